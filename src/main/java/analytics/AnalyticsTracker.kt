@@ -116,7 +116,7 @@ object AnalyticsTracker {
     fun trackEnteredLive(event: EventModel?, source_page: String) {
         BindingUtils.capture(LogSink.tracker, "entered_live", props = mutableMapOf(
             "creator_id" to (event?.channel?.ownerId ?: ""),
-            "is_paid" to (event?.isPaidEvent == true || event?.isMemberEvent == true),
+            "is_paid" to (event?.isPaidEvent() == true || event?.isMemberEvent() == true),
             "entry_source" to source_page
         ).apply {
             // UTM fields are added only for deeplink entries. They read whatever the last
@@ -143,7 +143,7 @@ object AnalyticsTracker {
 
         // Once this flag is true the method returns immediately, so first_opened_app is sent at
         // most once per install.
-        val firstOpen = prefs.getBoolean("KEY_FIRST_OPENED_APP")
+        val firstOpen = prefs.getValue("KEY_FIRST_OPENED_APP", false)
 
         if (firstOpen) return
 
@@ -159,7 +159,7 @@ object AnalyticsTracker {
             if ((now - installTime) < oneDayMs) {
                 // The flag is set before capture, so a failure inside capture still prevents a
                 // resend.
-                SharedPrefsStore.instance.putBoolean("KEY_FIRST_OPENED_APP", true)
+                SharedPrefsStore.instance.put("KEY_FIRST_OPENED_APP", true)
                 BindingUtils.capture(
                     LogSink.tracker,
                     "first_opened_app",
@@ -271,8 +271,8 @@ object AnalyticsTracker {
             // 0 or less) skips the whole block and leaves the anonymous identity in place.
             if (userId.isNotEmpty() && userId != currentDistinctId) {
                 u.reset()
-                val name = SharedPrefsStore.instance.getUserEmail()
-                val channelName = SharedPrefsStore.instance.getChannelName()
+                val name = SharedPrefsStore.instance.get("KEY_USER_EMAIL", "")
+                val channelName = SharedPrefsStore.instance.getSelectedChannel()
                 anonProps["name"] = channelName
                 anonProps["email"] = name
                 u.identify(distinctId = userId, userProperties = anonProps.toMap(), userPropertiesSetOnce = anonPropsFirst)

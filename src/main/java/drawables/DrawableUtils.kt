@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.content.res.AppCompatResources
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import com.drasavio.android.model.ShareModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
@@ -18,18 +18,18 @@ object DrawableUtils {
     @JvmStatic fun loadDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 
     /** The share sheet for [model], which it reads back from its arguments (KEY_SHARE_MODEL, as JSON). */
-    @JvmStatic fun newInstance(model: ShareModel?): ShareBottomSheet2 {
+    @JvmStatic fun newInstance(model: ShareModel?): ShareBottomSheet {
         val json = try {
             MoshiHelper.moshiHelper.adapter(ShareModel::class.java).toJson(model)
         } catch (e: Exception) {
             ""
         }
-        return ShareBottomSheet2().apply {
+        return ShareBottomSheet().apply {
             arguments = Bundle().apply { putString("KEY_SHARE_MODEL", json) }
         }
     }
 
-    @JvmStatic fun createShareSheet(model: ShareModel?): ShareBottomSheet2 = newInstance(model)
+    @JvmStatic fun createShareSheet(model: ShareModel?): ShareBottomSheet = newInstance(model)
 
-    @JvmStatic fun newShareSheet(model: ShareModel?): ShareBottomSheet2 = newInstance(model)
+    @JvmStatic fun newShareSheet(model: ShareModel?): ShareBottomSheet = newInstance(model)
 }

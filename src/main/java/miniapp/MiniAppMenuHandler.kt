@@ -6,7 +6,7 @@ import app.chat2.DmChatFragment
 import app.extensions.scopeOf
 import app.extensions.showLoginRequired
 import app.json.jsonOf
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.time.nowTimestamp
 import app.ui.helpers.dialogWindow
 import com.drasavio.android.model.AvatarModel
@@ -59,7 +59,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                     2 -> {
                         val verifiedStatus = owner.verifiedStatus
                         val badge = if (verifiedStatus != null) VerifiedTickBadge(verifiedStatus, null) else null
-                        ShareBottomSheet2.newInstance(
+                        ShareBottomSheet.newInstance(
                             ShareModel(
                                 owner.thumbUrl,
                                 owner.name,

@@ -4,7 +4,7 @@ import com.drasavio.android.model.MetaDataMiniAppModel;
 import com.drasavio.android.model.ShareModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,10 +42,10 @@ public final class MiniAppShareLauncher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        int state = ShareBottomSheet2.DEFAULT_STATE;
+        int state = ShareBottomSheet.DEFAULT_STATE;
         MiniAppFragment fragment = this.fragment;
         // Content type and source are fixed, and spaceId fills two slots of the share model.
-        ShareBottomSheet2 shareBottomSheet2 = DrawableUtils.newInstance(
+        ShareBottomSheet shareBottomSheet2 = DrawableUtils.newInstance(
                 new ShareModel(
                         fragment.thumbUrl,
                         fragment.name,

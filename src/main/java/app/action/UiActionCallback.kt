@@ -56,7 +56,7 @@ import app.seat.SeatView
 import app.settings.SettingInfoFragment
 import app.settings.SettingInfoVerifyFragment
 import app.settings.SettingSuccessDialog
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.signin.SignInBottomSheet
 import app.signin.SwitchAccountSheet
 import app.socket.SocketClient
@@ -852,11 +852,11 @@ class UiActionCallback(
                 }
             }
 
-            // ── 27: ShareBottomSheet2 ────────────────────────────────────────────────────────────
+            // ── 27: ShareBottomSheet ────────────────────────────────────────────────────────────
             // p1 = PopupOptionModel, p2 = String
             27 -> {
                 val option   = p1 as PopupOptionModel
-                val fragment = owner as ShareBottomSheet2
+                val fragment = owner as ShareBottomSheet
                 when (option.id) {
                     // A null share link is copied or shared as the empty string.
                     1 -> AppUtils.copyToClipboard(fragment.requireContext(), fragment.shareLink ?: "")

@@ -14,7 +14,7 @@ import drawables.DrawableUtils;
 import app.dialog2.InfoDialogFragment;
 import app.dialog3.MessageBottomDialog;
 import app.ui.helpers.AppUtils;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import miniapp.MiniAppBottomSheet;
 
 /**
@@ -89,7 +89,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                     if (referralUrl.length() != 0) {
                         // Program is used without a null check here, unlike action 0.
                         AffiliateProgramModel program = campaign.getProgram();
-                        int defaultFlags = ShareBottomSheet2.DEFAULT_FLAGS;
+                        int defaultFlags = ShareBottomSheet.DEFAULT_FLAGS;
                         String iconUrl = program.getIconUrl();
                         String name = program.getName();
                         String description = program.getDescription();

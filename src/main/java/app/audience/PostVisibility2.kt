@@ -15,5 +15,9 @@ enum class PostVisibility2(val iconRes: Int, val titleRes: Int) {
      */
     val isEveryone get() = name == EVERYONE.name
 
-    companion object
+    companion object {
+        /** Reads the API's `viewer` name exactly, as Converters.parseAudience does; null or unknown gives EVERYONE. */
+        @JvmStatic fun fromValue(value: String?): PostVisibility2 = entries.firstOrNull { it.name == value } ?: EVERYONE
+        @JvmStatic fun fromApi(value: String?): PostVisibility2 = fromValue(value)
+    }
 }

@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callback.DialogFactory
 import app.ext.observe
 import app.completedialog.CompleteDialog
-import app.luckywheel.LuckyWheelServiceLocator
+import org.koin.android.ext.android.get
 import app.media.AppLogger
 import app.model3.TransitionType
 import app.prefs.SharedPrefsStore
@@ -54,10 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Created on first use and guarded by a lock, so concurrent first reads share one instance.
      */
     val lazyRepository: Lazy<SyncListener> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        LuckyWheelServiceLocator.getRemoteRepository(
-            this,
-            LuckyWheelMode.FULL_REMOTE
-        )
+        get<SyncListener>()
     }
     /**
      * Registered with MiniAppHelper in onCreate and unregistered in onDestroy.
@@ -75,6 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
          * it after its first resume.
          */
         var isResumedOnce = false
+        @JvmStatic
         fun showDefaultLoading(activity: BaseActivity) {
             activity.showLoadingDialogWithTimeout(30000L)
         }

@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.post.PostActionHandler
+import com.drasavio.android.base.AutoClearedValue
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drasavio.android.R
 
 abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() {
-    var binding: ViewDataBinding by PostActionHandler(this)
+    private val bindingDelegate = AutoClearedValue<ViewDataBinding>(this)
+    var binding: ViewDataBinding
+        get() = bindingDelegate._binding!!
+        set(value) { bindingDelegate._binding = value }
     abstract fun getLayoutResId(): Int
 
     final override fun onCreateView(

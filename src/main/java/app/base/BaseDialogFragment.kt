@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import app.media.AppLogger
 import app.ui.binding.ImageCardBinding
 import app.ui.helpers.AppUtils
-import app.post.PostActionHandler
+import com.drasavio.android.base.AutoClearedValue
 import java.io.IOException
 import miniapp.MiniAppHelper
 
@@ -31,7 +31,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
 
     // Typed binding accessor
     @Suppress("UNCHECKED_CAST")
-    val binding: T get() = bindingDelegate.binding as T
+    val binding: T get() = bindingDelegate._binding as T
 
     @Throws(IOException::class)
     open fun loadData() {}
@@ -40,7 +40,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
     open fun setupViews() {}
     open fun initViews() {}
 
-    val bindingDelegate = PostActionHandler(this)
+    val bindingDelegate = AutoClearedValue<T>(this)
 
     // Host activity and the registered listener, set in onViewCreated
     var callbacks: BaseActivity? = null
@@ -102,7 +102,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
 
             // The binding must be assigned here before the binding accessor is read below. The
             // lifecycle owner makes layout LiveData follow the view lifecycle.
-            bindingDelegate.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            bindingDelegate._binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             binding.lifecycleOwner = viewLifecycleOwner
             // Binding variable for the view model
             binding.setVariable(61, getViewModel())

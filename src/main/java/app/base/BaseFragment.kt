@@ -13,9 +13,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.billing.task.BillingMethodDetailFragment
-import app.callback.DialogArgs
+import app.helpers.DialogArgs
 import app.callback.DialogFactory
-import app.callback.SwitchBindingAdapters
+import app.completedialog.CompleteDialog
 import app.chat2.DeferredAction
 import app.dialog2.InfoDialogFragment
 import app.ext.launchLifecycle
@@ -30,7 +30,7 @@ import app.payment.ui.PaymentMethodConfirmDialog
 import app.payment.ui.PaymentMethodDetailDialog
 import app.payment.ui.PaymentMethodListFragment
 import app.payment.ui.PaymentMethodRemoveDialog
-import app.post.PostActionHandler
+import com.drasavio.android.base.AutoClearedValue
 import app.ui.binding.ImageCardBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.firebase.analytics.ktx.analytics
@@ -50,13 +50,14 @@ import miniapp.MiniAppHelper
 abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
     // Binding delegate for type-safe view binding
-    private val bindingDelegate = PostActionHandler<T>(this)
+    private val bindingDelegate = AutoClearedValue<T>(this)
     /**
      * Assigned in onCreateView; reading it before the view is created goes through the delegate,
      * so callers should only touch it between onCreateView and view destruction.
      */
-    var binding: T by bindingDelegate
-        private set
+    var binding: T
+        get() = bindingDelegate._binding!!
+        private set(value) { bindingDelegate._binding = value }
 
     // Session management
     var sessionHost: BaseActivity? = null
@@ -245,6 +246,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         navController?.navigateUp()
     }
 
+    // The names the event collectors call these by.
+    fun navigateUp() = navigateBack()
+    fun displayToast(stringId: Int, duration: Int, message: String?) = showToast(message, stringId, duration)
+
     open fun onNavigationResult(requestCode: Int, data: Any?) {}
 
     /**
@@ -321,7 +326,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
             // The fixed tag keeps a second confirm dialog from stacking while one is shown; the
             // callback runs on dismiss, not only on OK.
             if (childFragmentManager.findFragmentByTag(tag) == null) {
-                val dialogFragment = SwitchBindingAdapters.createConfirmDialog(
+                val dialogFragment = CompleteDialog.newInstance(
                     iconResId = endRes,
                     title = title,
                     content = content,
@@ -385,11 +390,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
             // at a time.
             val tag = "e"
             if (childFragmentManager.findFragmentByTag(tag) == null) {
-                val dialog = DialogFactory.createMessageDialog(
+                val dialog = DialogFactory.newInstance(
                     title = title,
-                    content = content,
-                    okLabel = null,
-                    isCancellable = false,
+                    message = content,
+                    buttonText = null,
+                    cancelable = false,
                 ).apply {
                     this.onNegativeClick = callback
                     this.onPositiveClick = null
@@ -415,11 +420,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         try {
             val tag = "e"
             if (childFragmentManager.findFragmentByTag(tag) == null) {
-                val dialog = DialogFactory.createMessageDialog(
+                val dialog = DialogFactory.newInstance(
                     title = title,
-                    content = description,
-                    okLabel = okLabel,
-                    isCancellable = false,
+                    message = description,
+                    buttonText = okLabel,
+                    cancelable = false,
                 ).apply {
                     this.onNegativeClick = callback
                     this.onPositiveClick = onOkClick
@@ -449,7 +454,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         // The messageRes default of -1 is not a valid resource, so the caller must pass either
         // message or a real messageRes.
         val text = message ?: resources.getString(messageRes)
-        val snackbar = DialogArgs.createSnackbar(view, text, messageStyle, duration)
+        val snackbar = DialogArgs.showSnackbar(view, text, messageStyle, duration)
         if (snackbar != null) {
             snackbar.show()
         } else {

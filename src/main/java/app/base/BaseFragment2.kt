@@ -13,7 +13,6 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.ObserverDispatcher
 import app.callback.DialogFactory
 import app.chat2.DmChatFragment
 import app.feed7.ViewerHomeFragment
@@ -22,14 +21,13 @@ import app.media.AppLogger
 import app.snackbar.MessageType
 import app.space.DetailChannelDialog
 import app.ui.helpers.AppUtils
-import app.util.media.DeviceInfo
+import app.device.DeviceInfo
 import com.google.android.material.snackbar.Snackbar
-import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender
 import com.drasavio.android.base.DialogEventCollector
-import app.util4.SwitchBindingAdapters
+import app.completedialog.CompleteDialog
 import app.cache.mapping.TextBindingAdapters
 import ui.fragment.ConfirmDialogFragment
-import viewmodel.ViewModelUtils
+import app.ext.ViewModelUtils
 
 /**
  * The dim is zero, and applyWindowLayout is an empty final override, so the window size comes from
@@ -84,7 +82,7 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         try {
             // The fixed child tag stops repeated calls from stacking sheets.
             if (childFragmentManager.findFragmentByTag("a") == null) {
-                SwitchBindingAdapters.newBottomSheet(iconRes, title, desc, btnText)
+                CompleteDialog.newInstance(iconRes, title, desc, btnText)
                     .apply { this.onDismiss = onClick }
                     .show(childFragmentManager, "a")
             }
@@ -121,7 +119,7 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         val parent = parentFragment
         if (parent is BaseFragment2<*, *> && parent != this) {
             ViewModelUtils.observe(parent, parent.getViewModel().dialogEvent, DialogEventCollector(parent))
-            ViewModelUtils.observe(parent, parent.getViewModel().customEvent, ObserverDispatcher(parent, 16))
+            ViewModelUtils.observe(parent, parent.getViewModel().customEvent) { (it as? IndexedPayloadEvent)?.let { e -> parent.onCustomEvent(e.index, e.payload) } }
         }
     }
 
@@ -139,7 +137,6 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
                 // it.
                 if (pf != null && pf is ViewerHomeFragment) {
                     try {
-                        Module.instance.javaClass
                         requireActivity().window?.setFlags(
                             WindowManager.LayoutParams.FLAG_SECURE,
                             WindowManager.LayoutParams.FLAG_SECURE
@@ -170,7 +167,7 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         if (isEdgeToEdge()) {
             AppUtils.getDialogWindow(this)?.let { w ->
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    ArgStringAppender.setSystemUiFlags(w, 0, 1280)
+                    w.decorView.systemUiVisibility = 1280
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     w.statusBarColor = Color.TRANSPARENT
                     TextBindingAdapters.setDecorFitsSystemWindows(w, false)
@@ -200,7 +197,7 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         // Observers are attached before super.onViewCreated, so they are active when the base
         // class calls loadData.
         ViewModelUtils.observe(this, getViewModel().dialogEvent, DialogEventCollector(this))
-        ViewModelUtils.observe(this, getViewModel().customEvent, ObserverDispatcher(this, 16))
+        ViewModelUtils.observe(this, getViewModel().customEvent) { (it as? IndexedPayloadEvent)?.let { e -> onCustomEvent(e.index, e.payload) } }
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -233,7 +230,7 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
                         positive1?.let { putString("positive1", it) }
                         positive2?.let { putString("positive2", it) }
                     }
-                    this.onNegative = onNegativeClick
+                    this.onNegative = onNegativeClick?.let { { it(false) } }
                     this.onPositive = null
                 }.show(fragment.childFragmentManager, "c")
             }

@@ -38,6 +38,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -67,6 +69,12 @@ abstract class BaseViewModel : ViewModel() {
     val navigationLiveData get() = toasts
     val dialogEvent get() = toasts
     val messageLiveEvent get() = events
+    val toastLiveEvent get() = errors
+    val activityNavFlow get() = eventFlow
+    val customEvent get() = eventFlow
+    // The same events as (index, payload) and (loading shown, unused) pairs, for the sheets.
+    val viewDataChanged get() = eventFlow.filterIsInstance<IndexedPayloadEvent>().map { it.index to it.payload }
+    val loadingChanged get() = events.filterIsInstance<FlagEvent>().map { it.enabled to Unit }
 
     /**
      * Has no replay and a buffer of one that drops the oldest value, so emit never suspends. A
@@ -96,7 +104,7 @@ abstract class BaseViewModel : ViewModel() {
         // this one is dropped even though this emit is still pending.
         lastActionTime = System.currentTimeMillis()
         launchOnIoDispatcher(this) {
-            eventChannel.emit(i to payload)
+            eventChannel.emit(IndexedPayloadEvent(i, payload))
         }
     }
 
@@ -108,7 +116,7 @@ abstract class BaseViewModel : ViewModel() {
         tag: String,
     ) {
         launchInLifecycleScope(this) {
-            eventChannel.emit(tag to payload)
+            eventChannel.emit(TextPayloadEvent(tag, payload))
         }
     }
 
@@ -240,7 +248,7 @@ abstract class BaseViewModel : ViewModel() {
                 )
                 LocalDataCleaner.clearAllData()
                 ChatCache.clearCache()
-                SecurePrefs.clear()
+                SecurePrefs.clearPreferences()
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }
@@ -258,7 +266,7 @@ abstract class BaseViewModel : ViewModel() {
             if (System.currentTimeMillis() - viewModel.lastActionTime > 800) {
                 viewModel.lastActionTime = System.currentTimeMillis()
                 launchOnIoDispatcher(viewModel) {
-                    viewModel.eventChannel.emit(selectedIndex to null)
+                    viewModel.eventChannel.emit(IndexedPayloadEvent(selectedIndex, null))
                 }
             }
         }

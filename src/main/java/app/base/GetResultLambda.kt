@@ -1,5 +1,7 @@
 package app.base
 
+import app.media.AppLogger
+import app.prefs.SecurePrefs
 import com.drasavio.android.base.BaseResponse
 import retrofit2.HttpException
 import retrofit2.Response

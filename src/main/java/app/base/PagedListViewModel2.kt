@@ -72,7 +72,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     }
 
     fun loadFirstPage() {
-        errorHandlingScope(loader = false, errorCallback = ::onHttpErrorLoadListData, errorMessage = { onError(it) }).launch {
+        createViewModelScope(onErrorResponse = { onHttpErrorLoadListData(it) }).launch {
             requestJob.withLock {
                 loadState.value = LoadState.LOADING
                 // `nextToken == null` and `pageBuffer.isEmpty()` mean the list starts fresh.
@@ -110,7 +110,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     /**
      * Applies a paged API response by advancing pagination state and appending the results.
      */
-    protected fun applyPageResponse(response: BaseListDataResponse) {
+    protected fun applyPageResponse(response: BaseListDataResponse<out Any>) {
         nextToken = response.next
         response.previous
         pageBuffer.addAll(response.results)
@@ -149,7 +149,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     /**
      * Fully replaces current items with the API first page result.
      */
-    protected fun applyRefreshResponse(response: BaseListDataResponse) {
+    protected fun applyRefreshResponse(response: BaseListDataResponse<out Any>) {
         pageBuffer.clear()
         // A null next ends pagination: loadNextIfIdle will not fetch further.
         nextToken = response.next

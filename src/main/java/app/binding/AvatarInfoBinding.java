@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,5 +30,9 @@ public abstract class AvatarInfoBinding extends n_2 {
         // texts.
         this.titleView = materialTextView;
         this.subtitleView = materialTextView2;
+    }
+
+    public static AvatarInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.item_menu_revenue, root, attachToRoot);
     }
 }

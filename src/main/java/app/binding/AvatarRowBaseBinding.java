@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,5 +31,9 @@ public abstract class AvatarRowBaseBinding extends n_2 {
         this.rootLayout = constraintLayout;
         this.titleText = appCompatTextView;
         this.textView2 = appCompatTextView2;
+    }
+
+    public static AvatarRowBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.setting_radio_view, root, attachToRoot);
     }
 }

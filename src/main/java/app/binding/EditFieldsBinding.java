@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,5 +40,9 @@ public abstract class EditFieldsBinding extends androidx.databinding.n_2 {
         this.primaryImage = primaryImage;
         this.container = container;
         this.secondaryImage = secondaryImage;
+    }
+
+    public static EditFieldsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.tevi_search_new_layout, root, attachToRoot);
     }
 }

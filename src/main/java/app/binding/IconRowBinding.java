@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,5 +36,9 @@ public abstract class IconRowBinding extends n_2 {
         this.fourthIcon = fourthIcon;
         this.iconContainer = iconContainer;
         this.labelText = labelText;
+    }
+
+    public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.name_validation_view, root, attachToRoot);
     }
 }

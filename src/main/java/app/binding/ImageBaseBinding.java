@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,5 +27,9 @@ public abstract class ImageBaseBinding extends n_2 {
         super(0, _root, _bindingComponent);
         this.iconView = iconView;
         this.rootLayout = rootLayout;
+    }
+
+    public static ImageBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.view_layout_option, root, attachToRoot);
     }
 }

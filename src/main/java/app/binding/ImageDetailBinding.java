@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,5 +49,9 @@ public abstract class ImageDetailBinding extends androidx.databinding.n_2 {
         this.rootLayout = rootLayout;
         this.action = action;
         this.title = title;
+    }
+
+    public static ImageDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.toolbar_gift_dialog_view, root, attachToRoot);
     }
 }

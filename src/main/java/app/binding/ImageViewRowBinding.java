@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,5 +39,9 @@ public abstract class ImageViewRowBinding extends androidx.databinding.n_2 {
         this.divider = divider;
         this.container = container;
         this.tvPermissionName = tvPermissionName;
+    }
+
+    public static ImageViewRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.toolbar_dialog_view, root, attachToRoot);
     }
 }

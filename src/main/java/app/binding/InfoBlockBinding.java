@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,5 +38,9 @@ public abstract class InfoBlockBinding extends n_2 {
         this.constraintLayout = constraintLayout;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
+    }
+
+    public static InfoBlockBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.view_layout_balance, root, attachToRoot);
     }
 }

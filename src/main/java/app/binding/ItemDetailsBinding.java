@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,5 +57,9 @@ public abstract class ItemDetailsBinding extends androidx.databinding.n_2 {
         this.action = action;
         this.divider = divider;
         this.indicator = indicator;
+    }
+
+    public static ItemDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.textfield_layout, root, attachToRoot);
     }
 }

@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
@@ -42,5 +45,9 @@ public abstract class ProfileBaseBinding extends n_2 {
         this.infoLayout = infoLayout;
         this.nameText = nameText;
         this.roleText = roleText;
+    }
+
+    public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.view_layout_channel_name_common, root, attachToRoot);
     }
 }

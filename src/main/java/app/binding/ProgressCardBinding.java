@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -53,5 +56,9 @@ public abstract class ProgressCardBinding extends n_2 {
         this.tertiaryText = tertiaryText;
         this.quaternaryText = quaternaryText;
         this.quinaryText = quinaryText;
+    }
+
+    public static ProgressCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.item_voting, root, attachToRoot);
     }
 }

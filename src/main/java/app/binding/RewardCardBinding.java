@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,5 +23,9 @@ public abstract class RewardCardBinding extends n_2 {
         super(0, view, obj);
         this.rewardLayout = rewardLayout;
         this.rootLayout = constraintLayout;
+    }
+
+    public static RewardCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.view_container_gift_pk_left, root, attachToRoot);
     }
 }

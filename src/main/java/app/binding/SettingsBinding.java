@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -31,5 +34,9 @@ public abstract class SettingsBinding extends n_2 {
         this.thumbView = shapeableImageView2;
         this.labelView = materialTextView;
         this.valueView = appCompatTextView;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.item_sub_menu_view, root, attachToRoot);
     }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -25,5 +28,9 @@ public abstract class SwitchRowBaseBinding extends n_2 {
         this.enableSwitch = switchCompat;
         this.imageView15 = appCompatTextView;
         this.subtitleText = appCompatTextView2;
+    }
+
+    public static SwitchRowBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.setting_switch_view, root, attachToRoot);
     }
 }

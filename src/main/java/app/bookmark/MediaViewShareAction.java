@@ -8,7 +8,7 @@ import com.drasavio.android.model.ShareModel;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 
 import app.chat2.DmChatFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.post3.PostDetailViewModel;
 import app.base.BaseActivity;
 
@@ -83,7 +83,7 @@ public final class MediaViewShareAction implements Function1 {
             default:
                 PostModel postModel3 = (PostModel) obj;
                 int i7 = MediaViewActivity.$stable;
-                int defaultFlags = ShareBottomSheet2.DEFAULT_FLAGS;
+                int defaultFlags = ShareBottomSheet.DEFAULT_FLAGS;
                 ChannelPostModel channel2;
                 BannerModel images;
                 // Every field tolerates a null post or channel and becomes null, so the share

@@ -24,7 +24,7 @@ import ir.belmevik.smartphotoeditor.photoeditor.k_2;
 import ir.belmevik.smartphotoeditor.photoeditor.l_2;
 
 import listener.ItemCountListener;
-import editor.TextEditorFragment;
+import app.photoeditor.ui.TextEditorFragment;
 import provider.ValueProvider;
 import lazy.LazyFactory;
 import dao.InsertAdapter;

@@ -2,8 +2,7 @@ package app.cache;
 
 import android.database.Cursor;
 
-import A6.TextUtils2;
-
+import app.drasavio.taskrunner.TextUtils2;
 import com.drasavio.android.model.ChatMemberInformModel;
 import com.drasavio.android.model.MessageMetadata;
 import com.drasavio.android.model.MessageReply;

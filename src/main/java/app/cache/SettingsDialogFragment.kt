@@ -13,7 +13,7 @@ import com.drasavio.android.model.ServerConversationsModel
 import com.drasavio.android.model.ServerMessageModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import database.DatabaseMigration
-import logging.LogUtils
+import app.logging.LogUtils
 import java.util.UUID
 
 @JvmField

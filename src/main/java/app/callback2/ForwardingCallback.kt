@@ -47,7 +47,7 @@ import app.accessibility.ViewCommandArguments
 import app.collections2.CollectionsDetailFragment
 import app.media.PendingResultHolder
 import app.player.LazyViewModel
-import app.reactive.ValueConsumer
+import app.callback.ValueConsumer
 import app.result.ResultListener
 import app.sei.SeiMessageConsumer
 import app.source.LoadInfo

@@ -29,7 +29,7 @@ import app.result.ResultListener
 import app.safety.ExceptionGuard
 import app.session.SessionMonitor
 import app.startup.StartupReporter
-import app.tasks.BackgroundTask
+import app.drasavio.taskrunner.BackgroundTask
 import app.usage.UsageMonitor
 import app.util.ListenerEvent
 import org.json.JSONException

@@ -8,7 +8,7 @@ import androidx.work.r_2;
 
 import app.runnables.ToStringBuilder;
 
-import calls.ActionDispatcher;
+import app.live.ActionDispatcher;
 import calls.CallCanceller;
 import calls.GiftHostHolder;
 import calls.HostMessageHolder;
@@ -46,7 +46,7 @@ import render.FrameAvailableRelay;
 
 import rpc.ActionLambda;
 import rpc.ActionListener;
-import rpc.AvatarBinding;
+import app.ui.binding.AvatarBinding;
 import rpc.CallStatus;
 import rpc.FeedCreatorFragment;
 import rpc.RemoteCall;
@@ -57,7 +57,7 @@ import scheduling.DelayedScheduler;
 
 import strings.StringUtils;
 
-import subscriptions.BaseBinding5;
+import app.ui.binding.BaseBinding5;
 import subscriptions.ReplyListener;
 
 import svga.ChatCallback;

@@ -24,7 +24,7 @@ import gltexture.TextureHolder;
 
 import metrics.FrameMetricsListener;
 
-import transport.AvatarBinding;
+import app.ui.binding.AvatarBinding;
 import transport.PendingAction;
 import transport.PinnedClickListener;
 

@@ -66,8 +66,7 @@ import selection.ActionCallback;
 import selection.ChatCallback;
 import selection.ActionLambda;
 
-import core.LiveSettingsFragment;
-
+import app.live.create.LiveSettingsFragment;
 import app.runnables.CheckDisplayNameCoroutine;
 import app.runnables.SignupCallback;
 import app.runnables.SyncSession;

@@ -8,7 +8,7 @@ import app.model2.DateRangeUtils
 import app.model3.DateRange
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ScreenWithListBinding
-import app.utils.DrawableUtils
+import drawables.DrawableUtils
 import com.drasavio.android.model.GameSDKCampaignModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel

@@ -12,7 +12,7 @@ import app.channel2.SpaceEditViewModel
 import app.chat2.ChatFragment
 import app.chat2.ConversationTabFragment
 import app.chat2.UnreadConversationTabFragment
-import app.collections.CollectionsEventTracker
+import app.space.detail.CollectionsEventTracker
 import app.diffing.PostListFragment
 import app.donation.ui.DonationFormFragment
 import app.donation.ui.DonationFragment

@@ -2,8 +2,7 @@ package app.campaign;
 
 import android.view.View;
 
-import app.popup.ChatPopup;
-
+import popup.ChatPopup;
 /**
  * Click listener for the referral screen. Type 0 shows the share options, type 1 closes the
  * dialog, and any other type shows the date filter.

@@ -6,7 +6,7 @@ import android.content.Context
 import app.model2.DateRangeUtils
 import app.model3.DateRange
 import app.prefs.SharedPrefsStore
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
@@ -44,7 +44,7 @@ class FragmentActionHandler(
                             value?.referralLink.orEmpty()
                         )
 
-                        ShareBottomSheet2.newInstance(shareModel).show(
+                        ShareBottomSheet.newInstance(shareModel).show(
                             self.childFragmentManager, "ShareBottomSheet"
                         )
                     }

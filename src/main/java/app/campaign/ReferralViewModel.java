@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.collections2.CallbackDispatchLambda;
-import app.extensions.BaseViewModel;
+import app.base.BaseViewModel;
 import app.remote.calls.PurchaseManager;
 
 /**

@@ -2,8 +2,7 @@ package app.campaign;
 
 import android.view.View;
 
-import app.popup.ChatPopup;
-
+import popup.ChatPopup;
 /**
  * Click listener for the campaign sheet. Type 0 confirms and then dismisses, type 1 only
  * dismisses, and any other type shows the options popup if it exists.

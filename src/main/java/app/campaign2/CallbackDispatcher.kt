@@ -18,7 +18,7 @@ import app.feed7.FeedFragmentAction
 import app.campaign2.CampaignFragment
 import app.talralin.GiftSelectorFragment
 import app.media.AppLogger
-import app.mediaview.MediaViewAction
+import app.bookmark.MediaViewAction
 import app.minigame2.BridgeHost
 import app.minigame2.JsBridge
 import app.player.PlayerAction

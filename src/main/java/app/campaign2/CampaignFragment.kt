@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
 import app.luckywheel.LuckyWheelServiceLocator
 import app.post2.MultiClickListener
-import app.premium.StateCollector
+import app.flow.StateCollector
 import app.subscription.ClickHandler
 import app.ui.binding.LottieCardBinding
 

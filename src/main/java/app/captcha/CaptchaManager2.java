@@ -28,8 +28,7 @@ import app.prefs.SharedPrefsStore;
 
 import app.remote.calls.DeviceSyncTask;
 
-import verification.SuccessListener;
-
+import app.media.SuccessListener;
 import webview.WebViewShowListener;
 
 /**

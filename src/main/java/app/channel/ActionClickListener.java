@@ -18,8 +18,7 @@ import app.balance.TopSponsorBottomSheet;
 import app.creator.earnings.EarningsActionHolder;
 
 import earnings.EarningReportAdapter;
-import app.earnings.ShareFragment;
-
+import earnings.ShareFragment;
 import app.gamebet.PkModeBottomSheet;
 import app.gamebet.PopupCloseFragment;
 

@@ -12,9 +12,9 @@ import app.insets.WindowInsetsHandler;
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     public final View view;
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public AttachStateListener(View view, ChannelFragment fragment) {
+    public AttachStateListener(View view, ChannelHomeFragment fragment) {
         this.view = view;
         this.fragment = fragment;
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import app.analytics.AnalyticsFragment;
 import app.base.BaseViewModel;
 import app.cashout.ui.CashOutFragment;
-import app.chat.ChatPopup;
+import popup.ChatPopup;
 import app.ext.ViewModelUtils;
 import app.feed.PackageActionHandler;
 import app.home.fragment.ViewerMainViewModel;
@@ -28,23 +28,23 @@ import app.media.AppLogger;
 import app.nsfw.NsfwDescriptionDialogFactory;
 import app.post2.CreatePostViewModel;
 import app.post2.FeedCreatePostDialogFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.space.edit.SpaceEditFragment;
 import app.subscription.TicketTabFactory;
-import app.util.DrawableUtils;
+import drawables.DrawableUtils;
 import app.util.ResultUtils;
 import earnings.ShareFragment;
 
 /**
- * One click listener shared by many views of ChannelFragment; kind selects the action, and any
+ * One click listener shared by many views of ChannelHomeFragment; kind selects the action, and any
  * kind outside 0 to 12 takes the default branch.
  */
 public final class ChannelClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public ChannelClickListener(ChannelFragment fragment, int kind) {
+    public ChannelClickListener(ChannelHomeFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -54,7 +54,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         View view2 = view;
         switch (kind) {
             case 0:
-                ChannelFragment channelFragment = fragment;
+                ChannelHomeFragment channelFragment = fragment;
                 // The space may not be loaded yet, so every field read below tolerates a null
                 // model and passes nulls on to the share sheet.
                 SpaceModel spaceModel = (SpaceModel) channelFragment.getViewModel().spaceState.getValue();
@@ -73,16 +73,16 @@ public final class ChannelClickListener implements View.OnClickListener {
                 VerifiedTickBadge verifiedTickBadge = spaceModel != null ? spaceModel.getVerifiedTickBadge() : null;
                 // The class tag is reused as the fragment tag so the share sheet is found under
                 // the same name however it was shown.
-                DrawableUtils.newInstance(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id2, verifiedTickBadge, false, 512, null)).show(channelFragment.getChildFragmentManager(), ResultUtils.classTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet2.class)));
+                DrawableUtils.newInstance(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id2, verifiedTickBadge, false, 512, null)).show(channelFragment.getChildFragmentManager(), ResultUtils.classTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return;
 
             case 1:
-                ChannelFragment channelFragment2 = fragment;
+                ChannelHomeFragment channelFragment2 = fragment;
                 NsfwDescriptionDialogFactory.create(true).show(channelFragment2.getChildFragmentManager(), "NsfwDescriptionDialogFragment");
                 return;
 
             case 2:
-                ChannelFragment channelFragment3 = fragment;
+                ChannelHomeFragment channelFragment3 = fragment;
                 // Any failure here, such as no activity able to open the link, is only printed so
                 // a bad link never crashes the screen.
                 try {
@@ -105,14 +105,14 @@ public final class ChannelClickListener implements View.OnClickListener {
                 }
 
             case 3:
-                ChannelFragment channelFragment4 = fragment;
+                ChannelHomeFragment channelFragment4 = fragment;
                 // Casts the balance value without a null check, so the balance flow must already
                 // hold a value when this is tapped.
                 ViewModelUtils.trackEvent$default(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.profileViewModel$delegate.getValue()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
                 return;
 
             case 4:
-                ChannelFragment channelFragment5 = fragment;
+                ChannelHomeFragment channelFragment5 = fragment;
                 Bundle bundle = com.bumptech.glide.e_2.b();
                 bundle.putString("screen_class", SpaceEditFragment.class.getSimpleName());
                 StringBuilder sb = new StringBuilder("Editing My ");
@@ -137,12 +137,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                ChannelFragment channelFragment6 = fragment;
+                ChannelHomeFragment channelFragment6 = fragment;
                 ((ViewerMainViewModel) channelFragment6.playerViewModel$delegate.getValue()).emitEvent(3, Boolean.FALSE);
                 return;
 
             case 6:
-                ChannelFragment channelFragment7 = fragment;
+                ChannelHomeFragment channelFragment7 = fragment;
                 ChatPopup chatPopup = channelFragment7.popupMenu;
                 if (chatPopup != null) {
                     chatPopup.show(view2);
@@ -151,12 +151,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                ChannelFragment channelFragment8 = fragment;
+                ChannelHomeFragment channelFragment8 = fragment;
                 new ShareFragment().show(channelFragment8.getChildFragmentManager());
                 return;
 
             case 8:
-                ChannelFragment channelFragment9 = fragment;
+                ChannelHomeFragment channelFragment9 = fragment;
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment = new FeedCreatePostDialogFragment();
                 feedCreatePostDialogFragment.onCompleteCallback = new ActionListener(channelFragment9, 4);
                 // Shown in the parent manager, unlike the other dialogs here, which use the child
@@ -165,12 +165,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
 
             case 9:
-                ChannelFragment channelFragment10 = fragment;
+                ChannelHomeFragment channelFragment10 = fragment;
                 new CashOutFragment().show(channelFragment10.getChildFragmentManager());
                 return;
 
             case 10:
-                ChannelFragment channelFragment11 = fragment;
+                ChannelHomeFragment channelFragment11 = fragment;
                 boolean z = false;
                 SpaceModel spaceModel5 = (SpaceModel) channelFragment11.getViewModel().spaceState.getValue();
                 if (spaceModel5 != null) {
@@ -187,12 +187,12 @@ public final class ChannelClickListener implements View.OnClickListener {
                 return;
 
             case 11:
-                ChannelFragment channelFragment12 = fragment;
+                ChannelHomeFragment channelFragment12 = fragment;
                 new AnalyticsFragment().show(channelFragment12.getChildFragmentManager());
                 return;
 
             case 12:
-                ChannelFragment channelFragment13 = fragment;
+                ChannelHomeFragment channelFragment13 = fragment;
                 SpaceModel spaceModel4 = (SpaceModel) channelFragment13.getViewModel().spaceState.getValue();
                 BannerModel images2;
                 String thumb2;
@@ -208,11 +208,11 @@ public final class ChannelClickListener implements View.OnClickListener {
                 String id3 = spaceModel4 != null ? spaceModel4.getId() : null;
                 VerifiedTickBadge verifiedTickBadge2 = spaceModel4 != null ? spaceModel4.getVerifiedTickBadge() : null;
                 // Same share payload as kind 0, built from the current space.
-                DrawableUtils.newInstance(new ShareModel(thumb2, name3, slug2, shareableUrl2, "creator", "internal", ownerId2, id3, verifiedTickBadge2, false, 512, null)).show(channelFragment13.getChildFragmentManager(), ResultUtils.classTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet2.class)));
+                DrawableUtils.newInstance(new ShareModel(thumb2, name3, slug2, shareableUrl2, "creator", "internal", ownerId2, id3, verifiedTickBadge2, false, 512, null)).show(channelFragment13.getChildFragmentManager(), ResultUtils.classTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return;
 
             default:
-                ChannelFragment channelFragment14 = fragment;
+                ChannelHomeFragment channelFragment14 = fragment;
                 BaseViewModel viewModel = (ViewerMainViewModel) channelFragment14.playerViewModel$delegate.getValue();
                 viewModel.emitEvent(2, null);
                 return;

@@ -17,19 +17,19 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import dialogs.ChannelDialog
 import app.event.list.EventListFragment
-import extensions.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import factories.IsolatedViewModelFactory
 import app.feed2.MyChannelFragment
 import app.camera.CompleteHandler
 import app.adapters.ToggleSettingsFragment
-import owners.ViewModelStoreOwnerProvider
+import ui.fragment.ViewModelStoreOwnerProvider
 import pager.PageChangeCallback
 import popup.option.OptionPopupView
 import app.post2.CreatePostViewModel
 import app.diffing.PostListFragment
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
-import stores.ViewModelStoreProducer
+import app.publisher.list.ViewModelStoreProducer
 import app.home.fragment.ViewerMainViewModel
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.drasavio.android.R
 import app.base.dialog.BaseBindingFragment
 import app.common.ViewRunnable
-import app.core2.TabTitleStrategy
+import app.channel2.TabTitleStrategy
 import app.gift.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.ui.binding.FragmentChannelsBinding

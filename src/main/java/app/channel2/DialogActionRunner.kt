@@ -16,31 +16,31 @@ import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
  * 2.
  */
 class DialogActionRunner(
-    private val fragment: ChannelFragment,
+    private val fragment: ChannelHomeFragment,
     private val id: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (id) {
             0 -> {
-                ChannelFragment.defaultPopupOptions
+                ChannelHomeFragment.defaultPopupOptions
                 LeaveMcnFragment().show(fragment.childFragmentManager, "VerifiedDescriptionDialogFragment")
             }
             1 -> {
-                ChannelFragment.defaultPopupOptions
+                ChannelHomeFragment.defaultPopupOptions
                 PremiumDialogFragment.DEFAULT_INDEX
                 WalletUtils.newSpaceFragment(null, null, false, DashboardKeyProvider(16), 7)
                     .show(fragment.childFragmentManager)
             }
             2 -> {
-                ChannelFragment.defaultPopupOptions
+                ChannelHomeFragment.defaultPopupOptions
                 AnalyticsFragment().show(fragment.childFragmentManager)
             }
             3 -> {
-                ChannelFragment.defaultPopupOptions
+                ChannelHomeFragment.defaultPopupOptions
                 BaseFragment.showToast(fragment, fragment.getString(R.string.error_something_went_wrong))
             }
             4 -> {
-                ChannelFragment.defaultPopupOptions
+                ChannelHomeFragment.defaultPopupOptions
                 fragment.getViewModel()
                 
                 val prefsHelper = SharedPrefsStore.instance
@@ -74,7 +74,7 @@ class DialogActionRunner(
                 }
             }
             else -> {
-                ChannelFragment.defaultPopupOptions
+                ChannelHomeFragment.defaultPopupOptions
                 AnalyticsFragment().show(fragment.childFragmentManager)
             }
         }

@@ -19,9 +19,9 @@ import kotlin.ResultKt;
 public final class PagerAdvanceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileScreenBinding binding;
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public PagerAdvanceCollector(ChannelFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
+    public PagerAdvanceCollector(ChannelHomeFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = profileScreenBinding;
         this.fragment = fragment;

@@ -20,16 +20,16 @@ import app.ui.helpers.AppUtils;
 public final class PopupOptionHandler implements Function2 {
 
     public final int kind;
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public PopupOptionHandler(ChannelFragment fragment, int kind) {
+    public PopupOptionHandler(ChannelHomeFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final ChannelFragment channelFragment = this.fragment;
+        final ChannelHomeFragment channelFragment = this.fragment;
         final int i = this.kind;
         PopupOptionModel popupOptionModel = (PopupOptionModel) obj;
         switch(i) {

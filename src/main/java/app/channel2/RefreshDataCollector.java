@@ -13,9 +13,9 @@ import kotlin.ResultKt;
  */
 public final class RefreshDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public RefreshDataCollector(ChannelFragment fragment, Continuation continuation) {
+    public RefreshDataCollector(ChannelHomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class RefreshDataCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ChannelFragment channelFragment = this.fragment;
+        ChannelHomeFragment channelFragment = this.fragment;
         // The two loads are only started here; nothing orders their results.
         channelFragment.getViewModel().loadGyfStatus();
         channelFragment.getViewModel().loadAffiliateStatus();

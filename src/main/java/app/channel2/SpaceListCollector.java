@@ -27,11 +27,11 @@ import kotlin.ResultKt;
  */
 public final class SpaceListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
     public final ProfileScreenBinding binding;
     public Object items;
 
-    public SpaceListCollector(ChannelFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
+    public SpaceListCollector(ChannelHomeFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = profileScreenBinding;
         this.fragment = fragment;

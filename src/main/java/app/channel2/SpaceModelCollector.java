@@ -18,11 +18,11 @@ import kotlin.ResultKt;
  */
 public final class SpaceModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
     public final ProfileScreenBinding binding;
     public Object space;
 
-    public SpaceModelCollector(ChannelFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
+    public SpaceModelCollector(ChannelHomeFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.binding = profileScreenBinding;

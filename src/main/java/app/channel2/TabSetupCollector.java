@@ -22,9 +22,9 @@ import kotlin.ResultKt;
 public final class TabSetupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int page;
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public TabSetupCollector(ChannelFragment fragment, Continuation continuation) {
+    public TabSetupCollector(ChannelHomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -47,7 +47,7 @@ public final class TabSetupCollector extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Page 3 is My Channel; its data and tabs are set up on the first visit only
         if (this.page == 3) {
-            ChannelFragment channelFragment = this.fragment;
+            ChannelHomeFragment channelFragment = this.fragment;
             if (!((ViewerMainViewModel) channelFragment.playerViewModel$delegate.getValue()).myChannelLoaded) {
                 AppLogger.debug("loadAPI MyChannel", "", new Object[0]);
                 channelFragment.getViewModel().refresh();

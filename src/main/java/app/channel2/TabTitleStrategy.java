@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final int kind;
-    public final ChannelFragment fragment;
+    public final ChannelHomeFragment fragment;
 
-    public TabTitleStrategy(ChannelFragment fragment, int kind) {
+    public TabTitleStrategy(ChannelHomeFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -23,14 +23,14 @@ public final class TabTitleStrategy implements TabLayoutMediator.TabConfiguratio
         // Both tab rows show the same titles
         switch (kind) {
             case 0:
-                ChannelFragment channelFragment = fragment;
+                ChannelHomeFragment channelFragment = fragment;
                 // Position 0 and 1 and 2 get their own strings; any position from 3 upward falls
                 // back to the same last string.
                 tab.setText(i != 0 ? (i == 1 ? channelFragment.getString(2132020867) : (i == 2 ? channelFragment.getString(2132020861) : channelFragment.getString(2132020800))) : channelFragment.getString(2132020878));
                 return;
 
             default:
-                ChannelFragment channelFragment2 = fragment;
+                ChannelHomeFragment channelFragment2 = fragment;
                 tab.setText(i != 0 ? (i == 1 ? channelFragment2.getString(2132020867) : (i == 2 ? channelFragment2.getString(2132020861) : channelFragment2.getString(2132020800))) : channelFragment2.getString(2132020878));
                 return;
         }

@@ -26,7 +26,7 @@ class ViewModelFactory : () -> Any {
 
     public val kind: Int
 
-    public val storeProducer: () -> ViewModelStoreOwner
+    public val storeProducer: () -> Any
 
     public val fragment: Fragment
 
@@ -37,7 +37,7 @@ class ViewModelFactory : () -> Any {
     public constructor(
         kind: Int,
         fragment: Fragment,
-        storeProducer: () -> ViewModelStoreOwner
+        storeProducer: () -> Any
     ) {
         this.kind = kind
         this.storeProducer = storeProducer
@@ -67,7 +67,7 @@ class ViewModelFactory : () -> Any {
         // The store owner is produced on every call, so the factory always uses the store current
         // at invocation time, scoped by the fragment's activity holder.
         return getViewModelFactory(
-            storeProducer(),
+            storeProducer() as ViewModelStoreOwner,
             viewModelClass,
             fragment.getKoinScope()
         )

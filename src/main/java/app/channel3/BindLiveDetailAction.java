@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.clicks.BindingClickListener;
 import app.collectors.BindingCollector;
-import app.extensions.BaseViewModel;
+import app.base.BaseViewModel;
 import app.flow.VisibilityCombiner;
 import app.ui.binding.RevenueDetailBinding;
 import app.ui.helpers.AppUtils;

@@ -7,8 +7,7 @@ import app.base.dialog.BaseBindingFragment
 import app.creator.earnings.ActionClickListener
 import app.prefs.SharedPrefsStore
 import utils.ViewModelUtils
-import viewmodel.BaseViewModel
-
+import app.base.BaseViewModel
 class ChannelInformFragment : BaseBindingFragment<ToolbarTitleBinding, ChannelPaidViewModel>() {
 
     private val viewModel: ChannelPaidViewModel by viewModels()

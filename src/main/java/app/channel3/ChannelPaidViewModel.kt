@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.collections2.CallbackDispatchLambda
 import org.json.JSONArray
 import app.prefs.SharedPrefsStore
-import viewmodel.BaseViewModel
-
+import app.base.BaseViewModel
 /**
  * Holds the paid-channel screen state as paired flows: a mutable State for writers and a read-only
  * Flow for collectors.

@@ -6,7 +6,7 @@ import app.callbacks.FragmentCallbacks
 import app.event.bill.EventBillFragment
 import app.event2.EventDetailFragment
 import app.prefs.SharedPrefsStore
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.ShareModel
 import com.drasavio.android.model.VerifiedTickBadge
@@ -76,7 +76,7 @@ class LiveDetailCreatorClickListener(
                     event_id,
                     hostSlug
                 )
-                val shareSheet = ShareBottomSheet2.newInstance(
+                val shareSheet = ShareBottomSheet.newInstance(
                     shareModel
                 )
                 shareSheet.show(fragment.childFragmentManager, "ShareBottomSheet")

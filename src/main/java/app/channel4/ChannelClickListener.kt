@@ -1,7 +1,7 @@
 package app.channel4
 
 import android.view.View
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.ShareModel
@@ -15,7 +15,7 @@ class ChannelClickListener(
         val target = fragment
         when (action) {
             0 -> {
-                val defaultFlags = ShareBottomSheet2.DEFAULT_FLAGS
+                val defaultFlags = ShareBottomSheet.DEFAULT_FLAGS
                 val share = ShareModel(
                     avatar = SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_AVATAR", "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String"),
                     channelName = SharedPrefsStore.instance.getPrefs().getString("key_channel_name", "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String"),
@@ -32,7 +32,7 @@ class ChannelClickListener(
                         }
                     },
                 )
-                DrawableUtils.createShareSheet(share).showSafely(target.childFragmentManager, ResultUtils.tagOf(ShareBottomSheet2::class))
+                DrawableUtils.createShareSheet(share).showSafely(target.childFragmentManager, ResultUtils.tagOf(ShareBottomSheet::class))
             }
             1 -> {
                 val i = ChannelDetailFragment.DEFAULT_ID

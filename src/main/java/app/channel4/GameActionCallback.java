@@ -1,6 +1,6 @@
 package app.channel4;
 
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import com.drasavio.android.base.BaseResponse;
 import com.drasavio.android.game.game3rd.GameSDKModel;

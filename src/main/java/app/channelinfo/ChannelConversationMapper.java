@@ -8,7 +8,7 @@ import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 
 import time.TimeUtils2;
-import scopes.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.channelinfo;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.dialogs.FlagSettingFunction;
 import kotlinx.coroutines.BuildersKt;
 

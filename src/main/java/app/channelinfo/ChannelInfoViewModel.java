@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.chat.cache.ConversationCache;
 import app.remote.calls.ChannelTask;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.ResultKt;
 

@@ -9,7 +9,7 @@ import com.drasavio.android.model.VerifiedTickBadge;
 
 import timeutil.TimeUtils2;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

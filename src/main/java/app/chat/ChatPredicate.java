@@ -2,8 +2,7 @@ package app.chat;
 
 import callbacks.ActionCallback;
 
-import app.live.create.ActivityHost;
-
+import app.ui.binding.ActivityHost;
 import app.audience.PostVisibility;
 
 import app.callback.AnalyticsLogger;

@@ -14,8 +14,7 @@ import app.callback.AnalyticsLogger;
 import app.model2.DateRangeUtils;
 import followers.FollowersCallback;
 import kotlinx.coroutines.BuildersKt;
-import popups.ChatPopup;
-
+import popup.ChatPopup;
 /**
  * Click listeners for a ChatFragment, chosen by kind; kinds 0 and 1 both dismiss the fragment.
  */

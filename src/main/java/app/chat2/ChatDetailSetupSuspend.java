@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.drasavio.android.utils.RoundEditText;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

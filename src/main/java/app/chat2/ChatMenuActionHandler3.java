@@ -12,7 +12,7 @@ import java.util.UUID;
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
 import app.ui.binding.PostDetailBinding4;
-import fragments.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;

@@ -5,8 +5,7 @@ import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.ServerConversationsModel
 import app.cache.ChatCacheMapper
 import app.network.applyLinkPreview
-import app.util.DrawableUtils
-
+import drawables.DrawableUtils
 /**
  * Conversations are synced one by one after the list is stored, so a failure on one conversation's
  * messages never undoes the stored list.

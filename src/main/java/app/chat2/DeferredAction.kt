@@ -40,7 +40,7 @@ import app.wallet.PayoutAmountFragment
 import app.wallet.QuoteResultHandler
 import app.wallet.UserActionDialog
 import app.wallet.payout.PayoutOptionsLoader2
-import app.ui.stars.DialogActionFunction
+import app.braladex.DialogActionFunction
 import app.ui.stars.StarNotEnoughDialogBase
 import login.SignInDialogFragment
 import miniapp.MiniAppFragment
@@ -67,7 +67,7 @@ import app.bookmark.PurchaseActions
 import app.dialogs2.ScreenCallback
 import app.callbacks.ActionInvoker
 import app.callback.DialogFactory
-import app.common.DialogClickAction
+import app.premium.DialogClickAction
 import app.feed5.PostViewHolder
 import app.feed.PlayerViewActivityV2Callback
 import app.live.ScrollListener

@@ -41,13 +41,13 @@ import app.cache.ChatCacheMapper
 import app.session.NetworkErrorHandler
 import app.prefs.ChatCache
 import app.prefs.SharedPrefsStore
-import remote.ChatRepository
+import app.remote.calls.ChatRepository
 import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
 import service.ChatApiService
-import socket.SocketEventHandler
+import app.livestream.reward.SocketEventHandler
 import app.chat.model.ConnectionState
 import app.chat.model.SyncState
 import time.TimeUtils

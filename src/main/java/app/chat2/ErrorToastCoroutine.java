@@ -2,8 +2,7 @@ package app.chat2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;

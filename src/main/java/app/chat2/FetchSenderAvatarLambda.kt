@@ -4,7 +4,7 @@ import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.ChatUserModel
 import app.core2.CoroutineBuilders
 import app.remote.calls.CallbackPostRequest
-import app.util.DrawableUtils
+import drawables.DrawableUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchSenderAvatarLambda(

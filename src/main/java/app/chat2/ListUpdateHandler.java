@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import adapters.BankListAdapter;
+import app.adapter2.BankListAdapter;
 import app.ui.binding.SearchScreenBinding;
-import media.MediaFile;
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile;
 import media.SelectionItem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.drasavio.android.model.LocalConversationsModel
-import app.data.BindingUtils
+import app.binding.BindingUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadSpaceLambda(

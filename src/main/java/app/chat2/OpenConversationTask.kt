@@ -1,7 +1,6 @@
 package app.chat2
 
-import app.util.BindingUtils
-
+import app.binding.BindingUtils
 /**
  * Opens the conversation: uses the cached conversation if present, otherwise fetches the
  * space and passes its owner id with two callbacks to the data source.

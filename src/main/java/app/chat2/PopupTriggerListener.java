@@ -20,7 +20,7 @@ import app.feed3.ItemListAdapter;
 import app.meeting.spotlight.DismissTouchListener;
 import app.ui.binding.ListBinding4;
 import app.ui.binding.SearchScreenBinding;
-import items.ListItem;
+import app.post2.ListItem;
 import items.SelectedItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

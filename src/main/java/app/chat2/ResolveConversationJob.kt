@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.util.BindingUtils
+import app.binding.BindingUtils
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SpaceModel
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import app.auth.CheckUsernameTask
 import app.auth.ClearUsernameTask
-import app.auth.LoginFragment
+import com.drasavio.android.ui.login.LoginFragment
 import app.auth.ProfileViewModel
 import app.auth.UpdateProfileTask
 import app.auth.UsernameErrorHandler
@@ -50,7 +50,7 @@ import app.miniapp.MiniAppPickerFragment
 import app.miniapp.SelectMiniAppItemTask
 import app.miniapp.UploadMiniAppMediaTask
 import app.notification.MuteExpiredTask
-import app.notification.NotificationSettingsFragment
+import app.notifications.NotificationSettingsFragment
 import app.notification.NotificationViewModel
 import app.payout.PayoutConfirmFragment
 import app.payout.PayoutFailureCallback

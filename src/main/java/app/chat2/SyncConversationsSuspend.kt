@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.chat.model.SyncState
 import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel

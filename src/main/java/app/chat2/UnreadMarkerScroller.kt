@@ -2,8 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
 import app.ui.binding.DmFragmentBinding
-import runnables.ScrollRunnable
-
+import app.chat2.ScrollRunnable
 class UnreadMarkerScroller(
     private val messages: List<LocalChatMessageModel>,
     private val fragment: DirectMessageFragment,

@@ -8,7 +8,7 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.helpers.AppUtils
 import app.lifecycle.ViewModelUtils
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.outline.ChatPopup
+import popup.ChatPopup
 import app.ui.binding.EditListBinding
 import app.ui.binding.QuadTextBinding
 import app.ui.extensions.ViewFlowUtils

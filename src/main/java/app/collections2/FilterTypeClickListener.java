@@ -3,8 +3,7 @@ package app.collections2;
 import android.view.View;
 
 import app.ui.binding.QuadTextBinding;
-import app.prefs.ChatPopup;
-
+import popup.ChatPopup;
 /**
  * Each kind selects one of four filter options, clears the other three, sets the matching media
  * type and closes the selector.

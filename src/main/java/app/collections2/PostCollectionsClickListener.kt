@@ -9,7 +9,7 @@ import app.logging.LogHelper
 import app.dialog3.MessageBottomDialog
 import app.post2.EditPostFragment
 import app.prefs.SharedPrefsStore
-import app.ui.helpers.DrawableUtils
+import drawables.DrawableUtils
 import app.ui.helpers.ResultUtils
 import com.drasavio.android.R
 import com.drasavio.android.model.CollectionsPostModel

@@ -28,7 +28,7 @@ import app.event.list.EventListFragment;
 import app.events.LiveDetailViewerDialog;
 import app.feed.UiCallbackDispatcher;
 import app.media.AppLogger;
-import app.payout.DonationFragment;
+import app.donation.ui.DonationFragment;
 import app.post2.FeedCreatePostDialogFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.DialogBinding;

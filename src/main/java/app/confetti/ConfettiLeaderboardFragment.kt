@@ -12,7 +12,7 @@ import com.drasavio.android.R
 import com.drasavio.socket.model.GameConfettiUserRankingModel
 import app.ui.binding.DialogContentBinding
 import extensions.collectAsLifecycle
-import game.GameConfettiViewModel
+import game.confetti.GameConfettiViewModel
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore

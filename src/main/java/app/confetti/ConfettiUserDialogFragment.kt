@@ -3,7 +3,7 @@ package app.confetti
 import androidx.fragment.app.viewModels
 import com.drasavio.android.R
 import app.ui.binding.ScreenBaseBinding
-import game.GameConfettiViewModel
+import game.confetti.GameConfettiViewModel
 import app.prefs.SharedPrefsStore
 import adapters.BindingAdapters
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.DialogContentBinding;
 import game.confetti.ConfettiRepositoryState;
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlin.ResultKt;
 
 /**

@@ -1,7 +1,7 @@
 package app.contest
 
 import androidx.core.os.bundleOf
-import album.Album
+import com.zhihu.matisse.internal.entity.Album
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -62,11 +62,11 @@ import luckywheel.LuckyWheelFragment
 import luckywheel.LuckyWheelLambda
 import luckywheel.SubmitTaskBlock
 import mediaitem.MediaEntry
-import mediapicker.MediaPickerFragment
+import app.base.dialog.MediaPickerFragment
 import miniplayer.MiniPlayerFragment
 import payment.PaymentHost
 import permissions.PermissionRequester
-import permissions.PermissionResultCallback
+import app.live.PermissionResultCallback
 import playback.VideoPlayer
 import playbackbase.BaseVideoPlayer
 import postcollections.CollectionPendingBlock

@@ -28,7 +28,7 @@ import app.ui.binding.PostDetailBinding5;
 import app.ui.binding.SearchListBinding11;
 import app.ui.binding.WebContentBinding;
 import app.util.BuilderUtil;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.webview.ExternalLinkCoroutine;
 import app.webview.ExternalLinkDialogFragment;
 import login.TurnstileFragment;

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.coroutineScope
 import auth.AuthClientImpl
-import base.BaseViewModel
-import callbacks.ResultCallback
+import app.base.BaseViewModel
+import app.contest.ResultCallback
 import app.chat2.BindMessageEvent
 import app.chat2.DmChatFragment
 import chat.MessageBinder
@@ -41,10 +41,10 @@ import app.ui.binding.MediaComposerBinding
 import app.ui.binding.MessageComposerBinding
 import databinding.OnboardingBinding
 import app.ui.binding.PinEntryBinding
-import databinding.PinVerifyBinding
+import app.ui.binding.PinVerifyBinding
 import databinding.PostEditorBinding
-import databinding.SearchListBinding
-import databinding.SearchScreenBinding
+import app.ui.binding.SearchListBinding
+import app.ui.binding.SearchScreenBinding
 import explore.SearchListAction
 import explore.SearchListFragment
 import explore.SearchListJob
@@ -56,10 +56,10 @@ import identification.VerificationErrorJob
 import keyboard.KeyboardUtils
 import app.concurrent.CoroutineLauncher
 import live.LiveCallback
-import app.live.LiveViewModel
+import app.remote.calls.LiveViewModel
 import app.media.AppLogger
-import logutil.LogHelper
-import minigame.MiniGameViewModel
+import app.logging.LogHelper
+import app.minigame2.MiniGameViewModel
 import navigation.LiveIntents
 import network.HttpError
 import onboarding.SocialLoginFragment
@@ -71,7 +71,7 @@ import app.password.PasswordFieldCallback
 import app.password.PinVerifyFragment
 import app.post2.ApplyChannelInformAction
 import app.post2.ChannelInfoApplier
-import post.EditPostFragment
+import app.post2.EditPostFragment
 import app.post2.FeedCreatePostDialogFragment
 import precheck.PrecheckErrorAction
 import precheck.PrecheckJoinAction

@@ -77,8 +77,8 @@ import meeting.MeetingListAdapter
 import meeting.PinCommentDialog
 import meeting.SelectedCountBlock
 import participants.ParticipantsCallbacks
-import participants.ParticipantsViewModel
-import poll.PollViewModel
+import app.adapter.ParticipantsViewModel
+import app.qr.PollViewModel
 import polloption.ChoiceViewHolder
 import polloption.PollOptionsDialog
 import popup.ChatPopup
@@ -89,7 +89,7 @@ import seat.SeatClickListener
 import share.ShareActivityFragment
 import sharing.ShareHelper
 import socket.MeetingSocket
-import socketclient.SocketCallback
+import app.live.SocketCallback
 import utils.downloadImage
 import utils.toBooleanOrFalse
 import utils.toLongOrZero

@@ -1,7 +1,7 @@
 package app.contest
 
 import android.view.View
-import app.chat.ChatPopup
+import popup.ChatPopup
 import app.contest.viewer.VoteFragmentAction
 import app.adapter.EventListFragment
 import app.adapter.PinMessageDialog

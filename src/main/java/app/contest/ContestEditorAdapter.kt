@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewHelpers
 import app.common.BindingAdapters
-import app.events.AdapterCallback
+import app.feed5.AdapterCallback
 import app.outline.BaseBindingAdapter
 import app.space2.ActionClickListener
 import app.space2.ActionViewHolder

@@ -18,7 +18,7 @@ import app.base.showErrorMessage
 import app.contest.list.PublishersLoader
 import app.contest.viewer.ContestVoteViewModel
 import app.event.viewers.EventViewersViewModel
-import app.eventlist.EventListViewModel
+import events.EventListViewModel
 import app.game.dialog.LiveRoomViewModel
 import app.game.warning.GameWarningDialog
 import app.luckynumber.game.ConfigLoader

@@ -10,7 +10,7 @@ import app.adapters.MultiTypeAdapter
 import app.channel2.ContentAdapter
 import app.diffing.PostViewHolder
 import app.notifications.TaskViewHolder
-import app.popup.ChatPopup
+import popup.ChatPopup
 import app.share.ImageListAdapter
 import app.share.ShareContentViewHolder
 import app.share.ShareItemViewHolder

@@ -3,8 +3,7 @@ package app.contest;
 import app.event.EventDetailFragment;
 import app.event.InfoSustainedDialogFragment;
 import app.contest.viewer.ContestVoteFragment;
-import app.game.dialog.GameDialogFragment;
-
+import app.minigame2.GameDialogFragment;
 import com.drasavio.android.game.contest.creator.ContestCreateFragment;
 import com.drasavio.android.game.contest.creator.ContestCreatorHomeFragment;
 import com.drasavio.android.game.contest.viewer.ContestViewerDetailFragment;
@@ -28,7 +27,7 @@ import app.luckynumber.game.RefreshGameDataBlock;
 import app.luckynumber.game.ErrorCallback;
 import app.media.AppLogger;
 import app.outline.LifecycleViewHolder;
-import app.outline.ItemDiffCallback;
+import app.channels.ItemDiffCallback;
 import app.outline.ItemListAdapter;
 import app.outline.PagingAdapter;
 import app.publisher.list.RoomViewersFragment;

@@ -12,8 +12,8 @@ import app.base.PlainDialogBase
 import app.base.dialog.DefaultEventViewModel
 import app.channel3.ChannelPaidViewModel
 import app.contest.viewer.ContestVoteViewModel
-import app.event.EventViewModel
-import app.live.LiveViewModel
+import app.subscription.EventViewModel
+import app.remote.calls.LiveViewModel
 import app.meeting.spotlight.ListStateViewModel
 import app.post2.CreatePostViewModel
 import app.space.SpaceViewModel

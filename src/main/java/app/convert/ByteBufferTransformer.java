@@ -1,7 +1,6 @@
 package app.convert;
 
-import resource.BaseViewModelFragment;
-
+import app.ui.binding.BaseViewModelFragment;
 import frames.BufferHolder;
 import frames.EmptyTrackSelector;
 

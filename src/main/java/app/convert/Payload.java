@@ -2,8 +2,7 @@ package app.convert;
 
 import app.camera.CameraThread;
 
-import resource.BaseViewModelFragment;
-
+import app.ui.binding.BaseViewModelFragment;
 import media.ClickHandler2;
 import media.StorageException;
 import media.TrackFormatBuilder;
@@ -34,27 +33,26 @@ import session.SessionTask;
 
 
 import stream.ActionCallback2;
-import stream.AudioSettingsState;
-import stream.BaseBinding5;
+import app.chat2.AudioSettingsState;
+import app.ui.binding.BaseBinding5;
 import stream.BasicStreamReader;
 import stream.CaptionStreamReader;
 import stream.CardBinding;
 import stream.ChannelFragment2;
 import stream.ContainerCaptionReader;
-import stream.EarningsFragment;
-import stream.EnableEchoTask;
+import app.creator.earnings.EarningsFragment;
+import app.subscription.EnableEchoTask;
 import stream.EventAdapter;
 import stream.LinkType;
 import stream.LiveDetailCreatorViewModel;
-import stream.LiveSettingsFragment;
+import app.live.create.LiveSettingsFragment;
 import stream.PackageAdapter;
 
 import section.IncludedLayouts;
 
 import text.CodeMessageFormatter;
 
-import wrappers.ChatPopup;
-
+import popup.ChatPopup;
 import buffers.CharPool;
 import buffers.CharPoolHolder;
 import buffers.CharPoolLimits;

@@ -33,9 +33,9 @@ import app.audio.StartFailedException;
 import app.bytes.ByteBufferReader;
 import app.bytes.ByteStringOptions;
 import app.bytes.Constants;
-import app.bytes.EarningsFragment;
+import app.creator.earnings.EarningsFragment;
 import app.cacheutil.DigestCache;
-import app.cacheutil.EnableEchoTask;
+import app.subscription.EnableEchoTask;
 import app.cacheutil.HexUtils;
 import app.callback.PoolFactory;
 import app.channel.ChannelController;
@@ -44,8 +44,8 @@ import app.channel.ConnectivityState;
 import app.channel.GiftHostHolder;
 import app.channel.MessageLongClickWrapper;
 import app.channel.PickerState;
-import app.channel.PostDetailFragment;
-import app.channel.ShareFragment;
+import app.post3.PostDetailFragment;
+import earnings.ShareFragment;
 import app.clients.Client;
 import app.clock.Clock;
 import app.consumers.ConsumerWrapper;
@@ -57,7 +57,7 @@ import app.decode.PendingAction;
 import app.decode.PinnedClickListener;
 import app.digest.LinkType;
 import kotlinx.coroutines.DisposableHandle;
-import app.emoji.BaseViewModelFragment;
+import app.ui.binding.BaseViewModelFragment;
 import app.emoji.EventAdapter;
 import app.emoji.FeedCreatorFragment;
 import app.emoji.PackageAdapter;
@@ -97,7 +97,7 @@ import app.recorder.RecordingEntry;
 import app.recorder.StateListener;
 import app.requests.Request;
 import app.rx.AudioCaptureTask;
-import app.rx.BaseBinding5;
+import app.ui.binding.BaseBinding5;
 import app.rx.BaseLiveFragment;
 import app.rx.EventErrorCallback;
 import app.subjects.PermissionSubject;
@@ -132,8 +132,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function2;
 
-import linkedlist.AudioSettingsState;
-
+import app.chat2.AudioSettingsState;
 /**
  * One class serving many roles; kind picks which constructor fields and which switch branch of
  * each callback apply, so payload and secondary mean different things per kind.

@@ -95,13 +95,12 @@ import resolver.MessageSyncWorker;
 import resolver.ResolverState;
 import resolver.UserInfoFetcher;
 
-import session.LiveSettingsFragment;
+import app.live.create.LiveSettingsFragment;
 import session.SessionHolder;
 
-import share.PostDetailFragment;
+import app.post3.PostDetailFragment;
 import share.RequestOptions;
-import share.ShareFragment;
-
+import earnings.ShareFragment;
 import sink.EventSink;
 
 import tasks.TaggedRunnable;

@@ -1,6 +1,6 @@
 package app.core2
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.EventDispatcher
 import app.ui.binding.AudienceSettingsBinding
 import app.ui.binding.DonationFragmentBinding
@@ -15,7 +15,7 @@ import config.ConfigBuilder
 import contentinfo.ContentInfoHelper
 import decoder.BufferCryptoInfo
 import editor.BrushListener
-import editor.TextEditorFragment
+import app.photoeditor.ui.TextEditorFragment
 import app.event.list.EventListFragment
 import app.parcel.Flagged
 import golive.GoLiveFragment

@@ -33,12 +33,11 @@ import attributes.IdentityKey;
 import attributes.IdentityMap;
 import attributes.ScopeConfig;
 
-import bitmappool.ActivityHost;
+import app.ui.binding.ActivityHost;
 import bitmappool.LinkedNode;
 
 import buffers.BaseLiveFragment;
-import buffers.EarningsFragment;
-
+import app.creator.earnings.EarningsFragment;
 import checks.LinkType;
 
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -64,8 +63,7 @@ import disklock.SafeKeyLock;
 
 import disposables.Subscription;
 
-import drawables.BaseViewModelFragment;
-
+import app.ui.binding.BaseViewModelFragment;
 import encoders.EncoderHandle;
 import encoders.VideoEncoder;
 
@@ -127,8 +125,7 @@ import kotlinerrors.NoWhenBranchError;
 
 import app.camera2.LambdaDispatcher;
 
-import listeners.ChangeListener;
-
+import app.core2.ChangeListener;
 import app.media.AppLogger;
 
 import lottielog.LottieLog;
@@ -137,27 +134,25 @@ import metadata.KeyData;
 
 import modules.ModuleContext;
 
-import names.EnableEchoTask;
-
+import app.subscription.EnableEchoTask;
 import options.DecodeOptions;
 
 import output.CueOutput;
 
 import permissions.ActivityPermissionHelper;
-import permissions.LiveSettingsFragment;
+import app.live.create.LiveSettingsFragment;
 import permissions.PermissionCallback;
 
 import app.core.ObjectHolder;
 
-import popups.ChatPopup;
-
+import popup.ChatPopup;
 import profile.UserInfoListener;
 
 import proto.AnnotationProto;
 import proto.ChatMessageHolder;
 import proto.ConstantValueProto;
 import proto.ConstructorProto;
-import proto.ConversationCallback;
+import app.space2.ConversationCallback;
 import proto.MessageLongClickWrapper;
 import proto.PendingAction;
 import proto.PostHolderFactory;
@@ -178,7 +173,7 @@ import resolvers.LocalParamStore;
 import room.RoomDatabase;
 import room.RoomStatement;
 
-import rx.BaseBinding5;
+import app.ui.binding.BaseBinding5;
 import rx.EventErrorCallback;
 import rx.Observer;
 
@@ -188,7 +183,7 @@ import scopes.ScopeState;
 
 import serialization.ProtoAnnotations;
 
-import shared.ChannelViewModel3;
+import app.remote.calls.ChannelViewModel3;
 import shared.EventSettingsViewModel;
 import shared.HashCombiner;
 

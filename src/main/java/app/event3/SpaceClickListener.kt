@@ -5,7 +5,7 @@ import app.live.直播結束彈窗Calendar
 import app.message.showMessage
 import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.space.ClickableFragment
 import app.utils.DateFormatter
 import app.utils.DrawableUtils
@@ -55,7 +55,7 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                         id = space?.id,
                         verifiedTickBadge = space?.verifiedTickBadge
                     )
-                ).showWithTag(fragment.childFragmentManager, ShareBottomSheet2::class.name)
+                ).showWithTag(fragment.childFragmentManager, ShareBottomSheet::class.name)
             }
 
             3 -> {

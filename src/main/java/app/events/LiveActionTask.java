@@ -11,7 +11,7 @@ import app.feed.PackageActionHandler;
 import app.feed.UiCallbackDispatcher;
 import app.model2.DateRangeUtils;
 import app.report.ReportDialogFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.subscription.MembershipPackagesFragment;
 import app.ui.helpers.AppUtils;
 import drawables.DrawableUtils;
@@ -162,7 +162,7 @@ public final class LiveActionTask implements Function0 {
             case 8:
                 EventModel eventModel7 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
                 if (eventModel7 != null) {
-                    int i8 = ShareBottomSheet2.$stable;
+                    int i8 = ShareBottomSheet.$stable;
                     ChannelInformModel channel2 = eventModel7.getChannel();
                     BannerModel images;
                     // Every channel field in the share model may be null when the event has no
@@ -185,7 +185,7 @@ public final class LiveActionTask implements Function0 {
                                     ownerId, code3, verifiedTickBadge, false, 512, null);
                     DrawableUtils.createShareSheet(shareModel)
                             .show(liveDetailViewerDialog.getChildFragmentManager(),
-                                    ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet2.class)));
+                                    ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 }
                 return Unit.INSTANCE;
             case 9:

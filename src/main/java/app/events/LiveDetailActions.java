@@ -10,7 +10,7 @@ import app.callback.DialogFactory;
 import app.dialog3.MessageBottomDialog;
 import app.model2.DateRangeUtils;
 import app.report.ReportDialogFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.ui.helpers.AppUtils;
 import drawables.DrawableUtils;
 import support.ResultUtils;
@@ -112,7 +112,7 @@ public final class LiveDetailActions implements Function0 {
         LiveDetailViewerActivity liveDetailViewerActivity7 = this.activity;
         EventModel eventModel4 = (EventModel) liveDetailViewerActivity7.getViewModel().spaceStateFlow.getValue();
         if (eventModel4 != null) {
-            int i6 = ShareBottomSheet2. DEFAULT_FLAGS;
+            int i6 = ShareBottomSheet. DEFAULT_FLAGS;
             ChannelInformModel channel = eventModel4.getChannel();
             BannerModel images = channel != null ? channel.getImages() : null;
             String thumb = images != null ? images.getThumb() : null;
@@ -128,8 +128,8 @@ public final class LiveDetailActions implements Function0 {
             // Any missing channel fields are passed as null, so the share sheet still opens for an
             // event that has no channel.
             ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", ownerId, code3, channel5 != null ? channel5.getVerifiedTickBadge() : null, false, 512, null);
-            ShareBottomSheet2 newInstance = DrawableUtils.newInstance(shareModel);
-            String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet2. class));
+            ShareBottomSheet newInstance = DrawableUtils.newInstance(shareModel);
+            String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet. class));
             newInstance.show(liveDetailViewerActivity7.getSupportFragmentManager(), tagOf);
         }
         return Unit.INSTANCE;

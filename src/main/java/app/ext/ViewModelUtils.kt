@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 object ViewModelUtils {
@@ -20,4 +22,13 @@ object ViewModelUtils {
             (block as suspend () -> Any?).invoke()
         }
     }
+
+    /** Collects the flow into the collector in the owner's lifecycle scope. */
+    @JvmStatic
+    fun observe(owner: LifecycleOwner, flow: Flow<*>, collector: FlowCollector<Any?>): Job = owner.observe(flow, collector)
+
+    /** Collects the flow in the owner's lifecycle scope, handing each value to the block. */
+    @JvmStatic
+    fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
+        owner.lifecycleScope.launch { flow.collect { block(it) } }
 }

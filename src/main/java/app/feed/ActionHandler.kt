@@ -64,7 +64,7 @@ import app.premium.PremiumDialogFragment2
 import app.premium.PremiumFragment
 import product.ChannelViewModel2
 import app.channels.SearchFragment
-import spaces.SpaceActionCallback
+import app.event3.SpaceActionCallback
 import app.callbacks.FileUtils
 import app.callbacks.ViewHelpers
 import app.feed7.PostActionHandler

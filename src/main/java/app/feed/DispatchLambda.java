@@ -67,7 +67,7 @@ import app.post2.FeedCreatePostDialogFragment;
 import app.prefs.SharedPrefsStore;
 import app.storage.IntentSenderFragment;
 import app.receiver.IntentSenderTask;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.sheet.BadgeListBottomSheet2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -203,7 +203,7 @@ public final class DispatchLambda implements Function0 {
                 EventModel eventModel4 = (EventModel) newGoLiveActivity2.getViewModel().eventState.getValue();
                 String eventCode = eventModel4 != null ? eventModel4.getCode() : null;
                 VerifiedTickBadge badge = channel != null ? channel.getVerifiedTickBadge() : null;
-                ShareBottomSheet2.newInstance(new ShareModel(thumb, name, channelSlug, publicUrl, "live", "internal", ownerId, eventCode, badge, false, 512, null))
+                ShareBottomSheet.newInstance(new ShareModel(thumb, name, channelSlug, publicUrl, "live", "internal", ownerId, eventCode, badge, false, 512, null))
                         .showSafely(((AudioSettingsFragment) obj2).getChildFragmentManager(), "ShareBottomSheet");
                 break;
             case 8:

@@ -12,7 +12,7 @@ class FeedPageMapper(private val response: BaseListDataResponse<PostModel>?, pri
                 data.copy(
                     results = data.results.map {
                         // Every post on the page carries the view model's current donation config.
-                        it.copy(donationConfig = viewModel.donationConfig)
+                        it.copy(donationConfigModel = viewModel.donationConfig)
                     }
                 )
             )

@@ -28,6 +28,6 @@ class FeedRefresher(private val viewModel: PostListViewModel, private val onDone
         final.addAll(liveList)
         // onDone runs before the items are set.
         onDone()
-        viewModel.setItems(final.map { it.copy(donationConfig = viewModel.donationConfig) })
+        viewModel.setItems(final.map { it.copy(donationConfigModel = viewModel.donationConfig) })
     }
 }

@@ -23,10 +23,10 @@ import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
-import app.photo.MatrixChangeListener
+import camera.capture.MatrixChangeListener
 import app.prefs.SharedPrefsStore
 import app.space.ChannelPanelViewHolder
-import app.time.TimeUtils2
+import app.time.TimeUtils as TimeUtils2
 import app.touch.DoubleTapListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.AvatarRowBinding2

@@ -12,7 +12,7 @@ import app.base.BaseViewModel;
 import app.contest.ResultCallback;
 import app.feed.post.PostViewHolderFactory;
 import app.post3.PostDetailFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import dialogs.IconLookup;
 import app.lifecycle.ViewModelUtils;
 import drawables.DrawableUtils;
@@ -159,7 +159,7 @@ public final class PostActionHandler implements Function0 {
          ViewModelUtils.showTopUpDialog(owner, "space_detail_feed", formattedBalance, null, null, new ActionHandler(0, owner, post), postOwnerId, null, Boolean.valueOf(true), null, null, 844);
          break;
       default:
-         int shareFlags = ShareBottomSheet2.DEFAULT_FLAGS;
+         int shareFlags = ShareBottomSheet.DEFAULT_FLAGS;
          ChannelPostModel shareChannel;
          BannerModel images;
          String thumb;

@@ -11,7 +11,7 @@ import app.remote.calls.ChannelTask
 import app.remote.calls.ErrorResult2
 import app.remote.calls.FreshPostsResult
 import app.remote.calls.MessageOps
-import app.data.NotModifiedResult
+import app.remote.calls.NotModifiedResult
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class PostListViewModel(
-    private val repository: PostRepository,
-    private val dataSource: PurchaseManager,
+    val repository: PostRepository,
+    val dataSource: PurchaseManager,
     name: SyncListener,
-    private val userSession: ChannelTask,
-    private val bookmarkHelper: AccountTask,
+    val userSession: ChannelTask,
+    val bookmarkHelper: AccountTask,
     private val messageOps: MessageOps
 ) : PagedListViewModel2<PostModel>(), PostActionHandler {
 
@@ -42,14 +42,14 @@ class PostListViewModel(
     var filterKey: String? = null
     var filterValue: String? = null
 
-    private var keyword = ""
-    private val selectedTags = mutableListOf<String>()
+    var keyword = ""
+    val selectedTags = mutableListOf<String>()
 
-    private val postsState = MutableStateFlow<List<PostModel>>(emptyList())
-    private val postsFlow = postsState.asStateFlow()
+    val postsState = MutableStateFlow<List<PostModel>>(emptyList())
+    val postsFlow = postsState.asStateFlow()
 
     private val eventChannel2 = MutableSharedFlow<Any?>()
-    private val eventFlow2 = eventChannel2.asSharedFlow()
+    val eventFlow2 = eventChannel2.asSharedFlow()
 
     var nextPageUrl: String? = null
 
@@ -62,14 +62,14 @@ class PostListViewModel(
     override fun isBookmarked(): Boolean = (userSession as TokenRepository).isLoggedIn
 
     private var firstLoad = true
-    private var loadStarted = false
+    var loadStarted = false
     var donationConfig: DonationConfigModel? = null
 
     private val loadingState2 = MutableStateFlow(false)
-    private val loadingFlow = loadingState2.asStateFlow()
+    val loadingFlow = loadingState2.asStateFlow()
 
-    private val loadJobs = Mutex()
-    private val refreshJobs = Mutex()
+    val loadJobs = Mutex()
+    val refreshJobs = Mutex()
 
     private val queuedItems = ArrayList<Any?>()
 
@@ -97,14 +97,14 @@ class PostListViewModel(
                 privacyType = null,
                 tags = null
             )
-            val finalGroups = response.data?.results.orEmpty().map { it.copy(donationConfig = donationConfig) }
+            val finalGroups = response.data?.results.orEmpty().map { it.copy(donationConfigModel = donationConfig) }
             val feedResponse = repository.getFeed(keyword, "0", 30, isSilentRefresh)
             when (feedResponse) {
                 is FreshPostsResult -> {
                     val fresh = feedResponse.posts
                     // Pinned results from the first fetch stay ahead of the feed page, and every
                     // post gets the current donationConfig so both lists carry the same value.
-                    val merged = ArrayList(finalGroups + fresh.map { it.copy(donationConfig = donationConfig) })
+                    val merged = ArrayList(finalGroups + fresh.map { it.copy(donationConfigModel = donationConfig) })
                     ExoPlayerUtils.startPreCache(createViewModelScope(this), merged, true)
                     // The buffer is replaced rather than appended, so a reload never duplicates
                     // posts already shown.

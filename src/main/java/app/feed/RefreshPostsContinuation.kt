@@ -17,7 +17,7 @@ private suspend fun PostListViewModel.refreshPosts(postFeedResponse: BaseListDat
     val command = postFeedResponse.copy(
         results = postFeedResponse.results.map {
             it.copy(
-                donationConfig = donationConfig
+                donationConfigModel = donationConfig
             )
         }
     )

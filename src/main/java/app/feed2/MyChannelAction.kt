@@ -3,7 +3,7 @@ package app.feed2
 import android.widget.PopupWindow
 import app.base.createViewModelScope
 import app.base.launchInBackground
-import app.callbacks.PostResultCallback
+import app.diffing.PostResultCallback
 import app.collections2.ChannelListFragment
 import app.collections2.CollectionsBottomSheet
 import app.post2.ErrorMessageFunction

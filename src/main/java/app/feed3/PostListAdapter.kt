@@ -24,7 +24,7 @@ import app.diffing.DiffComparator
 import app.feed6.DragTouchListener
 import app.feed6.ExpandedThumbnailHolder
 import app.feed6.ThumbnailHolder
-import app.listeners.MatrixChangeListener
+import camera.capture.MatrixChangeListener
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
 import app.ui.helpers.BindingAdapters

@@ -1,7 +1,7 @@
 package app.feed5
 
 import android.view.View
-import app.base.showToast
+import app.ui.helpers.showToast
 import app.dialogs2.ReportPostFragment
 import app.feed.post.ImagesPostViewHolder
 import app.feed6.PostPhotoAdapter

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.base.BaseActivity;
 import app.chat2.DmChatFragment;
 import app.post3.PostDetailViewModel;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.support.DrawableUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class ActivityActionHandler implements Function1 {
                 // instead of throwing.
                 PostModel postModel = (PostModel) obj;
                 int i6 = PlayerViewActivityV2.START_INDEX;
-                int i8 = ShareBottomSheet2.DEFAULT_FLAGS;
+                int i8 = ShareBottomSheet.DEFAULT_FLAGS;
                 ChannelPostModel channel;
                 BannerModel images;
                 String thumb;

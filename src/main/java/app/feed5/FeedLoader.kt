@@ -1,7 +1,7 @@
 package app.feed5
 
 import app.avatar.ExoPlayerUtils
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DonationConfigModel
@@ -136,10 +136,10 @@ class FeedLoader(
                     // catch branch then caches a disabled config so later lookups find an entry
                     // for that slug.
                     viewModel.donationConfigs[slug]?.let { config ->
-                        model.copy(donationConfig = config)
+                        model.copy(donationConfigModel = config)
                     } ?: run {
                         try {
-                            model.copy(donationConfig = null)
+                            model.copy(donationConfigModel = null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             viewModel.donationConfigs[slug] =
@@ -149,7 +149,7 @@ class FeedLoader(
                     }
                 }
                 // These feeds share one donation config from the view model, not one per channel.
-                2, 5 -> model.copy(donationConfig = viewModel.donationConfig)
+                2, 5 -> model.copy(donationConfigModel = viewModel.donationConfig)
                 else -> model
             }
         }

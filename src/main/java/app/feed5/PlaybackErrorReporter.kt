@@ -1,7 +1,7 @@
 package app.feed5
 
-import O0.T_2
-import Y0.G_2
+import androidx.media3.common.PlaybackException as T_2
+import androidx.media3.exoplayer.ExoPlayer as G_2
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.media3.exoplayer.ExoPlayer
@@ -30,8 +30,8 @@ class PlaybackErrorReporter(
                 val holder = target as PostViewHolder
                 // The same error, cause and OOM keys are written in every branch so reports stay
                 // comparable.
-                builder.key("exo_error_code", error.a)
-                builder.key("exo_error_code_name", error.a())
+                builder.key("exo_error_code", error.errorCode)
+                builder.key("exo_error_code_name", error.errorCodeName)
                 builder.key("exo_cause_type", cause.javaClass.simpleName)
                 // A null message is recorded as "n/a" so the key is always present.
                 builder.key("exo_cause_message", cause.message ?: "n/a")
@@ -59,15 +59,13 @@ class PlaybackErrorReporter(
                     val bufferPlayer = holder.player
                     builder.key(
                         "buffered_ms",
-                        if (bufferPlayer != null) (bufferPlayer as G_2).o1() else -1L,
+                        if (bufferPlayer != null) (bufferPlayer as G_2).totalBufferedDuration else -1L,
                     )
                     val bitratePlayer = holder.player
                     val bitrate = if (bitratePlayer != null) {
                         val impl = bitratePlayer as G_2
-                        // g2 is called before each read of R and h0 on the implementation.
-                        impl.g2()
                         // -1 covers both a missing player and missing format data.
-                        impl.R?.j ?: -1
+                        impl.videoFormat?.bitrate ?: -1
                     } else {
                         -1
                     }
@@ -75,8 +73,7 @@ class PlaybackErrorReporter(
                     val widthPlayer = holder.player
                     val width = if (widthPlayer != null) {
                         val impl = widthPlayer as G_2
-                        impl.g2()
-                        impl.h0?.a
+                        impl.videoSize.width
                     } else {
                         null
                     }
@@ -84,8 +81,7 @@ class PlaybackErrorReporter(
                     val heightPlayer = holder.player
                     if (heightPlayer != null) {
                         val impl = heightPlayer as G_2
-                        impl.g2()
-                        height = impl.h0?.b
+                        height = impl.videoSize.height
                     }
                     // Either side missing prints as "null", e.g. "1280x720" or "nullxnull".
                     builder.key("video_wh", "${width}x$height")
@@ -98,8 +94,8 @@ class PlaybackErrorReporter(
                 // This branch reads the player from the binding's player view rather than a field
                 // on the holder.
                 val holder = target as FeedVideoViewHolder
-                builder.key("exo_error_code", error.a)
-                builder.key("exo_error_code_name", error.a())
+                builder.key("exo_error_code", error.errorCode)
+                builder.key("exo_error_code_name", error.errorCodeName)
                 builder.key("exo_cause_type", cause.javaClass.simpleName)
                 builder.key("exo_cause_message", cause.message ?: "n/a")
                 builder.key("exo_is_oom", isOom)
@@ -118,18 +114,17 @@ class PlaybackErrorReporter(
                 builder.key("user_country", prefs.getPreferences().getString("KEY_USER_COUNTRY", "") as String)
                 builder.key("user_id", prefs.getUserUid().toString())
                 try {
-                    val binding = holder.getBinding() as ChannelDetailBinding4
+                    val binding = holder.binding as ChannelDetailBinding4
                     // A player that is not an ExoPlayer is treated as absent, giving -1.
                     val bufferPlayer = binding.playerView.player as? ExoPlayer
                     builder.key(
                         "buffered_ms",
-                        if (bufferPlayer != null) (bufferPlayer as G_2).o1() else -1L,
+                        if (bufferPlayer != null) (bufferPlayer as G_2).totalBufferedDuration else -1L,
                     )
                     val bitratePlayer = binding.playerView.player as? ExoPlayer
                     val bitrate = if (bitratePlayer != null) {
                         val impl = bitratePlayer as G_2
-                        impl.g2()
-                        impl.R?.j ?: -1
+                        impl.videoFormat?.bitrate ?: -1
                     } else {
                         -1
                     }
@@ -137,8 +132,7 @@ class PlaybackErrorReporter(
                     val widthPlayer = binding.playerView.player as? ExoPlayer
                     val width = if (widthPlayer != null) {
                         val impl = widthPlayer as G_2
-                        impl.g2()
-                        impl.h0?.a
+                        impl.videoSize.width
                     } else {
                         null
                     }
@@ -146,8 +140,7 @@ class PlaybackErrorReporter(
                     val heightPlayer = binding.playerView.player as? ExoPlayer
                     if (heightPlayer != null) {
                         val impl = heightPlayer as G_2
-                        impl.g2()
-                        height = impl.h0?.b
+                        height = impl.videoSize.height
                     }
                     builder.key("video_wh", "${width}x$height")
                 } catch (e: Exception) {
@@ -158,8 +151,8 @@ class PlaybackErrorReporter(
             else -> {
                 // Here the target is the player view itself, so no holder or binding is involved.
                 val playerView = target as PlayerView
-                builder.key("exo_error_code", error.a)
-                builder.key("exo_error_code_name", error.a())
+                builder.key("exo_error_code", error.errorCode)
+                builder.key("exo_error_code_name", error.errorCodeName)
                 builder.key("exo_cause_type", cause.javaClass.simpleName)
                 builder.key("exo_cause_message", cause.message ?: "n/a")
                 builder.key("exo_is_oom", isOom)
@@ -181,13 +174,12 @@ class PlaybackErrorReporter(
                     val bufferPlayer = playerView.player as? ExoPlayer
                     builder.key(
                         "buffered_ms",
-                        if (bufferPlayer != null) (bufferPlayer as G_2).o1() else -1L,
+                        if (bufferPlayer != null) (bufferPlayer as G_2).totalBufferedDuration else -1L,
                     )
                     val bitratePlayer = playerView.player as? ExoPlayer
                     val bitrate = if (bitratePlayer != null) {
                         val impl = bitratePlayer as G_2
-                        impl.g2()
-                        impl.R?.j ?: -1
+                        impl.videoFormat?.bitrate ?: -1
                     } else {
                         -1
                     }
@@ -195,8 +187,7 @@ class PlaybackErrorReporter(
                     val widthPlayer = playerView.player as? ExoPlayer
                     val width = if (widthPlayer != null) {
                         val impl = widthPlayer as G_2
-                        impl.g2()
-                        impl.h0?.a
+                        impl.videoSize.width
                     } else {
                         null
                     }
@@ -204,8 +195,7 @@ class PlaybackErrorReporter(
                     val heightPlayer = playerView.player as? ExoPlayer
                     if (heightPlayer != null) {
                         val impl = heightPlayer as G_2
-                        impl.g2()
-                        height = impl.h0?.b
+                        height = impl.videoSize.height
                     }
                     builder.key("video_wh", "${width}x$height")
                 } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.feed5
 import app.avatar.ExoPlayerUtils
 import app.remote.calls.PagedQueryCall
 import app.remote.calls.get9Posts
-import app.util.TimeUtils2
+import utils.TimeUtils2
 
 /**
  * Feed fetch — dispatches on [feedType] to load the right page, clears and precaches, optionally
@@ -33,13 +33,13 @@ suspend fun PostFeedViewModel.loadPosts() {
             val channelRef = repository.getChannelPosts(feedKey ?: "", "1", types = listOf("VIDEO"))
             // donationConfig was set to null just above, so every copy here and below carries a
             // null donationConfig.
-            var pinned = channelRef.data?.results?.firstOrNull()?.copy(donationConfig = donationConfig)
+            var pinned = channelRef.data?.results?.firstOrNull()?.copy(donationConfigModel = donationConfig)
             val res = if (sortOrder == "OLDEST") {
                 repository.getOldestFeedPosts(feedKey ?: "", TimeUtils2.currentTime(), filter)
             } else {
                 repository.getFeedPosts(feedKey ?: "", TimeUtils2.currentTime(), filter)
             }
-            val list = res.data?.results?.map { it.copy(donationConfig = donationConfig) }
+            val list = res.data?.results?.map { it.copy(donationConfigModel = donationConfig) }
             nextPageToken = res.data?.next
             if (pinned == null) {
                 if (!list.isNullOrEmpty()) {
@@ -70,7 +70,7 @@ suspend fun PostFeedViewModel.loadPosts() {
         5 -> {
             donationConfig = null
             val res = repository.searchFeedPosts(10, TimeUtils2.currentTime(), feedKey ?: "", searchQuery)
-            val list = res.data?.results?.map { it.copy(donationConfig = donationConfig) }
+            val list = res.data?.results?.map { it.copy(donationConfigModel = donationConfig) }
             postList.clear()
             ExoPlayerUtils.startPreCache(safeScope(), list, false)
             postList.addAll(list ?: emptyList())

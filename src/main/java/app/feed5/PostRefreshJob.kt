@@ -40,7 +40,7 @@ internal suspend fun refreshPost(
         }
     // savedIndex must be a valid index into postList, or this throws. Only that slot gets the
     // donation config attached.
-    viewModel.postList[savedIndex] = updated.copy(donationConfig = donation)
+    viewModel.postList[savedIndex] = updated.copy(donationConfigModel = donation)
     viewModel.postsFlow.value = posts.toList()
   }
 }
@@ -125,16 +125,16 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
             // Feed types 2 and 5 share one config. Types 1 and 4 look it up by the channel slug.
             // Other types keep the post unchanged.
             if (viewModel.feedType == 2 || viewModel.feedType == 5) it.copy(
-                    donationConfig = viewModel
+                    donationConfigModel = viewModel
                             .donationConfig) else if (viewModel.feedType == 1 || viewModel.feedType == 4) {
                 val ch = it.channel
 
                 val slug = ch?.slug ?: ""
                 val donation = viewModel.donationConfigs[slug]
-                if (donation != null) it.copy(donationConfig = donation)
+                if (donation != null) it.copy(donationConfigModel = donation)
                 else {
                   try {
-                    it.copy(donationConfig = null)
+                    it.copy(donationConfigModel = null)
                   } catch (e: Exception) {
                     e.printStackTrace()
                     var map = viewModel.donationConfigs
@@ -169,15 +169,15 @@ internal suspend fun loadFirstPage(viewModel: PostFeedViewModel, scenario: Strin
   val posts =
           data?.results?.map {
             if (viewModel.feedType == 2 || viewModel.feedType == 5) it.copy(
-                    donationConfig = viewModel
+                    donationConfigModel = viewModel
                             .donationConfig) else if (viewModel.feedType == 1 || viewModel.feedType == 4) {
                 val ch = it.channel
                 val slug = ch?.slug ?: ""
                 val donation = viewModel.donationConfigs[slug]
-                if (donation != null) it.copy(donationConfig = donation)
+                if (donation != null) it.copy(donationConfigModel = donation)
                 else {
                   try {
-                    it.copy(donationConfig = null)
+                    it.copy(donationConfigModel = null)
                   } catch (e: Exception) {
                     e.printStackTrace()
                     var map = viewModel.donationConfigs

@@ -10,7 +10,7 @@ import app.ui.helpers.AppUtils
 import app.media.AppLogger
 import app.callbacks.ActionInvoker
 import app.callbacks.ViewHelpers
-import app.adapters.DragTouchListener
+import app.feed6.DragTouchListener
 import app.chat2.DeferredAction
 import app.voting.VotingClickListener
 import app.chat.listener.FeedClickListener

@@ -1,6 +1,6 @@
 package app.feed6
 
-import app.time.TimeUtils2
+import app.time.TimeUtils as TimeUtils2
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
 
@@ -70,17 +70,17 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
                 // Modes 2 and 5 use the view model's donation config; modes 1 and 4 use the cached
                 // config for the channel slug; other posts are kept unchanged.
                 mode == 2 || mode == 5 -> {
-                    postToAdd = newPost.copy(donationConfig = viewModel.donationConfig)
+                    postToAdd = newPost.copy(donationConfigModel = viewModel.donationConfig)
                 }
                 mode == 1 || mode == 4 -> {
                     // Posts without a channel share the empty-string slug in the cache.
                     val slug = newPost.channel?.slug ?: ""
                     val cachedConfig = viewModel.cache[slug]
                     postToAdd = if (cachedConfig != null) {
-                        newPost.copy(donationConfig = cachedConfig)
+                        newPost.copy(donationConfigModel = cachedConfig)
                     } else {
                         try {
-                            newPost.copy(donationConfig = null)
+                            newPost.copy(donationConfigModel = null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             viewModel.cache[slug] = DonationConfigModel(hasActiveTarget = false)

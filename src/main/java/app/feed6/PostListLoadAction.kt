@@ -35,20 +35,20 @@ class PostListLoadAction(
                     val slug = channel?.slug.orEmpty()
                     val cached = viewModel.cache[slug]
                     if (cached != null)
-                        post = post.copy(donationConfig = cached)
+                        post = post.copy(donationConfigModel = cached)
                     else {
                         try {
-                            post = post.copy(donationConfig = null)
+                            post = post.copy(donationConfigModel = null)
                         } catch (e: Exception) {
                                 e.printStackTrace()
                                 // Caches a disabled config so later posts on this channel use it
                                 // instead of retrying.
-                                viewModel.cache[slug] = DonationConfigModel(isEnabled = false)
+                                viewModel.cache[slug] = DonationConfigModel(isActive = false)
                         }
                     }
                 }
                 2, 5 -> {
-                    post = post.copy(donationConfig = viewModel.donationConfig)
+                    post = post.copy(donationConfigModel = viewModel.donationConfig)
                 }
             }
             post

@@ -21,10 +21,10 @@ class PostPageLoader(val viewModel: PostViewModel, private val cursor: String?) 
                         val slug = model.channel?.slug ?: ""
                         val cached = viewModel.cache[slug]
                         if (cached != null) {
-                            model.copy(donationConfig = cached)
+                            model.copy(donationConfigModel = cached)
                         } else {
                             try {
-                                model.copy(donationConfig = null)
+                                model.copy(donationConfigModel = null)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 viewModel.cache[slug] = DonationConfigModel(
@@ -35,7 +35,7 @@ class PostPageLoader(val viewModel: PostViewModel, private val cursor: String?) 
                         }
                     }
 
-                    2, 5 -> model.copy(donationConfig = viewModel.donationConfig)
+                    2, 5 -> model.copy(donationConfigModel = viewModel.donationConfig)
                     else -> model
                 }
             }

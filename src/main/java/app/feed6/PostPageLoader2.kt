@@ -1,6 +1,6 @@
 package app.feed6
 
-import cg.TimeUtils2
+import app.time.TimeUtils as TimeUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.PostModel
 import java.util.Collections
@@ -43,7 +43,7 @@ class PostPageLoader2(private val app: PostViewModel) {
                     null,
                     Collections.singletonList("IMAGE")
                 ).data?.results?.firstOrNull()?.copy(
-                    donationConfig = app.donationConfig
+                    donationConfigModel = app.donationConfig
                 )
                 // Any shareLink other than "OLDEST", including null, loads newest first.
                 val response1 = (if (app.shareLink != "OLDEST")
@@ -62,7 +62,7 @@ class PostPageLoader2(private val app: PostViewModel) {
                 )).data
                 // Posts are copied with donationConfig, which was set to null above, so no stale
                 // config carries over.
-                val data = response1?.results?.map { it.copy(donationConfig = app.donationConfig) }
+                val data = response1?.results?.map { it.copy(donationConfigModel = app.donationConfig) }
                 app.imageUrl = response1?.next
                 // Keep the pinned post at the top of the list
                 if (post == null) {
@@ -124,7 +124,7 @@ class PostPageLoader2(private val app: PostViewModel) {
                     app.pageTitle,
                     10,
                     TimeUtils2.now(), "IMAGE"
-                ).data?.results?.map { it.copy(donationConfig = app.donationConfig) }
+                ).data?.results?.map { it.copy(donationConfigModel = app.donationConfig) }
                 app.pendingItems.clear()
                 app.pendingItems.addAll(data ?: emptyList())
                 app.balanceState.k(app.pendingItems.toList())

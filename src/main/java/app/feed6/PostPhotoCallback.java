@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.chat2.DmChatFragment;
 import app.post3.PostDetailViewModel;
 import app.privacy.ClickActionDispatcher;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 
 import app.utils.DrawableUtils;
 
@@ -80,7 +80,7 @@ public final class PostPhotoCallback implements Function1 {
             default:
                 PostModel postModel3 = (PostModel) obj;
                 int i6 = PostPhotoViewActivity.ZERO_VALUE;
-                int i7 = ShareBottomSheet2.$stable;
+                int i7 = ShareBottomSheet.$stable;
                 // Every share field tolerates a null post or channel and falls back to null, so
                 // the sheet can open with partial data.
                 if (postModel3 == null || (channel = postModel3.getChannel()) == null || (images = channel.getImages()) == null) {

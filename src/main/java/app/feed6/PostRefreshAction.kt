@@ -30,7 +30,7 @@ class PostRefreshAction(
             2, 5 -> viewModel.donationConfig
             else -> null
         }
-        viewModel.pendingItems[targetIndex] = detail.copy(donationConfig = donationInfo)
+        viewModel.pendingItems[targetIndex] = detail.copy(donationConfigModel = donationInfo)
         val snapshot = mergedList.toList()
         viewModel.balanceState.k(snapshot)
     }

@@ -16,13 +16,13 @@ import app.feed6.PhotoPagerAdapter
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.outline.BaseViewHolder
-import app.pager.PageChangeCallback
+import com.drasavio.android.ui.feed.video.PageChangeCallback
 import app.prefs.SharedPrefsStore
-import app.time.TimeUtils2
+import app.time.TimeUtils as TimeUtils2
 import app.touch.TouchGestureListener
 import app.ui.binding.PostDetailBinding
 import app.ui.helpers.AppUtils
-import app.unlock.ToggleClickListener
+import app.feed5.ToggleClickListener
 import app.unlock.UnlockClickListener
 import app.voting.VotingClickListener
 import com.drasavio.android.model.PostModel

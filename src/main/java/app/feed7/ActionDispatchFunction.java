@@ -22,7 +22,7 @@ import app.format.DateFormatter;
 import app.minigame2.GameEventHandler;
 import app.popup.BottomAdapter;
 import app.report.ReportDialogFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.sheets.ShareSheetFactory;
 import app.sheets.SwitchBindingAdapters;
 import app.webview.ErrorCallback;
@@ -95,7 +95,7 @@ public final class ActionDispatchFunction implements Function2 {
                 // nothing. Every field tolerates a null model or channel.
                 if (id != 2) {
                     if (id == 3) {
-                        int i4 = ShareBottomSheet2.DEFAULT_FLAGS;
+                        int i4 = ShareBottomSheet.DEFAULT_FLAGS;
                         ChannelInformModel channel;
                         ChannelInformModel channel2;
                         ChannelInformModel channel3;
@@ -115,7 +115,7 @@ public final class ActionDispatchFunction implements Function2 {
                         }
                         VerifiedTickBadge verifiedTickBadge = (model == null || (channel5 = model.getChannel()) == null) ? null : channel5.getVerifiedTickBadge();
                         ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", str4, code, verifiedTickBadge, false, 512, null);
-                        ShareSheetFactory.newShareSheet(shareModel).U0(viewerHomeFragment3.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ShareBottomSheet2.class)));
+                        ShareSheetFactory.newShareSheet(shareModel).U0(viewerHomeFragment3.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                     }
                 } else {
                     int i5 = ReportDialogFragment.NO_FLAG;

@@ -24,7 +24,7 @@ import app.post3.PostFlagUpdateCoroutine
 import app.post4.RefreshAction
 import app.post4.ReplyChildDialogFragment
 import app.prefs.SharedPrefsStore
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.space.ClickableFragment
 import app.space.DetailChannelDialog
 import app.space.SpaceFragment
@@ -207,12 +207,12 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 // Any type above 11 lands here; a null space still opens the sheet, with null
                 // share fields.
                 val spaceModel = (target as SpaceFragment).getScreenViewModel().spaceFlow.state.value as SpaceModel?
-                val requestCode4 = ShareBottomSheet2.DEFAULT_CODE
+                val requestCode4 = ShareBottomSheet.DEFAULT_CODE
 
                 ShareSheetFactory.newInstance(ShareModel(spaceModel?.images?.thumb, spaceModel?.name, spaceModel?.slug,
                 spaceModel?.shareableUrl, "space", "internal",
                     spaceModel?.ownerId, spaceModel?.id, spaceModel?.verifiedTickBadge
-                )).showSafely((argument as SpaceMenuFragment).parentFragmentManager, ClassUtils.tagOf(ShareBottomSheet2::class))
+                )).showSafely((argument as SpaceMenuFragment).parentFragmentManager, ClassUtils.tagOf(ShareBottomSheet::class))
             }
         }
         return unit

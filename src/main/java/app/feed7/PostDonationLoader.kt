@@ -25,7 +25,7 @@ class PostDonationLoader(private val owner: PostFeedViewModel) {
             val slug = post.channel?.slug ?: ""
             val cached = owner.donationConfigsBySlug[slug]
             if (cached != null) {
-                post.copy(donationConfig = cached)
+                post.copy(donationConfigModel = cached)
             } else {
                 try {
                     val resp = CoroutineBuilders.execute(owner.bookmarkApi, DeleteByIdLambda2(slug, owner.bookmarkApi, null)) as BaseResponse<DonationConfigModel>
@@ -33,11 +33,11 @@ class PostDonationLoader(private val owner: PostFeedViewModel) {
                     // The cache holds whatever data came back, including null; a null value is
                     // treated as a miss and fetched again.
                     owner.donationConfigsBySlug[slug] = result // cache
-                    post.copy(donationConfig = result)
+                    post.copy(donationConfigModel = result)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Guarda una configuración desactivada para no volver a consultar la API
-                    owner.donationConfigsBySlug[slug] = DonationConfigModel(isEnabled = false)
+                    owner.donationConfigsBySlug[slug] = DonationConfigModel(isActive = false)
                     post
                 }
             }

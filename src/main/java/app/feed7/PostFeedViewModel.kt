@@ -40,12 +40,12 @@ import util.parseNextPageToken
  * and collapses consecutive posts of one channel into groups.
  */
 class PostFeedViewModel(
-    private val postApi: PostRepository,
-    private val bookmarkApi: ChannelTask,
+    val postApi: PostRepository,
+    val bookmarkApi: ChannelTask,
     messageOps: MessageOps,
-    private val accountStore: PurchaseManager,
+    val accountStore: PurchaseManager,
     private val authManager: SyncListener,
-    private val postPager: FeedPostRepository,
+    val postPager: FeedPostRepository,
 ) : PagedListViewModel2(),
     PostActionHandler {
 
@@ -53,7 +53,7 @@ class PostFeedViewModel(
     
     var currentPost: PostModel? = null
     
-    private val pendingPosts = mutableListOf<PostModel>()
+    val pendingPosts = mutableListOf<PostModel>()
     
     private val _postsState = MutableStateFlow<List<PostModel>>(emptyList())
     val postsStateFlow = _postsState.asStateFlow()
@@ -85,8 +85,8 @@ class PostFeedViewModel(
     // ============ Other ============
     
     private var needsRefresh = true
-    private val isBackgroundScope = Mutex()
-    private val isUiScope = Mutex()
+    val backgroundScope = Mutex()
+    val uiScope = Mutex()
     private val donationConfigMap = mutableMapOf<String, DonationConfigModel>()
 
     // ============ Initialization ============
@@ -260,14 +260,14 @@ class PostFeedViewModel(
             // Only posts whose slug already has a cached config get one. All others get a null
             // donationConfig.
             if (config != null) {
-                item.copy(donationConfig = config)
+                item.copy(donationConfigModel = config)
             } else {
                 try {
-                    item.copy(donationConfig = null)
+                    item.copy(donationConfigModel = null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // On failure the slug is cached as disabled and the post is left unchanged.
-                    donationConfigMap[serial] = DonationConfigModel(isEnabled = false)
+                    donationConfigMap[serial] = DonationConfigModel(isActive = false)
                     item
                 }
             }

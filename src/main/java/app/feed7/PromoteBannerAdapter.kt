@@ -36,7 +36,7 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
 
     var promoteModel: CampaignPromoteModel? = null
     var hasPromote: Boolean = false
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
 
     override fun getItemCount(): Int {
         // One row when either a model is set or the promote text is enabled; zero rows only when

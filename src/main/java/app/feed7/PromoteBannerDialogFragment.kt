@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseDialogFragment
 import com.drasavio.android.R
 import app.ui.binding.ActionSheetBinding2
-import extensions.collectWhenStarted
+import app.extensions.collectWhenStarted
 import extensions.getLifecycleScope
 import java.text.SimpleDateFormat
 import java.util.TimeZone

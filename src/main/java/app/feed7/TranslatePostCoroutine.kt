@@ -1,6 +1,6 @@
 package app.feed7
 
-import base.isPaidActionAvailableOrDefault
+import app.base.isPaidActionAvailableOrDefault
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel

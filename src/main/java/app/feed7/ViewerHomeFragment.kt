@@ -81,7 +81,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     /**
      * Activity-scoped, so toolbar states survive this fragment being recreated.
      */
-    private val channelViewModel by viewModels<MainViewModel>(
+    val channelViewModel by viewModels<MainViewModel>(
         ownerProducer = { requireActivity() },
         factoryProducer = { defaultViewModelProviderFactory }
     )
@@ -94,7 +94,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     private var bottomAdapter: OptionPopupView? = null
 
     private var adAdapter: PostFeedAdapter? = null
-    private var headerAdapter: MixedContentAdapter? = null
+    var headerAdapter: MixedContentAdapter? = null
 
     private var coroutineScope: Job? = null
     private var lastSearchQuery: String? = null

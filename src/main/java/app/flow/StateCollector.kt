@@ -63,7 +63,7 @@ import app.minigame2.HideAfterAnimationListener
 import app.payment.ui.ArrivalDateFragment
 import app.feed6.DelayedHideContinuation
 import app.feed.post.PostViewHolder2
-import postdetail.PostDetailFragment
+import app.post3.PostDetailFragment
 import poststate.PostStateFragment
 import app.post3.PostStateRenderer
 import app.post4.ReplyChildDialogFragment

@@ -1,7 +1,7 @@
 package app.gamebet
 
 import androidx.recyclerview.widget.DiffUtil
-import app.listener.ListItemWrapper
+import download.cache.ListItemWrapper
 import app.prefs.SharedPrefsStore
 import app.space2.EventAdapter
 import com.drasavio.android.data.remote.body.ImagePostModel

@@ -11,8 +11,8 @@ import callbacks.ResultCallback
 import app.ui.binding.GiftHomeBinding
 import app.base.dialog.BaseBindingFragment
 import events.GiftListener
-import ext.toBooleanOrFalse
-import ext.toLongOrZero
+import app.ui.helpers.toBooleanOrFalse
+import app.ui.helpers.toLongOrZero
 import kotlinx.coroutines.launch
 import app.live.LiveViewModel
 import panel.BindingClickListener

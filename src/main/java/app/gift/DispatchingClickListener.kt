@@ -78,7 +78,7 @@ import helpers.RewardedAdLoadCallback
 import hooks.BoundHook
 import java.util.Calendar
 import java.util.TimeZone
-import keyboard.hideKeyboard
+import app.callbacks.hideKeyboard
 import app.paging.LanguageAdapter
 import language.LanguageDialog
 import listeners.OwnerListener

@@ -1,6 +1,6 @@
 package app.gift
 
-import ext.toBooleanOrFalse
+import app.ui.helpers.toBooleanOrFalse
 
 suspend fun ItemViewModel.fetchFirstPurchase(onDone: (() -> Unit)?) {
     val firstStarPurchase = profileFetcher.fetchProfile().data?.results?.getOrNull(0)?.isFirstStarPurchase

@@ -68,7 +68,7 @@ import di.KoinHolder
 import diagnostics.LogHolder
 import errors.MissingContextException
 import errorutil.ExceptionHelper
-import extensions.toBooleanOrFalse
+import app.ui.helpers.toBooleanOrFalse
 import functions.FunctionKind
 import logging.logError
 import manifest.MediaPlaylist

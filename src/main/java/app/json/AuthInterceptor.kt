@@ -3,9 +3,9 @@ package app.json
 import com.drasavio.android.model.TokenModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import config.ConfigValues
-import http.ApiConfig
-import http.Chain
-import http.Interceptor
+import okhttp3.Response as ApiConfig
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
 import app.prefs.SharedPrefsStore
 import resources.ResourceUtils
 import app.remote.calls.SyncListener
@@ -16,7 +16,7 @@ class AuthInterceptor : Interceptor {
     var tokenListener: SyncListener? = null
 
     override fun intercept(chain: Chain): ApiConfig {
-        var url = chain.request().url.url
+        var url = chain.request().url.toString()
         val request = chain.request()
         // DELETE paths get a trailing slash when missing, e.g. "/items/5" becomes "/items/5/".
         if (request.method == "DELETE" && !url.endsWith("/", false)) {
@@ -25,9 +25,9 @@ class AuthInterceptor : Interceptor {
         val newRequest = request.newBuilder()
         newRequest.url(url)
 
-        newRequest.headers.add("Accept", "application/json")
-        newRequest.headers.add("Content-Type", "application/json")
-        newRequest.headers.add("Tevi-Platform", "android")
+        newRequest.addHeader("Accept", "application/json")
+        newRequest.addHeader("Content-Type", "application/json")
+        newRequest.addHeader("Tevi-Platform", "android")
         // The method is set again with the original body so the rebuilt request keeps both.
         newRequest.method(request.method, request.body)
 
@@ -38,13 +38,13 @@ class AuthInterceptor : Interceptor {
             val token = (tokenListener as TokenRepository).getToken()?.accessToken
 
             if (token != null) {
-                newRequest.headers.add("Authorization", "Bearer $token")
+                newRequest.addHeader("Authorization", "Bearer $token")
             } else {
                 val anonymousToken =
                     (tokenListener as TokenRepository).getAnonymousToken()?.accessToken
 
                 if (anonymousToken != null) {
-                    newRequest.headers.add("Authorization", "Bearer $anonymousToken")
+                    newRequest.addHeader("Authorization", "Bearer $anonymousToken")
                 } else {
                     // Fall back to the stored anonymous token and cache it on the repository
                     val cachedRefreshToken =
@@ -75,7 +75,7 @@ class AuthInterceptor : Interceptor {
 
                     val cachedToken = cachedRefreshToken?.accessToken
                     if (cachedToken != null) {
-                        newRequest.headers.add("Authorization", "Bearer $cachedToken")
+                        newRequest.addHeader("Authorization", "Bearer $cachedToken")
                     }
                 }
             }

@@ -1,16 +1,15 @@
 package app.json
 
 import org.koin.core.context.GlobalContext
-import component.KoinScopeHolder
+import org.koin.core.component.KoinComponent as KoinScopeHolder
 import kotlinx.coroutines.runBlocking
-import http.ApiConfig
-import http.ApiEndpoint
-import http.CacheInterceptor
-import http.Route
+import okhttp3.Response as ApiConfig
+import okhttp3.Request as ApiEndpoint
+import okhttp3.Authenticator as CacheInterceptor
+import okhttp3.Route
 import injection.DependencyLookup
-import koin.KoinScope
+import org.koin.core.Koin as KoinScope
 import kotlinx.coroutines.sync.Mutex
-import sync.newMutex
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,18 +18,18 @@ import java.util.concurrent.ConcurrentHashMap
 
 class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder {
 
-    val accessTokenLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 10))
+    val userTaskLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 10))
 
-    val refreshTokenLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 11))
+    val userDaoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 11))
 
-    var isRefreshing = false
-    var attemptCount = 0
-    val scope: Mutex = newMutex()
+    var isRunning = false
+    var pendingCount = 0
+    val mutex: Mutex = Mutex()
     val retryCounts = ConcurrentHashMap<String, Int>()
 
     override fun authenticate(route: Route?, response: ApiConfig): ApiEndpoint? {
         val maxRetries = 2
-        val url = response.request.url.url
+        val url = response.request.url.toString()
         // Counts are kept per URL; with maxRetries 2 the third challenge for a URL returns null
         // and clears the count.
         val attempt = retryCounts.getOrDefault(url, 0) + 1
@@ -45,7 +44,7 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
         // On a 401 the refresh runs blocking on this thread and may set a rebuilt request; other
         // codes only sync the token store.
         if (response.code == 401) {  // 401 Unauthorized
-            attemptCount = attemptCount
+            pendingCount = pendingCount
             runBlocking(EmptyCoroutineContext) {
                 TokenRefreshContinuation(this@Tracker, newRequest, response)(this)
             }
@@ -61,5 +60,7 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
     }
 
     override fun getKoin(): KoinScope = GlobalContext.get()
+
+    fun tokenRepository(): TokenRepository? = tokenStore as TokenRepository?
 
 }

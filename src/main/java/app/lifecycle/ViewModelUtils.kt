@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.player.LazyViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -146,11 +147,11 @@ object ViewModelUtils {
         viewModelClass: KClass<VM>,
         storeProducer: () -> Any?,
         factoryProducer: (() -> Any?)?
-    ): Lazy<VM> = fragment.createViewModelLazy(
+    ): LazyViewModel.Of<VM> = LazyViewModel.Of(fragment.createViewModelLazy(
         viewModelClass,
         { storeProducer() as ViewModelStore },
         factoryProducer = factoryProducer?.let { producer -> { producer() as ViewModelProvider.Factory } }
-    )
+    ))
 
     @JvmStatic
     fun <VM : ViewModel> createViewModelLazy(
@@ -158,5 +159,5 @@ object ViewModelUtils {
         viewModelClass: KClass<VM>,
         storeProducer: () -> Any?,
         factoryProducer: (() -> Any?)?
-    ): Lazy<VM> = lazyViewModel(fragment, viewModelClass, storeProducer, factoryProducer)
+    ): LazyViewModel.Of<VM> = lazyViewModel(fragment, viewModelClass, storeProducer, factoryProducer)
 }

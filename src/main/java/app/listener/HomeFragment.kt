@@ -7,7 +7,7 @@ import app.base.BaseFragment2
 import app.cache.ConversationDao
 import app.cache.MessageDao
 import app.channel2.ChannelViewModel4
-import app.chat2.ChatRepository
+import app.remote.calls.ChatRepository
 import app.feed3.ItemListAdapter
 import app.ui.binding.ListBinding5
 import com.drasavio.android.R

@@ -2,7 +2,7 @@ package app.live
 
 import analytics.AnalyticsTracker
 import app.common.isChannelFollowerLimitReached
-import app.common.launchInBackground
+import app.base.launchInBackground
 import app.remote.calls.CreateLiveLambda
 import app.ui.helpers.AppUtils
 import com.drasavio.android.data.remote.body.CreateLiveBody

@@ -2,7 +2,7 @@ package app.live
 
 import android.content.pm.ActivityInfo
 import android.view.View
-import app.util.DrawableUtils
+import drawables.DrawableUtils
 import app.base.BaseActivity
 import app.base.launchInLifecycleScope
 import com.drasavio.android.R

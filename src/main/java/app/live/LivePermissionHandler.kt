@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.utils.rxpermissions.ActivityPermissionHelper
 import com.drasavio.android.utils.rxpermissions.PermissionCallback
-import app.time.Clock
+import live.Clock
 import app.ui.helpers.AppUtils
 import miniapp.MiniAppFragment
 

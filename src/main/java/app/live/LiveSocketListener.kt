@@ -3,7 +3,7 @@ package app.live
 import app.base.createCoroutineScope
 import app.base.launchInLifecycleScope
 import app.base.launchOnIoDispatcher
-import app.layout.ParticipantRole
+import seat.ParticipantRole
 import app.media.AppLogger
 import app.pk.SoundEffect
 import app.prefs.SharedPrefsStore

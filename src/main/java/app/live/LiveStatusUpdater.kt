@@ -2,7 +2,7 @@ package app.live
 
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.ui.binding.BindingUtils
+import app.binding.BindingUtils
 import app.ui.binding.ReviseSeatBinding
 import app.callbacks.ViewHelpers
 import com.drasavio.android.R

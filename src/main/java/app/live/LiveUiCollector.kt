@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.extensions.launchWithLifecycle
-import app.gift.GiftModel
+import gift.GiftModel
 import app.ui.binding.LiveInfoManageBinding
 import com.drasavio.android.R
 import com.drasavio.android.model.SpaceModel

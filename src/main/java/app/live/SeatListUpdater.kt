@@ -1,7 +1,7 @@
 package app.live
 
 import app.base.launchInLifecycleScope
-import app.model.ParticipantRole
+import seat.ParticipantRole
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero

@@ -5,7 +5,7 @@ import com.drasavio.commoncomponents.model.SeatInfo
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.toLongOrZero
 import app.base.BaseViewModel
-import app.model.ParticipantRole
+import seat.ParticipantRole
 
 // Sets the room's lock state (nothing happens if it is unchanged), optionally shows a lock/unlock
 // message, then rebuilds the seat list: one placeholder SeatInfo per seat of the current role,

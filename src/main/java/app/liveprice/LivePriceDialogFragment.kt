@@ -19,7 +19,7 @@ import com.drasavio.android.model.EventModel
 import app.lifecycle.ViewModelUtils
 import ui.fragment.ViewModelStoreOwnerProvider
 import app.dialog3.ViewModelResolver
-import wheel.ViewModelStoreLambda
+import app.adapter.ViewModelStoreLambda
 
 /**
  * Dialog to capture Live Price.

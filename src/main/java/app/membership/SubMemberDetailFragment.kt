@@ -9,11 +9,11 @@ import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import container.DetailContainer
 import app.ui.binding.DetailPageBinding
-import extensions.collectWithLifecycle
+import app.lifecycle.collectWithLifecycle
 import helpers.setSpanSubstring
 import info.PrefsAdapter
 import app.prefs.SharedPrefsStore
-import utils.showToast
+import app.ui.helpers.showToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone

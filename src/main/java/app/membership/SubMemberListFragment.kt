@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import com.drasavio.android.R
 import app.ui.binding.FeedBinding
-import extensions.collectWithLifecycle
+import app.lifecycle.collectWithLifecycle
 import app.voting.MixedListAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import utils.toBooleanOrFalse
+import app.ui.helpers.toBooleanOrFalse
 
 class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>() {
     private val mViewModel : SubscriptionViewModel by viewModels()

@@ -109,7 +109,7 @@ import app.post4.ResultHandler;
 
 import app.premium.PremiumDialogFragment;
 
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 
 import app.space.CollectionActionHandler;
 import app.space.MiniAppSheetLaunchCoroutine;
@@ -555,7 +555,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
 
     @Override
     public void onSaveClick(PostModel postModel) {
-        int defaultState = ShareBottomSheet2.DEFAULT_STATE;
+        int defaultState = ShareBottomSheet.DEFAULT_STATE;
         ChannelPostModel channel;
         BannerModel images;
         String thumb;

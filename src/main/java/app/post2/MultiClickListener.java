@@ -75,7 +75,7 @@ import app.report.ReportDialogFragment;
 import app.report.SubmitReportJob;
 import app.scope.ViewModelScope;
 import app.share.ShareBottomSheet;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.share.ShareSelectionHandler;
 import app.share.ShareSheetAction;
 import app.subscription.ConfirmChangeAction;
@@ -191,7 +191,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((Function1) ((MultiViewTypeAdapter) vmVal).host).invoke(((SessionModel) bindingVal));
                 return;
             case 6:
-                ShareBottomSheet2 shareBottomSheet2 = (ShareBottomSheet2) vmVal;
+                ShareBottomSheet shareBottomSheet2 = (ShareBottomSheet) vmVal;
                 ShareModel shareModel = shareBottomSheet2.shareModel;
                 // With no share model set, the click does nothing.
                 if (shareModel != null) {

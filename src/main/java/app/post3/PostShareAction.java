@@ -16,7 +16,7 @@ import drawables.DrawableUtils;
 import app.contest.MultiCallback;
 import kotlinx.coroutines.BuildersKt;
 import quotes.IconLookup;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 
 /**
  * Post actions chosen by mode: 0 refreshes membership, 1 buys, 2 toggles translation, 3 shares, 4
@@ -77,7 +77,7 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                int shareFlags = ShareBottomSheet2.DEFAULT_FLAGS;
+                int shareFlags = ShareBottomSheet.DEFAULT_FLAGS;
                 PostDetailFragment postDetailFragment3 = this.host;
                 PostModel postModel2 = this.post;
                 ChannelPostModel channel;
@@ -97,7 +97,7 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 if (postModel2 != null && (channel5 = postModel2.getChannel()) != null) {
                     verifiedTickBadge = channel5.getVerifiedTickBadge();
                 }
-                ShareBottomSheet2 shareSheet = DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, postId, verifiedTickBadge, false, 512, null));
+                ShareBottomSheet shareSheet = DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, postId, verifiedTickBadge, false, 512, null));
                 FragmentManager childFragmentManager = postDetailFragment3.getChildFragmentManager();
                 // A fixed tag is used here, unlike the class-derived tags elsewhere.
                 shareSheet.showDialog(childFragmentManager, "ShareBottomSheet");

@@ -4,17 +4,17 @@ import android.content.SharedPreferences
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.commoncomponents.utils.toObject
-import di.KoinScopeHolder
-import di.qualifier.NamedQualifier
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.StringQualifier
 import com.squareup.moshi.Types
 
-object ChatCache : KoinScopeHolder {
+object ChatCache : KoinComponent {
 
     /**
      * The store is bound to the "chat" qualifier, separate from SecurePrefs, so clearCache()
      * removes only chat entries.
      */
-    private val prefs: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SharedPreferences>(NamedQualifier("chat")) }
+    private val prefs: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SharedPreferences>(StringQualifier("chat")) }
 
     fun clearCache() {
         getPrefs().edit()?.clear()?.apply()

@@ -3,16 +3,16 @@ package app.prefs
 import android.content.SharedPreferences
 import app.media.AppLogger
 import com.drasavio.commoncomponents.utils.toObject
-import di.KoinScopeHolder
-import di.qualifier.NamedQualifier
+import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.StringQualifier
 
-object SecurePrefs : PreferenceClearer(), KoinScopeHolder {
+object SecurePrefs : PreferenceClearer(), KoinComponent {
 
     /**
      * The SharedPreferences instance is resolved from Koin by the "secure_prefs" qualifier on
      * first use, under a lock so concurrent first callers get the same instance.
      */
-    private val prefs: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SharedPreferences>(NamedQualifier("secure_prefs")) }
+    private val prefs: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SharedPreferences>(StringQualifier("secure_prefs")) }
 
     override fun getPreferences(): SharedPreferences = prefs
 

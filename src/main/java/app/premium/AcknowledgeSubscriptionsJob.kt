@@ -1,7 +1,6 @@
 package app.premium
 
 import androidx.core.os.bundleOf
-import core.withContext
 import app.feature.helpers.AppHelpers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -9,6 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.metrics.Trace
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.CheckTransactionSubscriptionPremiumModel
+import app.remote.calls.VerifyPurchaseCall
+import app.remote.calls.verifySubscriptionSuspend
 
 class AcknowledgeSubscriptionsJob(
     private val viewModel: PremiumViewModel,
@@ -29,8 +30,8 @@ class AcknowledgeSubscriptionsJob(
                     try {
                         // Server verification comes first; if it throws, the consume, the premium
                         // flag and the count are all skipped for this purchase.
-                        transactionRepository.withContext {
-                            transactionRepository.verifySubscriptionSuspend(
+                        transactionRepository.safeApiCall {
+                            verifySubscriptionSuspend(
                                 transactionRepository,
                                 it
                             )
@@ -62,8 +63,8 @@ class AcknowledgeSubscriptionsJob(
                         // Already acknowledged purchases grant premium only when the server
                         // reports them as existing; a failed check leaves the flag unchanged.
                         val checkPurchase =
-                            premiumRepository.withContext { premiumRepository.verifyPurchase(it.purchaseToken) } as BaseResponse<CheckTransactionSubscriptionPremiumModel>
-                        if (checkPurchase.data?.isExist == true) {
+                            premiumRepository.safeApiCall(VerifyPurchaseCall(it.purchaseToken, premiumRepository)) as BaseResponse<CheckTransactionSubscriptionPremiumModel>
+                        if (checkPurchase.data?.isExist() == true) {
 
                             // This job only ever sets premiumFlow to true, never back to false.
                             premiumFlow.value = true

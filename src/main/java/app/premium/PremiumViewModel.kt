@@ -42,7 +42,8 @@ class PremiumViewModel(
      */
     val premiumFlow: MutableStateFlow<Boolean> = MutableStateFlow(SharedPrefsStore.isTeviPremium())
     val premiumState: StateFlow<Boolean> = premiumFlow.asStateFlow()
-    var onCompleted: () -> Unit = InitAction(28)
+    @Suppress("UNCHECKED_CAST")
+    var onCompleted: () -> Unit = InitAction(28) as () -> Unit
     var checkTrace: Trace? = null
     /**
      * Static benefit rows; only the lucky wheel entry carries an extra value, "+5".
@@ -77,10 +78,10 @@ class PremiumViewModel(
     init {
         val onBillingReady = DeferredAction(this, 28)
         val billingClient = billingClientHolder.billingClient
-        if (billingClient.b()) {
+        if (billingClient.isReady) {
             onBillingReady.invoke()
         } else {
-            billingClient.f(ConnectedCallback(onBillingReady, 23))
+            billingClient.startConnection(ConnectedCallback(onBillingReady, 23))
         }
     }
 
@@ -107,6 +108,6 @@ class PremiumViewModel(
         // rethrown.
         createViewModelScope(false, null) { err: Throwable ->
             trace.putMetric("catch_exception_premium", 1L)
-        }.launch(block = ActiveSubscriptionCheck(this, trace))
+        }.launch { AcknowledgeSubscriptionsJob(this@PremiumViewModel, trace)() }
     }
 }

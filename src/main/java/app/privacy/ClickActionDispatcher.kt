@@ -26,7 +26,7 @@ import app.premium.PremiumInfoDialog
 import app.records.RecordListFragment
 import app.report.ReportDialogFragment
 import app.share.ShareBottomSheet
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.share.ShareCardSheet
 import app.subscription.MembershipTabsFragment
 import app.ui.adapters.BindingAdapters
@@ -118,7 +118,7 @@ class ClickActionDispatcher(
                 return Unit
             }
             // Returns the sheet itself, with no side effects.
-            8 -> return rootView as ShareBottomSheet2
+            8 -> return rootView as ShareBottomSheet
             9 -> {
                 val fragment: Fragment = rootView as ShareCardSheet
                 // Yields the enclosing fragment when the sheet is nested, otherwise the sheet

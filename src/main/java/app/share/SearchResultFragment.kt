@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
-import databinding.SearchListBinding
+import app.ui.binding.SearchListBinding
 import extensions.collectWithLifecycle
 import app.chat2.MultiViewTypeAdapter
 import app.base.dialog.BaseBindingFragment

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import androidx.fragment.app.viewModels
 import app.luckywheel.LuckyWheelServiceLocator
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.R
 import com.drasavio.android.model.ContentTypeShare
 import com.drasavio.android.model.ShareModel

@@ -45,7 +45,7 @@ public final class ShareChannelSuspend extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         SearchResultFragment searchResultFragment = this.this$0;
         searchResultFragment.closeSearch();
-        int i = ShareBottomSheet2.DEFAULT_FLAGS;
+        int i = ShareBottomSheet.DEFAULT_FLAGS;
         ChannelInformModel channelInformModel = this.$it;
         String str = this.$userId;
         // The share is tagged as a "creator" share of type "direct", and the final true flag is

@@ -10,17 +10,17 @@ import app.prefs.SharedPrefsStore;
  */
 public final class ShareOptionClickHandler implements View.OnClickListener {
     public final int kind;
-    public final ShareBottomSheet2 this$0;
+    public final ShareBottomSheet this$0;
 
-    public ShareOptionClickHandler(ShareBottomSheet2 shareBottomSheet2, int i) {
+    public ShareOptionClickHandler(ShareBottomSheet shareBottomSheet2, int i) {
         this.kind = i;
         this.this$0 = shareBottomSheet2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ShareBottomSheet2.DEFAULT_FLAGS;
-        ShareBottomSheet2 shareBottomSheet2 = this.this$0;
+        int i = ShareBottomSheet.DEFAULT_FLAGS;
+        ShareBottomSheet shareBottomSheet2 = this.this$0;
         switch (this.kind) {
             case 0:
                 // The QR card opens only when a share model is present. The getting-started step 4

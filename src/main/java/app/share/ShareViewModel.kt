@@ -1,6 +1,6 @@
 package app.share
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.chat2.SelectableItem
 import com.posthog.PostHog
 import com.drasavio.android.data.remote.body.ShortLinkBody

@@ -1,6 +1,6 @@
 package app.space
 
-import app.util.formatGroupedNumber
+import app.ui.helpers.formatGroupedNumber
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.BalanceSocketResponse
 import kotlin.math.abs

@@ -3,7 +3,7 @@ package app.space;
 import android.view.View;
 
 import app.feed.PackageActionHandler;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.util.DrawableUtils;
 
 import com.drasavio.android.model.BalanceModel;
@@ -35,7 +35,7 @@ public final class PostCollectionsClickListener implements View.OnClickListener 
         switch (this.actionId) {
             case 0:
                 int i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
-                int i2 = ShareBottomSheet2.DEFAULT_FLAGS;
+                int i2 = ShareBottomSheet.DEFAULT_FLAGS;
                 SpaceModel spaceModel = postCollectionsDetailViewerActivity.channel;
                 BannerModel bannerModel;
                 // Every channel field is read null-safe, so sharing still works before the channel

@@ -15,7 +15,7 @@ import app.feed.PackageActionHandler
 import app.membership.SubMemberDetailFragment
 import app.merchant.MerchantActionHandler
 import app.prefs.SharedPrefsStore
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.webview.webViewIntent
 import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
@@ -257,7 +257,7 @@ class SpaceDetailAction(
                         model?.id,
                         model?.verifiedTickBadge
                     ).newShareSheet().also { sheet ->
-                        sheet.show(childFragmentManager, ShareBottomSheet2::class.mapAssetToClass())
+                        sheet.show(childFragmentManager, ShareBottomSheet::class.mapAssetToClass())
                     }
                 }
             }

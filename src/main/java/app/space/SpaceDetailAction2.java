@@ -26,7 +26,7 @@ import app.donation.ui.DonationThankYouFragment;
 import app.feed.PackageActionHandler;
 import navigation.ViewModelUtils;
 import app.runnables.ActionRunnable;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.adapters.ShareQrDialog;
 
 /**
@@ -57,7 +57,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 if (!tagsFragment.isRefreshing) {
                     tagsFragment.isRefreshing = true;
                     SpaceModel spaceModel = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
-                    int flags = ShareBottomSheet2.DEFAULT_FLAGS;
+                    int flags = ShareBottomSheet.DEFAULT_FLAGS;
                     BannerModel images;
                     String thumb;
                     if (spaceModel != null && (images = spaceModel.getImages()) != null) {
@@ -165,7 +165,7 @@ public final class SpaceDetailAction2 implements Function0 {
             }
             default: {
                 SpaceModel spaceModel5 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
-                int flags = ShareBottomSheet2.DEFAULT_FLAGS;
+                int flags = ShareBottomSheet.DEFAULT_FLAGS;
                 BannerModel images;
                 String thumb;
                 if (spaceModel5 != null && (images = spaceModel5.getImages()) != null) {
@@ -179,10 +179,10 @@ public final class SpaceDetailAction2 implements Function0 {
                 String ownerId = spaceModel5 != null ? spaceModel5.getOwnerId() : null;
                 String id = spaceModel5 != null ? spaceModel5.getId() : null;
                 VerifiedTickBadge verifiedTickBadge = spaceModel5 != null ? spaceModel5.getVerifiedTickBadge() : noBadge;
-                // Unlike case 0, this sheet is tagged with the ShareBottomSheet2 class name, is
+                // Unlike case 0, this sheet is tagged with the ShareBottomSheet class name, is
                 // shared as "creator" with "internal", and is not gated by isRefreshing.
                 ShareSheets.newShareSheet(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, verifiedTickBadge, false, 512, null))
-                        .showDialog(tagsFragment.getChildFragmentManager(), ResultUtils.nameOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet2.class)));
+                        .showDialog(tagsFragment.getChildFragmentManager(), ResultUtils.nameOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return Unit.INSTANCE;
             }
         }

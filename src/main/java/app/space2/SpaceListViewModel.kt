@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
 import app.base.createViewModelScope
-import app.base.launchInLifecycleScope
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
 import app.remote.calls.SpaceRepository

@@ -18,7 +18,7 @@ import app.swipe.ViewBinderHelper
 import app.ui.binding.ChannelHeaderBinding
 import app.ui.binding.ProgressRadioBinding
 import app.ui.binding.SwipeChannelItemBinding
-import app.views.bindSpace
+import app.callbacks.bindSpace
 import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
 import com.drasavio.android.model.SocialModel
 import com.drasavio.android.model.SpaceModel

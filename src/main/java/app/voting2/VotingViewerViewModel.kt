@@ -4,7 +4,6 @@ import android.os.Build
 import app.base.PagedListViewModel
 import app.base.errorHandler
 import app.base.launchInBackground
-import app.base.launchInLifecycleScope
 import app.callbacks.ResultAck
 import app.device.DeviceInfo
 import app.navigation.NavAction
@@ -15,7 +14,7 @@ import app.remote.calls.TokenRepository
 import app.socket.SocketAck
 import app.socket.SocketClient
 import app.socket.VotingController
-import app.utils.orFalse
+import app.ui.helpers.orFalse
 import com.drasavio.android.model.TokenModel
 import com.drasavio.socket.model.VotingStatsModel
 import com.drasavio.socket.model.VotingVotesModel

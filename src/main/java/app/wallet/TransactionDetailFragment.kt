@@ -19,7 +19,7 @@ import app.ui.helpers.formatAmount
 import utils.getRoundUpNumber
 import utils.roundDecimal
 import utils.roundTo2Decimals
-import utils.toBooleanOrFalse
+import app.ui.helpers.toBooleanOrFalse
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

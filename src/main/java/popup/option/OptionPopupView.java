@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.outline.BaseBindingAdapter;
 
-import popups.ChatPopup;
+import popup.ChatPopup;
 
 import com.drasavio.commoncomponents.popup.PopupOptionModel;
 

@@ -474,7 +474,7 @@ object SharedPrefsStore : KoinComponent {
     }
 
     suspend fun cachedLastGame(teviApp: MiniAppModel) {
-        AppLogger.de("cachedLastGame ---- app ${teviApp.name}", "")
+        AppLogger.d("cachedLastGame ---- app ${teviApp.name}", "")
         val cachedList = getCachedLastGame()
         val miniAppList: MutableList<MiniAppModel> =
             if (cachedList != null) ArrayList(cachedList) else ArrayList()
@@ -702,4 +702,41 @@ object SharedPrefsStore : KoinComponent {
 
     @JvmStatic
     fun addGetStartedStep(step: Int) = addStepRequest(step)
+
+    /** The value stored under the key, read as the type asked for ("", false or 0 when missing). */
+    inline fun <reified T : Any> getValue(key: String): T? = getPref<T>(key)
+
+    /** The value stored under the key, or [default] when the key is missing. */
+    inline fun <reified T : Any> getValue(key: String, default: T): T =
+        (if (getPrefs().contains(key)) getPref<T>(key) else null) ?: default
+
+    inline fun <reified T : Any> read(key: String): T? = getPref<T>(key)
+
+    inline fun <reified T : Any> read(key: String, default: T): T = getValue(key, default)
+
+    @JvmStatic
+    fun saveValue(key: String, value: Any?) = put(key, value)
+
+    /** Stores [booleanValue] under [key]. */
+    @JvmStatic
+    fun checkAndSetBooleanValue(booleanValue: Boolean, key: String) = put(key, booleanValue)
+
+    @get:JvmName("preferencesValue")
+    val preferences: SharedPreferences get() = getPrefs()
+
+    @JvmStatic
+    fun preferences(): SharedPreferences = getPrefs()
+
+    @get:JvmName("channelAvatarValue")
+    val channelAvatar: String get() = getCurrentChannelAvatar()
+
+    @JvmStatic
+    fun currentUserId(): Long = getUserId()
+
+    /** The suffix that per-channel keys end with: the selected channel's id. */
+    @JvmStatic
+    fun keySuffix(): String = getSelectedChannelId()
+
+    @JvmStatic
+    fun getCachedLastApps(): List<MiniAppModel>? = getCachedLastGame()
 }

@@ -17,7 +17,6 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.drasavio.android.BR
 import com.drasavio.android.R
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.home.ViewerMainFragment
@@ -33,10 +32,9 @@ import app.callback.DialogFactory
 import app.ui.helpers.AppUtils
 import app.widget.TimeoutDialogFragment
 import app.media.AppLogger
-import app.post.PostActionHandler
-import app.util4.SwitchBindingAdapters
-import app.factory.KClassNames
-import app.lifecycle.ViewModelUtils
+import com.drasavio.android.base.AutoClearedValue
+import app.dialog2.InfoDialogFragment
+import app.ext.ViewModelUtils
 
 /**
  * Base for Dialog showed by BottomSheet
@@ -51,7 +49,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
      * Assigned in onCreateView, so read it only from onCreateView onward, which includes initViews
      * and the observers.
      */
-    var binding: T by PostActionHandler(this)
+    private val bindingDelegate = AutoClearedValue<T>(this)
+    var binding: T
+        get() = bindingDelegate._binding!!
+        set(value) { bindingDelegate._binding = value }
     open val dimAmount = 0.7f
     /** True for [EventDetailFragment]; subclasses may override. */
     open val isSelectable: Boolean
@@ -132,8 +133,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
      * one is added. This keeps one sheet per subclass.
      */
     fun showIn(fragmentManager: FragmentManager){
-        AppUtils.dismissDialogByTag(fragmentManager, KClassNames.nameOf(this::class))
-        AppUtils.addFragment(this, fragmentManager, KClassNames.nameOf(this::class))
+        AppUtils.dismissDialogByTag(fragmentManager, javaClass.simpleName)
+        AppUtils.addFragment(this, fragmentManager, javaClass.simpleName)
     }
 
     override fun getTheme(): Int { return R.style.BottomSheetDialogTheme }
@@ -147,9 +148,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         val bind = binding
         bind.setLifecycleOwner(viewLifecycleOwner)
-        bind.setVariable(BR.viewModel, getViewModel())
-        secondaryViewModel?.let { bind.setVariable(BR.viewModel2, it) }
-        tertiaryViewModel?.let { bind.setVariable(BR.viewModel3, it) }
+        // Binding variable ids of viewModel, viewModel2 and viewModel3.
+        bind.setVariable(61, getViewModel())
+        secondaryViewModel?.let { bind.setVariable(62, it) }
+        tertiaryViewModel?.let { bind.setVariable(63, it) }
         // Binds at once so the first frame shows view model values, not layout defaults.
         bind.executePendingBindings()
         // A dialog fragment's dialog already exists by onCreateView, so this listener is in place
@@ -294,14 +296,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
                 // Tag "a" keeps repeat calls from stacking dialogs while one is in the child
                 // manager.
                 if (childFragmentManager.findFragmentByTag("a") == null) {
-                    val dialog = SwitchBindingAdapters.newInfoDialog(
-                        resId = R.drawable.ic_email_not_verify,
+                    val dialog = InfoDialogFragment.newInstance(
+                        icon = R.drawable.ic_email_not_verify,
                         title = titleText,
-                        content = contentText,
-                        firstBtnText = okText
+                        des = contentText,
+                        positive = okText, negative = null
                     )
                     // No action is attached to the OK button.
-                    dialog.onFirstButtonClick = null
+                    dialog.onPositiveClick = null
                     dialog.show(childFragmentManager, "a")
                 }
             } catch (e: Exception) {
@@ -329,11 +331,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
             // While a dialog tagged "e" exists, further calls are ignored, including their
             // onOkTapped.
             if (fragmentManager.findFragmentByTag("e") == null) {
-                DialogFactory.createConfirmDialog(
+                InfoDialogFragment.newInstance(
                     title,
                     content,
-                    btnPositiveText,
-                    false
+                    null, btnPositiveText,
+                    null
                 ).apply {
                     // Only the positive button gets an action; the negative has none.
                     onPositiveClick = onOkTapped

@@ -9,12 +9,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.drasavio.android.BR
 import com.drasavio.android.R
 import app.base.BaseViewModel
-import app.post.PostActionHandler
+import com.drasavio.android.base.AutoClearedValue
 import app.ui.helpers.AppUtils
-import app.lifecycle.ViewModelUtils
+import app.ext.ViewModelUtils
 
 /**
  * Base for data-bound dialog fragments
@@ -23,7 +22,10 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : BaseViewModel> 
     /**
      * Assigned in onCreateView, so read it only from onCreateView onward.
      */
-    var binding: T by PostActionHandler(this)
+    private val bindingDelegate = AutoClearedValue<T>(this)
+    var binding: T
+        get() = bindingDelegate._binding!!
+        set(value) { bindingDelegate._binding = value }
     open val dimAmount = 0.5f
 
     abstract fun getLayoutId(): Int
@@ -43,7 +45,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : BaseViewModel> 
         binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         binding.apply {
             lifecycleOwner = this@BaseBottomSheetFragment.viewLifecycleOwner
-            setVariable(BR.viewModel, getViewModel())
+            setVariable(61, getViewModel())
             executePendingBindings()
         }
 

@@ -43,7 +43,8 @@ import core.ActionEvent
 import core.ActionEventTask
 import core.EventActivity
 import app.adapter.EventListFragment
-import core.ItemEvent
+import app.base.BaseFragment2
+import app.base.IndexedPayloadEvent as ItemEvent
 import core.ItemEventTask
 import core.launchRequest
 import core.requestScope
@@ -296,7 +297,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : FlowCollector<Any?>
             16 -> {
                 (value as? OnMultipleEvent).let {
                     if (it is ItemEvent) {
-                        (target as EventListFragment).onItemEvent(it.index, it.payload)
+                        (target as BaseFragment2<*, *>).onCustomEvent(it.index, it.payload)
                     }
                 }
             }

@@ -2,8 +2,7 @@ package app.cache.storage;
 
 import format.CodeMessageFormatter;
 
-import bindings.BindingUtils;
-
+import app.binding.BindingUtils;
 import android.content.Context;
 
 import app.model2.DateRangeUtils;
@@ -20,12 +19,10 @@ import strategy.DateFormatter;
 
 import strategy.CacheStrategy;
 
-import persistence.LiveSettingsFragment;
-
+import app.live.create.LiveSettingsFragment;
 import tasks.CacheScheduler;
 
-import echo.EnableEchoTask;
-
+import app.subscription.EnableEchoTask;
 import files.StorageFolder;
 
 import migration.AdmTask;

@@ -2,7 +2,7 @@ package app.cashout.ui
 
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.binding.ActionDetailBinding
 
 class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){

@@ -3,12 +3,12 @@ package app.cashout.ui
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.binding.AbstractRefreshListBinding
 import format.withComma
 import ppp.PppFeeAdapter
 import app.prefs.SharedPrefsStore
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class PppOverviewFragment: BaseFragment2<AbstractRefreshListBinding, PppFeeViewModel>(){
 

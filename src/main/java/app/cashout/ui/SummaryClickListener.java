@@ -2,8 +2,7 @@ package app.cashout.ui;
 
 import android.view.View;
 
-import chat.ChatPopup;
-
+import popup.ChatPopup;
 /**
  * Mode 0 dismisses the dialog; any other mode shows the chat popup anchored to the clicked view.
  */

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import androidx.appcompat.widget.w1_2;
 
-import core.CoroutineBuilders;
+import app.core2.CoroutineBuilders;
 import components.AxisConfig;
 import chartutils.ChartUtils;
 import chartutils.ChartViewport;

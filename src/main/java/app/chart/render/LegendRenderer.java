@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.runnables.A_2;
 
-import core.CoroutineBuilders;
+import app.core2.CoroutineBuilders;
 import components.LegendConfig;
 import components.LegendItem;
 import chartutils.ChartUtils;

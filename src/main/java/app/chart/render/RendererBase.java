@@ -3,7 +3,7 @@ package app.chart.render;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import core.CoroutineBuilders;
+import app.core2.CoroutineBuilders;
 import style.ChartStyle;
 
 /**

@@ -2,7 +2,7 @@
 package app.contest.viewer
 
 import handlers.ScopeCallback
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.game.contest.viewer.ContestViewerVoteFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -2,12 +2,12 @@ package app.contest.viewer
 
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.RefreshGameDataOnceBlock
-import app.live.LiveViewModel
+import app.remote.calls.LiveViewModel
 import app.live.LiveInfoFragment
 import app.live.ChatVisibleContentFragment
 import app.model2.DateRangeUtils
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.callback.DialogFactory
 import app.dialog3.MessageBottomDialog
 import app.chat2.ChatDialogAction

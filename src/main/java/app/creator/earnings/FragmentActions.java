@@ -1,6 +1,6 @@
 package app.creator.earnings;
 
-import app.chat.LiveSettingsFragment;
+import app.live.create.LiveSettingsFragment;
 import app.base.dialog.MessageDialogFragment2;
 
 import androidx.fragment.app.Fragment;

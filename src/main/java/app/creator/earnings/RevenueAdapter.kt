@@ -18,7 +18,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider
 import extensions.ViewModelUtils
 import helpers.FileUriHelper
 import util.formatCount
-import rows.RevenueRowViews
+import app.ui.progress.RevenueRowViews
 import wheel.ViewActionRunnable
 
 /**

@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.channel2.FragmentLookup
 import app.ui.binding.ButtonTextBinding6
 import common.ResultUtils
-import extensions.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import identification.FragmentViewModelProducer
 import identification.ViewModelStoreLambda
 

@@ -11,8 +11,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.binding.RevenueRowBinding;
 
-import widgets.RevenueRowViews;
-
+import app.ui.progress.RevenueRowViews;
 /**
  * Holder for one revenue row; bindRevenue fills its title, amount and a progress bar scaled to the
  * largest revenue.

@@ -10,7 +10,7 @@ import app.lifecycle.observe
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.model3.DateRange
 import app.prefs.SharedPrefsStore
-import app.share.ShareBottomSheet2
+import app.share.ShareBottomSheet
 import app.utils.getTagString
 import com.drasavio.android.R
 import com.drasavio.android.model.DonationSettingModel
@@ -116,7 +116,7 @@ class DonationFragment(
         moreMenuPopup = OptionPopupView(requireContext(), viewLifecycleOwner) { option, _ ->
             if (option.id == ID_SHARE_DONATION_PAGE) {
                 val settings = viewModel.donationSettings
-                ShareBottomSheet2.newInstance(
+                ShareBottomSheet.newInstance(
                     ShareModel(
                         avatar = SharedPrefsStore.get<String>("KEY_CHANNEL_AVATAR") as String,
                         channelName = SharedPrefsStore.get<String>("key_channel_name") as String,

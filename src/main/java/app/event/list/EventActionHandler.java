@@ -14,7 +14,7 @@ import app.channel2.SpaceEditViewModel;
 import app.dialog3.MessageBottomDialog;
 import app.feed.DispatchLambda;
 import app.live.create.EventTimerFragment;
-import app.share.ShareBottomSheet2;
+import app.share.ShareBottomSheet;
 import app.share.ShareProfileSheet;
 import app.ui.helpers.AppUtils;
 
@@ -136,7 +136,7 @@ public final class EventActionHandler implements Function2 {
                 }
                 if (ordinal == 2) {
                     SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.getValue();
-                    int i3 = ShareBottomSheet2.DEFAULT_FLAGS;
+                    int i3 = ShareBottomSheet.DEFAULT_FLAGS;
                     BannerModel images = spaceState != null ? spaceState.getImages() : null;
                     // The plain share differs from the QR share only by a null source and a
                     // different flag value.

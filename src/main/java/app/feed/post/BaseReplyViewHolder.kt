@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.confetti.ShowDialogAction
+import app.feed7.ShowDialogAction
 import app.contest.MultiCallback
 import app.feed7.PostActionHandler
 import app.outline.BaseViewHolder2

@@ -193,49 +193,49 @@ object PostViewHolderFactory {
             22 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,5:6"
+                    dimensionRatio = "H,5:6"
                 }
                 holder
             }
             18 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,2:3"
+                    dimensionRatio = "H,2:3"
                 }
                 holder
             }
             20 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,3:4"
+                    dimensionRatio = "H,3:4"
                 }
                 holder
             }
             23 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,6:5"
+                    dimensionRatio = "H,6:5"
                 }
                 holder
             }
             19 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,3:2"
+                    dimensionRatio = "H,3:2"
                 }
                 holder
             }
             21 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,4:3"
+                    dimensionRatio = "H,4:3"
                 }
                 holder
             }
             24 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,16:9"
+                    dimensionRatio = "H,16:9"
                 }
                 holder
             }
@@ -244,7 +244,7 @@ object PostViewHolderFactory {
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     // The two tallest ratios, 9:16 and 9:20, also set v and R. The other ratios
                     // leave them untouched.
-                    G = "H,9:16"
+                    dimensionRatio = "H,9:16"
                     v = -1
                     R = 0.75f
                 }
@@ -253,14 +253,14 @@ object PostViewHolderFactory {
             17 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,1:1"
+                    dimensionRatio = "H,1:1"
                 }
                 holder
             }
             26 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    G = "H,9:20"
+                    dimensionRatio = "H,9:20"
                     v = -1
                     R = 0.75f
                 }
@@ -271,7 +271,7 @@ object PostViewHolderFactory {
             7 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 3)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,3:2"
+                    dimensionRatio = "H,3:2"
                 }
                 holder
             }
@@ -279,7 +279,7 @@ object PostViewHolderFactory {
             8 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 2)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,2:3"
+                    dimensionRatio = "H,2:3"
                 }
                 holder
             }
@@ -287,7 +287,7 @@ object PostViewHolderFactory {
             9 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 4)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,3:4"
+                    dimensionRatio = "H,3:4"
                 }
                 holder
             }
@@ -295,7 +295,7 @@ object PostViewHolderFactory {
             11 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 6)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,5:6"
+                    dimensionRatio = "H,5:6"
                 }
                 holder
             }
@@ -303,7 +303,7 @@ object PostViewHolderFactory {
             12 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 7)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,6:5"
+                    dimensionRatio = "H,6:5"
                 }
                 holder
             }
@@ -311,7 +311,7 @@ object PostViewHolderFactory {
             10 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 5)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,4:3"
+                    dimensionRatio = "H,4:3"
                 }
                 holder
             }
@@ -319,7 +319,7 @@ object PostViewHolderFactory {
             13 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 1)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,16:9"
+                    dimensionRatio = "H,16:9"
                 }
                 holder
             }
@@ -329,7 +329,7 @@ object PostViewHolderFactory {
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     // The tall image layouts set the same v and R values as the tall video
                     // layouts.
-                    G = "H,9:16"
+                    dimensionRatio = "H,9:16"
                     v = -1
                     R = 0.75f
                 }
@@ -339,7 +339,7 @@ object PostViewHolderFactory {
             16 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 0)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,1:1"
+                    dimensionRatio = "H,1:1"
                 }
                 holder
             }
@@ -347,7 +347,7 @@ object PostViewHolderFactory {
             15 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 9)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
-                    G = "H,9:20"
+                    dimensionRatio = "H,9:20"
                     v = -1
                     R = 0.75f
                 }

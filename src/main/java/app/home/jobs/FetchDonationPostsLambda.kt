@@ -15,17 +15,17 @@ class FetchDonationPostsLambda(
             it.map { post ->
                 val config = viewModel.donationConfigs[post.channel?.slug.orEmpty()]
                 if (config != null) {
-                    post.copy(donationConfig = config, isDonationEnabled = true)
+                    post.copy(donationConfigModel = config, isDonationEnabled = true)
                 } else {
                     // Without a cached config, donations stay enabled; a failed copy caches a disabled config
                     try {
-                        post.copy(donationConfig = null, isDonationEnabled = true)
+                        post.copy(donationConfigModel = null, isDonationEnabled = true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // Caches a disabled config for this slug, but the returned post still has
                         // donations enabled.
                         viewModel.donationConfigs[post.channel?.slug ?: ""] =
-                            DonationConfigModel(isEnabled = false)
+                            DonationConfigModel(isActive = false)
                         post.copy(isDonationEnabled = true)
                     }
                 }

@@ -70,14 +70,14 @@ class PostViewModel(
             posts.results.map { post ->
                 val config = donationConfigs[post.channel?.slug.orEmpty()]
                 if (config != null) {
-                    post.copy(donationConfig = config, isDonationEnabled = true)
+                    post.copy(donationConfigModel = config, isDonationEnabled = true)
                 } else {
                     // Without a cached config, donations stay enabled; a failed copy caches a disabled config
                     try {
-                        post.copy(donationConfig = null, isDonationEnabled = true)
+                        post.copy(donationConfigModel = null, isDonationEnabled = true)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        donationConfigs[post.channel?.slug.orEmpty()] = DonationConfigModel(isEnabled = false)
+                        donationConfigs[post.channel?.slug.orEmpty()] = DonationConfigModel(isActive = false)
                         post.copy(isDonationEnabled = true)
                     }
                 }
@@ -101,14 +101,14 @@ class PostViewModel(
             posts.results.map { post ->
                 val config = donationConfigs[post.channel?.slug.orEmpty()]
                 if (config != null) {
-                    post.copy(donationConfig = config, isDonationEnabled = true)
+                    post.copy(donationConfigModel = config, isDonationEnabled = true)
                 } else {
                     // Without a cached config, donations stay enabled; a failed copy caches a disabled config
                     try {
-                        post.copy(donationConfig = null, isDonationEnabled = true)
+                        post.copy(donationConfigModel = null, isDonationEnabled = true)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        donationConfigs[post.channel?.slug.orEmpty()] = DonationConfigModel(isEnabled = false)
+                        donationConfigs[post.channel?.slug.orEmpty()] = DonationConfigModel(isActive = false)
                         post.copy(isDonationEnabled = true)
 
                     }

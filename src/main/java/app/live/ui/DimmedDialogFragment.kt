@@ -5,10 +5,10 @@ import app.ui.binding.ThreeTextBinding
 import com.drasavio.android.R
 import app.space.ViewModelStoreLambda
 import app.base.BaseViewModel
-import extensions.collectFlow
-import extensions.lazyViewModel
-import app.space2.FragmentProvider
-import app.space2.ViewModelLazyFactory
+import app.fragment.collectFlow
+import app.live.ui.lazyViewModel
+import app.events.FragmentProvider
+import app.live.ui.ViewModelLazyFactory
 import handlers.FragmentEventHandler
 import app.live.LiveViewModel
 
@@ -34,13 +34,13 @@ class DimmedDialogFragment : BaseBindingFragment<ThreeTextBinding, LiveViewModel
 
     override fun getLayoutId() = R.layout.three_text
 
-    override fun requireViewModel(): BaseViewModel = viewModelDelegate.value
+    override fun getViewModel(): LiveViewModel = viewModelDelegate.value
 
     var onPrimaryClick: (() -> Unit)? = null
     var onSecondaryClick: (() -> Unit)? = null
     var onTertiaryClick: (() -> Unit)? = null
 
-    override fun bindViews() {
+    override fun initViews() {
         mBinding.apply {
             titleText.setOnClickListener {
                 onPrimaryClick?.invoke()

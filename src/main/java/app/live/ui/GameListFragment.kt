@@ -10,10 +10,10 @@ import com.drasavio.android.R
 import com.drasavio.android.model.InteractiveGameModel
 import app.space.ViewModelStoreLambda
 import app.base.BaseViewModel
-import extensions.collectWithLifecycle
-import extensions.lazyViewModel
-import app.space2.FragmentProvider
-import app.space2.ViewModelLazyFactory
+import app.lifecycle.collectWithLifecycle
+import app.live.ui.lazyViewModel
+import app.events.FragmentProvider
+import app.live.ui.ViewModelLazyFactory
 import app.live.LiveViewModel
 
 class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel>() {
@@ -24,11 +24,11 @@ class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel
 
     override fun getLayoutId() = R.layout.recycler_base2
 
-    override fun requireViewModel(): BaseViewModel = viewModelDelegate.value
+    override fun getViewModel(): LiveViewModel = viewModelDelegate.value
 
     var onItemSelected: (InteractiveGameModel) -> Unit = {}
 
-    override fun bindViews() {
+    override fun initViews() {
         mBinding.apply {
             appBar.setOnCloseClick { parentFragmentManager.popBackStack() }
             // Picking a game closes this screen before passing the selection on.

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.media.AppLogger
-import app.prefs.PreferencesHelper
+import app.prefs.SharedPrefsStore
 import app.ui.binding.PinnedCommentBinding
 import com.drasavio.android.R
 import com.drasavio.socket.model.MessageBodyPinCommentModel
@@ -18,7 +18,7 @@ import com.drasavio.socket.model.MessageBodyPinCommentModel
  * onCreate, so setting them before that is overwritten.
  */
 class PinnedMessageDialog : BaseBindingFragment<PinnedCommentBinding, PlainDialogBase>() {
-    override val layoutId = R.layout.pinned_comment
+    override fun getLayoutId() = R.layout.pinned_comment
     private val viewModel by viewModels<PlainDialogBase>()
 
     var pinnedComment: MessageBodyPinCommentModel? = null
@@ -29,10 +29,10 @@ class PinnedMessageDialog : BaseBindingFragment<PinnedCommentBinding, PlainDialo
     var onUnmuteClick: (() -> Unit)? = null
     var onCloseClick: (() -> Unit)? = null
 
-    override val baseViewModel: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): PlainDialogBase
+        = viewModel
 
-    override fun bindViews() {
+    override fun initViews() {
         val binding = binding
 
         try {
@@ -41,7 +41,7 @@ class PinnedMessageDialog : BaseBindingFragment<PinnedCommentBinding, PlainDialo
             binding.actionsRow.isVisible = dialogType == "pinedMessage"
             // For "pinedMessage" the avatar is the channel avatar from preferences, not the
             // commenter's.
-            BindingAdapters.loadImage(binding.avatar, if (dialogType == "pinedMessage") PreferencesHelper.get<String>("KEY_CHANNEL_AVATAR") else pinnedComment?.userAvatar)
+            BindingAdapters.loadImage(binding.avatar, if (dialogType == "pinedMessage") SharedPrefsStore.getCurrentChannelAvatar() else pinnedComment?.userAvatar)
             binding.buttonRow.isVisible = dialogType == "muted"
             binding.bindComment(pinnedComment)
             // A null comment or message still yields text here, since string concatenation renders

@@ -7,10 +7,10 @@ import app.space.ViewModelStoreLambda
 import app.base.BaseDialogFragment
 import app.base.BaseViewModel
 import app.events.LiveDetailViewModel
-import extensions.lazyViewModel
-import app.space2.FragmentProvider
-import app.space2.ViewModelLazyFactory
-import helpers.tagName
+import app.live.ui.lazyViewModel
+import app.events.FragmentProvider
+import app.live.ui.ViewModelLazyFactory
+import app.util.tagName
 import app.ui.helpers.formatDecimals
 import app.ui.helpers.formatGroupedNumber
 
@@ -27,7 +27,7 @@ class PriceConfirmFragment : BaseDialogFragment<ActionRowBinding3, LiveDetailVie
         return PriceConfirmFragment::class.tagName()
     }
 
-    override fun requireViewModel(): BaseViewModel = viewModelDelegate.value
+    override fun getViewModel(): LiveDetailViewModel = viewModelDelegate.value
 
     override fun getGravity(): Int {
         return Gravity.CENTER

@@ -2,9 +2,9 @@ package app.live.ui
 
 import android.view.View
 import app.ui.binding.SeatItemBinding
-import utils.showToast
-import utils.toBooleanOrFalse
-import utils.toLongOrZero
+import app.ui.helpers.showToast
+import app.ui.helpers.toBooleanOrFalse
+import app.ui.helpers.toLongOrZero
 
 /**
  * Handles the three seat controls: 0 audio, 1 spotlight, and any other code for publisher

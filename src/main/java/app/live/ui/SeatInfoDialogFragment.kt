@@ -6,9 +6,9 @@ import app.ui.binding.SeatItemBinding
 import com.drasavio.android.R
 import com.drasavio.commoncomponents.model.SeatInfo
 import app.space.ViewModelStoreLambda
-import extensions.lazyViewModel
-import app.space2.FragmentProvider
-import app.space2.ViewModelLazyFactory
+import app.live.ui.lazyViewModel
+import app.events.FragmentProvider
+import app.live.ui.ViewModelLazyFactory
 import app.meeting.spotlight.ReactionViewModel
 
 /**
@@ -22,7 +22,7 @@ class SeatInfoDialogFragment : BaseBindingFragment<SeatItemBinding, ReactionView
 
     override fun getLayoutId() = R.layout.seat_item
 
-    override fun requireViewModel(): ReactionViewModel = viewModelDelegate.value
+    override fun getViewModel(): ReactionViewModel = viewModelDelegate.value
 
     var seatInfo: SeatInfo? = null
     var eventId: String? = null
@@ -48,7 +48,7 @@ class SeatInfoDialogFragment : BaseBindingFragment<SeatItemBinding, ReactionView
         teamId = arguments?.getString("KEY_TEAM_ID")
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         requireViewModel().apply {
             // Resets the shared view model fields each time views are bound.
             eventID = eventId.orEmpty()

@@ -7,11 +7,11 @@ import com.drasavio.android.model.ShareModel
 import app.space.ClickableFragment
 import extensions.openSpaceMembership
 import helpers.newShareSheet
-import helpers.tagName
+import app.util.tagName
 import app.prefs.SharedPrefsStore
 import app.report.ReportGuidelinesFragment
-import app.share.ShareBottomSheet2
-import utils.showToast
+import app.share.ShareBottomSheet
+import app.ui.helpers.showToast
 
 /**
  * Handles the four buttons on the space screen; the action code picks the branch, and any code
@@ -132,7 +132,7 @@ class SpaceActionClickListener(
                             spaceData?.id,
                             spaceData?.verifiedTickBadge
                         )
-                    ).showTagged(childFragmentManager, ShareBottomSheet2::class.tagName())
+                    ).showTagged(childFragmentManager, ShareBottomSheet::class.tagName())
                 }
             }
         }

@@ -7,10 +7,10 @@ import callbacks.FragmentCallback
 import com.drasavio.android.R
 import app.space.ViewModelStoreLambda
 import app.donation.ui.DonationFormFragment
-import extensions.collectWithLifecycle
-import extensions.lazyViewModel
-import app.space2.FragmentProvider
-import app.space2.ViewModelLazyFactory
+import app.lifecycle.collectWithLifecycle
+import app.live.ui.lazyViewModel
+import app.events.FragmentProvider
+import app.live.ui.ViewModelLazyFactory
 import app.live.LiveViewModel
 
 /**
@@ -24,9 +24,9 @@ class SpaceFragment : BaseBindingFragment<ChannelActivityBinding, LiveViewModel>
 
     override fun getLayoutId() = R.layout.channel_activity
 
-    override fun requireViewModel(): LiveViewModel = viewModelDelegate.value
+    override fun getViewModel(): LiveViewModel = viewModelDelegate.value
 
-    override fun bindViews() {
+    override fun initViews() {
         val binding = mBinding
         // The view follows space updates only while the fragment is at least STARTED.
         collectWithLifecycle(requireViewModel().space, Lifecycle.State.STARTED, SpaceStateCollector(binding, null))

@@ -10,7 +10,7 @@ import app.game.dialog.SoundPlayer
 import app.remote.calls.ViewTask
 import app.remote.calls.PurchaseManager
 import app.socket.SocketClient
-import app.util.ObjectHolder
+import app.core.ObjectHolder
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.LuckyMoneyGameModel
 import com.drasavio.android.model.UserDefaultModel

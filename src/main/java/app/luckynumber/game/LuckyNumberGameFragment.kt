@@ -6,7 +6,7 @@ import app.game.dialog.LazyInitializer
 import app.ui.binding.ButtonPairBinding7
 import app.adapter.ViewModelStoreLambda2
 import app.base.BaseViewModel
-import app.utils.tagName
+import app.util.tagName
 import com.drasavio.android.R
 
 class LuckyNumberGameFragment :

@@ -24,7 +24,7 @@ import databinding.ItemSocialPlatformBinding
 import diff.DiffItemCallback
 import exchangedialog.ExchangeViewHolder
 import ext.dimenPx
-import ext.loadThumbnail
+import app.extensions.loadThumbnail
 import ext.url
 import app.gift.DispatchingClickListener
 import app.ui.helpers.AppUtils

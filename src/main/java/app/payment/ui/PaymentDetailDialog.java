@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
+import app.publisher.list.ViewModelStoreProducer;
 
 /* Dialog for displaying payment details. */
 public final class PaymentDetailDialog extends BaseFragment2 {
@@ -36,7 +37,7 @@ public final class PaymentDetailDialog extends BaseFragment2 {
       // this screen.
       FragmentProvider fragmentProvider = new FragmentProvider(this, 27);
       ViewModelProviderLambda factoryProvider = new ViewModelProviderLambda(28, this, fragmentProvider);
-      this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), new StoreOwnerProvider(fragmentProvider, 4), factoryProvider);
+      this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), new ViewModelStoreProducer(fragmentProvider, 4), factoryProvider);
    }
 
    @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /* Dialog for entering payment details. */
 public final class PaymentFormDialog extends BaseFragment2 {

@@ -16,7 +16,8 @@ import app.events.FragmentProvider;
 import app.events.ViewModelProviderLambda;
 import app.player.LazyViewModel;
 import app.ui.binding.SearchScreenBinding4;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
+import app.publisher.list.ViewModelStoreProducer;
 
 /**
  * Payment info screen whose views may be missing from the layout, so each one is null-checked

@@ -14,7 +14,7 @@ import app.events.FragmentProvider;
 import app.events.ViewModelProviderLambda;
 import app.player.LazyViewModel;
 import app.ui.binding.AppBarFormBinding2;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Confirmation screen for a payment method; it mirrors the detail dialog but uses

@@ -14,7 +14,7 @@ import app.events.FragmentProvider;
 import app.events.ViewModelProviderLambda;
 import app.player.LazyViewModel;
 import app.ui.binding.EditProfileBinding3;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Screen that shows one payment method's details; it loads them into a PaymentViewModel and wires

@@ -27,7 +27,8 @@ import app.events.FragmentProvider;
 import app.events.ViewModelProviderLambda;
 import app.player.LazyViewModel;
 import app.ui.binding.AppBarBinding;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
+import app.publisher.list.ViewModelStoreProducer;
 
 /**
  * Lists payment choices, using two lazily created view models: PaymentViewModel for the method and

@@ -13,7 +13,8 @@ import app.events.FragmentProvider;
 import app.events.ViewModelProviderLambda;
 import app.player.LazyViewModel;
 import app.ui.binding.EditFormBinding;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
+import app.publisher.list.ViewModelStoreProducer;
 
 /**
  * Removal dialog for a payment method, with back and submit buttons wired to

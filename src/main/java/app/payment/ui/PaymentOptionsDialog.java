@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /* Dialog for selecting payment methods. */
 public final class PaymentOptionsDialog extends BaseFragment2 {

@@ -14,7 +14,7 @@ import app.ui.binding.EditFormBinding8;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /* Dialog showing order summary before checkout. */
 public final class PaymentSummaryDialog extends BaseFragment2 {

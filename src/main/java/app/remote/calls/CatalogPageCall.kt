@@ -1,7 +1,7 @@
 package app.remote.calls
 
 class CatalogPageCall(
-    private val owner: CatalogRepository,
+    private val owner: ViewTask,
     private val id: String
 ) : suspend () -> Any? {
 

@@ -1,7 +1,7 @@
 package app.remote.calls
 
 class CatalogSearchCall(
-    private val owner: CatalogRepository,
+    private val owner: ViewTask,
     private val query: String
 ) : suspend () -> Any? {
 

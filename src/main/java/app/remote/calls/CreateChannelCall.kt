@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.ChannelRepository
 import com.drasavio.android.data.remote.body.CreateMyChannelBody
 
 class CreateChannelCall(
-    private val repository: ChannelRepository,
+    private val repository: ChannelTask,
     private val body: CreateMyChannelBody
 ) {
     /**

@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.GameApiHolder
 import com.drasavio.android.data.remote.body.CreatePKGameBody
 
 class CreatePkTalraLin(
-    private val repository: GameApiHolder,
+    private val repository: VoteTask,
     private val body: CreatePKGameBody
 ) {
     /**

@@ -2,7 +2,7 @@ package app.remote.calls
 
 class DonationFetchCall(
     private val id: String,
-    private val owner: DonationRepository
+    private val owner: ChannelTask
 ) : suspend () -> Any? {
 
     /**

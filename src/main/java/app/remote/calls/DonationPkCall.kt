@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.GameApiHolder
 import com.drasavio.android.data.remote.body.DonationPKBody
 
 class DonationPkCall(
-    private val repository: GameApiHolder,
+    private val repository: VoteTask,
     private val roomId: String,
     private val message: String,
     private val amount: Int

@@ -1,7 +1,7 @@
 package app.remote.calls
 
 class ExtensionListCall(
-    private val owner: DonationRepository
+    private val owner: ChannelTask
 ) : suspend () -> Any? {
 
     /**

@@ -1,8 +1,7 @@
 package app.remote.calls
 
-import app.remote.repository.AccountRepository
 
-class FetchAllCall(private val repository: AccountRepository) {
+class FetchAllCall(private val repository: AccountTask) {
     /**
      * Takes no arguments and returns whatever getLastEvent returns.
      */

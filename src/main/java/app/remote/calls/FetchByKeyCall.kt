@@ -1,9 +1,8 @@
 package app.remote.calls
 
-import app.remote.repository.AccountRepository
 
 class FetchByKeyCall(
-    private val repository: AccountRepository,
+    private val repository: AccountTask,
     private val key: String
 ) {
     /**

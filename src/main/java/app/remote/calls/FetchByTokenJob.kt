@@ -4,6 +4,6 @@ package app.remote.calls
  * Returns the preview response for the given token as is.
  */
 suspend fun fetchByTokenJob(
-    authRepo: AccountRepository,
+    authRepo: AccountTask,
     token: String,
 ) = authRepo.api.getStreamingPreview(token)

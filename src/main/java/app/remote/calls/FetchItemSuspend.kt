@@ -4,7 +4,7 @@ package app.remote.calls
  * Calls startEventLive for channelId and returns its result directly.
  */
 class FetchItemSuspend(
-    private val api: AccountRepository,
+    private val api: AccountTask,
     private val channelId: String
 ) {
     suspend fun invoke() =

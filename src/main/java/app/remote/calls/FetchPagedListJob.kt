@@ -5,7 +5,7 @@ import com.drasavio.android.base.BaseResponse
 suspend fun fetchPagedListJob(
     page: Int,
     keyword: String,
-    subscriptionRepo: ChannelRepository
+    subscriptionRepo: ChannelTask
 ): BaseResponse<*>? {
 
     // Page size is fixed at 15 results.

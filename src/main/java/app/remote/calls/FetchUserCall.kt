@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.ChannelRepository
 
 class FetchUserCall(
     private val key: String,
-    private val repository: ChannelRepository
+    private val repository: ChannelTask
 ) {
     /**
      * Sends the stored key to pinChannel without any checks.

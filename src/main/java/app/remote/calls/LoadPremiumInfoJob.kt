@@ -4,7 +4,7 @@ import app.prefs.SharedPrefsStore
 import app.util.toBooleanOrFalse
 import com.drasavio.android.model.TeviPremiumInfoModel
 
-suspend fun loadPremiumInfoJob(userRepo: UserRepository): TeviPremiumInfoModel? {
+suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel? {
     var teviPremiumInfoModel: TeviPremiumInfoModel? = null
 
     val premiumInfoEntity =

@@ -34,13 +34,13 @@ class PostRepository(
         K0 { api.removePostFromBookmark(postId) }
 
     suspend fun getPostComments(postId: String) =
-        K0 { api.getPostComments(postId) }
+        K0 { api.getPostReplies(postId, "", 10, null) }
 
     suspend fun getTagDetail(tag: String) =
-        K0 { api.getTagDetail(tag) }
+        K0 { api.getPostsByUrl(tag) }
 
     suspend fun getUserDetail(userId: String) =
-        K0 { api.getUserDetail(userId) }
+        K0 { api.getPost(userId) }
 
 
 
@@ -53,12 +53,11 @@ class PostRepository(
         time: Long,
         endTime: String?
     ) = K0 {
-        api.getPostList(
-            type = type,
-            region = region,
+        api.getFollowedChannelThreads(
+            mediaType = type.orEmpty(),
             limit = limit,
-            time = time,
-            endTime = endTime
+            createdAtLt = time,
+            cursor = endTime.orEmpty()
         )
     }
 
@@ -81,10 +80,10 @@ class PostRepository(
             // An empty stored ETag is treated as absent, so no If-None-Match header is sent.
             val response = if (cachedEtag != null && cachedEtag.isNotEmpty()) {
                 api.getChannelThreadsCached(
-                    spaceId = channelId,
-                    ifNoneMatch = cachedEtag,
+                    channelSlug = channelId,
+                    etag = cachedEtag,
                     limit = limit,
-                    platform = category
+                    pinned = category
                 )
             } else {
                 api.getChannelThreads(
@@ -132,21 +131,21 @@ class PostRepository(
     }
 
     suspend fun getPostsByUser(userId: String) =
-        K0 { api.getPostsByUser(userId) }
+        K0 { api.getPostsByUrl(userId) }
 
 
     suspend fun updatePost(
         postId: String,
         payload: HashMap<String, Any>
     ) = K0 {
-        api.updatePost(postId, payload)
+        api.updatePost(postId, payload.mapValues { it.value as Boolean })
     }
 
     suspend fun reactToPost(
         postId: String,
         body: CreatePostReactionBody
     ) = K0 {
-        api.reactToPost(postId, body)
+        api.createPostReaction(postId, body)
     }
 
     suspend fun sharePost(
@@ -155,8 +154,7 @@ class PostRepository(
         sharedText: String,
         sharedTo: String
     ) = K0 {
-        // Argument order differs from this method's parameters; keep it matched to the API
-        // signature.
-        api.sharePost(sharedFor, sharedTo, sharedText, postId)
+        // Callers pass (text, language, id, entity type): this is the translate call.
+        api.translateText(sharedFor, sharedTo, sharedText, postId)
     }
 }

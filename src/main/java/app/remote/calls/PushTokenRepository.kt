@@ -1,7 +1,10 @@
 package app.remote.calls
 
 import android.os.Build
+import app.billing.api.TeviApiService
+import app.cache.UserDao2
 import app.core2.CoroutineBuilders
+import com.drasavio.android.base.BaseResponse
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,15 +12,15 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 
 class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage, val database: UserDao2) : CoroutineBuilders(10), DraftListener {
-    val logger: Xf.F0_2 = Xf.G_2.d()
-    val scope: eg.d_2 = kotlinx.coroutines.Dispatchers.Main
+    val logger: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob()
+    val scope: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
 
     /**
      * Returns null for null input; also null when nothing was replaced and the text holds no HTML
      * tag.
      */
     suspend fun processHtmlContent(str: String?, list: MutableList<String>?, scope: CoroutineScope): String? {
-        var str = str
+        var str: String = str ?: return null
         str ?: return null
         val items = list?.toSet() ?: emptySet()
         val replacements: MutableMap<String, String> = LinkedHashMap()
@@ -44,13 +47,15 @@ class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage,
         return str.replace("\n", "<br>", ignoreCase = false)
     }
 
-    suspend fun fetchPageByToken(userSocket: String): Any = safeApiCall {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchPageByToken(userSocket: String) = safeApiCall {
         ShortenUrlJob(userSocket, this)()
-    }
+    } as BaseResponse<Map<String, String>>
 
-    suspend fun fetchPageByName(shortCode: String): Any = safeApiCall {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchPageByName(shortCode: String) = safeApiCall {
         FetchPageByNameJob(shortCode, this)()
-    }
+    } as BaseResponse<String>
 
     suspend fun registerDeviceToken(fcmToken: String): Any {
         val hashMap: HashMap<String, String?> = HashMap()

@@ -1,6 +1,5 @@
 package app.remote.calls
 
-import app.remote.repository.ContentRepository
 
 class QueryWithTimeCall(
     private val count: Int,
@@ -8,7 +7,7 @@ class QueryWithTimeCall(
     private val token: String,
     private val cursor: String,
     private val filter: String,
-    private val repository: ContentRepository
+    private val repository: PostRepository
 ) {
     /**
      * The constructor names differ from the API names: token becomes channelId, cursor becomes

@@ -10,7 +10,7 @@ suspend fun saveChannelInformJob(
     meta: SpaceRelationshipEntity?,
     channel: SpaceExtensionEntity?,
     siteProfile: SpaceStatsEntity?,
-    channelRepository: UserRepository
+    channelRepository: SpaceRepository
 ): Unit? {
     val space = model.parseSpaceEntity()
     val dao = channelRepository.database.spaceDao()

@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.DonationRepository
 import com.drasavio.android.model.DonationSettingModel
 
 class SaveDonationSettingCall(
-    private val repository: DonationRepository,
+    private val repository: ChannelTask,
     private val settingModel: DonationSettingModel
 ) {
     /**

@@ -1,9 +1,8 @@
 package app.remote.calls
 
-import app.remote.repository.ChannelRepository
 
 class SubmitCampaignCall(
-    private val campaignId: String, private val repository: ChannelRepository
+    private val campaignId: String, private val repository: ChannelTask
 ) {
     /**
      * Sends only "campaign_id" in the request body.

@@ -4,7 +4,7 @@ import com.drasavio.android.base.BaseResponse
 
 suspend fun submitGameIdJob(
     gameId: String,
-    playingApi: GameApiHolder
+    playingApi: VoteTask
 ): BaseResponse<*>? {
     // Sent as a map so the JSON key is exactly "game_id".
     val body = HashMap<String, Any>()

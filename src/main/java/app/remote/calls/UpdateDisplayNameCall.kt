@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.AuthApiHolder
 
 class UpdateDisplayNameCall(
     private val displayName: String,
-    private val profileRepository: AuthApiHolder
+    private val profileRepository: PushTokenRepository
 ) {
     /**
      * Sends only "display_name" and calls the validate endpoint, not an update endpoint.

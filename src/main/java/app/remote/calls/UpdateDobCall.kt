@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.AuthApiHolder
 
 class UpdateDobCall(
     private val dob: String,
-    private val profileRepository: AuthApiHolder
+    private val profileRepository: PushTokenRepository
 ) {
     /**
      * Sends only the "dob" field, so other profile fields are left out of the request.

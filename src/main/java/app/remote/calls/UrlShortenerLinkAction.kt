@@ -7,7 +7,7 @@ import java.util.LinkedHashMap
 internal class UrlShortenerLinkAction(
     private val key: String,
     private val prefs: PushTokenRepository,
-    private val links: LinkedHashMap<String, String>,
+    private val links: MutableMap<String, String>,
 ) {
     suspend operator fun invoke() {
         // The cache is keyed by the link text itself; an empty stored value counts as a miss and

@@ -1,13 +1,12 @@
 package app.remote.calls
 
-import app.remote.repository.ChannelRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class VerifyPurchaseCall(
     private val transactionId: String,
-    private val repository: ChannelRepository
+    private val repository: ChannelTask
 ) {
     /**
      * Builds the JSON body by hand instead of using a typed body class.

@@ -1,5 +1,6 @@
 package com.drasavio.android
 
+import com.drasavio.android.ui.MainActivity
 import androidx.recyclerview.widget.ErrorLogger
 import bundle.bundleOf
 import com.drasavio.android.model.ChannelInformModel

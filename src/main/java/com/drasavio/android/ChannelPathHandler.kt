@@ -1,10 +1,11 @@
 package com.drasavio.android
 
+import com.drasavio.android.ui.MainActivity
 import collections.PathCompletionHandler
 import collections.PathErrorHandler
 import collections.PathRequestCoroutine
 import com.drasavio.android.model.ChannelInformModel
-import core.BaseViewModel
+import app.base.BaseViewModel
 import app.media.AppLogger
 
 class ChannelPathHandler(

@@ -1,5 +1,7 @@
 package com.drasavio.android
 
+import com.drasavio.android.ui.MainActivity
+
 class DialogStatusRefA(private val receiver: Any?) : (Boolean) -> Unit {
     /**
      * Throws ClassCastException unless receiver is a MainActivity.

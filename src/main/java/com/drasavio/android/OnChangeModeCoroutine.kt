@@ -1,5 +1,6 @@
 package com.drasavio.android
 
+import com.drasavio.android.ui.MainActivity
 import bundle.bundleOf
 import coroutines.CoroutineUtils
 import ui.ModeChangeDialog

@@ -1,5 +1,6 @@
 package com.drasavio.android
 
+import com.drasavio.android.ui.MainActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.rudderstack.android.sdk.core.RudderClient

@@ -94,7 +94,7 @@ data class AvailableMethodModel(
      * This runs in the initializer, so building an instance resolves DateTextFormatter through
      * Koin and needs Koin already started.
      */
-    val dateCreated = dateTimeUtils.formatDate(createAt, "MMM dd, yyyy")
+    val dateCreated = DateTextFormatter.formatDate(createAt, "MMM dd, yyyy")
 
     fun logoLink(): String {
         // This checks the top-level slug, while the display flags check methodInfo?.slug.

@@ -42,7 +42,7 @@ data class ChannelPostModel(
     }
 
     // True when this channel belongs to the signed-in user
-    fun isMe() = this.slug == SharedPrefsStore.instance.channelSlug
+    fun isMe() = this.slug == SharedPrefsStore.instance.getSelectedChannelSlug()
     /**
      * A missing privacy value counts as public, so isPublic, isUnpublished and isProtected are
      * never all false together; any other unrecognised value makes all three false.

@@ -195,7 +195,7 @@ data class EventModel(
     }
 
     fun getDateLive(): String {
-        return dateTimeUtils.formatDate(startAt, "EEE, dd MMM yyyy")
+        return DateTextFormatter.formatDate(startAt, "EEE, dd MMM yyyy")
     }
 
     fun getEndTime(): String {
@@ -210,18 +210,18 @@ data class EventModel(
     }
 
     fun getTimeStartLive(): String {
-        return dateTimeUtils.formatDate(startAt, "HH:mm") + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+        return DateTextFormatter.formatDate(startAt, "HH:mm") + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
     }
 
     fun getTimeStartedAndEndedLive(): String {
         // A missing start time shows "00:00". A missing end time drops the range, leaving only the
         // start time and the zone.
         val startTime = startedAt?.let {
-            dateTimeUtils.formatDate(it.toLong(), "HH:mm")
+            DateTextFormatter.formatDate(it.toLong(), "HH:mm")
         } ?: "00:00"
 
         val endTime = endedAt?.let {
-            dateTimeUtils.formatDate(it, "HH:mm")
+            DateTextFormatter.formatDate(it, "HH:mm")
         }.orEmpty()
 
         val timezone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
@@ -308,7 +308,7 @@ data class EventModel(
         // When no stored token exists, the user is treated as anonymous, so the preview button
         // stays hidden.
         return !isEndOrPause()
-                && !AppUtils.toBooleanOrTrue(SharedPrefsStore.instance.getModel<TokenModel>("KEY_TOKEN")?.isAnonymous)
+                && !AppUtils.toBooleanOrTrue(SharedPrefsStore.instance.getPref<TokenModel>("KEY_TOKEN")?.isAnonymous)
     }
 
     fun isShowRecordingPublished(): Boolean {

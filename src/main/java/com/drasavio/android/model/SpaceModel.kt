@@ -174,5 +174,5 @@ data class SpaceModel(
 
     // Compares against the stored channel id on every read, so the result follows the current
     // account.
-    val isMySpace: Boolean get() = this.id == SharedPrefsStore.instance.channelId
+    val isMySpace: Boolean get() = this.id == SharedPrefsStore.instance.getSelectedChannelId()
 }

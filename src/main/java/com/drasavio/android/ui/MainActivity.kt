@@ -34,7 +34,7 @@ import androidx.navigation.fragment.NavHostFragment
 import async.BackgroundTask
 import auth.LoginRequiredDialog
 import app.base.BaseActivity
-import base.TitleEvent
+import app.base.PairRangeEvent as TitleEvent
 import app.base.BaseViewModel.Companion.createViewModelScope as safeScope
 import callbacks.PermissionResultCallback
 import com.google.android.play.core.review.ReviewManager
@@ -52,7 +52,6 @@ import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
 import com.drasavio.android.ui.webview.WebViewActivity
 import confirm.ConfirmDialog
-import core.ContextProvider
 import app.post2.FeedCreatePostDialogFragment as CreatePostDialog
 import data.ContentRepository
 import app.ui.binding.ContainerBinding5 as ActivityMainBinding
@@ -204,14 +203,14 @@ class MainActivity : BaseActivity() {
         val mainBinding = binding as ActivityMainBinding?
         if (mainBinding != null) {
             val titleLabel = mainBinding.titleLabel
-            val formatted = event.formatted
+            val formatted = event.rangeEnd
             if (formatted != null) {
-                val text = getString(formatted.first, formatted.second)
+                val text = getString(formatted.first as Int, formatted.second)
                 titleLabel.bindText(Pair(text, formatted.second))
             } else {
-                titleLabel.bindText(event.text)
+                titleLabel.bindText(event.rangeStart)
             }
-            titleLabel.visibility = if (event.isVisible) View.VISIBLE else View.GONE
+            titleLabel.visibility = if (event.changed) View.VISIBLE else View.GONE
         }
     }
 
@@ -482,7 +481,7 @@ class MainActivity : BaseActivity() {
             for (name in uri.queryParameterNames) {
                 uriParams[name] = uri.getQueryParameter(name) ?: ""
             }
-            DeepLinkTracker.track(uri, kotlin.collections.U_2.i(uriParams), getViewModel().isLoggedIn())
+            DeepLinkTracker.track(uri, uriParams, getViewModel().isLoggedIn())
             if (!getViewModel().isLoggedIn()) {
                 MainApplication.pendingDeepLinks.addLast(uri)
             } else {
@@ -491,7 +490,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        DeepLinkTracker.track(data, kotlin.collections.U_2.i(params), getViewModel().isLoggedIn())
+        DeepLinkTracker.track(data, params, getViewModel().isLoggedIn())
         val vm = getViewModel()
         val callback = MainListener(this, 2)
         vm.safeScope(false, MainErrorBlock(2, null), StatelessCallback(16))
@@ -953,7 +952,7 @@ class MainActivity : BaseActivity() {
                     for (key in uri.queryParameterNames) {
                         params[key] = uri.getQueryParameter(key) ?: ""
                     }
-                    DeepLinkTracker.track(uri, kotlin.collections.U_2.i(params), getViewModel().isLoggedIn())
+                    DeepLinkTracker.track(uri, params, getViewModel().isLoggedIn())
 
                     routeUri(this, uri)
                 }
@@ -1076,7 +1075,7 @@ class MainActivity : BaseActivity() {
                     val intent = Intent("LOGIN_SUCCESS").apply {
                         putExtra("code", code)
                     }
-                    LocalBroadcastManager.getInstance(ContextProvider.get()).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(MainApplication.appContext).sendBroadcast(intent)
                 }
                 return
             }

@@ -51,7 +51,7 @@ class TeviStatusAvatarViewV2(context: Context, attrs: AttributeSet) : Constraint
                 }
 
                 val textSize = getDimensionPixelSize(1, rLabel)
-                with(binding.labelText) {
+                with(binding.textView2) {
                     // The size is already in pixels, so COMPLEX_UNIT_PX stops a second sp scaling.
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                 }
@@ -83,8 +83,8 @@ class TeviStatusAvatarViewV2(context: Context, attrs: AttributeSet) : Constraint
     fun resetLayout() {
         binding.apply {
             topMarker.visibility = INVISIBLE
-            labelText.visibility = GONE
-            iconImage.visibility = GONE
+            textView2.visibility = GONE
+            imageView15.visibility = GONE
             shapeImage.apply {
                 val params = layoutParams as MarginLayoutParams
                 params.topMargin = 0
@@ -104,7 +104,7 @@ class TeviStatusAvatarViewV2(context: Context, attrs: AttributeSet) : Constraint
         val imageView = binding.shapeImage
         if (avatarUrl != null) {
             try {
-                val baseUrl = ImageUrlProvider.getImageBaseUrl(imageView.context)
+                val baseUrl = ImageUrlProvider.INSTANCE.getImageBaseUrl(imageView.context)
                 Glide.with(imageView.context)
                     .load(baseUrl + avatarUrl)
                     .placeholder(R.color.avatar_placeholder)

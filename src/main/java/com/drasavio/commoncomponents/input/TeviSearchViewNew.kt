@@ -68,13 +68,13 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             binding.secondaryImage.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
         }
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
-            binding.bubble.isSelected = hasFocus
+            binding.container.isSelected = hasFocus
             // Focused shows the back icon, unfocused the search icon.
             binding.primaryImage.setImageDrawable(  ContextCompat.getDrawable(context,if(hasFocus)R.drawable.app_ic_back_gray else R.drawable.app_ic_search_gray))
             if(!hasFocus){
                 // Focus loss clears the bubble background to transparent and nothing restores it
                 // when focus returns.
-                binding.bubble.setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent))
+                binding.container.setBackgroundColor(ContextCompat.getColor(context,android.R.color.transparent))
             }
             onFocusChangeListener?.invoke(hasFocus)
         }

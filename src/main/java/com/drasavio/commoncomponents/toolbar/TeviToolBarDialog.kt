@@ -32,7 +32,7 @@ class TeviToolBarDialog(context: Context, attrs: AttributeSet) : ConstraintLayou
                 val title = getString(R.styleable.AvatarView_title)
                 // The divider stays visible unless show_divider is explicitly set to false.
                 val showLine = getBoolean(R.styleable.AvatarView_show_divider, true)
-                binding.label.text = title
+                binding.tvPermissionName.text = title
                 binding.divider.visibility = if(!showLine) View.GONE else View.VISIBLE
             } finally {
                 recycle()
@@ -41,6 +41,6 @@ class TeviToolBarDialog(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     fun setOnClickDismiss(event: Runnable) {
-        binding.icon.setOnClickListener { event.run() }
+        binding.icRemovePermission.setOnClickListener { event.run() }
     }
 }

@@ -25,10 +25,10 @@ class TeviToolBarGiftDialog(context: Context, attrs: AttributeSet) : ConstraintL
                 val title = getString(R.styleable.AvatarViewGift_gift_title)
                 binding.title.text = title
                 // Without a gift_drawable attribute, the badge falls back to ic_coin.
-                binding.badge.setImageDrawable(getDrawable(R.styleable.AvatarViewGift_gift_drawable) ?: ContextCompat.getDrawable(context, R.drawable.ic_coin))
+                binding.image.setImageDrawable(getDrawable(R.styleable.AvatarViewGift_gift_drawable) ?: ContextCompat.getDrawable(context, R.drawable.ic_coin))
                 // The icon is hidden by default and shows only when enable_icon is true.
                 val enableIcon = getBoolean(R.styleable.AvatarViewGift_enable_icon, false)
-                binding.icon.visibility = if (!enableIcon) View.GONE else View.VISIBLE
+                binding.verifiedBadge.visibility = if (!enableIcon) View.GONE else View.VISIBLE
             } finally {
                 recycle()
             }

@@ -2,7 +2,7 @@ package com.drasavio.commoncomponents.toolbar
 
 import android.content.Context
 import android.util.AttributeSet
-import widgets.ContestIconView
+import app.ui.header.ContestIconView
 
 /**
  * Only a two-argument constructor exists, so this view can be built only with attributes, as from

@@ -3,7 +3,7 @@ package com.drasavio.commoncomponents.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import widgets.ContestIconView
+import app.ui.header.ContestIconView
 
 class TeviToolbarBack : ContestIconView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.drasavio.commoncomponents.R
-import widgets.ContestIconView
+import app.ui.header.ContestIconView
 
 class TeviToolbarClose : ContestIconView {
     /**

@@ -17,7 +17,7 @@ import luckygame.LuckyNumberListener
 import app.luckynumber.game.LuckyNumberViewModel
 import luckygame.Region
 import luckygame.ResultFocusListener
-import message.MessageType
+import app.snackbar.MessageType
 import touch.RecyclerTouchListener
 
 /**

@@ -18,7 +18,7 @@ import luckygame.LuckyNumberVnAdapter
 import luckygame.Region
 import luckygame.VnClickListener
 import luckygame.VnItemSpacingProvider
-import message.MessageType
+import app.snackbar.MessageType
 import touch.RecyclerTouchListener
 
 /**

@@ -24,7 +24,7 @@ import app.luckynumber.game.ResetDateFunction
 import app.luckynumber.game.ResultFragmentClickListener
 import app.luckynumber.game.ResultTouchListener
 import app.prefs.SharedPrefsStore
-import util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.adapter.ViewModelStoreLambda2
 
 /**

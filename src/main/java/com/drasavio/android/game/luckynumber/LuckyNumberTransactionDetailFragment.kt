@@ -14,7 +14,7 @@ import luckynumber.LuckyNumberTransactionViewModel
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.ResultTouchListener
 import app.luckynumber.game.TransactionDetailBinder
-import util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.adapter.ViewModelStoreLambda2
 
 /**

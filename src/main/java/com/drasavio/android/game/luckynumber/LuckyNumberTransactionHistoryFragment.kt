@@ -16,7 +16,7 @@ import luckynumber.LuckyNumberTransactionViewModel
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.MultiTypeListAdapter
 import app.luckynumber.game.ResultTouchListener
-import util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.adapter.ViewModelStoreLambda2
 
 /**

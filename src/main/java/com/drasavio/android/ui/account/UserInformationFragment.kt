@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import ve.BaseFragment
-import ve.BaseViewModel
+import app.base.BaseViewModel
 import ve.SubscriptionViewModel
 
 /**

@@ -33,7 +33,7 @@ import app.space.SpaceFragment
 import app.space.SpaceModelHandler
 import app.space.SpaceViewModel
 import app.cache.mapping.TextBindingAdapters
-import transitions.TransitionType
+import app.model3.TransitionType
 
 /**
  * Channel detail screen that hosts one SpaceFragment and reports what the user did back to the

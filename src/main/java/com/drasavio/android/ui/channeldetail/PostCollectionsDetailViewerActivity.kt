@@ -40,7 +40,7 @@ import app.space.PostDetailBroadcastReceiver
 import app.space.PostListUpdateCoroutine
 import space.SectionOptionHandler
 import app.space.ToggleStateCoroutine
-import transitions.TransitionType
+import app.model3.TransitionType
 import resources.ResourceUtils
 import app.feed.post.FeedVideoViewHolder
 

@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel
 import common.checkNotificationsEnabled
 import app.ui.binding.RefreshListBinding5
 import display.getDialogWindow
-import display.getScreenHeight
+import app.ui.helpers.getScreenHeight
 import extensions.getClassName
 import inbox.DialogClickListener
 import inbox.DismissOrLoadMoreAction

@@ -25,7 +25,7 @@ import auth.LoginViewModel
 import auth.SpanClickAction
 import auth.ViewModelCallback
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import callbacks.CaptchaCallback
 import captcha.CaptchaHandler
 import captcha.GeetestCaptchaHandler

@@ -39,7 +39,7 @@ import app.actions.MainViewModel
 import app.prefs.ChatCache
 import app.prefs.SecurePrefs
 import app.prefs.SharedPrefsStore
-import spans.setClickableSubstring
+import app.callbacks.setClickableSubstring
 import viewext.setClickableText
 import java.util.concurrent.Executors
 

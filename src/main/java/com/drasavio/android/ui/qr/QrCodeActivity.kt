@@ -21,7 +21,7 @@ import app.qr.QrScannerSetupCoroutine
 import app.qr.ResultCallback
 import app.system.StatusBarUtils
 import app.drasavio.taskrunner.TextUtils2
-import app.transition.TransitionType
+import app.model3.TransitionType
 import app.ui.binding.ScannerBinding
 import app.view.ViewClickListener
 import com.bumptech.glide.e_2

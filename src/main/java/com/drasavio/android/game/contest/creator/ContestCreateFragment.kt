@@ -7,7 +7,7 @@ import com.android.billingclient.api.c_2
 import com.drasavio.android.R
 import app.contest.ContestActionClickListener
 import app.contest.ContestCreateArgs
-import contest.ContestCreatorViewModel
+import app.contest.ContestCreatorViewModel
 import app.contest.ContestEditorAdapter
 import app.contest.ContestFragment
 import app.contest.ContestInputHandler
@@ -20,7 +20,7 @@ import app.contest.ScreenProvider
 import app.contest.ViewModelFactoryLambda
 import app.contest.ViewModelStoreLambda
 import app.media.NumericInputFilter
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.callbacks.ViewHelpers
 
 /**

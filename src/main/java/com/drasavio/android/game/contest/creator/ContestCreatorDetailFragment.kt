@@ -7,7 +7,7 @@ import app.ui.binding.ListScreenBinding6
 import app.ui.binding.TextButtonPairBinding
 import com.drasavio.android.R
 import app.contest.ClickDispatcher2
-import contest.ContestCreatorViewModel
+import app.contest.ContestCreatorViewModel
 import app.contest.ContestDetailActionHandler
 import app.contest.ContestDetailAdapterUpdater
 import app.contest.ContestFragment
@@ -19,7 +19,7 @@ import app.contest.ViewModelStoreLambda
 import app.callback.DialogFactory
 import popup.ChatPopup
 import app.contest.viewer.MixedListAdapter
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Detail screen for a created contest. It has a top-right popup menu and confirm dialogs for

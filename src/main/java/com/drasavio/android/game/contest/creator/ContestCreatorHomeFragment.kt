@@ -9,7 +9,7 @@ import app.ui.binding.ListDialogBinding
 import com.drasavio.android.R
 import common.ResultUtils
 import app.contest.ClickDispatcher
-import contest.ContestCreatorViewModel
+import app.contest.ContestCreatorViewModel
 import app.contest.ContestFragment
 import app.contest.ContestHomeClickListener
 import contest.ContestListCollector
@@ -24,7 +24,7 @@ import app.contest.ViewModelStoreLambda
 import items.ContestItem
 import popup.ChatPopup
 import app.media.AppLogger
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.voting.VotingListAdapter
 
 /**

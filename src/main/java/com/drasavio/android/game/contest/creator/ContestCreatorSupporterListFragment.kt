@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import com.bumptech.glide.b_2
 import com.drasavio.android.R
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import contest.ContestCreatorViewModel
+import app.contest.ContestCreatorViewModel
 import contest.ContestTouchListener
 import app.contest.viewer.ContestVoteFragment
 import databinding.SearchScreenBinding

@@ -12,7 +12,7 @@ import app.luckynumber.game.FragmentProvider
 import app.player.LazyViewModel
 import app.publisher.list.ViewModelStoreProducer
 import spotlight.ItemAdapter
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.voting.CreateRatingFragmentArgs
 import app.voting.FragmentTouchListener
 import app.voting.PrizeSelectionLambda

@@ -12,7 +12,7 @@ import app.game.dialog.LazyInitializer
 import app.player.LazyViewModel
 import popup.ChatPopup
 import app.publisher.list.ViewModelStoreProducer
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import vote.VoteCategory
 import app.voting.FragmentClickListener
 import app.voting.FragmentTouchListener

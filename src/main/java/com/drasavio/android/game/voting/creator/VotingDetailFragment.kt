@@ -20,7 +20,7 @@ import app.media.AppLogger
 import app.player.LazyViewModel
 import popup.ChatPopup
 import app.publisher.list.ViewModelStoreProducer
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.voting.FragmentTouchListener
 import app.voting.MixedListAdapter
 import app.voting.UpdateVotingBarLambda

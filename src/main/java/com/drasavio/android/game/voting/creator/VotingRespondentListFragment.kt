@@ -8,7 +8,7 @@ import com.drasavio.android.R
 import app.contest.ClickDispatcher2
 import app.player.LazyViewModel
 import app.publisher.list.ViewModelStoreProducer
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.voting.RespondentListFunction
 import app.voting.SubmitRespondentDataLambda
 import app.voting.ViewModelFactoryLambda

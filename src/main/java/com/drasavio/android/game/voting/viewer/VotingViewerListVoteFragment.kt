@@ -2,7 +2,7 @@ package com.drasavio.android.game.voting.viewer
 
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.R
 import databinding.ListScreenBinding
 import app.eventlist.MultiActionCallback

@@ -3,7 +3,7 @@ package com.drasavio.android.game.voting.viewer
 import app.adapter.MultiTypeAdapter
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.R
 import databinding.RecyclerAppBarBinding
 import util.collectWhenStarted

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.R
 import app.ui.binding.ChatListBinding
 import app.game.dialog.RankAdapter

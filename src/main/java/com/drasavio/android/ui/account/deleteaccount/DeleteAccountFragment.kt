@@ -7,7 +7,7 @@ import hg.DeleteAccountViewModel
 import hg.RecyclerTouchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ve.BaseFragment
-import ve.BaseViewModel
+import app.base.BaseViewModel
 
 class DeleteAccountFragment : BaseFragment<FragmentDeleteAccountBinding, DeleteAccountViewModel>() {
 

@@ -10,7 +10,7 @@ import com.drasavio.android.R
 import constants.LevelTable
 import databinding.FragmentAccountBinding
 import extensions.setThrottledClick
-import image.loadImage
+import app.callbacks.loadImage
 import image.loadVerifiedImage
 import level.LevelViewModel
 import listener.ToolbarBackListener

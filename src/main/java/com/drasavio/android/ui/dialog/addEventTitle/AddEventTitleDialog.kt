@@ -2,7 +2,7 @@ package com.drasavio.android.ui.dialog.addEventTitle
 
 import adapters.BindingAdapters
 import android.content.res.Configuration
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import bindings.InputFormBinding
 import com.bumptech.glide.e_2
@@ -17,7 +17,7 @@ import app.media.AppLogger
 import producers.OwnerViewModelFactory
 import app.contest.ScreenProvider
 import app.contest.ViewModelStoreLambda
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Input dialog for an event title, sharing a LiveRoomViewModel with another screen through the

@@ -4,7 +4,7 @@ import app.actions.ReviewFlowListener
 import android.content.res.Configuration
 import android.os.Bundle
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.dialog.MessageDialogFragment2
 import com.bumptech.glide.e_2
 import com.google.android.play.core.review.ReviewManager
@@ -29,7 +29,7 @@ import navigation.NavigationHost
 import permissions.ActivityPermissionHelper
 import app.prefs.SharedPrefsStore
 import results.PermissionResultCallback
-import transition.TransitionType
+import app.model3.TransitionType
 import app.player.LazyViewModel
 
 /**

@@ -8,7 +8,7 @@ import eventcreator.LiveDetailCreatorViewModel
 import factories.FragmentViewModelFactory
 import app.feed2.FragmentAccessor
 import app.paging.StoreOwnerLambda
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Creator detail fragment that uses the view model from its accessor's store, so it can share

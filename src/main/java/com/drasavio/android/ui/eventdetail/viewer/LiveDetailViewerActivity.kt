@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import bindings.ScreenBaseBinding
 import broadcast.LocalEventBus
 import com.bumptech.glide.e_2
@@ -31,7 +31,7 @@ import messages.MessageType
 import app.avatar.ExoPlayerUtils
 import app.receiver.EventReceiver
 import snackbars.DialogArgs
-import transition.TransitionType
+import app.model3.TransitionType
 import app.player.LazyViewModel
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.transition.ChangeBounds
 import android.widget.ImageView
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.ui.binding.ViewPlayerBinding
 import com.drasavio.android.R
@@ -13,7 +13,7 @@ import live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.avatar.ExoPlayerUtils
 import app.action.TouchHandler
-import transition.TransitionType
+import app.model3.TransitionType
 import app.player.LazyViewModel
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import anim.TransitionAnimation
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import compat.WindowCompatHelper

@@ -9,7 +9,7 @@ import databinding.FragmentIdentificationCodeVerificationBinding
 import ext.collectOnLifecycle
 import kotlinx.coroutines.launch
 import identification.IdentificationViewModel
-import views.addTextWatcher
+import app.callbacks.addTextWatcher
 
 class IdentificationCodeVerificationFragment : BaseFragment<FragmentIdentificationCodeVerificationBinding, IdentificationViewModel>() {
 

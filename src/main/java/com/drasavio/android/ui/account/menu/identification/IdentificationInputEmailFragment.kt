@@ -8,7 +8,7 @@ import com.drasavio.android.R
 import databinding.FragmentIdentificationInputEmailBinding
 import ext.collectOnLifecycle
 import identification.IdentificationViewModel
-import views.addTextWatcher
+import app.callbacks.addTextWatcher
 
 /**
  * Email Address VIEW

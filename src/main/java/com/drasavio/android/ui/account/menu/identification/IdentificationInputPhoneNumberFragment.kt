@@ -12,7 +12,7 @@ import ext.lifecycleScopeOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import identification.IdentificationViewModel
-import views.addTextWatcher
+import app.callbacks.addTextWatcher
 import views.loadFlag
 
 /**

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.b_2
 import com.drasavio.android.R
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import app.base.BaseFragment
-import core.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.binding.TabPagerBaseBinding
 import app.membership.SubscriptionPagerAdapter
 import app.membership.SubscriptionViewModel

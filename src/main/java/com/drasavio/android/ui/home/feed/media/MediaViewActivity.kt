@@ -39,7 +39,7 @@ import postholder.PostViewHolder
 import receivers.ActivityEventReceiver
 import app.json.SwitchingCallback
 import repository.SettingsRepository
-import screen.TransitionType
+import app.model3.TransitionType
 import snackbar.SnackBanner
 import storage.MMKVUtils
 import utils.LogUtils

@@ -34,11 +34,11 @@ import app.bookmark.VideoGuideDismissListener
 import app.effect.DispatchingClickListener
 import live.ActionCallback
 import app.live.ActionDispatcher
-import navigation.TransitionType
+import app.model3.TransitionType
 import app.avatar.ExoPlayerUtils
 import app.avatar.ViewPagerPlayerManager
 import popup.option.OptionPopupView
-import post.PostDetailViewModel
+import postdetail.PostDetailViewModel
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
 import app.media.AppLogger

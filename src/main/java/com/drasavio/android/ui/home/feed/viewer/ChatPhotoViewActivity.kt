@@ -8,14 +8,14 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import feed5.ActionCallback
 import app.feed6.ChatPhotoClickListener
 import app.feed6.PhotoPagerAdapter
 import app.feed6.PostViewModel
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
-import model3.TransitionType
+import app.model3.TransitionType
 import app.prefs.SharedPrefsStore
 import app.privacy.ClickActionDispatcher
 import app.ui.binding.PagerCardsBinding

@@ -7,7 +7,7 @@ import android.transition.ChangeBounds
 import android.view.WindowManager
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.feed3.PostListAdapter
 import feed5.ActionCallback
@@ -15,7 +15,7 @@ import app.feed6.PageChangeListener
 import app.fragment.DispatchRunnable
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
-import model3.TransitionType
+import app.model3.TransitionType
 import app.ui.binding.ViewPagerBinding2
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.ImagePostModel

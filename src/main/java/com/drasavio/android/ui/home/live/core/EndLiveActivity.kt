@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import anim.TransitionAnimation
 import app.base.BaseActivity
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.channel.WatchLiveViewModel
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics

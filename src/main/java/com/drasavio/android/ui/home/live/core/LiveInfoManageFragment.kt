@@ -96,7 +96,7 @@ import sendgift.SendGiftDialog
 import share.ShareDialog
 import socket.SocketClient
 import app.balance.TopSponsorBottomSheet
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.publisher.list.ViewModelStoreProducer
 import app.wallet.WalletUtils
 import wheel.GameWheelOfFortuneViewModel

@@ -140,8 +140,8 @@ import mediaitem.LocalSettings
 import mediaitem.MediaEntry
 import mediaitem.RequestInfo
 import nullsafe.isTrue
-import nullsafe.orFalse
-import nullsafe.orZero
+import app.ui.helpers.orFalse
+import app.ui.helpers.orZero
 import nullsafe.showSafely
 import permissions.PermissionCallback
 import permissions.PermissionRequest
@@ -169,7 +169,7 @@ import sheets.StopStreamTask
 import socket.SocketAck
 import support.ActivityViewModelLazy
 import tasks.DataFetchTask
-import transitions.TransitionType
+import app.model3.TransitionType
 import util.BackgroundExecutor
 import util.Logger
 import app.callbacks.EmptyAnimationListener

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.ui.binding.LiveSettingsBindingBase
 import live.ActionCallback
 import app.live.LiveRoomViewModel

@@ -2,7 +2,7 @@ package com.drasavio.android.ui.home.live.core
 
 import android.os.Bundle
 import app.base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.R
 import app.ui.binding.CircleButtonsBinding
 import live.ActionCallback

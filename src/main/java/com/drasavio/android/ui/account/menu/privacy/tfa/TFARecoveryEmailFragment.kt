@@ -5,7 +5,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.ui.binding.InputFormBinding5
-import callbacks.addTextWatcher
+import app.callbacks.addTextWatcher
 import app.account.tfa.PasscodeViewModel
 import app.account.tfa.TfaRecoveryEmailFragmentArgs
 

@@ -37,7 +37,7 @@ import popup.ChatPopup
 import app.feed.post.FeedVideoViewHolder
 import app.receiver.EventReceiver
 import app.minigame2.RefreshListener
-import transition.TransitionType
+import app.model3.TransitionType
 import views.onToggle
 import views.view
 

@@ -1,0 +1,136 @@
+package app.channel2
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.prefs.SharedPrefsStore
+import app.remote.calls.AccountTask
+import app.remote.calls.OrderTask
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SpaceRepository
+import app.remote.calls.UploadTask
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+import com.drasavio.android.model.AvatarVideo
+import com.drasavio.android.model.CampaignBannerDisplayModel
+import com.drasavio.android.model.DonationSettingModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.LeaveMCNRequestModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.android.model.StartedStepModel
+import com.drasavio.android.model.TemplateActiveModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the own channel screens (channel home, channel tabs, channel edit): holds the
+ * channel, its campaign banners, get-started steps, templates and the media picked for upload,
+ * and runs the channel jobs of this package.
+ */
+class SpaceEditViewModel(
+    @JvmField val spaceRepository: SpaceRepository,
+    @JvmField val uploadRepository: UploadTask,
+    @JvmField val storageRepository: UploadTask,
+    @JvmField val settingsRepository: OrderTask,
+    @JvmField val mediaRepository: PurchaseManager,
+    @JvmField val accountRepository: AccountTask,
+) : BaseViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /** Local space store that the public-privacy change is applied to after the server call. */
+    @JvmField val syncRepository: SpaceRepository = spaceRepository
+
+    @JvmField val spaceState = MutableStateFlow<SpaceModel?>(null)
+    val hasSpaceState: StateFlow<Boolean> =
+        spaceState.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val currentSlug: String get() = spaceState.value?.slug.orEmpty()
+
+    var avatarVideo: AvatarVideo? = null
+    var uploadJob: Job? = null
+
+    // Media picked on the edit screen; null until the user picks one.
+    var profilePicPath: String? = null
+    var coverPhotoPath: String? = null
+    var avatarVideoPath: String? = null
+
+    var donationSettings: DonationSettingModel? = null
+
+    // Active templates of the channel, and the fallback cards keyed by slot.
+    var displayedItems: List<TemplateActiveModel> = emptyList()
+    val selectedItems = HashMap<Int, TemplateActiveModel>()
+    val favoriteState = MutableStateFlow<List<TemplateActiveModel>>(emptyList())
+
+    // Campaign banners shown in the home pager; every change is republished on selectedIdsState.
+    val bannerModels = ArrayList<CampaignBannerDisplayModel>()
+    val selectedIdsState = MutableStateFlow<List<CampaignBannerDisplayModel>>(emptyList())
+    val spaceList: StateFlow<List<CampaignBannerDisplayModel>> get() = selectedIdsState
+    @JvmField var bannerJob: Job? = null
+
+    // Ticks every 5 seconds while the banner ticker runs; the pager advances on each tick.
+    val uploadPauseListener = MutableSharedFlow<Unit>()
+    val debouncer get() = uploadPauseListener
+
+    val steps = ArrayList<StartedStepModel>()
+    val categoriesMutableState = MutableStateFlow<List<StartedStepModel>>(emptyList())
+
+    val happyResult = MutableSharedFlow<LeaveMCNRequestModel?>()
+    val pendingVideoState = MutableSharedFlow<List<Any?>>()
+
+    val itemListState = MutableStateFlow<List<EventModel>>(emptyList())
+    val itemList: List<EventModel> get() = itemListState.value
+
+    /** Shows the own channel from the local store and refreshes the store from the server. */
+    fun loadChannel() {
+        viewModelScope.launch {
+            spaceRepository.observeSpaceBySlug(SharedPrefsStore.instance.getChannelSlug()).collect {
+                spaceState.value = (it as? List<*>)?.firstOrNull() as? SpaceModel ?: it as? SpaceModel
+            }
+        }
+        createViewModelScope().launch { spaceRepository.refreshSpaces() }
+    }
+
+    fun refresh() = loadChannel()
+
+    /** Republishes the get-started steps and the banners. */
+    fun updateGetStartedSteps() {
+        viewModelScope.launch { ListRefresher(this@SpaceEditViewModel).refresh() }
+    }
+
+    /** Puts the milestone ("give your friends") banner of this channel in the banner list. */
+    fun loadGyfStatus() {
+        viewModelScope.launch { MilestoneBannerLoader(this@SpaceEditViewModel, SharedPrefsStore.instance.getChannelId()).load() }
+    }
+
+    /** Rebuilds the affiliate banner from the affiliate values stored for this channel. */
+    fun loadAffiliateStatus() {
+        val channelId = SharedPrefsStore.instance.getChannelId()
+        val enabled = !SharedPrefsStore.instance.getPrefs().getString("KEY_AFFILIATE_URL$channelId", "").isNullOrBlank()
+        viewModelScope.launch { buildAffiliateBannerJob(this@SpaceEditViewModel, enabled, channelId) }
+    }
+
+    /** Drops the banners whose campaign the user has already joined. */
+    fun removeDismissedBanners() {
+        bannerModels.removeAll { it.joined }
+        viewModelScope.launch { selectedIdsState.emit(bannerModels.toList()) }
+    }
+
+    /** Saves the channel details, then reports success or the error message. */
+    fun saveChannel(body: UpdateMyChannelBody, onSave: () -> Unit, onShow: (String?) -> Unit) {
+        createViewModelScope(onErrorResponse = { handleErrorCoroutine(it, onShow, this) }).launch {
+            spaceRepository.api.updateMyChannel(body)
+            onSave()
+        }
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        // The banners are built from preference values, so a change to one of them rebuilds them.
+        if (key != null && (key.startsWith("KEY_GYF") || key.startsWith("KEY_AFFILIATE"))) {
+            loadGyfStatus()
+            loadAffiliateStatus()
+        }
+    }
+}

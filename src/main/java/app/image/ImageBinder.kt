@@ -1,0 +1,26 @@
+package app.image
+
+import android.view.View
+import android.widget.ImageView
+import adapters.BindingAdapters
+
+/**
+ * The binding helpers that the bindings importing this package call: rounded corners from a
+ * dimension (view, radius, top-left, top-right, bottom-left, bottom-right) and images loaded with
+ * Glide, each passed on to [adapters.BindingAdapters].
+ */
+object ImageBinder {
+    @JvmStatic fun applyDimension(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
+        BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+
+    @JvmStatic fun bind(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
+        BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+
+    @JvmStatic fun bindImage(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
+        BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+
+    @JvmStatic fun loadImage(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
+        BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+
+    @JvmStatic fun loadImage(view: ImageView, model: Any?) = BindingAdapters.loadImage(view, model)
+}

@@ -1,0 +1,279 @@
+/*
+ * Stand-in for the app's own HTTP API (api.service.example and backend.example), for runs on this
+ * machine only: a plain HTTP server on 127.0.0.1 that keeps a little data of its own, loaded from
+ * data.json beside this file, answers from it in the envelopes the app reads
+ * ({status, success, message, code, data}; paged data = {next, previous, count, results}) and keeps
+ * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
+ * server's error body. It is no copy of the real service: it only stores and returns JSON.
+ */
+package example.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StandInServer {
+
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** Stored values by path (no query): what GET answers in "data". */
+    private final Map<String, JsonElement> store = new LinkedHashMap<>();
+    /** Answers that the app reads without the envelope, by path. */
+    private final Map<String, JsonElement> raw = new HashMap<>();
+    private HttpServer server;
+    private int nextId = 1000;
+
+    /** Loads the data file: {"data": {path: value}, "raw": {path: value}}. */
+    public StandInServer(Path dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("data").entrySet()) {
+                store.put(e.getKey(), e.getValue());
+            }
+            if (root.has("raw")) {
+                for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("raw").entrySet()) {
+                    raw.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    /** Starts on 127.0.0.1 and the given port (0 picks a free one); returns the base URL. */
+    public synchronized String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            if (!path.endsWith("/")) {
+                path = path + "/";
+            }
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            synchronized (this) {
+                switch (method) {
+                    case "GET":
+                        get(exchange, path, query);
+                        break;
+                    case "POST":
+                    case "PUT":
+                    case "PATCH":
+                        write(exchange, path, readBody(exchange.getRequestBody()));
+                        break;
+                    case "DELETE":
+                        delete(exchange, path);
+                        break;
+                    default:
+                        notFound(exchange);
+                }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void get(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        if (raw.containsKey(path)) {
+            send(exchange, 200, raw.get(path));
+            return;
+        }
+        JsonElement value = find(path);
+        if (value == null) {
+            notFound(exchange);
+            return;
+        }
+        if (value.isJsonObject() && value.getAsJsonObject().has("results")) {
+            value = page("http://" + exchange.getRequestHeaders().getFirst("Host") + path, value.getAsJsonObject(), query);
+        }
+        JsonObject envelope = envelope(value);
+        String etag = "\"" + Integer.toHexString(envelope.toString().hashCode()) + "\"";
+        String cached = exchange.getRequestHeaders().getFirst("If-None-Match");
+        exchange.getResponseHeaders().set("etag", etag);
+        if (etag.equals(cached)) {
+            exchange.sendResponseHeaders(304, -1);
+            return;
+        }
+        send(exchange, 200, envelope);
+    }
+
+    /** A list path adds the posted item; an object path takes the posted fields; an item path too. */
+    private void write(HttpExchange exchange, String path, JsonElement body) throws IOException {
+        JsonElement value = find(path);
+        if (value == null) {
+            notFound(exchange);
+            return;
+        }
+        if (value.isJsonObject() && value.getAsJsonObject().has("results") && body.isJsonObject()) {
+            JsonObject item = body.getAsJsonObject().deepCopy();
+            if (!item.has("id")) {
+                item.addProperty("id", String.valueOf(nextId++));
+            }
+            value.getAsJsonObject().getAsJsonArray("results").add(item);
+            send(exchange, 201, envelope(item));
+            return;
+        }
+        if (value.isJsonObject() && body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                value.getAsJsonObject().add(e.getKey(), e.getValue());
+            }
+        }
+        send(exchange, 200, envelope(value));
+    }
+
+    private void delete(HttpExchange exchange, String path) throws IOException {
+        String parent = parent(path);
+        JsonArray results = parent == null ? null : results(store.get(parent));
+        JsonElement item = parent == null ? null : byId(results, last(path));
+        if (item == null) {
+            notFound(exchange);
+            return;
+        }
+        results.remove(item);
+        exchange.sendResponseHeaders(204, -1);
+    }
+
+    /** The stored value of the path, or the item of its parent list whose id is the last segment. */
+    private JsonElement find(String path) {
+        if (store.containsKey(path)) {
+            return store.get(path);
+        }
+        String parent = parent(path);
+        return parent == null ? null : byId(results(store.get(parent)), last(path));
+    }
+
+    private JsonObject page(String url, JsonObject list, Map<String, String> query) {
+        JsonArray all = list.getAsJsonArray("results");
+        int size = number(query.get("page_size"), number(query.get("limit"), all.size()));
+        int page = number(query.get("page"), 1);
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
+        int to = Math.min(all.size(), from + Math.max(size, 0));
+        JsonArray results = new JsonArray();
+        for (int i = from; i < to; i++) {
+            results.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("next", to < all.size() ? new JsonPrimitive(url + "?page=" + (page + 1) + "&page_size=" + size) : JsonNull.INSTANCE);
+        out.add("previous", page > 1 && from > 0 ? new JsonPrimitive(url + "?page=" + (page - 1) + "&page_size=" + size) : JsonNull.INSTANCE);
+        out.addProperty("count", all.size());
+        out.add("results", results);
+        return out;
+    }
+
+    private static JsonArray results(JsonElement value) {
+        return value != null && value.isJsonObject() && value.getAsJsonObject().has("results")
+                ? value.getAsJsonObject().getAsJsonArray("results") : null;
+    }
+
+    private static JsonElement byId(JsonArray results, String id) {
+        if (results == null) {
+            return null;
+        }
+        for (JsonElement item : results) {
+            if (item.isJsonObject()) {
+                JsonObject o = item.getAsJsonObject();
+                for (String key : new String[] {"id", "slug", "code"}) {
+                    if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(id)) {
+                        return item;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String parent(String path) {
+        String trimmed = path.substring(0, path.length() - 1);
+        int slash = trimmed.lastIndexOf('/');
+        return slash <= 0 ? null : trimmed.substring(0, slash + 1);
+    }
+
+    private static String last(String path) {
+        String trimmed = path.substring(0, path.length() - 1);
+        return trimmed.substring(trimmed.lastIndexOf('/') + 1);
+    }
+
+    private static JsonObject envelope(JsonElement data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", true);
+        out.addProperty("success", true);
+        out.addProperty("message", "");
+        out.addProperty("code", "");
+        out.add("data", data);
+        return out;
+    }
+
+    private void notFound(HttpExchange exchange) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", false);
+        out.addProperty("message", "Not found.");
+        out.addProperty("code", "not_found");
+        out.add("errors", new JsonArray());
+        out.add("data", new JsonObject());
+        send(exchange, 404, out);
+    }
+
+    private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonElement readBody(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> out = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
