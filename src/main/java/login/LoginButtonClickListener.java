@@ -15,7 +15,7 @@ import app.line.LineChannelConfig;
 import app.almerio.AlmeRioInitState;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import app.receiver.FacebookCallbackManager;
+import com.facebook.CallbackManager;
 import app.startup.AlmeRioInitRunnable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -152,7 +152,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 }
                 // A fresh callback manager replaces the previous one on each click, so results go
                 // only to the latest attempt.
-                loginFragment2.activityResultListener = new FacebookCallbackManager();
+                loginFragment2.activityResultListener = CallbackManager.Factory.create();
                 com.facebook.login.w_2 loginCompanion = com.facebook.login.x_2.b;
                 com.facebook.login.x_2 loginManager = loginCompanion.c();
                 Collection collection = LoginFragment.facebookPermissions;

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
 import app.base.BaseBottomSheetFragment
 import app.captcha.CaptchaManager
-import app.receiver.FacebookCallbackManager
+import com.facebook.CallbackManager
 import app.ui.binding.ButtonGridBinding2
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -32,7 +32,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
     private val viewModel: AuthViewModel by activityViewModel()
     private var googleSignInClient: GoogleSignInClient? = null
     private var onCancel: (() -> Unit) = {}
-    private var callbackManager: FacebookCallbackManager? = null
+    private var callbackManager: CallbackManager? = null
 
     private val captchaManager: CaptchaManager by inject()
 

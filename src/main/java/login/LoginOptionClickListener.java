@@ -20,7 +20,7 @@ import java.util.Collection;
 import sdk.ApplicationContextHolder;
 import app.base.BaseActivity;
 import app.core2.ChangeListener;
-import app.receiver.FacebookCallbackManager;
+import com.facebook.CallbackManager;
 import app.ui.binding.ButtonBarBinding6;
 
 /**
@@ -102,7 +102,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 }
                 // A new handler replaces any earlier one, so a result is only routed to the login
                 // started by this tap.
-                signInDialogFragment.activityResultHandler = new FacebookCallbackManager();
+                signInDialogFragment.activityResultHandler = CallbackManager.Factory.create();
                 com.facebook.login.w_2 loginManagerHolder = com.facebook.login.x_2.b;
                 com.facebook.login.x_2 loginManager = loginManagerHolder.c();
                 Collection permissions = (Collection) LoginFragment.FACEBOOK_PERMISSIONS;

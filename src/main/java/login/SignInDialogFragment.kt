@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.ui.binding.ButtonBarBinding6
-import app.receiver.FacebookCallbackManager
+import com.facebook.CallbackManager
 import utils.setLinkSpans
 
 /**
@@ -38,7 +38,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
     }
 
     private var googleSignInClient: GoogleSignInClient? = null
-    private var callbackManager: FacebookCallbackManager? = null
+    private var callbackManager: CallbackManager? = null
     private var onDismiss: () -> Unit = { }
 
     private val signInLauncher = registerForActivityResult(

@@ -37,7 +37,7 @@ import app.fragments.launchOnMain
 import app.fragments.safeLifecycleScope
 import app.helpers.dialogWindow
 import app.helpers.toAmountText
-import app.helpers.toBooleanOrFalse
+import app.ui.helpers.toBooleanOrFalse
 import app.links.getRootDomain
 import app.media.AppLogger
 import app.media.MainThreadTaskQueue

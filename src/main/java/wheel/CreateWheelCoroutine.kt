@@ -19,7 +19,7 @@ internal suspend fun GameWheelOfFortuneViewModel.createWheelCoroutine(
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    val model = CreateWheelOfFortuneModel(wheelTitle, gameId, itemCodes, maxIndex,  minIndex)
+    val model = CreateWheelOfFortuneModel(wheelTitle, gameId.orEmpty(), itemCodes.filterNotNull(), maxIndex,  minIndex)
     // onResult runs before the model is emitted and stored, and only inside the success callback.
     with(wheelRequestService.createGame(model).suspendResult {
         onResult.invoke()

@@ -1,5 +1,8 @@
 package wheel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun GameWheelOfFortuneViewModel.setupWheelCoroutine(
     itemCode: String?,
     itemId: String?,
@@ -14,4 +17,16 @@ suspend fun GameWheelOfFortuneViewModel.setupWheelCoroutine(
         remainingSpins = this?.remain ?: 0
         loadRemoteData(this == null)
     }
+}
+
+/** The wheel setup as a block for the view model's launchers; loadRemoteData is told whether no wheel came. */
+class SetupWheelCoroutine(
+    private val viewModel: GameWheelOfFortuneViewModel,
+    private val itemCode: String?,
+    private val itemId: String?,
+    private val loadRemoteData: (Boolean?) -> Any?,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.setupWheelCoroutine(itemCode, itemId) { loadRemoteData(it) }
 }

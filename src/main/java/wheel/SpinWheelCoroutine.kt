@@ -1,6 +1,9 @@
 package wheel
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.game.model.GameWheelOfFortuneCreateHistoryModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun GameWheelOfFortuneViewModel.spinWheelCoroutine(
     reloadActionButton: () -> Unit,
@@ -17,7 +20,7 @@ internal suspend fun GameWheelOfFortuneViewModel.spinWheelCoroutine(
             }
             // The spin request is sent only after updatePurchase reports success; otherwise
             // nothing changes and no error is reported.
-            val result = gs.updatePurchase(id, pendingCode)
+            val result = gs.updatePurchase(id, pendingCode) as BaseResponse<*>
             if (result.success == true) {
                 val serverCall = wheelRequestService.doSpinWheel(mapOf(Pair("channel_id", gameId)))
                 val resultData: GameWheelOfFortuneCreateHistoryModel? = serverCall.data
@@ -30,4 +33,14 @@ internal suspend fun GameWheelOfFortuneViewModel.spinWheelCoroutine(
             }
         }
     }
+}
+
+/** The spin as a block for the view model's launchers. */
+class SpinWheelCoroutine(
+    private val viewModel: GameWheelOfFortuneViewModel,
+    private val reloadActionButton: () -> Unit,
+    private val onErr: (String) -> Unit,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.spinWheelCoroutine(reloadActionButton, onErr)
 }

@@ -11,6 +11,7 @@ import app.remote.calls.ProfileFetcher
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.UserInfoModel
@@ -46,7 +47,7 @@ class AccountViewModel(
     /**
      * Starts from the currency stored in preferences when the model is created.
      */
-    val currencyFlow = MutableStateFlow(SharedPrefsStore.currencyExchange)
+    val currencyFlow = MutableStateFlow(SharedPrefsStore.getCurrencyExchange())
     val currencyState = currencyFlow.asStateFlow()
 
     val premiumFlow = MutableStateFlow(false)
@@ -88,24 +89,24 @@ class AccountViewModel(
      */
     fun refreshIfLoggedIn() {
         if (sessionStore.isLoggedIn()) {
-            launchScope().launch { refreshChannel() }
+            createViewModelScope().launch { refreshChannel() }
         }
     }
 
     fun requestWithCallback(onComplete: (UserInfoModel?) -> Unit) {
-        launchScope(onFinally = { }).launch { refreshUser(onComplete) }
+        createViewModelScope().launch { refreshUser(onComplete) }
     }
 
     /**
      * The two refreshes run in separate scopes, so a failure in one does not stop the other.
      */
     fun refreshAll() {
-        launchScope(onError = { }).launch { refreshChannel() }
-        launchScope(onError = { }).launch { refreshUser { } }
+        createViewModelScope(onError = { }).launch { refreshChannel() }
+        createViewModelScope(onError = { }).launch { refreshUser { } }
     }
 
     suspend fun refreshChannel() {
-        val response = apiService.loadAll()
+        val response = apiService.loadAll() as BaseResponse<*>
         response.suspendResult { }
     }
 
@@ -113,7 +114,7 @@ class AccountViewModel(
      * Emits the suspended flag before onComplete and the user info after it.
      */
     suspend fun refreshUser(onComplete: (UserInfoModel?) -> Unit) {
-        val userInfoModel = userApi.refreshSpaces()
+        val userInfoModel = userApi.refreshSpaces() as UserInfoModel?
         // A null userInfoModel counts as not suspended.
         isSuspendedFlow.emit(userInfoModel?.isSuspended == true)
         onComplete(userInfoModel)

@@ -3,7 +3,7 @@ package app.actions
 import app.base.BaseViewModel
 import app.core2.CoroutineBuilders
 import app.remote.calls.FetchWheelCategoriesLambda
-import app.remote.calls.WalletRepositoryImpl
+import app.remote.calls.PushTokenRepository
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.CampaignMainModel
@@ -48,11 +48,11 @@ internal class CampaignRefresher(
                 // always counts as stale.
                 if (System.currentTimeMillis() - lastUpdated > oneHourMs || cachedRate.isEmpty()) {
                     val currencyExchange = app.prefs.SharedPrefsStore.instance.getCurrencyExchange()
-                    val ratesResponse: BaseResponse<String> = (viewModel.walletRepository as WalletRepositoryImpl).fetchPageByName(currencyExchange) as BaseResponse<String>
+                    val ratesResponse: BaseResponse<String> = (viewModel.walletRepository as PushTokenRepository).fetchPageByName(currencyExchange) as BaseResponse<String>
                     // The timestamp is saved even when the response data is null, so an empty rate
                     // is stored and refetched on the next run.
-                    app.prefs.SharedPrefsStore.instance.saveExchangeRateTime()
-                    app.prefs.SharedPrefsStore.instance.saveExchangeRateData(ratesResponse.data ?: "")
+                    app.prefs.SharedPrefsStore.instance.setExchangeRateTimeToLive()
+                    app.prefs.SharedPrefsStore.instance.setExchangeRateData(ratesResponse.data ?: "")
                 }
             } else {
                 app.prefs.SharedPrefsStore.instance.setLuckyWheelExist(false)
@@ -101,8 +101,8 @@ internal class CampaignRefresher(
         // delay onResult.
         val shouldLoadWelcomeGift = app.prefs.SharedPrefsStore.instance.isSkipClaimedWelcomeGift() || viewModel.isInboxLoading
         if (shouldLoadWelcomeGift) {
-            val coroutineScope = BaseViewModel.createViewModelScope(viewModel, false, ResetOnUnprocessable(2), null)
-            coroutineScope.launch(block = WelcomeGiftStatusLoader(viewModel))
+            val coroutineScope = BaseViewModel.createViewModelScope(viewModel, false, ResetOnUnprocessable(2, null), null)
+            coroutineScope.launch { WelcomeGiftStatusLoader(viewModel).load() }
         }
 
         onResult(hasCampaign)

@@ -8,11 +8,11 @@ suspend fun errorCodeHandlerCoroutine(
 ) {
   // A 404 reports an empty string; only 422 with codes E003, E004, E005 or E010 reports the code
   // itself.
-  if (errorResponse?.getErrorCode() == 404) {
+  if (errorResponse?.errorCode == 404) {
     onSuccess.invoke("")
   } else {
-    if ((errorResponse?.getErrorCode() == 422 && errorResponse.getCode() == "E003") || errorResponse?.getErrorCode() == 422 && errorResponse.getCode() == "E004" || errorResponse?.getErrorCode() == 422 && errorResponse.getCode() == "E010" || errorResponse?.getErrorCode() == 422 && errorResponse.getCode() == "E005") {
-      errorResponse.getCode()?.let { onSuccess.invoke(it) }
+    if ((errorResponse?.errorCode == 422 && errorResponse.code == "E003") || errorResponse?.errorCode == 422 && errorResponse.code == "E004" || errorResponse?.errorCode == 422 && errorResponse.code == "E010" || errorResponse?.errorCode == 422 && errorResponse.code == "E005") {
+      errorResponse.code?.let { onSuccess.invoke(it) }
     }
   }
 }

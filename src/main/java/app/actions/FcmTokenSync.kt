@@ -2,7 +2,7 @@ package app.actions
 
 import app.prefs.SharedPrefsStore
 import app.remote.calls.PushTokenRepository
-import app.tasks.ViewModelUtils
+import kotlinx.coroutines.tasks.await
 import app.text.StringUtils
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -20,7 +20,7 @@ internal class FcmTokenSync(private val viewModel: MainViewModel) {
         val store = SharedPrefsStore.getInstance()
         val cached =
             store.getPrefs().getString(StringUtils.buildKey(store.getUserUid(), "KEY_FB_D_TK"), "")!!
-        val fresh = ViewModelUtils.await(FirebaseMessaging.getInstance().getToken())
+        val fresh = FirebaseMessaging.getInstance().getToken().await()
         // An empty cache never counts as a match, so the first sync always registers.
         if (cached.isNotEmpty() && cached == fresh) {
             return
@@ -28,6 +28,6 @@ internal class FcmTokenSync(private val viewModel: MainViewModel) {
         (viewModel.walletRepository as PushTokenRepository).registerDeviceToken(fresh)
         // Saved only after registration returns, so a failed call leaves the old token cached and
         // the next sync retries.
-        SharedPrefsStore.getInstance().saveFbToken(fresh)
+        SharedPrefsStore.getInstance().setFCMToken(fresh)
     }
 }

@@ -15,9 +15,9 @@ suspend fun fetchCollectionsPostCoroutine(
     postCode: String,
     onSuccess: Function1<CollectionsPostModel?, Unit>,
 ) {
-  val repo: PostRepository = viewModel.getInboxRepository()
+  val repo: PostRepository = viewModel.inboxRepository
   val response: BaseResponse<*> = (CoroutineBuilders.safeApiCall(repo,
       StringPairRequest(repo, ownerCode, postCode, null)) as BaseResponse<*>)
-  val resultData: CollectionsPostModel? = (response.getData() as CollectionsPostModel?)
+  val resultData: CollectionsPostModel? = (response.data as CollectionsPostModel?)
   onSuccess.invoke(resultData)
 }

@@ -13,8 +13,8 @@ suspend fun fetchConversationsCoroutine(
     subMemberId: String,
     onSuccess: Function1<LocalConversationsModel?, Unit>,
 ) {
-  val response: BaseResponse<*> = viewModel.getPaymentRepository().fetchChannel(subMemberId)
-  val model: ServerConversationsModel? = (response.getData() as ServerConversationsModel?)
+  val response = viewModel.paymentRepository.fetchChannel(subMemberId) as BaseResponse<*>
+  val model: ServerConversationsModel? = (response.data as ServerConversationsModel?)
   val resultData: LocalConversationsModel? =
       if (model != null) DrawableUtils.toLocalConversations(model) else null
   onSuccess.invoke(resultData)

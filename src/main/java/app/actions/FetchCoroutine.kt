@@ -12,7 +12,7 @@ suspend fun fetchCoroutine(
     ownerCode: String,
     feedName: String,
 ) {
-  val tokenRepository: TokenRepository = viewModel.getTokenStore()
+  val tokenRepository: TokenRepository = viewModel.tokenStore
   val callback = UiCallbackDispatcher(viewModel,
       ownerCode, feedName)
   (tokenRepository as TokenRepositoryImpl).subscribe(callback)

@@ -10,7 +10,7 @@ internal suspend fun fetchEventJob(
 ) {
     val repo = vm.userRepository
     val eventResp = repo.getEvent(eventId)
-    val eventModel = eventResp.getData()
+    val eventModel = eventResp.data
     // The callback runs only after a fixed 300 ms pause following the response.
     delay(300)
     onFetched(eventModel)

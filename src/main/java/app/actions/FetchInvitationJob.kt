@@ -12,7 +12,7 @@ internal suspend fun fetchInvitationJob(
     val repo = vm.gameRepository
     val resp = CoroutineBuilders.runRequest(repo, MediaDeleteCall(repo, invitationCode))
     // The callback receives null when the response carries no data.
-    val invitationModel = resp.getData()
+    val invitationModel = resp.data as InvitationModel?
     // No exception handling here; a failing request propagates to the caller instead of invoking
     // onFetched.
     onFetched(invitationModel)

@@ -4,7 +4,7 @@ package app.actions
  * Runs the pair call for [requestId] and [requestType] and hands a successful result to [callback].
  */
 class FetchPlaybackJob(
-    private val viewModel: ChannelViewModel2,
+    private val viewModel: MainViewModel,
     private val requestId: String,
     private val requestType: String,
     private val callback: (Any?) -> Unit

@@ -2,7 +2,6 @@ package app.actions
 
 import app.core2.CoroutineBuilders
 import app.remote.calls.PushTokenRepository
-import app.remote.calls.PushTokenRepositoryImpl
 import app.remote.calls.UpdateSuspend
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.ShortLinkDataModel
@@ -15,12 +14,12 @@ suspend fun fetchShortLinkCoroutine(
     shortCode: String,
     onSuccess: Function1<ShortLinkDataModel,Unit>,
 ) {
-  val repo: PushTokenRepository = viewModel.getWalletRepository()
+  val repo = viewModel.walletRepository
   // This cast throws if the wallet repository is any other PushTokenRepository.
-  val repoImpl: PushTokenRepositoryImpl = (repo as PushTokenRepositoryImpl)
+  val repoImpl: PushTokenRepository = (repo as PushTokenRepository)
   val response: BaseResponse<*> = (CoroutineBuilders.safeApiCall(repoImpl,
       UpdateSuspend(shortCode, repoImpl, null)) as BaseResponse<*>)
-  val data: ShortLinkDataModel? = (response.getData() as ShortLinkDataModel?)
+  val data: ShortLinkDataModel? = (response.data as ShortLinkDataModel?)
   if (data != null) {
     onSuccess.invoke(data)
   }

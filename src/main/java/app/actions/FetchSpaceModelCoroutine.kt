@@ -1,6 +1,6 @@
 package app.actions
 
-import app.remote.calls.ChatRepository
+import app.remote.calls.SpaceRepository
 import app.remote.calls.LoadSpaceModelLambda
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.ChannelInformModel
@@ -16,14 +16,14 @@ suspend fun fetchSpaceModelCoroutine(
   // Logged-in users read the space from the chat repository on the IO dispatcher; guests fetch
   // channel information from the network.
   if (viewModel.isLoggedIn()) {
-    val chatRepo: ChatRepository = viewModel.getChatRepository()
+    val chatRepo: SpaceRepository = viewModel.chatRepository
     val localModel: SpaceModel? = (withContext(Dispatchers.IO,
         LoadSpaceModelLambda(chatRepo, slug, true, null)) as SpaceModel?)
     onSuccess.invoke(localModel)
   } else {
-    val response: BaseResponse<*> = viewModel.getEventRepository().fetchChannelInform(slug)
+    val response: BaseResponse<*> = viewModel.eventRepository.fetchChannelInform(slug)
     var model: SpaceModel? = null
-    val informModel: ChannelInformModel? = (response.getData() as ChannelInformModel?)
+    val informModel: ChannelInformModel? = (response.data as ChannelInformModel?)
     if (informModel != null) {
       model = informModel.parseSpaceModel()
     }

@@ -9,13 +9,13 @@ import com.google.firebase.inappmessaging.model.Action;
 import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.drasavio.android.ui.MainActivity;
 
-import app.activity.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Serves as both the in-app message click listener and the activity-result callback for several
  * launchers, told apart by kind.
  */
-public final class InAppMessageClickHandler implements FirebaseInAppMessagingClickListener, ActivityResultCallback {
+public final class InAppMessageClickHandler implements FirebaseInAppMessagingClickListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         MainActivity mainActivity = this.activity;
 
         // Every kind clears the live flag; kind 1 first hands the result to the activity.
@@ -85,6 +85,6 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
         int i = MainActivity.DEFAULT_INT;
         // The clicked action URL is routed like a deep link; a click with no action URL would fail
         // in Uri.parse.
-        MainActivity.routeUri(this.activity, Uri.parse(action.getActionUrl()), false, 6);
+        MainActivity.routeUri(this.activity, Uri.parse(action.getActionUrl()), false);
     }
 }

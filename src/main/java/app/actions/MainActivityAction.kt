@@ -29,9 +29,8 @@ class MainActivityAction(
         val store = SharedPrefsStore
         // The joined flag is stored per channel, so switching channels rereads it under a new key.
         val storeKey: String =
-            ("KEY_AFFILIATE_JOINED" + store.channelId)
-        var isJoined = (com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(store, storeKey,
-            false) as Boolean)
+            ("KEY_AFFILIATE_JOINED" + store.getChannelId())
+        var isJoined = store.getValue(storeKey, false)
         // Members who already joined get the management dialog; everyone else gets the program
         // list.
         if (isJoined) {
@@ -64,7 +63,7 @@ class MainActivityAction(
       6 -> {
         val i = MainActivity.DEFAULT_INT
         // Clearing the store drops every cached view model before the sign-up screen opens.
-        activity.getViewModelStore().clear()
+        activity.viewModelStore.clear()
         val fragment = FileUriHelperKt.findNavController(activity)
         val `object`: Bundle = Bundle()
         `object`.putBoolean("isFromSwitchAccount", false)
@@ -87,7 +86,7 @@ class MainActivityAction(
             0, 6)
       }
       else -> {
-        val cachedLink: String? = activity.getCachedLink()
+        val cachedLink: String? = activity.cachedLink
         // A null cached link becomes an empty string, so openProfile always gets a non-null value.
         activity.openProfile(cachedLink ?: "", false)
       }

@@ -10,6 +10,7 @@ import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.android.ui.MainActivity
+import kotlinx.coroutines.launch
 
 class MainActivityCallback(
     private val activity: MainActivity,
@@ -35,9 +36,9 @@ class MainActivityCallback(
         } else {
           val myViewModel = activity.getViewModel()
           val onSuccess = MainActivityCallback(activity, name, tag, 2)
-          myViewModel.launchInBackground(myViewModel.createViewModelScope(false,
-              NoOpErrorHandlerD(2, null), EventResultHandler(20)), null,
-              ResultDispatcher(myViewModel, name, onSuccess, null))
+          myViewModel.createViewModelScope(false,
+              NoOpErrorHandlerD(2, null), EventResultHandler(20)).launch {
+              ResultDispatcher(myViewModel, name.orEmpty(), onSuccess).run() }
         }
       }
       1 -> {
@@ -47,7 +48,7 @@ class MainActivityCallback(
         if (openedSpaceIfLocked) {
           return
         } else {
-          activity.getViewModel().submitReport(name, tag,
+          activity.getViewModel().submitReport(name.orEmpty(), tag.orEmpty(),
               UiCallbackDispatcher(12, activity, spaceModel))
         }
       }
@@ -62,13 +63,13 @@ class MainActivityCallback(
           // members matching by their own id; the count is not used further
           var idCount = 0
           for (element in subs) {
-            if (element.getId() == tag) {
+            if (element.id == tag) {
               idCount += 1
             }
           }
           var count = 0
           for (element in subs) {
-            if (element.getPackageSub()?.getId() == tag) {
+            if (element.packageSub?.id == tag) {
               count += 1
             }
           }
@@ -81,26 +82,26 @@ class MainActivityCallback(
         } else {
           val myViewModel = activity.getViewModel()
           val onSuccess = SpaceEventHandler(activity, name, 9)
-          myViewModel.launchInBackground(myViewModel.createViewModelScope(false,
-              EmptyErrorCallback(2, null), EventResultHandler(10)), null,
-              FetchPlaybackJob(myViewModel, tag, name, onSuccess, null))
+          myViewModel.createViewModelScope(false,
+              EmptyErrorCallback(2, null), EventResultHandler(10)).launch {
+              FetchPlaybackJob(myViewModel, tag.orEmpty(), name.orEmpty(), onSuccess).execute() }
         }
       }
       3 -> {
         val channelInformModel = p1 as ChannelInformModel?
         val i = MainActivity.DEFAULT_INT
-        val lives: List<EventModel>? = channelInformModel?.getLives()
+        val lives: List<EventModel>? = channelInformModel?.lives
         // Only a non-null, empty lives list opens channel detail; a non-empty list joins the first
         // live event.
         if (channelInformModel != null && lives != null && lives.isEmpty()) {
           activity.showLoadingDialog()
-          activity.openChannelDetail(name, tag)
+          activity.openChannelDetail(name.orEmpty(), tag)
         } else {
           if (channelInformModel != null) {
-            val lives: List<EventModel>? = channelInformModel.getLives()
+            val lives: List<EventModel>? = channelInformModel.lives
             // The else path also covers a null model or null lives, where nothing happens.
             if (lives != null) {
-              activity.joinLiveEvent(lives.get(0).getCode())
+              activity.joinLiveEvent(lives.get(0).code.orEmpty())
             }
           }
         }

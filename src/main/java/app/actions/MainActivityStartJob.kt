@@ -15,9 +15,9 @@ class MainActivityStartJob(
 ) {
     /**
      * Suspends until the lifecycle is destroyed; each STARTED entry creates a fresh
-     * CollectEventsCoroutine.
+     * collectEvents.
      */
     suspend fun run() = activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        CollectEventsCoroutine(application, activity).run()
+        collectEvents(application, activity)
     }
 }

@@ -18,6 +18,7 @@ import app.remote.calls.PurchaseManager
 import app.remote.calls.SearchTask
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
+import app.remote.calls.TokenRepository
 import app.remote.calls.ViewTask
 import app.device.DeviceInfo
 import app.event.jobs.CallbackInvoker
@@ -25,16 +26,21 @@ import app.feed.SwitchAction
 import app.holder.MultiTypeHolder
 import app.live.EventResultHandler
 import app.media.EventFlow
-import app.network.doApiSingleSuspend
 import app.prefs.SharedPrefsStore
 import app.socket.ChannelHost
 import app.socket.ClientCallback
 import app.ui.helpers.toBooleanOrFalse
+import com.drasavio.android.model.ActionFeeCampaignModel
 import com.drasavio.android.model.AndroidConfigModel
+import com.drasavio.android.model.CampaignMainModel
+import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.DefaultEventConfigModel
 import com.drasavio.android.model.TokenModel
+import com.drasavio.android.model.WelcomeGiftMyStatusModel
+import data.ContentRepository
 import com.drasavio.commoncomponents.utils.MoshiHelper.toObject
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,21 +48,21 @@ import kotlinx.coroutines.launch
 
 class MainViewModel(
     private val tokenRepository: SyncListener,
-    private val userRepository: AccountTask,
-    private val mainDataRepository: ChannelTask,
-    private val coinRepository: DraftListener,
+    val userRepository: AccountTask,
+    val eventRepository: ChannelTask,
+    val walletRepository: DraftListener,
     private val socketManager: ChannelHost,
     private val actionFeeCampaignManager: PurchaseManager,
-    private val messageRepository: PostRepository,
-    private val appDataRepository: MessageOps,
-    private val gameRepository: LikeTask,
-    private val analyticRepository: ViewTask,
-    private val giftCardRepository: ChatRepository,
+    val inboxRepository: PostRepository,
+    val configRepository: MessageOps,
+    val gameRepository: LikeTask,
+    val analyticsTracker: ViewTask,
+    val paymentRepository: ChatRepository,
     private val firStoreManager: SelectableItem,
-    private val v2DashboardRepository: ImageTask,
-    private val messageListRepository: SpaceRepository,
-    private val socialPostRepository: SearchTask,
-    private val eventRepository: LiveTask,
+    val giftRepository: ImageTask,
+    val chatRepository: SpaceRepository,
+    val profileRepository: SearchTask,
+    val liveRepository: LiveTask,
 ): BaseViewModel() {
 
     private val TAG2 = "MainViewModel"
@@ -66,7 +72,7 @@ class MainViewModel(
     private val _eventState = MutableStateFlow<Boolean?>(null)
     val eventState = _eventState.asStateFlow()
 
-    private val _coverListEventState = MutableStateFlow(listOf<SpaceItem>())
+    private val _coverListEventState = MutableStateFlow(listOf<Any>())
 
     /**
      * This flow is public and mutable so ResetPurchaseFlagCoroutine can emit into it; null means
@@ -92,14 +98,36 @@ class MainViewModel(
     // Set by MainActivity while a deep link that may open a live event is still pending.
     var hasPendingDeepLinkForLive = false
 
-    private val _balanceState = MutableStateFlow<Balance?>(null)
+    private val _balanceState = MutableStateFlow<CampaignMainModel?>(null)
     val balanceState = _balanceState.asStateFlow()
 
-    private val _inboxState = MutableStateFlow<MessageCounts?>(null)
+    private val _inboxState = MutableStateFlow<WelcomeGiftMyStatusModel?>(null)
     val inboxState = _inboxState.asStateFlow()
 
-    private val _giftCardList = MutableStateFlow<ArrayList<PostOwnInterface>?>(null)
+    // The names the request helpers of this package write these states by.
+    val inboxFlow get() = _inboxState
+    val ccuFlow get() = _isCcuAvailableState
+    val shopVisibleFlow get() = _shopVisible
+    val tokenStore get() = tokenRepository as TokenRepository
+    val apiService get() = actionFeeCampaignManager
+
+    // The campaigns the campaign refresh found: the lucky wheel, and the daily gift with whether
+    // it exists; the home tab reads them and opens each one by itself at most once.
+    private val _luckyWheelCampaign = MutableStateFlow<CampaignMainModel?>(null)
+    val luckyWheelCampaign = _luckyWheelCampaign.asStateFlow()
+    val giftFlow get() = _luckyWheelCampaign
+    val balanceFlow get() = _balanceState
+    val campaignMain get() = balanceState
+    val campaignState get() = balanceState
+    val dailyCampaignExistFlow get() = _eventState
+    var autoLuckyWheelShown = false
+    var autoDailyGiftShown = false
+
+    private val _giftCardList = MutableStateFlow<ArrayList<Any>?>(null)
     val giftCardList = _giftCardList.asStateFlow()
+
+    // Content the main screen keeps in memory; MainActivity empties it when it is finishing.
+    val repository = ContentRepository()
 
     fun loadEvent(
         eventCoverId: String,
@@ -113,15 +141,16 @@ class MainViewModel(
         launchInBackground(
             executor = createViewModelScope(
                 isLoadingInUi = false,
-                errorOnFinish = { doOnFailed?.invoke() },
+                errorOnFinish = onErrorResponse { doOnFailed?.invoke() },
                 onSuccess = EventResultHandler(9),
             ),
-            request =
-                FetchSpaceModelCoroutine(
+            request = {
+                fetchSpaceModelCoroutine(
                     this@MainViewModel,
                     eventCoverId,
-                    doOnSuccess,
-                ),
+                    { doOnSuccess?.invoke(it) },
+                )
+            },
         )
         // The wallet sync is started right after the event request is launched and does not wait
         // for it to finish.
@@ -141,17 +170,18 @@ class MainViewModel(
                     isLoadingInUi = false,
                     errorOnFinish =
                         NoOpErrorSuspendLambda(
-                            2,
+                            2, null,
                         ),
                     onSuccess = EventResultHandler(18),
                 ),
-            request =
-                FetchCollectionsPostCoroutine(
+            request = {
+                fetchCollectionsPostCoroutine(
                     this@MainViewModel,
                     title,
                     content,
-                    doOnSuccess,
-                ),
+                    { doOnSuccess?.invoke(it) },
+                )
+            },
         )
     }
 
@@ -159,14 +189,13 @@ class MainViewModel(
         brandId: String,
         doOnSuccess: ((Any?) -> Unit)?,
     ) {
-        createViewModelScope(onSuccess = EventResultHandler(17)).launch(
-            block =
-                FetchConversationsCoroutine(
+        createViewModelScope(onSuccess = EventResultHandler(17)).launch {
+                fetchConversationsCoroutine(
                     this@MainViewModel,
                     brandId,
-                    doOnSuccess,
-                ),
-        )
+                    { doOnSuccess?.invoke(it) },
+                )
+        }
     }
 
     fun loadWallet(
@@ -178,12 +207,13 @@ class MainViewModel(
         if (eventCoverId == null) return
         launchInBackground(
             executor = createViewModelScope(onSuccess = CallbackInvoker(doOnStart, 9)),
-            request =
-                FetchShortLinkCoroutine(
+            request = {
+                fetchShortLinkCoroutine(
                     this@MainViewModel,
                     eventCoverId,
-                    doOnSuccess,
-                ),
+                    { doOnSuccess?.invoke(it) },
+                )
+            },
         )
     }
 
@@ -197,17 +227,20 @@ class MainViewModel(
         launchInBackground(
             executor =
                 createViewModelScope(
-                    errorOnFinish =
-                        ErrorCodeHandlerCoroutine(
-                            doOnFailed,
-                        ),
+                    errorOnFinish = onErrorResponse { error ->
+                        errorCodeHandlerCoroutine(
+                            error,
+                            { doOnFailed?.invoke(it) },
+                        )
+                    },
                 ),
-            request =
-                FetchEventJob(
+            request = {
+                fetchEventJob(
                     this@MainViewModel,
                     id,
-                    doOnSuccess,
-                ),
+                    { doOnSuccess?.invoke(it) },
+                )
+            },
         )
     }
 
@@ -233,18 +266,20 @@ class MainViewModel(
         launchInBackground(
             executor =
                 createViewModelScope(
-                    errorOnFinish =
+                    errorOnFinish = onErrorResponse { error ->
                         ValidationErrorFilter(
-                            doOnFailed,
-                        ),
+                            { doOnFailed?.invoke(it) },
+                        ).filter(error)
+                    },
                 ),
-            request =
+            request = {
                 PlaybackRetryFetchJob(
                     brandId,
-                    doOnFinish,
+                    { doOnFinish?.invoke() },
                     this@MainViewModel,
-                    doOnSuccess,
-                ),
+                    { doOnSuccess?.invoke(it) },
+                ).execute()
+            },
         )
     }
 
@@ -254,20 +289,40 @@ class MainViewModel(
         doOnFailed: ((Any?) -> Unit)?,
     ) {
         createViewModelScope(
-            errorOnFinish = ErrorResponseHandler(doOnFailed, this@MainViewModel),
+            errorOnFinish = ErrorResponseHandler(doOnFailed, this@MainViewModel, null),
             onSuccess = EventResultHandler(21),
-        ).launch(
-            block =
-                FetchPostCoroutine(
-                    this@MainViewModel,
+        ).launch {
+                fetchPost(
                     brandId,
-                    doOnSuccess,
-                ),
-        )
+                    { doOnSuccess?.invoke(it) },
+                )
+        }
     }
 
+    // errorOnFinish gets the server's error response and onSuccess the failure (both may be
+    // compiled lambdas); isLoadingInUi also shows the failure to the user.
+    @Suppress("UNCHECKED_CAST")
+    fun createViewModelScope(
+        isLoadingInUi: Boolean = true,
+        errorOnFinish: Any? = null,
+        onSuccess: Any? = null,
+    ): CoroutineScope {
+        val onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = if (errorOnFinish == null) null else { error ->
+            if (errorOnFinish is Function2<*, *, *>) (errorOnFinish as suspend (BaseErrorResponse) -> Any?)(error)
+            else (errorOnFinish as (BaseErrorResponse) -> Any?)(error)
+        }
+        val onFailure = onSuccess as ((Throwable) -> Any?)?
+        val onError: (suspend (Throwable) -> Unit)? = if (onFailure == null) null else { t -> onFailure(t) }
+        return createViewModelScope(showToast = isLoadingInUi, onErrorResponse = onErrorResponse, onError = onError)
+    }
+
+    private fun onErrorResponse(block: suspend (BaseErrorResponse) -> Unit) = block
+
+    private fun launchInBackground(executor: CoroutineScope, request: suspend CoroutineScope.() -> Unit): Job =
+        executor.launchInBackground(block = request)
+
     fun isLoggedIn(): Boolean =
-        tokenRepository.isLoggedIn()
+        tokenStore.getToken() != null
 
     /**
      * Each server event maps to its own handler; the indexes passed to BroadcastEventHandler and
@@ -302,7 +357,7 @@ class MainViewModel(
                 createViewModelScope(
                     errorOnFinish =
                         ForwardErrorMessage(
-                            onFailed,
+                            onFailed, null,
                         ),
                     onSuccess = EventResultHandler(13),
                 ),
@@ -313,7 +368,7 @@ class MainViewModel(
         )
     }
 
-    private var lastAccessedCode: String? = null
+    var lastAccessedCode: String? = null
 
     /**
      * Blank codes and a repeat of the last accepted code are ignored, so the saver runs once per
@@ -326,13 +381,12 @@ class MainViewModel(
         // suppresses a retry with the same code.
         lastAccessedCode = code
 
-        createViewModelScope(isLoadingInUi = false).launch(
-            block =
+        createViewModelScope(isLoadingInUi = false).launch {
                 AffiliateSessionSaver(
                     this@MainViewModel,
                     code,
-                ),
-        )
+                ).run()
+        }
     }
 
     fun setAndroidConfig(configModel: AndroidConfigModel?) {
@@ -353,8 +407,8 @@ class MainViewModel(
     ) {
         if (isLoggedIn()) {
             createViewModelScope(
-                errorOnFinish = SilentErrorHandler(2),
-            ).launch(block = SaveMinimumPricesJob(this@MainViewModel))
+                errorOnFinish = NoOpErrorHandlerA(2, null),
+            ).launch { SaveMinimumPricesJob(this@MainViewModel).execute() }
         }
         // When this call fails, DisablePurchaseOnNotFound receives onFailed, so onSuccess is not
         // invoked on the error path.
@@ -363,14 +417,14 @@ class MainViewModel(
                 DisablePurchaseOnNotFound(
                     this@MainViewModel,
                     onFailed,
+                    null,
                 ),
         ).launch {
             val result =
-                doApiSingleSuspend(
-                    actionFeeCampaignManager,
+                actionFeeCampaignManager.callApi(
                     NoArgBillingCall(actionFeeCampaignManager),
                 )
-            val campaignData = result.data
+            val campaignData = result.data as ActionFeeCampaignModel?
             // A null result or null active flag is stored and emitted as false, so the preference
             // and the state flow always hold the same boolean.
             SharedPrefsStore.instance.put(
@@ -384,7 +438,7 @@ class MainViewModel(
         }
     }
 
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
 
     fun loadLiveRoom(
         liveId: Long,
@@ -396,17 +450,18 @@ class MainViewModel(
                 createViewModelScope(
                     errorOnFinish =
                         NoOpErrorHandlerC(
-                            2,
+                            2, null,
                         ),
                     onSuccess = EventResultHandler(11),
                 ),
-            request =
+            request = {
                 BalanceThresholdChecker(
                     this@MainViewModel,
                     liveId,
                     onCallback,
-                    onBlockCallback,
-                ),
+                    { onBlockCallback?.invoke() },
+                ).run()
+            },
         )
     }
 
@@ -439,7 +494,7 @@ class MainViewModel(
 
         // Socket connection needs a stored token with a non-null access token; without either the
         // method returns here, leaving the holder set just above in place instead of connecting.
-        val user: TokenModel = tokenRepository.getToken() ?: return
+        val user: TokenModel = tokenStore.getToken() ?: return
         val accessToken: String = user.accessToken ?: return
         user.let {
             // Any existing socket is disconnected and the pending holder cleared before
@@ -448,7 +503,7 @@ class MainViewModel(
             socketManager.pendingCallback = null
 
             val key = SharedPrefsStore.instance
-                .get("ENABLE_FORCE_IPV4_SOCKET", false)
+                .getValue("ENABLE_FORCE_IPV4_SOCKET", false)
             socketManager.connect(
                 accessToken,
                 key.toBooleanOrFalse(),

@@ -8,11 +8,11 @@ import app.prefs.SharedPrefsStore
 class PlaybackRetryFetchJob(
     private val previewKey: String,
     private val onFallback: () -> Unit,
-    private val viewModel: ChannelViewModel2,
+    private val viewModel: MainViewModel,
     private val callback: (Any?) -> Unit
 ) {
     suspend fun execute() {
-        val attemptCount = SharedPrefsStore.instance.getLivePreviewRequestCount(previewKey)
+        val attemptCount = SharedPrefsStore.instance.getLivePreviewRequest(previewKey)
         val nextAttempt = attemptCount + 1
         // The stored count is per key; with a count of 2 the third attempt runs, and with 3 the
         // fallback runs.
@@ -20,7 +20,7 @@ class PlaybackRetryFetchJob(
             val data = viewModel.userRepository.fetchLivePreview(previewKey).data
             // The count is raised only once the fetch returns, so an exception thrown by the fetch
             // does not use up an attempt.
-            SharedPrefsStore.instance.incrementLivePreviewRequest(previewKey)
+            SharedPrefsStore.instance.saveLivePreviewRequest(previewKey)
             callback.invoke(data)
         } else
             onFallback.invoke()

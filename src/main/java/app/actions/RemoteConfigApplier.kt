@@ -14,6 +14,8 @@ import com.drasavio.android.model.AndroidConfigModel
 import com.drasavio.android.model.ThirdPartyConfigModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper.toObject
+import app.ui.helpers.toBooleanOrFalse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -57,8 +59,8 @@ class RemoteConfigApplier(private val activity: MainActivity) {
 
                 // These two receive the raw config strings; parsing them is left to the view
                 // model.
-                activity.mainViewModel.saveEventCoverList(cfDefaultEventConfig)
-                activity.mainViewModel.saveAgoraConfig(cfMobileAppAgoraConfig)
+                MainViewModel.saveEventCoverList(cfDefaultEventConfig)
+                MainViewModel.saveAgoraConfig(cfMobileAppAgoraConfig)
                 val cfListAppInfo =
                     cfListAndroidApp.toObject<AndroidConfigModel>()
                 cfListAppInfo?.let { info ->
@@ -84,7 +86,7 @@ class RemoteConfigApplier(private val activity: MainActivity) {
                 }
                 // Called even when the app info failed to parse, so the view model can receive
                 // null.
-                activity.mainViewModel.setAndroidConfig(cfListAppInfo)
+                activity.getViewModel().setAndroidConfig(cfListAppInfo)
                 // Each value is written in its own edit; nullable values that are absent are stored as their JSON form
                 SharedPrefsStore.instance.put("KEY_LIMIT_TEXT_POST", cfListAppInfo?.limitTextPost ?: 0)
                 SharedPrefsStore.instance.put("KEY_SUBSCRAMABLE_CAMPAIGN", cfListAppInfo?.subscramble ?: false)
@@ -145,7 +147,7 @@ class RemoteConfigApplier(private val activity: MainActivity) {
                 // These keys are written only when the app info parsed, so a failed parse leaves
                 // their earlier stored values in place.
                 cfListAppInfo?.let { info ->
-                    SharedPrefsStore.instance.savePinAcceptLinks(info.pinAcceptLinks)
+                    SharedPrefsStore.instance.setPinAcceptLink(info.pinAcceptLinks.orEmpty())
                     SharedPrefsStore.instance.put("KEY_SHOW_BANNER_POLICY_CASH_OUT_OVERVIEW_AND_DONATION", info.bannerPolicyCashOut)
                     SharedPrefsStore.instance.put("KEY_POLICY_CASH_OUT_DONATION_CONTENT", info.bannerPolicyCashOutContentDonation)
                     SharedPrefsStore.instance.put("KEY_POLICY_CASH_OUT_OVERVIEW_CONTENT", info.bannerPolicyCashOutContentOverview)
@@ -158,7 +160,7 @@ class RemoteConfigApplier(private val activity: MainActivity) {
                 cfListAppInfo.saveForceUpdateTeviLive()
                 // Only an explicit true turns on new loading; null counts as false.
                 MainActivity.setReadyToNavigate(activity, cfListAppInfo.turnOnNewLoading == true)
-                activity.mainViewModel.saveShowShop(cfListAppInfo.isOpenShop)
+                MainViewModel.saveShowShop(cfListAppInfo.isOpenShop)
                 // Tracking is set up after all preferences above have been written, so it reads
                 // this run's values.
                 activity.initTracking()
@@ -169,7 +171,8 @@ class RemoteConfigApplier(private val activity: MainActivity) {
                         // The dialog is UI work, so it is switched to the main dispatcher from
                         // whatever context this suspend call runs in.
                         withContext(Dispatchers.Main) {
-                            openDialogUpdateForce(cfListAppInfo, activity)
+                            @Suppress("UNCHECKED_CAST")
+                            (ShowUpdateDialog(cfListAppInfo, activity, null) as suspend CoroutineScope.() -> Any?)(this)
                         }
                     }
                     cfListAppInfo.tlja == true -> {

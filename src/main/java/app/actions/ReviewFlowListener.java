@@ -15,7 +15,7 @@ import app.channel2.ChannelHomeFragment;
  * Play review completion listener for three owners; kind decides whether owner is MainActivity
  * (0), ChannelHomeFragment (1) or LiveDetailCreatorActivity (other).
  */
-public final class ReviewFlowListener implements OnCompleteListener {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final int kind;
     public final Object owner;
 
@@ -25,7 +25,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task result) {
+    public final void onComplete(Task<ReviewInfo> result) {
         Task launchTask = null;
         Object obj = this.owner;
         switch (this.kind) {
@@ -43,7 +43,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                         launchTask = manager.launchReviewFlow(activity, reviewInfo);
                     }
                     if (launchTask != null) {
-                        launchTask.addOnCompleteListener(new ActionCallback(0));
+                        launchTask.addOnCompleteListener(new TaskCompleteListener(0));
                     }
                 }
                 return;
@@ -60,7 +60,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                         launchTask = manager1.launchReviewFlow(fragment.requireActivity(), reviewInfo1);
                     }
                     if (launchTask != null) {
-                        launchTask.addOnCompleteListener(new ActionCallback(1));
+                        launchTask.addOnCompleteListener(new TaskCompleteListener(1));
                     }
                 }
                 return;
@@ -75,7 +75,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                         launchTask = manager2.launchReviewFlow(creatorActivity, reviewInfo2);
                     }
                     if (launchTask != null) {
-                        launchTask.addOnCompleteListener(new ActionCallback(2));
+                        launchTask.addOnCompleteListener(new TaskCompleteListener(2));
                     }
                 }
                 return;

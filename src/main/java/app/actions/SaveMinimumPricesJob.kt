@@ -6,7 +6,7 @@ import app.prefs.SharedPrefsStore
  * Loads the app configuration and stores the minimum post and live prices in the shared preferences.
  */
 class SaveMinimumPricesJob(
-    private val viewModel: ChannelViewModel2
+    private val viewModel: MainViewModel
 ) {
     suspend fun execute() {
         // A null configuration leaves both prices null, and those nulls are still passed to the

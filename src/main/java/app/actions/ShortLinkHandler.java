@@ -8,7 +8,7 @@ import com.drasavio.android.ui.MainActivity;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsTracker;
@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker;
  * Handles a resolved short link: records the deep link for analytics, then routes the original
  * URL. Both kinds run the same code.
  */
-public final class ShortLinkHandler implements Function1 {
+public final class ShortLinkHandler implements Function1<Object, Unit> {
     public final int kind;
     public final Uri uri;
     public final MainActivity activity;
@@ -29,7 +29,7 @@ public final class ShortLinkHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Uri uri = this.uri;
         MainActivity mainActivity = this.activity;
 
@@ -49,13 +49,13 @@ public final class ShortLinkHandler implements Function1 {
                 Map map = it.getParams();
                 if (map == null) {
                     // Missing params are replaced with an empty map so capture always gets a map.
-                    map = EmptyMap.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
                 // Analytics capture uses the incoming short link uri, while routing uses the
                 // expanded URL.
                 AnalyticsTracker.captureDeeplink(uri, map, mainActivity.getViewModel().isLoggedIn());
                 MainActivity.routeUri(mainActivity, parse, false, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ShortLinkDataModel it2 = (ShortLinkDataModel) obj;
                 int i2 = MainActivity.DEFAULT_INT;
@@ -66,11 +66,11 @@ public final class ShortLinkHandler implements Function1 {
 
                 Map map2 = it2.getParams();
                 if (map2 == null) {
-                    map2 = EmptyMap.INSTANCE;
+                    map2 = MapsKt.emptyMap();
                 }
                 AnalyticsTracker.captureDeeplink(uri, map2, mainActivity.getViewModel().isLoggedIn());
                 MainActivity.routeUri(mainActivity, parse2, false, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ import inbox.InBoxDialogFragment;
  * post, event or link code that branch acts on. Every branch returns Unit, so callers see no
  * result.
  */
-public final class SpaceEventHandler implements Function1 {
+public final class SpaceEventHandler implements Function1<Object, Unit> {
     public final int kind;
     public final MainActivity activity;
     public final String key;
@@ -60,8 +60,8 @@ public final class SpaceEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         String empty = "";
         String str = this.key;
         MainActivity mainActivity = this.activity;

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Runs one of four link actions chosen by index; every branch returns Unit.INSTANCE, so callers
  * get no result to act on.
  */
-public final class UriActionHandler implements Function0 {
+public final class UriActionHandler implements Function0<Unit> {
     public final int index;
     public final Uri uri;
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public final class UriActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MainActivity context = this.activity;
         Uri link = this.uri;
         switch (index) {

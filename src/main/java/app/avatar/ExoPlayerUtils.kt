@@ -19,7 +19,9 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.feature.helpers.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -108,6 +110,11 @@ object ExoPlayerUtils {
         scope.launch {
             preCacheAll(tasks, enableEcho)
         }
+    }
+
+    // Pre-caches the URLs one after another on the IO dispatcher, each through a PreCacheTask.
+    private suspend fun preCacheAll(tasks: List<String>, enableEcho: Boolean) = withContext(Dispatchers.IO) {
+        tasks.forEach { PreCacheTask(it).run() }
     }
     /**
      * The running writers and downloaders are cancelled first, then queued executor work that has

@@ -49,7 +49,7 @@ class HlsPrefetchDelayJob(
             scope.ensureActive()
             if (hls != null && allow) {
                 withContext(Dispatchers.IO) {
-                    ExoPlayerUtils.PreCacheTask(hls).run()
+                    PreCacheTask(hls).run()
                 }
             }
         }

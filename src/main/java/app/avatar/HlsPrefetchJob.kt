@@ -41,7 +41,7 @@ class HlsPrefetchJob(
         hlsList.forEach { (hls, allow) ->
             if (hls != null && allow) {
                 withContext(Dispatchers.IO) {
-                    ExoPlayerUtils.PreCacheTask(hls).run()
+                    PreCacheTask(hls).run()
                 }
             }
         }

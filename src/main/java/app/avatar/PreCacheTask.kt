@@ -2,6 +2,7 @@ package app.avatar
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.cache.CacheWriter
@@ -24,7 +25,7 @@ class PreCacheTask(private val url: String) {
             // it runs; every exit path removes it again.
             ExoPlayerUtils.activePreCacheTasks.add(preCacheHlsTask)
             try {
-                if (ExoPlayerUtils.getCache().isCached(url)) {
+                if (ExoPlayerUtils.getCache().isCached(url, 0L, C.LENGTH_UNSET.toLong())) {
                     ExoPlayerUtils.activePreCacheTasks.remove(preCacheHlsTask)
                     return
                 }
@@ -42,10 +43,10 @@ class PreCacheTask(private val url: String) {
             val dataSourceCache = dataSourceFactoryy.createDataSource()
             // The CacheWriter reads through the shared CacheDataSource, so the bytes it pulls land
             // in the same cache the player reads from.
-            val preCacheTask = CacheWriter(dataSourceCache, dataSPec, null, EnableEchoTask())
+            val preCacheTask = CacheWriter(dataSourceCache, dataSPec, null, null)
             ExoPlayerUtils.activeCacheTasks.add(preCacheTask)
             try {
-                if (ExoPlayerUtils.getCache().isCached(url)) {
+                if (ExoPlayerUtils.getCache().isCached(url, 0L, C.LENGTH_UNSET.toLong())) {
                     ExoPlayerUtils.activeCacheTasks.remove(preCacheTask)
                     return
                 }

@@ -119,6 +119,14 @@ abstract class BaseActivity : AppCompatActivity() {
             val message = stringName ?: context.resources.getString(stringId)
             Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
         }
+
+        // The message as a toast of the given length; Java callers also pass the mask of the
+        // arguments left at their defaults.
+        @JvmStatic
+        @JvmOverloads
+        fun showMessage(activity: BaseActivity, message: String?, length: Int = Toast.LENGTH_SHORT, mask: Int = 0) {
+            Toast.makeText(activity.applicationContext, message, length).show()
+        }
     }
 
 
@@ -419,3 +427,5 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
 }
+
+fun BaseActivity.showMessage(message: String?) = BaseActivity.showMessage(this, message)

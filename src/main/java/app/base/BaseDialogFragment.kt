@@ -78,6 +78,9 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
         AppUtils.addFragment(this, fm, getDialogTag())
     }
 
+    // The name most callers show a dialog by.
+    fun showSheet(fm: FragmentManager) = showSafely(fm)
+
     // Shows the dialog only if no fragment with its tag exists yet
     fun showDialogIfAbsent(fm: FragmentManager) {
         try {

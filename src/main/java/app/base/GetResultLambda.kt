@@ -63,9 +63,12 @@ class GetResultLambda(
 
                 AppLogger.log(
                     6,
+                    null,
                     "Error body ${config.code} msg ${config.message}",
-                    tag = "BaseRepository",
-                    method = "getResult"
+                    emptyArray<Any>(),
+                    "BaseRepository",
+                    "getResult",
+                    0
                 )
             }
 
@@ -75,7 +78,7 @@ class GetResultLambda(
                 config.code == 204
             ) {
 
-                return BaseResponse(
+                return BaseResponse<Any>(
                     success = true,
                     status = true
                 )

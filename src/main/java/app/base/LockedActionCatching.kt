@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal suspend fun BaseViewModel.lockedActionCatching(
     scope: CoroutineScope,
-    block: ActionFunction
+    block: suspend () -> Unit
 ) {
     try {
         refreshLock.withLock {

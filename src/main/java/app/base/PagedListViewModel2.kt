@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.withLock
 abstract class PagedListViewModel2 : BaseViewModel() {
 
     // Tracks whether the UI should show the main loading indicator.
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
     // Latest materialized list.
@@ -38,7 +38,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     val itemsFlow = itemsChannel.asSharedFlow()
 
     // Optional pagination token used by backends that expose cursor-based paging.
-    protected var nextToken: String? = ""
+    var nextToken: String? = ""
     private val loadState = MutableStateFlow(LoadState.NONE)
     val loadStateFlow = loadState.asStateFlow()
 
@@ -47,7 +47,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     val hasMore = hasMoreState.asStateFlow()
 
     // Internal mutable copy of the accumulated list while API responses arrive.
-    private val pageBuffer = mutableListOf<Any>()
+    val pageBuffer = mutableListOf<Any>()
     /**
      * Held for a whole load; loadNextIfIdle checks isLocked so a scroll during a fetch returns at
      * once instead of queueing a second request.
@@ -110,7 +110,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     /**
      * Applies a paged API response by advancing pagination state and appending the results.
      */
-    protected fun applyPageResponse(response: BaseListDataResponse<out Any>) {
+    fun applyPageResponse(response: BaseListDataResponse<out Any>) {
         nextToken = response.next
         response.previous
         pageBuffer.addAll(response.results)
@@ -126,13 +126,13 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     /**
      * Replaces the buffer with already-mapped items and broadcasts it.
      */
-    protected suspend fun emitItems(items: List<Any>) {
+    suspend fun emitItems(items: List<Any>) {
         pageBuffer.clear()
         pageBuffer.addAll(items)
         itemsState.value = pageBuffer.toList()
         itemsChannel.emit(pageBuffer.toList())
     }
-    protected fun setItems(items: List<Any>) {
+    fun setItems(items: List<Any>) {
         pageBuffer.clear()
         pageBuffer.addAll(items)
 
@@ -149,7 +149,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     /**
      * Fully replaces current items with the API first page result.
      */
-    protected fun applyRefreshResponse(response: BaseListDataResponse<out Any>) {
+    fun applyRefreshResponse(response: BaseListDataResponse<out Any>) {
         pageBuffer.clear()
         // A null next ends pagination: loadNextIfIdle will not fetch further.
         nextToken = response.next

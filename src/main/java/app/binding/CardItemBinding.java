@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.TeviFrameLayout;
 /**
  * This binding has no variables and no bound expressions. Its views are only resolved by id.
  */
-public final class CardItemBinding extends FrameOverlayBinding {
+public final class CardItemBinding extends CardBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

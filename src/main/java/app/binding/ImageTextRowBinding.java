@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -33,5 +36,9 @@ public abstract class ImageTextRowBinding extends androidx.databinding.n_2 {
         this.icCopy = icCopy;
         this.container = container;
         this.tvCopy = tvCopy;
+    }
+
+    public static ImageTextRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.custom_tab_view, root, attachToRoot);
     }
 }

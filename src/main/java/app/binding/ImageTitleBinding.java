@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,5 +34,9 @@ public abstract class ImageTitleBinding extends androidx.databinding.n_2 {
         super(0, root, bindingComponent);
         this.avatar = avatar;
         this.name = name;
+    }
+
+    public static ImageTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.toolbar_bottom_sheet, root, attachToRoot);
     }
 }

@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
@@ -24,5 +27,9 @@ public abstract class InputBaseBinding extends n_2 {
         this.input = appCompatEditText;
         this.btnSend = shapeableImageView;
         this.btnMore = linearLayout;
+    }
+
+    public static InputBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.tevi_search_layout, root, attachToRoot);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  * List item binding. Its constructor takes the raw base-class arguments in a different order from
  * the other bindings here.
  */
-public final class ListItemBinding extends BaseItemBinding {
+public final class ListItemBinding extends ToolbarBaseBinding {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;

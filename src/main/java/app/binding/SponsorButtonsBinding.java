@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.databinding.n_2;
@@ -30,5 +33,7 @@ public abstract class SponsorButtonsBinding extends n_2 {
 
     public abstract void setSecondarySponsor(SponsorModel model);
 
-
+    public static SponsorButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.view_top_sponsor, root, attachToRoot);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.n_2;
 public abstract class SwitchRowBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final SwitchCompat enableSwitch;
-    public final AppCompatTextView imageView15;
+    public final AppCompatTextView titleText;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView subtitleText;
 
@@ -26,7 +26,7 @@ public abstract class SwitchRowBaseBinding extends n_2 {
         super(0, view, obj);
         this.rootLayout = constraintLayout;
         this.enableSwitch = switchCompat;
-        this.imageView15 = appCompatTextView;
+        this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
     }
 

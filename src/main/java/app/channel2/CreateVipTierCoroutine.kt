@@ -8,7 +8,7 @@ import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.MessagingSettingModel
 import com.drasavio.android.model.TierPriceModel
 
-suspend fun ChannelViewModel4.createVipTier() {
+suspend fun SpaceEditViewModel.createVipTier() {
 
 
     try {

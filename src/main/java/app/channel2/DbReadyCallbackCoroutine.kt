@@ -5,7 +5,7 @@ import app.core2.CoroutineBuilders
 
 /** Runs the repository call for [cacheKey], clears the pending state and reports the key back. */
 class DbReadyCallbackCoroutine(
-    private val owner: ChannelViewModel4,
+    private val owner: SpaceEditViewModel,
     private val cacheKey: String?,
     private val onResult: QueryCallback,
 ) {

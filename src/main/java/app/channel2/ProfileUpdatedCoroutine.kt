@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs after a successful channel update; the callback fires last, after the space state refresh
  * and the tracking event.
  */
-suspend fun ChannelViewModel4.profileUpdated(
+suspend fun SpaceEditViewModel.profileUpdated(
 
     body: UpdateMyChannelBody,
     callback: () -> Unit,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Reports true even when the model or parsed space is null and nothing is stored.
  */
-suspend fun ChannelViewModel4.saveChannelSpace(callback: (Boolean) -> Unit, it: ChannelInformModel?) {
+suspend fun SpaceEditViewModel.saveChannelSpace(callback: (Boolean) -> Unit, it: ChannelInformModel?) {
 
     it?.let {
         val space = it.parseSpaceEntity()

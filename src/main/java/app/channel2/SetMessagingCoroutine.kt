@@ -3,7 +3,7 @@ package app.channel2
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.MessagingSettingModel
 
-suspend fun ChannelViewModel4.setMessaging(isSubscribers: Boolean, callback: (Boolean) -> Unit) {
+suspend fun SpaceEditViewModel.setMessaging(isSubscribers: Boolean, callback: (Boolean) -> Unit) {
 
     // Any value other than true selects "follower".
     val messaging = MessagingSettingModel(if (isSubscribers) "subscriber" else "follower")

@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.prefs.SharedPrefsStore
 import app.remote.calls.AccountTask
+import app.remote.calls.ChannelTask
+import app.remote.calls.DraftListener
+import app.remote.calls.MessageOps
 import app.remote.calls.OrderTask
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
@@ -33,13 +36,21 @@ import kotlinx.coroutines.launch
  * and runs the channel jobs of this package.
  */
 class SpaceEditViewModel(
-    @JvmField val spaceRepository: SpaceRepository,
-    @JvmField val uploadRepository: UploadTask,
-    @JvmField val storageRepository: UploadTask,
-    @JvmField val settingsRepository: OrderTask,
-    @JvmField val mediaRepository: PurchaseManager,
+    @JvmField val channelTask: ChannelTask,
     @JvmField val accountRepository: AccountTask,
+    @JvmField val uploadRepository: UploadTask,
+    @JvmField val profileRepository: DraftListener,
+    @JvmField val mediaRepository: PurchaseManager,
+    @JvmField val messageOps: MessageOps,
+    @JvmField val settingsRepository: OrderTask,
+    @JvmField val spaceRepository: SpaceRepository,
 ) : BaseViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /** The upload service that the picked media files go to. */
+    @JvmField val storageRepository: UploadTask = uploadRepository
+
+    /** Names of the channel fields changed on the edit screen, reported with the update. */
+    val changedFields = LinkedHashSet<String>()
 
     /** Local space store that the public-privacy change is applied to after the server call. */
     @JvmField val syncRepository: SpaceRepository = spaceRepository
@@ -94,6 +105,9 @@ class SpaceEditViewModel(
     }
 
     fun refresh() = loadChannel()
+
+    /** Shows the channel again from the local store once an update has been stored there. */
+    fun refreshSpaceState() = loadChannel()
 
     /** Republishes the get-started steps and the banners. */
     fun updateGetStartedSteps() {

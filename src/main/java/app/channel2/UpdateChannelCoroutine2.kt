@@ -5,7 +5,7 @@ import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 /**
  * A null body does nothing, and the callback is never called.
  */
-suspend fun ChannelViewModel4.updateChannelCoroutine(body: UpdateMyChannelBody?, callback: () -> Unit) {
+suspend fun SpaceEditViewModel.updateChannelCoroutine(body: UpdateMyChannelBody?, callback: () -> Unit) {
 
     body?.let {
 

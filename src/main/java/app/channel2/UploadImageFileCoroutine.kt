@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Errors thrown inside runCatching are logged, not rethrown.
  */
-suspend fun ChannelViewModel4.uploadImageFile(file: File?, keyLinkModel: GetUploadLinkModel?) {
+suspend fun SpaceEditViewModel.uploadImageFile(file: File?, keyLinkModel: GetUploadLinkModel?) {
 
     runCatching {
       // A null file returns from the whole function, so nothing is logged.

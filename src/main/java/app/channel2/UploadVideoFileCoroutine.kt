@@ -10,7 +10,7 @@ import java.io.File
 /**
  * Failures are logged and swallowed, so the caller cannot tell whether the upload succeeded.
  */
-suspend fun ChannelViewModel4.uploadVideoFile(keyLinkModel: GetUploadLinkModel?, file: File) {
+suspend fun SpaceEditViewModel.uploadVideoFile(keyLinkModel: GetUploadLinkModel?, file: File) {
 
     runCatching {
         val repository = storageRepository

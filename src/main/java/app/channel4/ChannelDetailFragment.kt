@@ -30,7 +30,7 @@ class ChannelDetailFragment : BaseFragment2<BalanceWebBinding, ScreenViewModel>(
     private val sharedViewModel: Lazy<SpaceEditViewModel> = createViewModelLazy(this, SpaceEditViewModel::class, ViewModelStoreLambda(fragmentProvider, 25), ChannelFragment2(17, this, fragmentProvider))
     var campaign: ChallengeCampaignModel? = null
     private val layoutRes: Int = R.layout.fragment_channel_detail
-    private var detailUrl: String = ""
+    var detailUrl: String = ""
     var detailDomain: String = ""
     private val broadcastReceiver: EventReceiver = EventReceiver(this, 0)
 

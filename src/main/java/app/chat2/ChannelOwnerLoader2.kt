@@ -22,7 +22,7 @@ internal class ChannelOwnerLoader2(
             0L
         }
 
-        (viewModel.chatConnector as ChatRepository).syncMessagesSince(
+        (viewModel.chatConnector as DmManagerImpl).syncMessagesSince(
             ownerId,
             ChatViewModel3(viewModel, 4),
             ErrorCallback(viewModel, true, 2)

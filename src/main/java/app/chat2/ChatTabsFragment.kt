@@ -117,7 +117,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
 
     override fun onPause() {
         super.onPause()
-        (getViewModel().chatDataSource as ChatRepository).isForeground = false
+        (getViewModel().chatDataSource as DmManagerImpl).isForeground = false
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(eventReceiver)
     }
 
@@ -127,10 +127,10 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
         // fragments.
         if (!chatViewModel.active) {
             // Starts the repository sync once per shared view model
-            (getViewModel().chatDataSource as ChatRepository).startSync()
+            (getViewModel().chatDataSource as DmManagerImpl).startSync()
             chatViewModel.active = true
         }
-        (getViewModel().chatDataSource as ChatRepository).isForeground = true
+        (getViewModel().chatDataSource as DmManagerImpl).isForeground = true
         // If the refresh with the pending time throws, the pending time is not cleared and a
         // refresh with 0 is tried instead.
         try {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class ChatViewModel(
     val channelTask: ChannelTask,
-    val repository: ChannelRepository,
+    val repository: DmManagerImpl,
     val chatRepository: ChatRepository,
     val messageCache: MessageCache,
     val currentChannelCache: ConversationCache,

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class ChatViewModel2(
     val channelTask: ChannelTask,
-    val chatDataSource: ChannelRepository,
+    val chatDataSource: DmManagerImpl,
     val remoteRepository: ChatRepository,
     private val messagePager: MessageCache,
     val conversationCache: ConversationCache,

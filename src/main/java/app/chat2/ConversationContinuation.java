@@ -11,13 +11,13 @@ public final class ConversationContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public Collection collection;
-    public ChatRepository owner;
+    public DmManagerImpl owner;
     public LocalChatMessageModel message;
     public Object firstArg;
     public Object secondArg;
     public Object thirdArg;
-    public final ChatRepository repository;
-    public ConversationContinuation(ChatRepository repository, Continuation completion) {
+    public final DmManagerImpl repository;
+    public ConversationContinuation(DmManagerImpl repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

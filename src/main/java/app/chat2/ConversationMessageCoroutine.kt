@@ -7,7 +7,7 @@ suspend fun conversationMessageCoroutine(
                     message: LocalChatMessageModel,
                     onComplete: (Boolean) -> Unit
                 ) {
-                    (chatViewModel.chatDataSource as ChatRepository).removeLocalMessage(
+                    (chatViewModel.chatDataSource as DmManagerImpl).removeLocalMessage(
                         conversationId = message.conversationId ?: "",
                         messageId = message.id ?: "",
                         callback = LocalMessageAction(onComplete, message)

@@ -37,11 +37,11 @@ public final class ConversationViewModel extends BaseViewModel {
     public final MutableValueFlow draftState;
     public final MutableValueFlow lastSeenState;
     public final MutableValueFlow typingState;
-    public final ChannelRepository conversationRepository;
+    public final DmManagerImpl conversationRepository;
     public final ChatService messageRepository;
     public final ConversationCache sessionStore;
     public boolean syncStarted;
-    public ConversationViewModel(ChatService messageRepository, ChannelRepository conversationRepository, ConversationCache sessionStore) {
+    public ConversationViewModel(ChatService messageRepository, DmManagerImpl conversationRepository, ConversationCache sessionStore) {
         this.messageRepository = messageRepository;
         this.conversationRepository = conversationRepository;
         this.sessionStore = sessionStore;
@@ -64,7 +64,7 @@ public final class ConversationViewModel extends BaseViewModel {
         this.typingState = StateFlowKt.MutableStateFlow(null);
         this.typingFlow = FlowKt.asStateFlow(this.typingState);
         final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        final ChatRepository chatRepository = (ChatRepository)conversationRepository;
+        final DmManagerImpl chatRepository = (DmManagerImpl)conversationRepository;
         chatRepository.getClass();
         chatRepository.scope = new NetworkErrorHandler(scope);
     }
@@ -106,7 +106,7 @@ public final class ConversationViewModel extends BaseViewModel {
             syncStarted = true;
 
             ChatEventHandler2 syncListener = new ChatEventHandler2(this, 0);
-            final ChatRepository repo1 = (ChatRepository)conversationRepository;
+            final DmManagerImpl repo1 = (DmManagerImpl)conversationRepository;
             repo1.syncListeners.add(syncListener);
             syncListener.invoke(repo1.syncState);
 

@@ -3,7 +3,7 @@ package app.chat2
 import remoteapi.fetchConversations
 
 suspend fun CreatedAtSortCoroutine(
-    chatRepository: ChatRepository,
+    chatRepository: DmManagerImpl,
     currentCreatedAt: String,
     userID: String,
 ): Any? {

@@ -220,7 +220,7 @@ class DeferredAction(
 
             4-> {
 
-                val repository = firstArg as ChatRepository
+                val repository = firstArg as DmManagerImpl
                 // When there is no scope provider, or it yields no scope, history loading is
                 // silently skipped.
                 repository.scopeProvider?.createScope(onError = ErrorResponseHandler2(2, null))?.let {

@@ -29,7 +29,7 @@ import com.drasavio.android.model.SocketChatReactMessageModel
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.cache.ConversationDao
-import appeal.EntityMapper
+import app.cache.ChatCacheMapper as EntityMapper
 import app.cache.MessageDao
 import app.cache.UserDao
 import device.DeviceInfo

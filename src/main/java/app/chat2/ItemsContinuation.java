@@ -7,16 +7,16 @@ import java.util.ArrayList;
 
 public final class ItemsContinuation extends ContinuationImpl {
     public Object result;
-    public final ChatRepository repository;
+    public final DmManagerImpl repository;
     /**
      * These fields keep uploadImages' state, including the collected items, across suspensions.
      */
     public String key;
     public ArrayList items;
-    public ChatRepository owner;
+    public DmManagerImpl owner;
     public int state;
 
-    public ItemsContinuation(ChatRepository chatRepository, Continuation coroutineContinuation) {
+    public ItemsContinuation(DmManagerImpl chatRepository, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.repository = chatRepository;
     }

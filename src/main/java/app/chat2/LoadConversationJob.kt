@@ -10,7 +10,7 @@ suspend fun loadConversationJob(conversationId: String, viewModel: ChatViewModel
         return
     }
     // Model is stored before listeners register, so they see the selected conversation.
-    val model = (viewModel.chatDataSource as ChatRepository).getConversation(conversationId)
+    val model = (viewModel.chatDataSource as DmManagerImpl).getConversation(conversationId)
     viewModel.selectedModel.value = model
     viewModel.registerListeners()
     viewModel.attachMessageListener()

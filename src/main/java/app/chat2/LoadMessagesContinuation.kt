@@ -10,7 +10,7 @@ import com.drasavio.android.model.LocalConversationsModel
  * when local history runs short.
  */
 suspend fun loadMessages(
-    repo: ChatRepository,
+    repo: DmManagerImpl,
     conversationId: String,
     threadId: String
 ) {
@@ -65,7 +65,7 @@ suspend fun loadMessages(
 }
 
 private suspend fun saveFetched(
-    repo: ChatRepository,
+    repo: DmManagerImpl,
     conversationId: String,
     conversationModel: LocalConversationsModel?,
     response: BaseResponse

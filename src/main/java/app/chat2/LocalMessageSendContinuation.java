@@ -5,19 +5,19 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Continuation state for ChatRepository.cancelMessage; the fields hold values kept across
+ * Continuation state for DmManagerImpl.cancelMessage; the fields hold values kept across
  * suspension.
  */
 public final class LocalMessageSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public ChatRepository spilledRepository;
+    public DmManagerImpl spilledRepository;
     public LocalChatMessageModel message;
     public Function1 callback;
     public String text;
     public Object result;
-    public final ChatRepository repository;
+    public final DmManagerImpl repository;
 
-    public LocalMessageSendContinuation(ChatRepository repository, kotlin.coroutines.Continuation continuation) {
+    public LocalMessageSendContinuation(DmManagerImpl repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -66,7 +66,7 @@ class MessageActionHandler(
                     reactions.add(MessageReaction(userId, AppSession.currentUserName(), emojiType))
                 }
                 message.reactions = reactions
-                (chatViewModel.repository as ChatRepository).updateLocalMessage(message, chatViewModel.conversationId)
+                (chatViewModel.repository as DmManagerImpl).updateLocalMessage(message, chatViewModel.conversationId)
                 chatViewModel.safeScope().launch {
                     UpdateReactionCoroutine(chatViewModel, message, emojiType, removed)
                 }

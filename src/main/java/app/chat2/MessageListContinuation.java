@@ -13,16 +13,16 @@ public final class MessageListContinuation extends ContinuationImpl {
      * suspensions.
      */
     public Object result;
-    public final ChatRepository repository;
+    public final DmManagerImpl repository;
     public Object item;
     public LocalChatMessageModel message;
     public Collection messages;
     public Object current;
-    public ChatRepository owner;
+    public DmManagerImpl owner;
     public Iterator iterator;
     public int state;
 
-    public MessageListContinuation(ChatRepository chatRepository, Continuation coroutineContinuation) {
+    public MessageListContinuation(DmManagerImpl chatRepository, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.repository = chatRepository;
     }

@@ -4,7 +4,7 @@ import app.cache.ChatCacheMapper
 import com.drasavio.android.model.LocalChatMessageModel
 
 suspend fun messageSubmitCoroutine(
-                    repository: ChatRepository,
+                    repository: DmManagerImpl,
                     entity: LocalChatMessageModel
                 ) {
                     // The message is mapped to a cache entity and only stored locally; nothing is

@@ -84,7 +84,7 @@ internal class ReactionToggleHandler(
                 model.reactions = myReactions
 
                 val conversationId = chatViewModel.conversationId
-                (chatViewModel.chatDataSource as ChatRepository).cacheAndPersistMessage(model, conversationId)
+                (chatViewModel.chatDataSource as DmManagerImpl).cacheAndPersistMessage(model, conversationId)
 
                 chatViewModel.backgroundScope().launch {
                     // isSame tells the update whether the reaction was removed or set.

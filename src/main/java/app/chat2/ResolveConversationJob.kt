@@ -5,7 +5,7 @@ import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SpaceModel
 
 suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: ChatViewModel2, conversationKey: String) {
-    val conversationCache = (viewModel.chatDataSource as ChatRepository).conversationCache
+    val conversationCache = (viewModel.chatDataSource as DmManagerImpl).conversationCache
     // A cached conversation wins: it is selected and the typing watch starts.
     val cached = conversationCache.findByChannelSlug(conversationKey)
     val fallbackId = ""
@@ -45,6 +45,6 @@ suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: C
         }
         val eventHandler = ChatViewEventHandler(viewModel, 0)
         val updateHandler = ConversationUpdateHandler(viewModel, true, 0)
-        (viewModel.chatDataSource as ChatRepository).syncMessagesSince(ownerLong, eventHandler, updateHandler)
+        (viewModel.chatDataSource as DmManagerImpl).syncMessagesSince(ownerLong, eventHandler, updateHandler)
     }
 }

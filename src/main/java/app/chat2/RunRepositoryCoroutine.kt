@@ -15,7 +15,7 @@ internal fun interface RunRepositoryCoroutine {
  * SwitchCallback receives the key, value and onDone.
  */
 internal fun RunRepositoryCoroutine(
-    chatRepository: ChatRepository, key: String, value: String, onDone: () -> Unit
+    chatRepository: DmManagerImpl, key: String, value: String, onDone: () -> Unit
 ) = RunRepositoryCoroutine {
     (chatRepository.tokenProvider as TokenRepository).execute(
         SwitchCallback(3, chatRepository, key, value, onDone)

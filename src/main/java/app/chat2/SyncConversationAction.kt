@@ -15,7 +15,7 @@ import com.drasavio.android.model.LocalConversationsModel
  */
 suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (LocalConversationsModel) -> Unit) {
     val conv = conversationCache.getConversation(conversationId) ?: return
-    val dbSyncEntity = syncDao.findSync(conversationId)
+    val dbSyncEntity = syncDao.get(conversationId)
     var isFullySynced = AppUtils.toBooleanOrFalse(dbSyncEntity?.synced)
     val convoId = conv.id ?: ""
 
@@ -29,7 +29,7 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
 
     // If we have enough cached messages, mark as fully synced
     if (cachedMessages.size > 100) {
-        syncDao.save(SyncMessageEntity(convoId, true))
+        syncDao.insert(SyncMessageEntity(convoId, true))
         isFullySynced = true
     }
 
@@ -93,6 +93,6 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
 
     // The synced flag is saved only after the messages are stored.
     if (!isFullySynced) {
-        syncDao.save(SyncMessageEntity(convoId, true))
+        syncDao.insert(SyncMessageEntity(convoId, true))
     }
 }

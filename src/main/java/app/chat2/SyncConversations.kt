@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * Reads the local conversations for the current user, mirrors them and each one's newest 50
  * messages into the caches, then reports the cached list and SYNC_DONE to listeners.
  */
-private suspend fun ChatRepository.syncConversations() {
+private suspend fun DmManagerImpl.syncConversations() {
     // first() takes one snapshot of the observed flow, so this sync never reacts to later database
     // changes.
     val conversations = conversationDao.observeByOwner(SharedPrefsStore.instance.getUserUid().toString()).first()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Sync listeners see SYNCING, then SYNC_DONE whether the sync ran or was skipped.
  */
-suspend fun SyncConversationsCoroutine(w: ChatRepository) {
+suspend fun SyncConversationsCoroutine(w: DmManagerImpl) {
     w.syncListeners.forEach {
         w.syncState = SyncState.SYNCING
         it.invoke(w.syncState)

@@ -5,7 +5,7 @@ import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
 
-internal class SyncConversationsSuspend(private val repository: ChatRepository, private val timestamp: Long, private val onConversation: (LocalConversationsModel) -> Unit) {
+internal class SyncConversationsSuspend(private val repository: DmManagerImpl, private val timestamp: Long, private val onConversation: (LocalConversationsModel) -> Unit) {
     suspend fun run() {
         // Stops silently when the fetch returns no data.
         val model = ChannelApi.fetchConversation(timestamp, repository.api).data?.let { ApiUtils.toLocal(it) } ?: return

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
  * SYNC_FAIL and notifies every registered listener.
  */
 public final class SyncFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ChatRepository owner;
+    public final DmManagerImpl owner;
 
-    public SyncFailNotifier(ChatRepository chatRepository, Continuation coroutineContinuation) {
+    public SyncFailNotifier(DmManagerImpl chatRepository, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.owner = chatRepository;
     }
@@ -42,7 +42,7 @@ public final class SyncFailNotifier extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ChatRepository chatRepository = this.owner;
+        DmManagerImpl chatRepository = this.owner;
         // With no listeners registered the loop never runs, so syncState is not updated either,
         // since the assignment happens inside the loop.
         Iterator it = chatRepository.syncListeners.iterator();

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * On a sync error, sets the repository state to SYNC_FAIL and notifies every sync listener.
  */
 public final class SyncFailNotifier2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ChatRepository repository;
+    public final DmManagerImpl repository;
 
-    public SyncFailNotifier2(ChatRepository repository, kotlin.coroutines.Continuation continuation) {
+    public SyncFailNotifier2(DmManagerImpl repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -34,7 +34,7 @@ public final class SyncFailNotifier2 extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ChatRepository repository = this.repository;
+        DmManagerImpl repository = this.repository;
         Iterator iterator = repository.syncListeners.iterator();
         while (iterator.hasNext()) {
             ((Function1) iterator.next()).invoke(repository.syncState = SyncState.SYNC_FAIL);

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SyncFailedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ChatRepository repository;
-    public SyncFailedContinuation(ChatRepository repository, Continuation completion) {
+    public final DmManagerImpl repository;
+    public SyncFailedContinuation(DmManagerImpl repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
@@ -38,7 +38,7 @@ public final class SyncFailedContinuation extends SuspendLambda implements Funct
         while (iterator.hasNext()) {
             final Object obj =  iterator.next();
              o = SyncState.SYNC_FAIL;
-            ((ChatRepository)result).syncState =  (SyncState)o;
+            ((DmManagerImpl)result).syncState =  (SyncState)o;
             ((Function1)obj).invoke(o);
         }
         return Unit.INSTANCE;

@@ -25,8 +25,8 @@ class CollectionsDetailFragment :
     BaseFragment2<RefreshListBaseBinding, CollectionsViewModel>() {
 
     override fun getScreenTag() = CollectionsDetailFragment::class.java.simpleName
-    @get:JvmName("viewModelOf") private val viewModel: CollectionsViewModel by viewModel()
-    private var postAdapter: OptionPopupView? = null
+    @get:JvmName("viewModelOf") val viewModel: CollectionsViewModel by viewModel()
+    var postAdapter: OptionPopupView? = null
     private lateinit var collectionsHelper: PostProgressingView
     private val detailViewModel by activityViewModel<CreatePostViewModel>()
 

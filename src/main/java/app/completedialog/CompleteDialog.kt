@@ -19,7 +19,7 @@ class CompleteDialog :
 
     // Executes logic once the layout has been inflated and bound
 
-    override fun onViewReady() {
+    override fun setupViews() {
         // The click only calls onDismiss; when it is null, nothing happens.
         binding.actionButton.setOnClickListener {
             onDismiss?.invoke()
@@ -38,16 +38,16 @@ class CompleteDialog :
             binding.actionButton.text = it
         }
 
-        // The same "button" key is read again as a drawable resource id
-        arguments?.getInt("button")?.let {
+        // The icon's drawable resource id; -1 (or no "icon") keeps the layout's own icon
+        arguments?.getInt("icon", -1)?.let {
             if (it != -1)
             binding.icon.background = ContextCompat.getDrawable(requireContext(), it)
         }
     }
 
-    override fun getThemeResId(): Int = R.style.FullScreenDialogTheme
+    override fun getThemeOverride(): Int? = R.style.FullScreenDialogTheme
 
-    override fun getStyleResId(): Int = R.style.FullScreenDialogTheme
+    fun getStyleResId(): Int = R.style.FullScreenDialogTheme
 
     override fun getDimAmount(): Float = 0.5f
 
@@ -58,5 +58,15 @@ class CompleteDialog :
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        fun newInstance(iconResId: Int, title: String, content: String, okText: String): CompleteDialog =
+            CompleteDialog().apply {
+                arguments = android.os.Bundle().apply {
+                    putInt("icon", iconResId)
+                    putString("title", title)
+                    putString("des", content)
+                    putString("button", okText)
+                }
+            }
     }
 }

@@ -22,18 +22,18 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
     private val selectedContestState = MutableStateFlow<ContestModel?>(null)
     val selectedContest = selectedContestState.asStateFlow()
 
-    private val contestsState = MutableStateFlow<List<ContestModel>>(emptyList())
+    val contestsState = MutableStateFlow<List<ContestModel>>(emptyList())
     val contests = contestsState.asStateFlow()
 
     private val categoryState = MutableStateFlow<ContestItem>(ContestItem.OTHER)
     val category = categoryState.asStateFlow()
 
-    private val options = mutableListOf<ContestOptionModel>()
+    val options = mutableListOf<ContestOptionModel>()
 
     val nameState = MutableStateFlow<String?>(null)
     val name = nameState.asStateFlow()
 
-    private val introductionState = MutableStateFlow<String?>(null)
+    val introductionState = MutableStateFlow<String?>(null)
     val introduction = introductionState.asStateFlow()
 
     var query = ""
@@ -41,7 +41,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
 
     private val logTag = "ContestCreatorVM"
 
-    private suspend fun createOption(model: ContestOptionModel): ContestOptionModel {
+    suspend fun createOption(model: ContestOptionModel): ContestOptionModel {
         // An empty name is sent when the option has none, and a null response body throws here.
         val result = repository.api.createContestOption(CreateOptionBody(channelId = "", name = model.name ?: "", introduction = model.introduction, thumbnail = model.thumbnail))
         return result.data!!

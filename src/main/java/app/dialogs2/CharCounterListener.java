@@ -25,11 +25,11 @@ public final class CharCounterListener implements Function1 {
                 // The cast assumes a non-null String; null input would throw.
                 String it = (String) obj;
                 this.binding.titleText.setText(it.length() + "/255");
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String it2 = (String) obj;
                 this.binding.titleText.setText(it2.length() + "/255");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

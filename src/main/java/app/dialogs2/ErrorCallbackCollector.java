@@ -33,7 +33,7 @@ public final class ErrorCallbackCollector extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorCallbackCollector) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ErrorCallbackCollector) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ErrorCallbackCollector extends SuspendLambda implements Funct
                 this.callback.invoke(false, baseErrorResponse.getMessage());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

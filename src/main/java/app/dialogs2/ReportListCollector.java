@@ -36,7 +36,7 @@ public final class ReportListCollector extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportListCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReportListCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ReportListCollector extends SuspendLambda implements Function
         adapterItems.addAll((Collection) list);
         // The whole list is redrawn because the contents are replaced without any diff.
         adapter.notifyDataSetChanged();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

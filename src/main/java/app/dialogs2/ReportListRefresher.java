@@ -37,7 +37,7 @@ public final class ReportListRefresher extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportListRefresher) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReportListRefresher) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ReportListRefresher extends SuspendLambda implements Function
         adapterItems.addAll((Collection) list);
         // Only a full refresh, because the items are replaced wholesale.
         adapter.notifyDataSetChanged();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ReportViewModel extends BaseViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.stateCollector = FlowKt.asStateFlow(stateFlow);
         // The load starts as soon as the object is built, so every new instance loads again.
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AvatarBinding(this, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListLoadBlock(this, null));
     }
 }

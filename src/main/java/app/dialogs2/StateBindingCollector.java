@@ -51,7 +51,7 @@ public final class StateBindingCollector extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateBindingCollector) create((ListItem) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((StateBindingCollector) create((ListItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -118,6 +118,6 @@ public final class StateBindingCollector extends SuspendLambda implements Functi
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,8 @@ import app.contest.GameEventHandler
 import app.contest.ResultCallback
 import app.remote.calls.AccountTask
 import app.remote.calls.ChannelTask
-import app.remote.calls.ErrorResult2
-import app.remote.calls.FreshPostsResult
+import app.remote.calls.FeedResult
 import app.remote.calls.MessageOps
-import app.remote.calls.NotModifiedResult
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
@@ -36,7 +34,7 @@ class PostListViewModel(
     val userSession: ChannelTask,
     val bookmarkHelper: AccountTask,
     private val messageOps: MessageOps
-) : PagedListViewModel2<PostModel>(), PostActionHandler {
+) : PagedListViewModel2(), PostActionHandler {
 
     var pendingPost: PostModel? = null
     var filterKey: String? = null
@@ -82,7 +80,7 @@ class PostListViewModel(
         clearAndReload()
     }
 
-    override suspend fun loadPosts() {
+    override suspend fun fetchInitialPage() {
         loadingState.value = true
 
         // The branch is chosen by loadingState2, which resetState sets to false; when it is true
@@ -100,7 +98,7 @@ class PostListViewModel(
             val finalGroups = response.data?.results.orEmpty().map { it.copy(donationConfigModel = donationConfig) }
             val feedResponse = repository.getFeed(keyword, "0", 30, isSilentRefresh)
             when (feedResponse) {
-                is FreshPostsResult -> {
+                is FeedResult.Fresh -> {
                     val fresh = feedResponse.posts
                     // Pinned results from the first fetch stay ahead of the feed page, and every
                     // post gets the current donationConfig so both lists carry the same value.
@@ -111,16 +109,16 @@ class PostListViewModel(
                     pageBuffer.clear()
                     pageBuffer.addAll(merged)
                     setItems(merged)
-                    setNextToken(feedResponse.nextToken)
-                    // Runs only after setNextToken, because publishPending reads nextToken and
+                    setNextToken(feedResponse.nextCursor)
+                    // Runs only after setNextToken, because fetchMorePages reads nextToken and
                     // returns early when it is null or empty.
-                    publishPending()
+                    fetchMorePages()
                 }
-                is NotModifiedResult -> {
+                FeedResult.NotModified -> {
                     // Not-modified keeps the current items; only the loading flag is cleared.
                     loadingState.value = false
                 }
-                is ErrorResult2 -> {
+                is FeedResult.Error -> {
                     // On a feed error the pinned posts are still shown when there are any;
                     // otherwise the existing list stays untouched.
                     if (finalGroups.isNotEmpty()) {
@@ -240,7 +238,7 @@ class PostListViewModel(
             .launch(block = SetFlagCoroutine(this, postId, null))
     }
 
-    override suspend fun publishPending() {
+    override suspend fun fetchMorePages() {
         val token = nextToken
         // No continuation token means there is no further page to fetch.
         if (token.isNullOrEmpty()) return

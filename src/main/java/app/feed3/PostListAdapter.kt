@@ -18,7 +18,7 @@ import java.util.TimeZone
 import app.outline.BaseListAdapter
 import app.outline.BaseViewHolder2
 import app.contest.ClickHandler
-import app.adapters.DragTouchListener as ItemDragTouchListener
+import app.feed6.DragTouchListener as ItemDragTouchListener
 import app.di.DefinitionFactory2
 import app.diffing.DiffComparator
 import app.feed6.DragTouchListener

@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 
 import actions.handlePostAction
 import app.base.PagedListViewModel2
-import base.handledScope
+import kotlinx.coroutines.CoroutineScope
 import app.webview.ErrorCallback
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseErrorResponse
@@ -30,10 +30,10 @@ import app.remote.calls.MessageOps
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
-import repository.SyncListenerImpl
-import session.SessionStore
-import state.DataState
-import util.parseNextPageToken
+import app.remote.calls.TokenRepository as SyncListenerImpl
+import app.prefs.SharedPrefsStore as SessionStore
+import com.drasavio.android.base.BaseListDataResponse
+import kotlinx.coroutines.flow.map
 
 /**
  * ViewModel for the post feed: loads pages of posts, attaches donation configs
@@ -122,9 +122,9 @@ class PostFeedViewModel(
             return
         }
 
-        val next = parseNextPageToken(nextToken)
-        val resp = postApi.getFeedPosts(next ?: "")
-        val successData = resp.data ?: return
+        val next = nextToken
+        val resp = postApi.K0 { postApi.api.getPostsByUrl(next ?: "") }
+        val successData = resp.data as BaseListDataResponse<PostModel>? ?: return
         var updated = successData.results.attachDonationConfigs()
         applyPageResponse(successData.copy(results = updated))
 
@@ -143,7 +143,7 @@ class PostFeedViewModel(
         // A 304 error resets the data state to NORMAL and reloads the first page instead of
         // leaving the error shown.
         if (response != null && response.errorCode == 304) {
-            dataState.value = DataState.NORMAL
+            setNextToken(nextToken)
             handledScope(onError = { }).launch(ioDispatcher) {
                 loadFirstPage()
             }
@@ -158,7 +158,7 @@ class PostFeedViewModel(
             if (existing.id == post.id) post else existing
         }.toMutableList())
         handledScope(onError = { }).launch(ioDispatcher) {
-            postPager.updateCachedPost(post)
+            postPager.savePostToCache(post)
         }
     }
 
@@ -180,7 +180,7 @@ class PostFeedViewModel(
     
     // ============ PostActionHandler Implementation ============
     
-    override fun getPostId() = SessionStore.getUserId()
+    override fun getPostId() = SessionStore.getUserId().toString()
     
     override fun isCurrentUser(): Boolean {
         return false
@@ -209,7 +209,7 @@ class PostFeedViewModel(
     
     override fun isBookmarked(): Boolean {
         // This cast requires authManager to be a SyncListenerImpl and throws otherwise.
-        return (authManager as SyncListenerImpl).isSignedIn()
+        return (authManager as SyncListenerImpl).isLoggedIn
     }
     
     override fun sharePost(sharingUrl: String) {
@@ -220,13 +220,13 @@ class PostFeedViewModel(
     
     override fun loadComments(postId: String, onLoaded: (Any?) -> Unit) {
         handledScope(onStart = { }, onError = { }).launch {
-            onLoaded(postApi.getComments(postId))
+            onLoaded(postApi.getPostComments(postId))
         }
     }
     
     override fun addBookmark(body: AddPostToBookmarkBody) {
         handledScope(onStart = { _loadingEvents.emit(true) }, onError = { }).launch {
-            bookmarkApi.addPostToBookmark(body)
+            postApi.addPostToBookmark(body)
         }
     }
     
@@ -379,6 +379,57 @@ class PostFeedViewModel(
         }
     }
 
+
+    // ============ Home screen ============
+
+    /**
+     * The current list as posts; a copy, so changing it leaves the shown list alone until it is
+     * passed to setItems.
+     */
+    val allData: MutableList<PostModel> get() = items.value.filterIsInstance<PostModel>().toMutableList()
+
+    /** Whether the home screen shows its promote banner row; closing the banner sets it false. */
+    val videosPager = MutableStateFlow(false)
+
+    /** True while the loaded list is empty, so the home screen offers its reload button. */
+    val isDataEmpty = items.map { it.isEmpty() }.asLiveData()
+
+    /** The category chips picked on the home screen; empty means the whole feed. */
+    val selectedCategory = MutableStateFlow<List<String>>(emptyList())
+
+    fun updateVisibilityState(isShowing: Boolean) {
+        videosPager.value = isShowing
+    }
+
+    /**
+     * Keeps the chips picked on the home screen; with reload, the feed is loaded again from its
+     * first page.
+     */
+    fun onCategoryChanged(reload: Boolean, categories: List<String>) {
+        selectedCategory.value = categories
+        if (reload) resetAndLoad()
+    }
+
+    /**
+     * Reloads the star balance shown on the home toolbar, after the feed reloads or an ad or
+     * purchase screen returns.
+     */
+    fun refreshAdsCache() {
+        handledScope().launch {
+            fetchAndHandleCoroutine(this@PostFeedViewModel)
+        }
+    }
+
+    /**
+     * A scope whose failures go to onError; onStart runs in it first, before the block that the
+     * caller launches.
+     */
+    private fun handledScope(
+        onStart: suspend () -> Unit = {},
+        onError: suspend (Throwable) -> Unit = {},
+    ): CoroutineScope = createViewModelScope(onError = onError).also { scope ->
+        scope.launch { onStart() }
+    }
 
     companion object {
         @JvmField

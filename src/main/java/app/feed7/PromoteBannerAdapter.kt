@@ -28,10 +28,10 @@ import app.prefs.SharedPrefsStore
  * when that scope is null no countdown is ever started.
  */
 class PromoteBannerAdapter(val scope: CoroutineScope?,
-                           val onPrimaryClick: StateCallback,
-                           val onItemClick: ActionDispatchFunction,
-                           val onDismiss: ShowDialogAction,
-                           val onClose: ShowDialogAction)
+                           @JvmField val onPrimaryClick: (String) -> Any?,
+                           @JvmField val onItemClick: (String, String) -> Any?,
+                           @JvmField val onDismiss: () -> Any?,
+                           @JvmField val onClose: () -> Any?)
     : BaseBindingAdapter() {
 
     var promoteModel: CampaignPromoteModel? = null

@@ -34,7 +34,7 @@ public final class StateCallback implements Function1 {
                 // The listener is reattached on every call.
                 headerInfo.container.setVisibility(booleanValue ? 8 : 0);
                 MainClickListener clickListener = new MainClickListener(viewerHomeFragment, 2);
-                headerInfo.actionButton.setOnClickListener(clickListener);
+                headerInfo.button.setOnClickListener(clickListener);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class StateCallback implements Function1 {
                 // The dismissal is tracked before the banner state is cleared, so the tracking
                 // call still has the id.
                 viewerHomeFragment2.getFeedViewModel().trackAction(it, "DISMISS");
-                viewerHomeFragment2.getFeedViewModel().bannerState.k(null);
+                viewerHomeFragment2.getFeedViewModel().bannerState.setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class StateCallback implements Function1 {
                     mainActivity2 = (MainActivity) requireContext2;
                 }
                 if (mainActivity2 != null) {
-                    MainActivity.openChannelDetail(mainActivity2, it2, null, false, null, 14);
+                    mainActivity2.openChannelDetail(it2, null, false, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class StateCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 ViewerHomeFragment viewerHomeFragment5 = this.fragment;
                 int i7 = ViewerHomeFragment.DEFAULT_POSITION;
-                viewerHomeFragment5.getViewModel().refreshFeed();
+                viewerHomeFragment5.getViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -90,7 +90,7 @@ public final class StateCallback implements Function1 {
                 int i8 = ViewerHomeFragment.DEFAULT_POSITION;
                 // Only a true result reloads posts; false does nothing.
                 if (booleanValue2) {
-                    viewerHomeFragment6.getViewModel().reloadPosts();
+                    viewerHomeFragment6.getViewModel().clearAndReload();
                 }
                 return Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class StateCallback implements Function1 {
                 String it3 = (String) obj;
                 final ViewerHomeFragment viewerHomeFragment7 = this.fragment;
                 int i9 = ViewerHomeFragment.DEFAULT_POSITION;
-                BaseFragment.showToast$default(viewerHomeFragment7, it3, 0, 0, 6);
+                viewerHomeFragment7.showToast(it3, -1, 0);
                 return Unit.INSTANCE;
             }
         }

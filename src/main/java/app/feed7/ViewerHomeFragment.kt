@@ -36,6 +36,7 @@ import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView
 import app.feed.post.FeedVideoViewHolder
 import app.prefs.SharedPrefsStore
+import com.drasavio.android.ui.MainActivity
 
 /**
  * Home feed screen. Its view models are scoped to different owners (grandparent fragment, parent
@@ -57,24 +58,24 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     @get:JvmName("viewModelOf") val viewModel by viewModels<PostFeedViewModel>(
         {
             requireParentFragment().requireParentFragment()
-        }, {
+        }, factoryProducer = {
             defaultViewModelProviderFactory
         })
 
     private val homeViewModel by viewModels<AccountViewModel>(
         {
             requireParentFragment().requireParentFragment()
-        }, {
+        }, factoryProducer = {
             defaultViewModelProviderFactory
         })
 
     /**
      * Scoped to the direct parent fragment, unlike the two above.
      */
-    private val feedViewModel by viewModels<ViewerMainViewModel>(
+    val feedViewModel by viewModels<ViewerMainViewModel>(
         {
             requireParentFragment()
-        }, {
+        }, factoryProducer = {
             defaultViewModelProviderFactory
         })
 
@@ -85,6 +86,8 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         ownerProducer = { requireActivity() },
         factoryProducer = { defaultViewModelProviderFactory }
     )
+
+    val binding2: VideoFeedBindingBase get() = binding
 
     private val TAG = "ViewerHomeFragment"
 
@@ -102,7 +105,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     private var feedAdapter: PromoteBannerAdapter? = null
     private var adManager: SnackBannerView? = null
 
-    private var bottomNavigation: BottomNavigationView? = null
+    var bottomNavigation: BottomNavigationView? = null
 
     // Drag state of the floating avatar
     private var touchStartX = 0f
@@ -122,7 +125,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding2.homeViewFeed?.refresh()
+            binding2.videoList?.refresh()
         }
 
     private val resultLauncherAds =
@@ -135,7 +138,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
      */
     private val lifecycleEventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            binding2.homeViewFeed?.pausePlayer()
+            binding2.videoList?.changePlayingState(false)
         }
     }
 
@@ -151,7 +154,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         collectAware(homeViewModel.couponPopupState, Lifecycle.State.STARTED, logic = { })
         collectAware(feedViewModel.shouldRefreshList, Lifecycle.State.STARTED, logic = {
             if (it) {
-                binding2.homeViewFeed?.refresh(isClearList = true)
+                binding2.videoList?.refresh(isClearList = true)
                 viewModel.refreshAdsCache()
             }
         })
@@ -159,27 +162,27 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             binding.topLayoutHolder.isVisible = isShow == true
         })
         collectAware(channelViewModel.notificationState, Lifecycle.State.STARTED, logic = {
-            binding2.teviHomeToolbar?.toggleWelcomeGift(it)
+            binding2.appBar?.toggleWelcomeGift(it)
         })
         collectAware(channelViewModel.inboxState, Lifecycle.State.STARTED, logic = {
-            binding2.teviHomeToolbar?.toggleLuckyWheel(it)
+            binding2.appBar?.toggleLuckyWheel(it)
         })
         collectAware(channelViewModel.giftState, Lifecycle.State.STARTED, logic = {
-            binding2.teviHomeToolbar?.toggleAdsReward(it)
+            binding2.appBar?.toggleAdsReward(it)
         })
         // Any emission of the post list ends the pull-to-refresh spinner, including the first load
         // started below.
-        collectAware(viewModel.logic, Lifecycle.State.STARTED, logic = {
-            binding.swipeLayout.isRefreshing = false
+        collectAware(viewModel.itemsFlow, Lifecycle.State.STARTED, logic = {
+            binding.refreshLayout.isRefreshing = false
             viewModel.refreshAdsCache()
         })
         // True shows feedAdapter, false shows adAdapter; nothing is filtered if that adapter has
         // not been created yet.
         collectAware(viewModel.videosPager, Lifecycle.State.STARTED, logic = {
             val adapter = if (it) feedAdapter else adAdapter
-            if (adapter != null) binding.homeViewFeed?.filterAdapter(adapter)
+            if (adapter != null) binding.videoList?.filterAdapter(adapter)
         })
-        collectAware(viewModel.isSuspendedState, Lifecycle.State.STARTED, logic = { user ->
+        collectAware(homeViewModel.userInfoState, Lifecycle.State.STARTED, logic = { user ->
             if (user?.isSuspended == true) {
                 topAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
             }
@@ -188,25 +191,25 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             binding.btnRefreshOnViewScreen.isVisible = isEmpty
         }
         collectAware(channelViewModel.shopVisibleState, Lifecycle.State.STARTED, logic = {
-            binding.teviHomeToolbar?.toggleStarBalance(it)
+            binding.appBar?.toggleStarBalance(it)
         })
         collectAware(viewModel.selectedCategory, Lifecycle.State.STARTED, logic = { categoryChips ->
             viewModel.onCategoryChanged(false, categoryChips)
             binding.layoutDiscover.isVisible = categoryChips.isNotEmpty()
         })
         collectAware(homeViewModel.badgeState, Lifecycle.State.STARTED, logic = {
-            binding2.teviHomeToolbar?.toggleNotificationBadge(it == true)
+            binding2.appBar?.toggleNotificationBadge(it == true)
         })
-        collectAware(channelViewModel.ccuState, Lifecycle.State.STARTED, logic = { isVisible ->
-            binding2.teviHomeToolbar?.toggleChat(isVisible == true && SharedPrefsStore.isTeviPremiumEmployee())
+        collectAware(channelViewModel.isCcuAvailableState, Lifecycle.State.STARTED, logic = { isVisible ->
+            binding2.appBar?.toggleChat(isVisible == true && SharedPrefsStore.isTeviPremiumEmployee())
         })
 
         // The spinner stays on until viewModel.logic first emits.
-        binding2.swipeLayout.isRefreshing = true
+        binding2.refreshLayout.isRefreshing = true
         setupListener()
-        binding2.swipeLayout.apply {
+        binding2.refreshLayout.apply {
             setOnRefreshListener {
-                binding2.homeViewFeed?.refresh()
+                binding2.videoList?.refresh()
                 viewModel.refreshAdsCache()
             }
         }
@@ -214,34 +217,34 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             scrollToTop()
         }
 
-        binding2.teviHomeToolbar?.setOnMenuClick {
+        binding2.appBar?.setOnMenuClick {
             (requireActivity() as MainActivity).showLeftDrawer()
         }
 
-        binding2.teviHomeToolbar?.setOnPremiumClick {
-            (activity as MainActivity).navigateToPremium()
+        binding2.appBar?.setOnPremiumClick {
+            MainClickListener(this, 3).onClick(it)
         }
 
-        binding2.teviHomeToolbar?.setOnSearchClick {
+        binding2.appBar?.setOnSearchClick {
             homeViewModel.getAdsPack {
-                navigate(SearchFragment.TAG)
+                MainClickListener(this, 4).onClick(null)
             }
         }
 
-        binding2.teviHomeToolbar?.setOnNotificationClick {
-            openClass(InboxFragment::class.java.name)
+        binding2.appBar?.setOnNotificationClick {
+            MainClickListener(this, 5).onClick(it)
         }
 
-        binding2.teviHomeToolbar?.setOnStarBalanceClick {
-            navigate(StarBalanceManageFragment::class.java.name)
+        binding2.appBar?.setOnStarBalanceClick {
+            MainClickListener(this, 6).onClick(it)
         }
 
         collectAware(viewModel.balanceStateFlow, Lifecycle.State.STARTED, logic = { balance ->
-            binding2.teviHomeToolbar?.setStarBalance(balance.amount)
+            binding2.appBar?.setHomeStarBalance(balance.formatMoney())
         })
 
         // Lets the floating avatar be dragged around
-        binding2.imageTvAvatar?.setOnTouchListener { v, event ->
+        binding2.avatarView?.setOnTouchListener { v, event ->
             when (event.action) {
                 // Saves where the view and finger started so MOVE can apply the finger's total
                 // offset.
@@ -266,7 +269,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         feedAdapter = PromoteBannerAdapter(
             lifecycleScope,
             { showCampaignSheet() },
-            { banner -> viewModel.onBannerClick(banner) },
+            ActionDispatchFunction(this, 0),
             { binding2.topLayoutHolder.isVisible = false },
             { viewModel.updateVisibilityState(isShowing = false) }
         )
@@ -309,7 +312,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
 
         headerAdapter = MixedContentAdapter(EventFragment(this, {
             homeViewModel.getAdsPack {
-                navigate(SearchFragment.TAG)
+                MainClickListener(this, 4).onClick(null)
             }
         }, { binding2.topLayoutHolder.isVisible = false
             viewModel.updateVisibilityState(isShowing = false)
@@ -317,7 +320,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             elseShareDialog(requireContext(), srcName)
         }))
         // A failing attachPlayer is only logged, so the rest of the feed setup still runs.
-        binding2.homeViewFeed?.apply {
+        binding2.videoList?.apply {
             try {
                 attachPlayer(null, false)
             } catch (exp: Exception) {
@@ -327,9 +330,9 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             itemAnimator = null
             setLoadingAdapter(LoadingAdapter())
             setMultipleAdapter(feedAdapter ,headerAdapter, adAdapter)
-            setBufferLoadMore(9)
-            setOnLoadMore {
-                viewModel.loadNextPage()
+            bufferLoadMore = 9
+            onLoadMore = {
+                viewModel.loadNextIfIdle()
             }
         }
 
@@ -365,14 +368,14 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
      * Posted so the scroll runs after any pending layout of the list.
      */
     fun scrollToTop(){
-        binding2.homeViewFeed?.post {
-            binding2.homeViewFeed?.scrollToPosition(0)
+        binding2.videoList?.post {
+            binding2.videoList?.scrollToPosition(0)
         }
     }
 
     private fun setupListener() {
         binding2.btnRefreshOnViewScreen.setOnClickListener {
-            viewModel.getFollowingData()
+            viewModel.resetAndLoad()
         }
     }
 
@@ -403,7 +406,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         LocalBroadcastManager.getInstance(MainApplication.getAppContext()).unregisterReceiver(lifecycleEventReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(commonEventReceiver)
         // Posting delays the pause until after work already queued on the view.
-        binding2.homeViewFeed?.let { view -> view.post { view.pausePlayer() } }
+        binding2.videoList?.let { view -> view.post { view.changePlayingState(false) } }
 
         // Clear FLAG_SECURE
         val window = requireActivity().window
@@ -427,13 +430,13 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         LocalBroadcastManager.getInstance(MainApplication.getAppContext())
             .registerReceiver(lifecycleEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
         // The player is re-bound and resumed only while the main screen is the current one.
-        if (MainApplication.screenState.get()?.isMain() == true) {
-            binding2.homeViewFeed?.apply {
+        if (MainApplication.screenState.get()?.isMain == true) {
+            binding2.videoList?.apply {
                 ExoPlayerUtils.setPlayer(playerVideo)
-                ExoPlayerUtils.currentUrl = (getCurrentPlayingViewHolder() as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
+                ExoPlayerUtils.currentUrl = (currentPlayingViewHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
                 // Resumes playback 200 ms after re-binding instead of at once.
                 this.postDelayed({
-                    this.resumePlayed()
+                    this.changePlayingState(true)
                 }, 200)}
         }
 

@@ -39,7 +39,7 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
         }
         retryCounts[url] = attempt
 
-        val newRequest = Ref.ObjectRef<ApiEndpoint>()
+        val newRequest = Ref.ObjectRef<ApiEndpoint?>()
 
         // On a 401 the refresh runs blocking on this thread and may set a rebuilt request; other
         // codes only sync the token store.

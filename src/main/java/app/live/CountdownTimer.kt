@@ -28,7 +28,7 @@ internal suspend fun LiveViewModel.CountdownTimer(scope: CoroutineScope) {
     // These run only after the loop ends, so the status is never marked live before the start
     // time.
     eventState.emit(eventState.value?.copy(status = "LIVE"))
-    isLive.emit(true)
+    isLiveFlow.emit(true)
     onCountdownFinished()
     countdownJob.cancel(null)
 }

@@ -44,7 +44,7 @@ internal class CreateLiveCoroutine(
         val login = owner.accountRepository.login(owner.event?.code.orEmpty())
         owner.event = login.data as EventModel?
         owner.applyEvent()
-        owner.eventFlow.emit(owner.event)
+        owner.eventState.emit(owner.event)
         owner.setupLiveUi()
         owner.hideLoading()
         // Set only after the UI is shown and loading is hidden.

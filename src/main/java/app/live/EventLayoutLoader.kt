@@ -26,7 +26,7 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
         val spotlightId = fetchedLayout.spotlightUid
         spotlightUid = if (spotlightId != null && spotlightId != 0L) spotlightId else -1L
 
-        launchInLifecycleScope(this, LayoutStateUpdater(fetchedLayout))
+        launchInLifecycleScope(this) { LayoutStateUpdater(this@loadEventLayout, fetchedLayout) }
 
         // The layout is applied once per pending request and never for a room being created;
         // clearing the flag stops a later fetch from re-emitting it.
@@ -70,7 +70,7 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
         )
     }
 
-    launchInLifecycleScope(this, HostRoleUpdater(publishers))
+    launchInLifecycleScope(this) { HostRoleUpdater(this@loadEventLayout, publishers).run() }
 
     // Publishers without an order are skipped; an order at or beyond the seat count throws
     // IndexOutOfBounds.
@@ -107,9 +107,9 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
         val actors = publishers.getOrNull(0)
         if (actors != null && actors.video != true) {
             autoPlayPending = true
-            launchInLifecycleScope(this, ResetFlowsCoroutine())
+            launchInLifecycleScope(this) { resetState() }
         }
     }
 
-    launchInLifecycleScope(this, StartTimeCoroutine(seats))
+    launchInLifecycleScope(this) { startTime(this@loadEventLayout, seats) }
 }

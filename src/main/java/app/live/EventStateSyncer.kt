@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 suspend fun eventStateSyncer(viewModel: LiveViewModel, eventModel: EventModel?) {
     // The role is always set to "VIEWER" before the event fields are pushed.
     viewModel.viewerRoleFlow.emit("VIEWER")
-    viewModel.eventFlow.emit(eventModel)
+    viewModel.eventState.emit(eventModel)
     viewModel.paidChatFlow.emit(eventModel?.paidChat.orDefault())
     viewModel.allowChatFlow.emit(eventModel?.allowChat.orDefault())
     viewModel.donationFlow.emit(eventModel?.allowedDonation.orDefault())

@@ -14,7 +14,7 @@ suspend fun LiveRoomViewModel.loadFirstStarPurchase() {
     firstStarFlow.emit(isEligible)
 
     // Tracking runs in its own scope, so it is not tied to the caller's coroutine.
-    createViewModelScope().launch(
-        block = FirstPurchaseTracker(isEligible)
-    )
+    createViewModelScope().launch {
+        FirstPurchaseTracker(this@loadFirstStarPurchase, isEligible)
+    }
 }

@@ -1,5 +1,6 @@
 package app.live
 
+import app.base.BaseViewModel.Companion.getLocalizedString
 import app.prefs.SharedPrefsStore
 
 /**

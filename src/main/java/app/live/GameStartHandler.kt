@@ -26,7 +26,7 @@ class GameStartHandler(
         viewModel.scopeJob = Job()
         val ctx = viewModel.createViewModelScope()
         ctx.launch(kotlinx.coroutines.Dispatchers.Main + viewModel.scopeJob) {
-            CountdownCollector(viewModel).run()
+            collectCountdown(viewModel)
         }
     }
 }

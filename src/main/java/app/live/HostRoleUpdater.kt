@@ -16,7 +16,7 @@ internal class HostRoleUpdater(
         if (iAmHost) {
             // PUBLISHER and VIEWER leave publisherFlow untouched rather than setting it false.
             viewModel.role_Flow.emit("HOST")
-            viewModel.publisherFlow.emit(true)
+            viewModel.isHostFlow.emit(true)
         } else if (iAmPublisher) {
             viewModel.role_Flow.emit("PUBLISHER")
         } else {

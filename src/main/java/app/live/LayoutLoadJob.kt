@@ -2,7 +2,7 @@ package app.live
 
 import com.drasavio.socket.model.EventLayoutModel
 
-private suspend fun LiveViewModel.LayoutLoadJob(eventLayoutModel: EventLayoutModel) {
+internal suspend fun LiveViewModel.LayoutLoadJob(eventLayoutModel: EventLayoutModel) {
     // Layout is hidden only when eventTime is exactly -1.
     layoutVisible.emit(eventTime == null || eventTime != -1L)
     // Null or empty layout falls back to "P1".

@@ -15,7 +15,7 @@ internal class LiveCreateRoutine(
 
         val responseEvent = response.data
         // Collectors see the event before the stored fields change.
-        viewModel.eventFlow.emit(responseEvent)
+        viewModel.eventState.emit(responseEvent)
         viewModel.event = responseEvent
         viewModel.pendingEvent = responseEvent
     }

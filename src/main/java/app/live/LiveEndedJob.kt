@@ -11,7 +11,7 @@ class LiveEndedJob(
         with(viewModel) {
             // The ended flag and ENDED status are set even when no event is emitted below.
             liveEndedFlag.value = true
-            currentEvent.value = currentEvent.value?.copy(status = "ENDED")
+            eventState.value = eventState.value?.copy(status = "ENDED")
             
             val event = eventState.value
             // Emits when there is no event or the current user is not the host; the host never

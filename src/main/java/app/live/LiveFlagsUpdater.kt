@@ -8,7 +8,7 @@ import app.ui.helpers.orDefault
  * recording to false.
  */
 suspend fun liveFlagsUpdater(viewModel: LiveViewModel, eventModel: EventModel?) {
-    viewModel.eventFlow.emit(eventModel)
+    viewModel.eventState.emit(eventModel)
     viewModel.paidChatFlow.emit(eventModel?.paidChat.orDefault())
     viewModel.lowLatencyFlow.emit(false)
     viewModel.muteFlow.emit(false)

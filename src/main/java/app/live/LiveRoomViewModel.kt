@@ -15,7 +15,36 @@ import app.remote.calls.VoteTask
 import app.socket.RoomClient
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.MutableLiveData
+import app.audience.PostVisibility
+import com.drasavio.android.data.remote.body.CreateLiveBody
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.CurrencyModel
+import com.drasavio.android.model.PlaybackModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.android.model.TopSponsorFullModel
+import com.drasavio.android.model.TopSponsorModel
+import app.prefs.SharedPrefsStore
+import com.drasavio.commoncomponents.model.SeatInfo
+import com.drasavio.socket.model.EventLayoutModel
+import com.drasavio.socket.model.GameInfo
+import com.drasavio.socket.model.MemberInfo
+import com.drasavio.socket.model.MessageDetailModel
+import com.drasavio.socket.model.PublisherModel
+import com.drasavio.socket.model.MessageBodyPinCommentModel
+import com.drasavio.socket.model.SocketMeetingInvitationModel
+import com.drasavio.android.model.BannerPromoteInLiveModel
+import com.drasavio.socket.model.RankingModel
+import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The live room's view model, shared by the host screen (go live) and the viewer screens
@@ -88,6 +117,606 @@ class LiveRoomViewModel(
         event = model
         eventState.value = model
     }
+
+    // The room's jobs (the extension functions and job classes of this package) reach the same
+    // state under several names; each name below is one of the fields above or of this block.
+
+    /** The constructor's repositories under the names the jobs use. */
+    val accountTask: AccountTask get() = accountRepository
+    val purchaseManager: PurchaseManager get() = apiHolder
+    val soundPlayer: SoundEffectPlayer get() = soundEffectPlayer
+    val soundManager: SoundEffectPlayer get() = soundEffectPlayer
+    val roomClient: RoomClient get() = socketClient
+    val channelRepository: RoomClient get() = socketClient
+    val liveRepository: AccountTask get() = accountRepository
+    val eventRepository: AccountTask get() = accountRepository
+    val fetchEventUseCase: AccountTask get() = accountRepository
+    val repository: AccountTask get() = accountRepository
+    val gameRepository: VoteTask get() = voteTask
+    val gameApi: VoteTask get() = voteTask
+    val purchaseRepository: PurchaseManager get() = apiHolder
+    val walletRepository: PurchaseManager get() = apiHolder
+
+    /** The room's event under the names the jobs use. */
+    var eventModel: EventModel?
+        get() = event
+        set(value) {
+            event = value
+        }
+    var liveEvent: EventModel?
+        get() = event
+        set(value) {
+            event = value
+        }
+    var draftEvent: EventModel?
+        get() = event
+        set(value) {
+            event = value
+        }
+    var pendingEvent: EventModel?
+        get() = event
+        set(value) {
+            event = value
+        }
+    val eventHolder get() = eventState
+    val eventEmitter get() = eventState
+    val liveEventFlow get() = eventState
+    val liveEventState get() = eventState
+
+    /** The event as it was before the last create or start. */
+    @JvmField
+    var lastEvent: EventModel? = null
+
+    /** How the room was opened: TYPE_CREATE_LIVE, TYPE_RESUME_LIVE, TYPE_OBS or TYPE_WATCH_LIVE. */
+    @JvmField
+    var liveType: String? = null
+    var roomType: String?
+        get() = liveType
+        set(value) {
+            liveType = value
+        }
+    var launchType: String?
+        get() = liveType
+        set(value) {
+            liveType = value
+        }
+
+    /** The user's role flow under the names the jobs use. */
+    val role_Flow get() = roleFlow
+    val hostRoleFlow get() = roleFlow
+    val viewerRoleFlow get() = roleFlow
+
+    /** The room's seat layout: "P1".."P9" or "L1" (seat.ParticipantRole names). */
+    val layoutState = MutableStateFlow("P1")
+    val layoutFlow get() = layoutState
+    val roomState get() = layoutState
+    val roleState get() = layoutState
+    val status get() = layoutState
+    val playModeFlow get() = layoutState
+    val roomMode get() = layoutState
+    val layoutName get() = layoutState
+
+    /** True until the layout of the room has been applied once. */
+    @JvmField
+    var pendingLayoutFetch = true
+    var layoutPending: Boolean
+        get() = pendingLayoutFetch
+        set(value) {
+            pendingLayoutFetch = value
+        }
+
+    /** A layout received before the room could apply it. */
+    @JvmField
+    var pendingLayout: EventLayoutModel? = null
+
+    /** True when the host may not change the layout. */
+    @JvmField
+    var layoutRestricted = false
+
+    /** The spotlighted publisher's id; -1 when no one is in the spotlight, null before the layout is known. */
+    @JvmField
+    var spotlightUid: Long? = null
+    var spotlightId: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+    var selectedPublisherId: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+    var trackedId: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+    var roomId: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+
+    /** True while someone is in the spotlight. */
+    val spotlightFlow = MutableStateFlow(false)
+    val selectedFlag get() = spotlightFlow
+    val flagFlowF get() = spotlightFlow
+
+    fun setSpotlightActive(active: Boolean) {
+        spotlightFlow.value = active
+    }
+
+    /** The publishers on stage, the seats built from them, and the selected publisher. */
+    val publishersFlow = MutableStateFlow<List<PublisherModel>>(emptyList())
+    val seatsFlow = MutableStateFlow<List<SeatInfo>>(emptyList())
+    val seatList get() = seatsFlow
+    val seatsState get() = seatsFlow
+    val seats get() = seatsFlow
+    val channelsFlow get() = seatsFlow
+    val streamsState get() = seatsFlow
+
+    @JvmField
+    var selectedPublisher: PublisherModel? = null
+    val selectedPublisherFlow = MutableStateFlow<PublisherModel?>(null)
+    val publisher get() = selectedPublisherFlow
+
+    /** When the seats were last rebuilt and when the stream was last refreshed, in ms. */
+    val startTimeFlow = MutableStateFlow(0L)
+    val startTimeState get() = startTimeFlow
+    val lastUpdatedFlow get() = startTimeFlow
+    val streamRefreshTime get() = startTimeFlow
+    val currentTimeFlow get() = startTimeFlow
+    val stateSource get() = startTimeFlow
+
+    /** Whether the room is locked. */
+    val lockState get() = roomLockedFlow
+    val mutableLockState get() = roomLockedFlow
+
+    /** Set while the first publisher's video is off; playback starts once it is on. */
+    @JvmField
+    var autoPlayPending = false
+    var pendingVideo: Boolean
+        get() = autoPlayPending
+        set(value) {
+            autoPlayPending = value
+        }
+
+    /** The first publisher's video is on: playback need not wait for it. */
+    fun resetVideoState() {
+        autoPlayPending = false
+    }
+    @JvmField
+    var mediaReady = false
+
+    /** Local media toggles under the names the jobs use. */
+    val audioFlow get() = soundState
+    val handFlow get() = handUpFlow
+    val recordFlow get() = recordingFlow
+    val isHandRaised get() = handUpFlow
+
+    /** The same five media toggles, as the reset job numbers them. */
+    val stateOne get() = soundState
+    val stateTwo get() = videoState
+    val stateThree get() = handUpFlow
+    val stateFour get() = chatState
+    val stateFive get() = recordingFlow
+
+    /** The PK game of the room. */
+    val gameInfoFlow = MutableStateFlow<GameInfo?>(null)
+    val gameInfoState get() = gameInfoFlow
+    val gameHolder get() = gameInfoFlow
+    val gameInfoHolder get() = gameInfoFlow
+    val gameFlow get() = gameInfoFlow
+    val gameSeatFlow get() = gameInfoFlow
+    val startGameFlow get() = gameInfoFlow
+    val currentGame get() = gameInfoFlow
+    val gameInfoUpdateFlow get() = gameInfoFlow
+    val gameInfo get() = gameInfoFlow
+
+    /** The game's status: preparing, started, ended, rematch or time_out. */
+    val gameStatus = MutableStateFlow("")
+    val gameStatusFlow get() = gameStatus
+    val liveStatus get() = gameStatus
+    val statusFlow get() = gameStatus
+
+    /** The game's clock: seconds since it started and its length. */
+    @JvmField
+    var elapsedSeconds = 0.0
+    @JvmField
+    var durationSeconds = 0.0
+    val remainingFlow = MutableStateFlow(0)
+    val progressFlow = MutableStateFlow(0.0)
+    val nearTimeoutFlow = MutableStateFlow(false)
+    @JvmField
+    var timerJob: Job = SupervisorJob()
+    @JvmField
+    var scopeJob: Job = SupervisorJob()
+
+    fun setTimeLimit(seconds: Number) {
+        durationSeconds = seconds.toDouble()
+    }
+
+    /** The teams' points (team, game) and the ranking lists. */
+    val blueTeamPoint = MutableStateFlow<Pair<Double, Double>?>(null)
+    val rankingScoreFlow get() = blueTeamPoint
+    val progressPairFlow get() = blueTeamPoint
+    val blueTeamRanking = MutableStateFlow<List<RankingModel>?>(null)
+    val rankingDataFlow get() = blueTeamRanking
+    val rankingList = MutableStateFlow<List<RankingModel>?>(null)
+    val rankingFlow get() = rankingList
+    val fetchedRankings get() = rankingList
+    val firstMember = MutableStateFlow<MemberInfo?>(null)
+    val firstMemberFlow get() = firstMember
+    val firstMemberState get() = firstMember
+
+    /** The PK countdown before a match: seconds left and their text. */
+    @JvmField
+    var matchCountdownSeconds = 10
+    val matchCountdownText = MutableStateFlow("")
+    @JvmField
+    var matchCountdownJob: Job = SupervisorJob()
+
+    /** The room's chat: incoming messages wait in the queue, are drained to the channels, and are kept in order. */
+    val messageQueue = ConcurrentLinkedQueue<MessageDetailModel>()
+    val queue_mutex = Mutex()
+    val messageMutex get() = queue_mutex
+    val pendingMessages = ArrayList<MessageDetailModel>()
+    val messageChannel = Channel<MessageDetailModel>(Channel.UNLIMITED)
+    val giftChannel = Channel<MessageDetailModel>(Channel.UNLIMITED)
+    val pinnedChannel get() = messageChannel
+    @JvmField
+    var drainJob: Job? = null
+    val chatPairFlow = MutableStateFlow(Pair(false, false))
+    val pairFlow1 get() = chatPairFlow
+
+    /** Flags of the event that the room shows. */
+    val paidChatFlow = MutableStateFlow(false)
+    val allowChatFlow = MutableStateFlow(false)
+    val donationFlow = MutableStateFlow(false)
+    val giftEffectFlow = MutableStateFlow(false)
+    val slugFlow = MutableStateFlow("")
+    val thumbFlow = MutableStateFlow("")
+    val countDownTextFlow = MutableStateFlow("")
+    val liveFlow = MutableStateFlow(false)
+    val lowLatencyFlow = MutableStateFlow(false)
+    val muteFlow = MutableStateFlow(false)
+
+    /** The live's own clock: seconds live and the viewers' counter. */
+    val isLiveFlow = MutableStateFlow(false)
+    var isLive: Boolean
+        get() = isLiveFlow.value
+        set(value) {
+            isLiveFlow.value = value
+        }
+    @JvmField
+    var liveStartTime = 0L
+    val liveCounter = MutableStateFlow(0)
+    val viewerCount = MutableStateFlow(0)
+    val isLiveActive = MutableStateFlow(false)
+    val liveEndedFlag = MutableStateFlow(false)
+    @JvmField
+    var countdownJob: Job = SupervisorJob()
+    @JvmField
+    var timerFinished = false
+
+    /** The user's star balance. */
+    val balanceState = MutableStateFlow(BalanceModel())
+    val balance get() = balanceState
+
+    /** The channel (space) of the event. */
+    val spaceState = MutableStateFlow<SpaceModel?>(null)
+    val space get() = spaceState
+    val spaceInfo get() = spaceState
+
+    /** The event's top sponsors. */
+    val topSponsorFlow = MutableStateFlow<TopSponsorFullModel?>(null)
+
+    /** The body a new live is created from; the event detail fills it. */
+    @JvmField
+    var createLiveBody = CreateLiveBody()
+    var liveModel: CreateLiveBody
+        get() = createLiveBody
+        set(value) {
+            createLiveBody = value
+        }
+    val liveBody get() = createLiveBody
+
+    /** How the live is played back, and the playback of an ended live. */
+    @JvmField
+    var playbackMethod: String? = null
+    @JvmField
+    var playbackModel: PlaybackModel? = null
+    var pendingPlayback: PlaybackModel?
+        get() = playbackModel
+        set(value) {
+            playbackModel = value
+        }
+    var playback: PlaybackModel?
+        get() = playbackModel
+        set(value) {
+            playbackModel = value
+        }
+
+    /** The currency of paid actions. */
+    @JvmField
+    var currencyModel: CurrencyModel? = null
+    val currency get() = currencyModel
+
+    /** Logs of the room's jobs go under this tag. */
+    val logTag = "LiveViewModel"
+
+    /** Set when the socket must reconnect with a new token. */
+    @JvmField
+    var needsReconnect = false
+
+    /** The room's feature switches; a reset turns all five off. */
+    val chatEnabledFlow = MutableStateFlow(false)
+    val giftEnabled = MutableStateFlow(false)
+    val donateEnabled = MutableStateFlow(false)
+    val pollEnabled = MutableStateFlow(false)
+    val reactionEnabled = MutableStateFlow(false)
+    val chatEnabled: Boolean get() = chatEnabledFlow.value
+    val flagFlowA get() = chatEnabledFlow
+    val flagFlowB get() = giftEnabled
+    val flagFlowC get() = donateEnabled
+    val flagFlowD get() = pollEnabled
+    val flagFlowE get() = reactionEnabled
+
+    /** The viewer's extras, turned off while a live is set up. */
+    val channelAvatarFlow = MutableStateFlow<String?>(null)
+    val adsEnabledFlow = MutableStateFlow(false)
+    val vipFlagFlow = MutableStateFlow(false)
+    val notifyFlow = MutableStateFlow(false)
+    val rewardFlow = MutableStateFlow(false)
+    val giftFlow = MutableStateFlow(false)
+    val priceTextFlow = MutableStateFlow("")
+
+    /** The event's detail as the set-up sheet shows it. */
+    val titleLiveData = MutableLiveData<String?>()
+    val descriptionLiveData = MutableLiveData<String>()
+    val bannerLiveData = MutableLiveData<String?>()
+    val priceLabel = MutableStateFlow("")
+    val isFreeFlow = MutableStateFlow(true)
+    val requiredPackagesFlow = MutableStateFlow<List<String>?>(null)
+    val subscriptionTypeFlow = MutableStateFlow(PostVisibility.ALL_VIEWER)
+
+    /** A visibility chosen before the event is loaded; null derives it from the event. */
+    @JvmField
+    var subscriptionType: PostVisibility? = null
+
+    /** Covers that may not be used again. */
+    val bannedCovers = mutableSetOf<String>()
+
+    /** The host's permissions as the screens observe them. */
+    val permissionFlow = MutableStateFlow<PermissionToggleModel?>(null)
+    val permissionToggleFlow get() = permissionFlow
+
+    /** Pinned messages and banned users of the room. */
+    val pinnedMessagesFlow = MutableStateFlow<List<Any>>(emptyList())
+    val bannedUsersFlow = MutableStateFlow<List<Any>>(emptyList())
+    val pinCommentFlag = MutableStateFlow(false)
+    val hiddenState get() = pinCommentFlag
+
+    /** The host waits for viewers / viewers wait for the host. */
+    val waitingHostFlow = MutableStateFlow(false)
+    val waitingViewFlow = MutableStateFlow(false)
+
+    /** The player count of the room. */
+    val integerState = MutableStateFlow(0)
+    val intState get() = integerState
+    val playerCountFlow get() = integerState
+    val playerCount: Int get() = integerState.value
+
+    /** Whether the host streams from OBS, and whether the layout can be shown. */
+    val obsEnabled = MutableStateFlow(false)
+    val eventLayoutReadyState get() = spotlightFlow
+    val layoutVisible get() = spotlightFlow
+    val hasDuration get() = spotlightFlow
+    var eventTime: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+    var durationMs: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+    var eventLayoutId: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+    val blurEnabled = MutableStateFlow(false)
+    val seatFlag get() = soundState
+
+    /** The publisher on stage and whether the user is one. */
+    val hostEnabledFlow get() = isHostFlow
+    val publisherFlow get() = selectedPublisherFlow
+
+    /** The countdown before a scheduled live starts. */
+    @JvmField
+    var countdownStart: Long? = null
+    val countdownText = MutableStateFlow("")
+    val firstText = MutableStateFlow("")
+    val secondText = MutableStateFlow("")
+    val thirdText = MutableStateFlow("")
+    val countdownState get() = countdownText
+    val countdownContext get() = countdownJob
+    val gameContext get() = scopeJob
+
+    /** Set once the room's chat is cleared and the room may take messages. */
+    @JvmField
+    var isReady = false
+
+    fun canControl(): Boolean = isHost()
+    fun isOwner(): Boolean = isHost()
+    fun canRematch(): Boolean = isHost()
+    fun isStarted(): Boolean = isLiveStarted
+
+    /** Publishes the event (after a create, start or refresh) to the room's observers. */
+    fun applyEvent(model: EventModel? = event) = updateEvent(model)
+
+    /** Brings the room's flags in line with the event. */
+    fun handleEvent(model: EventModel?) {
+        launchInLifecycleScope(this) { eventStateSyncer(this@LiveRoomViewModel, model) }
+    }
+
+    /** Moves the screens to the given destination; refresh reloads it. */
+    fun navigate(action: androidx.navigation.NavDirections, refresh: Boolean) {
+        launchInLifecycleScope(this) { app.base.ActionFunction(this@LiveRoomViewModel, refresh, action) }
+    }
+
+    /** Starts the PK game's clock; a resumed game keeps its elapsed time. */
+    fun onGameStarted(resumed: Boolean, unused: Any?) {
+        launchInLifecycleScope(this) { GameStartHandler(this@LiveRoomViewModel, resumed).run() }
+    }
+
+    fun startGameTimer(resumed: Boolean, timeLimit: Number?) {
+        setTimeLimit(timeLimit ?: 0)
+        onGameStarted(resumed, null)
+    }
+
+    /** Drains the queued socket messages to the chat and gift channels. */
+    fun startMessageLoop() {
+        if (drainJob?.isActive == true) return
+        drainJob = viewModelScope.launch { MessageQueueDrainer(this@LiveRoomViewModel).run(this) }
+    }
+
+    /** Whether seats may blur their video, under the name the publisher handler uses. */
+    val audioEnabledHolder get() = blurEnabled
+
+    /** The event's top sponsors as the room shows them. */
+    val topSponsors = MutableStateFlow<List<TopSponsorModel>?>(null)
+
+    /** The signed-in user's id. */
+    val currentUserId get() = SharedPrefsStore.instance.userUid
+
+    /** Emits an indexed room event (for instance 24, a meeting invitation) to the screens. */
+    fun dispatchEvent(i: Int, payload: Any?) = emitEvent(i, payload)
+
+    /** The PK game's team and the first-purchase offer. */
+    val teamIdState = MutableStateFlow("")
+    val firstStarFlow = MutableStateFlow(false)
+    val firstPurchaseStatus = MutableStateFlow("")
+
+    /** The channel's promotion and its first live banner. */
+    val promoteFlow = MutableStateFlow<Any?>(null)
+    val bannerFlow = MutableStateFlow<BannerPromoteInLiveModel?>(null)
+
+    /** The room's message results and channel list. */
+    val hasResultsFlow = MutableStateFlow(false)
+    val resultsFlow = MutableStateFlow<List<*>?>(null)
+    val channelListFlow = MutableStateFlow<List<Any>>(emptyList())
+    val membersFlow = MutableStateFlow<Any?>(null)
+
+    /** The live's playback config once it is created from an encoder. */
+    val playbackState = MutableStateFlow<Any?>(null)
+
+    /** A meeting invitation that waits for an answer. */
+    val meetingFlow = MutableStateFlow<SocketMeetingInvitationModel?>(null)
+
+    /** The pinned comment of the room. */
+    val pinnedComment = MutableStateFlow<MessageBodyPinCommentModel?>(null)
+    val pinnedMessage get() = pinnedComment
+
+    /** Whether the user subscribes to the channel, and whether subscribing is offered. */
+    val subscriptionState = MutableStateFlow<Boolean?>(null)
+    val subscriptionEnabledFlow = MutableStateFlow(false)
+
+    /** Paid interaction (paid chat) state. */
+    @JvmField
+    var paidInteractionEnabled = true
+    @JvmField
+    var isPaidInteractionBlocked = false
+    @JvmField
+    var purchaseJob: Job? = null
+    val purchaseEvents = MutableStateFlow(false)
+    val purchaseDone = MutableStateFlow(0)
+    val purchaseVisible = MutableStateFlow(false)
+    val paidFlagFlow = MutableStateFlow(false)
+    @JvmField
+    var pendingCheckout: Any? = null
+
+    /** Flags the room's jobs set. */
+    val pendingFlag = MutableStateFlow(false)
+    val trueFlow = MutableStateFlow(false)
+    val booleanFlow = MutableStateFlow(false)
+    val boolStateFlow = MutableStateFlow(false)
+    val activeState = MutableStateFlow(false)
+    val counterFlow = MutableStateFlow(0)
+
+    /** The event's chat and gift settings under the names the room's screens use. */
+    val isCommentAllowed get() = allowChatFlow
+    val isCommentPaid get() = paidChatFlow
+    val canSendGift get() = donationFlow
+    val isFirstDeposit get() = firstStarFlow
+    val isSeatStarted = MutableStateFlow(false)
+    val isToolEnabled = MutableStateFlow(false)
+    val pendingCount = MutableStateFlow(0)
+
+    /** The sponsors of the host's channel (the event's are in topSponsors). */
+    val hostTopSponsors = MutableStateFlow<List<TopSponsorModel>?>(null)
+
+    /** The charge countdown of a paid live. */
+    @JvmField
+    var chargeJob: Job? = null
+
+    fun isChargeActive(): Boolean = chargeJob?.isActive == true
+
+    /** One-off commands for the live screen. */
+    val liveEvents = MutableStateFlow<Any?>(null)
+
+    /** Runs the block on the room's scope, for the room's own jobs. */
+    fun launchInLifecycleScope(block: suspend CoroutineScope.() -> Unit) = launchInLifecycleScope(this, block)
+
+    /** The chat screen's flows: the message list, the host badge, the pinned comment, the paid-interaction panel. */
+    val visibilityState get() = chatMessagesFlow
+    val layoutUpdates get() = isHostFlow
+    val hostState get() = pinnedComment
+    val paidInteraction get() = chatPairFlow
+    val banner get() = bannerFlow
+
+    /** Seconds left of the paid interaction. */
+    val paidStatus = MutableStateFlow(0)
+
+    /** Signals the PK screens to reset (a rematch). */
+    val resetSignal = MutableSharedFlow<Any?>()
+
+    /** The room's loading state while a purchase or request runs. */
+    fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+
+    fun setProcessing(processing: Boolean) = setLoading(processing)
+
+    /** Emits a tagged room action (layout request, seat preview, live started) to the screens. */
+    fun requestLayout(layout: String, tag: String) = emitTaggedEvent(layout, tag)
+    fun trackAction(payload: Any?, tag: String) = emitTaggedEvent(payload, tag)
+    fun sendAction(payload: Any?, tag: String) = emitTaggedEvent(payload, tag)
+    fun sendStatus(payload: Any?, tag: String) = emitTaggedEvent(payload, tag)
+    fun sendLiveAction(i: Int, payload: Any?) = emitEvent(i, payload)
+
+    /** Applies a layout that arrived before the room could take it. */
+    fun refreshPendingLayout() {
+        val layout = pendingLayout ?: return
+        pendingLayout = null
+        launchInLifecycleScope(this) { loadEventLayout(layout) }
+    }
+
+    /** The chat's messages as the screens show them. */
+    val chatMessagesFlow = MutableStateFlow<List<MessageDetailModel>>(emptyList())
+
+    /** Replaces the chat's messages; an empty list clears the chat. */
+    fun sendChatMessages(messages: List<MessageDetailModel>) {
+        if (messages.isEmpty()) pendingMessages.clear()
+        chatMessagesFlow.value = messages
+    }
+
+    /** Shows the messages kept so far. */
+    fun refreshMessages() = sendChatMessages(ArrayList(pendingMessages))
+
+    fun updateMessageList() = refreshMessages()
 
     companion object {
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.live
 
+import app.base.BaseViewModel
 import app.base.createCoroutineScope
 import app.base.launchInLifecycleScope
 import app.base.launchOnIoDispatcher
@@ -74,7 +75,7 @@ class LiveSocketListener(
                 // A response with no publisher list ends the handler before any seat or coroutine
                 // work, leaving the current seat state unchanged.
                 if (pkList == null) return Unit
-                roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = SubmitPublishersCoroutine(roomViewModel, pkList))
+                roomViewModel.launchInLifecycleScope(roomViewModel) { SubmitPublishersCoroutine(roomViewModel, pkList)() }
 
                 // One placeholder seat per slot of the current layout
                 val seatStates = mutableListOf<SeatInfo>()
@@ -96,7 +97,7 @@ class LiveSocketListener(
                     )
                 }
 
-                roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = ResolveRoleCoroutine(roomViewModel, pkList))
+                roomViewModel.launchInLifecycleScope(roomViewModel) { ResolveRoleCoroutine(roomViewModel, pkList)() }
 
                 // Update seats based on publishers
                 for (publisher in pkList) {
@@ -158,12 +159,10 @@ class LiveSocketListener(
                 // The seats are handed off only after every publisher has been applied, so the
                 // refresh receives the complete list and never a partial one.
                 roomViewModel.launchInLifecycleScope(
-                    roomViewModel,
-                    coroutine = RefreshStreamCoroutine(
-                        roomViewModel,
-                        seatStates
+                    roomViewModel) {
+                    roomViewModel.refreshStreamCoroutine(seatStates
                     )
-                )
+                }
             }
 
             4 -> {
@@ -176,7 +175,7 @@ class LiveSocketListener(
                 // Skip own messages and "leave" actions
                 if (publisherId != senderId && wrapper.data?.action != "leave") {
                     roomViewModel.launchOnIoDispatcher(
-                        coroutine = MessageAppendCoroutine(wrapper, roomViewModel),
+                        coroutine = MessageAppendCoroutine(wrapper, roomViewModel, null),
                     )
                 }
             }
@@ -184,18 +183,18 @@ class LiveSocketListener(
             5 -> {
                 // Pin comment event
                 val pinComment = data as MessageBodyPinCommentModel
-                roomViewModel.launchOnIoDispatcher(
-                    coroutine = PinCommentUpdate(
+                BaseViewModel.launchOnIoDispatcher(roomViewModel) {
+                    PinCommentUpdate(
                         roomViewModel,
                         pinComment
                     )
-                )
+                }
             }
 
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val wrapper = data as SocketResponseModel<MessageDetailModel>
-                roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = ChannelNameToast(roomViewModel))
+                roomViewModel.launchInLifecycleScope(roomViewModel) { ChannelNameToast(roomViewModel) }
             }
 
             7 -> {
@@ -204,12 +203,12 @@ class LiveSocketListener(
                     (data as SocketResponseModel<EventLayoutModel>).data
                 if (layoutResponse != null) {
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = EventLayoutUpdater(
+                        roomViewModel) {
+                        EventLayoutUpdater(
                             roomViewModel,
                             layoutResponse
-                        )
-                    )
+                        ).run()
+                    }
                 }
             }
 
@@ -228,12 +227,12 @@ class LiveSocketListener(
                 @Suppress("UNCHECKED_CAST")
                 val invitationWrapper = data as SocketResponseModel<MessageDetailModel>
                 roomViewModel.launchInLifecycleScope(
-                    roomViewModel,
-                    coroutine = MeetingInvitationHandler(
+                    roomViewModel) {
+                    MeetingInvitationHandler(
                         invitationWrapper,
                         roomViewModel
-                    )
-                )
+                    ).run()
+                }
             }
 
             10 -> {
@@ -257,13 +256,13 @@ class LiveSocketListener(
                                 }?.point ?: 0
 
                                 roomViewModel.launchInLifecycleScope(
-                                    roomViewModel,
-                                    coroutine = ProgressEmitter(
+                                    roomViewModel) {
+                                    emitProgress(
                                         roomViewModel,
                                         team2Score,
                                         leftScore
                                     )
-                                )
+                                }
                             }
                         }
 
@@ -282,20 +281,18 @@ class LiveSocketListener(
                                 }
                                 if (gameTeamId?.identifiedName == "red") {
                                     roomViewModel.launchInLifecycleScope(
-                                        roomViewModel,
-                                        coroutine = RankingListPublisher(
-                                            roomViewModel,
-                                            rankingData
-                                        ),
-                                    )
+                                        roomViewModel) {
+                                        roomViewModel.RankingListPublisher(rankingData
+                                        )
+                                    }
                                 } else if (gameTeamId?.identifiedName == "blue") {
                                     roomViewModel.launchInLifecycleScope(
-                                        roomViewModel,
-                                        coroutine = RankingPusher(
+                                        roomViewModel) {
+                                        RankingPusher(
                                             roomViewModel,
                                             rankingData
-                                        )
-                                    )
+                                        ).push()
+                                    }
                                 }
                             }
                         }
@@ -307,21 +304,17 @@ class LiveSocketListener(
                             val leftMember = pair?.firstOrNull { it.identifiedName == "red" }
                             val rightMember = pair?.firstOrNull { it.identifiedName == "blue" }
 
-                            roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = PushGameInfo(roomViewModel, pair))
+                            roomViewModel.launchInLifecycleScope(roomViewModel) { roomViewModel.pushGameInfo(pair) }
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = PushFirstMember(
-                                    roomViewModel,
-                                    leftMember
+                                roomViewModel) {
+                                roomViewModel.pushFirstMember(leftMember
                                 )
-                            )
+                            }
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = FirstMemberLoader2(
-                                    roomViewModel,
-                                    rightMember
+                                roomViewModel) {
+                                roomViewModel.FirstMemberLoader2(rightMember
                                 )
-                            )
+                            }
                         }
 
                         "game-amount-change" -> {}
@@ -332,12 +325,12 @@ class LiveSocketListener(
                             roomViewModel.soundPlayer.play(SoundEffect.START)
 
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = PkStartedUpdater(
+                                roomViewModel) {
+                                updatePkStarted(
                                     roomViewModel,
                                     pk
-                                ),
-                            )
+                                )
+                            }
 
                             val timeLimit = pk.messageData?.gameInfo?.timeLimit
                             // The false flag separates a fresh start from a rematch, which passes
@@ -347,11 +340,11 @@ class LiveSocketListener(
 
                         "enter-pk-game" -> {
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = PreparingStatusCoroutine(
+                                roomViewModel) {
+                                PreparingStatusCoroutine(
                                     roomViewModel
-                                ),
-                            )
+                                ).invoke()
+                            }
                         }
 
                         "end-game" -> {
@@ -370,12 +363,12 @@ class LiveSocketListener(
                             val currentGame =
                                 roomViewModel.currentGame.value?.copy(status = "ended")
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = EmitGameInfoRoutine(
+                                roomViewModel) {
+                                EmitGameInfoRoutine(
                                     roomViewModel,
                                     currentGame
-                                )
-                            )
+                                )()
+                            }
 
                             val gameData = pk.messageData?.gameInfo
                             // The result applies only when the ended game's id matches the held
@@ -383,7 +376,7 @@ class LiveSocketListener(
                             // looked up by team id within the held game's teams.
                             if (gameData != null && gameData.id == (roomViewModel.gameHolder.value as GameInfo?)?.id) {
                                 if (gameData.draw) {
-                                    roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = EmitInitialStatePair(roomViewModel))
+                                    roomViewModel.launchInLifecycleScope(roomViewModel) { emitInitialStatePair(roomViewModel) }
                                 } else {
                                     val winnerId = gameData.winner
 
@@ -394,18 +387,18 @@ class LiveSocketListener(
 
                                     if (winner?.identifiedName == "red") {
                                         roomViewModel.launchInLifecycleScope(
-                                            roomViewModel,
-                                            coroutine = ChatEnabledEmitter(
+                                            roomViewModel) {
+                                            chatEnabledEmitter(
                                                 roomViewModel
                                             )
-                                        )
+                                        }
                                     } else if (winner?.identifiedName == "blue") {
                                         roomViewModel.launchInLifecycleScope(
-                                            roomViewModel,
-                                            coroutine = ChatPairEmitter(
+                                            roomViewModel) {
+                                            chatPairEmitter(
                                                 roomViewModel
                                             )
-                                        )
+                                        }
                                     }
                                 }
                             }
@@ -413,9 +406,9 @@ class LiveSocketListener(
                             // The rematch status is posted after every end-game, whether or not a
                             // result was applied.
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = RematchStatusCoroutine(roomViewModel)
-                            )
+                                roomViewModel) {
+                                RematchStatusCoroutine(roomViewModel).invoke()
+                            }
                         }
 
                         "rematch-game" -> {
@@ -424,17 +417,17 @@ class LiveSocketListener(
                             // The reset is launched before the start so that the new game begins
                             // from a cleared state.
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = ResetStateRoutine(roomViewModel)
-                            )
+                                roomViewModel) {
+                                ResetStateRoutine(roomViewModel)()
+                            }
 
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = StartGameRoutine(
+                                roomViewModel) {
+                                StartGameRoutine(
                                     roomViewModel,
                                     pk
-                                )
-                            )
+                                )()
+                            }
 
                             val timeLimit = pk.messageData?.gameInfo?.timeLimit
                             roomViewModel.startGameTimer(true, timeLimit)
@@ -442,11 +435,11 @@ class LiveSocketListener(
 
                         "leave-pk-game" -> {
                             roomViewModel.launchInLifecycleScope(
-                                roomViewModel,
-                                coroutine = ResetSignalSender(
+                                roomViewModel) {
+                                ResetSignalSender(
                                     roomViewModel
-                                ),
-                            )
+                                ).send()
+                            }
                         }
 
                         else -> {}
@@ -506,10 +499,10 @@ class LiveSocketListener(
                     val topSponsorList =
                         topSponsorWrapper?.data as List<TopSponsorModel>?
 
-                    roomViewModel.topSponsorHolder.set(topSponsorList)
+                    roomViewModel.topSponsors.value = topSponsorList
 
                     // The current time is posted even when the sponsor list is null.
-                    roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = PostCurrentTime(roomViewModel))
+                    roomViewModel.launchInLifecycleScope(roomViewModel) { roomViewModel.postCurrentTime() }
                 } catch (e: Exception) {
                     AppLogger.error(roomViewModel.logTag, "listenerTopSponsor", e)
                 }
@@ -522,12 +515,12 @@ class LiveSocketListener(
                 val playerCount = countWrapper.data
                 if (playerCount != null) {
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = EmitIntegerJob(
+                        roomViewModel) {
+                        EmitIntegerJob(
                             playerCount.ccu,
                             roomViewModel
-                        )
-                    )
+                        ).run()
+                    }
                 }
             }
 
@@ -551,12 +544,12 @@ class LiveSocketListener(
 
                     "ended" -> {
                         roomViewModel.launchInLifecycleScope(
-                            roomViewModel,
-                            coroutine = LiveEndedJob(
+                            roomViewModel) {
+                            LiveEndedJob(
                                 roomViewModel,
                                 liveStatus
-                            ),
-                        )
+                            ).run()
+                        }
                     }
 
                     else -> {}
@@ -573,12 +566,12 @@ class LiveSocketListener(
                 // filtering.
                 if (!roomViewModel.chatEnabled) {
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = MessageAddJob(
+                        roomViewModel) {
+                        MessageAddJob(
                             roomViewModel,
                             messageData
-                        )
-                    )
+                        ).run()
+                    }
                 } else {
                     if (messageData?.type == "cmd") {
                         // A "/join" command produces no chat output at all.
@@ -597,32 +590,30 @@ class LiveSocketListener(
                         if (messageData.type == "cmd" && messageData.msg == "/give_gift") {
                             if (messageData.giftData?.teamId?.isNotEmpty() == true) {
                                 roomViewModel.launchInLifecycleScope(
-                                    roomViewModel,
-                                    coroutine = SendMessageJob(
+                                    roomViewModel) {
+                                    SendMessageJob(
                                         roomViewModel,
                                         messageData
-                                    )
-                                )
+                                    ).run()
+                                }
                             }
                         }
 
                         roomViewModel.launchInLifecycleScope(
-                            roomViewModel,
-                            coroutine = SendMessageJob2(
+                            roomViewModel) {
+                            SendMessageJob2(
                                 roomViewModel,
                                 messageData
                             )
-                        )
+                        }
                         return Unit
                     }
 
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = ChatMessageJob(
-                            roomViewModel,
-                            messageData
+                        roomViewModel) {
+                        roomViewModel.AddMessageJob(messageData
                         )
-                    )
+                    }
                 }
             }
 
@@ -650,18 +641,18 @@ class LiveSocketListener(
                         } else -1L
 
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = EventLayoutJob(
+                        roomViewModel) {
+                        EventLayoutJob(
                             roomViewModel,
                             spotlightData
-                        ),
-                    )
+                        ).run()
+                    }
                 }
             }
 
             19 -> {
                 val error = data as Exception
-                roomViewModel.launchOnIoDispatcher(coroutine = MarkReadyCoroutine(roomViewModel))
+                BaseViewModel.launchOnIoDispatcher(roomViewModel) { MarkReadyCoroutine(roomViewModel)() }
             }
 
             20 -> {
@@ -675,12 +666,10 @@ class LiveSocketListener(
                         } else -1L
 
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = LayoutLoadJob(
-                            roomViewModel,
-                            spotlightData
-                        ),
-                    )
+                        roomViewModel) {
+                        roomViewModel.LayoutLoadJob(spotlightData
+                        )
+                    }
                 }
             }
 
@@ -695,12 +684,10 @@ class LiveSocketListener(
                         } else -1L
 
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = EventLayoutLoader2(
-                            roomViewModel,
-                            sideViewData
-                        ),
-                    )
+                        roomViewModel) {
+                        roomViewModel.loadEventLayout(sideViewData
+                        )
+                    }
 
                     // The layout fetch runs at most once, because pendingLayoutFetch is cleared
                     // before the request is sent. It is skipped when the user is creating the
@@ -735,31 +722,31 @@ class LiveSocketListener(
                     // a pending layout.
                     if (layoutData.layout != "P1" && layoutData.layout != "L1") {
                         roomViewModel.layoutRestricted = true
-                        roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = ResetFlagsCoroutine(roomViewModel))
+                        roomViewModel.launchInLifecycleScope(roomViewModel) { ResetFlagsCoroutine(roomViewModel).run() }
                     } else {
                         if (roomViewModel.pendingLayout != null) {
                             roomViewModel.refreshPendingLayout()
                         }
                     }
                     roomViewModel.launchInLifecycleScope(
-                        roomViewModel,
-                        coroutine = LayoutStateUpdater2(
+                        roomViewModel) {
+                        LayoutStateUpdater2(
                             roomViewModel,
                             layoutData
-                        )
-                    )
+                        ).run()
+                    }
 
                     // This fetch is a one-shot, like the one in eventType 21. When the layout data
                     // is present, the delayed setter is used in place of a direct request.
                     if (roomViewModel.liveType != "TYPE_CREATE_LIVE" && roomViewModel.pendingLayoutFetch) {
                         roomViewModel.pendingLayoutFetch = false
                         roomViewModel.launchInLifecycleScope(
-                            roomViewModel,
-                            coroutine = DelayedLayoutSetter(
+                            roomViewModel) {
+                            DelayedLayoutSetter(
                                 roomViewModel,
                                 layoutData
-                            ),
-                        )
+                            ).run()
+                        }
                     }
                 } else {
                     if (roomViewModel.liveType != "TYPE_CREATE_LIVE" && roomViewModel.pendingLayoutFetch) {
@@ -772,7 +759,7 @@ class LiveSocketListener(
             else -> {
                 // Playback data
                 roomViewModel.playbackModel = data as PlaybackModel
-                roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = ResetFlags(roomViewModel))
+                roomViewModel.launchInLifecycleScope(roomViewModel) { ResetFlags(roomViewModel) }
                 // The room is marked joinable only after the playback model is stored and the
                 // flags reset has been launched.
                 roomViewModel.updateJoinable(true)

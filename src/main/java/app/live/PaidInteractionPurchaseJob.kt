@@ -18,7 +18,7 @@ class PaidInteractionPurchaseJob(private val viewModel: LiveViewModel) {
         viewModel.setLoading(false)
         viewModel.purchaseEvents.emit(false)
         viewModel.paidInteractionEnabled = false
-        viewModel.purchaseJob.cancel(null)
+        viewModel.purchaseJob?.cancel(null)
         viewModel.purchaseDone.value = 0
     }
 }

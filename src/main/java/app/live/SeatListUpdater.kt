@@ -37,7 +37,7 @@ class SeatListUpdater(
                                 viewModel.resetVideoState()
                             } else {
                                 viewModel.pendingVideo = true
-                                viewModel.launchInLifecycleScope(viewModel, LiveStateResetCoroutine(viewModel, null))
+                                viewModel.launchInLifecycleScope(viewModel) { resetLiveState(viewModel) }
                             }
                         } else {
                             viewModel.resetVideoState()
@@ -47,7 +47,7 @@ class SeatListUpdater(
                     }
 
                     // Runs for every non-null list, including an empty one.
-                    viewModel.launchInLifecycleScope(viewModel, ChannelListCoroutine(viewModel, publishers, null))
+                    viewModel.launchInLifecycleScope(viewModel) { channelList(viewModel, publishers) }
 
                     // Start with an empty placeholder for every seat of the current layout
                     val seats = arrayListOf<SeatInfo>()
@@ -60,7 +60,7 @@ class SeatListUpdater(
                         seats.add(SeatInfo(order = i, userId = i * 1000))
                     }
 
-                    viewModel.launchInLifecycleScope(viewModel, RoleUpdater(viewModel, publishers, null))
+                    viewModel.launchInLifecycleScope(viewModel) { viewModel.updateRole(publishers) }
 
                     // Put each publisher on the seat given by its order
                     for (publisher in publishers) {
@@ -91,7 +91,7 @@ class SeatListUpdater(
 
                     // Seats are handed on only after every publisher is placed, so later
                     // publishers with the same order overwrite earlier ones.
-                    viewModel.launchInLifecycleScope(viewModel, StartTimeSetter(viewModel, seats, null))
+                    viewModel.launchInLifecycleScope(viewModel) { viewModel.setStartTime(seats) }
                 } catch (e: Exception) {
                 }
             }

@@ -8,7 +8,7 @@ internal class StartGameRoutine(
 ) {
     suspend operator fun invoke() {
         // Without current game info, null is emitted instead of an updated copy.
-        val currentGameInfo = viewModel.gameInfoState.flow.value
+        val currentGameInfo = viewModel.gameInfoState.value
         val timeLimit = pkMessage.messageData?.gameInfo?.timeLimit
 
         val updatedGameInfo = currentGameInfo?.copy(timeLimit = timeLimit, status = "started")

@@ -1,5 +1,7 @@
 package app.live
 
+import app.base.emitFalse
+import app.base.emitTrueUpdates
 import app.base.BaseViewModel
 import app.navigation.NavAction
 import com.drasavio.android.base.BaseResponse
@@ -15,7 +17,7 @@ import app.remote.calls.FetchItemSuspend
  */
 class StartLiveCoroutine(private val viewModel: LiveViewModel) {
     suspend operator fun invoke() {
-        viewModel.launchInLifecycleScope(viewModel, EmitTrueUpdates(viewModel))
+        viewModel.launchInLifecycleScope(viewModel) { viewModel.emitTrueUpdates() }
         // A missing event code becomes an empty string instead of skipping the fetch.
         val eventUsername = viewModel.currentEvent?.code ?: ""
         viewModel.eventRepository.execute(FetchItemSuspend(viewModel.eventRepository, eventUsername))
@@ -25,7 +27,7 @@ class StartLiveCoroutine(private val viewModel: LiveViewModel) {
         viewModel.liveEvent = viewModel.currentEvent
         viewModel.liveEventFlow.emit(viewModel.liveEvent)
 
-        viewModel.navigate(h2.a_2(2131361967), true)
+        viewModel.navigate(NavAction(2131361967), true)
 
         // Set before updateState so the new state reports the live start.
         viewModel.isLiveStarted = true
@@ -40,7 +42,7 @@ class StartLiveCoroutine(private val viewModel: LiveViewModel) {
         // Keeps the loading state for 800 ms before it is turned off.
         delay(800L)
 
-        viewModel.launchInLifecycleScope(viewModel, EmitFalseCoroutine(viewModel))
+        viewModel.launchInLifecycleScope(viewModel) { viewModel.emitFalse() }
     }
 }
 

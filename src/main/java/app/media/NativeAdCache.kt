@@ -23,10 +23,10 @@ public class NativeAdCache(
 ) {
 
     public val adUnitId: String = context.getString(R.string.google_native_ad_unit_id)
-    public val ads: ArrayList<CachedAd> = ArrayList<CachedAd>()
+    @JvmField public val ads: ArrayList<CachedAd> = ArrayList<CachedAd>()
     public var isLoading: Boolean = false
     public var isRefreshing: Boolean = false
-    public var isReleased: Boolean = false
+    @JvmField public var isReleased: Boolean = false
     /**
      * Bound to the main looper, so delayed retries posted here run on the main thread.
      */
@@ -43,6 +43,43 @@ public class NativeAdCache(
         return this.ads.count { cached ->
             (System.currentTimeMillis() - cached.loadedAt) <= AD_EXPIRY_MILLIS
         }
+    }
+
+    /** The names the feed screens use for the unit id, the cached ads and the released flag. */
+    public val unitId: String get() = adUnitId
+    public val items: ArrayList<CachedAd> get() = ads
+    public var lifeCycleDestroyed: Boolean
+        get() = isReleased
+        set(value) {
+            isReleased = value
+        }
+
+    public fun loadedCount(): Int = countFreshAds()
+
+    public val isLoaded: Boolean get() = countFreshAds() > 0
+
+    /**
+     * Requests one native ad like [loadAds], and clears [isLoading], which the callers set before
+     * calling, once the request ends either way.
+     */
+    public fun load(count: Int, onLoaded: (() -> Unit)?, onFailed: (() -> Unit)?) {
+        loadAds(count, {
+            isLoading = false
+            onLoaded?.invoke()
+        }, {
+            isLoading = false
+            onFailed?.invoke()
+        })
+    }
+
+    /**
+     * Tops the cache up once the feed shows content: one more ad is requested while fewer than
+     * two are held, none is loading and the daily limit allows it.
+     */
+    public fun preload(context: Context) {
+        if (adUnitId.isBlank() || isReleased || ads.size >= 2 || isLoading || !canRequestAdToday()) return
+        isLoading = true
+        load(0, null, null)
     }
 
     /**
@@ -104,6 +141,10 @@ public class NativeAdCache(
             // With count 20 and limit 20 this returns false.
             return requestCount < dailyLimit
         }
+
+        public fun canRequestAds(): Boolean = canRequestAdToday()
+
+        public fun isAvailable(): Boolean = canRequestAdToday()
     }
 
 }

@@ -1,9 +1,8 @@
 package app.paging
 
 import app.base.BaseViewModel
-import app.model3.LinkType
+import language.AppLanguage
 import app.prefs.SharedPrefsStore
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.SettingLanguageModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -23,28 +22,28 @@ class LanguageViewModel : BaseViewModel() {
 
     init {
         // When the stored flag is true only two languages are offered; it defaults to false, which
-        // shows every LinkType entry.
-        val showLimited = b_2.f(SharedPrefsStore.instance, "KEY_HIDE_LANGUAGE", false) as Boolean
+        // shows every AppLanguage entry.
+        val showLimited = SharedPrefsStore.getPref<Boolean>("KEY_HIDE_LANGUAGE") ?: false
         if (showLimited) {
             languages.value = listOf(
                 SettingLanguageModel(
-                    id = LinkType.ENG.regionCode,
-                    name = LinkType.ENG.language,
-                    region = LinkType.ENG.displayName.country,
+                    id = AppLanguage.ENG.code,
+                    name = AppLanguage.ENG.displayLanguage,
+                    region = AppLanguage.ENG.locale.country,
                 ),
                 SettingLanguageModel(
-                    id = LinkType.VI.regionCode,
-                    name = LinkType.VI.language,
-                    region = LinkType.VI.displayName.country,
+                    id = AppLanguage.VI.code,
+                    name = AppLanguage.VI.displayLanguage,
+                    region = AppLanguage.VI.locale.country,
                 )
             )
         } else {
-            // Entries appear in LinkType declaration order, and that order is what the list shows.
-            val languageModels = LinkType.values().map { item ->
+            // Entries appear in AppLanguage declaration order, and that order is what the list shows.
+            val languageModels = AppLanguage.values().map { item ->
                 SettingLanguageModel(
-                    id = item.regionCode,
-                    name = item.language,
-                    region = item.displayName.country,
+                    id = item.code,
+                    name = item.displayLanguage,
+                    region = item.locale.country,
                 )
             }
             languages.value = languageModels

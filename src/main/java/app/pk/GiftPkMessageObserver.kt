@@ -7,7 +7,7 @@ import com.drasavio.socket.model.MessageDetailModel
 import fragmentutils.launchInLifecycleScope
 import gift.GiftModel
 import kotlinx.coroutines.flow.FlowCollector
-import logging.LogUtils
+import app.logging.LogUtils
 import app.callbacks.AnimatorEndCallback
 import app.callbacks.VisibilityAnimationListener
 import viewutils.setVisible

@@ -6,7 +6,7 @@ import app.badge.NsfwDescriptionDialogFragment
 import app.badge.VerifiedDescriptionDialogFragment
 import app.content.ContentFragment
 import app.dialog.BitmapPreviewFragment
-import app.editor.EditPostFragment
+import app.post2.EditPostFragment
 import app.holder.BaseViewHolder
 import app.list.ItemViewDecorator
 import app.post2.EditPostMultiAdapter

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.ResultKt;
 
 /**

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import analytics.AnalyticsTracker;
 import app.base.BaseFragment2;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import common.ResultUtils;
 import common.SwitchBindingAdapters;
 import app.ui.binding.FeedScreenBinding;

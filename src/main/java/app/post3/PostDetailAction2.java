@@ -6,7 +6,7 @@ import com.drasavio.android.model.PostModel;
 
 import kotlin.Unit;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.dialogs2.UnlockBalanceDialog;
 import errors.SilentErrorCallback;
 import app.feed.ActionHandler;

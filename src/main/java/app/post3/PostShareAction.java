@@ -10,7 +10,7 @@ import com.drasavio.android.model.VerifiedTickBadge;
 
 import kotlin.Unit;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.callbacks.ActionInvoker;
 import drawables.DrawableUtils;
 import app.contest.MultiCallback;

@@ -2,7 +2,7 @@ package app.post4;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
 import media.MediaPicker;
 import app.post3.LoadNextPageLambda;

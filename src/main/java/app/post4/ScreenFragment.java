@@ -1,6 +1,6 @@
 package app.post4;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Empty subclass; all behavior comes from BaseViewModel.

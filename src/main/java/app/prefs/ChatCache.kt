@@ -20,6 +20,8 @@ object ChatCache : KoinComponent {
         getPrefs().edit()?.clear()?.apply()
     }
 
+    fun clear() = clearCache()
+
     fun loadConversations(): List<LocalConversationsModel> {
         // The key is scoped per channel, so switching channel reads a different cached list.
         val key = "KEY_CACHE_CONVERSATION_LIST" + SharedPrefsStore.instance.getChannelId()

@@ -16,6 +16,8 @@ object SecurePrefs : PreferenceClearer(), KoinComponent {
 
     override fun getPreferences(): SharedPreferences = prefs
 
+    fun clear() = clearPreferences()
+
     fun saveString(key: String, value: String) {
         try {
             val prefsEditor: SharedPreferences.Editor = getPreferences().edit()

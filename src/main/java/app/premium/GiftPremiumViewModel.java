@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.Purchase;
 import com.drasavio.android.model.PurchaseModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import java.util.Date;
 import java.util.List;

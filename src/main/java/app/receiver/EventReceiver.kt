@@ -29,7 +29,7 @@ import app.chat2.DirectMessageFragment
 import app.chat2.DmChatFragment
 import app.chat2.NoOpErrorHandler
 import app.chat2.UnreadConversationTabFragment
-import collection.CollectionsEventTracker
+import app.space.detail.CollectionsEventTracker
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
 import com.drasavio.android.base.MainApplication

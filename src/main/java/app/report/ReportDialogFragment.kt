@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.base.dialog.BaseBindingFragment
 import app.dialogs2.ScreenCallback
 import app.dialogs2.ViewModelStoreLambda
-import app.post2.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.post2.MultiClickListener
 import app.post2.ViewModelLazyFactory
 import app.premium.StateCollector

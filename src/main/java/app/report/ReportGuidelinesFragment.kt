@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import app.base.dialog.BaseBindingFragment
 import app.dialogs2.ScreenCallback
 import app.dialogs2.ViewModelStoreLambda
-import app.post2.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.premium.StateCollector
 import app.ui.binding.FormBinding3

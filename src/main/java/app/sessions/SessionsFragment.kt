@@ -8,10 +8,10 @@ import app.base.BaseFragment2
 import app.chat2.MultiViewTypeAdapter
 import app.chat2.ResultHandler
 import app.dialogs2.ViewModelStoreLambda
-import app.post2.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.ui.binding.SettingsScreenBinding4
-import utils.ViewModelUtils
+import app.util.ViewModelUtils
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import widgets.ScrollChangeListener
 

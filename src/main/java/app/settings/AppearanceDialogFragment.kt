@@ -13,7 +13,7 @@ import app.liveprice.ViewModelStoreProvider
 import app.media.ScreenTheme
 import app.player.LazyViewModel
 import app.preferences.SwitchBindingAdapters
-import app.provider.ViewModelStoreOwnerProvider
+import ui.fragment.ViewModelStoreOwnerProvider
 import app.ui.binding.SettingsOptionsBinding
 import com.drasavio.android.model.AppearanceModel
 import kotlin.jvm.internal.Reflection

@@ -11,7 +11,7 @@ import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.model.isEnabled
 import app.prefs.SharedPrefsStore
-import app.runnables.ViewModelUtils
+import app.util.ViewModelUtils
 import app.ui.binding.AvatarRowBinding3
 import app.ui.binding.MainScreenBinding3
 import app.ui.helpers.BindingAdapters

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseDialogFragment
 import app.base.BaseViewModel
 import app.ui.binding.AvatarBinding
-import common.ResultUtils
+import app.util.ResultUtils
 
 /**
  * Dialog with a single image click handler; 13 selects the action in ButtonClickDispatcher.

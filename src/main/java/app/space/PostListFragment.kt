@@ -12,7 +12,7 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import contracts.ResultContract
 import decoration.SpaceItemDecoration
-import extensions.ViewModelUtils
+import app.util.ViewModelUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import adapters.BindingAdapters

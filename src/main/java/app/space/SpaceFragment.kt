@@ -24,8 +24,8 @@ import app.ui.binding.ImageCardBinding
 import app.ui.binding.MainScreenBinding3
 import dialogs.BlurUtils
 import adapters.BindingAdapters
-import time.TimeUtils2
-import utils.ViewModelUtils
+import app.time.TimeUtils2
+import app.util.ViewModelUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -19,8 +19,8 @@ import adapters.BindingAdapters
 import com.drasavio.android.model.CampaignBannerDisplayModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import dates.DateFormatter
-import time.TimeUtils2
+import app.util5.DateFormatter
+import app.time.TimeUtils2
 
 /**
  * Shows events when [mode] is 0 and campaign banners otherwise.

@@ -10,4 +10,7 @@ object TimeUtils2 {
 
     @JvmStatic
     fun currentTime(): Long = TimeUtils.currentTimeMillis()
+
+    @JvmStatic
+    fun getNow(): Long = TimeUtils.currentTimeMillis()
 }

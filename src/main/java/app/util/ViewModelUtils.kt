@@ -108,6 +108,17 @@ object ViewModelUtils {
     @JvmStatic
     fun collectInLifecycle(owner: LifecycleOwner, block: Any): Job = launch(owner, block)
 
+    @JvmStatic
+    fun launchInLifecycle(owner: LifecycleOwner, block: Any): Job = launch(owner, block)
+
+    @JvmStatic
+    fun executeInThread(owner: LifecycleOwner, block: Any): Job = launch(owner, block)
+
+    /** The scope of the fragment's view, or null while the fragment has no view. */
+    @JvmStatic
+    fun lifecycleScopeOrNull(fragment: Fragment): CoroutineScope? =
+        if (fragment.view == null) null else fragment.viewLifecycleOwner.lifecycleScope
+
     /** Runs action (a Function0) right away for the fragment. */
     @JvmStatic
     fun runOnFragment(fragment: Fragment, action: () -> Unit) {
@@ -145,6 +156,10 @@ object ViewModelUtils {
     @JvmStatic
     fun <T> collectWithLifecycle(owner: LifecycleOwner, flow: Flow<T>, collector: Any): Job =
         collectWithLifecycle(owner, flow, Lifecycle.State.STARTED, collectorOf<T>(collector))
+
+    @JvmStatic
+    fun <T> collectOnState(owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: suspend (T) -> Unit): Job =
+        collectWithLifecycle(owner, flow, state, collector)
 
     @JvmStatic
     fun <T> collectWhenStarted(owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Any): Job =

@@ -10,19 +10,19 @@ import android.os.Bundle
 import android.os.Trace
 import android.util.Patterns
 import android.view.Surface
-import buffer.Buffer2
+import okio.Buffer as Buffer2
 import codec.CodecFactory
 import codec.CodecHandle
-import codec.CodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
 import codec.CodecWrapper
-import com.android.billingclient.api.c_2
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController as c_2
 import app.confetti.TypeDialog
 import consumers.ValueConsumer
 import app.date.DateTextFormatter
 import descriptors.util.DescriptorUtils
 import errors.ErrorWrapper
 import events.EventSink
-import kotlin.core.NoWhenBranchError
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
 import extractor.ExtractorSink
 import extractor.SeekPoints
 import extractor.Track
@@ -39,6 +39,7 @@ import app.pair.TypeProjection
 import app.pair.TypeSubstitutor
 import plugins.ErrorPlugins
 import app.prefs.SharedPrefsStore
+import system.info.VersionStore
 import app.report.ReportDialogFragment
 import app.runnables.ToStringBuilder
 import substitution.Projection
@@ -83,6 +84,26 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
         // Same calendar day shows only the time.
         return formatWithCurrentLocale(this, calendar.timeInMillis, "HH:mm")
     }
+
+    /** Same as [formatTimestamp]: time today, weekday or month and day this year, full date before. */
+    fun format(timestampMillis: Long): String = formatTimestamp(timestampMillis)
+
+    /** [pattern] in the app's locale, as [formatDate]. */
+    fun format(timestampMillis: Long, pattern: String, fallbackPatterns: Map<String, String> = emptyMap()): String =
+        formatDateWithLocaleFallback(this, timestampMillis, pattern, fallbackPatterns)
+
+    /** [pattern] in the app's locale; CN and TW use the "CN" entry of [fallbackPatterns] (or a year-month-day pattern). */
+    fun formatDate(timestampMillis: Long, pattern: String, fallbackPatterns: Map<String, String> = emptyMap()): String =
+        formatDateWithLocaleFallback(this, timestampMillis, pattern, fallbackPatterns)
+
+    fun formatDateWith(timestampMillis: Long, pattern: String, fallbackPatterns: Map<String, String>): String =
+        formatDateWithLocaleFallback(this, timestampMillis, pattern, fallbackPatterns)
+
+    /** [pattern] in the app's locale, for every country. */
+    fun formatPattern(timestampMillis: Long, pattern: String): String = formatWithCurrentLocale(this, timestampMillis, pattern)
+
+    /** A key such as "yyyyMM" that groups timestamps, in the app's locale. */
+    fun formatMonthKey(timestampMillis: Long, pattern: String): String = formatWithCurrentLocale(this, timestampMillis, pattern)
 
     fun formatRelativeTimestamp(context: Context, epochMillis: Long, fallbackPattern: String): String {
         val date = Date(epochMillis)
@@ -171,6 +192,8 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
     override fun getVersion(): String {
         return ""
     }
+
+    override fun setVersion(version: String) {}
 
     @Throws(IOException::class)
     override fun createAdapter(params: CodecParams): CodecHandle {
@@ -403,7 +426,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             } else {
                 if (kindIndex != 2) {
                     // Only kind indexes 0 to 2 are handled.
-                    throw NoWhenBranchError(0)
+                    throw NoWhenBranchError()
                 }
                 result = TypeOfNothing(1, upperBound)
             }
@@ -431,6 +454,10 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             }
             return AppLocale.ENG
         }
+
+        /** Same as [formatDateTime]. */
+        @JvmStatic
+        fun formatDate(context: Context, epochMillis: Long): String = formatDateTime(context, epochMillis)
 
         @JvmStatic
         fun formatDateTime(context: Context, epochMillis: Long): String {
@@ -555,3 +582,5 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
         }
     }
 }
+
+private fun Buffer2.writeUtf8Range(beginIndex: Int, endIndex: Int, s: String): Buffer2 = writeUtf8(s, beginIndex, endIndex)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.PlainDialogBase
 import app.completedialog.CompleteDialogViewModel
-import app.eventlist.EventListViewModel
+import events.EventListViewModel
 import app.feature.FeatureViewModel
 import app.gift.ItemViewModel
 import app.di.getViewModelFactory
@@ -30,9 +30,9 @@ class ViewModelFactoryLambda(
         val owner = ownerProducer() as ViewModelStoreOwner
         val scope = fragment.getKoinScope()
         return when (kind) {
-            // Kinds 0 and 1 share one ChannelRepositoryHolder, so both resolve the same instance
+            // Kinds 0 and 1 share one VotingViewModel, so both resolve the same instance
             // within this owner and scope.
-            0, 1 -> getViewModelFactory(owner, ChannelRepositoryHolder::class, scope)
+            0, 1 -> getViewModelFactory(owner, VotingViewModel::class, scope)
             2 -> getViewModelFactory(owner, VotingViewerViewModel::class, scope)
             // Several kinds map to LiveRoomViewModel; adding a kind here shares that instance
             // rather than creating a new one.

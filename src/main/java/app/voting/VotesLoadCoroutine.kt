@@ -3,7 +3,7 @@ package app.voting
 import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingVotesModel
 
-suspend fun loadVotesFromResponse(chatPresenter: ChannelRepositoryHolder, response: SocketResponseModel<*>) {
+suspend fun loadVotesFromResponse(chatPresenter: VotingViewModel, response: SocketResponseModel<*>) {
     val data = response.data as List<*>?
     val votes = if (data != null) data.getOrNull(0) as VotingVotesModel? else null
     chatPresenter.currentVote.emit(votes)

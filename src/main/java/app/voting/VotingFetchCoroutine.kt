@@ -5,7 +5,7 @@ import app.contest.CallbackDispatcher
 /**
  * Work is handed to the repository; the dispatcher with mode 2 carries the room and user ids.
  */
-suspend fun fetchVoting(chatPresenter: ChannelRepositoryHolder, roomId: String, userId: String) {
+suspend fun fetchVoting(chatPresenter: VotingViewModel, roomId: String, userId: String) {
     chatPresenter.repository.execute(
         CallbackDispatcher(chatPresenter, 2, roomId, userId)
     )

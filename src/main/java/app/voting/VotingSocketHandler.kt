@@ -10,7 +10,7 @@ import com.drasavio.socket.model.VotingListenerSocketModel
 import com.drasavio.socket.model.VotingStatsModel
 
 class VotingSocketHandler(
-    val presenter: ChannelRepositoryHolder,
+    val presenter: VotingViewModel,
     val caseId: Int
 ) : (Any?) -> Unit {
     /**

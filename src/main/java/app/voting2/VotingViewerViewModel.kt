@@ -11,8 +11,8 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
-import app.socket.SocketAck
-import app.socket.SocketClient
+import app.socket.VotingResponseCallback as SocketAck
+import io.socket.client.Socket as SocketClient
 import app.socket.VotingController
 import app.ui.helpers.orFalse
 import com.drasavio.android.model.TokenModel

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.chat2.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.payment.ui.ViewModelResolver
 import app.payment.ui.ViewModelStoreLambda
 import app.payout.adapter.MultiTypeListAdapter

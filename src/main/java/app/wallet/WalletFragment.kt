@@ -8,7 +8,7 @@ import app.account.BalanceAmountSuspend
 import analytics.AnalyticsTracker
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.chat2.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.chat2.NoOpErrorHandler
 import app.flow.CombineFlow
 import app.live.ObserverFunctionAdapter

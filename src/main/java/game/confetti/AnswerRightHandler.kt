@@ -1,8 +1,7 @@
 package game.confetti
 
 import com.drasavio.socket.model.SocketGameMessageModel
-import app.answer.AnswerResult
-import app.event.AnswerEventType
+import analytics.AnswerResult
 
 class AnswerRightHandler(
     private val model: SocketGameMessageModel,
@@ -10,9 +9,9 @@ class AnswerRightHandler(
 ) {
     suspend operator fun invoke() {
         model.score()?.let { score ->
-            if (score.roundId == viewModel.currentRound.flow.value) {
+            if (score.roundId == viewModel.currentRound.value) {
                 viewModel.trackEvent(AnswerResult.ANSWER_RIGHT)
-                viewModel.answerEvents.emit(Pair(AnswerEventType.score, score))
+                viewModel.answerTimeoutChannel.emit(Pair(AnswerEventType.score, score))
             }
         }
     }

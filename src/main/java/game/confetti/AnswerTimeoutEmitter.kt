@@ -1,7 +1,6 @@
 package game.confetti
 
 import analytics.AnswerResult
-import app.core.AnswerEventType
 import com.drasavio.socket.model.SocketGameMessageModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,8 +1,7 @@
 package game.confetti
 
 import com.drasavio.socket.model.SocketGameMessageModel
-import app.answer.AnswerResult
-import app.event.AnswerEventType
+import analytics.AnswerResult
 
 class AnswerWrongHandler(
     private val model: SocketGameMessageModel,
@@ -10,9 +9,9 @@ class AnswerWrongHandler(
 ) {
     suspend operator fun invoke() {
         model.score()?.let { score ->
-            if (score.roundId == viewModel.currentRound.flow.value) {
+            if (score.roundId == viewModel.currentRound.value) {
                 viewModel.trackEvent(AnswerResult.ANSWER_WRONG)
-                viewModel.answerEvents.emit(Pair(AnswerEventType.answer_wrong, score))
+                viewModel.answerTimeoutChannel.emit(Pair(AnswerEventType.answer_wrong, score))
             }
         }
     }

@@ -8,6 +8,6 @@ class BuyItemErrorHandler(
 ) {
     suspend operator fun invoke() {
         // A null model or null message emits nothing, so no toast is shown.
-        model?.message?.let { viewModel.toastMessage.emit(it) }
+        model?.message?.let { viewModel.errorMessageFlow.emit(it) }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.tracking.AnswerResult;
+import analytics.AnswerResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -18,7 +18,7 @@ class CorrectAnswerHandler(
         // The answer is emitted before analytics, so an analytics failure cannot block it.
         viewModel.answerState.emit(model.correctAnswer())
         try {
-            val mBundle = com.bumptech.glide.e_2.b()
+            val mBundle = android.os.Bundle()
             mBundle.putString("screen_class", "GameConfettiFragment")
             mBundle.putString("screen_name", "STT Game - In Game - Waiting")
             // The inner catch logs analytics errors, and the outer catch covers building the

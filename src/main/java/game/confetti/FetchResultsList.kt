@@ -11,7 +11,7 @@ internal class FetchResultsList(
 ) {
     suspend operator fun invoke() {
         val response =
-            viewModel.gameRepository.run { apiCall(PurchaseStatusCall("", this)) }
+            viewModel.purchaseManager.run { apiCall(PurchaseStatusCall("", this)) }
         (response as BaseResponse).data?.let { data ->
             onResult?.invoke(data.results)
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
-import app.core.AnswerEventType
 import com.drasavio.android.game.confetti.GameConfettiFragment
 import com.drasavio.socket.model.GameConfettiScoreModel
 import app.ui.binding.TabbedPagerBinding3
@@ -50,7 +49,7 @@ class GameConfettiCollector(
                 val outcome = value as Pair<AnswerEventType, GameConfettiScoreModel?>
                 // Every dialog except the options sheet is closed before a result dialog is shown,
                 // so result dialogs do not stack.
-                fragment.dismissDialogsExcept(tagOf(GameOptionsSheet::class), "")
+                fragment.dismissOtherFragments(tagOf(GameOptionsSheet::class))
 
                 val model = outcome.second
 

@@ -19,7 +19,7 @@ class GameConfettiEventHandler(
                 // With true this dialog shows the host reward; the dismiss listener returns the
                 // shared view model to the lucky money game.
                 RewardDialogFragment(true).apply {
-                    dialog?.setOnDismissListener { fragment.sharedViewModel.showLuckyMoneyGame() }
+                    dialog?.setOnDismissListener { fragment.luckyMoneyViewModel.showLuckyMoneyGame() }
                     onResultListener = ConfettiFragmentAction(fragment, 6)
                 }.show(fragment.childFragmentManager)
                 // Int.MAX_VALUE keeps the host reward animation repeating while the dialog is
@@ -36,7 +36,7 @@ class GameConfettiEventHandler(
                 onGetRewardDetail(fragment)
             }
             LuckyMoneyEvent.HostOpenBoxesEvent -> {
-                fragment.sharedViewModel.playSound(RewardAction.OPEN_REWARD)
+                fragment.luckyMoneyViewModel.playSound(RewardAction.OPEN_REWARD)
                 fragment.showAnimationEffectReward(
                     "/resources/anim/luckymoney/game_confetti_lucky_money_open.json",
                     5
@@ -49,7 +49,7 @@ class GameConfettiEventHandler(
                     onResultListener = ConfettiFragmentAction(fragment, 7)
                     onSkipListener = ConfettiFragmentAction(fragment, 8)
                 }.show(fragment.childFragmentManager)
-                fragment.sharedViewModel.playSound(RewardAction.REWARD)
+                fragment.luckyMoneyViewModel.playSound(RewardAction.REWARD)
                 fragment.showAnimationEffectReward(
                     "/resources/anim/luckymoney/game_confetti_lucky_money_host_reward.json",
                     5
@@ -69,9 +69,9 @@ class GameConfettiEventHandler(
 
     private fun onGetRewardDetail(confettiFragment: GameConfettiFragment) {
         // Nothing plays when the reward model is null or isRewardExist is false.
-        val value = confettiFragment.sharedViewModel.rewardModelFlowReadOnly.delegate.value
+        val value = confettiFragment.luckyMoneyViewModel.rewardModelFlowReadOnly.delegate.value
         value?.takeIf { it.isRewardExist }?.apply {
-            confettiFragment.sharedViewModel.playSound(RewardAction.GET_REWARD)
+            confettiFragment.luckyMoneyViewModel.playSound(RewardAction.GET_REWARD)
             // Any currency other than "tevi", including a null gameModel, falls back to the star
             // animation.
             if (gameModel?.rewardCurrency == "tevi") {

@@ -7,9 +7,10 @@ import com.drasavio.socket.model.GameConfettiUserRankingModel
 import com.drasavio.socket.model.SocketGameMessageModel
 import com.drasavio.socket.model.SocketResponseModel
 import app.media.AppLogger
-import qc.AnswerResult
-import tc.AnswerEventType
-import xh.HttpException
+import analytics.AnswerResult
+import retrofit2.HttpException
+import app.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One callback type serves several socket/HTTP outcomes; kind picks the branch, so the value
@@ -22,7 +23,7 @@ class GameConfettiSocketHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> viewModel.isLoadingState.l(null as String?, true)
+            0 -> viewModel.isLoadingState.value = true
             1 -> {
                 // Kinds 1 and 2 handle the same error codes alike; they differ only in how the
                 // message is shown and in kind 2 also logging the error.
@@ -45,7 +46,7 @@ class GameConfettiSocketHandler(
                         "EC0003" -> viewModel.onRoundChanged(5)
                     }
 
-                    viewModel.launchOnIoDispatcher(BuyItemErrorHandler(parsed, viewModel))
+                    BaseViewModel.launchOnIoDispatcher(viewModel) { BuyItemErrorHandler(parsed, viewModel)() }
                 }
             }
             2 -> {
@@ -63,7 +64,7 @@ class GameConfettiSocketHandler(
                         "EC0003" -> viewModel.onRoundChanged(5)
                     }
 
-                    viewModel.launchOnIoDispatcher { showBuyErrorMessage(parsed, viewModel) }
+                    BaseViewModel.launchOnIoDispatcher(viewModel) { showBuyErrorMessage(parsed, viewModel) }
                 }
 
                 // Logged for every throwable, HTTP or not; non-HTTP errors are otherwise ignored.
@@ -77,7 +78,7 @@ class GameConfettiSocketHandler(
                     // An unknown cmd matches no enum name, so find returns null and no branch
                     // runs.
                     when (AnswerEventType.values().find { it.name == event.message.cmd }) {
-                        AnswerEventType.START_GAME -> viewModel.launchInLifecycleScope(viewModel, GameStartAction(event, viewModel))
+                        AnswerEventType.START_GAME -> viewModel.launchInLifecycleScope(viewModel, GameStartAction(event, viewModel, null) as suspend CoroutineScope.() -> Unit)
                         AnswerEventType.GAME_CONFIG -> {
                             // Analytics failure must not stop the round setup below.
                             try {
@@ -89,29 +90,29 @@ class GameConfettiSocketHandler(
                             viewModel.loadGameState()
                             viewModel.trackEvent(AnswerResult.COUNT_DOWN_TIME)
                             viewModel.onRoundChanged(3)
-                            viewModel.launchInLifecycleScope(viewModel, RoundTimerReset(viewModel))
+                            viewModel.launchInLifecycleScope(viewModel) { RoundTimerReset(viewModel)() }
                         }
                         AnswerEventType.USER_TIMEOUT -> viewModel.launchInLifecycleScope(viewModel, AnswerTimeoutEmitter(event, viewModel))
-                        AnswerEventType.USER_ANSWER -> viewModel.launchInLifecycleScope(viewModel, AnswerCorrectHandler(event, viewModel))
+                        AnswerEventType.USER_ANSWER -> viewModel.launchInLifecycleScope(viewModel) { UserRankingUpdate(event, viewModel)() }
                         AnswerEventType.REWARD_DISPLAY -> {
                             try {
-                                viewModel.launchInLifecycleScope(viewModel, RewardDisplayUpdate(event, viewModel))
+                                viewModel.launchInLifecycleScope(viewModel) { RewardDisplayUpdate(event, viewModel)() }
                             } catch (simpleLocalEx: java.lang.Exception) {
                                 AppLogger.error("GameConfettiVM ---$simpleLocalEx")
                             }
                         }
-                        AnswerEventType.USER_LIFE -> viewModel.launchInLifecycleScope(viewModel, UserLifeUpdate(event, viewModel))
-                        AnswerEventType.RIGHT_CHOOICE -> viewModel.launchInLifecycleScope(viewModel, AnswerRightHandler(event, viewModel))
-                        AnswerEventType.WRONG_CHOOICE -> viewModel.launchInLifecycleScope(viewModel, AnswerWrongHandler(event, viewModel))
-                        AnswerEventType.CHECK_ANSWER_FROM_USER -> viewModel.launchInLifecycleScope(viewModel, AnswerCheckAction(event))
-                        AnswerEventType.LIFE_PURCHASED -> viewModel.launchInLifecycleScope(viewModel, LifePackageLoader(event, viewModel))
+                        AnswerEventType.USER_LIFE -> viewModel.launchInLifecycleScope(viewModel) { UserLifeUpdate(event, viewModel)() }
+                        AnswerEventType.RIGHT_CHOOICE -> viewModel.launchInLifecycleScope(viewModel) { AnswerRightHandler(event, viewModel)() }
+                        AnswerEventType.WRONG_CHOOICE -> viewModel.launchInLifecycleScope(viewModel) { AnswerWrongHandler(event, viewModel)() }
+                        AnswerEventType.CHECK_ANSWER_FROM_USER -> viewModel.launchInLifecycleScope(viewModel, AnswerCheckAction(event, null) as suspend CoroutineScope.() -> Unit)
+                        AnswerEventType.LIFE_PURCHASED -> viewModel.launchInLifecycleScope(viewModel, LifePackageLoader(event, viewModel, null) as suspend CoroutineScope.() -> Unit)
                         // Without a leaderboard payload the event is ignored.
-                        AnswerEventType.LEADER_BOARD -> event.leaderboard()?.let { viewModel.launchInLifecycleScope(viewModel, LeaderboardUpdate(viewModel, it)) }
+                        AnswerEventType.LEADER_BOARD -> event.leaderboard()?.let { viewModel.launchInLifecycleScope(viewModel) { LeaderboardUpdate(viewModel, it)() } }
                         AnswerEventType.CORRECT_ANSWER -> {
                             // Cleared before the correct-answer handler starts, so it never sees
                             // the previous value.
                             viewModel.priceGoldHand = null
-                            viewModel.launchInLifecycleScope(viewModel, CorrectAnswerHandler(event, viewModel))
+                            viewModel.launchInLifecycleScope(viewModel) { CorrectAnswerHandler(event, viewModel)() }
                         }
                         AnswerEventType.END_GAME -> {
                             try {
@@ -123,11 +124,11 @@ class GameConfettiSocketHandler(
                             // A missing end-game payload returns from invoke, skipping the
                             // submitting flag, sound and round 4.
                             val endEvent = event.endGame() ?: return
-                            viewModel.submittingState.l(null as String?, true)
+                            viewModel.submitting.value = true
                             // Throws if the ranking state holds null or another type; win or lose
                             // sound depends on isInTop.
-                            viewModel.trackEvent(if ((viewModel.rankingState.value as GameConfettiUserRankingModel).isInTop) AnswerResult.END_GAME_WIN else AnswerResult.END_GAME_LOSE)
-                            viewModel.launchInLifecycleScope(viewModel, EndGameProcessor(viewModel, endEvent))
+                            viewModel.trackEvent(if (viewModel.rankingState.value.isInTop()) AnswerResult.END_GAME_WIN else AnswerResult.END_GAME_LOSE)
+                            viewModel.launchInLifecycleScope(viewModel) { TotalPlayerUpdate(viewModel, endEvent)() }
                             viewModel.onRoundChanged(4)
                         }
                         AnswerEventType.GAME_CONFIG1 -> {}
@@ -143,19 +144,19 @@ class GameConfettiSocketHandler(
             }
             else -> {
                 // Any kind other than 0 to 3 is treated as the config response.
-                val response = value as SocketResponseModel
-                viewModel.canJoinState.l(null as String?, true)
+                val response = value as SocketResponseModel<*>
+                viewModel.canJoinState.value = true
                 viewModel.lastAnswer = (response.data as GameConfettiConfigModel?)?.language
                 // Only the exact language code "en" picks the default style; null or anything else
                 // gets the alternate one.
-                viewModel.gameStatusState.l(null as String?, if ((response.data as GameConfettiConfigModel?)?.language == "en") LabelResourceSet.defaultStyle else LabelResourceSet.alternateStyle)
+                viewModel.gameStatusState.value = (if ((response.data as GameConfettiConfigModel?)?.language == "en") LabelResourceSet.defaultStyle else LabelResourceSet.alternateStyle)
 
                 (response.data as GameConfettiConfigModel?)?.let {
-                    viewModel.currentRoundState.l(null as String?, it.currentRound)
-                    viewModel.configState.l(null as String?, it)
+                    viewModel.currentRoundState.value = it.currentRound
+                    viewModel.configState.value = it
                     // Submitting is true only when the game state string is exactly "ended".
-                    viewModel.submittingState.l(null as String?, it.state == "ended")
-                    viewModel.timeState.k(it.rewardString)
+                    viewModel.submitting.value = it.state == "ended"
+                    viewModel.timeState.value = it.getRewardString() ?: ""
 
                     // Joining happens only after all config state above is published.
                     if (it.isPlayer) {

@@ -1,11 +1,9 @@
 package game.confetti
 
 import analytics.AnswerResult
-import analytics.LocalStore
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.core.AnswerEventType
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.remote.calls.PurchaseManager
@@ -17,15 +15,18 @@ import com.drasavio.android.model.CampaignModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PurchaseModel
 import com.drasavio.socket.model.GameConfettiConfigModel
+import com.drasavio.socket.model.GameConfettiCorrectAnswerModel
 import com.drasavio.socket.model.GameConfettiGhModel
-import com.drasavio.socket.model.GameConfettiPriceGoldHandModel
 import com.drasavio.socket.model.GameConfettiQuestionModel
 import com.drasavio.socket.model.GameConfettiScoreModel
 import com.drasavio.socket.model.GameConfettiUserRankingModel
 import com.drasavio.socket.model.GameDataModel
 import com.drasavio.socket.model.GameEmitModel
+import com.drasavio.socket.model.SocketResponseModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import com.squareup.moshi.Types
 import app.device.DeviceInfo
-import extensions.orFalse
+import app.ui.helpers.orFalse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,13 +45,13 @@ import java.util.Locale
 class GameConfettiViewModel(
     private val prefs: GameErrorHandler,
     private val manager: TokenRepository,
-    private val purchaseManager: PurchaseManager,
-    private val answerEventTracker: LocalStore
+    val purchaseManager: PurchaseManager,
+    val eventTracker: SoundManager
 ) : BaseViewModel(), GameConfettiActions {
 
     var disposed = false
-    lateinit var priceGoldHand: GameConfettiPriceGoldHandModel
-    lateinit var ghModel: GameConfettiGhModel
+    var priceGoldHand: GameConfettiPriceGoldHandModel? = null
+    var ghModel: GameConfettiGhModel? = null
     var isJoined = false
 
     var gameId: Long = 0
@@ -60,40 +61,40 @@ class GameConfettiViewModel(
     private val _tvsBalance = MutableStateFlow<BalanceModel?>(null)
     val tvsBalance = _tvsBalance.asStateFlow()
 
-    private val _roundLabel = MutableStateFlow("--")
-    val roundLabel = _roundLabel.asStateFlow()
+    val roundLabelState = MutableStateFlow("--")
+    val roundLabel = roundLabelState.asStateFlow()
 
-    private val _time = MutableStateFlow("00.00")
-    val time = _time.asStateFlow()
+    val timeState = MutableStateFlow("00.00")
+    val time = timeState.asStateFlow()
 
-    private val _config = MutableStateFlow(GameConfettiConfigModel())
-    val config = _config.asStateFlow()
+    val configState = MutableStateFlow(GameConfettiConfigModel())
+    val config = configState.asStateFlow()
 
     val roundCounter = MutableStateFlow(0)
 
-    private val _question = MutableStateFlow<GameConfettiQuestionModel?>(null)
-    val question = _question.asStateFlow()
+    val questionState = MutableStateFlow<GameConfettiQuestionModel?>(null)
+    val question = questionState.asStateFlow()
 
-    private val _currentRound = MutableStateFlow(0)
-    val currentRound = _currentRound.asStateFlow()
+    val currentRoundState = MutableStateFlow(0)
+    val currentRound = currentRoundState.asStateFlow()
 
-    private val _answer = MutableStateFlow<String?>(null)
-    val answer = _answer.asStateFlow()
+    val answerState = MutableStateFlow<GameConfettiCorrectAnswerModel?>(null)
+    val answer = answerState.asStateFlow()
 
-    private val _gameStatus = MutableStateFlow(GameStatus.IDLE)
-    val gameStatus = _gameStatus.asStateFlow()
+    val gameStatusState = MutableStateFlow<ConfettiRepositoryState>(LabelResourceSet.defaultStyle)
+    val gameStatus = gameStatusState.asStateFlow()
 
-    private val _timeLimit = MutableStateFlow(30)
-    val timeLimit = _timeLimit.asStateFlow()
+    val timeLimitState = MutableStateFlow(30)
+    val timeLimit = timeLimitState.asStateFlow()
 
-    private val _maxScore = MutableStateFlow(100)
-    val maxScore = _maxScore.asStateFlow()
+    val maxScoreState = MutableStateFlow(100)
+    val maxScore = maxScoreState.asStateFlow()
 
-    private val _toastMessage = MutableSharedFlow<String>()
-    val toastMessage = _toastMessage.asSharedFlow()
+    val errorMessageFlow = MutableSharedFlow<String>()
+    val toastMessage = errorMessageFlow.asSharedFlow()
 
-    private val _isLoading = MutableStateFlow(false)
-    val isLoading = _isLoading.asStateFlow()
+    val isLoadingState = MutableStateFlow(false)
+    val isLoading = isLoadingState.asStateFlow()
 
     val submitting = MutableStateFlow(false)
 
@@ -101,27 +102,27 @@ class GameConfettiViewModel(
      * True while loading or submitting. Eager sharing keeps the value current even before anyone
      * collects.
      */
-    val isBusy = combine(_isLoading, submitting.asStateFlow()) { loading, sending ->
+    val isBusy = combine(isLoadingState, submitting.asStateFlow()) { loading, sending ->
         loading || sending
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    private val _events = MutableSharedFlow<Int>()
-    val events = _events.asSharedFlow()
+    val toastChannel = MutableSharedFlow<Int>()
+    val uiEvents = toastChannel.asSharedFlow()
 
-    private val _canJoin = MutableStateFlow(false)
-    val canJoin = _canJoin.asStateFlow()
+    val canJoinState = MutableStateFlow(false)
+    val canJoin = canJoinState.asStateFlow()
 
     val gameJob = Job()
 
     val answerTimeoutChannel = MutableSharedFlow<Pair<AnswerEventType, GameConfettiScoreModel?>>()
     val answerTimeouts = answerTimeoutChannel.asSharedFlow()
 
-    private val _ranking = MutableStateFlow(GameConfettiUserRankingModel())
-    val ranking = _ranking.asStateFlow()
+    val rankingState = MutableStateFlow(GameConfettiUserRankingModel())
+    val ranking = rankingState.asStateFlow()
 
     var rankingList: List<Any> = emptyList()
 
-    val pendingMessages = MutableStateFlow(ArrayList<Any>())
+    val pendingMessages = MutableStateFlow<List<Any>>(ArrayList())
 
     private val _message = MutableStateFlow("")
     val message = _message.asStateFlow()
@@ -135,6 +136,9 @@ class GameConfettiViewModel(
 
     var lastMessage: String = ""
 
+    /** The game's language from its config ("en" or another code). */
+    var lastAnswer: String? = null
+
     private val _isRoundOver = MutableStateFlow(false)
     val isRoundOver = _isRoundOver.asStateFlow()
 
@@ -147,7 +151,7 @@ class GameConfettiViewModel(
     }
 
     fun handlePurchase(purchase: PurchaseModel) {
-        launchInBackground(backgroundScope(onError = { })) {
+        createViewModelScope(onError = { }).launchInBackground {
             fetchTvsBalance()
         }
     }
@@ -194,7 +198,7 @@ class GameConfettiViewModel(
 
     fun joinGame() {
         // Joining needs both a login and canJoin. Otherwise only a toast is shown.
-        if (manager.isLoggedIn() && canJoin.value) {
+        if (manager.isLoggedIn && canJoin.value) {
             val gameId = gameId
 
             val joinRequest = GameEmitModel(
@@ -211,7 +215,7 @@ class GameConfettiViewModel(
         } else {
             // tryEmit on a shared flow with no buffer returns false and drops the toast if no
             // collector is suspended waiting.
-            _toastMessage.tryEmit("Something went wrong!")
+            errorMessageFlow.tryEmit("Something went wrong!")
         }
     }
 
@@ -220,12 +224,12 @@ class GameConfettiViewModel(
             // The literal "item" is routed to useItem instead of being sent as an answer.
             when (result) {
                 "item" -> {
-                    launchInBackground(backgroundScope(onError = { _isLoading.value = false })) {
+                    createViewModelScope(onError = { isLoadingState.value = false }).launchInBackground {
                         useItem(result)
                     }
                 }
                 else -> {
-                    val currentQuestion = _question.value
+                    val currentQuestion = questionState.value
 
                     // With no question shown, the answer is silently not sent.
                     if (currentQuestion != null) {
@@ -264,7 +268,7 @@ class GameConfettiViewModel(
     fun trackEvent(event: AnswerResult) {
         // After disposal, events are dropped rather than tracked.
         if (!disposed) {
-            answerEventTracker.track(event)
+            eventTracker.play(event)
         }
     }
 
@@ -272,27 +276,40 @@ class GameConfettiViewModel(
         val gameId = gameId
 
         // The channel name is "game:<id>:msg". For game id 42 it is "game:42:msg". Each message
-        // starts its own coroutine, so timeouts are handled concurrently.
+        // goes to the handler of its cmd, which starts its own coroutine.
         prefs.subscribe("game:$gameId:msg") { message ->
-            viewModelScope.launch(block = AnswerTimeoutEmitter(message, this@GameConfettiViewModel))
+            GameConfettiSocketHandler(3, this@GameConfettiViewModel)(message)
+        }
+    }
+
+    /**
+     * Asks the server for the game's config; the reply sets the language style, round, state and
+     * reward, and joins the game when the user is a player.
+     */
+    fun loadGameState() {
+        prefs.emit("load_game_config", gameId, null) { reply ->
+            val type = Types.newParameterizedType(SocketResponseModel::class.java, GameConfettiConfigModel::class.java)
+            MoshiHelper.fromJson<SocketResponseModel<GameConfettiConfigModel>>(reply?.toString(), type)?.let {
+                GameConfettiSocketHandler(4, this)(it)
+            }
         }
     }
 
     fun useItem(tag: String) {
         // A failure clears the loading flag so isBusy does not stay true.
-        launchInBackground(backgroundScope(onError = { _isLoading.value = false })) {
+        createViewModelScope(onError = { isLoadingState.value = false }).launchInBackground {
             sendAction(tag, "", "")
         }
     }
 
     fun onRoundChanged(roundId: Int) {
-        launchOnIoDispatcher {
-            _currentRound.emit(roundId)
+        launchOnIoDispatcher(this) {
+            currentRoundState.emit(roundId)
         }
     }
 
     fun refreshBalance() {
-        backgroundScope().launch {
+        createViewModelScope().launch {
             fetchTvsBalance()
         }
     }
@@ -301,7 +318,7 @@ class GameConfettiViewModel(
      * A response with no data leaves the current balance unchanged.
      */
     suspend fun fetchTvsBalance() {
-        val data: BalanceInfoModel = purchaseManager.getBalance().data ?: return
+        val data: BalanceInfoModel = purchaseManager.billingApi.getBalance().body()?.data ?: return
         // Only entries with currency "TVS" are published. If several match, the last one emitted
         // wins.
         for (balance in data.balances) {

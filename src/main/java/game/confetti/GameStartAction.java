@@ -45,7 +45,7 @@ import scopes.ClosableScope;
 
 import socket.SocketClient;
 
-import sockets.BaseSocketClient;
+import client.BaseSocketClient;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

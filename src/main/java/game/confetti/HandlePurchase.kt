@@ -19,7 +19,7 @@ internal class HandlePurchase(
     private val billingClient: BillingClient,
 ) {
     suspend operator fun invoke() {
-        val repository = viewModel.gameRepository
+        val repository = viewModel.purchaseManager
         // The record is saved before consuming, so a consume failure still leaves it stored for
         // later replay.
         withContext(repository.dispatcher + repository.exceptionHandler) {

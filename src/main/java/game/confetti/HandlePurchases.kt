@@ -41,7 +41,7 @@ internal class HandlePurchases(
         }
 
         // Runs after all consumes, so stored transactions are retried on every call.
-        viewModel.gameRepository.loadStar().forEach { starTransaction ->
+        viewModel.purchaseManager.loadStar().forEach { starTransaction ->
             starTransaction?.run {
                 viewModel.handlePurchase(
                     PurchaseModel(

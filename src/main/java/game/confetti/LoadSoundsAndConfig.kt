@@ -5,8 +5,7 @@ import android.media.SoundPool
 import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import qc.AnswerResult
-import qc.SoundManager
+import analytics.AnswerResult
 
 /**
  * Remote config fetch runs asynchronously; sound loading and state load do not wait for it.

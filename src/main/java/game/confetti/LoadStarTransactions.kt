@@ -7,7 +7,7 @@ import com.drasavio.android.model.PurchaseModel
  */
 internal class LoadStarTransactions(private val viewModel: GameConfettiViewModel) {
     suspend operator fun invoke() {
-        viewModel.gameRepository.loadStar().forEach { starTransaction ->
+        viewModel.purchaseManager.loadStar().forEach { starTransaction ->
             starTransaction?.run {
                 viewModel.handlePurchase(
                     PurchaseModel(

@@ -1,5 +1,6 @@
 package game.confetti
 
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 
 internal class MediaCountdown(
@@ -16,15 +17,15 @@ internal class MediaCountdown(
         var timeLimit = getTimeLimit()
         viewModel.timeLimitState.emit(timeLimit)
 
-        if (!viewModel.isDisposed) {
+        if (!viewModel.disposed) {
             // Sound calls are skipped once the view model is disposed, but the countdown keeps
             // emitting.
-            viewModel.soundManager.safePlaySound(timeLimit)
+            viewModel.eventTracker.safePlaySound(timeLimit)
         }
 
         while (true) {
-            if (!viewModel.isDisposed) {
-                viewModel.soundManager.update()
+            if (!viewModel.disposed) {
+                viewModel.eventTracker.update()
             }
 
             delay(1_000L)
@@ -38,7 +39,7 @@ internal class MediaCountdown(
                 // Reaching zero cancels the duration job and resets the max score; later ticks
                 // keep emitting zero.
                 if (timeLimit == 0) {
-                    viewModel.durationJob.safeCancel()
+                    viewModel.gameJob.cancelChildren()
                     viewModel.maxScoreState.emit(0)
                 }
             } catch (ex: Exception) {

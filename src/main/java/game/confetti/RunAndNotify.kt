@@ -13,7 +13,7 @@ internal class RunAndNotify(
     private val onComplete: ActionLambda,
 ) {
     suspend operator fun invoke() {
-        viewModel.gameRepository.run {
+        viewModel.purchaseManager.run {
             apiCall(NoArgBillingCall(this))
             // Invoked only after apiCall returns; an exception from the call skips it.
             onComplete()

@@ -14,7 +14,7 @@ suspend fun runCountdown(viewModel: GameConfettiViewModel, interval: Long) {
         counter -= 1L
 
         try {
-            viewModel.maxScoreState.l(null as String?, counter.toInt())
+            viewModel.maxScoreState.value = counter.toInt()
         } catch (simpleLocalEx: java.lang.Exception) {
             simpleLocalEx.printStackTrace()
         }

@@ -8,6 +8,6 @@ class TotalPlayerUpdate(
 ) {
     suspend operator fun invoke() {
         // A missing player total is emitted as 0.
-        viewModel.roundIndexState.emit(model.totalPlayer ?: 0)
+        viewModel.roundCounter.emit(model.totalPlayer ?: 0)
     }
 }

@@ -45,6 +45,19 @@ public final class OptionPopupView extends ChatPopup {
         recyclerView.setAdapter(adapter);
     }
 
+    /** A null selection mode or a 0 position takes its default, as the Kotlin callers leave them out. */
+    public OptionPopupView(Context context, LifecycleOwner lifecycleOwner, SelectionMode selectionMode, int selectedPosition, Function2<PopupOptionModel, Object, Unit> onSelect) {
+        this(context, lifecycleOwner, selectionMode, selectedPosition, onSelect, (selectionMode == null ? 4 : 0) | (selectedPosition == 0 ? 8 : 0));
+    }
+
+    public OptionPopupView(Context context, LifecycleOwner lifecycleOwner, SelectionMode selectionMode, Function2<PopupOptionModel, Object, Unit> onSelect) {
+        this(context, lifecycleOwner, selectionMode, 0, onSelect);
+    }
+
+    public OptionPopupView(Context context, LifecycleOwner lifecycleOwner, Function2<PopupOptionModel, Object, Unit> onSelect) {
+        this(context, lifecycleOwner, null, 0, onSelect);
+    }
+
     public final void setItems(List<PopupOptionModel> items) {
         BaseBindingAdapter baseBindingAdapter = this.adapter;
         OptionAdapter optionAdapter = baseBindingAdapter instanceof OptionAdapter

@@ -468,6 +468,45 @@ object SharedPrefsStore : KoinComponent {
         putPref(KEY_SKIP_CLAIMED_WELCOME_GIFT + getSelectedChannelId(), isClaimed)
     }
 
+    fun isSkipClaimedWelcomeGift(): Boolean = getClaimedWelcomeGift()
+
+    fun setSkipClaimedWelcomeGift(isSkip: Boolean) = setClaimedWelcomeGift(isSkip)
+
+    /**
+     * Campaigns stored by the campaign refresh: the lucky wheel and daily gift flags for the app,
+     * the give-your-friends (KEY_GYF) and affiliate details per selected channel, under the keys
+     * the banners read them by.
+     */
+    fun setLuckyWheelExist(exist: Boolean) = putPref("KEY_LUCKY_WHEEL_EXIST", exist)
+
+    fun saveLuckyWheelData(rewardUsdt: String?) = putPref("KEY_LUCKY_WHEEL_REWARD_USDT", rewardUsdt.orEmpty())
+
+    fun setDailyCampaignExist(exist: Boolean) = putPref("KEY_DAILY_CAMPAIGN_EXIST", exist)
+
+    fun setGiveYourFriendsExist(exist: Boolean) = putPref("KEY_GYF" + getSelectedChannelId(), exist)
+
+    fun setGiveYourFriendsUrl(url: String) = putPref("KEY_GYF_URL" + getSelectedChannelId(), url)
+
+    fun setGiveYourFriendsIsJoined(joined: Boolean) = putPref("KEY_GYF_JOINED" + getSelectedChannelId(), joined)
+
+    fun setGiveYourFriendsRewardUSD(reward: String) = putPref("KEY_GYF_REWARD_USDT" + getSelectedChannelId(), reward)
+
+    fun setGiveYourFriendsTitle(title: String) = putPref("KEY_GYF_TITLE" + getSelectedChannelId(), title)
+
+    fun setGiveYourFriendsSubtitle(subtitle: String) = putPref("KEY_GYF_SUBTITLE" + getSelectedChannelId(), subtitle)
+
+    fun setGiveYourFriendsLogo(logo: String) = putPref("KEY_GYF_LOGO" + getSelectedChannelId(), logo)
+
+    fun setAffiliateExist(exist: Boolean) = putPref("KEY_AFFILIATE" + getSelectedChannelId(), exist)
+
+    fun setAffiliateIsJoined(joined: Boolean) = putPref("KEY_AFFILIATE_JOINED" + getSelectedChannelId(), joined)
+
+    fun setAffiliateRewardUSD(reward: String) = putPref("KEY_AFFILIATE_REWARD_USDT" + getSelectedChannelId(), reward)
+
+    fun setAffiliateLogo(logo: String) = putPref("KEY_AFFILIATE_LOGO" + getSelectedChannelId(), logo)
+
+    fun setAffiliateUrl(url: String) = putPref("KEY_AFFILIATE_URL" + getSelectedChannelId(), url)
+
     fun getCachedLastGame(): List<MiniAppModel>? {
         val cachedMiniApp = getPref<String>(KEY_CACHED_LAST_APP) as String
         return fromJsonList<MiniAppModel>(cachedMiniApp)
@@ -693,6 +732,12 @@ object SharedPrefsStore : KoinComponent {
 
     @JvmStatic
     fun getChannelSlug(): String = getSelectedChannelSlug()
+
+    @get:JvmName("channelSlugValue")
+    val channelSlug: String get() = getSelectedChannelSlug()
+
+    @get:JvmName("channelIdValue")
+    val channelId: String get() = getSelectedChannelId()
 
     @JvmStatic
     fun isAllowNsfw(): Boolean = getAllowNSFW()

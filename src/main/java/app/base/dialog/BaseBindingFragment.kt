@@ -60,8 +60,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
     /** Sets FLAG_SECURE on the activity window in onPause and clears it in onResume. True for [ReportPostFragment]. */
     open val isSecureScreen: Boolean
         get() = this is ReportPostFragment
-    /** BottomSheet drag behavior. */
-    var behavior: BottomSheetBehavior<*>? = null
+    /** BottomSheet drag behavior, kept once the sheet is shown. */
+    @JvmField
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     /** Optional: notified on onStart (true) and onStop (false). */
     var onVisibilityChanged: ((Boolean) -> Unit)? = null
     /** True for [ChatSheetDialog]; subclasses may override. */
@@ -113,6 +114,17 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
     /** Called when the dialog is shown. Override for post-show signaling. */
     open fun onAfterShown() {}
 
+    /** Stretches the sheet to full height when shown. */
+    open fun isFullScreen(): Boolean = false
+
+    /** A locked sheet can't be dragged or closed by a touch outside. */
+    open fun isLocked(): Boolean = false
+
+    /** A dismissible sheet closes when dragged down or touched outside. */
+    open fun isDismissible(): Boolean = false
+
+    open fun dimAmount(): Float = dimAmount
+
     /**
      * Shows under tag only if no fragment with that tag is in the manager, so repeated calls give
      * one sheet. showNow commits at once, so the next call's tag check already sees it.
@@ -137,6 +149,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         AppUtils.addFragment(this, fragmentManager, javaClass.simpleName)
     }
 
+    // The names most callers show a sheet by.
+    fun showSheet(fragmentManager: FragmentManager) = showIn(fragmentManager)
+
+    fun showSheet(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
+
     override fun getTheme(): Int { return R.style.BottomSheetDialogTheme }
 
     /**
@@ -156,7 +173,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         bind.executePendingBindings()
         // A dialog fragment's dialog already exists by onCreateView, so this listener is in place
         // before the sheet is shown.
-        dialog?.setOnShowListener { onAfterShown() }
+        dialog?.setOnShowListener(DialogShowListener(this, 0))
 
         return binding.root
     }
@@ -239,8 +256,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         // nothing.
         if (!shouldSkipBinding) {
             getViewModel().apply {
-                ViewModelUtils.observe(this@BaseBindingFragment, viewDataChanged) { pair -> onDataChanged(pair.first, pair.second) }
-                ViewModelUtils.observe(this@BaseBindingFragment, loadingChanged) { pair -> if (pair.first) showLoading() else hideLoading() }
+                ViewModelUtils.observe(this@BaseBindingFragment, viewDataChanged) { pair: Pair<Int, Any?> -> onDataChanged(pair.first, pair.second) }
+                ViewModelUtils.observe(this@BaseBindingFragment, loadingChanged) { pair: Pair<Boolean, Unit> -> if (pair.first) showLoading() else hideLoading() }
             }
         }
         // Runs after the observers are registered.

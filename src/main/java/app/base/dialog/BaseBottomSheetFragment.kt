@@ -63,7 +63,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : BaseViewModel> 
 
          // Loading goes through parentFragmentManager, so it lives with the host, not this dialog.
          // No data observer is registered here, so onDataChanged is never called by this class.
-         ViewModelUtils.observe(this, getViewModel().loadingChanged) { it2 ->
+         ViewModelUtils.observe(this, getViewModel().loadingChanged) { it2: Pair<Boolean, Unit> ->
             if (it2.first) {
                 AppUtils.showLoading(parentFragmentManager)
             } else {

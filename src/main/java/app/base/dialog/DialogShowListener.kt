@@ -3,18 +3,15 @@ package app.base.dialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.j
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ixrevan.sns.core.widget.SNSAlertDialogBuilder
-import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
 import app.event3.WebSheetFragment
 import app.media.AppLogger
 
 /**
- * The mode picks the expected type of owner: 0 LiveSettingsFragment, 1 MediaPickerFragment, 2 j,
- * anything else CountryPickerDialog.
+ * The mode picks the expected type of owner: 0 BaseBindingFragment, anything else
+ * MediaPickerFragment.
  */
 class DialogShowListener(val owner: Any, val mode: Int) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
@@ -22,7 +19,7 @@ class DialogShowListener(val owner: Any, val mode: Int) : DialogInterface.OnShow
         // throws from onShow.
         when(mode){
             0 -> {
-                (owner as LiveSettingsFragment).apply {
+                (owner as BaseBindingFragment<*, *>).apply {
                     try {
                         val dialog = di as BottomSheetDialog
                         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
@@ -58,7 +55,7 @@ class DialogShowListener(val owner: Any, val mode: Int) : DialogInterface.OnShow
                                 }
                             }
                             // This is called only when the bottom sheet view exists.
-                            onSheetShown()
+                            onAfterShown()
                         }
                         // The dim amount is applied even when no bottom sheet view was found.
                         dialog.window?.setDimAmount(dimAmount())
@@ -68,8 +65,8 @@ class DialogShowListener(val owner: Any, val mode: Int) : DialogInterface.OnShow
                     }
                 }
             }
-            1 ->{
-                (owner as MediaPickerFragment).apply {
+            else ->{
+                (owner as MediaPickerFragment<*>).apply {
                     try {
                         val dialog = di as BottomSheetDialog
                         val bottomSheet =
@@ -80,14 +77,10 @@ class DialogShowListener(val owner: Any, val mode: Int) : DialogInterface.OnShow
                         }
                     }catch (e :Exception){
                         e.printStackTrace()
-                        AppLogger.error(logTag, "dialog?.setOnShowListener ", e)
+                        AppLogger.error(dialogTag, "dialog?.setOnShowListener ", e)
                     }
                 }
             }
-            2 ->{
-                SNSAlertDialogBuilder.a(owner as j, di)
-            }
-            else -> CountryPickerDialog.a(owner as CountryPickerDialog, di)
         }
     }
 }

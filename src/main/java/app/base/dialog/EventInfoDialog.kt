@@ -18,7 +18,7 @@ class EventInfoDialog : BaseBindingFragment<ListItemsBinding2, PlainDialogBase>(
     
     override fun getLayoutId(): Int = R.layout.list_items
     private val viewModel by viewModels<PlainDialogBase>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): PlainDialogBase = viewModel
 
     override fun setupViews() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

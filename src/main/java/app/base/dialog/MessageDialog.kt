@@ -8,16 +8,16 @@ import app.ui.binding.TwoTextBinding
 /**
  * A Bottom Sheet Dialog that shows a message with an optional title.
  */
-class MessageDialog : BaseBindingFragment<TwoTextBinding, ActionLambda>() {
+class MessageDialog : BaseBindingFragment<TwoTextBinding, DefaultEventViewModel>() {
     /**
      * Scoped to this fragment, so each MessageDialog gets its own instance.
      */
-    private val viewModelDelegate = viewModels<ActionLambda>()
+    private val viewModelDelegate = viewModels<DefaultEventViewModel>()
     override val dimAmount: Float
         get() = 0.5f
     override fun getLayoutId() = R.layout.app_dialog_message
 
-    override fun getViewModel(): ActionLambda {
+    override fun getViewModel(): DefaultEventViewModel {
         return viewModelDelegate.value
     }
 
@@ -27,15 +27,15 @@ class MessageDialog : BaseBindingFragment<TwoTextBinding, ActionLambda>() {
             val content = it.getString(KEY_CONTENT)
             // A missing content key leaves the layout's text.
             if (content != null) {
-                binding.tvContent?.text = content
+                binding.subtitleText?.text = content
             }
             val title = it.getString(KEY_TITLE)
             // A null or empty title hides the view with GONE, so it takes no space.
             if (!title.isNullOrEmpty() && title.isNotEmpty()) {
-                binding.tvTitle?.visibility = View.VISIBLE
-                binding.tvTitle?.text = title
+                binding.titleText?.visibility = View.VISIBLE
+                binding.titleText?.text = title
             } else {
-                binding.tvTitle?.visibility = View.GONE
+                binding.titleText?.visibility = View.GONE
             }
         }
     }

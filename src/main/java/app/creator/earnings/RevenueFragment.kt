@@ -3,7 +3,7 @@ package app.creator.earnings
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.channel2.FragmentLookup
+import ui.fragment.ViewModelStoreOwnerProvider
 import app.ui.binding.ButtonTextBinding6
 import common.ResultUtils
 import app.lifecycle.ViewModelUtils
@@ -17,7 +17,7 @@ import identification.ViewModelStoreLambda
 class RevenueFragment : BaseFragment2<ButtonTextBinding6, SpendMoneyViewModel>() {
 
     // One lookup instance is shared by the store producer and the factory producer
-    private val viewModel = FragmentLookup(this, 25).let { lookup ->
+    private val viewModel = ViewModelStoreOwnerProvider(this, 25).let { lookup ->
         ViewModelUtils.createViewModelLazy(
             this,
             SpendMoneyViewModel::class,

@@ -1,7 +1,7 @@
 package app.home.fragment;
 
 import kotlinx.coroutines.BuildersKt;
-import launcher.CompletableTask;
+import kotlinx.coroutines.CompletableJob;
 
 import launcher.CoroutineLauncher;
 
@@ -108,7 +108,7 @@ public final class NavigationTabListener implements
                 menuItem.setVisible(true);
                 bottomNav.refreshDrawableState();
 
-                CompletableTask currentAvatarJob = fragment.scope;
+                CompletableJob currentAvatarJob = fragment.scope;
                 try {
                     // Restart the tab-change job on the fragment's lifecycle scope
                     CoroutineLauncher.cancel(currentAvatarJob);

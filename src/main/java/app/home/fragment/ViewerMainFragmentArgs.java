@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import formatting.CodeMessageFormatter;
 

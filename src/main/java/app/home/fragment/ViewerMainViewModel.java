@@ -1,6 +1,6 @@
 package app.home.fragment;
 
-import launcher.CompletableTask;
+import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
@@ -17,6 +17,7 @@ import app.remote.calls.AccountTask;
 import app.remote.calls.DraftListener;
 import app.remote.calls.ChannelTask;
 import app.remote.calls.ChatRepository;
+import app.remote.calls.SendDeviceActionRequestKt;
 
 /**
  * Holds the viewer screen's selections and tab state; each StateFlow wraps the StateFlow
@@ -40,7 +41,13 @@ public final class ViewerMainViewModel extends BaseViewModel {
     public final StateFlow           pendingPost;
     public final MutableStateFlow           pendingPostFlow;
 
-    public CompletableTask job;
+    public CompletableJob job;
+
+    /**
+     * Raised when the home tab's post list must be loaded again from its first page; the home
+     * tab collects it.
+     */
+    public final MutableStateFlow<Boolean> shouldRefreshList = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public boolean isInitialized;
     public boolean isPostDetailLoaded;
@@ -87,5 +94,15 @@ public final class ViewerMainViewModel extends BaseViewModel {
         BuildersKt.launch(
                 BaseViewModel.createViewModelScope(this, false, null, new ScopeCallback(14), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new PairRequestJob(this, channelId, postId, null));
+    }
+
+    /**
+     * Sends what the user did with a promote banner ("CLICK", "DISMISS") to the campaign tracker;
+     * a failure is only logged.
+     */
+    public final void trackAction(String campaignId, String action) {
+        BuildersKt.launch(
+                BaseViewModel.createViewModelScope(this, false, null, null, 0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> SendDeviceActionRequestKt.SendDeviceActionRequest(accountRepository, campaignId, action, (kotlin.coroutines.Continuation) completion));
     }
 }

@@ -16,7 +16,7 @@ import com.drasavio.android.model.EventModel
 /**
  * Dialog fragment for setting up a live event: end time, cover and sub-packages.
  */
-class LiveSettingsFragment(
+class EventTimerFragment(
     val event: EventModel,
     val isFree: Boolean,
     val isLive: Boolean
@@ -43,7 +43,7 @@ class LiveSettingsFragment(
 
     override fun initView() {
         // Resize the dialog window so the keyboard doesn't cover the layout.
-        getDialogWindow(this@LiveSettingsFragment)
+        getDialogWindow(this@EventTimerFragment)
             ?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         with(viewModel) {
@@ -98,7 +98,7 @@ class LiveSettingsFragment(
             localeMap = mapOf("CN" to "yyyy年MM月dd日 - HH:mm")
         )
 
-        launchInViewLifecycle(SettingsViewBinder(this@LiveSettingsFragment, binding))
+        launchInViewLifecycle(SettingsViewBinder(this@EventTimerFragment, binding))
 
         // Fetch sub-packages along with their selection state
         viewModel.launch { loadSubPackages() }

@@ -7,7 +7,7 @@ import app.audience.PostVisibility
 import app.base.BaseViewModel
 import app.livedata.DialogArgs
 import app.prefs.SharedPrefsStore
-import app.remote.calls.AccountRepository
+import app.remote.calls.AccountTask as AccountRepository
 import app.remote.calls.MessageOps
 import app.remote.calls.PurchaseManager
 import app.remote.calls.UploadTask
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the form state for setting up a live event; loadAll fills it from an existing event, and
  * the upload helpers attach a cover before creating or saving.
  */
-class LiveSetupViewModel(
+open class LiveSetupViewModel(
     val eventRepository: AccountRepository,
     val uploadRepository: UploadTask,
     val purchaseManager: PurchaseManager,

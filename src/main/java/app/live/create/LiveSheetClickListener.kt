@@ -109,16 +109,14 @@ class LiveSheetClickListener(
                             // A picked cover goes through UploadAndCreateCoroutine; without one
                             // the body goes straight to CreateLiveCoroutine2.
                             if (coverUrl != null)
-                                launchInBackground(
-                                    createViewModelScope(),
-                                    coroutine = UploadAndCreateCoroutine(
-                                        this,
+                                createViewModelScope().launchInBackground {
+                                    uploadAndCreate(
                                         coverUrl,
                                         body,
                                         eventValue.code,
                                         callback
                                     )
-                                )
+                                }
                             else {
                                 launchInBackground(
                                     createViewModelScope(),
@@ -221,15 +219,13 @@ class LiveSheetClickListener(
                         val coverUrl = coverSource.value
                         when {
                             coverUrl != null -> {
-                                launch(
-                                    createViewModelScope(),
-                                    coroutine = UploadCoverCoroutine(
-                                        this,
+                                createViewModelScope().launchInBackground {
+                                    uploadCover(
                                         coverUrl,
                                         eventBody,
                                         callback
                                     )
-                                )
+                                }
                             }
 
                             else -> {
@@ -240,15 +236,13 @@ class LiveSheetClickListener(
                                 // ScopeErrorHandler(6), and CallbackDispatcher receives eventBody
                                 // and the callback.
                                 if (eventBody.images.banner.orEmpty().isDefaultCover()) {
-                                    launchInBackground(
-                                        createViewModelScope(errorHandler = ScopeErrorHandler(6)),
-                                        coroutine = GenerateCoverCoroutine(
-                                            this,
+                                    createViewModelScope(errorHandler = ScopeErrorHandler(6)).launchInBackground {
+                                        generateCover(
                                             eventBody.title,
                                             eventBody.images.banner.orEmpty(),
-                                            CallbackDispatcher(eventBody, 8, this, callback)
+                                            CallbackDispatcher(eventBody, 8, this@with, callback)
                                         )
-                                    )
+                                    }
                                 } else this.createLive(eventBody, callback)
                             }
                         }

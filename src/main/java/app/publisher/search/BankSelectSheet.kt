@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BankListAdapter
+import app.adapter2.BankListAdapter
 import app.camera.CompleteHandler
 import app.contest.GameEventHandler
 import app.holder.MultiTypeHolder

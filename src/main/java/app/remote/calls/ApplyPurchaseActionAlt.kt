@@ -14,3 +14,8 @@ private suspend fun applyPurchaseActionAlt(
     body.priceId = "1a2c5e1e-616c-4726-b558-4c250d0c67ad"
     return repository.api.submitPurchaseAction(body)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class ApplyPurchaseActionAlt(private val body: PurchaseActionBody, private val repository: PurchaseManager, completion: Any? = null) {
+    suspend operator fun invoke() = applyPurchaseActionAlt(body, repository)
+}

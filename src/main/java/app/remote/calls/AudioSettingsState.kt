@@ -1,6 +1,5 @@
 package app.remote.calls
 
-import g6.ActivityHolderUtils
 import app.device.DeviceInfo
 
 suspend fun DownloadTask.audioSettingsState(
@@ -11,7 +10,7 @@ suspend fun DownloadTask.audioSettingsState(
 ): Any? {
     // The redirect URI must match the one used when the code was issued, or the exchange fails.
     val redirectUri = "https://app.example/app/v1/auth/tiktok"
-    val params = ActivityHolderUtils.newParams()
+    val params = HashMap<String, String>()
     params["code"] = code
     params["redirect_uri"] = redirectUri
     // The verifier must be the one paired with this code's challenge.

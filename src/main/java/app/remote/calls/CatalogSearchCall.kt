@@ -2,7 +2,7 @@ package app.remote.calls
 
 class CatalogSearchCall(
     private val owner: ViewTask,
-    private val query: String
+    private val query: String, completion: Any? = null
 ) : suspend () -> Any? {
 
     /**

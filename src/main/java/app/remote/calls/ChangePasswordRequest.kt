@@ -7,7 +7,7 @@ import org.json.JSONObject
 class ChangePasswordRequest(
     private val currentPassword: String, private val newPassword: String,
     private val repository: PushTokenRepository,
-) {
+    completion: Any? = null) {
     suspend operator fun invoke(): Any? {
         // Both fields are always sent, even when empty; the body is encoded as a JSON string with
         // the application/json media type.

@@ -1,12 +1,13 @@
 package app.remote.calls
 
-import a.withTransaction
+import androidx.room.withTransaction
+import kotlinx.coroutines.CoroutineScope
 
 class ChannelCacheClearJob(
     private val repository: PurchaseManager,
-    private val channelId: String
-) {
-    suspend operator fun invoke() {
+    private val channelId: String, completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Running the clear inside a transaction keeps a failed clear from leaving part of the
         // cache removed.
         repository.channelDao.database.withTransaction { repository.channelDao.clearCache(channelId) }

@@ -5,7 +5,7 @@ package app.remote.calls
  */
 class ChannelFetchContinuation(
     private val repository: AccountTask,
-    private val channelId: String
+    private val channelId: String, completion: Any? = null
 ) : suspend () -> Any? {
     /**
      * Returns the raw API result; no mapping is done here.

@@ -29,7 +29,7 @@ public final class ChannelTask extends CoroutineBuilders {
 
     // suspend
     public final Object unfollowChannel(String status, Continuation continuation) {
-        return runApiCall(this, new FetchByNameAction(status, this, null), continuation);
+        return runApiCall(this, new FetchByNameAction(this, status, null), continuation);
     }
 
     public ChannelTask(TeviApiService teviApiService) {

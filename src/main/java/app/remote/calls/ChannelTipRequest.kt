@@ -4,7 +4,7 @@ class ChannelTipRequest(
     private val repository: PurchaseManager,
     private val channelId: String,
     private val amount: Long,
-) {
+    completion: Any? = null) {
     suspend operator fun invoke(): Any? {
         // Amount is turned into a decimal string; for example 1500L becomes "1500".
         return repository.api.topUpMcnUser(

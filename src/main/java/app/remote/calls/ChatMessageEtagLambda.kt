@@ -15,12 +15,12 @@ internal class ChatMessageEtagLambda(
     // A stored ETag turns the request into a conditional one.
     suspend operator fun invoke() =
         SecurePrefs.get("KEY_ETAG_CHAT_MESSAGE$id$sessionId").let { etag ->
-            if (etag.isEmpty()) repository.serviceRemote.getConversationMessages(
+            if (etag.isEmpty()) repository.api.getConversationMessages(
                 id,
                 tag,
                 page,
                 sessionId
             )
-            else repository.serviceRemote.getConversationMessagesCached(id, tag, page, sessionId, etag)
+            else repository.api.getConversationMessagesCached(id, tag, page, sessionId, etag)
         }
 }

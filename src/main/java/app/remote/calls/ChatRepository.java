@@ -14,11 +14,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * receives this repository as its first argument.
  */
 public final class ChatRepository extends CoroutineBuilders {
-    public final TeviApiService $api;
+    public final TeviApiService api;
 
     public ChatRepository(TeviApiService teviApiService) {
         super(10);
-        this.$api = teviApiService;
+        this.api = teviApiService;
     }
 
     public final Object fetchChannel(String str, Continuation cont) {

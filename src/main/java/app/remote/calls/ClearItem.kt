@@ -8,3 +8,8 @@ import retrofit2.Response
 suspend fun ChannelTask.clearItem(userId: String): Response<*> {
     return api.acceptFollowRequest(userId)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class ClearItem(private val userId: String, private val repository: ChannelTask, completion: Any? = null) {
+    suspend operator fun invoke() = repository.clearItem(userId)
+}

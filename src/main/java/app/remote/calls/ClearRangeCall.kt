@@ -7,6 +7,6 @@ class ClearRangeCall(
      * Takes no arguments and returns the raw service result as Any.
      */
     suspend operator fun invoke(): Any {
-        return storyTask.apiService.getMetricConfigs()
+        return storyTask.api.getMetricConfigs()
     }
 }

@@ -7,6 +7,6 @@ class ClearSessionCall(
      * Takes no arguments and returns the raw service result as Any.
      */
     suspend operator fun invoke(): Any {
-        return purchaseManager.apiService.getFreeFirstTransactionFee()
+        return purchaseManager.api.getFreeFirstTransactionFee()
     }
 }

@@ -8,8 +8,9 @@ import org.json.JSONObject
 internal class ConversationRequestCall(
     private val conversationId: String,
     private val repository: ChatRepository,
+    completion: Any? = null,
 ) {
-    suspend operator fun invoke() = repository.api.sendConversationRequest(
+    suspend operator fun invoke() = repository.api.createNewThread(
         JSONObject().apply { put("conversation_id", conversationId) }.toString().toRequestBody(
             "application/json".toMediaType(),
         )

@@ -11,6 +11,6 @@ class CreateLuckyMoneyTalraLin(
      * The games path is appended to the caller's base url, so url must not end with a slash.
      */
     suspend operator fun invoke(): Any {
-        return viewTask.apiService.postLuckyMoneyGameToUrl(url + "/api/v1/games/", request)
+        return viewTask.api.postLuckyMoneyGameToUrl(url + "/api/v1/games/", request)
     }
 }

@@ -5,7 +5,7 @@ import com.drasavio.android.data.remote.body.CreatePostRepliesBody
 class CreatePostRepliesRequest(
     private val repository: PostRepository,
     private val postId: String,
-    private val body: CreatePostRepliesBody
+    private val body: CreatePostRepliesBody, completion: Any? = null
 ) {
     /**
      * Posts one reply to postId using the given body; errors reach the caller.

@@ -8,5 +8,5 @@ internal class DeleteByIdLambda(
     private val id: String
 ) {
     suspend operator fun invoke() =
-        repository.service.getGiftedMultiGuests(id)
+        repository.api.getGiftedMultiGuests(id)
 }

@@ -7,10 +7,10 @@ import android.os.Build
  */
 suspend fun deviceInfoUploadCall(pushToken: String, repository: ChannelTask): Any {
     return repository.api.getPromoteCampaigns(
-        buildId = pushToken,
-        platform = "Android",
+        placement = pushToken,
+        os = "Android",
         version = Build.VERSION.RELEASE,
         model = Build.MODEL,
-        sdkVersion = "3.36.5"
+        appVersion = "3.36.5"
     )
 }

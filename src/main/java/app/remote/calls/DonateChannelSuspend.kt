@@ -9,7 +9,7 @@ class DonateChannelSuspend(
     private val amount: Int,
     private val message: String,
     private val repository: ChannelTask,
-    private val channelId: String
+    private val channelId: String, completion: Any? = null
 ) {
     suspend fun invoke() =
         repository.api.donateToChannel(channelId, DonateChannelBody(amount, message))

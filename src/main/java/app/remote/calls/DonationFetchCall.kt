@@ -2,7 +2,7 @@ package app.remote.calls
 
 class DonationFetchCall(
     private val id: String,
-    private val owner: ChannelTask
+    private val owner: ChannelTask, completion: Any? = null
 ) : suspend () -> Any? {
 
     /**

@@ -6,3 +6,8 @@ package app.remote.calls
 suspend fun donationSettingsFetchCall(repository: OrderTask): Any {
     return repository.api.getDonationSettings()
 }
+
+/** The call as an object, in the argument order its callers use. */
+class DonationSettingsFetchCall(private val repository: OrderTask, completion: Any? = null) {
+    suspend operator fun invoke() = donationSettingsFetchCall(repository)
+}

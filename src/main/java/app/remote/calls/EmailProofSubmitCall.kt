@@ -1,5 +1,6 @@
 package app.remote.calls
 
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -20,6 +21,11 @@ suspend fun emailProofSubmitCall(
     json.put("value", email)
     json.put("proof", proof)
     // The media type marks the body as JSON for the server.
-    val requestBody = json.toString().toRequestBody(SwitchBindingAdapters.mediaType("application/json"))
+    val requestBody = json.toString().toRequestBody("application/json".toMediaType())
     return repository.api.submitIdentification(requestBody)
+}
+
+/** The call as an object, in the argument order its callers use. */
+class EmailProofSubmitCall(private val sessionId: String?, private val email: String, private val proof: String, private val repository: PushTokenRepository, completion: Any? = null) {
+    suspend operator fun invoke() = emailProofSubmitCall(sessionId, email, proof, repository)
 }

@@ -7,7 +7,7 @@ class EventLogJob(
     private val eventCode: String?,
     private val channelId: String,
     private val repository: EventApi,
-) {
+    completion: Any? = null) {
     suspend fun run(): Any? {
         val body = mutableMapOf<String, String>()
         // A null event code is sent as an empty string, so the key is always present.

@@ -149,7 +149,7 @@ class FeedPostRepository(
                 feedType   = ns,
                 userId     = uid,
                 channelId  = post.channel?.id,
-                slug       = post.channel?.slug,
+                channelSlug = post.channel?.slug,
                 data       = try {
                     MoshiHelper.getMoshiHelper()
                         .adapter(PostModel::class.java)
@@ -173,12 +173,12 @@ class FeedPostRepository(
         feedDao.insertAdapter(entities)
 
         val meta = FeedCacheMetadataEntity(
-            key                 = ns,
+            cacheKey            = ns,
             userId              = uid,
             etag                = effectiveEtag,
-            lastCursorToken     = nextPageToken,
-            cacheTimestamp      = now,
-            totalPostsFetched   = posts.size
+            nextPageUrl         = nextPageToken,
+            lastSyncAt          = now,
+            totalCount          = posts.size
         )
 
         // Metadata is written last, after the posts are in place.
@@ -230,6 +230,6 @@ class FeedPostRepository(
      * Runs the save on the IO dispatcher.
      */
     suspend fun savePostToCache(post: PostModel) =
-        withContext(Dispatchers.IO) { SavePostRequest(post, this@FeedPostRepository).invoke() }
+        withContext(Dispatchers.IO) { SavePostRequest(post, this@FeedPostRepository) }
 
 }

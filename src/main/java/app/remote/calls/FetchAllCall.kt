@@ -1,7 +1,7 @@
 package app.remote.calls
 
 
-class FetchAllCall(private val repository: AccountTask) {
+class FetchAllCall(private val repository: AccountTask, completion: Any? = null) {
     /**
      * Takes no arguments and returns whatever getLastEvent returns.
      */

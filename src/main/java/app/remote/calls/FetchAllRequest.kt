@@ -1,6 +1,6 @@
 package app.remote.calls
 
-class FetchAllRequest(private val repo: DownloadTask) : suspend () -> Any? {
+class FetchAllRequest(private val repo: DownloadTask, completion: Any? = null) : suspend () -> Any? {
 
     /**
      * Takes no arguments; each invocation issues a fresh request.

@@ -9,5 +9,5 @@ class FetchByIdCall(
      * Passes itemId by name to getTvsTransactionDetail.
      */
     suspend operator fun invoke() =
-        repository.api.getTvsTransactionDetail(itemId = itemId)
+        repository.api.getTvsTransactionDetail(transactionId = itemId)
 }

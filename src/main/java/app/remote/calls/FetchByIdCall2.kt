@@ -5,5 +5,5 @@ package app.remote.calls
  */
 private suspend fun fetchByIdCall2(
     id: String,
-    repository: AccountRepository2
+    repository: ChatRepository
 ) = repository.api.deleteConversation(id)

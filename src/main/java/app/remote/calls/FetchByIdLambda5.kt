@@ -7,5 +7,5 @@ internal class FetchByIdLambda5(
     private val repository: StoryTask,
     private val id: String
 ) {
-    suspend operator fun invoke() = repository.service.searchMetricConfigs(id)
+    suspend operator fun invoke() = repository.api.searchMetricConfigs(id)
 }

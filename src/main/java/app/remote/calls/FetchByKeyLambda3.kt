@@ -7,5 +7,5 @@ internal class FetchByKeyLambda3(
     private val repository: PostRepository,
     private val key: String
 ) {
-    suspend operator fun invoke() = repository.service.deleteReplyReaction(key)
+    suspend operator fun invoke() = repository.api.deleteReplyReaction(key)
 }

@@ -12,3 +12,8 @@ internal suspend fun fetchBySlug(
     val checkChannelSlugBody = Collections.singletonMap("slug", slug)
     repository.api.checkChannelSlug(checkChannelSlugBody)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class FetchBySlugCoroutine(private val slug: String, private val repository: ChannelTask, completion: Any? = null) {
+    suspend operator fun invoke() = fetchBySlug(repository, slug)
+}

@@ -7,3 +7,8 @@ suspend fun fetchByTokenJob(
     authRepo: AccountTask,
     token: String,
 ) = authRepo.api.getStreamingPreview(token)
+
+/** The call as an object, in the argument order its callers use. */
+class FetchByTokenJob(private val authRepo: AccountTask, private val token: String, completion: Any? = null) {
+    suspend operator fun invoke() = fetchByTokenJob(authRepo, token)
+}

@@ -11,10 +11,10 @@ internal suspend fun fetchChannelList(
     rating: String,
     postingLimit: Long,
 ) = repository.api.getChannelNewerThreads(
-    categoryId = categoryId,
-    trackId = "0",
-    order = order,
-    mode = mode,
-    rating = rating,
-    postingLimit = postingLimit,
+    channelSlug = categoryId,
+    pinned = "0",
+    limit = order,
+    mediaType = mode,
+    paymentType = rating,
+    createdAtGt = postingLimit,
 )

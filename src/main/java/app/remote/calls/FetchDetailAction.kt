@@ -3,6 +3,6 @@ package app.remote.calls
 /**
  * Despite the class name, this deletes the social link with the given id.
  */
-class FetchDetailAction(private val service: ChannelTask,private val id: String) {
+class FetchDetailAction(private val id: String, private val service: ChannelTask, completion: Any? = null) {
     suspend operator fun invoke() = service.api.deleteSocialLink(id)
 }

@@ -7,3 +7,8 @@ suspend fun fetchItemByIdJob(
     itemRepo: PostRepository,
     contentId: String
 ) = itemRepo.api.getReplyPostsByUrl(contentId)
+
+/** The call as an object, in the argument order its callers use. */
+class FetchItemByIdJob(private val itemRepo: PostRepository, private val contentId: String, completion: Any? = null) {
+    suspend operator fun invoke() = fetchItemByIdJob(itemRepo, contentId)
+}

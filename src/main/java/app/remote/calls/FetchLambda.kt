@@ -5,7 +5,7 @@ package app.remote.calls
  */
 class FetchLambda(
     private val repository: ChannelTask,
-) : suspend () -> Any? {
+    completion: Any? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         return repository.api.declineAllFollowRequests()
     }

@@ -12,8 +12,8 @@ class FetchPageCall(
      */
     suspend operator fun invoke() =
         repository.api.getInteractionTransactions(
-            lastIds = key,
-            fromDate = limit,
-            limit = 15
+            dateRange = key,
+            page = limit,
+            pageSize = 15
         )
 }

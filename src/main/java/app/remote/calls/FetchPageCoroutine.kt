@@ -4,4 +4,4 @@ package app.remote.calls
  * Always asks for page 1 with 10 packages; later pages are never requested here.
  */
 internal suspend fun fetchPage(repository: SpaceRepository) =
-    repository.api.getSubscriptionPackages(1, 10)
+    repository.api.getMySubscriptionPackages(1, 10)

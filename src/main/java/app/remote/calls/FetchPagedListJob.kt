@@ -6,7 +6,7 @@ suspend fun fetchPagedListJob(
     page: Int,
     keyword: String,
     subscriptionRepo: ChannelTask
-): BaseResponse<*>? {
+): Any? {
 
     // Page size is fixed at 15 results.
     val response = subscriptionRepo.api.searchChannels(

@@ -9,3 +9,8 @@ suspend fun fetchProductLambda(productId: String, repository: PurchaseManager): 
     val payload = Collections.singletonMap("product_id", productId)
     return repository.api.submitPurchaseRequest(payload)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class FetchProductLambda(private val productId: String, private val repository: PurchaseManager, completion: Any? = null) {
+    suspend operator fun invoke() = fetchProductLambda(productId, repository)
+}

@@ -3,7 +3,7 @@ package app.remote.calls
 
 class FetchUserCall(
     private val key: String,
-    private val repository: ChannelTask
+    private val repository: ChannelTask, completion: Any? = null
 ) {
     /**
      * Sends the stored key to pinChannel without any checks.

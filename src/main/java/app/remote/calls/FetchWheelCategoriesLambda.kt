@@ -6,5 +6,5 @@ class FetchWheelCategoriesLambda(private val repository: ImageTask) {
     /**
      * Fetches exactly these four types in one request.
      */
-    suspend operator fun invoke() = repository.api.fetchByTypes(listOf("LUCKY_WHEEL", "MILESTONE", "DAILY_GIFT", "AFFILIATE"))
+    suspend operator fun invoke() = repository.api.getCampaigns(listOf("LUCKY_WHEEL", "MILESTONE", "DAILY_GIFT", "AFFILIATE"))
 }

@@ -1,5 +1,6 @@
 package app.remote.calls
 
+import app.device.DeviceInfo
 import app.remote.calls.DeviceTask
 
 class FetchWithSessionLambda(private val repository: DeviceTask, private val userId: String) {

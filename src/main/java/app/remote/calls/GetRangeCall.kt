@@ -10,6 +10,6 @@ class GetRangeCall(
      * Passes the range and type through unchanged; no check that startTime precedes endTime.
      */
     suspend operator fun invoke(): Any {
-        return storyTask.apiService.getChannelRevenueStats(startTime, endTime, type)
+        return storyTask.api.getChannelRevenueStats(startTime, endTime, type)
     }
 }

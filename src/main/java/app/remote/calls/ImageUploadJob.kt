@@ -11,7 +11,7 @@ import java.io.File
  */
 class ImageUploadJob(
     private val file: File,
-    private val api: AccountRepository2,
+    private val api: ChatRepository,
     private val path: String,
     private val size: Int,
 ) {

@@ -6,3 +6,8 @@ package app.remote.calls
 suspend fun liveRoomFetchCall(repository: AccountTask): Any {
     return repository.api.getLiveEventsLatest()
 }
+
+/** The call as an object, in the argument order its callers use. */
+class LiveRoomFetchCall(private val repository: AccountTask, completion: Any? = null) {
+    suspend operator fun invoke() = liveRoomFetchCall(repository)
+}

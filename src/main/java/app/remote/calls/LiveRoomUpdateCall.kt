@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import app.util.ResourceUtils
+
 suspend fun liveRoomUpdateCall(
     liveTitle: String,
     backgroundUrl: String,
@@ -14,4 +16,9 @@ suspend fun liveRoomUpdateCall(
     map["space_name"] = spaceName
     map["profile_url"] = profileUrl
     return repository.api.generateLiveCover(map)
+}
+
+/** The call as an object, in the argument order its callers use. */
+class LiveRoomUpdateCall(private val liveTitle: String, private val backgroundUrl: String, private val spaceName: String, private val profileUrl: String, private val repository: AccountTask, completion: Any? = null) {
+    suspend operator fun invoke() = liveRoomUpdateCall(liveTitle, backgroundUrl, spaceName, profileUrl, repository)
 }

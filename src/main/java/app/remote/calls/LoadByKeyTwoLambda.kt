@@ -5,7 +5,7 @@ package app.remote.calls
  */
 internal class LoadByKeyTwoLambda(
     private val key: String,
-    private val store: ChatRepository
+    private val store: ChatRepository, completion: Any? = null
 ) {
     suspend operator fun invoke() = store.api.getConversation(key)
 }

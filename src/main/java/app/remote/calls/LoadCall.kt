@@ -8,6 +8,6 @@ class LoadCall(
      * The channelId is passed as-is to the service method.
      */
     suspend operator fun invoke(): Any {
-        return chatRepository.apiService.getChatMessagesByUrl(channelId)
+        return chatRepository.api.getChatMessagesByUrl(channelId)
     }
 }

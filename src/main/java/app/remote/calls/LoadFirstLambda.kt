@@ -4,5 +4,5 @@ internal class LoadFirstLambda(private val repository: PurchaseManager) {
     /**
      * Always asks for package set "1"; other sets need another call.
      */
-    suspend operator fun invoke() = repository.service.getExclusiveProductPackages("1")
+    suspend operator fun invoke() = repository.api.getExclusiveProductPackages("1")
 }

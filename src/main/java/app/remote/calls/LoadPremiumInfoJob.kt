@@ -1,7 +1,10 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.prefs.SharedPrefsStore
-import app.util.toBooleanOrFalse
+import app.ui.helpers.toBooleanOrFalse
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TeviPremiumInfoModel
 
 suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel? {
@@ -25,7 +28,7 @@ suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel?
         val expiresAt = teviPremiumInfoModel.expiresAt
         // A missing expiry is stored as 0L; the premium flag is recomputed from the model, not
         // copied from the entity.
-        SharedPrefsStore.instance.setTeviPremium(expiresAt ?: 0L, teviPremiumInfoModel.checkPremium())
+        SharedPrefsStore.instance.setUpgradeCurrentPremium(expiresAt ?: 0L, teviPremiumInfoModel.checkPremium())
 
 
     } else {
@@ -40,7 +43,7 @@ suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel?
 
             // Null data leaves the premium flag false and the expiry 0L.
             val premiumResult = premiumData?.checkPremium().toBooleanOrFalse()
-            SharedPrefsStore.instance.setTeviPremium(premiumData?.expiresAt ?: 0L, premiumResult)
+            SharedPrefsStore.instance.setUpgradeCurrentPremium(premiumData?.expiresAt ?: 0L, premiumResult)
             return premiumData
         } catch (e: Exception) {
             // Failures are swallowed; the function then returns null.
@@ -52,3 +55,13 @@ suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel?
 
     return teviPremiumInfoModel
 }
+
+/** The call as an object, in the argument order its callers use. */
+class LoadPremiumInfoJob(private val userRepo: SpaceRepository, completion: Any? = null) : suspend (CoroutineScope) -> TeviPremiumInfoModel? {
+    override suspend fun invoke(scope: CoroutineScope) = loadPremiumInfoJob(userRepo)
+}
+
+/** Fetches the signed-in user's premium info from the server. */
+@Suppress("UNCHECKED_CAST")
+suspend fun SpaceRepository.fetchRemotePremium() =
+    safeApiCall { api.getMyPremiumInfo() } as BaseResponse<TeviPremiumInfoModel>

@@ -10,8 +10,8 @@ internal suspend fun searchFollowedChannels(
     pageSize: Int,
     sortBy: String
 ) = task.api.searchFollowedChannels(
-    query = query,
+    q = query,
     page = page,
     pageSize = pageSize,
-    sortBy = sortBy
+    ordering = sortBy
 )

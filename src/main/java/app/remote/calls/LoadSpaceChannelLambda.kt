@@ -1,5 +1,9 @@
 package app.remote.calls
 
+import com.drasavio.android.data.local.database.SpaceRelationshipEntity
+
+import kotlinx.coroutines.CoroutineScope
+
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.ChannelInformModel
 import app.remote.calls.SpaceRepository
@@ -10,8 +14,8 @@ class LoadSpaceChannelLambda(
     private val id: String,
     private val title: String,
     private val repository: SpaceRepository
-) {
-    suspend operator fun invoke() = runCatching {
+) : suspend (CoroutineScope) -> SpaceRelationshipEntity? {
+    override suspend fun invoke(scope: CoroutineScope): SpaceRelationshipEntity? = runCatching {
         // A failed member lookup becomes null instead of aborting the whole load.
         val spaceRelationShip = try {
             callApi(repository) { repository.api.getSpaceChannelMember(id) }.data?.results?.firstOrNull()

@@ -14,7 +14,7 @@ import app.prefs.SharedPrefsStore
 class LoadSpaceLambda(
     private val repository: SpaceRepository,
     private val forceRefresh: Boolean,
-) : suspend (CoroutineScope) -> SpaceModel? {
+    completion: Any? = null) : suspend (CoroutineScope) -> SpaceModel? {
     override suspend fun invoke(scope: CoroutineScope): SpaceModel? {
         val key = SharedPrefsStore.getUserUid()
         val view = repository.database.spaceDao().getById(key)

@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.SpaceModel
@@ -30,4 +32,9 @@ suspend fun loadSpaceModelLambda(owner: SpaceRepository, spaceId: String, forceE
 
     // The row is read again after the refresh, and null is returned if nothing was stored.
     return owner.database.spaceDao().findSpace(spaceId, SharedPrefsStore.instance.userUid)?.toModel()
+}
+
+/** The call as an object, in the argument order its callers use. */
+class LoadSpaceModelLambda(private val owner: SpaceRepository, private val spaceId: String, private val forceExt: Boolean, completion: Any? = null) : suspend (CoroutineScope) -> SpaceModel? {
+    override suspend fun invoke(scope: CoroutineScope) = loadSpaceModelLambda(owner, spaceId, forceExt)
 }

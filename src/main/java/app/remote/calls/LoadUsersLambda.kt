@@ -8,3 +8,8 @@ import retrofit2.Response
 suspend fun loadUsersLambda(repository: ViewTask, id: String): Response<*> {
     return repository.api.getGameSdkById(id)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class LoadUsersLambda(private val repository: ViewTask, private val id: String, completion: Any? = null) {
+    suspend operator fun invoke() = loadUsersLambda(repository, id)
+}

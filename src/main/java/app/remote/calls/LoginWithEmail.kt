@@ -25,3 +25,8 @@ suspend fun PushTokenRepository.loginWithEmail(
         )
     )
 }
+
+/** The call as an object, in the argument order its callers use. */
+class LoginWithEmail(private val email: String, private val password: String, private val deviceModel: String, private val deviceId: String, private val repository: PushTokenRepository, completion: Any? = null) {
+    suspend operator fun invoke() = repository.loginWithEmail(email, password, deviceModel, deviceId)
+}

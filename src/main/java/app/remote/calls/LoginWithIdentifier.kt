@@ -18,3 +18,8 @@ suspend fun PushTokenRepository.loginWithIdentifier(
     // The request goes to the login OTP endpoint, returning the raw response.
     return api.sendLoginOtp(request)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class LoginWithIdentifier(private val identifierType: String, private val identifierValue: String, private val otpCode: String, private val repository: PushTokenRepository, completion: Any? = null) {
+    suspend operator fun invoke() = repository.loginWithIdentifier(identifierType, identifierValue, otpCode)
+}

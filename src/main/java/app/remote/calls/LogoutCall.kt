@@ -7,6 +7,6 @@ class LogoutCall(
      * Takes no arguments and returns the raw service result as Any.
      */
     suspend operator fun invoke(): Any {
-        return viewTask.apiService.listVipGames()
+        return viewTask.api.listVipGames()
     }
 }

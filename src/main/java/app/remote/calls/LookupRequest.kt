@@ -3,7 +3,7 @@ package app.remote.calls
 class LookupRequest(
     private val key: String,
     private val repo: PurchaseManager,
-) : suspend () -> Any? {
+    completion: Any? = null) : suspend () -> Any? {
 
     /**
      * The key is forwarded as is; empty keys are not rejected.

@@ -1,12 +1,16 @@
 package app.remote.calls
 
-import g6.ActivityHolderUtils
 import app.device.DeviceInfo
 
 /**
  * Sends fresh default params with only the device id added.
  */
 suspend fun PushTokenRepository.mapRequest(): Any? {
-    val fullUrl = api.requestToken(ActivityHolderUtils.newParams(), DeviceInfo.getDeviceId())
+    val fullUrl = api.requestToken(HashMap<String, String>(), DeviceInfo.getDeviceId())
     return fullUrl
+}
+
+/** The call as an object, in the argument order its callers use. */
+class MapRequest(private val repository: PushTokenRepository, completion: Any? = null) {
+    suspend operator fun invoke() = repository.mapRequest()
 }

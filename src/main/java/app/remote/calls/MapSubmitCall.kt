@@ -3,4 +3,4 @@ package app.remote.calls
 /**
  * The map is sent as given; only keys the caller includes are updated.
  */
-suspend fun ChannelTask.mapSubmitCall(overrides: Map<String, Any>) = api.updateChannelExtension(overrides)
+suspend fun ChannelTask.mapSubmitCall(overrides: Map<String, String>) = api.updateChannelExtension(overrides)

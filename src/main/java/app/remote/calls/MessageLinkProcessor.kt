@@ -15,7 +15,7 @@ import java.util.regex.Pattern
  * Turns chat message text into link metadata and an optional HTML version with clickable links.
  */
 class MessageLinkProcessor(
-    private val repository: Context2
+    private val repository: PushTokenRepository
 ) {
     /**
      * A null result from the fetcher still yields LINK type, paired with an empty MessageMetadata.

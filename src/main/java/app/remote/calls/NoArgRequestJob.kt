@@ -5,8 +5,8 @@ package app.remote.calls
  * (no arguments).
  */
 class NoArgRequestJob(
-    private val repository: ChannelInformation,
-) {
+    private val repository: InviteTask,
+    completion: Any? = null) {
     suspend fun run(): Any? {
         // Returns the API result untyped; callers must cast it.
         return repository.api.getNotificationMuteConfig()

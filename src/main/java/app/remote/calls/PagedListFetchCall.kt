@@ -4,5 +4,5 @@ package app.remote.calls
  * Page size is fixed at 20, so page 2 covers items 21 to 40.
  */
 suspend fun pagedListFetchCall(repository: PostRepository, query: String, page: Int): Any {
-    return repository.api.getPostReactions(path = query, page = page, limit = 20)
+    return repository.api.getPostReactions(id = query, page = page, limit = 20)
 }

@@ -5,7 +5,7 @@ internal class PagedSuspendCall(
     private val query: String,
     private val cursor: String,
     private val page: Int,
-) {
+    completion: Any? = null) {
     /**
      * Fixed page size; page counts in units of ten items.
      */

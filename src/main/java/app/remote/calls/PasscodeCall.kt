@@ -7,3 +7,8 @@ import com.drasavio.android.data.remote.body.PasscodeBody
  * email.
  */
 suspend fun DownloadTask.passcodeCall(body: PasscodeBody) = api.verifyPasscode(body)
+
+/** The call as an object, in the argument order its callers use. */
+class PasscodeCall(private val repository: DownloadTask, private val body: PasscodeBody, completion: Any? = null) {
+    suspend operator fun invoke() = repository.passcodeCall(body)
+}

@@ -8,7 +8,7 @@ import com.drasavio.android.data.remote.body.PasscodeBody
 class PasscodeSubmitJob(
     private val repository: DownloadTask,
     private val body: PasscodeBody,
-) {
+    completion: Any? = null) {
     suspend fun run(): Any? {
         // The body is sent as given, with no local validation of the passcode.
         return repository.api.updatePasscode(body)

@@ -9,7 +9,7 @@ class PhoneNumberSubmitLambda(
     private val countryCode: String,
     private val nationalNumber: String,
     private val service: PushTokenRepository,
-) {
+    completion: Any? = null) {
     suspend operator fun invoke(): Any? {
         // The payload nests the phone parts under "value", beside a fixed level and field name.
         val body = JSONObject().apply {
@@ -22,6 +22,6 @@ class PhoneNumberSubmitLambda(
                 put("national_number", nationalNumber)
             })
         }.toString().toRequestBody("application/json".toMediaType())
-        return service.api.requestIdentification(retryIdentification = body)
+        return service.api.requestIdentification(body = body)
     }
 }

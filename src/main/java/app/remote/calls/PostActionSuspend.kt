@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import app.resources.ResourceUtils
+import app.util.ResourceUtils
 
 suspend fun postActionSuspend(
     action: String,
@@ -8,7 +8,12 @@ suspend fun postActionSuspend(
     id: String
 ) = run {
     // The map is built from Unit, then only "action" is added.
-    val map = ResourceUtils.asMap(Unit)
+    val map = ResourceUtils.createMap(Unit)
     map.put("action", action)
     source.api.sendChatAction(id, map)
+}
+
+/** The call as an object, in the argument order its callers use. */
+class PostActionSuspend(private val action: String, private val source: ChatRepository, private val id: String, completion: Any? = null) {
+    suspend operator fun invoke() = postActionSuspend(action, source, id)
 }

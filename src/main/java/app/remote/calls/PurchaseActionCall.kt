@@ -8,11 +8,11 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
  */
 class PurchaseActionCall(
     private val body: PurchaseActionBody,
-    private val owner: PurchaseManager
+    private val owner: PurchaseManager, completion: Any? = null
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
-        return owner.api.purchaseAction(body)
+        return owner.api.submitPurchaseAction(body)
     }
 
 }

@@ -69,7 +69,7 @@ public final class PurchaseManager extends CoroutineBuilders {
     // suspend
     public final Object saveTransaction(String productId, Continuation completion) {
         // A suspension marker is passed up; any completed value is reduced to Unit.
-        Object result = BuildersKt.withContext(dispatcher.plus(ioScope), new ChannelCacheClearJob(productId, this, null), completion);
+        Object result = BuildersKt.withContext(dispatcher.plus(ioScope), new ChannelCacheClearJob(this, productId, null), completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -78,7 +78,7 @@ public final class PurchaseManager extends CoroutineBuilders {
 
     // suspend
     public final Object removeTransaction(String channelId, Continuation completion) {
-        Object result = BuildersKt.withContext(dispatcher.plus(ioScope), new SpaceCacheClearJob(channelId, this, null), completion);
+        Object result = BuildersKt.withContext(dispatcher.plus(ioScope), new SpaceCacheClearJob(this, channelId, null), completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -5,7 +5,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 internal class PurchaseProductAction(
     private val body: PurchaseActionBody,
     private val repository: PurchaseManager,
-) {
+    completion: Any? = null) {
     suspend operator fun invoke(): Any? {
         // Overwrites whatever product and price the caller set, so every submission uses these
         // fixed identifiers.

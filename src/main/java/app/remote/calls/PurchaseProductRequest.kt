@@ -1,12 +1,12 @@
 package app.remote.calls
 
-import app.widgets.SwitchBindingAdapters
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Builds a JSON body holding product_id, plus metadata only when it is non-null.
  */
-suspend fun PurchaseProductRequest(productId: String, metadata: Map<*, *>?, repository: PurchaseManager): Any {
+suspend fun purchaseProductRequest(productId: String, metadata: Map<*, *>?, repository: PurchaseManager): Any {
     val params = mapOf<String, Any>(
         "product_id" to productId
     ).toMutableMap().apply {
@@ -17,6 +17,11 @@ suspend fun PurchaseProductRequest(productId: String, metadata: Map<*, *>?, repo
     val json = org.json.JSONObject(params).toString()
 
     return repository.api.submitPurchase(
-        json.toRequestBody(SwitchBindingAdapters.parseMediaType("application/json"))
+        json.toRequestBody("application/json".toMediaType())
     )
+}
+
+/** The call as an object, in the argument order its callers use. */
+class PurchaseProductRequest(private val productId: String, private val metadata: Map<*, *>?, private val repository: PurchaseManager, completion: Any? = null) {
+    suspend operator fun invoke() = purchaseProductRequest(productId, metadata, repository)
 }

@@ -15,7 +15,7 @@ class PurchaseSubmitCall(
         // Submits the purchase for a fixed product and price.
         body.productId = "adde4bfb-a0c3-4c18-9db8-52ded92dfc00"
         body.priceId = "1204a9cd-1f86-459e-89a6-bcbdad3bdc8f"
-        return owner.api.purchaseAction(body)
+        return owner.api.submitPurchaseAction(body)
     }
 
 }

@@ -19,7 +19,7 @@ class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage,
      * Returns null for null input; also null when nothing was replaced and the text holds no HTML
      * tag.
      */
-    suspend fun processHtmlContent(str: String?, list: MutableList<String>?, scope: CoroutineScope): String? {
+    suspend fun processHtmlContent(str: String?, list: List<String>?, scope: CoroutineScope): String? {
         var str: String = str ?: return null
         str ?: return null
         val items = list?.toSet() ?: emptySet()
@@ -73,6 +73,9 @@ class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage,
             RegisterDeviceTokenJob(this, hashMap)()
         }
     }
+
+    /** Resolves a short link's code to its parameters, the original URL among them. */
+    suspend fun getShortLink(shortCode: String) = safeApiCall(UpdateSuspend(shortCode, this))
 
 
 }

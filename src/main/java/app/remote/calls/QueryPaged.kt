@@ -7,9 +7,14 @@ import retrofit2.Response
  */
 suspend fun PostRepository.queryPaged(title: String, type: String, size: Int): Response<*> {
     return api.getChannelCollectionPostsPaged(
-        title = title,
-        type = type,
+        channelSlug = title,
+        collectionId = type,
         page = 1,
-        size = size
+        pageSize = size
     )
+}
+
+/** The call as an object, in the argument order its callers use. */
+class QueryPaged(private val pageSize: Int, private val userId: String, private val type: String, private val store: PostRepository) {
+    suspend operator fun invoke() = store.queryPaged(userId, type, pageSize)
 }

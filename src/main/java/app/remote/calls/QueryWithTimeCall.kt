@@ -15,11 +15,11 @@ class QueryWithTimeCall(
      */
     suspend operator fun invoke() =
         repository.api.getChannelThreadsBefore(
-            channelId = token,
-            cacheKey = "0",
+            channelSlug = token,
+            pinned = "0",
             limit = count,
-            type = cursor,
-            mode = filter,
-            before = since
+            mediaType = cursor,
+            paymentType = filter,
+            createdAtLt = since
         )
 }

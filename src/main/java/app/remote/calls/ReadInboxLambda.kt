@@ -8,7 +8,7 @@ class ReadInboxLambda(private val service: InviteTask, private val messageId: St
         // The API takes a list of inbox ids; this wraps the single message id as a one-element
         // list.
         val body = ReadInboxBody(
-            inbox_ids = listOf(messageId),
+            messageIds = listOf(messageId),
         )
         return service.api.markInboxUnread(body)
     }

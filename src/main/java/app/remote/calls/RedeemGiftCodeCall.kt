@@ -8,6 +8,6 @@ class RedeemGiftCodeCall(
      * The code is sent as a one-entry map under the "gift_code" key.
      */
     suspend operator fun invoke(): Any {
-        return purchaseManager.apiService.redeemGiftCode(mapOf("gift_code" to code))
+        return purchaseManager.api.redeemGiftCode(mapOf("gift_code" to code))
     }
 }

@@ -6,7 +6,7 @@ package app.remote.calls
 internal class RefreshAllLambda(
     private val repository: PostTask,
 
-    ) {
+    completion: Any? = null) {
     suspend operator fun invoke() =
-        repository.serviceRemote.getChannelReportContents()
+        repository.api.getChannelReportContents()
 }

@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.prefs.SharedPrefsStore
 import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseResponse
@@ -17,4 +19,9 @@ suspend fun refreshUserInfo(repository: SpaceRepository): UserInfoModel? {
     repository.database.userDao().insertUserEntity(entity)
     SharedPrefsStore.AppSession.saveUserInfo(data)
     return data
+}
+
+/** The call as an object, in the argument order its callers use. */
+class RefreshUserInfo(private val repository: SpaceRepository, completion: Any? = null) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = refreshUserInfo(repository)
 }

@@ -7,6 +7,6 @@ class ReloadCall(
      * Takes no arguments and returns the raw service result as Any.
      */
     suspend operator fun invoke(): Any {
-        return postRepository.apiService.getLatestNsfwAppeal()
+        return postRepository.api.getLatestNsfwAppeal()
     }
 }

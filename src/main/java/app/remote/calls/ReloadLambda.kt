@@ -1,7 +1,7 @@
 package app.remote.calls
 
 /** `acceptAllFollowRequests()` service lambda. */
-class ReloadLambda(private val service: ChannelTask) {
+class ReloadLambda(private val service: ChannelTask, completion: Any? = null) {
     /**
      * No arguments, so nothing narrows which requests are affected.
      */

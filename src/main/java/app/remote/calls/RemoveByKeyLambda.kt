@@ -7,5 +7,5 @@ internal class RemoveByKeyLambda(
     private val repository: PostRepository,
     private val key: String
 ) {
-    suspend operator fun invoke() = repository.service.deleteReply(key)
+    suspend operator fun invoke() = repository.api.deleteReply(key)
 }

@@ -7,5 +7,5 @@ internal class RemoveEntryLambda(
     private val id: String,
     private val repository: SpaceRepository
 ) {
-    suspend operator fun invoke() = repository.apiDataSource.getChannelSubscriptionPackagesV2(id)
+    suspend operator fun invoke() = repository.localSource.getChannelSubscriptionPackagesV2(id)
 }

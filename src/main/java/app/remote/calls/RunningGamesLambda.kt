@@ -6,7 +6,7 @@ internal class RunningGamesLambda(
     private val token: String
 ) {
     suspend operator fun invoke() =
-        repository.remote.listLuckyMoneyGamesByUrl(
+        repository.api.listLuckyMoneyGamesByUrl(
             "$baseUrl/api/v1/games/",
             "running",
             token

@@ -23,3 +23,15 @@ suspend fun saveChannelInformJob(
     // Returns null when siteProfile is null, otherwise the insertStats result.
     return siteProfile?.let { dao.insertStats(it) }
 }
+
+/** The call as an object, in the argument order its callers use. */
+class SaveChannelInformJob(
+    private val model: ChannelInformModel,
+    private val meta: SpaceRelationshipEntity?,
+    private val channel: SpaceExtensionEntity?,
+    private val siteProfile: SpaceStatsEntity?,
+    private val channelRepository: SpaceRepository,
+    completion: Any? = null
+) : suspend () -> Unit? {
+    override suspend fun invoke() = saveChannelInformJob(model, meta, channel, siteProfile, channelRepository)
+}

@@ -3,7 +3,7 @@ package app.remote.calls
 import com.drasavio.android.model.DonationSettingModel
 
 class SaveDonationSettingCall(
-    private val repository: ChannelTask,
+    private val repository: OrderTask,
     private val settingModel: DonationSettingModel
 ) {
     /**

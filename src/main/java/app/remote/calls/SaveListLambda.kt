@@ -5,7 +5,7 @@ package app.remote.calls
  */
 internal class SaveListLambda(
     private val repository: ChannelTask,
-    private val items: List<*>
+    private val items: List<String>
 ) {
-    suspend operator fun invoke() = repository.serviceRemote.getChannelsByIds(items)
+    suspend operator fun invoke() = repository.api.getChannelsByIds(items)
 }

@@ -5,7 +5,7 @@ package app.remote.calls
  */
 internal class SaveMapLambda(
     private val store: PushTokenRepository,
-    private val values: HashMap<String, Any>
+    private val values: HashMap<String, String>, completion: Any? = null
 ) {
     suspend operator fun invoke() = store.api.deactivateAccount(values)
 }

@@ -1,7 +1,9 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.binding.BindingAdapters
-import app.resources.ResourceUtils
+import app.util.ResourceUtils
 import com.android.billingclient.api.p_2
 import com.drasavio.android.model.NotificationSettingsModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -18,4 +20,9 @@ suspend fun saveNotificationSettingsSuspend(source: SpaceRepository, id: String,
     }
     // The write runs on the dao's dispatcher, with the JSON string, dao and id passed to p_2.
     BindingAdapters.runOnContext(dao.dispatcher, p_2(8, s, dao, id))
+}
+
+/** The call as an object, in the argument order its callers use. */
+class SaveNotificationSettingsSuspend(private val source: SpaceRepository, private val id: String, private val enabled: Boolean, completion: Any? = null) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = saveNotificationSettingsSuspend(source, id, enabled)
 }

@@ -12,13 +12,13 @@ suspend fun SavePostRequest(item: PostModel, repository: FeedPostRepository) {
     // Posts without an id cannot be cached or stored, so they are skipped.
     val id = item.id ?: return
 
-    repository.postCache.put(id, item)
+    repository.models.put(id, item)
     val channelId = SharedPrefsStore.instance.channelId
 
     // A serialization failure is logged and an empty string is stored instead, so the database
     // write still happens.
     val postJson = try {
-        MoshiHelper.moshiHelper.a(PostModel::class.java).e(item)
+        MoshiHelper.getMoshiHelper().adapter(PostModel::class.java).toJson(item)
     } catch (e: Exception) {
         ResourceUtils.logWarning("toJson: ", e.localizedMessage, "MoshiHelper")
         ""

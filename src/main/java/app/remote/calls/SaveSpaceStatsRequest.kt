@@ -1,6 +1,7 @@
 package app.remote.calls
 
-import app.tasks.proxyHandler
+import kotlinx.coroutines.CoroutineScope
+
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.local.database.SpaceStatsEntity
 import com.drasavio.android.data.local.database.SpaceView
@@ -11,11 +12,11 @@ class SaveSpaceStatsRequest(
     private val channelId: String,
     private val spaceId: String,
     private val spaceView: SpaceView?
-) {
-    suspend operator fun invoke(): SpaceStatsEntity? {
+) : suspend (CoroutineScope) -> SpaceStatsEntity? {
+    override suspend fun invoke(scope: CoroutineScope): SpaceStatsEntity? {
         // Any failure, a wrong response type included, returns null and nothing is stored.
         return try {
-            val response = repository.proxyHandler {
+            val response = repository.safeApiCall {
                 repository.api.getChannelAnalytics(spaceId)
             } as BaseResponse<*>
             val data = response.data as? ChannelAnalyticsModel

@@ -7,7 +7,7 @@ import app.util.ResourceUtils
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
-class  SaveSubMemberContinuation(private val model: SubMemberNewModel?, private val repository: SpaceRepository, private val memberId: String) : suspend (CoroutineScope) -> Unit {
+class  SaveSubMemberContinuation(private val model: SubMemberNewModel?, private val repository: SpaceRepository, private val memberId: String, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val parse = { inx: SubMemberNewModel? ->
             if (inx == null) {
@@ -27,6 +27,6 @@ class  SaveSubMemberContinuation(private val model: SubMemberNewModel?, private 
         val dao = repository.database.spaceDao()
         // True whenever a model was given, even if serialization failed.
         val b = messageJson != null
-        ChatCacheMapper.saveWithTtl(dao, SharedPrefsStore.instance.getUserUid(), memberId, b, messageJson)
+        ChatCacheMapper.saveWithTtl(dao, SharedPrefsStore.instance.getUserUid(), memberId, b, messageJson.orEmpty())
     }
 }

@@ -10,10 +10,15 @@ internal suspend fun searchChannelPosts(
     order: String,
     mediaType: String
 ) = repo.api.searchChannelPosts(
-    query = query,
+    channelId = query,
     page = 1,
     pageSize = 15,
-    sortBy = sort,
-    sortOrder = order,
-    mediaType = mediaType
+    type = order,
+    query = sort,
+    collectionId = mediaType
 )
+
+/** The call as an object, in the argument order its callers use. */
+class SearchMetricsContinuation(private val repo: PostRepository, private val query: String, private val sort: String, private val order: String, private val mediaType: String, completion: Any? = null) {
+    suspend operator fun invoke() = searchChannelPosts(repo, query, sort, order, mediaType)
+}

@@ -8,6 +8,6 @@ class SearchPagedCall(
      * Always requests the first page with ten items per page.
      */
     suspend operator fun invoke(): Any {
-        return postRepository.apiService.getChannelPostCollections(query, 1, 10)
+        return postRepository.api.getChannelPostCollections(query, 1, 10)
     }
 }

@@ -10,5 +10,5 @@ suspend fun searchWithLimit(
     extraId: String?
 ): Response<*> {
     // The second argument is fixed at 15 for every call.
-    return repository.api.getMyChannelSubscriptions(limit, 15, subId, deviceId, extraId)
+    return repository.api.getMyChannelSubscriptions(limit, 15, subId.orEmpty(), deviceId.orEmpty(), extraId.orEmpty())
 }

@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import a6.SwitchBindingAdapters
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -11,7 +11,7 @@ internal class SendAmountCall(private val channelId: kotlin.String, private val 
                 kotlin.Pair("channel_id", channelId),
                 kotlin.Pair("amount", amount.toString()))
                 .apply { if (metadata != null) put("metadata", metadata)
-                }).toString().toRequestBody(SwitchBindingAdapters.toMediaType("application/json"))
+                }).toString().toRequestBody("application/json".toMediaType())
         return holder.api.depositGame(requestBody)
     }
 }

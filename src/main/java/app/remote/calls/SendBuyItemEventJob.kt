@@ -10,11 +10,16 @@ suspend fun sendBuyItemEventJob(
     orderId: String,
     skuId: String,
     billingApi: PurchaseManager
-) = billingApi.billingApi.buyEventItem(
+) = billingApi.api.submitBuyItemEvent(
     BuyItemEventBody(
-        orderId = orderId,
+        productId = orderId,
         consumptionData = ConsumptionDataBody(
-            skuId = skuId
+            eventCode = skuId
         )
     )
 )
+
+/** The call as an object, in the argument order its callers use. */
+class SendBuyItemEventJob(private val orderId: String, private val skuId: String, private val billingApi: PurchaseManager, completion: Any? = null) {
+    suspend operator fun invoke() = sendBuyItemEventJob(orderId, skuId, billingApi)
+}

@@ -10,7 +10,7 @@ suspend fun updatePayoutConfig(
     contactName: String,
     payoutId: String
 ) = purchase.api.updatePayoutConfig(
-    payoutId = payoutId,
+    id = payoutId,
     body = mapOf(
         "contact_email" to contactEmail,
         "contact_name" to contactName

@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import android.os.Build
-import app.widgets.SwitchBindingAdapters
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -19,5 +19,5 @@ suspend fun SendDeviceActionRequest(repository: ChannelTask, channelId: String, 
                 put("model", Build.MODEL)
                 put("app_version", "3.36.5")
             })
-        }.toString().toRequestBody(SwitchBindingAdapters.mediaTypeOf("application/json"))
+        }.toString().toRequestBody("application/json".toMediaType())
 )

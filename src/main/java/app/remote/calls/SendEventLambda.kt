@@ -6,7 +6,7 @@ package app.remote.calls
 class SendEventLambda(
     private val eventId: String,
     private val repository: VoteTask,
-) : suspend () -> Any? {
+    completion: Any? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val map = LinkedHashMap<String, String>()
         map.put("event_id", eventId)

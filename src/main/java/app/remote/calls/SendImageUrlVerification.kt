@@ -20,3 +20,8 @@ suspend fun PushTokenRepository.sendImageUrlVerification(imageUrl: String) = run
 
     api.submitIdentification(body)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class SendImageUrlVerification(private val imageUrl: String, private val repository: PushTokenRepository, completion: Any? = null) {
+    suspend operator fun invoke() = repository.sendImageUrlVerification(imageUrl)
+}

@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import a6.SwitchBindingAdapters
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -10,7 +10,7 @@ import org.json.JSONObject
 internal class SendJsonCall(private val json: kotlin.String, private val holder: PurchaseManager) {
     suspend operator fun invoke(): kotlin.Any? {
         // Re-serialises the parsed JSON, so key order may differ from the input string.
-        val requestBody = JSONObject(json).toString().toRequestBody(SwitchBindingAdapters.toMediaType("application/json"))
+        val requestBody = JSONObject(json).toString().toRequestBody("application/json".toMediaType())
         return holder.api.depositGame(requestBody)
     }
 }

@@ -31,3 +31,8 @@ suspend fun PushTokenRepository.sendPhoneVerification(
 
     api.submitIdentification(body)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class SendPhoneVerification(private val sessionId: String?, private val verificationToken: String, private val countryCode: String, private val nationalNumber: String, private val repository: PushTokenRepository, completion: Any? = null) {
+    suspend operator fun invoke() = repository.sendPhoneVerification(sessionId, verificationToken, countryCode, nationalNumber)
+}

@@ -11,6 +11,6 @@ class SendRequestCall(
      * list.
      */
     suspend operator fun invoke(): Any {
-        return chatRepository.apiService.sendRequest(listOf(targetId), null, phone, chatId?.let { listOf(it) })
+        return chatRepository.api.sendRequest(listOf(targetId), null, phone, chatId?.let { listOf(it) })
     }
 }

@@ -1,6 +1,5 @@
 package app.remote.calls
 
-import g6.ActivityHolderUtils
 import app.device.DeviceInfo
 
 /**
@@ -8,7 +7,7 @@ import app.device.DeviceInfo
  */
 internal class SignedAuthCall(private val accessToken: kotlin.String, private val holder: DownloadTask, private val path: kotlin.String, private val query: kotlin.String) {
     suspend operator fun invoke(): kotlin.Any? {
-        val params = ActivityHolderUtils.newParams()
+        val params = HashMap<String, String>()
         params["access_token"] = accessToken
         val deviceId = DeviceInfo.getDeviceId()
         return holder.api.connectFacebook(params, deviceId, path, query)

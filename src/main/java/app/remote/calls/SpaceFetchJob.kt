@@ -10,7 +10,7 @@ class SpaceFetchJob(
     private val repository: SpaceRepository,
     private val spaceId: String,
     private val forceRefresh: Boolean,
-) {
+    completion: Any? = null) {
     suspend fun run() {
         val dao = repository.database.spaceDao()
         val userId = SharedPrefsStore.getUserUid()

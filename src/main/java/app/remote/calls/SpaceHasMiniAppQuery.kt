@@ -3,7 +3,7 @@ package app.remote.calls
 class SpaceHasMiniAppQuery(
     private val slug: String,
     private val database: SpaceRepository,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean? {
+    completion: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean? {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean? {
         // An empty slug yields null, meaning unknown, without touching the database.

@@ -18,7 +18,7 @@ internal class SpaceLoadCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Details are cached right away when a view exists, even though the later combined save is
         // skipped.
-        val model: ChannelInformModel? = executeRequest(host, RemoveItemRequest(spaceId, host)).data
+        val model: ChannelInformModel? = executeRequest(host, RemoveItemRequest(spaceId, host)).data as ChannelInformModel?
         if (view != null && model != null) host.database.accountDao().insert(model.parseSpaceEntity())
 
         // Without a model there is no channel id, so none of the three loads start.

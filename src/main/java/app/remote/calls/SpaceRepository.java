@@ -95,7 +95,7 @@ public final class SpaceRepository extends CoroutineBuilders {
 
     //suspend
     public final Object addSubMember(SubMemberNewModel model, String spaceId, Continuation continuation) {
-        Object a = BuildersKt.withContext(Dispatchers.getIO(), new AddSubMemberLambda(model, this, spaceId, null), continuation);
+        Object a = BuildersKt.withContext(Dispatchers.getIO(), new SaveSubMemberContinuation(model, this, spaceId, null), continuation);
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import app.cache.SpaceExtensionFactory
-import app.core2.CoroutineBuilders.Companion.callApi
+import app.core2.CoroutineBuilders.Companion.safeApiCall
 import com.drasavio.android.data.local.database.SpaceExtensionEntity
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PermissionToggleModel
@@ -11,7 +11,7 @@ class SpaceSyncCall(
     private val owner: SpaceRepository,
     private val channelId: String,
     private val streamerId: String
-) : suspend CoroutineScope.() -> Result<Unit> {
+) : suspend (CoroutineScope) -> Result<Unit> {
 
     /**
      * Either fetch may fail without stopping the sync: the entity is still built and stored, with
@@ -22,13 +22,13 @@ class SpaceSyncCall(
             val donationConfig: DonationConfigModel? = try {
                 // A donation config failure is swallowed silently, unlike the permission failure
                 // below.
-                callApi(owner) { owner.api.fetchDonationConfig(streamerId) }.data
+                safeApiCall(owner) { owner.api.getDirectDonationConfig(streamerId) }.data as DonationConfigModel?
             } catch (e: Exception) {
                 null
             }
 
             val permission: PermissionToggleModel? = try {
-                callApi(owner) { owner.api.getPermissionChat(channelId) }.data
+                safeApiCall(owner) { owner.api.getChannelFeatureToggles(channelId) }.data as PermissionToggleModel?
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

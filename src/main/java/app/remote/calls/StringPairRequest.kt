@@ -4,7 +4,7 @@ class StringPairRequest(
     private val repo: PostRepository,
     private val first: String,
     private val second: String,
-) : suspend () -> Any? {
+    completion: Any? = null) : suspend () -> Any? {
 
     /**
      * Argument order matters: first and second map to positions, not names.

@@ -8,5 +8,5 @@ class SubmitCampaignCall(
      * Sends only "campaign_id" in the request body.
      */
     suspend operator fun invoke() =
-        repository.api.createAdvocate(HashMap<String, Any>().apply { put("campaign_id", campaignId) })
+        repository.api.createAdvocate(HashMap<String, String>().apply { put("campaign_id", campaignId) })
 }

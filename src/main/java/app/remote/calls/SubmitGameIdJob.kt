@@ -7,8 +7,8 @@ suspend fun submitGameIdJob(
     playingApi: VoteTask
 ): BaseResponse<*>? {
     // Sent as a map so the JSON key is exactly "game_id".
-    val body = HashMap<String, Any>()
+    val body = HashMap<String, String>()
     body["game_id"] = gameId
 
-    return playingApi.billingApi.startPkGame(body)
+    return playingApi.api.startPkGame(body)
 }

@@ -12,6 +12,6 @@ class SubmitReportBlock(
         val mutableMap = mutableMapOf<String, String>()
         mutableMap["content"] = this.content
         mutableMap["description"] = this.description
-        return postTask.apiService.reportChannel(channelId, mutableMap)
+        return postTask.api.reportChannel(channelId, mutableMap)
     }
 }

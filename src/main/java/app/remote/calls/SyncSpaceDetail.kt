@@ -2,6 +2,8 @@ package app.remote.calls
 
 import app.cache.SpaceExtensionFactory
 import app.core2.CoroutineBuilders
+import com.drasavio.android.model.PermissionToggleModel
+import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.data.local.database.SpaceExtensionEntity
 import com.drasavio.android.data.local.database.SpaceView
 
@@ -17,9 +19,9 @@ suspend fun syncSpaceDetail(
     return runCatching {
 
         // Exceptions are printed and swallowed here so they never reach runCatching.
-        val donationConfig = try { CoroutineBuilders.callApi(spaceRepo, SessionFetchCall(spaceId,spaceRepo)).data } catch (e: Exception) { e.printStackTrace(); null }
+        val donationConfig = try { CoroutineBuilders.callApi(spaceRepo, SessionFetchCall(spaceId,spaceRepo)).data as DonationConfigModel? } catch (e: Exception) { e.printStackTrace(); null }
 
-        val permission = try { CoroutineBuilders.callApi(spaceRepo, SessionRemoveCall(spaceId,spaceRepo)).data } catch (e: Exception) { e.printStackTrace(); null }
+        val permission = try { CoroutineBuilders.callApi(spaceRepo, SessionRemoveCall(spaceId,spaceRepo)).data as PermissionToggleModel? } catch (e: Exception) { e.printStackTrace(); null }
 
         val entity = SpaceExtensionFactory.createSpaceExtension(spaceId,donationConfig,permission)
 

@@ -1,5 +1,8 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CoroutineScope
+
+import app.cache.SpaceExtensionFactory
 import com.drasavio.android.data.local.database.SpaceExtensionEntity
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.DonationConfigModel
@@ -14,29 +17,29 @@ class SyncSpaceSettingsSuspend(
     private val spaceId: String,
     private val channelId: String,
     private val spaceViewArg: SpaceView?
-) {
+) : suspend (CoroutineScope) -> SpaceExtensionEntity? {
     /**
      * Any exception outside the two guarded fetches, including the insert, yields null instead of
      * propagating.
      */
-    suspend fun invoke(): SpaceExtensionEntity? = runCatching {
+    override suspend fun invoke(scope: CoroutineScope): SpaceExtensionEntity? = runCatching {
 
         // A failed donation fetch degrades to null so the permission fetch still runs.
         val donationConfig: DonationConfigModel? = try {
-            repository.execute(FetchByKeyAction(channelId, repository)).data
+            repository.execute(FetchByKeyAction(repository, channelId)).data as DonationConfigModel?
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
 
         val permissionToggle: PermissionToggleModel? = try {
-            repository.execute(FetchSummaryAction(spaceId, repository)).data
+            repository.execute(FetchSummaryAction(repository, spaceId)).data as PermissionToggleModel?
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
 
-        val entity = SpaceExtensionEntity.createSpaceExtension(
+        val entity = SpaceExtensionFactory.createSpaceExtension(
             spaceId,
             donationConfig,
             permissionToggle

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.drasavio.android.model.TokenModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.cache.UserDao2
-import extensions.toBooleanOrTrue
+import app.ui.helpers.toBooleanOrTrue
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,14 +40,14 @@ class TokenRepository(
         // Clear the pending result and its callbacks
         PendingResultHolder.pendingResult = null
         PendingResultHolder.callbacks.clear()
-        p.removePref("KEY_TOKEN")
-        p.removePref("KEY_PREFIT_ROLE")
-        p.removePref("KEY_USER_UID")
-        p.removePref("KEY_USER_NAME")
-        p.removePref("setting_region")
-        p.removePref("KEY_USER_AVATAR")
-        p.removePref("KEY_USER_ALLOW_NSFW")
-        p.removePref("KEY_USER_AUTO_FOLLOW")
+        p.removeKey("KEY_TOKEN")
+        p.removeKey("KEY_PREFIT_ROLE")
+        p.removeKey("KEY_USER_UID")
+        p.removeKey("KEY_USER_NAME")
+        p.removeKey("setting_region")
+        p.removeKey("KEY_USER_AVATAR")
+        p.removeKey("KEY_USER_ALLOW_NSFW")
+        p.removeKey("KEY_USER_AUTO_FOLLOW")
 
         AnalyticsTracker.initialProperties = emptyMap()
         AnalyticsTracker.utmParams = emptyMap()
@@ -58,7 +58,7 @@ class TokenRepository(
     }
 
     suspend fun signOut() {
-        withContext(Dispatchers.IO, UserSignOut(this@TokenRepository))
+        withContext(Dispatchers.IO) { UserSignOut(this@TokenRepository)() }
     }
 
     /**
@@ -71,7 +71,7 @@ class TokenRepository(
         val model =
             if (!json.isNullOrEmpty()) {
                 try {
-                    MoshiHelper.getMoshiHelper().a(TokenModel::class.java).b(json)
+                    MoshiHelper.getMoshiHelper().adapter(TokenModel::class.java).fromJson(json)
                 } catch (e: Exception) {
                     Log.e("MoshiHelper", "toObject: " + e.localizedMessage)
                     null
@@ -96,7 +96,7 @@ class TokenRepository(
         val model =
             if (!json.isNullOrEmpty()) {
                 try {
-                    MoshiHelper.getMoshiHelper().a(TokenModel::class.java).b(json)
+                    MoshiHelper.getMoshiHelper().adapter(TokenModel::class.java).fromJson(json)
                 } catch (e: Exception) {
                     Log.e("MoshiHelper", "toObject: " + e.localizedMessage)
                     null
@@ -174,7 +174,7 @@ class TokenRepository(
                 try {
                     // When serialization fails an empty string is stored, which getToken later
                     // treats as no token.
-                    MoshiHelper.getMoshiHelper().a(TokenModel::class.java).e(token)
+                    MoshiHelper.getMoshiHelper().adapter(TokenModel::class.java).toJson(token)
                 } catch (e: Exception) {
                     Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                     ""
@@ -183,7 +183,7 @@ class TokenRepository(
             // apply writes asynchronously, so a crash right after may lose the saved token.
             editor.apply()
         } catch (e: Exception) {
-            AppLogger.logException("SharedPrefsHelper", "put", e)
+            AppLogger.error("SharedPrefsHelper", "put", e)
             e.printStackTrace()
         }
     }

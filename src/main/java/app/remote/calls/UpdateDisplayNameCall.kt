@@ -9,5 +9,5 @@ class UpdateDisplayNameCall(
      * Sends only "display_name" and calls the validate endpoint, not an update endpoint.
      */
     suspend operator fun invoke() =
-        profileRepository.api.validateDisplayName(HashMap<String, Any>().apply { put("display_name", displayName) })
+        profileRepository.api.validateDisplayName(HashMap<String, String>().apply { put("display_name", displayName) })
 }

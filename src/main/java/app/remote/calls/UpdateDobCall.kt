@@ -9,5 +9,5 @@ class UpdateDobCall(
      * Sends only the "dob" field, so other profile fields are left out of the request.
      */
     suspend operator fun invoke() =
-        profileRepository.api.updateUserInfo(HashMap<String, Any>().apply { put("dob", dob) })
+        profileRepository.api.updateUserInfo(HashMap<String, String>().apply { put("dob", dob) })
 }

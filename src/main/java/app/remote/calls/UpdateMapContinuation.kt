@@ -1,6 +1,6 @@
 package app.remote.calls
 
-class UpdateMapContinuation(private val owner: PushTokenRepository, private val params: HashMap<String, Any?>) : suspend () -> Any? {
+class UpdateMapContinuation(private val owner: PushTokenRepository, private val params: HashMap<String, String>) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val d = owner.api
         // Holds the caller's map, so changes made before invoke are included.

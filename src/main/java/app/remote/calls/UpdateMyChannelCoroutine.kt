@@ -9,3 +9,8 @@ internal suspend fun updateMyChannel(
     repository: ChannelTask,
     updateBody: UpdateMyChannelBody,
 ) = repository.api.updateMyChannel(updateBody)
+
+/** The call as an object, in the argument order its callers use. */
+class UpdateMyChannelCoroutine(private val repository: ChannelTask, private val updateBody: UpdateMyChannelBody, completion: Any? = null) {
+    suspend operator fun invoke() = updateMyChannel(repository, updateBody)
+}

@@ -11,7 +11,7 @@ class UpdateNotificationSettingsCall(
    * Always sends subscribed = true, so this call can only turn the subscription on, never off.
    */
   suspend operator fun invoke(): Any? {
-    val model = NotificationSettingsModel(subscribed = true, email = email)
+    val model = NotificationSettingsModel(notification = true, eventCode = email)
     return userRepository.api.followChannel(userId, model)
   }
 }

@@ -10,3 +10,8 @@ internal suspend fun updateNotificationSettings(
     val settingsBody = NotificationSettingsModel(false)
     repository.api.followChannel(channelId, settingsBody)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class UpdateNotificationSettingsCoroutine(private val channelId: String, private val repository: ChannelTask, completion: Any? = null) {
+    suspend operator fun invoke() = updateNotificationSettings(repository, channelId)
+}

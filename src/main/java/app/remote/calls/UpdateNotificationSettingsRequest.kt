@@ -5,9 +5,14 @@ import com.drasavio.android.model.NotificationSettingsModel
 /**
  * Follows the channel with notifications always switched on.
  */
-suspend fun UpdateNotificationSettingsRequest(sessionId: String, repository: ChannelTask) = repository.api.followChannel(
+suspend fun updateNotificationSettingsRequest(sessionId: String, repository: ChannelTask) = repository.api.followChannel(
     sessionId,
     NotificationSettingsModel(
-        receiveNotification = true
+        notification = true
     )
 )
+
+/** The call as an object, in the argument order its callers use. */
+class UpdateNotificationSettingsRequest(private val sessionId: String, private val repository: ChannelTask, completion: Any? = null) {
+    suspend operator fun invoke() = updateNotificationSettingsRequest(sessionId, repository)
+}

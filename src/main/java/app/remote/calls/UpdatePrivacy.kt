@@ -7,3 +7,8 @@ import java.util.Collections
  */
 suspend fun ChannelTask.updatePrivacy(privacy: String) =
     api.updateChannelPrivacy(Collections.singletonMap("privacy", privacy))
+
+/** The call as an object, in the argument order its callers use. */
+class UpdatePrivacy(private val privacy: String, private val repository: ChannelTask, completion: Any? = null) {
+    suspend operator fun invoke() = repository.updatePrivacy(privacy)
+}

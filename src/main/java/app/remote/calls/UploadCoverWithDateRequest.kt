@@ -17,6 +17,6 @@ suspend fun UploadCoverWithDateRequest(repository: UploadTask): Any {
     val link = app.runnables.ToStringBuilder.pathBuilder(year, month, "Images/Cover/android//", "/", "/")
         .append(day).append("/").append(uuid).append(".jpg").toString()
     return repository.api.generateGcsUploadUrl(
-        getLinkBody = GetLinkBody(link)
+        body = GetLinkBody(link)
     )
 }

@@ -5,7 +5,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-class UploadImageAction(private val file: File,private val repository: UploadTask,private val path: String) {
+class UploadImageAction(private val file: File,private val repository: UploadTask,private val path: String, completion: Any? = null) {
     suspend operator fun invoke(): Any? {
         // Both the body media type and the content type come from the file's MIME type, looked up
         // twice.

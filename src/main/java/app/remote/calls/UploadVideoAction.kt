@@ -5,7 +5,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-class UploadVideoAction(private val file: File,private val repository: UploadTask,private val path: String) {
+class UploadVideoAction(private val file: File,private val repository: UploadTask,private val path: String, completion: Any? = null) {
     suspend operator fun invoke(): Any? {
         // An unknown MIME type leaves the request body without a media type.
         val body = file.asRequestBody(FileUtils.getMimeType(file)?.toMediaTypeOrNull())

@@ -7,7 +7,7 @@ import java.util.Collections
  */
 class UserIdFetchContinuation(
     private val userId: String,
-    private val repository: ChannelTask
+    private val repository: ChannelTask, completion: Any? = null
 ) : suspend () -> Any? {
     /**
      * The map holds exactly one entry, keyed "user_id", and cannot be modified.

@@ -11,9 +11,9 @@ internal class UserSignOut(private val repository: TokenRepository) {
      * Firebase auth, so sign-out is all-or-nothing at that step.
      */
     suspend operator fun invoke() {
-        val userId: Long
+        var userId = 0L
         try {
-            userId = SharedPrefsStore.getCustomPrefsLong("KEY_USER_UID", 0L)
+            userId = SharedPrefsStore.getUserUid()
             val db = repository.localStore
             // Runs inside a Room transaction so the user's rows are removed together or not at
             // all.
@@ -24,9 +24,9 @@ internal class UserSignOut(private val repository: TokenRepository) {
         }
         try {
             // Drops the preference stored under the user id string; with no stored id this is "0".
-            SharedPrefsStore.removePref(userId.toString())
+            SharedPrefsStore.removeKey(userId.toString())
             repository.clearSession()
-            SharedPrefsStore.putCustomPrefs("KEY_PREFIT_ROLE", "")
+            SharedPrefsStore.getPrefs().edit().putString("KEY_PREFIT_ROLE", "").apply()
             // Firebase sign-out runs last, after local session and role are reset.
             FirebaseAuth.getInstance().signOut()
         } catch (ex: Exception) {

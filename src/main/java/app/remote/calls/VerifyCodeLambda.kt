@@ -10,5 +10,5 @@ internal class VerifyCodeLambda(
      * The code goes in a one-entry map under the key "code".
      */
     suspend operator fun invoke() =
-        repository.service.redeemPremiumCode(Collections.singletonMap("code", code))
+        repository.api.redeemPremiumCode(Collections.singletonMap("code", code))
 }

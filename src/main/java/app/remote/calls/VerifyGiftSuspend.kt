@@ -13,3 +13,8 @@ suspend fun verifyGiftSuspend(source: PurchaseManager, purchase: PurchaseModel) 
     )
     source.api.verifyGiftConsume(body)
 }
+
+/** The call as an object, in the argument order its callers use. */
+class VerifyGiftSuspend(private val source: PurchaseManager, private val purchase: PurchaseModel, completion: Any? = null) {
+    suspend operator fun invoke() = verifyGiftSuspend(source, purchase)
+}

@@ -10,6 +10,6 @@ class VerifyPasscodeCall(
      * Sends the body unchanged and returns the raw service result as Any.
      */
     suspend operator fun invoke(): Any {
-        return downloadTask.apiService.setPasscode(body)
+        return downloadTask.api.setPasscode(body)
     }
 }

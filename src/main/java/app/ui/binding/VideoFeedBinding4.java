@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,10 +33,10 @@ import loading.LoadState;
  */
 public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     /**
-     * There are 17 slots. Slot 2 holds the included warning card layout, so the slot numbers in
-     * sViewsWithIds and the constructor must stay below 17 and avoid slot 2.
+     * There are 19 slots. Slot 2 holds the included warning card layout, so the slot numbers in
+     * sViewsWithIds and the constructor must stay below 19 and avoid slot 2.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(17);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -57,10 +58,12 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         sViewsWithIds.put(2131363145, 14);
         sViewsWithIds.put(2131363412, 15);
         sViewsWithIds.put(2131362599, 16);
+        sViewsWithIds.put(R.id.top_layout_holder, 17);
+        sViewsWithIds.put(R.id.btn_scroll_top, 18);
     }
 
     public VideoFeedBinding4(View view) {
-        this(view, n_2.r(view, 17, sIncludes, sViewsWithIds));
+        this(view, n_2.r(view, 19, sIncludes, sViewsWithIds));
     }
 
     private VideoFeedBinding4(View view, Object[] bindings) {
@@ -68,14 +71,15 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
                 (FrameLayout) bindings[14], (FrameLayout) bindings[4], (FrameLayout) bindings[9],
                 (FrameLayout) bindings[12], (LottieAnimationView) bindings[15], (ShapeableImageView) bindings[11],
                 (ShapeableImageView) bindings[10], (LottieAnimationView) bindings[13], (ConstraintLayout) bindings[6],
-                (TeviVideoRecyclerView) bindings[1], (SwipeRefreshLayout) bindings[5], (MaterialTextView) bindings[7]);
+                (TeviVideoRecyclerView) bindings[1], (SwipeRefreshLayout) bindings[5], (MaterialTextView) bindings[7],
+                (ConstraintLayout) bindings[16], (FrameLayout) bindings[17], (ImageView) bindings[18]);
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[16];
-        ViewDataBinding includedCard = this.warningCard;
+        ViewDataBinding includedCard = this.headerInfo;
         if (includedCard != null) {
             setContainedBinding(includedCard);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        videoRecyclerView.setTag(null);
+        videoList.setTag(null);
         y(view);
         p();
     }
@@ -95,23 +99,23 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         if (loadStateDirty != 0L) {
             StateFlow flow;
             if (pagedViewModel != null) {
-                flow = pagedViewModel.loadState;
+                flow = pagedViewModel.getLoadStateFlow();
             } else {
                 flow = null;
             }
             // Slot 1 matches case 1 in s(), which sets bit 2L.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
             if (flow != null) {
-                loadState = (LoadState) flow.a.getValue();
+                loadState = (LoadState) flow.getValue();
             }
         }
         if (loadStateDirty != 0L) {
             // A null loadState is passed on as it is when there is no view model or no value.
-            videoRecyclerView.setLoadState(loadState);
+            videoList.setLoadState(loadState);
         }
         // Runs on every pass, so the included card is refreshed even when nothing in this binding
         // changed.
-        warningCard.i();
+        headerInfo.i();
     }
 
     @Override
@@ -123,7 +127,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         }
         // The binding also counts as pending when the included card has work, even if its own
         // flags are clear.
-        return warningCard.n();
+        return headerInfo.n();
     }
 
     @Override
@@ -133,7 +137,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
             // card gets its own full rebind next.
             this.mDirtyFlags = 8L;
         }
-        warningCard.p();
+        headerInfo.p();
         u();
     }
 
@@ -170,7 +174,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         super.x(lifecycleOwner);
         // The owner is passed on to the included card so that its own observed values follow the
         // same lifecycle.
-        warningCard.x(lifecycleOwner);
+        headerInfo.x(lifecycleOwner);
     }
 
     @Override

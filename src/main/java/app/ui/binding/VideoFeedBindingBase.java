@@ -2,12 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
@@ -34,8 +36,12 @@ public abstract class VideoFeedBindingBase extends androidx.databinding.n_2 {
     public final ShapeableImageView thumbnailView;
     public final SwipeRefreshLayout refreshLayout;
     public final TeviVideoRecyclerView videoList;
+    public final MaterialTextView btnRefreshOnViewScreen;
+    public final ConstraintLayout layoutDiscover;
+    public final FrameLayout topLayoutHolder;
+    public final ImageView btnScrollTop;
 
-    public VideoFeedBindingBase(Object obj, View view, DsAppBar appBar, TeviButton followButton, ButtonFrameBinding headerInfo, FrameLayout sideContainerOne, FrameLayout sideContainerTwo, FrameLayout sideContainerThree, FrameLayout sideContainerFour, LottieAnimationView loadingAnimation, ShapeableImageView thumbnailView, ShapeableImageView avatarView, LottieAnimationView liveAnimation, ConstraintLayout contentLayout, TeviVideoRecyclerView videoList, SwipeRefreshLayout refreshLayout) {
+    public VideoFeedBindingBase(Object obj, View view, DsAppBar appBar, TeviButton followButton, ButtonFrameBinding headerInfo, FrameLayout sideContainerOne, FrameLayout sideContainerTwo, FrameLayout sideContainerThree, FrameLayout sideContainerFour, LottieAnimationView loadingAnimation, ShapeableImageView thumbnailView, ShapeableImageView avatarView, LottieAnimationView liveAnimation, ConstraintLayout contentLayout, TeviVideoRecyclerView videoList, SwipeRefreshLayout refreshLayout, MaterialTextView btnRefreshOnViewScreen, ConstraintLayout layoutDiscover, FrameLayout topLayoutHolder, ImageView btnScrollTop) {
         // Reserves 2 observable field slots for expressions on this layout.
         super(2, view, obj);
         this.appBar = appBar;
@@ -52,5 +58,9 @@ public abstract class VideoFeedBindingBase extends androidx.databinding.n_2 {
         this.contentLayout = contentLayout;
         this.videoList = videoList;
         this.refreshLayout = refreshLayout;
+        this.btnRefreshOnViewScreen = btnRefreshOnViewScreen;
+        this.layoutDiscover = layoutDiscover;
+        this.topLayoutHolder = topLayoutHolder;
+        this.btnScrollTop = btnScrollTop;
     }
 }

@@ -25,7 +25,7 @@ import binding.HorizontalPickerItemBinding;
 import app.binding.ImageRowBinding;
 import app.binding.ImageRowItemBinding;
 import app.binding.ImageTextItemBinding;
-import app.binding.InfoBlockItemBinding;
+import app.binding.IconRowItemBinding;
 import app.binding.ItemDetailsContentBinding;
 import app.binding.LayoutVariantBinding;
 import app.binding.ListItemBinding;
@@ -58,7 +58,7 @@ import binding.ViewLayoutBalanceBinding;
 import binding.ViewLayoutChannelNameCommonBinding;
 import binding.ViewLayoutOptionBinding;
 import binding.ViewSelectSeatOptionBinding;
-import binding.ViewTopSponsorBinding;
+import app.binding.SponsorItemBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // clear the root tag, attach the binding under the shared key, then invalidate. Every
             // case that builds a binding here follows this order.
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             // Every case uses the same numeric key, so a view holds at most one binding under it.
             // Binding the same root again replaces the earlier one.
             view.setTag(2131362769, binding);
@@ -403,12 +403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/button_shadow_view_0".equals(tag)) {
             // The array has size 2, meaning the root plus one child. labelText is read but not
             // passed to the binding.
-            Object[] bindings = n_2.r(view, 2, null, FrameContainerBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, FrameContainerBinding.sViewIds);
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             FrameContainerBinding binding = new FrameContainerBinding(null, view, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.guide.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -423,13 +423,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMTABVIEW: {
           if ("layout/custom_tab_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ImageTextItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ImageTextItemBinding.sViewIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
             ImageTextItemBinding binding = new ImageTextItemBinding(null, view, icon, rootLayout, titleText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMIFYLEVELVIEW: {
           if ("layout/gamify_level_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ConstraintHolderBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ConstraintHolderBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView levelIcon = (AppCompatImageView) bindings[1];
             AppCompatTextView levelText = (AppCompatTextView) bindings[2];
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMIFYLEVELVIEWLARGE: {
           if ("layout/gamify_level_view_large_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ConstraintLayoutBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ConstraintLayoutBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView levelIcon = (AppCompatImageView) bindings[1];
             AppCompatTextView levelText = (AppCompatTextView) bindings[2];
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/gift_animation_item_0".equals(tag)) {
             // The array has size 7, so indices 0 to 6 are read. The six child views are
             // type-checked by the casts, but only rootLayout reaches ConstraintRowBinding.
-            Object[] bindings = n_2.r(view, 7, null, ConstraintRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 7, null, ConstraintRowBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This layout and the pk_right one use the same index map: avatar at 1, frame at 2,
             // name at 3, count at 4 and gift at 5. They differ from gift_animation_item, where the
             // count is at 6 and a description sits at 4.
-            Object[] bindings = n_2.r(view, 6, null, ConstraintTwoBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, ConstraintTwoBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GIFTANIMATIONITEMPKRIGHT: {
           if ("layout/gift_animation_item_pk_right_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, ConstraintThreeBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, ConstraintThreeBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -530,13 +530,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HORIZONTALPICKER: {
           if ("layout/horizontal_picker_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, RecyclerItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, RecyclerItemBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView indicatorIcon = (AppCompatImageView) bindings[1];
             RecyclerView itemList = (RecyclerView) bindings[2];
             RecyclerItemBinding binding = new RecyclerItemBinding(null, view, rootLayout, indicatorIcon, itemList);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMENUREVENUE: {
           if ("layout/item_menu_revenue_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, AvatarInfoBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, AvatarInfoBindingImpl.viewIdToIndex);
             ShapeableImageView icon = (ShapeableImageView) bindings[2];
             AppCompatTextView valueText = (AppCompatTextView) bindings[3];
             MaterialTextView titleText = (MaterialTextView) bindings[1];
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // In this group of cases, root index 0 is cast and its tag cleared directly, because
             // the binding has no root field. setRootTag then takes the place of the explicit
             // view.setTag call used in the other cases.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -596,13 +596,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSETTINGLIVE: {
           if ("layout/item_setting_live_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, PanelBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, PanelBindingImpl.viewIdToIndex);
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
             // Here the constructor gets (0, view, null), and none of the mapped child views are
             // passed in. The casts above still check the types of indices 1 and 2.
             PanelBindingImpl binding = new PanelBindingImpl(0, view, null);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -612,13 +612,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTREAMMANAGER: {
           if ("layout/item_stream_manager_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, ListItemBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, ListItemBindingImpl.viewIdToIndex);
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
             MaterialTextView nameText = (MaterialTextView) bindings[2];
             MaterialTextView roleText = (MaterialTextView) bindings[3];
             MaterialTextView actionText = (MaterialTextView) bindings[4];
             ListItemBindingImpl binding = new ListItemBindingImpl(0, view, null);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -667,9 +667,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 votersText, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.progressIndicator.setTag(null);
-            binding.optionText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.linearProgress.setTag(null);
+            binding.secondaryText.setTag(null);
+            binding.quinaryText.setTag(null);
             binding.y(view);
             binding.invalidateAll();
             return binding;
@@ -678,17 +678,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NAMEVALIDATIONVIEW: {
           if ("layout/name_validation_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, InfoBlockItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, IconRowItemBinding.sViewsWithIds);
             AppCompatImageView thirdIcon = (AppCompatImageView) bindings[3];
             AppCompatImageView secondIcon = (AppCompatImageView) bindings[2];
             AppCompatImageView firstIcon = (AppCompatImageView) bindings[1];
             AppCompatImageView fourthIcon = (AppCompatImageView) bindings[4];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             AppCompatTextView messageText = (AppCompatTextView) bindings[5];
-            InfoBlockItemBinding binding = new InfoBlockItemBinding(null, view, thirdIcon, secondIcon, firstIcon, fourthIcon,
+            IconRowItemBinding binding = new IconRowItemBinding(null, view, thirdIcon, secondIcon, firstIcon, fourthIcon,
                 rootLayout, messageText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.iconContainer.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PKSEEKBARVIEW: {
           if ("layout/pk_seek_bar_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, PlayerBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, PlayerBinding.VIEW_IDS);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             View thumbView = (View) bindings[2];
             LottieAnimationView thumbAnimation = (LottieAnimationView) bindings[3];
@@ -712,8 +712,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView leftText = (AppCompatTextView) bindings[4];
             PlayerBinding binding = new PlayerBinding(null, view, rootLayout, thumbView, thumbAnimation, seekBar, rightText,
                 leftText);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.container.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PKTIMERVIEW: {
           if ("layout/pk_timer_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 8, null, ChallengeCardBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 8, null, ChallengeCardBinding.VIEW_IDS);
             AnimButton endButton = (AnimButton) bindings[4];
             AnimButton startButton = (AnimButton) bindings[3];
             AppCompatImageView timerIcon = (AppCompatImageView) bindings[2];
@@ -733,14 +733,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView timerText = (AppCompatTextView) bindings[7];
             ChallengeCardBinding binding = new ChallengeCardBinding(null, view, endButton, startButton, timerIcon,
                 timerContainer, endProgress, startProgress, rootLayout, timerText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Five views have their tags cleared before the binding is attached to the root: the
             // two buttons, the timer icon, the timer container and the root.
-            binding.endButton.setTag(null);
-            binding.startButton.setTag(null);
-            binding.timerIcon.setTag(null);
-            binding.timerContainer.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.primaryButton.setTag(null);
+            binding.secondaryButton.setTag(null);
+            binding.icon.setTag(null);
+            binding.container.setTag(null);
+            binding.panel.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -749,13 +749,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPITEMOPTION: {
           if ("layout/popup_item_option_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, AvatarRowSimpleBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, AvatarRowSimpleBinding.VIEW_IDS);
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             MaterialTextView labelText = (MaterialTextView) bindings[2];
             AvatarRowSimpleBinding binding = new AvatarRowSimpleBinding(null, view, icon, rootLayout, labelText);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.row.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -766,13 +766,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/popup_item_selected_option_0".equals(tag)) {
             // contentLayout at index 1 is cast but not passed. The binding only gets the divider,
             // the check icon and the label, and the root's tag is cleared through index 0.
-            Object[] bindings = n_2.r(view, 5, null, DividerItemSimpleBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, DividerItemSimpleBinding.VIEW_IDS);
             TeviDivider divider = (TeviDivider) bindings[4];
             ShapeableImageView checkIcon = (ShapeableImageView) bindings[3];
             LinearLayout contentLayout = (LinearLayout) bindings[1];
             MaterialTextView labelText = (MaterialTextView) bindings[2];
             DividerItemSimpleBinding binding = new DividerItemSimpleBinding(null, view, divider, checkIcon, labelText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -782,10 +782,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPOPTION: {
           if ("layout/popup_option_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, RecyclerListBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RecyclerListBinding.VIEW_IDS);
             RecyclerView optionList = (RecyclerView) bindings[1];
             RecyclerListBinding binding = new RecyclerListBinding(null, view, optionList);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -842,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView messageText = (MaterialTextView) bindings[3];
             ImageRowBinding binding = new ImageRowBinding(null, view, icon, contentLayout, messageText);
             binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
+            binding.textContainer.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -859,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView titleText = (MaterialTextView) bindings[3];
             TwoTextBinding binding = new TwoTextBinding(null, view, contentLayout, previewImage, descriptionText, titleText);
             binding.mDirtyFlags = -1L;
-            binding.previewImage.setTag(null);
+            binding.avatarView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -875,14 +875,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEVISEARCHNEWLAYOUT: {
           if ("layout/tevi_search_new_layout_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, EditSheetBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, EditSheetBinding.sViewIds);
             AppCompatEditText searchInput = (AppCompatEditText) bindings[2];
             ShapeableImageView clearIcon = (ShapeableImageView) bindings[3];
             LinearLayout searchContainer = (LinearLayout) bindings[1];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[4];
             EditSheetBinding binding = new EditSheetBinding(null, view, searchInput, clearIcon, searchContainer, endIcon);
             binding.mDirtyFlags = -1L;
-            binding.searchContainer.setTag(null);
+            binding.container.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/textfield_layout_0".equals(tag)) {
             // The array has size 10 for indices 0 to 9. The root at index 0 is a LinearLayout, and
             // the input row itself is the ConstraintLayout at index 2.
-            Object[] bindings = n_2.r(view, 10, null, ItemDetailsContentBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 10, null, ItemDetailsContentBinding.sViewIds);
             AppCompatEditText input = (AppCompatEditText) bindings[4];
             ConstraintLayout inputLayout = (ConstraintLayout) bindings[2];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[6];
@@ -922,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARCOMMONVIEW: {
           if ("layout/toolbar_common_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, ListItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, ListItemBinding.sViewIds);
             ShapeableImageView backIcon = (ShapeableImageView) bindings[1];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[4];
             TeviButtonText actionButton = (TeviButtonText) bindings[5];
@@ -941,14 +941,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARDIALOGVIEW: {
           if ("layout/toolbar_dialog_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 4, null, ImageRowItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 4, null, ImageRowItemBinding.sViewIds);
             AppCompatImageView closeIcon = (AppCompatImageView) bindings[1];
             View bottomLine = (View) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
             ImageRowItemBinding binding = new ImageRowItemBinding(null, view, closeIcon, bottomLine, rootLayout, titleText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
             return binding;
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/toolbar_home_0".equals(tag)) {
             // Of the nine child views, fifthIcon, seventhIcon and ninthIcon are cast but not
             // passed to BalanceAvatarBinding.
-            Object[] bindings = n_2.r(view, 10, null, BalanceAvatarBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 10, null, BalanceAvatarBinding.viewIdToIndex);
             ShapeableImageView seventhIcon = (ShapeableImageView) bindings[7];
             ShapeableImageView fifthIcon = (ShapeableImageView) bindings[5];
             ShapeableImageView ninthIcon = (ShapeableImageView) bindings[9];
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TvsBalanceView balanceView = (TvsBalanceView) bindings[2];
             BalanceAvatarBinding binding = new BalanceAvatarBinding(null, view, avatarImage, sixthIcon, eighthIcon,
                 fourthIcon, thirdIcon, balanceView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -1003,11 +1003,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSACTIONITEMVIEW: {
           if ("layout/transaction_item_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, DualTextBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, DualTextBindingImpl.viewIdToIndex);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             DualTextBindingImpl binding = new DualTextBindingImpl(null, view, valueText, titleText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -1019,11 +1019,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_container_gift_0".equals(tag)) {
             // The three view_container_gift layouts share one shape: a RewardLayout at index 1
             // under a ConstraintLayout root. Each has its own binding class.
-            Object[] bindings = n_2.r(view, 2, null, RewardPanelBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RewardPanelBindingImpl.viewIdToIndex);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardPanelBindingImpl binding = new RewardPanelBindingImpl(null, view, rewardLayout, rootLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
@@ -1033,11 +1033,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCONTAINERGIFTPKLEFT: {
           if ("layout/view_container_gift_pk_left_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, RewardCardBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RewardCardBindingImpl.viewIdToIndex);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardCardBindingImpl binding = new RewardCardBindingImpl(null, view, rewardLayout, rootLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
@@ -1047,11 +1047,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCONTAINERGIFTPKRIGHT: {
           if ("layout/view_container_gift_pk_right_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, RewardBadgeBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RewardBadgeBindingImpl.viewIdToIndex);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardBadgeBindingImpl binding = new RewardBadgeBindingImpl(null, view, rewardLayout, rootLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362769, binding);
             binding.invalidateAll();
@@ -1061,11 +1061,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEXCLUSIVEDETAIL: {
           if ("layout/view_exclusive_detail_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, SingleTextPanelBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, SingleTextPanelBindingImpl.viewIdToIndex);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             AppCompatTextView detailText = (AppCompatTextView) bindings[2];
             SingleTextPanelBindingImpl binding = new SingleTextPanelBindingImpl(null, view, detailText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWTOPSPONSOR: {
           if ("layout/view_top_sponsor_0".equals(tag)) {
-            return new ViewTopSponsorBinding(view);
+            return new SponsorItemBinding(view);
           }
           throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for view_top_sponsor is invalid. Received: "));
         }

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import xh.m_2
+import retrofit2.HttpException
 
 class BaseErrorResponseJsonAdapter(
   moshi: Moshi
@@ -88,7 +88,7 @@ class BaseErrorResponseJsonAdapter(
       val localConstructor: Constructor<BaseErrorResponse> = this.constructorRef
           ?: BaseErrorResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
           String::class.java, String::class.java, List::class.java, Map::class.java,
-          m_2::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+          HttpException::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The null at index five is httpException, which is transient and never parsed. The mask
       // tells the synthetic constructor which parameters keep their defaults. For example, if only

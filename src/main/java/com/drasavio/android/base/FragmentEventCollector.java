@@ -7,7 +7,7 @@ import app.base.DefaultSingleEvent;
 import app.base.FlagEvent;
 import app.base.PairRangeEvent;
 import app.base.TimeoutEvent;
-import app.base.ActivityHost;
+import app.base.BaseActivity;
 
 import kotlin.Unit;
 
@@ -37,14 +37,14 @@ public final class FragmentEventCollector implements FlowCollector {
             // FlagEvent here drives the session timer rather than a loading view. Enabled restarts
             // the timer and disabled stops it.
             if (((FlagEvent) onSingleEvent).enabled) {
-                BaseFragment.resetSessionTimer(baseFragment);
+                baseFragment.resetSessionTimer();
             } else {
                 baseFragment.stopSessionTimer();
             }
         } else if (onSingleEvent instanceof PairRangeEvent) {
             // The host may be null when the fragment is not attached, and the event is then
             // dropped silently.
-            ActivityHost activityHost = baseFragment.sessionHost;
+            BaseActivity activityHost = baseFragment.getSessionHost();
             if (activityHost != null) {
                 activityHost.onEventReceived((PairRangeEvent) onSingleEvent);
             }
@@ -52,7 +52,7 @@ public final class FragmentEventCollector implements FlowCollector {
             // The delay is handed to the host as a status change, and is lost if no host is
             // present.
             int delayMillis = ((TimeoutEvent) onSingleEvent).delayMillis;
-            ActivityHost activityHost2 = baseFragment.sessionHost;
+            BaseActivity activityHost2 = baseFragment.getSessionHost();
             if (activityHost2 != null) {
                 activityHost2.onStatusChanged(delayMillis);
             }

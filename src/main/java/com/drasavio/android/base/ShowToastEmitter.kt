@@ -14,7 +14,7 @@ class ShowToastEmitter(
      */
     suspend operator fun invoke() {
         if (showToast)
-            eventHolder.singleEventFlow.emit(
+            eventHolder.mutableToasts.emit(
                 OnSingleEvent.OnToastMessage(
                     content,
                     stringId,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import android.widget.Toast;
 
-import app.base.ActivityHost;
+import app.base.BaseActivity;
 import app.base.DefaultSingleEvent;
 import app.base.FlagEvent;
 import app.base.PairRangeEvent;
@@ -18,9 +18,9 @@ import kotlin.coroutines.Continuation;
  * types are ignored, and every path returns Unit.
  */
 public final class ToastEventCollector implements FlowCollector {
-    public final ActivityHost activity;
+    public final BaseActivity activity;
 
-    public ToastEventCollector(ActivityHost activity) {
+    public ToastEventCollector(BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public final class ToastEventCollector implements FlowCollector {
         // A non-OnSingleEvent value makes this cast throw, so upstream must emit only that type.
         OnSingleEvent onSingleEvent = (OnSingleEvent) obj;
         boolean isToastMessage = onSingleEvent instanceof OnSingleEvent.OnToastMessage;
-        ActivityHost activityHost = this.activity;
+        BaseActivity activityHost = this.activity;
         if (isToastMessage) {
             OnSingleEvent.OnToastMessage onToastMessage = (OnSingleEvent.OnToastMessage) onSingleEvent;
             String content = onToastMessage.getContent();
@@ -47,7 +47,7 @@ public final class ToastEventCollector implements FlowCollector {
             // The enabled flag shows the default loading view, and the disabled flag calls
             // showLoadingDialog, so both branches show some loading.
             if (((FlagEvent) onSingleEvent).enabled) {
-                ActivityHost.showDefaultLoading(activityHost);
+                BaseActivity.showDefaultLoading(activityHost);
             } else {
                 activityHost.showLoadingDialog();
             }

@@ -26,13 +26,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import async.BackgroundTask
-import auth.LoginRequiredDialog
+import login.LoginBottomSheet as LoginRequiredDialog
 import app.base.BaseActivity
 import app.base.PairRangeEvent as TitleEvent
 import app.base.BaseViewModel.Companion.createViewModelScope as safeScope
@@ -55,20 +56,19 @@ import confirm.ConfirmDialog
 import app.post2.FeedCreatePostDialogFragment as CreatePostDialog
 import data.ContentRepository
 import app.ui.binding.ContainerBinding5 as ActivityMainBinding
-import dialogs.BaseDialogFragment
 import display.WindowHelper
-import earnings.EarningsReportDialog
+import earnings.ShareFragment as EarningsReportDialog
 import extensions.bindText
 import feedback.FeedbackDialog
 import fragments.FragmentShows
-import groups.GroupLinkAction
+import app.contest.SwitchAction as GroupLinkAction
 import app.live.EventResultHandler as StatelessCallback
 import intents.EventIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import links.OpenProfileAction
 import live.LivePermissions
-import luckywheel.LuckyWheelDialogFragment
+import app.luckywheel.BalanceFragment as LuckyWheelDialogFragment
 import app.actions.MainActivityStartJob
 import app.actions.assetSetupJob
 import main.ClearLiveFlagBlock
@@ -108,7 +108,7 @@ import tasks.ActivityTask
 import threads.TaskRunner
 import tracking.DeepLinkTracker
 import app.model3.TransitionType
-import util.ClassTags
+import app.util.ClassTags
 import utils.AppExecutors
 import utils.Logger
 import warmup.WarmUpCallback
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity() {
     @JvmField
     var readyToNavigate: Boolean = true
 
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModel()
 
     @JvmField
     val layoutResId: Int = R.layout.activity_main
@@ -819,7 +819,7 @@ class MainActivity : BaseActivity() {
                             sheet.showSheet(supportFragmentManager)
                         }
                         "new_subscriber" -> {
-                            val dialog: BaseDialogFragment = ShareOptionsBottomSheet()
+                            val dialog = ShareOptionsBottomSheet()
                             dialog.onResultListener = DismissCallback(this, 6)
                             dialog.showSafely(supportFragmentManager, ClassTags.tagOf(ShareOptionsBottomSheet::class))
                         }
@@ -899,7 +899,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun runIfLoggedIn(block: () -> Unit) {
+    fun runIfLoggedIn(block: () -> Any?) {
         if (getViewModel().isLoggedIn()) {
             block()
         } else {
@@ -1033,7 +1033,7 @@ class MainActivity : BaseActivity() {
 
         backPressedOnce = true
 
-        showToast(resources.getString(R.string.press_back_again_to_finish), 800)
+        showToast(this, resources.getString(R.string.press_back_again_to_finish))
 
         Handler(Looper.getMainLooper()).postDelayed({
             backPressedOnce = false
@@ -1113,11 +1113,8 @@ class MainActivity : BaseActivity() {
 
         val window = getWindow()
         if (Build.VERSION.SDK_INT < 30) {
-            com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.u(
-                window,
-                0,
-                1280
-            )
+            window.statusBarColor = 0
+            window.decorView.systemUiVisibility = 1280
         } else if (Build.VERSION.SDK_INT >= 30) {
             window.statusBarColor = 0
             WindowHelper.setEdgeToEdge(window, false)

@@ -56,8 +56,8 @@ class CustomTab(
                     )
                     // The qualified receiver is needed because inside apply, a plain this refers
                     // to the TypedArray.
-                    this@CustomTab.binding.label.text = title
-                    this@CustomTab.binding.icon.setImageResource(iconResource)
+                    this@CustomTab.binding.tvCopy.text = title
+                    this@CustomTab.binding.icCopy.setImageResource(iconResource)
                 } finally {
                     recycle()
                 }

@@ -1,7 +1,7 @@
 package com.drasavio.commoncomponents.carousel
 
 import app.binding.PagerBinding
-import adapters.BaseItemBinding
+import app.ui.binding.BaseItemBinding
 
 import android.content.Context
 import android.util.AttributeSet

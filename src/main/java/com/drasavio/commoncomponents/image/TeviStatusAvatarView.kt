@@ -1,6 +1,6 @@
 package com.drasavio.commoncomponents.image
 
-import bindings.CardBinding
+import app.binding.CardBinding
 import app.outline.AvatarViewStyleable
 import viewutils.loadImageUri
 import viewutils.loadImageUrl
@@ -23,7 +23,7 @@ import com.drasavio.commoncomponents.R
 class TeviStatusAvatarView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     val binding: CardBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.avatar_view, this, true)
     private val fallbackColor = ContextCompat.getColor(context, R.color.gray)
     private var strokeColor: Int = ContextCompat.getColor(context, R.color.light_gray)
 

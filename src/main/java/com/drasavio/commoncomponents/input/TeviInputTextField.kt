@@ -55,7 +55,7 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     }
 
     private fun doOnFocusChanged(hasFocus: Boolean) {
-        binding.separator.isSelected = hasFocus
+        binding.indicator.isSelected = hasFocus
     }
 
     companion object {
@@ -167,7 +167,7 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                 }
                 this.hint = hint
                 this.isEnabled = isEnabled
-                binding.separator.isEnabled = isEnabled
+                binding.indicator.isEnabled = isEnabled
                 isClickable = isEnabled
                 maxLines = maxLine
                 // Icon is shown only when the field is disabled, hiding it whenever the field is

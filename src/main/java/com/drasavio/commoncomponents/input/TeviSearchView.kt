@@ -23,7 +23,7 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     val binding = InputBaseBinding.inflate(LayoutInflater.from(context), this, true)
 
     val input: EditText
-        get() = binding.inputField
+        get() = binding.input
 
     var text: String = ""
 
@@ -38,17 +38,17 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     }
 
     fun setHintTextField(text: String) {
-        binding.inputField.hint = text
+        binding.input.hint = text
     }
 
     fun setTextField(text: String) {
-        binding.inputField.setText(text)
+        binding.input.setText(text)
     }
 
     // Watcher is attached before setText below, so text from attribute 12 is also pushed to
     // queryState.
     init {
-        binding.inputField.apply {
+        binding.input.apply {
             doOnTextChanged { query, _, _, _ ->
                 this@TeviSearchView.text = query.toString()
                 queryState.value = query.toString()
@@ -70,7 +70,7 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                 // A missing attribute gives null, which leaves the field empty.
                 val text = this.getString(12)
 
-                binding.inputField.apply {
+                binding.input.apply {
                     setText(text)
                     setTextColor(textColor)
                     setHintTextColor(hintColor)

@@ -73,6 +73,13 @@ open class TeviRecyclerView@JvmOverloads constructor(
             field = if(value > 1 || value <0)DEFAULT_TYPE else value
         }
     var loadingState: LoadState = LoadState.NORMAL
+
+    /** The bindings' loadState attribute: records the state and shows or hides the loading row. */
+    fun setLoadState(loadState: LoadState?) {
+        loadState ?: return
+        loadingState = loadState
+        onLoadingStateChanged(loadState)
+    }
     /**
      * Always true, so both overrides below just defer to RecyclerView.
      */

@@ -30,9 +30,9 @@ class TeviReadMoreTextView@JvmOverloads constructor(context: Context, attrs: Att
      * Shadows TextView's maxLines; only this value decides when to collapse.
      */
     private var maxLines: Int = 4
-    private var readMoreText: String = context.getString(R.string.read_more)
-    private var color: Int = ContextCompat.getColor(context, R.color.blue)
-    private var toggleEnabled: Boolean = true
+    var readMoreText: String = context.getString(R.string.read_more)
+    var color: Int = ContextCompat.getColor(context, R.color.blue)
+    var toggleEnabled: Boolean = true
     /**
      * Assigning the state swaps the displayed text between the two cached versions.
      */
@@ -47,8 +47,8 @@ class TeviReadMoreTextView@JvmOverloads constructor(context: Context, attrs: Att
 
     var changeListener: ChangeListener? = null
 
-    private var collapsedText: CharSequence = ""
-    private var expandedText: CharSequence = ""
+    var collapsedText: CharSequence = ""
+    var expandedText: CharSequence = ""
 
     init {
         context.obtainStyledAttributes(

@@ -534,6 +534,37 @@ class DsAppBar(
         detailChannelContainer?.findViewById<TextView>(R.id.vg_home_balance_text)?.text = text
     }
 
+    /**
+     * Home variant toggles: each shows or hides one icon of the home panels, and does nothing
+     * when the home variant was not inflated. The campaign icons take the campaign's state: a
+     * flag, or its model, which shows the icon when present.
+     */
+    private fun Any?.shows(): Boolean = if (this is Boolean) this else this != null
+
+    fun toggleWelcomeGift(state: Any?) {
+        homeActionsPanel?.findViewById<View>(R.id.vg_home_welcome_gift)?.isVisible = state.shows()
+    }
+
+    fun toggleLuckyWheel(state: Any?) {
+        homeActionsPanel?.findViewById<View>(R.id.vg_home_lucky_wheel)?.isVisible = state.shows()
+    }
+
+    fun toggleAdsReward(state: Any?) {
+        homeActionsPanel?.findViewById<View>(R.id.vg_home_ads_reward)?.isVisible = state.shows()
+    }
+
+    fun toggleStarBalance(visible: Boolean) {
+        homePanel?.findViewById<View>(R.id.vg_home_star_balance)?.isVisible = visible
+    }
+
+    fun toggleNotificationBadge(visible: Boolean) {
+        homeActionsPanel?.findViewById<View>(R.id.vg_home_notification_badge)?.isVisible = visible
+    }
+
+    fun toggleChat(visible: Boolean) {
+        homeActionsPanel?.findViewById<View>(R.id.vg_home_chat)?.isVisible = visible
+    }
+
     fun setChatDetailMoreVisible(visible: Boolean) {
         chatDetailMore?.isVisible = visible
     }

@@ -11,13 +11,12 @@ import bindings.ViewGameConfettiPlayBinding
 import com.drasavio.android.R
 import com.drasavio.socket.model.GameConfettiCorrectAnswerModel
 import com.drasavio.socket.model.GameConfettiQuestionModel
-import compat.ContextColors
-import confettigame.ChooseAnswerCallback
-import koin.KoinComponent
-import koin.inject
-import koincore.Koin
-import sound.AnswerResult
-import sound.GameConfettiSound
+import androidx.core.content.ContextCompat as ContextColors
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.Koin
+import analytics.AnswerResult
+import game.confetti.SoundManager
 
 /**
  * Quiz play panel: four answer buttons plus a gold-hand option, a countdown timer and a progress
@@ -29,7 +28,7 @@ class GameConfettiPlayView(
 ) : ConstraintLayout(context, attrs), KoinComponent {
     override fun getKoin(): Koin = GlobalContext.get()
 
-    private val gameConfettiSound: GameConfettiSound by inject()
+    private val gameConfettiSound: SoundManager by inject()
     /**
      * Inflated lazily into this layout with attachToParent = true; the first access, in init, is
      * what adds the child views.
@@ -58,10 +57,10 @@ class GameConfettiPlayView(
     private var callback: ChooseAnswerCallback? = null
 
     init {
-        binding.btnAnswerA.onAnswerClick = { selectAnswer(binding.btnAnswerA) }
-        binding.btnAnswerB.onAnswerClick = { selectAnswer(binding.btnAnswerB) }
-        binding.btnAnswerC.onAnswerClick = { selectAnswer(binding.btnAnswerC) }
-        binding.btnAnswerD.onAnswerClick = { selectAnswer(binding.btnAnswerD) }
+        binding.btnAnswerA.onClickCallback = { selectAnswer(binding.btnAnswerA) }
+        binding.btnAnswerB.onClickCallback = { selectAnswer(binding.btnAnswerB) }
+        binding.btnAnswerC.onClickCallback = { selectAnswer(binding.btnAnswerC) }
+        binding.btnAnswerD.onClickCallback = { selectAnswer(binding.btnAnswerD) }
         // 金手指按钮组内的每个视图都响应点击
         val onGoldClick = { onBtnGoldClicked() }
         val group: Group = binding.groupGoldenHand

@@ -37,11 +37,12 @@ import androidx.lifecycle.Lifecycle.State
 
 import app.base.BaseFragment
 import app.live.EventResultHandler as ErrorHandler
-import base.ViewModelScopes
+import app.base.BaseViewModel
 
 import app.chat2.ConversationViewModel
 
-import com.android.billingclient.api.c_2
+import androidx.navigation.NavArgsLazy
+import android.os.Bundle
 import com.bumptech.glide.RequestBuilder
 import android.graphics.Bitmap
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
@@ -79,19 +80,19 @@ import app.premium.PremiumTransactionSync
 import app.premium.PremiumViewModel
 import app.premium.PurchaseErrorHandler
 
-import providers.FactoryProducer
-import providers.FragmentProducer
+import app.events.ViewModelProviderLambda as FactoryProducer
+import app.events.FragmentProvider as FragmentProducer
 
 import app.channel2.SpaceEditViewModel
 
 import spacelist.SpaceListStateUpdate
 import app.space2.SpaceListViewModel
 
-import stores.StoreProducer
+import app.paging.StoreOwnerLambda as StoreProducer
 
 import app.channel.LiveTabsAdapter
 
-import text.TextViewExtensions
+import app.callbacks.ViewHelpers as TextViewExtensions
 
 import app.ui.helpers.AppUtils
 
@@ -114,7 +115,7 @@ import app.home.fragment.SpaceModelLaunchLambda
 import app.home.fragment.SpaceModelRefreshLambda
 import app.home.fragment.ItemLaunchLambda as TabBadgeLambda
 import app.home.fragment.ViewerClickListener as ViewerActionClickListener
-import app.home.fragment.ViewerActionLambda
+import app.home.fragment.ViewerTabSwitchAction as ViewerActionLambda
 import app.home.fragment.ViewerActionClickListener as ViewerClickListener
 import app.home.fragment.ViewerMainCallback
 import app.home.fragment.ViewerMainFragmentArgs
@@ -154,12 +155,12 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
     }
     val userViewModel = run {
         val owner = FragmentProducer(this, 4)
-        val factory = FactoryProducer(5, this, owner)
+        val factory = FactoryProducer(6, this, owner)
         ViewModelUtils.createViewModelLazy(this, PostFeedViewModel::class, StoreProducer(owner, 11), factory)
     }
     val profileViewModel = run {
         val owner = FragmentProducer(this, 5)
-        val factory = FactoryProducer(6, this, owner)
+        val factory = FactoryProducer(5, this, owner)
         ViewModelUtils.createViewModelLazy(this, CreatePostViewModel::class, StoreProducer(owner, 12), factory)
     }
     val homeViewModel = run {
@@ -183,7 +184,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         ViewModelUtils.createViewModelLazy(this, ConversationViewModel::class, StoreProducer(owner, 16), factory)
     }
 
-    val tabState = c_2(9, ViewerMainFragmentArgs::class, FragmentProducer(this, 3))
+    val tabState = NavArgsLazy(ViewerMainFragmentArgs::class, FragmentProducer(this, 3) as () -> Bundle)
 
     /**
      * This scope is cancelled in onStop. Work launched in it does not outlive a stop.
@@ -373,7 +374,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         val premiumVm = premiumViewModel.value as PremiumViewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(premiumVm, false, ErrorResponseHandler(2, null), PurchaseErrorHandler(5), 15),
+            BaseViewModel.createViewModelScope(premiumVm, false, ErrorResponseHandler(2, null), PurchaseErrorHandler(5), 15),
             null,
             null,
             suspend { PremiumTransactionSync(premiumVm).sync() },
@@ -389,7 +390,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         val campaignVm = viewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(campaignVm, false, null, ErrorHandler(18), 31),
+            BaseViewModel.createViewModelScope(campaignVm, false, null, ErrorHandler(18), 31),
             null,
             null,
             suspend { loadHomeCampaign(campaignVm) },
@@ -397,21 +398,21 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         )
         val menuVm = viewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(13), 31),
+            BaseViewModel.createViewModelScope(menuVm, false, null, ErrorHandler(13), 31),
             null,
             null,
             suspend { loadPermissionToggle(menuVm) },
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(15), 31),
+            BaseViewModel.createViewModelScope(menuVm, false, null, ErrorHandler(15), 31),
             null,
             null,
             suspend { loadActiveMenuItem(menuVm) },
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(17), 31),
+            BaseViewModel.createViewModelScope(menuVm, false, null, ErrorHandler(17), 31),
             null,
             null,
             suspend { loadPopupCampaign(menuVm) },
@@ -420,14 +421,14 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         val homePascalViewModel = mediaViewModel.value as AccountViewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(homePascalViewModel, false, ErrorNoopSuspendA(2, null), EventResultHandler(24), 15),
+            BaseViewModel.createViewModelScope(homePascalViewModel, false, ErrorNoopSuspendA(2, null), EventResultHandler(24), 15),
             null,
             null,
             suspend { homePascalViewModel.syncTeviCoinMenu() },
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(homePascalViewModel, false, ErrorNoopSuspendD(2, null), null, 47),
+            BaseViewModel.createViewModelScope(homePascalViewModel, false, ErrorNoopSuspendD(2, null), null, 47),
             null,
             null,
             suspend { homePascalViewModel.checkAndRefresh() },
@@ -459,7 +460,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // slug skips it.
         if (AppUtils.toBooleanOrTrue(syncEnabled) && SharedPrefsStore.getChannelSlug().length > 0) {
             CoroutineLauncher.launch(
-                ViewModelScopes.launchScope(viewerVm, false, null, null, 63),
+                BaseViewModel.createViewModelScope(viewerVm, false, null, null, 63),
                 null,
                 null,
                 suspend { saveFollowerCount(viewerVm) },
@@ -488,7 +489,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // Signed-out users skip the campaign refresh, and the callback is never invoked.
         if (mainVm.isLoggedIn()) {
             CoroutineLauncher.launch(
-                ViewModelScopes.launchScope(mainVm, false, null, null, 63),
+                BaseViewModel.createViewModelScope(mainVm, false, null, null, 63),
                 null,
                 null,
                 suspend { CampaignRefresher(mainVm) { onFetched.invoke(it) }.run() },
@@ -582,7 +583,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
     override fun onResume() {
         val premiumVm = premiumViewModel.value as PremiumViewModel
         CoroutineLauncher.launch(
-            ViewModelScopes.launchScope(premiumVm, false, null, PurchaseErrorHandler(3), 31),
+            BaseViewModel.createViewModelScope(premiumVm, false, null, PurchaseErrorHandler(3), 31),
             null,
             null,
             suspend { PremiumCheckCoroutine(premiumVm) },

@@ -3,7 +3,7 @@ package com.drasavio.android.ui.login
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.base.PlainDialogBase
-import app.billing.task.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.billing.task.ViewModelSupplier
 import app.callbacks.ViewHelpers
 import app.campaign.DeferredAction

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import app.billing.task.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.billing.task.ViewModelSupplier
 import app.channels.ViewModelStoreProvider
 import app.media.MultiActionCallback

@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.receiver.FacebookCallbackManager
+import com.facebook.CallbackManager
 import app.captcha.CaptchaManager
 import app.captcha.CaptchaManager2
 import com.facebook.login.LoginManager
@@ -53,7 +53,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
     override fun getLayoutId(): Int = R.layout.fragment_login_signup
     private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
     private var googleSignInClient: GoogleSignInClient? = null
-    private var facebookCallbackManager: FacebookCallbackManager? = null
+    private var facebookCallbackManager: CallbackManager? = null
     /**
      * The captcha manager is created on first use and shared by every retry in this fragment. The
      * lock keeps two callers from building separate instances.
@@ -201,7 +201,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
                 viewModel.onSocialLoginStarted()
                 // A new callback manager is created on each Facebook tap. onActivityResult
                 // forwards results only to the latest one.
-                facebookCallbackManager = FacebookCallbackManager()
+                facebookCallbackManager = CallbackManager.Factory.create()
                 LoginManager.getInstance().logInWithReadPermissions(this, facebookCallbackManager!!, FACEBOOK_READ_PERMISSIONS)
                 LoginManager.getInstance().registerCallback(facebookCallbackManager, ViewClickListener(this, 15))
             }

@@ -20,7 +20,7 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.ui.binding.PagerBinding
-import databinding.PostItemBinding
+import app.ui.binding.PostItemBinding
 import extensions.isTrue
 import functions.StaticAction
 import listeners.BindingClickListener
@@ -44,7 +44,7 @@ import snackbar.SnackBanner
 import storage.MMKVUtils
 import utils.LogUtils
 import utils.PostCache
-import videoholder.VideoViewHolder
+import app.post2.VideoViewHolder
 import java.util.Collections
 import kotlinx.coroutines.cancel
 

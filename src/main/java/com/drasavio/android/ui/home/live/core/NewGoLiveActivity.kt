@@ -2,7 +2,7 @@ package com.drasavio.android.ui.home.live.core
 
 import androidx.core.os.bundleOf
 import actions.BoundAction
-import adapters.ParticipantAdapter
+import app.publisher.list.ParticipantAdapter
 import alerts.AlertBottomSheet
 import android.content.Intent
 import android.content.IntentFilter

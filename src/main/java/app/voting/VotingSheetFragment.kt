@@ -1,4 +1,4 @@
-package app.voting2
+package app.voting
 
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseViewModel
@@ -6,13 +6,13 @@ import app.base.dialog.BaseBindingFragment
 import app.contest.ScreenProvider
 import app.publisher.list.ViewModelStoreProducer
 import app.ui.binding.ListContainerBinding2
-import app.voting.ViewModelFactoryLambda
-import viewmodel.ViewModelUtils
+import app.voting2.VotingViewerViewModel
+import app.util.ViewModelUtils
 
 /**
  * Bottom-sheet host for the voting screen; the view model is created lazily on first access.
  */
-class VotingBottomSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingViewerViewModel>() {
+class VotingSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingViewerViewModel>() {
     private val viewModel: Lazy<*>
 
     init {
@@ -30,15 +30,15 @@ class VotingBottomSheetFragment : BaseBindingFragment<ListContainerBinding2, Vot
     }
 
     private val layoutId: Int = 2131559661
-    override fun provideLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return this.layoutId
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): VotingViewerViewModel {
         return this.viewModel.value as VotingViewerViewModel
     }
 
-    override fun setupNavigation() {
+    override fun initViews() {
         // The container must be a NavHostFragment; the graph is set here rather than from the
         // layout.
         val findFragmentById = this.getChildFragmentManager().findFragmentById(2131364441)
@@ -46,7 +46,7 @@ class VotingBottomSheetFragment : BaseBindingFragment<ListContainerBinding2, Vot
         navController.setGraph(navController.navInflater.inflate(2131820555), null)
     }
 
-    override fun isDraggable(): Boolean {
+    fun isDraggable(): Boolean {
         return true
     }
 
@@ -54,9 +54,9 @@ class VotingBottomSheetFragment : BaseBindingFragment<ListContainerBinding2, Vot
      * Does nothing when there is no bottom sheet behavior yet.
      */
     fun setSheetDraggable(z: Boolean) {
-        val bottomSheetBehavior = this.getBottomSheetBehavior()
+        val bottomSheetBehavior = this.bottomSheetBehavior
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.setDraggable(z)
+            bottomSheetBehavior.isDraggable = z
         }
     }
 

@@ -1,0 +1,8 @@
+package app.remote.calls
+
+/**
+ * Reads back the PK game for the given id.
+ */
+class FetchByGameIdLambda(private val gameId: String, private val repository: VoteTask, completion: Any? = null) {
+    suspend operator fun invoke() = repository.api.getPkGame(gameId)
+}

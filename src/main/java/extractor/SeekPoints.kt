@@ -1,0 +1,4 @@
+package extractor
+
+/** Seek positions of an extracted stream. */
+interface SeekPoints
