@@ -15,14 +15,13 @@ import com.drasavio.android.R
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.RequestFollowModel
 import com.drasavio.socket.model.MiniGameBannerModel
-import login.ChannelClickListener
-import login.ChannelViewHolder
+import login.LayoutViewHolder as ChannelViewHolder
 
 class FollowListAdapter(
     val onPrimaryClick: (Any) -> Unit,
     val onSecondaryClick: (Any) -> Unit,
     val viewType: Int
-) : BaseListAdapter() {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Every mode compares contents with equals, so a redraw depends on the model's equals.
      */
@@ -46,7 +45,7 @@ class FollowListAdapter(
     // The adapter mode decides the holder type, not the requested view type
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (this.viewType) {
         // The holder type follows the adapter mode, so one adapter instance never mixes row kinds.
-        0 -> FollowRequestViewHolder(this, parent)
+        0 -> FollowViewHolder(this, parent)
         1 -> ChannelViewHolder(this, parent)
         else -> BannerViewHolder(this, parent)
     }
@@ -54,7 +53,7 @@ class FollowListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                val viewHolder = holder as FollowRequestViewHolder
+                val viewHolder = holder as FollowViewHolder
                 // getOrNull leaves a row unbound, instead of throwing, when the position is past
                 // the list end.
                 val item = listDataV2.getOrNull(position) as RequestFollowModel?
@@ -68,14 +67,14 @@ class FollowListAdapter(
                     // The last argument picks the action: 0 for the secondary button, 1 for the
                     // primary one.
                     bind.secondaryButton.setOnClickListener(
-                        EventErrorCallback(
+                        FollowClickListener(
                             viewHolder.adapter,
                             item,
                             0
                         )
                     )
                     bind.primaryButton.setOnClickListener(
-                        EventErrorCallback(
+                        FollowClickListener(
                             viewHolder.adapter,
                             item,
                             1
@@ -89,7 +88,7 @@ class FollowListAdapter(
                 val viewHolder = holder as ChannelViewHolder
                 val item = listDataV2.getOrNull(position) as ChannelInformModel?
                 if (item != null) {
-                    val bind = viewHolder.binding as ActionButtonsBinding4
+                    val bind = (viewHolder as app.outline.BaseViewHolder).binding as ActionButtonsBinding4
                     bind.subtitleText.text = item.name
                     bind.titleText.text = "@${item.slug}"
                     BindingAdapters.loadImage(bind.avatarImage, item.images.thumb)
@@ -115,10 +114,10 @@ class FollowListAdapter(
                     // The last argument tells the listener which button fired: 0 is the left
                     // button, 1 the right.
                     bind.leftButton.setOnClickListener(
-                        ChannelClickListener(bind, viewHolder.adapter, viewHolder, item, 0)
+                        ChannelClickListener(bind, this, viewHolder, item, 0)
                     )
                     bind.rightButton.setOnClickListener(
-                        ChannelClickListener(bind, viewHolder.adapter, viewHolder, item, 1)
+                        ChannelClickListener(bind, this, viewHolder, item, 1)
                     )
 
                     bind.executePendingBindings()

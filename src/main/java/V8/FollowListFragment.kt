@@ -6,7 +6,7 @@ import app.base.BaseFragment2
 import app.ui.binding.ListScreenBinding2
 import com.drasavio.android.R
 import com.drasavio.android.model.RequestFollowModel
-import d6.observe
+import app.lifecycle.observe
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,8 +18,8 @@ class FollowListFragment : BaseFragment2<ListScreenBinding2, FollowListViewModel
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: FollowListViewModel by viewModel()
 
-    override val screenName: String
-        get() = FollowListFragment::class.java.simpleName
+    override fun getScreenName(): String =
+        FollowListFragment::class.java.simpleName
     override fun getLayoutId(): Int = R.layout.item_follow_request_follow
     override fun setupViews() {
         binding.appBar.btnLeft.setOnClickListener {
@@ -32,12 +32,12 @@ class FollowListFragment : BaseFragment2<ListScreenBinding2, FollowListViewModel
             // The action runs in viewModelScope, so it outlives the click and is cancelled only
             // when the view model clears.
             viewModel.viewModelScope.launch {
-                RemoveFollowRequestAction(viewModel, model.id)()
+                model.id?.let { RemoveFollowRequestAction(viewModel, it)() }
             }
         }, { item ->
             val model = item as RequestFollowModel
             viewModel.viewModelScope.launch {
-                RemoveFollowAction(viewModel, model.id)()
+                model.id?.let { RemoveFollowAction(viewModel, it)() }
             }
         }, MODE_DEFAULT)
 
@@ -59,7 +59,7 @@ class FollowListFragment : BaseFragment2<ListScreenBinding2, FollowListViewModel
         binding.rvList.adapter = adapter
         // Collects only while the lifecycle is at least STARTED, so list updates are skipped while
         // the screen is stopped.
-        observe(viewModel.listFlow, Lifecycle.State.STARTED) { adapter.submitList(it) }
+        observe(viewModel.items, Lifecycle.State.STARTED) { adapter.submitData(it) }
         binding.executePendingBindings()
     }
 }

@@ -1,7 +1,7 @@
 package V8
 
 import app.core2.CoroutineBuilders
-import A6.TextUtils2
+import app.drasavio.taskrunner.TextUtils2
 import app.base.PagedListViewModel2
 import app.remote.calls.ChannelTask
 import app.remote.calls.RetryPollCall
@@ -19,12 +19,12 @@ class FollowListViewModel(val repository: ChannelTask) : PagedListViewModel2() {
 
     override suspend fun fetchMorePages() {
         // A null or empty token means there are no more pages, so no request is sent.
-        if (nextPageToken.isNullOrEmpty()) return
+        if (nextToken.isNullOrEmpty()) return
         // Falls back to an empty string if normalizing yields null.
-        val tokenData = TextUtils2.normalize(nextPageToken) ?: ""
+        val tokenData = TextUtils2.normalize(nextToken) ?: ""
         val response = CoroutineBuilders.awaitResult(repository, StringSubmitCall(tokenData, repository, null))
         // A response without list data is ignored and the current items stay as they are.
-        val data = (response as BaseResponse<*>).data as BaseListDataResponse<*>?
+        val data = (response as BaseResponse<*>).data as BaseListDataResponse<out Any>?
         if (data != null) {
             applyPageResponse(data)
         }
@@ -33,7 +33,7 @@ class FollowListViewModel(val repository: ChannelTask) : PagedListViewModel2() {
     override suspend fun fetchInitialPage() {
         val response = CoroutineBuilders.awaitResult(repository, RetryPollCall(repository, null))
         // Same null handling as paging: without data nothing is applied.
-        val data = (response as BaseResponse<*>).data as BaseListDataResponse<*>?
+        val data = (response as BaseResponse<*>).data as BaseListDataResponse<out Any>?
         if (data != null) {
             applyPageResponse(data)
         }

@@ -63,7 +63,6 @@ import inbox.InboxViewModel
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 import java.util.Collections
 import keyboard.KeyboardHelper
-import kotlin.jvm.functions.Function1
 import app.audio.LiveToolsAdapter
 import media.ImageUploadTask
 import media.MediaFragment

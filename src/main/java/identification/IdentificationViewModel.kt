@@ -11,6 +11,7 @@ import app.remote.calls.LevelSubmitLambda
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.UploadTask
 import com.drasavio.android.model.Country
+import com.drasavio.android.model.IdentificationStatusModel
 import com.drasavio.android.model.IdentificationSubmissionModel
 import java.io.File
 import kotlinx.coroutines.Job
@@ -47,17 +48,19 @@ class IdentificationViewModel(
     )
     // A missing data map or token key yields an empty string rather than null, so callers must
     // treat "" as no token.
-    return result.data?.get("sumsub_access_token")?.toString() ?: ""
+    return (result.data as Map<*, *>?)?.get("sumsub_access_token")?.toString() ?: ""
 
   }
 
-  val mutableCountry = MutableStateFlow<Country?>(null)
+  // The identification status, read by the profile menu.
+  val mutableCountry = MutableStateFlow<IdentificationStatusModel?>(null)
   val countryFlow = mutableCountry.asStateFlow()
 
-  val mutableFile = MutableStateFlow<File?>(null)
+  // The phone and email resend countdown texts; null once a resend is possible.
+  val mutableFile = MutableStateFlow<String?>(null)
   val fileFlow = mutableFile.asStateFlow()
 
-  val mutableSubmissions = MutableStateFlow<List<IdentificationSubmissionModel>?>(null)
+  val mutableSubmissions = MutableStateFlow<String?>(null)
   val submissionsFlow = mutableSubmissions.asStateFlow()
 
   /**
@@ -72,9 +75,7 @@ class IdentificationViewModel(
    * Loads submissions in the background; errors go to the handler built with code 14.
    */
   fun fetchSubmission() {
-    launchInBackground(this, createViewModelScope(this, false, null,
-      onErrorHandler = DetailLambda(14)
-    ), block = PreloadCoroutine(this, null))
+    BaseViewModel.createViewModelScope(this, false, null, DetailLambda(14)).launchInBackground { preload(this@IdentificationViewModel) }
 
   }
 
@@ -84,13 +85,10 @@ class IdentificationViewModel(
   }
 
   /**
-   * The block maps the old state to a new one and is handed to the loader rather than applied
-   * here.
+   * Fetches the level 2 access token and hands it to the block.
    */
-  fun updateState(block: IdentificationUiState.() -> IdentificationUiState) {
-    launchInBackground(this, createViewModelScope(this, false, null,
-      onErrorHandler = DetailLambda(20)
-    ), block = SumsubTokenLoader(this,block, null))
+  fun updateState(block: (String) -> Any?) {
+    BaseViewModel.createViewModelScope(this, false, null, DetailLambda(20)).launchInBackground { SumsubTokenLoader(this@IdentificationViewModel, block).run() }
 
   }
 
@@ -102,31 +100,18 @@ class IdentificationViewModel(
      */
     fun reload(viewModel: IdentificationViewModel) {
       val function1 = DashboardKeyProvider(24)
-      createViewModelScope(viewModel, false, null,
-
-        onErrorHandler = CallbackInvoker(function1, 14)
-
-      ).launch(block = FetchListCoroutine(
-        viewModel,
-        function1,
-        null
-      ))
+      BaseViewModel.createViewModelScope(viewModel, false, null, CallbackInvoker(function1, 14)).launch {
+        fetchList(viewModel) { function1.invoke() }
+      }
 
     }
 
 fun refreshData(viewModel: IdentificationViewModel) {
   val function1 = DetailLambda(13)
 
-  createViewModelScope(viewModel, false, null,
-
-    onErrorHandler = CallbackAdapter(6, function1)
-
-  ).launch(block = FetchStatusCoroutine(
-
-    viewModel,
-    function1,
-    null
-  ))
+  BaseViewModel.createViewModelScope(viewModel, false, null, CallbackAdapter(6, function1)).launch {
+    fetchStatus(viewModel) { function1.invoke(it) }
+  }
 
 }
 

@@ -2,5 +2,5 @@ package identification
 
 suspend fun preload(viewModel: IdentificationViewModel) {
     // Any failure of preload propagates to the calling coroutine.
-    viewModel.repository.preload()
+    viewModel.submissions = viewModel.repository.fetchList().data?.results
 }

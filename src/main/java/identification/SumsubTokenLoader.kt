@@ -10,7 +10,7 @@ import com.drasavio.android.base.BaseResponse
  */
 class SumsubTokenLoader(
     private val viewModel: IdentificationViewModel,
-    private val onTokenReady: (String) -> Unit
+    private val onTokenReady: (String) -> Any?
 
 ) {
 

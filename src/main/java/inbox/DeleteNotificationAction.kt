@@ -1,8 +1,11 @@
 package inbox
 
 import com.drasavio.android.R
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.InBoxModel
+import app.core2.CoroutineBuilders
+import app.remote.calls.markInboxReadSuspend
 
 /**
  * Removes an inbox notification by its API ID and refreshes the list.
@@ -22,10 +25,10 @@ class DeleteNotificationAction(
 ) {
     suspend fun run() {
         // If the delete request throws, the local list is left unchanged.
-        viewModel.inboxRepository.deleteNotification(notificationId)
+        CoroutineBuilders.safeApiCall(viewModel.inboxRepository) { markInboxReadSuspend(viewModel.inboxRepository, notificationId) }
 
         // Every remaining item is copied so the reloaded page holds new instances.
-        val newData = viewModel.itemsState.value.filter { it.id != notificationId }.map {
+        val newData = (viewModel.itemsState.value as List<InBoxModel>).filter { it.id != notificationId }.map {
             it.copy()
         }.let {
             BaseListDataResponse(null, results = it)
@@ -36,6 +39,6 @@ class DeleteNotificationAction(
         // a fresh first page.
         viewModel.page = 1
         viewModel.onPageLoaded(newData)
-        viewModel.showErrorMessage(true, resId = R.string.alert_msg_setting_will_be_effect)
+        viewModel.showErrorMessage(true, stringId = R.string.alert_msg_setting_will_be_effect)
     }
 }

@@ -1,6 +1,7 @@
 package inbox
 
 import app.base.GetResultLambda
+import app.base.BaseViewModel
 import app.base.PagedListViewModel
 import com.squareup.moshi.Types
 import com.drasavio.android.base.BaseErrorResponse
@@ -12,7 +13,9 @@ import app.event.jobs.CallbackInvoker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 import app.core2.CoroutineBuilders.Companion.execute
 import app.payment.ui.SwitchLambda
 import app.prefs.SecurePrefs
@@ -27,7 +30,7 @@ class InboxViewModel(
     val inboxRepository: InviteTask,
     val transactionRepository: PurchaseManager,
     val `inviteRepository`: LikeTask
-) : PagedListViewModel<InBoxModel>() {
+) : PagedListViewModel() {
 
     val `inboxState`: MutableStateFlow<List<InBoxModel>> = MutableStateFlow(emptyList<InBoxModel>())
     /**
@@ -41,12 +44,12 @@ class InboxViewModel(
             "KEY_NOTIFY_NORMAL_ETAG" + SharedPrefsStore.getChannelId() + "data"
     }
 
-    override fun onLoadError(response: BaseErrorResponse?) {
-        super.onLoadError(response)
+    override fun onHttpErrorLoadListData(response: BaseErrorResponse) {
+        super.onHttpErrorLoadListData(response)
         // 304: nothing changed on the server, restore the cached list
         if (response?.errorCode == 304) {
             val key = notifyNormalEtagKey() + "count"
-            `refreshingState` = SecurePrefs.getPreferences().getInt(key, 0)
+            totalCount = SecurePrefs.getPreferences().getInt(key, 0)
             // Page 2 means the cached list counts as the first page, so the next load asks for
             // page 2.
             `page` = 2
@@ -71,13 +74,11 @@ class InboxViewModel(
 
     fun `markItemReadAndNotify`(id: String, onComplete: () -> Unit = {}) {
         // Only items already loaded are checked; an unknown id still triggers the request.
-        val existing = `itemList`.firstOrNull { it.id == id }
+        val existing = (`itemList` as List<InBoxModel>).firstOrNull { it.id == id }
         // Already-read items return without calling onComplete.
         if (existing != null && `existing`.read) return
-        launchInBackground(
-            job = createViewModelScope(false, null, CallbackInvoker(onComplete, 15)),
-            coroutine = MarkItemReadCoroutine(this, id, onComplete)
-        )
+        BaseViewModel.createViewModelScope(this, false, null, CallbackInvoker(onComplete, 15))
+            .launchInBackground { MarkItemReadCoroutine(this@InboxViewModel, id, onComplete)() }
     }
 
     /**
@@ -86,25 +87,24 @@ class InboxViewModel(
      */
     suspend fun `markReadInList`(id: String) {
         execute(`inboxRepository`, ReadInboxCall(`inboxRepository`, id))
-        val updated = (`itemsState`.value).map { item ->
+        val updated = (`itemsState`.value as List<InBoxModel>).map { item ->
             if (item.id == id) item.copy(`read` = true) else item.copy()
         }
         `itemList`.clear()
         `page` = 1
-        onPageLoaded(BaseListDataResponse(null, items = updated))
+        onPageLoaded(BaseListDataResponse(null, results = updated))
     }
 
     override suspend fun fetchPage() {
         val pageNum = `page`
         // This key lacks the "data" suffix, so it differs from notifyNormalEtagKey().
         val nextKey = "KEY_NOTIFY_NORMAL_ETAG" + SharedPrefsStore.getChannelId()
-        val resp = withContext(
-            `inboxRepository`.dispatcher,
-            GetResultLambda<Any>(
-                NotifyEtagRequest(`inboxRepository`, pageNum),
+        val resp = withContext(Dispatchers.IO) {
+            GetResultLambda(
+                { NotifyEtagRequest(`inboxRepository`, pageNum)() as Response<*> },
                 `nextKey`
-            )
-        )
-        (resp as BaseResponse<BaseListDataResponse<InBoxModel>>).getResult(SwitchLambda(this, 17))
+            )()
+        }
+        (resp as BaseResponse<BaseListDataResponse<InBoxModel>>).getResult { SwitchLambda(this, 17)(it) }
     }
 }

@@ -1,6 +1,8 @@
 package inbox
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.InBoxModel
 import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.NoArgRequestCall
 
@@ -12,12 +14,12 @@ internal class MarkAllReadCoroutine(
         // The request result is ignored; the list is updated locally whatever it returns.
         execute(viewModel.inboxRepository, NoArgRequestCall(viewModel.inboxRepository))
         onComplete()
-        val updated = viewModel.itemsState.value.map { it.copy(read = true) }
+        val updated = (viewModel.itemsState.value as List<InBoxModel>).map { it.copy(read = true) }
         // Clearing items and resetting page to 1 lets onPageLoaded treat the updated list as a
         // fresh first page.
         viewModel.itemList.clear()
         viewModel.page = 1
-        viewModel.onPageLoaded(BaseListDataResponse(null, items = updated))
-        viewModel.showErrorMessage(true, resId = 2132020939)
+        viewModel.onPageLoaded(BaseListDataResponse(null, results = updated))
+        viewModel.showErrorMessage(true, stringId = 2132020939)
     }
 }

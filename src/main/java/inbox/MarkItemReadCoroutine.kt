@@ -1,6 +1,7 @@
 package inbox
 
 import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.InBoxModel
 import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.ReadInboxCall
 
@@ -15,11 +16,11 @@ internal class MarkItemReadCoroutine(
         execute(viewModel.inboxRepository, ReadInboxCall(viewModel.inboxRepository, id))
         onComplete()
         // Only the matching id flips to read; others are copied unchanged.
-        val updated = (viewModel.itemsState.value).map { item ->
+        val updated = (viewModel.itemsState.value as List<InBoxModel>).map { item ->
             if (item.id == id) item.copy(read = true) else item.copy()
         }
         viewModel.itemList.clear()
         viewModel.page = 1
-        viewModel.onPageLoaded(BaseListDataResponse(null, items = updated))
+        viewModel.onPageLoaded(BaseListDataResponse(null, results = updated))
     }
 }

@@ -1,6 +1,7 @@
 package inbox
 
 import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.InBoxModel
 import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.ReadInboxLambda
 
@@ -12,11 +13,11 @@ internal class ReloadReadStateCoroutine(
         // The local copy is rebuilt as a fresh first page after the remote call.
         execute(viewModel.inboxRepository, ReadInboxLambda(viewModel.inboxRepository, id))
         // Marks the matching item as unread, the rest stay as they are
-        val updated = (viewModel.itemsState.value).map { item ->
+        val updated = (viewModel.itemsState.value as List<InBoxModel>).map { item ->
             if (item.id == id) item.copy(read = false) else item.copy()
         }
         viewModel.itemList.clear()
         viewModel.page = 1
-        viewModel.onPageLoaded(BaseListDataResponse(null, items = updated))
+        viewModel.onPageLoaded(BaseListDataResponse(null, results = updated))
     }
 }

@@ -46,8 +46,8 @@ class AuthViewModel(
 
     var turnstile: TurnstileModel? = null
     private val _userAndQuotaInfo = lazy(InitAction(9))
-    private val _userInfo = MutableStateFlow<UserInfoModel?>(null)
-    val userInfo: StateFlow<UserInfoModel?> = _userInfo.asStateFlow()
+    val userInfoState = MutableStateFlow<UserInfoModel?>(null)
+    val userInfo: StateFlow<UserInfoModel?> = userInfoState.asStateFlow()
     var emptyCallback: () -> Unit = InitAction(10)
     var onSignUpSuccess: () -> Unit = InitAction(11)
     var onLoginSuccess: () -> Unit = InitAction(12)
@@ -279,7 +279,7 @@ class AuthViewModel(
         }
     }
 
-    private suspend fun completeTokenLogin(token: TokenModel?, onLoginComplete: () -> Unit) {
+    suspend fun completeTokenLogin(token: TokenModel?, onLoginComplete: () -> Unit) {
         // A null token or a null access token returns here. The session is left untouched and
         // onLoginComplete is never called.
         val accessToken = token?.accessToken ?: return
@@ -332,7 +332,7 @@ class AuthViewModel(
 
     private suspend fun loadUserProfile(onLoginComplete: () -> Unit) {
         val userInfoModel = getUserInfoUseCase.refreshSpaces()
-        _userInfo.emit(userInfoModel)
+        userInfoState.emit(userInfoModel)
         // A null profile is still emitted to observers. In that case neither onLoginComplete nor
         // onSignUpSuccess is called.
         if (userInfoModel == null) {

@@ -27,5 +27,5 @@ internal suspend fun lineLoginAction(
 
     // A null token model is passed on unchanged; completeTokenLogin receives it only after
     // signupMethod is set.
-    AuthViewModel.completeTokenLogin(viewModel, (model.data as TokenModel?), onSuccess)
+    viewModel.completeTokenLogin((model.data as TokenModel?), onSuccess)
 }

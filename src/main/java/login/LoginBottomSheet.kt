@@ -19,13 +19,13 @@ class LoginBottomSheet : BaseFragment2<ToolbarBaseBinding, AuthViewModel>() {
 
     override fun getScreenName(): String = this::class.java.simpleName
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AuthViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_bottom_sheet_container
     }
 
-    override fun initView() {}
+    override fun initViews() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +48,7 @@ class LoginBottomSheet : BaseFragment2<ToolbarBaseBinding, AuthViewModel>() {
      * Code 100 only dismisses; 101 runs onDismiss first, then dismisses. Any other code is ignored
      * and the sheet stays open.
      */
-    override fun onDialogResult(requestCode: Int, data: Any?) {
+    override fun onCustomEvent(requestCode: Int, data: Any?) {
         when (requestCode) {
             100 -> dismissAllowingStateLoss()
             101 -> {

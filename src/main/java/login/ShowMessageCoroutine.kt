@@ -1,6 +1,7 @@
 package login
 
 import com.drasavio.android.R
+import app.base.BaseViewModel.Companion.getLocalizedStringWithArg
 
 suspend fun StatefulActivity.showMessage(title: String, subtitle: String, message: String) {
     // Joins the three parts with colons into one argument of the localized title string.

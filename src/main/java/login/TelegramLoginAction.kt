@@ -25,5 +25,5 @@ internal suspend fun telegramLoginAction(
 
     viewModel.signupMethod = "telegram"
 
-    AuthViewModel.completeTokenLogin(viewModel, (model.data as TokenModel?), onSuccess)
+    viewModel.completeTokenLogin((model.data as TokenModel?), onSuccess)
 }

@@ -24,9 +24,9 @@ class UserLoginDialog : BaseFragment2<BaseLayoutBinding, AccountViewModel>() {
         return R.layout.fragment_user_dialog_login
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AccountViewModel = viewModel
 
-    override fun initView() {
+    override fun initViews() {
         AppLogger.debug("UserLoginDialogFragment initView", "")
         val binding = binding
         // The cast throws if the container is absent or is not a NavHostFragment.

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet that hosts a MiniAppFragment under a header with three buttons, whose clicks go to
- * SheetButtonClickListener with indexes 0, 1 and 2.
+ * MiniAppClickListener with indexes 0, 1 and 2.
  */
 class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, PlainDialogBase>() {
 
@@ -26,9 +26,9 @@ class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, Plain
     var title: String = ""
     var verifiedBadge: String? = null
 
-    override fun getLayoutResId(): Int = R.layout.channel_header_header
+    override fun getLayoutId(): Int = R.layout.channel_header_header
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): PlainDialogBase {
         return viewModel
     }
 
@@ -61,7 +61,7 @@ class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, Plain
                 val state = arguments?.getBoolean("KEY_STATE_BUTTON", defaultState)
                 updateButtonVisibility(state.toBooleanOrFalse())
 
-                it.avatarOne.setOnClickListener(SheetButtonClickListener(this, 0))
+                it.avatarOne.setOnClickListener(MiniAppClickListener(this@MiniAppBottomSheet, 0))
                 it.channelName.apply {
                     setTitle(this@MiniAppBottomSheet.title)
                     val verifiedBadgeValue = verifiedBadge
@@ -73,8 +73,8 @@ class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, Plain
                         setVerifyTick(verifiedBadge)
                     }
                 }
-                it.avatarThree.setOnClickListener(SheetButtonClickListener(this, 1))
-                it.avatarTwo.setOnClickListener(SheetButtonClickListener(this, 2))
+                it.avatarThree.setOnClickListener(MiniAppClickListener(this@MiniAppBottomSheet, 1))
+                it.avatarTwo.setOnClickListener(MiniAppClickListener(this@MiniAppBottomSheet, 2))
 
                 // The tag lets the content fragment be found again in childFragmentManager.
                 contentFragment?.let { fragment ->
@@ -96,7 +96,7 @@ class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, Plain
         const val DEFAULT_INDEX = 0
     }
 
-    override fun setupBottomSheetCallback() {
+    override fun onAfterShown() {
         AppLogger.debug("capture bottomSheetBehavior $bottomSheetBehavior", "")
         bottomSheetBehavior?.addBottomSheetCallback(MiniAppSheetCallback(this))
     }

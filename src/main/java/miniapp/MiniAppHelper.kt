@@ -66,13 +66,13 @@ object MiniAppHelper {
 
     fun buildMiniAppUrl(defaultMiniAppUrl: String, campaignId: String): String {
         // The cast throws if no language has been stored.
-        val lan = SharedPrefsStore.instance.getObjectKey<String>("Locale.Helper.Selected.Language") as String
+        val lan = SharedPrefsStore.instance.get<String>("Locale.Helper.Selected.Language") as String
         val version = getVersionedString(defaultMiniAppUrl)
         val uri = Uri.parse(defaultMiniAppUrl)
             .buildUpon()
             .appendQueryParameter(
                 "user",
-                (SharedPrefsStore.instance.getObjectKey<Long>("KEY_USER_UID") as Long).toString()
+                (SharedPrefsStore.instance.get<Long>("KEY_USER_UID") as Long).toString()
             )
             .appendQueryParameter(
                 "slug",
@@ -110,7 +110,7 @@ object MiniAppHelper {
     }
 
     fun getVersionedString(key: String): String? =
-        SharedPrefsStore.instance.getObjectKey<String>("KEY_VERSION$key")
+        SharedPrefsStore.instance.get<String>("KEY_VERSION$key")
 
     fun notifyListeners() = clearListeners.forEach { it.invoke() }
 
@@ -118,28 +118,28 @@ object MiniAppHelper {
         MiniAppBottomSheet().apply { arguments = args }
             .show(fragmentManager, "MiniAppBottomSheet")
 
+    // The callers pass the mini app's url, name, shareable link, thumb, id, space id, description
+    // and verified badge; the last argument is their default-argument mask and is not read.
     fun showMiniAppSheet(
-        item: String,
-        campaignId: String,
-        adId: String,
-        ctaId: String,
-        margin: String,
-        bgColor: String,
-        conversionUrl: String?,
-        position: String?,
+        url: String,
+        name: String,
+        shareable: String,
+        thumb: String,
+        appId: String,
+        spaceId: String,
+        des: String?,
+        verified: String?,
         fragmentManager: FragmentManager,
-        layoutTagEnter: Int
-    ) =
-        MiniAppBottomSheet.newInstance(
-            miniAppUrl = item,
-            campaignId = campaignId,
-            adId = adId,
-            typeCTA = ctaId,
-            margin = margin,
-            bgColor = bgColor,
-            conversionUrl = conversionUrl,
-            position = position,
-            floatingPiP = false
-        ).show(fragmentManager, "MiniAppBottomSheet")
+        mask: Int
+    ) = showBottomSheet(Bundle().apply {
+        putString("KEY_URL_MINI_APP", url)
+        putString("KEY_NAME_MINI_APP", name)
+        putString("KEY_SHAREABLE_MINI_APP", shareable)
+        putString("KEY_THUMB_MINI_APP", thumb)
+        putString("KEY_MINI_APP_ID", appId)
+        putString("KEY_MINI_APP_SPACE_ID", spaceId)
+        putString("KEY_MINI_APP_DES", des)
+        putString("KEY_MINI_APP_VERIFIED", verified)
+    }, fragmentManager)
 
 }

@@ -13,4 +13,5 @@ public class InitConfig {
     public void setMacEnable(boolean p0) { }
     public void setOaidEnabled(boolean p0) { }
     public void setSerialNumberEnable(boolean p0) { }
+    public void setUriConfig(com.bytedance.applog.UriConfig p0) { }
 }

@@ -74,6 +74,15 @@ class AccountViewModel(
     val activeMenuItemsFlow = MutableStateFlow(emptyList<MenuItemExtendModel>())
     val activeMenuItemsState = activeMenuItemsFlow.asStateFlow()
 
+    // The home tab's coupon and notice popups, notification badge and feed mute; null until set.
+    val couponPopupState = MutableStateFlow<Boolean?>(null)
+    val noticePopup = MutableStateFlow<Boolean?>(null)
+    val badgeState = MutableStateFlow<Boolean?>(null)
+    val muteState = MutableStateFlow<Boolean?>(null)
+
+    /** Refreshes the user (and its suspended flag) before the home tab goes on with onReady. */
+    fun getAdsPack(onReady: () -> Unit) = requestWithCallback { onReady() }
+
     /**
      * Reacts to preference changes and raises event 100 only for the current user's premium key.
      */

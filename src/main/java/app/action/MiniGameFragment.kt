@@ -28,7 +28,7 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
 
     private val layoutRes = R.layout.fragment_mini_game_l
 
-    private val viewModelLazy: Lazy<GameSdkViewModel> = viewModels()
+    val viewModelLazy: Lazy<GameSdkViewModel> = viewModels()
 
     override fun getViewModel(): GameSdkViewModel = viewModelLazy.value
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.affiliate.AffiliateProgramFragment
 import app.affiliatemanage.AffiliateManageFragment
 import app.base.BaseActivity
-import app.navigation.FileUriHelperKt
+import nav.NavControllers
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.R
 import com.drasavio.android.ui.MainActivity
@@ -22,7 +22,7 @@ class MainActivityAction(
       0 -> {
         val i = MainActivity.DEFAULT_INT
         com.bumptech.glide.e_2.J(activity,
-            ShowContentNotAvailableLamda(activity, null))
+            ShowContentNotAvailableAlt(activity, null))
       }
       1 -> {
         val i = MainActivity.DEFAULT_INT
@@ -64,7 +64,7 @@ class MainActivityAction(
         val i = MainActivity.DEFAULT_INT
         // Clearing the store drops every cached view model before the sign-up screen opens.
         activity.viewModelStore.clear()
-        val fragment = FileUriHelperKt.findNavController(activity)
+        val fragment = NavControllers.find(activity)
         val `object`: Bundle = Bundle()
         `object`.putBoolean("isFromSwitchAccount", false)
         fragment.navigate(R.id.signUp, `object`)

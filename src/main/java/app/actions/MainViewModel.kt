@@ -3,7 +3,7 @@ package app.actions
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.chat2.SelectableItem
+import app.chat2.DmManager
 import app.remote.calls.AccountTask
 import app.remote.calls.ChannelTask
 import app.remote.calls.ChatRepository
@@ -58,7 +58,7 @@ class MainViewModel(
     val gameRepository: LikeTask,
     val analyticsTracker: ViewTask,
     val paymentRepository: ChatRepository,
-    private val firStoreManager: SelectableItem,
+    private val firStoreManager: DmManager,
     val giftRepository: ImageTask,
     val chatRepository: SpaceRepository,
     val profileRepository: SearchTask,
@@ -102,7 +102,7 @@ class MainViewModel(
     val balanceState = _balanceState.asStateFlow()
 
     private val _inboxState = MutableStateFlow<WelcomeGiftMyStatusModel?>(null)
-    val inboxState = _inboxState.asStateFlow()
+    val notificationState = _inboxState.asStateFlow()
 
     // The names the request helpers of this package write these states by.
     val inboxFlow get() = _inboxState
@@ -120,6 +120,14 @@ class MainViewModel(
     val campaignMain get() = balanceState
     val campaignState get() = balanceState
     val dailyCampaignExistFlow get() = _eventState
+
+    // The home tab's bar: the welcome gift status (notificationState), the lucky wheel
+    // (inboxState) and the daily gift reward (giftState) each show their icon when present.
+    val inboxState get() = luckyWheelCampaign
+    val giftState get() = campaignState
+
+    // Read by the home screens before their first data load; nothing sets it yet.
+    var isNotificationEnabled = false
     var autoLuckyWheelShown = false
     var autoDailyGiftShown = false
 
@@ -130,10 +138,10 @@ class MainViewModel(
     val repository = ContentRepository()
 
     fun loadEvent(
-        eventCoverId: String,
+        eventCoverId: String?,
         isShowWalletOverviewModel: Boolean,
         doOnSuccess: ((Any?) -> Unit)?,
-        doOnFailed: (() -> Unit)?,
+        doOnFailed: (() -> Any?)?,
     ) {
         // An empty cover id returns before anything starts, so the wallet sync below is skipped as
         // well.
@@ -187,7 +195,7 @@ class MainViewModel(
 
     fun loadNotifications(
         brandId: String,
-        doOnSuccess: ((Any?) -> Unit)?,
+        doOnSuccess: ((Any?) -> Any?)?,
     ) {
         createViewModelScope(onSuccess = EventResultHandler(17)).launch {
                 fetchConversationsCoroutine(
@@ -251,7 +259,7 @@ class MainViewModel(
             val handle = viewModelScope
             val interceptor = SwitchAction(29)
 
-            firStoreManager.connect(handle, interceptor)
+            firStoreManager.connect(handle) { interceptor.invoke() }
         }
     }
 
@@ -439,6 +447,9 @@ class MainViewModel(
     }
 
     var pendingJob: Job? = null
+
+    // Raised for three seconds by LoadingFlagToggler, the job kept in pendingJob.
+    val loadingFlagFlow = MutableStateFlow(false)
 
     fun loadLiveRoom(
         liveId: Long,

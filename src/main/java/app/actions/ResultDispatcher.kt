@@ -20,6 +20,7 @@ internal class ResultDispatcher(
             repository,
             FetchVersionedItem(requestId, repository)
         ) as BaseResponse<*>
-        response.suspendResult(ForwardListResults(onResponse))
+        @Suppress("UNCHECKED_CAST")
+        (response as BaseResponse<Any?>).suspendResult(ForwardListResults(onResponse, null) as suspend (Any?) -> Unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.remote.calls.LiveViewModel
+import app.live.LiveViewModel
 import app.live.UploadLiveCover
 import app.ui.binding.SearchAppBarBinding
 import analytics.AnalyticsTracker

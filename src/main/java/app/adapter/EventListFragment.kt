@@ -20,7 +20,7 @@ class EventListFragment : BaseBindingFragment<RecyclerPanelBinding, PublishersVi
     lateinit var concatAdapter: ConcatAdapter
     lateinit var placeholderAdapter: MultiTypeAdapter
 
-    private var clickListener: ((eventId: String) -> Unit)? = null
+    var clickListener: ((eventId: String) -> Unit)? = null
     @LayoutRes
     override fun getLayoutId() = R.layout.recycler_panel
     companion object {

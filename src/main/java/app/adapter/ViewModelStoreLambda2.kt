@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.core.ForwardingSource
 import app.core.Source
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package app.analytics2
 
 import adapters.SwitchBindingAdapters
 import network.DnsPatterns
-import kotlin.jvm.functions.Function0
 
 class JsonMediaTypeProvider : Function0<DnsPatterns?> {
     override fun invoke(): DnsPatterns? {

@@ -23,7 +23,7 @@ class LiveToolsFragment :
     BaseBindingFragment<ListScreenBinding7, LiveRoomViewModel>() {
 
     override val layoutId: Int = R.layout.list_screen_7
-    private var toolsAdapter: LiveToolsAdapter? = null
+    var toolsAdapter: LiveToolsAdapter? = null
     override fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     override fun getDimAmount(): Float = 0.0f
 
@@ -31,7 +31,7 @@ class LiveToolsFragment :
      * The view model is shared with the parent fragment, so the toggle flows read below reflect
      * the live room state.
      */
-    private val viewModel: LiveRoomViewModel by viewModel({ requireParentFragment() })
+    val viewModel: LiveRoomViewModel by viewModel({ requireParentFragment() })
     override fun getModel(): LiveRoomViewModel = viewModel
     private var meetingType: Int = -1
     /**

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
  * Keeps one player per playback URL; activeKeys records URLs bound or resumed, in insertion order.
  */
 class AvatarVideoBinder2 {
-    private val players = mutableMapOf<String, ExoPlayer>()
+    val players = mutableMapOf<String, ExoPlayer>()
     private val activeKeys = mutableSetOf<String>()
 
     var playerView: PlayerView? = null

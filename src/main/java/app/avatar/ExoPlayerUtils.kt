@@ -31,9 +31,9 @@ import java.util.concurrent.Future
 import java.util.concurrent.ThreadPoolExecutor
 
 object ExoPlayerUtils {
-    private var initialized = false
+    var initialized = false
 
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
 
     @Volatile
     var player: ExoPlayer? = null
@@ -174,7 +174,7 @@ object ExoPlayerUtils {
 
     }
 
-    fun setPlayer(player2: ExoPlayer) {
+    fun setPlayer(player2: ExoPlayer?) {
         // Pauses the previous player only when it differs, so setting the same instance again
         // leaves playback untouched.
         if (player != player2) {

@@ -23,8 +23,8 @@ class ViewPagerPlayerManager(
      * Holds at most the players for current-1, current and current+1 once onPageSelected has
      * pruned the rest.
      */
-    private val playersByPosition = mutableMapOf<Int, ExoPlayer?>()
-    private var currentPosition = -1
+    val playersByPosition = mutableMapOf<Int, ExoPlayer?>()
+    var currentPosition = -1
 
     private var hasCreatedPlayer = false
 

@@ -75,7 +75,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
      * Both controllers stay null when navigationEnabled is false or lookup throws, which turns
      * every navigate call into a no-op.
      */
-    private var navController: NavController? = null
+    var navController: NavController? = null
     private var activityNavController: NavController? = null
     /**
      * Set in onViewCreated and removed from MiniAppHelper.clearListeners in onDestroy; without the
@@ -314,7 +314,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     /**
      * Show dialog with confirmation before execute callback function
      */
-    private fun showDialog(
+    fun showDialog(
         title: String,
         content: String,
         endRes: Int,

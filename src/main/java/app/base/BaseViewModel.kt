@@ -233,6 +233,10 @@ abstract class BaseViewModel : ViewModel() {
 
     fun launchInBackground(executor: CoroutineScope, request: Any): Job = launchInBackground(executor, null, request)
 
+    // A lambda written at the call site takes this form, so its body may suspend.
+    fun launchInBackground(executor: CoroutineScope, context: CoroutineContext? = null, request: suspend CoroutineScope.() -> Unit): Job =
+        executor.launchInBackground(context ?: EmptyCoroutineContext, request)
+
     @Suppress("UNCHECKED_CAST")
     fun launchInBackground(executor: CoroutineScope, context: CoroutineContext?, request: Any): Job =
         executor.launchInBackground(context ?: EmptyCoroutineContext, request as suspend CoroutineScope.() -> Unit)
@@ -620,6 +624,10 @@ fun BaseViewModel.createViewModelScope(
         onFailure as ((Throwable) -> Unit)? ?: { it.printStackTrace() },
     )
 }
+
+// The block form of launchInLifecycleScope, on the view model it is called on.
+fun BaseViewModel.launchInLifecycleScope(block: suspend CoroutineScope.() -> Unit) =
+    launchInLifecycleScope(this, block)
 
 @Suppress("UNCHECKED_CAST")
 fun BaseViewModel.launchInBackground(coroutineScope: CoroutineScope, block: Any): Job =

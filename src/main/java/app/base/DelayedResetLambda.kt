@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class DelayedResetLambda(
     private val delayMillis: Long,
-    private val owner: PagedListViewModel<*>
+    private val owner: PagedListViewModel
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,7 @@
 package app.base
 
 class EmitMainListLambda(
-    private val owner: PagedListViewModel2<*>
+    private val owner: PagedListViewModel2
 ) {
 
     suspend operator fun invoke() {

@@ -15,12 +15,12 @@ class ErrorHandlerReference(
         // ClassCastException.
         when (kind) {
 
-            0 -> (receiver as PagedListViewModel<*>).onLoadError(errorResponse)
+            0 -> (receiver as PagedListViewModel).onHttpErrorLoadListData(errorResponse)
 
             // Every kind other than 0 is treated as PagedListViewModel2.
-            1 -> (receiver as PagedListViewModel2<*>).onLoadError(errorResponse)
+            1 -> (receiver as PagedListViewModel2).onLoadError(errorResponse)
 
-            else -> (receiver as PagedListViewModel2<*>).onLoadError(errorResponse)
+            else -> (receiver as PagedListViewModel2).onLoadError(errorResponse)
         }
     }
 }

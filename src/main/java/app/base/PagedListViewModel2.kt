@@ -5,10 +5,12 @@ import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.base.BaseListDataResponse
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -31,10 +33,10 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     val loading = loadingState.asStateFlow()
 
     // Latest materialized list.
-    private val itemsState = MutableStateFlow<List<Any>>(emptyList())
+    internal val itemsState = MutableStateFlow<List<Any>>(emptyList())
     val items = itemsState.asStateFlow()
 
-    private val itemsChannel = MutableSharedFlow<List<Any>>()
+    internal val itemsChannel = MutableSharedFlow<List<Any>>()
     val itemsFlow = itemsChannel.asSharedFlow()
 
     // Optional pagination token used by backends that expose cursor-based paging.
@@ -52,7 +54,24 @@ abstract class PagedListViewModel2 : BaseViewModel() {
      * Held for a whole load; loadNextIfIdle checks isLocked so a scroll during a fetch returns at
      * once instead of queueing a second request.
      */
-    private val requestJob = Mutex()
+    internal val requestJob = Mutex()
+    // The names that some subclasses and helpers use: itemList is the buffer, refreshing the main
+    // loading indicator, loadingMore true while any page request runs.
+    val itemList: MutableList<Any> get() = pageBuffer
+    val refreshing get() = loading
+    val loadingMore: Flow<Boolean> get() = loadStateFlow.map { it == LoadState.LOADING }
+
+    /** Sets the load state for helpers outside the class (subclasses may hold a loadState of their own). */
+    internal fun updateLoadState(state: LoadState) {
+        loadState.value = state
+    }
+
+    fun submitList(items: List<Any>) = setItems(items)
+
+    fun onLoadError(error: BaseErrorResponse?) {
+        if (error != null) onHttpErrorLoadListData(error)
+    }
+
     abstract suspend fun fetchInitialPage()
     abstract suspend fun fetchMorePages()
     open fun onHttpErrorLoadListData(error: BaseErrorResponse) {

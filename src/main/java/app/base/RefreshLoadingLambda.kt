@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
 class RefreshLoadingLambda(
-    private val host: PagedListViewModel2<*>
+    private val host: PagedListViewModel2
 ) {
 
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class RefreshLoadingLambda(
         // one.
         host.requestJob.withLock {
 
-            host.loadState.value = LoadState.LOADING
+            host.updateLoadState(LoadState.LOADING)
 
             host.fetchInitialPage()
 
@@ -23,7 +23,7 @@ class RefreshLoadingLambda(
 
             host.finishLoading()
 
-            host.loadState.value = LoadState.NORMAL
+            host.updateLoadState(LoadState.NORMAL)
         }
     }
 }

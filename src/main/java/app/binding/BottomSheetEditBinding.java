@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.BindingAdapters;
-import callback.ClickCallback;
-import callback.ClickListenerImpl;
+import app.ui.callbacks.ClickCallback;
+import app.ui.callbacks.PositionCallback;
 import resources.ResourceUtils;
 
 /**
  * Binds the bottom sheet edit layout. It wires one click callback and sizes the container from a
  * dimension resource.
  */
-public final class BottomSheetEditBinding extends InputBaseBinding implements ClickCallback {
+public final class BottomSheetEditBinding extends InputBaseBinding implements PositionCallback {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
@@ -26,7 +26,7 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Cl
      * All bits are set at first, so the first h() runs the full bind even before p() sets 0x1.
      */
     public long mDirtyFlags = -1L;
-    public final ClickListenerImpl mCallback;
+    public final ClickCallback mCallback;
 
     static {
         sViewIds = new SparseIntArray();
@@ -52,8 +52,8 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         // y(root) must run before p(), which schedules the first bind against these views.
         y(root);
-        // Callback id 0 identifies this listener when ClickCallback is invoked.
-        mCallback = new ClickListenerImpl(this, 0);
+        // Callback id 0 identifies this listener when PositionCallback is invoked.
+        mCallback = new ClickCallback(this, 0);
         p();
     }
 
@@ -99,5 +99,10 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Cl
     @Override
     public final boolean z(int variableId, Object variable) {
         return true;
+    }
+
+    /** The layout declares no handler variable, so the image click has nothing to call. */
+    @Override
+    public final void onPositionChanged(int sourceId) {
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Header base with two constructors for two layout shapes. countdown is typed as Object because it
- * holds either a text view or an AvatarBinding.
+ * holds either a text view or a CountdownView.
  */
 public abstract class ProfileHeaderBinding extends n_2 {
     public final ConstraintLayout root;
@@ -60,7 +60,7 @@ public abstract class ProfileHeaderBinding extends n_2 {
     }
 
     /**
-     * Image layout. countdown is an AvatarBinding, divider is a FrameLayout and footer is a
+     * Image layout. countdown is a CountdownView, divider is a FrameLayout and footer is a
      * ConstraintLayout. pendingExtra stays null.
      */
     public ProfileHeaderBinding(Object obj, View view,
@@ -68,7 +68,7 @@ public abstract class ProfileHeaderBinding extends n_2 {
                                 ShapeableImageView cover,
                                 AppCompatImageView badge,
                                 AppCompatImageView icon,
-                                AvatarBinding countdown,
+                                CountdownView countdown,
                                 FrameLayout divider,
                                 ConstraintLayout root, ConstraintLayout footer, AppCompatTextView nameLabel, AppCompatTextView timeLabel, AppCompatTextView scoreLabel, AppCompatTextView countLabel) {
         // The id passed up is the same 1 as in the other constructor, so both shapes register

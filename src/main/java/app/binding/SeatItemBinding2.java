@@ -54,7 +54,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     private SeatItemBinding2(Object obj, View view, Object[] objArr) {
-        super(obj, view, (AppCompatImageView) objArr[3], (ShapeableImageView) objArr[1], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[9], (IncludeMeetingAvatarBinding) objArr[13], (FrameLayout) objArr[14], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[0], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[10]);
+        super(obj, view, (AppCompatImageView) objArr[3], (ShapeableImageView) objArr[1], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[9], (CountdownView) objArr[13], (FrameLayout) objArr[14], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[0], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[10]);
         // Every bit is set until invalidateAll below narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
         ((AppCompatImageView) this.avatar).setTag(null);
@@ -62,7 +62,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         ((AppCompatImageView) this.badge).setTag(null);
         ((AppCompatImageView) this.icon).setTag(null);
         // link the included layout's binding back to this one
-        ViewDataBinding countdownBinding = (IncludeMeetingAvatarBinding) this.countdown;
+        ViewDataBinding countdownBinding = (CountdownView) this.countdown;
         // The included binding may be absent, so the back-link is set only when it exists.
         if (countdownBinding != null) {
             setContainedBinding(countdownBinding);
@@ -95,7 +95,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             // executeBindings includes 8, so all views are rebound.
             this.mDirtyFlags = 8L;
         }
-        ((IncludeMeetingAvatarBinding) this.countdown).invalidateAll();
+        ((CountdownView) this.countdown).invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             }
         }
         // Bindings are pending if either this binding or the include still has work.
-        return ((IncludeMeetingAvatarBinding) this.countdown).hasPendingBindings();
+        return ((CountdownView) this.countdown).hasPendingBindings();
     }
 
     @Override // ViewDataBinding
@@ -140,10 +140,10 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeCountdown((IncludeMeetingAvatarBinding) obj, i2);
+        return onChangeCountdown((CountdownView) obj, i2);
     }
 
-    private boolean onChangeCountdown(IncludeMeetingAvatarBinding includeMeetingAvatarBinding, int i) {
+    private boolean onChangeCountdown(CountdownView includeMeetingAvatarBinding, int i) {
         // Only property id 0 from the include marks this binding dirty. Other ids are ignored.
         if (i != 0) {
             return false;
@@ -158,7 +158,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The include does not inherit the owner, so it is passed on explicitly.
         super.setLifecycleOwner(lifecycleOwner);
-        ((IncludeMeetingAvatarBinding) this.countdown).setLifecycleOwner(lifecycleOwner);
+        ((CountdownView) this.countdown).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // ViewDataBinding
@@ -222,7 +222,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             ((AppCompatImageView) this.avatar).setBackground(drawable);
             BindingAdapters.setVisible((AppCompatImageView) this.badge, hand);
             BindingAdapters.setVisible((AppCompatImageView) this.icon, host);
-            ((IncludeMeetingAvatarBinding) this.countdown).setSeatInfo(seatInfo);
+            ((CountdownView) this.countdown).setSeatInfo(seatInfo);
             BindingAdapters.setVisible(this.root, showVideoOff);
             TextViewBindingAdapter.setText(this.mboundView1, name);
             BindingAdapters.setVisible(this.mboundView3, empty);
@@ -240,6 +240,6 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             // above.
             BindingAdapters.setVisible(this.text1, bool);
         }
-        ((IncludeMeetingAvatarBinding) this.countdown).i();
+        ((CountdownView) this.countdown).i();
     }
 }

@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class BralaDexViewModel(
-    private val purchaseRepository: ProfileFetcher,
+    val purchaseRepository: ProfileFetcher,
     private val balanceRepository: PurchaseManager,
-    private val settingsRepository: ChannelTask,
+    val settingsRepository: ChannelTask,
 ) : BaseViewModel() {
     val balance: MutableStateFlow<BalanceModel?> = MutableStateFlow(BalanceModel())
     val purchaseResultState = MutableSharedFlow<Int?>().asLiveData()
@@ -42,7 +42,7 @@ class BralaDexViewModel(
     val message: StateFlow<Any?> = messageState.asStateFlow()
     val balanceEvents = MediatorLiveData<BalanceModel>()
     private val coroutineHandle = SupervisorJob()
-    private var lastSearch: String = ""
+    var lastSearch: String = ""
     /**
      * Starts as "DEFAULT", which sortedByDefault, sortedByDate and sortedByName are derived from.
      */

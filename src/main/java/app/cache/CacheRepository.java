@@ -31,9 +31,15 @@ import dao.InsertAdapter;
 import dao.SharedStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import adapters.BindingAdapters;
+
+import com.drasavio.android.data.local.database.FeedCacheMetadataEntity;
+import com.drasavio.android.data.local.database.FeedPostEntity;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Stack;
 
 /**
@@ -146,7 +152,7 @@ public final class CacheRepository {
      * Loads metadata for one cache key off the main thread; the callable resolves to null when
      * nothing matches, and a null key binds SQL NULL and so never matches.
      */
-    public Object loadMetadata(String key, Continuation continuation) {
+    public Object loadMetadata(String key, Continuation<? super FeedCacheMetadataEntity> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM feed_cache_metadata WHERE cacheKey = ?", 1);
         if (key == null) {
             statement.bindNull(1);
@@ -156,6 +162,68 @@ public final class CacheRepository {
         // Lets cancellation of the calling coroutine abort the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         FeedQueryCallable callable = new FeedQueryCallable(this, statement, 1);
-        return BindingAdapters.execute((RoomDatabase) this.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute((RoomDatabase) this.database, false, cancellationSignal, callable, continuation);
+    }
+
+    /** The cached rows of one feed for one user in server order, at most limit of them. */
+    public Object queryAll(String feedType, String userId, int limit, Continuation<? super List<FeedPostEntity>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM feed_posts WHERE feedType = ? AND userId = ? ORDER BY position ASC LIMIT ?", 3);
+        statement.bindString(1, feedType);
+        statement.bindString(2, userId);
+        statement.bindLong(3, limit);
+        return CoroutinesRoom.execute((RoomDatabase) this.database, false, new CancellationSignal(), new FeedQueryCallable(this, statement, 0), continuation);
+    }
+
+    /** Deletes every cached row of one feed for one user. */
+    public Object clearFeed(String feedType, String userId, Continuation<? super Unit> continuation) {
+        return write("DELETE FROM feed_posts WHERE feedType = ? AND userId = ?", new Object[]{feedType, userId}, continuation);
+    }
+
+    /** Inserts the rows of one feed page, replacing rows with the same id, feed and user. */
+    public Object insertAdapter(List<FeedPostEntity> entities, Continuation<? super Unit> continuation) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        return CoroutinesRoom.execute(db, true, () -> {
+            SupportSQLiteStatement statement = db.compileStatement("INSERT OR REPLACE INTO feed_posts (id,feedType,userId,channelId,channelSlug,data,createdAt,updatedAt,cachedAt,position) VALUES (?,?,?,?,?,?,?,?,?,?)");
+            for (FeedPostEntity entity : entities) {
+                bind(statement, new Object[]{entity.getId(), entity.getFeedType(), entity.getUserId(), entity.getChannelId(), entity.getChannelSlug(), entity.getData(), entity.getCreatedAt(), entity.getUpdatedAt(), entity.getCachedAt(), (long) entity.getPosition()});
+                statement.executeInsert();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Stores the metadata row of one feed, replacing the one with the same cache key. */
+    public Object upsertMetadata(FeedCacheMetadataEntity meta, Continuation<? super Unit> continuation) {
+        return write("INSERT OR REPLACE INTO feed_cache_metadata (cacheKey,userId,etag,nextPageUrl,lastSyncAt,totalCount) VALUES (?,?,?,?,?,?)",
+                new Object[]{meta.getCacheKey(), meta.getUserId(), meta.getEtag(), meta.getNextPageUrl(), meta.getLastSyncAt(), (long) meta.getTotalCount()}, continuation);
+    }
+
+    /** Replaces the stored JSON and update time of one cached post of one feed and user. */
+    public Object updateFields(String data, long updatedAt, String id, String feedType, String userId, Continuation<? super Unit> continuation) {
+        return write("UPDATE feed_posts SET data = ?, updatedAt = ? WHERE id = ? AND feedType = ? AND userId = ?",
+                new Object[]{data, updatedAt, id, feedType, userId}, continuation);
+    }
+
+    private Object write(String sql, Object[] args, Continuation<? super Unit> continuation) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        return CoroutinesRoom.execute(db, true, () -> {
+            SupportSQLiteStatement statement = db.compileStatement(sql);
+            bind(statement, args);
+            statement.executeUpdateDelete();
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /** Binds strings, longs and nulls to the placeholders in order. */
+    private static void bind(SupportSQLiteStatement statement, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) {
+                statement.bindNull(i + 1);
+            } else if (args[i] instanceof Long) {
+                statement.bindLong(i + 1, (Long) args[i]);
+            } else {
+                statement.bindString(i + 1, (String) args[i]);
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.cache;
 
-import adapters.BindingAdapters;
-import flow.ColdFlow;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 import androidx.loader.content.i_2;
 import kotlin.coroutines.Continuation;
 import com.drasavio.android.data.local.database.TeviDatabase;
@@ -19,12 +19,12 @@ public final class ConversationDao {
     public final SharedStatement messageDeleteAdapter;
     public final EntityInsertAdapter messageInsertAdapter;
     public final SharedStatement conversationUpdateAdapter;
-    public final ReplyListener lock;
+    public final Converters lock;
     public final SharedStatement messageUpdateAdapter;
     public final SharedStatement conversationInsertAdapter;
 
     public ConversationDao(TeviDatabase database) {
-        this.lock = new ReplyListener(0);
+        this.lock = new Converters(0);
         this.database = database;
         this.messageInsertAdapter = new EntityInsertAdapter(this, database, 0);
         this.conversationInsertAdapter = new SharedStatement(database, 11);
@@ -36,7 +36,7 @@ public final class ConversationDao {
         this.messageUpdateAdapter = new SharedStatement(database, 16);
     }
 
-    public final ColdFlow observeConversations(String ownerId) {
+    public final Flow observeConversations(String ownerId) {
         // Two placeholders: owner id, then row limit. Newest activity first.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE ownerId = ? ORDER BY lastActivityAt DESC LIMIT ?", 2);
         // A null owner binds SQL NULL, and "ownerId = NULL" matches no row, so the flow then emits
@@ -50,7 +50,7 @@ public final class ConversationDao {
         statement.bindLong(2, 100);
         // Re-queries whenever the "conversations" table is invalidated; the flow is cold, so
         // nothing runs until collected.
-        return BindingAdapters.createFlow(this.database, new String[]{"conversations"}, new i_2(1, this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"conversations"}, new i_2(1, this, statement));
     }
 
     /**
@@ -58,6 +58,6 @@ public final class ConversationDao {
      * it completes.
      */
     public final Object saveMessage(String conversationId, String ownerId, long timestamp, int status, LocalChatMessageModel model, Continuation continuation) {
-        return BindingAdapters.withTransaction(this.database, new InsertMessageCallable(this, timestamp, status, model, conversationId, ownerId), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMessageCallable(this, timestamp, status, model, conversationId, ownerId), continuation);
     }
 }

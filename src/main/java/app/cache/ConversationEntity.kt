@@ -10,49 +10,49 @@ import com.drasavio.android.model.VerifiedTickBadge
  * equality compares all fields, latestMessage included.
  */
 data class ConversationEntity(
-    val id: String,
+    @JvmField val id: String,
 
-    val cursorId: String?,
+    @JvmField val cursorId: String?,
 
-    val ownerId: Long?,
+    @JvmField val ownerId: Long?,
 
-    val type: String?,
+    @JvmField val type: String?,
 
-    val lastActivityAt: Long?,
+    @JvmField val lastActivityAt: Long?,
 
-    val lastOnlineAt: Long?,
+    @JvmField val lastOnlineAt: Long?,
 
-    val name: String?,
+    @JvmField val name: String?,
 
-    val sendId: String?,
+    @JvmField val sendId: String?,
 
-    val avatar: AvatarModel?,
+    @JvmField val avatar: AvatarModel?,
 
-    val lastReadAt: Long?,
+    @JvmField val lastReadAt: Long?,
 
-    val newMessageCount: Int?,
+    @JvmField val newMessageCount: Int?,
 
-    val channelSlug: String?,
+    @JvmField val channelSlug: String?,
 
-    val verifiedTickBadge: VerifiedTickBadge?,
+    @JvmField val verifiedTickBadge: VerifiedTickBadge?,
 
-    val gameBadge: GameBadge?,
+    @JvmField val gameBadge: GameBadge?,
 
-    val hasVipPass: Boolean?,
+    @JvmField val hasVipPass: Boolean?,
 
-    val blocked: Boolean?,
+    @JvmField val blocked: Boolean?,
 
-    val blocking: Boolean?,
+    @JvmField val blocking: Boolean?,
 
-    val muted: Boolean?,
+    @JvmField val muted: Boolean?,
 
-    val pinned: Boolean?,
+    @JvmField val pinned: Boolean?,
 
-    val active: Boolean?,
+    @JvmField val active: Boolean?,
 
-    val isSubscriber: Boolean?,
+    @JvmField val isSubscriber: Boolean?,
 
-    val latestMessage: LocalChatMessageModel?,
+    @JvmField val latestMessage: LocalChatMessageModel?,
 
-    val hasPremium: Boolean?
+    @JvmField val hasPremium: Boolean?
 )

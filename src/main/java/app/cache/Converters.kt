@@ -262,7 +262,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
         }
 
         @JvmStatic
-        fun messageToJson (message: LocalChatMessageModel?): String ?{
+        fun localMessageToJson (message: LocalChatMessageModel?): String ?{
             return message?.let {
                 MoshiHelper.toJson(it, LocalChatMessageModel::class.java)
             }
@@ -282,7 +282,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
             }
 
         @JvmStatic
-        fun parseReplyMessage(replyMessageStr: String?): ReplyMessageModel? {
+        fun toReplyMessage(replyMessageStr: String?): ReplyMessageModel? {
             return replyMessageStr?.let {
                 // This return leaves the function. Null input gives null.
                 return MoshiHelper.toObject(it, ReplyMessageModel::class.java)
@@ -290,14 +290,14 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
         }
 
         @JvmStatic
-        fun parseChatMemberInform(chatMemberInformStr: String?): ChatMemberInformModel? {
+        fun toSender(chatMemberInformStr: String?): ChatMemberInformModel? {
             return chatMemberInformStr?.let {
                 return MoshiHelper.toObject(it, ChatMemberInformModel::class.java)
             }
         }
 
         @JvmStatic
-        fun parseReactionList(data: String?): List<MessageReaction>? {
+        fun toReactions(data: String?): List<MessageReaction>? {
             return data?.let {
                 // An empty string gives null without parsing. Malformed JSON also gives null,
                 // after the stack trace is printed.
@@ -313,21 +313,21 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
         }
 
         @JvmStatic
-        fun parseMessageMetadata(messageMetadataStr: String?): MessageMetadata? {
+        fun toMetadata(messageMetadataStr: String?): MessageMetadata? {
             return messageMetadataStr?.let {
                 return MoshiHelper.toObject(it, MessageMetadata::class.java)
             }
         }
 
         @JvmStatic
-        fun parseMessageReply(messageReplyStr: String?): MessageReply? {
+        fun toReply(messageReplyStr: String?): MessageReply? {
             return messageReplyStr?.let {
                 return MoshiHelper.toObject(it, MessageReply::class.java)
             }
         }
 
         @JvmStatic
-        fun parseImageList(data: String?): List<Image>? {
+        fun toImages(data: String?): List<Image>? {
             return data?.let {
                 // An empty string gives null without parsing. Malformed JSON also gives null,
                 // after the stack trace is printed.

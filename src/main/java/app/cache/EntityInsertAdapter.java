@@ -94,7 +94,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String avatarJson;
                 if (value.avatar != null) {
                     try {
-                        avatarJson = MoshiHelper.INSTANCE.getMoshiHelper().a(AvatarModel.class).e(value.avatar);
+                        avatarJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(AvatarModel.class).toJson(value.avatar);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         avatarJson = "";
@@ -126,7 +126,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String verifiedTickBadgeJson;
                 if (value.verifiedTickBadge != null) {
                     try {
-                        verifiedTickBadgeJson = MoshiHelper.INSTANCE.getMoshiHelper().a(VerifiedTickBadge.class).e(value.verifiedTickBadge);
+                        verifiedTickBadgeJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(VerifiedTickBadge.class).toJson(value.verifiedTickBadge);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         verifiedTickBadgeJson = "";
@@ -142,7 +142,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String gameBadgeJson;
                 if (value.gameBadge != null) {
                     try {
-                        gameBadgeJson = MoshiHelper.INSTANCE.getMoshiHelper().a(GameBadge.class).e(value.gameBadge);
+                        gameBadgeJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(GameBadge.class).toJson(value.gameBadge);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         gameBadgeJson = "";
@@ -275,7 +275,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String senderJson;
                 if (value.sender != null) {
                     try {
-                        senderJson = MoshiHelper.INSTANCE.getMoshiHelper().a(ChatMemberInformModel.class).e(value.sender);
+                        senderJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(ChatMemberInformModel.class).toJson(value.sender);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         senderJson = "";
@@ -306,7 +306,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String metadataJson;
                 if (value.metadata != null) {
                     try {
-                        metadataJson = MoshiHelper.INSTANCE.getMoshiHelper().a(MessageMetadata.class).e(value.metadata);
+                        metadataJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(MessageMetadata.class).toJson(value.metadata);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         metadataJson = "";
@@ -322,7 +322,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String replyJson;
                 if (value.reply != null) {
                     try {
-                        replyJson = MoshiHelper.INSTANCE.getMoshiHelper().a(MessageReply.class).e(value.reply);
+                        replyJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(MessageReply.class).toJson(value.reply);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         replyJson = "";
@@ -340,7 +340,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String reactionsJson;
                 if (value.reactions != null) {
                     try {
-                        reactionsJson = MoshiHelper.INSTANCE.getMoshiHelper().a(List.class).e(value.reactions);
+                        reactionsJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(List.class).toJson(value.reactions);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         reactionsJson = "";
@@ -367,7 +367,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                     try {
                         // Image URLs also use the raw List adapter and fall back to an empty
                         // string on failure.
-                        imagesUrlJson = MoshiHelper.INSTANCE.getMoshiHelper().a(List.class).e(value.imagesUrl);
+                        imagesUrlJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(List.class).toJson(value.imagesUrl);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         imagesUrlJson = "";
@@ -388,7 +388,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 String replyMessageJson;
                 if (value.replyMessage != null) {
                     try {
-                        replyMessageJson = MoshiHelper.INSTANCE.getMoshiHelper().a(ReplyMessageModel.class).e(value.replyMessage);
+                        replyMessageJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(ReplyMessageModel.class).toJson(value.replyMessage);
                     } catch (Exception e) {
                         ResourceUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         replyMessageJson = "";

@@ -2,11 +2,11 @@ package app.cache;
 
 import com.drasavio.android.data.local.database.TeviDatabase;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import adapters.BindingAdapters;
+import androidx.room.CoroutinesRoom;
 
 import R2.EntityAdapter;
 
@@ -45,14 +45,14 @@ public final class MessageDao {
      */
     public final Object saveMessage(MessageEntity entity, Continuation continuation) {
         androidx.loader.content.i_2 action = new androidx.loader.content.i_2(7, this, entity);
-        return BindingAdapters.execute(database, action, continuation);
+        return CoroutinesRoom.execute(database, true, action, continuation);
     }
 
     /**
      * Batch form of saveMessage; action code 8 rather than 7 selects the list insert.
      */
-    public final Object saveMessages(ArrayList messages, Continuation continuation) {
+    public final Object saveMessages(List messages, Continuation continuation) {
         androidx.loader.content.i_2 action = new androidx.loader.content.i_2(8, this, messages);
-        return BindingAdapters.execute(database, action, continuation);
+        return CoroutinesRoom.execute(database, true, action, continuation);
     }
 }

@@ -13,38 +13,38 @@ import com.drasavio.android.model.ReplyMessageModel
  */
 data class MessageEntity(
 
-    val uniqueId: String,
-    val id: String?,
-    val localId: String?,
-    val conversationId: String?,
+    @JvmField val uniqueId: String,
+    @JvmField val id: String?,
+    @JvmField val localId: String?,
+    @JvmField val conversationId: String?,
 
-    val text: String?,
-    val parser: String?,
-    val htmlText: String?,
-    val markdownText: String?,
+    @JvmField val text: String?,
+    @JvmField val parser: String?,
+    @JvmField val htmlText: String?,
+    @JvmField val markdownText: String?,
 
-    val sender: ChatMemberInformModel?,
+    @JvmField val sender: ChatMemberInformModel?,
 
-    val type: String?,
-    val status: String?,
-    val createdAt: Long?,
+    @JvmField val type: String?,
+    @JvmField val status: String?,
+    @JvmField val createdAt: Long?,
 
 
-    val metadata: MessageMetadata?,
+    @JvmField val metadata: MessageMetadata?,
 
-    val reply: MessageReply?,
+    @JvmField val reply: MessageReply?,
 
-    val reactions: List<LocalChatMessageReactionModel>?,
+    @JvmField val reactions: List<LocalChatMessageReactionModel>?,
 
-    val isEdited: Boolean?,
+    @JvmField val isEdited: Boolean?,
 
-    val imagesUrl: List<Image>?,
+    @JvmField val imagesUrl: List<Image>?,
 
-    val replyToId: String?,
+    @JvmField val replyToId: String?,
 
-    val replyMessage: ReplyMessageModel?,
+    @JvmField val replyMessage: ReplyMessageModel?,
 
-    val inlineMenu: String?,
+    @JvmField val inlineMenu: String?,
 
-    val threadId: String?
+    @JvmField val threadId: String?
 )

@@ -2,7 +2,7 @@ package app.cache;
 
 import com.drasavio.android.data.local.database.TeviDatabase;
 
-import R2.InsertAdapter;
+import dao.InsertAdapter;
 
 import androidx.room.RoomDatabase;
 
@@ -18,5 +18,23 @@ public final class PremiumTransactionDao {
         this.database = database;
         insertAdapter = new InsertAdapter(database, 9);
         deletePremiumTransactionQuery = new MessageSqlStatement(database, 3);
+    }
+
+    /** Deletes the premium transaction row with the given purchase token. */
+    public final void clearCache(String purchaseToken) {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deletePremiumTransactionQuery.acquire();
+        statement.bindString(1, purchaseToken);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            deletePremiumTransactionQuery.release(statement);
+        }
     }
 }

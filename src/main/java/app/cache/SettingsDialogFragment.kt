@@ -2,7 +2,6 @@
 
 package app.cache
 
-import clock.TimeProvider
 import com.drasavio.android.model.ChatInlineMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -11,6 +10,7 @@ import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.MessageReaction
 import com.drasavio.android.model.ServerConversationsModel
 import com.drasavio.android.model.ServerMessageModel
+import com.drasavio.android.model.TtlCachingModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import database.DatabaseMigration
 import app.logging.LogUtils
@@ -175,11 +175,10 @@ suspend fun saveWithTtl(
     ttlMillis: Long,
     keyName: String,
     useId: Boolean,
-    valueJson: String
+    valueJson: String?
 ) = run {
-    // The time is read once here and passed together with ttlMillis, so the stored time and the
-    // TTL refer to the same moment.
-    val currentTimestamp = TimeProvider.now()
+    // The row's expiry: now plus the relationship cache lifetime.
+    val currentTimestamp = TtlCachingModel.expiryTime()
     spaceDao.saveWithTtl(useId, valueJson, currentTimestamp, ttlMillis, keyName)
 }
 
@@ -208,7 +207,7 @@ object ChatCacheMapper {
         countsById: ArrayList<Pair<String, Long>>, timestamp: Long, remainingItems: ArrayList<*>
     ) = app.cache.saveUnreadCounts(spaceDao, insertedItems, updatedItems, countsById, timestamp, remainingItems)
 
-    @JvmStatic suspend fun saveWithTtl(spaceDao: SpaceDao, ttlMillis: Long, keyName: String, useId: Boolean, valueJson: String) =
+    @JvmStatic suspend fun saveWithTtl(spaceDao: SpaceDao, ttlMillis: Long, keyName: String, useId: Boolean, valueJson: String?) =
         app.cache.saveWithTtl(spaceDao, ttlMillis, keyName, useId, valueJson)
 
     /** The recipient is the other side of the conversation: its name, avatar and badges name the row. */

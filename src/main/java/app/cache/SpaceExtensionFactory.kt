@@ -12,22 +12,22 @@ class SpaceExtensionFactory {
 
         fun createSpaceExtension(
             spaceId: String,
-            donationConfig: DonationConfigModel,
-            permissionToggle: PermissionToggleModel
+            donationConfig: DonationConfigModel?,
+            permissionToggle: PermissionToggleModel?
         ): SpaceExtensionEntity {
 
-            // A serialization failure stores an empty string rather than failing entity creation,
-            // so readers must handle "" as no config.
+            // A missing model is stored as NULL; a serialization failure stores an empty string
+            // rather than failing entity creation, so readers must handle "" as no config.
             val donationJson = try {
-                MoshiHelper.getMoshiHelper().adapter(DonationConfigModel::class.java).toJson(donationConfig)
+                donationConfig?.let { MoshiHelper.getMoshiHelper().adapter(DonationConfigModel::class.java).toJson(it) }
             } catch (e: Exception) {
                 Log.e("MoshiHelper", "toJson: ${e.localizedMessage}")
                 ""
             }
 
             val permissionJson = try {
-                MoshiHelper.getMoshiHelper().adapter(PermissionToggleModel::class.java)
-                    .toJson(permissionToggle)
+                permissionToggle?.let { MoshiHelper.getMoshiHelper().adapter(PermissionToggleModel::class.java)
+                    .toJson(it) }
             } catch (e: Exception) {
                 Log.e("MoshiHelper", "toJson: ${e.localizedMessage}")
                 ""
@@ -45,9 +45,9 @@ class SpaceExtensionFactory {
 
             return SpaceExtensionEntity(
                 spaceId = spaceId,
-                donationConfigJson = donationJson,
-                permissionToggleJson = permissionJson,
-                expiresAt = spaceExtensionTTLExpiresAt
+                donation = donationJson,
+                permissionToggle = permissionJson,
+                ttl = spaceExtensionTTLExpiresAt
             )
 
 

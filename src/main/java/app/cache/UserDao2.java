@@ -1,6 +1,6 @@
 package app.cache;
 
-import adapter.InsertAdapter;
+import dao.InsertAdapter;
 import androidx.room.SharedSQLiteStatement;
 import com.drasavio.android.data.local.database.TeviDatabase;
 import app.core2.TaggedHolder;
@@ -70,6 +70,26 @@ public final class UserDao2 {
             }
         } finally {
             // The statement is released back to its holder even when the write fails.
+            statementHolder.release(statement);
+        }
+    }
+
+    /** Deletes the user's own row (kind 17: DELETE FROM user_table WHERE id = ?). */
+    public final void clearUserRows(long userId) {
+        androidx.room.RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statementHolder = this.__updateAdapterOfUserEntityAsConversationEntity;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
+        statement.bindLong(1, userId);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
             statementHolder.release(statement);
         }
     }

@@ -17,9 +17,9 @@ public final class UserQueryCallable implements Callable {
     // 0 = list of users, anything else = single premium entry
     public final int mode;
     public final UserDao2 __db;
-    public final s2.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public UserQueryCallable(UserDao2 userDao2, s2.x_2 roomStatement, int mode) {
+    public UserQueryCallable(UserDao2 userDao2, androidx.room.RoomSQLiteQuery roomStatement, int mode) {
         this.mode = mode;
         this.__db = userDao2;
         this.query = roomStatement;
@@ -31,10 +31,10 @@ public final class UserQueryCallable implements Callable {
             case 0: {
                 ArrayList arrayList;
                 androidx.room.RoomDatabase roomDatabase = this.__db.database;
-                s2.x_2 roomStatement = this.query;
+                androidx.room.RoomSQLiteQuery roomStatement = this.query;
                 // The query runs without a cancellation signal, since null is passed as the second
                 // argument.
-                Cursor _cursor = roomDatabase.m(roomStatement, null);
+                Cursor _cursor = roomDatabase.query(roomStatement, null);
                 try {
                     // Column positions are looked up by name once, before the loop, so each row
                     // only reads by index.
@@ -92,9 +92,9 @@ public final class UserQueryCallable implements Callable {
             }
             default: {
                 androidx.room.RoomDatabase roomDatabase = this.__db.database;
-                s2.x_2 roomStatement = this.query;
+                androidx.room.RoomSQLiteQuery roomStatement = this.query;
                 UserPremiumEntity premiumEntity = null;
-                Cursor _cursor = roomDatabase.m(roomStatement, null);
+                Cursor _cursor = roomDatabase.query(roomStatement, null);
                 try {
                     int _cursorIndexOfUserId = TextUtils2.columnIndex(_cursor, "userId");
                     int _cursorIndexOfPremiumStatus = TextUtils2.columnIndex(_cursor, "premiumStatus");

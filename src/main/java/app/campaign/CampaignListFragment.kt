@@ -6,7 +6,7 @@ import app.adapter.MultiTypeAdapter
 import app.base.BaseFragment
 import app.ui.binding.ListItemBinding
 import com.drasavio.android.R
-import extensions.collectFlow
+import app.fragment.collectFlow
 import java.util.Calendar
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -233,7 +233,7 @@ class CallbackDispatcher(
                 val post = target as PostModel
                 val channel = post.channel
                 // The verified flag is false when the post has no channel.
-                callback.invoke(adapterPosition, post, view, channel != null && channel.isVerified)
+                callback.invoke(adapterPosition, post, view, channel != null && channel.isVerified())
             }
             13 -> {
                 val invite = value as String?
@@ -355,7 +355,7 @@ class CallbackDispatcher(
                     listener.onMediaClick(
                         position,
                         post,
-                        channel != null && channel.isVerified && SharedPrefsStore.isVerifiedCheckEnabled()
+                        channel != null && channel.isVerified() && SharedPrefsStore.isVerifiedCheckEnabled()
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.campaign2
 
-import app.core.createViewModelScope
+import app.base.createViewModelScope
 import app.core.launchInScope
 import app.coroutines.AppScope
 import app.coroutines.CompletableJob2

@@ -1,5 +1,7 @@
 package app.channel
 
+
+import app.prefs.SharedPrefsStore
 internal suspend fun resetPaidStateCoroutine(
     playbackViewModel: ChannelInformFragment2
 )

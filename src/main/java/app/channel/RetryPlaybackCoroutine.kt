@@ -1,5 +1,6 @@
 package app.channel
 
+import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PlaybackModel
 
 internal suspend fun retryPlaybackCoroutine(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import app.insets.WindowInsetsHandler;
+import app.camera.CompleteHandler;
 
 /**
  * Installs the window insets listener once the view is attached to a window.
@@ -27,7 +27,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewAttachedToWindow(View view) {
         // One-shot: insets are applied once the view is attached
         this.view.removeOnAttachStateChangeListener(this);
-        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(this.fragment, 21);
+        CompleteHandler insetsHandler = new CompleteHandler(this.fragment, 21);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
         // Requests a fresh insets pass so the new listener runs right away.
         ViewCompat.requestApplyInsets(view);

@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.drasavio.taskrunner.TextUtils2
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.CampaignBannerDisplayModel
 

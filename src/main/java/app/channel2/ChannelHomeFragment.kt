@@ -109,9 +109,8 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
             // it waits for attachment, since the view is not yet in a window.
             if (h.isAttachedToWindow) {
                 val o = CompleteHandler(this, 21)
-                androidx.core.view.d0_2.a
-                androidx.core.view.Q.u(h, o)
-                androidx.core.view.O_2.c(h)
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(h, o)
+                androidx.core.view.ViewCompat.requestApplyInsets(h)
             } else {
                 h.addOnAttachStateChangeListener(AttachStateListener(h, this))
             }

@@ -4,8 +4,8 @@ import com.drasavio.android.R
 import com.drasavio.android.model.EventBillModel
 import extensions.getLocalizedString
 import app.ui.helpers.formatGroupedNumber
-import formatting.formatNumberString
-import formatting.formatTwoDecimals
+import app.ui.helpers.formatNumberString
+import app.ui.helpers.formatTwoDecimals
 import org.json.JSONArray
 
 /**

@@ -3,8 +3,8 @@ package app.channel3
 import androidx.lifecycle.viewModelScope
 import app.collections2.CallbackDispatchLambda
 import com.drasavio.android.model.EventModel
-import extensions.createViewModelScope
-import extensions.launchInLifecycleScope
+import app.base.createViewModelScope
+import app.base.launchInLifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch

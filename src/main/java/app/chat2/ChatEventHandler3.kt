@@ -2,7 +2,7 @@ package app.chat2
 
 import app.chat.model.ConnectionState
 import app.chat.model.SyncState
-import app.core2.launchInLifecycleScope
+import app.base.launchInLifecycleScope
 import kotlinx.coroutines.flow.update
 
 /**

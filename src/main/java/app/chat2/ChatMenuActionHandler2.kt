@@ -29,7 +29,7 @@ internal class ChatMenuActionHandler2(
 
             1 -> {
                 value as ChatItemMenuModel
-                owner.viewModel
+                owner.getViewModel()
             }
 
             2 -> {
@@ -52,7 +52,7 @@ internal class ChatMenuActionHandler2(
                     } catch (_: Exception) {}
                 }
                 // Always passes true, regardless of the conversation.
-                owner.viewModel.updateMuted(true)
+                owner.getViewModel().updateMuted(true)
             }
 
             4 -> {
@@ -153,7 +153,7 @@ internal class ChatMenuActionHandler2(
                 // Set before reload so leaving the screen after the subscription notifies the
                 // caller.
                 owner.notifyOnExit = true
-                owner.viewModel.reload()
+                owner.getViewModel().reload()
             }
 
             14 -> {

@@ -176,8 +176,8 @@ class ChatSocketEventHandler(
                                 // Example: seen at 1000 keeps my sent messages at 900 and 1000 and
                                 // skips one at 1100.
                                 if (seenTime < msgTime) continue
-                                if (model.isMyMessage != true) continue
-                                if (!model.isStatusSent) continue
+                                if (model.isMyMessage() != true) continue
+                                if (!model.isStatusSent()) continue
                                 filteredMessages.add(model)
                             }
                             val updatedMessages = ArrayList<LocalChatMessageModel>(filteredMessages.size)

@@ -9,7 +9,7 @@ import adapters.BindingAdapters
 import model.NoStatus
 import app.model.OfflineText
 import model.Online
-import util.TimeUtils2
+import app.time.TimeUtils2
 
 /**
  * Binds one conversation row into the fragment's item binding, choosing preview, presence, status

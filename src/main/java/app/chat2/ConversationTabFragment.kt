@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.channel2.ViewModelFactory
 import android.content.IntentFilter
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle

@@ -4,7 +4,6 @@ import app.base.BaseViewModel
 import app.base.PagedListViewModel2
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.LocalConversationsModel
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 /**

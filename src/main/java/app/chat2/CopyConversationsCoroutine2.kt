@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.drasavio.android.model.LocalConversationsModel
-import extensions.launchInLifecycleScope
+import app.base.launchInLifecycleScope
 
 internal suspend fun ConversationViewModel.copyConversationsCoroutine2(
     model: List<LocalConversationsModel>

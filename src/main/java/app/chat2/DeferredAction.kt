@@ -52,7 +52,7 @@ import app.premium.PremiumDialogFragment
 import app.premium.ShowRocketSnackbarCoroutine
 import app.util.ViewModelUtils
 import app.ui.helpers.AppUtils
-import app.util.time.TimeUtils2
+import app.time.TimeUtils2
 import app.date.DateTextFormatter
 import app.prefs.PremiumPrefsManager
 import app.account.tfa.PasscodeEntryFragment

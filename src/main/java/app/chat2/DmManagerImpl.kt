@@ -50,8 +50,8 @@ import service.ChatApiService
 import app.livestream.reward.SocketEventHandler
 import app.chat.model.ConnectionState
 import app.chat.model.SyncState
-import time.TimeUtils
-import utils.orFalse
+import app.time.TimeUtils
+import app.ui.helpers.orFalse
 import websocket.ChatSocket
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -98,6 +98,22 @@ class DmManagerImpl(
     override var connected: Boolean = false
     override var onMessageEvent: ((SocketRawData) -> Unit)? = null
     override var onConversationsSynced: ((SyncedAction) -> Unit)? = null
+
+    /** Receives the chat events (new messages, sync results) of the open chat screen. */
+    var messageListener: ((ChatEvent) -> Unit)? = null
+
+    /** True while the chat tabs are shown. */
+    var isForeground = false
+
+    /** Syncs the conversation list and each conversation's messages with the server. */
+    fun startSync() {
+        scope?.childScope(onError = { it.printStackTrace() })?.launch { syncConversations() }
+    }
+
+    /** Syncs the opened conversation; the conversation goes to [onConversation], a failure to [onError]. */
+    fun watchTyping(conversationId: String, onConversation: (Any?) -> Unit, onError: (Any?) -> Unit) {
+        scope?.childScope(onError = { onError(it) })?.launch { syncConversation(conversationId) { onConversation(it) } }
+    }
 
     private val logTag = "DmManagerImpl"
 

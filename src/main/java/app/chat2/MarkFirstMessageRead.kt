@@ -14,7 +14,7 @@ class MarkFirstMessageRead(
 
         if (lastMessage != null) {
             // Only messages from the other side are marked as read on the server
-            if (!lastMessage.isMyMessage) {
+            if (!lastMessage.isMyMessage()) {
                 chatViewModel.chatRepository.sendReadMark(
                     channelId = chatViewModel.chatId,
                     messageId = lastMessage.id ?: ""

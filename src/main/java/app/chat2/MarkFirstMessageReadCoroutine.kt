@@ -5,7 +5,7 @@ import com.drasavio.android.model.LocalChatMessageModel
 suspend fun markFirstMessageRead(messages: List<LocalChatMessageModel>, viewModel: ChatViewModel) {
     val first = messages.firstOrNull()
     if (first != null) {
-        if (!first.isMyMessage) {
+        if (!first.isMyMessage()) {
             viewModel.messageRepository.sendReply(viewModel.chatId, first.id ?: "")
         }
         viewModel.chatSession.markRead(viewModel.chatId)

@@ -35,7 +35,7 @@ import app.sessions.SessionCallback
 import app.sessions.SessionViewHolder
 import app.share.ShareViewHolder
 import swipe.SwipeBinderHelper
-import time.TimeUtils2
+import app.time.TimeUtils2
 import app.media.AppLogger
 import viewext.bindChannelName
 import viewext.loadImage
@@ -46,7 +46,7 @@ import viewext.loadImage
  * row in one adapter instance has the same kind.
  */
 class MultiViewTypeAdapter(
-    val callback: AdapterCallback,
+    val callback: Function<*>,
     val viewType: Int
 ) : BaseListAdapter() {
 

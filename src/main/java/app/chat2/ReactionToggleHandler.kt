@@ -30,14 +30,14 @@ internal class ReactionToggleHandler(
                 first as Boolean
                 second as View
                 third as LocalChatMessageModel
-                if (fragment.viewModel.isSending) return Unit
+                if (fragment.getViewModel().isSending) return Unit
             }
 
             1 -> {
                 first as Boolean
                 second as View
                 val model = third as LocalChatMessageModel
-                if (fragment.viewModel.isSending) return Unit
+                if (fragment.getViewModel().isSending) return Unit
                 // Launched in the view lifecycle scope, so the delayed action is cancelled if the
                 // view is destroyed within 500 ms.
                 val lifecycleScope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
@@ -56,8 +56,8 @@ internal class ReactionToggleHandler(
                 val model = third as LocalChatMessageModel
 
                 // Reactions are ignored while a send is in progress.
-                if (fragment.viewModel.isSending) return Unit
-                val chatViewModel = fragment.viewModel
+                if (fragment.getViewModel().isSending) return Unit
+                val chatViewModel = fragment.getViewModel()
 
                 val userId = userID(chatViewModel)
 

@@ -1,5 +1,7 @@
 package app.chat2
 
+
+import com.drasavio.android.model.ChatMessageChangeModel
 /**
  * The list may be null; toString uses the name "ReloadPageAfterConnect".
  */

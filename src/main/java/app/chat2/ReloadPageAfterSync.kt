@@ -7,4 +7,4 @@ import com.drasavio.android.model.LocalChatMessageModel
  */
 data class ReloadPageAfterSync(
     val messageList: List<LocalChatMessageModel>?
-) : ChatState()
+) : ChatEvent()

@@ -15,7 +15,7 @@ import app.base.launchCatching
 import app.base.launchIn
 import app.base.launchWith
 import app.base.safeScope
-import app.base.showToast
+import app.ui.helpers.showToast
 import app.channel.ChannelInviteFragment
 import app.channel.ChannelQrFragment
 import app.channel.ChannelShareFragment
@@ -51,7 +51,7 @@ import app.miniapp.SelectMiniAppItemTask
 import app.miniapp.UploadMiniAppMediaTask
 import app.notification.MuteExpiredTask
 import app.notifications.NotificationSettingsFragment
-import app.notification.NotificationViewModel
+import notification.NotificationViewModel
 import app.payout.PayoutConfirmFragment
 import app.payout.PayoutFailureCallback
 import app.payout.PayoutSuccessCallback

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReply

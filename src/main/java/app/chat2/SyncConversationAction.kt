@@ -2,7 +2,7 @@ package app.chat2
 
 import app.api.ChannelApi
 import app.cache.SyncMessageEntity
-import app.db.toMessageEntity
+import app.cache.toMessageEntity
 import app.ui.helpers.AppUtils
 import app.remote.calls.MessageLinkProcessor
 import app.sync.SyncStatus

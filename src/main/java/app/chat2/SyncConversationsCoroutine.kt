@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.media.AppLogger
 import app.chat.model.SyncState
 import android.content.Context
 import android.net.ConnectivityManager

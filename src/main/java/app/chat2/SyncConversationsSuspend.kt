@@ -1,5 +1,7 @@
 package app.chat2
 
+import app.cache.SyncMessageEntity
+import app.chat.cache.MessageCache
 import app.chat.model.SyncState
 import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.LocalChatMessageModel
@@ -35,7 +37,7 @@ internal class SyncConversationsSuspend(private val repository: DmManagerImpl, p
                 // sent.
                 if (results.isNullOrEmpty()) return
                 val messages = storeMessages(id, results, model)
-                repository.messageListener?.invoke(IncrementalSyncEvent(messages))
+                repository.messageListener?.invoke(NewMessagesAfterSync(messages))
                 for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_DONE; i.invoke(SyncState.SYNC_DONE) }
             }
             return
@@ -46,7 +48,7 @@ internal class SyncConversationsSuspend(private val repository: DmManagerImpl, p
         val results = ChannelApi.fetchMessages(id, "", repository.api).data?.results
         if (results.isNullOrEmpty()) return
         val messages = storeMessages(id, results, model)
-        repository.messageListener?.invoke(FullSyncEvent(messages))
+        repository.messageListener?.invoke(ReloadPageAfterSync(messages))
         for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_DONE; i.invoke(SyncState.SYNC_DONE) }
         // Written last, so a failed or empty fetch leaves the conversation unsynced and retried
         // next time.

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.common.launchInLifecycleScope
+import app.base.launchInLifecycleScope
 import kotlinx.coroutines.delay
 
 suspend fun ConversationViewModel.toggleLoading() {

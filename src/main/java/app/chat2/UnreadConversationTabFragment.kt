@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.channel2.ViewModelFactory
 import android.content.IntentFilter
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.avatar.AvatarVideoBinder
 import app.base.BaseFragment
 import app.base.ScreenKind
-import base.launchInLifecycleScope
+import app.base.launchInLifecycleScope
 import app.ui.binding.FragmentConversationBinding
 import popup.option.DividerDecoration
 import app.media.AppLogger

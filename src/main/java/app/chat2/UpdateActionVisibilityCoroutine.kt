@@ -12,9 +12,9 @@ internal class UpdateActionVisibilityCoroutine(
         with(receiver = owner) {
             // Despite its name this is true when an action is present; actionVisibility becomes
             // false for a none action.
-            val isNoActionShowing = !model.isNone
+            val isNoActionShowing = !model.isNone()
             actionVisibility.value = isNoActionShowing
-            if (model.isNone) return@with
+            if (model.isNone()) return@with
 
             // Follow-up handling runs only when the model carries an action.
             launchInLifecycleScope(this, HandleChatActionCoroutine(this))

@@ -7,4 +7,4 @@ import com.drasavio.android.model.SocketChatUpdateMessageModel
  */
 data class UpdateMessage(
     val localChatMessageModel: SocketChatUpdateMessageModel?
-) : ChatState()
+) : ChatEvent()

@@ -30,8 +30,8 @@ import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReaction
 import com.drasavio.android.model.MessageReply
 import com.drasavio.android.ui.home.dm.RotatingProgressBar
-import extensions.toBooleanOrFalse
-import timeutils.TimeUtils2
+import app.ui.helpers.toBooleanOrFalse
+import app.time.TimeUtils2
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -70,7 +70,7 @@ abstract class MessageViewHolder(
 
             // Text is selectable only for thread messages from someone else; every other bubble
             // stays non-selectable so long-press can reach other handlers.
-            setTextIsSelectable(msg.threadId != null && !msg.isMyMessage)
+            setTextIsSelectable(msg.threadId != null && !msg.isMyMessage())
             // Markdown table auto-detect:
             // if htmlText contains <table> → render the table via WebView
 
@@ -180,18 +180,18 @@ abstract class MessageViewHolder(
         root.findViewById<AppCompatImageView?>(R.id.send_status_icon)?.apply {
             // INVISIBLE rather than GONE keeps the icon's space while sending, so the time label
             // does not shift when the status arrives.
-            visibility = if (msg.isStatusSending || msg.status == null) View.INVISIBLE else View.VISIBLE
+            visibility = if (msg.isStatusSending() || msg.status == null) View.INVISIBLE else View.VISIBLE
 
             // Reads back the visibility set just above; the drawable is only swapped when the icon
             // is shown, so a hidden icon keeps whatever the recycled view last had.
             if (visibility == View.VISIBLE) {
                 setImageResource(
                     when {
-                        msg.isStatusSent -> R.drawable.svg_sent
+                        msg.isStatusSent() -> R.drawable.svg_sent
                         // Checked after isStatusSent, so a message for which both flags are true
                         // shows svg_sent; any visible status that is neither sent nor seen falls
                         // through to svg_seen.
-                        msg.isStatusSeen -> R.drawable.svg_delivered
+                        msg.isStatusSeen() -> R.drawable.svg_delivered
                         else             -> R.drawable.svg_seen
                     }
                 )
@@ -200,7 +200,7 @@ abstract class MessageViewHolder(
 
         // ── Sending progress ─────────────────────────────────────────────────
         root.findViewById<CircularProgressIndicator?>(R.id.item_sending_progress)?.apply {
-            visibility = if (msg.isStatusSending) View.VISIBLE else View.GONE
+            visibility = if (msg.isStatusSending()) View.VISIBLE else View.GONE
         }
 
 

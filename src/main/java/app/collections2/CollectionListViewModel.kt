@@ -10,7 +10,7 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PostModel
 import identification.DispatchingLambda
 
-class CollectionListViewModel(val repository: PostRepository) : PagedListViewModel2<PostModel>() {
+class CollectionListViewModel(val repository: PostRepository) : PagedListViewModel2() {
     var searchQuery: String? = null
     val selectedIds = LinkedHashSet<String>()
 

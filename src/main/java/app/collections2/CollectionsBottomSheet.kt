@@ -10,7 +10,7 @@ import app.callbacks.ViewHelpers
 import app.creator.earnings.ActionClickListener
 import identification.DispatchingLambda
 import app.ui.binding.FormBinding10
-import app.ui.helpers.ResultUtils
+import app.util.ResultUtils
 import app.ui.helpers.AppUtils
 import com.drasavio.android.R
 

@@ -11,7 +11,7 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.CollectionsPostModel
 import identification.DispatchingLambda
 
-class CollectionsViewModel(val repository: PostRepository) : PagedListViewModel2<CollectionsPostModel>() {
+class CollectionsViewModel(val repository: PostRepository) : PagedListViewModel2() {
     var filterList: List<String> = emptyList()
     /**
      * This takes the value filterList has at construction (empty) and does not follow later
@@ -52,8 +52,8 @@ class CollectionsViewModel(val repository: PostRepository) : PagedListViewModel2
     }
 
     fun replaceCollection(updatedPost: CollectionsPostModel) {
-        val initial = getPageBuffer()
-        val updatedList = initial.map { if (it.id == updatedPost.id) updatedPost else it }
+        val initial = pageBuffer
+        val updatedList = initial.map { if ((it as CollectionsPostModel).id == updatedPost.id) updatedPost else it }
         // The buffer is filled again in place, so other holders of the same list see the change.
         initial.clear()
         initial.addAll(updatedList)

@@ -10,7 +10,7 @@ import app.dialog3.MessageBottomDialog
 import app.post2.EditPostFragment
 import app.prefs.SharedPrefsStore
 import drawables.DrawableUtils
-import app.ui.helpers.ResultUtils
+import app.util.ResultUtils
 import com.drasavio.android.R
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.ShareModel

@@ -13,7 +13,7 @@ import identification.DispatchingLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class PostsViewModel(val repository: PostRepository) : PagedListViewModel2<PostModel>() {
+class PostsViewModel(val repository: PostRepository) : PagedListViewModel2() {
     /**
      * Reset to 0 whenever the filter is cleared in setKeyword.
      */

@@ -60,12 +60,12 @@ class ConfettiLeaderboardViewModel(
         // 2. If the user is in the top and the list is empty, start 20 before the user's position.
         // 3. Otherwise, use the current `loadedCount` for paging.
         val skip =
-            if (this.itemsState.value.isEmpty() && !userRankingState.value.isInTop) 0 else (if (userRankingState.value.isInTop && this.itemsState.value.isEmpty()) ((userRankingState.value.position ?: 0) - 20)
+            if (this.itemsState.value.isEmpty() && !userRankingState.value.isInTop()) 0 else (if (userRankingState.value.isInTop() && this.itemsState.value.isEmpty()) ((userRankingState.value.position ?: 0) - 20)
                 .coerceAtLeast(0) else loadedCount)
         // Load 40 items on the first page, up to 20 past the user's position when the user is in the top,
         // and 20 items otherwise.
         val limit =
-            if (this.itemsState.value.isEmpty() && !userRankingState.value.isInTop) 40 else (if (userRankingState.value.isInTop && this.itemsState.value.isEmpty()) (userRankingState.value.position ?: 0) + 20 else 20)
+            if (this.itemsState.value.isEmpty() && !userRankingState.value.isInTop()) 40 else (if (userRankingState.value.isInTop() && this.itemsState.value.isEmpty()) (userRankingState.value.position ?: 0) + 20 else 20)
         val response =
             api.service.getConfettiLeaderboard(gameId, skip, limit)
         // Update pagination and loading state based on the response.
@@ -74,7 +74,7 @@ class ConfettiLeaderboardViewModel(
             // size.
             loadedCount = (response.pagination?.skip ?: 0) + (response.pagination?.limit ?: 0)
             // When the user is in the top, also load the items before the first page.
-            if (userRankingState.value.isInTop && this.itemsState.value.isEmpty()) {
+            if (userRankingState.value.isInTop() && this.itemsState.value.isEmpty()) {
                 // Runs only on the first page, filling in everything from 0 up to skip.
                 loadRange(skip)
             }

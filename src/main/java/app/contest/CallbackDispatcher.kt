@@ -56,7 +56,7 @@ import identification.VerificationErrorJob
 import keyboard.KeyboardUtils
 import app.concurrent.CoroutineLauncher
 import live.LiveCallback
-import app.remote.calls.LiveViewModel
+import app.live.LiveViewModel
 import app.media.AppLogger
 import app.logging.LogHelper
 import app.minigame2.MiniGameViewModel

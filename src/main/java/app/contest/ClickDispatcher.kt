@@ -91,8 +91,8 @@ import sharing.ShareHelper
 import socket.MeetingSocket
 import app.live.SocketCallback
 import utils.downloadImage
-import utils.toBooleanOrFalse
-import utils.toLongOrZero
+import app.ui.helpers.toBooleanOrFalse
+import app.ui.helpers.toLongOrZero
 import videomanagement.DeleteVideosViewModel
 import voting.VotingAdapter
 import votingstats.VotingStatsOptionAdapter

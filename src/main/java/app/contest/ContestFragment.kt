@@ -15,8 +15,8 @@ import app.holder.MultiTypeHolder
 import app.navigation.ActionSheet
 import app.prefs.SharedPrefsStore
 import app.pubsub.SocketClient
-import app.realtime.BaseSocketClient
-import app.resources.ResourceUtils
+import client.BaseSocketClient
+import resources.ResourceUtils
 import app.socket.ModelEventCallback
 import app.remote.calls.TokenRepository
 import app.ui.binding.ListContainerBinding2

@@ -73,8 +73,6 @@ import grouplink.GroupLinkSheets
 import indexed.IndexedCallback
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.text.Charsets
 import launching.Launcher
 import logging.AppLog

@@ -13,13 +13,12 @@ import app.base.dialog.DefaultEventViewModel
 import app.channel3.ChannelPaidViewModel
 import app.contest.viewer.ContestVoteViewModel
 import app.subscription.EventViewModel
-import app.remote.calls.LiveViewModel
+import app.live.LiveViewModel
 import app.meeting.spotlight.ListStateViewModel
 import app.post2.CreatePostViewModel
 import app.space.SpaceViewModel
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Factory producer for the view-model delegates: resolves the view model

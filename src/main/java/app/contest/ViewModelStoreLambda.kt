@@ -1,7 +1,6 @@
 package app.contest
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Store producer for the view-model delegates: returns the owner's

@@ -59,6 +59,10 @@ open class CoroutineBuilders(val pageSize: Int) {
         }
 
         @JvmStatic suspend fun callApi(repository: Any?, call: Any) = execute(repository, call)
+        /** The typed form, for a block that runs one Retrofit request. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic suspend fun <T> callApi(repository: Any?, call: suspend () -> Response<BaseResponse<T>>): BaseResponse<T> =
+            execute(repository, call) as BaseResponse<T>
         @JvmStatic suspend fun safeApiCall(repository: Any?, call: Any) = execute(repository, call)
         @JvmStatic suspend fun safeApiCall(repository: Any?, call: suspend () -> Any?) = execute(repository, call)
         @JvmStatic suspend fun apiCall(repository: Any?, call: suspend () -> Any?) = execute(repository, call)
@@ -77,3 +81,10 @@ open class CoroutineBuilders(val pageSize: Int) {
         @JvmStatic suspend fun awaitResult(repository: Any?, call: Any) = execute(repository, call)
     }
 }
+
+/** Runs one request of this repository as [CoroutineBuilders.execute] does. */
+suspend fun CoroutineBuilders.withRepository(call: suspend () -> Any?): BaseResponse<*> = CoroutineBuilders.execute(this, call)
+
+@JvmName("withRepositoryOf")
+suspend fun withRepository(repository: CoroutineBuilders, call: suspend () -> Any?): BaseResponse<*> =
+    CoroutineBuilders.execute(repository, call)

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.prefs.SharedPrefsStore;
 
-import formatting.DateFormatter;
+import app.util5.DateFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,6 +17,8 @@ import java.util.TimeZone;
  */
 public final class DateTextFormatter {
     public static final DateFormatter DEFAULT = new DateFormatter(0);
+    // DEFAULT under the names that callers use.
+    public static final DateFormatter INSTANCE = DEFAULT, formatter = DEFAULT, dateFormatter = DEFAULT, dateTextFormat = DEFAULT;
     public final Context context;
 
     public DateTextFormatter(Context context) {
@@ -36,6 +38,11 @@ public final class DateTextFormatter {
         // zone left on the formatter.
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
         return simpleDateFormat.format(calendar.getTime());
+    }
+
+    /** The static formatDate for callers that hold an instance. */
+    public final String formatDate(Long timeMillis, String pattern) {
+        return formatDate(timeMillis.longValue(), pattern);
     }
 
     public final String formatFullDateTime(long timeMillis) {

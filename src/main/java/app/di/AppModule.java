@@ -196,10 +196,9 @@ import app.game.dialog.LiveRoomViewModel;
 import app.gamebet.PkModeState;
 import app.gift.ItemViewModel;
 import app.listener.ListAdapter;
-import app.live.LiveViewModel;
 import app.live.create.LiveSettingsViewModel;
 import app.liveprice.ArtworkModel;
-import app.luckynumber.game.ChatMessageHolder;
+import app.luckynumber.game.LuckyNumberViewModel;
 import app.luckynumber.game.ConfigLoader;
 import app.meeting.spotlight.ReactionViewModel;
 import app.minigame2.MiniGameViewModel2;
@@ -302,7 +301,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventBillViewModel.class), null, new DefinitionDispatcher(12), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateProgramViewModel.class), null, new DefinitionDispatcher(13), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateViewModel.class), null, new DefinitionDispatcher(14), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LiveViewModel.class), null, new DefinitionDispatcher(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(affiliate.AffiliateViewModel.class), null, new DefinitionDispatcher(15), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SocialLinkViewModel.class), null, new DefinitionDispatcher(16), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventTitleViewModel.class), null, new DefinitionDispatcher(17), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, new DefinitionDispatcher(18), Kind.Factory, CollectionsKt.emptyList())));
@@ -406,7 +405,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceFeedLoader.class), null, new DefinitionFactoryTwo(27), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new DefinitionFactoryTwo(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(purchase.PurchaseViewModel.class), null, new DefinitionFactoryTwo(29), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatMessageHolder.class), null, new ServiceDefinitionFactory(0), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LuckyNumberViewModel.class), null, new ServiceDefinitionFactory(0), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigLoader.class), null, new ServiceDefinitionFactory(1), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SocialLinksViewModel.class), null, new ServiceDefinitionFactory(2), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LiveSettingsViewModel.class), null, new ServiceDefinitionFactory(3), Kind.Factory, CollectionsKt.emptyList())));
@@ -426,6 +425,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileStore.class), null, new ServiceDefinitionFactory(17), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitionFactory(18), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TalraLinGiftViewModel.class), null, new ServiceDefinitionFactory(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.live.LiveRoomViewModel.class), null, new ServiceDefinitionFactory(20), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), null, new ServiceDefinitionFactory(21), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeatViewModel.class), null, new ServiceDefinitionFactory(22), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LuckyMoneyViewModel.class), null, new ServiceDefinitionFactory(23), Kind.Factory, CollectionsKt.emptyList())));

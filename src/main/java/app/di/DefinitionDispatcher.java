@@ -46,7 +46,6 @@ import app.ui.channel.FollowerListViewModel;
 import app.dialog4.BannerViewModel;
 import app.eventtitle.EventTitleViewModel;
 import app.dialog3.BaseDialogState;
-import app.live.LiveViewModel;
 import app.payout.PayoutViewModel;
 import login.AuthViewModel;
 import login.LoginViewModel;
@@ -179,7 +178,7 @@ public final class DefinitionDispatcher implements Function2 {
             case 15:
             {
                 LiveTask p0 = (LiveTask) $this.get(Reflection.getOrCreateKotlinClass(LiveTask.class), null, null);
-                return new LiveViewModel(p0);
+                return new affiliate.AffiliateViewModel(p0);
             }
             case 16:
             {

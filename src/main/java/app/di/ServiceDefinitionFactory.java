@@ -4,9 +4,9 @@ import app.contest.viewer.ChannelFragment3;
 
 import app.action.DisclaimerHolder;
 
-import app.luckynumber.game.ChatMessageHolder;
+import app.luckynumber.game.LuckyNumberViewModel;
 
-import app.live.LiveViewModel;
+import app.live.LiveRoomViewModel;
 
 import wheel.ConversationCallback;
 
@@ -83,7 +83,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                 // Each get call resolves by class with no qualifier and no parameters, so it needs
                 // exactly one unqualified binding for that type in scope or Koin throws at
                 // creation time.
-                return new ChatMessageHolder((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
+                return new LuckyNumberViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 1:
                 return new app.luckynumber.game.ConfigLoader((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null));
             case 2:
@@ -165,7 +165,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                     // Argument order must match the constructor's parameter order exactly; several
                     // are distinct types, so a swap of two same-typed arguments is the only kind
                     // the compiler would not catch.
-                    return new LiveViewModel(storyTask, accountTask, roomClient, syncListener, apiHolder, channelTask, uploadTask, voteTask, soundEffectPlayer, messageOps, profileFetcher, spaceRepository);
+                    return new LiveRoomViewModel(storyTask, accountTask, roomClient, syncListener, apiHolder, channelTask, uploadTask, voteTask, soundEffectPlayer, messageOps, profileFetcher, spaceRepository);
                 }
             case 21:
                 return new app.socket.MeetingErrorHandler();

@@ -8,7 +8,7 @@ import app.adapter.ParticipantsViewModel;
 import app.adapter.PublishersViewModel;
 import app.base.PlainDialogBase;
 import app.channel.WatchLiveViewModel;
-import app.chat2.SelectableItem;
+import app.chat2.DmManagerImpl;
 import app.cashout.ui.PppFeeViewModel;
 import app.confetti.ConfettiLeaderboardViewModel;
 import app.confetti.GameSwitcher;
@@ -183,7 +183,7 @@ public final class ServiceFactory implements Function2 {
                 ViewTask viewTask = (ViewTask) scope.get(Reflection.getOrCreateKotlinClass(ViewTask.class), null, null);
                 scope.get(Reflection.getOrCreateKotlinClass(NotificationTask.class), null, null);
                 ChatRepository chatRepository = (ChatRepository) scope.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
-                SelectableItem selectableItem = (SelectableItem) scope.get(Reflection.getOrCreateKotlinClass(SelectableItem.class), null, null);
+                DmManagerImpl selectableItem = (DmManagerImpl) scope.get(Reflection.getOrCreateKotlinClass(DmManagerImpl.class), null, null);
                 ImageTask imageTask = (ImageTask) scope.get(Reflection.getOrCreateKotlinClass(ImageTask.class), null, null);
                 SpaceRepository spaceRepository = (SpaceRepository) scope.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class), null, null);
                 SearchTask searchTask = (SearchTask) scope.get(Reflection.getOrCreateKotlinClass(SearchTask.class), null, null);

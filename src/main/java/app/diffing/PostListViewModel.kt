@@ -10,7 +10,7 @@ import app.drasavio.taskrunner.TextUtils2
 
 class PostListViewModel(
     val repository: PostRepository
-) : PagedListViewModel2<PostModel>() {
+) : PagedListViewModel2() {
 
     init {
         // Loading starts as soon as the ViewModel is built, before any fragment observes it.
@@ -18,22 +18,22 @@ class PostListViewModel(
     }
 
     /** 1) Load the list, then request again with the current page token */
-    override suspend fun refreshPosts() {
+    override suspend fun fetchInitialPage() {
         val response = BaseItemBinding.loadPosts(repository)
 
         (response.data as BaseListDataResponse<PostModel>?)?.let { response ->
             applyPageResponse(response)
             // The follow-up request only runs when the first response parsed; a null data skips
             // it.
-            searchPosts()
+            fetchMorePages()
         }
     }
 
-    override suspend fun searchPosts() {
-        val token = pageToken
+    override suspend fun fetchMorePages() {
+        val token = nextToken
         // No token means no further page, so null or empty stops here.
         if(token.isNullOrEmpty()) return
-        val id = TextUtils2.encodeQuery(pageToken)
+        val id = TextUtils2.encodeQuery(nextToken)
         val response = repository.getPostsByUser(id.orEmpty())
 
         response.getResult(DispatchingLambda(this, 21))
@@ -48,7 +48,7 @@ class PostListViewModel(
         pageBuffer.forEachIndexed{
             index, postModel ->
             postList.firstOrNull{
-                it.id == postModel.id
+                it.id == (postModel as PostModel).id
             }?.let { pageBuffer[index] = it.copy() }
         }
         // A copy is emitted so later buffer edits do not mutate the list already handed out.

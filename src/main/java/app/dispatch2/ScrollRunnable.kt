@@ -39,7 +39,6 @@ import identification.TaskRunnable
 import app.text.StringBuilders
 import feed.FeedAdapter
 import player.events.StringUtils as PlayerStringUtils
-import kotlin.jvm.functions.Function1
 import java.util.LinkedHashSet
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture

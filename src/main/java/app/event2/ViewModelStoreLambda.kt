@@ -1,7 +1,6 @@
 package app.event2
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -118,7 +118,7 @@ class UiCallbackDispatcher(
     @JvmField val caseIndex: Int,
     @JvmField val owner: Any?,
     @JvmField val argument: Any?
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Case 1 needs owner to be a HomeFeedFragment and argument to be the PostModel tracked on

@@ -7,10 +7,10 @@ import app.remote.calls.PostRepository
 import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
 
-class ListLoader(val repository: PostRepository) : PagedListViewModel2<String, BaseListDataResponse<Any>>() {
+class ListLoader(val repository: PostRepository) : PagedListViewModel2() {
 
     // Loads the first page, then the results for the current query token.
-    override suspend fun loadPages() {
+    override suspend fun fetchInitialPage() {
         // The first page is always requested with a null continuation, whatever token is held.
         val response = CoroutineBuilders.executeSuspended(repository,
         LoadTenPostsContinuation(repository, null)
@@ -19,11 +19,11 @@ class ListLoader(val repository: PostRepository) : PagedListViewModel2<String, B
             applyPageResponse(data)
             // The query runs only after a non-null first page has been applied; a null page skips
             // it.
-            submitQuery()
+            fetchMorePages()
         }
     }
 
-    override suspend fun submitQuery() {
+    override suspend fun fetchMorePages() {
         // A null or empty token ends the query without a request.
         val queryToken = nextToken?.takeIf { it.isNotEmpty() } ?: return
         val token = queryToken?.let { TextUtils2.convert(nextToken) } ?: ""

@@ -7,10 +7,10 @@ import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import kotlinx.coroutines.delay
 
-class ListRefresher(val repository: PostRepository) : PagedListViewModel2<String, BaseListDataResponse<Any>>() {
+class ListRefresher(val repository: PostRepository) : PagedListViewModel2() {
 
     // Cached items from the first request are put in front of the second request's page.
-    override suspend fun loadPages() {
+    override suspend fun fetchInitialPage() {
         // A null response or null results leaves the cached list empty, not an error.
         val cachedItems = (repository.fetchPosts("1").data as BaseListDataResponse<Any>?)?.results ?: emptyList()
         repository.fetchPosts("0", limit = 10).suspendResult<BaseListDataResponse<Any>> { result ->
@@ -24,15 +24,15 @@ class ListRefresher(val repository: PostRepository) : PagedListViewModel2<String
         }
     }
 
-    override suspend fun submitQuery() {
+    override suspend fun fetchMorePages() {
         val queryToken = nextToken?.takeIf { it.isNotEmpty() } ?: return
         val token = queryToken?.let { TextUtils2.convert(nextToken) } ?: ""
         // Returns early with no request when the token is null or empty.
-        repository.getPostsByUser(token).suspendResult<BaseListDataResponse<Any>> { result ->
+        repository.getPostsByUser(token).suspendResult { result ->
             result?.let { data ->
                 delay(500)
                 // A null result is dropped; the page is applied only after the half-second delay.
-                applyPageResponse(data)
+                applyPageResponse(data as BaseListDataResponse<Any>)
             }
         }
     }

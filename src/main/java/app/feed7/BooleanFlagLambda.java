@@ -51,7 +51,7 @@ public final class BooleanFlagLambda extends SuspendLambda implements Function2<
             // Unlike the first-load path, initialLoadDone is not checked, so every true reloads,
             // even after the first load.
             viewModel.clearAndReload();
-            viewerHomeFragment.getFeedViewModel().initialLoadDone = true;
+            viewerHomeFragment.getFeedViewModel().isInitialized = true;
         }
         return Unit.INSTANCE;
     }

@@ -140,7 +140,7 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                         if (abs3 < 10.0f && abs4 < 10.0f) {
                             // No-op when the menu state holds no item or the item has no target
                             // URL.
-                            MenuItemExtendModel result = (MenuItemExtendModel) viewerHomeFragment2.getFeedViewModel().menuItemState.a.getValue();
+                            MenuItemExtendModel result = (MenuItemExtendModel) viewerHomeFragment2.getFeedViewModel().activeMenuItem.getValue();
                             String targetUrl = result != null ? result.getTargetUrl() : null;
                             if (targetUrl != null) {
                                 try {

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.base.BaseLiveBindingFragment;
+import app.listbinding.ItemBinder;
 
 /**
  * Holds the event click callbacks used by ChannelClickListener.
  */
-public final class EventFragment extends BaseLiveBindingFragment {
+public final class EventFragment extends ItemBinder {
 
     public Function2 onPromoteAction;
     public final Function1 onEventClick;

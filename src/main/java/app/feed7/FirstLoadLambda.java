@@ -48,13 +48,13 @@ public final class FirstLoadLambda extends SuspendLambda implements Function2<Ob
             int defaultPosition = ViewerHomeFragment.DEFAULT_POSITION;
             ViewerHomeFragment viewerHomeFragment = this.this$0;
             // initialLoadDone guards against reloading again on later zero emissions.
-            if (!viewerHomeFragment.getFeedViewModel().initialLoadDone) {
+            if (!viewerHomeFragment.getFeedViewModel().isInitialized) {
                 PagedListViewModel2 viewModel = viewerHomeFragment.getViewModel();
                 boolean notificationEnabled = viewerHomeFragment.getChannelViewModel().notificationEnabled;
                 viewModel.clearAndReload();
                 // Set after the reload call, so the flag is written only once clearAndReload has
                 // returned without throwing.
-                viewerHomeFragment.getFeedViewModel().initialLoadDone = true;
+                viewerHomeFragment.getFeedViewModel().isInitialized = true;
             }
         }
         return Unit.INSTANCE;

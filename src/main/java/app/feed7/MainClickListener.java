@@ -59,24 +59,23 @@ public final class MainClickListener implements View.OnClickListener {
             {
                 final ViewerHomeFragment viewerHomeFragment4 = this.fragment;
                 final int i4 = ViewerHomeFragment.DEFAULT_POSITION;
-                int i5 = PremiumDialogFragment.DEFAULT_INDEX;
                 // The premium dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
-                WalletUtils.createPremiumDialog(null, null, false, new ActionInvoker(20), 7).show(viewerHomeFragment4.getChildFragmentManager());
+                WalletUtils.Companion.newSpaceFragment(null, null, false, new ActionInvoker(20)).showSafely(viewerHomeFragment4.getChildFragmentManager());
                 break;
             }
             case 4:
             {
                 final ViewerHomeFragment viewerHomeFragment5 = this.fragment;
                 final int i6 = ViewerHomeFragment.DEFAULT_POSITION;
-                new SearchFragment().show(viewerHomeFragment5.getChildFragmentManager());
+                new SearchFragment().showSafely(viewerHomeFragment5.getChildFragmentManager());
                 break;
             }
             case 5:
             {
                 final ViewerHomeFragment viewerHomeFragment6 = this.fragment;
                 final int i7 = ViewerHomeFragment.DEFAULT_POSITION;
-                new SystemNotificationDialogFragment().show(viewerHomeFragment6.getChildFragmentManager());
+                new SystemNotificationDialogFragment().showSafely(viewerHomeFragment6.getChildFragmentManager());
                 break;
             }
             case 6:
@@ -86,14 +85,14 @@ public final class MainClickListener implements View.OnClickListener {
                 // Reads the current balance value directly; the cast assumes the flow already
                 // holds a BalanceModel. After a purchase, PurchaseCallback mode 0 refreshes the
                 // balance.
-                ViewModelUtils.openPurchaseSheet(viewerHomeFragment7, "post_list", ((BalanceModel) viewerHomeFragment7.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new PurchaseCallback(viewerHomeFragment7, 0), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(viewerHomeFragment7, "post_list", ((BalanceModel) viewerHomeFragment7.getViewModel().balanceStateFlow.getValue()).formatMoney(), null, null, new PurchaseCallback(viewerHomeFragment7, 0), null, null, null, null, null, 1004);
                 break;
             }
             default: {
                 ViewerHomeFragment viewerHomeFragment8 = this.fragment;
                 int i9 = ViewerHomeFragment.DEFAULT_POSITION;
                 // Setting the notice state to null hides the notice.
-                viewerHomeFragment8.getFeedViewModel().noticeState.k(null);
+                viewerHomeFragment8.getFeedViewModel().popupCampaign.setValue(null);
                 break;
             }
         }

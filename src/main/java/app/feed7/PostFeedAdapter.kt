@@ -105,6 +105,9 @@ class PostFeedAdapter(
 
     fun submitList(data: List<Any>) = submitData(data)
 
+    /** Forgets the posts kept by id, so rows of the next list don't find posts of the old one. */
+    fun clearLayoutStates() = postsById.clear()
+
     /**
      * Rebinds every row in place (for example after the balance changed) without changing the list.
      */

@@ -27,7 +27,7 @@ public final class ShowDialogAction implements Function0 {
                 ViewerHomeFragment viewerHomeFragment = this.fragment;
                 int i = ViewerHomeFragment.DEFAULT_POSITION;
                 try {
-                    new AppealSuspendedAccountDialogFragment().show(viewerHomeFragment.getChildFragmentManager());
+                    new AppealSuspendedAccountDialogFragment().showSafely(viewerHomeFragment.getChildFragmentManager());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -44,7 +44,7 @@ public final class StateCallback implements Function1 {
                 // The dismissal is tracked before the banner state is cleared, so the tracking
                 // call still has the id.
                 viewerHomeFragment2.getFeedViewModel().trackAction(it, "DISMISS");
-                viewerHomeFragment2.getFeedViewModel().bannerState.setValue(null);
+                viewerHomeFragment2.getFeedViewModel().homeCampaign.setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -94,15 +94,15 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     // Popup
 
     private var topAdapter: OptionPopupView? = null
-    private var bottomAdapter: OptionPopupView? = null
+    @JvmField var bottomAdapter: OptionPopupView? = null
 
-    private var adAdapter: PostFeedAdapter? = null
+    @JvmField var adAdapter: PostFeedAdapter? = null
     var headerAdapter: MixedContentAdapter? = null
 
     private var coroutineScope: Job? = null
-    private var lastSearchQuery: String? = null
+    @JvmField var lastSearchQuery: String? = null
 
-    private var feedAdapter: PromoteBannerAdapter? = null
+    @JvmField var feedAdapter: PromoteBannerAdapter? = null
     private var adManager: SnackBannerView? = null
 
     var bottomNavigation: BottomNavigationView? = null
@@ -310,15 +310,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             requireActivity()
         )
 
-        headerAdapter = MixedContentAdapter(EventFragment(this, {
-            homeViewModel.getAdsPack {
-                MainClickListener(this, 4).onClick(null)
-            }
-        }, { binding2.topLayoutHolder.isVisible = false
-            viewModel.updateVisibilityState(isShowing = false)
-        }, { srcName ->
-            elseShareDialog(requireContext(), srcName)
-        }))
+        headerAdapter = MixedContentAdapter(EventFragment(this, StateCallback(this, 2), StateCallback(this, 3), ActionDispatchFunction(this, 1)))
         // A failing attachPlayer is only logged, so the rest of the feed setup still runs.
         binding2.videoList?.apply {
             try {

@@ -12,5 +12,5 @@ suspend fun ItemViewModel.clearPending(scope: CoroutineScope) {
     if (_pendingValueState.value != null) {
         _pendingValueState.emit(null)
     }
-    loadLock.a(null)
+    loadLock.unlock(null)
 }

@@ -23,6 +23,6 @@ import kotlin.coroutines.Continuation;
             this.result= result;
             // Integer.MIN_VALUE sets only the sign bit, leaving the other flags intact.
             stateFlags |= Integer.MIN_VALUE;
-            return ItemViewModel.refreshState(this.outerViewModel, this);
+            return this.outerViewModel.refreshState(this);
         }
     }

@@ -39,9 +39,9 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
         // Only users who can control get an action handler on messages. Other users get a
         // read-only adapter.
         adapter = if (getViewModel().canControl()) {
-            MessageAdapter2(messages, false, MessageActionHandler(this, 1), 4)
+            MessageAdapter2(messages, false, MessageActionHandler(this, 1))
         } else {
-            MessageAdapter2(messages, false, null, 12)
+            MessageAdapter2(messages, false, null)
         }
 
         val binding = getBinding2()

@@ -1,5 +1,6 @@
 package app.live
 
+import com.drasavio.android.base.BaseResponse
 import analytics.AnalyticsTracker
 import app.common.isChannelFollowerLimitReached
 import app.base.launchInBackground
@@ -42,7 +43,7 @@ internal class CreateLiveCoroutine(
         )
         // A missing code logs in with an empty string.
         val login = owner.accountRepository.login(owner.event?.code.orEmpty())
-        owner.event = login.data as EventModel?
+        owner.event = (login as BaseResponse<EventModel>).data
         owner.applyEvent()
         owner.eventState.emit(owner.event)
         owner.setupLiveUi()
@@ -62,7 +63,7 @@ internal class CreateLiveCoroutine(
             mapOf(
                 "live_id" to (owner.event?.code.orEmpty()),
                 "creator_id" to (owner.event?.channel?.ownerId.orEmpty()),
-                "is_paid" to AppUtils.toBooleanOrFalse(owner.event?.isPaidEvent),
+                "is_paid" to AppUtils.toBooleanOrFalse(owner.event?.isPaidEvent()),
                 "price" to (owner.event?.price.orEmpty())
             )
         )

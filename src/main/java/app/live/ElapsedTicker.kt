@@ -15,7 +15,7 @@ class ElapsedTicker(
             if (viewModel.isLive) {
                 viewModel.liveCounter.value = viewModel.liveCounter.value + 1
             }
-            viewModel.elapsedSeconds.value = seconds
+            viewModel.elapsedSeconds = seconds.toDouble()
             // viewerCount rises by one every tick whether or not the session is live.
             viewModel.viewerCount.value = viewModel.viewerCount.value + 1
             delay(1000L)

@@ -29,12 +29,12 @@ suspend fun loadEventDetail(viewModel: LiveViewModel, title: String) {
                 viewModel.subscriptionTypeFlow.value = PostVisibility.ALL_VIEWER
             } else if (viewModel.event?.subscriberOnly != null && viewModel.event?.subscriberOnly == true) {
                 viewModel.subscriptionTypeFlow.value = PostVisibility.SUBSCRIBER_ONLY
-            } else if (viewModel.event?.isPaidEvent == true && viewModel.event?.isMemberEvent == true) {
+            } else if (viewModel.event?.isPaidEvent() == true && viewModel.event?.isMemberEvent() == true) {
                 viewModel.subscriptionTypeFlow.value = PostVisibility.PAID_AND_MEMBER
                 viewModel.requiredPackagesFlow.value = viewModel.event?.requiredPackages
-            } else if (viewModel.event?.isPaidEvent == true) {
+            } else if (viewModel.event?.isPaidEvent() == true) {
                 viewModel.subscriptionTypeFlow.value = PostVisibility.PAID
-            } else if (viewModel.event?.isMemberEvent == true) {
+            } else if (viewModel.event?.isMemberEvent() == true) {
                 viewModel.subscriptionTypeFlow.value = PostVisibility.MEMBER
                 viewModel.requiredPackagesFlow.value = viewModel.event?.requiredPackages
             } else {
@@ -60,7 +60,7 @@ suspend fun loadEventDetail(viewModel: LiveViewModel, title: String) {
         viewModel.createLiveBody.images = viewModel.event?.images ?: BannerModel("")
         viewModel.createLiveBody.price = viewModel.event?.price?.toDouble() ?: 0.0
         // A missing isFree counts as free.
-        viewModel.isFreeFlow.value = AppUtils.toBooleanOrTrue(viewModel.event?.isFree)
+        viewModel.isFreeFlow.value = AppUtils.toBooleanOrTrue(viewModel.event?.isFree())
 
         if (viewModel.event?.title != null && viewModel.event?.title!!.isNotEmpty()) {
             viewModel.titleLiveData.value = viewModel.event?.title

@@ -2,8 +2,8 @@ package app.live
 
 import androidx.fragment.app.DialogFragment
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
-import com.drasavio.android.utils.rxpermissions.ActivityPermissionHelper
-import com.drasavio.android.utils.rxpermissions.PermissionCallback
+import app.permission.ActivityPermissionHelper
+import app.permission.PermissionCallback
 import live.Clock
 import app.ui.helpers.AppUtils
 import miniapp.MiniAppFragment
@@ -70,7 +70,7 @@ class LivePermissionHandler(
                         fragment.captureWindow(window)
                         try {
                             fragment.requireActivity().startActivity(
-                                Clock.createIntent(fragment.requireActivity()))
+                                Clock.createIntent(fragment.requireActivity(), false, null, null, null, null, 62))
                             // The dialog is dismissed only after startActivity returns; if the
                             // launch throws, the dialog stays up.
                             dialog.dismissAllowingStateLoss()

@@ -127,7 +127,7 @@ class LiveRoomViewModel(
     val soundPlayer: SoundEffectPlayer get() = soundEffectPlayer
     val soundManager: SoundEffectPlayer get() = soundEffectPlayer
     val roomClient: RoomClient get() = socketClient
-    val channelRepository: RoomClient get() = socketClient
+    val channelRepository: ChannelTask get() = channelTask
     val liveRepository: AccountTask get() = accountRepository
     val eventRepository: AccountTask get() = accountRepository
     val fetchEventUseCase: AccountTask get() = accountRepository
@@ -280,6 +280,25 @@ class LiveRoomViewModel(
         set(value) {
             autoPlayPending = value
         }
+
+    /** The host's own camera and microphone, as the go-live screen turns them on or off. */
+    fun setPublisherVideo(enabled: Boolean?) {
+        videoState.value = enabled == true
+    }
+
+    fun setPublisherAudio(enabled: Boolean?) {
+        soundState.value = enabled == true
+    }
+
+    fun setCameraEnabled(enabled: Boolean?) = setPublisherVideo(enabled)
+
+    fun setMicrophoneEnabled(enabled: Boolean?) = setPublisherAudio(enabled)
+
+    /** A guest taking a seat publishes with the camera and microphone it chose. */
+    fun updateStreamState(video: Boolean, audio: Boolean) {
+        setPublisherVideo(video)
+        setPublisherAudio(audio)
+    }
 
     /** The first publisher's video is on: playback need not wait for it. */
     fun resetVideoState() {
@@ -717,6 +736,60 @@ class LiveRoomViewModel(
     fun refreshMessages() = sendChatMessages(ArrayList(pendingMessages))
 
     fun updateMessageList() = refreshMessages()
+
+
+    /** A new play mode starts with no PK game. */
+    fun clearPlayState() {
+        gameInfoFlow.value = null
+        gameStatus.value = ""
+    }
+
+    /** Takes the publisher last emitted as the selected one. */
+    fun refreshPublisherState() {
+        selectedPublisher = selectedPublisherFlow.value
+    }
+
+    /** Publishes whether the room may take messages, once it is ready or live. */
+    fun updateState() {
+        isReadyFlow.value = isReady || isLiveStarted
+    }
+
+    /** The live has started: its clock starts and the room shows it as live. */
+    fun onLiveStarted() {
+        isLiveStarted = true
+        liveStartTime = System.currentTimeMillis()
+        isLiveActive.value = true
+        updateState()
+    }
+
+    /** The countdown before a scheduled live has run out. */
+    fun onCountdownFinished() {
+        timerFinished = true
+        countdownText.value = ""
+    }
+
+    fun onCountdownEnd() = onCountdownFinished()
+
+    /** Whether the screens show the notice that the channel reached its follower limit. */
+    val followerLimitFlow = MutableStateFlow(false)
+
+    fun showFollowerLimit(show: Boolean) {
+        followerLimitFlow.value = show
+    }
+
+    /** Creates the live from the body; quick lives (autoPlay) are created from the encoder source. */
+    fun createLive(body: CreateLiveBody, quick: Boolean) {
+        createLiveBody = body
+        launchInLifecycleScope(this) { CreateLiveCoroutine(quick, body, this@LiveRoomViewModel)() }
+    }
+
+    /** With its cover and playback method known, the live is created and played. */
+    fun setupPlayer(body: CreateLiveBody, autoPlay: Boolean) = createLive(body, autoPlay)
+
+    /** Redraws the seats after the seat at index changed on the server. */
+    fun refreshSeat(index: Int) {
+        if (index in seatsFlow.value.indices) seatsFlow.value = ArrayList(seatsFlow.value)
+    }
 
     companion object {
         @JvmStatic

@@ -9,8 +9,8 @@ class LiveStateCoroutine(
     private val enabled: Boolean = true
 
     suspend operator fun invoke() {
-        val event = viewModel.event.value
-        if (event == null || !event.isLive() || !viewModel.isHost) {
+        val event = viewModel.eventState.value
+        if (event == null || !event.isLive() || !viewModel.isHost()) {
             viewModel.isLiveActive.value = false
         } else {
             if (enabled) {

@@ -19,8 +19,8 @@ internal class LoadLiveCoverCoroutine(
         // State is synced before the channel name and avatar are read, so the cover call sees
         // current values.
         owner.syncState()
-        val channelName = SharedPrefsStore.instance.getChannelName()
-        val channelAvatar = SharedPrefsStore.instance.getChannelAvatar()
+        val channelName = SharedPrefsStore.instance.getSelectedChannel()
+        val channelAvatar = SharedPrefsStore.instance.getCurrentChannelAvatar()
         val result = owner.accountRepository.execute(
             LiveRoomUpdateCall(
                 eventId,

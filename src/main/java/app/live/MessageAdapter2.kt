@@ -89,7 +89,7 @@ class MessageAdapter2(
                 if (isLiveList) {
                     HostMessageHolder(parent, 2131559016)
                 } else
-                    HostMessageLegacyHolder(
+                    LiveAvatarViewHolder(
                         LayoutInflater.from(parent.context).inflate(
                             2131559639,
                             parent,
@@ -133,7 +133,7 @@ class MessageAdapter2(
                 if (isLiveList) {
                     GiftHostHolder(parent, 2131559015)
                 } else
-                    GiftMessageHolder(
+                    LiveChannelViewHolder(
                         LayoutInflater.from(parent.context).inflate(
                             2131559634,
                             parent,
@@ -154,7 +154,7 @@ class MessageAdapter2(
                 if (isLiveList) {
                     ChatMessageHolder(parent, 2131559017)
                 } else
-                    ChannelViewHolder3(
+                    ChannelViewHolder(
                         LayoutInflater.from(parent.context).inflate(
                             2131559641,
                             parent,
@@ -171,7 +171,7 @@ class MessageAdapter2(
                 if (isLiveList) {
                     GiftHostHolder(parent, 2131559015)
                 } else
-                    GiftMessageHolder(
+                    LiveChannelViewHolder(
                         LayoutInflater.from(parent.context).inflate(
                             2131559634,
                             parent,
@@ -298,7 +298,7 @@ class MessageAdapter2(
         } else if (itemType == VIEW_TYPE_CHANNEL_SUBSCRIPTION && isLiveList) {
             (holder as? ChatMessageHolder)?.let { bindChatMessage(it, position) }
         } else if (itemType == VIEW_TYPE_CHANNEL_SUBSCRIPTION) {
-            val binding: ChannelViewHolder3 = holder as ChannelViewHolder3
+            val binding: ChannelViewHolder = holder as ChannelViewHolder
             val data = messages[position]
             binding.channelName.loadNameResult(
                 profile = data.user,
@@ -365,13 +365,13 @@ class MessageAdapter2(
                     .append(s2)
                 val mainString = SpannedString(s3)
 
-                binding.mText.text = mainString
+                binding.titleText.text = mainString
                 Glide.with(context).load(data.user.avatar)
                     .placeholder(2131100278)
-                    .into(binding.mImage)
+                    .into(binding.imageView)
             }
         } else if (itemType == VIEW_TYPE_GIFT_MESSAGE) {
-            val giftMessageHolder = holder as GiftMessageHolder
+            val giftMessageHolder = holder as LiveChannelViewHolder
             messages[position]
                 .let { data ->
                     val receiver = data.giftData?.recipientName
@@ -561,7 +561,7 @@ class MessageAdapter2(
                 }
             }
         } else if (itemType == VIEW_TYPE_HOST_MESSAGE) {
-            val binding: HostMessageLegacyHolder = holder as HostMessageLegacyHolder
+            val binding: LiveAvatarViewHolder = holder as LiveAvatarViewHolder
             // Any failure while binding a legacy host row is logged and swallowed, leaving the row
             // partly bound instead of crashing the list.
             try {

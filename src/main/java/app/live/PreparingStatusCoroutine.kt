@@ -10,7 +10,7 @@ internal class PreparingStatusCoroutine(
         owner.liveStatus.emit("preparing")
         // Only a host whose live video has not started re-handles the event, with game PK enabled.
         if (!owner.isStarted()) {
-            owner.event?.enableGamePK = true
+            owner.event?.isEnableGamePK = true
             owner.handleEvent(owner.event)
         }
     }

@@ -1,5 +1,6 @@
 package app.live
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.EventModel
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ class RefreshEventCoroutine(
         val code = currentEvent.code ?: return
         // nextInt(0, 5) returns 0 to 4, so the delay is 500 to 900 ms in 100 ms steps.
         delay((Random.nextInt(0, 5) * 100 + 500).toLong())
-        val newEvent = viewModel.repository.login(code).data
+        val newEvent = (viewModel.repository.login(code) as BaseResponse<EventModel>).data
         viewModel.currentEvent = newEvent
         viewModel.eventState.emit(newEvent)
         viewModel.onEventRefreshed()

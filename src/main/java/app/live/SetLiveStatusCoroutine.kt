@@ -8,7 +8,7 @@ class SetLiveStatusCoroutine(private val viewModel: LiveViewModel, private val i
     suspend operator fun invoke() {
         viewModel.isLiveFlow.emit(
             viewModel.eventState.value?.let { action ->
-                action.isLive && !this.viewModel.isLiveStarted && isLive
+                action.isLive() && !this.viewModel.isLiveStarted && isLive
             } ?: false
         )
     }

@@ -6,8 +6,8 @@ class SocketCallback(
     private val source: LiveRoomViewModel,
     private val index: Int,
     private val id: Int
-) : (SocketResponseModel) -> Unit {
-    override fun invoke(response: SocketResponseModel) {
+) : (SocketResponseModel<*>) -> Unit {
+    override fun invoke(response: SocketResponseModel<*>) {
         when (id) {
             0 -> source.refreshSeat(index)
             // Outside state P2 the seat is refreshed only after fetching the channel with tag P2;
@@ -16,7 +16,7 @@ class SocketCallback(
             1 -> {
                 if (source.roomState.value != "P2") {
                     val code = source.event?.code ?: ""
-                    source.channelRepository.fetchWithTag(code, "P2", SocketCallback(source = source, index = index, id = 0))
+                    source.roomClient.changeLayout(code, "P2", SocketCallback(source = source, index = index, id = 0))
                 } else {
                     source.refreshSeat(index)
                 }

@@ -11,7 +11,7 @@ class TeamRankingPublisher(
 
     suspend fun run() {
         // A missing team or game point is sent as 0.0 so the pair is always complete.
-        val teamPoint = team?.point ?: 0.0
+        val teamPoint = team?.point?.toDouble() ?: 0.0
         val gamePoint = game?.point?.toDouble() ?: 0.0
         viewModel.rankingScoreFlow.emit(Pair<Double, Double>(teamPoint, gamePoint))
         val rankingData = team?.rankingInfo?.data

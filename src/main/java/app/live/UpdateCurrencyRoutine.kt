@@ -5,7 +5,7 @@ import app.ui.helpers.AppUtils
 
 internal class UpdateCurrencyRoutine(private val viewModel: LiveViewModel) {
     suspend operator fun invoke() {
-        viewModel.channelAvatarFlow.emit(SharedPrefsStore.getChannelAvatar())
+        viewModel.channelAvatarFlow.emit(SharedPrefsStore.getCurrentChannelAvatar())
         viewModel.adsEnabledFlow.emit(false)
         viewModel.vipFlagFlow.emit(false)
         viewModel.notifyFlow.emit(false)

@@ -1,6 +1,9 @@
 package app.log
 
 import app.logging.Tree
+import log.CardBinding.Trees as forest
+import log.CardBinding.planted
+import log.LogTree
 
 /** A [LogTree] that delegates to all planted trees. */
 class TimberForest : LogTree() {
@@ -32,7 +35,7 @@ class TimberForest : LogTree() {
         }
     }
 
-    override fun logFormatted(priority: Int, message: String, vararg args: Any?) {
+    override fun logFormatted(priority: Int, message: String?, vararg args: Any?) {
         for (tree in forest) {
             tree.logFormatted(priority, message, *args)
         }

@@ -17,6 +17,7 @@ import com.drasavio.android.model.AdsTaskModel
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.LuckyWheelSpin
 import com.drasavio.android.model.LuckyWheelTask
+import com.drasavio.android.model.LuckyWheelWinnerModel
 import com.drasavio.android.model.UserAdsInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class LuckyWheelViewModel @Inject constructor(
     private val luckyWheelRepository: ImageTask,
     private val userRepository: PurchaseManager,
     private val tasksRepository: DraftListener,
-    private val adsRepository: DeviceTask,
+    val adsRepository: DeviceTask,
 ) : BaseViewModel() {
 
     private val spinCountState   = MutableStateFlow(0)
@@ -62,7 +63,7 @@ class LuckyWheelViewModel @Inject constructor(
     private val pendingSpinState     = MutableStateFlow<Any?>(null)
     val pendingSpin                  = pendingSpinState.asStateFlow()
 
-    private val balanceState         = MutableStateFlow(BalanceModel())
+    val balanceState                 = MutableStateFlow(BalanceModel())
     val balance                      = balanceState.asStateFlow()
 
     val spinEvents: MutableSharedFlow<Any>    = MutableSharedFlow()
@@ -81,6 +82,9 @@ class LuckyWheelViewModel @Inject constructor(
     private val adsErrorState       = MutableStateFlow<Any?>(null)
     val adsError                    = adsErrorState.asStateFlow()
 
+    /** The wheel's recent winners, shown in the flipper. */
+    val winnersState = MutableStateFlow<List<LuckyWheelWinnerModel>>(emptyList())
+
     /**
      * Starts eagerly with "0", so subscribers see a value before the symbol and amount arrive.
      */
@@ -98,7 +102,7 @@ class LuckyWheelViewModel @Inject constructor(
         initialValue  = emptyList(),
     )
 
-    private val validationState: Flow<Pair<String, String>> = combine(
+    val validationState: Flow<Pair<String, String>> = combine(
         amountState,
         symbolState,
         codeState,

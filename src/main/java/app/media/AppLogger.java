@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import com.canhub.cropper.CropImageOptions;
 
-import crop.CropRequest;
+import com.canhub.cropper.CropImageContractOptions;
 import log.CardBinding;
 import log.LogTree;
 import app.log.TimberForest;
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Arrays;
 
@@ -86,6 +86,10 @@ public final class AppLogger {
         debug(message);
     }
 
+    public static void logError(String tag, String message, Throwable tr) {
+        error(tag, message, tr);
+    }
+
     public static void logError(Object message) {
         if (message instanceof Throwable) {
             e((Throwable) message);
@@ -150,7 +154,7 @@ public final class AppLogger {
      * Flag bits 4, 8 and 128 force showProgress, fixAspectRatio and allowRotation to false, e.g.
      * flags 12 turns off the first two.
      */
-    public static void cropImage(Uri uri, ActivityLauncher launcher, boolean showProgress, boolean fixAspectRatio, int maxWidth, int maxHeight, boolean touchMode, boolean allowRotation, int flags) {
+    public static void cropImage(Uri uri, ActivityResultLauncher launcher, boolean showProgress, boolean fixAspectRatio, int maxWidth, int maxHeight, boolean touchMode, boolean allowRotation, int flags) {
         if ((flags & 4) != 0) {
             showProgress = false;
         }
@@ -161,7 +165,7 @@ public final class AppLogger {
             allowRotation = false;
         }
         CropOptionsConfigurator cropOptionsConfigurator = new CropOptionsConfigurator(fixAspectRatio, showProgress, allowRotation, touchMode, maxWidth, maxHeight, uri);
-        CropRequest options = new CropRequest(null, new CropImageOptions());
+        CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
         // Options are filled in before launch because the launcher receives this same request.
         cropOptionsConfigurator.invoke(options);
         launcher.launch(options, null);

@@ -2,7 +2,6 @@ package app.metadata
 
 import deserialization.MemberLoader
 import proto.FunctionProto
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer

@@ -8,7 +8,7 @@ import app.media.AppLogger
 import app.minigame2.MiniGameViewModel2
 import app.minigame2.RefreshListener
 import app.ui.binding.LuckyWheelBinding
-import app.util.tagOf
+import app.util.ClassTags.tagOf
 import com.drasavio.commoncomponents.luckywheel.OnLuckyWheelReachTheTarget
 
 class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>() {
@@ -59,7 +59,7 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
         }
         // countdownTimer is declared further down but is set up at construction, before any view
         // is destroyed.
-        countdownTimer.cancel()
+        countdownTimer.stopAndRelease()
     }
 
     private val countdownTimer = RefreshListener(0)

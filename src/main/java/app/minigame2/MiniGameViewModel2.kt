@@ -11,8 +11,8 @@ import app.remote.calls.TokenRepository
 import app.socket.ContestErrorHandler
 import app.socket.ModelEventCallback
 import app.socket.SocketResponseCallback2
-import app.socketbase.BaseSocketClient
-import app.socketclient.SocketClient
+import client.BaseSocketClient
+import app.socket.SocketClient
 import app.ui.helpers.AppUtils
 import com.android.billingclient.api.StickerStore
 import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender

@@ -15,7 +15,7 @@ import login.AccountViewModel
  */
 class ChangePasswordFragment : BaseFragment2<SettingsFormBinding2, AccountViewModel>() {
 
-    override fun getFragmentTag(): String = ChangePasswordFragment::class.java.simpleName
+    override fun getScreenName(): String = ChangePasswordFragment::class.java.simpleName
 
     private val accountViewModel: AccountViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import login.AccountViewModel
  */
 class CreatePasswordFragment : BaseFragment2<LoginFormBinding, AccountViewModel>() {
 
-    override fun getFragmentTag(): String = CreatePasswordFragment::class.java.simpleName
+    override fun getScreenName(): String = CreatePasswordFragment::class.java.simpleName
 
     private val accountViewModel: AccountViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import login.AccountViewModel
  */
 class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
 
-    override fun getFragmentTag(): String = PinVerifyFragment::class.java.simpleName
+    override fun getScreenName(): String = PinVerifyFragment::class.java.simpleName
 
     private val accountViewModel: AccountViewModel by viewModels()
 

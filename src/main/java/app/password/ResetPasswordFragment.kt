@@ -16,7 +16,7 @@ import login.AccountViewModel
  */
 class ResetPasswordFragment : BaseFragment2<LoginFormBinding, AccountViewModel>() {
 
-    override fun getFragmentTag(): String = ResetPasswordFragment::class.java.simpleName
+    override fun getScreenName(): String = ResetPasswordFragment::class.java.simpleName
 
     private val accountViewModel: AccountViewModel by viewModels()
 

@@ -18,7 +18,7 @@ class VideoTrimFragment : BaseFragment2<EditableFormBinding, AccountViewModel>()
     override fun getViewModel(): AccountViewModel = accountViewModel
     // layout resource id
     override fun getLayoutId(): Int = 2131558597
-    override fun getFragmentTag(): String = VideoTrimFragment::class.java.simpleName
+    override fun getScreenName(): String = VideoTrimFragment::class.java.simpleName
     /**
      * Called just before this dialog dismisses itself after a successful verification, not when
      * the back button closes it.

@@ -58,7 +58,7 @@ class CreatePostViewModel(
     val settingsStore: ChannelTask,
     val analyticsTracker: DraftListener,
     val postConfig: SpaceRepository
-) : PagedListViewModel2<PostModel>(), PostActionHandler {
+) : PagedListViewModel2(), PostActionHandler {
     var isMarkedNsfw = false
     var savedMarkedNsfw = false
 
@@ -463,7 +463,7 @@ class CreatePostViewModel(
         if (post != null) {
             // The list is rebuilt only when an item with the same id exists. With no match, the
             // same items are submitted again.
-            submitList(items.map { if (it.id == post.id) post else it }.toMutableList())
+            submitList(itemList.map { if ((it as PostModel).id == post.id) post else it }.toMutableList())
         }
     }
 
@@ -484,13 +484,13 @@ class CreatePostViewModel(
         }
         // Each matching item is swapped for a copy of the update. Updates whose id is not in the
         // list are ignored.
-        items.forEachIndexed { index, post ->
+        (itemList as MutableList<PostModel>).forEachIndexed { index, post ->
             val updated = posts.firstOrNull { it.id == post.id }
             if (updated != null) {
-                items[index] = updated.copy()
+                itemList[index] = updated.copy()
             }
         }
-        submitList(items.toMutableList())
+        submitList(itemList.toMutableList())
     }
 
     override fun getPostId(): String {
@@ -527,7 +527,10 @@ class CreatePostViewModel(
 
     }
 
-    override suspend fun loadData() {
+    // The posts come in one request; there is no further page.
+    override suspend fun fetchMorePages() {}
+
+    override suspend fun fetchInitialPage() {
         // Pinned posts are fetched first and placed ahead of the regular page. If the pinned
         // request has no data, only regular posts are shown.
         val pinnedPosts = postRepository.getPostList("1").data?.results ?: emptyList()

@@ -14,7 +14,7 @@ import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 
 class EditPostFragment2 : BaseBindingFragment<SettingsMenuBinding, CreatePostViewModel>() {
-    override val layoutRes: Int = R.layout.settings_menu_dialog
+    override fun getLayoutId(): Int = R.layout.settings_menu_dialog
 
     override val isEdgeToEdge: Boolean = true
 

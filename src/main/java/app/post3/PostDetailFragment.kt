@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -88,7 +89,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
      */
     var keepPlayerAlive = true
 
-    var onDestroyCallback: () -> Unit = {}
+    var onDismissListener: () -> Unit = {}
 
     val walletViewModel: CreatePostViewModel by viewModels(ownerProducer = { requireActivity() })
 
@@ -173,7 +174,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         toastHelper = PostProgressingView(requireContext())
         paymentHelper = PaymentHelper(requireContext())
@@ -382,7 +383,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
 
     override fun onDestroyView() {
         // Callbacks run before super.onDestroyView while listAdapter still holds its data.
-        onDestroyCallback.invoke()
+        onDismissListener.invoke()
         onDismissCallback.invoke(listAdapter?.listDataV2?.firstOrNull() as PostModel?, destroyFlag)
         super.onDestroyView()
         if (!keepPlayerAlive) {
@@ -398,5 +399,36 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
 
     override fun getStateBinding(): StateLayoutBinding {
         return binding.stateLayout
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+
+        /**
+         * Builds the screen for one post: [keep] asks to reuse a playing player, [post] and
+         * [space] travel as JSON, [source] names where the user came from, and [onDismiss] gets
+         * the first list item and the destroy flag when the view goes away.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(
+            postId: String,
+            keep: Boolean = true,
+            post: PostModel? = null,
+            source: String? = null,
+            space: SpaceModel? = null,
+            onDismiss: ((PostModel?, Boolean) -> Unit)? = null
+        ): PostDetailFragment {
+            val fragment = PostDetailFragment()
+            val args = Bundle()
+            args.putString("KEY_POST_ID", postId)
+            args.putBoolean("KEY_KEEP", keep)
+            args.putString("KEY_SOURCE", source)
+            if (post != null) args.putString("KEY_POST_JSON", MoshiHelper.moshiHelper.adapter(PostModel::class.java).toJson(post))
+            if (space != null) args.putString("KEY_CHANNEL_JSON", MoshiHelper.moshiHelper.adapter(SpaceModel::class.java).toJson(space))
+            fragment.arguments = args
+            if (onDismiss != null) fragment.onDismissCallback = onDismiss
+            return fragment
+        }
     }
 }

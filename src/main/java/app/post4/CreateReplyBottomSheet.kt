@@ -44,8 +44,8 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     private val layoutId: Int = R.layout.post_composer_layout
     override fun getLayoutId(): Int = layoutId
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override val isFullScreen: Boolean = true
+    override fun getViewModel(): ScreenFragment = viewModel
+    override fun isFullScreen(): Boolean = true
     private var requestBody = CreatePostRepliesBody()
     private val mediaAdapter = EditPostMultiAdapter(false)
     /**

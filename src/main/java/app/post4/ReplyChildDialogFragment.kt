@@ -38,7 +38,7 @@ import game.confetti.ViewModelProviderLambda
 import popup.option.OptionPopupView
 
 class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostDetailViewModel>() {
-    override fun getTagName(): String = "ReplyChildDialogFragment"
+    override fun getScreenName(): String = "ReplyChildDialogFragment"
     override fun getLayoutId(): Int = 2131558660
 
     override fun getViewModel() = viewModel

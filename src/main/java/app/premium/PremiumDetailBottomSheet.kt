@@ -11,7 +11,7 @@ class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBindi
 
     private val viewModel by viewModels<PremiumViewModel>()
     private var text: String = ""
-    override val layoutId: Int = R.layout.dialog_fragment_tab_pager
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_tab_pager
 
     var onDismissListener: () -> Unit = {}
 

@@ -22,7 +22,7 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
 
     override fun getLayoutId() = R.layout.fragment_premium
 
-    override val screenName: String = "TeviPremiumDialogFragment"
+    override val screenTag: String = "TeviPremiumDialogFragment"
 
     override fun isFullScreen(): Boolean = true
 

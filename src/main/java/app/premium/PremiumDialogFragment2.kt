@@ -45,7 +45,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
      */
     override fun getLayoutId(): Int = R.layout.fragment_gift_premium
 
-    override val fragmentTag: String = "TeviPremiumDialogFragment"
+    override val screenTag: String = "TeviPremiumDialogFragment"
 
     var onDestroyCallback: () -> Unit = InitAction(20)
 
@@ -73,7 +73,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
     /**
      * Set up view for the fragment
      */
-    override fun setupView() {
+    override fun setupViews() {
         val giftViewModel = viewModel
         try {
             // Analytics failures are swallowed so logging never blocks the dialog from opening.

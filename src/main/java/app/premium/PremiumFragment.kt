@@ -53,7 +53,7 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     }
 
-    override fun screenTag(): String = fragmentTag
+    override fun getScreenName(): String = fragmentTag
     /**
      * Layout resource ID given as a raw integer rather than an R reference.
      */

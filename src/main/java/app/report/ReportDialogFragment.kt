@@ -13,7 +13,6 @@ import app.premium.StateCollector
 import app.ui.binding.RadioFormBinding
 import app.ui.helpers.toBooleanOrFalse
 import app.util.ViewModelUtils
-import kotlin.jvm.functions.Function0
 
 /**
  * Report form with radio options; the submit button's colours depend on whether this is a
@@ -30,8 +29,9 @@ class ReportDialogFragment : BaseBindingFragment<RadioFormBinding, FormViewModel
 
     private val fragmentAccessor = FragmentAccessor(this, 2)
     private val factory = ViewModelLazyFactory(6, this, fragmentAccessor)
-    override val viewModel by ViewModelUtils.createViewModelLazy(this, FormViewModel::class, ViewModelStoreLambda(fragmentAccessor, 13), factory)
-    override val layoutRes = R.layout.fragment_report
+    @get:JvmName("viewModelOf") val viewModel by ViewModelUtils.createViewModelLazy(this, FormViewModel::class, ViewModelStoreLambda(fragmentAccessor, 13), factory)
+    override fun getViewModel() = viewModel
+    override fun getLayoutId() = R.layout.fragment_report
     override var onDismiss: (Function0<Unit>)? = ScreenCallback(11)
 
     override fun isCancelableOnBack(): Boolean = true

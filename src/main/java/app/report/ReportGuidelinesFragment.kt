@@ -14,7 +14,6 @@ import app.premium.StateCollector
 import app.ui.binding.FormBinding3
 import app.ui.helpers.ActionClickableSpan
 import app.util.ViewModelUtils
-import kotlin.jvm.functions.Function0
 
 /**
  * Guideline step of reporting; its "read more" phrase inside the guideline text is made clickable.
@@ -25,8 +24,9 @@ class ReportGuidelinesFragment : BaseBindingFragment<FormBinding3, FormViewModel
 
     private val fragmentAccessor = FragmentAccessor(this, 3)
     private val factory = ViewModelLazyFactory(7, this, fragmentAccessor)
-    override val viewModel by ViewModelUtils.createViewModelLazy(this, FormViewModel::class, ViewModelStoreLambda(fragmentAccessor, 14), factory)
-    override val layoutRes = R.layout.fragment_report_guidelines
+    @get:JvmName("viewModelOf") val viewModel by ViewModelUtils.createViewModelLazy(this, FormViewModel::class, ViewModelStoreLambda(fragmentAccessor, 14), factory)
+    override fun getViewModel() = viewModel
+    override fun getLayoutId() = R.layout.fragment_report_guidelines
     override var onDismiss: (Function0<Unit>)? = ScreenCallback(13)
     override val hasToolbar: Boolean = true
     override fun isCancelableOnBack(): Boolean = true

@@ -18,7 +18,7 @@ import widgets.ScrollChangeListener
 // Screen showing the current device's session card plus a list of the other active sessions.
 class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel>() {
     override fun getLayoutId(): Int = R.layout.sessions_screen
-    override val screenName: String = SessionsFragment::class.java.simpleName
+    override val screenTag: String = SessionsFragment::class.java.simpleName
 
     companion object {
         const val FLAG_NONE = 0

@@ -1,5 +1,6 @@
 package app.sessions
 
+import app.base.BaseViewModel
 import app.base.PagedListViewModel2
 import app.premium.PurchaseErrorHandler
 import app.remote.calls.JoinTask
@@ -14,7 +15,7 @@ import com.drasavio.android.model.SessionModel
 import app.core2.CoroutineBuilders
 
 // Pages through the user's active sessions and ends single sessions.
-class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2<SessionModel>() {
+class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2() {
 
     var selectedSession: SessionModel? = null
 
@@ -47,7 +48,7 @@ class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2<
     }
 
     fun terminateSession(sessionId: String, onDone: () -> Unit) {
-        launchInBackground(createViewModelScope(exceptionHandler = PurchaseErrorHandler(24)),
+        launchInBackground(BaseViewModel.createViewModelScope(this, true, null, PurchaseErrorHandler(24)),
             context = null
         ) {
             CoroutineBuilders.callApi(repository, VerifyPasscode(repository, sessionId, null))
@@ -58,13 +59,13 @@ class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2<
     }
 
     fun removeSessionItem(session: SessionModel, token: String, onDone: () -> Unit) {
-        launchInBackground(createViewModelScope(exceptionHandler = PurchaseErrorHandler(23)),
+        launchInBackground(BaseViewModel.createViewModelScope(this, true, null, PurchaseErrorHandler(23)),
             context = null
         ) {
             // A session with a null id is sent as an empty string.
             CoroutineBuilders.callApi(repository, VerifyPasscodeForUser(repository, session.id ?: "", token, null))
             // Only the local buffer is filtered here; no reload follows, so paging state is kept.
-            val updatedList = pageBuffer.filter { it.id != session.id }
+            val updatedList = pageBuffer.filter { (it as SessionModel).id != session.id }
             setItems(updatedList)
             onDone()
         }

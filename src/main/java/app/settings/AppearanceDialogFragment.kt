@@ -48,7 +48,7 @@ class AppearanceDialogFragment : BaseFragment2<SettingsOptionsBinding, PlainDial
         const val DEFAULT_MODE: Int = 0
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): PlainDialogBase {
         return viewModel.value as PlainDialogBase
     }
 
@@ -56,7 +56,7 @@ class AppearanceDialogFragment : BaseFragment2<SettingsOptionsBinding, PlainDial
         return 2131558568
     }
 
-    override fun getFragmentTag(): String {
+    override fun getScreenName(): String {
         return "AppearanceDialogFragment"
     }
 

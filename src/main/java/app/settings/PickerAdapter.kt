@@ -30,7 +30,6 @@ import com.drasavio.android.model.TeviPremiumBenefitMetaDataModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import androidx.core.content.ContextCompat
 import f0.o_2
-import kotlin.jvm.functions.Function0
 
 /**
  * One adapter serving three list kinds; the public constructor that is chosen fixes viewType (0

@@ -17,7 +17,8 @@ import app.ui.binding.SearchScrollBinding
 import app.base.dialog.BaseBindingFragment
 import kotlinx.coroutines.launch
 import app.media.AppLogger
-import observers.collectFlow
+import app.ui.helpers.AppUtils as ContextActService
+import app.lifecycle.ViewModelUtils
 
 class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel>() {
 
@@ -36,12 +37,12 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
         }
 
         // The Telegram row is shown only for post content; a missing model or utmContent hides it.
-        val isPost = shareModel?.utmContent?.let { ContentTypeShare.isPost(it) } ?: false
+        val isPost = shareModel?.utmContent?.let { with(ContentTypeShare) { it.isPost() } } ?: false
 
-        binding.row6.visibility = if (isPost) View.VISIBLE else View.GONE
-        binding.row5.visibility = View.GONE
+        binding.para6.visibility = if (isPost) View.VISIBLE else View.GONE
+        binding.para5.visibility = View.GONE
 
-        binding.row5.setOnClickListener { }
+        binding.para5.setOnClickListener { }
 
         binding.avatar.setOnClickListener {
             handleShareCardClick(shareModel)
@@ -49,7 +50,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
 
         val adapter = ImageListAdapter(onSelectedShare = { model ->
             viewModel.selectedIndex = viewModel.filteredConversations.value.indexOfFirst {
-                it.data.conversationId == model?.conversationId
+                it.data.id == model?.id
             }
 
             if (viewModel.lastIndex != -1) {
@@ -60,7 +61,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             viewModel.lastIndex = viewModel.selectedIndex
         })
 
-        binding.recyclerList.apply {
+        binding.chipList.apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -71,15 +72,15 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             itemAnimator = DefaultItemAnimator()
         }
 
-        collectFlow(viewModel.allConversations, Lifecycle.State.STARTED) { model ->
+        ViewModelUtils.collectFlow(this, viewModel.allConversations, Lifecycle.State.STARTED) { model ->
             adapter.submitList(model.toMutableList()) {
                 if (model.isNotEmpty()) {
                     // The short nudge runs only once the diff has been applied, and only when
                     // there are rows to scroll.
-                    binding.recyclerList.smoothScrollBy(100, 0)
+                    binding.chipList.smoothScrollBy(100, 0)
                 }
             }
-            binding.addImage.run {
+            binding.footer.run {
                 // This listener is replaced on every emission of the conversation list.
                 setOnClickListener {
                     ShareToGroupBottomSheetFragment().newInstance {
@@ -109,7 +110,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row7.run {
+        binding.para7.run {
             setOnClickListener {
                 // The first argument is the utm content and the second the source name, both
                 // forwarded to the view model.
@@ -117,7 +118,6 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
                     if (!sharedLink.isNullOrEmpty()) {
                         ContextActService.copyToClipboard(
                             requireContext(),
-                            "",
                             sharedLink
                         )
                     }
@@ -125,7 +125,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row6.run {
+        binding.para6.run {
             setOnClickListener {
                 fetchShortLink("share_on_tele", "telegram") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
@@ -135,7 +135,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row1.run {
+        binding.para1.run {
             setOnClickListener {
                 fetchShortLink("share_on_discord", "discord") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
@@ -145,7 +145,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row8.run {
+        binding.para8.run {
             setOnClickListener {
                 fetchShortLink("share_on_facebook", "facebook") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
@@ -155,7 +155,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row10.run {
+        binding.para10.run {
             setOnClickListener {
                 fetchShortLink("share_on_twitter", "twitter") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
@@ -165,12 +165,10 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row11.run {
+        binding.para11.run {
             setOnClickListener {
                 fetchShortLink("share_on_copy", "copy") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
-                        // This copy uses the two-argument overload, unlike the direct-link row,
-                        // which passes an empty label.
                         ContextActService.copyToClipboard(requireContext(), sharedLink)
                     }
 
@@ -178,7 +176,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row2.run {
+        binding.para2.run {
             setOnClickListener {
                 fetchShortLink("share_on_messenger", "messenger") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
@@ -188,7 +186,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row4.run {
+        binding.para4.run {
             setOnClickListener {
                 fetchShortLink("share_on_whatsapp", "whatsapp") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty()) {
@@ -198,7 +196,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             }
         }
 
-        binding.row9.run {
+        binding.para9.run {
             setOnClickListener {
                 fetchShortLink("share_on_bluesky", "bluesky") { sharedLink ->
                     if (!sharedLink.isNullOrEmpty())
@@ -234,7 +232,6 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
                     if (!sharedLink.isNullOrEmpty()) {
                         ContextActService.copyToClipboard(
                             requireContext(),
-                            "",
                             sharedLink
                         )
                     }
@@ -288,7 +285,7 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
         super.onResume()
         val viewModel = viewModel
         // Conversations reload on every resume, so returning from another screen shows fresh data.
-        viewModel.createViewModelScope(onError = { }).launch(viewModel.dispatcher) {
+        viewModel.createViewModelScope(onError = { }).launch(viewModel.ioDispatcher) {
             viewModel.loadConversations()
         }
     }

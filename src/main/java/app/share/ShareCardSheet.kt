@@ -12,23 +12,23 @@ import com.drasavio.android.model.ContentTypeShare
 import com.drasavio.android.model.ShareModel
 import app.ui.binding.ChannelDetailBinding
 import app.base.dialog.BaseBindingFragment
-import imaging.captureView
+import app.callbacks.captureView
 import imageloading.loadImage
-import views.setRoundedCorners
+import app.binding.BindingAdapters
 
 class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>() {
 
   private val viewModel: ShareViewModel  by viewModels()
-  override val layoutResId: Int = R.layout.channel_detail_sheet
-  private val lazyHelper = lazy { LuckyWheelServiceLocator(this) }
-  override val fullScreen: Boolean = true
-  override fun getViewModel(): BaseViewModel = viewModel
+  override fun getLayoutId(): Int = R.layout.channel_detail_sheet
+  private val lazyHelper = lazy { LuckyWheelServiceLocator(this, 15) }
+  override fun isFullScreen(): Boolean = true
+  override fun getViewModel(): ShareViewModel = viewModel
 
   override fun setupViews() {
     with(binding) {
       val body16 = resources.getDimensionPixelSize(R.dimen.margin_medium).toFloat()
       val body20 = resources.getDimensionPixelSize(R.dimen.margin_medium).toFloat()
-      body.setRoundedCorners(topLeft = body16, topRight = body20)
+      BindingAdapters.setCornerRadius(body, null, body16, body20, null, null)
       // This is the view model's own field, not set in this fragment, so it is null unless
       // assigned elsewhere; null disables every share row.
       val shareModel: ShareModel? = viewModel.shareModel
@@ -41,7 +41,7 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
       }
 
       avatarTop.loadImage(shareModel?.banner)
-      channelName.title = shareModel?.title
+      channelName.setTitle(shareModel?.title)
       val verifiedTickBadge = shareModel?.verifiedTickBadge
       val iconUrl = verifiedTickBadge?.image
       // An empty badge image falls back to the bundled tick icon
@@ -56,39 +56,39 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
       // contentShare is encoded instead.
       viewModel.fetchShortLink("direct_link", "direct", shareModel) { link ->
         if (!link.isNullOrEmpty()) {
-          qr.image = link.generateQRCode("", "#ffffff"
+          avatarBottom.setImageBitmap(link.generateQRCode("", "#ffffff")
           )
         }
       }
 
-      row6.setOnClickListener {
+      rowFour.setOnClickListener {
         openSharedUrl(shareModel, ContentTypeShare.TELEGRAM, titlePopup = null)
       }
 
-      row5.setOnClickListener {
+      rowThree.setOnClickListener {
         openSharedUrl(shareModel, ContentTypeShare.COPY_LINK, titlePopup = "Copied")
       }
 
-      row4.setOnClickListener {
+      rowTwo.setOnClickListener {
         openSharedUrl(shareModel, ContentTypeShare.WHATSAPP, titlePopup = null)
       }
 
-      row9.setOnClickListener {
+      rowSeven.setOnClickListener {
         openSharedUrl(shareModel, ContentTypeShare.BLUESKY, titlePopup = "Đã sao chép để chia sẻ lên Bluesky")
       }
 
-      row10.setOnClickListener {
+      rowEight.setOnClickListener {
         openSharedUrl(shareModel, ContentTypeShare.TWITTER, titlePopup = null)
       }
 
-      row3.setOnClickListener {
+      rowOne.setOnClickListener {
         openSharedUrl(shareModel,  ContentTypeShare.MESSENGER, titlePopup = null)
       }
 
-      row8.setOnClickListener {
+      rowSix.setOnClickListener {
         openSharedUrl(shareModel, ContentTypeShare.FACEBOOK, titlePopup = null)
       }
-      row7.setOnClickListener {
+      rowFive.setOnClickListener {
         handleShareTo(shareModel)
       }
     }
@@ -103,7 +103,7 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
           if (!link.isNullOrEmpty()) {
             // The link is opened through the contentShare string's extension, passing the short
             // link as an argument.
-            shareModelContentShare.openInAppDomain(link, titlePopup)
+            domain.openInAppDomain(requireContext(), link, titlePopup)
           }
         }
       }
@@ -122,11 +122,11 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
 
   fun captureBitmap(): Bitmap? {
     // Without a captured avatar there is no base image, so null is returned.
-    val avatarBitmap = this.binding.avatarMiddle.captureView() ?: return null
+    val avatarBitmap = captureView(this.binding.avatarMiddle) ?: return null
     // A mutable ARGB_8888 copy is needed because a Canvas can only draw into a mutable bitmap.
     val resultBitmap = avatarBitmap.copy(Bitmap.Config.ARGB_8888, true)
     val canvas = Canvas(resultBitmap)
-    val headerBitmap = binding.header.captureView()
+    val headerBitmap = captureView(binding.header)
     headerBitmap?.let { bitmap ->
       Paint(Paint.ANTI_ALIAS_FLAG).run {
         // The header is drawn at its own x and y, which places it correctly only if both views
@@ -142,7 +142,18 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
     return resultBitmap
   }
 
+  /** Set by the opener through [newInstance2]; onCreate hands it to the view model. */
+  var shareModel: ShareModel? = null
+
+  override fun onCreate(savedInstanceState: android.os.Bundle?) {
+    super.onCreate(savedInstanceState)
+    viewModel.shareModel = shareModel
+  }
+
+  fun newInstance2(block: ShareCardSheet.() -> Unit): ShareCardSheet = apply(block)
+
   companion object {
     private const val DEFAULT_STATE = 0
+    val className: String = ShareCardSheet::class.java.simpleName
   }
 }

@@ -21,8 +21,8 @@ class SharePlatformDialog : BaseBindingFragment<RecyclerAppBarBinding6, SocialLi
      * from there.
      */
     private val viewModel by activityViewModels<SocialLinksViewModel>()
-    override fun layoutId(): Int = R.layout.recycler_app_bar_6
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.recycler_app_bar_6
+    override fun getViewModel(): SocialLinksViewModel = viewModel
 
     override fun setupViews() {
         requireBinding().apply {

@@ -23,9 +23,9 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
     @get:JvmName("viewModelOf") private val viewModel by activityViewModels<SocialLinksViewModel>()
     override fun getLayoutId(): Int
         = R.layout.recycler_app_bar_5
-    override val TAG: String = SocialFeedFragment::class.tagName()
+    override val screenTag: String = SocialFeedFragment::class.tagName()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): SocialLinksViewModel = viewModel
 
     override fun initViews() {
         // Starts the fetch before the adapters exist, so loading begins while the list is still

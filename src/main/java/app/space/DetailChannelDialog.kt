@@ -61,7 +61,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
 
     override fun getLayoutId(): Int = R.layout.layout_detail_channel_v2
 
-    override fun getTagName(): String = "DetailChannelV2Dialog"
+    override fun getScreenName(): String = "DetailChannelV2Dialog"
 
     /**
      * Loads the channel, collects spaceState while STARTED, and adds SpaceFragment once.

@@ -16,11 +16,12 @@ class FilterSheetFragment : BaseBindingFragment<ProfileActionsBinding2, PostList
 
     var dismissCallback: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = 2131558654
+    override fun getLayoutId(): Int
+        = 2131558654
 
-    override val viewModel: PostListViewModel
+    @get:JvmName("viewModelOf") val viewModel: PostListViewModel
         get() = postListViewModel
+    override fun getViewModel() = viewModel
 
     override fun setupViews() {
         val binding: ProfileActionsBinding2

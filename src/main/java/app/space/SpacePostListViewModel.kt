@@ -8,7 +8,7 @@ import app.remote.calls.FetchMediaListLambda
 import app.remote.calls.PostRepository
 import app.drasavio.taskrunner.TextUtils2
 
-class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2<PostModel>() {
+class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2() {
 
     var spaceSlug: String? = null
 
@@ -40,7 +40,7 @@ class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2<P
     }
 
     fun updatePosts(posts: List<PostModel>) {
-        val tempList = pageBuffer
+        val tempList = pageBuffer as MutableList<PostModel>
         // The cast requires posts to be an ArrayList; any other List type throws here.
         if (tempList.isEmpty() || (posts as ArrayList<PostModel>).isEmpty()) {
             return
@@ -69,7 +69,7 @@ class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2<P
     fun syncPosts(posts: List<PostModel>) {
         if (posts.isEmpty()) return
 
-        val tempList = pageBuffer
+        val tempList = pageBuffer as MutableList<PostModel>
         for (i in 0 until tempList.size) {
 
             val existingPost = tempList[i]

@@ -24,7 +24,7 @@ class IntentSenderFragment :
         const val DEFAULT_FLAG = 0
     }
 
-    override val fragmentTag: String = "DataStorageDialogFragment"
+    override val screenTag: String = "DataStorageDialogFragment"
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: StorageViewModel by viewModelDelegate<StorageViewModel>(createActivityScope = false)

@@ -25,6 +25,9 @@ class CreatorSubscriptionDialogFragment :
     }
 
     var navController: NavController? = null
+
+    /** Run when the dialog's view goes away. */
+    var onDismissListener: () -> Unit = {}
     @get:JvmName("viewModelOf") private val viewModel: EventViewModel by viewModels()
 
     /**
@@ -33,11 +36,11 @@ class CreatorSubscriptionDialogFragment :
     var destinationId = R.id.creatorSubscriptionFragment
     val layoutRes = R.layout.creator_subscription_dialog
 
-    override fun getFragmentTag(): String? = CreatorSubscriptionDialogFragment::class.simpleName
+    override val screenTag: String? = CreatorSubscriptionDialogFragment::class.simpleName
 
     override fun getLayoutId() = layoutRes
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +61,7 @@ class CreatorSubscriptionDialogFragment :
         return dialog
     }
 
-    override fun initView() {
+    override fun initViews() {
         try {
             val window = AppUtils.getDialogWindow(this)
             window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.color_COCOA)
@@ -77,5 +80,10 @@ class CreatorSubscriptionDialogFragment :
         // Observation of events is outside the try, so it is set up even when navigation setup
         // fails.
         FlowUtils.observe(this, viewModel.events, FragmentCallback(this, 5))
+    }
+
+    override fun onDestroyView() {
+        onDismissListener.invoke()
+        super.onDestroyView()
     }
 }

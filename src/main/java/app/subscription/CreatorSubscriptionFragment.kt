@@ -45,7 +45,7 @@ class CreatorSubscriptionFragment(
 
     override fun isFullScreen() = true
 
-    override fun initView() {
+    override fun initViews() {
         // Metadata loads on every initView, whether or not a package was passed in.
         viewModel.safeScope().launch { loadMetadataJob(viewModel) }
         // Prefills the form from an existing package; initialPrice and price both start at its
@@ -96,7 +96,7 @@ class CreatorSubscriptionFragment(
         }
     }
 
-    override fun provideViewModel(): SubscriptionViewModel = viewModel
+    override fun getViewModel(): SubscriptionViewModel = viewModel
 
     override fun onResume() {
         super.onResume()

@@ -11,11 +11,12 @@ import com.drasavio.android.model.SubPackageNewModel
 
 class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, ModerationViewModel>() {
 
-    override val isFullScreen: Boolean = true
+    override fun isFullScreen(): Boolean = true
     override fun getLayoutId(): Int = R.layout.content_screen
     override fun hasToolbar(): Boolean = true
 
-    override val viewModel: ModerationViewModel by viewModels<ModerationViewModel>()
+    @get:JvmName("viewModelOf") val viewModel: ModerationViewModel by viewModels<ModerationViewModel>()
+    override fun getViewModel() = viewModel
 
     var requiredPackages: ArrayList<String>? = null
     var channelAvatarUrl: String? = ""

@@ -1,5 +1,6 @@
 package app.subscription
 
+import android.content.DialogInterface
 import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
 import app.contest.viewer.MixedListAdapter
@@ -15,9 +16,18 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, St
 
     override fun hasToolbar(): Boolean = true
 
-    override val viewModel: StatusListViewModel by viewModels<StatusListViewModel>()
+    @get:JvmName("viewModelOf") val viewModel: StatusListViewModel by viewModels<StatusListViewModel>()
+    override fun getViewModel() = viewModel
 
     private var tabAdapter: MixedListAdapter? = null
+
+    /** Run when the sheet is dismissed. */
+    var onResultListener: () -> Unit = {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onResultListener.invoke()
+    }
 
     override fun setupViews() {
 

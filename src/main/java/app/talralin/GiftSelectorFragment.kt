@@ -19,9 +19,10 @@ class GiftSelectorFragment :
     /**
      * Shared view model, so goals and durations set here are seen by the other screens using it.
      */
-    override val viewModel: TalraLinGiftViewModel by lazyOwnedSharedViewModel(TalraLinGiftViewModel::class)
+    @get:JvmName("viewModelOf") val viewModel: TalraLinGiftViewModel by lazyOwnedSharedViewModel(TalraLinGiftViewModel::class)
+    override fun getViewModel() = viewModel
 
-    override val layoutResId = R.layout.fragment_gift_setup
+    override fun getLayoutId() = R.layout.fragment_gift_setup
 
 
     override fun setupViews() {

@@ -3,7 +3,7 @@ package app.voting
 import com.drasavio.socket.model.VotingBodyCreateModel
 import kotlinx.coroutines.delay
 
-private suspend fun VotingViewModel.delayedValueSubmitter(value: String) {
+suspend fun VotingViewModel.openCreatedVote(value: String) {
     // Store the id before loading so later resets reload the same vote.
     selectedVoteId = value
     loadVoteStats(value)

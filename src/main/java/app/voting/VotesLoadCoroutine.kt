@@ -6,5 +6,5 @@ import com.drasavio.socket.model.VotingVotesModel
 suspend fun loadVotesFromResponse(chatPresenter: VotingViewModel, response: SocketResponseModel<*>) {
     val data = response.data as List<*>?
     val votes = if (data != null) data.getOrNull(0) as VotingVotesModel? else null
-    chatPresenter.currentVote.emit(votes)
+    chatPresenter.voteDetailState.emit(votes)
 }

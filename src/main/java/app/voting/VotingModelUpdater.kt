@@ -3,7 +3,7 @@ package app.voting
 import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingVotesModel
 
-private suspend fun VotingViewModel.votingModelUpdater(response: SocketResponseModel?) {
+suspend fun VotingViewModel.applyVotingResult(response: SocketResponseModel<*>?) {
     // Emits null when the response or its data is null, clearing the selection.
     selectedVotingState.emit(response?.data as VotingVotesModel?)
 }

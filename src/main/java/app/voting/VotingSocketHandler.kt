@@ -1,8 +1,9 @@
 package app.voting
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import app.category.VoteCategory
-import app.client.SocketClient
-import app.message.SnackbarMessage
+import app.socket.SocketClient
+import androidx.navigation.ActionOnlyNavDirections as SnackbarMessage
 import app.socket.VotingResponseCallback
 import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingCreateResponseModel
@@ -22,7 +23,7 @@ class VotingSocketHandler(
             0 -> {
                 val response: SocketResponseModel<*>? = p as SocketResponseModel<*>?
 
-                presenter.launchTask(presenter) { applyVotingResponse(presenter, response) }
+                presenter.launchInLifecycleScope(presenter) { presenter.applyVotingResponse(response!!) }
             }
             1 -> {
                 val response: SocketResponseModel<*>? = p as SocketResponseModel<*>?
@@ -38,21 +39,21 @@ class VotingSocketHandler(
                     // depends on it.
                     val voteId = (response.data as VotingCreateResponseModel?)?.voteId
                     if (voteId != null) {
-                        presenter.launchTask(presenter) { openCreatedVote(presenter, voteId) }
+                        presenter.launchInLifecycleScope(presenter) { presenter.openCreatedVote(voteId) }
                     }
                 } else {
-                    presenter.showMessage(message = response?.message, type = 1)
+                    presenter.showErrorMessage(content = response?.message, length = 1)
                 }
             }
             2 -> {
                 val response: SocketResponseModel<*>? = p as SocketResponseModel<*>?
 
-                presenter.launchTask(presenter) { applyVotingUpdate(presenter, response) }
+                presenter.launchInLifecycleScope(presenter) { presenter.applyVotingUpdate(response) }
             }
             3 -> {
                 val response: SocketResponseModel<*>? = p as SocketResponseModel<*>?
 
-                presenter.launchTask(presenter) { applyVotingResult(presenter, response) }
+                presenter.launchInLifecycleScope(presenter) { presenter.applyVotingResult(response) }
                 presenter.refreshData()
             }
             4 -> {
@@ -81,8 +82,8 @@ class VotingSocketHandler(
                     val connection = presenter.connection
                     // With no client the list request is skipped silently, while loadVotes and
                     // loadPrizePackages still run.
-                    val client = connection.client as SocketClient?
-                    client?.sendEvent(
+                    val client = connection.socket as SocketClient?
+                    client?.emit(
                         "voting:list_votes_admin",
                         roomId,
                         "started",
@@ -91,7 +92,7 @@ class VotingSocketHandler(
                     presenter.loadVotes()
                     presenter.loadPrizePackages()
                 } else {
-                    presenter.showMessage(message = response?.message, type = 1)
+                    presenter.showErrorMessage(content = response?.message, length = 1)
                 }
             }
             6 -> {
@@ -101,7 +102,7 @@ class VotingSocketHandler(
                 if (response?.errCode == 0) {
                     presenter.loadVoteStats(presenter.selectedVoteId)
                 } else {
-                    presenter.showMessage(message = response?.message, type = 1)
+                    presenter.showErrorMessage(content = response?.message, length = 1)
                 }
             }
             7 -> {
@@ -123,7 +124,7 @@ class VotingSocketHandler(
                 if (response?.errCode == 0) {
                     presenter.initialize()
                 } else {
-                    presenter.showMessage(message = response?.message, type = 1)
+                    presenter.showErrorMessage(content = response?.message, length = 1)
                 }
             }
             9 -> {
@@ -133,7 +134,7 @@ class VotingSocketHandler(
                 if (response?.errCode == 0) {
                     presenter.startVote()
                 } else {
-                    presenter.showMessage(message = response?.message, type = 1)
+                    presenter.showErrorMessage(content = response?.message, length = 1)
                 }
             }
             10 -> {
@@ -143,8 +144,8 @@ class VotingSocketHandler(
                 if (response?.errCode == 0) {
                     presenter.loadVoteStats(presenter.selectedVoteId)
                 } else {
-                    // No type is passed, so the default of showMessage applies, not type 1.
-                    presenter.showMessage(message = response?.message)
+                    // No length is passed, so the default of showErrorMessage applies, not 1.
+                    presenter.showErrorMessage(content = response?.message)
                 }
             }
             11 -> {
@@ -154,13 +155,13 @@ class VotingSocketHandler(
                 if (response?.errCode == 0) {
                     presenter.loadVoteStats(presenter.selectedVoteId)
                 } else {
-                    presenter.showMessage(message = response?.message)
+                    presenter.showErrorMessage(content = response?.message)
                 }
             }
             12 -> {
                 val response: SocketResponseModel<*>? = p as SocketResponseModel<*>?
 
-                presenter.launchTask(presenter) { loadVotesFromResponse(presenter, response!!) }
+                presenter.launchInLifecycleScope(presenter) { loadVotesFromResponse(presenter, response!!) }
             }
             13 -> {
                 val response: SocketResponseModel<*>? = p as SocketResponseModel<*>?
@@ -169,7 +170,7 @@ class VotingSocketHandler(
                 // hasMore2 follows the last page: a null or empty user list stops further paging.
                 if (userInfoList != null && userInfoList.isNotEmpty()) {
                     presenter.hasMore2 = true
-                    presenter.launchTask(presenter) { showVotingUsers(presenter, userInfoList) }
+                    presenter.launchInLifecycleScope(presenter) { presenter.showVotingUsers(userInfoList) }
                 } else {
                     presenter.hasMore2 = false
                 }
@@ -182,9 +183,9 @@ class VotingSocketHandler(
                     // Reset runs before the follow-up task is launched so that task starts from
                     // re-initialized state.
                     presenter.initialize()
-                    presenter.launchTask(presenter) { refreshAfterVoteAction(presenter) }
+                    presenter.launchInLifecycleScope(presenter) { presenter.refreshAfterVoteAction() }
                 } else {
-                    presenter.showMessage(message = response?.message, type = 1)
+                    presenter.showErrorMessage(content = response?.message, length = 1)
                 }
             }
         }

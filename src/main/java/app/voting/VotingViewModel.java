@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * Admin view model for voting in a room: holds vote list, detail, prize, respondent and
- * create-form state, and sends each request over the socket with a VotingResultHandler whose
+ * create-form state, and sends each request over the socket with a VotingSocketHandler whose
  * number selects how the reply is applied.
  */
 public final class VotingViewModel extends PagedListViewModel {
@@ -121,7 +121,7 @@ public final class VotingViewModel extends PagedListViewModel {
         syncState();
         String room = this.roomId;
         String voteId = this.selectedVoteId;
-        VotingResultHandler handler = new VotingResultHandler(this, 7);
+        VotingSocketHandler handler = new VotingSocketHandler(this, 7);
         SocketClient client = (SocketClient) this.connection.socketClient;
         // With no socket client the request is dropped silently; this pattern repeats in every
         // request method here.
@@ -135,7 +135,7 @@ public final class VotingViewModel extends PagedListViewModel {
         // before this call is already visible.
         VoteCategory value = (VoteCategory) this.voteType.getValue();
         String room = this.roomId;
-        VotingResultHandler handler = new VotingResultHandler(this, 0);
+        VotingSocketHandler handler = new VotingSocketHandler(this, 0);
         VotingController votingController = this.connection;
         SocketClient client = (SocketClient) votingController.socketClient;
         if (client != null) {
@@ -148,7 +148,7 @@ public final class VotingViewModel extends PagedListViewModel {
         // request never goes out.
         this.selectedVoteId = voteId;
         String room = this.roomId;
-        VotingResultHandler handler = new VotingResultHandler(this, 3);
+        VotingSocketHandler handler = new VotingSocketHandler(this, 3);
         SocketClient client = (SocketClient) this.connection.socketClient;
         if (client != null) {
             client.request("voting:vote_stats_admin", room, voteId, new GameMessageCallback(10, handler));
@@ -157,7 +157,7 @@ public final class VotingViewModel extends PagedListViewModel {
 
     public final void loadPrizePackages() {
         String room = this.roomId;
-        VotingResultHandler handler = new VotingResultHandler(this, 2);
+        VotingSocketHandler handler = new VotingSocketHandler(this, 2);
         VotingController votingController = this.connection;
         SocketClient client = (SocketClient) votingController.socketClient;
         if (client != null) {
@@ -173,7 +173,7 @@ public final class VotingViewModel extends PagedListViewModel {
         if (unhide) {
             String room = this.roomId;
             String voteId = this.selectedVoteId;
-            VotingResultHandler handler = new VotingResultHandler(this, 10);
+            VotingSocketHandler handler = new VotingSocketHandler(this, 10);
             VotingController votingController = this.connection;
             SocketClient client = (SocketClient) votingController.socketClient;
             if (client != null) {
@@ -182,7 +182,7 @@ public final class VotingViewModel extends PagedListViewModel {
         } else {
             String room2 = this.roomId;
             String voteId2 = this.selectedVoteId;
-            VotingResultHandler handler2 = new VotingResultHandler(this, 11);
+            VotingSocketHandler handler2 = new VotingSocketHandler(this, 11);
             VotingController votingController2 = this.connection;
             SocketClient client2 = (SocketClient) votingController2.socketClient;
             if (client2 != null) {
@@ -198,7 +198,7 @@ public final class VotingViewModel extends PagedListViewModel {
         // Unused; the started-votes request below passes the literal "started" instead of a
         // category code.
         VoteCategory voteCategory = VoteCategory.OTHER;
-        VotingResultHandler handler = new VotingResultHandler(this, 12);
+        VotingSocketHandler handler = new VotingSocketHandler(this, 12);
         VotingController votingController = this.connection;
         SocketClient client = (SocketClient) votingController.socketClient;
         if (client != null) {
@@ -227,7 +227,7 @@ public final class VotingViewModel extends PagedListViewModel {
         // The current list size is the offset, so pages of 20 append after what is shown; a
         // cleared list restarts at offset 0.
         int size = ((List) this.respondentListState.getValue()).size();
-        VotingResultHandler handler = new VotingResultHandler(this, 13);
+        VotingSocketHandler handler = new VotingSocketHandler(this, 13);
         VotingController votingController = this.connection;
         SocketClient client = (SocketClient) votingController.socketClient;
         if (client != null) {

@@ -29,13 +29,13 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
     var adapter: MultiTypeListAdapter? = null
     val items = arrayListOf<PayoutTrackingModel>()
 
-    override fun screenTag(): String = PayoutHistoryFragment::class.java.simpleName
+    override fun getScreenName(): String = PayoutHistoryFragment::class.java.simpleName
 
     override fun getLayoutId(): Int = 2131558727
 
-    override fun baseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): DetailViewModel = viewModel
 
-    override fun onViewReady() {
+    override fun setupViews() {
         // Loading starts before the adapter exists; results only arrive through liveData, whose
         // observer is registered further down.
         BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel), null) {

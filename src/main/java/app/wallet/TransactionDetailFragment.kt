@@ -30,7 +30,7 @@ class TransactionDetailFragment :
     BaseFragment2<TransactionDetailBinding, WithdrawViewModel>() {
 
     var transactionModel: TransactionNewModel? = null
-    override fun getTagName(): String = TransactionDetailFragment::class.java.name
+    override fun getScreenName(): String = TransactionDetailFragment::class.java.name
 
     override fun getLayoutId(): Int
         = R.layout.fragment_transaction_detail

@@ -45,7 +45,7 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
     // ViewModel (Fragment-scoped)
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels()
-    override val screenName: String
+    override val screenTag: String
         get() = TransactionHistoryFragment::class.java.simpleName
 
     companion object {

@@ -26,10 +26,10 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
     var isFirstLoad = false
     var fromStar = false
 
-    override fun screenTag(): String = WalletFragment::class.java.simpleName
+    override fun getScreenName(): String = WalletFragment::class.java.simpleName
 
     private val viewModelAccessor = FragmentAccessor(this, 12)
-    val viewModel: WithdrawViewModel by ViewModelUtils.createViewModelLazy(this, WithdrawViewModel::class, ViewModelStoreLambda(viewModelAccessor, 20), ViewModelResolver(14, this, viewModelAccessor))
+    @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by ViewModelUtils.createViewModelLazy(this, WithdrawViewModel::class, ViewModelStoreLambda(viewModelAccessor, 20), ViewModelResolver(14, this, viewModelAccessor))
     private val balanceAccessor = FragmentAccessor(this, 13)
     private val balanceViewModel: AccountViewModel by ViewModelUtils.createViewModelLazy(this, AccountViewModel::class, ViewModelStoreLambda(balanceAccessor, 21), ViewModelResolver(15, this, balanceAccessor))
     private val balanceReceiver = EventReceiver(this, 25)
@@ -57,7 +57,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         broadcastManager.registerReceiver(balanceReceiver, intentFilter)
     }
 
-    override fun onViewReady() {
+    override fun setupViews() {
         // A missing argument or bundle counts as false.
         fromStar = AppUtils.toBooleanOrFalse(arguments?.getBoolean("KEY_FROM_STAR"))
         balanceViewModel.refreshAll()
@@ -141,5 +141,5 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         resultLive.observe(this@WalletFragment, ObserverFunctionAdapter(5, callback))
     }
 
-    override fun baseViewModel(): WithdrawViewModel = viewModel
+    override fun getViewModel(): WithdrawViewModel = viewModel
 }

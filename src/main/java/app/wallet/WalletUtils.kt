@@ -12,7 +12,7 @@ import app.access.PermissionState
 import app.cache.CacheKeyUpdater
 import app.camera.CameraProfiles
 import app.clock.WallClock
-import app.common.LogHelper
+import app.logging.LogHelper
 import app.common.ValueConsumer
 import app.io.StreamReader
 import app.parsing.ParseError

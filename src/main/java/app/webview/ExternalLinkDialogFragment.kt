@@ -18,7 +18,7 @@ class ExternalLinkDialogFragment:
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel by viewModels<ExternalLinkViewModel>()
     override fun getLayoutId(): Int = R.layout.web_view_13
-    override val fragmentTag: String = "ExternalLinkWebViewDialogFragment"
+    override val screenTag: String = "ExternalLinkWebViewDialogFragment"
     var url: String?=null
     var shortenedUrl: String?=null
 

@@ -2,14 +2,14 @@ package game.confetti;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation arguments for the confetti game screen; equality and hashing go by gameId alone.
  */
-public final class GameConfettiFragmentArgs implements NavigationArgs {
+public final class GameConfettiFragmentArgs implements NavArgs {
 
     // Tham số đầu vào (hiện tại chỉ có gameId)
     public final long gameId;

@@ -139,6 +139,7 @@ class GameConfettiSocketHandler(
                                 simpleLocalEx.printStackTrace()
                             }
                         }
+                        else -> {}
                     }
                 }
             }

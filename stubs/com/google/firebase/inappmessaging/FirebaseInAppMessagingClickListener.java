@@ -1,7 +1,9 @@
-// Stand-in for Firebase In-App Messaging (not served): plain class, shows no messages.
+// Stand-in for Firebase In-App Messaging (not served): told when a shown message's action is clicked.
 package com.google.firebase.inappmessaging;
 
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
 public interface FirebaseInAppMessagingClickListener {
-    default void messageClicked(com.google.firebase.inappmessaging.model.InAppMessage p0, com.google.firebase.inappmessaging.model.Action p1) { }
-    default void onActivityResult(Object p0) { }
+    void messageClicked(InAppMessage inAppMessage, Action action);
 }

@@ -12,6 +12,7 @@ import com.drasavio.android.model.BannerModel
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.MCN
 import com.drasavio.android.model.SpaceModel
+import com.drasavio.android.model.TokenModel
 import com.drasavio.android.model.UserInfoModel
 import com.drasavio.android.model.VerifiedTickBadge
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -784,4 +785,158 @@ object SharedPrefsStore : KoinComponent {
 
     @JvmStatic
     fun getCachedLastApps(): List<MiniAppModel>? = getCachedLastGame()
+
+    suspend fun removeCachedLastApp(slug: String) = removeMiniApp(slug)
+
+    inline fun <reified T : Any> getOrDefault(key: String, default: T): T = getValue(key, default)
+
+    @JvmStatic
+    fun getBoolean(key: String, default: Boolean = false): Boolean = getPrefs().getBoolean(key, default)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = putPref(key, value)
+
+    fun getFollowingSort(): String = getRecentOpenFollowing()
+
+    fun setFollowingSort(sort: String?) = putPref(KEY_CACHE_FOLLOWING_SORT, sort)
+
+    @JvmStatic
+    fun getChannelName(): String = getSelectedChannel()
+
+    // The VIP (staff) flag of the account, as opposed to the Tevi Premium subscription.
+    @JvmStatic
+    fun isTeviPremiumEmployee(): Boolean = getPremium()
+
+    @get:JvmName("prefsValue")
+    val prefs: SharedPreferences get() = getPrefs()
+
+    @JvmStatic
+    fun prefs(): SharedPreferences = getPrefs()
+
+    /** Opens the preferences ahead of their first read. */
+    fun preload() { getPrefs() }
+
+    // The object itself under the names that decompiled callers use.
+    val INSTANCE: SharedPrefsStore get() = this
+
+    val AppSession: SharedPrefsStore get() = this
+
+    @get:JvmName("currencyExchangeValue")
+    val currencyExchange: String get() = getCurrencyExchange()
+
+    @get:JvmName("currencySymbolValue")
+    val currencySymbol: String get() = getCurrencySymbol()
+
+    fun saveExchangeRateData(data: String) = setExchangeRateData(data)
+
+    fun saveUserInfo(info: UserInfoModel) = setUserInfo(info)
+
+    fun saveFbToken(token: String) = setFCMToken(token)
+
+    fun userId(): Long = getUserId()
+
+    /** The signed-in user's id as the sender id of chat messages. */
+    fun getSendId(): String = getUserId().toString()
+
+    /** Used as the id of the signed-in user by the video player. */
+    fun getSkipLoginKey(): Long = getUserId()
+
+    fun isLoggedIn(): Boolean = getUserId() != 0L
+
+    fun getUserName(): String = getPref<String>(KEY_USER_NAME) as String
+
+    fun getDisplayName(): String = getUserName()
+
+    fun getAvatarThumb(): String = getPref<String>(KEY_USER_AVATAR) as String
+
+    fun isTwoFaEnabled(): Boolean = isTfaEnable()
+
+    fun isPremiumUser(): Boolean = usePremiumTevi()
+
+    fun isSubscribed(): Boolean = usePremiumTevi()
+
+    @get:JvmName("isVIPAccountValue")
+    val isVIPAccount: Boolean get() = getPremium()
+
+    fun isTemplateCreator(): Boolean = getIsTemplateCreator()
+
+    fun isChannelNsfw(): Boolean = getChannelNSFW()
+
+    @get:JvmName("isAllowNsfwValue")
+    val isAllowNsfw: Boolean get() = getAllowNSFW()
+
+    fun getIsAllowNsfw(): Boolean = getAllowNSFW()
+
+    fun isNsfwEnabled(): Boolean = getAllowNSFW()
+
+    val allowNsfwContent: Boolean get() = getAllowNSFW()
+
+    fun isAllowBlurNsfw(): Boolean = getAutoAllowBlurNSFW()
+
+    val carouselBlurNsfw: Boolean get() = getAutoAllowBlurNSFW()
+
+    /** Marks a sensitive post as revealed by the user, under the per-user post key. */
+    fun addRevealedPost(idPost: String?) = setDisplayTitlePostSpace(idPost.orEmpty())
+
+    fun hasFlag(idPost: String?): Boolean = isDisplayTitlePostSpace(idPost.orEmpty())
+
+    // The stored remote setting muxEnableV2.
+    fun isMuxEnabled(): Boolean = getPref<Boolean>(KEY_MUX_ENABLE_V2) as Boolean
+
+    val isVideoTrackingEnabled: Boolean get() = isMuxEnabled()
+
+    fun getChannelMcn(): MCN? = getSelectedChannelMcn()
+
+    fun getChannelInform2(): ChannelInformModel = getSelectedChannelInfo()
+
+    val spaceId: String get() = getSelectedChannelId()
+
+    fun getCurrentSpaceId(): String = getSelectedChannelId()
+
+    fun currentUserSlug(): String = getSelectedChannelSlug()
+
+    fun getSelectedLanguage(): String = getLanguage()
+
+    @get:JvmName("selectedLanguageValue")
+    val selectedLanguage: String get() = getLanguage()
+
+    @get:JvmName("languageCodeValue")
+    val languageCode: String get() = getLanguageCode()
+
+    fun shouldShowRating(): Boolean = getKeyInAppCount()
+
+    fun getWidthForHeight(quality: Long): Long = getTLVideoQuality(quality)
+
+    fun incrementLivePreviewRequest(slug: String) = saveLivePreviewRequest(slug)
+
+    fun getLivePreviewRequestCount(slug: String): Int = getLivePreviewRequest(slug)
+
+    fun getPinAcceptLinks(): List<String> = getListPinAcceptLink()
+
+    fun cachedLastApps(): List<MiniAppModel>? = getCachedLastGame()
+
+    suspend fun save(app: MiniAppModel) = cachedLastGame(app)
+
+    val tokenModel: TokenModel? get() = fromJson<TokenModel>(getPref<String>("KEY_TOKEN") as String)
+
+    inline fun <reified T : Any> getPreference(key: String): T? = getPref<T>(key)
+
+    inline fun <reified T : Any> getPrimaryKey(key: String): T? = getPref<T>(key)
+
+    inline fun <reified T : Any> getRuntimeValue(key: String): T? = getPref<T>(key)
+
+    @JvmStatic
+    fun getString(key: String, default: String = ""): String = get(key, default)
+
+    @JvmStatic
+    fun putString(key: String, value: String) = putPref(key, value)
+
+    @JvmStatic
+    fun getInt(key: String, default: Int = 0): Int = getPrefs().getInt(key, default)
+
+    fun removePref(key: String) = removeKey(key)
+
+    fun getStringList(key: String): List<String> = fromJsonList<String>(getPref<String>(key) as String) ?: emptyList()
+
+    fun saveStringList(key: String, list: List<String>) = putPref(key, toJson(list))
 }

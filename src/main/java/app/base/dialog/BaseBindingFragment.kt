@@ -154,6 +154,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
 
     fun showSheet(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
 
+    fun showSafely(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
+
     override fun getTheme(): Int { return R.style.BottomSheetDialogTheme }
 
     /**

@@ -78,7 +78,7 @@ class ConversationCache {
                 it.lastActivityAt = activityAt
                 if (message != null) {
                     // increment only if message is not mine AND this isn't the open channel
-                    if (!(message.isMyMessage || conversationId == openChannelSlug)) {
+                    if (!(message.isMyMessage() || conversationId == openChannelSlug)) {
                         it.newMessageCount = (it.newMessageCount ?: 0) + 1
                     }
                     // notify for new or updated message

@@ -80,9 +80,6 @@ import com.drasavio.android.model.ReportPostContentModel
 import com.drasavio.android.model.SubPackageNewModel
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel
 import java.util.Collections
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Intrinsics
 
 /**

@@ -2,7 +2,7 @@ package app.contest.viewer
 
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.RefreshGameDataOnceBlock
-import app.remote.calls.LiveViewModel
+import app.live.LiveViewModel
 import app.live.LiveInfoFragment
 import app.live.ChatVisibleContentFragment
 import app.model2.DateRangeUtils

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment2
 import app.feed.MixedItemAdapter
-import app.lifecycle.collectFlow
+import app.fragment.collectFlow
 import app.prefs.SharedPrefsStore
 import app.ui.binding.RefreshListBinding3
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter

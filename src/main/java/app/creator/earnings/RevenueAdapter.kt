@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ActionClickListener
-import app.drasavio.taskrunner.setBoldSubstring
-import app.drasavio.taskrunner.setClickableSubstring
+import app.callbacks.setBoldSubstring
+import app.callbacks.setClickableSubstring
 import app.ui.binding.ProfileStatsBinding2
 import app.ui.binding.RevenueRowBinding
 import com.google.android.material.textview.MaterialTextView

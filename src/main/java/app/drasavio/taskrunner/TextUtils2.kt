@@ -96,4 +96,24 @@ object TextUtils2 {
         val stop = if (end < start) html.length else end + "</table>".length
         return (html.substring(0, start) + html.substring(stop)) to html.substring(start, stop)
     }
+
+    /**
+     * A link handed on from an earlier response (a paged list's next url, an image url), trimmed;
+     * null when there is none.
+     */
+    @JvmStatic
+    fun normalize(url: String?): String? = url?.trim()?.takeIf { it.isNotEmpty() }
+
+    // normalize under the names that its callers use.
+    @JvmStatic fun extractToken(url: String?): String? = normalize(url)
+    @JvmStatic fun encode(url: String?): String? = normalize(url)
+    @JvmStatic fun encodeQuery(url: String?): String? = normalize(url)
+    @JvmStatic fun convert(url: String?): String? = normalize(url)
+    @JvmStatic fun parseToken(url: String?): String? = normalize(url)
+    @JvmStatic fun parseCursor(url: String?): String? = normalize(url)
+    @JvmStatic fun parseNextCursor(url: String?): String? = normalize(url)
+    @JvmStatic fun formatToken(url: String?): String? = normalize(url)
+    @JvmStatic fun sanitize(url: String?): String? = normalize(url)
+    @JvmStatic fun parseId(url: String?): String? = normalize(url)
+    @JvmStatic fun format(url: String?): String? = normalize(url)
 }

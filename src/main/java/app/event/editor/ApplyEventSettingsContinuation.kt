@@ -5,7 +5,6 @@ package app.event.editor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.EventModel
 

@@ -37,7 +37,7 @@ class EventSettingViewModel(val repository: AccountTask, val api: UserRepository
     private val _allChecked = MutableStateFlow(false)
     val allCheckedFlow: StateFlow<Boolean>  = _allChecked.asStateFlow()
 
-    private val selectedCountryModels = arrayListOf<EventSettingCountriesModel>()
+    val selectedCountryModels = arrayListOf<EventSettingCountriesModel>()
     private val countryModels = arrayListOf<EventSettingCountriesModel>()
 
     /** First list flag */

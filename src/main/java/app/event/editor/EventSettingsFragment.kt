@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.contest.TabSetupStrategy
-import app.remote.calls.LiveViewModel
+import app.live.LiveViewModel
 import app.ui.binding.TabPagerBinding2
 import app.ui.helpers.getScreenHeight
 import com.google.android.material.tabs.TabLayoutMediator

@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2
 import app.base.BaseViewModel
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse

@@ -5,7 +5,6 @@ package app.event.editor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Coroutine body that stores chatFilter into the view model's selectedCountries, replacing its

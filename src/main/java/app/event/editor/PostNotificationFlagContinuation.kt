@@ -5,7 +5,6 @@ package app.event.editor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function2
 
 /**
  * Coroutine body that writes enabled into the view model's allChecked flag in a single step.

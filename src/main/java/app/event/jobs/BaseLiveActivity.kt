@@ -199,7 +199,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
 
     protected var livePusher: VeLivePusher? = null
         protected set
-    private val pusherInitChannel: CompletableDeferred<Unit> = CompletableDeferred()
+    val pusherInitChannel: CompletableDeferred<Unit> = CompletableDeferred()
     protected var livePlayer: VeLivePlayer? = null
     protected var rtcEngine: RtcEngine? = null
 
@@ -257,7 +257,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
     }
 
     //Analytics
-    private var analyticsTracker: LiveStreamPlayer? = null
+    var analyticsTracker: LiveStreamPlayer? = null
     var isAnalyticsEnabled = true
     var eventReporter: PostVideoPlayer? = null
 

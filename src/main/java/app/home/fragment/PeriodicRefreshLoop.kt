@@ -8,7 +8,7 @@ suspend fun refreshPeriodically(viewModel: ViewerMainViewModel, scope: Coroutine
     while (true) {
         // Checked each pass so cancelling the scope stops the loop before fetching.
         scope.ensureActive()
-        viewModel.chatRepository.getOddsList()
+        viewModel.channelRepository.getOddsList()
         // 3,000,000 ms is a 50-minute pause between fetches.
         delay(3000000)
     }

@@ -8,15 +8,18 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.base.BaseViewModel;
-import base.ScopeCallback;
 
 import app.remote.calls.AccountTask;
 import app.remote.calls.DraftListener;
 import app.remote.calls.ChannelTask;
 import app.remote.calls.ChatRepository;
+import app.remote.calls.PushTokenRepository;
 import app.remote.calls.SendDeviceActionRequestKt;
 
 /**
@@ -55,6 +58,34 @@ public final class ViewerMainViewModel extends BaseViewModel {
     public boolean isPostApprovalProcessing;
     public boolean isConfigLoaded;
 
+    /** The first active drawer menu item, or null (ActiveMenuItemLoader); the floating menu icon opens its target URL. */
+    public final MutableStateFlow activeMenuItem = StateFlowKt.MutableStateFlow(null);
+    /** The first "HOME" campaign, shown as the promote banner; null hides it. */
+    public final MutableStateFlow homeCampaign = StateFlowKt.MutableStateFlow(null);
+    /** The first "POPUP" campaign, shown as a notice; null hides it. */
+    public final MutableStateFlow popupCampaign = StateFlowKt.MutableStateFlow(null);
+    /** The current user's channel, fetched by slug (PermissionToggleLoader). */
+    public final MutableStateFlow permissionToggle = StateFlowKt.MutableStateFlow(null);
+    public final MutableSharedFlow<Integer> postCount = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
+    /** The user repository bound to DraftListener is the push-token repository. */
+    public final PushTokenRepository getPushRepository() {
+        return (PushTokenRepository) eventRepository;
+    }
+
+    /** Sets one of the five state flags, in their declaration order; other indexes do nothing. */
+    public final void setFlag(int index, Boolean value) {
+        boolean flag = value != null && value;
+        switch (index) {
+            case 0: isInitialized = flag; break;
+            case 1: isPostDetailLoaded = flag; break;
+            case 2: isChatConnected = flag; break;
+            case 3: isPostApprovalProcessing = flag; break;
+            case 4: isConfigLoaded = flag; break;
+            default: break;
+        }
+    }
+
     public ViewerMainViewModel(AccountTask accountTask,
                                      DraftListener eventRepository,
                                      ChatRepository channelRepository,
@@ -87,13 +118,11 @@ public final class ViewerMainViewModel extends BaseViewModel {
     }
 
     /**
-     * Launches PairRequestJob for the given channel and post in a new view model scope; the call
+     * Sends a campaign action (callers pass the campaign id and "CLICK" / "DISMISS"); the call
      * returns immediately without waiting for the request.
      */
     public final void submitPair(String channelId, String postId) {
-        BuildersKt.launch(
-                BaseViewModel.createViewModelScope(this, false, null, new ScopeCallback(14), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new PairRequestJob(this, channelId, postId, null));
+        trackAction(channelId, postId);
     }
 
     /**

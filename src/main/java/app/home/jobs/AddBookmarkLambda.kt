@@ -7,3 +7,8 @@ private suspend fun PostViewModel.addBookmarkLambda(body: AddPostToBookmarkBody)
     postRepository.addPostToBookmark(body)
     balanceChannel.emit(false)
 }
+
+/** The call form PostViewModel uses: AddBookmarkLambda(viewModel, body).run(). */
+class AddBookmarkLambda(private val viewModel: PostViewModel, private val body: AddPostToBookmarkBody) {
+    suspend fun run() = viewModel.addBookmarkLambda(body)
+}

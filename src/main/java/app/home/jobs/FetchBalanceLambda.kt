@@ -6,3 +6,8 @@ private suspend fun PostViewModel.fetchBalanceLambda() {
         tvsBalanceCollector(balance)
     }
 }
+
+/** The call form PostViewModel uses: FetchBalanceLambda(viewModel).run(). */
+class FetchBalanceLambda(private val viewModel: PostViewModel) {
+    suspend fun run() = viewModel.fetchBalanceLambda()
+}

@@ -21,7 +21,7 @@ class PostResultListener(private val type: Int, private val fragment: VideoFeedF
                 // Result code 8 reloads the feed; any other code is passed on only when the host
                 // is MainActivity.
                 if (it.resultCode == 8) {
-                    fragment.viewModel.loadData()
+                    fragment.getViewModel().loadFirstPage()
                 } else if (fragment.requireActivity() is MainActivity) {
                     (fragment.requireActivity() as MainActivity).onActivityResultHandled(it)
                 }
@@ -47,7 +47,7 @@ class PostResultListener(private val type: Int, private val fragment: VideoFeedF
                             val index = adapter.listDataV2.indexOfFirst { item -> item.id == post.id }
                             // If the post is not in the adapter, index is -1 and is still passed
                             // to updateItem; any exception is caught below.
-                            fragment.feedAdapter!!.updateItem(index, post)
+                            fragment.feedAdapter!!.updateItemListData(index, post)
                             fragment.feedAdapter?.notifyItemChanged(index)
                         }
                     }
@@ -55,7 +55,7 @@ class PostResultListener(private val type: Int, private val fragment: VideoFeedF
                     // Takes the pending result, emptying the holder, so one batch is applied only
                     // once; null becomes an empty list and replacePosts skips it.
                     val list = PendingResultHolder.takePendingResult() ?: emptyList()
-                    fragment.viewModel.replacePosts(list)
+                    fragment.getViewModel().replacePosts(list)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -67,7 +67,7 @@ class PostResultListener(private val type: Int, private val fragment: VideoFeedF
         // Saved item layout state is cleared before the reload so rows from the old list are not
         // reused for new posts.
         fragment.feedAdapter?.clearLayoutStates()
-        fragment.viewModel.resetAndLoad()
+        fragment.getViewModel().resetAndLoad()
     }
 
 }

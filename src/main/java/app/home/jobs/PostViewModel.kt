@@ -13,6 +13,7 @@ import app.remote.calls.PurchaseManager
 import app.util.PagingUtils
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
@@ -55,11 +56,13 @@ class PostViewModel(
     val amountLiveData = amountChannel.asLiveData()
     val errorChannel = MutableSharedFlow<String>()
     val errorLiveData = errorChannel.asLiveData()
+    /** Told after a bookmark change: false once added, true once removed. */
+    val balanceChannel = MutableSharedFlow<Boolean>()
 
     init {
         ArrayList<PostModel>()
         // Loading starts as soon as the view model is created, before any observer is attached.
-        loadData()
+        loadFirstPage()
     }
 
     override suspend fun fetchInitialPage() {
@@ -93,7 +96,7 @@ class PostViewModel(
     override fun isFollowing(): Boolean = true
 
     override suspend fun fetchMorePages() {
-        val nextUrl = nextPageUrl ?: return
+        val nextUrl = nextToken ?: return
         // If the next page cannot be read from the URL, an empty string is requested.
         val postResponse = postRepository.fetchVideoPostsByUser(PagingUtils.getNextPage(nextUrl) ?: "")
         val posts = (postResponse.data as BaseListDataResponse<PostModel>?)?.let { posts ->
@@ -174,6 +177,11 @@ class PostViewModel(
     }
 
 
+    /** Publishes the "TVS" entry of a loaded balance list; other currencies are skipped. */
+    suspend fun tvsBalanceCollector(balance: BalanceInfoModel?) {
+        balance?.balances?.firstOrNull { it.amountCurrency == "TVS" }?.let { balanceState.emit(it) }
+    }
+
     fun refreshPosts() {
         createViewModelScope().launch {
             // Despite its name, this only reloads the balance; posts are not fetched again.
@@ -187,7 +195,7 @@ class PostViewModel(
         // Updates pageBuffer in place; only ids already loaded are replaced, and new ids are
         // ignored.
         pageBuffer.forEachIndexed { index, current ->
-            items.find { updated -> updated.id == current.id }?.let { updated ->
+            items.find { updated -> updated.id == (current as? PostModel)?.id }?.let { updated ->
                 pageBuffer[index] = updated.copy()
             }
         }
@@ -199,7 +207,7 @@ class PostViewModel(
         // Unlike replacePosts, this builds a new list and leaves pageBuffer as it is until
         // setItems runs.
         pageBuffer.map {
-            if (it.id == post.id) {
+            if ((it as? PostModel)?.id == post.id) {
                 post
             } else {
                 it

@@ -5,3 +5,8 @@ private suspend fun PostViewModel.removeBookmarkLambda(postId: String) {
     postRepository.getPostById(postId)
     balanceChannel.emit(true)
 }
+
+/** The call form PostViewModel uses: RemoveBookmarkLambda(viewModel, postId).run(). */
+class RemoveBookmarkLambda(private val viewModel: PostViewModel, private val postId: String) {
+    suspend fun run() = viewModel.removeBookmarkLambda(postId)
+}

@@ -10,3 +10,8 @@ private suspend fun PostViewModel.sendRequestLambda(channelId: String, r: (Boole
         r = r
     )
 }
+
+/** The call form PostViewModel uses: SendRequestLambda(viewModel, channelId, r).run(). */
+class SendRequestLambda(private val viewModel: PostViewModel, private val channelId: String, private val r: (Boolean) -> Unit) {
+    suspend fun run() = viewModel.sendRequestLambda(channelId, r)
+}

@@ -13,7 +13,7 @@ class UpdatePostLambda(
     fun run() {
         viewModel.setItems(
             viewModel.items.value.map { existing ->
-                if (existing.id == post.id) post.copy(isPinned = false) else existing
+                if (existing is PostModel && existing.id == post.id) post.copy(pinned = false) else existing
             }.toList()
         )
     }

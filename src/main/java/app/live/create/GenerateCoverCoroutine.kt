@@ -5,8 +5,8 @@ import app.prefs.SharedPrefsStore
 /** Generates a cover image and passes its URL, or an empty string, to the callback. */
 suspend fun LiveSettingsViewModel.generateCover(type: String, style: String, callback: (String) -> Unit) {
     val bytes = eventRepository.generateCover(
-        SharedPrefsStore.getChannelName(),
-        SharedPrefsStore.getChannelAvatar(),
+        SharedPrefsStore.getSelectedChannel(),
+        SharedPrefsStore.getCurrentChannelAvatar(),
         type,
         style
     )

@@ -30,10 +30,10 @@ internal suspend fun LiveSetupViewModel.loadAll(currentEvent: EventModel?, defTi
             when {
                 current == null -> visibility.value = PostVisibility.ALL_VIEWER
                 isSubscriberOnly -> visibility.value = PostVisibility.SUBSCRIBER_ONLY
-                current.isPaidEvent && event?.isMemberEvent == true ->
+                current.isPaidEvent() && event?.isMemberEvent() == true ->
                     visibility.value = PostVisibility.PAID_AND_MEMBER
-                event?.isPaidEvent == true -> visibility.value = PostVisibility.PAID
-                event?.isMemberEvent == true -> {
+                event?.isPaidEvent() == true -> visibility.value = PostVisibility.PAID
+                event?.isMemberEvent() == true -> {
                     visibility.value = PostVisibility.MEMBER
                     requiredPackagesLive.value = event?.requiredPackages
                 }
@@ -65,7 +65,7 @@ internal suspend fun LiveSetupViewModel.loadAll(currentEvent: EventModel?, defTi
             price.value = if (priceText != "0" && priceText != "0.0" && priceText != null) priceText else ""
 
             // A missing isFree value counts as free.
-            isFree.emit(event?.isFree.toBooleanOrTrue())
+            isFree.emit(event?.isFree().toBooleanOrTrue())
 
             // Any liveSource other than "mobile", including null, marks the event as not mobile.
             isMobileSource.emit(event?.liveSource == "mobile")

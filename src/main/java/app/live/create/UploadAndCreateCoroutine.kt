@@ -1,5 +1,6 @@
 package app.live.create
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.model.GetUploadLinkModel
 import java.io.File
@@ -10,7 +11,7 @@ internal suspend fun LiveSetupViewModel.uploadAndCreate(
     title: String,
     onResult: (Any?, String) -> Unit,
 ) {
-    val path: GetUploadLinkModel? = uploadRepository.uploadPending().data
+    val path: GetUploadLinkModel? = (uploadRepository.uploadPending() as BaseResponse<GetUploadLinkModel>).data
     val url = path?.uploadUrl ?: ""
     val file = File(pendingCoverPath)
     uploadRepository.uploadFile(url, file)

@@ -1,5 +1,6 @@
 package app.live.create
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.model.BannerModel
 import com.drasavio.android.model.EventModel
@@ -13,7 +14,7 @@ internal suspend fun LiveSetupViewModel.uploadCover(
 ) {
     // Shows loading before the upload link is requested.
     showLoading()
-    val path: GetUploadLinkModel? = uploadRepository.uploadPending().data
+    val path: GetUploadLinkModel? = (uploadRepository.uploadPending() as BaseResponse<GetUploadLinkModel>).data
     // Without an upload link, the file is still sent to "".
     val url = path?.uploadUrl ?: ""
     val file = File(pendingCoverPath)

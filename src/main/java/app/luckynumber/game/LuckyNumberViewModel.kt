@@ -97,7 +97,7 @@ class LuckyNumberViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadBets() {
+    suspend fun loadBets() {
         // Guards against overlapping loads; the flag is not reset if the request throws, which is
         // why onResume clears it.
         if (isLoading) return

@@ -19,13 +19,13 @@ import java.util.Locale
  */
 class ProfileInfoFragment : BaseFragment2<DetailBinding2, ClickHandler2>() {
 
-    val viewModel: ClickHandler2 by viewModel()
+    @get:JvmName("viewModelOf") val viewModel: ClickHandler2 by viewModel()
 
-    override fun screenName() = ProfileInfoFragment::class.java.simpleName
+    override fun getScreenName() = ProfileInfoFragment::class.java.simpleName
 
     override fun getLayoutId() = R.layout.fragment_profile_info
 
-    override fun baseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): ClickHandler2 = viewModel
 
     override fun initViews() {
         val binding = requireBinding()

@@ -37,8 +37,9 @@ class PreviewEditDialog : BaseBindingFragment<EventDetailBinding, SpaceEditViewM
         return R.layout.event_detail
     }
 
-    override val viewModel: SpaceEditViewModel
+    @get:JvmName("viewModelOf") val viewModel: SpaceEditViewModel
         get() = viewModelLazy.value as SpaceEditViewModel
+    override fun getViewModel() = viewModel
 
     val pages: ArrayList<Fragment> = arrayListOf(CollectionsEventTracker(), ClaimedBadgeTracker())
 

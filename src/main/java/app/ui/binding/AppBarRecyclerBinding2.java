@@ -23,7 +23,7 @@ import app.ui.callbacks.PositionCallback;
 
 import appbar.AppBarBindings;
 
-import callback.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;

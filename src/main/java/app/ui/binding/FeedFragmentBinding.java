@@ -26,7 +26,7 @@ import app.base.BaseViewModel;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import listener.OnRefreshCallback;
+import app.ui.binding.RefreshCallback;
 import loading.LoadState;
 import app.post3.PostDetailViewModel;
 import resources.ResourceUtils;
@@ -36,7 +36,7 @@ import app.callbacks.ViewHelpers;
  * Binds the feed screen. Dirty bits: 1 translation flow, 2 refreshing flow, 4 load-state flow, 8
  * included card, 16 view model, 32 full rebind; a mask such as 49 is 32|16|1.
  */
-public final class FeedFragmentBinding extends FeedScreenBinding implements OnRefreshCallback {
+public final class FeedFragmentBinding extends FeedScreenBinding implements RefreshCallback {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.subscription.StatusListViewModel;
+import app.subscription.MembershipTabsViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +29,7 @@ public abstract class FragmentTabbedListBinding extends androidx.databinding.n_2
 
   public final MaterialTextView titleText;
 
-  public StatusListViewModel viewModel;
+  public MembershipTabsViewModel viewModel;
 
   public FragmentTabbedListBinding(Object _bindingComponent, View _root,
       LinearLayout container, TeviRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh,

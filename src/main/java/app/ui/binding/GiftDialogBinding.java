@@ -14,7 +14,7 @@ import app.balance.SponsorViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.ui.callbacks.PositionCallback;
-import callback.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 import click.ClickCallbackListener;
 import com.drasavio.android.R;
 import com.drasavio.android.model.BalanceModel;

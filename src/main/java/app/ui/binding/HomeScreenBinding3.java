@@ -89,6 +89,17 @@ public abstract class HomeScreenBinding3 extends androidx.databinding.n_2 {
 
   public final View dividerFour;
 
+  public final AppCompatTextView spinsLabel;
+
+  public final AppCompatTextView resultDismissButton;
+
+  public final AppCompatTextView moreIndicator;
+
+  /** The result overlay is the footer layout. */
+  public final ConstraintLayout resultOverlay;
+
+  public final RiveAnimationView celebrationView;
+
   /**
    * Left non-final and unset by the constructor, so it stays null until assigned later; code
    * reading it must handle null.
@@ -109,7 +120,8 @@ public abstract class HomeScreenBinding3 extends androidx.databinding.n_2 {
       MaterialTextView subtitleText, AppCompatTextView labelOne, AppCompatTextView labelTwo,
       AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive,
       ViewFlipper flipper, FrameLayout frame, View dividerOne, View dividerTwo,
-      View dividerThree, View dividerFour) {
+      View dividerThree, View dividerFour, AppCompatTextView spinsLabel,
+      AppCompatTextView resultDismissButton, AppCompatTextView moreIndicator) {
     // The first argument is handed to the base class unchanged; this binding passes 6, the others
     // in this package mostly pass 0.
     super(6, _root, _bindingComponent);
@@ -144,6 +156,11 @@ public abstract class HomeScreenBinding3 extends androidx.databinding.n_2 {
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
     this.dividerFour = dividerFour;
+    this.spinsLabel = spinsLabel;
+    this.resultDismissButton = resultDismissButton;
+    this.moreIndicator = moreIndicator;
+    this.resultOverlay = footerLayout;
+    this.celebrationView = riveView;
   }
 
 }

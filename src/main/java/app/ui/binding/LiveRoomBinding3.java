@@ -585,7 +585,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 // must match case 1 in s().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sponsorsFlow);
                 if (sponsorsFlow != null) {
-                    sponsors = (List) sponsorsFlow.a.getValue();
+                    sponsors = (List) sponsorsFlow.getValue();
                 } else {
                     sponsors = null;
                 }
@@ -601,7 +601,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 if (flow != null) {
-                    memberActionVisible = (Boolean) flow.a.getValue();
+                    memberActionVisible = (Boolean) flow.getValue();
                 } else {
                     memberActionVisible = null;
                 }
@@ -617,7 +617,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
                 if (flow != null) {
-                    chatVisible = (Boolean) flow.a.getValue();
+                    chatVisible = (Boolean) flow.getValue();
                 } else {
                     chatVisible = null;
                 }
@@ -634,7 +634,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
                 // The flow holds a hidden flag, so it is inverted. A null view model or null value
                 // unboxes to false, which means the gifts are shown.
-                giftShown = !ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                giftShown = !ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 giftShown = false;
             }
@@ -647,7 +647,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
-                    loadingVisible = (Boolean) flow.a.getValue();
+                    loadingVisible = (Boolean) flow.getValue();
                 } else {
                     loadingVisible = null;
                 }
@@ -663,7 +663,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                 if (flow != null) {
-                    invitation = (SocketMeetingInvitationModel) flow.a.getValue();
+                    invitation = (SocketMeetingInvitationModel) flow.getValue();
                 } else {
                     invitation = null;
                 }
@@ -680,7 +680,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
                 GameInfo gameInfo;
                 if (flow != null) {
-                    gameInfo = (GameInfo) flow.a.getValue();
+                    gameInfo = (GameInfo) flow.getValue();
                 } else {
                     gameInfo = null;
                 }
@@ -715,7 +715,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
                 if (flow != null) {
-                    recordingState = (Integer) flow.a.getValue();
+                    recordingState = (Integer) flow.getValue();
                 } else {
                     recordingState = null;
                 }
@@ -732,7 +732,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flow);
                 // A null status unboxes to 0. That picks the first of the three texts chosen near
                 // the end.
-                streamStatus = ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.a.getValue() : null);
+                streamStatus = ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null);
             } else {
                 streamStatus = 0;
             }
@@ -745,7 +745,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow);
-                boolean microphoneEnabled = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                boolean microphoneEnabled = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
                 if (microphoneDirty != 0L) {
                     // Records the branch in bits 36 and 38 or bits 35 and 37. Later code does not
                     // read these bits.
@@ -783,7 +783,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, participantCountFlow);
                 if (participantCountFlow != null) {
-                    participantCountValue = (Integer) participantCountFlow.a.getValue();
+                    participantCountValue = (Integer) participantCountFlow.getValue();
                 } else {
                     participantCountValue = null;
                 }
@@ -810,7 +810,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flow);
                 // The flow holds a locked flag, so it is inverted to get the enabled state. A null
                 // value leaves the controls enabled.
-                controlsEnabled = !ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                controlsEnabled = !ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 controlsEnabled = false;
             }
@@ -823,7 +823,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, flow);
                 if (flow != null) {
-                    reservedVisible = (Boolean) flow.a.getValue();
+                    reservedVisible = (Boolean) flow.getValue();
                 } else {
                     reservedVisible = null;
                 }
@@ -857,7 +857,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flow);
                 // Inverted like the gift and lock flags. A null value shows the status text.
-                channelStatusVisible = !ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                channelStatusVisible = !ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 channelStatusVisible = false;
             }
@@ -872,7 +872,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 // The followed flow is also registered in slot 26 further down. This slot drives
                 // only the text colour, and slot 26 drives the label and the enabled state.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, flow);
-                boolean followed = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                boolean followed = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
                 if (followColorDirty != 0L) {
                     dirtyFlags |= followed ? 70368744177664L : 35184372088832L;
                 }
@@ -899,7 +899,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, flow);
                 if (flow != null) {
-                    stateVisible = (Boolean) flow.a.getValue();
+                    stateVisible = (Boolean) flow.getValue();
                 } else {
                     stateVisible = null;
                 }
@@ -915,7 +915,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, flow);
                 if (flow != null) {
-                    backgroundImage = (String) flow.a.getValue();
+                    backgroundImage = (String) flow.getValue();
                 } else {
                     backgroundImage = null;
                 }
@@ -931,7 +931,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, flow);
-                boolean soundEnabled = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                boolean soundEnabled = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
                 if (soundDirty != 0L) {
                     // The sound buttons follow the microphone layout. Both sound views show the
                     // same icon for each state.
@@ -969,7 +969,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 22, roleFlow);
                 if (roleFlow != null) {
-                    role = (String) roleFlow.a.getValue();
+                    role = (String) roleFlow.getValue();
                 } else {
                     role = null;
                 }
@@ -1047,7 +1047,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 23, flow);
                 if (flow != null) {
-                    avatarBlurVisible = (Boolean) flow.a.getValue();
+                    avatarBlurVisible = (Boolean) flow.getValue();
                 } else {
                     avatarBlurVisible = null;
                 }
@@ -1080,7 +1080,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 25, flow);
                 EventModel event;
                 if (flow != null) {
-                    event = (EventModel) flow.a.getValue();
+                    event = (EventModel) flow.getValue();
                 } else {
                     event = null;
                 }
@@ -1141,7 +1141,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, flow);
-                isFollowing = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.a.getValue() : null);
+                isFollowing = ViewDataBinding.safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
                 if (followStateDirty != 0L) {
                     // Records the branch in bits 53 or 54. Later code does not read these bits.
                     dirtyFlags |= isFollowing ? 18014398509481984L : 9007199254740992L;
@@ -1164,7 +1164,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 27, flow);
                 if (flow != null) {
-                    expandedVisible = (Boolean) flow.a.getValue();
+                    expandedVisible = (Boolean) flow.getValue();
                 } else {
                     expandedVisible = null;
                 }
@@ -1180,7 +1180,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 28, flow);
                 // A null count is formatted as 0. The same goes for the duration below.
-                viewCountText = NumberFormats.formatCount(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.a.getValue() : null));
+                viewCountText = NumberFormats.formatCount(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null));
             } else {
                 viewCountText = null;
             }
@@ -1193,7 +1193,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 29, flow);
                 if (flow != null) {
-                    recordingVisible = (Boolean) flow.a.getValue();
+                    recordingVisible = (Boolean) flow.getValue();
                 } else {
                     recordingVisible = null;
                 }
@@ -1210,7 +1210,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 30, balanceFlow);
                 BalanceModel balance;
                 if (balanceFlow != null) {
-                    balance = (BalanceModel) balanceFlow.a.getValue();
+                    balance = (BalanceModel) balanceFlow.getValue();
                 } else {
                     balance = null;
                 }
@@ -1232,7 +1232,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 31, flow);
-                durationText = NumberFormats.formatDuration(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.a.getValue() : null));
+                durationText = NumberFormats.formatDuration(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null));
             } else {
                 durationText = null;
             }
@@ -1309,7 +1309,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 participantCountFlow = viewModel.participantCount;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 11, participantCountFlow);
-            participantCount = ViewDataBinding.safeUnbox(participantCountFlow != null ? (Integer) participantCountFlow.a.getValue() : participantCountValue);
+            participantCount = ViewDataBinding.safeUnbox(participantCountFlow != null ? (Integer) participantCountFlow.getValue() : participantCountValue);
             if (participantCount > 0) {
                 hostWithParticipants = true;
             } else {

@@ -151,7 +151,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
                 androidx.databinding.q_2.g(this, 1, visibleState);
 
                 if (visibleState != null) {
-                    buttonVisible = (Boolean) visibleState.a.getValue();
+                    buttonVisible = (Boolean) visibleState.getValue();
                 }
             }
 
@@ -167,7 +167,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
                 androidx.databinding.q_2.g(this, 3, gameModelData);
 
                 if (gameModelData != null) {
-                    gameModel = (LuckyMoneyGameModel) gameModelData.a.getValue();
+                    gameModel = (LuckyMoneyGameModel) gameModelData.getValue();
                 }
 
                 if (gameModel != null) {

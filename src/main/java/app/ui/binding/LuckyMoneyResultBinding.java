@@ -53,7 +53,8 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
 
     private LuckyMoneyResultBinding(View root, Object[] views) {
         super(null, root, (ConstraintLayout) views[10], (FrameLayout) views[16], (ShapeableImageView) views[11], (AppCompatImageView) views[2], (LinearLayout) views[9], (AppCompatTextView) views[8], (AppCompatTextView) views[4],
-                (AppCompatTextView) views[6], (AppCompatTextView) views[18], (AppCompatTextView) views[7], (AppCompatTextView) views[5]);
+                (AppCompatTextView) views[6], (AppCompatTextView) views[18], (AppCompatTextView) views[7], (AppCompatTextView) views[5],
+                (AppCompatTextView) views[17], (ConstraintLayout) views[0]);
         // The view array has 19 slots. Indices 0 to 11 are tagged views in the layout, and 12 to
         // 18 come from the viewIds table above.
         ConstraintLayout rightLayout = (ConstraintLayout) views[10];
@@ -75,10 +76,10 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         // narrows this to 0x10, which still matches every mask in h().
         this.dirtyFlags = -1L;
 
-        clRight.setTag(null);
-        ivAvatar.setTag(null);
-        ivInfo.setTag(null);
-        llInfo.setTag(null);
+        this.container.setTag(null);
+        this.avatarImage.setTag(null);
+        this.btnImage.setTag(null);
+        this.infoLayout.setTag(null);
 
         // Root
         ((ConstraintLayout) views[0]).setTag(null);
@@ -92,11 +93,11 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         ivThumbnail.setTag(null);
 
         // Texts
-        tvName.setTag(null);
-        tvTeam.setTag(null);
-        tvFirstName.setTag(null);
-        tvStatus.setTag(null);
-        tvTitle.setTag(null);
+        this.nameText.setTag(null);
+        this.name.setTag(null);
+        this.statusText.setTag(null);
+        this.titleSecondary.setTag(null);
+        this.valueText.setTag(null);
 
         // y(root) must run only after every field is assigned, because p() schedules a rebind that
         // reads those fields.
@@ -204,28 +205,28 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         // Everything in this block depends only on the reward model inputs, so it is limited to
         // the same 0x1c mask.
         if ((dirty & 0x1cL) != 0) {
-            ViewHelpers.setVisibleIfTrue(clRight, isGameClosed);
-            ViewHelpers.setVisibleIfTrue(ivAvatar, isGameOpened);
-            ViewHelpers.setVisibleIfTrue(ivInfo, isGameClosed);
+            ViewHelpers.setVisibleIfTrue(this.container, isGameClosed);
+            ViewHelpers.setVisibleIfTrue(this.avatarImage, isGameOpened);
+            ViewHelpers.setVisibleIfTrue(this.btnImage, isGameClosed);
             ivRewardIcon.setBackground(drawableRewardIcon);
             ViewHelpers.setVisibleIfFalse(ivRewardIcon, isGameClosed);
-            ViewHelpers.setVisibleIfTrue(tvName, isGameOpened);
-            TextViewBindingAdapter.setText(tvTeam, currency);
-            ViewHelpers.setVisibleIfFalse(tvTeam, isRewardMissing);
-            ViewHelpers.setVisibleIfTrue(tvFirstName, isShowGoodLuckLater);
-            TextViewBindingAdapter.setText(tvTitle, rewardString);
-            ViewHelpers.setVisibleIfFalse(tvTitle, isRewardMissing);
+            ViewHelpers.setVisibleIfTrue(this.nameText, isGameOpened);
+            TextViewBindingAdapter.setText(this.name, currency);
+            ViewHelpers.setVisibleIfFalse(this.name, isRewardMissing);
+            ViewHelpers.setVisibleIfTrue(this.statusText, isShowGoodLuckLater);
+            TextViewBindingAdapter.setText(this.valueText, rewardString);
+            ViewHelpers.setVisibleIfFalse(this.valueText, isRewardMissing);
         }
 
         if ((dirty & 0x19L) != 0) {
             // viewModelFlow can be null when there is no view model or no flow. It is passed
             // through unchanged to setVisibleIfTrue.
-            ViewHelpers.setVisibleIfTrue(llInfo, viewModelFlow);
+            ViewHelpers.setVisibleIfTrue(this.infoLayout, viewModelFlow);
         }
 
         if ((dirty & 0x1aL) != 0) {
             ImageBinder.loadImage(ivThumbnail, thumbnailUrl);
-            TextViewBindingAdapter.setText(tvStatus, channelName);
+            TextViewBindingAdapter.setText(this.titleSecondary, channelName);
         }
     }
 

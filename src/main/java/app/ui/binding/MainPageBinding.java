@@ -109,7 +109,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 (AppCompatImageView)bindings[44], (AppCompatImageView)bindings[33], (CoordinatorLayout)bindings[0], (LottieAnimationView)bindings[39], (RecyclerView)bindings[29], (RecyclerView)bindings[35], (TeviRecyclerView)bindings[6],
                 (RiveAnimationView)bindings[19], (RollingNumberView)bindings[18], (DsAppBar)bindings[10], (AppCompatTextView)bindings[48], (MaterialTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[32], (AppCompatTextView)bindings[3],
                 (AppCompatTextView)bindings[46], (AppCompatTextView)bindings[47], (ViewFlipper)bindings[36], (FrameLayout)bindings[12], (View)bindings[16],
-                (View)bindings[28], (View)bindings[34], (View)bindings[51]);
+                (View)bindings[28], (View)bindings[34], (View)bindings[51], (AppCompatTextView)bindings[50], (AppCompatTextView)bindings[41], (AppCompatTextView)bindings[31]);
         // 54 is the size of the bindings array, so every index used below, and every value stored
         // in viewIdIndexMap, must be below 54.
         final ConstraintLayout layoutAt20 = (ConstraintLayout)bindings[20];
@@ -162,7 +162,7 @@ public final class MainPageBinding extends HomeScreenBinding3
         // positional and several share a type.
         this.headerLayout.setTag(null);
         this.emptyLayout.setTag(null);
-        this.mboundView0.setTag(null);
+        this.coordinator.setTag(null);
         final ConstraintLayout obj = (ConstraintLayout)bindings[7];
         this.contentLayout3 = obj;
         obj.setTag(null);
@@ -225,7 +225,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 // for slot 0.
                 q_2.g(this, 0, flow);
                 if (flow != null) {
-                    labelText = (String)flow.a.getValue();
+                    labelText = (String)flow.getValue();
                 }
                 else {
                     labelText = null;
@@ -244,7 +244,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 }
                 q_2.g(this, 1, flow);
                 if (flow != null) {
-                    contentVisible = (Boolean)flow.a.getValue();
+                    contentVisible = (Boolean)flow.getValue();
                 }
                 else {
                     contentVisible = null;
@@ -263,7 +263,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 }
                 q_2.g(this, 2, flow);
                 if (flow != null) {
-                    errorText = (String)flow.a.getValue();
+                    errorText = (String)flow.getValue();
                 }
                 else {
                     errorText = null;
@@ -286,7 +286,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 }
                 q_2.g(this, 3, flow);
                 if (flow != null) {
-                    loadingState = (LoadingState)flow.a.getValue();
+                    loadingState = (LoadingState)flow.getValue();
                 }
                 else {
                     loadingState = null;
@@ -305,7 +305,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 }
                 q_2.g(this, 4, flow);
                 // Only null-ness is read, so an empty list still counts as having tasks.
-                hasTasks = (flow != null ? (List)flow.a.getValue() : null) != null;
+                hasTasks = (flow != null ? (List)flow.getValue() : null) != null;
             }
             else {
                 hasTasks = false;
@@ -320,7 +320,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 }
                 q_2.g(this, 5, flow);
                 if (flow != null) {
-                    amountText = (String)flow.a.getValue();
+                    amountText = (String)flow.getValue();
                 }
                 else {
                     amountText = null;

@@ -234,7 +234,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 StateFlow recipient = viewModel != null ? viewModel.recipient : null;
                 q_2.g(this, 0, recipient);
                 if (recipient != null) {
-                    viewModelRecipientGet = (String) recipient.a.getValue();
+                    viewModelRecipientGet = (String) recipient.getValue();
                 } else {
                     viewModelRecipientGet = null;
                 }
@@ -245,7 +245,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 StateFlow loading = viewModel != null ? viewModel.loading : null;
                 q_2.g(this, 1, loading);
                 if (loading != null) {
-                    viewModelLoadingGet2 = (Boolean) loading.a.getValue();
+                    viewModelLoadingGet2 = (Boolean) loading.getValue();
                 }
                 // Inverts loading, treating null as false, so with no view model the rows and
                 // dividers below become visible.
@@ -255,7 +255,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 StateFlow submitting = viewModel != null ? viewModel.submitting : null;
                 q_2.g(this, 2, submitting);
                 if (submitting != null) {
-                    viewModelSubmittingGet = (Boolean) submitting.a.getValue();
+                    viewModelSubmittingGet = (Boolean) submitting.getValue();
                 } else {
                     viewModelSubmittingGet = null;
                 }
@@ -266,7 +266,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 StateFlow redirect = viewModel != null ? viewModel.redirect : null;
                 q_2.g(this, 3, redirect);
                 if (redirect != null) {
-                    viewModelRedirectGet = (Boolean) redirect.a.getValue();
+                    viewModelRedirectGet = (Boolean) redirect.getValue();
                 } else {
                     viewModelRedirectGet = null;
                 }
@@ -277,7 +277,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 StateFlow amountInput = viewModel != null ? viewModel.amountInput : null;
                 q_2.g(this, 4, amountInput);
                 if (amountInput != null) {
-                    viewModelAmountInputGet = (String) amountInput.a.getValue();
+                    viewModelAmountInputGet = (String) amountInput.getValue();
                 } else {
                     viewModelAmountInputGet = null;
                 }
@@ -289,7 +289,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 q_2.g(this, 5, loading2);
                 // The loading value is read again for slot 5 because its own bit can be set
                 // without bit 2.
-                Boolean viewModelLoadingGet3 = loading2 != null ? (Boolean) loading2.a.getValue() : null;
+                Boolean viewModelLoadingGet3 = loading2 != null ? (Boolean) loading2.getValue() : null;
                 viewModelLoadingGetIsNotZero = !ViewDataBinding.safeUnbox(viewModelLoadingGet3);
             } else {
                 viewModelLoadingGetIsNotZero = false;

@@ -18,7 +18,7 @@ import com.drasavio.socket.model.MessageDetailModel;
  * Base binding for the message detail layout. It holds the views, and subclasses bind the model
  * through bindMessage.
  */
-public abstract class MessageDetailBinding extends n_2 {
+public abstract class MessageDetailBinding extends ChatBinding {
     public final TeviButton button;
     public final ChannelNameCommonView channelName;
     public final ConstraintLayout bodyLayout;
@@ -33,13 +33,16 @@ public abstract class MessageDetailBinding extends n_2 {
     public final MaterialTextView statusText;
     public final AppCompatTextView nameText;
     public final AppCompatTextView dateText;
+    /** The promoted app or banner slot and its image. */
+    public final ConstraintLayout promoteLayout;
+    public final ShapeableImageView promoteIcon;
     /**
      * This field is set only by the subclass, so it stays null until bindMessage runs.
      */
     public MessageDetailModel messageDetail;
 
     public MessageDetailBinding(Object component, View root, TeviButton button, AppCompatTextView nameText, ChannelNameCommonView channelName, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ShapeableImageView avatar, ShapeableImageView avatarOne, ShapeableImageView avatarTwo, ConstraintLayout container, RecyclerView list, AppCompatTextView time, MaterialTextView status, AppCompatTextView date) {
-        super(0, root, component);
+        super(component, root, button, nameText, avatar, avatarTwo, list, status);
         this.button = button;
         this.nameText = nameText;
         this.channelName = channelName;
@@ -56,6 +59,8 @@ public abstract class MessageDetailBinding extends n_2 {
         this.timeText = time;
         this.statusText = status;
         this.dateText = date;
+        this.promoteLayout = container;
+        this.promoteIcon = avatar;
     }
 
     /**

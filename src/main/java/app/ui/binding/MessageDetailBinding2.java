@@ -26,6 +26,7 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
      * Maps view ids to bindings-array slots 5 to 21. Slots 0 to 4 are found by tag.
      */
     public static final SparseIntArray idMap = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = idMap;
 
     static {
         idMap.put(R.id.root_wrapper, 5);
@@ -49,9 +50,9 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
 
     public long dirtyFlags;
 
-    public MessageDetailBinding2(Object bindingComponent, View root, TeviButton button, AppCompatTextView textView1, ChannelNameCommonView channelName, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, ShapeableImageView avatarView, ShapeableImageView badgeView, ShapeableImageView imageView, ConstraintLayout bannerLayout,
+    public MessageDetailBinding2(Object bindingComponent, View root, TeviButton button, AppCompatTextView textView1, ChannelNameCommonView channelName, ConstraintLayout layout1, ConstraintLayout layout2, ConstraintLayout layout3, ShapeableImageView avatar, ShapeableImageView avatarOne, ShapeableImageView imageView, ConstraintLayout contentLayout,
          RecyclerView recyclerView, AppCompatTextView textView2, com.google.android.material.textview.MaterialTextView materialTextView, AppCompatTextView textView3) {
-        super(bindingComponent, root, button, textView1, channelName, layout1, layout2, layout3, avatarView, badgeView, imageView, bannerLayout, recyclerView, textView2, materialTextView, textView3);
+        super(bindingComponent, root, button, textView1, channelName, layout1, layout2, layout3, avatar, avatarOne, imageView, contentLayout, recyclerView, textView2, materialTextView, textView3);
     }
 
     @Override
@@ -96,13 +97,13 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
         }
         // The static images load only on a full rebind, because they do not depend on the message.
         if ((dirty & 0x2L) != 0L) {
-            ImageBinder.bindImage(avatarView,
-                    ResourceResolver.getDrawable(avatarView, 2131165563), null, null, null, null);
-            ImageBinder.bindImage(badgeView,
-                    ResourceResolver.getDrawable(badgeView, 2131165412), null, null, null, null);
+            ImageBinder.bindImage(avatar,
+                    ResourceResolver.getDrawable(avatar, 2131165563), null, null, null, null);
+            ImageBinder.bindImage(avatarOne,
+                    ResourceResolver.getDrawable(avatarOne, 2131165412), null, null, null, null);
             // The banner reuses the same resource as the badge, resolved as a background.
-            ImageBinder.bindImage(bannerLayout,
-                    ResourceResolver.getBackground(bannerLayout, 2131165412), null, null, null, null);
+            ImageBinder.bindImage(contentLayout,
+                    ResourceResolver.getBackground(contentLayout, 2131165412), null, null, null, null);
         }
     }
 

@@ -223,7 +223,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 // sets bit 1L.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 if (flow != null) {
-                    redPoint = (Pair) flow.a.getValue();
+                    redPoint = (Pair) flow.getValue();
                 } else {
                     redPoint = null;
                 }
@@ -240,7 +240,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 // A missing view model or a null value becomes 0 through this helper. The same
                 // holds for countdown below.
-                currentTime = n_2.v(flow != null ? (Integer) flow.a.getValue() : null);
+                currentTime = n_2.v(flow != null ? (Integer) flow.getValue() : null);
             } else {
                 currentTime = 0;
             }
@@ -254,7 +254,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 MemberInfo member;
                 if (flow != null) {
-                    member = (MemberInfo) flow.a.getValue();
+                    member = (MemberInfo) flow.getValue();
                 } else {
                     member = null;
                 }
@@ -287,7 +287,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
-                countdown = n_2.v(flow != null ? (Integer) flow.a.getValue() : null);
+                countdown = n_2.v(flow != null ? (Integer) flow.getValue() : null);
             } else {
                 countdown = 0;
             }
@@ -300,7 +300,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
                 if (flow != null) {
-                    bluePoint = (Pair) flow.a.getValue();
+                    bluePoint = (Pair) flow.getValue();
                 } else {
                     bluePoint = null;
                 }
@@ -316,7 +316,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 // A missing view model or a null flag becomes false, as it does for isHost.
-                highlighted = n_2.w(flow != null ? (Boolean) flow.a.getValue() : null);
+                highlighted = n_2.w(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 highlighted = false;
             }
@@ -329,7 +329,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                 if (flow != null) {
-                    status = (String) flow.a.getValue();
+                    status = (String) flow.getValue();
                 } else {
                     status = null;
                 }
@@ -345,7 +345,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
                 if (flow != null) {
-                    secondRanking = (List) flow.a.getValue();
+                    secondRanking = (List) flow.getValue();
                 } else {
                     secondRanking = null;
                 }
@@ -360,7 +360,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
-                isHost = n_2.w(flow != null ? (Boolean) flow.a.getValue() : null);
+                isHost = n_2.w(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 isHost = false;
             }
@@ -374,7 +374,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flow);
                 Double progressValue;
                 if (flow != null) {
-                    progressValue = (Double) flow.a.getValue();
+                    progressValue = (Double) flow.getValue();
                 } else {
                     progressValue = null;
                 }
@@ -392,7 +392,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow);
                 if (flow != null) {
-                    firstRanking = (List) flow.a.getValue();
+                    firstRanking = (List) flow.getValue();
                 } else {
                     firstRanking = null;
                 }
@@ -409,7 +409,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flow);
                 MemberInfo member;
                 if (flow != null) {
-                    member = (MemberInfo) flow.a.getValue();
+                    member = (MemberInfo) flow.getValue();
                 } else {
                     member = null;
                 }

@@ -23,15 +23,15 @@ public abstract class ProfileCardBindingBase extends androidx.databinding.n_2 {
     @androidx.annotation.NonNull
     public final ConstraintLayout container;
     @androidx.annotation.NonNull
-    public final FrameLayout divider;
+    public final FrameLayout frameContainer;
     @androidx.annotation.NonNull
-    public final ShapeableImageView badge;
+    public final ShapeableImageView avatarImage;
     @androidx.annotation.NonNull
     public final AppCompatImageView btnImage;
     @androidx.annotation.NonNull
-    public final LinearLayout infoContainer;
+    public final LinearLayout infoLayout;
     @androidx.annotation.NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView nameText;
     @androidx.annotation.NonNull
     public final AppCompatTextView name;
     @androidx.annotation.NonNull
@@ -42,31 +42,39 @@ public abstract class ProfileCardBindingBase extends androidx.databinding.n_2 {
     public final AppCompatTextView titleSecondary;
     @androidx.annotation.NonNull
     public final AppCompatTextView valueText;
+    @androidx.annotation.NonNull
+    public final AppCompatTextView addressText;
+    @androidx.annotation.NonNull
+    public final ConstraintLayout rootLayout;
 
     public ProfileCardBindingBase(Object _bindingComponent, View _root, ConstraintLayout container
-, FrameLayout divider
-, ShapeableImageView badge
+, FrameLayout frameContainer
+, ShapeableImageView avatarImage
 , AppCompatImageView btnImage
-, LinearLayout infoContainer
-, AppCompatTextView captionText
+, LinearLayout infoLayout
+, AppCompatTextView nameText
 , AppCompatTextView name
 , AppCompatTextView statusText
 , AppCompatTextView title
 , AppCompatTextView titleSecondary
 , AppCompatTextView valueText
+, AppCompatTextView addressText
+, ConstraintLayout rootLayout
 ) {
         // Three local field slots are reserved for observed values of the subclass.
         super(3, _root, _bindingComponent);
         this.container = container;
-        this.divider = divider;
-        this.badge = badge;
+        this.frameContainer = frameContainer;
+        this.avatarImage = avatarImage;
         this.btnImage = btnImage;
-        this.infoContainer = infoContainer;
-        this.captionText = captionText;
+        this.infoLayout = infoLayout;
+        this.nameText = nameText;
         this.name = name;
         this.statusText = statusText;
         this.title = title;
         this.titleSecondary = titleSecondary;
         this.valueText = valueText;
+        this.addressText = addressText;
+        this.rootLayout = rootLayout;
     }
 }

@@ -178,7 +178,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshingState);
                     // safeUnbox turns a missing flow or a null value into false, so the spinner
                     // stops.
-                    viewModelRefreshing = ViewDataBinding.safeUnbox(viewModelRefreshingState != null ? (Boolean) viewModelRefreshingState.a.getValue() : null);
+                    viewModelRefreshing = ViewDataBinding.safeUnbox(viewModelRefreshingState != null ? (Boolean) viewModelRefreshingState.getValue() : null);
             } else {
                     viewModelRefreshing = false;
             }
@@ -193,7 +193,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLoadStateFlow);
                     if (viewModelLoadStateFlow != null) {
-                        viewModelLoadState = (LoadState) viewModelLoadStateFlow.a.getValue();
+                        viewModelLoadState = (LoadState) viewModelLoadStateFlow.getValue();
                     }
             }
             // 0x1c is items, view model or full rebind. A null list counts as not empty, so the
@@ -207,7 +207,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
                     }
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelItemsFlow);
                     if (viewModelItemsFlow != null) {
-                        viewModelItemsState = (List) viewModelItemsFlow.a.getValue();
+                        viewModelItemsState = (List) viewModelItemsFlow.getValue();
                     }
                     if (viewModelItemsState != null) {
                         viewModelItemsEmpty = viewModelItemsState.isEmpty();

@@ -139,7 +139,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 List items = null;
 
                 if (itemsState != null) {
-                    items = (List) itemsState.a.getValue();
+                    items = (List) itemsState.getValue();
                 }
 
                 // A null view model, state or list counts as not empty, so the recycler stays
@@ -161,7 +161,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 q_2.g(this, 1, messageState);
 
                 if (messageState != null) {
-                    message = (String) messageState.a.getValue();
+                    message = (String) messageState.getValue();
                 }
             }
 
@@ -172,7 +172,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 StateFlow levelState = viewModel != null ? viewModel.level : null;
                 q_2.g(this, 2, levelState);
 
-                Integer levelValue = levelState != null ? (Integer) levelState.a.getValue() : null;
+                Integer levelValue = levelState != null ? (Integer) levelState.getValue() : null;
                 // A null level becomes 0 here, which falls to the default badge.
                 participantLevel = n_2.v(levelValue);
             }
@@ -183,7 +183,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 StateFlow refreshingState = viewModel != null ? viewModel.refreshingState : null;
                 q_2.g(this, 3, refreshingState);
 
-                Boolean refreshing = refreshingState != null ? (Boolean) refreshingState.a.getValue() : null;
+                Boolean refreshing = refreshingState != null ? (Boolean) refreshingState.getValue() : null;
                 isRefreshing = n_2.w(refreshing);
             }
 
@@ -195,7 +195,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 q_2.g(this, 4, loadStateFlow);
 
                 if (loadStateFlow != null) {
-                    loadingState = (LoadState) loadStateFlow.a.getValue();
+                    loadingState = (LoadState) loadStateFlow.getValue();
                 }
             }
         }

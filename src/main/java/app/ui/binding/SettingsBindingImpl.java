@@ -295,7 +295,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 // Flow-backed fields are registered through a separate helper, and their current
                 // value is read from the flow's a holder instead of d().
                 androidx.databinding.q_2.g(this, 5, mViewF);
-                Boolean mVar23 = mViewF != null ? (Boolean) mViewF.a.getValue() : null;
+                Boolean mVar23 = mViewF != null ? (Boolean) mViewF.getValue() : null;
                 mFlag6 = androidx.databinding.n_2.w(mVar23);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
@@ -311,7 +311,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewG = viewModel.checkedCountFlow;
                 }
                 androidx.databinding.q_2.g(this, 7, mViewG);
-                Integer mVar30 = mViewG != null ? (Integer) mViewG.a.getValue() : null;
+                Integer mVar30 = mViewG != null ? (Integer) mViewG.getValue() : null;
                 // The count picks one of three radio rows. 0 checks the theme row and shows
                 // rowContainer, 1 checks the language row and 2 checks radioItem. Any other count
                 // leaves all three unchecked.
@@ -342,7 +342,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewJ = viewModel.secondListFlagFlow;
                 }
                 androidx.databinding.q_2.g(this, 10, mViewJ);
-                Boolean mVar40 = mViewJ != null ? (Boolean) mViewJ.a.getValue() : null;
+                Boolean mVar40 = mViewJ != null ? (Boolean) mViewJ.getValue() : null;
                 mFlag11 = androidx.databinding.n_2.w(mVar40);
                 // This check is always true inside the enclosing block. The OR only sets bits 14
                 // to 17, which no mask below tests.

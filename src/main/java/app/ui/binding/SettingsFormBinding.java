@@ -126,7 +126,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                 // updateLiveDataRegistration, and its value is read from the field a, not through
                 // d().
                 q_2.g(this, 2, loadingState);
-                if (loadingState != null) loading = (Boolean) loadingState.a.getValue();
+                if (loadingState != null) loading = (Boolean) loadingState.getValue();
                 // safeUnbox turns a null loading value into false, so a missing view model leaves
                 // the form enabled.
                 isLoading = ViewDataBinding.safeUnbox(loading);

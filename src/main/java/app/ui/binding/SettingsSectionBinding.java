@@ -19,7 +19,7 @@ public abstract class SettingsSectionBinding extends n_2 {
     public final ConstraintLayout thirdSection;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView valueText;
     public final AppCompatTextView actionText;
 
     /**
@@ -34,7 +34,7 @@ public abstract class SettingsSectionBinding extends n_2 {
         this.thirdSection = constraintLayout3;
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
-        this.captionText = appCompatTextView3;
+        this.valueText = appCompatTextView3;
         this.actionText = appCompatTextView4;
     }
 }

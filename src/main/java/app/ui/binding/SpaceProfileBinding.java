@@ -170,7 +170,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 				// Slot 0 matches case 0 in s(); a change there sets flag 0x1.
 				q_2.g(this, 0, observable1);
 				if (observable1 != null) {
-					options = (SpaceModel) observable1.a.getValue();
+					options = (SpaceModel) observable1.getValue();
 				}
 				VerifiedTickBadge verifiedTickBadge = null;
 				boolean hasMiniApp = false;
@@ -231,7 +231,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 				// Slot 1 matches case 1 in s(); a change there sets flag 0x2.
 				q_2.g(this, 1, observable);
 				if (observable != null) {
-					value = (String) observable.a.getValue();
+					value = (String) observable.getValue();
 				}
 			}
 		}

@@ -88,7 +88,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 			q_2.g(this, 0, observable);
 			Boolean v = null;
 			if (observable != null) {
-				v = (Boolean) observable.a.getValue();
+				v = (Boolean) observable.getValue();
 			}
 			// A null or missing value becomes false, so the spinner stops when there is no view
 			// model.

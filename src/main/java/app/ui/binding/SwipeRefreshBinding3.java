@@ -84,7 +84,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
             // s() with id 0.
             androidx.databinding.q_2.g(this, 0, observableField);
             // A null field or a null value ends up as false, so the spinner hides.
-            refreshing = androidx.databinding.n_2.w(observableField != null ? (Boolean) observableField.a.getValue() : null);
+            refreshing = androidx.databinding.n_2.w(observableField != null ? (Boolean) observableField.getValue() : null);
         } else {
             refreshing = false;
         }

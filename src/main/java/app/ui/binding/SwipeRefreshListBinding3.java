@@ -102,7 +102,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
                 // 0x1. Passing null drops the previous observation.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // A null flow or null value unboxes to false, which stops the spinner.
-                refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.a.getValue() : null);
+                refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -116,7 +116,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (LoadState) loadStateFlow.a.getValue();
+                    loadState = (LoadState) loadStateFlow.getValue();
                 }
             }
             // 0x1C covers the items flow, the view model and a full rebind.
@@ -129,7 +129,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsState);
                 if (itemsState != null) {
-                    list = (List<?>) itemsState.a.getValue();
+                    list = (List<?>) itemsState.getValue();
                 }
                 if (list != null) {
                     empty = list.isEmpty();

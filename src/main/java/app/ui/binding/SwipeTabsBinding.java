@@ -10,7 +10,7 @@ import loading.LoadState;
 import app.minigame2.RefreshListener;
 import app.state.ObservableSource;
 import kotlinx.coroutines.flow.StateFlow;
-import app.subscription.StatusListViewModel;
+import app.subscription.MembershipTabsViewModel;
 import app.ui.callbacks.OnRefreshListener;
 
 /**
@@ -222,10 +222,10 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     @Override
     public final boolean z(int variableId, Object viewModel) {
         boolean variableSet = true;
-        // Only variable id 61 is accepted. The value is stored as a StatusListViewModel, so
+        // Only variable id 61 is accepted. The value is stored as a MembershipTabsViewModel, so
         // another view model type fails the cast.
         if (61 == variableId) {
-            this.viewModel = (StatusListViewModel) viewModel;
+            this.viewModel = (MembershipTabsViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }

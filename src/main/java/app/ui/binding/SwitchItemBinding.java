@@ -125,7 +125,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
         if ((dirtyFlags & 7) != 0) {
             StateFlow state = viewModel != null ? viewModel.state : null;
             q_2.g(this, 0, state);
-            Boolean viewModelStateGet2 = state != null ? (Boolean) state.a.getValue() : null;
+            Boolean viewModelStateGet2 = state != null ? (Boolean) state.getValue() : null;
             viewModelStateGet = ViewDataBinding.safeUnbox(viewModelStateGet2);
         }
         if ((dirtyFlags & 7) != 0) {

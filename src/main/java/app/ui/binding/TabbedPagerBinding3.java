@@ -59,6 +59,12 @@ public abstract class TabbedPagerBinding3 extends n_2 {
    public final MaterialTextView hintText;
    public final MaterialTextView footerText;
    public final ViewPager2 viewPager;
+   public final LottieAnimationView errorAnimation;
+   public final ShapeableImageView avatarImage;
+   public final ConstraintLayout gameLayout;
+   public final LottieAnimationView lottieBanner;
+   public final LinearLayout bottomBar;
+   public final Group loadingGroup;
    /**
     * Both variables are mutable and start as null until a subclass assigns them; bindings must
     * tolerate a missing model.
@@ -66,7 +72,8 @@ public abstract class TabbedPagerBinding3 extends n_2 {
    public LuckyMoneyViewModel viewModel;
    public GameConfettiViewModel viewState;
 
-   public TabbedPagerBinding3(Object bindingComponent, View root, ConstraintLayout confettiAnimation, FrameLayout contentFrame, TeviButton actionButton, ConstraintLayout headerLayout, FrameLayout overlayFrame, Group contentGroup, Group emptyGroup, ShapeableImageView gameTypeImage, ShapeableImageView imgNumberBall1, AppCompatImageView ivClose, ShapeableImageView imgNumberBall2, ShapeableImageView selectionPanel, AppCompatImageView ivInfo, LottieAnimationView topAnimation, LottieAnimationView centerAnimation, LottieAnimationView bottomAnimation, ShapeableImageView bannerImage, ConstraintLayout infoLayout, ConstraintLayout resultLayout, LinearLayout topRow, LinearLayout bottomRow, LottieAnimationView loadingAnimation, TabLayout tabLayout, MaterialTextView titleText, MaterialTextView subtitleText, AppCompatTextView tvBallValue1, MaterialTextView descriptionText, MaterialTextView countText, MaterialTextView timeText, MaterialTextView rewardText, MaterialTextView statusText, MaterialTextView hintText, MaterialTextView footerText, ViewPager2 viewPager) {
+   public TabbedPagerBinding3(Object bindingComponent, View root, ConstraintLayout confettiAnimation, FrameLayout contentFrame, TeviButton actionButton, ConstraintLayout headerLayout, FrameLayout overlayFrame, Group contentGroup, Group emptyGroup, ShapeableImageView gameTypeImage, ShapeableImageView imgNumberBall1, AppCompatImageView ivClose, ShapeableImageView imgNumberBall2, ShapeableImageView selectionPanel, AppCompatImageView ivInfo, LottieAnimationView topAnimation, LottieAnimationView centerAnimation, LottieAnimationView bottomAnimation, ShapeableImageView bannerImage, ConstraintLayout infoLayout, ConstraintLayout resultLayout, LinearLayout topRow, LinearLayout bottomRow, LottieAnimationView loadingAnimation, TabLayout tabLayout, MaterialTextView titleText, MaterialTextView subtitleText, AppCompatTextView tvBallValue1, MaterialTextView descriptionText, MaterialTextView countText, MaterialTextView timeText, MaterialTextView rewardText, MaterialTextView statusText, MaterialTextView hintText, MaterialTextView footerText, ViewPager2 viewPager,
+         LottieAnimationView errorAnimation, ShapeableImageView avatarImage, ConstraintLayout gameLayout, LottieAnimationView lottieBanner, LinearLayout bottomBar, Group loadingGroup) {
       // The first argument is the count of observable fields this layout watches; it must match
       // the local field ids used by the concrete subclass in its change handler.
       super(13, root, bindingComponent);
@@ -104,6 +111,12 @@ public abstract class TabbedPagerBinding3 extends n_2 {
       this.hintText = hintText;
       this.footerText = footerText;
       this.viewPager = viewPager;
+      this.errorAnimation = errorAnimation;
+      this.avatarImage = avatarImage;
+      this.gameLayout = gameLayout;
+      this.lottieBanner = lottieBanner;
+      this.bottomBar = bottomBar;
+      this.loadingGroup = loadingGroup;
    }
 
    /**

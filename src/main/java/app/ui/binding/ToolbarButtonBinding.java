@@ -111,7 +111,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
                 String viewModelQueryStateValue = null;
                 if (viewModelQueryState != null) {
                     // read viewModel.queryState.value
-                    viewModelQueryStateValue = (String) viewModelQueryState.a.getValue();
+                    viewModelQueryStateValue = (String) viewModelQueryState.getValue();
                 }
 
                 boolean queryEmpty = false;

@@ -75,7 +75,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
             // localFieldId 0; a null holder is passed on as well.
             androidx.databinding.q_2.g(this, 0, holder1);
             if (holder1 != null) {
-                string = (String) holder1.a.getValue();
+                string = (String) holder1.getValue();
             }
 
 

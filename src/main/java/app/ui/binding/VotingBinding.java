@@ -137,7 +137,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
             if (vm != null) {
                 StateFlow holder = vm.voteDetail;
                 if (holder != null) {
-                    vm.onVoteSelected((VotingVotesModel) holder.a.getValue());
+                    vm.onVoteSelected((VotingVotesModel) holder.getValue());
                 }
             }
         }
@@ -171,7 +171,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
                 androidx.databinding.q_2.g(this, 0, holder);
 
                 VotingVotesModel detail =
-                        holder != null ? (VotingVotesModel) holder.a.getValue() : null;
+                        holder != null ? (VotingVotesModel) holder.getValue() : null;
 
                 hasVoteDetail = detail != null;
                 voteDetailMissing = detail == null;
@@ -189,7 +189,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
                 androidx.databinding.q_2.g(this, 1, holder);
 
                 List list =
-                        holder != null ? (List) holder.a.getValue() : null;
+                        holder != null ? (List) holder.getValue() : null;
 
                 // A null list counts as not empty, so the list is shown and the status text is
                 // hidden.

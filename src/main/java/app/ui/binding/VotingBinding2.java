@@ -74,7 +74,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         if (view != null) {
             StateFlow viewModelVotesLiveData = view.votesLiveData;
             if (viewModelVotesLiveData != null) {
-                view.onVotingLoaded((VotingVotesModel) viewModelVotesLiveData.a.getValue());
+                view.onVotingLoaded((VotingVotesModel) viewModelVotesLiveData.getValue());
             }
         }
     }
@@ -111,7 +111,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
             VotingVotesModel viewModelVotesLiveDataGetValue = null;
 
             if (viewModelVotesLiveData != null) {
-                viewModelVotesLiveDataGetValue = (VotingVotesModel) viewModelVotesLiveData.a.getValue();
+                viewModelVotesLiveDataGetValue = (VotingVotesModel) viewModelVotesLiveData.getValue();
             }
 
             // An empty value leaves the root unclickable and shows the empty text in the second

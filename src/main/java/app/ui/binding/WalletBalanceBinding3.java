@@ -59,7 +59,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
             q_2.g(this, 0, rate);
             BalanceModel tmpMessage = null;
             if (rate != null) {
-                tmpMessage = (BalanceModel) rate.a.getValue();
+                tmpMessage = (BalanceModel) rate.getValue();
             }
             // A missing view model, flow or value leaves the text null, which clears the message.
             if (tmpMessage != null) {

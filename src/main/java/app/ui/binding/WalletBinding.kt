@@ -13,7 +13,7 @@ import app.callbacks.ViewHelpers
 import app.home.jobs.PostViewModel
 import app.prefs.SharedPrefsStore
 import app.ui.callbacks.PositionCallback
-import callback.ClickCallback
+import app.ui.callbacks.ClickCallback
 import com.google.android.material.imageview.ShapeableImageView
 import com.drasavio.android.R
 import com.drasavio.android.model.BalanceModel

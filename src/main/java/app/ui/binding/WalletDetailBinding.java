@@ -21,8 +21,8 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import app.ui.callbacks.ClickCallback;
+import app.ui.callbacks.PositionCallback;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
 import message.SnackbarMessage;
@@ -40,7 +40,7 @@ import java.util.List;
  * countdown flag, 4 bet list, 8 balance, 16 countdown text, 32 view model replaced, 64 one-time
  * static setup.
  */
-public final class WalletDetailBinding extends FragmentFormBinding implements ClickCallbackListener {
+public final class WalletDetailBinding extends FragmentFormBinding implements PositionCallback {
     public static final SparseIntArray sViewsWithIds;
     public final MaterialTextView emptyTitleText;
     public final MaterialTextView emptyMessageText;
@@ -106,7 +106,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Cl
         this.sectionDivider.setTag(null);
         // Attaches this binding to the root. It must run before p() schedules the first pass.
         y(root);
-        // The source ids 1 to 3 must match the cases in onCallbackClick.
+        // The source ids 1 to 3 must match the cases in onPositionChanged.
         this.confirmClickListener = new ClickCallback(this, 3);
         this.headerClickListener = new ClickCallback(this, 1);
         this.skipClickListener = new ClickCallback(this, 2);
@@ -127,7 +127,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onPositionChanged(int sourceId) {
         switch (sourceId) {
             case 1: {
                 LuckyNumberViewModel luckyNumberViewModel1 = this.viewModel;

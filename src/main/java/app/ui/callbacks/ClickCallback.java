@@ -15,6 +15,10 @@ public final class ClickCallback implements View.OnClickListener {
         this.sourceId = sourceId;
     }
 
+    public ClickCallback(PositionCallback listener, int sourceId) {
+        this(listener, sourceId, 0);
+    }
+
     @Override
     public void onClick(View view) {
         listener.onPositionChanged(sourceId);

@@ -30,7 +30,17 @@ object AppUtils {
 
     @JvmStatic fun formatAmount(amount: Double): String = app.ui.helpers.formatAmount(amount)
 
+    @JvmStatic fun formatAmount(amount: Int): String = formatAmount(amount.toDouble())
+
+    @JvmStatic fun formatAmount(amount: Float): String = formatAmount(amount.toDouble())
+
     @JvmStatic fun formatAmountShort(amount: Double, locale: Locale): String = app.ui.helpers.formatAmountShort(amount, locale)
+
+    @JvmStatic fun formatAmountShort(amount: Int, locale: Locale): String = formatAmountShort(amount.toDouble(), locale)
+
+    @JvmStatic fun formatAmountShort(amount: Long, locale: Locale): String = formatAmountShort(amount.toDouble(), locale)
+
+    @JvmStatic fun formatAmountShort(amount: Float, locale: Locale): String = formatAmountShort(amount.toDouble(), locale)
 
     @JvmStatic fun formatDecimals(decimals: Int, value: String): Double = app.ui.helpers.formatDecimals(decimals, value)
 
@@ -41,6 +51,10 @@ object AppUtils {
     @JvmStatic fun formatGroupedNumber(amount: Double): String = app.ui.helpers.formatGroupedNumber(amount)
 
     @JvmStatic fun formatGroupedNumber(amount: Long): String = app.ui.helpers.formatGroupedNumber(amount.toDouble())
+
+    @JvmStatic fun formatGroupedNumber(amount: Int): String = formatGroupedNumber(amount.toDouble())
+
+    @JvmStatic fun formatGroupedNumber(amount: Float): String = formatGroupedNumber(amount.toDouble())
 
     @JvmStatic fun formatGroupedDecimal(amount: Double): String = app.ui.helpers.formatGroupedNumber(amount)
 

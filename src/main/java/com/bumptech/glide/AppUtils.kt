@@ -449,24 +449,24 @@ object AppUtils {
             val selectedColor = tab.selectedColor
             if (selectedColor != null) {
                 val color = selectedColor.toInt()
-                binding.title.setTextColor(color)
-                binding.icon.imageTintList = ColorStateList.valueOf(color)
+                binding.tvCopy.setTextColor(color)
+                binding.icCopy.imageTintList = ColorStateList.valueOf(color)
             } else {
                 // When no custom color is set, both states fall back to the same resource color.
-                binding.title.setTextColor(ColorCompat.getColor(tab.context, 2131099648))
+                binding.tvCopy.setTextColor(ColorCompat.getColor(tab.context, 2131099648))
                 val list = ColorStateList.valueOf(ColorCompat.getColor(tab.context, 2131099648))
-                binding.icon.imageTintList = list
+                binding.icCopy.imageTintList = list
             }
         } else {
             val unselectedColor = tab.unselectedColor
             if (unselectedColor != null) {
                 val color = unselectedColor.toInt()
-                binding.title.setTextColor(color)
-                binding.icon.imageTintList = ColorStateList.valueOf(color)
+                binding.tvCopy.setTextColor(color)
+                binding.icCopy.imageTintList = ColorStateList.valueOf(color)
             } else {
-                binding.title.setTextColor(ColorCompat.getColor(tab.context, 2131099648))
+                binding.tvCopy.setTextColor(ColorCompat.getColor(tab.context, 2131099648))
                 val list = ColorStateList.valueOf(ColorCompat.getColor(tab.context, 2131099648))
-                binding.icon.imageTintList = list
+                binding.icCopy.imageTintList = list
             }
         }
     }

@@ -3,5 +3,6 @@ package com.google.firebase.inappmessaging.internal;
 
 public class MetricsLoggerClient {
     public interface EngagementMetricsLoggerInterface {
+        void logEvent(byte[] bytes);
     }
 }

@@ -3,7 +3,6 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creator.ModelCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -39,6 +38,11 @@ data class AffiliateLeaveCampaignResponse(
      */
     @JvmField
     val CREATOR: Parcelable.Creator<AffiliateLeaveCampaignResponse> =
-      ModelCreator(1) as Parcelable.Creator<AffiliateLeaveCampaignResponse>
+      object : Parcelable.Creator<AffiliateLeaveCampaignResponse> {
+        override fun createFromParcel(source: Parcel): AffiliateLeaveCampaignResponse =
+          AffiliateLeaveCampaignResponse(source.readLong(), source.readString()!!, source.readLong(),
+            AffiliateCampaignStatsModel.CREATOR.createFromParcel(source))
+        override fun newArray(size: Int): Array<AffiliateLeaveCampaignResponse?> = arrayOfNulls(size)
+      }
   }
 }

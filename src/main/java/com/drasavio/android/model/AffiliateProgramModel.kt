@@ -3,7 +3,6 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creator.ModelCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -69,6 +68,14 @@ data class AffiliateProgramModel(
   companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<AffiliateProgramModel> =
-          ModelCreator(2) as Parcelable.Creator<AffiliateProgramModel>
+          object : Parcelable.Creator<AffiliateProgramModel> {
+              override fun createFromParcel(source: Parcel): AffiliateProgramModel = with(source) {
+                  AffiliateProgramModel(readLong(), readString()!!, readString(), readString(), readString(),
+                      readString()!!, readString()!!, readString(), readString(),
+                      if (readInt() == 0) null else readInt(),
+                      if (readInt() == 0) null else List(readInt()) { AffiliatePromoterBasicModel.createFromParcel(source) })
+              }
+              override fun newArray(size: Int): Array<AffiliateProgramModel?> = arrayOfNulls(size)
+          }
   }
 }

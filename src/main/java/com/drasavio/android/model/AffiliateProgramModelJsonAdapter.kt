@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import strings.StringBuilders
+import strings.StringUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -152,5 +152,5 @@ class AffiliateProgramModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(43, "GeneratedJsonAdapter(AffiliateProgramModel)")
+    override fun toString(): String = StringUtils.build(43, "GeneratedJsonAdapter(AffiliateProgramModel)")
 }

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import strings.StringBuilders
+import strings.StringUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -100,5 +100,5 @@ class AffiliatePromoterBasicModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(49, "GeneratedJsonAdapter(AffiliatePromoterBasicModel)")
+    override fun toString(): String = StringUtils.build(49, "GeneratedJsonAdapter(AffiliatePromoterBasicModel)")
 }

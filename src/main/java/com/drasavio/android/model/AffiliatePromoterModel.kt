@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import support.DataClassParts
+import app.runnables.ToStringBuilder
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
@@ -27,7 +27,7 @@ data class AffiliatePromoterModel(
         parcel.readString().orEmpty()
     )
     override fun toString(): String = c_2.r(
-        DataClassParts.toStringStart(id, "AffiliatePromoterModel(id=", ", channelId=", channelId, ", fullName="), fullName, ", avatarUrl=", avatarUrl, ")"
+        ToStringBuilder.concat("AffiliatePromoterModel(id=", id, ", channelId=", channelId, ", fullName="), fullName, ", avatarUrl=", avatarUrl, ")"
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import strings.StringBuilders
+import strings.StringUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -101,5 +101,5 @@ class AffiliatePromoterModelJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringBuilders.build(44, "GeneratedJsonAdapter(AffiliatePromoterModel)")
+    override fun toString(): String = StringUtils.build(44, "GeneratedJsonAdapter(AffiliatePromoterModel)")
 }

@@ -1,6 +1,5 @@
 package com.drasavio.android.model
 
-import parcel.ParcelCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -26,7 +25,13 @@ data class AffiliateReferralSessionModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AffiliateReferralSessionModel> = ParcelCreator(6)
+        val CREATOR: Parcelable.Creator<AffiliateReferralSessionModel> = object : Parcelable.Creator<AffiliateReferralSessionModel> {
+            override fun createFromParcel(source: Parcel): AffiliateReferralSessionModel = AffiliateReferralSessionModel(
+                source.readString()!!, source.readString()!!, AffiliatePromoterModel.createFromParcel(source),
+                AffiliateRefereeBasicModel.createFromParcel(source), AffiliateProgramModel.CREATOR.createFromParcel(source),
+                source.readLong(), source.readLong())
+            override fun newArray(size: Int): Array<AffiliateReferralSessionModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int = 0

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlin.jvm.Transient
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import prefs.AppPreferences
+import app.prefs.SharedPrefsStore
 
 /**
  * The transient flags never reach JSON, so parsing always leaves them false.
@@ -27,11 +27,8 @@ data class ChatMessageModel(
         val isLatestOfPartner: Boolean=false,
         @Transient var isShowAvatar: Boolean = false
 ){
-        /**
-         * A null sender gives a null slug, which matches only when the stored user slug is also
-         * null.
-         */
-        fun isMyMessage() = sender?.slug == AppPreferences.getUserSlug()
+        /** Sent by the user's own channel; a null sender never matches. */
+        fun isMyMessage() = sender?.slug == SharedPrefsStore.getSelectedChannelSlug()
 
         fun isStatusSending() = status == STATUS_SENDING
 

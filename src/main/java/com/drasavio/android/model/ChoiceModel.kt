@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import parcel.ChoiceCreator
 
 /**
  * No JsonClass annotation, so Moshi handles this class without a generated adapter here.
@@ -21,7 +20,12 @@ data class ChoiceModel (
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ChoiceModel> = ChoiceCreator(23)
+        val CREATOR: Parcelable.Creator<ChoiceModel> = object : Parcelable.Creator<ChoiceModel> {
+            override fun createFromParcel(source: Parcel): ChoiceModel = ChoiceModel(
+                if (source.readInt() == 0) null else source.readInt(), source.readString()!!, source.readString()!!,
+                source.readInt() != 0)
+            override fun newArray(size: Int): Array<ChoiceModel?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -39,7 +40,7 @@ data class ContentInBoxModel(
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
                 parcel.readString() ?: "",
-                payload = InBoxPayloadModel.CREATOR.createFromParcel(parcel)
+                payload = parcelableCreator<InBoxPayloadModel>().createFromParcel(parcel)
             )
         }
 

@@ -17,6 +17,17 @@ object ContentTypeShare {
     const val DONATION = "donation"
     const val MESSAGING = "messaging"
     const val MINI_APP = "mini_app"
+    const val BOOK_INLINE = "book_inline"
+    const val BOOK_CHAPTER = "book_chapter"
+
+    // Share targets, sent as the short link's content like the share sheet's own rows
+    const val TELEGRAM = "share_on_tele"
+    const val COPY_LINK = "share_on_copy"
+    const val WHATSAPP = "share_on_whatsapp"
+    const val BLUESKY = "share_on_bluesky"
+    const val TWITTER = "share_on_twitter"
+    const val MESSENGER = "share_on_messenger"
+    const val FACEBOOK = "share_on_facebook"
 
     /**
      * These extensions are only visible inside the ContentTypeShare scope, or where they are

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.drasavio.taskrunner.toFuzzyString
+import util.formatCount
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
@@ -37,7 +37,7 @@ data class ContestDetailModel(
     /**
      * A missing total shows as "0", not an empty string.
      */
-    fun totalStarFormat() = totalStar?.toLong()?.toFuzzyString() ?: "0"
+    fun totalStarFormat() = totalStar?.toLong()?.formatCount() ?: "0"
 
     fun minimumStar() = (contestInfo?.minimumSupport ?: 0L).toString()
 

@@ -1,6 +1,5 @@
 package com.drasavio.android.model
 
-import audio.AudioCaptureTask
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -31,6 +30,10 @@ data class CountryDetailModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CountryDetailModel> = AudioCaptureTask(29)
+        val CREATOR: Parcelable.Creator<CountryDetailModel> = object : Parcelable.Creator<CountryDetailModel> {
+            override fun createFromParcel(source: Parcel): CountryDetailModel =
+                CountryDetailModel(source.readString(), source.readString())
+            override fun newArray(size: Int): Array<CountryDetailModel?> = arrayOfNulls(size)
+        }
     }
 }

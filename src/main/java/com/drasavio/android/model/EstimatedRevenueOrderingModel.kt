@@ -3,7 +3,6 @@ package com.drasavio.android.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
-import audio.AudioCaptureTask
 import com.drasavio.android.R
 import app.ui.helpers.AppUtils
 
@@ -41,7 +40,6 @@ data class EstimatedRevenueOrderingModel(
 
     // Label resource for the metadata type: rating items get the rating label, all others the voting one
     fun resStringMetadataItemType(): Int {
-        AudioCaptureTask.RATING
         return when (product?.metadata?.type) {
             "rating" -> R.string.Rating
             else -> R.string.Voting

@@ -3,7 +3,6 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.model.IndexedCreator
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -35,6 +34,10 @@ data class EventSettingCountriesModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EventSettingCountriesModel> = IndexedCreator(8)
+        val CREATOR: Parcelable.Creator<EventSettingCountriesModel> = object : Parcelable.Creator<EventSettingCountriesModel> {
+            override fun createFromParcel(source: Parcel): EventSettingCountriesModel =
+                EventSettingCountriesModel(source.readString()!!, source.readString()!!, source.readInt() != 0)
+            override fun newArray(size: Int): Array<EventSettingCountriesModel?> = arrayOfNulls(size)
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.LinkType
-import com.google.android.gms.internal.firebase_auth_api.ParcelWriter
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -27,7 +26,8 @@ data class GameBadge(
             if (level == null) {
                 writeInt(0)
             } else {
-                ParcelWriter.writeIntWithFlag(this, 1, level)
+                writeInt(1)
+                writeInt(level)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.LinkType
-import com.google.android.gms.internal.firebase_auth_api.ParcelWriter
 import com.squareup.moshi.Json
 
 /**
@@ -30,7 +29,8 @@ data class GameFormatConfigModel(
             if (initialSeats == null) {
                 writeInt(0)
             } else {
-                ParcelWriter.writeIntWithFlag(this, 1, initialSeats)
+                writeInt(1)
+                writeInt(initialSeats)
             }
         }
     }

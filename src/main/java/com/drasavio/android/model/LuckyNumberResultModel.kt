@@ -38,7 +38,7 @@ data class LuckyNumberResultModel(
      * A null prize2 or a list with no first item gives an empty string rather than null.
      */
     fun prize2AResult(): String {
-        val list = prize2?.let { AppUtils.splitToList(it) } ?: emptyList()
+        val list = prize2?.let { AppUtils.splitByDash(it) } ?: emptyList()
         return list.getOrNull(0) ?: ""
     }
 
@@ -46,7 +46,7 @@ data class LuckyNumberResultModel(
      * Returns an empty string when prize2 splits into fewer than two items.
      */
     fun prize2BResult(): String {
-        val list = prize2?.let { AppUtils.splitToList(it) } ?: emptyList()
+        val list = prize2?.let { AppUtils.splitByDash(it) } ?: emptyList()
         return list.getOrNull(1) ?: ""
     }
 
@@ -54,7 +54,7 @@ data class LuckyNumberResultModel(
      * Returns the whole split list, including the items that prize3BResult also returns.
      */
     fun prize3AResult(): List<String> {
-        return prize3?.let { AppUtils.splitToList(it) } ?: emptyList()
+        return prize3?.let { AppUtils.splitByDash(it) } ?: emptyList()
     }
 
     /**
@@ -72,11 +72,11 @@ data class LuckyNumberResultModel(
     }
 
     fun prize4Result(): List<String> {
-        return prize4?.let { AppUtils.splitToList(it) } ?: emptyList()
+        return prize4?.let { AppUtils.splitByDash(it) } ?: emptyList()
     }
 
     fun prize5AResult(): List<String> {
-        return prize5?.let { AppUtils.splitToList(it) } ?: emptyList()
+        return prize5?.let { AppUtils.splitByDash(it) } ?: emptyList()
     }
 
     /**
@@ -94,11 +94,11 @@ data class LuckyNumberResultModel(
     }
 
     fun prize6Result(): List<String> {
-        return prize6?.let { AppUtils.splitToList(it) } ?: emptyList()
+        return prize6?.let { AppUtils.splitByDash(it) } ?: emptyList()
     }
 
     fun prize7Result(): List<String> {
-        return prize7?.let { AppUtils.splitToList(it) } ?: emptyList()
+        return prize7?.let { AppUtils.splitByDash(it) } ?: emptyList()
     }
 
     fun prizeSpecialResult(): String {

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import util.StringBuilderUtils
+import strings.StringUtils
 
 class MessagesModelJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesModel>() {
    /**
@@ -166,6 +166,6 @@ class MessagesModelJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesModel>() {
       writer.endObject()
    }
    override fun toString(): String {
-      return StringBuilderUtils.build(35, "GeneratedJsonAdapter(MessagesModel)")
+      return StringUtils.build(35, "GeneratedJsonAdapter(MessagesModel)")
    }
 }

@@ -1,7 +1,6 @@
 package com.drasavio.android.model
 
 import com.squareup.moshi.Json
-import parcel.ParcelableCreator
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -96,8 +95,14 @@ data class MethodBillingDetailModel(
      * annotation and the field name must stay.
      */
     companion object {
-        // Shared creator; 28 selects this model
         @JvmField
-        val CREATOR: Parcelable.Creator<MethodBillingDetailModel> = ParcelableCreator(28)
+        val CREATOR: Parcelable.Creator<MethodBillingDetailModel> = object : Parcelable.Creator<MethodBillingDetailModel> {
+            override fun createFromParcel(source: Parcel): MethodBillingDetailModel {
+                val values = List(16) { source.readString().orEmpty() }
+                return MethodBillingDetailModel(values[0], values[1], values[2], values[3], values[4], values[5], values[6],
+                    values[7], values[8], values[9], values[10], values[11], values[12], values[13], values[14], values[15])
+            }
+            override fun newArray(size: Int): Array<MethodBillingDetailModel?> = arrayOfNulls(size)
+        }
     }
 }

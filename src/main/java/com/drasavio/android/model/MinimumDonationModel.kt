@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 
 import app.model.ProductImagesCreator
 
-import com.google.android.gms.internal.firebase_auth_api.ParcelWriter
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
@@ -35,7 +34,8 @@ data class MinimumDonationModel(
         }
         // The 1 passed here precedes the value in the parcel, distinguishing it from the null
         // case.
-        ParcelWriter.writeIntegerObject(dest, 1, minimumDonation)
+        dest.writeInt(1)
+        dest.writeInt(minimumDonation)
     }
 
     companion object {

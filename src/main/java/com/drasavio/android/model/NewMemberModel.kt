@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import app.date.DateTextFormatter
 import app.model.KoinLazyResolver
-import di.KoinScopeHolder
+import org.koin.core.component.KoinComponent as KoinScopeHolder
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 

@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 
 import app.model.ProductImagesCreator
 
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
@@ -43,7 +42,8 @@ data class PayoutOptionModel(
         if(isActive == null) {
             parcel.writeInt(0)
         } else {
-            b_2.s(parcel, 1, isActive)
+            parcel.writeInt(1)
+            parcel.writeInt(if (isActive) 1 else 0)
         }
         // The 0/1 presence flag comes before metadata's own fields.
         if(metadata == null) {

@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 
 import app.model.ProductImagesCreator
 
-import com.google.android.gms.internal.firebase_auth_api.a_2
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
@@ -27,7 +26,8 @@ data class PayoutOptionModelMetadata(
         if(payoutDuration == null) {
             parcel.writeInt(0)
         } else {
-            a_2.o(parcel, 1, payoutDuration)
+            parcel.writeInt(1)
+            parcel.writeInt(payoutDuration)
         }
     }
 

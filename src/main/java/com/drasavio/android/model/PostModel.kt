@@ -65,7 +65,12 @@ data class PostModel(
     @Json(name = "hidden_links") val links: List<String?>? = null,
     @Transient val isShowNsfw :Boolean = false,
     @Json(name = "can_reply") val canReply: Boolean? = false,
-    @Transient val estRevenue: PostEstEarningModel? = null
+    @Transient val estRevenue: PostEstEarningModel? = null,
+    /** Times the feed groups and orders a channel's posts by; createdAt stands in when null. */
+    @Transient val startedAt: Long? = null,
+    @Transient val endedAt: Long? = null,
+    /** On the top post of a collapsed channel group: the ids of the posts it stands for. */
+    @Transient val parentGroupIds: MutableList<String>? = null
 ) {
 
     // The post id is passed on as id, so the unlock model identifies the package by this

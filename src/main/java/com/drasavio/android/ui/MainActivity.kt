@@ -28,6 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.coroutineScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavHostController
@@ -36,7 +37,7 @@ import async.BackgroundTask
 import login.LoginBottomSheet as LoginRequiredDialog
 import app.base.BaseActivity
 import app.base.PairRangeEvent as TitleEvent
-import app.base.BaseViewModel.Companion.createViewModelScope as safeScope
+import app.base.createViewModelScope as safeScope
 import callbacks.PermissionResultCallback
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -51,6 +52,7 @@ import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
+import com.drasavio.android.ui.home.ViewerMainFragment
 import com.drasavio.android.ui.webview.WebViewActivity
 import confirm.ConfirmDialog
 import app.post2.FeedCreatePostDialogFragment as CreatePostDialog
@@ -108,6 +110,7 @@ import tasks.ActivityTask
 import threads.TaskRunner
 import tracking.DeepLinkTracker
 import app.model3.TransitionType
+import app.avatar.ExoPlayerUtils
 import app.util.ClassTags
 import utils.AppExecutors
 import utils.Logger
@@ -712,12 +715,7 @@ class MainActivity : BaseActivity() {
         // Release the player and cached content only when the activity is really going away
         if (this.isFinishing && !this.isChangingConfigurations) {
             val vm = getViewModel()
-            val holder = vm.playerHolder
-            val engine = holder.engine
-            if (engine != null) {
-                TaskRunner.run(engine.EngineTask(engine, 1))
-            }
-            holder.listener = null
+            ExoPlayerUtils.releasePlayer()
             val repository = vm.repository as ContentRepository
             repository.clear()
             repository.primaryCache.lru.evictAll()
@@ -1191,5 +1189,12 @@ class MainActivity : BaseActivity() {
             putExtra("KEY_LINK_MINI_APP", linkMiniApp)
         }
         channelDetailLauncher.launch(intent, null)
+    }
+
+    // Opens the side drawer of the home screen (the navigation host's ViewerMainFragment).
+    fun showLeftDrawer() {
+        val home = supportFragmentManager.findFragmentById(R.id.fragment_container)
+            ?.childFragmentManager?.fragments?.firstOrNull { it is ViewerMainFragment } as ViewerMainFragment?
+        home?.binding?.drawerLayout?.openDrawer(GravityCompat.START)
     }
 }

@@ -1,7 +1,7 @@
 package com.drasavio.android.widget
 
 import settings.LiveSettingsFragment
-import util.MathUtils
+import androidx.core.math.MathUtils
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas

@@ -31,6 +31,10 @@ class CustomTab(
     private val primaryColor: Int?
     private val secondaryColor: Int?
 
+    /** The colours of the selected and the unselected tab, for AppUtils.updateTabSelection. */
+    val selectedColor: Int? get() = primaryColor
+    val unselectedColor: Int? get() = secondaryColor
+
     init {
         context.theme.obtainStyledAttributes(
             set, AvatarViewStyleable.customBottomNavigation, -1, -1

@@ -14,7 +14,6 @@ import com.ss.avframework.utils.TimeUtils;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import resources.ResourceUtils;
 
 /**
  * @brief Video frame
@@ -137,7 +136,7 @@ public class VeLiveVideoFrame {
 
   /**
    * A frame is legal only while its count is positive and its buffer type, pixel format and
-   * storage agree. Byte storage must hold at least the size from ResourceUtils.frameSize;
+   * storage agree. Byte storage must hold at least the I420 size (width * height * 3 / 2);
    * WrappedI420BufferFrame is exempt from this because its planes come from getDataY/U/V, not from
    * the buffer field. Width, height and pts must also be positive.
    */
@@ -156,7 +155,7 @@ public class VeLiveVideoFrame {
       }
     } else if (bufferType == VeLivePusherDef.VeLiveVideoBufferType.VeLiveVideoBufferTypeByteBuffer || bufferType == VeLivePusherDef.VeLiveVideoBufferType.VeLiveVideoBufferTypeByteArray) {
         // Computed before the format checks and only used by the size checks further down.
-        int totalSize = ResourceUtils.frameSize(width, height, 3, 2);
+        int totalSize = width * height * 3 / 2;
       if (pixelFormat == VeLivePusherDef.VeLivePixelFormat.VeLivePixelFormatNV12 || pixelFormat == VeLivePusherDef.VeLivePixelFormat.VeLivePixelFormatNV21) {
         throwCrashOnDebug("with buffer type " + bufferType + ", pixel format " + pixelFormat + " is unsupported yet.");
         return false;

@@ -22,7 +22,7 @@ data class GamifierUserRankModel(
 	
 	fun scoreDisplay(): String? {
 		return score?.let {
-			TextUtils2.formatNumber(score)
+			TextUtils2.formatNumber(score.toDouble())
 		}
 	}
 	
@@ -40,6 +40,6 @@ data class GamifierUserRankModel(
 			lastDigit == 3 -> "rd"
 			else -> "th"
 		}
-		return TextUtils2.formatNumber(number) + ordinal
+		return TextUtils2.formatNumber(number.toDouble()) + ordinal
 	}
 }

@@ -12,10 +12,10 @@ import common.LuckyNumberListAdapter
 import databinding.FragLuckyNumberHomeBinding
 import extensions.launchAndCollectIn
 import inputfilter.InputTextFilter
-import luckygame.HomeClickListener
+import app.luckynumber.game.HomeClickListener
 import luckygame.LuckyNumberListener
 import app.luckynumber.game.LuckyNumberViewModel
-import luckygame.Region
+import app.luckynumber.game.GameRegion as Region
 import luckygame.ResultFocusListener
 import app.snackbar.MessageType
 import touch.RecyclerTouchListener
@@ -195,4 +195,7 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragLuckyNumberHomeBinding, 
         viewModel.refresh()
     }
 
+    companion object {
+        const val stability = 0
+    }
 }

@@ -15,8 +15,8 @@ import luckygame.LuckyNumberHomeViewModel
 import luckygame.LuckyNumberListener
 import app.luckynumber.game.LuckyNumberViewModel
 import luckygame.LuckyNumberVnAdapter
-import luckygame.Region
-import luckygame.VnClickListener
+import app.luckynumber.game.GameRegion as Region
+import app.luckynumber.game.HomeVNClickListener as VnClickListener
 import luckygame.VnItemSpacingProvider
 import app.snackbar.MessageType
 import touch.RecyclerTouchListener
@@ -198,4 +198,7 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<FragLuckyNumberVnHomeBindi
         }
     }
 
+    companion object {
+        const val stability = 0
+    }
 }

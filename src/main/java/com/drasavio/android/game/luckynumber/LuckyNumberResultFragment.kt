@@ -11,7 +11,7 @@ import app.game.dialog.LazyInitializer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import lazyvalue.LazyValue
+import app.player.LazyViewModel as LazyValue
 import app.model3.AppLocale
 import app.media.AppLogger
 import app.luckynumber.game.FragmentProvider
@@ -62,7 +62,7 @@ class LuckyNumberResultFragment @JvmOverloads constructor(
      */
     var pendingDateMillis= 0L
     override fun getViewModel(): LuckyNumberViewModel {
-        return viewModelLazy.getValue() as LuckyNumberViewModel
+        return viewModelLazy.value as LuckyNumberViewModel
     }
     /**
      * Region is read after the fetches are started, so the branch below uses whatever region the
@@ -83,7 +83,7 @@ class LuckyNumberResultFragment @JvmOverloads constructor(
 
         // If the parent is not a LuckyNumberHostFragment the listener receives null instead of
         // failing the cast.
-        binder.scrollView.setOnTouchListener(ResultTouchListener(getParentFragmentSkipNavHost() as? LuckyNumberHostFragment, 0));
+        binder.scrollView.setOnTouchListener(ResultTouchListener(parentFragmentSkipNavHost as? LuckyNumberHostFragment, 0));
 
         val region = getViewModel().gameRegion;
 

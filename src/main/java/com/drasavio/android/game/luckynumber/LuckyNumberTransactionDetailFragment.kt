@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import com.drasavio.android.R
 import app.ui.binding.ScrollDetailBinding
 import app.game.dialog.LazyInitializer
-import lazyvalue.LazyValue
+import app.player.LazyViewModel as LazyValue
 import app.luckynumber.game.BalanceState
 import app.luckynumber.game.FragmentProvider
 import app.luckynumber.game.LuckyNumberHostFragment
@@ -46,14 +46,14 @@ class LuckyNumberTransactionDetailFragment : BaseFragment<ScrollDetailBinding, L
     }
 
     val sharedViewModel: LuckyNumberViewModel
-        get() = sharedViewModelLazy.getValue() as LuckyNumberViewModel
+        get() = sharedViewModelLazy.value as LuckyNumberViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.layout_scroll_detail;
     }
 
     override fun getViewModel(): LuckyNumberTransactionViewModel {
-        return viewModelLazy.getValue() as LuckyNumberTransactionViewModel
+        return viewModelLazy.value as LuckyNumberTransactionViewModel
     }
 
     override fun onDataReady() {
@@ -63,7 +63,7 @@ class LuckyNumberTransactionDetailFragment : BaseFragment<ScrollDetailBinding, L
         // Takes a single snapshot of the balance; later balance changes do not update this
         // binding. The cast fails if the flow holds another type.
         binder.model = sharedViewModel.balance.flow.value as BalanceState
-        binder.scrollView.setOnTouchListener(ResultTouchListener(getParentFragmentSkipNavHost() as? LuckyNumberHostFragment, 1));
+        binder.scrollView.setOnTouchListener(ResultTouchListener(parentFragmentSkipNavHost as? LuckyNumberHostFragment, 1));
 
         // Header updates are collected only while the view is at least STARTED.
         ViewModelUtils.collectFlow(

@@ -7,7 +7,7 @@ import com.drasavio.android.R
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import app.ui.binding.ListBinding
 import app.game.dialog.LazyInitializer
-import lazyvalue.LazyValue
+import app.player.LazyViewModel as LazyValue
 import app.luckynumber.game.ConfigLoader
 import app.luckynumber.game.FragmentProvider
 import app.luckynumber.game.HistoryCollector
@@ -51,12 +51,12 @@ class LuckyNumberTransactionHistoryFragment @JvmOverloads constructor(
     }
 
     override fun getViewModel(): LuckyNumberTransactionViewModel {
-        return viewModelLazy.getValue() as LuckyNumberTransactionViewModel
+        return viewModelLazy.value as LuckyNumberTransactionViewModel
     }
 
     override fun onDataReady() {
         val viewModel = getViewModel()
-        val shared = sharedViewModelLazy.getValue() as LuckyNumberViewModel
+        val shared = sharedViewModelLazy.value as LuckyNumberViewModel
         // The region must be bound before the adapter is built, since both depend on the shared
         // region.
         viewModel.bind(shared.gameRegion)
@@ -66,7 +66,7 @@ class LuckyNumberTransactionHistoryFragment @JvmOverloads constructor(
         val binder = binding
         binder.item = shared
         val recyclerView: TeviRecyclerView = binder.recyclerView
-        recyclerView.setOnTouchListener(ResultTouchListener(getParentFragmentSkipNavHost() as? LuckyNumberHostFragment, 2));
+        recyclerView.setOnTouchListener(ResultTouchListener(parentFragmentSkipNavHost as? LuckyNumberHostFragment, 2));
         recyclerView.setAdapter(adapter)
         // Paging starts at index defaultIndex, 0, and ConfigLoader loads more on scroll.
         recyclerView.addScrollListener(position = defaultIndex, load = ConfigLoader(this, 0))
@@ -75,6 +75,7 @@ class LuckyNumberTransactionHistoryFragment @JvmOverloads constructor(
     }
 
     companion object{
+        const val stability = 0
         const val defaultIndex = 0
     }
 }

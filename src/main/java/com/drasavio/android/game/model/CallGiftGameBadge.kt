@@ -2,7 +2,7 @@ package com.drasavio.android.game.model
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.GameBadge
-import json.JsonSerializable
+import com.squareup.moshi.JsonClass as JsonSerializable
 
 /**
  * Both fields are nullable, so absent JSON keys yield null.

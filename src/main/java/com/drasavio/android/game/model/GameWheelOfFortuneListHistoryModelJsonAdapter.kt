@@ -58,7 +58,7 @@ class GameWheelOfFortuneListHistoryModelJsonAdapter(moshi: Moshi) :
     // Missing keys stay null rather than raising an error.
     return GameWheelOfFortuneListHistoryModel(
         pagination = pagination,
-        results = results,
+        results = results as List<GameWheelOfFortuneCreateHistoryModel>?,
     )
   }
 

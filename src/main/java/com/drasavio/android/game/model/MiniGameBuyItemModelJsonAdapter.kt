@@ -90,7 +90,7 @@ internal class MiniGameBuyItemModelJsonAdapter(
             price = price,
             description = description,
             isPopup = isPopup,
-            metadata = metadata,
+            metadata = metadata as Map<String, Any>?,
         )
     }
 

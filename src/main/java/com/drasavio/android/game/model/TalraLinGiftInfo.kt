@@ -1,7 +1,7 @@
 package com.drasavio.android.game.model
 
 import androidx.annotation.Keep
-import json.JsonSerializable
+import com.squareup.moshi.JsonClass as JsonSerializable
 
 @JsonSerializable(generateAdapter = true)
 @Keep

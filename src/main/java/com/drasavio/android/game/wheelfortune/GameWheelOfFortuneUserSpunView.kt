@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.Job
-import databinding.ChannelItemLayoutBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ChannelItemBinding7
+import com.drasavio.android.R
 
 class GameWheelOfFortuneUserSpunView(
         context: Context,
@@ -19,7 +21,7 @@ class GameWheelOfFortuneUserSpunView(
     /**
      * Inflated straight into this layout, so the binding's views are children of this view.
      */
-    val binding: ChannelItemLayoutBinding = ChannelItemLayoutBinding.inflate(LayoutInflater.from(context),
+    val binding: ChannelItemBinding7 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_mini_wheel_of_fortune_user_spun_view,
             this,
             true)
 

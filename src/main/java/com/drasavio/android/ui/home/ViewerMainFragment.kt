@@ -32,6 +32,7 @@ import android.webkit.WebView
 import android.widget.TextView
 
 import androidx.core.view.ViewCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Lifecycle.State
 
@@ -67,8 +68,6 @@ import app.feature.helpers.AppHelpers
 
 import app.actions.CampaignRefresher
 import app.actions.MainViewModel
-
-import pager.PageChangeCallback
 
 import app.post2.CreatePostViewModel
 
@@ -107,7 +106,7 @@ import app.home.fragment.loadHomeCampaign
 import app.home.fragment.ImageTarget
 import app.home.fragment.TabBadgeLambda as ItemLaunchLambda
 import app.home.fragment.LayoutChangeListener
-import viewer.NavigationResultHandler
+import app.home.fragment.ViewerActionLambda as NavigationResultHandler
 import app.home.fragment.NavigationTabListener
 import app.home.fragment.loadPermissionToggle
 import app.home.fragment.loadPopupCampaign
@@ -220,6 +219,8 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
     override fun getViewModel(): ViewerMainViewModel
         = viewerViewModel.value as ViewerMainViewModel
 
+    @get:JvmName("viewModelOf") val viewModel: ViewerMainViewModel get() = getViewModel()
+
     val tabViewModel: MainViewModel
         get() = homeViewModel.value as MainViewModel
 
@@ -238,7 +239,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         pager.isUserInputEnabled = false
         // Up to four pages on each side are kept alive, so switching tabs does not rebuild them.
         pager.offscreenPageLimit = 4
-        pager.a(PageChangeCallback(this, 7))
+        pager.registerOnPageChangeCallback(PageChangeCallback(this))
         val args = tabState.value as ViewerMainFragmentArgs
         // Tab 3 also asks for a space availability check before the pager is moved there.
         if (args.tabCurrent == 3) {
@@ -247,7 +248,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         }
         // The pager jumps straight to the tab from the navigation args, without animating through
         // the pages in between.
-        pager.c((tabState.value as ViewerMainFragmentArgs).tabCurrent, false)
+        pager.setCurrentItem((tabState.value as ViewerMainFragmentArgs).tabCurrent, false)
 
         val navBinding = binding
         val bottomNavigation = navBinding.bottomNavigation
@@ -256,7 +257,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         bottomNavigation.setOnItemSelectedListener(NavigationTabListener(navBinding, this))
         val navView: View? = binding.bottomNavigation
         if (navView != null) {
-            androidx.core.view.Q.u(navView, com.google.firebase.remoteconfig.b_2(5))
+            ViewCompat.setOnApplyWindowInsetsListener(navView) { _, insets -> insets }
             // keep the bottom navigation flush with the screen bottom
             navView.setPadding(navView.paddingLeft, navView.paddingTop, navView.paddingRight, 0)
         }
@@ -266,7 +267,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         val drawerLayout = drawerBinding.drawerLayout
         if (drawerLayout != null) {
             val contentContainer = containerBinding.contentContainer
-            drawerLayout.a(DrawerListener(contentContainer, this))
+            drawerLayout.addDrawerListener(DrawerListener(contentContainer, this))
         }
 
         // Gesture exclusion for drawer
@@ -277,10 +278,10 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                 // the work is deferred to a layout-change listener instead.
                 if (drawerView.isLaidOut && !drawerView.isLayoutRequested) {
                     val rootInsets = ViewCompat.getRootWindowInsets(drawerView)
-                    val gestureInsets = rootInsets?.a?.f(16)
+                    val gestureInsets = rootInsets?.getInsets(16)
                     // Exclusion is only set when the gesture inset is non-zero. Without gesture
                     // navigation the system back swipe does not compete with the drawer edge.
-                    if ((gestureInsets?.a ?: 0) > 0) {
+                    if ((gestureInsets?.left ?: 0) > 0) {
                         // The strip is 20dp wide, over the middle half of the drawer height. At
                         // density 2.75 the width is 55px, and a height of 2000 gives top 500 and
                         // bottom 1500.
@@ -298,7 +299,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         // Setup birthday date picker
         val birthdayBinding = binding
-        val birthday = SharedPrefsStore.getSharedPreferences().getString("KEY_USER_BIRTHDAY", "") as String
+        val birthday = SharedPrefsStore.getPrefs().getString("KEY_USER_BIRTHDAY", "") as String
         // An empty value and the literal string "null" both count as no stored birthday.
         if (birthday.length == 0 || birthday == "null") {
             // default to the date 18 years ago
@@ -366,7 +367,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             started,
             SpaceModelRefreshLambda(this, null)
         )
-        (channelViewModel.value as SpaceListViewModel).resultListener = ViewerMainCallback(this, 0)
+        (channelViewModel.value as SpaceListViewModel).onResult = ViewerMainCallback(this, 0) as (Any?) -> Unit
         clickBinding.actionButton.setOnClickListener(ViewerActionClickListener(this, clickBinding, 0))
         clickBinding.coverView.setOnClickListener(ViewerClickListener(this, 0))
         clickBinding.counterView.setOnClickListener(ViewerClickListener(this, 1))
@@ -451,8 +452,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         viewModel.shouldReload = false
         val viewerVm = viewModel
-        val syncEnabled = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(
-            SharedPrefsStore,
+        val syncEnabled = SharedPrefsStore.getValue(
             "ENABLE_SYNC_CHANNEL_FOLLOWER",
             false
         ) as Boolean
@@ -480,7 +480,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
     }
 
     override fun onNavigationResult(requestCode: Int, data: Any?) {
-        ViewModelUtils.launchOnLifecycle(this, NavigationResultHandler(this, requestCode, data, null))
+        CoroutineLauncher.launch(lifecycleScope, null, null, NavigationResultHandler(this, requestCode, data, null), 3)
     }
 
     fun fetchInitialData() {
@@ -570,14 +570,14 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // Polling is stopped and state updated only while a space is open. Otherwise this step is
         // skipped.
         if (spaceListVm.currentSpace != null) {
-            spaceListVm.pollingJob?.a(null)
+            spaceListVm.spaceFilter?.cancel(null)
             spaceListVm.updateState(SpaceListStateUpdate(spaceListVm, 1))
         }
         super.onPause()
         // The receivers are unregistered here and registered again in onResume. The pairing keeps
         // each one registered at most once while the fragment is resumed.
-        M0.c_2.a(requireContext()).d(homeMoveTabReceiver)
-        M0.c_2.a(requireContext()).d(commonEventReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(homeMoveTabReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(commonEventReceiver)
     }
 
     override fun onResume() {
@@ -602,8 +602,8 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         // Registration happens on every resume, mirroring the unregistration in onPause. The
         // filter action strings must match the senders exactly.
-        M0.c_2.a(requireContext()).b(homeMoveTabReceiver, IntentFilter("HOME_MOVE_TAB"))
-        M0.c_2.a(requireContext()).b(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(homeMoveTabReceiver, IntentFilter("HOME_MOVE_TAB"))
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
 
         super.onResume()
 

@@ -15,7 +15,7 @@ import app.player.LazyViewModel
 import app.picker.PickSource
 import app.ui.binding.SignupFinishScreenBinding
 import app.util.ViewModelUtils
-import com.android.billingclient.api.c_2
+import androidx.navigation.NavArgsLazy
 import com.drasavio.android.R
 import login.AuthViewModel
 import login.FinishSignupClickListener
@@ -41,7 +41,7 @@ class FinishSignupFragment : BaseFragment<SignupFinishScreenBinding, AuthViewMod
         )
     }
 
-    val navArgs = c_2(9, FinishSignupFragmentArgs::class, FragmentAccessor(this, 11))
+    val navArgs = NavArgsLazy(FinishSignupFragmentArgs::class) { requireArguments() }
 
     override fun getViewModel(): BaseViewModel = viewModelLazy.value as AuthViewModel
 

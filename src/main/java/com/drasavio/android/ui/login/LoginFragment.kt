@@ -21,7 +21,7 @@ import auth.LoginFragmentArgs
 import auth.LoginInitTask
 import auth.LoginInputDialog
 import auth.LoginSuccessListener
-import auth.LoginViewModel
+import login.AuthViewModel as LoginViewModel
 import auth.SpanClickAction
 import auth.ViewModelCallback
 import app.base.BaseFragment
@@ -30,9 +30,10 @@ import callbacks.CaptchaCallback
 import captcha.CaptchaHandler
 import captcha.GeetestCaptchaHandler
 import clicks.BindingClickListener
-import com.android.billingclient.api.c_2
-import com.facebook.login.x_2
-import com.facebook.login.y_2
+import androidx.navigation.NavArgsLazy
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.geetest.captcha.GTCaptcha4Client
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -46,8 +47,7 @@ import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.drasavio.android.R
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import databinding.FragmentLoginBinding
-import facebook.FacebookCallbacks
+import app.ui.binding.MethodDetailBinding2 as FragmentLoginBinding
 import handlers.FacebookTokenAction
 import inject.DependencyProvider
 import java.util.concurrent.Executors
@@ -58,13 +58,13 @@ import listeners.FragmentListener
 import app.media.AppLogger
 import producers.FactoryProducer
 import producers.FragmentProducer
-import res.ColorResolver
-import results.StartForResultContract
+import androidx.core.content.res.ResourcesCompat as ColorResolver
+import androidx.activity.result.contract.ActivityResultContracts
 import app.prefs.ChatCache
 import app.prefs.SecurePrefs
 import app.prefs.SharedPrefsStore
-import stores.StoreProducer
-import text.TextSpans
+import app.paging.StoreOwnerLambda as StoreProducer
+import app.callbacks.ViewHelpers as TextSpans
 import timing.TimedLoginAction
 import utils.UiHelpers
 import verify.VerifyViewModel
@@ -89,18 +89,18 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
      * The navigation arguments are read lazily, so loginState is only usable once the fragment has
      * its arguments.
      */
-    val argsLazy = c_2(9, LoginFragmentArgs::class, FragmentProducer(this, 18))
+    val argsLazy = NavArgsLazy(LoginFragmentArgs::class, FragmentProducer(this, 18) as () -> Bundle)
     val loginState: LoginFragmentArgs get() = argsLazy.value as LoginFragmentArgs
     var googleSignInClient: GoogleSignInClient? = null
-    var callbackManager: FacebookCallbacks? = null
+    var callbackManager: CallbackManager? = null
 
     /**
      * The three launchers are registered as field initializers, so they are registered before the
      * fragment is created, as the activity result API requires.
      */
-    val lineLoginLauncher = registerForActivityResult(StartForResultContract(9), ActivityResultHandler(this, 0))
-    val googleSignInLauncher = registerForActivityResult(StartForResultContract(9), ActivityResultHandler(this, 1))
-    val tiktokLoginLauncher = registerForActivityResult(StartForResultContract(9), ActivityResultHandler(this, 2))
+    val lineLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val tiktokLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
         super.onActivityResult(i, i2, intent)
@@ -127,7 +127,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
             e11.printStackTrace()
         }
 
-        val binding = getBinding()
+        val binding = this.binding
         val clickListener: View.OnClickListener = LoginClickListener(this, 1)
         binding.usdtAddressRow.setOnClickListener(clickListener)
         // The values 0, 4 and 8 are View.VISIBLE, View.INVISIBLE and View.GONE.
@@ -152,23 +152,23 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         val string = getString(R.string.login_sign_in_with_email)
         val string2 = getString(R.string.login_sign_in_with_email_content)
         val typefaceSpan = TeviTypefaceSpan(ColorResolver.getFont(requireContext(), R.font.sf_pro_display_medium))
-        val materialTextView: MaterialTextView? = getBinding().emailRow
+        val materialTextView: MaterialTextView? = binding.emailRow
         if (materialTextView != null) {
-            TextSpans.setClickableText(materialTextView, string, string2, 2131099705, false, typefaceSpan, SpanClickAction(this, 4))
+            TextSpans.setClickableSubstring(materialTextView, string, string2, 2131099705, false, typefaceSpan, SpanClickAction(this, 4))
         }
-        val materialTextView2: MaterialTextView? = getBinding().emailRow
+        val materialTextView2: MaterialTextView? = binding.emailRow
         if (materialTextView2 != null) {
             materialTextView2.setOnClickListener(LoginClickListener(this, 0))
         }
         val string3 = getString(R.string.login_sign_in_with_logo)
         val string4 = getString(R.string.login_sign_in_with_logo_content)
         val string5 = getString(R.string.login_sign_in_with_logo_endcontent)
-        val materialTextView3: MaterialTextView? = getBinding().logoRow
+        val materialTextView3: MaterialTextView? = binding.logoRow
         if (materialTextView3 != null) {
             UiHelpers.setLinkedText(materialTextView3, string3, string4, string5, 2131099650, SpanClickAction(this, 2), SpanClickAction(this, 3))
         }
         // This runs on every view setup, before any Facebook login starts.
-        x_2.b.c().d()
+        LoginManager.getInstance().logOut()
         // The ID token request uses the web client id, so the token can be checked on the server.
         val client = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build())
         googleSignInClient = client
@@ -201,9 +201,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 getViewModel().showLoading()
                 // A new callback manager is made for each attempt. onActivityResult forwards
                 // results to whichever one is current.
-                callbackManager = FacebookCallbacks()
-                x_2.b.c().c(this, callbackManager, FACEBOOK_PERMISSIONS)
-                x_2.b.c().f(callbackManager, e_2(this, 16))
+                callbackManager = CallbackManager.Factory.create()
+                LoginManager.getInstance().logInWithReadPermissions(this, callbackManager!!, FACEBOOK_PERMISSIONS)
+                LoginManager.getInstance().registerCallback(callbackManager!!, e_2(this, 16))
                 return
             } else if (i == 2) {
                 try {
@@ -322,10 +322,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         (captchaHandler as GeetestCaptchaHandler).verify(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, str, CaptchaCallback(function0, 19))
     }
 
-    fun loginWithFacebook(loginResult: y_2, token: String?) {
-        // loginResult.a.e is passed as the first login value. The same result object is also
+    fun loginWithFacebook(loginResult: LoginResult, token: String?) {
+        // The access token is passed as the first login value. The same result object is also
         // handed to the result and token actions.
-        LoginViewModel.loginWithFacebook(getViewModel(), loginResult.a.e, FragmentAction(this, 3), token, FacebookResultAction(this, loginResult, 0), FacebookTokenAction(this, token, 17, loginResult), null, 32)
+        LoginViewModel.loginWithFacebook(getViewModel(), loginResult.accessToken.token, FragmentAction(this, 3), token, FacebookResultAction(this, loginResult, 0), FacebookTokenAction(this, token, 17, loginResult), null, 32)
     }
 
     fun loginWithEmail(email: String?, password: String?) {

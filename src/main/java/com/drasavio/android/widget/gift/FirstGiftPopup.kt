@@ -1,6 +1,6 @@
 package com.drasavio.android.widget.gift
 
-import actions.ClickDispatcher
+import app.contest.ClickDispatcher2 as ClickDispatcher
 import databinding.LayoutPopupFirstGiftBinding
 import promo.dialog.PopupClickListener
 import promo.dialog.PopupCountdownHandler

@@ -31,4 +31,8 @@ class GiftToolBarView @JvmOverloads constructor(context: Context, attrs: Attribu
      * any caller can use the view.
      */
     val binding = WidgetGiftToolBarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    companion object {
+        const val NONE = 0
+    }
 }

@@ -31,7 +31,7 @@ public final class DispatchTask implements Runnable {
 		// task runs, not when it is built.
 		switch(mode) {
 			case TASK_MODE_0:
-				VeLiveMediaStreamStatisticsProxy.ProxyImpl.invokeStatisticsReport(((VeLiveMediaStreamStatisticsProxy.ProxyImpl) owner), ((VeLivePusherStatisticsExt.StaticsReportExt) firstArg), ((VeLivePusherStatisticsExt) secondArg));
+				VeLiveMediaStreamStatisticsProxy.ProxyImpl.fillStatisticsOnWorker(((VeLiveMediaStreamStatisticsProxy.ProxyImpl) owner), ((VeLivePusherStatisticsExt.StaticsReportExt) firstArg), ((VeLivePusherStatisticsExt) secondArg));
 				break;
 			default:
 				VeLiveMediaStreamWrapper.invokeAsyncRestart(((VeLiveMediaStreamWrapper) owner), ((int[]) firstArg), ((Runnable[]) secondArg));

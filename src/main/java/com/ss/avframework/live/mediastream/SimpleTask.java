@@ -25,7 +25,7 @@ public final class SimpleTask implements Runnable {
 
 		switch(mode) {
 			case TASK_MODE_0:
-				VeLiveMediaStreamStatisticsProxy.PushStreamResultReporter.invokeResultReport(((VeLiveMediaStreamStatisticsProxy.PushStreamResultReporter) owner));
+				VeLiveMediaStreamStatisticsProxy.PushStreamResultReporter.onPushStreamTimer(((VeLiveMediaStreamStatisticsProxy.PushStreamResultReporter) owner));
 				break;
 			case TASK_MODE_1:
 				((VeLiveParamsUpdateWrapper) owner).doTriggerEncoderParams();

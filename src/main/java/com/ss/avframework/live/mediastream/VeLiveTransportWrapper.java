@@ -446,6 +446,10 @@ class VeLiveTransportWrapper implements Transport.EventObserver {
         mObjBundle.getWorkHandler().removeCallbacks(rtmpReconnectRunnable);
     }
 
+    public static void invokeAsyncTransportEvent(VeLiveTransportWrapper wrapper, int event, int code2, long code3, String msg) {
+        wrapper.onTransportEvent(event, code2, code3, msg);
+    }
+
     @Override
     public void onTransportEvent(int event, int code2, long code3, String msg) {
 
@@ -1257,6 +1261,10 @@ class VeLiveTransportWrapper implements Transport.EventObserver {
          * Notifications are dropped once the stream has ended or failed, and re-posted when they
          * come from another thread, so processing happens only on the work thread.
          */
+        public static void invokeAsyncReconnectMessage(ReconnectHelper helper, int callBackEvent, int callBackCode, long callBackValue, String msg) {
+            helper.onRtmpReconnectNotify(callBackEvent, callBackCode, callBackValue, msg);
+        }
+
         private void onRtmpReconnectNotify(int callBackEvent, int callBackCode, long callBackValue, String msg) {
             if (getStatus() == CommonStatus.STATUS_ENDED || getStatus().isErrorStatus()) {
                 return;

@@ -73,6 +73,8 @@ abstract class TeviDatabase: RoomDatabase() {
 
     abstract fun accountDao(): SpaceDao
 
+    abstract fun spaceDao(): SpaceDao
+
     abstract fun userDao(): UserDao
 
     abstract fun walletDao(): UserDao2

@@ -12,6 +12,7 @@ import app.database.TeviDatabaseOpenDelegate;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -77,6 +78,17 @@ public final class TeviDatabase_Impl extends TeviDatabase {
         SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
                 .name(databaseConfiguration.name).callback(openHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    /** Called by the open delegate, which can't reach these protected members: keeps the opened database and starts the invalidation tracker on it. */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    /** The callbacks that the builder registered, or null. */
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
     }
 
     @Override
@@ -200,6 +212,12 @@ public final class TeviDatabase_Impl extends TeviDatabase {
             }
             return this.starTransactionDao;
         }
+    }
+
+    /** The same space DAO instance as accountDao(). */
+    @Override
+    public final SpaceDao spaceDao() {
+        return accountDao();
     }
 
     @Override

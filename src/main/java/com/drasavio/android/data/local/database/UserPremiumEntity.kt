@@ -16,6 +16,11 @@ data class UserPremiumEntity(
     val premiumExpirationDate: Long,
     val ttl: Long
 ) {
+    /** The cached row is past the expiry written with it (ttl, in milliseconds). */
+    fun isExpired(): Boolean = ttl < System.currentTimeMillis()
+
+    fun isPremium(): Boolean = premiumStatus
+
     companion object {
         const val TABLE_NAME = "user_premium_table"
     }

@@ -2,11 +2,10 @@ package com.drasavio.android.data.remote.body
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
 import androidx.annotation.Keep
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.BannerModel
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class CreateLiveBody(
@@ -61,7 +60,23 @@ class CreateLiveBody(
         const val DEFAULT_CURRENCY = "TVS"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<CreateLiveBody> = a_2(27)
+        val CREATOR: Parcelable.Creator<CreateLiveBody> = object : Parcelable.Creator<CreateLiveBody> {
+            override fun createFromParcel(source: Parcel): CreateLiveBody = with(source) {
+                CreateLiveBody(readString()!!, readString()!!, readString()!!, readDouble(), readLong(),
+                    readFlagged { readInt() != 0 }, readFlagged { readLong() }, readFlagged { readLong() },
+                    parcelableCreator<BannerModel>().createFromParcel(source), readString(), readString()!!, readString(), readString(),
+                    readString(), readString(), readFlagged { EventCoHostFormatConfig.CREATOR.createFromParcel(source) },
+                    readLong(), readInt() != 0, readInt() != 0, readString(),
+                    readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 },
+                    readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 },
+                    readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 },
+                    readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 }, readFlagged { readInt() != 0 },
+                    readString(), readString(), readFlagged { readInt() }, createStringArrayList(), createStringArrayList(),
+                    createStringArrayList(), createStringArrayList(), createStringArrayList(), readFlagged { readInt() != 0 },
+                    createStringArrayList(), readString()!!)
+            }
+            override fun newArray(size: Int): Array<CreateLiveBody?> = arrayOfNulls(size)
+        }
     }
 
     // Field order here is the parcel wire format; the reader behind CREATOR must consume values in
@@ -78,17 +93,17 @@ class CreateLiveBody(
         if (unlimitedQuantity == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, unlimitedQuantity)
+            writeFlagged(unlimitedQuantity)
         }
         if (quantity == null) {
             writeInt(0)
         } else {
-            b_2.t(this, 1, quantity)
+            writeFlagged(quantity)
         }
         if (maxQuantityPerUser == null) {
             writeInt(0)
         } else {
-            b_2.t(this, 1, maxQuantityPerUser)
+            writeFlagged(maxQuantityPerUser)
         }
         // Written with no null flag because images is non-nullable; the reader must rebuild
         // BannerModel from the same position.
@@ -118,62 +133,62 @@ class CreateLiveBody(
         if (ageRestriction == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, ageRestriction)
+            writeFlagged(ageRestriction)
         }
         if (anonymousRestriction == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, anonymousRestriction)
+            writeFlagged(anonymousRestriction)
         }
         if (allowedCapture == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, allowedCapture)
+            writeFlagged(allowedCapture)
         }
         if (allowedDonation == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, allowedDonation)
+            writeFlagged(allowedDonation)
         }
         if (giftEffect == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, giftEffect)
+            writeFlagged(giftEffect)
         }
         if (notification == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, notification)
+            writeFlagged(notification)
         }
         if (geoAll == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, geoAll)
+            writeFlagged(geoAll)
         }
         if (chatDiscussion == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, chatDiscussion)
+            writeFlagged(chatDiscussion)
         }
         if (chatCondition == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, chatCondition)
+            writeFlagged(chatCondition)
         }
         if (paidChat == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, paidChat)
+            writeFlagged(paidChat)
         }
         if (paidInteractions == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, paidInteractions)
+            writeFlagged(paidInteractions)
         }
         if (recording == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, recording)
+            writeFlagged(recording)
         }
         writeString(streamLatency)
         writeString(chatPerson)
@@ -182,7 +197,7 @@ class CreateLiveBody(
         if (chatDelaySeconds == null) {
             writeInt(0)
         } else {
-            com.google.android.gms.internal.firebase_auth_api.a_2.o(this, 1, chatDelaySeconds)
+            writeFlagged(chatDelaySeconds)
         }
         // writeStringList writes a null list differently from an empty one, so the reader keeps
         // that distinction; the defaults are empty lists, while requiredPackages defaults to null.
@@ -195,7 +210,7 @@ class CreateLiveBody(
         if (subscriberOnly == null) {
             writeInt(0)
         } else {
-            b_2.s(this, 1, subscriberOnly)
+            writeFlagged(subscriberOnly)
         }
         writeStringList(requiredPackages)
         writeString(mode)
@@ -209,3 +224,21 @@ class CreateLiveBody(
         return true
     }
 }
+
+/** A nullable value after its flag: 0 alone for null, else 1 and the value (a Boolean as 1 or 0). */
+private fun Parcel.writeFlagged(value: Boolean?) {
+    writeInt(1)
+    writeInt(if (value == true) 1 else 0)
+}
+
+private fun Parcel.writeFlagged(value: Long?) {
+    writeInt(1)
+    writeLong(value ?: 0L)
+}
+
+private fun Parcel.writeFlagged(value: Int?) {
+    writeInt(1)
+    writeInt(value ?: 0)
+}
+
+private inline fun <T> Parcel.readFlagged(read: Parcel.() -> T): T? = if (readInt() == 0) null else read()

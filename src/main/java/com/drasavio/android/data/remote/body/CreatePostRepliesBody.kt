@@ -17,7 +17,7 @@ data class CreatePostRepliesBody(
     var htmlText: String? = null,
     var images: List<ImagePostModel>? = null,
     @Json(name = "lang")
-    var lang: String? = SharedPrefsStore.instance.languageCode,
+    var lang: String? = SharedPrefsStore.instance.getLanguageCode(),
     @Transient var imageFiles: List<MediaFile>? = null,
     @Transient var metaData: MetaData? = null,
     @Transient var postChannelId: String? = null,

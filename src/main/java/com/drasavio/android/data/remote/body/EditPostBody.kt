@@ -48,7 +48,7 @@ data class EditPostBody(
     @SerializeNulls
     var priceCurrency: String? = null,
     @Json(name = "lang")
-    var lang: String? = SharedPrefsStore.instance.languageCode,
+    var lang: String? = SharedPrefsStore.instance.getLanguageCode(),
     @Json(name = "marked_nsfw")
     var markedNsfw: Boolean? = false,
     // Transient properties hold client-side state and are not serialized

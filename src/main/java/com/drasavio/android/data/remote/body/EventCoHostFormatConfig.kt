@@ -2,7 +2,6 @@ package com.drasavio.android.data.remote.body
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.ParcelableCreator
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 
@@ -29,6 +28,9 @@ class EventCoHostFormatConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EventCoHostFormatConfig> = ParcelableCreator(28)
+        val CREATOR: Parcelable.Creator<EventCoHostFormatConfig> = object : Parcelable.Creator<EventCoHostFormatConfig> {
+            override fun createFromParcel(source: Parcel): EventCoHostFormatConfig = EventCoHostFormatConfig(source.readInt())
+            override fun newArray(size: Int): Array<EventCoHostFormatConfig?> = arrayOfNulls(size)
+        }
     }
 }

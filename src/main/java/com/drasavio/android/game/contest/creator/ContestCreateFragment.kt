@@ -38,7 +38,7 @@ class ContestCreateFragment :
         ViewModelStoreLambda(screenProvider, 0),
         viewModelFactory
     )
-    override fun getLayoutId(): Int = R.layout.fragment_creator_create_event
+    override fun getLayoutId(): Int = R.layout.contest_fragment_creator_create
     private val args = c_2(9, ContestCreateArgs::class, FragmentValueProvider(this, 0))
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
     private var adapter: ContestEditorAdapter? = null
@@ -46,7 +46,7 @@ class ContestCreateFragment :
     // 视图创建完成后
     override fun onDataReady() {
         // 获取父级活动片段
-        val parent = getParentFragmentSkipNavHost() as? ContestFragment
+        val parent = parentFragmentSkipNavHost as? ContestFragment
 
         // 初始化列表适配器并绑定到 RecyclerView
         val editorAdapter = ContestEditorAdapter(
@@ -125,5 +125,9 @@ class ContestCreateFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

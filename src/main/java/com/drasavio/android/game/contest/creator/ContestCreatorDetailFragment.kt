@@ -36,7 +36,7 @@ class ContestCreatorDetailFragment :
         ViewModelStoreLambda(actionHandler, 2),
         viewModelFactory
     )
-    override fun getLayoutId(): Int = R.layout.fragment_creator_contests
+    override fun getLayoutId(): Int = R.layout.contest_fragment_creator_detail
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
     private var binder: ChatPopup? = null
 
@@ -64,7 +64,7 @@ class ContestCreatorDetailFragment :
         }
 
         // 获取父级活动片段
-        val parent = getParentFragmentSkipNavHost() as? ContestFragment
+        val parent = parentFragmentSkipNavHost as? ContestFragment
 
         // 初始化列表适配器和底部栏适配器
         val adapter = MultiTypeItemAdapter(0)
@@ -132,5 +132,9 @@ class ContestCreatorDetailFragment :
                 }
             }
         }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

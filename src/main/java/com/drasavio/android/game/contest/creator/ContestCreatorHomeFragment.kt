@@ -42,7 +42,7 @@ class ContestCreatorHomeFragment :
         viewModelFactory
     )
 
-    override fun getLayoutId(): Int = R.layout.fragment_contest_creator
+    override fun getLayoutId(): Int = R.layout.contest_fragment_creator_home
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
 
     private var binder: ChatPopup? = null
@@ -72,7 +72,7 @@ class ContestCreatorHomeFragment :
             AppLogger.error(ResultUtils.simpleName(ContestCreatorHomeFragment::class) + " --- " + e)
         }
         // 获取父级活动片段
-        val parent = getParentFragmentSkipNavHost() as? ContestFragment
+        val parent = parentFragmentSkipNavHost as? ContestFragment
 
         // 初始化投票列表适配器
         val adapter = VotingListAdapter(
@@ -130,5 +130,9 @@ class ContestCreatorHomeFragment :
         val creatorViewModel = getViewModel()
         TaskDispatcher.launch(creatorViewModel, UpdateSelectedContestAction(item, creatorViewModel, null))
         binder?.dismiss()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

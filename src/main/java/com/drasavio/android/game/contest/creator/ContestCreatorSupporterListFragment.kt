@@ -13,11 +13,11 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import app.contest.ContestCreatorViewModel
 import contest.ContestTouchListener
 import app.contest.viewer.ContestVoteFragment
-import databinding.SearchScreenBinding
+import app.ui.binding.SearchScreenBinding3
 import extensions.debounce
-import util.collectWithLifecycle
+import app.util.collectWithLifecycle
 
-class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding, ContestCreatorViewModel>() {
+class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, ContestCreatorViewModel>() {
 
     /**
      * The view model is scoped to the parent fragment, so the query and list state are shared with
@@ -26,7 +26,7 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding, Co
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: ContestCreatorViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.search_screen
+    override fun getLayoutId(): Int = R.layout.contest_fragment_supporter_list
 
     override fun onDataReady() {
         binding.apply {
@@ -52,7 +52,7 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding, Co
 
             // This is null when the nearest non-nav-host parent is not a ContestVoteFragment, and
             // the touch listener is then given null.
-            val parent = getParentFragmentSkipNavHost() as? ContestVoteFragment
+            val parent = parentFragmentSkipNavHost as? ContestVoteFragment
             recyclerView.setOnTouchListener(ContestTouchListener(parent, 0))
 
             b_2.s0(toolbar) {

@@ -8,10 +8,10 @@ import app.contest.viewer.ContestVoteFragment
 import contestvote.ContestVoteRequestType
 import app.contest.viewer.ContestVoteViewModel
 import app.contest.viewer.MixedListAdapter
-import databinding.ListScreenBinding
-import util.collectWithLifecycle
+import app.ui.binding.ListScreenBinding8
+import app.util.collectWithLifecycle
 
-class ContestViewerDetailFragment : BaseFragment<ListScreenBinding, ContestVoteViewModel>() {
+class ContestViewerDetailFragment : BaseFragment<ListScreenBinding8, ContestVoteViewModel>() {
 
     /**
      * The view model is shared with the parent fragment, so events sent here are handled by the
@@ -20,13 +20,13 @@ class ContestViewerDetailFragment : BaseFragment<ListScreenBinding, ContestVoteV
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.list_screen
+    override fun getLayoutId(): Int = R.layout.contest_fragment_viewer_detail
 
     override fun onDataReady() {
 
         // If the parent is not a ContestVoteFragment, this is null and the toolbar dismiss does
         // nothing.
-        val game = getParentFragmentSkipNavHost() as? ContestVoteFragment
+        val game = parentFragmentSkipNavHost as? ContestVoteFragment
 
         binding.apply {
 

@@ -7,7 +7,7 @@ import com.drasavio.android.R
 import app.contest.viewer.ContestVoteFragment
 import app.contest.viewer.ContestVoteViewModel
 import app.ui.binding.ListWithToolbarBinding
-import util.collectWithLifecycle
+import app.util.collectWithLifecycle
 import app.voting.VotingListAdapter
 
 class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVoteViewModel>() {
@@ -19,7 +19,7 @@ class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVo
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.list_with_toolbar
+    override fun getLayoutId(): Int = R.layout.contest_fragment_viewer_home
 
     override fun onDataReady() {
 
@@ -28,7 +28,7 @@ class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVo
         viewModel.refreshBalance()
 
         // A null cast here makes the toolbar dismiss a no-op.
-        val game = getParentFragmentSkipNavHost() as? ContestVoteFragment
+        val game = parentFragmentSkipNavHost as? ContestVoteFragment
 
         binding.apply {
             toolbar.setOnClickDismiss { game?.dismissSheet() }

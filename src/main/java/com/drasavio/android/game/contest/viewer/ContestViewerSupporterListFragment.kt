@@ -14,13 +14,13 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import contest.ContestTouchListener
 import app.contest.viewer.ContestVoteFragment
 import app.contest.viewer.ContestVoteViewModel
-import databinding.SearchScreenBinding
+import app.ui.binding.SearchScreenBinding3
 import extensions.debounce
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.collectWithLifecycle
+import app.util.collectWithLifecycle
 
-class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding, ContestVoteViewModel>() {
+class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding3, ContestVoteViewModel>() {
 
     /**
      * The view model is shared with the parent fragment, so searchText and the contest list are
@@ -29,7 +29,7 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding, Con
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.search_screen
+    override fun getLayoutId(): Int = R.layout.contest_fragment_supporter_list
 
     override fun onDataReady() {
         binding.apply {
@@ -53,7 +53,7 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding, Con
             // Loads the next page when the list reaches its end
             TeviRecyclerView.addScrollListener(recyclerView, null, 0, { viewModel.loadMoreContest() }, 15)
 
-            val parent = getParentFragmentSkipNavHost() as? ContestVoteFragment
+            val parent = parentFragmentSkipNavHost as? ContestVoteFragment
             // A null parent is passed through when this fragment is not hosted under a
             // ContestVoteFragment.
             recyclerView.setOnTouchListener(ContestTouchListener(parent, 1))

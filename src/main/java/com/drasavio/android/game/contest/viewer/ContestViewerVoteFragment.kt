@@ -11,11 +11,11 @@ import contestvote.ContestVoteRequestType
 import app.contest.viewer.ContestVoteViewModel
 import app.contest.viewer.MixedListAdapter
 import contestvote.VoteType
-import databinding.ToolbarDialogBinding
+import app.ui.binding.ToolbarDialogBinding
 import extensions.debounce
 import app.media.NumericInputFilter
 import kotlinx.coroutines.flow.update
-import util.collectWithLifecycle
+import app.util.collectWithLifecycle
 import util.navigateWallet
 
 class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVoteViewModel>() {
@@ -39,7 +39,7 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
             )
         }
 
-        val game = getParentFragmentSkipNavHost() as? ContestVoteFragment
+        val game = parentFragmentSkipNavHost as? ContestVoteFragment
 
         binding.apply {
 
@@ -109,6 +109,7 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
     }
 
     companion object {
+        const val DEFAULT_START = 0
         const val DEFAULT_VALUE = 0
     }
 }

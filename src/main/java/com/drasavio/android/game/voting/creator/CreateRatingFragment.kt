@@ -23,7 +23,7 @@ import app.voting.VotingViewModel
 
 class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewModel>() {
    // the same owner producer backs both the view model store and its factory
-   private val viewModel: LazyViewModel<VotingViewModel> = run {
+   private val viewModel: LazyViewModel.Of<VotingViewModel> = run {
        // Hands the same owner producer to both the store and the factory, so this screen resolves
        // the VotingViewModel instance shared with sibling screens, not a private one.
        val ownerProducer = ScreenProvider(this, 17)
@@ -35,11 +35,14 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
            factoryProducer,
        )
    }
-   override val viewModel_: VotingViewModel get() = viewModel.value
+   val viewModel_: VotingViewModel get() = viewModel.value
+   override fun getViewModel(): VotingViewModel = viewModel_
+   private val binding2: EditProfileFormBinding get() = binding
    override fun getLayoutId(): Int = R.layout.fragment_edit_profile_form
 
 
    companion object {
+        const val STABLE = 0
         const val INITIAL_VALUE = 0
     }
 
@@ -54,7 +57,7 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
             if (!(stateLazy.value as CreateRatingFragmentArgs).isEdit) getString(R.string.create_new_rating) else getString(R.string.edit_rating)
         binding2.appBar.btnLeft.setOnClickListener(ClickDispatcher2(this, 20))
         binding2.saveButton.setText(if ((stateLazy.value as CreateRatingFragmentArgs).isEdit) R.string.edit else R.string.create_rating)
-        val sheetFragment = getParentFragmentSkipNavHost() as? VotingSheetFragment
+        val sheetFragment = parentFragmentSkipNavHost as? VotingSheetFragment
 
         binding2.scrollContainer.setOnTouchListener(
             FragmentTouchListener(sheetFragment, 0),

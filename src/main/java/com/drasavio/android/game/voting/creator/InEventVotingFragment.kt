@@ -13,7 +13,7 @@ import app.player.LazyViewModel
 import popup.ChatPopup
 import app.publisher.list.ViewModelStoreProducer
 import app.lifecycle.ViewModelUtils
-import vote.VoteCategory
+import app.category.VoteCategory
 import app.voting.FragmentClickListener
 import app.voting.FragmentTouchListener
 import app.voting.SelectVoteTypeLambda
@@ -27,7 +27,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
     private var loadingDialog: ChatPopup? = null
 
     // the same owner producer backs both the view model store and its factory
-    private val viewModel: LazyViewModel<VotingViewModel> = run {
+    private val viewModel: LazyViewModel.Of<VotingViewModel> = run {
         val ownerProducer = ScreenProvider(this, 18)
         val factoryProducer = LazyInitializer(28, this, ownerProducer)
         ViewModelUtils.createViewModelLazy(
@@ -37,10 +37,13 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
             factoryProducer,
         )
     }
-    override val viewModel_: VotingViewModel get() = viewModel.value
+    val viewModel_: VotingViewModel get() = viewModel.value
+    override fun getViewModel(): VotingViewModel = viewModel_
+    private val binding2: ScreenListBinding get() = binding
     override fun getLayoutId(): Int = R.layout.screen_list
 
     companion object {
+        const val STABLE = 0
         const val INITIAL_VALUE = 0
     }
 
@@ -73,7 +76,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
 
                 // The parent is looked up past the nav host. If it is not a VotingSheetFragment,
                 // the touch listener gets null.
-                val sheetFragment = getParentFragmentSkipNavHost() as? VotingSheetFragment
+                val sheetFragment = parentFragmentSkipNavHost as? VotingSheetFragment
 
                 setOnTouchListener(
                     FragmentTouchListener(sheetFragment, 1),

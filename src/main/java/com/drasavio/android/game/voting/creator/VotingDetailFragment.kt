@@ -34,7 +34,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
    private var tooltipPopup: ChatPopup? = null
 
    // the same owner producer backs both the view model store and its factory
-   private val viewModel: LazyViewModel<VotingViewModel> = run {
+   private val viewModel: LazyViewModel.Of<VotingViewModel> = run {
        // The producer is also passed to the factory so that store and factory share one owner.
        val ownerProducer = VotingDetailActionsFunction(this, 1)
        val factoryProducer = ViewModelFactoryLambda(0, this, ownerProducer)
@@ -45,10 +45,13 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
            factoryProducer,
        )
    }
-   override val viewModel_: VotingViewModel get() = viewModel.value
+   val viewModel_: VotingViewModel get() = viewModel.value
+   override fun getViewModel(): VotingViewModel = viewModel_
+   private val binding2: ScreenWithListBinding2 get() = binding
    override fun getLayoutId(): Int = R.layout.screen_with_list2
 
     companion object {
+        const val STABLE = 0
         const val INITIAL_VALUE = 0
     }
 
@@ -77,7 +80,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
         binding2.apply {
             listView.setAdapter(adapter)
 
-            val sheetFragment = getParentFragmentSkipNavHost() as? VotingSheetFragment
+            val sheetFragment = parentFragmentSkipNavHost as? VotingSheetFragment
 
             listView.setOnTouchListener(
                 FragmentTouchListener(sheetFragment, 2),

@@ -9,14 +9,14 @@ import app.contest.ClickDispatcher2
 import app.player.LazyViewModel
 import app.publisher.list.ViewModelStoreProducer
 import app.lifecycle.ViewModelUtils
-import app.voting.RespondentListFunction
+import app.voting.VotingRespondentListFunction as RespondentListFunction
 import app.voting.SubmitRespondentDataLambda
 import app.voting.ViewModelFactoryLambda
 import app.voting.VotingViewModel
 
 class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, VotingViewModel>() {
    // the same owner producer backs both the view model store and its factory
-   private val viewModel: LazyViewModel<VotingViewModel> = run {
+   private val viewModel: LazyViewModel.Of<VotingViewModel> = run {
        // The same producer backs the store and the factory, so the list reads the shared
        // VotingViewModel.
        val ownerProducer = RespondentListFunction(this, 1)
@@ -28,10 +28,13 @@ class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, Voting
            factoryProducer,
        )
    }
-   override val viewModel_: VotingViewModel get() = viewModel.value
+   val viewModel_: VotingViewModel get() = viewModel.value
+   override fun getViewModel(): VotingViewModel = viewModel_
+   private val binding2: RecyclerAppBarBinding8 get() = binding
    override fun getLayoutId(): Int = R.layout.recycler_app_bar
 
     companion object {
+        const val STABLE = 0
         const val INITIAL_VALUE = 0
     }
 

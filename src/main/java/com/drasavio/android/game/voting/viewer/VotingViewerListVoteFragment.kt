@@ -4,34 +4,34 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.drasavio.android.R
-import databinding.ListScreenBinding
+import app.ui.binding.VotingViewBinding
 import app.eventlist.MultiActionCallback
-import util.collectWhenStarted
+import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
 import app.voting.VotingListAdapter
 import voting2.VotingCloseListener
 import voting2.VotingListCollector
-import voting2.VotingTouchListener
-import voting2.VotingViewerHost
+import app.voting.FragmentTouchListener as VotingTouchListener
+import app.voting.VotingSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
 
-class VotingViewerListVoteFragment : BaseFragment<ListScreenBinding, VotingViewerViewModel>() {
+class VotingViewerListVoteFragment : BaseFragment<VotingViewBinding, VotingViewerViewModel>() {
 
     /**
      * The view model is scoped to the parent fragment, skipping any nav host, so every voting
      * viewer screen shares one instance and its state.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
 
-    override fun getLayoutId(): Int = R.layout.list_voting_viewer_vote
+    override fun getLayoutId(): Int = R.layout.voting_fragment_viewer_list_vote
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): VotingViewerViewModel = viewModel
 
     override fun onDataReady() {
         val adapter = VotingListAdapter(false, MultiActionCallback(this, 1), 0)
         // May be null when the parent does not implement VotingViewerHost; the touch and close
         // listeners get it as-is.
-        val fragment = getParentFragmentSkipNavHost() as? VotingViewerHost
+        val fragment = parentFragmentSkipNavHost as? VotingViewerHost
         val binding = binding
         binding.recycler.let { list ->
             list.adapter = adapter

@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.drasavio.android.R
-import databinding.RecyclerAppBarBinding
-import util.collectWhenStarted
+import app.ui.binding.RecyclerAppBarBinding
+import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
-import voting2.RespondentCollector
+import app.voting.SubmitRespondentDataLambda as RespondentCollector
 import app.voting2.VotingViewerViewModel
 
 class VotingViewerRespondentListFragment :
@@ -18,11 +18,11 @@ class VotingViewerRespondentListFragment :
      * Shares the parent's view model with the other voting viewer screens, so paging state
      * persists across them.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
 
-    override fun getLayoutId(): Int = R.layout.recycler_app_bar_voting_viewer_respondent
+    override fun getLayoutId(): Int = R.layout.voting_fragment_respondent_list
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): VotingViewerViewModel = viewModel
 
     override fun onDataReady() {
         val adapter = MultiTypeAdapter(2)

@@ -10,13 +10,13 @@ import app.ui.binding.ChatListBinding
 import app.game.dialog.RankAdapter
 import app.eventlist.MultiActionCallback
 import app.media.AppLogger
-import util.collectWhenStarted
+import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
 import app.voting.MixedListAdapter
 import voting2.ReviewResultCollector
 import voting2.VotingCloseListener
-import voting2.VotingTouchListener
-import voting2.VotingViewerHost
+import app.voting.FragmentTouchListener as VotingTouchListener
+import app.voting.VotingSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
 
 class VotingViewerReviewResultFragment :
@@ -26,11 +26,11 @@ class VotingViewerReviewResultFragment :
      * Scoped to the parent fragment, skipping any nav host, so this screen reads the same voting
      * state as its siblings.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
 
-    override fun getLayoutId() = R.layout.list_chat_voting_viewer_reciew
+    override fun getLayoutId() = R.layout.voting_fragment_viewer_review_result
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): VotingViewerViewModel = viewModel
 
     override fun onDataReady() {
         val votingAdapter = MixedListAdapter(true, MultiActionCallback(this, 2))
@@ -41,7 +41,7 @@ class VotingViewerReviewResultFragment :
         }
         // Voting rows come first and the rank rows follow, in this order.
         val adapter = ConcatAdapter(votingAdapter, rankAdapter)
-        val fragment = getParentFragmentSkipNavHost() as? VotingViewerHost
+        val fragment = parentFragmentSkipNavHost as? VotingViewerHost
         val binding = binding
         binding.list.let { list ->
             list.adapter = adapter

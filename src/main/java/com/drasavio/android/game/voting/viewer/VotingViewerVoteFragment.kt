@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.callback.DialogFactory
 import com.drasavio.android.R
-import databinding.AppBarListBinding
+import app.ui.binding.AppBarListBinding6
 import app.eventlist.MultiActionCallback
 import app.media.AppLogger
-import util.collectWhenStarted
+import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
 import util.showDialog
 import app.contest.viewer.ViewerActionHandler
@@ -16,25 +16,25 @@ import app.voting2.MultiViewAdapter
 import voting2.VoteCollector
 import voting2.VoteLambda
 import voting2.VotingCloseListener
-import voting2.VotingTouchListener
-import voting2.VotingViewerHost
+import app.voting.FragmentTouchListener as VotingTouchListener
+import app.voting.VotingSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
 
-class VotingViewerVoteFragment : BaseFragment<AppBarListBinding, VotingViewerViewModel>() {
+class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerViewModel>() {
 
     /**
      * Scoped to the parent fragment, so the selected answer and voting data are shared with the
      * other viewer screens.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
 
-    override fun getLayoutId(): Int = R.layout.list_banner_voting_viewer
+    override fun getLayoutId(): Int = R.layout.voting_fragment_viewer_vote
 
     override fun getViewModel(): VotingViewerViewModel = viewModel
 
     override fun onDataReady() {
         val adapter = MultiViewAdapter(MultiActionCallback(this, 3))
-        val fragment = getParentFragmentSkipNavHost() as? VotingViewerHost
+        val fragment = parentFragmentSkipNavHost as? VotingViewerHost
         val binding = binding
         binding.recyclerView.let { list ->
             list.adapter = adapter
@@ -79,6 +79,7 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding, VotingViewerVie
     }
 
     companion object {
+        const val DEFAULT_END = 0
         const val DEFAULT_INDEX = 0
     }
 

@@ -12,20 +12,19 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
-import compat.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import app.device.DeviceInfo
-import eventcreator.LiveDetailCreatorViewModel
+import app.channel3.ChannelPaidViewModel as LiveDetailCreatorViewModel
 import eventcreator.LiveStartedCallback
 import app.channel3.NavGraphSetup
 import app.channel3.PlaybackLoader
 import app.channel3.StartLiveAction
 import app.ui.helpers.AppUtils
-import live.ViewModelFactoryLambda
+import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.media.AppLogger
-import navigation.NavigationHost
+import androidx.navigation.NavController as NavigationHost
 import permissions.ActivityPermissionHelper
 import app.prefs.SharedPrefsStore
 import results.PermissionResultCallback
@@ -119,7 +118,7 @@ class LiveDetailCreatorActivity : BaseActivity() {
                 Firebase.analytics.logEvent("screen_view", this)
                 FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
             } catch (e: Exception) {
-                AppLogger.error(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                AppLogger.error("AnalyticsHelper trackingScreenViewWithData ${e.message}")
             }
         }
     }
@@ -146,9 +145,9 @@ class LiveDetailCreatorActivity : BaseActivity() {
                 // Only events already live from a resource start directly; anything else goes
                 // through the permission check first.
                 if (event != null && event.isLiveFromResource()) {
-                    BaseViewModel.launchWithHandler(
+                    BaseViewModel.launchInBackground(
                         viewModel,
-                        BaseViewModel.createErrorHandler(viewModel, false, null, null, 63),
+                        BaseViewModel.createViewModelScope(viewModel, false, null, null, 63),
                         null,
                         StartLiveAction(viewModel, LiveStartedCallback(this, 0), null),
                         3
@@ -166,5 +165,10 @@ class LiveDetailCreatorActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val initialFlag = 0
+        const val DEFAULT_INT = 0
     }
 }

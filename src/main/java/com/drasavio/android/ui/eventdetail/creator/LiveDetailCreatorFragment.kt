@@ -4,8 +4,8 @@ import app.base.BaseFragment
 import app.ui.binding.RevenueDetailBinding
 import com.drasavio.android.R
 import app.channel3.BindLiveDetailAction
-import eventcreator.LiveDetailCreatorViewModel
-import factories.FragmentViewModelFactory
+import app.channel3.ChannelPaidViewModel as LiveDetailCreatorViewModel
+import app.game.dialog.LazyInitializer as FragmentViewModelFactory
 import app.feed2.FragmentAccessor
 import app.paging.StoreOwnerLambda
 import app.lifecycle.ViewModelUtils

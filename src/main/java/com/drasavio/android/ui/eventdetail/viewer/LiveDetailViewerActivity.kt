@@ -9,28 +9,28 @@ import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import bindings.ScreenBaseBinding
-import broadcast.LocalEventBus
+import app.ui.binding.ScreenBaseBinding2 as ScreenBaseBinding
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalEventBus
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import eventviewer.BroadcastIntentAction
 import app.events.EventAccessCheckCoroutine
 import app.events.LiveDetailSetupCollector
 import app.events.LiveDetailViewModel
-import eventviewer.LoginResultCallback
+import app.events.LiveDetailActions as LoginResultCallback
 import eventviewer.ViewerActionCallback
-import live.ViewModelFactoryLambda
+import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.media.AppLogger
 import loginprompt.LoginPrompt
-import messages.MessageType
+import app.snackbar.MessageType
 import app.avatar.ExoPlayerUtils
 import app.receiver.EventReceiver
-import snackbars.DialogArgs
+import app.helpers.DialogArgs
+import kotlinx.coroutines.CoroutineScope
 import app.model3.TransitionType
 import app.player.LazyViewModel
 
@@ -40,6 +40,8 @@ import app.player.LazyViewModel
 class LiveDetailViewerActivity : BaseActivity() {
 
     companion object {
+        const val initialFlag = 0
+        const val DEFAULT_MODE = 0
         @JvmStatic
         fun showErrorState(activity: LiveDetailViewerActivity) {
             // Does nothing when the binding is not yet set.
@@ -80,7 +82,7 @@ class LiveDetailViewerActivity : BaseActivity() {
     val commonEventReceiver = EventReceiver(this, 17)
     var streamUrl: String? = null
 
-    override fun getLayoutResId(): Int = R.layout.screen_base
+    override fun getLayoutResId(): Int = R.layout.activity_live_detail_viewer
 
     override fun getViewModel(): LiveDetailViewModel = viewModel
 
@@ -112,7 +114,7 @@ class LiveDetailViewerActivity : BaseActivity() {
                 Firebase.analytics.logEvent("screen_view", this)
                 FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
             } catch (e: Exception) {
-                AppLogger.error(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                AppLogger.error("AnalyticsHelper trackingScreenViewWithData ${e.message}")
             }
         }
         super.onCreate(savedInstanceState)
@@ -146,12 +148,12 @@ class LiveDetailViewerActivity : BaseActivity() {
                 screenBinding.root?.let { content ->
                     val text: String? = getString(2132019735)
                     val textResult = text ?: resources.getString(-1)
-                    val snackbar = DialogArgs.makeSnackbar(content, textResult, MessageType.WARNING, 0)
+                    val snackbar = DialogArgs.showSnackbar(content, textResult, MessageType.WARNING, 0)
                     // Falls back to a toast when no snackbar can be built.
                     if (snackbar != null) {
                         snackbar.show()
                     } else {
-                        showToast(textResult)
+                        showToast(this@LiveDetailViewerActivity, textResult)
                     }
                 }
             }
@@ -186,11 +188,14 @@ class LiveDetailViewerActivity : BaseActivity() {
         val resultCallback = ViewerActionCallback(this, 0)
         val errorCallback = ViewerActionCallback(this, 1)
         val broadcastAction = BroadcastIntentAction(this, intent)
-        BaseViewModel.launchWithHandler(
+        val accessCheck: suspend CoroutineScope.() -> Unit = {
+            EventAccessCheckCoroutine(detailViewModel, broadcastAction, errorCallback, resultCallback).run()
+        }
+        BaseViewModel.launchInBackground(
             detailViewModel,
-            BaseViewModel.createErrorHandler(detailViewModel, false, null, null, 63),
+            BaseViewModel.createViewModelScope(detailViewModel, false, null, null, 63),
             null,
-            EventAccessCheckCoroutine(detailViewModel, broadcastAction, errorCallback, resultCallback, null),
+            accessCheck,
             3
         )
     }

@@ -8,8 +8,8 @@ import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.ui.binding.ViewPlayerBinding
 import com.drasavio.android.R
-import live.ActionCallback
-import live.ViewModelFactoryLambda
+import app.live.ActionCallback
+import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.avatar.ExoPlayerUtils
 import app.action.TouchHandler
@@ -40,6 +40,7 @@ class PlayerVideoFullscreenActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         // Restores full volume on the shared player and starts playback
         @JvmStatic
         fun resumePlayerFullVolume() {

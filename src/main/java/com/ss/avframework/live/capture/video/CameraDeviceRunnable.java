@@ -19,14 +19,14 @@ public final class CameraDeviceRunnable implements Runnable {
     public final void run() {
         switch (this.caseIndex) {
             case 0:
-                VeLiveCameraDeviceImp.handleIntValues(this.cameraImp, this.intValues);
+                VeLiveCameraDeviceImp.callReadTorchStatus(this.cameraImp, this.intValues);
                 break;
             case 1:
-                VeLiveCameraDeviceImp.processIntValues(this.cameraImp, this.intValues);
+                VeLiveCameraDeviceImp.callReadFocusStatus(this.cameraImp, this.intValues);
                 break;
             // Any caseIndex other than 0 or 1 goes to applyIntValues.
             default:
-                VeLiveCameraDeviceImp.applyIntValues(this.cameraImp, this.intValues);
+                VeLiveCameraDeviceImp.callReadExposureStatus(this.cameraImp, this.intValues);
                 break;
         }
 

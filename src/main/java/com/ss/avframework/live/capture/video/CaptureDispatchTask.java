@@ -15,13 +15,13 @@ public final class CaptureDispatchTask implements Runnable {
             case 0:
                 // Casts are unchecked until run time; target and args must match the opcode or
                 // this throws ClassCastException.
-                VeLiveCameraDeviceImp.runAndNotify((Runnable) target, (boolean[]) arg1, arg2);
+                VeLiveCameraDeviceImp.callRunAndNotifyLocked((Runnable) target, (boolean[]) arg1, arg2);
                 return;
             case 1:
                 VeLiveCameraVideoCapturer.releaseRenderResources((VeLiveCameraVideoCapturer) target, (GlRenderDrawer) arg1, (GlTextureFrameBuffer) arg2);
                 return;
             case 2:
-                VeLiveScreenRecorder.releaseRenderResources((VeLiveScreenRecorder) target, (GlRenderDrawer) arg1, (GlTextureFrameBuffer) arg2);
+                VeLiveScreenRecorder.callCopyFrameToBuffer((VeLiveScreenRecorder) target, (GlRenderDrawer) arg1, (GlTextureFrameBuffer) arg2);
                 return;
             default:
                 VeLiveVideoCapture.collectStatistics((VeLiveVideoCapture) target, (VeLivePusherStatisticsExt.StaticsReportExt) arg1, (VeLivePusherStatisticsExt) arg2);

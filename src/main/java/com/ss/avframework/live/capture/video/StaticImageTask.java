@@ -9,7 +9,7 @@ public final class StaticImageTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveStaticImageCapturer.callUpdateCustomImage(capturer);
+                VeLiveStaticImageCapturer.callUpdateCustomImageToFrameBuffer(capturer);
                 return;
             case 1:
                 VeLiveStaticImageCapturer.callInitFrameBuffer(capturer);

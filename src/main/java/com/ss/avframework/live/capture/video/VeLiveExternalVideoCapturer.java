@@ -138,6 +138,10 @@ class VeLiveExternalVideoCapturer extends VeLiveVideoCapture.VeLiveVideoCaptureB
         }
     }
 
+    public static void callStart(VeLiveExternalVideoCapturer capturer, int width, int height, int fps) {
+        capturer.startCapture(width, height, fps);
+    }
+
     private void startCapture(int width, int height, int fps) {
         start(width, height, fps);
     }
@@ -202,6 +206,14 @@ class VeLiveExternalVideoCapturer extends VeLiveVideoCapture.VeLiveVideoCaptureB
 
         public static void callDoFinally(CopyFrameTask task) {
             task.doFinally();
+        }
+
+        public static void copyFrameInCapture(CopyFrameTask task, VeLiveVideoFrame frame) {
+            task.runCopyFrame(frame);
+        }
+
+        public static void releaseYuvHelper(CopyFrameTask task) {
+            task.releaseLoadYuvHelper();
         }
 
         private void copyFrame(VeLiveVideoFrame frame) {

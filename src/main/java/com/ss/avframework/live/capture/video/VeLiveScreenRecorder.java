@@ -531,6 +531,10 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         }
     }
 
+    public static void callCopyFrameToBuffer(VeLiveScreenRecorder recorder, GlRenderDrawer drawer, GlTextureFrameBuffer fbo) {
+        recorder.copyFrameToBuffer(drawer, fbo);
+    }
+
     private void copyFrameToBuffer(GlRenderDrawer drawer, GlTextureFrameBuffer fbo) {
         SurfaceTextureHelper helper = mSurfaceTextureHelper;
         if (drawer == null || fbo == null || helper == null) {
@@ -892,7 +896,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
             super.onCreate();
             AVLog.ioi(TAG, "onCreate.");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                com.google.android.material.textfield.h_2.x(this, getNotification());
+                startForeground(61680, getNotification(), android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
             } else {
                 startForeground(61680, getNotification());
             }
@@ -910,8 +914,8 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
             Notification.Builder notificationBuilder = new Notification.Builder(this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-                notificationManager.createNotificationChannel(com.google.crypto.tink.jwt.a_2.d());
-                com.google.crypto.tink.jwt.a_2.c(notificationBuilder).setOngoing(true);
+                notificationManager.createNotificationChannel(new android.app.NotificationChannel(NOTIFICATION_ID, NOTIFICATION_NAME, NotificationManager.IMPORTANCE_LOW));
+                notificationBuilder.setChannelId(NOTIFICATION_ID).setOngoing(true);
             }
             Notification notification = notificationBuilder.build();
             return notification;
@@ -976,7 +980,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
                 Class<?> clz = (Class<?>) getIntent().getSerializableExtra(INTENT_KEY_FOREGROUND_SERVICE_CLASS);
                 final Intent intent = new Intent(this, clz);
                 try {
-                    com.google.crypto.tink.jwt.a_2.y(this, intent);
+                    startForegroundService(intent);
                 } catch (Exception e) {
                     AVLog.ioe(TAG, "startForegroundService failed, e:" + e);
                     notifyScreenIntentResult(VeLivePusherDef.VeLivePusherErrorCode.VeLivePusherError.value(), null, null);

@@ -22,6 +22,10 @@ class VeLiveScreenRecorderClosure extends MediaProjection.Callback {
         screenRecorder.mObjBundle.getVCapHandler().post(new VideoCaptureDispatchTask(1, this, e));
     }
 
+    public static void dispatchOnStopError(VeLiveScreenRecorderClosure closure, Exception e) {
+        closure.handleStopError(e);
+    }
+
     private void handleStopError(Exception e) {
         screenRecorder.mObjBundle.getObserverWrapper().onError(
                 VeLivePusherDef.VeLivePusherErrorCode.VeLivePusherScreenCaptureInterruptedError.value(),

@@ -222,6 +222,10 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
+    public static void invokeSetRenderView(VeLiveVideoCapture capture, View view) {
+        capture.doSetRenderView(view);
+    }
+
     private void doSetRenderView(View view) {
         destroyRenderView();
         mView = view;
@@ -334,6 +338,11 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
+    public static void collectStatistics(VeLiveVideoCapture capture, VeLivePusherStatisticsExt.StaticsReportExt prevReport,
+                                         VeLivePusherStatisticsExt report) {
+        capture.fillStatisticsInternal(prevReport, report);
+    }
+
     private void fillStatisticsInternal(VeLivePusherStatisticsExt.StaticsReportExt prevReport,
                                         VeLivePusherStatisticsExt report) {
         if (mVideoTrack != null) {
@@ -433,6 +442,10 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
                 }
             }
         }
+    }
+
+    public static void invokeSwitchStaticImage(VeLiveVideoCapture capture, VeLiveStaticImageCapturer seamlessCapturer) {
+        capture.switchStaticImageInternal(seamlessCapturer);
     }
 
     private void switchStaticImageInternal(VeLiveStaticImageCapturer seamlessCapturer) {

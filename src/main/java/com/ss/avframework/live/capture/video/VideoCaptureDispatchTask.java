@@ -17,7 +17,7 @@ public final class VideoCaptureDispatchTask implements Runnable {
                 VeLiveExternalVideoCapturer.CopyFrameTask.copyFrameInCapture((VeLiveExternalVideoCapturer.CopyFrameTask) target, (VeLiveVideoFrame) arg);
                 return;
             case 1:
-                VeLiveScreenRecorder$1.dispatchOnStopError((VeLiveScreenRecorder$1) target, (Exception) arg);
+                VeLiveScreenRecorderClosure.dispatchOnStopError((VeLiveScreenRecorderClosure) target, (Exception) arg);
                 return;
             case 2:
                 VeLiveVideoCapture.invokeSwitchStaticImage((VeLiveVideoCapture) target, (VeLiveStaticImageCapturer) arg);

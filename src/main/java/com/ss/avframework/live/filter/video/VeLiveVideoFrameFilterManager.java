@@ -1,6 +1,5 @@
 package com.ss.avframework.live.filter.video;
 
-import tasks.RestartTask;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -9,7 +8,6 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.realx.video.TaskDispatchRunnable;
 import com.ss.avframework.buffer.GlTextureFrameBuffer;
 import com.ss.avframework.buffer.VideoFrame;
 import com.ss.avframework.engine.VideoProcessor;
@@ -88,7 +86,7 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
         // This blocks until the capture thread has run the add, so result[0] is read after it is
         // set. The result is 0 on success, or -1 if the same filter instance is already
         // registered.
-        ThreadUtils.invokeAtFrontUninterruptibly(mObjBundle.getVCapHandler(), new RestartTask(14, this, filter, result, format));
+        ThreadUtils.invokeAtFrontUninterruptibly(mObjBundle.getVCapHandler(), () -> runAddFilter(this, filter, result, format));
 
         return result[0];
     }
@@ -116,7 +114,7 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
     public int removeCustomVideoFrameFilter(VeLivePusherDef.VeLiveVideoFrameFilter filter){
         // The result stays -1 when the filter is not found.
         int[] result = { -1 };
-        ThreadUtils.invokeAtFrontUninterruptibly(mObjBundle.getVCapHandler(), new TaskDispatchRunnable(this, 20, filter, result));
+        ThreadUtils.invokeAtFrontUninterruptibly(mObjBundle.getVCapHandler(), () -> runRemoveFilter(this, filter, result));
 
         return result[0];
     }
@@ -222,7 +220,7 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
 
     public void snapshot( VeLivePusherDef.VeLiveSnapshotListener listener) {
 
-        mObjBundle.getVCapHandler().post(new com.google.firebase.perf.metrics.b_2(2, this, listener));
+        mObjBundle.getVCapHandler().post(() -> runSnapshot(this, listener));
     }
 
     private void snapshotLocked(VeLivePusherDef.VeLiveSnapshotListener listener) {

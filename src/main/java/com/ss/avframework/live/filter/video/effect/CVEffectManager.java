@@ -1,6 +1,5 @@
 package com.ss.avframework.live.filter.video.effect;
 
-import callbacks.SeatCallback;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -208,7 +207,7 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
     @Override
     public void setEnable(boolean enable, VeLivePusherDef.VeLiveVideoEffectCallback callback) {
         if (mObjBundle.getVCapHandler().getLooper().getThread() != Thread.currentThread()) {
-            mObjBundle.getVCapHandler().post(new SeatCallback(this, 2, callback, enable));
+            mObjBundle.getVCapHandler().post(new SetEnableTask(this, callback, enable));
             return;
         }
         if (callback == null) callback = new VeLivePusherDef.VeLiveVideoEffectCallback() {

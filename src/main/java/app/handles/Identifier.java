@@ -1,0 +1,5 @@
+package app.handles;
+
+/** A value that StringUtils.concatWithIdentifiers appends by its text. */
+public interface Identifier {
+}
