@@ -6,6 +6,7 @@ import com.drasavio.socket.SocketMoshiHelper
 import com.drasavio.socket.model.SocketGameMessageModel
 import io.socket.client.Ack
 import io.socket.client.IO
+import io.socket.client.Manager
 import io.socket.client.Socket
 import okhttp3.OkHttpClient
 import java.net.URI
@@ -17,11 +18,24 @@ import java.net.URI
  */
 open class BaseSocketClient {
     @JvmField
-    var socket: Socket? = null
+    var socket: SocketClient? = null
+
+    /** The same socket, under the names other callers read it by. */
+    @JvmField
+    var client: SocketClient? = null
+
+    @JvmField
+    var socketClient: SocketClient? = null
 
     /** A SocketEventListener, or the callback its user hands over before connecting. */
     @JvmField
     var listener: Any? = null
+
+    var connectionListener: Any?
+        get() = listener
+        set(value) {
+            listener = value
+        }
 
     /**
      * Opens the socket; with forceIpv4 the connection goes through an OkHttp client that sends
@@ -45,8 +59,10 @@ open class BaseSocketClient {
                     webSocketFactory = client
                 }
             }
-            IO.socket(URI.create("https://socket.example/user"), options).also {
+            SocketClient(Manager(URI.create("https://socket.example/user"), options), "/user", options).also {
                 socket = it
+                client = it
+                socketClient = it
                 it.on(Socket.EVENT_CONNECT, SocketResponseCallback(this, 0))
                 it.io().on("reconnect", SocketResponseCallback(this, 1))
                 it.on(Socket.EVENT_CONNECT_ERROR, SocketResponseCallback(this, 2))
@@ -77,6 +93,8 @@ open class BaseSocketClient {
     fun disconnect() {
         socket?.disconnect()
         socket = null
+        client = null
+        socketClient = null
     }
 
     fun handleError(e: Exception) {

@@ -11,7 +11,7 @@ import app.liveprice.ViewModelStoreProvider
 import app.ui.binding.RecyclerScreenBinding
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import popup.option.OptionPopupView
 import wheel.ViewActionRunnable
 import java.util.Collections

@@ -11,7 +11,7 @@ import app.gift.DispatchingClickListener
 import app.liveprice.ViewModelStoreProvider
 import app.luckynumber.game.MultiTypeListAdapter
 import app.ui.binding.ListToolbarBinding
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Full-screen list screen whose rows come from the view model's menu items, rendered by a

@@ -35,7 +35,7 @@ public final class InBoxAdapter extends PagingAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.x_2 getDiffCallback() {
+    public final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffCallback() {
         return this.itemAdapter;
     }
 

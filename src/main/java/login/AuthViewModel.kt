@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import analytics.posthog.LogSink
 import app.base.BaseViewModel
 import app.feature.helpers.AppHelpers
-import app.feature.helpers.DeviceInfo
+import app.device.DeviceInfo
 import inbox.InitAction
 import app.prefs.SharedPrefsStore
 import app.remote.calls.DownloadTask
@@ -19,6 +19,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.FirebasePerformance
+import com.linecorp.linesdk.auth.LineAuthenticationParams
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.linecorp.linesdk.LineApiResponseCode
+import com.drasavio.android.base.BaseResponse
+import retrofit2.Response
+import app.billing.api.TeviApiService
+import kotlinx.coroutines.CoroutineScope
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.TokenModel
 import com.drasavio.android.model.TurnstileModel
@@ -45,13 +53,13 @@ class AuthViewModel(
 ) : BaseViewModel() {
 
     var turnstile: TurnstileModel? = null
-    private val _userAndQuotaInfo = lazy(InitAction(9))
+    val lineAuthParams = lazy(InitAction(9) as () -> LineAuthenticationParams)
     val userInfoState = MutableStateFlow<UserInfoModel?>(null)
     val userInfo: StateFlow<UserInfoModel?> = userInfoState.asStateFlow()
-    var emptyCallback: () -> Unit = InitAction(10)
-    var onSignUpSuccess: () -> Unit = InitAction(11)
-    var onLoginSuccess: () -> Unit = InitAction(12)
-    var onSessionExpired: () -> Unit = InitAction(13)
+    var emptyCallback: () -> Unit = InitAction(10) as () -> Unit
+    var onSignUpSuccess: () -> Unit = InitAction(11) as () -> Unit
+    var onLoginSuccess: () -> Unit = InitAction(12) as () -> Unit
+    var onSessionExpired: () -> Unit = InitAction(13) as () -> Unit
     var signupMethod: String = ""
 
     fun launchTimedRequest(
@@ -205,8 +213,8 @@ class AuthViewModel(
      * The result is cached even when it is null, which replaces any earlier turnstile.
      */
     suspend fun fetchTurnstileToken(): TurnstileModel? {
-        val deviceGuid = DeviceInfo.recaptchaToken
-        val model = getTurnstileUseCase.api.getTurnstile(deviceGuid).body()
+        val deviceGuid = DeviceInfo.getDeviceId()
+        val model = getTurnstileUseCase.api.getTurnstileToken(deviceGuid).body()
         turnstile = model
         return model
     }
@@ -409,4 +417,140 @@ class AuthViewModel(
             )
         )
     }
+
+    // Screen callbacks LoginFragment attaches (auth.ViewModelCallback kinds 0-3) and the sign-up
+    // screen's success hook.
+    var onSuccess: (Any?) -> Unit = {}
+    var onError: (Any?) -> Unit = {}
+    var onCaptcha: (Any?) -> Unit = {}
+    var onVerify: (Any?) -> Unit = {}
+    var onSuccessSignUp: () -> Unit = {}
+
+    /** Becomes CaptchaRequired when the server answers 428 with a hash key for the next step. */
+    val signupState = MutableStateFlow<SignupState>(SignupState.Idle)
+
+    /** FlagEvent(true) shows the loading state; refreshData() hides it again. */
+    fun showLoading() = syncState()
+
+    fun setLoading(loading: Boolean) = if (loading) syncState() else refreshData()
+
+    fun onSocialLoginStarted() = showLoading()
+
+    fun launchSafely(block: suspend CoroutineScope.() -> Unit) = launchInBackground(createViewModelScope(false), null, block)
+
+    /** "Continue" without an account: the guest goes on to the app. */
+    fun onSkipSignin(action: String) {
+        LogSink.logger.track("skip_signin", properties = mapOf("action" to action))
+        onSignUpSuccess()
+    }
+
+    /** Google: the id token goes to /auth/v1/connect/google/. */
+    fun signInWithEmail(token: String, turnstileToken: String?, onCaptchaRequired: (String) -> Unit, onCaptchaRetry: (String) -> Unit, onLoading: () -> Unit) =
+        connectProvider("google", onLoading, onCaptchaRetry, onCaptchaRequired, emptyCallback) { api, challengeId ->
+            api.connectGoogle(mapOf("access_token" to token), DeviceInfo.getDeviceId(), turnstileToken, challengeId)
+        }
+
+    /** LINE: the LINE access token goes to /auth/v1/connect/line/. */
+    fun signUpWithEmail(token: String, turnstileToken: String?, onCaptchaRequired: (String) -> Unit, onCaptchaRetry: (String) -> Unit, onLoading: () -> Unit) =
+        connectProvider("line", onLoading, onCaptchaRetry, onCaptchaRequired, emptyCallback) { api, challengeId ->
+            api.connectLine(mapOf("access_token" to token), DeviceInfo.getDeviceId(), turnstileToken, challengeId)
+        }
+
+    fun loginWithFacebook(token: String, onLoading: () -> Unit, turnstileToken: String?, onCaptchaRetry: (String) -> Unit, onCaptchaRequired: (String) -> Unit, onComplete: () -> Unit = emptyCallback) =
+        connectProvider("facebook", onLoading, onCaptchaRetry, onCaptchaRequired, onComplete) { api, challengeId ->
+            api.connectFacebook(mapOf("access_token" to token), DeviceInfo.getDeviceId(), turnstileToken, challengeId)
+        }
+
+    /** Telegram: the result of the Telegram page goes to /auth/v1/connect/telegram/. */
+    fun registerWithEmail(token: String, onLoading: () -> Unit, turnstileToken: String?, onCaptchaRequired: (String) -> Unit, onCaptchaRetry: (String) -> Unit, onComplete: () -> Unit = emptyCallback) =
+        connectProvider("telegram", onLoading, onCaptchaRetry, onCaptchaRequired, onComplete) { api, challengeId ->
+            api.connectTelegram(mapOf("access_token" to token), DeviceInfo.getDeviceId(), turnstileToken, challengeId)
+        }
+
+    /** TikTok: the auth code and its PKCE verifier go to /auth/v1/connect/tiktok/. */
+    fun loginWithLine(authCode: String, codeVerifier: String, turnstileToken: String?, onCaptchaRetry: (String) -> Unit, onCaptchaRequired: (String) -> Unit, onLoading: () -> Unit, onComplete: () -> Unit = emptyCallback) =
+        connectProvider("tiktok", onLoading, onCaptchaRetry, onCaptchaRequired, onComplete) { api, challengeId ->
+            api.connectTiktok(mapOf("access_token" to authCode, "token_secret" to codeVerifier), DeviceInfo.getDeviceId(), turnstileToken, challengeId)
+        }
+
+    /** X: the OAuth token and secret go to /auth/v1/connect/twitter/. */
+    fun loginWithTwitter(accessToken: String?, tokenSecret: String?, turnstileToken: String?, onCaptchaRetry: (String) -> Unit, onCaptchaRequired: (String) -> Unit, onLoading: () -> Unit, onComplete: () -> Unit = emptyCallback) =
+        connectProvider("x", onLoading, onCaptchaRetry, onCaptchaRequired, onComplete) { api, challengeId ->
+            api.connectTwitter(mapOf("access_token" to (accessToken ?: ""), "token_secret" to (tokenSecret ?: "")), DeviceInfo.getDeviceId(), turnstileToken, challengeId)
+        }
+
+    /** X ("twitter.com") or Telegram from the sign-up screen; onSuccess gets the profile. */
+    fun loginWithThirdParty(providerId: String, token: String, turnstileToken: String?, onSuccess: (UserInfoModel?, Boolean, Boolean) -> Unit, onCaptchaRetry: (String) -> Unit, onLoading: () -> Unit) {
+        val onComplete = { onSuccess(userInfoState.value, false, false) }
+        if (providerId.contains("telegram")) {
+            registerWithEmail(token, onLoading, turnstileToken, onCaptchaRetry, onCaptchaRetry, onComplete)
+        } else {
+            loginWithTwitter(token, "", turnstileToken, onCaptchaRetry, onCaptchaRetry, onLoading, onComplete)
+        }
+    }
+
+    /** The provider SDKs' results; a cancelled or failed one only hides the loading state. */
+    fun onGoogleLoginResult(result: Any?) {
+        val data = (result as? ActivityResult)?.data
+        val idToken = try { GoogleSignIn.getSignedInAccountFromIntent(data).result?.idToken } catch (e: Exception) { null }
+        if (idToken != null) signInWithEmail(idToken, null, {}, {}, {}) else refreshData()
+    }
+
+    fun onLineLoginResult(result: Any?) {
+        val lineResult = AppHelpers.getLineLoginResult((result as? ActivityResult)?.data)
+        val token = lineResult.lineCredential?.accessToken?.tokenString
+        if (lineResult.responseCode == LineApiResponseCode.SUCCESS && token != null) signUpWithEmail(token, null, {}, {}, {}) else refreshData()
+    }
+
+    fun onTikTokLoginResult(result: Any?) {
+        val data = (result as? ActivityResult)?.takeIf { it.resultCode == 100 }?.data
+        val authCode = data?.getStringExtra("authCode")
+        if (authCode != null && data.getIntExtra("error", 0) == 0) {
+            loginWithLine(authCode, data.getStringExtra("codeVerifier") ?: "", null, {}, {}, {})
+        } else {
+            refreshData()
+        }
+    }
+
+    /**
+     * Every provider ends in POST /auth/v1/connect/<provider>/ with the cached turnstile's
+     * challenge; a 406 asks for a new captcha (onCaptchaRetry), a 428 hash key moves on to the
+     * code step (onCaptchaRequired), and the token is then stored as for the other logins.
+     */
+    private fun connectProvider(
+        method: String,
+        onLoading: () -> Unit,
+        onCaptchaRetry: (String) -> Unit,
+        onCaptchaRequired: (String) -> Unit,
+        onComplete: () -> Unit,
+        call: suspend (TeviApiService, String?) -> Response<BaseResponse<TokenModel>>
+    ) {
+        onLoading()
+        val startTime = System.currentTimeMillis()
+        launchInBackground(
+            createViewModelScope(
+                false,
+                { response ->
+                    handleLoginError(response, { onCaptchaRetry(method) }, { hashKey ->
+                        signupState.value = SignupState.CaptchaRequired(hashKey, method)
+                        onCaptchaRequired(method)
+                    }, startTime, "connect_$method")
+                },
+                { throwable -> refreshData(); throwable.printStackTrace() }
+            )
+        ) {
+            val turnstileModel = turnstile ?: fetchTurnstileToken()
+            val response = call(getTurnstileUseCase.api, turnstileModel?.challengeId)
+            if (!response.isSuccessful) throw HttpException(response)
+            signupMethod = method
+            completeTokenLogin(response.body()?.data, onComplete)
+        }
+    }
+}
+
+/** Where the sign-up flow stands; CaptchaRequired is handed to the code screen. */
+sealed class SignupState : java.io.Serializable {
+    object Idle : SignupState()
+
+    data class CaptchaRequired(val hashKey: String, val method: String) : SignupState()
 }

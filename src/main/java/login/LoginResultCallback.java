@@ -14,7 +14,7 @@ import com.linecorp.linesdk.LineCredential;
 import com.linecorp.linesdk.auth.LineLoginResult;
 import com.drasavio.android.ui.login.LoginFragment;
 
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.base.BaseFragment;
 import app.feature.helpers.AppHelpers;
 import app.media.AppLogger;

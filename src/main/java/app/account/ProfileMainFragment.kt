@@ -45,7 +45,7 @@ import app.privacy.SettingsViewModel
 import app.event3.SpaceViewModel
 import app.adapter.ViewModelStoreLambda
 import app.avatar.AvatarVideoBinder2
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.home.jobs.VideoFeedFragment
 import wallet.WalletDialogFragment
 import app.wallet.WalletUtils

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import app.post3.PostDetailFragment;
 import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.MainActivity;
-import h2.IconLookup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,9 +51,9 @@ public final class PostDeepLinkOpener extends SuspendLambda implements Function1
         MainActivity activity = this.mainActivity;
         // The source label depends on the activity flag: "deeplink" when set, otherwise
         // "notification".
-        PostDetailFragment fragment = IconLookup.newInstance(safeId, false, null, activity.launchedFromDeepLink ? "deeplink" : "notification", null, null, 52);
-        fragment.dismissCallback = new MainActivityCallback(activity, 2);
+        PostDetailFragment fragment = PostDetailFragment.newInstance(safeId, false, null, activity.launchedFromDeepLink ? "deeplink" : "notification", null, null);
+        fragment.setOnDismissListener(new BaseBinding5(activity, 2));
         fragment.show(activity.getSupportFragmentManager());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

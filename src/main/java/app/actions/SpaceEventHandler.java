@@ -115,7 +115,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     }
                     Bundle arguments = BundleKt.bundleOf(postIdPair, keepPair, sourcePair, new Pair("KEY_CHANNEL_JSON", empty));
                     fragment.setArguments(arguments);
-                    fragment.resultListener = new BaseBinding5(mainActivity, 1);
+                    fragment.setOnDismissListener(new BaseBinding5(mainActivity, 1));
                     fragment.show(mainActivity.getSupportFragmentManager());
                     unit3 = unit;
                 }

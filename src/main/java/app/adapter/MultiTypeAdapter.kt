@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.c_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import app.campaign.CampaignListViewHolder
 import app.channels.ItemDiffCallback
 import app.collections2.ViewClickListener
@@ -64,8 +64,8 @@ import wheel.WheelViewHolder
  * One adapter class serving several list kinds; viewType is fixed at construction and picks the
  * diff callback, holder and binding logic.
  */
-public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
-    public val layoutManager: x_2
+public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, RecyclerView.ViewHolder>() {
+    public val layoutManager: DiffUtil.ItemCallback<Any>
 
     init {
         // Type 0 falls into the else branch and gets ModelDiffCallback(1); only type 7 gets an
@@ -92,7 +92,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
      * The cast must match the init branch: types 0 to 6 hold a ModelDiffCallback and everything
      * else an ItemDiffCallback.
      */
-    public override fun diffItemCallback(): x_2 {
+    public override val diffCallback: DiffUtil.ItemCallback<Any> get() {
         return when (this.viewType) {
             0, 1, 2, 3, 4, 5, 6 -> this.layoutManager as ModelDiffCallback
             else -> this.layoutManager as ItemDiffCallback
@@ -107,7 +107,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
         when (this.viewType) {
             0 -> {
                 val viewHolder: BaseViewHolder = holder as MeetingAdapter
-                val model = this.differ().f[index] as PublisherModel
+                val model = this.differ().currentList[index] as PublisherModel
                 val binding = viewHolder.binding as PublisherItemBinding6
                 binding.setPublisher(model)
                 binding.j()
@@ -116,7 +116,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
                 val viewHolder = holder as PublisherViewHolder
                 // getOrNull leaves an out-of-range index or a null item unbound instead of
                 // throwing.
-                val model = this.differ().f.getOrNull(index) as PublisherModel?
+                val model = this.differ().currentList.getOrNull(index) as PublisherModel?
                 if (model != null) {
                     val binding = viewHolder.binding as PublisherItemBinding8
                     binding.setPublisher(model)
@@ -165,14 +165,14 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
             }
             2 -> {
                 val viewHolder = holder as VotingItemViewHolder
-                val model = this.differ().f[index] as VotingUserInfoModel
-                val adapter: PagingAdapter = viewHolder.adapter
+                val model = this.differ().currentList[index] as VotingUserInfoModel
+                val adapter: PagingAdapter<*, *> = viewHolder.adapter
                 val binding = viewHolder.binding as VotingUserBinding
                 try {
                     // 0 is VISIBLE and 8 is GONE; the last row hides its divider, e.g. with 5
                     // items position 4 shows none.
                     binding.divider.visibility =
-                        if (adapter.differ().f.size - 1 != viewHolder.absoluteAdapterPosition) 0 else 8
+                        if (adapter.differ().currentList.size - 1 != viewHolder.absoluteAdapterPosition) 0 else 8
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -181,7 +181,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
             }
             3 -> {
                 val viewHolder: BaseViewHolder = holder as InvitationViewHolder
-                val model = this.differ().f[index] as SocketMeetingInvitationModel
+                val model = this.differ().currentList[index] as SocketMeetingInvitationModel
                 val binding = viewHolder.binding as MeetingInvitationBinding
                 binding.setInvitation(model)
                 val currentTimeMillis = System.currentTimeMillis()
@@ -212,7 +212,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
             }
             4 -> {
                 val viewHolder: BaseViewHolder = holder as WheelViewHolder
-                val model = this.differ().f.getOrNull(index) as GameWheelOfFortuneCreateHistoryModel?
+                val model = this.differ().currentList.getOrNull(index) as GameWheelOfFortuneCreateHistoryModel?
                 if (model != null) {
                     val binding = viewHolder.binding as PostSummaryBinding
                     BindingAdapters.loadImage(binding.avatarImage, model.userAvatar)
@@ -243,7 +243,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
             }
             5 -> {
                 val viewHolder = holder as CampaignListViewHolder
-                val model = this.differ().f.getOrNull(index) as GameSDKRevenueModel?
+                val model = this.differ().currentList.getOrNull(index) as GameSDKRevenueModel?
                 if (model != null) {
                     val binding = viewHolder.binding as TwoTextBinding3
                     binding.primaryText.setText(model.earningDisplay)
@@ -262,7 +262,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
             }
             6 -> {
                 val viewHolder = holder as DonationMetadataHolder
-                val model = this.differ().f.getOrNull(index) as DonationListModel?
+                val model = this.differ().currentList.getOrNull(index) as DonationListModel?
                 if (model != null) {
                     val binding = viewHolder.binding as ItemHeaderBinding4
                     // This text is replaced by the display name on the next line, so the id does
@@ -359,12 +359,12 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
             }
             else -> {
                 val viewHolder = holder as ContestSupporterViewHolder
-                val model = this.differ().f[index] as ContestSupporterModel
-                val adapter: PagingAdapter = viewHolder.adapter
+                val model = this.differ().currentList[index] as ContestSupporterModel
+                val adapter: PagingAdapter<*, *> = viewHolder.adapter
                 val binding = viewHolder.binding as DividerRowBinding
                 try {
                     binding.divider.visibility =
-                        if (adapter.differ().f.size - 1 != viewHolder.absoluteAdapterPosition) 0 else 8
+                        if (adapter.differ().currentList.size - 1 != viewHolder.absoluteAdapterPosition) 0 else 8
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -47,7 +47,7 @@ import app.adapter.PublisherViewHolder
 import app.adapter.MeetingViewHolder
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.ChannelPostModel
 import com.drasavio.android.model.EstimatedRevenueItemModel
@@ -72,13 +72,13 @@ import identification.DispatchingLambda
  * One adapter class serves eleven list layouts; viewType is fixed at construction and decides the
  * diff callback, view holder, item model and binding used for every row.
  */
-class MultiTypeAdapter2 : PagingAdapter {
+class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
     // Selects which item model, view holder and binding this adapter instance serves
     val viewType: Int
     var source: Any?
-    val diffCallback: x_2
+    override val diffCallback: DiffUtil.ItemCallback<Any>
 
-    override val helper: x_2
+    val helper: DiffUtil.ItemCallback<Any>
         get() = when (viewType) {
             // Types 0 to 8 are built with a ModelDiffCallback and types 9 and above with an
             // ItemDiffCallback, so this cast holds only while each constructor pairs its type with
@@ -92,7 +92,7 @@ class MultiTypeAdapter2 : PagingAdapter {
      * paging adapter's own count.
      */
     override fun getItemCount(): Int = when (viewType) {
-        3 -> getPages().items.size
+        3 -> differ().currentList.size
         else -> super.getItemCount()
     }
 
@@ -100,7 +100,7 @@ class MultiTypeAdapter2 : PagingAdapter {
      * All public constructors funnel through here, so viewType and the diff callback can never be
      * mismatched by a caller.
      */
-    private constructor(viewType: Int, source: Any?, diffCallback: x_2) {
+    private constructor(viewType: Int, source: Any?, diffCallback: DiffUtil.ItemCallback<Any>) {
         this.viewType = viewType
         this.source = source
         this.diffCallback = diffCallback
@@ -140,7 +140,7 @@ class MultiTypeAdapter2 : PagingAdapter {
         when (viewType) {
             0 -> {
                 val viewHolder = holder as PublisherViewHolder
-                val item = getPages().items.get(position) as PublisherModel
+                val item = differ().currentList.get(position) as PublisherModel
                 val binding = viewHolder.binding as PublisherBinding
                 binding.setPublisher(item)
                 binding.avatarView.setOnClickListener(ClickDispatcher(6, viewHolder.adapter, viewHolder))
@@ -148,7 +148,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             1 -> {
                 val viewHolder = holder as MeetingViewHolder
-                val item = getPages().items.get(position) as SocketMeetingParticipantsModel
+                val item = differ().currentList.get(position) as SocketMeetingParticipantsModel
                 val binding = viewHolder.binding as MeetingParticipantBinding2
                 binding.setParticipant(item)
                 binding.micIcon.setOnClickListener(ClickDispatcher(8, viewHolder.adapter, item))
@@ -156,7 +156,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             2 -> {
                 val viewHolder = holder as ResultSectionViewHolder
-                val item = getPages().items.get(position) as LuckyNumberLatestGameModel
+                val item = differ().currentList.get(position) as LuckyNumberLatestGameModel
                 val binding = viewHolder.binding as TextQuadBinding2
                 viewHolder.itemView.setOnClickListener(ClickDispatcher(11, viewHolder.adapter, item))
                 // A missing end time formats as zero milliseconds, which is the epoch date rather
@@ -198,7 +198,7 @@ class MultiTypeAdapter2 : PagingAdapter {
                 val viewHolder = holder as ResultHeaderViewHolder
                 // Out-of-range positions or a missing binding leave the row unbound rather than
                 // throwing.
-                val rewardCopy = getPages().items.getOrNull(position) as LuckyNumberChoiceModel? ?: return
+                val rewardCopy = differ().currentList.getOrNull(position) as LuckyNumberChoiceModel? ?: return
                 val binding = viewHolder.binding as ButtonTextsBinding? ?: return
                 // The region is read from the holder's own adapter, which is only valid when that
                 // adapter was built with the GameRegion constructor.
@@ -227,7 +227,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             4 -> {
                 val viewHolder = holder as PackageHostViewHolder
-                val item = getPages().items.get(position) as PublisherModel
+                val item = differ().currentList.get(position) as PublisherModel
                 val binding = viewHolder.binding as PublisherBinding2
                 viewHolder.itemView.setOnClickListener(DispatchingClickListener(0, viewHolder.host, item))
                 binding.setPublisher(item)
@@ -236,7 +236,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             5 -> {
                 val viewHolder = holder as LayoutViewHolder
-                val rewardCopy = getPages().items.getOrNull(position) as LuckyWheelMyReward? ?: return
+                val rewardCopy = differ().currentList.getOrNull(position) as LuckyWheelMyReward? ?: return
                 val binding = viewHolder.binding as ItemCardBinding2
                 val rewardType = rewardCopy.type
                 if (rewardType != null) {
@@ -290,13 +290,13 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             6 -> {
                 val viewHolder = holder as RevenueItemViewHolder
-                val item = getPages().items.getOrNull(position) as EstimatedRevenueItemModel? ?: return
+                val item = differ().currentList.getOrNull(position) as EstimatedRevenueItemModel? ?: return
                 val adapter = viewHolder.adapter
                 val binding = viewHolder.binding as EstimatedRevenueItemBinding
                 try {
                     // The divider is hidden only on the last item of the current pages; a failure
                     // here is logged and the rest of the row still binds.
-                    binding.divider.setVisibility(if (viewHolder.getAbsoluteAdapterPosition() != adapter.getPages().items.size - 1) 0 else 8)
+                    binding.divider.setVisibility(if (viewHolder.getAbsoluteAdapterPosition() != adapter.differ().currentList.size - 1) 0 else 8)
                 } catch (th: Exception) {
                     AppLogger.e("EstimatedRevenueAdapter ---" + th)
                     th.printStackTrace()
@@ -344,7 +344,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             7 -> {
                 val viewHolder = holder as NewMemberViewHolder
-                val item = getPages().items.getOrNull(position) as NewMemberModel? ?: return
+                val item = differ().currentList.getOrNull(position) as NewMemberModel? ?: return
                 val binding = viewHolder.binding as NewMemberItemBinding
                 binding.setMember(item)
                 binding.executePendingBindings()
@@ -352,7 +352,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             8 -> {
                 val viewHolder = holder as PppOverviewViewHolder
-                val rewardCopy = getPages().items.getOrNull(position) as PPPOverviewModel? ?: return
+                val rewardCopy = differ().currentList.getOrNull(position) as PPPOverviewModel? ?: return
                 val binding = viewHolder.binding as PostButtonsBinding
                 val subtitleText = binding.subtitleText
                 val text = rewardCopy.getText()
@@ -435,7 +435,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             9 -> {
                 val viewHolder = holder as SpaceHolder
-                val item = getPages().items.getOrNull(position) as ChannelInformModel? ?: return
+                val item = differ().currentList.getOrNull(position) as ChannelInformModel? ?: return
                 val binding = viewHolder.binding as ChannelInformBinding
                 binding.avatarStatus.setOnClickListener(com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(binding, 23))
                 ViewHelpers.bindChannelInform(binding.channelName, item, true, 4)
@@ -465,7 +465,7 @@ class MultiTypeAdapter2 : PagingAdapter {
             }
             else -> {
                 val viewHolder = holder as ChannelViewHolder
-                val item = getPages().items.getOrNull(position) as ChannelPostModel? ?: return
+                val item = differ().currentList.getOrNull(position) as ChannelPostModel? ?: return
                 val binding = viewHolder.binding as ChannelItemBinding2
                 val imageView = binding.avatarImage
                 val images = item.getImages()

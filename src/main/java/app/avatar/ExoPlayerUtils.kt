@@ -39,6 +39,10 @@ object ExoPlayerUtils {
     var player: ExoPlayer? = null
         private set
 
+    /** The shared player under the name that the player screens read. */
+    val exoPlayer: ExoPlayer?
+        get() = player
+
     @Volatile
     private var mediaSourceFactory: CacheDataSource.Factory? = null
 

@@ -20,6 +20,9 @@ public abstract class InputBaseBinding extends n_2 {
     public final LinearLayout btnMore;
     public final ShapeableImageView btnSend;
     public final AppCompatEditText input;
+    /** btnSend and btnMore under the names the bound layout's binding uses. */
+    public final ShapeableImageView ivActionSelectImage;
+    public final LinearLayout container;
 
     public InputBaseBinding(Object obj, View view, AppCompatEditText appCompatEditText, ShapeableImageView shapeableImageView, LinearLayout linearLayout) {
         // There are no observable fields.
@@ -27,6 +30,8 @@ public abstract class InputBaseBinding extends n_2 {
         this.input = appCompatEditText;
         this.btnSend = shapeableImageView;
         this.btnMore = linearLayout;
+        this.ivActionSelectImage = shapeableImageView;
+        this.container = linearLayout;
     }
 
     public static InputBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

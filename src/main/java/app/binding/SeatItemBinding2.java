@@ -30,6 +30,11 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     public final AppCompatTextView mboundView1;
     public final ConstraintLayout mboundView3;
     public final AppCompatImageView mboundView5;
+    /** The base's nameLabel, timeLabel, scoreLabel and countLabel, under the names bound here. */
+    public final AppCompatTextView nameText, text1, text2, text3;
+    /** Variable 21 and variable 45. */
+    public Boolean mShowTimer;
+    public SeatInfo mSeat;
     public long mDirtyFlags;
 
     static {
@@ -78,6 +83,10 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         this.mboundView5 = appCompatImageView;
         appCompatImageView.setTag(null);
         ((ConstraintLayout) this.footer).setTag(null);
+        this.nameText = this.nameLabel;
+        this.text1 = this.timeLabel;
+        this.text2 = this.scoreLabel;
+        this.text3 = this.countLabel;
         this.nameText.setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);

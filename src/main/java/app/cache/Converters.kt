@@ -28,7 +28,7 @@ import java.net.URL
 import java.net.UnknownHostException
 import org.json.JSONArray
 
-class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
+class Converters(val actionType: Int) : j4.h_2, okhttp3.Dns, u.e_2, xd.a_2 {
 
     override fun serialize(model: Any?): String {
         // Any other model type throws ClassCastException here.
@@ -113,7 +113,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
         return response
     }
 
-    override fun a(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         val resAddrs: List<InetAddress> = try {
             try {
                 InetAddress.getAllByName(hostname).toList()

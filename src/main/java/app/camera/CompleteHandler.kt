@@ -54,7 +54,7 @@ class CompleteHandler(
         activity.finish()
     }
 
-    override fun onResults(results: HashMap<*, *>) {
+    override fun onResults(results: HashMap<String, Boolean>) {
         val activity = view as Activity
         activity.setResult(Activity.RESULT_CANCELED)
         activity.finish()

@@ -58,14 +58,30 @@ class SpaceEditViewModel(
     @JvmField val spaceState = MutableStateFlow<SpaceModel?>(null)
     val hasSpaceState: StateFlow<Boolean> =
         spaceState.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val currentSlug: String get() = spaceState.value?.slug.orEmpty()
+    /** The space as edited on the edit screen, saved by [saveChannel]. */
+    val channelModelState = MutableStateFlow<SpaceModel?>(null)
+    @JvmField val spaceHolder = SpaceHolder(spaceState)
+    fun getSpaceState(): StateFlow<SpaceModel?> = spaceState
+
+    // The handle typed on the edit screen; the space's own slug until one is typed.
+    private var typedSlug: String? = null
+    var currentSlug: String
+        get() = typedSlug ?: spaceState.value?.slug.orEmpty()
+        set(value) { typedSlug = value }
+    val repository: ChannelTask get() = channelTask
 
     var avatarVideo: AvatarVideo? = null
     var uploadJob: Job? = null
 
     // Media picked on the edit screen; null until the user picks one.
-    var profilePicPath: String? = null
-    var coverPhotoPath: String? = null
+    @JvmField var avatarUrl: String? = null
+    @JvmField var coverUrl: String? = null
+    var profilePicPath: String? get() = avatarUrl; set(value) { avatarUrl = value }
+    var coverPhotoPath: String? get() = coverUrl; set(value) { coverUrl = value }
+    /** The avatar shown before the latest pick, restored once when a new image is applied. */
+    @JvmField var previousAvatarPath: String? = null
+    /** Birth date picked on the edit screen, as yyyy-MM-dd. */
+    var dateOfBirth: String? = null
     var avatarVideoPath: String? = null
 
     var donationSettings: DonationSettingModel? = null
@@ -90,6 +106,8 @@ class SpaceEditViewModel(
 
     val happyResult = MutableSharedFlow<LeaveMCNRequestModel?>()
     val pendingVideoState = MutableSharedFlow<List<Any?>>()
+
+    var spaceItems: List<Any?> = emptyList()
 
     val itemListState = MutableStateFlow<List<EventModel>>(emptyList())
     val itemList: List<EventModel> get() = itemListState.value
@@ -139,6 +157,24 @@ class SpaceEditViewModel(
             onSave()
         }
     }
+
+    /** Saves the edited space of [channelModelState]; nothing is sent while there is none. */
+    fun saveChannel(onSave: () -> Unit) {
+        val space = channelModelState.value ?: return
+        saveChannel(UpdateMyChannelBody(space.slug, space.name, space.description, images = space.images), onSave) {}
+    }
+
+    /** Uploads the picked media, then saves the handle, name, description and categories. */
+    fun submitSpace(slug: String, name: String, description: String, categories: List<*>, showIncome: Boolean, onSave: () -> Unit, onShow: (String?) -> Unit) {
+        createViewModelScope().launch {
+            saveChannelDetailsCoroutine(this@SpaceEditViewModel, slug, name, description, categories.map { it.toString() }, spaceState.value, showIncome, onSave, onShow)
+        }
+    }
+
+    fun onErrorResponse(handler: ReportErrorCodes) = createViewModelScope(onErrorResponse = { handler(it) })
+
+    /** Holds the shown space for callers that read it as a field. */
+    class SpaceHolder(@JvmField val flow: StateFlow<SpaceModel?>)
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // The banners are built from preference values, so a change to one of them rebuilds them.

@@ -6,7 +6,7 @@ import app.ui.binding.ToolbarTitleBinding
 import app.base.dialog.BaseBindingFragment
 import app.creator.earnings.ActionClickListener
 import app.prefs.SharedPrefsStore
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.base.BaseViewModel
 class ChannelInformFragment : BaseBindingFragment<ToolbarTitleBinding, ChannelPaidViewModel>() {
 

@@ -1,6 +1,7 @@
 package app.channel3
 
 import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.EventModel
 import app.remote.calls.AccountTask
 import app.remote.calls.DraftListener
 import app.remote.calls.KeywordTask
@@ -102,8 +103,11 @@ class ChannelPaidViewModel(
      */
     val eventChannel4 = Job()
 
-    val costState = MutableStateFlow<Any?>(null)
-    val costFlow: StateFlow<Any?> = costState.asStateFlow()
+    val costState = MutableStateFlow<EventModel?>(null)
+    val costFlow: StateFlow<EventModel?> = costState.asStateFlow()
+    // The event shown on the creator's detail screen, under the names its callers use.
+    val event: StateFlow<EventModel?> get() = costFlow
+    val mutableCostState get() = costState
 
     val limitState = MutableStateFlow(0L)
     val limitFlow: StateFlow<Long> = limitState.asStateFlow()
@@ -131,16 +135,25 @@ class ChannelPaidViewModel(
      */
     var channelId: String = ""
 
+    // Code of the event the creator's detail screen shows, from its intent.
+    var eventCode: String = ""
+
+    // Reloads the selected channel's info from the stored session, picking up changes made
+    // elsewhere.
+    fun loadChannelInform() {
+        channelInformState.value = SharedPrefsStore.getSelectedChannelInfo()
+    }
+
     /**
      * Starts loading only when channelId is non-empty, so an empty id never issues a request or
      * reports an error.
      */
     fun loadChannel() {
         if (channelId.length > 0) {
-            launchWithHandler(
-                createExceptionHandler(false, null, CallbackDispatchLambda(8)),
+            launchInBackground(
+                createViewModelScope(false, null, null),
                 null,
-                ChannelLoadBlock(this, null)
+                LoadEventCoroutine(this)
             )
         }
     }
@@ -153,7 +166,7 @@ class ChannelPaidViewModel(
         @JvmStatic
         fun readStartLiveMinuteBefore(viewModel: ChannelPaidViewModel): Int {
             val prefsStore = SharedPrefsStore
-            return prefsStore.get<Int>("KEY_START_LIVE_TIME_BEFORE_MINUTE")
+            return prefsStore.get<Int>("KEY_START_LIVE_TIME_BEFORE_MINUTE") ?: 0
         }
     }
 }

@@ -8,7 +8,8 @@ import app.base.launchInLifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
+import app.channel3.ChannelPaidViewModel.Companion.readStartLiveMinuteBefore
 
 internal class EventStateCoroutine(
     private val viewModel: ChannelPaidViewModel
@@ -33,7 +34,7 @@ internal class EventStateCoroutine(
                     viewModel.viewModelScope,
                     viewModel.eventChannel4,
                     1000L,
-                    EventCountdown(viewModel)
+                    { EventCountdown(viewModel) }
             )
         } else {
             viewModel.launchInLifecycleScope(

@@ -9,6 +9,8 @@ import app.chat.model.SyncState
 import app.event.editor.TabPagerAdapter
 import app.feature.helpers.AppHelpers
 import app.home.fragment.ViewerMainViewModel
+import app.lifecycle.observe
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.receiver.EventReceiver
 import app.ui.binding.SearchPageBinding2
 import com.drasavio.android.base.MainApplication
@@ -16,14 +18,14 @@ import com.drasavio.android.base.MainApplication
 /**
  * Main Chat History screen.
  */
-class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
+class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>(){
 
     /**
      * Assigned in onDataReady; reading it earlier throws because it is lateinit.
      */
     private lateinit var pagerAdapter: TabPagerAdapter
-    @get:JvmName("viewModelOf") private val viewModel: ChannelViewModel by internalViewModel()
-    private val chatViewModel: ViewerMainViewModel by viewerViewModel()
+    @get:JvmName("viewModelOf") private val viewModel: ConversationViewModel by viewModel()
+    private val chatViewModel: ViewerMainViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     /**
      * One receiver instance is kept so the same object registered in onDataReady can be
@@ -35,7 +37,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
         return R.layout.search_page2;
     }
 
-    override fun getViewModel(): ChannelViewModel {
+    override fun getViewModel(): ConversationViewModel {
         return viewModel
     }
 
@@ -70,7 +72,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
         // Pages are hosted by the child fragment manager under the view lifecycle, so they go away
         // with this fragment's view.
         pagerAdapter = TabPagerAdapter(
-                childFragmentManager, viewLifecycleOwner.lifecycle, fragmentsList
+                childFragmentManager, viewLifecycleOwner.lifecycle, fragmentsList, 4
         )
         binding2.detailsPager2.adapter = pagerAdapter
         // A limit of 2 keeps both tabs alive, so switching between them does not rebuild either

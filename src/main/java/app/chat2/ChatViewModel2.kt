@@ -98,8 +98,8 @@ class ChatViewModel2(
      * A rendezvous channel delivers each event to one collector only, and the send suspends until
      * that collector receives it.
      */
-    private val eventChannel = Channel<Any>()
-    val events = eventChannel.receiveAsFlow()
+    private val chatEventChannel = Channel<Any>()
+    val chatEvents = chatEventChannel.receiveAsFlow()
 
     private val spaceInfo = MutableStateFlow<Any?>(null)
     val spaceInfoFlow = spaceInfo.asStateFlow()
@@ -269,7 +269,9 @@ class ChatViewModel2(
         }
     }
 
-    override suspend fun loadStartPage() {
+    override suspend fun fetchMorePages() = loadStartPage()
+
+    suspend fun loadStartPage() {
         AppLogger.d("loadStartPage", "")
         updateLoadState()
         val response = remoteRepository.loadMessagePage(conversationId, "read")
@@ -298,8 +300,8 @@ class ChatViewModel2(
         }
     }
 
-    override fun onErrorResponse(error: BaseErrorResponse?) {
-        super.onErrorResponse(error)
+    override fun onHttpErrorLoadListData(error: BaseErrorResponse) {
+        super.onHttpErrorLoadListData(error)
         // A 304 reply keeps the list as loaded and sets the state to NORMAL, and then compares the
         // page token with the stored read cursor, so paging picks up again from that saved cursor.
         if (error?.errorCode == 304) {

@@ -69,6 +69,28 @@ public final class ConversationViewModel extends BaseViewModel {
         chatRepository.scope = new NetworkErrorHandler(scope);
     }
 
+    // The names the chat history tabs use: the repository the tabs sync through, the cached
+    // conversation list, the unread count shown on the tab badge, and the refresh by time away.
+    public final DmManagerImpl getChatDataSource() {
+        return conversationRepository;
+    }
+
+    public final DmManagerImpl getDmManager() {
+        return conversationRepository;
+    }
+
+    public final StateFlow getCachedChannelsData() {
+        return contactNameFlow;
+    }
+
+    public final StateFlow<Integer> getSelectedTabIndex() {
+        return (StateFlow<Integer>) unreadCountFlow;
+    }
+
+    public final void refreshListData(final long n) {
+        refreshAfterDelay(n);
+    }
+
     public final void refreshAfterDelay(final long n) {
         if (n < 60000L) {
             BaseViewModel.launchInLifecycleScope(this, this, new EnsureCheckContinuation(this, null));

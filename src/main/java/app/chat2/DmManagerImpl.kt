@@ -33,7 +33,7 @@ import app.cache.ChatCacheMapper as EntityMapper
 import app.cache.MessageDao
 import app.cache.UserDao
 import device.DeviceInfo
-import executor.BackgroundExecutor
+import utils.AppExecutors
 import exif.ExifReader
 import lifecycle.ChatScope
 import app.media.AppLogger
@@ -52,7 +52,7 @@ import app.chat.model.ConnectionState
 import app.chat.model.SyncState
 import app.time.TimeUtils
 import app.ui.helpers.orFalse
-import websocket.ChatSocket
+import io.socket.client.Socket as ChatSocket
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -144,13 +144,13 @@ class DmManagerImpl(
             }
         }
         val socket = socketHolder.b as ChatSocket?
-        if (socket == null || !socket.connected) {
+        if (socket == null || !socket.connected()) {
             val token = (tokenProvider as TokenRepository).getToken()
             val accessToken = token?.accessToken
             if (accessToken != null) {
                 val current = socketHolder.b as ChatSocket?
                 if (current != null) {
-                    BackgroundExecutor.execute { current.close() }
+                    AppExecutors.background.execute { current.close() }
                 }
                 socketHolder.c = null
                 val forceIpv4 = (b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean).orFalse()
@@ -169,7 +169,7 @@ class DmManagerImpl(
         connected = false
         val socket = socketHolder.b as ChatSocket?
         if (socket != null) {
-            BackgroundExecutor.execute { socket.close() }
+            AppExecutors.background.execute { socket.close() }
         }
         socketHolder.c = null
         connectionListeners.forEach { it(ConnectionState.DISCONNECTED) }
@@ -179,13 +179,13 @@ class DmManagerImpl(
 
     override fun isConnected(): Boolean {
         val socket = socketHolder.b as ChatSocket?
-        return socket != null && socket.connected
+        return socket != null && socket.connected()
     }
 
     override fun addConnectionListener(listener: (ConnectionState) -> Unit) {
         connectionListeners.add(listener)
         val socket = socketHolder.b as ChatSocket?
-        if (socket != null && socket.connected) listener(ConnectionState.CONNECTED)
+        if (socket != null && socket.connected()) listener(ConnectionState.CONNECTED)
     }
 
     // ── Conversation Management ────────────────────────────

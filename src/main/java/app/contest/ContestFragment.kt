@@ -14,7 +14,7 @@ import app.device.setWindowTheme
 import app.holder.MultiTypeHolder
 import app.navigation.ActionSheet
 import app.prefs.SharedPrefsStore
-import app.pubsub.SocketClient
+import client.SocketClient
 import client.BaseSocketClient
 import resources.ResourceUtils
 import app.socket.ModelEventCallback

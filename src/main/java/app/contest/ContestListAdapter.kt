@@ -11,11 +11,11 @@ import com.drasavio.android.model.ContestModel
 internal class ContestListAdapter(
     private val editable: Boolean,
     private val onItemClick: (Any?) -> Unit,
-) : PagingAdapter<ContestViewHolder, ContestModel, ContestModel>() {
+) : PagingAdapter<ContestModel, ContestViewHolder>() {
 
-    private val diffCallback = ItemDiffCallback()
+    override val diffCallback = ItemDiffCallback(10)
 
-    override fun createDiffCallback(): ItemDiffCallback {
+    fun createDiffCallback(): ItemDiffCallback {
         return diffCallback
     }
 
@@ -24,7 +24,7 @@ internal class ContestListAdapter(
     }
 
     override fun onBindViewHolder(holder: ContestViewHolder, position: Int) {
-        val contest = pagingState().items[position]
+        val contest = differ().currentList[position]
         holder.binding.badgeText.apply {
             // Editable rows never set visibility, so a badge hidden by an earlier non-editable
             // bind of the same holder would stay hidden.

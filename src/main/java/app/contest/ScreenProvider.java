@@ -110,7 +110,7 @@ public final class ScreenProvider implements Function0 {
                 return new androidx.lifecycle.L_2((LifecycleViewHolder) target);
             case 14: {
                 PagingAdapter adapter = (PagingAdapter) target;
-                return new androidx.recyclerview.widget.i_2(adapter, adapter.diffCallback());
+                return new androidx.recyclerview.widget.i_2(adapter, adapter.getDiffCallback());
             }
             case 15: {
                 ItemListAdapter adapter = (ItemListAdapter) target;

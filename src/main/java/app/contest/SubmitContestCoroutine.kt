@@ -3,7 +3,7 @@ package app.contest
 import com.drasavio.android.data.remote.body.CreateContestBody
 import com.drasavio.android.model.ContestOptionModel
 import app.prefs.SharedPrefsStore
-import coroutine.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import messages.SnackbarMessage
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope

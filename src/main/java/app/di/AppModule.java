@@ -220,7 +220,7 @@ import app.voting.VotingBaseViewModel;
 import app.voting2.VotingViewerViewModel;
 import app.wallet.DetailViewModel;
 import appstate.AppStateHolder;
-import channelhome.ChannelViewModel4;
+import app.channel2.SpaceEditViewModel;
 import chat.ChatViewModel;
 import collections.HostMessageHolder;
 import feed.PostViewModel;
@@ -234,7 +234,7 @@ import spacefeed.SpaceFeedLoader;
 import spacelist.SpaceListViewModel;
 import spaces.SpaceViewModel;
 import subscription.ChannelFragment2;
-import wheel.ConversationCallback;
+import wheel.GameWheelOfFortuneViewModel;
 
 // Dependency definitions for the app.
 public abstract class AppModule {
@@ -373,7 +373,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompleteDialogViewModel.class), null, new DefinitionFactoryOne(25), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatFragment2.class), null, new DefinitionFactoryOne(26), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDetailViewModel.class), null, new DefinitionFactoryOne(27), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelViewModel4.class), null, new DefinitionFactoryOne(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceEditViewModel.class), null, new DefinitionFactoryOne(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), null, new DefinitionFactoryOne(29), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.event.EventViewModel.class), null, new DefinitionFactoryTwo(0), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenFragment.class), null, new DefinitionFactoryTwo(1), Kind.Factory, CollectionsKt.emptyList())));
@@ -421,7 +421,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelInformFragment2.class), null, new ServiceDefinitionFactory(13), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DisclaimerHolder.class), null, new ServiceDefinitionFactory(14), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxViewModelHolder.class), null, new ServiceDefinitionFactory(15), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConversationCallback.class), null, new ServiceDefinitionFactory(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GameWheelOfFortuneViewModel.class), null, new ServiceDefinitionFactory(16), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileStore.class), null, new ServiceDefinitionFactory(17), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitionFactory(18), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TalraLinGiftViewModel.class), null, new ServiceDefinitionFactory(19), Kind.Factory, CollectionsKt.emptyList())));

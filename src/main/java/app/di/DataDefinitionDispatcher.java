@@ -51,7 +51,19 @@ import app.remote.calls.SyncListener;
 import app.remote.calls.TokenRepository;
 import app.remote.calls.UserTask;
 
-import java.util.ArrayList;
+import com.datadog.android.DatadogEventListener;
+import com.datadog.android.DatadogInterceptor;
+import com.datadog.android.rum.RumInterceptor;
+import com.datadog.android.tracing.TracingInterceptor;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import java.util.List;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import org.koin.android.ext.koin.ModuleExtKt;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
@@ -92,33 +104,31 @@ public final class DataDefinitionDispatcher implements Function2 {
             {
                 // Uses a fresh client builder instead of the shared one, so downloads get none of
                 // the shared interceptors, cache or timeouts.
-                qg.I_2 p0 = new qg.I_2();
-                Pa.a_2 p1 = new Pa.a_2(21);
-                p1.g("https://backend.example/");
-                p1.c = new qg.J_2(p0);
-                return (FileDownloadApi) p1.F().b(FileDownloadApi.class);
+                OkHttpClient.Builder p0 = new OkHttpClient.Builder();
+                Retrofit.Builder p1 = new Retrofit.Builder();
+                p1.baseUrl("https://backend.example/");
+                p1.client(p0.build());
+                return (FileDownloadApi) p1.build().create(FileDownloadApi.class);
             }
             case 2:
             {
                 // Starts from the shared client resolved from the scope and adds pinned TLS on
                 // top, so this API inherits the shared interceptors and timeouts as well.
-                qg.I_2 p0 = ((qg.J_2) $this.get(Reflection.getOrCreateKotlinClass(qg.J_2.class), null, null)).a();
-                p0.e(TlsConfig.pinnedSocketFactory, TlsConfig.trustManagerWrapper);
-                qg.J_2 p1 = new qg.J_2(p0);
-                Pa.a_2 p2 = new Pa.a_2(21);
-                L3.a_2 result = new L3.a_2(5, (byte) 0);
+                OkHttpClient.Builder p0 = ((OkHttpClient) $this.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).newBuilder();
+                p0.sslSocketFactory(TlsConfig.pinnedSocketFactory, TlsConfig.trustManagerWrapper);
+                OkHttpClient p1 = p0.build();
+                Retrofit.Builder p2 = new Retrofit.Builder();
+                Moshi.Builder result = new Moshi.Builder();
                 // Converter factories are tried in registration order, so the null-serializing
                 // factory must be added before the general one.
-                result.h(SerializeNullsFactoryHolder.instance);
-                result.h(new U7.f_2(6));
-                com.squareup.moshi.Moshi result2 = new com.squareup.moshi.Moshi(result);
-                zh.a_2 p3 = new zh.a_2(result2, true, false, false);
-                ((ArrayList) p2.e).add(p3);
-                ((ArrayList) p2.e).add(new Ah.c_2(0));
-                ((ArrayList) p2.e).add(new Ah.c_2(1));
-                p2.g("https://backend.example/");
-                p2.c = p1;
-                return (GoogleAuthApi) p2.F().b(GoogleAuthApi.class);
+                result.add(SerializeNullsFactoryHolder.instance);
+                result.add(new KotlinJsonAdapterFactory());
+                Moshi result2 = result.build();
+                MoshiConverterFactory p3 = MoshiConverterFactory.create(result2).asLenient();
+                p2.addConverterFactory(p3);
+                p2.baseUrl("https://backend.example/");
+                p2.client(p1);
+                return (GoogleAuthApi) p2.build().create(GoogleAuthApi.class);
             }
             case 3:
                 return new JsonConverter();
@@ -126,8 +136,8 @@ public final class DataDefinitionDispatcher implements Function2 {
             {
                 // Example: 10_485_760 bytes is 10 × 1024 × 1024, a 10 MiB response cache inside
                 // the app's cache directory.
-                java.io.File p0 = (o3.a_2.a($this).getCacheDir());
-                return new qg.h_2(p0, 10_485_760L);
+                java.io.File p0 = (ModuleExtKt.androidContext($this).getCacheDir());
+                return new Cache(p0, 10_485_760L);
             }
             case 5:
             {
@@ -136,21 +146,21 @@ public final class DataDefinitionDispatcher implements Function2 {
             }
             case 6:
             {
-                qg.h_2 p0 = (qg.h_2) $this.get(Reflection.getOrCreateKotlinClass(qg.h_2.class), null, null);
+                Cache p0 = (Cache) $this.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 JsonConverter p1 = (JsonConverter) $this.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
                 AuthInterceptor p2 = (AuthInterceptor) $this.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
-                qg.c_2 p3 = (qg.c_2) $this.get(Reflection.getOrCreateKotlinClass(qg.c_2.class), null, null);
+                Tracker p3 = (Tracker) $this.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
                 UserAgentInterceptor p4 = (UserAgentInterceptor) $this.get(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null);
-                qg.I_2 p5 = new qg.I_2();
+                OkHttpClient.Builder p5 = new OkHttpClient.Builder();
                 // Touches the companion so its class is loaded before the config is read below.
                 DataDogConfigCommonModel.Companion.getClass();
                 DataDogConfigDetailModel config = DataDogConfigReader.loadDataDogConfig();
-                p5.k = p0;
-                p5.g = p3;
+                p5.cache(p0);
+                p5.authenticator(p3);
                 // Interceptors run in insertion order: JSON converter, then auth, then user agent;
                 // reordering changes which one sees a request first.
-                ArrayList target = p5.c;
-                Object item = p1;
+                List<Interceptor> target = p5.interceptors();
+                Interceptor item = p1;
                 target.add(item);
                 item = p2;
                 target.add(item);
@@ -159,13 +169,13 @@ public final class DataDefinitionDispatcher implements Function2 {
                 TimeUnit targetUnit = TimeUnit.SECONDS;
                 // Thirty seconds each for connect, read and write; all three are set so no phase
                 // keeps the library default.
-                p5.a(30L, targetUnit);
-                p5.d(30L, targetUnit);
-                p5.f(30L, targetUnit);
-                p5.e(TlsConfig.sslSocketFactory, TlsConfig.trustManager);
+                p5.connectTimeout(30L, targetUnit);
+                p5.readTimeout(30L, targetUnit);
+                p5.writeTimeout(30L, targetUnit);
+                p5.sslSocketFactory(TlsConfig.sslSocketFactory, TlsConfig.trustManager);
                 // Applied after the TLS settings so the connection spec is configured alongside
                 // the plain socket factory, not the pinned one used for the auth API.
-                p5.b(ApiModule.config);
+                p5.dns(ApiModule.config);
                 // Datadog instrumentation, only when the Datadog config is enabled
                 if (config.getEnabled()) {
                     DataDogConfigSamplingRates rates = config.getSamplingRates();
@@ -176,22 +186,22 @@ public final class DataDefinitionDispatcher implements Function2 {
                     var bundler = ApiModule.baseUrls;
                     // Appended after the user-agent interceptor, so tracing sees the request after
                     // auth and user-agent headers are set.
-                    p5.c.add((new a4.e_2(bundler, null, value, 6)));
+                    p5.addInterceptor((new DatadogInterceptor(bundler, null, value)));
                     rates = config.getSamplingRates();
                     Float networkTraffic;
                     // The same null fallback applies; a null network rate yields 0.0.
                     value = (rates != null && (networkTraffic = rates.getNetworkTraffic()) != null) ? networkTraffic : 0.0f;
-                    a5.c_2 networkSampler = new a5.c_2(value);
-                    p5.d.add(networkSampler);
-                    p5.e = (new W4.c_2(22));
+                    TracingInterceptor networkSampler = new TracingInterceptor(value);
+                    p5.addNetworkInterceptor(networkSampler);
+                    p5.eventListenerFactory(new DatadogEventListener.Factory());
                     rates = config.getSamplingRates();
                     Float rumNetwork;
                     // A null RUM rate falls back to 0.0 as well, and this interceptor goes last in
                     // the chain.
                     value = (rates != null && (rumNetwork = rates.getRumNetwork()) != null) ? rumNetwork : 0.0f;
-                    p5.c.add(new I4.d_2(value));
+                    p5.addInterceptor(new RumInterceptor(value));
                 }
-                return new qg.J_2(p5);
+                return p5.build();
             }
             case 7:
             {

@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.chat2.ChatViewModel2;
 import app.chat2.ConversationViewModel;
-import app.chat2.SelectableItem;
 import app.chat2.DmManagerImpl;
 
 import app.cache.UserDao;
@@ -157,7 +156,7 @@ public final class DefinitionFactory implements Function2 {
                 // repository, the selectable item and the conversation cache are passed to its
                 // constructor.
                 ChatRepository chatRepository = (ChatRepository) factory.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
-                SelectableItem selectableItem = (SelectableItem) factory.get(Reflection.getOrCreateKotlinClass(SelectableItem.class), null, null);
+                DmManagerImpl selectableItem = (DmManagerImpl) factory.get(Reflection.getOrCreateKotlinClass(DmManagerImpl.class), null, null);
                 ChannelTask channelTask = (ChannelTask) factory.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
                 EventSyncTask eventSyncTask = (EventSyncTask) factory.get(Reflection.getOrCreateKotlinClass(EventSyncTask.class), null, null);
                 ConversationCache conversationCache = (ConversationCache) factory.get(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
@@ -168,7 +167,7 @@ public final class DefinitionFactory implements Function2 {
                 // The longest chain of lookups. Any one of the ten types missing from the graph
                 // stops ConversationViewModel's sibling here from being built.
                 ChannelTask channelTask = (ChannelTask) factory.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
-                SelectableItem selectableItem = (SelectableItem) factory.get(Reflection.getOrCreateKotlinClass(SelectableItem.class), null, null);
+                DmManagerImpl selectableItem = (DmManagerImpl) factory.get(Reflection.getOrCreateKotlinClass(DmManagerImpl.class), null, null);
                 ChatRepository chatRepository = (ChatRepository) factory.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
                 MessageCache messageCache = (MessageCache) factory.get(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
                 ConversationCache conversationCache = (ConversationCache) factory.get(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);

@@ -142,8 +142,14 @@ class DefinitionFactory2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
 				val b = p2 as PaymentMembershipHistoryModel
 				a.packagePrice == b.packagePrice
 			}
-			15 -> PlayerVideoAdapter.isSamePost(p1 as PostModel, p2 as PostModel)
-			16 -> PlayerVideoAdapter.isSameContent(p1 as PostModel, p2 as PostModel)
+			15 -> (p1 as PostModel).id == (p2 as PostModel).id
+			16 -> {
+				// the fields that PlayerVideoAdapter redraws a row for
+				val a = p1 as PostModel
+				val b = p2 as PostModel
+				a.video?.id == b.video?.id && a.needUnlock == b.needUnlock && a.reactionCount == b.reactionCount &&
+					a.userReaction == b.userReaction && a.replyCount == b.replyCount && a.channel == b.channel && a.text == b.text
+			}
 			17 -> {
 				val oldItem = p1 as MiniGameBannerModel
 				val newItem = p2 as MiniGameBannerModel

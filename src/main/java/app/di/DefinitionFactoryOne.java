@@ -6,7 +6,7 @@ import app.analytics.AnalyticsViewModel;
 
 import app.liveprice.ArtworkModel;
 
-import channelhome.ChannelViewModel4;
+import app.channel2.SpaceEditViewModel;
 
 import app.collections2.CollectionListViewModel;
 import app.collections2.CollectionsViewModel;
@@ -320,8 +320,8 @@ public final class DefinitionFactoryOne implements Function2 {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
                 // Eight lookups run left to right in constructor parameter order. Adding a
-                // parameter to ChannelViewModel4 means adding a lookup at the matching position.
-                return new ChannelViewModel4((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                // parameter to SpaceEditViewModel means adding a lookup at the matching position.
+                return new SpaceEditViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null), (AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
                         null, null), (UploadTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(UploadTask.class),
                         null, null), (DraftListener)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(DraftListener.class),

@@ -1,7 +1,7 @@
 package app.di;
 
 import chat.ChatViewModel;
-import app.chat2.SelectableItem;
+import app.chat2.DmManagerImpl;
 
 import app.donation.ui.DonationFormViewModel;
 import app.donation.ui.DonationSettingsViewModel;
@@ -132,15 +132,15 @@ public final class DefinitionFactoryTwo implements Function2 {
             case 2: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
-                // DraftListener is resolved before SelectableItem, following left-to-right
+                // DraftListener is resolved before DmManagerImpl, following left-to-right
                 // argument evaluation.
                 return new ShareViewModel(
                         (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         ),
-                        (SelectableItem) koinInstanceResolver.get(
-                                Reflection.getOrCreateKotlinClass(SelectableItem.class),
+                        (DmManagerImpl) koinInstanceResolver.get(
+                                Reflection.getOrCreateKotlinClass(DmManagerImpl.class),
                                 null, null
                         )
                 );
@@ -289,8 +289,8 @@ public final class DefinitionFactoryTwo implements Function2 {
                         Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null
                 );
-                SelectableItem selectableItem = (SelectableItem) koinInstanceResolver.get(
-                        Reflection.getOrCreateKotlinClass(SelectableItem.class),
+                DmManagerImpl selectableItem = (DmManagerImpl) koinInstanceResolver.get(
+                        Reflection.getOrCreateKotlinClass(DmManagerImpl.class),
                         null, null
                 );
                 ChatRepository chatRepository = (ChatRepository) koinInstanceResolver.get(

@@ -20,8 +20,8 @@ import app.media.AppLogger
 import app.pk.SoundEffectPlayer
 import app.prefs.SharedPrefsStore
 import app.remote.calls.BillingManager
-import app.remote.calls.StorageRepository
-import app.sound.SoundManager
+import app.data.FirebaseRepository as StorageRepository
+import game.confetti.SoundManager
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -32,10 +32,19 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import qg.I_2
-import qg.J_2
-import xh.L_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.datadog.android.DatadogEventListener
+import com.datadog.android.DatadogInterceptor
+import com.datadog.android.rum.RumInterceptor
+import com.datadog.android.tracing.TracingInterceptor
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Koin factory dispatch: each index selects one definition, and any index not matched by 0 to 28
@@ -70,12 +79,14 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                     // only printed; the call then returns the plain file, so callers must accept
                     // either store.
                     try {
-                        val keyBuilder = Md.a_2(app)
-                        keyBuilder.q()
-                        val masterKey = keyBuilder.a()
-                        return w2.b_2.a(
-                            app,
-                            masterKey
+                        val keyBuilder = MasterKey.Builder(app)
+                        keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                        val masterKey = keyBuilder.build()
+                        return EncryptedSharedPreferences.create(
+                            app, name,
+                            masterKey,
+                            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -124,11 +135,11 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
             }
             6 -> {
                 val app = one.androidApplication()
-                SoundEffectPlayer(context = app)
+                SoundEffectPlayer(app)
             }
             7 -> {
                 val app = one.androidApplication()
-                SoundPlayer(context = app)
+                SoundPlayer(app)
             }
             8 -> {
                 val database = one.get<TeviDatabase>()
@@ -141,7 +152,7 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
             }
             10 -> {
                 val context = one.androidContext()
-                DateTextFormatter(context = context)
+                DateTextFormatter(context)
             }
             11 -> {
                 val database = one.get<TeviDatabase>()
@@ -194,76 +205,69 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                 StorageRepository()
             }
             22 -> {
-                val builder = one.get<J_2>()
+                val builder = one.get<OkHttpClient>()
 
-                val retrofitBuilder = Pa.a_2(21)
-                val builder1 = L3.a_2(5, 0.toByte()).apply {
-                    h(SerializeNullsFactoryHolder.instance)
-                    h(U7.f_2(6))
+                val retrofitBuilder = Retrofit.Builder()
+                val builder1 = Moshi.Builder().apply {
+                    add(SerializeNullsFactoryHolder.instance)
+                    add(KotlinJsonAdapterFactory())
                 }
-                val create = Moshi(builder1)
-                val instance1 = zh.a_2(create, true, false, false)
-                // The factory list is cast to ArrayList so converters can be appended; the order
-                // of these adds is the order in which they are consulted.
-                val factories = retrofitBuilder.e as ArrayList<Any>
-                factories.add(instance1)
-                factories.add(Ah.c_2(0))
-                factories.add(Ah.c_2(1))
-                retrofitBuilder.g("https://api.service.example/")
-                retrofitBuilder.c = builder
-                retrofitBuilder.F()
+                val create = builder1.build()
+                val instance1 = MoshiConverterFactory.create(create).asLenient()
+                retrofitBuilder.addConverterFactory(instance1)
+                retrofitBuilder.baseUrl("https://api.service.example/")
+                retrofitBuilder.client(builder)
+                retrofitBuilder.build()
             }
             23 -> {
 
-                val instance = one.get<L_2>()
-                instance.b(TeviApiService::class.java)
+                val instance = one.get<Retrofit>()
+                instance.create(TeviApiService::class.java)
             }
             24 -> {
 
                 val instance1 = one.get<UserAgentInterceptor>()
                 val build = GsonBuilder().setLenient().create()
 
-                val builder = I_2().apply {
-                    c.add(instance1)
+                val builder = OkHttpClient.Builder().apply {
+                    addInterceptor(instance1)
                 }
                 // Upload calls allow 5 minutes for each timeout, that is 300 seconds, far longer
                 // than the 30 seconds used by the token refresh client.
-                builder.d(5 * 60L, TimeUnit.SECONDS)
-                builder.f(5 * 60L, TimeUnit.SECONDS)
-                builder.a(5 * 60L, TimeUnit.SECONDS)
+                builder.readTimeout(5 * 60L, TimeUnit.SECONDS)
+                builder.writeTimeout(5 * 60L, TimeUnit.SECONDS)
+                builder.connectTimeout(5 * 60L, TimeUnit.SECONDS)
 
-                val retrofitBuilder = Pa.a_2(21)
-                retrofitBuilder.g("https://api.service.example/")
-                val factories = retrofitBuilder.e as ArrayList<Any>
-                factories.add(Ah.c_2(1))
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.baseUrl("https://api.service.example/")
                 // Mirrors the library's own null check so a missing converter fails here with a
                 // clear message.
                 if (build == null) {
                     throw NullPointerException("gson == null")
                 }
-                factories.add(yh.a_2(build))
-                retrofitBuilder.c = J_2(builder)
-                retrofitBuilder.F().b(FileUploadApi::class.java)
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(build))
+                retrofitBuilder.client(builder.build())
+                retrofitBuilder.build().create(FileUploadApi::class.java)
             }
             25 -> {
 
                 // The token refresh client gets its own HTTP client instead of the shared one, so
                 // the interceptors added here apply only to TokenRefreshApi.
-                val builder = one.get<qg.h_2>()
+                val builder = one.get<Cache>()
                 // The result is discarded; this call only requires an application to be bound in
                 // the scope.
                 one.androidApplication()
 
                 val builder1 = one.get<JsonConverter>()
                 val instance1 = one.get<UserAgentInterceptor>()
-                val builder2 = I_2().apply {
-                    k = builder
-                    c.add(builder1)
-                    c.add(instance1)
+                val builder2 = OkHttpClient.Builder().apply {
+                    cache(builder)
+                    addInterceptor(builder1)
+                    addInterceptor(instance1)
                 }
-                builder2.a(30 * 1L, TimeUnit.SECONDS)
-                builder2.d(30 * 1L, TimeUnit.SECONDS)
-                builder2.f(30 * 1L, TimeUnit.SECONDS)
+                builder2.connectTimeout(30 * 1L, TimeUnit.SECONDS)
+                builder2.readTimeout(30 * 1L, TimeUnit.SECONDS)
+                builder2.writeTimeout(30 * 1L, TimeUnit.SECONDS)
 
                 // stays 0 when no sampling rate is stored or it cannot be read
                 var instance2 = 0f
@@ -281,68 +285,63 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                 }
                 // The same sampling rate is handed to every tracing component below so they all
                 // sample alike.
-                builder2.c.add(a4.e_2(ApiModule.baseUrls, null, instance2, 6))
+                builder2.addInterceptor(DatadogInterceptor(ApiModule.baseUrls, null, instance2))
 
-                builder2.d.add(a5.c_2(instance2))
+                builder2.addNetworkInterceptor(TracingInterceptor(instance2))
 
-                builder2.e = W4.c_2(22)
+                builder2.eventListenerFactory(DatadogEventListener.Factory())
 
-                builder2.c.add(I4.d_2(instance2))
+                builder2.addInterceptor(RumInterceptor(instance2))
 
                 // TLS is set with both the socket factory and its trust manager, which must belong
                 // together.
-                builder2.e(TlsConfig.sslSocketFactory, TlsConfig.trustManager)
+                builder2.sslSocketFactory(TlsConfig.sslSocketFactory, TlsConfig.trustManager)
 
-                val instance = J_2(builder2)
+                val instance = builder2.build()
 
-                val retrofitBuilder = Pa.a_2(21)
-                retrofitBuilder.g("https://api.service.example/")
-                val builder3 = L3.a_2(5, 0.toByte()).apply {
-                    d()
-                    h(U7.f_2(6))
+                val retrofitBuilder = Retrofit.Builder()
+                retrofitBuilder.baseUrl("https://api.service.example/")
+                val builder3 = Moshi.Builder().apply {
+                    add(KotlinJsonAdapterFactory())
                 }
-                val create = Moshi(builder3)
-                val instance3 = zh.a_2(create, true, false, false)
-                val factories = retrofitBuilder.e as ArrayList<Any>
-                factories.add(instance3)
-                factories.add(Ah.c_2(0))
-                retrofitBuilder.c = instance
+                val create = builder3.build()
+                val instance3 = MoshiConverterFactory.create(create).asLenient()
+                retrofitBuilder.addConverterFactory(instance3)
+                retrofitBuilder.client(instance)
 
-                retrofitBuilder.F().b(TokenRefreshApi::class.java)
+                retrofitBuilder.build().create(TokenRefreshApi::class.java)
             }
             26 -> {
 
-                val builder = one.get<J_2>()
+                val builder = one.get<OkHttpClient>()
 
-                val retrofitBuilder = Pa.a_2(21)
-                val builder1 = L3.a_2(5, 0.toByte()).apply {
-                    d()
-                    h(U7.f_2(6))
+                val retrofitBuilder = Retrofit.Builder()
+                val builder1 = Moshi.Builder().apply {
+                    add(KotlinJsonAdapterFactory())
                 }
-                val create = Moshi(builder1)
+                val create = builder1.build()
                 // Unlike the default client, analytics and contest services build the converter
                 // with its first flag false, and they register no extra factory after it.
-                val instance1 = zh.a_2(create, false, false, false)
-                (retrofitBuilder.e as ArrayList<Any>).add(instance1)
-                retrofitBuilder.g("https://api.service.example/")
-                retrofitBuilder.c = builder
-                retrofitBuilder.F().b(AnalyticsApi::class.java)
+                val instance1 = MoshiConverterFactory.create(create)
+                retrofitBuilder.addConverterFactory(instance1)
+                retrofitBuilder.baseUrl("https://api.service.example/")
+                retrofitBuilder.client(builder)
+                retrofitBuilder.build().create(AnalyticsApi::class.java)
             }
             27 -> {
 
-                val builder = one.get<J_2>()
+                val builder = one.get<OkHttpClient>()
 
-                val retrofitBuilder = Pa.a_2(21)
-                val builder1 = L3.a_2(5, 0.toByte()).apply {
-                    d()
-                    h(U7.f_2(6))
+                val retrofitBuilder = Retrofit.Builder()
+                val builder1 = Moshi.Builder().apply {
+                    add(KotlinJsonAdapterFactory())
                 }
-                val create = Moshi(builder1)
-                val instance1 = zh.a_2(create, false, false, false)
-                (retrofitBuilder.e as ArrayList<Any>).add(instance1)
-                retrofitBuilder.g("https://api.service.example/")
-                retrofitBuilder.c = builder
-                retrofitBuilder.F().b(GameContestApi::class.java)
+                val create = builder1.build()
+                val instance1 = MoshiConverterFactory.create(create)
+                retrofitBuilder.addConverterFactory(instance1)
+                retrofitBuilder.baseUrl("https://api.service.example/")
+                retrofitBuilder.client(builder)
+                retrofitBuilder.build().create(GameContestApi::class.java)
             }
 
             28 -> {
@@ -350,7 +349,7 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
             }
 
 
-            else -> one.get<L_2>().b(BillingApi::class.java)
+            else -> one.get<Retrofit>().create(BillingApi::class.java)
         }
     }
 }

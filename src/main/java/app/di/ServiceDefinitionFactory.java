@@ -8,7 +8,7 @@ import app.luckynumber.game.LuckyNumberViewModel;
 
 import app.live.LiveRoomViewModel;
 
-import wheel.ConversationCallback;
+import wheel.GameWheelOfFortuneViewModel;
 
 import app.live.create.LiveSettingsViewModel;
 
@@ -125,7 +125,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
             case 15:
                 return new InboxViewModelHolder((app.remote.calls.LikeTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.LikeTask.class), null, null));
             case 16:
-                return new ConversationCallback((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
+                return new GameWheelOfFortuneViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 17:
                 {
                     // Resolved but not passed on

@@ -50,7 +50,8 @@ import app.voting.VotingBaseViewModel;
 import app.voting.VotingViewModel;
 import app.voting2.VotingViewerViewModel;
 import game.confetti.GameConfettiViewModel;
-import gamedata.GameConfettiSource;
+import game.confetti.SoundManager;
+import app.remote.calls.TokenRepository;
 import org.koin.core.scope.Scope;
 import org.koin.core.qualifier.StringQualifier;
 
@@ -93,10 +94,10 @@ public final class ServiceFactory implements Function2 {
             }
             case 4: {
                 GameErrorHandler gameErrorHandler = (GameErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(GameErrorHandler.class), null, null);
-                SyncListener syncListener = (SyncListener) scope.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
+                TokenRepository syncListener = (TokenRepository) scope.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
                 PurchaseManager purchaseManager = (PurchaseManager) scope.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
                 scope.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
-                GameConfettiSource confettiSource = (GameConfettiSource) scope.get(Reflection.getOrCreateKotlinClass(GameConfettiSource.class), null, null);
+                SoundManager confettiSource = (SoundManager) scope.get(Reflection.getOrCreateKotlinClass(SoundManager.class), null, null);
                 return new GameConfettiViewModel(gameErrorHandler, syncListener, purchaseManager, confettiSource);
             }
             case 5: {

@@ -9,7 +9,7 @@ import app.ui.binding.ButtonPairBinding8
 import app.voting.ViewModelFactoryLambda
 import app.adapter.ViewModelStoreLambda
 import ui.fragment.ViewModelStoreOwnerProvider
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class ConfirmBottomDialog :
     BaseDialogFragment<ButtonPairBinding8, PlainDialogBase>() {

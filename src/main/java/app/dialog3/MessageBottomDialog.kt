@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ActionRowBinding2
 import androidx.core.content.ContextCompat
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.adapter.ViewModelStoreLambda
 import ui.fragment.ViewModelStoreOwnerProvider
 

@@ -2,30 +2,53 @@ package app.dialogs2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.drasavio.android.model.ReportPostContentModel
+import app.feed7.InformViewHolder
+import app.listbinding.ItemBinder
+import app.outline.BaseViewHolder
+import app.space.InvokeClickListener
+import app.space.ItemViewHolder
+import app.ui.binding.CarouselBinding
+import app.ui.binding.EventItemBinding5
+import com.drasavio.android.model.EventModel
 
 /**
- * The report reasons of ReportPostFragment, one row each; a tap selects that reason, and only the
- * selected row is shown as selected. ReportListCollector fills items and selects the first.
+ * One-row header above a feed. Built with an ItemBinder (ViewerHomeFragment), the row is the
+ * live-now carousel over that binder, showing the events that ListUpdateCollector puts in
+ * [source]. Built with setData (HomeFeedFragment), [source] is setData and the row is the card of
+ * [event], shown while there is one; a tap on the card or its button runs setData.
  */
-class MixedContentAdapter : RecyclerView.Adapter<ReportItemViewHolder>() {
+class MixedContentAdapter private constructor(
+    @JvmField val itemBinder: ItemBinder?,
+    @JvmField val source: Any
+) : RecyclerView.Adapter<BaseViewHolder>() {
+
+    constructor(itemBinder: ItemBinder) : this(itemBinder, ArrayList<Any>())
+
+    constructor(setData: () -> Unit) : this(null, setData)
 
     @JvmField
-    val items: ArrayList<Any?> = ArrayList()
+    var event: EventModel? = null
 
-    @JvmField
-    var selectedItem: ReportPostContentModel? = null
+    override fun getItemCount() = if (itemBinder != null || event != null) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReportItemViewHolder(this, parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        if (itemBinder != null) InformViewHolder(this, parent) else ItemViewHolder(this, parent)
 
-    override fun getItemCount() = items.size
-
-    override fun onBindViewHolder(holder: ReportItemViewHolder, position: Int) {
-        val item = items[position] as ReportPostContentModel
-        holder.itemView.isSelected = item == selectedItem
-        holder.itemView.setOnClickListener {
-            selectedItem = item
-            notifyDataSetChanged()
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val binder = itemBinder
+        if (binder != null) {
+            binder.listItems.clear()
+            (source as ArrayList<*>).filterIsInstanceTo(binder.listItems)
+            val pager = (holder.binding as CarouselBinding).carouselView.binding.pager
+            if (pager.adapter !== binder) {
+                pager.adapter = binder
+            }
+            binder.notifyDataSetChanged()
+        } else {
+            val binding = holder.binding as EventItemBinding5
+            binding.setEvent(event)
+            binding.root.setOnClickListener(InvokeClickListener(this, 0))
+            binding.button.setOnClickListener(InvokeClickListener(this, 1))
         }
     }
 }

@@ -10,9 +10,9 @@ import app.outline.BaseViewHolder;
  * Row holder for one report reason, using the report_reason_item layout.
  */
 public final class ReportItemViewHolder extends BaseViewHolder {
-    public final MixedContentAdapter adapter;
+    public final ReportReasonAdapter adapter;
 
-    public ReportItemViewHolder(MixedContentAdapter adapter, ViewGroup viewGroup) {
+    public ReportItemViewHolder(ReportReasonAdapter adapter, ViewGroup viewGroup) {
         super(viewGroup, R.layout.report_reason_item);
         this.adapter = adapter;
     }

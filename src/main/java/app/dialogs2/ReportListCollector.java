@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReportListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
-    public final MixedContentAdapter adapter;
+    public final ReportReasonAdapter adapter;
 
-    public ReportListCollector(MixedContentAdapter mixedContentAdapter, Continuation coroutineContinuation) {
+    public ReportListCollector(ReportReasonAdapter mixedContentAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = mixedContentAdapter;
     }
@@ -44,7 +44,7 @@ public final class ReportListCollector extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        MixedContentAdapter adapter = this.adapter;
+        ReportReasonAdapter adapter = this.adapter;
         // For an empty list the selection becomes null.
         adapter.selectedItem = (ReportPostContentModel) CollectionsKt.firstOrNull(list);
         // The adapter's backing list is changed in place. This relies on adapter.items being an

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReportListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
-    public final MixedContentAdapter adapter;
+    public final ReportReasonAdapter adapter;
 
-    public ReportListRefresher(MixedContentAdapter mixedContentAdapter, Continuation coroutineContinuation) {
+    public ReportListRefresher(ReportReasonAdapter mixedContentAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = mixedContentAdapter;
     }
@@ -45,7 +45,7 @@ public final class ReportListRefresher extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        MixedContentAdapter adapter = this.adapter;
+        ReportReasonAdapter adapter = this.adapter;
         adapter.selectedItem = (ReportPostContentModel) CollectionsKt.firstOrNull(list);
         // The list is changed in place, so adapter.items must be an ArrayList.
         ArrayList adapterItems = (ArrayList) adapter.items;

@@ -37,7 +37,7 @@ class ReportPostFragment : BaseBindingFragment<EditSheetBinding, ReportDetailVie
     val postId: String? get() = arguments?.getString(KEY_POST_ID)
     val commentId: String? get() = arguments?.getString(KEY_COMMENT_ID)
 
-    val adapter = MixedContentAdapter()
+    val adapter = ReportReasonAdapter()
 
     override fun getLayoutId() = R.layout.scroll_form
 

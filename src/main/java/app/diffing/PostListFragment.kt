@@ -12,7 +12,7 @@ import app.channel2.ContentAdapter
 import contracts.ResultContract
 import core.BaseViewModelFragment
 import app.event2.ViewModelStoreLambda
-import fragmentutils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.collections2.ViewModelFactoryLambda
 import listui.SpaceItemDecoration
 import app.campaign.DeferredAction

@@ -8,7 +8,7 @@ import app.ui.binding.RecyclerSearchBinding
 import app.creator.earnings.ActionClickListener
 import app.base.BaseFragment2
 import identification.DispatchingLambda
-import fragmentutils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.collections2.CallbackDispatchLambda
 import app.collections2.ViewModelFactoryLambda
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter

@@ -64,7 +64,7 @@ import messages.SnackbarMessage
 import miniapp.MiniAppFragment
 import miniapp.MiniAppLaunchTask
 import player.events.ScheduledTask
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import wheel.GameWheelOfFortuneResultFragment
 import wheel.GameWheelOfFortuneRulesDialog
 import java.io.File

@@ -8,7 +8,7 @@ import app.base.dialog.BaseBindingFragment
 import app.feed2.FragmentAccessor
 import app.ui.helpers.AppUtils
 import owners.LifecycleOwnerProviderLambda
-import providers.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.base.PlainDialogBase
 
 class EventDetailFragment : BaseBindingFragment<TwoButtonBinding, PlainDialogBase>() {

@@ -1,5 +1,6 @@
 package app.lifecycle
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -12,13 +13,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.base.NewStarDialogLauncher
 import app.player.LazyViewModel
+import app.prefs.SharedPrefsStore
+import com.drasavio.android.model.PaidInteractionConfigModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
@@ -160,4 +170,123 @@ object ViewModelUtils {
         storeProducer: () -> Any?,
         factoryProducer: (() -> Any?)?
     ): LazyViewModel.Of<VM> = lazyViewModel(fragment, viewModelClass, storeProducer, factoryProducer)
+
+    @JvmStatic
+    fun <VM : ViewModel> viewModels(
+        fragment: Fragment,
+        viewModelClass: KClass<VM>,
+        storeProducer: () -> Any?,
+        factoryProducer: (() -> Any?)?
+    ): LazyViewModel.Of<VM> = lazyViewModel(fragment, viewModelClass, storeProducer, factoryProducer)
+
+    // Runs block, a suspend lambda compiled as a class, each time owner reaches STARTED, and
+    // cancels it when owner falls below.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun launchWhenStarted(owner: LifecycleOwner, block: Function1<Continuation<Unit>, Any?>): Job =
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                (block as suspend () -> Any?).invoke()
+            }
+        }
+
+    // Runs block in the scope of the fragment's view, which is cancelled when the view goes.
+    @JvmStatic
+    fun launchInViewScope(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job =
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = block)
+
+    @JvmStatic
+    fun launchWithView(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job =
+        launchInViewScope(fragment, block)
+
+    // Runs block every intervalMillis in scope as a child of job, until job is cancelled.
+    @JvmStatic
+    fun launchRepeating(scope: CoroutineScope, job: Job, intervalMillis: Long, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(job) {
+            while (isActive) {
+                block()
+                delay(intervalMillis)
+            }
+        }
+
+    // async in the compiled callers' form: context null for none; mask names the defaulted
+    // arguments, which null already stands for.
+    @JvmStatic
+    fun <T> launchAsync(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> T, mask: Int): Deferred<T> =
+        scope.async(context ?: EmptyCoroutineContext, block = block)
+
+    @JvmStatic
+    fun <T> collectEvents(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        collectFlow(owner, flow, collector)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> collectWhileStarted(
+        owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Function2<T, Continuation<Unit>, Any?>
+    ): Job = collectInLifecycle(owner, flow, state, collector as suspend (T) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("collectFlowBlock")
+    fun <T> collectFlow(
+        owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Function2<T, Continuation<Unit>, Any?>
+    ): Job = collectInLifecycle(owner, flow, state, collector as suspend (T) -> Unit)
+
+    // Seconds of paid interaction bought by one charge: the cached paid_interaction_min, in
+    // minutes (10 when never cached).
+    @JvmStatic
+    fun getIntervalSeconds(): Long =
+        SharedPrefsStore.getInt(PaidInteractionConfigModel.KEY_PAID_INTERACTION_MIN, 10) * 60L
+
+    @JvmStatic
+    fun durationSeconds(): Long = getIntervalSeconds()
+
+    /**
+     * Shows the buy-stars sheet over the fragment's activity: source and balance are tracked,
+     * callback gets the chosen package, onCancel runs when the sheet is cancelled.
+     */
+    @JvmStatic
+    fun openPurchaseSheet(
+        fragment: Fragment,
+        source: String?,
+        balance: String?,
+        enabled: Boolean? = false,
+        label: String? = null,
+        callback: Function3<*, *, *, *>? = null,
+        amount: Float? = null,
+        cancelable: Boolean? = false,
+        secondOption: Boolean? = false,
+        onDone: Function0<*>? = null,
+        onCancel: Function0<*>? = null
+    ): Job {
+        val launcher = NewStarDialogLauncher(
+            source, balance, enabled, label, callback, amount, cancelable, secondOption, onDone,
+            fragment.requireActivity() as AppCompatActivity, onCancel, null
+        )
+        @Suppress("UNCHECKED_CAST")
+        return fragment.lifecycleScope.launch(Dispatchers.Main) { (launcher as suspend () -> Any?).invoke() }
+    }
+
+    // openPurchaseSheet in the compiled callers' form: bits 0x4 to 0x200 of mask give the defaults.
+    @JvmStatic
+    fun openPurchaseSheet(
+        fragment: Fragment, source: String?, balance: String?, enabled: Boolean?, label: String?,
+        callback: Function3<*, *, *, *>?, amount: Float?, cancelable: Boolean?, secondOption: Boolean?,
+        onDone: Function0<*>?, onCancel: Function0<*>?, mask: Int
+    ): Job = openPurchaseSheet(
+        fragment, source, balance,
+        if (mask and 0x4 != 0) false else enabled,
+        if (mask and 0x8 != 0) null else label,
+        if (mask and 0x10 != 0) null else callback,
+        if (mask and 0x20 != 0) null else amount,
+        if (mask and 0x40 != 0) false else cancelable,
+        if (mask and 0x80 != 0) false else secondOption,
+        if (mask and 0x100 != 0) null else onDone,
+        if (mask and 0x200 != 0) null else onCancel
+    )
+
+    // The purchase sheet asked from a screen, with whether the first-purchase offer applies.
+    @JvmStatic
+    fun showConfirmDialog(fragment: Fragment, source: String?, balance: String?, enabled: Boolean?, callback: Function3<*, *, *, *>?): Job =
+        openPurchaseSheet(fragment, source, balance, enabled, callback = callback)
 }

@@ -26,7 +26,7 @@ import app.live.ui.SpaceFragment;
 import app.media.PendingResultHolder;
 import app.miniapp.MiniAppFragment;
 import app.minigame2.MiniGameViewModel2;
-import app.realtime.SocketClient;
+import client.SocketClient;
 import app.socket.RoomClient;
 import app.socket.SocketEventCallback;
 import app.ui.binding.RecyclerSectionBinding2;

@@ -7,7 +7,7 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
 import app.event.jobs.BaseLiveViewModel;
 import app.event.jobs.SocketResponseHandler;
-import app.realtime.SocketClient;
+import client.SocketClient;
 import app.socket.RoomClient;
 import app.socket.SocketEventCallback;
 import app.ui.binding.LiveRoomBinding2;

@@ -439,6 +439,7 @@ class LiveRoomViewModel(
             createLiveBody = value
         }
     val liveBody get() = createLiveBody
+    val createBody get() = createLiveBody
 
     /** How the live is played back, and the playback of an ended live. */
     @JvmField
@@ -570,6 +571,9 @@ class LiveRoomViewModel(
 
     fun canControl(): Boolean = isHost()
     fun isOwner(): Boolean = isHost()
+
+    /** The room's event belongs to the channel the user has selected. */
+    fun isOwnChannel(): Boolean = event?.channel?.id.let { it != null && it == SharedPrefsStore.instance.channelId }
     fun canRematch(): Boolean = isHost()
     fun isStarted(): Boolean = isLiveStarted
 

@@ -496,7 +496,7 @@ class MessageAdapter2(
                         avatar.loadAvatar()
                     } else {
                         avatar.setAvatar(data.user.avatar)
-                        if (data.user.hasVipPass) {
+                        if (data.user.hasVipPass == true) {
                             avatar.loadAvatar()
                         } else {
                             avatar.loadAvatar()
@@ -577,7 +577,7 @@ class MessageAdapter2(
                 channelName.setTextAppearance(2132082997)
                 avatar.setAvatar(data.user.avatar)
 
-                if (data.user.hasVipPass) {
+                if (data.user.hasVipPass == true) {
                     avatar.loadAvatar()
                 } else {
                     avatar.loadAvatar()

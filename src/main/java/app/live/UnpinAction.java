@@ -6,7 +6,7 @@ import app.event.jobs.ErrorLogHandler;
 import app.live.LiveRoomViewModel;
 import app.socket.RoomClient;
 import app.socket.SocketEventCallback;
-import app.transport.SocketClient;
+import client.SocketClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lifecycle.ViewModelUtils;
-import app.luckywheel.ClickCallbackListener;
+import clicks.ClickCallbackListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.binding.LuckyWheelBinding;

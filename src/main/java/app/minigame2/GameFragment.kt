@@ -39,6 +39,9 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
     private val gameViewModel by lazyViewModel<GameFragment, MiniGameViewModel2>()
     override fun getViewModel(): MiniGameViewModel2
         = gameViewModel
+    /** The names this screen reads its view model and binding by. */
+    @get:JvmName("getMiniGameViewModel") val viewModel: MiniGameViewModel2 get() = gameViewModel
+    val binding2: LottieLoadingBinding get() = binding
 
     /**
      * Scoped to childFragmentManager, so this instance is separate from one obtained with the

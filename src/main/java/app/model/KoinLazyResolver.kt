@@ -7,7 +7,7 @@ import app.remote.calls.UserTask
 import app.billing.api.FileDownloadApi
 import di.KoinScopeHolder
 import scope.KoinInstanceResolver
-import storage.LocalStore
+import game.confetti.SoundManager as LocalStore
 
 // Resolves one dependency from the root scope; the selector picks which type.
 class KoinLazyResolver(

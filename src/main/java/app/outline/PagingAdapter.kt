@@ -6,17 +6,23 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adapter whose pages of items are kept by an AsyncListDiffer, compared with the subclass's
- * diffCallback; each submitData replaces the list shown.
+ * diffCallback; each submitData replaces the list shown. The callback may be written for any
+ * supertype of the items (the shared diff callbacks compare Any).
  */
 abstract class PagingAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
-    abstract val diffCallback: DiffUtil.ItemCallback<T>
+    abstract val diffCallback: DiffUtil.ItemCallback<in T>
 
-    val differ: AsyncListDiffer<T> by lazy { AsyncListDiffer(this, diffCallback) }
-
-    open fun submitData(list: List<T>?) {
-        differ.submitList(list)
+    @Suppress("UNCHECKED_CAST")
+    private val asyncDiffer: AsyncListDiffer<T> by lazy {
+        AsyncListDiffer(this, diffCallback as DiffUtil.ItemCallback<T>)
     }
 
-    override fun getItemCount(): Int = differ.currentList.size
+    fun differ(): AsyncListDiffer<T> = asyncDiffer
+
+    open fun submitData(list: List<T>?) {
+        asyncDiffer.submitList(list)
+    }
+
+    override fun getItemCount(): Int = asyncDiffer.currentList.size
 }

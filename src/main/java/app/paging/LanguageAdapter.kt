@@ -16,7 +16,7 @@ class LanguageAdapter(
     languageId: String,
     languageRegion: String,
     private val onPick: () -> Unit
-) : PagingAdapter() {
+) : PagingAdapter<Any, RecyclerView.ViewHolder>() {
 
     var selectedLanguage = SettingLanguageModel(
         id = languageId,
@@ -26,14 +26,14 @@ class LanguageAdapter(
     private var visibleCount = 0
     private val itemCallbacks = ModelDiffCallback(21)
 
-    override fun diffCallback() = itemCallbacks
+    override val diffCallback get() = itemCallbacks
 
     override fun onBindViewHolder(
         viewHolder: RecyclerView.ViewHolder,
         position: Int
     ) {
         val holder = viewHolder as PagingViewHolder
-        val item = differ().f.getOrNull(position) as SettingLanguageModel? ?: return
+        val item = differ().currentList.getOrNull(position) as SettingLanguageModel? ?: return
         val binding = holder.binding as ImageCaptionBinding
 
         // Both id and region must match, so two entries sharing an id but differing in region are

@@ -2,7 +2,7 @@ package app.post3
 
 import android.view.View
 import app.prefs.SharedPrefsStore
-import app.core2.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

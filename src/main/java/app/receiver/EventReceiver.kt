@@ -64,7 +64,7 @@ import app.actions.SuspendWaitCoroutine
 import app.minigame2.GameWebFragment
 import network.NetworkMonitor
 import sdk.AnalyticsFlags
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import wallet.WalletBalanceJob
 import app.wallet.WalletFragment
 

@@ -8,6 +8,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -69,5 +71,14 @@ class NetworkErrorHandler(private val scope: CoroutineScope) {
             }
         }
         return CoroutineScope(scope.coroutineContext + exceptionHandler)
+    }
+
+    /**
+     * A child of the parent scope: cancelling the parent cancels it, while a failing coroutine
+     * launched in it cancels neither its siblings nor the parent; the error goes to onError.
+     */
+    fun childScope(onError: (Throwable) -> Unit = { it.printStackTrace() }): CoroutineScope {
+        val exceptionHandler = CoroutineExceptionHandler { _, throwable -> onError(throwable) }
+        return CoroutineScope(scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]) + exceptionHandler)
     }
 }

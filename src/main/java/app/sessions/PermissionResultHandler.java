@@ -3,7 +3,7 @@ package app.sessions;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
-import app.permissions.PermissionCallback;
+import app.permission.PermissionCallback;
 
 import app.base.BaseDialogFragment;
 
@@ -24,7 +24,7 @@ public final class PermissionResultHandler implements PermissionCallback {
         this.this$0 = sessionsFragment;
     }
 
-    @Override // app.permissions.PermissionCallback
+    @Override // app.permission.PermissionCallback
     public final void onGranted() {
         BaseDialogFragment fragment = this.this$0;
         switch (this.kind) {

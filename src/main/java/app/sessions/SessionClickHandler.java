@@ -9,7 +9,7 @@ import app.callback.DialogFactory;
 
 import app.dialog3.MessageBottomDialog;
 
-import app.permissions.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 
 import com.drasavio.android.R;
 

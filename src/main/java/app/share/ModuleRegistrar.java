@@ -55,9 +55,9 @@ import kotlin.reflect.KClass;
 
 import org.koin.core.module.Module;
 
-import network.CacheInterceptor;
-import network.HttpCache;
-import network.OkHttpClientHolder;
+import app.json.Tracker;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
@@ -74,7 +74,7 @@ import repository.ContestRepository;
 import repository.ConversationRepository;
 import repository.EventRepository;
 import repository.FeedRepository;
-import repository.FirebaseRepository;
+import app.data.FirebaseRepository;
 import repository.FollowRepository;
 import repository.FriendRepository;
 import repository.GameRepository;
@@ -86,7 +86,7 @@ import repository.NotificationRepository;
 import repository.PaymentRepository;
 import app.remote.calls.PostRepository;
 import repository.ProfileRepository;
-import repository.PurchaseManagerHolder;
+import app.remote.calls.BillingManager;
 import repository.RankingRepository;
 import repository.ReactionRepository;
 import repository.ReportRepository;
@@ -101,9 +101,9 @@ import repository.UserRepository;
 import repository.WalletRepository;
 
 
-import storage.StorageHolder;
+import retrofit2.Retrofit;
 
-import store.LocalStore;
+import game.confetti.SoundManager;
 
 import strings.HashCombiner;
 
@@ -229,7 +229,7 @@ public final class ModuleRegistrar implements Function1 {
                     // qualifier is the default binding for that class.
                     SingleInstanceFactory dateFormatterFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null,
-                            new DataDefinitionDispatcher(10), 1, emptyList), module);
+                            new ServiceDefinition(10), 1, emptyList), module);
                     // The module flag is read once and applied to every single below, so all
                     // definitions in this block share the same eager-creation setting.
                     boolean createdAtStart = module.get_createdAtStart();
@@ -238,7 +238,7 @@ public final class ModuleRegistrar implements Function1 {
                     }
                     SingleInstanceFactory preferencesFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SharedPreferences.class), null,
-                            new DataDefinitionDispatcher(1), 1, emptyList), module);
+                            new ServiceDefinition(1), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(preferencesFactory);
                     }
@@ -249,7 +249,7 @@ public final class ModuleRegistrar implements Function1 {
                     StringQualifier chatQualifier = new StringQualifier("chat");
                     SingleInstanceFactory chatPreferencesFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SharedPreferences.class), chatQualifier,
-                            new DataDefinitionDispatcher(2), 1, emptyList), module);
+                            new ServiceDefinition(2), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(chatPreferencesFactory);
                     }
@@ -258,7 +258,7 @@ public final class ModuleRegistrar implements Function1 {
                     StringQualifier securePrefsQualifier = new StringQualifier("secure_prefs");
                     SingleInstanceFactory securePreferencesFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SharedPreferences.class), securePrefsQualifier,
-                            new DataDefinitionDispatcher(3), 1, emptyList), module);
+                            new ServiceDefinition(3), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(securePreferencesFactory);
                     }
@@ -267,87 +267,87 @@ public final class ModuleRegistrar implements Function1 {
                     // not force construction order.
                     SingleInstanceFactory databaseFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TeviDatabase.class), null,
-                            new DataDefinitionDispatcher(4), 1, emptyList), module);
+                            new ServiceDefinition(4), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(databaseFactory);
                     }
                     SingleInstanceFactory localStoreFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(LocalStore.class), null,
-                            new DataDefinitionDispatcher(5), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(SoundManager.class), null,
+                            new ServiceDefinition(5), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(localStoreFactory);
                     }
                     SingleInstanceFactory soundPlayerFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SoundPlayer.class), null,
-                            new DataDefinitionDispatcher(6), 1, emptyList), module);
+                            new ServiceDefinition(7), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(soundPlayerFactory);
                     }
                     SingleInstanceFactory soundEffectPlayerFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SoundEffectPlayer.class), null,
-                            new DataDefinitionDispatcher(7), 1, emptyList), module);
+                            new ServiceDefinition(6), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(soundEffectPlayerFactory);
                     }
                     SingleInstanceFactory premiumTransactionDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PremiumTransactionDao.class), null,
-                            new DataDefinitionDispatcher(8), 1, emptyList), module);
+                            new ServiceDefinition(17), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(premiumTransactionDaoFactory);
                     }
                     SingleInstanceFactory spaceDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SpaceDao.class), null,
-                            new DataDefinitionDispatcher(9), 1, emptyList), module);
+                            new ServiceDefinition(13), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(spaceDaoFactory);
                     }
                     SingleInstanceFactory userDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserDao.class), null,
-                            new DataDefinitionDispatcher(11), 1, emptyList), module);
+                            new ServiceDefinition(12), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(userDaoFactory);
                     }
                     SingleInstanceFactory postDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PostDao.class), null,
-                            new DataDefinitionDispatcher(12), 1, emptyList), module);
+                            new ServiceDefinition(14), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(postDaoFactory);
                     }
                     SingleInstanceFactory conversationDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ConversationDao.class), null,
-                            new DataDefinitionDispatcher(13), 1, emptyList), module);
+                            new ServiceDefinition(9), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(conversationDaoFactory);
                     }
                     SingleInstanceFactory messageDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(MessageDao.class), null,
-                            new DataDefinitionDispatcher(14), 1, emptyList), module);
+                            new ServiceDefinition(11), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(messageDaoFactory);
                     }
                     SingleInstanceFactory messageCacheFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(MessageCache.class), null,
-                            new DataDefinitionDispatcher(15), 1, emptyList), module);
+                            new ServiceDefinition(15), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(messageCacheFactory);
                     }
                     SingleInstanceFactory conversationCacheFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ConversationCache.class), null,
-                            new DataDefinitionDispatcher(16), 1, emptyList), module);
+                            new ServiceDefinition(16), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(conversationCacheFactory);
                     }
                     SingleInstanceFactory userDao2Factory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserDao2.class), null,
-                            new DataDefinitionDispatcher(17), 1, emptyList), module);
+                            new ServiceDefinition(8), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(userDao2Factory);
                     }
                     // Registered as a factory: a new instance per request
                     BeanDefinition purchaseManagerDefinition = definition(
-                            Reflection.getOrCreateKotlinClass(PurchaseManagerHolder.class), null,
-                            new DataDefinitionDispatcher(0), 2, emptyList);
-                    // Dispatcher index 0 selects the PurchaseManagerHolder body; the other indices
+                            Reflection.getOrCreateKotlinClass(BillingManager.class), null,
+                            new ServiceDefinition(0), 2, emptyList);
+                    // Dispatcher index 0 selects the BillingManager body; the other indices
                     // in this block run from 1 to 17 with 10 used for DateTextFormatter, so each
                     // index must stay unique to its class.
                     module.indexPrimaryType(new FactoryInstanceFactory(purchaseManagerDefinition));
@@ -360,7 +360,7 @@ public final class ModuleRegistrar implements Function1 {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     SingleInstanceFactory firebaseAuthFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null,
-                            new DataDefinitionDispatcher(18), 1, emptyList), module);
+                            new ServiceDefinition(18), 1, emptyList), module);
                     // As in the storage block, one flag decides eager creation for all four
                     // Firebase singles.
                     boolean createdAtStart = module.get_createdAtStart();
@@ -369,13 +369,13 @@ public final class ModuleRegistrar implements Function1 {
                     }
                     SingleInstanceFactory firestoreFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null,
-                            new DataDefinitionDispatcher(19), 1, emptyList), module);
+                            new ServiceDefinition(19), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(firestoreFactory);
                     }
                     SingleInstanceFactory storageFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null,
-                            new DataDefinitionDispatcher(20), 1, emptyList), module);
+                            new ServiceDefinition(20), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(storageFactory);
                     }
@@ -383,7 +383,7 @@ public final class ModuleRegistrar implements Function1 {
                     // sits beside, so loading this module alone makes all four available together.
                     SingleInstanceFactory firebaseRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseRepository.class), null,
-                            new DataDefinitionDispatcher(21), 1, emptyList), module);
+                            new ServiceDefinition(21), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(firebaseRepositoryFactory);
                     }
@@ -396,7 +396,7 @@ public final class ModuleRegistrar implements Function1 {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     SingleInstanceFactory userAgentInterceptorFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null,
-                            new DataDefinitionDispatcher(28), 1, emptyList), module);
+                            new ServiceDefinition(28), 1, emptyList), module);
                     // One flag governs eager creation for every network and API single in this
                     // block.
                     boolean createdAtStart = module.get_createdAtStart();
@@ -408,64 +408,64 @@ public final class ModuleRegistrar implements Function1 {
                     // dispatcher class, so ServiceDefinition(4) and DataDefinitionDispatcher(4)
                     // are unrelated.
                     SingleInstanceFactory httpCacheFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(HttpCache.class), null,
-                            new ServiceDefinition(4), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(Cache.class), null,
+                            new DataDefinitionDispatcher(4), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(httpCacheFactory);
                     }
                     SingleInstanceFactory cacheInterceptorFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(CacheInterceptor.class), null,
-                            new ServiceDefinition(5), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(Tracker.class), null,
+                            new DataDefinitionDispatcher(5), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(cacheInterceptorFactory);
                     }
                     // The client holder is a single, so every API resolved from this module shares
                     // one instance.
                     SingleInstanceFactory okHttpClientFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(OkHttpClientHolder.class), null,
-                            new ServiceDefinition(6), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(OkHttpClient.class), null,
+                            new DataDefinitionDispatcher(6), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(okHttpClientFactory);
                     }
                     SingleInstanceFactory storageHolderFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(StorageHolder.class), null,
-                            new DataDefinitionDispatcher(22), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(Retrofit.class), null,
+                            new ServiceDefinition(22), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(storageHolderFactory);
                     }
                     SingleInstanceFactory analyticsApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null,
-                            new DataDefinitionDispatcher(23), 1, emptyList), module);
+                            new ServiceDefinition(26), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(analyticsApiFactory);
                     }
                     SingleInstanceFactory tokenRefreshApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null,
-                            new DataDefinitionDispatcher(24), 1, emptyList), module);
+                            new ServiceDefinition(25), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(tokenRefreshApiFactory);
                     }
                     SingleInstanceFactory googleAuthApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(GoogleAuthApi.class), null,
-                            new DataDefinitionDispatcher(25), 1, emptyList), module);
+                            new DataDefinitionDispatcher(2), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(googleAuthApiFactory);
                     }
                     SingleInstanceFactory fileUploadApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FileUploadApi.class), null,
-                            new DataDefinitionDispatcher(26), 1, emptyList), module);
+                            new ServiceDefinition(24), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(fileUploadApiFactory);
                     }
                     SingleInstanceFactory fileDownloadApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FileDownloadApi.class), null,
-                            new DataDefinitionDispatcher(27), 1, emptyList), module);
+                            new DataDefinitionDispatcher(1), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(fileDownloadApiFactory);
                     }
                     SingleInstanceFactory billingApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(BillingApi.class), null,
-                            new DataDefinitionDispatcher(29), 1, emptyList), module);
+                            new ServiceDefinition(29), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(billingApiFactory);
                     }
@@ -474,25 +474,25 @@ public final class ModuleRegistrar implements Function1 {
                     // APIs that use it.
                     SingleInstanceFactory authInterceptorFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null,
-                            new ServiceDefinition(0), 1, emptyList), module);
+                            new DataDefinitionDispatcher(0), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(authInterceptorFactory);
                     }
                     SingleInstanceFactory gameContestApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(GameContestApi.class), null,
-                            new ServiceDefinition(1), 1, emptyList), module);
+                            new ServiceDefinition(27), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(gameContestApiFactory);
                     }
                     SingleInstanceFactory teviApiServiceFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TeviApiService.class), null,
-                            new ServiceDefinition(2), 1, emptyList), module);
+                            new ServiceDefinition(23), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(teviApiServiceFactory);
                     }
                     SingleInstanceFactory jsonConverterFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(JsonConverter.class), null,
-                            new ServiceDefinition(3), 1, emptyList), module);
+                            new DataDefinitionDispatcher(3), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(jsonConverterFactory);
                     }

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 
 import app.cache.mapping.TextBindingAdapters;
 import app.ui.helpers.AppUtils;
-import app.permissions.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 import app.extensions.ViewModelUtils;
 
 /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model2.DateRangeUtils;
 import com.drasavio.android.ui.qr.QrCodeActivity;
-import app.permissions.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
  * Opens the QR activity once the permission request succeeds.
@@ -20,8 +20,8 @@ public final class QrCodeStartCallback implements PermissionCallback {
         this.activity = fragmentActivity;
     }
 
-    @Override // app.permissions.PermissionCallback
-    public final void launchQrCodeActivity() {
+    @Override // app.permission.PermissionCallback
+    public final void onGranted() {
         switch (this.type) {
             case 0:
                 int i = QrCodeActivity.ZERO_CODE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.VoteCategory;
+import app.category.VoteCategory;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.drasavio.android.game.voting.creator.InEventVotingFragment;

@@ -3,7 +3,7 @@ package app.voting;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.model.VoteCategory;
+import app.category.VoteCategory;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

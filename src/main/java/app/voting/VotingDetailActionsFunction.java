@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
-import app.transport.SocketClient;
+import client.SocketClient;
 
 /**
  * Actions for the voting detail screen: kind 0 ends the shown vote, other kinds return the parent

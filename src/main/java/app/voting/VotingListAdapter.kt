@@ -11,11 +11,11 @@ import com.drasavio.socket.model.VotingVotesModel
 internal class VotingListAdapter(
     private val editable: Boolean,
     private val onItemClick: (Any?) -> Unit,
-) : PagingAdapter<RatingPrizeViewHolder, VotingVotesModel, VotingVotesModel>() {
+) : PagingAdapter<VotingVotesModel, RatingPrizeViewHolder>() {
 
-    private val diffCallback = ModelDiffCallback()
+    override val diffCallback = ModelDiffCallback(10)
 
-    override fun createDiffCallback(): ModelDiffCallback {
+    fun createDiffCallback(): ModelDiffCallback {
        return diffCallback
     }
 
@@ -25,7 +25,7 @@ internal class VotingListAdapter(
 
     override fun onBindViewHolder(holder: RatingPrizeViewHolder, position: Int) {
         // Position must be inside the current paging items or this throws.
-        val prizePackage = pagingState().items[position]
+        val prizePackage = differ().currentList[position]
         holder.binding.badgeText.apply {
             if(editable){
                 // Unlisted statuses keep whatever text and colour the recycled holder last showed.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.livestream.reward.GameMessageCallback;
-import app.model.VoteCategory;
+import app.category.VoteCategory;
 import app.navigation.ActionOnlyDirections;
 import app.remote.calls.SyncListener;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
-import app.transport.SocketClient;
+import client.SocketClient;
 
 import com.drasavio.socket.model.VotingBodyCreateModel;
 import com.drasavio.socket.model.VotingVotesModel;

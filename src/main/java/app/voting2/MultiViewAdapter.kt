@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import app.channels.ChannelItemHolder
 import app.channels.ItemDiffCallback
 import app.contest.viewer.ModelDiffCallback
@@ -33,12 +33,12 @@ import java.util.HashSet
  * One adapter class serves three list kinds, chosen by which constructor is used. layoutId fixes
  * the holder type and binding for every row.
  */
-class MultiViewAdapter : PagingAdapter {
+class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     // 0: voting stats, 1: social links, 2: spaces
     val layoutId: Int
     val clickListener: (Any?) -> Unit
     var selected: Any?
-    val differ: x_2
+    val differ: DiffUtil.ItemCallback<Any>
     var data: Any? = null
 
     /**
@@ -88,7 +88,7 @@ class MultiViewAdapter : PagingAdapter {
         differ = ItemDiffCallback(0)
     }
 
-    override fun getDiffCallback(): x_2 {
+    override val diffCallback: DiffUtil.ItemCallback<Any> get() {
         return differ
     }
 
@@ -104,7 +104,7 @@ class MultiViewAdapter : PagingAdapter {
         when (layoutId) {
             0 -> {
                 val s = holder as SettingsDialogFragment
-                val item = getListDiffer().currentList[position] as VotingStatsModel
+                val item = differ().currentList[position] as VotingStatsModel
                 val binding = s.binding as ProgressRadioBinding
                 val detailItem = s.adapter
                 s.itemView.setOnClickListener {
@@ -126,7 +126,7 @@ class MultiViewAdapter : PagingAdapter {
             1 -> {
                 val model = holder as SocialViewHolder
                 // If the position is past the current list, the bind is skipped.
-                val social = getListDiffer().currentList.getOrNull(position) as SocialModel? ?: return
+                val social = differ().currentList.getOrNull(position) as SocialModel? ?: return
                 val swipeLayout = (model.binding as SwipeChannelItemBinding).swipeLayout
                 (selected as ViewBinderHelper).bind(swipeLayout, social.id)
                 val binding = model.binding as SwipeChannelItemBinding
@@ -147,7 +147,7 @@ class MultiViewAdapter : PagingAdapter {
             }
             else -> {
                 val model = holder as ChannelItemHolder
-                val space = getListDiffer().currentList.getOrNull(position) as SpaceModel? ?: return
+                val space = differ().currentList.getOrNull(position) as SpaceModel? ?: return
                 val binding = model.binding as ChannelHeaderBinding
                 binding.nsfwLabel.visibility = if (space.isNsfw) View.VISIBLE else View.GONE
                 binding.moreButton.setOnClickListener(a_2(binding, 22))

@@ -5,7 +5,7 @@ import app.minigame2.DataBindingFragment
 import app.post3.ViewModelStoreLambda
 import app.ui.binding.ActionButtonsBinding7
 import com.drasavio.socket.model.GameConfettiUserRankingModel
-import viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import api.ChannelApi
 
 /**

@@ -43,7 +43,7 @@ import kotlin.ResultKt;
 
 import scopes.ClosableScope;
 
-import socket.SocketClient;
+import client.SocketClient;
 
 import client.BaseSocketClient;
 

@@ -4,6 +4,7 @@ package promo.dialog;
  * Kinds of promotional popup.
  */
 public enum PopupType {
+    DONATE,
     FIRST_PURCHASE,
     FIRST_DONATE,
     CURRENT_LEVEL,

@@ -1,5 +1,6 @@
 package app.base.dialog
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.WindowManager
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
+import com.canhub.cropper.CropImageContract
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drasavio.android.R
 import app.ui.binding.MenuPairBinding
@@ -53,6 +55,28 @@ class MediaPickerFragment<T> : BottomSheetDialogFragment() {
         }
 
     var onDismissAction: () -> Unit = {}
+
+    /** Capture and crop settings that PickMediaAction hands to the cropper. */
+    @JvmField
+    var captureUriPair: Pair<Uri, String>? = null
+    @JvmField
+    var targetWidth = 0
+    @JvmField
+    var targetHeight = 0
+    @JvmField
+    var cropEnabled = false
+    @JvmField
+    var allowMultiple = false
+
+    /** The cropped image goes to the same handler as a picked one; a cancelled crop gives none. */
+    @JvmField
+    val pickerLauncher =
+        registerForActivityResult(CropImageContract()) { result ->
+            val uri = result.uriContent
+            if (uri != null) {
+                uriResultHandler.invoke(uri, payload, requireContext().contentResolver.getType(uri))
+            }
+        }
 
     fun showDialog(fragmentManager: FragmentManager) {
         showNow(fragmentManager, dialogTag)

@@ -12,7 +12,7 @@ import options.periodOptions
 import popup.option.OptionPopupView
 import popup.option.SelectionMode
 import app.prefs.SharedPrefsStore
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewModel>(){
 

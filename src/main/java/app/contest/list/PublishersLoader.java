@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.contest.GameEventHandler;
 import app.livestream.reward.GameMessageCallback;
 import app.socket.RoomClient;
-import app.socketio.SocketClient;
+import client.SocketClient;
 
 import kotlin.Unit;
 

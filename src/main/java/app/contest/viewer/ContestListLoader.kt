@@ -4,10 +4,10 @@ class ContestListLoader(private val viewModel: ContestVoteViewModel) {
 
     suspend fun load() {
         // One page of 1000 is fetched, so any contest beyond the first 1000 is ignored.
-        val response = viewModel.repository.api.fetchContests(
-            size = 1000,
-            page = 0,
-            useraddress = viewModel.currentId
+        val response = viewModel.repository.api.listContests(
+            limit = 1000,
+            offset = 0,
+            channelId = viewModel.currentId
         )
 
         val contestResults = response.data?.results

@@ -13,11 +13,11 @@ class ContestPageLoader(private val viewModel: ContestVoteViewModel) {
         val errorMessage = viewModel.errorState.value?.first.orEmpty()
 
         // Fetch contest page
-        val response = viewModel.repository.api.fetchContestPage(
-            pageSize = 30,
-            page = pageNumber,
-            useraddress = errorMessage,
-            searchText = viewModel.searchText
+        val response = viewModel.repository.api.listContestVotes(
+            limit = 30,
+            offset = pageNumber,
+            optionId = errorMessage,
+            search = viewModel.searchText
         )
 
         // Determine if there are more items
@@ -34,7 +34,7 @@ class ContestPageLoader(private val viewModel: ContestVoteViewModel) {
         // Call onPageLoaded
         viewModel.onPageLoaded(
             BaseListDataResponse(
-                more = more,
+                next = more,
                 results = items
             )
         )

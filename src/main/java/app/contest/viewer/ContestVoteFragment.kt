@@ -32,10 +32,10 @@ class ContestVoteFragment : BaseBindingFragment<ListContainerBinding2, ContestVo
         return dialog
     }
 
-    override fun getViewModel(): BaseViewModel = voteViewModel
+    override fun getViewModel(): ContestVoteViewModel = voteViewModel
 
     // Sets the selector graph on the nested navigation host
-    override fun initNavController() {
+    override fun initViews() {
         // Needs the nested host nav_view to exist in the inflated layout, or the cast throws.
         val hostFragment = (childFragmentManager.findFragmentById(R.id.nav_view) as NavHostFragment)
         navController = hostFragment.navController
@@ -53,8 +53,10 @@ class ContestVoteFragment : BaseBindingFragment<ListContainerBinding2, ContestVo
     /**
      * Asks the base dialog to span the full width.
      */
-    override fun isFullWidth(): Boolean {
+    fun isFullWidth(): Boolean {
         return true
     }
 
+    // Closes the whole contest sheet from any of its pages.
+    fun dismissSheet() = dismiss()
 }

@@ -24,7 +24,7 @@ class ContestVoteSubmitter(private val viewModel: ContestVoteViewModel) {
             return
         }
 
-        val responseDTO = viewModel.repository.api.submitVote(viewModel.voteState.value as ContestCreateVoteModel)
+        val responseDTO = viewModel.repository.api.createContestVote(viewModel.voteState.value as ContestCreateVoteModel)
 
         // On failure or a null success flag nothing happens: no refresh, no navigation.
         if (responseDTO.success == true) {

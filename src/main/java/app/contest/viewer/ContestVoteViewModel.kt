@@ -6,6 +6,13 @@ import app.remote.calls.PurchaseManager
 import app.remote.calls.ViewTask
 
 import app.socket.ContestErrorHandler
+import androidx.navigation.ActionOnlyNavDirections
+import com.drasavio.android.R
+import com.drasavio.android.model.ContestCandidateModel
+import com.drasavio.android.model.ContestModel
+import contestvote.ContestVoteRequestType
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.map
 
 import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.android.model.BalanceModel
@@ -57,7 +64,7 @@ class ContestVoteViewModel(
     /**
      * Error state
      */
-    private val _errorState = MutableStateFlow<String?>(null)
+    private val _errorState = MutableStateFlow<Pair<String, ContestCandidateModel?>?>(null)
     val errorFlow = _errorState.asStateFlow()
 
     /**
@@ -83,6 +90,48 @@ class ContestVoteViewModel(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     ).asSharedFlow()
+
+    // The names the contest screens and their helpers use for the states above: the selected
+    // candidate (option id, candidate) whose supporters are listed is errorState.
+    val repository get() = resultRepository
+    val voteState get() = _voteState
+    val detailState get() = _contestDetailState
+    val tvsBalanceState get() = _tvsBalanceState
+    val errorState get() = _errorState
+    val selectedSupporter get() = _errorState
+
+    // The candidates of the loaded contest, in the order the candidate list binds them.
+    val detailFlow = _contestDetailState.map { it?.listCandidate().orEmpty() }
+
+    // The channel whose contests are listed; the started one is balanceState, the others the list.
+    var currentId: String = ""
+    val balanceState = MutableStateFlow<ContestModel?>(null)
+    val balanceListState = MutableStateFlow<List<ContestModel>>(emptyList())
+    val balanceListFlow = balanceListState.asStateFlow()
+
+    // The supporters of the selected candidate, paged and filtered by searchText.
+    val contestList get() = items
+    val contestsState get() = itemsState
+    fun reload() = refresh()
+    fun loadMoreContest() = loadNextPage()
+
+    // Requests from the vote screens (BaseViewModel's events is taken by its own event stream);
+    // events2 fires when the vote screen should close.
+    val voteRequests = Channel<ContestVoteRequestType>(Channel.UNLIMITED)
+    val events2 = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+    val optionList = MutableStateFlow<List<Any?>?>(null)
+
+    init {
+        launchInLifecycleScope(this) {
+            for (request in voteRequests) {
+                when (request) {
+                    is ContestVoteRequestType.VoteFragment -> runRequest(ActionOnlyNavDirections(R.id.action_contest_vote), false)
+                    is ContestVoteRequestType.VoteItem -> runCatching { ContestVoteSubmitter(this@ContestVoteViewModel).submit() }
+                    is ContestVoteRequestType.VoteChange -> _voteState.update { it.copy(amount = (request.type as contestvote.VoteType.VoteFor).amount.toLongOrNull() ?: 0L) }
+                }
+            }
+        }
+    }
 
     /**
      * Load TVS balance
@@ -136,7 +185,7 @@ class ContestVoteViewModel(
      * Fetch contest data
      */
     suspend fun fetchContestData(contestId: String): ContestDetailModel? {
-        val result = resultRepository.api.fetchContest(contestId)
+        val result = resultRepository.api.getContestDetail(contestId)
         return result.data
     }
 
@@ -171,5 +220,6 @@ class ContestVoteViewModel(
         safeScope(onError = { }).launch {
             loadTvsBalance()
         }
+        ContestPageLoader(this).load()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import com.drasavio.android.model.ContestCandidateModel
 import com.drasavio.android.model.ContestDetailModel
 import com.drasavio.android.model.ContestOptionModel
@@ -56,12 +56,12 @@ import game.confetti.ConfettiRepositoryState
  * followers, 4 sub-members, 5 confetti leaderboard, 6 contest candidates. Binding, view-holder
  * creation and the differ cast all branch on it.
  */
-class MixedListAdapter : PagingAdapter {
+class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     // Selects which list this adapter renders; fixed by the constructor used.
     val kind: Int
     var data: Any?
     val source: Any?
-    val differ: x_2<*>
+    val differ: DiffUtil.ItemCallback<Any>
 
     public constructor(source: AudioSettingsState) : super() {
         this.kind = 0
@@ -112,7 +112,7 @@ class MixedListAdapter : PagingAdapter {
         this.differ = ItemDiffCallback(9)
     }
 
-    public override fun getDiffer(): x_2<*> {
+    public override val diffCallback: DiffUtil.ItemCallback<Any> get() {
         return when (this.kind) {
             // Kinds 0 to 2 are built with `ModelDiffCallback` and the rest with
             // `ItemDiffCallback`. This cast must change if a constructor's differ changes.
@@ -132,13 +132,13 @@ class MixedListAdapter : PagingAdapter {
         when (this.kind) {
             0 -> {
                 val vh = holder as CandidateViewHolder
-                val model = listDiffer().items.get(position) as ContestOptionModel
+                val model = differ().currentList.get(position) as ContestOptionModel
                 val adapter = vh.adapter
                 val binding = vh.binding as RadioItemBinding
                 try {
                     // The divider is shown on every row but the last (0 is `VISIBLE`, 8 is
                     // `GONE`). An error here is only logged and does not stop the bind.
-                    binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.listDiffer().items.size - 1) 0 else 8)
+                    binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.differ().currentList.size - 1) 0 else 8)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log(6, null, e)
@@ -179,7 +179,7 @@ class MixedListAdapter : PagingAdapter {
             }
             1 -> {
                 val vh = holder as CampaignViewHolder
-                val model = listDiffer().items.getOrNull(position) as GameSDKCampaignModel?
+                val model = differ().currentList.getOrNull(position) as GameSDKCampaignModel?
                 if (model != null) {
                     val binding = vh.binding as ContentBaseBinding2
                     binding.valueText.setText(model.getGame()?.getTitle())
@@ -194,7 +194,7 @@ class MixedListAdapter : PagingAdapter {
             }
             2 -> {
                 val vh = holder as CashoutViewHolder
-                val model = listDiffer().items.getOrNull(position) as OrderPPPModel?
+                val model = differ().currentList.getOrNull(position) as OrderPPPModel?
                 if (model != null) {
                     val binding = vh.binding as AbstractImageTextBinding
                     binding.priceView.setText(model.getUser()?.getDisplayName())
@@ -228,7 +228,7 @@ class MixedListAdapter : PagingAdapter {
             }
             3 -> {
                 val vh = holder as FollowerViewHolder
-                val model = listDiffer().items.getOrNull(position) as FollowerModel?
+                val model = differ().currentList.getOrNull(position) as FollowerModel?
                 if (model != null) {
                     val binding = vh.binding as FollowerItemBinding
                     val owner = vh.adapter
@@ -239,7 +239,7 @@ class MixedListAdapter : PagingAdapter {
                         // This uses `bindingAdapterPosition`, while the option and candidate rows
                         // use `absoluteAdapterPosition`. Either way, the last row hides its
                         // divider.
-                        binding.divider.setVisibility(if (vh.bindingAdapterPosition != owner.listDiffer().items.size - 1) 0 else 8)
+                        binding.divider.setVisibility(if (vh.bindingAdapterPosition != owner.differ().currentList.size - 1) 0 else 8)
                     } catch (e: Exception) {
                         AppLogger.log(6, null, e)
                     }
@@ -249,7 +249,7 @@ class MixedListAdapter : PagingAdapter {
             }
             4 -> {
                 val vh = holder as MemberViewHolder
-                val model = listDiffer().items.getOrNull(position) as SubMemberNewModel?
+                val model = differ().currentList.getOrNull(position) as SubMemberNewModel?
                 if (model != null) {
                     val binding = vh.binding as SubMemberItemBinding
                     // A missing start date falls back to the current time and is formatted as day,
@@ -346,12 +346,12 @@ class MixedListAdapter : PagingAdapter {
                     if (candidateIds != null) {
                         val candidateId = candidateIds.getOrNull(position)
                         if (candidateId != null) {
-                            val model = listDiffer().items.get(position) as ContestCandidateModel
+                            val model = differ().currentList.get(position) as ContestCandidateModel
                             val adapter = vh.adapter
                             val binding = vh.binding as ItemVotingBinding
                             
                             try {
-                                binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.listDiffer().items.size - 1) 0 else 8)
+                                binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.differ().currentList.size - 1) 0 else 8)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 AppLogger.log(6, null, e)

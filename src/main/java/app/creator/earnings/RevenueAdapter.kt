@@ -15,7 +15,7 @@ import app.ui.binding.RevenueRowBinding
 import com.google.android.material.textview.MaterialTextView
 import com.drasavio.android.model.InteractionRevenueModel
 import com.drasavio.commoncomponents.divider.TeviDivider
-import extensions.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import helpers.FileUriHelper
 import util.formatCount
 import app.ui.progress.RevenueRowViews

@@ -17,7 +17,7 @@ import com.drasavio.android.R
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewModel>() {
 

@@ -15,7 +15,7 @@ import app.media.AppLogger
 import app.publisher.search.EditorActionHandler
 import app.ui.binding.FilterSheetBinding
 import com.drasavio.android.R
-import util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, EventSettingViewModel>() {
     override val layoutId: Int = R.layout.filter_sheet

@@ -26,7 +26,7 @@ class EventListAdapter(
      */
     private val isPlaceholder = false
 
-    override val diffCallback: DiffUtil.ItemCallback<EventModel> = ModelDiffCallback()
+    override val diffCallback: DiffUtil.ItemCallback<in EventModel> = ModelDiffCallback(25)
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
@@ -36,7 +36,7 @@ class EventListAdapter(
         recyclerItemBinding.imgCover.transitionName = "img_cover$position"
         // A position past the current list binds nothing, and the views keep whatever they showed
         // before.
-        differ.currentList.getOrNull(position)?.let { banner ->
+        differ().currentList.getOrNull(position)?.let { banner ->
             (holder.binding as EventItemBinding)
                 .apply {
                     holder.owner.apply {

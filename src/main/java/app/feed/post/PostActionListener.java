@@ -43,4 +43,19 @@ public interface PostActionListener {
 
     void onLoadMore();
 
+    // The forms a post row calls with its adapter position, which these actions don't need.
+    default void onPostClick(PostModel post, int position) {
+        onPostClick(post);
+    }
+
+    // index tells which of the row's images was tapped.
+    default void onImageClick(PostModel post, int index, View view, int position) {
+        onImageClick(index, post);
+    }
+
+    // Bookmarking a post is saving it.
+    default void onBookmarkClick(PostModel post, int position) {
+        onSaveClick(post);
+    }
+
 }

@@ -1,6 +1,5 @@
 package app.luckynumber.game
 
-import app.base.launchInLifecycleScopeIo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -23,7 +22,7 @@ class CountdownTimerBlock(
             val timeNow = end - start
             val countDownTime = if (timeNow <= 0L) {
                 // Once expired, this launches a list clear on every tick, not once.
-                viewModel.launchInLifecycleScopeIo(viewModel) { ClearListCoroutine(viewModel)() }
+                viewModel.launchInLifecycleScopeIo(viewModel) { viewModel.clearListChoices() }
                 "00:00:00"
             } else {
                 // For example, 3,725,000 ms gives 1 hour, 2 minutes, 5 seconds, shown as

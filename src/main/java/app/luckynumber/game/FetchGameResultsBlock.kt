@@ -10,7 +10,7 @@ class FetchGameResultsBlock(
     suspend operator fun invoke() {
         val typeId = viewModel.selectedGameType?.typeId ?: ""
         if (viewModel.gameRegion != GameRegion.VIETNAM) {
-            val results = viewModel.repository.api.getGameResultsByDate(typeId, "")
+            val results = viewModel.repository.api.getLuckyDrawPhilResults(typeId, "")
             // A null or false success flag publishes nothing, so the previous state stays on
             // screen.
             if (results.success == true) {
@@ -19,7 +19,7 @@ class FetchGameResultsBlock(
         } else {
             // The Vietnam path needs the city stored in lastQuery and emits to balanceState, not
             // gameDataState.
-            val results = viewModel.repository.api.getGameResults(
+            val results = viewModel.repository.api.getLuckyDrawResult(
                 typeId,
                 cityId = viewModel.lastQuery,
                 "",

@@ -24,7 +24,7 @@ class FetchGameResultsForDateBlock(
         }
         val typeId = viewModel.selectedGameType?.typeId ?: ""
         if (viewModel.gameRegion == GameRegion.VIETNAM) {
-            val results = viewModel.repository.api.getGameResults(
+            val results = viewModel.repository.api.getLuckyDrawResult(
                 typeId,
                 cityId = viewModel.lastQuery,
                 gameDate,
@@ -33,7 +33,7 @@ class FetchGameResultsForDateBlock(
                 viewModel.balanceState.emit(results.data)
             }
         } else {
-            val results = viewModel.repository.api.getGameResultsByDate(typeId, gameDate)
+            val results = viewModel.repository.api.getLuckyDrawPhilResults(typeId, gameDate)
             if (results.success == true) {
                 // The callback fires only for an explicit empty list; a null data field skips it
                 // but still emits an empty list.

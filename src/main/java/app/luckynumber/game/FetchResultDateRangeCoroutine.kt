@@ -2,17 +2,17 @@ package app.luckynumber.game
 
 suspend fun LuckyNumberViewModel.fetchResultDateRange() {
     val response = when (gameRegion) {
-        GameRegion.VIETNAM -> repository.service.fetchResultDateRangeV(
-            lastQuery?.typeId ?: "",
-            dateRange
+        GameRegion.VIETNAM -> repository.api.getLuckyDrawResultDateRange(
+            selectedGameType?.typeId ?: "",
+            lastQuery
         )
 
-        else -> repository.service.fetchResultDateRange(
-            lastQuery?.typeId ?: ""
+        else -> repository.api.getLuckyDrawPhilResultDateRange(
+            selectedGameType?.typeId ?: ""
         )
     }
     // On failure the previous date range is kept.
     if (response.success == true) {
-        dateRangeState = response.data
+        dateRange = response.data
     }
 }

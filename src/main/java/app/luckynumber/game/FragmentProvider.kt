@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
  * Chooses the owner for view-model lookups: most codes give the hosting activity, a few the
  * fragment itself, and 14 its arguments.
  */
-class FragmentProvider(private val fragment: Fragment, private val paramCount: Int) : () -> Any? {
-    override fun invoke(): Any? {
+class FragmentProvider(private val fragment: Fragment, private val paramCount: Int) : () -> Any {
+    override fun invoke(): Any {
         return when (paramCount) {
             0 -> fragment.requireActivity()
             1 -> fragment.requireActivity()

@@ -8,10 +8,10 @@ class LoadGameListBlock(
      * balance and latest game are still fetched.
      */
     suspend operator fun invoke() {
-        val gameList = viewModel.repository.api.getGameTypes(30, 0).data
+        val gameList = viewModel.repository.api.getLuckyDrawPhilGameTypes(30, 0).data
         viewModel.selectedGameType = gameList?.results?.firstOrNull()
         viewModel.selectedGameType?.typeId?.let {
-            val choices = viewModel.repository.api.getBetChoices(it).data
+            val choices = viewModel.repository.api.getLatestLuckyDrawPhilGame(it).data
             viewModel.betChoicesState.emit(choices ?: emptyList())
             viewModel.fetchBetChoices()
         }

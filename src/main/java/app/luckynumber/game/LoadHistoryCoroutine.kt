@@ -5,21 +5,21 @@ import com.drasavio.android.model.LuckyNumberItemTransactionModel
 /**
  * Pages are fetched 30 at a time, using the number of rows already held as the offset.
  */
-suspend fun LuckyNumberHistoryViewModel.loadHistory(
+suspend fun LuckyNumberTransactionViewModel.loadHistory(
     source: GameRegion
 ) {
     this.isLoading = true
     // The offset counts header rows as well as transactions, because latestGame holds both.
     val offset = this.latestGame.size
     val response = when (source) {
-        GameRegion.VIETNAM -> repository.service.getHistoryV(30, offset, "")
-        else -> repository.service.getHistory(30, offset, "")
+        GameRegion.VIETNAM -> repository.api.listLuckyDrawChoices(30, offset, "")
+        else -> repository.api.listLuckyDrawPhilChoices(30, offset, "")
     }
     val transactions = response.data?.results
     // An empty or missing page leaves hasMore unchanged, so the caller's paging flag stays as it
     // was.
     if (!transactions.isNullOrEmpty()) {
-        this.hasMore = response.data?.isLoadMore() == true
+        this.hasMore = response.data?.isLoadMore == true
         // group the results by date, each group preceded by a header item
         val resultOfGame = response.data?.results ?: emptyList()
         // groupBy keeps the order in which each date first appears, so headers follow the server's

@@ -4,17 +4,17 @@ class LoadLatestGameBlock(
     private val viewModel: LuckyNumberViewModel,
 ) {
     suspend operator fun invoke() {
-        val gameList = viewModel.repository.api.getGameTypesByRegion(30, 0).data
+        val gameList = viewModel.repository.api.listLuckyDrawGameTypes(30, 0).data
         viewModel.selectedGameType = gameList?.results?.firstOrNull()
         // If no northern city exists, lastQuery keeps its earlier value and no latest game is
         // emitted.
         viewModel.selectedGameType?.typeId?.let { typeId ->
-            val gameCities = viewModel.repository.api.getGameCities(30, 0, typeId).data
+            val gameCities = viewModel.repository.api.listLuckyDrawGameCities(30, 0, typeId).data
             // The first city of the northern region is used for the latest game.
             val cityId = gameCities?.results?.firstOrNull { it.region == "bac" }?.cityId
             if (cityId != null) {
                 viewModel.lastQuery = cityId
-                val result = viewModel.repository.api.getLatestGame(typeId, cityId)
+                val result = viewModel.repository.api.getLatestLuckyNumberGame(typeId, cityId)
                 viewModel.latestGameState.emit(result.data)
                 viewModel.fetchBetChoices()
             }

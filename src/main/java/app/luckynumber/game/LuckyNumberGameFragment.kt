@@ -1,11 +1,11 @@
 package app.luckynumber.game
 
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import app.base.BaseDialogFragment
 import app.game.dialog.LazyInitializer
 import app.ui.binding.ButtonPairBinding7
 import app.adapter.ViewModelStoreLambda2
-import app.base.BaseViewModel
 import app.util.tagName
 import com.drasavio.android.R
 
@@ -16,7 +16,7 @@ class LuckyNumberGameFragment :
         return R.layout.fragment_lucky_number_game
     }
 
-    override fun getFragmentTag(): String {
+    fun getFragmentTag(): String {
         return LuckyNumberGameFragment::class.tagName()
     }
 
@@ -27,21 +27,18 @@ class LuckyNumberGameFragment :
     private val provider = FragmentProvider(this, 1)
     private val viewModelDelegate = createViewModelLazy(
         viewModelClass = LuckyNumberViewModel::class,
-        storeProducer = ViewModelStoreLambda2(provider, 13),
+        storeProducer = { ViewModelStoreLambda2(provider, 13)() as ViewModelStore },
         factoryProducer = LazyInitializer(9, this, provider)
     )
 
-    /**
-     * Exposed as the base type, so callers must cast to reach game members.
-     */
-    override fun getViewModel(): BaseViewModel  = viewModelDelegate.value
+    override fun getViewModel(): LuckyNumberViewModel  = viewModelDelegate.value
 
 
     override fun initViews() {
         binding.let {
-            // Codes 0 and 1 distinguish the confirm and cancel actions in the shared listener.
-            it.confirmButton.setOnClickListener(GameButtonClickListener(this, 0))
-            it.cancelButton.setOnClickListener(GameButtonClickListener(this, 1))
+            // Code 1 places the bet and dismisses (confirm), code 0 only dismisses (cancel).
+            it.confirmButton.setOnClickListener(DialogClickListener(this, 1))
+            it.cancelButton.setOnClickListener(DialogClickListener(this, 0))
         }
     }
 }

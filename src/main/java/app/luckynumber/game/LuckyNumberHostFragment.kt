@@ -3,6 +3,7 @@ package app.luckynumber.game
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.adapter.ViewModelStoreLambda2
@@ -13,7 +14,7 @@ import app.game.dialog.LazyInitializer
 import app.ui.binding.LinearItemBaseBinding
 import app.ui.helpers.AppUtils
 import app.media.AppLogger
-import app.utils.showDialog
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.R
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class LuckyNumberHostFragment :
     private val provider = FragmentProvider(this, 0)
     private val viewModelDelegate = createViewModelLazy(
         viewModelClass = LuckyNumberViewModel::class,
-        storeProducer = ViewModelStoreLambda2(provider, 12),
+        storeProducer = { ViewModelStoreLambda2(provider, 12)() as ViewModelStore },
         factoryProducer = LazyInitializer(8, this, provider)
     )
 
@@ -57,12 +58,12 @@ class LuckyNumberHostFragment :
         }
     }
 
-    override fun handleEvent(event: Int, extra: Any?) {
+    override fun onDataChanged(event: Int, extra: Any?) {
         // Event 50 covers both an insufficient balance and a countdown timeout.
         if (event == 50) {
-            showDialog(
-                "game_luckynumber", "",
-                onConfirm = ViewerActionHandler(this, 1)
+            ViewModelUtils.openPurchaseSheet(
+                this, "game_luckynumber", "",
+                callback = ViewerActionHandler(this, 1)
             )
         }
     }
@@ -93,7 +94,7 @@ class LuckyNumberHostFragment :
                 1
             )).launch(getViewModel().dispatcher) {
                 // The Philippine branch loads the game list; Vietnam loads the latest game.
-                loadGameListBlock(getViewModel())
+                LoadGameListBlock(getViewModel())()
             }
         } else {
             getViewModel().isLoading = false
@@ -106,7 +107,7 @@ class LuckyNumberHostFragment :
                     2
                 )
             ).launch(getViewModel().dispatcher) {
-                loadLatestGameBlock(getViewModel())
+                LoadLatestGameBlock(getViewModel())()
             }
         }
         super.onResume()

@@ -13,9 +13,12 @@ import com.drasavio.android.model.LuckyNumberBodyCreateModel
 import com.drasavio.android.model.LuckyNumberChoiceModel
 import com.drasavio.android.model.LuckyNumberGameTypeModel
 import com.drasavio.android.model.LuckyNumberLatestGameModel
+import com.drasavio.android.model.LuckyNumberResult2DPhilModel
 import com.drasavio.android.model.LuckyNumberResultDateRangeModel
+import com.drasavio.android.model.LuckyNumberResultModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,38 +37,40 @@ class LuckyNumberViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // Region Variables
-    private var selectedGameType: LuckyNumberGameTypeModel? = null
+    var selectedGameType: LuckyNumberGameTypeModel? = null
     var isLoading = false
-    private var dateRange: LuckyNumberResultDateRangeModel? = null
+    var dateRange: LuckyNumberResultDateRangeModel? = null
     /**
      * Cancelled before each restart so two countdown loops never run at once.
      */
-    private var pollJob: Job? = null // Timer Polling
+    var pollJob: Job? = null // Timer Polling
     /**
      * Passed as the page index to the choice listings; restartBetLoading resets it to zero.
      */
     private var page: Int = 0
     private var hasMoreBets = false
-    private val latestGameState = MutableStateFlow<LuckyNumberLatestGameModel?>(null)
+    val latestGameState = MutableStateFlow<LuckyNumberLatestGameModel?>(null)
     val latestGame = latestGameState.asStateFlow()
-    private val betChoicesState = MutableStateFlow<List<LuckyNumberChoiceModel>>(emptyList())
+    val betChoicesState = MutableStateFlow<List<LuckyNumberLatestGameModel>>(emptyList())
     val betChoices = betChoicesState.asStateFlow()
     /**
      * Not read anywhere in this class.
      */
     var lastQuery = ""
-    private val balanceState = MutableStateFlow<BalanceModel?>(null)
-    val balance = balanceState.asStateFlow()
-    private val gameDataState = MutableStateFlow<List<LuckyNumberGameTypeModel>>(emptyList())
+    // The Vietnam results of the chosen day; the Philippine ones go to gameDataState.
+    val balanceState = MutableStateFlow<LuckyNumberResultModel?>(null)
+    val resultData = balanceState.asStateFlow()
+    val gameDataState = MutableStateFlow<List<LuckyNumberResult2DPhilModel>>(emptyList())
     val gameData = gameDataState.asStateFlow()
-    private val betListState = MutableStateFlow<List<LuckyNumberChoiceModel>>(emptyList())
+    val betListState = MutableStateFlow<List<LuckyNumberChoiceModel>>(emptyList())
     /**
      * Accumulates every loaded page; betListState gets a copy so collectors never see later
      * mutation.
      */
-    private var bets: MutableList<LuckyNumberChoiceModel> = mutableListOf()
+    var bets: MutableList<LuckyNumberChoiceModel> = mutableListOf()
     val betList = betListState.asStateFlow()
     var gameRegion = GameRegion.VIETNAM
+    val region: GameRegion get() = gameRegion
     private val gameRegionState = MutableStateFlow(LocalizedLuckyNumberStrings.VARIANT_ONE)
     val gameRegionFlow = gameRegionState.asStateFlow()
     val betBody = LuckyNumberBodyCreateModel()
@@ -74,10 +79,11 @@ class LuckyNumberViewModel @Inject constructor(
      */
     val balanceFlowState = MutableStateFlow<BalanceModel?>(null)
     val balanceFlow = balanceFlowState.asStateFlow()
+    val balance get() = balanceFlow
     /**
      * Formatted as hours:minutes:seconds, starting at zero.
      */
-    private val countdownState = MutableStateFlow("00:00:00")
+    val countdownState = MutableStateFlow("00:00:00")
     val countdownFlow = countdownState.asStateFlow()
     // Derived from the countdown text and shared eagerly
     val countdown = CollectTransformFlow(countdownFlow, 1)
@@ -86,6 +92,13 @@ class LuckyNumberViewModel @Inject constructor(
     val gameTypeFlow = gameTypeState.asStateFlow()
     // EndRegion Variables
 
+    // Work of this screen runs off the main thread.
+    val dispatcher = Dispatchers.IO
+
+    // A scope whose failures go to exceptionHandler; baseError shows the error toast.
+    fun createViewModelScope(baseError: Boolean, showLoadingView: Any?, exceptionHandler: Any?) =
+        BaseViewModel.createViewModelScope(this, baseError, showLoadingView, exceptionHandler)
+
     // Region Timer
     fun startTimer(endTimeMillis: Long, onFinish: () -> Unit) {
         createViewModelScope(
@@ -93,7 +106,7 @@ class LuckyNumberViewModel @Inject constructor(
             showLoadingView = null,
             exceptionHandler = ErrorLogHandler(25)
         ).launchInBackground(dispatcher) {
-            fetchGameResultsForDateBlock(endTimeMillis, this@LuckyNumberViewModel, onFinish)
+            FetchGameResultsForDateBlock(endTimeMillis, this@LuckyNumberViewModel, onFinish)()
         }
     }
 
@@ -111,11 +124,11 @@ class LuckyNumberViewModel @Inject constructor(
             val response =
                 if (gameRegion == GameRegion.VIETNAM)
                     // Thirty bets per page.
-                    repository.api.listLuckyDrawChoices(page = page, limit = 30, gameID = latestGameValue.id)
+                    repository.api.listLuckyDrawChoices(offset = page, limit = 30, gameId = latestGameValue.id)
                 else repository.api.listLuckyDrawPhilChoices(
-                    page = page,
+                    offset = page,
                     limit = 30,
-                    gameID = latestGameValue.id
+                    gameId = latestGameValue.id
                 )
 
             val currentList = response.data?.results
@@ -161,7 +174,7 @@ class LuckyNumberViewModel @Inject constructor(
     fun startPolling() {
         pollJob?.cancel()
         pollJob = createViewModelScope(baseError = false, showLoadingView = null, exceptionHandler = ErrorLogHandler(27)).launch(dispatcher) {
-            runCountdownTimerBlock(this@LuckyNumberViewModel)
+            CountdownTimerBlock(this@LuckyNumberViewModel, this)()
         }
     }
 
@@ -186,13 +199,13 @@ class LuckyNumberViewModel @Inject constructor(
 
     fun fetchLatestGame() {
         createViewModelScope(baseError = false, showLoadingView = null, exceptionHandler = ErrorLogHandler(26)).launch(dispatcher) {
-            fetchResultDateRangeCoroutine(this@LuckyNumberViewModel)
+            fetchResultDateRange()
         }
     }
 
     fun fetchBetChoices() {
         createViewModelScope(baseError = false, showLoadingView = null, exceptionHandler = ErrorLogHandler(23)).launch(dispatcher) {
-            fetchGameResultsBlock(this@LuckyNumberViewModel)
+            FetchGameResultsBlock(this@LuckyNumberViewModel)()
         }
     }
 
@@ -200,8 +213,8 @@ class LuckyNumberViewModel @Inject constructor(
     suspend fun fetchBalance() {
         // Only the "TVS" entry is kept; if several match, the last one wins, and with none the
         // previous value stays.
-        val response = apiService.loadAll()
-        response.data?.let {
+        val response = apiService.api.getBalance().body()
+        response?.data?.let {
             it.balances.forEach { balance ->
                 if (balance.amountCurrency == "TVS") {
                     balanceFlowState.value = BalanceModel(

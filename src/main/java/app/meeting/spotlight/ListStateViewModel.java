@@ -13,7 +13,7 @@ import app.socket.MeetingResponseCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import transport.SocketClient;
+import client.SocketClient;
 
 /**
  * Loads the meeting's participant list over the socket and holds a loading flag as both a flow and

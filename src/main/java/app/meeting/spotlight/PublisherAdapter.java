@@ -56,7 +56,7 @@ public final class PublisherAdapter extends PagingAdapter {
     }
 
     @Override
-    public final DiffUtil.ItemCallback getItemAnimator() {
+    public final DiffUtil.ItemCallback getDiffCallback() {
         return this.mDiffCallback;
     }
 

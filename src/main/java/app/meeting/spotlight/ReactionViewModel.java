@@ -12,7 +12,7 @@ import app.livestream.reward.GameMessageCallback;
 
 import app.remote.calls.VoteTask;
 
-import transport.SocketClient;
+import client.SocketClient;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

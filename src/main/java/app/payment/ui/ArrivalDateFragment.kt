@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ArrivalDateBinding
 import app.wallet.WithdrawViewModel
-import observers.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import java.text.SimpleDateFormat

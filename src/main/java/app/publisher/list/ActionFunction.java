@@ -8,13 +8,13 @@ import app.membership.ResultHandler;
 
 import app.live.LiveRoomViewModel;
 
-import app.socket.base.BaseSocketClient;
+import client.BaseSocketClient;
 
 import app.base.BaseViewModel;
 
 import app.socket.ModelResponseCallback;
 
-import app.socket.client.SocketClient;
+import client.SocketClient;
 
 import com.drasavio.android.model.EventModel;
 import com.drasavio.socket.model.PublisherModel;

@@ -7,7 +7,7 @@ import app.action.UiActionCallback;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.drasavio.socket.model.PublisherModel;
 
@@ -37,7 +37,7 @@ public final class ParticipantAdapter extends PagingAdapter {
     }
 
     @Override
-    public final x_2 getDiffCallback() {
+    public final DiffUtil.ItemCallback getDiffCallback() {
         return this.diffCallback;
     }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import app.socket.MeetingResponseCallback;
 import app.socket.MeetingErrorHandler;
-import app.socket.client.SocketClient;
+import client.SocketClient;
 
 /**
  * Asks the socket for the room's viewers, one page per call.

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.ui.callbacks.PositionCallback;
 import app.ui.callbacks.ClickCallback;
-import click.ClickCallbackListener;
+import clicks.ClickCallbackListener;
 import com.drasavio.android.R;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.TopSponsorModel;

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.clicks.ClickCallback;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.listeners.ClickCallbackListener;
+import clicks.ClickCallbackListener;
 import app.ui.callbacks.PositionCallback;
 
 /**

@@ -75,7 +75,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.Dimensions;
 import app.util.NumberFormats;
 
-public final class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCallback, VoidCallback {
+public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCallback, VoidCallback {
     /**
      * Describes up to 104 bound slots. Each w() call registers the included layouts under a parent
      * slot: the first array holds the slots the include bindings fill, and the second holds their
@@ -204,7 +204,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 (ShapeableImageView) bindings[21], (TeviButtonCircle) bindings[73], (AppCompatImageView) bindings[1],
                 (TeviSettingLiveButton) bindings[33], null, (TeviSettingLiveButton) bindings[42], null,
                 (View) bindings[27], (ShapeableImageView) bindings[25], (TeviButtonCircle) bindings[74],
-                (ShapeableImageView) bindings[20], (ChannelAvatarBlurBinding) bindings[59],
+                (ShapeableImageView) bindings[20], (ImageUrlBinding) bindings[59],
                 (ConstraintLayout) bindings[18], (ChannelNameCommonView) bindings[10], (ConstraintLayout) bindings[50],
                 (MeetingInvitationItemBinding) bindings[61], (ConstraintLayout) bindings[48],
                 (TitleStatsBinding) bindings[63], (ConstraintLayout) bindings[19], (LinearLayout) bindings[96],
@@ -1459,8 +1459,8 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             ImageBindingAdapters.loadBlurredImage(backgroundImageView, backgroundImage);
             // The same background image feeds the blurred background and both avatar blur
             // includes.
-            channelAvatarBlur.setImage(backgroundImage);
-            avatarBlurBinding.setImage(backgroundImage);
+            channelAvatarBlur.setImageUrl(backgroundImage);
+            avatarBlurBinding.setImageUrl(backgroundImage);
         }
         if ((dirtyFlags & 0x500000004L) != 0L) {
             VisibilityAdapters.setVisibleIfTrue(memberActionImage, memberActionVisible);

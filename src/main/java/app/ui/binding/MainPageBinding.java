@@ -37,7 +37,7 @@ import com.drasavio.ds.components.DsAppBar;
 import java.util.List;
 
 public final class MainPageBinding extends HomeScreenBinding3
-   implements app.ui.binding.QualityListener
+   implements app.ui.callbacks.IndexCallback
 {
     /**
      * Maps a view id to its slot in the bindings array built in the constructor; slots 0 to 8 are
@@ -95,7 +95,7 @@ public final class MainPageBinding extends HomeScreenBinding3
         sparseIntArray.put(2131363744, 53);
     }
 
-    public final app.ui.binding.QualityClickListener clickListener;
+    public final app.ui.callbacks.IndexClickListener clickListener;
     public final ConstraintLayout contentLayout3;
     public long dirtyFlags = -1L;
     public final AppCompatTextView labelView;
@@ -178,13 +178,13 @@ public final class MainPageBinding extends HomeScreenBinding3
         y(root);
         // Created before p() so that the first h() pass, which attaches it to headerLayout, never
         // sees a null listener.
-        this.clickListener = new app.ui.binding.QualityClickListener(this, 1);
+        this.clickListener = new app.ui.callbacks.IndexClickListener(this, 1);
         // Marks only the 0x80 bit dirty, which forces the one-time setup in h() on the first pass.
         p();
     }
 
     @Override
-    public final void onIndexChanged(int changes) {
+    public final void onItemSelected(int changes) {
     }
 
     /**

@@ -151,7 +151,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
                 q_2.g(this, 3, mLoadingField);
 
                 if (mLoadingField != null) {
-                    mSheetifVisible = (Boolean) mLoadingField.a.getValue();
+                    mSheetifVisible = (Boolean) mLoadingField.getValue();
                 }
                 // A null loading value counts as false, so the form stays editable and shows the
                 // non-loading texts.

@@ -146,7 +146,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 if (index == 4) {
                     LiveRoomViewModel liveRoomViewModel = this.viewModel;
                     if (liveRoomViewModel != null) {
-                        GameInfo gameInfo = (GameInfo) liveRoomViewModel.gameInfo.a.getValue();
+                        GameInfo gameInfo = (GameInfo) liveRoomViewModel.getGameInfo().getValue();
                         if (gameInfo != null) {
                             String id = gameInfo.getId();
                             // The game info is loaded only when there is a current game with a

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
-import callback.VotingCreateBindingClickListener
 import client.SocketClient
 import app.callbacks.ViewHelpers
 import adapters.ImageBinder
@@ -35,7 +34,7 @@ import com.drasavio.commoncomponents.input.TeviInputTextField
 import com.drasavio.ds.components.DsAppBar
 import com.drasavio.socket.model.VotingBodyCreateModel
 
-class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>) : VotingCreateBindingSuperclass(
+class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>) : EditProfileFormBinding(
     null, view,
     bindings[20] as MaterialButton?,
     bindings[14] as SwitchCompat?,
@@ -66,13 +65,13 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
     val layoutTop: ConstraintLayout
     val layoutBottom: ConstraintLayout
     val mCallback4: VotingCreateBindingCallback
-    val mClickCallback8: VotingCreateBindingClickListener
+    val mClickCallback8: IndexClickListener
     val mCallback1: VotingCreateBindingCallback
     val mCallback5: VotingCreateBindingCallback
     val mCallback2: VotingCreateBindingCallback
-    val mClickCallback6: VotingCreateBindingClickListener
+    val mClickCallback6: IndexClickListener
     val mCallback3: VotingCreateBindingCallback
-    val mClickCallback7: VotingCreateBindingClickListener
+    val mClickCallback7: IndexClickListener
 
     /**
      * 27 slots are inflated. Views at indices 0–20 are the ones handed to the superclass, and
@@ -112,13 +111,13 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         // The numeric ids given here are the ones the views report back through the callback
         // interfaces. Clicks 6, 7 and 8 are handled in onItemSelected.
         mCallback4 = VotingCreateBindingCallback(this, 4, 1)
-        mClickCallback8 = VotingCreateBindingClickListener(this, 8)
+        mClickCallback8 = IndexClickListener(this, 8)
         mCallback1 = VotingCreateBindingCallback(this, 1, 1)
         mCallback5 = VotingCreateBindingCallback(this, 5, 1)
         mCallback2 = VotingCreateBindingCallback(this, 2, 1)
-        mClickCallback6 = VotingCreateBindingClickListener(this, 6)
+        mClickCallback6 = IndexClickListener(this, 6)
         mCallback3 = VotingCreateBindingCallback(this, 3, 1)
-        mClickCallback7 = VotingCreateBindingClickListener(this, 7)
+        mClickCallback7 = IndexClickListener(this, 7)
         // Schedules the initial full bind after all fields and callbacks exist, since h() reads
         // the callbacks.
         p()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.resources.ResourceUtils;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
-import app.socket.client.SocketClient;
+import client.SocketClient;
 import app.ui.adapters.BindingAdapters;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;

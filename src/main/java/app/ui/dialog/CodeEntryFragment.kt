@@ -16,7 +16,7 @@ import app.account.tfa.FragmentArgumentProvider
 
 import app.videoeditor.ViewModelStoreLambda
 
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 import app.callbacks.ViewHelpers
 

@@ -17,7 +17,7 @@ import app.account.tfa.FragmentArgumentProvider
 
 import app.videoeditor.ViewModelStoreLambda
 
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class VipPassFragment : BaseFragment2<AppBarButtonBinding4, AccountViewModel>() {
 

@@ -114,7 +114,7 @@ import rumevents.DdInfo
 import rumevents.DdSession
 import rumevents.ResourceCount
 import sessionparsing.DdSessionParser
-import socket.SocketClient
+import client.SocketClient
 import strings.StringOutline
 import telemetry.ApplicationRef
 import typemapping.MappingMode

@@ -327,21 +327,21 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
 import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
 import bindings.PopupMeetingMoreSettingViewerBinding;
-import bindings.PopupMoreAffiliateManageBinding;
-import bindings.PopupMoreBinding;
+import app.ui.binding.ItemCardButtonsBinding;
+import app.ui.binding.ButtonGroupBinding6;
 import bindings.PopupMoreChatBinding;
 import bindings.PopupMoreConversationBinding;
 import bindings.PopupMoreConversationNewBinding;
 import bindings.PopupMoreImageBinding;
 import bindings.PopupMoreInboxBinding;
-import bindings.PopupMoreMcnBinding;
+import app.ui.binding.ButtonPairBinding;
 import bindings.PopupMoreMessageInChatBinding;
 import bindings.PopupMoreMyChannelPostBinding;
 import bindings.PopupSendImageAlbumsBinding;
 import bindings.PopupTransactionFilterBinding;
 import bindings.TeviAvatarViewBinding;
-import bindings.ViewBookmarkToastBinding;
-import bindings.ViewHolderAddSocialFooterBinding;
+import app.ui.binding.ButtonItemBinding;
+import app.ui.binding.SingleLayoutBinding2;
 import bindings.ViewHolderEarningReportBinding;
 import bindings.ViewHolderEarningReportDetailBinding;
 import bindings.ViewHolderItemSocialBinding;
@@ -351,7 +351,7 @@ import bindings.ViewPostNeedToUnlockBinding;
 import bindings.ViewPostNeedToUnlockFullscreenBinding;
 import bindings.ViewPostProgressingBinding;
 import bindings.ViewPostQuoteBinding;
-import bindings.ViewholderChannelActivityFeedBinding;
+import app.ui.binding.NotificationHeaderBinding;
 import bindings.ViewholderChannelDonationBinding;
 import bindings.ViewholderChannelPanelOrderBinding;
 import bindings.ViewholderChannelPannelBinding;
@@ -935,6 +935,7 @@ import app.ui.binding.CardItemBinding2;
 import app.ui.binding.FloatingButtonBinding;
 import app.ui.binding.LuckyNumberResultBinding2;
 import app.ui.binding.VotingCardBinding;
+import app.ui.binding.TabbedPagerBinding3Impl;
 
 /**
  * Looks up a binding index for a layout resource id. Every lookup goes through the static
@@ -1235,6 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the class loads. Adding a layout past 777 still works, but the array will be
         // reallocated.
         layoutIds.put(2131559677, 777);
+        layoutIds.put(R.layout.fragment_game_confetti, 778);
     }
 
     // ---- from piece 2 ----
@@ -5634,13 +5636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 702: {
               if("layout/popup_more_0".equals(tagObj)) {
-                  return new PopupMoreBinding(view);
+                  return new ButtonGroupBinding6(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for popup_more is invalid. Received: "));
           }
           case 703: {
               if("layout/popup_more_affiliate_manage_0".equals(tagObj)) {
-                  return new PopupMoreAffiliateManageBinding(view);
+                  return new ItemCardButtonsBinding(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for popup_more_affiliate_manage is invalid. Received: "));
           }
@@ -5676,7 +5678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 709: {
               if("layout/popup_more_mcn_0".equals(tagObj)) {
-                  return new PopupMoreMcnBinding(view);
+                  return new ButtonPairBinding(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for popup_more_mcn is invalid. Received: "));
           }
@@ -5742,9 +5744,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // A single view sits at index 0, so the count is 1. Passing null means no extra
                   // id table is used, and only tagged views are found.
                   TeviButton button0 = (TeviButton) n_2.r(view, 1, null, null)[0];
-                  ViewBookmarkToastBinding binding = new ViewBookmarkToastBinding(null, view, button0);
-                  binding.mDirtyFlags = -1L;
-                  binding.bookmarkButton.setTag(null);
+                  ButtonItemBinding binding = new ButtonItemBinding(null, view, button0);
+                  binding.dirtyFlags = -1L;
+                  binding.button.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -5754,9 +5756,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 716: {
               if("layout/view_holder_add_social_footer_0".equals(tagObj)) {
                   LinearLayout layout0 = (LinearLayout) n_2.r(view, 1, null, null)[0];
-                  ViewHolderAddSocialFooterBinding binding = new ViewHolderAddSocialFooterBinding(null, view, layout0);
+                  SingleLayoutBinding2 binding = new SingleLayoutBinding2(null, view, layout0);
                   binding.mDirtyFlags = -1L;
-                  binding.footerLayout.setTag(null);
+                  binding.root.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -5931,15 +5933,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_activity_feed_0".equals(tagObj)) {
                   // Five slots cover indices 0 to 4. The root at index 0 is also the binding's
                   // rootLayout.
-                  Object[] bindings = n_2.r(view, 5, null, ViewholderChannelActivityFeedBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 5, null, NotificationHeaderBinding.sViewsWithIds);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   MaterialTextView text2 = (MaterialTextView) bindings[2];
-                  ViewholderChannelActivityFeedBinding binding = new ViewholderChannelActivityFeedBinding(null, view, layout0, image1, text4, text3, text2);
+                  NotificationHeaderBinding binding = new NotificationHeaderBinding(null, view, layout0, image1, text4, text3, text2);
                   binding.mDirtyFlags = -1L;
-                  binding.rootLayout.setTag(null);
+                  binding.container.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -14683,7 +14685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 777 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 778 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15134,6 +15136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_viewholder_review_result_footer is invalid. Received: "));
+                        }
+                        case 778: {
+                            if ("layout/fragment_game_confetti_0".equals(tag)) {
+                                localizedBinding = new TabbedPagerBinding3Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_game_confetti is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

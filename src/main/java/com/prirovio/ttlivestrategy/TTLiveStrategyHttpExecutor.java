@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qg.FileUploadBody;
-import qg.PostViewHolder;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends strategy requests over TTNet Retrofit first and falls back to HttpURLConnection when that
@@ -187,7 +187,7 @@ public class TTLiveStrategyHttpExecutor implements IHttpExecutor {
         Call<String> getCall(@HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
 
         @POST("/")
-        Call<String> postCall(@Body FileUploadBody body, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
+        Call<String> postCall(@Body RequestBody body, @HeaderMap Map<String, String> headers, @QueryMap Map<String, String> queryParams);
     }
 
     @Override
@@ -227,8 +227,8 @@ public class TTLiveStrategyHttpExecutor implements IHttpExecutor {
                 queryParams.put(commonQuery.first, commonQuery.second);
             }
 
-            // The body uses PostViewHolder.MEDIA_TYPE, not the contentType argument.
-            FileUploadBody fileUploadBody = FileUploadBody.create(PostViewHolder.MEDIA_TYPE, data);
+            // The body uses a fixed JSON media type, not the contentType argument.
+            RequestBody fileUploadBody = RequestBody.create(MediaType.parse("application/json"), data);
             String requestHostPath = hostPathAndQueryParams.first;
             RetrofitStrategyApi retrofitStrategyApi = RetrofitUtils.getSsRetrofit(requestHostPath).create(RetrofitStrategyApi.class);
             Call<String> call = retrofitStrategyApi.postCall(fileUploadBody, headers, queryParams);

@@ -52,7 +52,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.Response
-import scope.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.luckywheel.RunOnUiAction
 import app.dialogs2.UnlockBalanceDialog

@@ -1,6 +1,5 @@
 package com.drasavio.android.game.luckynumber
 
-import app.contest.ScreenProvider
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import com.drasavio.android.R
@@ -10,7 +9,7 @@ import app.player.LazyViewModel as LazyValue
 import app.luckynumber.game.BalanceState
 import app.luckynumber.game.FragmentProvider
 import app.luckynumber.game.LuckyNumberHostFragment
-import luckynumber.LuckyNumberTransactionViewModel
+import app.luckynumber.game.LuckyNumberTransactionViewModel
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.ResultTouchListener
 import app.luckynumber.game.TransactionDetailBinder
@@ -25,7 +24,7 @@ class LuckyNumberTransactionDetailFragment : BaseFragment<ScrollDetailBinding, L
     private val sharedViewModelLazy: LazyValue
 
     init {
-        val ownerProducer = ScreenProvider(this, 11)
+        val ownerProducer = { requireParentFragment() }
         val factoryProducer = LazyInitializer(15, this, ownerProducer)
         viewModelLazy = ViewModelUtils.createViewModelLazy(
             this,

@@ -8,11 +8,10 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import app.ui.binding.ListBinding
 import app.game.dialog.LazyInitializer
 import app.player.LazyViewModel as LazyValue
-import app.luckynumber.game.ConfigLoader
 import app.luckynumber.game.FragmentProvider
 import app.luckynumber.game.HistoryCollector
 import app.luckynumber.game.LuckyNumberHostFragment
-import luckynumber.LuckyNumberTransactionViewModel
+import app.luckynumber.game.LuckyNumberTransactionViewModel
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.MultiTypeListAdapter
 import app.luckynumber.game.ResultTouchListener
@@ -32,7 +31,7 @@ class LuckyNumberTransactionHistoryFragment @JvmOverloads constructor(
     private val sharedViewModelLazy: LazyValue
 
     init {
-        val ownerProducer = ConfigLoader(this, 1)
+        val ownerProducer = { requireParentFragment() }
         val factoryProducer = LazyInitializer(17, this, ownerProducer)
         viewModelLazy = ViewModelUtils.createViewModelLazy(
             this,
@@ -64,12 +63,12 @@ class LuckyNumberTransactionHistoryFragment @JvmOverloads constructor(
         shared.selectedGameType?.name
         val adapter = MultiTypeListAdapter(shared.gameRegion, GameEventHandler(this, 21))
         val binder = binding
-        binder.item = shared
+        binder.setItem(shared)
         val recyclerView: TeviRecyclerView = binder.recyclerView
         recyclerView.setOnTouchListener(ResultTouchListener(parentFragmentSkipNavHost as? LuckyNumberHostFragment, 2));
         recyclerView.setAdapter(adapter)
-        // Paging starts at index defaultIndex, 0, and ConfigLoader loads more on scroll.
-        recyclerView.addScrollListener(position = defaultIndex, load = ConfigLoader(this, 0))
+        // The view model loads the next page when the list is scrolled near its end.
+        recyclerView.addScrollListener(fetchMoreData = { viewModel.loadMore() })
         // Each emitted item list is pushed into the adapter while the view is at least STARTED.
         ViewModelUtils.collectFlow(this, viewModel.items, Lifecycle.State.STARTED, HistoryCollector(adapter, null))
     }

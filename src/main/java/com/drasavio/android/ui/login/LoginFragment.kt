@@ -12,14 +12,14 @@ import auth.ActivityResultHandler
 import auth.CredentialAction
 import auth.CredentialPairAction
 import auth.CredentialTripleAction
-import auth.ExtraLoginDialog
+import login.TelegramAuthFragment as ExtraLoginDialog
 import auth.FacebookResultAction
 import auth.FragmentAction
 import auth.LoginClickListener
 import auth.LoginFailureListener
 import auth.LoginFragmentArgs
 import auth.LoginInitTask
-import auth.LoginInputDialog
+import login.UserLoginDialog as LoginInputDialog
 import auth.LoginSuccessListener
 import login.AuthViewModel as LoginViewModel
 import auth.SpanClickAction
@@ -184,7 +184,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
      * 5 LINE, 6 email, 7 phone. Other values do nothing and save nothing. Each branch records the
      * choice before starting its flow.
      */
-    override fun onNavigationResult(i: Int, obj: Any) {
+    override fun onNavigationResult(i: Int, obj: Any?) {
         if (i != 0) {
             if (i == 1) {
                 try {
@@ -229,8 +229,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                     exception3.printStackTrace()
                 }
                 val extraLoginDialog = ExtraLoginDialog()
-                extraLoginDialog.onLoginResult = FragmentAction(this, 5)
-                extraLoginDialog.showDialog(getChildFragmentManager())
+                extraLoginDialog.onAuthResult = FragmentAction(this, 5)
+                extraLoginDialog.show(getChildFragmentManager())
                 return
             } else if (i == 4) {
                 try {
@@ -278,7 +278,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 }
                 val emailDialog = LoginInputDialog()
                 emailDialog.setArguments(bundleOf(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_EMAIL")))
-                emailDialog.showDialog(getChildFragmentManager())
+                emailDialog.show(getChildFragmentManager())
                 return
             } else if (i == 7) {
                 try {
@@ -291,7 +291,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 }
                 val phoneDialog = LoginInputDialog()
                 phoneDialog.setArguments(bundleOf(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_PHONE")))
-                phoneDialog.showDialog(getChildFragmentManager())
+                phoneDialog.show(getChildFragmentManager())
                 return
             } else {
                 return
@@ -325,41 +325,38 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     fun loginWithFacebook(loginResult: LoginResult, token: String?) {
         // The access token is passed as the first login value. The same result object is also
         // handed to the result and token actions.
-        LoginViewModel.loginWithFacebook(getViewModel(), loginResult.accessToken.token, FragmentAction(this, 3), token, FacebookResultAction(this, loginResult, 0), FacebookTokenAction(this, token, 17, loginResult), null, 32)
+        getViewModel().loginWithFacebook(loginResult.accessToken.token, FragmentAction(this, 3), token, FacebookResultAction(this, loginResult, 0), FacebookTokenAction(this, token, 17, loginResult))
     }
 
     fun loginWithEmail(email: String?, password: String?) {
-        LoginViewModel.loginWithEmail(getViewModel(), email, password, CredentialAction(this, email, 1), CredentialPairAction(this, email, password, 3), FragmentListener(this, 21), null, 32)
+        getViewModel().signInWithEmail(email ?: "", password, CredentialAction(this, email, 1), CredentialPairAction(this, email, password, 3), FragmentListener(this, 21))
     }
 
     fun loginWithPhone(phone: String?, otp: String?) {
         // A null phone is sent as an empty string. A null otp is passed through unchanged.
-        LoginViewModel.loginWithPhone(getViewModel(), phone ?: "", otp, CredentialAction(this, phone, 3), CredentialPairAction(this, phone, otp, 5), FragmentAction(this, 4))
+        getViewModel().signUpWithEmail(phone ?: "", otp, CredentialAction(this, phone, 3), CredentialPairAction(this, phone, otp, 5), FragmentAction(this, 4))
     }
 
     fun registerWithEmail(email: String?, password: String?) {
-        LoginViewModel.registerWithEmail(getViewModel(), email, FragmentAction(this, 1), password, CredentialAction(this, email, 0), CredentialPairAction(this, email, password, 0), null, 32)
+        getViewModel().registerWithEmail(email ?: "", FragmentAction(this, 1), password, CredentialAction(this, email, 0), CredentialPairAction(this, email, password, 0))
     }
 
     fun loginWithLine(id: String?, idToken: String?, accessToken: String?) {
         // The time is captured before the request starts so the timed action can measure from the
         // moment of the call.
         val currentTimeMillis = System.currentTimeMillis()
-        LoginViewModel.loginWithLine(
-            getViewModel(),
+        getViewModel().loginWithLine(
             id ?: "",
             idToken ?: "",
             accessToken,
             CredentialPairAction(this, id, idToken, 2),
             CredentialTripleAction(this, id, idToken, accessToken, 1),
-            TimedLoginAction(this, currentTimeMillis, 1),
-            null,
-            128
+            TimedLoginAction(this, currentTimeMillis, 1)
         )
     }
 
     fun loginWithTwitter(socialId: String?, username: String?, accessToken: String?) {
-        LoginViewModel.loginWithTwitter(getViewModel(), socialId, username, accessToken, CredentialPairAction(this, socialId, username, 1), CredentialTripleAction(this, socialId, username, accessToken, 0), FragmentAction(this, 2), null, 64)
+        getViewModel().loginWithTwitter(socialId, username, accessToken, CredentialPairAction(this, socialId, username, 1), CredentialTripleAction(this, socialId, username, accessToken, 0), FragmentAction(this, 2))
     }
 
     /**

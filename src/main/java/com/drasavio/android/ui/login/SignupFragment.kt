@@ -33,6 +33,7 @@ import lineinit.LineSdkInitRunnable
 import linestate.LineSdkInitState
 import listeners.ViewClickListener
 import login.AuthViewModel
+import login.SignupState
 import login.SignupFragmentArgs
 import login.TelegramAuthFragment
 import app.actions.MainViewModel
@@ -236,7 +237,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
                 // result or callbacks.
                 showLoading()
                 val context = requireActivity()
-                val params = viewModel.lineAuthParams
+                val params = viewModel.lineAuthParams.value
                 val config = LineAuthenticationConfig(LineChannelConfig("YOUR_LINE_CHANNEL_ID", context))
                 // Khởi tạo LINE SDK trên luồng nền một lần duy nhất
                 if (!LineSdkInitState.initializationStarted) {

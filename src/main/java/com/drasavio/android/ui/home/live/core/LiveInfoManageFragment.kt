@@ -94,7 +94,7 @@ import roomclient.SocketAckCallback
 import roommode.RoomMode
 import sendgift.SendGiftDialog
 import share.ShareDialog
-import socket.SocketClient
+import client.SocketClient
 import app.balance.TopSponsorBottomSheet
 import app.lifecycle.ViewModelUtils
 import app.publisher.list.ViewModelStoreProducer

@@ -28,7 +28,7 @@ import deferred.DeferredRunner
 
 import support.AppIndexingManager
 import support.DeferredTask
-import support.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 import refresh.ProgressBarRefresher
 

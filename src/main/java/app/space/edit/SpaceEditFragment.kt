@@ -1,0 +1,57 @@
+package app.space.edit
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.avatar.AvatarVideoBinder2
+import app.base.BaseActivity
+import app.base.dialog.BaseBindingFragment
+import app.channel2.SpaceEditViewModel
+import app.ui.binding.ProfileEditBinding
+import com.drasavio.android.R
+
+/**
+ * The space edit sheet (layout dialog_edit_my_channel, bound by ProfileEditBinding) over
+ * SpaceEditViewModel: avatar, cover, name, handle, about, birth date and social links of the
+ * user's space. The click, text and result handlers of this package do the work.
+ */
+class SpaceEditFragment : BaseBindingFragment<ProfileEditBinding, SpaceEditViewModel>() {
+
+    @get:JvmName("spaceViewModelOf")
+    val spaceViewModel: SpaceEditViewModel by viewModels()
+
+    /** Plays the space's avatar video in the avatar view. */
+    @JvmField
+    val playerController = AvatarVideoBinder2()
+
+    /** The birth date picked so far; the month is zero-based, as the date picker gives it. */
+    @JvmField
+    var birthDay: Int? = null
+
+    @JvmField
+    var birthMonth: Int? = null
+
+    @JvmField
+    var birthYear: Int? = null
+
+    /** The latest birth date the picker offers: today. */
+    @JvmField
+    var maxBirthDateMillis: Long = System.currentTimeMillis()
+
+    /** The host activity, which shows the loading dialog while a save runs. */
+    val loadingDialog: BaseActivity?
+        get() = activity as? BaseActivity
+
+    fun getSpaceViewModel(): SpaceEditViewModel = spaceViewModel
+
+    override fun getViewModel(): SpaceEditViewModel = spaceViewModel
+
+    override fun getLayoutId(): Int = R.layout.dialog_edit_my_channel
+
+    fun show(fragmentManager: FragmentManager) = showIn(fragmentManager)
+
+    fun open(fragmentManager: FragmentManager) = showIn(fragmentManager)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}
