@@ -53,6 +53,13 @@ import kotlinx.coroutines.launch
  */
 object BindingAdapters {
 
+    /** Time in milliseconds of the last accepted tap, so that a second tap within 500 ms is ignored. */
+    @JvmField
+    var sequence: Long = 0L
+
+    /** [value] kept between [min] and [max]; [min] wins when the bounds cross. */
+    @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = if (value < min) min else if (value > max) max else value
+
     // ---- Rounded corners: (view, radius, top-left, top-right, bottom-left, bottom-right) ----
 
     @JvmStatic fun setCornerRadius(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
@@ -197,6 +204,15 @@ object BindingAdapters {
 
     @JvmStatic fun setBitmap(view: ImageView, bitmap: Bitmap?) = view.setImageBitmap(bitmap)
 
+    /** The image cropped to fill the view. */
+    @JvmStatic fun loadImageCropped(view: ImageView, model: Any?) {
+        if (model == null) {
+            view.setImageDrawable(null)
+            return
+        }
+        Glide.with(view).load(model).centerCrop().into(view)
+    }
+
     /** Loads the image with its corners rounded by [radius] pixels. */
     @JvmStatic fun loadImageWithPlaceholder(view: ImageView, model: Any?, radius: Float) {
         if (model == null) {
@@ -318,6 +334,11 @@ object BindingAdapters {
     @JvmStatic fun setVisibleIfFalse(view: View, hidden: Boolean?) = setVisible(view, hidden != true)
 
     @JvmStatic fun setVisibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
+
+    /** Shows the view when [visible] is true, else hides it and keeps its room in the layout. */
+    @JvmStatic fun setVisibleOrInvisible(view: View, visible: Boolean?) {
+        view.visibility = if (visible == true) View.VISIBLE else View.INVISIBLE
+    }
 
     @JvmStatic fun applyActive(view: View, active: Boolean?) {
         view.isActivated = active == true

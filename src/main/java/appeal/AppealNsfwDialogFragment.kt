@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import app.ui.binding.RecyclerBaseBinding
-import extensions.collectWithLifecycle
+import app.util.collectWithLifecycle
 import extensions.viewModels
 import app.feed.MixedItemAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter

@@ -1,13 +1,13 @@
 package appeal
 
 import app.base.PagedListViewModel2
-import base.createViewModelScope
+import app.base.createViewModelScope
 import base.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import loading.LoadState
-import network.withRepository
+import app.core2.withRepository
 import app.remote.calls.PostRepository
 
 class AppealViewModel(

@@ -14,24 +14,24 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.e_2
 import androidx.lifecycle.viewModelScope
 import appcontext.ContextProvider
-import banklist.BankListAdapter
+import app.adapter2.BankListAdapter
 import bindings.ChannelChatBinding
-import bindings.ChannelDetailBinding
-import bindings.ChatBinding
+import app.ui.binding.ChannelDetailBinding
+import app.ui.binding.ChatBinding
 import bindings.CreatePostBinding
 import bindings.PayoutMethodBinding
 import bindings.PremiumFilterBinding
 import bindings.SearchDialogBinding
 import bindings.SettingsBinding
-import bindings.TransactionDetailBinding
+import app.ui.binding.TransactionDetailBinding
 import callbacks.MethodSelectCallback
-import channel.ChannelDetailFragment
+import app.channel.ui.ChannelDetailFragment
 import chat.ChannelChatFlagTask
 import chat.ChannelChatFragment
 import chat.ChannelChatReloadTask
 import chat.ChannelChatResetTask
 import chat.ChannelChatSyncTask
-import chat.ChatFragment
+import app.chat2.ChatFragment
 import chat.ChatReloadTask
 import chat.ChatResetTask
 import chat.ChatSyncTask
@@ -56,7 +56,7 @@ import com.drasavio.android.ui.qr.QrCodeActivity
 import com.drasavio.commoncomponents.button.TeviButton
 import app.concurrent.CoroutineLauncher
 import extensions.ViewExtensions
-import inbox.InboxAdapter
+import inbox.InBoxAdapter
 import inbox.InboxFragment
 import inbox.InboxUpdateTask
 import inbox.InboxViewModel
@@ -68,41 +68,40 @@ import media.ImageUploadTask
 import media.MediaFragment
 import media.MediaViewModel
 import methods.CountrySelectFragment
-import methods.PayoutMethodFragment
+import com.drasavio.android.ui.account.mywallet.PayoutMethodFragment
 import methods.PayoutTrackingViewHolder
 import miniapp.MiniAppCacheAdapter
 import app.feed.MixedItemAdapter
-import multilist.MultiTypeListAdapter
+import app.payout.adapter.MultiTypeListAdapter
 import app.contest.MultiTypeItemAdapter
 import offers.ProductParamsBuilder
-import payouts.PayoutCallback
+import app.wallet.PayoutCallback
 import payouts.PayoutRequestTask
-import payouts.PayoutTrackingFragment
+import com.drasavio.android.ui.account.mywallet.revise.PayoutTrackingFragment
 import payouts.PayoutTrackingViewModel
-import payouts.TransactionDetailFragment
+import com.drasavio.android.ui.account.mywallet.TransactionDetailFragment
 import picker.ChoiceFragment
-import picker.ChoiceViewHolder
-import picker.CountryViewHolder
-import picker.FilterViewHolder
+import app.payment.ui.WalletViewHolder
+import app.payment.ui.IconViewHolder
 import app.billing.task.MethodViewHolder
-import picker.OptionAdapter
+import popup.option.OptionAdapter
 import app.payment.ui.OptionViewHolder
 import post.CreatePostFragment
-import post.PostItemViewHolder
+import app.post3.PostItemViewHolder
 import prefs.AppPreferences
 import premium.PremiumFilterDialog
 import app.premium.PremiumFragment
 import app.premium.PremiumPackageAdapter
 import purchase.PurchaseParams
-import report.ReportReasonAdapter
+import app.dialogs2.ReportReasonAdapter
 import scan.ScanCallback
 import scopes.ViewModelScopes
 import search.SearchDialog
 import settings.SettingsErrorAction
-import settings.SettingsFragment
+import com.drasavio.android.ui.account.settings.SettingsFragment
 import settings.UpdateSettingTask
-import share.ShareBottomSheet
-import steps.StartedStepViewHolder
+import app.share.ShareBottomSheet
+import space.StartedStepViewHolder
 import app.adapters.MultiTypeAdapter
 
 // The kind selects which click action runs on the owner/target pair.
@@ -164,7 +163,7 @@ class ClickDispatcher(
                 val choices = itemAdapter.items as ArrayList<ChoiceModel>
                 // Same single-choice rule as kind 3, applied to ChoiceModel rows.
                 choices.forEach { it.setChecked(false) }
-                val h = target as ChoiceViewHolder
+                val h = target as WalletViewHolder
                 choices[h.getLayoutPosition()].setChecked(true)
                 itemAdapter.notifyDataSetChanged()
                 val listener = itemAdapter.listener as e_2?
@@ -182,7 +181,7 @@ class ClickDispatcher(
                 val countries = itemAdapter.items as ArrayList<CountryModel>
                 // Same single-choice rule, applied to CountryModel rows.
                 countries.forEach { it.setChecked(false) }
-                val h = target as CountryViewHolder
+                val h = target as OptionViewHolder
                 countries[h.getLayoutPosition()].setChecked(true)
                 itemAdapter.notifyDataSetChanged()
                 val listener = itemAdapter.listener as w_2?
@@ -198,9 +197,9 @@ class ClickDispatcher(
                 val list = adapter.filters
                 // Filters are reset and the tapped one is checked before onFilterClick runs, so
                 // the callback already sees the new state.
-                list.forEach { (it as TransactionFilterModel).setCheck(false) }
-                val h = target as FilterViewHolder
-                (list[h.getLayoutPosition()] as TransactionFilterModel).setCheck(true)
+                list.forEach { (it as TransactionFilterModel).isCheck = false }
+                val h = target as IconViewHolder
+                (list[h.getLayoutPosition()] as TransactionFilterModel).isCheck = true
                 val pos = h.getLayoutPosition()
                 adapter.onFilterClick.invoke(pos)
                 // The redraw comes after the callback.
@@ -401,7 +400,7 @@ class ClickDispatcher(
                 )
             }
 
-            17 -> (owner as InboxAdapter).onItemClick.invoke(v, target as InBoxModel)
+            17 -> (owner as InBoxAdapter).onItemClick.invoke(v, target as InBoxModel)
             18 -> {
                 val p = owner as SettingsFragment
                 val viewModel = p.getViewModel()

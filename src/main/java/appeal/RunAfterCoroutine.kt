@@ -1,6 +1,6 @@
 package appeal
 
-import network.withRepository
+import app.core2.withRepository
 
 /**
  * The callback runs only after the cache clear finishes; an exception there skips it.

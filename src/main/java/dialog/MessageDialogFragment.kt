@@ -16,7 +16,7 @@ class MessageDialogFragment : BaseFragment2<ItemHeaderBinding5, PlainDialogBase>
 
     override fun getLayoutId(): Int = 2131558550
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): PlainDialogBase = viewModel
 
     @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
 
@@ -24,7 +24,7 @@ class MessageDialogFragment : BaseFragment2<ItemHeaderBinding5, PlainDialogBase>
     var onCancel: (() -> Unit?)? = null
     var messageSpannable: Spannable? = null
 
-    override fun bindViews() {
+    override fun initViews() {
         binding?.apply {
             val title = arguments?.getString("KEY_TITLE") ?: ""
             tvTitle.text = title
@@ -77,11 +77,11 @@ class MessageDialogFragment : BaseFragment2<ItemHeaderBinding5, PlainDialogBase>
         }
     }
 
-    override fun getThemeResId(): Int? {
+    override fun getThemeOverride(): Int? {
         return 2132083179
     }
 
-    override fun getStyleResId(): Int {
+    fun getStyleResId(): Int {
         return 2132083014
     }
 
@@ -117,3 +117,11 @@ class MessageDialogFragment : BaseFragment2<ItemHeaderBinding5, PlainDialogBase>
         }
     }
 }
+
+// The layout's views under the names this dialog uses.
+private val ItemHeaderBinding5.tvTitle get() = hintText
+private val ItemHeaderBinding5.tvDescription get() = valueText
+private val ItemHeaderBinding5.ivIcon get() = iconImage
+private val ItemHeaderBinding5.layoutDone get() = topDivider
+private val ItemHeaderBinding5.btnSkip get() = unitText
+private val ItemHeaderBinding5.btnDone get() = labelText

@@ -15,7 +15,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 closes the dialog; every other kind runs onActionClick, and does nothing if it is
+        // Kind 0 closes the dialog; every other kind runs onDismissCallback, and does nothing if it is
         // null.
         switch (this.$kind) {
             case 0:
@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    Function0 function = this.$dialog.onActionClick;
+                    Function0 function = this.$dialog.onDismissCallback;
                     if (function != null) {
                         function.invoke();
                     }

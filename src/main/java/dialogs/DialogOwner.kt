@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ButtonPairBinding
-import delegates.IncludedLayouts
+import androidx.databinding.DataBindingUtil
 
 /**
  * Dialog with two buttons whose clicks are routed back to this fragment by index.
  */
 class DialogOwner  : androidx.fragment.app.DialogFragment(R.layout.dialog_buttons_binding)  {
 
-    var onDismissCallback : (()-> Unit)? = null
+    @JvmField var onDismissCallback : (()-> Unit)? = null
 
-    val binding : ButtonPairBinding by IncludedLayouts(this, 3)
+    val binding : ButtonPairBinding by lazy { DataBindingUtil.bind<ButtonPairBinding>(requireView())!! }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,3 +35,7 @@ class DialogOwner  : androidx.fragment.app.DialogFragment(R.layout.dialog_button
 
     override fun getTheme(): Int =  R.style.Theme_Tevi_Floating_Dialog
 }
+
+// The layout's buttons under the names this dialog uses: the first closes it, the second acts.
+private val ButtonPairBinding.firstButton get() = negativeButton
+private val ButtonPairBinding.secondButton get() = positiveButton

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsFragment;
 
 import com.drasavio.commoncomponents.popup.PopupOptionModel;
 
-import viewmodels.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

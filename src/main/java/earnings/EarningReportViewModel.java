@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import flows.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import viewmodels.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.remote.calls.ChannelTask;
 
@@ -22,20 +22,20 @@ import app.eventlist.MultiActionCallback;
 public final class EarningReportViewModel extends BaseViewModel {
     public final ArrayList detailItems;
     public final StateFlow detailsFlow;
-    public final MutableStateHolder detailsState;
+    public final MutableStateFlow detailsState;
     public Long pendingDate;
     public final ChannelTask repository;
     public final StateFlow resultFlow;
-    public final MutableStateHolder resultState;
+    public final MutableStateFlow resultState;
 
     public EarningReportViewModel(ChannelTask repository) {
         this.repository = repository;
         // Results start at LoadState.NONE and details at an empty list, so observers get a value
         // before any request finishes.
-        MutableStateHolder mutableStateFlowCreate = StateFlowKt.MutableStateFlow(LoadState.NONE);
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(LoadState.NONE);
         this.resultState = mutableStateFlowCreate;
         this.resultFlow = FlowKt.asStateFlow(mutableStateFlowCreate);
-        MutableStateHolder mutableStateFlowCreate2 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        MutableStateFlow mutableStateFlowCreate2 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.detailsState = mutableStateFlowCreate2;
         this.detailsFlow = FlowKt.asStateFlow(mutableStateFlowCreate2);
         this.detailItems = new ArrayList<>();

@@ -9,11 +9,11 @@ import com.drasavio.android.model.EarningReportModel
  */
 suspend fun EarningReportViewModel.loadReportAtIndex(timestamp : Long, index : Int) {
     val repo = repository
-    val response : BaseResponse<EarningReportModel> = repo.executeRequest(TimestampCall(repo, timestamp, null))
+    val response : BaseResponse<EarningReportModel> = repo.executeRequest(TimestampCall(repo, timestamp, null)) as BaseResponse<EarningReportModel>
     val report : EarningReportModel? = response.data
     // A null response leaves the list and emitted state unchanged.
     if (report != null) {
         detailItems[index] = report
-        detailsState.emit(detailItems.f0())
+        detailsState.emit(detailItems.toList())
     }
 }

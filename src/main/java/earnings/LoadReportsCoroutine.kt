@@ -12,15 +12,15 @@ import loading.LoadState
 suspend fun EarningReportViewModel.loadReports(startDate : Long) {
     resultState.emit(LoadState.LOADING)
     val repo =  repository
-    val response : BaseResponse<List<EarningReportModel>> = repo.executeRequest(ReportListCall(repo, startDate, null))
+    val response : BaseResponse<List<EarningReportModel>> = repo.executeRequest(ReportListCall(repo, startDate, null)) as BaseResponse<List<EarningReportModel>>
     val responseData : List<EarningReportModel>? = response.data
     if (!responseData.isNullOrEmpty()) {
         detailItems.addAll(responseData)
         // A snapshot of the accumulated list is emitted, not only the new page.
-        detailsState.emit(detailItems.f0())
+        detailsState.emit(detailItems.toList())
     }
     // The next page's start date comes from the returned page; a null or empty response leaves it
     // null, or derived from an empty list.
-    pendingDate = responseData?.M()?.date
+    pendingDate = responseData?.lastOrNull()?.date
     resultState.emit(LoadState.NORMAL)
 }

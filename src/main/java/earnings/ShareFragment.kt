@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.channel.ActionClickListener
-import app.channel2.FragmentLookup
+import ui.fragment.ViewModelStoreOwnerProvider
 import app.channel2.ViewModelFactory
 import app.eventlist.MultiActionCallback
 import app.liveprice.ViewModelStoreProvider
-import app.ui.binding.RecyclerScreenBinding
+import app.ui.binding.RecyclerScreenBinding3
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import app.lifecycle.ViewModelUtils
@@ -19,18 +19,18 @@ import java.util.Collections
 /**
  * Paged list of earning reports with a toolbar options popup.
  */
-class ShareFragment  : BaseFragment2<RecyclerScreenBinding, EarningReportViewModel>() {
+class ShareFragment  : BaseFragment2<RecyclerScreenBinding3, EarningReportViewModel>() {
 
     var optionPopup: OptionPopupView? = null
 
     override val screenTag : String = "EarningReportDialogFragment"
 
-    val layoutId : Int = R.layout.recycler_screen_binding
+    val layoutId : Int = R.layout.dialog_fragment_earning_report
 
     @get:JvmName("viewModelOf") val viewModel: EarningReportViewModel by run {
-        val fragmentLookup = FragmentLookup(this, 10)
+        val fragmentLookup = ViewModelStoreOwnerProvider(this, 10)
         val viewModelFactory = ViewModelFactory(15, this, fragmentLookup)
-        ViewModelUtils.viewModel(this, EarningReportViewModel::class, ViewModelStoreProvider(fragmentLookup, 21), viewModelFactory)
+        ViewModelUtils.viewModels(this, EarningReportViewModel::class, ViewModelStoreProvider(fragmentLookup, 21), viewModelFactory)
     }
 
     /**
@@ -38,7 +38,7 @@ class ShareFragment  : BaseFragment2<RecyclerScreenBinding, EarningReportViewMod
      */
     val popupOptions = Collections.singletonList(PopupOptionModel(1, R.drawable.ic_three_dots, R.string.options, 0, false, null, R.color.toolbar_options_tint_color))
 
-    override fun screenName(): String = screenTag
+    override fun getScreenName(): String = screenTag
 
     override fun getLayoutId(): Int = layoutId
 
@@ -49,14 +49,14 @@ class ShareFragment  : BaseFragment2<RecyclerScreenBinding, EarningReportViewMod
         binding.appBar.btnLeft.setOnClickListener(ActionClickListener(this, 18))
 
         // The popup is tied to the view lifecycle owner, so it lives only as long as the view.
-        optionPopup = OptionPopupView(requireContext(), viewLifecycleOwner, handler = EarningActionHandler(this, 1)).apply { setItems(popupOptions) }
+        optionPopup = OptionPopupView(requireContext(), viewLifecycleOwner, EarningActionHandler(this, 1) as (PopupOptionModel, Any) -> Unit).apply { setItems(popupOptions) }
 
         val adapter : EarningReportAdapter = EarningReportAdapter(EarningActionHandler(this, 0), MultiActionCallback(this, 22))
 
         binding.recyclerView.apply {
             this.adapter = adapter
             // Reaching the end of the list triggers the next page load.
-            addScrollListener(withEndCallback = ViewActionRunnable(this@ShareFragment, 13))
+            addScrollListener(fetchMoreData = ViewActionRunnable(this@ShareFragment, 13))
         }
 
         ViewModelUtils.collectFlow(this, viewModel.detailsFlow, Lifecycle.State.STARTED, EarningListCoroutine(binding, adapter, null))

@@ -5,19 +5,19 @@ import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
 import app.game.dialog.RankAdapter
 import app.ui.binding.RecyclerAppBarBinding2
-import app.util.collectInLifecycle
-import app.util.launchInLifecycle
+import app.extensions.collectOnLifecycle as collectInLifecycle
+import app.extensions.launchInLifecycle
 import com.drasavio.android.model.GiftBagPackageModel
 
 class GiftBagFragment : BaseBindingFragment<RecyclerAppBarBinding2, EventListViewModel>() {
 
     override fun getLayoutId(): Int = 2131558614
 
-    private val viewModel: EventListViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: EventListViewModel by viewModels()
 
     override fun getViewModel(): EventListViewModel = viewModel
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return true
     }
 
@@ -25,7 +25,7 @@ class GiftBagFragment : BaseBindingFragment<RecyclerAppBarBinding2, EventListVie
 
     private var adapter: RankAdapter? = null
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // The adapter wraps the same giftBags list, so changing that list and notifying the
         // adapter updates the rows without creating a new adapter.
         launchInLifecycle {

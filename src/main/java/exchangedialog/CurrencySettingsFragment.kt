@@ -5,7 +5,7 @@ import app.account.AccountViewModel
 import app.account.DashboardKeyProvider
 import app.base.dialog.BaseBindingFragment
 import app.channel.ActionClickListener
-import app.channel2.FragmentLookup
+import ui.fragment.ViewModelStoreOwnerProvider
 import app.channel2.ViewModelFactory
 import app.gift.DispatchingClickListener
 import app.liveprice.ViewModelStoreProvider
@@ -25,20 +25,20 @@ class CurrencySettingsFragment : BaseBindingFragment<ListToolbarBinding, Account
      * The view model is resolved through a store provider built on the same fragment lookup as its
      * factory, so both refer to one owner.
      */
-    val viewModel: AccountViewModel by run {
-        val fragmentLookup = FragmentLookup(this, 9)
+    @get:JvmName("viewModelOf") val viewModel: AccountViewModel by run {
+        val fragmentLookup = ViewModelStoreOwnerProvider(this, 9)
         val viewModelFactory = ViewModelFactory(14, this, fragmentLookup)
-        ViewModelUtils.viewModel(this, AccountViewModel::class, ViewModelStoreProvider(fragmentLookup, 20), viewModelFactory)
+        ViewModelUtils.viewModels(this, AccountViewModel::class, ViewModelStoreProvider(fragmentLookup, 20), viewModelFactory)
     }
 
     /**
      * Runs once after the view is destroyed; reassigning it replaces the default handler.
      */
-    var onDestroyCallback: (() -> Unit) =  DashboardKeyProvider(21)
+    var onDestroyCallback: (() -> Unit) =  DashboardKeyProvider(21) as () -> Unit
 
-    override fun provideViewModel(): AccountViewModel = viewModel
+    override fun getViewModel(): AccountViewModel = viewModel
 
-    override fun layoutRes(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     override fun isFullScreen(): Boolean = true
 

@@ -11,7 +11,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.feature.helpers.AppHelpers;
 
@@ -43,7 +43,7 @@ public final class ExchangeBroadcastAndDismiss extends SuspendLambda implements 
         try {
             Intent commomEvent = new Intent("COMMOM_EVENT_FILTER");
             commomEvent.putExtra("event", "exchange_change");
-            LocalBroadcaster instance = LocalBroadcaster.getInstance(AppHelpers.getAppContext());
+            LocalBroadcastManager instance = LocalBroadcastManager.getInstance(AppHelpers.getAppContext());
             instance.sendBroadcast(commomEvent);
         } catch (Exception error) {
             AppLogger.error("MainViewModel - sendBroadcast - COMMOM_BALANCE_CHANGE " + error, new Object[0]);

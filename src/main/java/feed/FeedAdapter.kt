@@ -18,7 +18,7 @@ import launcher.ActivityLauncher
 import app.feed.post.ImagesPostViewHolder
 import app.feed.post.PostActionListener
 import app.feed.post.PostImageListener
-import post.PostViewHolder
+import app.feed.post.PostViewHolder
 import app.feed.post.PostViewHolderFactory
 import touch.PagerTouchListener
 
@@ -36,7 +36,7 @@ class FeedAdapter(
     private val childFragmentManager: FragmentActivity,
     private val isInChannel: Boolean = true,
     private val screenName: String? = null,
-) : BaseListAdapter(), PostImageListener {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>(), PostImageListener {
 
     // Saved scroll states of the horizontal image lists, keyed by adapter position
     private val scrollStates = LinkedHashMap<Int?, Parcelable?>()
@@ -61,12 +61,8 @@ class FeedAdapter(
             val oldPost = oldItem as PostModel
             val newPost = newItem as PostModel
             if (
-                oldPost.currentUserReact?.isSetData != newPost.currentUserReact?.isSetData ||
-                oldPost.currentUserReact != newPost.currentUserReact ||
-                oldPost.currentUserReact?.count != newPost.currentUserReact?.count ||
-                oldPost.reactionList?.size !=  newPost.reactionList?.size ||
-                (oldPost.reactionList.isNullOrEmpty() && !newPost.reactionList.isNullOrEmpty()) ||
-                (newPost.reactionList.isNullOrEmpty() && !oldPost.reactionList.isNullOrEmpty())
+                oldPost.userReaction != newPost.userReaction ||
+                oldPost.reactionCount != newPost.reactionCount
             ) {
                 "updateReact"
             } else if (
@@ -86,7 +82,7 @@ class FeedAdapter(
      */
     override val areItemsTheSame: (oldItem: Any, newItem: Any) -> Boolean
         get() = { oldItem, newItem: Any ->
-            (oldItem as PostModel).postId == (newItem as PostModel).postId
+            (oldItem as PostModel).id == (newItem as PostModel).id
         }
 
     /**

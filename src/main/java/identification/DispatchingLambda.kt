@@ -38,7 +38,7 @@ class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?
             7 -> (value as BaseListDataResponse<PostModel>?)?.let { data ->
                 val viewModel = target as PostsViewModel
                 viewModel.applyPageResponse(data.copy(results = data.results.map { model ->
-                    model.copy(isSelected = viewModel.selectedIds.contains(model.id) || viewModel.isFiltered)
+                    model.copy(isChecked = viewModel.selectedIds.contains(model.id) || viewModel.isFiltered)
                 }))
             }
             8 -> (value as BaseListDataResponse<PostModel>?)?.let { (target as CollectionListViewModel).applyPageResponse(it) }

@@ -11,7 +11,7 @@ import app.liveprice.ViewModelStoreProvider
 import app.ui.binding.ProfileHeaderBinding5
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import androidx.core.content.ContextCompat
-import d6.ViewModelUtils.createViewModelLazy
+import app.fragment.createViewModelLazy
 import f0.ColorResolver
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
 
 import app.adapters.DetailLambda;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Click handler keyed by mode: 0 goes back, 1 requests the camera permission, any other value

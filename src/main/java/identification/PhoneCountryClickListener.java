@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.model.Country;
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment;
 
-import app.country.CountryPickerDialog2;
+import app.billing.task.CountryPickerDialog2;
 
 /**
  * Phone screen click handler: mode 0 goes back, other values open the country code picker.

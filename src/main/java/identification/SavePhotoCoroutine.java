@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.adapters.DetailLambda;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import adapters.BindingAdapters;
 import app.ui.binding.AppBarFormBinding;
 import kotlin.ResultKt;

@@ -22,7 +22,7 @@ import audio.PlaybackReceiver
 import audio.PlayerImpl
 import audiocompat.ChannelApi
 import base.Launchers
-import callbacks.ResponseCallback
+import app.feed7.ResponseCallback
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment

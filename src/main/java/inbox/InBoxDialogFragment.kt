@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.drasavio.android.R
 import com.drasavio.android.model.InBoxModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
@@ -24,16 +24,16 @@ class InBoxDialogFragment(
     private val hideActions: Boolean,
     private val inBoxModel: InBoxModel?
 ) :
-    BaseFragment2<InboxViewModelHolder>() {
+    BaseFragment2<InBoxBaseBinding, InboxViewModelHolder>() {
 
-    override fun getLogTag(): String = javaClass.simpleName
+    override fun getScreenName(): String = javaClass.simpleName
 
     @get:JvmName("viewModelOf") private val viewModel: InboxViewModelHolder by viewModels()
 
     override fun getLayoutId() = R.layout.fragment_inbox_dialog
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): InboxViewModelHolder = viewModel
 
-    override fun bindViews() {
+    override fun setupViews() {
         val binding = binding as InBoxBaseBinding
 
         binding.inBoxModel = inBoxModel

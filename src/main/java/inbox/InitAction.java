@@ -10,7 +10,7 @@ import app.feature.helpers.AppHelpers;
 
 import auth.LineScope;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import listeners.ViewClickListener;
 

@@ -11,8 +11,11 @@ import java.util.List;
 import app.base.BaseViewModel;
 import app.notifications.VerifyFailHandler;
 import app.remote.calls.DraftListener;
+import app.remote.calls.PushTokenRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
 /**
@@ -21,7 +24,7 @@ import kotlin.text.StringsKt;
  */
 public final class AccountViewModel extends BaseViewModel {
 
-    public final DraftListener repository;
+    public final PushTokenRepository repository;
 
     public final String email;
 
@@ -45,11 +48,23 @@ public final class AccountViewModel extends BaseViewModel {
 
     public String input;
 
-    public String verifyType;
+    public String verifyStep;
 
-    public String error_input;
+    public String errorText;
 
     public String password;
+
+    /** Sid of the last code sent (sendOtpCoroutine); refreshCoroutine sends it back. */
+    public String pendingInput;
+
+    /** Writable side of cooldown: the resend countdown that emailCountdown runs. */
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableEmailCooldown;
+
+    public final StateFlow cooldown;
+
+    /** Values of isVerifyCodeSuccess (read as verified). */
+    public static final Boolean VERIFIED = Boolean.TRUE;
+    public static final Boolean NOT_VERIFIED = Boolean.FALSE;
 
     /**
      * Both limits are fixed at construction; cooldownTime_1 is 30, maxLength is 150.
@@ -59,12 +74,12 @@ public final class AccountViewModel extends BaseViewModel {
 
     public AccountViewModel(DraftListener draftListener) {
         super();
-        this.repository = draftListener;
+        this.repository = (PushTokenRepository) draftListener;
         this.email = "";
         this.input = "";
         this.type = "email";
-        this.verifyType = "VERIFY_TO_CREATE_PASSWORD";
-        this.error_input = "";
+        this.verifyStep = "VERIFY_TO_CREATE_PASSWORD";
+        this.errorText = "";
 
         kotlinx.coroutines.flow.MutableStateFlow errorFlow = StateFlowKt.MutableStateFlow(null);
         this._error = errorFlow;
@@ -77,6 +92,10 @@ public final class AccountViewModel extends BaseViewModel {
         kotlinx.coroutines.flow.MutableStateFlow verifyCodeFlow = StateFlowKt.MutableStateFlow(null);
         this._isVerifyCodeSuccess = verifyCodeFlow;
         this.isVerifyCodeSuccess = FlowKt.asStateFlow(verifyCodeFlow);
+
+        kotlinx.coroutines.flow.MutableStateFlow emailCooldownFlow = StateFlowKt.MutableStateFlow(null);
+        this.mutableEmailCooldown = emailCooldownFlow;
+        this.cooldown = FlowKt.asStateFlow(emailCooldownFlow);
 
         this.maxLength = 150;
         this.cooldownTime_1 = 30;
@@ -127,8 +146,69 @@ public final class AccountViewModel extends BaseViewModel {
         return (List) result;
     }
 
+    /** The same check as validateAccountInput, for callers holding the view model. */
+    public final List validatePassword(String input) {
+        return validateAccountInput(input);
+    }
+
+    /** The address a code is sent to: callers name it verifyCode, the jobs read it as input. */
+    public final String getVerifyCode() {
+        return input;
+    }
+
+    public final void setVerifyCode(String value) {
+        this.input = value;
+    }
+
+    /** The method a code goes by ("email" or another): callers name it verifyMethod, the jobs read type. */
+    public final String getVerifyMethod() {
+        return type;
+    }
+
+    public final void setVerifyMethod(String value) {
+        this.type = value;
+    }
+
+    public final String getVerifyPurpose() {
+        return verifyStep;
+    }
+
+    public final StateFlow getVerified() {
+        return isVerifyCodeSuccess;
+    }
+
+    /** Starts the resend countdown shown as cooldown. */
+    public final void emailCountdown() {
+        EmailCountdownJob job = new EmailCountdownJob(this);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> job.run(scope, continuation));
+    }
+
+    /** Sends a code as registerWithPhone does; a failure sets verified to NOT_VERIFIED. */
+    public final void verify(String method, String step, String identifier, Function0 onVerified) {
+        registerWithPhone(method, step, identifier, onVerified, message -> {
+            _isVerifyCodeSuccess.setValue(NOT_VERIFIED);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The PIN dialog was closed by back: the same as requestCode. */
+    public final void onPinDialogDismissed() {
+        requestCode();
+    }
+
+    /** Sends the current and the new password (createAccount's request). */
+    public final void changePassword(String currentPassword, String newPassword, Function0 onSuccess, Function1 onError) {
+        createAccount(currentPassword, newPassword, onSuccess, onError);
+    }
+
+    /** Sends a code to the address by the method (registerWithPhone's request). */
+    public final void sendVerification(String method, String step, String identifier, Function0 onSuccess, Function1 onError) {
+        registerWithPhone(method, step, identifier, onSuccess, onError);
+    }
+
     public final void requestCode() {
-        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpCountdownJob(this, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OtpCountdownJob(this).run(scope, continuation));
     }
 
     /**
@@ -138,7 +218,7 @@ public final class AccountViewModel extends BaseViewModel {
     public final void verifyCode(String code, Function0 onVerified, Function1 onError) {
         BuildersKt.launch(
                 BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendForwarder(onError, null), new VerifyFailHandler(18), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new VerifyCodeJob(this, code, onVerified, null));
+                (scope, continuation) -> new VerifyCodeJob(this, code, onVerified).run(continuation));
     }
 
     public final void createAccount(String input, String password, Function0 onSuccess, Function1 onError) {
@@ -146,7 +226,7 @@ public final class AccountViewModel extends BaseViewModel {
                 this,
                 BaseViewModel.createViewModelScope(this, false, new ErrorMessageContinuation(onError, null), new VerifyFailHandler(17), 15),
                 null,
-                new AsyncActionCoroutine(this, input, password, onSuccess, null),
+                (Function2) (scope, continuation) -> AsyncActionCoroutineKt.asyncActionCoroutine(this, input, password, onSuccess, (Continuation) continuation),
                 3);
     }
 
@@ -159,7 +239,7 @@ public final class AccountViewModel extends BaseViewModel {
                 this,
                 BaseViewModel.createViewModelScope(this, false, null, new VerifyFailHandler(14), 31),
                 null,
-                new LoadUserLoginCoroutine(this, null),
+                (Function2) (scope, continuation) -> LoadUserLoginCoroutineKt.loadUserLoginCoroutine(this, (Continuation) continuation),
                 3);
     }
 
@@ -168,7 +248,7 @@ public final class AccountViewModel extends BaseViewModel {
                 this,
                 BaseViewModel.createViewModelScope(this, false, null, new VerifyFailHandler(13), 31),
                 null,
-                new RefreshCoroutine(this, code, password, onSuccess, null),
+                (Function2) (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(this, code, password, onSuccess, (Continuation) continuation),
                 3);
     }
 
@@ -177,13 +257,13 @@ public final class AccountViewModel extends BaseViewModel {
                 this,
                 BaseViewModel.createViewModelScope(this, false, new ErrorMessageRelay(onError, null), new VerifyFailHandler(15), 15),
                 null,
-                new SendOtpCoroutine(this, input, token, password, onSuccess, null),
+                (Function2) (scope, continuation) -> SendOtpCoroutineKt.sendOtpCoroutine(this, input, token, password, onSuccess, (Continuation) continuation),
                 3);
     }
 
     public final void loginWithEmail(String type, String input, Function0 onSuccess, Function1 onError) {
         BuildersKt.launch(
                 BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendHandler(onError, null), new VerifyFailHandler(16), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new ResendOtpJob(this, input, type, onSuccess, null));
+                (scope, continuation) -> new ResendOtpJob(this, input, type, onSuccess).run(continuation));
     }
 }

@@ -14,7 +14,6 @@ import app.remote.calls.LogTask
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
-import app.session.SessionNotifier
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
@@ -28,6 +27,7 @@ import retrofit2.Response
 import app.billing.api.TeviApiService
 import kotlinx.coroutines.CoroutineScope
 import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.model.TokenModel
 import com.drasavio.android.model.TurnstileModel
 import com.drasavio.android.model.UserInfoModel
@@ -45,13 +45,14 @@ import retrofit2.HttpException
  * name.
  */
 class AuthViewModel(
-    private val authRepository: SyncListener,
+    tokenRepository: SyncListener,
     private val userRepository: DraftListener,
     private val getTurnstileUseCase: DownloadTask,
     private val getUserAndQuotaInfoUseCase: LogTask,
     private val getUserInfoUseCase: SpaceRepository
 ) : BaseViewModel() {
 
+    private val authRepository = AuthRepository(getTurnstileUseCase.api, tokenRepository as TokenRepository)
     var turnstile: TurnstileModel? = null
     val lineAuthParams = lazy(InitAction(9) as () -> LineAuthenticationParams)
     val userInfoState = MutableStateFlow<UserInfoModel?>(null)
@@ -304,7 +305,7 @@ class AuthViewModel(
             e.printStackTrace()
         }
 
-        (authRepository as TokenRepository).clearSession()
+        authRepository.clearSession()
 
         // The stored token is marked non-anonymous whatever the server sent.
         authRepository.saveToken(
@@ -339,7 +340,7 @@ class AuthViewModel(
     }
 
     private suspend fun loadUserProfile(onLoginComplete: () -> Unit) {
-        val userInfoModel = getUserInfoUseCase.refreshSpaces()
+        val userInfoModel = getUserInfoUseCase.refreshSpaces() as UserInfoModel?
         userInfoState.emit(userInfoModel)
         // A null profile is still emitted to observers. In that case neither onLoginComplete nor
         // onSignUpSuccess is called.
@@ -348,13 +349,13 @@ class AuthViewModel(
         }
 
         try {
-            val spaceInfoModel = getUserInfoUseCase.refreshWithFlag(true)
+            val spaceInfoModel = getUserInfoUseCase.refreshWithFlag(true) as SpaceModel?
             val profileId = userInfoModel.id
             val spaceTitle = spaceInfoModel?.name ?: ""
             val spaceAvatarUrl = spaceInfoModel?.images?.thumb ?: ""
             userRepository.saveSpaceInfo(profileId, spaceTitle, spaceAvatarUrl)
 
-            SessionNotifier.notifyLoggedIn()
+            AppHelpers.sendUserInfoReloadEvent()
             onLoginComplete()
         } catch (e: HttpException) {
             // Only a 404 from the space lookup is read as a fresh sign-up. Any other HTTP error
@@ -367,9 +368,9 @@ class AuthViewModel(
             SharedPrefsStore.put("KEY_ONBOARDING", userInfoModel)
             // The onboarding flag is stored under a per-user key, while the profile itself is
             // stored under the shared key.
-            SharedPrefsStore.put(SharedPrefsStore.userKeyPrefix() + "KEY_ONBOARDING", true)
+            SharedPrefsStore.put("KEY_ONBOARDING" + SharedPrefsStore.getUserId(), true)
 
-            val signUpBundle = LinkedHashMap(AnalyticsTracker.commonProperties).apply {
+            val signUpBundle = LinkedHashMap<String, Any>(AnalyticsTracker.initialProperties).apply {
                 put("platform", "android")
                 put("signup_method", signupMethod)
                 put("anonymous_id_web", AnalyticsTracker.anonymousIdWeb ?: "")

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import kotlin.coroutines.Continuation;
 import app.ui.binding.WebContentBinding;
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 public final class CaptchaJsBridge {
     public final WebContentBinding binding;

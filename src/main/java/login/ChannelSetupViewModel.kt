@@ -34,13 +34,13 @@ class ChannelSetupViewModel(
 
     private val selectedIds: LinkedHashSet<String> = linkedSetOf()
 
-    private val imageState = MutableStateFlow<BannerModel?>(null)
+    internal val imageState = MutableStateFlow<String?>(null)
     val imageFlow = imageState.asStateFlow()
 
-    private val loadingState = MutableStateFlow<Boolean?>(null)
+    internal val loadingState = MutableStateFlow<String?>(null)
     val loadingFlow = loadingState.asStateFlow()
 
-    private val errorState = MutableStateFlow<String?>(null)
+    internal val errorState = MutableStateFlow<List<String>?>(null)
     val errorFlow = errorState.asStateFlow()
 
 

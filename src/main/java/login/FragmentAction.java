@@ -2,7 +2,7 @@ package login;
 
 import android.content.SharedPreferences;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 

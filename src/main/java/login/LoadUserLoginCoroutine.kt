@@ -15,5 +15,5 @@ internal suspend fun AccountViewModel.loadUserLoginCoroutine() {
     val model = models.data
     // The loaded UserLoginModel is published through mutableError, and null data is published as
     // null.
-    mutableError.value = model as UserLoginModel?
+    _error.value = model as UserLoginModel?
 }

@@ -13,7 +13,7 @@ internal class OtpCountdownJob(
      * "(01:30)".
      */
     suspend fun run(scope: CoroutineScope) {
-        val total = viewModel.resendDelay
+        val total = viewModel.cooldownTime_1
         var remaining = total
         while (true) {
             if (remaining < 0) break
@@ -24,7 +24,7 @@ internal class OtpCountdownJob(
                 val minutes = TimeUnit.SECONDS.toMinutes(remaining.toLong())
                 val seconds = remaining % 60
                 val formatted = String.format("(%02d:%02d)", minutes, seconds)
-                viewModel.mutableCooldown.value = formatted
+                viewModel._cooldownTime.value = formatted
                 delay(1000)
             }
 
@@ -32,7 +32,7 @@ internal class OtpCountdownJob(
         }
         // After the count ends in an active scope, the cooldown is cleared to null.
         if (scope.isActive) {
-            viewModel.mutableCooldown.value = null
+            viewModel._cooldownTime.value = null
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.MessageComposerBinding
 import kotlinx.coroutines.CoroutineScope
 import app.post2.ExclusivePostDialog
 import app.prefs.SharedPrefsStore
-import state.UiState
+import app.remote.calls.UiState
 
 /**
  * Selection handler whose value and target types depend on kind.

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import databinding.WebViewBinding;
+import app.ui.binding.WebViewBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package miniapp;
 
 import callbacks.ConfirmedActionTask;
-import extensions.BuildConfig;
+import com.drasavio.android.BuildConfig;
 import inbox.InitAction;
 import text.StringUtils;
 

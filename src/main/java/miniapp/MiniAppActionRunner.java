@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.post2.CreatePostViewModel;
 import app.ui.binding.EmptyStateBinding;
-import postdetail.PostDetailFragment;
-import base.BaseViewModel;
+import app.post3.PostDetailFragment;
+import app.base.BaseViewModel;
 import app.base.dialog.PostDelegate;
 import app.event.jobs.ErrorLogHandler;
 import app.notifications.VerifyFailHandler;
@@ -38,7 +38,7 @@ import combining.HashCombiner;
 import strings.StringUtils;
 import builders.BuilderUtil;
 import moderation.MiniAppModerateModel;
-import permissions.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 
 /**
  * Runs one fragment action chosen by the code. Most actions return Unit, but 12 returns the host

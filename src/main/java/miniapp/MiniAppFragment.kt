@@ -30,13 +30,14 @@ import app.action.GameSdkViewModel
 import app.action.MiniAppChromeClient
 import analytics.AnalyticsTracker
 import app.base.BaseFragment
+import app.base.launchOnMain
 import app.device.DeviceInfo
 import app.dialogs2.PostProgressingView
 import app.fragments.launchCoroutine
 import app.fragments.launchOnMain
 import app.fragments.safeLifecycleScope
-import app.helpers.dialogWindow
-import app.helpers.toAmountText
+import app.ui.helpers.dialogWindow
+import app.ui.helpers.formatNumberString
 import app.ui.helpers.toBooleanOrFalse
 import app.links.getRootDomain
 import app.media.AppLogger
@@ -451,7 +452,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
                 "action.user.billy.topup" -> {
                     val model = MoshiHelper.toObject<MiniAppSDKTopUpModel>(data)
-                    val amount = model?.amount.toString().toAmountText()
+                    val amount = model?.amount.toString().formatNumberString()
                     handler.post { AppLogger.debug("topup $amount", "") }
                 }
 

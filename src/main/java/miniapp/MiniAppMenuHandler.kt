@@ -51,7 +51,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
 
                 when (option.id) {
                     1 -> {
-                        owner.postToJs(
+                        owner.sendToJs(
                             jsonOf("action", "action.app.settingButtonClicked", "call", "ok")
                         ) {}
                     }
@@ -205,7 +205,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                 } else {
                     owner.showToast(code)
                 }
-                owner.postToJs(json) {}
+                owner.sendToJs(json) {}
             }
         }
     }

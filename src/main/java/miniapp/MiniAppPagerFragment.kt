@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.luckynumber.game.MultiTypeListAdapter
 import app.base.BaseFragment2
 import app.base.PlainDialogBase
-import blur.BlurUtils
+import app.blur.BlurUtils
 import com.drasavio.android.R
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import app.ui.binding.BlurPagerBinding

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import results.ActivityResultCallback;
 import permissions.ActionCallback;
-import permissions.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 import app.core3.MultiRoleHolder;
 
 /**

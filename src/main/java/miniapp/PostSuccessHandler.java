@@ -3,7 +3,7 @@ package miniapp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import extensions.BuildConfig;
+import com.drasavio.android.BuildConfig;
 import app.media.AppLogger;
 import app.post2.FeedCreatePostDialogFragment;
 

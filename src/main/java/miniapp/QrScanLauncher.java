@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
 import intents.QrIntents;
-import permissions.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
  * Both kinds open the QR scanner once permission is granted, and the result comes back through

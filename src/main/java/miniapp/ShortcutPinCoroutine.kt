@@ -40,3 +40,8 @@ internal suspend fun shortcutPinCoroutine(fragment: MiniAppFragment) {
     shortcutManager.requestPinShortcut(shortcut, null)
 
 }
+
+/** FaviconLoader's lookup: the mini app's thumb, else the page's favicon, else the bundled icon. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun kotlinx.coroutines.CoroutineScope.loadShortcutIcon(fragment: MiniAppFragment): Any? =
+    (FaviconLoader(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?).invoke(this)

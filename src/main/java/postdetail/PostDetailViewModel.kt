@@ -34,6 +34,7 @@ import repository.ChannelRepository
 import repository.ContentRepository
 import app.remote.calls.FeedPostRepository
 import app.remote.calls.PurchaseManager
+import app.remote.calls.getBalance
 import app.prefs.SharedPrefsStore
 import repository.SpaceRepository
 import app.remote.calls.UploadTask

@@ -107,4 +107,7 @@ object ResourceUtils {
 
     /** One step of a data class hash: ([hash] + the hash of [value]) times [multiplier]. */
     @JvmStatic fun combineHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
+
+    /** A new empty map for a request body. */
+    @JvmStatic fun createMap(unit: Unit): HashMap<String, String> = HashMap()
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
-import app.util2.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.android.billingclient.api.c_2;
 import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;

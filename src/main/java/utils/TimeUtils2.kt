@@ -2,7 +2,6 @@ package utils
 
 import android.os.Bundle
 import android.util.Log
-import androidx.core.os.bundleOf
 
 /** Small shared helpers: the current time, two-entry argument bundles and an error log line. */
 object TimeUtils2 {
@@ -14,7 +13,12 @@ object TimeUtils2 {
     /** A bundle of two string entries. */
     @JvmStatic
     fun bundleOf(key1: String, value1: String?, key2: String, value2: String?): Bundle =
-        bundleOf(key1 to value1, key2 to value2)
+        androidx.core.os.bundleOf(key1 to value1, key2 to value2)
+
+    /** A bundle from alternating keys and values, for example bundleOf("title", title, "des", description). */
+    @JvmStatic
+    fun bundleOf(vararg keysAndValues: Any?): Bundle =
+        androidx.core.os.bundleOf(*keysAndValues.toList().chunked(2).map { (key, value) -> key as String to value }.toTypedArray())
 
     /** Logs [prefix] followed by [code] as an error under [tag]. */
     @JvmStatic

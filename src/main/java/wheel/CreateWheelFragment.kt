@@ -9,27 +9,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.dialog.BaseBindingFragment
 import app.contest.ClickHandler
-import app.ui.binding.ScrollFormBinding
-import app.ui.binding.WheelOfEntryExportBinding
+import app.ui.binding.ScrollFormBinding3
+import app.ui.binding.EditAvatarBinding
+import androidx.databinding.DataBindingUtil
 import app.util.BindingAdapters
-import app.util.launchWithView
+import app.base.launchWithView
 import com.drasavio.android.ui.R
 
 /**
  * Form for building a wheel; each added entry row is tracked in entryViews so the submit check can
  * read every input.
  */
-class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding, GameWheelOfFortuneViewModel>() {
+class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfFortuneViewModel>() {
 
-    private val entryViews = mutableListOf<View>()
+    @JvmField val entryViews = mutableListOf<View>()
 
-    override fun isShowsTitle() = true
+    fun isShowsTitle() = true
 
-    override fun getLayoutId() = R.layout.scroll_form
+    override fun getLayoutId() = R.layout.game_mini_wheel_of_fortune_setting_dialog
 
-    override val viewModel: GameWheelOfFortuneViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: GameWheelOfFortuneViewModel by viewModels()
 
-    override fun observeState() {
+    override fun getViewModel() = viewModel
+
+    override fun initViews() {
         launchWithView {
             // Any model event, including a null one, navigates to history; a null model passes a
             // null item_id.
@@ -55,9 +58,9 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding, GameWheelOfFo
          */
         fun addEntry(f: CreateWheelFragment, initialValue: String) {
             with(f) {
-                val b = binding.formParent
-                val entryBinding = WheelOfEntryExportBinding.inflate(
-                    LayoutInflater.from(context), b, false
+                val b = binding.rightColumn
+                val entryBinding = DataBindingUtil.inflate<EditAvatarBinding>(
+                    LayoutInflater.from(context), R.layout.game_mini_turntable_viewholder, b, false
                 ).also {
                     it.inputField.setText(initialValue)
                     // The observer is tied to the view lifecycle scope, so it stops when the view
@@ -78,10 +81,15 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding, GameWheelOfFo
                 }
                 // The hint shows the row count after adding, e.g. the third row shows "3".
                 val index = (entryViews.size).toString()
-                binding.chooseCountHintText.text = index
+                binding.hintText.text = index
                 updateSubmitButton()
             }
         }
+    }
+
+    // The first entry whose input is still empty takes the focus, so typing can start at once.
+    fun focusIfNecessary() {
+        entryViews.firstOrNull { (it.findViewById<View>(R.id.inputField) as? AppCompatEditText)?.text.isNullOrEmpty() }?.requestFocus()
     }
 
     // Enabled once at least two entries and both inputs are filled in

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lists affiliate programs; joined only changes the action button's label, not its callback.
  */
-public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProgramModel> {
+public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProgramModel, ViewHolder> {
 
     public final boolean joined;
     public final Function1 onItemClick;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.lifecycle.collectWithLifecycle
-import app.ui.binding.FragmentRecyclerAppBarBinding
-import app.ui.helpers.showDialogSafely
+import app.ui.binding.RecyclerAppBarBinding3
+import app.ui.helpers.AppUtils.showDialogSafely
 import com.drasavio.android.R
 import com.drasavio.android.model.AffiliateProgramModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,33 +17,33 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet that lists the user's affiliate programs and opens the join dialog for whichever
  * one is picked.
  */
-class AffiliateProgramFragment : BaseBindingFragment<FragmentRecyclerAppBarBinding, AffiliateProgramViewModel>() {
-    private val viewModel: AffiliateProgramViewModel by viewModel()
+class AffiliateProgramFragment : BaseBindingFragment<RecyclerAppBarBinding3, AffiliateProgramViewModel>() {
+    @get:JvmName("viewModelOf") private val viewModel: AffiliateProgramViewModel by viewModel()
     private var adapter: AffiliateProgramAdapter? = null
-    override fun getLayoutId(): Int = R.layout.fragment_recycler_app_bar
+    override fun getLayoutId(): Int = R.layout.dialog_affiliate_programs_list
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): AffiliateProgramViewModel = viewModel
     override fun initViews() {
-        val binding = viewBinding
+        val binding = requireBinding()
         // The layout may lack a list, in which case no adapter is built and submitted items are
         // dropped.
         binding.recyclerView?.let { recyclerView ->
             adapter = AffiliateProgramAdapter(
                 false,
-                { model -> startJoinFlow(this, model) },
-                { model -> startJoinFlow(this, model) }
+                { model -> startJoinFlow(this, model as AffiliateProgramModel) },
+                { model -> startJoinFlow(this, model as AffiliateProgramModel) }
             )
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
             // Scrolling to the end asks the view model for the next page.
-            recyclerView.setupLoadMore { viewModel.loadNextPage() }
+            recyclerView.addScrollListener { viewModel.loadNextPage() }
         }
         binding.appBar.setOnLeftClick {
             dismiss()
         }
         // Items are delivered only while the view is at least STARTED.
         collectWithLifecycle(viewModel.itemsState, Lifecycle.State.STARTED) { items ->
-            adapter?.submitList(items)
+            adapter?.submitData(items as List<AffiliateProgramModel>)
         }
     }
 
@@ -74,3 +74,6 @@ class AffiliateProgramFragment : BaseBindingFragment<FragmentRecyclerAppBarBindi
         }
     }
 }
+
+// The list of the layout (dialog_affiliate_programs_list) under the name this sheet uses.
+private val RecyclerAppBarBinding3.recyclerView get() = divider

@@ -11,6 +11,7 @@ import app.remote.calls.ProfileFetcher
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
+import app.remote.calls.TokenRepository
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.MenuItemExtendModel
@@ -68,7 +69,7 @@ class AccountViewModel(
      */
     val combinedChannelState = combine(channelNameFlow, balanceState) { name, balance -> name to balance }
 
-    val avatarFlow = MutableStateFlow<String?>(null)
+    val avatarFlow = MutableStateFlow<MenuItemExtendModel?>(null)
     val avatarState = avatarFlow.asStateFlow()
 
     val activeMenuItemsFlow = MutableStateFlow(emptyList<MenuItemExtendModel>())
@@ -97,9 +98,18 @@ class AccountViewModel(
      * Does nothing when no session is logged in.
      */
     fun refreshIfLoggedIn() {
-        if (sessionStore.isLoggedIn()) {
+        if ((sessionStore as TokenRepository).isLoggedIn) {
             createViewModelScope().launch { refreshChannel() }
         }
+    }
+
+    /**
+     * What the profile screen loads once its data is ready: the extended menu, split into the coin
+     * item and the active items, and the menu list; each in its own scope.
+     */
+    fun loadData() {
+        createViewModelScope().launch { syncTeviCoinMenu() }
+        createViewModelScope().launch { loadList() }
     }
 
     fun requestWithCallback(onComplete: (UserInfoModel?) -> Unit) {

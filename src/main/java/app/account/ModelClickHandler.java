@@ -9,7 +9,7 @@ import com.drasavio.android.model.MenuItemExtendModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 
 import app.lifecycle.ViewModelUtils;
-import app.time.TimeUtils2;
+import utils.TimeUtils2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class ModelClickHandler implements Function1 {
                 // Only the thumbnail is known, so the avatar is built from it alone; a missing
                 // banner leaves it null.
                 AvatarModel avatarModel = new AvatarModel(imagesBanner != null ? imagesBanner.getThumb() : null, null, null, null, null, 30, null);
-                long now = TimeUtils2.now();
+                long now = TimeUtils2.currentTime();
                 String slug = channel.getSlug();
                 VerifiedTickBadge verifiedTickBadge = channel.getVerifiedTickBadge();
                 GameBadge gameBadge = channel.getGameBadge();

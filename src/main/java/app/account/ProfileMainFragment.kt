@@ -16,7 +16,7 @@ import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.IdentificationStatusModel
 import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.SpaceModel
-import databinding.FragmentProfileMainBinding
+import binding.FragmentMenuNewBinding
 import donation.SpaceDonationSettingsFragment
 import app.dialog3.ViewModelResolver
 import V8.FollowListFragment
@@ -39,24 +39,24 @@ import preferences.NotificationPreferencesFragment
 import app.prefs.SharedPrefsStore
 import app.premium.PremiumFragment
 import receiver.FragmentEventReceiver
-import session.SessionRepository
+import app.remote.calls.TokenRepository
 import app.paging.LanguageFragment
 import app.privacy.SettingsViewModel
 import app.event3.SpaceViewModel
-import app.adapter.ViewModelStoreLambda
+import app.post3.ViewModelStoreLambda
 import app.avatar.AvatarVideoBinder2
-import app.lifecycle.ViewModelUtils
+import app.utils.ViewModelUtils
 import app.home.jobs.VideoFeedFragment
 import wallet.WalletDialogFragment
 import app.wallet.WalletUtils
 
-class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMainViewModel>(), View.OnClickListener {
+class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewModel>(), View.OnClickListener {
 
     override fun onDataReady() {
         val sessionStore = getViewModel().sessionStore
         // Nothing is bound for a logged-out session, so views keep their layout defaults and no
         // flows are collected.
-        if (!((sessionStore as SessionRepository).isLoggedIn())) {
+        if (!((sessionStore as TokenRepository).isLoggedIn)) {
             return
         }
 
@@ -76,9 +76,9 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
                 if (SharedPrefsStore.instance.getChannelMcn() !== null) View.VISIBLE else View.GONE
 
             ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment, getViewModel().currencyState,
-                Lifecycle.State.STARTED, TextUpdateSuspend(this))
+                Lifecycle.State.STARTED, TextUpdateSuspend(this, null))
 
-            profileHeader.setOnClickListener(ProfileViewClickListener(this@ProfileMainFragment, 0))
+            profileHeader.setOnClickListener(ClickActionListener(this@ProfileMainFragment, 0))
 
             val channelName =
                 SharedPrefsStore.instance.getPrefs().getString("key_channel_name", "") as String
@@ -97,8 +97,8 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
             verifiedBadge.visibility = if (!verifiedImg.isNullOrEmpty()) View.VISIBLE else View.GONE
             verifiedBadge.loadImage(verifiedImg)
 
-            val channelId = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.i(
-                SharedPrefsStore.instance, "KEY_USER_UID", 0L) as Long
+            val channelId = SharedPrefsStore.instance.getValue(
+                "KEY_USER_UID", 0L)
 
             // A missing uid reads as 0, shown as "ID: 0". The same string is handed to the ID
             // button's action, so the copied text matches what is displayed.
@@ -108,12 +108,12 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
 
             userIdButton.setOnClickListener(TextActionClickListener(25, this@ProfileMainFragment, channelIdStr))
 
-            ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment, getViewModel().combinedChannelState,
-                Lifecycle.State.STARTED, CurrencyLabelJob(this))
+            ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment, getViewModel().currencyState,
+                Lifecycle.State.STARTED) { CurrencyLabelJob(it, this) }
 
             ViewModelUtils.collectWithLifecycle(
                 this@ProfileMainFragment, spaceViewModel.spaceState, Lifecycle.State.STARTED,
-                SpaceVisibilitySuspend(this, this@ProfileMainFragment))
+                SpaceVisibilitySuspend(this, this@ProfileMainFragment, null))
 
             balanceButton.setOnClickListener(this@ProfileMainFragment)
             walletButton.setOnClickListener(this@ProfileMainFragment)
@@ -148,24 +148,24 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
 
         // The adapter is created once per onDataReady and filled through the active-menu flow
         // collector below rather than directly.
-        val mixedAdapter = MixedItemAdapter(3, ProfileMenuCallback(this, 0))
+        val mixedAdapter = MixedItemAdapter(3) { ModelClickHandler(this, 0).invoke(it) }
         getBinding2().menuList.adapter = mixedAdapter
 
         ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment, getViewModel().activeMenuItemsState,
-            Lifecycle.State.STARTED, ActiveMenuFilterJob(mixedAdapter))
+            Lifecycle.State.STARTED) { ActiveMenuFilterJob(it, mixedAdapter) }
 
         ViewModelUtils.collectWithLifecycle(
-            this@ProfileMainFragment, getViewModel().avatarState, Lifecycle.State.STARTED,
-            MenuItemBindJob(this))
+            this@ProfileMainFragment, getViewModel().avatarState, Lifecycle.State.STARTED) {
+            MenuItemBindJob(it, this) }
 
         identificationViewModel.refreshData()
 
         getBinding2().apply {
             // The identification row starts with empty value text until the status flow emits.
-            ViewModelUtils.setValueText(identificationButton, "")
+            ViewModelUtils.setLevelText(identificationButton, "")
             ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment,
-                identificationViewModel.countryFlow, Lifecycle.State.STARTED,
-                IdentificationLevelJob(this, this@ProfileMainFragment))
+                identificationViewModel.countryFlow, Lifecycle.State.STARTED) {
+                IdentificationLevelJob(it as IdentificationStatusModel?, this, this@ProfileMainFragment) }
         }
 
         getBinding2().apply {
@@ -175,9 +175,9 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
             // current choice.
             val resolved =
                 if (savedLanguage.isEmpty()) AppLocale.ENG.code else savedLanguage
-            ViewModelUtils.setValueText(displayLanguageButton, resolved)
+            ViewModelUtils.setLevelText(displayLanguageButton, resolved)
 
-            moreButton.setOnClickListener(ProfileViewClickListener(this@ProfileMainFragment, 1))
+            moreButton.setOnClickListener(ClickActionListener(this@ProfileMainFragment, 1))
         }
     }
 
@@ -214,7 +214,7 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
         }
     }
 
-    override fun getViewModel(): ProfileMainViewModel = profileViewModel
+    override fun getViewModel(): AccountViewModel = profileViewModel
 
     companion object {
         const val INITIAL_STATE = 0
@@ -227,11 +227,11 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
      * The view models are created lazily on first access, each with its own owner and factory
      * producer.
      */
-    private val profileViewModel: ProfileMainViewModel by run {
+    private val profileViewModel: AccountViewModel by run {
         val ownerProducer = ViewModelStoreOwnerProvider(this, 11)
         val factoryProducer = ViewModelResolver(9, this, ownerProducer)
         ViewModelUtils.createViewModelLazy(
-            this, ProfileMainViewModel::class,
+            this, AccountViewModel::class,
             ViewModelStoreLambda(ownerProducer, 16),
             factoryProducer)
     }
@@ -354,12 +354,12 @@ class ProfileMainFragment : BaseFragment<FragmentProfileMainBinding, ProfileMain
                 }
                 requestButton.id -> {
                     val viewModel = getViewModel()
-                    val onSuccess = ProfileMenuCallback(this@ProfileMainFragment, 1)
-                    val onFailure = ProfileMenuCallback(this@ProfileMainFragment, 2)
+                    val onSuccess = ModelClickHandler(this@ProfileMainFragment, 1)
+                    val onFailure = ModelClickHandler(this@ProfileMainFragment, 2)
                     // The request runs in the view model's scope, so it continues independently of
                     // this click handler; the two callbacks receive the success and failure
                     // outcomes.
-                    viewModel.launchScope().launch(block = ProfileRequestJob(viewModel, onSuccess, onFailure))
+                    viewModel.safeScope().launch { viewModel.supportChannelInform({ onSuccess(it) }, { onFailure(it) }) }
                 }
                 followListButton.id -> {
                     FollowListFragment().showDialog(childFragmentManager)

@@ -19,7 +19,7 @@ import app.ui.binding.ComposerBaseBinding
 import app.ui.binding.SearchListBinding11
 import app.ui.binding.SearchScreenBinding5
 import app.widget.DraggableRewardView
-import math.MathUtils
+import androidx.core.math.MathUtils
 import V8.FollowListAdapter
 import wheel.CreateWheelFragment
 import wheel.GameWheelOfFortuneListFragment

@@ -33,18 +33,19 @@ import app.eventdetail.BuyTicketAction
 import app.eventdetail.LiveDetailAction
 import app.eventdetail.LiveDetailBuyTicketFragment
 import app.explore.ExploreFragment
-import app.feed.ChannelFragment
+import app.donation.ui.DonationFragment
 import app.live.LiveInfoAction
 import app.live.LiveInfoViewModel
 import app.live.UpdateLiveInfoJob
 import app.meeting.MeetingCallback
 import app.meeting.MeetingControlFragment
-import app.meeting.PublisherAction
+import app.meeting.spotlight.PublisherAction
 import app.membership.MembershipAction
+import app.minigame2.GameFragment
 import app.membership.MembershipFragment
 import app.membership.SubscriptionPlanDialog
 import app.model3.DateRange
-import app.payment.PaymentMethodsFragment
+import app.wallet.PayoutOptionsFragment
 import app.prefs.SharedPrefsStore
 import app.publisher.list.InvitationCallback
 import app.publisher.list.ModerationAction
@@ -133,7 +134,7 @@ class UiActionCallback(
                 val user   = p2 as PublisherModel
                 val model  = owner as MeetingControlFragment
                 when (action) {
-                    PublisherAction.VIEW_FEATURED_TILE -> {
+                    PublisherAction.SPOT_LIGHT -> {
                         // Spotlight and speaker control are refused while the host is in a game;
                         // audio toggling is not.
                         if (!model.isInGame) {
@@ -144,12 +145,12 @@ class UiActionCallback(
                             model.showMessage("Please exit this game to control")
                         }
                     }
-                    PublisherAction.VIEW_HOST_AUDIO_TILE -> {
+                    PublisherAction.MUTE -> {
                         val hostUid    = AppUtils.toLongOrZero(user.id)
                         val noAudioUid = !AppUtils.isTrue(user.audio)
                         model.viewModel().setAudio(hostUid, noAudioUid)
                     }
-                    PublisherAction.VIEW_SPEAKER_TILE -> {
+                    PublisherAction.OUT_STAGE -> {
                         if (!model.isInGame) {
                             val vm       = model.viewModel()
                             val uid      = AppUtils.toLongOrZero(user.id)
@@ -170,7 +171,7 @@ class UiActionCallback(
                 val member = p2 as PublisherModel
                 val model  = owner as RoomViewersFragment
                 when (action) {
-                    ModerationAction.SEND_INVITATION -> {
+                    ModerationAction.INVITE -> {
                         val vm       = model.viewModel()
                         val memberId = member.id
                         // An invitation needs a member id; a null id silently sends nothing. A
@@ -189,7 +190,7 @@ class UiActionCallback(
                         }
                     }
 
-                    ModerationAction.UN_BLOCK_CHAT -> {
+                    ModerationAction.MUTE_CHAT -> {
                         // The same action toggles: a member whose chat is already blocked is
                         // unblocked, any other member is blocked.
                         if (AppUtils.isTrue(member.blockChat)) {
@@ -220,14 +221,14 @@ class UiActionCallback(
                         }
                     }
 
-                    ModerationAction.BLOCK_CHAT_FOREVER -> {
+                    ModerationAction.BLOCK -> {
                         model.showConfirmDialog(
                             model.getString(R.string.are_you_sure_you_want_to_block_this_user_permanently),
                             onConfirm = ModerationCallback(model, member, 3),
                         )
                     }
 
-                    ModerationAction.BLOCK_CHAT_FOR_DAY -> {
+                    ModerationAction.KICK_OUT -> {
                         val onBlockClicked = ModerationCallback(model, member, 1)
                         model.showConfirmDialog(
                             model.getString(R.string.are_you_sure_you_want_to_block_this_user_for_a_day),
@@ -455,12 +456,12 @@ class UiActionCallback(
                 }
             }
 
-            // ── 11: ChannelFragment ──────────────────────────────────────────────────────────────
+            // ── 11: DonationFragment ──────────────────────────────────────────────────────────────
             // p1 = List?, p2 = Boolean (ticket verified)
             11 -> {
                 val packages   = p1 as List<*>?
                 val isVerified = p2 as Boolean
-                val fragment   = owner as ChannelFragment
+                val fragment   = owner as DonationFragment
                 // Both branches open the same sheet; only KEY_IS_TIER_LIST_EXIST differs, true
                 // when at least one package exists and false for null or empty.
                 if (packages.isNullOrEmpty()) {
@@ -574,15 +575,15 @@ class UiActionCallback(
                 (unreadTab.binding() as UnreadConversationBinding).highlightOverlay?.visibility = View.VISIBLE
             }
 
-            // ── 18: PaymentMethodsFragment ───────────────────────────────────────────────────────
+            // ── 18: PayoutOptionsFragment ───────────────────────────────────────────────────────
             // p1 = Int, p2 = AvailableMethodModel
             18 -> {
                 val method   = p2 as AvailableMethodModel
-                val fragment = owner as PaymentMethodsFragment
+                val fragment = owner as PayoutOptionsFragment
                 // Posts the work to the UI thread because this callback may arrive off the main
                 // thread.
                 fragment.requireActivity().runOnUiThread(
-                    com.google.firebase.perf.metrics.b_2(25, method, fragment)
+                    com.google.firebase.perf.metrics.DispatchRunnable(25, method, fragment)
                 )
             }
 

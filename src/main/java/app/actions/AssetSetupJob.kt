@@ -3,6 +3,7 @@ package app.actions
 import app.prefs.VersionPreferences
 import com.drasavio.android.ui.MainActivity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ internal suspend fun assetSetupJob(activity: MainActivity) {
         val needsUpdate = savedVersion < currentVersion || !resourceFolder.exists()
         // The decision is computed off the main thread and handed to ResourcePermissionHandler on
         // Main; any exception skips the handler entirely.
-        withContext(Dispatchers.Main, ResourcePermissionHandler(needsUpdate, activity))
+        withContext(Dispatchers.Main, ResourcePermissionHandler(needsUpdate, activity, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Exception) {
     }
 }

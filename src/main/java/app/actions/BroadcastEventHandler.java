@@ -7,7 +7,7 @@ import com.drasavio.android.base.MainApplication;
 import app.base.BaseViewModel;
 import app.live.EventResultHandler;
 import app.media.AppLogger;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import context.AppContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,7 +41,7 @@ public final class BroadcastEventHandler implements Function1 {
                     intent.putExtra("data", String.valueOf(o));
                     // The holder is read only for its side effect; it is never used.
                     var holder = MainApplication.appHolder;
-                    LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
                 } catch (Exception exception) {
                     AppLogger.error(viewModel.TAG2, "listenerSocket", exception);
                 }
@@ -52,7 +52,7 @@ public final class BroadcastEventHandler implements Function1 {
                     intent.putExtra("event", "inbox_change");
                     intent.putExtra("data", true);
                     var holder = MainApplication.appHolder;
-                    LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
                 } catch (Exception exception) {
                     AppLogger.error(viewModel.TAG2, "listenerInBoxChange", exception);
                 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.date.DateTextFormatter
 import app.callbacks.ViewHelpers
 import app.image.loadUri
-import app.image.loadUrl
+import app.extensions.loadUrl
 import app.model.OfflineText
 import app.model.SingletonOne
 import app.model.SingletonTwo
@@ -20,7 +20,7 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
         headerBinding?.let { hb ->
             hb.rootLayout.setOnClickListener { activity.onConversationClicked(model) }
 
-            val newMsgCount = model.getNewMessageCount() ?: 0
+            val newMsgCount = model.newMessageCount ?: 0
             val captionView = hb.captionView
             val detailView = hb.detailView
 
@@ -39,8 +39,8 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             }
 
             val iconView = hb.iconView
-            model.getLatestMessage()?.let { latest ->
-                val imagesUrl = latest.getImagesUrl()
+            model.latestMessage?.let { latest ->
+                val imagesUrl = latest.imagesUrl
                 val imageUrl = imagesUrl?.getOrNull(0)?.url
                 // Preview priority: remote image URL first, then a local media file Uri, then the
                 // message text.
@@ -48,16 +48,16 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
                     // Visibility 4 is INVISIBLE (keeps layout space), 0 is VISIBLE, 8 is GONE.
                     detailView.visibility = 4
                     iconView.visibility = 0
-                    val url = latest.getImagesUrl()?.getOrNull(0)?.url
+                    val url = latest.imagesUrl?.getOrNull(0)?.url
                     iconView.loadUrl(url)
                     captionView.visibility = 0
                 } else {
-                    val file = latest.getImagesMediaFiles()?.getOrNull(0)
+                    val file = latest.imagesMediaFiles?.getOrNull(0)
                     val uri = file?.uri
                     if (uri != null) {
                         detailView.visibility = 4
                         iconView.visibility = 0
-                        val mediaUri = latest.getImagesMediaFiles()?.getOrNull(0)?.uri
+                        val mediaUri = latest.imagesMediaFiles?.getOrNull(0)?.uri
                         iconView.loadUri(mediaUri)
                         captionView.visibility = 0
                     } else {
@@ -111,11 +111,11 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             val mutedIcon = hb.thumbnailView
             // Blocking takes precedence over muting; a blocked conversation never shows the muted
             // drawable.
-            if (model.getBlocking() == true) {
+            if (model.blocking == true) {
                 mutedIcon.visibility = 0
                 mutedIcon.setBackground(ContextCompat.getDrawable(activity, 2131232501))
             } else {
-                if (model.getMuted() == true) {
+                if (model.muted == true) {
                     val mutedDrawable2 = ContextCompat.getDrawable(activity, 2131233075)
                     mutedIcon.setBackground(mutedDrawable2)
                     mutedIcon.visibility = 0
@@ -124,7 +124,7 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
                 }
             }
 
-            val count = model.getNewMessageCount() ?: 0
+            val count = model.newMessageCount ?: 0
             val badge = hb.titleView
             // The badge text is always set, but it is shown only for a count above zero, so 0
             // stays hidden.
@@ -134,11 +134,11 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
 
             // A missing last-activity time falls back to cg.g_2.c() so the time text is always
             // filled.
-            val timestamp = model.getLastActivityAt() ?: cg.g_2.c()
+            val timestamp = model.lastActivityAt ?: cg.g_2.c()
             val timeStr = DateTextFormatter.formatter.formatTimestamp(timestamp)
             hb.valueView.setText(timeStr)
 
-            model.getHasVipPass()
+            model.hasVipPass
             val avatarView = hb.avatarView
             avatarView.resetLayout()
 
@@ -147,12 +147,12 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
 
             // Only active conversations show their own name and avatar, with a default title
             // string for a null name; others show a fixed title and placeholder avatar.
-            if (model.getActive() == true) {
+            if (model.active == true) {
                 val displayNameResId = channelNameView
-                val name = model.getName()
+                val name = model.name
                 val title = name ?: activity.getString(2132022697)
                 displayNameResId.setTitle(title)
-                avatarView.setAvatar(model.getAvatar()?.thumb)
+                avatarView.setAvatar(model.avatar?.thumb)
             } else {
                 val displayNameResId = activity.getString(2132020632)
                 channelNameView.setTitle(displayNameResId)

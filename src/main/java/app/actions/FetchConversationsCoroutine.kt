@@ -1,6 +1,6 @@
 package app.actions
 
-import app.utils.DrawableUtils
+import app.cache.ChatCacheMapper
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.ServerConversationsModel
@@ -16,6 +16,6 @@ suspend fun fetchConversationsCoroutine(
   val response = viewModel.paymentRepository.fetchChannel(subMemberId) as BaseResponse<*>
   val model: ServerConversationsModel? = (response.data as ServerConversationsModel?)
   val resultData: LocalConversationsModel? =
-      if (model != null) DrawableUtils.toLocalConversations(model) else null
+      if (model != null) ChatCacheMapper.toLocalConversationsModel(model) else null
   onSuccess.invoke(resultData)
 }

@@ -41,6 +41,7 @@ import data.ContentRepository
 import com.drasavio.commoncomponents.utils.MoshiHelper.toObject
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import lifecycle.ChatScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -256,7 +257,7 @@ class MainViewModel(
         // The push listener is connected only for a logged-in user and is tied to viewModelScope,
         // so it ends when this view model is cleared.
         if (isLoggedIn()) {
-            val handle = viewModelScope
+            val handle = ChatScope(viewModelScope)
             val interceptor = SwitchAction(29)
 
             firStoreManager.connect(handle) { interceptor.invoke() }

@@ -40,7 +40,7 @@ import app.media.AppLogger;
 import app.post3.PostDetailFragment;
 import app.prefs.SharedPrefsStore;
 import app.space.DetailChannelDialog;
-import app.time.TimeUtils2;
+import utils.TimeUtils2;
 import inbox.InBoxDialogFragment;
 
 /**
@@ -203,7 +203,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     BannerModel images = it6 != null ? it6.getImages() : null;
                     // Only the thumbnail is set on the avatar; the other fields stay null.
                     AvatarModel avatarModel = new AvatarModel(images != null ? images.getThumb() : null, null, null, null, null, 30, null);
-                    long now = TimeUtils2.now();
+                    long now = TimeUtils2.currentTime();
                     String slug2 = it6 != null ? it6.getSlug() : null;
                     VerifiedTickBadge verifiedTickBadge = it6 != null ? it6.getVerifiedTickBadge() : null;
                     GameBadge gameBadge = it6 != null ? it6.getGameBadge() : null;

@@ -4,7 +4,7 @@ import flow.CombineFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 import base.BaseViewModel;
@@ -18,13 +18,13 @@ import app.socket.MeetingErrorHandler;
 public final class CohostPlayerViewModel extends BaseViewModel {
 
     public final MeetingErrorHandler socketHolder;
-    public final MutableValueFlow playerState;
+    public final MutableStateFlow playerState;
     public final StateFlow playerStateFlow;
 
-    public final MutableValueFlow muteState;
+    public final MutableStateFlow muteState;
     public final StateFlow muteStateFlow;
 
-    public final MutableValueFlow videoState;
+    public final MutableStateFlow videoState;
     public final StateFlow videoStateFlow;
 
     public final androidx.lifecycle.LiveData combinedState;

@@ -4,7 +4,7 @@ import flow.CombineFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharingPolicy;
 
 
@@ -30,7 +30,7 @@ public final class ParticipantsViewModel extends PagedListViewModel {
     public final MeetingErrorHandler socketHolder;
     public final String meetingId = "";
 
-    public final MutableValueFlow itemsFlow;
+    public final MutableStateFlow itemsFlow;
 
     public final StateFlow countState;
 
@@ -41,11 +41,11 @@ public final class ParticipantsViewModel extends PagedListViewModel {
 
         this.socketHolder = socketHolder;
         this.itemsFlow = StateFlowKt.MutableStateFlow(null);
-        MutableValueFlow countFlow = StateFlowKt.MutableStateFlow(0);
+        MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(0);
         this.countState = FlowKt.asStateFlow(countFlow);
 
         // Pages are counted from 1.
-        MutableValueFlow pageFlow = StateFlowKt.MutableStateFlow(1);
+        MutableStateFlow pageFlow = StateFlowKt.MutableStateFlow(1);
         StateFlow pageState = FlowKt.asStateFlow(pageFlow);
 
         // Kind 1 of the integer combiner, where the publisher list uses kind 0.

@@ -4,7 +4,7 @@ import flow.CombineFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.SharingPolicy;
 
 
@@ -34,10 +34,10 @@ public final class PublishersViewModel extends PagedListViewModel {
      */
     public String meetingId = "";
 
-    public final MutableValueFlow publisherNameFlow;
-    public final MutableValueFlow countFlow;
-    public final MutableValueFlow filterFlow;
-    public final MutableValueFlow pageFlow;
+    public final MutableStateFlow publisherNameFlow;
+    public final MutableStateFlow countFlow;
+    public final MutableStateFlow filterFlow;
+    public final MutableStateFlow pageFlow;
 
     public final StateFlow publisherNameState;
     public final StateFlow countState;

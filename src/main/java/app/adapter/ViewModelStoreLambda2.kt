@@ -1,8 +1,8 @@
 package app.adapter
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.core.ForwardingSource
-import app.core.Source
+import okio.ForwardingSource
+import okio.Source
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
@@ -32,7 +32,7 @@ class ViewModelStoreLambda2(
 			// Kind 10 unwraps one ForwardingSource level; other Source values are returned as they
 			// are.
 			10 -> (function() as Source)
-				.let { if (it is ForwardingSource) it.target() else it }
+				.let { if (it is ForwardingSource) it.delegate else it }
 			// Kind 11 runs function only for its side effects and returns Unit.
 			11 -> function().let { Unit }
 			12 -> (function() as ViewModelStoreOwner).viewModelStore

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.errors.NoWhenBranchError;
-import app.analytics.ReportBinding;
+import app.ui.binding.ChartScreenBinding;
 import kotlin.ResultKt;
 
 /**
@@ -16,10 +16,10 @@ import kotlin.ResultKt;
  */
 public final class DateRangeLabelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object range;
-    public final ReportBinding binding;
+    public final ChartScreenBinding binding;
     public final AnalyticsFragment fragment;
 
-    public DateRangeLabelCollector(ReportBinding reportBinding, AnalyticsFragment analyticsFragment, Continuation continuation) {
+    public DateRangeLabelCollector(ChartScreenBinding reportBinding, AnalyticsFragment analyticsFragment, Continuation continuation) {
         super(2, continuation);
         this.binding = reportBinding;
         this.fragment = analyticsFragment;

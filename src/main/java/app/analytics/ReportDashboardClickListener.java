@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import app.wallet.WalletUtils;
 import kotlin.jvm.internal.Reflection;
 
@@ -30,7 +30,7 @@ public final class ReportDashboardClickListener implements android.view.View.OnC
                 SearchFragment searchFragment = new SearchFragment();
                 FragmentManager manager = analyticsFragment.getChildFragmentManager();
                 // The tag comes from the class, so lookups by class find this dialog.
-                String classTag = ResultUtils.classTag(Reflection.getOrCreateKotlinClass(SearchFragment.class));
+                String classTag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SearchFragment.class));
                 searchFragment.showWithTag(manager, classTag);
                 return;
             case 1:

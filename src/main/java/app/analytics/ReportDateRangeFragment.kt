@@ -4,14 +4,14 @@ import android.graphics.Paint
 import androidx.fragment.app.viewModels
 import java.util.TimeZone
 import app.base.BaseFragment2
-import app.ui.binding.SettingsBinding
+import app.ui.binding.SettingsBinding3
 import app.prefs.SharedPrefsStore
 
 /**
  * Selecting a report date range: preset rows with their range labels, the device's
  * UTC offset and the compare-analytics switch.
  */
-class ReportDateRangeFragment : BaseFragment2<SettingsBinding, AnalyticsViewModel>() {
+class ReportDateRangeFragment : BaseFragment2<SettingsBinding3, AnalyticsViewModel>() {
 
     /**
      * Shares the parent fragment's view model, so a preset chosen here is visible to the parent
@@ -19,7 +19,7 @@ class ReportDateRangeFragment : BaseFragment2<SettingsBinding, AnalyticsViewMode
      */
     private val analyticsViewModel: AnalyticsViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.settings
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_analytics_date_range
 
     override fun getViewModel(): AnalyticsViewModel = analyticsViewModel
 
@@ -27,11 +27,11 @@ class ReportDateRangeFragment : BaseFragment2<SettingsBinding, AnalyticsViewMode
 
     var onDismissCallback: () -> Unit = {}
 
-    private val timeLabelFmt by lazy { TimeLabelFormatter() }
+    private val timeLabelFmt by lazy { DateAxisFormatter() }
     private val currencyFmt by lazy { CurrencyFormatter() }
 
     override fun setupViews() {
-        val b = requireBinding()
+        val b = binding
 
         with(b) {
 
@@ -93,15 +93,15 @@ class ReportDateRangeFragment : BaseFragment2<SettingsBinding, AnalyticsViewMode
     override fun onResume() {
         super.onResume()
 
-        with(requireBinding()) {
-            rowFive.B(getViewModel().applyPreset(DateRangePreset.YESTERDAY))
-            rowTwo.B(getViewModel().applyPreset(DateRangePreset.DAYS_7))
-            rowOne.B(getViewModel().applyPreset(DateRangePreset.DAYS_30))
-            rowThree.B(getViewModel().applyPreset(DateRangePreset.DAYS_90))
+        with(binding) {
+            rowFive.setSubtitle(getViewModel().applyPreset(DateRangePreset.YESTERDAY))
+            rowTwo.setSubtitle(getViewModel().applyPreset(DateRangePreset.DAYS_7))
+            rowOne.setSubtitle(getViewModel().applyPreset(DateRangePreset.DAYS_30))
+            rowThree.setSubtitle(getViewModel().applyPreset(DateRangePreset.DAYS_90))
 
             // The custom row only shows a range once the custom preset is the selected one.
             if (getViewModel().rangePresetFlow.value == DateRangePreset.CUSTOM) {
-                rowFour.B(getViewModel().applyPreset(DateRangePreset.CUSTOM))
+                rowFour.setSubtitle(getViewModel().applyPreset(DateRangePreset.CUSTOM))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsHelper;
 import app.report.ReportCallbackAction;
-import app.analytics.ReportBinding;
+import app.ui.binding.ChartScreenBinding;
 
 /**
  * Header actions. 0 opens the date-range dialog, and any other value shows the report section and
@@ -17,9 +17,9 @@ import app.analytics.ReportBinding;
 public final class ReportHeaderClickListener implements android.view.View.OnClickListener {
     public final int action;
     public final AnalyticsFragment fragment;
-    public final ReportBinding binding;
+    public final ChartScreenBinding binding;
 
-    public ReportHeaderClickListener(AnalyticsFragment analyticsFragment, ReportBinding reportBinding, int action) {
+    public ReportHeaderClickListener(AnalyticsFragment analyticsFragment, ChartScreenBinding reportBinding, int action) {
         this.action = action;
         this.fragment = analyticsFragment;
         this.binding = reportBinding;
@@ -29,7 +29,7 @@ public final class ReportHeaderClickListener implements android.view.View.OnClic
     public final void onClick(View view) {
         AnalyticsFragment analyticsFragment = fragment;
 
-        ReportBinding reportBinding = binding;
+        ChartScreenBinding reportBinding = binding;
         switch (action) {
             case 0:
 

@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.analytics.ReportBinding;
+import app.ui.binding.ChartScreenBinding;
 import kotlin.ResultKt;
 
 /**
  * Coroutine step that shows each emitted list, or the empty state when the list is empty.
  */
 public final class ReportListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReportBinding binding;
+    public final ChartScreenBinding binding;
     public final AnalyticsListAdapter adapter;
     public Object data;
 
-    public ReportListCollector(ReportBinding reportBinding, AnalyticsListAdapter analyticsListAdapter, Continuation continuation) {
+    public ReportListCollector(ChartScreenBinding reportBinding, AnalyticsListAdapter analyticsListAdapter, Continuation continuation) {
         super(2, continuation);
         this.binding = reportBinding;
         this.adapter = analyticsListAdapter;
@@ -40,7 +40,7 @@ public final class ReportListCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
-        ReportBinding binding = this.binding;
+        ChartScreenBinding binding = this.binding;
         // The list and the empty state are shown alternately
         binding.fourthLayout.setVisibility(!list.isEmpty() ? 0 : 8);
         binding.fifthLayout.setVisibility(list.isEmpty() ? 0 : 8);

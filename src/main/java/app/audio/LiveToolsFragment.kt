@@ -10,6 +10,7 @@ import app.base.dialog.BaseBindingFragment
 import app.eventlist.MultiActionCallback
 import app.live.LiveRoomViewModel
 import app.ui.decoration.GridSpacingItemDecoration
+import app.ui.helpers.toBooleanOrFalse
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.delay
@@ -236,7 +237,7 @@ class LiveToolsFragment :
                         // Lock is offered only for a free event whose package list is present and
                         // empty, and only while the room is unlocked. A null package list hides it
                         // too.
-                        if (event != null && event.isFree) {
+                        if (event != null && event.isFree()) {
                             val requiredPackages = event.requiredPackages
                             if (requiredPackages != null && requiredPackages.isEmpty() && !roomLocked) {
                                 roomList.add(

@@ -4,15 +4,18 @@ package app.audio
  * One tool button. titleResIdSelected of -1 means no separate selected title. isSelected is
  * mutable while all other fields are fixed.
  */
-data class SettingItem(
+data class ToolItem(
     val id: String,
     val group: RoomTab,
     val iconResId: Int,
     val titleResId: Int,
     val titleResIdSelected: Int = -1,
-    val action: ActivityHolderUtils,
+    val action: RoomEvent,
     val isEnabled: Boolean = true,
     val isVisible: Boolean = true,
     var isSelected: Boolean = false,
     val isLock: Boolean = false
 )
+
+/** The name the tool list screen builds its items under. */
+typealias SettingItem = ToolItem

@@ -32,6 +32,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
     // Typed binding accessor
     @Suppress("UNCHECKED_CAST")
     val binding: T get() = bindingDelegate._binding as T
+    /** The binding under the name that many dialogs read it by. */
+    fun requireBinding(): T = binding
 
     @Throws(IOException::class)
     open fun loadData() {}

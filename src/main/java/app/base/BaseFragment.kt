@@ -58,6 +58,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     var binding: T
         get() = bindingDelegate._binding!!
         private set(value) { bindingDelegate._binding = value }
+    /** The same binding under the name that many screens read it by. */
+    @get:JvmName("binding2Of") val binding2: T get() = binding
+
+    /** The binding under the name the screens' helpers call it by. */
+    fun getBinding2(): T = binding
 
     // Session management
     var sessionHost: BaseActivity? = null

@@ -27,7 +27,7 @@ import com.drasavio.android.base.DialogEventCollector
 import app.completedialog.CompleteDialog
 import app.cache.mapping.TextBindingAdapters
 import ui.fragment.ConfirmDialogFragment
-import app.ext.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * The dim is zero, and applyWindowLayout is an empty final override, so the window size comes from

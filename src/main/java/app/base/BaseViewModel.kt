@@ -34,13 +34,16 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
@@ -229,6 +232,46 @@ abstract class BaseViewModel : ViewModel() {
         this@BaseViewModel.createViewModelScope(showToast = showToast, onSuccess = onErrorResponse, onFailure = { t ->
             if (onError == null) t.printStackTrace() else launchOnIoDispatcher(this@BaseViewModel) { onError(t) }
         })
+    }
+
+    // The scope helper under the name most callers use: showLoading is createViewModelScope's
+    // showToast; onComplete and onFinish run when each block launched on the scope ends, whether it
+    // succeeded or failed.
+    fun safeScope(
+        showLoading: Boolean = true,
+        onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onComplete: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+    ): CoroutineScope {
+        val scope = with(BaseViewModel) {
+            this@BaseViewModel.createViewModelScope(showToast = showLoading, onSuccess = onErrorResponse, onFailure = onError ?: { it.printStackTrace() })
+        }
+        if (onComplete == null && onFinish == null) return scope
+        return scope + CompletionJob(viewModelScope.coroutineContext.job) { onComplete?.invoke(); onFinish?.invoke() }
+    }
+
+    // Another name that callers give safeScope.
+    fun requestScope(showToast: Boolean = true, onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
+        safeScope(showToast, onErrorResponse, onError)
+
+    // createViewModelScope with the callbacks that other callers name: onError (or onException)
+    // gets each failure, onStart runs as the scope is made, and onComplete, onFinish and onFinally
+    // run when each block launched on the scope ends, as in safeScope.
+    fun createViewModelScope(
+        showLoading: Boolean = true,
+        onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null,
+        onError: (suspend (Throwable) -> Unit)? = null,
+        onException: (suspend (Throwable) -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        onComplete: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        onFinally: (() -> Unit)? = null,
+    ): CoroutineScope {
+        onStart?.invoke()
+        val onFailure = onError ?: onException
+        val onEnd: (() -> Unit)? = if (onComplete == null && onFinally == null) null else { { onComplete?.invoke(); onFinally?.invoke() } }
+        return safeScope(showLoading, onErrorResponse, { t -> if (onFailure == null) t.printStackTrace() else launchOnIoDispatcher(this) { onFailure(t) } }, onEnd, onFinish)
     }
 
     fun launchInBackground(executor: CoroutineScope, request: Any): Job = launchInBackground(executor, null, request)
@@ -477,6 +520,10 @@ abstract class BaseViewModel : ViewModel() {
                 onFailure = (if ((mask and 32) != 0) null else onFailure) as ((Throwable) -> Unit)? ?: { it.printStackTrace() },
             )
 
+        @JvmStatic
+        fun safeScope(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int = 0): CoroutineScope =
+            createViewModelScope(viewModel, showToast, onDirectErrorResponse, onFailure, mask)
+
         @JvmStatic @JvmName("createViewModelScope\$default")
         fun createViewModelScopeDefaultFromJava(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int): CoroutineScope =
             createViewModelScope(viewModel, showToast, onDirectErrorResponse, onFailure, mask)
@@ -489,6 +536,14 @@ abstract class BaseViewModel : ViewModel() {
                     block as suspend CoroutineScope.() -> Unit,
                 )
             }
+
+        @JvmStatic
+        fun launchIn(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+            launchInBackground(viewModel, coroutineScope, context, block, mask)
+
+        @JvmStatic
+        fun launchCatching(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
+            launchInLifecycleScopeFromJava(receiver, viewModel, block)
 
         @JvmStatic @JvmName("launchInBackground\$default")
         fun launchInBackgroundDefaultFromJava(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
@@ -623,6 +678,61 @@ fun BaseViewModel.createViewModelScope(
         onDirectErrorResponse as (suspend (BaseErrorResponse) -> Unit)?,
         onFailure as ((Throwable) -> Unit)? ?: { it.printStackTrace() },
     )
+}
+
+// The launch helpers under the names other callers use: launchWith(scope, context, block) is
+// launchInBackground; launchWith(viewModel) { } and launchIn(viewModel, block) run on the view
+// model's scope as launchInLifecycleScope does.
+fun BaseViewModel.launchWith(executor: CoroutineScope, context: CoroutineContext?, request: Any): Job = launchInBackground(executor, context, request)
+
+fun BaseViewModel.launchWith(viewModel: BaseViewModel, block: suspend CoroutineScope.() -> Unit) = launchInLifecycleScope(viewModel, block)
+
+@Suppress("UNCHECKED_CAST")
+fun BaseViewModel.launchIn(viewModel: BaseViewModel, block: Any) = launchInLifecycleScope(viewModel, block as suspend CoroutineScope.() -> Unit)
+
+// More names of the same helpers: exceptionHandler, createCoroutineScope and
+// launchContext make the view model's scope as safeScope does; launchCatching and launchOnMain
+// run a block on the view model's scope (or, given a scope, as launchInBackground does);
+// launchTvs and launchRequest are launchInBackground.
+fun BaseViewModel.exceptionHandler(showToast: Boolean = true, onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
+    safeScope(showToast, onErrorResponse, onError)
+
+fun BaseViewModel.createCoroutineScope() = safeScope()
+
+fun BaseViewModel.launchContext() = safeScope()
+
+fun BaseViewModel.launchCatching(viewModel: BaseViewModel, block: Any) = launchIn(viewModel, block)
+
+fun BaseViewModel.launchCatching(executor: CoroutineScope, context: CoroutineContext?, request: Any): Job = launchInBackground(executor, context, request)
+
+fun BaseViewModel.launchOnMain(viewModel: BaseViewModel, block: Any) = launchIn(viewModel, block)
+
+fun BaseViewModel.launchRequest(executor: CoroutineScope, context: CoroutineContext? = null, block: Any): Job = launchInBackground(executor, context, block)
+
+fun BaseViewModel.launchTvs(executor: CoroutineScope, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job =
+    launchInBackground(executor, context, block)
+
+// runLatestCoroutine is safeScope with its error callback named func; launch runs a block on the
+// view model's scope.
+fun BaseViewModel.runLatestCoroutine(showToast: Boolean = true, func: ((Throwable) -> Unit)? = null) = safeScope(showToast, onError = func)
+
+fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit) = launchInLifecycleScope(this, block)
+
+// safeScope with callbacks that are not typed lambdas (compiled lambda classes).
+fun BaseViewModel.safeScope(showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any? = null): CoroutineScope =
+    createViewModelScope(showToast, onDirectErrorResponse, onFailure)
+
+// The scope's Job: passes everything on to the view model's Job, and runs onDone when each
+// coroutine attached to it completes.
+@OptIn(InternalCoroutinesApi::class) @Suppress("DEPRECATION_ERROR")
+private class CompletionJob(private val job: Job, private val onDone: () -> Unit) : Job by job {
+    override fun attachChild(child: kotlinx.coroutines.ChildJob): kotlinx.coroutines.ChildHandle =
+        job.attachChild(child).also { (child as Job).invokeOnCompletion { onDone() } }
+    // The context operations see this wrapper, not the job, as the context's Job.
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = if (key === Job) this as E else null
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = if (key === Job) EmptyCoroutineContext else this
 }
 
 // The block form of launchInLifecycleScope, on the view model it is called on.

@@ -1,23 +1,29 @@
 package app.base
 
+import com.drasavio.android.base.BaseErrorResponse
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Extension: [BaseViewModel.errorHandlerCoroutine] — pasa el error al manejador y luego a [handleError]. */
-internal suspend fun BaseViewModel.errorHandlerCoroutine(
-    exceptionHandler: (throwable: Throwable) -> Unit,
-    throwable: Throwable,
-    loader: Boolean,
-    callStart: () -> Unit,
-    callCompletion: () -> Unit,
-    callError: () -> Unit,
-    work: suspend CoroutineScope.() -> Unit,
-) {
+/** [ScopedExceptionHandler]'s coroutine: pasa el error al manejador y luego a [BaseViewModel.handleError]. */
+internal class ErrorHandlerCoroutine(
+    val exceptionHandler: (throwable: Throwable) -> Unit,
+    val throwable: Throwable,
+    val viewModel: BaseViewModel,
+    val loader: Boolean,
+    val callStart: () -> Unit,
+    val callCompletion: () -> Unit,
+    val callError: () -> Unit,
+    val work: (suspend (BaseErrorResponse) -> Unit)?,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Exceptions from the handler or handleError are printed and swallowed, so error handling
     // never crashes the coroutine.
     try {
         exceptionHandler(throwable)
-        handleError(throwable, loader, callStart, callCompletion, callError, work)
+        BaseViewModel.handleError(viewModel, throwable, loader, callStart, callCompletion, callError, work)
     } catch (e: Exception) {
         e.printStackTrace()
+    }
     }
 }

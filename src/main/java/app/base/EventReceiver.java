@@ -29,7 +29,7 @@ import app.core2.IntentUtils;
 import app.feed.DispatchLambda;
 import app.notification.InAppMessageState;
 import app.ui.helpers.AppUtils;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import app.widget.DispatchRunnable;
 import kotlin.jvm.internal.Reflection;
 
@@ -169,7 +169,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     messageDialogFragment.onPositiveClick = new DispatchLambda(26, messageDialogFragment, host);
                     FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                     try {
-                        String tag = ResultUtils.classTag(Reflection.getOrCreateKotlinClass(MessageDialogFragment.class));
+                        String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageDialogFragment.class));
                         // The class tag keeps at most one re-login dialog attached even if the
                         // broadcast repeats.
                         if (supportFragmentManager.findFragmentByTag(tag) == null) {

@@ -1,7 +1,7 @@
 package app.base
 
 class UpdateDisplayNameCoroutine(
-    private val owner: PagedListViewModel<*>
+    private val owner: PagedListViewModel
 ) {
 
     suspend operator fun invoke() {

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.button.AnimButton;
 import com.drasavio.commoncomponents.utils.shapeProgressBar.SquareProgressView;
 
 import app.base.BaseViewModel;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the challenge card. Bit 1 is status, bit 2 is enabled and bit 4 is a full rebind.

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.model.SeatInfo;
 
 import app.R;
 import app.base.BaseViewModel;
-import app.util2.BindingAdapters;
+import adapters.BindingAdapters;
 import app.util4.DrawableUtils;
 
 /**

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.topsponsor.SponsorModel;
 
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for two sponsor slots. Dirty bits: 1 means the secondary changed, 2 the primary, and 4

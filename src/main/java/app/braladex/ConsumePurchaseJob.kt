@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.consumePurchase
 import com.drasavio.android.model.PurchaseModel
-import logging.BillingLogException
+import app.billing.BillingLogException
 
 /**
  * Persists the star purchase before consuming, so a failed or interrupted consume leaves a local

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.consumePurchase
 import com.drasavio.android.data.local.database.StarTransactionEntity
 import com.drasavio.android.model.PurchaseModel
-import logging.BillingLogException
+import app.billing.BillingLogException
 
 /**
  * Consumes and credits each restored purchase first, then replays locally stored star and premium

@@ -1,6 +1,6 @@
 package app.campaign;
 
-import app.images.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.binding.TabbedPagerBinding2;
 
 import com.drasavio.android.game.game3rd.GameSDKModel;

@@ -80,10 +80,10 @@ class CampaignActionHandler(
                     2 -> {
                         DrawableUtils.newShareSheet(
                             ShareModel(
-                                profileImageUrl = SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_AVATAR", "") as String,
+                                banner = SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_AVATAR", "") as String,
                                 title = SharedPrefsStore.instance.getPrefs().getString("key_channel_name", "") as String,
-                                slug = SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_SLUG", "") as String,
-                                linkToShare = shareText
+                                description = SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_SLUG", "") as String,
+                                contentShare = shareText
                             )
                         ).show(fragment.childFragmentManager, "ShareBottomSheet")
                     }

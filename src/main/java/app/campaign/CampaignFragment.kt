@@ -12,8 +12,8 @@ import app.paging.StoreOwnerLambda
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ScreenWithListBinding
 import app.utils.LazyFactory
-import app.utils.ResultUtils
-import app.utils.ViewModelUtils
+import app.util.ClassTags
+import app.lifecycle.ViewModelUtils
 import app.contest.viewer.MixedListAdapter
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import identification.DispatchingLambda
@@ -32,7 +32,7 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
         ViewModelFactoryLambda(10, this, ownerProducer)
     )
 
-    override val fragmentTag: String = ResultUtils.tagOf(CampaignFragment::class)
+    override val fragmentTag: String = ClassTags.tagOf(CampaignFragment::class)
     override fun getLayoutId(): Int = R.layout.fragment_campaign
 
     private var dateFilterPopup: OptionPopupView? = null

@@ -24,8 +24,8 @@ class CampaignViewModel(
     private val overallFlow = MutableStateFlow<GameSDKCampaignOverallModel?>(null)
     val overall: StateFlow<GameSDKCampaignOverallModel?> = overallFlow.asStateFlow()
 
-    private val listFlow = MutableStateFlow<BaseListDataResponse?>(null)
-    val list: StateFlow<BaseListDataResponse?> = listFlow.asStateFlow()
+    private val listFlow = MutableStateFlow<BaseListDataResponse<*>?>(null)
+    val list: StateFlow<BaseListDataResponse<*>?> = listFlow.asStateFlow()
 
     var startDate = ""
     var endDate = ""
@@ -50,7 +50,7 @@ class CampaignViewModel(
             val call = FetchPairCall(start, end, repository, null)
             val resp = CoroutineBuilders.callApi(repository, call) as BaseResponse<GameSDKCampaignOverallModel>
             // A response with null data clears the overall model.
-            overallFlow.setValue(resp.data)
+            overallFlow.value = resp.data
         }
     }
 
@@ -61,7 +61,7 @@ class CampaignViewModel(
         // appended.
         val pageSize = itemList.size
         val call = PagedSuspendCall(repository, start, end, pageSize, null)
-        val resp = CoroutineBuilders.callApi(repository, call) as BaseResponse<BaseListDataResponse>
+        val resp = CoroutineBuilders.callApi(repository, call) as BaseResponse<BaseListDataResponse<*>>
         // A page with no data stops here, and the list is left unchanged.
         val data = resp.data ?: return
         onPageLoaded(data)
@@ -69,7 +69,7 @@ class CampaignViewModel(
 
     companion object {
         init {
-            DateRange.Companion
+            DateRange.utils
         }
 
         /**

@@ -20,7 +20,7 @@ import app.media.AppIconManager
 import app.media.ScreenTheme
 import miniapp.AmountConfirmFragment
 import miniapp.MiniAppPagerFragment
-import app.notifications.ErrorCallback
+import app.channel4.ErrorCallback
 import app.notifications.NotificationSettingsFragment
 import app.notifications.NotificationTypeDialog
 import app.premium.GiftPremiumViewModel
@@ -140,7 +140,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             10 -> {
-                (target as CollectionsEventTracker).viewModel.trackView()
+                (target as CollectionsEventTracker).getViewModel().trackView()
                 Unit
             }
             11 -> (target as ChatFragment).parentFragment ?: target

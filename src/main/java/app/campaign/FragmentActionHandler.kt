@@ -8,6 +8,7 @@ import app.model3.DateRange
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet
 import com.drasavio.android.game.game3rd.GameSDKModel
+import com.drasavio.android.model.GameSDKCampaignModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import java.util.Calendar
@@ -29,7 +30,7 @@ class FragmentActionHandler(
                 // must be wired to the matching popup.
                 val option = p1 as PopupOptionModel
                 p2 as GameSDKModel
-                val value = self.viewModel.state.value
+                val value = self.viewModel.state.value as GameSDKCampaignModel?
                 when (option.id) {
                     2 -> {
                         // The unchecked cast to String throws if any of these prefs is missing or
@@ -96,7 +97,7 @@ class FragmentActionHandler(
                 // Each tab reads its own clock, so its window can end a few milliseconds after the
                 // summary window.
                 self.tabFragments.forEach { fragment ->
-                    val listViewModel = fragment.listViewModel
+                    val listViewModel = fragment.viewModel
                     val listCalendar = Calendar.getInstance()
                     val timestamp = Date().time.toString()
 
@@ -117,7 +118,7 @@ class FragmentActionHandler(
                             listCalendar.timeInMillis.toString()
                         }
                     }
-                    listViewModel.reload()
+                    listViewModel.reset()
                 }
 
                 val binding = self.binding

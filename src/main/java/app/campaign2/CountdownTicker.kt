@@ -2,7 +2,7 @@ package app.campaign2
 
 import app.base.createViewModelScope
 import app.core.launchInScope
-import app.coroutines.AppScope
+import app.media.AppScope
 import app.coroutines.CompletableJob2
 import app.concurrent.CoroutineLauncher
 import kotlinx.coroutines.delay

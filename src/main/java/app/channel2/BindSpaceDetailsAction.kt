@@ -9,7 +9,7 @@ import app.prefs.SharedPrefsStore
 import app.ui.binding.ChannelDetailBinding
 import app.ui.binding.LayoutSocialPlatformItemDialogBinding
 import app.ui.images.loadCoverImage
-import app.ui.images.loadImage
+import app.callbacks.loadImage
 import com.drasavio.android.R
 import com.drasavio.android.model.SocialModel
 import com.drasavio.android.model.SpaceModel
@@ -26,15 +26,15 @@ class BindSpaceDetailsAction(
     suspend operator fun invoke() {
         // The avatar is bound only on first call; a cached avatarVideo keeps the current player
         // session untouched on rebind.
-        if (fragment.viewModel.avatarVideo == null) {
+        if (fragment.getViewModel().avatarVideo == null) {
             // Video avatars are used only for premium users; others fall back to the thumbnail
             // image.
             if (space.images?.avatarVideo != null &&
                 SharedPrefsStore.instance.isTeviPremium()
             ) {
-                fragment.viewModel.avatarVideo = space.images.avatarVideo
+                fragment.getViewModel().avatarVideo = space.images.avatarVideo
                 binding.avatarView.bindWithCurrentSession(
-                    fragment.viewModel.avatarVideo,
+                    fragment.getViewModel().avatarVideo,
                     fragment.avatarPlayerHolder,
                     false
                 )

@@ -1,6 +1,7 @@
 package app.channel2
 
 import app.drasavio.taskrunner.TextUtils2
+import app.liveprice.CampaignCallbacks
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.CampaignBannerDisplayModel
 
@@ -13,7 +14,7 @@ suspend fun buildAffiliateBannerJob(
     countryCode: String,
 ) {
     // Existing banners are removed first, so rebuilding never duplicates the affiliate banner.
-    viewModel.bannerModels.removeAll(CampaignCallbacks(20))
+    viewModel.bannerModels.removeAll { CampaignCallbacks(20)(it) as Boolean }
     // This is the same list, not a copy, so additions change the view model's list.
     val targetList = viewModel.bannerModels
 
@@ -38,7 +39,7 @@ suspend fun buildAffiliateBannerJob(
                     false,
                 ),
                 reward?.toDouble()?.let { "$" + TextUtils2.formatAmount(it) },
-                imageUrl = SharedPrefsStore.instance.getPrefs()
+                logoUrl = SharedPrefsStore.instance.getPrefs()
                     .getString("KEY_AFFILIATE_LOGO" + countryCode, "")!!
                     .takeIf { it.isNotBlank() },
             )

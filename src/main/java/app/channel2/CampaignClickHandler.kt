@@ -24,7 +24,7 @@ class CampaignClickHandler(
         when (kind) {
             // Kind 0 is the dismiss action: the model is ignored and only dismissed banners are
             // cleared.
-            0 -> fragment.viewModel.removeDismissedBanners()
+            0 -> fragment.getViewModel().removeDismissedBanners()
             else -> {
                 when (model.campaignType) {
                     "AFFILIATE" -> {

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsFragment;
 import app.base.BaseViewModel;
 import app.cashout.ui.CashOutFragment;
 import popup.ChatPopup;
-import app.ext.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.feed.PackageActionHandler;
 import app.home.fragment.ViewerMainViewModel;
 import app.media.AppLogger;
@@ -32,7 +32,7 @@ import app.share.ShareBottomSheet;
 import app.space.edit.SpaceEditFragment;
 import app.subscription.TicketTabFactory;
 import drawables.DrawableUtils;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import earnings.ShareFragment;
 
 /**
@@ -73,7 +73,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 VerifiedTickBadge verifiedTickBadge = spaceModel != null ? spaceModel.getVerifiedTickBadge() : null;
                 // The class tag is reused as the fragment tag so the share sheet is found under
                 // the same name however it was shown.
-                DrawableUtils.newInstance(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id2, verifiedTickBadge, false, 512, null)).show(channelFragment.getChildFragmentManager(), ResultUtils.classTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                DrawableUtils.newInstance(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id2, verifiedTickBadge, false, 512, null)).show(channelFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return;
 
             case 1:
@@ -208,7 +208,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 String id3 = spaceModel4 != null ? spaceModel4.getId() : null;
                 VerifiedTickBadge verifiedTickBadge2 = spaceModel4 != null ? spaceModel4.getVerifiedTickBadge() : null;
                 // Same share payload as kind 0, built from the current space.
-                DrawableUtils.newInstance(new ShareModel(thumb2, name3, slug2, shareableUrl2, "creator", "internal", ownerId2, id3, verifiedTickBadge2, false, 512, null)).show(channelFragment13.getChildFragmentManager(), ResultUtils.classTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                DrawableUtils.newInstance(new ShareModel(thumb2, name3, slug2, shareableUrl2, "creator", "internal", ownerId2, id3, verifiedTickBadge2, false, 512, null)).show(channelFragment13.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return;
 
             default:

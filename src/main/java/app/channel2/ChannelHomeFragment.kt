@@ -8,17 +8,16 @@ import app.avatar.AvatarVideoBinder2
 import app.base.BaseFragment
 import app.base.ScreenKind
 import app.ui.binding.ProfileScreenBinding
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import app.space2.HomeListAdapter
 import app.gift.DispatchingClickListener
 import com.google.android.play.core.review.ReviewManager
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import com.drasavio.commoncomponents.popup.PopupOptionModel
-import dialogs.ChannelDialog
+import app.space.DetailChannelDialog as ChannelDialog
 import app.event.list.EventListFragment
 import app.lifecycle.ViewModelUtils
-import factories.IsolatedViewModelFactory
 import app.feed2.MyChannelFragment
 import app.camera.CompleteHandler
 import app.adapters.ToggleSettingsFragment

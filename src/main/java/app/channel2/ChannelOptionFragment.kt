@@ -17,16 +17,16 @@ class ChannelOptionFragment : BaseDialogFragment<FragmentChannelOptionBinding, P
     /**
      * The class simple name is the tag, so each dialog of this type gets the same tag.
      */
-    override val dialogTag: String = ChannelOptionFragment::class.java.simpleName
+    override fun getDialogTag(): String = ChannelOptionFragment::class.java.simpleName
 
     /**
      * Shown as a centered dialog that does not fill the screen.
      */
-    override val isFullScreen: Boolean
+    val isFullScreen: Boolean
         get() = false
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int
+        = Gravity.CENTER
 
     override fun getViewModel(): PlainDialogBase = dialogViewModel
 

@@ -1,6 +1,7 @@
 package app.channel2
 
 import com.drasavio.android.base.BaseErrorResponse
+import app.base.BaseViewModel.Companion.showErrorMessage
 
 suspend fun handleErrorCoroutine(e: BaseErrorResponse?, onError: (String?) -> Unit, viewModel: SpaceEditViewModel) {
     // A 422 error with any other code is silently dropped, and so is a 400 that is not

@@ -4,7 +4,6 @@ import app.liveprice.CampaignCallbacks
 import app.prefs.SharedPrefsStore
 import app.drasavio.taskrunner.TextUtils2
 import app.drasavio.utils.StringUtils
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.CampaignBannerDisplayModel
 
 /**
@@ -32,7 +31,7 @@ class MilestoneBannerLoader(
         val urlKey = StringUtils.concat("KEY_GYF_URL", this.id)
         val url = SharedPrefsStore.instance.prefs.getString(urlKey, "") ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
         val joinedKey = StringUtils.concat("KEY_GYF_JOINED", this.id)
-        val bool: Boolean? = b_2.f(SharedPrefsStore.instance, joinedKey, false)
+        val bool: Boolean? = SharedPrefsStore.instance.getValue(joinedKey, false)
         
         if (bool == null) {
             throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")
@@ -66,7 +65,7 @@ class MilestoneBannerLoader(
         
         // Runs before the add so the list does not end up holding two milestone banners after
         // repeated loads.
-        kotlin.collections.D_2.r(this.viewModel.bannerModels, CampaignCallbacks(21))
+        this.viewModel.bannerModels.removeAll { CampaignCallbacks(21)(it) as Boolean }
         this.viewModel.bannerModels.add(banner)
         
         // Sync live list state

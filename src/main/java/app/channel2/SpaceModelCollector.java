@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.ext.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.media.AppLogger;
 import app.ui.binding.ProfileScreenBinding;
 import kotlin.ResultKt;

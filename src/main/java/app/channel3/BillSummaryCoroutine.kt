@@ -2,9 +2,9 @@ package app.channel3
 
 import com.drasavio.android.R
 import com.drasavio.android.model.EventBillModel
-import extensions.getLocalizedString
+import app.base.BaseViewModel.Companion.getLocalizedString
 import app.ui.helpers.formatGroupedNumber
-import app.ui.helpers.formatNumberString
+import app.ui.helpers.AppUtils.formatNumberString
 import app.ui.helpers.formatTwoDecimals
 import org.json.JSONArray
 

@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
 import app.flow.VisibilityCombiner;
 import app.ui.binding.RevenueDetailBinding;
 import app.ui.helpers.AppUtils;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.EventModel;

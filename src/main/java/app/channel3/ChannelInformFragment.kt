@@ -12,16 +12,16 @@ class ChannelInformFragment : BaseBindingFragment<ToolbarTitleBinding, ChannelPa
 
     private val viewModel: ChannelPaidViewModel by viewModels()
 
-    override val layoutResId: Int = R.layout.su_live_feed_fragment
+    override fun getLayoutId(): Int = R.layout.su_live_feed_fragment
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): ChannelPaidViewModel = viewModel
 
-    override fun bindViews() {
+    override fun initViews() {
         binding.appBar.setOnCloseClick(ActionClickListener(this, 9))
 
         // A stored limit of zero or less is treated as unset and falls back to 10000.
         val spaceChargeLimit = SharedPrefsStore.get<Int>("SPACE_CHARGE_FL_LIMIT")
-        val maxPrice: String = (spaceChargeLimit.takeIf { it > 0 } ?: 10000).toString()
+        val maxPrice: String = (spaceChargeLimit?.takeIf { it > 0 } ?: 10000).toString()
 
         // Converted to whole minutes below by integer division, so 90 seconds shows as 1 and
         // anything under 60 shows as 0.

@@ -1,7 +1,10 @@
 package app.channel3
 
+import com.drasavio.android.model.AnalyticsModel
 import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.EventBillModel
 import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PerformanceEventModel
 import app.remote.calls.AccountTask
 import app.remote.calls.DraftListener
 import app.remote.calls.KeywordTask
@@ -59,6 +62,23 @@ class ChannelPaidViewModel(
     val spaceChargeNameStateSource = MutableStateFlow("\$0")
     val spaceChargeNameFlow: StateFlow<String> = spaceChargeNameStateSource.asStateFlow()
 
+    // The read-only view of spaceChargeNameState, which the revenue detail layout shows as the note.
+    val spaceChargeNoteFlow: StateFlow<String> = spaceChargeNameState.asStateFlow()
+
+    // The live's analytics, emitted by AnalyticsForwardCoroutine and shown by the revenue layout.
+    val analyticsFlow = MutableStateFlow<AnalyticsModel?>(null)
+
+    // Performance text and go-live totals that the revenue detail layout shows.
+    val performanceFlow = MutableStateFlow<String?>(null)
+    val performanceEventFlow = MutableStateFlow<PerformanceEventModel?>(null)
+
+    // Bill state that BillSummaryCoroutine emits: the pending amount, whether bonuses can be
+    // withdrawn, whether any bill came back, and the first (available) bill.
+    val pendingAmountState = MutableStateFlow("")
+    val canWithdrawFlagState = MutableStateFlow(false)
+    val isSuccessManagerState = MutableStateFlow(false)
+    val availableState = MutableStateFlow<EventBillModel?>(null)
+
     val firstFlagState = MutableStateFlow(false)
     val firstFlagFlow: StateFlow<Boolean> = firstFlagState.asStateFlow()
 
@@ -77,7 +97,7 @@ class ChannelPaidViewModel(
     val messageState = MutableStateFlow("")
     val messageFlow: StateFlow<String> = messageState.asStateFlow()
 
-    val errorState = MutableStateFlow<Throwable?>(null)
+    val errorState = MutableStateFlow<String?>(null)
 
     val loadingState = MutableStateFlow(false)
 

@@ -13,7 +13,7 @@ suspend fun EventCountdown(viewModel: ChannelPaidViewModel) {
             val difference = ((startAt - System.currentTimeMillis()) - viewModel.startTimeMillis) / 1000L
             viewModel.limitState.emit(difference)
         } else {
-            viewModel.eventChannel4.a(null)
+            viewModel.eventChannel4.cancel(null)
             viewModel.launchInLifecycleScope(viewModel) {
                 TruePoster(viewModel)
             }

@@ -50,13 +50,13 @@ internal class EventStateCoroutine(
         if (eventModel?.status != "CANCELLED") {
             listOf<Job>(
                             viewModel.createViewModelScope(
-                                            onError = CallbackDispatchLambda(11)
+                                            onError = { CallbackDispatchLambda(11).invoke(it) }
                                     )
                                     .launch(block = LoadBonusListCoroutine(viewModel)),
                             viewModel.createViewModelScope(
-                                            onError = CallbackDispatchLambda(9)
+                                            onError = { CallbackDispatchLambda(9).invoke(it) }
                                     )
-                                    .launch(block = FetchEventCoroutine(viewModel)),
+                                    .launch { FetchEventCoroutine(viewModel)() },
                             viewModel.createViewModelScope()
                                     .launch(block = LoadPerformanceCoroutine(viewModel))
                     )
@@ -64,8 +64,8 @@ internal class EventStateCoroutine(
         }
         // Runs for cancelled events too, always after the loads above.
         viewModel.createViewModelScope(
-                        onError = CallbackDispatchLambda(10)
+                        onError = { CallbackDispatchLambda(10).invoke(it) }
                 )
-                .launch(block = ReportFetcher(viewModel))
+                .launch { ReportFetcher(viewModel) }
     }
 }

@@ -1,6 +1,7 @@
 package app.channel3
 
 import analytics.AnalyticsTracker
+import app.live.flow
 import com.drasavio.android.model.AnalyticsModel
 import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment
 import kotlinx.coroutines.delay
@@ -11,7 +12,7 @@ class LiveEndedAnalyticsCoroutine(val fragment: LiveDetailCreatorFragment) {
         // from that moment.
         delay(2000)
 
-        val event = fragment.viewModel.costFlow.flow.value
+        val event = fragment.getViewModel().costFlow.flow.value
 
         val liveId = event?.code ?: ""
         val creatorId = event?.channel?.id ?: ""
@@ -21,7 +22,7 @@ class LiveEndedAnalyticsCoroutine(val fragment: LiveDetailCreatorFragment) {
         val peakViewers = analytics?.peakCcu() ?: ""
 
         val totalMonetization =
-            fragment.viewModel.spaceChargeAmountFlow.flow.value
+            fragment.getViewModel().spaceChargeAmountFlow.flow.value
 
         AnalyticsTracker.track(
             "live_ended", mapOf(

@@ -1,5 +1,6 @@
 package app.channel3
 
+import app.remote.calls.getEventBills
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadBonusListCoroutine(

@@ -7,6 +7,8 @@ import android.util.Log
 import android.webkit.WebChromeClient
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseFragment2
+import app.base.BaseViewModel.Companion.createViewModelScope
+import app.base.BaseViewModel.Companion.launchInBackground
 import app.channel2.SpaceEditViewModel
 import app.media.AppLogger
 import app.minigame2.ChannelFragment2

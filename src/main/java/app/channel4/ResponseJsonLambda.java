@@ -20,7 +20,7 @@ import app.post3.PostDetailFragment;
 import app.post3.PostFilter;
 import app.post3.PostFilterSheet;
 import app.post4.ReplyChildDialogFragment;
-import billing.BillingLogException;
+import app.billing.BillingLogException;
 import resources.ResourceUtils;
 import text.StringUtils;
 

@@ -22,7 +22,7 @@ import app.base.ScreenKind
 import app.space2.SpaceListViewModel
 import app.ui.binding.SearchListBinding11
 import app.ui.helpers.AppUtils
-import app.utils.collectInLifecycle
+import app.util.collectWithLifecycle as collectInLifecycle
 import app.utils.toTag
 import app.voting2.MultiViewAdapter
 import com.drasavio.android.R

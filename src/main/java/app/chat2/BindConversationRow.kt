@@ -8,8 +8,8 @@ import app.ui.binding.PostDetailBinding4
 import app.date.DateTextFormatter
 import appeal.ClickDispatcher
 import app.model.OfflineText
-import app.model.SingletonOne
-import app.model.SingletonTwo
+import app.model.OnlineStatus.Offline as SingletonOne
+import app.model.OnlineStatus.Online as SingletonTwo
 import app.time.TimeUtils
 import app.callbacks.ViewHelpers
 
@@ -66,7 +66,7 @@ internal suspend fun DmChatFragment.bindConversationRow(
         }
         // The badge is shown only for SingletonTwo. OfflineText sets its text on a subtitle that
         // stays hidden.
-        when (val onlineStatus = conversation.onlineStatus) {
+        when (val onlineStatus = conversation.getOnlineStatus()) {
             is SingletonTwo -> {
                 subtitleView.visibility = View.GONE
                 badgeView.visibility = View.VISIBLE

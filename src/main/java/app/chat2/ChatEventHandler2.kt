@@ -37,7 +37,7 @@ internal class ChatEventHandler2(
                     val userId = action.model?.userId ?: ""
                     val lastOnlineAt = action.model?.lastOnlineAt ?: 0L
                     // update the cached conversation of that user before notifying
-                    val existingConversation = owner.sessionStore.cache.snapshot().values.toList()
+                    val existingConversation = owner.sessionStore.conversations.snapshot().values.toList()
                         .firstOrNull { it.sendId == userId }
                     // Mutates the cached conversation in place before RoomOnlineUpdater launches,
                     // so the updater sees the new lastOnlineAt; with no match nothing is changed.

@@ -32,7 +32,7 @@ public final class ChatItemViewHolder extends ItemViewHolder {
 		LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 		int i = ChannelHeaderBinding2.DEFAULT_FLAG;
 		// attachToParent is false because RecyclerView attaches item views itself.
-		return (ChannelHeaderBinding2) DataBindingUtil.inflate(from, R.layout.channel_header, viewGroup, false);
+		return (ChannelHeaderBinding2) DataBindingUtil.inflate(from, R.layout.conversation_item, viewGroup, false);
 	}
 
 	/**

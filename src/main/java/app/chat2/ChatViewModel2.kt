@@ -237,7 +237,7 @@ class ChatViewModel2(
      * -------------------------------------------------*/
 
     fun onMessagesPageLoaded(
-        response: BaseListDataResponse
+        response: BaseListDataResponse<LocalChatMessageModel>
     ) {
         nextCursor = response.next
 
@@ -251,7 +251,7 @@ class ChatViewModel2(
         // A failed preference write is only logged, and the in-memory nextCursor set above still
         // holds.
         try {
-            val editor = ChatCache.preferences().edit()
+            val editor = ChatCache.getPrefs().edit()
             editor.putString(key, next)
             editor.apply()
         } catch (e: Exception) {
@@ -264,7 +264,7 @@ class ChatViewModel2(
         items.addAll(0, response.results.reversed())
         // Publishes a copy so collectors never see later in-place edits to items.
         itemsState.value = items.toList()
-        launchInLifecycleScope(this, this) {
+        launchInLifecycleScope(this) {
 
         }
     }
@@ -308,7 +308,7 @@ class ChatViewModel2(
             loadingState3.value = LoadState.NORMAL
             val b = readCursorKey()
             val readCursor =
-                ChatCache.preferences().getString(b, "") as String
+                ChatCache.getPrefs().getString(b, "") as String
 
             if (pageToken != readCursor) {
                 setNextToken(readCursor)
@@ -349,7 +349,7 @@ class ChatViewModel2(
             }
         }
         this.isNewChat = isNewChat
-        conversationCache.currentConversationId = conversationId
+        conversationCache.openChannelSlug = conversationId
         // Disconnects before the new id is set, so that events from the old channel are not tied
         // to the new conversation.
         chatDataSource.disconnect()
@@ -368,7 +368,7 @@ class ChatViewModel2(
                     if (avatar != null) {
                         val thumbUrl = avatar.thumb
                         if (!thumbUrl.isNullOrEmpty()) {
-                            launchInLifecycleScope(this, this) {
+                            launchInLifecycleScope(this) {
 
                             }
                         }
@@ -376,7 +376,7 @@ class ChatViewModel2(
                 }
             }
 
-            launchInLifecycleScope(this, this) {
+            launchInLifecycleScope(this) {
 
             }
 
@@ -445,7 +445,7 @@ class ChatViewModel2(
                     conversationId
                 )
             val cached =
-                ChatCache.preferences().getString(
+                ChatCache.getPrefs().getString(
                     key,
                     ""
                 ) as String
@@ -513,7 +513,7 @@ class ChatViewModel2(
 
     fun setRealtimeEnabled(enabled: Boolean) {
         if (!enabled) {
-            launchInLifecycleScope(this, this) {
+            launchInLifecycleScope(this) {
 
             }
             return
@@ -528,7 +528,7 @@ class ChatViewModel2(
     }
 
     fun updateVisibleRange(first: Int, last: Int) {
-        launchInLifecycleScope(this, this) {
+        launchInLifecycleScope(this) {
 
         }
     }
@@ -554,7 +554,7 @@ class ChatViewModel2(
         val messages = chatDataSource.messages.getMessagePage(conversationId, pageSize) {
 
         } ?: emptyList<LocalChatMessageModel>()
-        launchInLifecycleScope(this, this) {
+        launchInLifecycleScope(this) {
 
         }
         this.loadedMessages = messages
@@ -565,7 +565,7 @@ class ChatViewModel2(
     }
 
     fun setRefreshing(value: Boolean) {
-        launchInLifecycleScope(this, this) {
+        launchInLifecycleScope(this) {
 
         }
     }

@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import com.drasavio.android.model.LocalConversationsModel
 import app.callbacks.ViewHelpers
 import app.model.OfflineText
-import app.model.SingletonOne
-import app.model.SingletonTwo
+import app.model.OnlineStatus.Offline as SingletonOne
+import app.model.OnlineStatus.Online as SingletonTwo
 import app.ui.binding.PostDetailBinding4
 
 suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsModel?,binding: PostDetailBinding4) {
@@ -60,7 +60,7 @@ suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsMode
         binding.primaryButton.text = shareUrl
 
         // Only SingletonTwo shows the channel image.
-        when (conversation.onlineStatus) {
+        when (conversation.getOnlineStatus()) {
             is SingletonTwo -> chatViewModel().showChannelImage(true)
             is OfflineText -> chatViewModel().showChannelImage(false)
             is SingletonOne -> chatViewModel().showChannelImage(false)

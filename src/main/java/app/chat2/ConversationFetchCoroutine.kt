@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.ServerConversationsModel
 
@@ -10,7 +11,7 @@ suspend fun conversationFetchCoroutine(
                 ) {
                     // A null or non-server payload yields a null model, and the callback is still
                     // invoked with null.
-                    val data = chatViewModel.remoteRepository.fetchChannel(arguments).data as ServerConversationsModel?
+                    val data = (chatViewModel.remoteRepository.fetchChannel(arguments) as BaseResponse<*>).data as ServerConversationsModel?
                     val model: LocalConversationsModel? = data?.toLocalModel()
                     callback(model)
                 }

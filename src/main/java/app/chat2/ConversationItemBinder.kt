@@ -6,10 +6,10 @@ import app.callbacks.ViewHelpers
 import com.drasavio.android.model.LocalConversationsModel
 import app.date.DateTextFormatter
 import adapters.BindingAdapters
-import model.NoStatus
+import app.model.OnlineStatus.Offline as NoStatus
 import app.model.OfflineText
-import model.Online
-import app.time.TimeUtils2
+import app.model.OnlineStatus.Online
+import utils.TimeUtils2
 
 /**
  * Binds one conversation row into the fragment's item binding, choosing preview, presence, status
@@ -95,7 +95,7 @@ class ConversationItemBinder(
                 captionEntity.setVisibility(8)
                 detailEntity.setText("")
             }
-            val status = item.onlineStatus
+            val status = item.getOnlineStatus()
             if (status is Online) {
                 valueEntity.setVisibility(8)
                 titleEntity.setVisibility(0)
@@ -132,7 +132,7 @@ class ConversationItemBinder(
             unreadEntity.setText(count3.toString())
             val date = item.lastActivityAt
             // A conversation with no activity time shows the current time.
-            val formattedTime = if (date != null) date else TimeUtils2.now()
+            val formattedTime = if (date != null) date else TimeUtils2.currentTime()
             itemBinding.timeView.setText(DateTextFormatter.DEFAULT.format(formattedTime))
             item.hasVipPass
             val avatarEntity = itemBinding.avatarView

@@ -17,12 +17,13 @@ import app.action.ConversationActionHandler
 import app.outline.BaseBindingAdapter
 import app.outline.BaseViewHolder
 import app.ui.binding.ButtonTripleBinding
+import app.ui.binding.ChannelHeaderBinding2
 import app.model.OfflineText
-import app.model.SingletonOne
-import app.model.SingletonTwo
+import app.model.OnlineStatus.Offline as SingletonOne
+import app.model.OnlineStatus.Online as SingletonTwo
 import app.callbacks.ViewHelpers
 import app.common.Formatters
-import app.image.loadImage
+import imageloading.loadImage
 import app.media.AppLogger
 import app.avatar.AvatarVideoBinder
 import app.pool.ViewPool
@@ -76,7 +77,7 @@ class ConversationListAdapter(
 
         when (holder) {
             is ConversationViewHolder -> {
-                val binding = holder.binding
+                val binding = holder.binding as ChannelHeaderBinding2
 
                 binding.container.setOnClickListener {
                     holder.owner.onItemClick(model)
@@ -155,7 +156,7 @@ class ConversationListAdapter(
                     binding.messageText.setText("")
                 }
 
-                when (val online = model.onlineStatus) {
+                when (val online = model.getOnlineStatus()) {
                     is SingletonTwo -> {
                         binding.statusText.visibility = View.GONE
                         binding.onlineIndicator.visibility = View.VISIBLE
@@ -206,7 +207,7 @@ class ConversationListAdapter(
                     binding.avatarView.setAvatarResource(R.drawable.ic_deactivated)
                 }
 
-                binding.executeBindings()
+                binding.executePendingBindings()
             }
 
             is ChatItemViewHolder -> {
@@ -265,7 +266,7 @@ class ConversationListAdapter(
                     binding.messageText.setText("")
                 }
 
-                when (val online = model.onlineStatus) {
+                when (val online = model.getOnlineStatus()) {
                     is SingletonTwo -> {
                         binding.statusText.visibility = View.GONE
                         binding.onlineIndicator.visibility = View.VISIBLE
@@ -316,7 +317,7 @@ class ConversationListAdapter(
                     binding.avatarView.setAvatarResource(R.drawable.ic_deactivated)
                 }
 
-                binding.executeBindings()
+                binding.executePendingBindings()
             }
         }
     }
@@ -350,7 +351,7 @@ class ConversationListAdapter(
                         "update_config" -> {
                             if (holder is ConversationViewHolder) {
                                 val model = items[position]
-                                val binding = holder.binding
+                                val binding = holder.binding as ChannelHeaderBinding2
                                 if (model.blocking == true) {
                                     binding.muteIcon.visibility = View.VISIBLE
                                     binding.muteIcon.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.ic_block_user)
@@ -382,8 +383,8 @@ class ConversationListAdapter(
                         "update_online" -> {
                             if (holder is ConversationViewHolder) {
                                 val model = items[position]
-                                val binding = holder.binding
-                                when (val online = model.onlineStatus) {
+                                val binding = holder.binding as ChannelHeaderBinding2
+                                when (val online = model.getOnlineStatus()) {
                                     is SingletonTwo -> {
                                         binding.statusText.visibility = View.GONE
                                         binding.onlineIndicator.visibility = View.VISIBLE
@@ -405,7 +406,7 @@ class ConversationListAdapter(
                             if (holder is ChatItemViewHolder) {
                                 val model = items[position]
                                 val binding = holder.binding
-                                when (val online = model.onlineStatus) {
+                                when (val online = model.getOnlineStatus()) {
                                     is SingletonTwo -> {
                                         binding.statusText.visibility = View.GONE
                                         binding.onlineIndicator.visibility = View.VISIBLE

@@ -7,13 +7,13 @@ import com.drasavio.android.R;
 import app.outline.BaseViewHolder;
 
 /**
- * Holder inflating channel_header without data binding, used by the conversation adapter.
+ * Holder inflating conversation_item (its binding is ChannelHeaderBinding2), used by the conversation adapter.
  */
 public final class ConversationViewHolder extends BaseViewHolder {
 	public final ConversationListAdapter owner;
 
 	public ConversationViewHolder(ConversationListAdapter conversationListAdapter, ViewGroup viewGroup) {
-		super(viewGroup, R.layout.channel_header);
+		super(viewGroup, R.layout.conversation_item);
 		this.owner = conversationListAdapter;
 	}
 }

@@ -21,7 +21,7 @@ import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.login.FinishSignupFragment
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.MessageUser
-import com.facebook.login.y_2
+import com.facebook.login.LoginResult as y_2
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.PinVerifyBinding2
 import app.ui.binding.SettingsToggleBinding2
@@ -29,8 +29,8 @@ import app.ui.binding.DetailScreenBinding2
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.binding.ScrollableListBinding2
 import app.ui.binding.SettingsBinding
-import app.ui.binding.PostBinding
-import app.ui.view.ViewVisibility
+import app.ui.binding.PostDetailBindingBase as PostBinding
+import adapters.BindingAdapters as ViewVisibility
 import app.dialogs.FlagSettingFunction
 import app.logging.LogUtils
 import app.wallet.WalletFragment
@@ -39,7 +39,7 @@ import app.wallet.PayoutFlowCallback
 import app.wallet.PayoutAmountFragment
 import app.wallet.QuoteResultHandler
 import app.wallet.UserActionDialog
-import app.wallet.payout.PayoutOptionsLoader2
+import app.billing.task.CountryDetailFragment as PayoutOptionsLoader2
 import app.braladex.DialogActionFunction
 import app.ui.stars.StarNotEnoughDialogBase
 import login.SignInDialogFragment
@@ -47,14 +47,14 @@ import miniapp.MiniAppFragment
 import miniapp.MiniAppActionRunner
 import miniapp.MiniAppMenuHandler
 import app.premium.PremiumDialogFragment2
-import app.premium.PremiumDialogFragment2Continuation
+import app.premium.ShowPremiumDialogContinuation as PremiumDialogFragment2Continuation
 import app.premium.PremiumDialogFragment
 import app.premium.ShowRocketSnackbarCoroutine
 import app.util.ViewModelUtils
 import app.ui.helpers.AppUtils
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import app.date.DateTextFormatter
-import app.prefs.PremiumPrefsManager
+import app.prefs.SharedPrefsStore
 import app.account.tfa.PasscodeEntryFragment
 import app.sessions.SessionsFragment
 import app.sessions.SessionAction
@@ -70,7 +70,7 @@ import app.callback.DialogFactory
 import app.premium.DialogClickAction
 import app.feed5.PostViewHolder
 import app.feed.PlayerViewActivityV2Callback
-import app.live.ScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import app.minigame2.FeedConstants
 import app.feed6.PostPhotoTripleCallback
 import kotlinx.coroutines.CoroutineStart
@@ -299,7 +299,7 @@ class DeferredAction(
 
             12-> {
                 (firstArg as SettingsToggleBinding2).menuArtwork.run {
-                    val isPremium = PremiumPrefsManager.isPremium
+                    val isPremium = SharedPrefsStore.isTeviPremium
                     ViewModelUtils.setTitleText(this , (secondArg as PasscodeEntryFragment).getString(if (isPremium) 2132019857 else 2132019856))
                 }
             }
@@ -311,7 +311,7 @@ class DeferredAction(
                 viewModel.sessionModel = session
                 // Premium users see the details straight away; others fetch the session first and
                 // continue through the callback.
-                if (PremiumPrefsManager.isPremium){
+                if (SharedPrefsStore.isTeviPremium){
                     showSessionDetails()
                 } else{
                     viewModel.fetchSession(session, null, SessionAction(firstArg, 3))
@@ -485,7 +485,7 @@ class DeferredAction(
             24-> {
 
                 // With no end date, the current time is shown as the end date.
-                val endDate = (secondArg as SubMemberNewModel).endDate ?: TimeUtils2.now()
+                val endDate = (secondArg as SubMemberNewModel).endDate ?: TimeUtils2.currentTime()
                 val date = DateTextFormatter.dateFormatter.formatDate(endDate, "dd LLLL, yyyy")
 
                 val dialog = DialogFactory.createConfirmDialog(

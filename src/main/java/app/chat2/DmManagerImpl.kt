@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat2
 
 import android.content.Context
@@ -11,6 +13,9 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.x_2
 import app.core2.CoroutineBuilders
+import com.drasavio.android.base.BaseResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.chat.cache.ConversationCache
 import app.chat.cache.MessageCache
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
@@ -42,6 +47,7 @@ import app.session.NetworkErrorHandler
 import app.prefs.ChatCache
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChatRepository
+import app.remote.calls.fetchMessages
 import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
@@ -133,8 +139,8 @@ class DmManagerImpl(
                 getConversations()
             }
         } else {
-            conversationCache.cache.evictAll()
-            messageCache.cache.evictAll()
+            conversationCache.conversations.evictAll()
+            messageCache.messages.evictAll()
             syncListeners.forEach {
                 syncState = SyncState.SYNC_START
                 it(syncState)
@@ -205,7 +211,7 @@ class DmManagerImpl(
 
     override suspend fun getConversation(conversationId: String): LocalConversationsModel? {
         conversationCache.getConversation(conversationId)?.let { return it }
-        val response = api.fetchChannel(conversationId)
+        val response = api.fetchChannel(conversationId) as BaseResponse<*>
         val server = response.data as ServerConversationsModel?
         return if (server != null) ChatCacheMapper.toLocalConversationsModel(server) else null
     }
@@ -239,7 +245,7 @@ class DmManagerImpl(
         val server = response.data as ServerConversationsModel?
         if (server != null) {
             val local = ChatCacheMapper.toLocalConversationsModel(server)
-            conversationCache.cache.put(local.id, local)
+            conversationCache.conversations.put(local.id, local)
             conversationDao.saveConversation(EntityMapper.toConversationEntity(local))
         }
         if ((server?.stats?.unreadCount ?: 0) <= 0) return
@@ -290,7 +296,7 @@ class DmManagerImpl(
     ): List<LocalChatMessageModel>? {
         AppLogger.debug("getMessageThreadFromCache -----$page ", "")
         val cached: List<LocalChatMessageModel> = try {
-            val remote = messageCache.cache.get(conversationId)!!
+            val remote = messageCache.messages.get(conversationId)!!
                 .sortedWith(compareBy<LocalChatMessageModel> { it.createdAt })
                 .filter { it.threadId == threadId }
             AppLogger.debug("startLoadData -- _ messageCache ${remote.size}", "")
@@ -399,7 +405,7 @@ class DmManagerImpl(
             replyToId = replyTo?.replyId,
             clientTempId = clientTempId
         )
-        val response = api.sendChatMessage(request)
+        val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
         val serverMessageModel = response.data as ServerMessageModel?
 
         val confirmedMessage = dummyMessage.copy(
@@ -407,7 +413,7 @@ class DmManagerImpl(
             messageStatus = "SENT"
         )
         onSuccess(confirmedMessage)
-        messageCache.replaceMessage(confirmedMessage, conversationId)
+        messageCache.updateMessage(confirmedMessage, conversationId)
         messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
         val updated = conversationCache.updateLatestMessage(
             conversationId, confirmedMessage,
@@ -447,10 +453,10 @@ class DmManagerImpl(
         val server = response.data as ServerConversationsModel?
         if (server != null) {
             val local = ChatCacheMapper.toLocalConversationsModel(server)
-            conversationCache.cache.put(local.id, local)
+            conversationCache.conversations.put(local.id, local)
             conversationDao.saveConversation(EntityMapper.toConversationEntity(local))
         }
-        onConversationsSynced?.invoke(SyncedAction(conversationCache.getAll()))
+        onConversationsSynced?.invoke(SyncedAction(conversationCache.getAllConversations()))
         if ((server?.stats?.unreadCount ?: 0) <= 0) return
         val serverId = server?.id ?: ""
         val firstId = messageCache.getMessages(serverId)
@@ -493,7 +499,7 @@ class DmManagerImpl(
         } else {
             val conversationId = message.conversationId ?: ""
             val localId = message.localId ?: ""
-            val cache = messageCache.cache
+            val cache = messageCache.messages
             val list = cache.get(conversationId)
             val latest = if (list != null) {
                 val index = list.indexOfFirst { it.localId == localId }
@@ -563,7 +569,7 @@ class DmManagerImpl(
                     type = "IMAGE", conversationId = conversationId, html = text ?: "",
                     replyToId = replyTo?.replyId, count = imageLocalArray?.size
                 )
-                val response = api.sendChatMessage(request)
+                val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
                 val serverMessageModel = response.data as ServerMessageModel?
                 val serverId = serverMessageModel?.id ?: ""
 
@@ -648,7 +654,7 @@ class DmManagerImpl(
                     type = "IMAGE", conversationId = pending.conversationId, html = pending.text.toString(),
                     replyToId = pending.replyToId, count = pending.imagesMediaFiles?.size
                 )
-                val response = api.sendChatMessage(request)
+                val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
                 val data = response.data as ServerMessageModel?
                 val uploaded = if (data != null) {
                     val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
@@ -703,7 +709,7 @@ class DmManagerImpl(
                     conversationId = pending.conversationId, html = pending.text ?: "",
                     replyToId = pending.replyToId
                 )
-                val response = api.sendChatMessage(request)
+                val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
                 val data = response.data as ServerMessageModel?
                 if (data != null) {
                     val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
@@ -712,7 +718,7 @@ class DmManagerImpl(
                         localId = pending.localId,
                         messageStatus = "SENT"
                     )
-                    messageCache.replaceMessage(confirmedMessage, conversationId)
+                    messageCache.updateMessage(confirmedMessage, conversationId)
                     messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
                     val updated = conversationCache.updateLatestMessage(
                         conversationId, confirmedMessage,

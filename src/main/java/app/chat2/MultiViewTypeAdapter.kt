@@ -35,10 +35,10 @@ import app.sessions.SessionCallback
 import app.sessions.SessionViewHolder
 import app.share.ShareViewHolder
 import swipe.SwipeBinderHelper
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import app.media.AppLogger
 import viewext.bindChannelName
-import viewext.loadImage
+import imageloading.loadImage
 
 /**
  * One adapter serving four row kinds, picked once by viewType: 0 chat menu, 1 collection, 2
@@ -212,7 +212,7 @@ class MultiViewTypeAdapter(
             ipLocation.text = item.location
             lastToken.text = DateTextFormatter.formatTime(
                 context = sessionViewHolder.itemView.context,
-                uts = item.lastSeenAt ?: TimeUtils2.now(),
+                uts = item.lastSeenAt ?: TimeUtils2.currentTime(),
                 formatPattern = "dd LLL yyyy",
             )
             btnRemove.setOnClickListener(MultiClickListener(5, sessionViewHolder.adapter, item))

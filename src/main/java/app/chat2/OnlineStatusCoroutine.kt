@@ -14,7 +14,7 @@ suspend fun onlineStatusCoroutine(
                 // Only an explicit false shows the title text; null and true both hide it.
                 binding.titleText.setVisibility(if (channel.active == false) View.VISIBLE else View.GONE)
                 // Unknown status is treated as offline.
-                when (channel.onlineStatus) {
+                when (channel.getOnlineStatus()) {
                     is OnlineStatus.Online -> fragment.getViewModel().updateOnlineStatus(true)
                     is OnlineStatus.Offline -> fragment.getViewModel().updateOnlineStatus(false)
                     is OnlineStatus.Unknown -> fragment.getViewModel().updateOnlineStatus(false)

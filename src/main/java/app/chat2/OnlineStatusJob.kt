@@ -1,8 +1,8 @@
 package app.chat2
 
 import app.model.OfflineText
-import app.model.SingletonOne
-import app.model.SingletonTwo
+import app.model.OnlineStatus.Offline as SingletonOne
+import app.model.OnlineStatus.Online as SingletonTwo
 import com.drasavio.android.model.LocalConversationsModel
 
 class OnlineStatusJob(
@@ -13,7 +13,7 @@ class OnlineStatusJob(
     suspend fun run() {
         // The model is emitted before its status, and every status type maps to a value.
         vm.selectedModel.emit(data)
-        when (data.onlineStatus) {
+        when (data.getOnlineStatus()) {
             is SingletonTwo -> vm.isOnline.emit(true)
             is OfflineText -> vm.isOnline.emit(false)
             is SingletonOne -> vm.isOnline.emit(false)

@@ -11,7 +11,7 @@ internal class PollingFlagToggler(private val viewModel: ConversationViewModel) 
         delay(30000)
         // Any failure in the reload is swallowed, which also skips clearing the flag.
         try {
-            if (viewModel.typingFlow.flow.value == true) {
+            if (viewModel.typingFlow.value == true) {
                 viewModel.reloadConversations()
             }
             viewModel.typingState.emit(false)

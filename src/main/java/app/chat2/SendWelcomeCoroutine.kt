@@ -9,7 +9,7 @@ import app.prefs.SharedPrefsStore
 import app.chat.model.MessageType
 import app.core2.getStringResource
 import app.db.insertMessage
-import app.time.TimeUtils2
+import utils.TimeUtils2
 
 internal class SendWelcomeCoroutine(
     private val  uuid: UUID,
@@ -32,7 +32,7 @@ internal class SendWelcomeCoroutine(
 
         val user = ChatMemberInformModel(photoUrl =SharedPrefsStore.getChannelSlug())
 
-        val now = TimeUtils2.currentTimeMillis()
+        val now = TimeUtils2.currentTime()
 
         // The reply is built only when replying to a model; an empty sender name falls back to the
         // stored display name.

@@ -2,7 +2,7 @@ package app.chat2;
 
 import android.view.View;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.DmChatFragmentCompanion;
 import app.callbacks.ViewHelpers;
 import app.ui.binding.PostDetailBinding4;

@@ -54,7 +54,7 @@ suspend fun SyncConversationsCoroutine(w: DmManagerImpl) {
     }
 
     // Unread totals come from the whole cache, not just this page.
-    val allConversations = w.conversationCache.getAll()
+    val allConversations = w.conversationCache.getAllConversations()
 
     // Update unread counts
     allConversations.forEach { item ->

@@ -1,9 +1,9 @@
 package app.chat2
 
 import com.drasavio.android.model.LocalConversationsModel
-import model.Offline
+import app.model.OnlineStatus.Offline
 import app.model.OfflineText
-import model.Online
+import app.model.OnlineStatus.Online
 
 /**
  * The chat is stored as the selected model before the online flag and conversation id are derived
@@ -15,7 +15,7 @@ suspend fun updateOnlineStatus(
     fromCache: Boolean
 ) {
     chatScreen.selectedModel.k(updatedChat)
-    when (updatedChat.onlineStatus) {
+    when (updatedChat.getOnlineStatus()) {
         is Online -> chatScreen.isOnlineState.l(null, true)
 
         is OfflineText -> chatScreen.isOnlineState.l(null, false)

@@ -2,8 +2,8 @@ package app.chat2
 
 import com.drasavio.android.model.LocalConversationsModel
 import app.model.OfflineText
-import app.model.SingletonOne
-import app.model.SingletonTwo
+import app.model.OnlineStatus.Offline as SingletonOne
+import app.model.OnlineStatus.Online as SingletonTwo
 import kotlinx.coroutines.CoroutineScope
 
 internal class UpdateOnlineStatusLambda(
@@ -14,7 +14,7 @@ internal class UpdateOnlineStatusLambda(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Only SingletonTwo marks the upload state true; offline and SingletonOne both report
         // false.
-        when (model.onlineStatus) {
+        when (model.getOnlineStatus()) {
             is SingletonTwo -> viewModel.uploadState.emit(true)
 
             is OfflineText -> viewModel.uploadState.emit(false)

@@ -12,7 +12,7 @@ import app.chat.listener.FeedClickListener;
 import app.chat2.ChatMessageActionHandler;
 import app.chat2.MessageClickCallback;
 
-import databinding.IncludeMusicCardBinding;
+import app.ui.binding.UserCardBinding;
 
 import kotlin.jvm.functions.Function4;
 
@@ -32,7 +32,7 @@ public final class CollectionMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        IncludeMusicCardBinding binding = (IncludeMusicCardBinding) this.binding;
+        UserCardBinding binding = (UserCardBinding) this.binding;
         MessageMetadata metadata = message.getMetadata();
         binding.detailText.setText(metadata != null ? metadata.getCollectionName() : null);
         Context context = itemView.getContext();

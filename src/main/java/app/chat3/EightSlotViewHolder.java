@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function4;
-import app.handler.MessageActionCallback;
+import callbacks.ActionCallback;
 import app.ui.binding.EightImageBinding;
 
 /**
@@ -15,7 +15,7 @@ import app.ui.binding.EightImageBinding;
  */
 public final class EightSlotViewHolder extends MessageViewHolder {
   public EightSlotViewHolder(ViewGroup parent, int layoutRes, Function4 leftClickHandler,
-      Function4 leftLongClickHandler, MessageActionCallback rightClickHandler,
+      Function4 leftLongClickHandler, ActionCallback rightClickHandler,
       Function4 rightLongClickHandler, Function1 replyHandler, int size) {
     super(parent, layoutRes, leftClickHandler, leftLongClickHandler, rightClickHandler, rightLongClickHandler, replyHandler, size);
   }

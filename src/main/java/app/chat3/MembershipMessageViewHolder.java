@@ -12,7 +12,7 @@ import app.chat2.ChatMessageActionHandler;
 import app.chat2.ChatMessageMenuHandler;
 import app.chat2.MessageClickCallback;
 
-import databinding.ChatBoostItemBinding;
+import app.ui.binding.ListRowBinding;
 
 import kotlin.jvm.functions.Function4;
 
@@ -34,7 +34,7 @@ public final class MembershipMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ChatBoostItemBinding binding = (ChatBoostItemBinding) this.binding;
+        ListRowBinding binding = (ListRowBinding) this.binding;
         MessageMetadata metadata = message.getMetadata();
         binding.timeText.setText(metadata != null ? metadata.getMemberTitle() : null);
         MessageMetadata metadata1 = message.getMetadata();

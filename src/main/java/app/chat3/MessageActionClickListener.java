@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import handlers.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 /**

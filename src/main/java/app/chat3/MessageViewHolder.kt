@@ -31,7 +31,7 @@ import com.drasavio.android.model.MessageReaction
 import com.drasavio.android.model.MessageReply
 import com.drasavio.android.ui.home.dm.RotatingProgressBar
 import app.ui.helpers.toBooleanOrFalse
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
@@ -48,6 +48,13 @@ abstract class MessageViewHolder(
     val onAvatarClick: Function4<Any?, Any?, Any?, Any?, Any?>?   = null,
     val onMessageClick: ((LocalChatMessageModel) -> Unit)? = null
 ) : BaseViewHolder(parent, viewType) {
+
+    /** The form the Java holders call: the last argument is the default-argument mask; every default is null. */
+    constructor(
+        parent: ViewGroup, viewType: Int, onImageClick: Function4<Any?, Any?, Any?, Any?, Any?>, onRetry: Function4<Any?, Any?, Any?, Any?, Any?>,
+        onReactionClick: ActionCallback?, onAvatarClick: Function4<Any?, Any?, Any?, Any?, Any?>?, onMessageClick: ((LocalChatMessageModel) -> Unit)?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int
+    ) : this(parent, viewType, onImageClick, onRetry, onReactionClick, onAvatarClick, onMessageClick)
 
     val cornerRadius = BindingAdapters.getDimension(itemView.context, R.dimen._10dp)
 
@@ -208,7 +215,7 @@ abstract class MessageViewHolder(
         root.findViewById<AppCompatTextView?>(R.id.message_time)?.apply {
             // A message with no createdAt, such as one still being created locally, shows the
             // current time.
-            val time = msg.createdAt ?: TimeUtils2.currentTimeMillis()
+            val time = msg.createdAt ?: TimeUtils2.currentTime()
             val locale = SharedPrefsStore.locale
             text = try {
                 val format = SimpleDateFormat("HH:mm", locale)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.CardListBinding3;
 
-import handlers.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 /**

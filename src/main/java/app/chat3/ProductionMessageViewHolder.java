@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import com.drasavio.android.model.MessageMetadata;
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan;
 
-import handlers.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 import app.callbacks.ViewHelpers;

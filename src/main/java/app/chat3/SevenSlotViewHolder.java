@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function4;
-import app.handler.MessageActionCallback;
+import callbacks.ActionCallback;
 import app.ui.binding.ChannelDetailBinding5;
 
 /**
@@ -16,7 +16,7 @@ import app.ui.binding.ChannelDetailBinding5;
  */
 public final class SevenSlotViewHolder extends MessageViewHolder {
   public SevenSlotViewHolder(ViewGroup parent, int layoutRes, Function4 leftClickHandler,
-      Function4 leftLongClickHandler, MessageActionCallback rightClickHandler,
+      Function4 leftLongClickHandler, ActionCallback rightClickHandler,
       Function4 rightLongClickHandler, Function1 replyHandler, int size) {
     super(parent, layoutRes, leftClickHandler, leftLongClickHandler, rightClickHandler, rightLongClickHandler, replyHandler, size);
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ContentBaseBinding;
 
-import handlers.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ProfileCardBinding5;
 
-import handlers.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 /**

@@ -17,7 +17,7 @@ class CollectionListViewModel(val repository: PostRepository) : PagedListViewMod
     public override suspend fun fetchMorePages() {
         // Paging stops when nextToken is null or empty.
         nextToken.takeUnless { it.isNullOrEmpty() }?.let { str ->
-            repository.getPostsByUser(TextUtils2.encode(str) ?: "").getResult(DispatchingLambda(this, 8))
+            repository.getPostsByUser(TextUtils2.encode(str) ?: "").getResult { DispatchingLambda(this, 8)(it) }
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.contest.ClickHandler
+import app.golive.ClickHandler
 import app.date.DateFormatters
 import app.outline.BaseListAdapter
 import app.post2.AdapterRowViewHolder
 import app.post2.MultiClickListener
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import app.ui.binding.ImageTextBinding3
 import app.ui.binding.ImageTextItemBinding2
 import app.ui.helpers.ActionClickableSpan

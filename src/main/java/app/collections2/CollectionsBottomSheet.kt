@@ -10,12 +10,12 @@ import app.callbacks.ViewHelpers
 import app.creator.earnings.ActionClickListener
 import identification.DispatchingLambda
 import app.ui.binding.FormBinding10
-import app.util.ResultUtils
+import app.util.ClassTags
 import app.ui.helpers.AppUtils
 import com.drasavio.android.R
 
 class CollectionsBottomSheet : BaseFragment2<FormBinding10, CollectionsViewModel>() {
-    override val screenName: String = ResultUtils.nameOf(CollectionsBottomSheet::class)
+    override fun getScreenName(): String = ClassTags.tagOf(CollectionsBottomSheet::class)
 
     override fun getLayoutId(): Int
         = R.layout.form_binding_10
@@ -41,13 +41,13 @@ class CollectionsBottomSheet : BaseFragment2<FormBinding10, CollectionsViewModel
         return viewModel2
     }
 
-    override fun setupListeners() {
-        val binding=getBinding() as FormBinding10
+    override fun setupViews() {
+        val binding=this.binding as FormBinding10
         binding.toolbar.btnLeft.setOnClickListener(ActionClickListener(this,6))
         // Every text change in the input field is passed to the dispatcher, which receives the
         // binding.
         ViewHelpers.addTextWatcher(binding.inputField,DispatchingLambda(binding,9))
-        binding.submitButton.setOnClickListener(LiveSettingsViewModel(0,this,binding))
+        binding.submitButton.setOnClickListener(ViewClickListener(0,this,binding))
     }
     
     companion object{

@@ -35,7 +35,7 @@ class CollectionsViewModel(val repository: PostRepository) : PagedListViewModel2
 
     public override suspend fun fetchMorePages() {
         nextToken.takeUnless { it.isNullOrEmpty() }?.let { str ->
-            repository.getTagDetail(TextUtils2.encode(str) ?: "").getResult(DispatchingLambda(this, 14))
+            repository.getTagDetail(TextUtils2.encode(str) ?: "").getResult { DispatchingLambda(this, 14)(it) }
         }
     }
 

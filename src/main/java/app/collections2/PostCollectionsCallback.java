@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * One callback class serves several events of the collection detail screen; the kind passed at

@@ -10,7 +10,7 @@ import app.dialog3.MessageBottomDialog
 import app.post2.EditPostFragment
 import app.prefs.SharedPrefsStore
 import drawables.DrawableUtils
-import app.util.ResultUtils
+import app.util.ClassTags
 import com.drasavio.android.R
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.ShareModel
@@ -50,7 +50,7 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                     // The confirm dialog's only handler is on its negative action, which runs
                     // action 4 on the activity.
                     onNegativeClick=PostCollectionAction(b,4)
-                }.showDialog(b.supportFragmentManager, ResultUtils.nameOf(MessageBottomDialog::class))
+                }.showDialog(b.supportFragmentManager, ClassTags.tagOf(MessageBottomDialog::class))
                 // The options sheet is closed before the dialog result arrives.
                 b.bindingHolder?.dismiss()
             }

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.action.UiActionCallback;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.contest.MultiCallback;
 import app.creator.earnings.ActionClickListener;
 import app.date.DateTextFormatter;
@@ -25,7 +25,7 @@ import app.format.DateFormatter;
 import app.outline.BaseListAdapter;
 import app.ui.binding.ButtonImageBinding;
 import app.ui.helpers.AppUtils;
-import app.util.TimeUtils2;
+import utils.TimeUtils2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -74,7 +74,7 @@ public final class PostListAdapter extends BaseListAdapter
             final ButtonImageBinding buttonImageBinding = (ButtonImageBinding) holder.binding;
             final Long createdAt = postModel.getCreatedAt();
             // A post with no creation time shows the current date instead.
-            buttonImageBinding.titleText.setText(DateFormatter.formatDefault$default(DateTextFormatter.INSTANCE, (createdAt != null) ? createdAt.longValue() : TimeUtils2.now(), "MMM dd, yyyy", null, 12));
+            buttonImageBinding.titleText.setText(DateFormatter.formatDefault$default(DateTextFormatter.INSTANCE, (createdAt != null) ? createdAt.longValue() : TimeUtils2.currentTime(), "MMM dd, yyyy", null, 12));
             holder.itemView.setOnClickListener(new ActionClickListener(buttonImageBinding, 5));
             final PostListAdapter adapter = holder.adapter;
             final View avatarImage = buttonImageBinding.avatarImage;

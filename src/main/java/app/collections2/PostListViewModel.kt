@@ -3,7 +3,6 @@ package app.collections2
 import app.feed7.PostActionHandler
 import app.core2.ChannelRepository
 import app.base.PagedListViewModel2
-import app.base.requestScope
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
 import app.remote.calls.PostRepository

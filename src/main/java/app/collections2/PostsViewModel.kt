@@ -28,19 +28,19 @@ class PostsViewModel(val repository: PostRepository) : PagedListViewModel2() {
     var searchKeyword: String? = null
 
     public override suspend fun fetchInitialPage() {
-        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword, sortKey, pageToken ?: "")) as BaseResponse<BaseListDataResponse<PostModel>>
+        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword ?: "", sortKey, pageToken ?: "")) as BaseResponse<BaseListDataResponse<PostModel>>
         response.data?.let { listData ->
             totalCount = listData.count ?: 0
             // In filtered mode every loaded post is shown as selected; otherwise only posts whose
             // ids are in selectedIds are.
-            applyPageResponse(listData.copy(results = listData.results.map { model -> model.copy(isSelected = selectedIds.contains(model.id) || isFiltered) }))
+            applyPageResponse(listData.copy(results = listData.results.map { model -> model.copy(isChecked = selectedIds.contains(model.id) || isFiltered) }))
         }
     }
 
     public override suspend fun fetchMorePages() {
         // A null or empty token means there are no more pages, so nothing is requested.
         nextToken.takeUnless { it.isNullOrEmpty() }?.let { str ->
-            repository.getPostsByUser(TextUtils2.encode(str) ?: "").getResult(DispatchingLambda(this, 7))
+            repository.getPostsByUser(TextUtils2.encode(str) ?: "").getResult { DispatchingLambda(this, 7)(it) }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.collections2
 
+import com.drasavio.android.model.PostModel
+
 internal suspend fun SetReplyAllowedSuspend(
     replyAllowed: Boolean,
     viewModel: PostListViewModel,
@@ -13,6 +15,6 @@ internal suspend fun SetReplyAllowedSuspend(
     params["reply_allowed"] = !replyAllowed
     val response = viewModel.api.updatePost(postId, params)
     // onResult runs only if the request and replacement succeed; a throw skips it.
-    viewModel.replacePost(response.data)
+    viewModel.replacePost(response.data as PostModel?)
     onResult(true)
 }

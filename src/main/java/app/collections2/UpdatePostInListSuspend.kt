@@ -10,7 +10,7 @@ internal suspend fun UpdatePostInListSuspend(
     // The response is ignored; every post with a matching id is copied with replyAllowed set to
     // true regardless of the server state.
     viewModel.api.getPost(postId)
-    val posts = viewModel.postsList
+    val posts = viewModel.pageBuffer.filterIsInstance<PostModel>()
     viewModel.syncPosts(posts.map { post ->
         val result: PostModel = if (post.id == postId) {
             post.copy(replyAllowed = true)

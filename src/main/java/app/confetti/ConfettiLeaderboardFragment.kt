@@ -4,6 +4,8 @@ import app.contest.viewer.MixedListAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewTreeObserver
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drasavio.android.R
 import com.drasavio.socket.model.GameConfettiUserRankingModel
 import app.ui.binding.DialogContentBinding
-import extensions.collectAsLifecycle
+import app.lifecycle.observe as collectAsLifecycle
 import game.confetti.GameConfettiViewModel
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
@@ -21,7 +23,7 @@ import adapters.BindingAdapters
 /**
  * Shows the leaderboard of a Confetti game and scrolls it to the user's rank.
  */
-class ConfettiLeaderboardFragment : BaseViewModelFragment<DialogContentBinding, ConfettiLeaderboardViewModel>() {
+class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, ConfettiLeaderboardViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.module_dialog_layout
@@ -143,6 +145,24 @@ class ConfettiLeaderboardFragment : BaseViewModelFragment<DialogContentBinding, 
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.log(Log.ERROR, null, e)
+        }
+    }
+
+    /** Shown under its class name; a second open while one shows is skipped. */
+    fun show(fm: FragmentManager) = showSafely(fm)
+
+    fun showSafely(fm: FragmentManager) {
+        if (fm.findFragmentByTag(TAG) == null && !fm.isStateSaved) show(fm, TAG)
+    }
+
+    companion object {
+        const val TYPE_ID = 0
+        const val TAG = "ConfettiLeaderboardFragment"
+
+        /** The leaderboard of the game [gameId], scrolled to the user's [userRank]. */
+        @JvmStatic
+        fun newInstance(gameId: Long, userRank: GameConfettiUserRankingModel?) = ConfettiLeaderboardFragment().apply {
+            arguments = bundleOf("gameId" to gameId, "userRank" to userRank)
         }
     }
 }

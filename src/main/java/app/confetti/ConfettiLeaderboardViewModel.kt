@@ -1,6 +1,7 @@
 package app.confetti
 
 import app.base.PagedListViewModel
+import app.base.launchInLifecycleScope
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.socket.model.GameConfettiUserRankingModel
 import kotlinx.coroutines.delay
@@ -19,7 +20,9 @@ class ConfettiLeaderboardViewModel(
     val rankingFlow: MutableStateFlow<GameConfettiUserRankingModel> =
         MutableStateFlow(GameConfettiUserRankingModel())
     val userRankingState: StateFlow<GameConfettiUserRankingModel> = rankingFlow.asStateFlow()
-    override var hasMore: Boolean = true
+    init {
+        hasMore.value = true
+    }
 
     private var loadedCount = 0
 
@@ -37,7 +40,7 @@ class ConfettiLeaderboardViewModel(
         safeScope(onError = {}).launch {
             // A zero delay yields once, so the first fetch resumes after the caller has moved on.
             delay(0L)
-            val response = api.service.getConfettiLeaderboard(
+            val response = api.api.getGameLeaderboard(
                 this@ConfettiLeaderboardViewModel.gameId,
                 start,
                 limit
@@ -45,7 +48,7 @@ class ConfettiLeaderboardViewModel(
             // Prepend the newly loaded items to the beginning of the list.
             this@ConfettiLeaderboardViewModel.itemList.addAll(0, response.data)
 
-            launchOnMain {
+            launchInLifecycleScope {
                 this@ConfettiLeaderboardViewModel.items.emit(
                     this@ConfettiLeaderboardViewModel.itemList.toList()
                 )
@@ -60,28 +63,28 @@ class ConfettiLeaderboardViewModel(
         // 2. If the user is in the top and the list is empty, start 20 before the user's position.
         // 3. Otherwise, use the current `loadedCount` for paging.
         val skip =
-            if (this.itemsState.value.isEmpty() && !userRankingState.value.isInTop()) 0 else (if (userRankingState.value.isInTop() && this.itemsState.value.isEmpty()) ((userRankingState.value.position ?: 0) - 20)
+            if (this.itemList.isEmpty() && !userRankingState.value.isInTop()) 0 else (if (userRankingState.value.isInTop() && this.itemList.isEmpty()) ((userRankingState.value.position ?: 0) - 20)
                 .coerceAtLeast(0) else loadedCount)
         // Load 40 items on the first page, up to 20 past the user's position when the user is in the top,
         // and 20 items otherwise.
         val limit =
-            if (this.itemsState.value.isEmpty() && !userRankingState.value.isInTop()) 40 else (if (userRankingState.value.isInTop() && this.itemsState.value.isEmpty()) (userRankingState.value.position ?: 0) + 20 else 20)
+            if (this.itemList.isEmpty() && !userRankingState.value.isInTop()) 40 else (if (userRankingState.value.isInTop() && this.itemList.isEmpty()) (userRankingState.value.position ?: 0) + 20 else 20)
         val response =
-            api.service.getConfettiLeaderboard(gameId, skip, limit)
+            api.api.getGameLeaderboard(gameId, skip, limit)
         // Update pagination and loading state based on the response.
         if (response.success == true) {
             // The next page resumes where the server says this one ended, not at the local list
             // size.
             loadedCount = (response.pagination?.skip ?: 0) + (response.pagination?.limit ?: 0)
             // When the user is in the top, also load the items before the first page.
-            if (userRankingState.value.isInTop() && this.itemsState.value.isEmpty()) {
+            if (userRankingState.value.isInTop() && this.itemList.isEmpty()) {
                 // Runs only on the first page, filling in everything from 0 up to skip.
                 loadRange(skip)
             }
-            onPageLoaded(BaseListDataResponse(null, items = response.data))
+            onPageLoaded(BaseListDataResponse(null, results = response.data))
 
             // There are more pages until all items of the total are loaded.
-            hasMore = response.pagination?.total != itemList.size
+            hasMore.value = response.pagination?.total != itemList.size
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import app.outline.BaseViewHolder;
 import app.media.AppLogger;
 import app.ui.binding.EditProfileBinding4;
-import app.utils.ResultUtils;
+import app.util.ClassTags;
 
 public final class AspectImageViewHolder extends BaseViewHolder {
     public String imageKey;
@@ -39,7 +39,7 @@ public final class AspectImageViewHolder extends BaseViewHolder {
             params.height = 0;
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.error(ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(this.adapter.getClass())) + "---- " + e, new Object[0]);
+            AppLogger.error(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(this.adapter.getClass())) + "---- " + e, new Object[0]);
         }
     }
 }

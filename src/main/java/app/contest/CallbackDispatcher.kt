@@ -531,16 +531,16 @@ class CallbackDispatcher(
             // other than these two does nothing.
             27 -> {
                 val code = arg as String
-                val binding = target as PinVerifyBinding
+                val binding = target as PinEntryBinding
                 binding.errorText.visibility = 8
                 if (code.length == 6) {
                     val fragment = first as PinVerifyFragment
-                    val purpose = fragment.pinViewModel().verifyPurpose
+                    val purpose = fragment.getViewModel().verifyPurpose
                     val text: AppCompatEditText = second as PinView
                     if (purpose == "VERIFY_TO_RESET_PASSWORD") {
-                        fragment.pinViewModel().verifyCode(text.text.toString(), ConfirmDialogAction(fragment, 2), PasswordFieldCallback(fragment, binding, 0))
+                        fragment.getViewModel().verifyCode(text.text.toString(), ConfirmDialogAction(fragment, 2), PasswordFieldCallback(fragment, binding, 0))
                     } else if (purpose == "VERIFY_TO_CREATE_PASSWORD") {
-                        fragment.pinViewModel().verifyCode(text.text.toString(), ConfirmDialogAction(fragment, 3), PasswordFieldCallback(fragment, binding, 1))
+                        fragment.getViewModel().verifyCode(text.text.toString(), ConfirmDialogAction(fragment, 3), PasswordFieldCallback(fragment, binding, 1))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.binding.SearchScreenBinding3;
 import kotlin.ResultKt;
-import app.ui.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Coroutine block that fills the candidate header from a pair; only the second element, a

@@ -285,8 +285,8 @@ class ClickDispatcher(
 
                 // Clearing every row before checking the tapped one keeps the checks
                 // single-choice.
-                options.forEach { (it as ChoiceModel).checked = false }
-                (options[select.layoutPosition] as ChoiceModel).checked = true
+                options.forEach { (it as ChoiceModel).isChecked = false }
+                (options[select.layoutPosition] as ChoiceModel).isChecked = true
                 self.notifyDataSetChanged()
 
                 // The adapter rows are already updated even when no listener is attached.
@@ -303,7 +303,7 @@ class ClickDispatcher(
                 // is a filtered subset.
                 activity.allChoices.forEachIndexed { _, option ->
                     val choice = option as ChoiceModel
-                    choice.checked = choice.id == selected.id
+                    choice.isChecked = choice.id == selected.id
                 }
             }
             15 -> // submit a vote

@@ -6,6 +6,7 @@ import app.contest.viewer.VoteFragmentAction
 import app.adapter.EventListFragment
 import app.adapter.PinMessageDialog
 import app.base.dialog.MessageDialogFragment
+import app.base.launchRequest
 import app.base.dialog.MessageDialogFragment2
 import app.callback.DialogFactory
 import app.completedialog.CompleteDialog

@@ -1,15 +1,16 @@
 package app.contest
 
 import app.base.PagedListViewModel
-import app.base.errorHandlingScope
-import app.base.launchSafely
+import app.contest.errorHandlingScope
+import app.contest.launchSafely
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.remote.calls.SyncListener
 import app.remote.calls.UploadTask
 import app.remote.calls.ViewTask
 import app.socket.ContestErrorHandler
-import app.types.ContestItem
+import app.contest.ContestItem
+import kotlin.reflect.jvm.jvmName
 import com.drasavio.android.data.remote.body.CreateOptionBody
 import com.drasavio.android.model.ContestModel
 import com.drasavio.android.model.ContestOptionModel
@@ -43,7 +44,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
 
     suspend fun createOption(model: ContestOptionModel): ContestOptionModel {
         // An empty name is sent when the option has none, and a null response body throws here.
-        val result = repository.api.createContestOption(CreateOptionBody(channelId = "", name = model.name ?: "", introduction = model.introduction, thumbnail = model.thumbnail))
+        val result = repository.api.createContestOption(CreateOptionBody(contestId = "", name = model.name ?: "", introduction = model.introduction, thumbnail = model.thumbnail))
         return result.data!!
     }
 
@@ -61,7 +62,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
         val channelId = SharedPrefsStore.get<String>("KEY_CHANNEL_ID") as String
         val contestCategory = categoryState.value.status
         // All contests are requested as one page of up to 1000, so paging does not split them.
-        val apiResponse = repository.api.getContests(channel = channelId, status = contestCategory, limit = 1000, page = 0)
+        val apiResponse = repository.api.listAdminContests(channelId = channelId, state = contestCategory, limit = 1000, offset = 0)
         if(apiResponse.success == true) {
             contestsState.value = apiResponse.data?.results ?: emptyList()
         }
@@ -71,7 +72,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
     private suspend fun fetchContest() {
         val channelId = SharedPrefsStore.get<String>("KEY_CHANNEL_ID") as String
         val contestCategory = ContestItem.OTHER
-        val apiResponse = repository.api.getContests(channel = channelId, status = "started", limit = 1000, page = 0)
+        val apiResponse = repository.api.listAdminContests(channelId = channelId, state = "started", limit = 1000, offset = 0)
         if(apiResponse.success == true) {
             // Only the first started contest is kept; an empty result sets the selection to null.
             selectedContestState.value = apiResponse.data?.results?.getOrNull(0)

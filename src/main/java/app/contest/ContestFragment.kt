@@ -21,7 +21,7 @@ import app.socket.ModelEventCallback
 import app.remote.calls.TokenRepository
 import app.ui.binding.ListContainerBinding2
 import app.ui.helpers.AppUtils
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.window.setLightStatusBar
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.commoncomponents.utils.MoshiHelper

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AppLogger;
 import app.ui.binding.SearchScreenBinding2;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 import com.drasavio.android.game.contest.creator.ContestCreateFragment;
 import com.drasavio.android.model.ContestOptionModel;
@@ -71,7 +71,7 @@ public final class ContestInputHandler implements Function1 {
                     items.remove(position);
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    AppLogger.error(ResultUtils.getLogTag(Reflection.getOrCreateKotlinClass(ContestCreatorViewModel.class)) + " --- " + e3, new Object[0]);
+                    AppLogger.error(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ContestCreatorViewModel.class)) + " --- " + e3, new Object[0]);
                 }
                 // The list is redrawn and the add button shown even when removal failed.
                 RecyclerView.Adapter adapter = contestCreateFragment.adapter;

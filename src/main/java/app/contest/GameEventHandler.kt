@@ -14,7 +14,7 @@ import app.adapter.CohostPlayerViewModel
 import app.adapter.ParticipantsViewModel
 import app.adapter.PublishersViewModel
 import app.base.launchInLifecycleScope
-import app.base.showErrorMessage
+import app.base.BaseViewModel.Companion.showErrorMessage
 import app.contest.list.PublishersLoader
 import app.contest.viewer.ContestVoteViewModel
 import app.event.viewers.EventViewersViewModel
@@ -242,7 +242,7 @@ class GameEventHandler(
                 val error = args as Throwable
                 val viewModel = target as GameSdkViewModel
 
-                viewModel.showErrorMessage(message = error.message)
+                viewModel.showErrorMessage(content = error.message)
                 Unit
             }
             12 -> {

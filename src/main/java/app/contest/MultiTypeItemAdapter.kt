@@ -16,7 +16,7 @@ import app.ui.binding.ChannelHeaderBinding4
 import app.ui.binding.DividerItemBinding4
 import app.ui.binding.MetricsBinding
 import app.ui.helpers.AppUtils
-import app.util.ResultUtils
+import app.util.ClassTags
 import com.drasavio.android.game.model.TalraLinGiftLeaderboard
 import com.drasavio.android.model.ContestOptionModel
 import com.drasavio.android.model.LuckyNumberResult2DPhilModel
@@ -117,7 +117,7 @@ class MultiTypeItemAdapter(
                         e.printStackTrace()
                         // Any bind failure is printed and logged with the parent's class label
                         // rather than rethrown, leaving the row partly bound.
-                        AppLogger.logError("${ResultUtils.classLabel(parent::class)} -- $e")
+                        AppLogger.logError("${ClassTags.tagOf(parent::class)} -- $e")
                     }
                 }
             }

@@ -4,7 +4,8 @@ import com.drasavio.android.data.remote.body.CreateContestBody
 import com.drasavio.android.model.ContestOptionModel
 import app.prefs.SharedPrefsStore
 import app.lifecycle.ViewModelUtils
-import messages.SnackbarMessage
+import androidx.navigation.ActionOnlyNavDirections
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope
 class SubmitContestCoroutine(
@@ -24,7 +25,7 @@ class SubmitContestCoroutine(
         // validOptions, not viewModel.options.
         val validOptions = viewModel.options.filter { !it.name.isNullOrEmpty() }
         val imagePaths = ArrayList<String?>()
-        val imageUrls = ArrayList<Any>()
+        val imageUrls = ArrayList<Deferred<*>>()
         validOptions.forEachIndexed { index, option ->
             imagePaths.add(null)
             option.imagePath?.let { imagePath ->
@@ -48,6 +49,6 @@ class SubmitContestCoroutine(
         val contestModel = viewModel.repository.api.createContest(contestBody)
         viewModel.searchContests(contestModel.data?.id ?: "")
         viewModel.refreshData()
-        viewModel.runRequest(SnackbarMessage.Resource(2131361901), false)
+        viewModel.runRequest(ActionOnlyNavDirections(2131361901), false)
     }
 }

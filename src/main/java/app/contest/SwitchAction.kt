@@ -26,7 +26,7 @@ import bindings.PostCollectionsViewerBinding
 import app.ui.binding.PostItemBinding
 import bindings.PostMenuPopupBinding
 import bindings.PremiumBinding
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import callbacks.SimpleCallback
 import app.chat2.ChatFragment
 import chatmessages.ChatMessagesFragment

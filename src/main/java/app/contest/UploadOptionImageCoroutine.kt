@@ -1,5 +1,7 @@
 package app.contest
 
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.GetUploadLinkModel
 import java.io.File
 
 class UploadOptionImageCoroutine(
@@ -13,7 +15,7 @@ class UploadOptionImageCoroutine(
      * null.
      */
     suspend operator fun invoke() {
-        val upload = viewModel.analytics.uploadPending().data
+        val upload = (viewModel.analytics.uploadPending() as BaseResponse<GetUploadLinkModel>).data
         val uploadUrl = upload?.uploadUrl ?: ""
         viewModel.analytics.uploadFile(uploadUrl, File(imagePath))
         imageUrls[index] = upload?.serveUrl

@@ -70,7 +70,7 @@ internal class ViewModelFactoryLambda(
             fragment.getKoinScope(),
         )
         7 -> getViewModelFactory(
-            initializer() as ViewModelStoreOwner, app.space.PostListViewModel::class,
+            initializer() as ViewModelStoreOwner, app.space.SpacePostListViewModel::class,
             fragment.getKoinScope(),
         )
         8 -> getViewModelFactory(

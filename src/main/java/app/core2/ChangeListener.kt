@@ -10,7 +10,7 @@ import app.ui.binding.SubscriptionDetailBinding
 import app.ui.binding.WithdrawAmountBinding
 import app.cache.mapping.TextBindingAdapters
 import codec.BufferEnqueuer
-import common.ContestOptionViewHolder
+import app.live.ContestOptionViewHolder
 import config.ConfigBuilder
 import contentinfo.ContentInfoHelper
 import decoder.BufferCryptoInfo
@@ -28,8 +28,8 @@ import login.LoginError
 import live.Clock
 import period.PeriodHolder
 import period.StreamWrapper
-import permissions.ActivityPermissionHelper
-import permissions.PermissionCallback
+import app.permission.ActivityPermissionHelper
+import app.permission.PermissionCallback
 import query.QueryParamsBuilder
 import shape.ShapeBuilder
 import login.SignInDialogFragment

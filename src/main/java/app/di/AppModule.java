@@ -232,7 +232,7 @@ import space.SpaceContentViewModel;
 import space.SpacePostListViewModel;
 import spacefeed.SpaceFeedLoader;
 import spacelist.SpaceListViewModel;
-import spaces.SpaceViewModel;
+import app.event3.SpaceViewModel;
 import subscription.ChannelFragment2;
 import wheel.GameWheelOfFortuneViewModel;
 

@@ -49,7 +49,7 @@ import app.account.tfa.PasscodeViewModel;
 
 import app.channel4.ScreenViewModel;
 
-import spaces.SpaceViewModel;
+import app.event3.SpaceViewModel;
 import app.event3.SpaceViewModelStub;
 
 import space.SpaceContentViewModel;

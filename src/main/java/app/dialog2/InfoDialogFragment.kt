@@ -33,8 +33,8 @@ class InfoDialogFragment : DialogFragment(
     }
     private val binding: AvatarButtonsBinding by MultiTypeHolder<AvatarButtonsBinding>(this, 17)
 
-    var onPositiveClick: (() -> Unit)? = null
-    var onNegativeClick: (() -> Unit)? = null
+    @JvmField var onPositiveClick: (() -> Unit)? = null
+    @JvmField var onNegativeClick: (() -> Unit)? = null
 
     override fun getTheme(): Int {
         return R.style.TrendingDialogTheme
@@ -93,3 +93,10 @@ class InfoDialogFragment : DialogFragment(
         )
     }
 }
+
+// The layout's views under the names this dialog uses.
+private val AvatarButtonsBinding.primaryButton get() = view1
+private val AvatarButtonsBinding.secondaryButton get() = view2
+private val AvatarButtonsBinding.avatarImage get() = view3
+private val AvatarButtonsBinding.titleText get() = view4
+private val AvatarButtonsBinding.subtitleText get() = view5

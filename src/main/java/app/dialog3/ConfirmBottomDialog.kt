@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.dialog.AlertInfoCenterDialog
 import app.ui.binding.ButtonPairBinding8
 import app.voting.ViewModelFactoryLambda
-import app.adapter.ViewModelStoreLambda
+import app.adapter.ViewModelStoreLambda2
 import ui.fragment.ViewModelStoreOwnerProvider
 import app.lifecycle.ViewModelUtils
 
@@ -26,7 +26,7 @@ class ConfirmBottomDialog :
         ViewModelUtils.createViewModelLazy(
             this,
             PlainDialogBase::class,
-            ViewModelStoreLambda(ownerProducer, 5),
+            ViewModelStoreLambda2(ownerProducer, 5),
             ViewModelFactoryLambda(29, this, ownerProducer)
         )
     }
@@ -67,7 +67,7 @@ class ConfirmBottomDialog :
 
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): PlainDialogBase {
         return viewModelLazy.value
     }
 
@@ -75,15 +75,15 @@ class ConfirmBottomDialog :
      * Anchors the dialog to the bottom of the screen. A dim of 0.5 half-darkens the content behind
      * it.
      */
-    override fun gravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 
-    override fun dialogTag(): String {
+    override fun getDialogTag(): String {
         return "ConfirmBottomDialog"
     }
 
-    override fun dimAmount(): Float {
+    override fun getDimAmount(): Float {
         return 0.5f
     }
 }

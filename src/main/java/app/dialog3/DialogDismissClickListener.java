@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class DialogDismissClickListener implements View.OnClickListener {
   // Selects which of the dialog's buttons this listener serves.
   public final int variant;
-  public final CountryCallingCodePickerDialog dialog;
+  public final ConfirmBottomDialog dialog;
 
-  public DialogDismissClickListener(CountryCallingCodePickerDialog dialog, int variant) {
+  public DialogDismissClickListener(ConfirmBottomDialog dialog, int variant) {
     this.variant = variant;
     this.dialog = dialog;
   }
@@ -20,7 +20,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     switch (this.variant) {
       // Variant 0 runs the confirm callback, if one is set, before dismissing.
       case 0:
-        Function0<Unit> function0 = this.dialog.onConfirm;
+        Function0<Unit> function0 = this.dialog.getOnConfirm();
         if (function0 != null) {
           function0.invoke();
           // The dismiss allowing state loss avoids a crash if the state is already saved.

@@ -8,7 +8,7 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ActionRowBinding2
 import androidx.core.content.ContextCompat
 import app.lifecycle.ViewModelUtils
-import app.adapter.ViewModelStoreLambda
+import app.adapter.ViewModelStoreLambda2
 import ui.fragment.ViewModelStoreOwnerProvider
 
 class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogState>() {
@@ -21,13 +21,13 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
         ViewModelUtils.createViewModelLazy(
             this,
             BaseDialogState::class,
-            ViewModelStoreLambda(ownerProducer, 6),
+            ViewModelStoreLambda2(ownerProducer, 6),
             ViewModelResolver(0, this, ownerProducer)
         )
     }
 
-    var onPositiveClick: (() -> Unit)? = null
-    var onNegativeClick: (() -> Unit)? = null
+    @JvmField var onPositiveClick: (() -> Unit)? = null
+    @JvmField var onNegativeClick: (() -> Unit)? = null
     var messageSpannable: Spannable? = null
     var titleSpannable: Spannable? = null
 
@@ -35,7 +35,7 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
         const val DEFAULT_STYLE = 0
     }
 
-    override fun layoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_message_dialog
     }
 
@@ -75,10 +75,10 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
         // "is_solid_background" key reads as false and picks the transparent drawable.
         arguments?.getBoolean("is_solid_background")?.let {
             if (it) {
-                (requireBinding() as ActionRowBinding2).root_layout?.background =
+                (requireBinding() as ActionRowBinding2).rootLayout?.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_white_top_corner)
             } else {
-                (requireBinding() as ActionRowBinding2).root_layout?.background =
+                (requireBinding() as ActionRowBinding2).rootLayout?.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_transparent_round)
             }
         }
@@ -112,7 +112,7 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
         dialogBinding.retryButton.setOnClickListener(DialogConfirmClickListener(this, 1))
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseDialogState {
         return viewModelLazy.value
     }
 

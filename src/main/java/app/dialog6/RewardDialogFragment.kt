@@ -7,8 +7,8 @@ import app.effect.DispatchingClickListener
 import app.livestream.reward.LuckyMoneyViewModel
 import app.post3.ViewModelStoreLambda
 import app.ui.binding.ProfileInfoBinding
-import app.util.ResultUtils
-import app.viewmodel.ViewModelUtils
+import app.util.ClassTags
+import app.lifecycle.ViewModelUtils
 
 import android.view.View
 
@@ -25,7 +25,7 @@ class RewardDialogFragment(val hideCloseButton: Boolean?) : BaseDialogFragment()
 
 	private val layoutRes = R.layout.dialog_reward
 	private val dimAmount = 0.5f
-	private val dialogTag = ResultUtils.classTag(RewardDialogFragment::class)
+	private val dialogTag = ClassTags.tagOf(RewardDialogFragment::class)
 	private val fragmentProvider = FragmentProvider(this, 16)
 	val viewModel = ViewModelUtils.createViewModelLazy(
 		this,

@@ -29,13 +29,13 @@ class StarNotEnoughDialog : BaseDialogFragment<ButtonsBarBinding, PlainDialogBas
     override fun getLayoutId(): Int
         = R.layout.dialog_not_enough_star
 
-    override val tagName: String = "StarNotEnoughDialog"
+    override val screenTag: String? = "StarNotEnoughDialog"
 
-    override val isCancelable: Boolean = true
+    override fun isCancelable(): Boolean = true
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getViewModel(): BaseViewModel? = sharedViewModel
+    override fun getViewModel(): PlainDialogBase = sharedViewModel
 
     override fun initViews() {
         binding.apply {

@@ -26,11 +26,11 @@ class StarNotEnoughInLiveDialog : BaseDialogFragment<ThreeButtonLayoutBinding, P
     override fun getLayoutId(): Int
         = R.layout.dialog_3_buttons
 
-    override val tagName: String = "StarNotEnoughInLiveDialog"
+    override val screenTag: String? = "StarNotEnoughInLiveDialog"
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun getViewModel(): BaseViewModel? = sharedViewModel
+    override fun getViewModel(): PlainDialogBase = sharedViewModel
 
     override fun initViews() {
         binding.apply {

@@ -6,7 +6,7 @@ import app.ui.helpers.AppUtils;
 import app.callback.DialogFactory;
 import app.dialog3.MessageBottomDialog;
 import app.privacy.ClickActionDispatcher;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     // The confirm callback runs before the dismiss, while the dialog is still
                     // attached.
-                    dialog.onConfirm.invoke();
+                    dialog.onConfirmAction.invoke();
                     dialog.dismissAllowingStateLoss();
                     return;
                 }
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    String balance = dialog.balance;
+                    String balance = dialog.getBalance();
                     String formatted;
                     // A null balance, or one that AppUtils.formatAmount turns into null, shows as
                     // "0" so the message never gets a missing amount.
@@ -54,15 +54,15 @@ public final class DialogClickListener implements View.OnClickListener {
                             dialog.getString(2132020460), null, null, null, null, 60);
                     messageDialog.onPositiveClick = new ClickActionDispatcher(dialog, 1);
                     messageDialog.showSafely(dialog.getChildFragmentManager(),
-                            ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
+                            ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
                     return;
                 }
             default:
                 {
-                    // Here the dismiss comes first and onClose runs after it, the reverse of the
+                    // Here the dismiss comes first and onCloseAction runs after it, the reverse of the
                     // confirm order.
                     dialog.dismissAllowingStateLoss();
-                    dialog.onClose.invoke();
+                    dialog.onCloseAction.invoke();
                     return;
                 }
         }

@@ -2,8 +2,8 @@ package app.dialogs2;
 
 import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.BuildersKt;
-import app.di.KoinScope;
-import app.di.KoinScopeHolder;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import app.media.AppLogger;
 import app.post2.CreatePostViewModel;
 import app.ui.binding.ProgressItemBinding;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A bar with a title, image, progress indicator and subtitle. It starts in the loading state.
  */
-public final class PostProgressingView extends LinearLayout implements KoinScopeHolder {
+public final class PostProgressingView extends LinearLayout implements KoinComponent {
     public ViewGroup parent;
 
     public final ProgressItemBinding binding;
@@ -57,7 +57,7 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
 
     @Override
     @NotNull
-    public KoinScope getKoin() {
+    public Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
@@ -126,6 +126,11 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
         if (scope != null) {
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectChannelCoroutine(vm, lifecycle2, this, output, input, null));
         }
+    }
+
+    /** attachToLifecycle with the default output, ScreenCallback(2). */
+    public final void attach(Fragment fragment, CreatePostViewModel vm, AppCompatActivity activity, Function0 input) {
+        attachToLifecycle(fragment, vm, new ScreenCallback(2), activity, input);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.channel3.ChannelPaidViewModel
 import app.ui.binding.AppBarTextBinding
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.R
 import com.drasavio.android.model.ChannelInformModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,16 +13,16 @@ class ChannelInformFragment : BaseBindingFragment<AppBarTextBinding, ChannelPaid
 
     private val channelViewModel: ChannelPaidViewModel by viewModel()
 
-    override fun getLayoutRes() = R.layout.fragment_channel_inform
+    override fun getLayoutId() = R.layout.fragment_channel_inform
 
-    override fun getViewModel(): BaseViewModel = channelViewModel
+    override fun getViewModel(): ChannelPaidViewModel = channelViewModel
 
     override fun setupViews() {
         binding.run {
             appBar.setOnCloseClick {
                 dismiss()
             }
-            val durationSeconds = ViewModelUtils.getDurationSeconds()
+            val durationSeconds = ViewModelUtils.durationSeconds()
             val channelInform: ChannelInformModel? = channelViewModel.channelInform.value
             // Falls back to a cost of 1 when no channel info has been loaded yet.
             val cost = channelInform?.paidInteractionCost ?: 1L

@@ -26,7 +26,7 @@ class EventDetailFragment :
 
     private val viewModelFactory = ViewModelFactoryLambda(24, this, fragmentAccessor)
 
-    override fun getScreenTag(): String = EventDetailFragment::class.java.simpleName
+    override fun getScreenName(): String = EventDetailFragment::class.java.simpleName
 
     /**
      * Lazy: the ViewModel is only built on first access of value, which onCreate triggers before
@@ -54,7 +54,7 @@ class EventDetailFragment :
             loadingAdapter = LoadingAdapter()
         }
         // Items flow into the adapter through the dispatcher, observed against this fragment.
-        ViewModelUtils.observe(
+        ViewModelUtils.collectFlow(
             this,
             viewModelDelegate.value.itemsState,
             ObserverDispatcher(adapter, 14)
@@ -65,7 +65,7 @@ class EventDetailFragment :
             binding.searchInput,
             300L,
             viewLifecycleOwner.lifecycle.coroutineScope,
-            DispatchingLambda(this, 19)
+            { DispatchingLambda(this, 19)(it) }
         )
         // Clearing the field after binding the debounce lets the empty keyword pass through the
         // debounced path too.

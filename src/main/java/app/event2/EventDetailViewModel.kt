@@ -35,7 +35,7 @@ class EventDetailViewModel(
             loader
         )
         //3. dispatchResult
-        task.getResult(DispatchingLambda(this, 20))
+        task.getResult { DispatchingLambda(this, 20)(it) }
     }
 
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import app.media.AppLogger
 import app.utils.ViewModelUtils
-import app.utils.name
+import com.drasavio.android.model.name
 import com.drasavio.android.model.CampaignCallBackModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 

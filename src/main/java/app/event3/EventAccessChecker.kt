@@ -1,6 +1,7 @@
 package app.event3
 
-import app.base.CollectStateEvents
+import app.base.BaseViewModel
+import app.base.collectStateEvents
 import app.base.createViewModelScope
 import app.base.launchOnIoDispatcher
 import app.prefs.SharedPrefsStore
@@ -24,7 +25,7 @@ class EventAccessChecker(
             // When the current user hosts the event, state events are collected on the IO
             // dispatcher rather than loading playback.
             response.host == SharedPrefsStore.instance.getUserUid() -> {
-                viewModel.launchOnIoDispatcher { CollectStateEvents(viewModel).invoke() }
+                BaseViewModel.launchOnIoDispatcher(viewModel) { viewModel.collectStateEvents() }
             }
             else -> when {
                 // Errors from playback loading go to EventErrorHandler, which reports only

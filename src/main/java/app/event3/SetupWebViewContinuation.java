@@ -11,10 +11,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import databinding.WebSheetBinding;
-import action.LinkType;
-import uiutils.ViewModelUtils;
-import scopes.LifecycleScope;
+import app.ui.binding.WebViewBinding11;
+import app.action.WebViewClientAdapter;
+import app.lifecycle.ViewModelUtils;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -49,18 +49,18 @@ public final class SetupWebViewContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         int i = WebSheetFragment.DEFAULT_POSITION;
         WebSheetFragment webSheetFragment = this.fragment;
-        WebView webView = ((WebSheetBinding) webSheetFragment.getBinding()).webView;
+        WebView webView = ((WebViewBinding11) webSheetFragment.getBinding()).webView;
         WebSettings settings = webView.getSettings();
         // Both JavaScript and DOM storage are turned on, so the loaded page can call the bridge
         // registered below.
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient());
-        webView.setWebViewClient(new LinkType(webSheetFragment, 2));
+        webView.setWebViewClient(new WebViewClientAdapter(webSheetFragment, 2));
         // Pages reach the bridge under the name TeviJSInterface. Renaming it breaks any page
         // script that calls it.
         webView.addJavascriptInterface(new CampaignJsBridge(webSheetFragment), "TeviJSInterface");
-        LifecycleScope lifecycleScope = ViewModelUtils.getLifecycleScope(webSheetFragment);
+        LifecycleCoroutineScope lifecycleScope = ViewModelUtils.getLifecycleScope(webSheetFragment);
         // Without a lifecycle scope, the URL is never loaded and the WebView stays blank.
         if (lifecycleScope != null) {
             BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWebUrlContinuation(webView, this.url, null));

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import databinding.WebSheetBinding;
+import app.ui.binding.WebViewBinding11;
 
 /**
  * Makes the web sheet's webView visible. The binding must still exist when this runs, or
@@ -39,7 +39,7 @@ public final class ShowWebViewLoadingContinuation extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = WebSheetFragment.DEFAULT_POSITION;
-        View view = ((WebSheetBinding) this.fragment.getBinding()).webView;
+        View view = ((WebViewBinding11) this.fragment.getBinding()).webView;
         // This guards only a null view. It does not guard a missing binding.
         if (view != null) {
             view.setVisibility(0);

@@ -3,7 +3,7 @@ package app.event3;
 import com.drasavio.android.model.DonationConfigModel;
 import com.drasavio.android.model.SpaceModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

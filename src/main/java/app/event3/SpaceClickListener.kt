@@ -2,15 +2,15 @@ package app.event3
 
 import android.view.View
 import app.live.直播結束彈窗Calendar
-import app.message.showMessage
+import login.showMessage
 import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet
 import app.space.ClickableFragment
-import app.utils.DateFormatter
-import app.utils.DrawableUtils
-import app.utils.ViewModelUtils
-import app.utils.name
+import app.util5.DateFormatter
+import drawables.DrawableUtils
+import app.lifecycle.ViewModelUtils
+import com.drasavio.android.model.name
 import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
 

@@ -8,7 +8,7 @@ import app.feed7.SortComparator
 import app.loader.fetchSpaceBySlug
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ButtonGroupBinding3
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import kotlinx.coroutines.launch
 
 class SpaceDetailFragment : BaseBindingFragment<ButtonGroupBinding3, SpaceViewModel>() {

@@ -5,7 +5,7 @@ import com.drasavio.android.model.PlaybackModel;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.event3;
 
 import com.drasavio.android.model.SpaceModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

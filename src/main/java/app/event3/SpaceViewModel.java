@@ -12,7 +12,7 @@ import flowstate.SharingPolicy;
 
 import androidx.lifecycle.ViewModelKt;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.remote.calls.SpaceRepository;
 import app.remote.calls.AccountTask;

@@ -1,6 +1,6 @@
 package app.event3;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Empty view model. It adds nothing to BaseViewModel.

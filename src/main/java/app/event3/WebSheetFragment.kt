@@ -11,21 +11,23 @@ class WebSheetFragment() : BaseBindingFragment<WebViewBinding11, SpaceViewModelS
     }
 
     // layout resource id
-    override val layoutId = 2131558858
+    override fun getLayoutId() = 2131558858
 
-    override val viewModel: SpaceViewModelStub by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: SpaceViewModelStub by viewModels()
 
-    override fun initView() {
+    override fun getViewModel() = viewModel
+
+    override fun initViews() {
         // Dragging is off so gestures inside the web page are not taken as sheet drags.
         bottomSheetBehavior?.isDraggable = false
         // Read but not used further in this method.
         val campaignId = arguments?.getInt("CAMPAIGN_ID")
         // A missing URL becomes an empty string rather than null.
         val webUrl = arguments?.getString("WEB_URL").orEmpty()
-        ViewModelUtils.launchInFragment(this, LoadWebUrlBlock(webUrl, null, this))
+        ViewModelUtils.launchInFragment(this, SetupWebViewContinuation(webUrl, null, this))
     }
 
-    override fun isCancelableOnTouchOutside(): Boolean {
+    override fun isDismissible(): Boolean {
         return true
     }
 }

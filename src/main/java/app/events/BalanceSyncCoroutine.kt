@@ -10,8 +10,8 @@ class BalanceSyncCoroutine(
         private val response: BalanceSocketResponse,
 ) {
     suspend fun run() {
-        val currentBalance = viewModel.balanceStateFlow.value.amount
-        val newBalance = response.tvsAmount
+        val currentBalance = (viewModel.balanceStateFlow.value as BalanceModel).amount
+        val newBalance = response.getTvsAmount()
         // A positive diff means the balance dropped; for example, 100 to 70 gives 30, emitted as a
         // message event.
         val diff = currentBalance - newBalance
@@ -25,6 +25,6 @@ class BalanceSyncCoroutine(
 
         // The currency is always replaced with "TVS", whatever the previous model held.
         viewModel.balanceState.value =
-            BalanceModel(amount = newBalance, currency = "TVS")
+            BalanceModel(amount = newBalance, amountCurrency = "TVS")
     }
 }

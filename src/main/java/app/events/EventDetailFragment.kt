@@ -7,7 +7,7 @@ import com.drasavio.android.model.EventModel
 import app.base.dialog.BaseBindingFragment
 import app.feed2.FragmentAccessor
 import app.ui.helpers.AppUtils
-import owners.LifecycleOwnerProviderLambda
+import app.post3.ViewModelStoreLambda as LifecycleOwnerProviderLambda
 import app.lifecycle.ViewModelUtils
 import app.base.PlainDialogBase
 
@@ -29,7 +29,7 @@ class EventDetailFragment : BaseBindingFragment<TwoButtonBinding, PlainDialogBas
 
     override fun getViewModel(): PlainDialogBase = viewModelLazy.value
 
-    override fun getDimAmount(): Float = 0.5f
+    override fun dimAmount(): Float = 0.5f
 
     override fun getLayoutId(): Int = R.layout.channel_reminder_dialog
 

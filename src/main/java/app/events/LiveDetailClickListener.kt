@@ -2,7 +2,7 @@ package app.events
 
 import android.view.View
 import api.ChannelApi
-import blur.BlurUtils
+import loginprompt.LoginPrompt
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 
 class LiveDetailClickListener(
@@ -26,7 +26,7 @@ class LiveDetailClickListener(
                             .showNow(act.supportFragmentManager, EventDetailFragment::class.simpleName)
                     }
                 } else {
-                    BlurUtils.showLoginDialog(act.supportFragmentManager, LiveDetailActions(act, 0))
+                    LoginPrompt.show(act.supportFragmentManager, LiveDetailActions(act, 0))
                 }
             }
             // Codes from LiveDetailActions differ from the click action codes, for example action
@@ -36,7 +36,7 @@ class LiveDetailClickListener(
             4 -> LiveDetailViewerActivity.runWhenSubscribed(act, LiveDetailActions(act, 6))
             5 -> LiveDetailViewerActivity.runWhenSubscribed(act, LiveDetailActions(act, 5))
             6 -> {
-                BlurUtils.showLoginDialog(act.supportFragmentManager, LiveDetailActions(act, 0))
+                LoginPrompt.show(act.supportFragmentManager, LiveDetailActions(act, 0))
             }
             7 -> act.onBackPressed()
             8 -> LiveDetailViewerActivity.runWhenSubscribed(act, LiveDetailActions(act, 10))

@@ -12,7 +12,7 @@ import app.ui.binding.ScreenBaseBinding2
 import app.avatar.ExoPlayerUtils
 import app.media.AppLogger
 import app.receiver.EventReceiver
-import app.ui.helpers.BlurUtils
+import loginprompt.LoginPrompt
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -80,7 +80,7 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
             if (viewer.viewModel.eventStateFlow.value == true) {
                 function()
             } else {
-                BlurUtils.showLoginDialog(viewer.childFragmentManager, ActionLambda(viewer, 0))
+                LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))
             }
         }
         

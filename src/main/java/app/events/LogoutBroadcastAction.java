@@ -9,7 +9,7 @@ import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /** Logout broadcast action. */
 public final class LogoutBroadcastAction implements Function0 {

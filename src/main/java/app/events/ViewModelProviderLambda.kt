@@ -23,7 +23,7 @@ import app.wallet.WithdrawViewModel
 class ViewModelProviderLambda(
     private val index: Int,
     private val fragment: Fragment,
-    private val ownerProducer: () -> Any
+    private val ownerProducer: () -> Any?
 ) : () -> Any {
     /**
      * Maps a fixed index to the view model class resolved from the given owner and the fragment's

@@ -1,7 +1,7 @@
 package app.events
 
 import android.view.View
-import app.ui.helpers.BlurUtils
+import loginprompt.LoginPrompt
 import app.base.BaseFragment2
 import app.snackbar.MessageType
 
@@ -32,7 +32,7 @@ class ViewerClickListener(private val viewer: LiveDetailViewerDialog, private va
                         )
                     }
                 } else {
-                    BlurUtils.showLoginDialog(viewer.childFragmentManager, ActionLambda(viewer, 0))
+                    LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))
                 }
             }
             2 -> {
@@ -52,7 +52,7 @@ class ViewerClickListener(private val viewer: LiveDetailViewerDialog, private va
                 LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 6))
             }
             6 -> {
-                BlurUtils.showLoginDialog(viewer.childFragmentManager, ActionLambda(viewer, 0))
+                LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))
             }
             7 -> {
                 viewer.dismissAllowingStateLoss()

@@ -5,7 +5,7 @@ import app.event.jobs.ErrorLogHandler;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Both data holders start as empty strings; only the first gets an observer-style hookup.

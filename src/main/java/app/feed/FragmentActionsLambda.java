@@ -13,7 +13,7 @@ import app.post3.PostDetailFragment;
 import app.space.DetailChannelDialog;
 import app.space.FilterSheetFragment;
 import app.tasks.TaskDispatcher;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import feed.FeedAdapter;
 import lookup.IconLookup;
 
@@ -54,7 +54,7 @@ public final class FragmentActionsLambda implements Function0 {
                 FragmentActionsLambda dismissCallback = new FragmentActionsLambda(homeFeedFragment, 4);
                 FilterSheetFragment newInstance = new FilterSheetFragment();
                 newInstance.dismissCallback = dismissCallback;
-                newInstance.showWithTag(homeFeedFragment.getChildFragmentManager(), ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(FilterSheetFragment.class)));
+                newInstance.showWithTag(homeFeedFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(FilterSheetFragment.class)));
                 return Unit.INSTANCE;
             case 4:
                 FeedAdapter feedAdapter = homeFeedFragment.feedHelper;

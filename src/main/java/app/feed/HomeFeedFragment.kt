@@ -1,7 +1,8 @@
 package app.feed
 
 import android.content.IntentFilter
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.avatar.ExoPlayerUtils
 import app.base.BaseFragment
 import app.base.ScreenKind
-import app.blur.BlurUtils
-import app.broadcast.LocalBroadcaster
+import loginprompt.LoginPrompt
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.ResultHandler
 import app.contest.ClickDispatcher2
 import app.contest.ErrorFilter
@@ -28,8 +29,8 @@ import app.params.LocalParamStore
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.recycler.PagerTouchListener
-import app.result.ResultContract
+import touch.PagerTouchListener
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.space.PagedSpaceAdapter
 import app.space.SpaceHomeViewModel
 import app.space.SpaceViewModel
@@ -51,22 +52,22 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
      * owner, so view models using the same number share one instance.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: PostListViewModel by viewModels(
-        ownerProducer = FragmentValueProvider(this, 2)
+    @get:JvmName("viewModelOf") val viewModel: PostListViewModel by viewModel(
+        ownerProducer = { FragmentValueProvider(this, 2)() as ViewModelStoreOwner }
     )
 
-    val homeViewModel: SpaceHomeViewModel by viewModels(
-        ownerProducer = FragmentValueProvider(this, 3)
+    val homeViewModel: SpaceHomeViewModel by viewModel(
+        ownerProducer = { FragmentValueProvider(this, 3)() as ViewModelStoreOwner }
     )
 
-    val requestPostViewModel: CreatePostViewModel by viewModels(
-        ownerProducer = FragmentValueProvider(this, 4)
+    val requestPostViewModel: CreatePostViewModel by viewModel(
+        ownerProducer = { FragmentValueProvider(this, 4)() as ViewModelStoreOwner }
     )
 
     override fun getLayoutId() = R.layout.fragment_video_feed2
 
-    val feedViewModel: SpaceViewModel by viewModels(
-        ownerProducer = FragmentValueProvider(this, 1)
+    val feedViewModel: SpaceViewModel by viewModel(
+        ownerProducer = { FragmentValueProvider(this, 1)() as ViewModelStoreOwner }
     )
 
     // All launchers are registered up front; only loginLauncher is handed on to the feed adapter.
@@ -76,8 +77,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
      * fragment is resumed.
      */
     val exoEventReceiver = EventReceiver(this, 1)
-    val refreshLauncher = registerForActivityResult(ResultContract(9), FeedResultCallback(this, 1))
-    val loginLauncher = registerForActivityResult(ResultContract(9), FeedResultCallback(this, 2))
+    val refreshLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
+    val loginLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 2))
 
     lateinit var followHelper: PostProgressingView
     lateinit var feedAdapter: OptionPopupView
@@ -91,14 +92,14 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
         followHelper.bind(
             fragment = this,
             viewModel = requestPostViewModel,
-            onConfirm = FeedFragmentAction(this, 6)
+            onConfirm = FragmentActionsLambda(this, 6)
         )
         feedAdapter = OptionPopupView(
-            context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
-            onDeletePost = FeedPopupCallback(this, 4)
+            requireContext(),
+            viewLifecycleOwner,
+            FeedActionCallback(this, 4)::invoke
         )
-        val itemFollowAdapter = MixedItemAdapter(0, FeedFragmentCallback(this, 5))
+        val itemFollowAdapter = MixedItemAdapter(0, FragmentEventsLambda(this, 5))
 
         feedAdapter.setItems(PostFeedViewModel.defaultPopupOptions)
         // Null when there is no parent fragment or the pager is not in its view; then no pager
@@ -109,9 +110,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
             observe(
                 data = feedViewModel.feedItems,
                 state = Lifecycle.State.STARTED,
-                action = SpacePostsVisibilityCollector(
-                    binding = binding,
-                )
+                action = SpacePostsVisibilityCollector(binding, null)
             )
 
             binding.commentList.also {
@@ -125,41 +124,41 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                     RecyclerView.HORIZONTAL,
                     false
                 )
-                it.addScrollListener(action = FeedFragmentAction(this, 7))
+                it.addScrollListener(action = FragmentActionsLambda(this, 7))
                 // Item animations are off for both lists.
                 it.itemAnimator = null
-                it.addOnScrollListener(FeedScrollListener(binding, 0))
+                it.addOnScrollListener(SwipeRefreshScrollListener(binding, 0))
             }
 
             feedHelper = FeedAdapter(
-                lifecycleScope = coroutineScope(),
-                viewModel = viewModel,
-                loginLauncher = loginLauncher,
-                scrollCollector = LocalParamStore(1, this, binding),
-                previousNestedScrollView = viewPager,
-                activity = requireActivity(),
+                scope = coroutineScope(),
+                actionHelper = viewModel,
+                activityLauncher = loginLauncher,
+                postActionListener = LocalParamStore(1, this, binding),
+                viewPager = viewPager,
+                childFragmentManager = requireActivity(),
             )
 
             // Kind 1 sends the retry tap through runIfLoggedIn.
             binding.retryButton.setOnClickListener(ClickDispatcher2(this, 1))
-            binding.refreshLayout.setOnRefreshListener(FeedResultCallback(this, 0))
+            binding.refreshLayout.setOnRefreshListener(ActivityResultHandler(this, 0))
 
             observe(
                 data = viewModel.refreshingState,
                 state = Lifecycle.State.STARTED,
-                action = RefreshingSuspendLambda(binding)
+                action = RefreshingSuspendLambda(binding, null)
             )
 
             val storyAdapter = MixedContentAdapter(
-                setData = FeedFragmentAction(this, 0)
+                setData = FragmentActionsLambda(this, 0)
             )
             val footerAdapter = PagedSpaceAdapter(
                 viewPager,
-                FeedFragmentCallback(this, 0),
-                FeedFragmentAction(this, 1)
+                FragmentEventsLambda(this, 0),
+                FragmentActionsLambda(this, 1)
             )
             val activityAdapter = ActivityFeedAdapter(
-                fetchMoreData = FeedFragmentAction(this, 2)
+                fetchMoreData = FragmentActionsLambda(this, 2)
             )
 
             binding.videoList.also {
@@ -167,45 +166,39 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                 it.setMultipleAdapter(storyAdapter, footerAdapter, feedHelper, activityAdapter)
                 it.itemAnimator = null
                 it.loadingAdapter = LoadingAdapter()
-                it.setOnLoadMore(FeedFragmentCallback(this, 4))
+                it.setOnLoadMore(FragmentEventsLambda(this, 4))
             }
 
             observe(
                 data = feedViewModel.feedEvents,
                 state = Lifecycle.State.STARTED,
-                action = EventUpdateSuspendLambda(
-                    storyAdapter = storyAdapter,
-                )
+                action = EventUpdateSuspendLambda(storyAdapter, null)
             )
             observe(
                 data = feedViewModel.feedCounts,
                 state = Lifecycle.State.STARTED,
-                action = CollectionsUpdateSuspendLambda(
-                    footerAdapter = footerAdapter,
-                )
+                action = CollectionsUpdateSuspendLambda(footerAdapter, null)
             )
             observe(
                 data = viewModel.loadingFlow,
                 state = Lifecycle.State.STARTED,
                 action = FeedAdapterBinder(
-                    binder = binding,
-                    liveViewModel = this,
-                    activityAdapter = activityAdapter,
-                    storyAdapter = storyAdapter,
-                    footerAdapter = footerAdapter,
-                )
+                    binding = binding,
+                    fragment = this,
+                    adapter = activityAdapter,
+                    listener = storyAdapter,
+                    config = footerAdapter,
+                )::run
             )
             observe(
                 data = viewModel.countFlow,
                 state = Lifecycle.State.STARTED,
-                action = FeedUpdateCollector(
-                    binding = binding,
-                )
+                action = FeedUpdateCollector(binding, null)
             )
             observe(
                 data = viewModel.commitFlow,
                 state = Lifecycle.State.STARTED,
-                action = ListUpdateCollector(this, binding)
+                action = ListUpdateCollector(this, binding, null)
             )
             // Emits whenever loadingFlow or commitFlow changes, combining their latest values.
             observe(
@@ -215,24 +208,17 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                     PagingStateCombiner(binding, 0)
                 ),
                 state = Lifecycle.State.STARTED,
-                action = ActivityFeedCountCollector(
-                    activityAdapter = activityAdapter,
-                )
+                action = ActivityFeedCountCollector(activityAdapter, null)
             )
             observe(
                 data = viewModel.postsFlow,
                 state = Lifecycle.State.STARTED,
-                action = ActivityFeedListCollector(
-                    adapter = itemFollowAdapter,
-                )
+                action = ActivityFeedListCollector(itemFollowAdapter, null)
             )
             observe(
                 data = viewModel.eventFlow2,
                 state = Lifecycle.State.STARTED,
-                action = ActionToggleCollector(
-                    fragment = this,
-                    binding = binding,
-                )
+                action = ActionToggleCollector(this, binding, null)
             )
         }
     }
@@ -242,11 +228,11 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
         if (feedViewModel.isLoggedIn.value == true) {
             action()
         } else {
-            BlurUtils.showLogin(childFragmentManager, FeedFragmentAction(this, 5))
+            LoginPrompt.show(childFragmentManager, FragmentActionsLambda(this, 5))
         }
     }
 
-    override fun isNavigationEnabled() = false
+    override val navigationEnabled = false
 
     override fun onDestroyView() {
         // Pending player tasks are cancelled before the view is destroyed.
@@ -255,7 +241,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
     }
 
     override fun onPause() {
-        LocalBroadcaster.getInstance(AppHelpers.getAppContext()).unregister(exoEventReceiver)
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(exoEventReceiver)
         // Playback stops before super.onPause; videoList may be null, and then nothing changes.
         binding.videoList?.changePlayingState(playing = false)
         super.onPause()
@@ -263,8 +249,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        LocalBroadcaster.getInstance(AppHelpers.getAppContext())
-            .register(exoEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext())
+            .registerReceiver(exoEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
         // Playback resumes only when the current screen is the main screen; any other or a null
         // screen leaves the player alone.
         if ((MainApplication.screenState.current() as ScreenKind?)?.isMain == true) {
@@ -308,8 +294,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
         fun requestProductPurchase(fragment: HomeFeedFragment, model: PostModel) {
             val viewModel = fragment.viewModel
             val productId = model.productId
-            val onPurchased = PurchaseResultAction(model, fragment, 0)
-            val onError = FeedFragmentCallback(fragment, 3)
+            val onPurchased = PostActionHandler(fragment, model, 0, 0)
+            val onError = FragmentEventsLambda(fragment, 3)
             // PurchaseErrorHandler passes failures to onError, and ErrorFilter(14) is given to the
             // same request scope.
             viewModel.launchRequest(

@@ -2,7 +2,7 @@ package app.feed
 
 import app.avatar.ExoPlayerUtils
 import app.base.PagedListViewModel2
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.campaign2.CallbackDispatcher
 import app.contest.GameEventHandler
 import app.contest.ResultCallback
@@ -247,4 +247,16 @@ class PostListViewModel(
         val response = repository.getPostsByUser(safeToken)
         response.suspendResult(ChatFragment2(this@PostListViewModel, null))
     }
+
+    // The list's states under the names HomeFeedFragment collects them by: the pull-to-refresh
+    // spinner, the footer's load state and the committed post list.
+    val refreshingState get() = refreshing
+    val countFlow get() = loadStateFlow
+    val commitFlow get() = items
+
+    /** The request scope of a purchase: its error-response and failure handlers. */
+    fun requestScope(showToast: Boolean, onErrorResponse: Any?, onFailure: Any?) =
+        app.base.BaseViewModel.createViewModelScope(this, showToast, onErrorResponse, onFailure)
+
+    fun launchRequest(scope: kotlinx.coroutines.CoroutineScope, block: Any) = launchInBackground(scope, block)
 }

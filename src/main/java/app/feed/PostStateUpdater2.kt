@@ -6,8 +6,8 @@ class PostStateUpdater2(private val viewModel: PostListViewModel, private val po
 
     fun run() {
         // Hides the translation on the matching post and leaves the other items as they are.
-        val final = viewModel.post.flow.value.map {
-            if (it.id == post.id) post.copy(showTranslation = false) else it
+        val final = viewModel.items.value.map {
+            if ((it as? PostModel)?.id == post.id) post.copy(hideTranslate = true) else it
         }
         viewModel.setItems(final.toList())
     }

@@ -5,6 +5,7 @@ import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.TranslateModel
 
 class PostTranslator(private val viewModel: PostListViewModel, private val post: PostModel, private val balance: Double, private val onInsufficientFunds: (() -> Unit)?) {
 
@@ -15,16 +16,16 @@ class PostTranslator(private val viewModel: PostListViewModel, private val post:
             val paidCost = post.channel?.paidInteractionCost ?: 1L
             // Premium users pass this check even when their balance is below the cost.
             if (balance >= paidCost || SharedPrefsStore.instance.isTeviPremium()) {
-                viewModel.dataSource.cancelPurchase(PurchaseActionBody(metadata = Metadata(objectId = post.channel?.id.orEmpty()), quantity = paidCost.toInt()))
+                viewModel.dataSource.cancelPurchase(PurchaseActionBody(metadata = Metadata(beneficialChannelId = post.channel?.id.orEmpty()), quantity = paidCost.toInt()))
             } else {
                 onInsufficientFunds?.invoke()
                 return
             }
         }
-        translated = viewModel.repository.sharePost(post.text.orEmpty(), SharedPrefsStore.instance.getLanguageCode(), post.id.orEmpty(), "post").data?.translatedText
+        translated = (viewModel.repository.sharePost(post.text.orEmpty(), SharedPrefsStore.instance.getLanguageCode(), post.id.orEmpty(), "post").data as TranslateModel?)?.translatedText
         // Only the matching post gets the translation; a null result clears any earlier one.
-        val final = viewModel.post.flow.value.map {
-            if (it.id == post.id) post.copy(translation = translated) else it
+        val final = viewModel.items.value.map {
+            if ((it as? PostModel)?.id == post.id) post.copy(translateText = translated) else it
         }
         viewModel.setItems(final.toList())
     }

@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker;
 import app.dialogs2.UnlockBalanceDialog;
 
 import app.callback.DialogFactory;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 /**
  * Opens the unlock dialog for a post and wires its confirm, balance and close callbacks back to
@@ -42,7 +42,7 @@ public final class PurchasePostAction implements Function0 {
         AnalyticsTracker.trackTappedPurchaseButton(this.post, ((BalanceModel) this.fragment.getFeedViewModel().balanceState.getValue()).formatMoney());
         int i1 = UnlockBalanceDialog.DEFAULT_TYPE;
         BalanceModel balanceModel = (BalanceModel) this.fragment.getFeedViewModel().balanceState.getValue();
-        UnlockBalanceDialog unlockBalanceDialog = DialogFactory.newUnlockBalanceDialog(this.price, String.valueOf(this.post.getPrice()), balanceModel.formatMoney(), this.free);
+        UnlockBalanceDialog unlockBalanceDialog = UnlockBalanceDialog.newInstance(this.price, String.valueOf(this.post.getPrice()), balanceModel.formatMoney(), this.free);
         // Handler codes 2, 3 and 4 pick confirm, top-up and close behaviour; the byte argument
         // selects a different constructor, not a value.
         unlockBalanceDialog.onConfirmAction = new PostActionHandler(this.fragment, this.post, 2, (byte) 0);
@@ -50,7 +50,7 @@ public final class PurchasePostAction implements Function0 {
         unlockBalanceDialog.onCloseAction = new PostActionHandler(this.fragment, this.post, 4, (byte) 0);
         // The tag comes from the dialog class, so callers looking the dialog up must build the
         // same tag.
-        unlockBalanceDialog.showWithTag(this.fragment.getChildFragmentManager(), ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(UnlockBalanceDialog.class)));
+        unlockBalanceDialog.showSafely(this.fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(UnlockBalanceDialog.class)));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ContestEditListener
 import app.contest.ClickHandler
 import app.contest.LocalLooperSwitch
-import app.images.BindingAdapters
+import adapters.BindingAdapters
 import app.items.ItemModel
 import app.listener.AccountViewHolder
 import app.listener.ContextInjectable

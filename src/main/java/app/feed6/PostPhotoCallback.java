@@ -19,7 +19,7 @@ import app.post3.PostDetailViewModel;
 import app.privacy.ClickActionDispatcher;
 import app.share.ShareBottomSheet;
 
-import app.utils.DrawableUtils;
+import drawables.DrawableUtils;
 
 /**
  * Single-argument callback whose kind selects the action: 0 posts a reply, 1 and 2 toast a

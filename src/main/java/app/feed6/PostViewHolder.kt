@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.audience.PostVisibility2
 import app.callbacks.ViewHelpers
 import app.campaign2.HolderActionCallback
@@ -16,7 +16,6 @@ import app.feed6.PhotoPagerAdapter
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.outline.BaseViewHolder
-import com.drasavio.android.ui.feed.video.PageChangeCallback
 import app.prefs.SharedPrefsStore
 import app.time.TimeUtils as TimeUtils2
 import app.touch.TouchGestureListener
@@ -316,5 +315,9 @@ class PostViewHolder(
     }
 
     val pageCallback = PageChangeCallback(this, 10)
+
+    /** The image page last selected, to which the pager returns after a rebind. */
+    var currentPage = 0
+    val lambda: () -> Int = { currentPage }
 
 }

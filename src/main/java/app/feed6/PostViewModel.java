@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.logging.ResourceUtils;
 
 /**
@@ -91,6 +91,38 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         this.eventFlow7 = new BalanceChannelHolder(this.eventChannel8);
         this.cache = new LinkedHashMap();
         this.pageTitle = "";
+    }
+
+    /**
+     * The photo viewer's list: which kind of list (sourceType, the mode the loaders read from
+     * retryCount), its channel, collection, order and payment filter, and the posts it opens with.
+     */
+    public final void initData(String collectionId, String orderBy, String paymentType, String channelSlug, int sourceType, java.util.List posts) {
+        this.pageTitle = collectionId != null ? collectionId : "";
+        this.shareLink = orderBy;
+        this.postId = paymentType;
+        this.imageName = channelSlug;
+        this.retryCount = sourceType;
+        this.pendingItems.clear();
+        this.pendingItems.addAll(posts);
+        this.balanceState.setValue(new ArrayList(posts));
+    }
+
+    // The list, loading flag and bookmark-change events under the names the photo viewer reads.
+    public final StateFlow getPostListEvent() {
+        return this.balanceFlow;
+    }
+
+    public final StateFlow getLoadingState() {
+        return this.flagFlow;
+    }
+
+    public final BalanceChannelHolder getOnPostDetailRefresh() {
+        return this.eventFlow7;
+    }
+
+    public final void loadPostList(boolean reset, boolean isLoading) {
+        PostListLoading.loadPostList(this, reset, isLoading);
     }
 
     @Override // app.feed7.PostActionHandler

@@ -2,7 +2,7 @@ package app.feed7
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.golive.SwitchCallback
 import app.chat.listener.FeedClickListener
 import app.media.AppLogger

@@ -4,7 +4,7 @@ import O0.X_2;
 
 import R0.s_2;
 
-import app.tasks.EnableEchoTask;
+import app.subscription.EnableEchoTask;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;

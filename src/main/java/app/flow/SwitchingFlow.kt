@@ -25,7 +25,7 @@ class SwitchingFlow(
         // fixed code. Mode 2 passes code 3 and mode 7 passes 15.
         when (mode) {
             0 -> (source as Flow<*>).collect(
-                SwitchingCollector(
+                StateCollector(
                     0,
                     collector,
                     handler as TabsViewModel
@@ -33,7 +33,7 @@ class SwitchingFlow(
             )
 
             1 -> (source as Flow<*>).collect(
-                SwitchingCollector(
+                StateCollector(
                     1,
                     collector,
                     handler as PageIndexViewModel
@@ -41,7 +41,7 @@ class SwitchingFlow(
             )
 
             2 -> (source as Flow<*>).collect(
-                SwitchingCollector(
+                StateCollector(
                     3,
                     collector,
                     handler as SpaceEditViewModel
@@ -85,7 +85,7 @@ class SwitchingFlow(
             }
 
             7 -> (source as Flow<*>).collect(
-                SwitchingCollector(
+                StateCollector(
                     15,
                     collector,
                     handler as SpaceListViewModel
@@ -93,7 +93,7 @@ class SwitchingFlow(
             )
 
             else -> (source as Flow<*>).collect(
-                SwitchingCollector(
+                StateCollector(
                     16,
                     collector,
                     handler as SpaceViewModel

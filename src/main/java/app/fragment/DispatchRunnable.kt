@@ -3,7 +3,7 @@ package app.fragment
 import app.feed5.PostViewHolder as PostViewHolderFeed5
 import app.feed6.PostViewHolder as PostViewHolderFeed6
 import app.account.tfa.PasscodeEntryFragment
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.common.AnalyticsEventTask
 import app.core2.TaggedHolder

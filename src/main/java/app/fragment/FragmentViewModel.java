@@ -3,7 +3,7 @@ package app.fragment;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.base.BaseViewModel;
 
@@ -16,14 +16,14 @@ import app.remote.calls.SyncListener;
 public final class FragmentViewModel extends BaseViewModel {
     public final DraftListener repository;
     public final SyncListener preferences;
-    public final MutableValueFlow queryFlow;
+    public final MutableStateFlow queryFlow;
     public final StateFlow queryState;
 
     public FragmentViewModel(DraftListener repository, SyncListener preferences) {
         this.repository = repository;
         this.preferences = preferences;
         // Starts as "" rather than null, so observers always get a non-null query.
-        MutableValueFlow queryFlow = StateFlowKt.MutableStateFlow("");
+        MutableStateFlow queryFlow = StateFlowKt.MutableStateFlow("");
         this.queryFlow = queryFlow;
         // The LiveData view wraps the same flow, so writes to queryFlow reach observers of
         // queryState.

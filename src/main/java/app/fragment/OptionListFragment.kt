@@ -12,7 +12,7 @@ import com.drasavio.android.R
 
 class OptionListFragment : BaseFragment2<RadioFormBinding,FragmentViewModel>() {
     private val fragmentViewModel : FragmentViewModel by viewModels()
-    override fun getScreenTag() = OptionListFragment::class.java.simpleName
+    override fun getScreenName() = OptionListFragment::class.java.simpleName
 
     override fun getLayoutId(): Int = R.layout.radio_form
 
@@ -34,6 +34,6 @@ class OptionListFragment : BaseFragment2<RadioFormBinding,FragmentViewModel>() {
             // optionGroup is null-checked here but not when it is passed as the inflate parent.
             binding.optionGroup?.addView(rb)
         }
-        binding.nextButton.setOnClickListener(ClickRouter(this@OptionListFragment, 9))
+        binding.submitButton.setOnClickListener(ClickRouter(this@OptionListFragment, 9))
     }
 }

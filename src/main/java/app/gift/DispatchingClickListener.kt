@@ -1,7 +1,7 @@
 package app.gift
 
 import actions.BoundCallback
-import adapters.ChoiceAdapter
+import app.luckynumber.game.MultiTypeListAdapter as ChoiceAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -12,10 +12,10 @@ import android.util.Patterns
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.AdRewardCallback
-import coin.ChargeCoinAdapter
-import coin.ChargeCoinOptionViewHolder
-import coin.ChargeCoinViewHolder
-import app.gift.ProductPackageViewHolder
+import app.braladex.CoinAdapter as ChargeCoinAdapter
+import app.braladex.PackageViewHolder as ChargeCoinOptionViewHolder
+import app.braladex.CoinPackViewHolder as ChargeCoinViewHolder
+import app.braladex.GameItemViewHolder as ProductPackageViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -44,41 +44,41 @@ import common.BoundAction
 import common.BoundResultAction
 import common.ItemClickAdapter
 import core.FallbackHandler
-import currency.CurrencyDialog
-import databinding.EventCountryHeaderBinding
-import databinding.EventKeywordBinding
+import exchangedialog.CurrencySettingsFragment as CurrencyDialog
+import app.ui.binding.SearchListBinding3 as EventCountryHeaderBinding
+import app.ui.binding.SettingsLiveBinding as EventKeywordBinding
 import databinding.FeedFilterBinding
 import databinding.IdentificationEmailBinding
 import databinding.IdentificationPhoneBinding
-import databinding.KeywordDialogBinding
+import app.ui.binding.FilterSheetBinding as KeywordDialogBinding
 import app.ui.binding.LuckyWheelBinding
 import databinding.PostTypeFilterBinding
-import app.binding.ProfileHeaderBinding
-import databinding.ScheduleBinding
+import app.ui.binding.ProfileScreenBinding as ProfileHeaderBinding
+import app.ui.binding.EditProfileBinding5 as ScheduleBinding
 import databinding.SocialLinkBinding
 import databinding.SpaceSettingsBinding
-import dates.formatTimestamp
 import dialogs.showActionDialog
 import dialogs.showPopupMenu
-import event.EventCountryFragment
-import event.EventKeywordFragment
-import event.KeywordDialog
+import app.event.editor.CountrySettingsFragment as EventCountryFragment
+import app.event.editor.ChipFieldFragment as EventKeywordFragment
+import app.event.editor.EventSettingViewModel
+import app.event.editor.SettingLiveBottomSheetDialog as KeywordDialog
 import event.SaveCountriesTask
 import event.SaveKeywordsTask
 import exchange.ExchangeRefreshTask
-import extensions.errorHandler
-import extensions.launchSafely
-import extensions.launchTask
+import app.base.BaseViewModel.Companion.createViewModelScope as errorHandler
+import app.base.BaseViewModel.Companion.launchInBackground as launchSafely
+import app.base.BaseViewModel.Companion.launchInLifecycleScopeFromJava as launchTask
 import extensions.showConfirmDialog
 import feed.FeedFilterFragment
 import handlers.FallbackAction
-import helpers.ErrorLogger
+import app.media.AppLogger
 import helpers.RewardedAdHelper
 import helpers.RewardedAdLoadCallback
 import hooks.BoundHook
 import java.util.Calendar
 import java.util.TimeZone
-import app.callbacks.hideKeyboard
+import app.ui.helpers.AppUtils.hideKeyboard
 import app.paging.LanguageAdapter
 import language.LanguageDialog
 import listeners.OwnerListener
@@ -87,19 +87,19 @@ import luckywheel.LuckyWheelAdCallback
 import luckywheel.LuckyWheelDialog
 import app.luckywheel.LuckyWheelTaskAdapter
 import mcn.McnInfoDialog
-import picker.SelectableAdapter
-import picker.SelectableViewHolder
+import app.payout.adapter.MultiTypeListAdapter as SelectableAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as SelectableViewHolder
 import popup.createMenuPopup
 import popup.showMenuPopup
-import prefs.UserPreferences
+import app.prefs.SharedPrefsStore as UserPreferences
 import profile.BadgeAdapter
 import profile.BadgeCallback
 import profile.BadgeErrorTask
-import profile.BadgeFragment
+import app.channel2.ChannelTabsFragment as BadgeFragment
 import profile.BadgeRefreshTask
-import profile.ProfileFragment
-import app.meeting.spotlight.PublisherAdapter
-import schedule.ScheduleDialog
+import app.channel2.ChannelHomeFragment as ProfileFragment
+import app.adapter.MultiTypeAdapter2 as PublisherAdapter
+import app.live.create.EventTimerFragment as ScheduleDialog
 import social.SaveSocialLinkTask
 import social.SocialLinkCallback
 import social.SocialLinkDialog
@@ -108,8 +108,8 @@ import app.feed.CallbackAdapter
 import space.ErrorFallback
 import space.SpaceInfoFragment
 import space.SpaceSettingsFragment
-import tasks.ViewPositionTask
-import time.DateFormats
+import app.dispatch2.ScrollRunnable as ViewPositionTask
+import app.util5.DateFormatter
 import utils.formatRate
 import utils.hostActivity
 import verification.EmailCallback
@@ -132,7 +132,7 @@ class DispatchingClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> ((target as PublisherAdapter).onPublisherClick as (Any?) -> Any?).invoke(payload as PublisherModel)
+            0 -> ((target as PublisherAdapter).source as (Any?) -> Any?).invoke(payload as PublisherModel)
             1 -> {
                 val item = target as AnalyticMetricModel
                 // Tapping the metric that is already selected does not call the callback again.
@@ -157,7 +157,7 @@ class DispatchingClickListener(
                 }
             }
             3 -> {
-                val listener = (target as LuckyWheelTaskAdapter).listener
+                val listener = (target as LuckyWheelTaskAdapter).onTaskClick
                 if (listener != null) {
                     val action = payload as LuckyWheelTask
                     val dialogFragment = listener.owner as LuckyWheelDialog
@@ -287,16 +287,16 @@ class DispatchingClickListener(
                 showPopupMenu(activity, createMenuPopup(adapter.moreButton, listOf(2131362342)))
             }
             11 -> {
-                (target as ChoiceAdapter).selection = payload as CurrencyExchangeModel
+                (target as ChoiceAdapter).source = payload as CurrencyExchangeModel
                 // data holds the chosen code for the save branch; a model without a code falls
                 // back to "USD".
-                target.data = payload.code ?: "USD"
+                target.extra = payload.code ?: "USD"
                 target.notifyDataSetChanged()
             }
             12 -> {
                 val adapter = target as ChoiceAdapter
-                val code = adapter.data as String?
-                val currencyKey = "KEY_CURRENCY_EXCHANGE" + UserPreferences.getUserSuffix()
+                val code = adapter.extra as String?
+                val currencyKey = "KEY_CURRENCY_EXCHANGE" + UserPreferences.keySuffix()
                 // Each write has its own try, so a failure in one still lets the later values be
                 // saved.
                 try {
@@ -304,7 +304,7 @@ class DispatchingClickListener(
                     editor.putString(currencyKey, code)
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 // Setting the rate time-to-live to 0 marks any cached exchange rate as expired, so
@@ -314,21 +314,21 @@ class DispatchingClickListener(
                     editor.putLong("KEY_EXCHANGE_RATE_TIME_TO_LIVE", 0L)
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 // A missing selection stores 0 decimal digits.
-                val digits = (adapter.selection as CurrencyExchangeModel?)?.decimalDigits ?: 0
-                val digitsKey = "KEY_CURRENCY_DIGITS" + UserPreferences.getUserSuffix()
+                val digits = (adapter.source as CurrencyExchangeModel?)?.decimalDigits ?: 0
+                val digitsKey = "KEY_CURRENCY_DIGITS" + UserPreferences.keySuffix()
                 try {
                     val editor = UserPreferences.getPreferences().edit()
                     editor.putInt(digitsKey, digits)
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
-                val symbol = (adapter.selection as CurrencyExchangeModel?)?.symbol
+                val symbol = (adapter.source as CurrencyExchangeModel?)?.symbol
                 // The symbol is stored under the currency code itself as the key, defaulting to
                 // "$".
                 try {
@@ -336,13 +336,13 @@ class DispatchingClickListener(
                     editor.putString(code, symbol ?: "$")
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 // The rate refresh is started only after all preferences are written, so it reads
                 // the new currency.
                 val dialog = payload as CurrencyDialog
-                val viewModel = dialog.viewModelLazy.value
+                val viewModel = dialog.viewModel
                 val onDone = BoundHook(dialog, 12)
                 launchSafely(
                     viewModel,
@@ -355,7 +355,7 @@ class DispatchingClickListener(
             13 -> {
                 val instance = Calendar.getInstance(TimeZone.getDefault())
                 val dialog = target as ScheduleDialog
-                val time = dialog.scheduledTime
+                val time = dialog.endTimeMillis
                 // A non-positive scheduledTime means no date is set yet, so today's date is used
                 // and only the hour and minute come from the picker.
                 instance.timeInMillis = if (time <= 0L) System.currentTimeMillis() else time
@@ -384,19 +384,19 @@ class DispatchingClickListener(
                 if (remainder != 0L) {
                     pickTime += interval - remainder
                 }
-                dialog.scheduledTime = pickTime
+                dialog.endTimeMillis = pickTime
                 // Only the CN entry overrides the format; every other region uses the pattern
                 // passed below.
                 val dateFormat = "yyyy年MM月dd日 - HH:mm"
                 val dtfValueMap = mapOf("CN" to dateFormat)
-                val endAtTextView = (dialog.getBinding() as ScheduleBinding).endAtText
-                endAtTextView?.text = DateFormats.DEFAULT.formatTimestamp(
-                    dialog.scheduledTime,
+                val endAtTextView = (dialog.binding as ScheduleBinding).hintText
+                endAtTextView?.text = DateFormatter().formatDate(
+                    dialog.endTimeMillis,
                     "MMM dd, yyyy - HH:mm",
                     dtfValueMap,
                 )
                 // The view model receives the rounded time, the same value shown in endAtText.
-                dialog.getViewModel().endTime.value = dialog.scheduledTime
+                dialog.viewModel.endTimeFlow.value = dialog.endTimeMillis
             }
             14 -> {
                 val binding = target as IdentificationEmailBinding
@@ -443,10 +443,10 @@ class DispatchingClickListener(
             }
             // The keyword is removed from the view model list before its chip leaves the
             // ChipGroup; the apply runs either way, even when the text was not in the list.
-            16 -> (target as EventKeywordFragment).viewModelLazy.value.keywords.remove((payload as Chip).text.toString())
-                .apply { (target.getBinding() as EventKeywordBinding).chipGroup?.removeView(payload) }
-            17 -> hideKeyboard((target as EventKeywordFragment).requireContext(), (payload as EventKeywordBinding).keywordInput).apply { payload.keywordInput.clearFocus() }
-            18 -> (target as EventKeywordBinding).chipGroup.removeView(payload as Chip)
+            16 -> ((target as EventKeywordFragment).getViewModel() as EventSettingViewModel).tags.remove((payload as Chip).text.toString())
+                .apply { (target.getBinding2() as EventKeywordBinding).tagGroup?.removeView(payload) }
+            17 -> hideKeyboard((target as EventKeywordFragment).requireContext(), (payload as EventKeywordBinding).nameInput).apply { payload.nameInput.clearFocus() }
+            18 -> (target as EventKeywordBinding).tagGroup.removeView(payload as Chip)
             19 -> {
                 val header = target as EventCountryHeaderBinding
                 val selectAll = header.selectAll
@@ -523,7 +523,7 @@ class DispatchingClickListener(
                     3,
                 )
             }
-            23 -> ((target as ChoiceAdapter).data as (Any?) -> Any?).invoke(payload as SocialPlatformModel)
+            23 -> ((target as ChoiceAdapter).extra as (Any?) -> Any?).invoke(payload as SocialPlatformModel)
 
             24 -> (target as ItemClickAdapter).onItemClick.invoke(payload as InteractionTransactionModel)
 
@@ -547,7 +547,7 @@ class DispatchingClickListener(
                     }
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 // The id and region are stored under separate keys, each in its own try so one
@@ -568,7 +568,7 @@ class DispatchingClickListener(
                     }
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 val region = selected.region
@@ -587,7 +587,7 @@ class DispatchingClickListener(
                     }
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    AppLogger.error("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 (payload as LanguageDialog).apply {

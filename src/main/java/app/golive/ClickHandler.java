@@ -2,7 +2,7 @@ package app.golive;
 
 import android.view.View;
 
-import blur.BlurUtils;
+import loginprompt.LoginPrompt;
 import wheel.ViewActionRunnable;
 
 /**
@@ -28,10 +28,10 @@ public final class ClickHandler implements View.OnClickListener {
                 owner.dismissAllowingStateLoss();
                 return;
             case 1:
-                BlurUtils.runWithManager(owner.getChildFragmentManager(), new ViewActionRunnable(owner, 5));
+                LoginPrompt.show(owner.getChildFragmentManager(), new ViewActionRunnable(owner, 5));
                 return;
             default:
-                BlurUtils.runWithManager(owner.getChildFragmentManager(), new ViewActionRunnable(owner, 5));
+                LoginPrompt.show(owner.getChildFragmentManager(), new ViewActionRunnable(owner, 5));
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.json
 
 import com.drasavio.android.model.TokenModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import config.ConfigValues
 import okhttp3.Response as ApiConfig
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
@@ -81,7 +80,6 @@ class AuthInterceptor : Interceptor {
             }
         }
 
-        val configMap = ConfigValues.map
         return chain.proceed(newRequest.build())
     }
 }

@@ -7,7 +7,9 @@ import okhttp3.Response as ApiConfig
 import okhttp3.Request as ApiEndpoint
 import okhttp3.Authenticator as CacheInterceptor
 import okhttp3.Route
-import injection.DependencyLookup
+import org.koin.core.component.inject
+import app.remote.calls.UserTask
+import app.cache.UserDao2
 import org.koin.core.Koin as KoinScope
 import kotlinx.coroutines.sync.Mutex
 import app.remote.calls.SyncListener
@@ -18,9 +20,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder {
 
-    val userTaskLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 10))
+    val userTaskLazy: Lazy<UserTask> = inject()
 
-    val userDaoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyLookup(this, 11))
+    val userDaoLazy: Lazy<UserDao2> = inject()
 
     var isRunning = false
     var pendingCount = 0

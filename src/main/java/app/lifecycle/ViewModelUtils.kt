@@ -1,5 +1,10 @@
 package app.lifecycle
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
@@ -11,12 +16,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.NewStarDialogLauncher
 import app.player.LazyViewModel
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PaidInteractionConfigModel
+import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -159,9 +166,15 @@ object ViewModelUtils {
         factoryProducer: (() -> Any?)?
     ): LazyViewModel.Of<VM> = LazyViewModel.Of(fragment.createViewModelLazy(
         viewModelClass,
-        { storeProducer() as ViewModelStore },
-        factoryProducer = factoryProducer?.let { producer -> { producer() as ViewModelProvider.Factory } }
+        { storeOf(storeProducer()) },
+        factoryProducer = factoryProducer?.let { producer ->
+            { producer() as ViewModelProvider.Factory? ?: fragment.defaultViewModelProviderFactory }
+        }
     ))
+
+    // A store producer hands either the store or its owner.
+    private fun storeOf(value: Any?): ViewModelStore =
+        if (value is ViewModelStoreOwner) value.viewModelStore else value as ViewModelStore
 
     @JvmStatic
     fun <VM : ViewModel> createViewModelLazy(
@@ -289,4 +302,112 @@ object ViewModelUtils {
     @JvmStatic
     fun showConfirmDialog(fragment: Fragment, source: String?, balance: String?, enabled: Boolean?, callback: Function3<*, *, *, *>?): Job =
         openPurchaseSheet(fragment, source, balance, enabled, callback = callback)
+
+    /**
+     * Runs block, a suspend lambda compiled as a class (taking the scope and the continuation, or
+     * only the continuation) or a plain function, in the given scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun launchBlock(scope: CoroutineScope, context: CoroutineContext, block: Any): Job = scope.launch(context) {
+        when (block) {
+            is Function2<*, *, *> -> (block as suspend CoroutineScope.() -> Any?).invoke(this)
+            is Function1<*, *> -> (block as suspend () -> Any?).invoke()
+            else -> (block as () -> Any?).invoke()
+        }
+    }
+
+    @JvmStatic
+    fun launch(owner: LifecycleOwner, block: Any): Job = launchBlock(owner.lifecycleScope, EmptyCoroutineContext, block)
+
+    /** The launch$default form: scope, context (null for none), block, mask of the defaulted arguments. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        launchBlock(scope, context ?: EmptyCoroutineContext, block)
+
+    /** The scope of the fragment's view, or null while the fragment has no view. */
+    @JvmStatic
+    fun lifecycleScopeOrNull(fragment: Fragment): CoroutineScope? =
+        if (fragment.view == null) null else fragment.viewLifecycleOwner.lifecycleScope
+
+    /** Runs action (a Function0) right away for the fragment. */
+    @JvmStatic
+    fun runOnFragment(fragment: Fragment, action: () -> Unit) {
+        action()
+    }
+
+    // A collector given as a FlowCollector, a compiled suspend lambda or a plain function.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> collectorOf(collector: Any): suspend (T) -> Unit = when (collector) {
+        is FlowCollector<*> -> { value -> (collector as FlowCollector<T>).emit(value) }
+        is Function2<*, *, *> -> collector as suspend (T) -> Unit
+        else -> { value -> (collector as (T) -> Any?).invoke(value) }
+    }
+
+    /** collectInLifecycle for a collector given as a FlowCollector, a compiled suspend lambda or a plain function. */
+    @JvmStatic
+    fun <T> collectWithLifecycle(owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Any): Job =
+        collectInLifecycle(owner, flow, state, collectorOf<T>(collector))
+
+    /** The same while owner is at least STARTED. */
+    @JvmStatic
+    fun <T> collectWithLifecycle(owner: LifecycleOwner, flow: Flow<T>, collector: Any): Job =
+        collectInLifecycle(owner, flow, Lifecycle.State.STARTED, collectorOf<T>(collector))
+
+    /** Collects the flow into the collector until the owner is destroyed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun observe(owner: LifecycleOwner, flow: Flow<*>, collector: FlowCollector<Any?>): Job =
+        owner.lifecycleScope.launch { (flow as Flow<Any?>).collect(collector) }
+
+    /** Collects the flow until the owner is destroyed, handing each value to the block. */
+    @JvmStatic
+    fun <T> observe(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
+        owner.lifecycleScope.launch { flow.collect { block(it) } }
+
+    /** Shows text as the menu item's value. */
+    @JvmStatic
+    fun setItemText(item: TeviItemMenuArtwork, text: String?) {
+        item.setItemTitle(text)
+    }
+
+    /** Shares the text with the app of the given package, or through the system chooser when that app is missing. */
+    @JvmStatic
+    fun shareTextToApp(fragment: Fragment, text: String?, packageName: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        share(fragment, intent, packageName)
+    }
+
+    /** Shares the image through the system chooser. */
+    @JvmStatic
+    fun shareBitmap(fragment: Fragment, bitmap: Bitmap) {
+        val uri = imageUri(fragment, bitmap) ?: return
+        fragment.startActivity(Intent.createChooser(imageIntent(uri), null))
+    }
+
+    /** Shares the image with the app of the given package, or through the system chooser when that app is missing. */
+    @JvmStatic
+    fun shareBitmapToApp(fragment: Fragment, bitmap: Bitmap, packageName: String) {
+        val uri = imageUri(fragment, bitmap) ?: return
+        share(fragment, imageIntent(uri), packageName)
+    }
+
+    private fun imageIntent(uri: Uri) =
+        Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+    // The image is stored in the shared pictures so that the receiving app can read it.
+    @Suppress("DEPRECATION")
+    private fun imageUri(fragment: Fragment, bitmap: Bitmap): Uri? {
+        val path = MediaStore.Images.Media.insertImage(fragment.requireContext().contentResolver, bitmap, "share", null)
+        return path?.let { Uri.parse(it) }
+    }
+
+    private fun share(fragment: Fragment, intent: Intent, packageName: String) {
+        try {
+            fragment.startActivity(Intent(intent).setPackage(packageName))
+        } catch (e: ActivityNotFoundException) {
+            fragment.startActivity(Intent.createChooser(intent, null))
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.TextWatcher
 import android.util.Log
 import app.media.AppLogger
-import app.util.LinkFinder
+import app.util5.DateFormatter as LinkFinder
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -159,7 +159,7 @@ class ActionDispatcher(
                 val bool = arg4 as Boolean
                 // The tap is tracked before the dialog is shown, whatever the user then chooses.
                 AnalyticsTracker.trackTappedPurchaseButton(model, target.purchaseViewModel().balance.value.formatMoney())
-                val dialog = ResultUtils.createUnlockBalanceDialog(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
+                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
                 // Confirm, balance and close each get their own action; the close action is built
                 // with the extra value 2.
                 dialog.onConfirmAction = MediaViewFetchAction(target, model, index, 0)
@@ -175,7 +175,7 @@ class ActionDispatcher(
                 val balance = arg3 as Int
                 val bool = arg4 as Boolean
                 AnalyticsTracker.trackTappedPurchaseButton(model, target.purchaseViewModel().balance.value.formatMoney())
-                val dialog = ResultUtils.createUnlockBalanceDialog(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
+                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
                 dialog.onConfirmAction = PaymentAction(target, model, index, 0)
                 dialog.onBalanceAction = ShareAction(model, target)
                 dialog.onCloseAction = ShareAction(2, model, target)
@@ -188,7 +188,7 @@ class ActionDispatcher(
                 val balance = arg3 as Int
                 val bool = arg4 as Boolean
                 AnalyticsTracker.trackTappedPurchaseButton(model, target.purchaseViewModel().balance.value.formatMoney())
-                val dialog = ResultUtils.createUnlockBalanceDialog(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
+                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
                 dialog.onConfirmAction = PostPhotoPurchaseAction(target, model, index, 0)
                 dialog.onBalanceAction = PostPhotoInvoker(model, target)
                 dialog.onCloseAction = PostPhotoInvoker(2, model, target)

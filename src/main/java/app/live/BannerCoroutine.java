@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import analytics.AnalyticsTracker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.SharedPrefsStore;
 import kotlin.ResultKt;

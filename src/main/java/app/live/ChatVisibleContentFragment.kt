@@ -10,6 +10,7 @@ import app.voting.ViewModelFactoryLambda
 import app.luckynumber.game.FragmentProvider
 import app.publisher.list.ViewModelStoreProducer
 import app.ui.binding.ChatBinding
+import app.ui.binding.MessageDetailBinding
 import app.lifecycle.ViewModelUtils
 import com.drasavio.socket.model.MessageDetailModel
 import kotlinx.coroutines.Job
@@ -26,9 +27,10 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
     @JvmField
     val layoutId = 2131558862
     val screenName = "ChatVisibleContentFragment"
+    val TAG = screenName
 
     private val fragmentProvider = FragmentProvider(this, 17)
-    @get:JvmName("viewModelOf") private val viewModel: LiveViewModel by ViewModelUtils.createViewModelLazy(
+    @get:JvmName("viewModelOf") val viewModel: LiveViewModel by ViewModelUtils.createViewModelLazy(
         this,
         LiveViewModel::class,
         ViewModelStoreProducer(fragmentProvider, 14),
@@ -44,7 +46,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
             MessageAdapter2(messages, false, null)
         }
 
-        val binding = getBinding2()
+        val binding = getBinding2() as MessageDetailBinding
         getBinding2()
         binding.D.setLayoutManager(LinearLayoutManager(requireContext(), 1, false))
         binding.D.setHasFixedSize(true)
@@ -139,9 +141,9 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
 
     fun showErrorDialog() {
         try {
-            BaseFragment.showDialog(
-                this, this.getResources().getString(2132021242), this.getString(2132021241), null,
-                UnpinAction(this, 1), null, 52
+            showDialog(
+                this.getResources().getString(2132021242), this.getString(2132021241), null,
+                { UnpinAction(this, 1).invoke() }
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,7 +8,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.drasavio.android.model.EventModel
 import app.ui.helpers.orDefault
 import app.media.AppLogger
-import app.callbacks.ArgStringAppender
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 
@@ -38,7 +37,7 @@ suspend fun eventStateSyncer(viewModel: LiveViewModel, eventModel: EventModel?) 
                 Firebase.analytics.logEvent("screen_view", bundle)
                 FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
             } catch (e: Exception) {
-                AppLogger.e(ArgStringAppender.appendMessage(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                AppLogger.e("AnalyticsHelper trackingScreenViewWithData $e")
             }
             eventModel?.isConfettiGame()
             viewModel.countdownStart = eventModel?.startAt
@@ -65,7 +64,7 @@ suspend fun eventStateSyncer(viewModel: LiveViewModel, eventModel: EventModel?) 
                 Firebase.analytics.logEvent("screen_view", bundle)
                 FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
             } catch (e: Exception) {
-                AppLogger.e(ArgStringAppender.appendMessage(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                AppLogger.e("AnalyticsHelper trackingScreenViewWithData $e")
             }
             viewModel.liveFlow.emit(true)
         }

@@ -30,7 +30,7 @@ import client.SocketClient;
 import app.socket.RoomClient;
 import app.socket.SocketEventCallback;
 import app.ui.binding.RecyclerSectionBinding2;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import events.GiftBagFragment;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -81,11 +81,11 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 List value = (List) ((MiniGameViewModel2) fragment.sharedViewModel.getValue()).status.flow.getValue();
                 BaseBindingFragment<RecyclerSectionBinding2, ItemListViewModel> itemFragment = new ItemListFragment();
                 Object pending = PendingResultHolder.pendingResult;
-                String tag = ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ItemListFragment.class));
+                String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemListFragment.class));
                 // The list is cached under the same tag the dialog is shown with, so the fragment
                 // can look it up by its own class tag; both tags must stay equal.
                 PendingResultHolder.cache.put(tag, value);
-                itemFragment.showDialog(fragment.getChildFragmentManager(), ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ItemListFragment.class)));
+                itemFragment.showDialog(fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemListFragment.class)));
                 break;
             case 4:
                 int defaultValue4 = LiveInfoManageFragment.DEFAULT_VALUE;

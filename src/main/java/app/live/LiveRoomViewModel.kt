@@ -795,6 +795,232 @@ class LiveRoomViewModel(
         if (index in seatsFlow.value.indices) seatsFlow.value = ArrayList(seatsFlow.value)
     }
 
+
+    // The go-live screen (NewGoLiveActivity, BaseLiveActivity) reads the room's state under these
+    // names.
+
+    /** The seat layout, the PK game, the event, the user's role and the local media toggles. */
+    val layoutFormat get() = layoutState
+    val pkGame get() = gameInfoFlow
+    val eventDetail get() = eventState
+    val role get() = roleFlow
+    val seatUpdates get() = seatsFlow
+    val videoEnabled get() = videoState
+    val audioEnabled get() = soundState
+
+    /** A session is active while the room holds its event. */
+    val activeSession get() = eventState
+
+    /** The host's own playback (after create or resume) and the one a viewer pulls. */
+    @JvmField
+    var hostPlayback: PlaybackModel? = null
+    var viewerPlayback: PlaybackModel?
+        get() = playbackModel
+        set(value) {
+            playbackModel = value
+        }
+
+    /** The stream's protocol ("hls", "flv", "agora"), as the event plays it back. */
+    var streamProtocol: String?
+        get() = playbackMethod
+        set(value) {
+            playbackMethod = value
+        }
+
+    /** The room as it was opened, under the name the base screen uses. */
+    var createMode: String?
+        get() = liveType
+        set(value) {
+            liveType = value
+        }
+
+    /** The channel's name as the go-live screen shows it. */
+    @JvmField
+    var channelName: String = ""
+
+    /** True once the user has joined the event's room. */
+    @JvmField
+    var isJoined = false
+
+    /** The camera in use: front (true) or back. */
+    @JvmField
+    var isFrontCamera: Boolean? = true
+
+    /** Whether a horizontal swipe may switch the room's panels. */
+    @JvmField
+    var swipeEnabled = true
+
+    /** Audio-only live, landscape orientation, scheduled event and episode mode. */
+    val audioOnlyMode = MutableStateFlow(false)
+    val landscapeMode = MutableStateFlow(false)
+    val isLandscape get() = landscapeMode
+    val isScheduled = MutableStateFlow(false)
+    val isEpisodeMode = MutableStateFlow(false)
+
+    /** The host pushes the stream itself (VeLive); isPushing is true while the push runs. */
+    @JvmField
+    var isPushLive = false
+    val isPushing = MutableStateFlow(false)
+
+    /** The playback of an OBS live, and whether the OBS source streams. */
+    val obsPlayback = MutableStateFlow<PlaybackModel?>(null)
+
+    fun loadObsStatus() {
+        obsEnabled.value = event?.liveSource == "obs"
+    }
+
+    /** A user who has not signed in watches as a visitor. */
+    val isVisitor: Boolean get() = SharedPrefsStore.instance.tokenModel == null
+
+    /** True when paid chat is blocked for the user. */
+    val paidChatBlocked = MutableStateFlow(false)
+
+    /** Ids of the guests the room already knows. */
+    val knownIds = mutableSetOf<String>()
+
+    /** The host is screen sharing. */
+    fun setScreenSharing(sharing: Boolean) {
+        screenShareFlow.value = sharing
+    }
+
+    /** The host's own camera, microphone and hand, as its seat shows them. */
+    fun updateLocalMedia(video: Boolean, audio: Boolean, hand: Boolean, pinned: Boolean) {
+        videoState.value = video
+        soundState.value = audio
+        handUpFlow.value = hand
+        spotlightFlow.value = pinned
+    }
+
+    /** A viewer of a locked event (package or subscribers only) is checked before joining. */
+    val accessCheckRequired: Boolean
+        get() = !isHost() && event.let { it != null && (it.needUnlockPackage == true || it.subscriberOnly == true) }
+
+    fun canCheckAccess(): Boolean = event != null && !isHost()
+
+    /** Runs onGranted when the user may watch the event (host, open event or purchased), else onDenied. */
+    fun checkAccess(onGranted: () -> Unit, onDenied: () -> Unit) {
+        val e = event
+        if (e == null || isHost() || e.purchased || e.needUnlockPackage != true && e.subscriberOnly != true) {
+            onGranted()
+        } else {
+            onDenied()
+        }
+    }
+
+    /** Reloads the playback of the event; refresh drops the playback held so far. */
+    fun reloadStream(refresh: Boolean = false) {
+        val code = event?.code ?: return
+        if (refresh) playbackModel = null
+        launchInLifecycleScope(this) { PlaybackLoader(this@LiveRoomViewModel, code) }
+    }
+
+    /** The screen's one-off events (swipes), posted and observed on the view model's event flow. */
+    val uiEvents get() = eventFlow
+
+    fun postEvent(event: Any) {
+        viewModelScope.launch { eventChannel.emit(event) }
+    }
+
+    /** The scope the room's tasks run in, and a task launched there. */
+    fun workScope(): CoroutineScope = viewModelScope
+
+    fun launchTask(scope: CoroutineScope, task: Any): Job = launchInBackground(scope, task)
+
+    /** Whether the event's channel carries the verified badge. */
+    val verifiedFlow = MutableStateFlow(false)
+
+    fun updateVerifiedStatus(channel: com.drasavio.android.model.ChannelInformModel?) {
+        verifiedFlow.value = channel?.verifiedTickBadge != null
+    }
+
+    /** The live screen's clock: ticks the seconds live until its scope is cancelled. */
+    suspend fun liveScreen() = ElapsedTicker(this).run()
+
+    // The room's helpers (LiveCollector, LiveUiCollector, GoLiveClickListener and the room's
+    // jobs) read the same state under these names.
+
+    /** The room as it was opened, and the spotlighted publisher (-1 when no one is). */
+    var streamType: String?
+        get() = liveType
+        set(value) {
+            liveType = value
+        }
+    var spotlightUserId: Long?
+        get() = spotlightUid
+        set(value) {
+            spotlightUid = value
+        }
+
+    /** The user's role: a publisher (a guest on stage) or a viewer. */
+    fun isParticipant(): Boolean = roleFlow.value == "PUBLISHER"
+    fun isPublisher(): Boolean = isParticipant()
+    val isViewer: Boolean get() = roleFlow.value == "VIEWER"
+
+    /** The viewer holds premium. */
+    fun isPremiumViewer(): Boolean = SharedPrefsStore.instance.isPremiumUser()
+
+    /** The room's event, its live flag and the host's mute, as the screens observe them. */
+    val currentEventState get() = eventState
+    val liveState get() = isLiveFlow
+    val mutedState get() = muteFlow
+
+    /** The orientation the host chose: locked to landscape, or landscape turned off. */
+    @JvmField
+    var landscapeLocked = false
+    @JvmField
+    var landscapeEnabled = true
+
+    /** True while the space (channel) of the room must not be replaced by an update. */
+    @JvmField
+    var isSpaceUpdateBlocked = false
+
+    /** Whether the viewer's own stream plays, and the stage (spotlight) with its main seat id. */
+    val streamingState = MutableStateFlow(false)
+
+    fun setStreamingState(streaming: Boolean) {
+        streamingState.value = streaming
+    }
+
+    val stageFlow get() = spotlightFlow
+    val mainIdFlow = MutableStateFlow<String?>(null)
+
+    /** The event was fetched again, or its host permissions arrived: the screens get it. */
+    fun onEventRefreshed() = applyEvent()
+
+    fun onPermissionsLoaded(model: EventModel?) = applyEvent(model)
+
+    fun refresh() = refreshData()
+
+    /** The room's seats under the name the live info screen reads them by. */
+    val seatInfoState get() = seatsFlow
+
+    /** Set once the charge of a paid live has started. */
+    @JvmField
+    var chargeStarted = false
+
+    fun setChargeStarted(started: Boolean) {
+        chargeStarted = started
+    }
+
+    /** Posts a chat message to the room's event; onResult gets the server's answer. */
+    fun sendChatMessage(message: String, onResult: (Any?) -> Unit) {
+        socketClient.postMessage(event?.code ?: "", message, onResult)
+    }
+
+    /** Shows the given comment as the room's pinned comment. */
+    fun pinMessage(model: MessageBodyPinCommentModel) {
+        pinnedComment.value = model
+    }
+
+    /** Asks the screens to show an informing dialog with the message, tagged with the id. */
+    fun showInformedDialog(message: String, id: String) = emitTaggedEvent(message, id)
+
+    /** Set by the live pager: hides its page picker once the live is created. */
+    var pagerCallback: (() -> Unit)? = null
+
+    /** The live's promoted mini-app banner, under the name the chat's banner click reads. */
+    val bannerPromote get() = bannerFlow
+
     companion object {
         @JvmStatic
         fun isDefaultCover(url: String): Boolean = app.live.create.LiveSetupViewModel.isDefaultCover(url)

@@ -12,8 +12,7 @@ class ObserverFunctionAdapter<T>(val kind: Int, val function: (T) -> Unit) : Obs
         return obj is Observer<*> && obj is FunctionAdapter && functionDelegate == (obj as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

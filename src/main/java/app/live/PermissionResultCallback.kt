@@ -1,7 +1,7 @@
 package app.live
 
-import app.permissions.ActivityPermissionHelper
-import app.permissions.PermissionCallback
+import app.permission.ActivityPermissionHelper
+import app.permission.PermissionCallback
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 
 /**
@@ -13,12 +13,16 @@ class PermissionResultCallback(
     val callback: () -> Unit,
     val mode: Int,
 ) : PermissionCallback {
+    /** The form the callers use: the map that collects the request's answers comes third. */
+    constructor(activity: NewGoLiveActivity, callback: () -> Unit, results: java.util.HashMap<String, Boolean>, mode: Int) :
+        this(activity, callback, mode)
+
     /**
      * This runs the callback as given, with no permission check here.
      */
-    override fun runAction() { callback() }
+    override fun run() { callback() }
 
-    override fun onPermissionResult(grantedMap: java.util.HashMap<String, Boolean>) {
+    override fun onPermissionsResult(grantedMap: java.util.HashMap<String, Boolean>) {
         when (mode) {
             0 -> {
                 // In mode 0, a reason is always shown. Both camera and audio denied gives 2.

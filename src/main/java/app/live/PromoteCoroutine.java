@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import app.contest.ClickDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.SharedPrefsStore;
 import kotlin.ResultKt;

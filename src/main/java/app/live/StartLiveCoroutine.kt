@@ -6,8 +6,6 @@ import app.base.BaseViewModel
 import app.navigation.NavAction
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PlaybackModel
-import app.base.EmitFalseCoroutine
-import app.base.EmitTrueUpdates
 import kotlinx.coroutines.delay
 import app.remote.calls.FetchItemSuspend
 

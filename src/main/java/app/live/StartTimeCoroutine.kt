@@ -1,7 +1,9 @@
 package app.live
 
+import com.drasavio.commoncomponents.model.SeatInfo
+
 // Publishes the channel list, then records the current time as the start time.
-suspend fun startTime(viewModel: LiveRoomViewModel, channels: ArrayList<LiveChannel>) {
+suspend fun startTime(viewModel: LiveRoomViewModel, channels: ArrayList<SeatInfo>) {
 
     // Subscribers receive the channel list before the start time changes, so the list is already
     // published when the new time appears.

@@ -2,7 +2,7 @@ package app.live
 
 suspend fun LiveRoomViewModel.resetState() {
     // A null eventHolder value leaves the event null and emits null.
-    val updated = eventHolder.value?.copy(state = "LIVE")
+    val updated = eventHolder.value?.copy(status = "LIVE")
     event = updated
     eventState.emit(updated)
 

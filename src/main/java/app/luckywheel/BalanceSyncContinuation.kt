@@ -3,6 +3,7 @@ package app.luckywheel
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.BalanceModel
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LuckyWheelViewModel.syncBalance() {
     val amount = (balance.value as BalanceModel).amount
@@ -18,3 +19,7 @@ internal suspend fun LuckyWheelViewModel.syncBalance() {
     // The balance shown is replaced by rewardMultiplier in TVS whatever the difference was.
     balanceState.value = BalanceModel(multiplier, "TVS")
 }
+
+/** syncBalance as a block for the view model's launchers; the second argument is unused. */
+internal fun BalanceSyncContinuation(viewModel: LuckyWheelViewModel, unused: Any?): suspend CoroutineScope.() -> Unit =
+    { viewModel.syncBalance() }

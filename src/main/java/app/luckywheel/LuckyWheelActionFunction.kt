@@ -2,7 +2,7 @@ package app.luckywheel
 
 import android.view.View
 import app.account.DashboardKeyProvider
-import app.coroutines.launchInLifecycleScope
+import app.base.BaseViewModel.Companion.launchInLifecycleScopeFromJava as launchInLifecycleScope
 import app.prefs.SharedPrefsStore
 import app.ui.binding.HomeScreenBinding3
 import app.ui.helpers.AppUtils

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Job
 
 internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
     val campaign = (luckyWheelRepository.campaignDetail(requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data
-    totalRewardState.value = campaign?.totalRewardInUsdt
-    previousRewardState.value = campaign?.previousRewardInUsdt
+    symbolState.value = campaign?.totalRewardInUsdt ?: ""
+    codeState.value = campaign?.previousRewardInUsdt ?: ""
 
     val adsTask = fetchAdsTask()
     scheduleAdCooldown(adsTask)
@@ -40,6 +40,6 @@ internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
     // A missing status shows zero spins.
     spinCountState.value = status?.spinsAvailable ?: 0
     val winners = (luckyWheelRepository.recentWinners(requestTag) as BaseResponseArray<LuckyWheelWinnerModel>).data
-    winnersState.value = winners
+    winnersState.value = winners.orEmpty()
     reset()
 }

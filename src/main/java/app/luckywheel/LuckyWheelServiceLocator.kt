@@ -6,9 +6,9 @@ import app.captcha.CaptchaManager
 import app.cache.ConversationDao
 import app.cache.MessageDao
 import app.date.DateTextFormatter
-import app.network.OkHttpClientHolder
+import okhttp3.OkHttpClient as OkHttpClientHolder
 import org.koin.android.ext.android.getKoin
-import app.remote.calls.Application2
+import android.app.Application as Application2
 
 /**
  * Resolves one dependency from Koin per caseId; every call resolves it again, and several cases

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewHelpers
 import app.core3.FragmentRef
@@ -217,7 +218,7 @@ class LuckyWheelTaskAdapter(
         // value.
         context = parent.context
         val inflater = LayoutInflater.from(parent.context)
-        val itemView = TextItemBinding.inflate(inflater, parent, false)
+        val itemView = DataBindingUtil.inflate<TextItemBinding>(inflater, R.layout.viewholder_wheel_daily_task, parent, false)
         return RowViewHolder(this, itemView)
     }
 

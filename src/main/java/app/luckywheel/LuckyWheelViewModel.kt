@@ -3,8 +3,8 @@ package app.luckywheel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.coroutine.launchInBackground
-import app.coroutine.safeScope
+import app.base.launchInBackground
+import app.base.safeScope
 import app.prefs.SharedPrefsStore
 import app.remote.calls.DeviceTask
 import app.remote.calls.DraftListener
@@ -36,28 +36,28 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LuckyWheelViewModel @Inject constructor(
-    private val luckyWheelRepository: ImageTask,
+    val luckyWheelRepository: ImageTask,
     private val userRepository: PurchaseManager,
     private val tasksRepository: DraftListener,
     val adsRepository: DeviceTask,
 ) : BaseViewModel() {
 
-    private val spinCountState   = MutableStateFlow(0)
+    val spinCountState   = MutableStateFlow(0)
     val spinCount                = spinCountState.asStateFlow()
 
-    private val userAdsInfoState     = MutableStateFlow<UserAdsInfo?>(null)
+    val userAdsInfoState     = MutableStateFlow<List<LuckyWheelTask>?>(null)
     val userAdsInfo                  = userAdsInfoState.asStateFlow()
     var spinResult: LuckyWheelSpin?  = null
     var rewardMultiplier: Double     = 0.0
 
-    private var lastSpinTime: Long   = 0L
+    var lastSpinTime: Long   = 0L
 
-    private val cooldownTextState    = MutableStateFlow<String?>(null)
+    val cooldownTextState    = MutableStateFlow<String?>(null)
     val cooldownText                 = cooldownTextState.asStateFlow()
     private var cooldownJob: Job?    = null
     private var cooldownMillis: Long = 0
 
-    private val tasksState           = MutableStateFlow<List<LuckyWheelTask>?>(null)
+    val tasksState           = MutableStateFlow<List<LuckyWheelTask>?>(null)
     val tasks                        = tasksState.asStateFlow()
 
     private val pendingSpinState     = MutableStateFlow<Any?>(null)
@@ -71,8 +71,8 @@ class LuckyWheelViewModel @Inject constructor(
     val messageEvents: MutableSharedFlow<Any> = MutableSharedFlow()
     val messageEventData                      = messageEvents.asLiveData()
 
-    private val symbolState         = MutableStateFlow("")
-    private val codeState           = MutableStateFlow("")
+    val symbolState         = MutableStateFlow("")
+    val codeState           = MutableStateFlow("")
     private val amountState         = MutableStateFlow("")
     val amount                      = amountState.asStateFlow()
 
@@ -112,14 +112,14 @@ class LuckyWheelViewModel @Inject constructor(
         initialValue   = "" to "",
     )
 
-    private var scope = SupervisorJob()
+    var scope = SupervisorJob()
 
-    private var requestTag = ""
+    var requestTag = ""
     // ─────────────────────────────────────────────────────────
     //  Ads Task reward
     // ─────────────────────────────────────────────────────────
 
-    private suspend fun fetchAdsTask(): AdsTaskModel? = try {
+    suspend fun fetchAdsTask(): AdsTaskModel? = try {
         // Any failure, including a network error, is turned into null, so the task list still
         // loads without the ads row.
         val response = adsRepository.getAdsTask(
@@ -128,7 +128,7 @@ class LuckyWheelViewModel @Inject constructor(
         response.data
     } catch (e: Throwable) { null }
 
-    private fun buildTaskList(
+    fun buildTaskList(
         original: List<LuckyWheelTask>,
         adsTask: AdsTaskModel
     ): ArrayList<LuckyWheelTask> {
@@ -136,16 +136,10 @@ class LuckyWheelViewModel @Inject constructor(
             id           = null,
             title        = adsTask.adsTasks.firstOrNull()?.title,
             description  = adsTask.adsTasks.firstOrNull()?.description,
-            type         = null,
-            category     = null,
             buttonAction = "watch_ads",
-            link         = null,
             rewardAmount = "1",
             rewardType   = null,
-            status       = null,
-            createdAt    = null,
             userProgress = null,
-            updatedAt    = null,
             userAdsInfo  = adsTask.userAdsInfo,   // ← store for "X/Y" and cooldown calc
         )
         // Lists longer than three get the ads task inserted at index 2, so it shows as the third
@@ -159,7 +153,7 @@ class LuckyWheelViewModel @Inject constructor(
         }
     }
 
-    private fun refreshTasks() {
+    fun refreshTasks() {
         // The load runs under the shared SupervisorJob, so one failed refresh does not cancel the
         // others.
         safeScope().launch(Dispatchers.IO + scope) { loadData() }
@@ -177,7 +171,7 @@ class LuckyWheelViewModel @Inject constructor(
                 // The reward is the coin amount times the multiplier. For example, an amount of
                 // "2.5" with finalAmount 4.0 gives 10.0, shown with the currency symbol.
                 val rewardAmount = coinAmount * finalAmount
-                val formatted = formatNumberString(rewardAmount.formatTwoDecimals())
+                val formatted = formatTwoDecimals(rewardAmount).formatNumberString()
                 "+" + SharedPrefsStore.currencySymbol + formatted
             } catch (e: Exception) { "+" + formatGroupedNumber(finalAmount) }
         } else "+" + formatGroupedNumber(finalAmount)
@@ -255,13 +249,23 @@ class LuckyWheelViewModel @Inject constructor(
     //  Task list operations
     // ─────────────────────────────────────────────────────────
 
-    fun runAction(action: String, block: () -> Unit) {
+    fun runAction(action: String, block: Function0<*>) {
         launchInBackground(safeScope()) {
             block()
         }
     }
 
-    override suspend fun loadData() {
+    /** Reloads the wheel: campaign, tasks, spins and winners. */
+    fun loadNextPage() {
+        safeScope().launch { loadLuckyWheel() }
+    }
+
+    /** Drops the spin result once it has been shown. */
+    fun clearSpinResult() {
+        pendingSpinState.value = null
+    }
+
+    suspend fun loadData() {
         luckyWheelRepository.getLuckyWheelTasks(requestTag, page).getResult { tasks: List<LuckyWheelTask>? ->
             // Adds the ads task to the loaded list and starts its cooldown
             safeScope().launch {

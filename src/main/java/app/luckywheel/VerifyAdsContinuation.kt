@@ -4,6 +4,7 @@ import app.event.jobs.CallbackInvoker
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.AdsVerifyBody
 import com.drasavio.android.model.AdsPayloadModel
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LuckyWheelViewModel.verifyAds(
     sessionId: String,
@@ -13,3 +14,13 @@ internal suspend fun LuckyWheelViewModel.verifyAds(
 ) {
     (adsRepository.verify(AdsVerifyBody(sessionId, payload)) as BaseResponse<*>).getResult(CallbackInvoker(onSuccess, 12))
 }
+
+/** verifyAds as a block for the view model's launchers; the last argument is unused. */
+internal fun WatchAdsRewardContinuation(
+    sessionId: String,
+    payload: AdsPayloadModel,
+    viewModel: LuckyWheelViewModel,
+    onSuccess: () -> Unit,
+    onError: (Any?) -> Unit,
+    unused: Any?,
+): suspend CoroutineScope.() -> Unit = { viewModel.verifyAds(sessionId, payload, onSuccess, onError) }

@@ -4,8 +4,8 @@ import com.drasavio.android.model.AdsPayloadModel
 import com.drasavio.android.model.LuckyWheelTask
 import com.drasavio.android.model.WatchAdsModel
 import app.common.WatchAdsRewardFunctionTask
-import app.coroutines.createViewModelScope
-import app.coroutines.launchInBackground
+import app.base.createViewModelScope
+import app.base.BaseViewModel.Companion.launchInBackground
 import app.prefs.SharedPrefsStore
 import kotlin.jvm.internal.Ref
 

@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import container.DetailContainer
 import app.ui.binding.DetailPageBinding
 import app.lifecycle.collectWithLifecycle
-import helpers.setSpanSubstring
+import app.callbacks.ViewHelpers.setSpanSubstring
 import info.PrefsAdapter
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.showToast

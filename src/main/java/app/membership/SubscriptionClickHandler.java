@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 /**
  * The mode field picks the handler: 0 handles a tapped member, anything else takes a query string
@@ -37,7 +37,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Object>
                 // tab.
                 FragmentAction onRetry = new FragmentAction(fragment,2);
                 SubMemberDetailFragment dialog = new SubMemberDetailFragment(); dialog.onRetry = onRetry;
-                dialog.showDialog(fragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(SubMemberDetailFragment.class)));
+                dialog.showDialog(fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SubMemberDetailFragment.class)));
 
                 return Unit.INSTANCE;
             }

@@ -20,10 +20,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.imageloading.BindingAdapters;
+import adapters.BindingAdapters;
 import app.text.StringUtils;
 import app.util5.DateFormatter;
-import app.time.TimeUtils2;
+import utils.TimeUtils2;
 import app.formatters.Formatters;
 
 /**
@@ -104,7 +104,7 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
         detailPageBinding.textNine.setText(subMemberDetailFragment.getString(subMemberNewModel.getCanceledAt() == null ? 2132020782 : 2132020775));
         Long endDate = subMemberNewModel.getEndDate();
         // A missing end date falls back to the current time, so the date line is never empty.
-        detailPageBinding.textThree.setText(DateFormatter.format$default(Formatters.dateFormatter, endDate != null ? endDate.longValue() : TimeUtils2.now(), "MMM d, yyyy", null, 12));
+        detailPageBinding.textThree.setText(DateFormatter.format$default(Formatters.dateFormatter, endDate != null ? endDate.longValue() : TimeUtils2.currentTime(), "MMM d, yyyy", null, 12));
         SubscriptionChannel channel4 = subMemberNewModel.getChannel();
         VerifiedTickBadge verifiedTickBadge = channel4 != null ? channel4.getVerifiedTickBadge() : null;
         ShapeableImageView shapeableImageView = detailPageBinding.imageTwo;

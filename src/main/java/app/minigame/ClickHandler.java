@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.contest.ModelPredicate;
 import app.minigame2.GameEventHandler;
 import app.minigame2.MiniGameViewModel2;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 case 1: {
-                    new ItemInputDialog().showWithTag(this.dialog.getParentFragmentManager(), ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ItemInputDialog.class)));
+                    new ItemInputDialog().showWithTag(this.dialog.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemInputDialog.class)));
                     return;
                 }
                 default: {

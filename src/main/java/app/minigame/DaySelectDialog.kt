@@ -2,22 +2,23 @@ package app.minigame
 
 import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
+import app.base.dialog.BaseBindingFragment.Companion.adjustForLandscape
 import app.lifecycle.launchInLifecycle
 import app.minigame2.MiniGameViewModel2
 import app.ui.binding.ChannelHeaderBinding5
 
 class DaySelectDialog : BaseBindingFragment<ChannelHeaderBinding5, MiniGameViewModel2>() {
 
-    override fun getBlurRadius(): Float {
+    fun getBlurRadius(): Float {
         return 0F
     }
 
     override fun getLayoutId() = R.layout.channel_header5
 
-    private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
     override fun getViewModel() = viewModel
 
-    override fun observeData() {
+    fun observeData() {
         launchInLifecycle(this) {
         }
     }
@@ -28,7 +29,7 @@ class DaySelectDialog : BaseBindingFragment<ChannelHeaderBinding5, MiniGameViewM
 
     override fun onResume() {
         super.onResume()
-        setupWindowLayout()
+        adjustForLandscape()
     }
 
     fun setDayChecked(value: Boolean) {

@@ -20,7 +20,7 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
     override fun getDimAmount(): Float = dimAmount
 
 
-    override fun getTagName(): String = tagName
+    fun getTagName(): String = tagName
 
     override fun getLayoutId(): Int = R.layout.lucky_wheel
 
@@ -30,7 +30,7 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
     @get:JvmName("viewModelOf") private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
     override fun getViewModel() = viewModel
 
-    override fun observeData() {
+    fun observeData() {
         launchInLifecycle(this) {
         }
     }
@@ -38,11 +38,11 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
     private val initialPosition = -1
     private val finalPosition = -1
 
-    override fun getInitialPosition(): Int {
+    fun getInitialPosition(): Int {
         return initialPosition
     }
 
-    override fun getFinalPosition(): Int {
+    fun getFinalPosition(): Int {
         return finalPosition
     }
 

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.DataBindingUtil
 import app.base.dialog.BaseBindingFragment
+import app.base.dialog.BaseBindingFragment.Companion.adjustForLandscape
 import app.binding.observeTextChanges
 import app.lifecycle.launchInLifecycle
 import app.minigame2.MiniGameViewModel2
@@ -16,7 +18,7 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
 
 
     private val rowAddEnabled = true
-    override fun isRowAddEnabled(): Boolean {
+    fun isRowAddEnabled(): Boolean {
         return rowAddEnabled
     }
 
@@ -24,13 +26,13 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
 
     override fun getLayoutId() = R.layout.form_scroll
 
-    private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun getViewModel(): MiniGameViewModel2 {
         return viewModel
     }
 
-    override fun observeData() {
+    fun observeData() {
         launchInLifecycle(this) {
         }
     }
@@ -41,7 +43,7 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
             val dialogBinding = dialog.requireBinding()
             val inflater = LayoutInflater.from(dialog.context)
             val itemBinding =
-                EditAvatarBinding.inflate(inflater, dialogBinding.rightPanel, false)
+                DataBindingUtil.inflate<EditAvatarBinding>(inflater, R.layout.game_mini_turntable_viewholder, dialogBinding.rightPanel, false)
             itemBinding.inputField.setText(text)
             // 绑定删除行事件
             itemBinding.avatar.setOnClickListener {
@@ -101,6 +103,6 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
 
     override fun onResume() {
         super.onResume()
-        setupWindowLayout()
+        adjustForLandscape()
     }
 }

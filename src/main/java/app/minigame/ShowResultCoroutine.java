@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.minigame2.MiniGameViewModel2;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import kotlin.ResultKt;
 
 /**
@@ -45,7 +45,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(o);
         final DaySelectDialog dialog = this.dialog;
         if (dialog.selected) {
-            new ItemInputDialog().showWithTag(dialog.getParentFragmentManager(), ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ItemInputDialog.class)));
+            new ItemInputDialog().showWithTag(dialog.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemInputDialog.class)));
         }
         else {
             final MiniGameViewModel2 miniGameViewModel2 = (MiniGameViewModel2)dialog.viewModel.getValue();

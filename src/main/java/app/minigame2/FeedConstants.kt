@@ -51,6 +51,10 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
     var heightRatio = 1.0f
     var gravity = 81
     var gameHost = ""
+
+    /** The registrable domain of the game's host; pages under it keep the JS interface. */
+    val allowedHost: String
+        get() = com.google.common.net.InternetDomainName.from(gameHost).topPrivateDomain().toString()
     private val argumentProvider = FragmentArgumentProvider(this, 22)
     val viewModelDelegate: LazyViewModel = ViewModelUtils.createViewModelLazy(
         this,

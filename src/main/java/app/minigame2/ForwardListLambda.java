@@ -29,6 +29,10 @@ public final class ForwardListLambda extends SuspendLambda implements Function2<
 
     public final LottieLoadingBinding viewModel;
 
+    public ForwardListLambda(LottieLoadingBinding resourceFlowF, GameFragment gameFragment) {
+        this(resourceFlowF, gameFragment, null);
+    }
+
     public ForwardListLambda(LottieLoadingBinding resourceFlowF, GameFragment gameFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = gameFragment;

@@ -22,6 +22,10 @@ public final class ForwardStringLambda extends SuspendLambda implements Function
 
     public final LottieLoadingBinding viewModel;
 
+    public ForwardStringLambda(LottieLoadingBinding r) {
+        this(r, null);
+    }
+
     public ForwardStringLambda(LottieLoadingBinding r, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = r;
@@ -47,7 +51,7 @@ public final class ForwardStringLambda extends SuspendLambda implements Function
         // Rethrows if the resumed result is a failure, before any UI is touched.
         ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the emitted value is not a String.
-        this.viewModel.mStatusView.setStatus((String) this.input);
+        this.viewModel.statusView.setMessage((String) this.input);
         return Unit.INSTANCE;
     }
 }

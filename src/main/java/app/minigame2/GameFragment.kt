@@ -7,10 +7,10 @@ import app.base.BaseFragment
 import app.callbacks.AutoSwipeAction
 import app.flow.StateCollector
 import app.contest.viewer.ContestVoteViewModel
-import app.extensions.collectFlowAfter
-import app.extensions.collectSharedFlowAfter
+import app.lifecycle.observe as collectFlowAfter
+import app.fragment.observeData as collectSharedFlowAfter
 import app.extensions.lifecycleScope
-import app.extensions.observe
+import app.lifecycle.observe
 import app.extensions.scheduleWithFixedDelay
 import app.game.dialog.LuckyMoneyListFragment
 import app.talralin.TalraLinGiftViewModel
@@ -19,7 +19,7 @@ import app.livestream.reward.LuckyMoneyViewModel
 import app.luckynumber.game.LuckyNumberViewModel
 import app.media.AppLogger
 import V8.FollowListAdapter
-import app.player.lazyViewModel
+import app.minigame2.lazyViewModel
 import app.prefs.SharedPrefsStore
 import app.ui.binding.LottieLoadingBinding
 import app.ui.helpers.AppUtils
@@ -41,7 +41,6 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
         = gameViewModel
     /** The names this screen reads its view model and binding by. */
     @get:JvmName("getMiniGameViewModel") val viewModel: MiniGameViewModel2 get() = gameViewModel
-    val binding2: LottieLoadingBinding get() = binding
 
     /**
      * Scoped to childFragmentManager, so this instance is separate from one obtained with the
@@ -88,7 +87,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
             eventViewModel.eventLiveData,
             PinnedClickListener(this@GameFragment, 1)
         )
-        pagerAdapter = FollowListAdapter(EnableEchoTask(this@GameFragment,0), EnableEchoTask(this@GameFragment,4), finish = 2)
+        pagerAdapter = FollowListAdapter(EnableEchoTask(this@GameFragment,0), EnableEchoTask(this@GameFragment,4), viewType = 2)
         viewModel.run {
             collectFlowAfter(results, Lifecycle.State.STARTED, LiveDetailCreatorViewModel(
                 binding2,
@@ -204,7 +203,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                             view?.context?.resources?.getString(
                                 R.string.luckt_money_out_of_msg,
                                 FormatUtil.shortMoneyFormat(it),
-                                FormatUtil.shortMoneyFormat(game.total_amount ?: 0)
+                                FormatUtil.shortMoneyFormat(game?.totalReward ?: 0)
                             )
                         }
                     }, Lifecycle.State.STARTED, LuckyMoneyMessageCollector(this@GameFragment)
@@ -212,7 +211,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                 collectFlowAfter(
                     luckyMoneyViewModel.rewardedStateReadOnly,
                     Lifecycle.State.STARTED,
-                    ForwardListLambda(binding2)
+                    ForwardListLambda(binding2, this@GameFragment)
                 )
 
             } else {
@@ -227,7 +226,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                         view?.context?.resources?.getString(
                             R.string.luckt_money_out_of_msg,
                             FormatUtil.shortMoneyFormat(balance ?: 0),
-                            FormatUtil.shortMoneyFormat(game.total_amount ?: 0)
+                            FormatUtil.shortMoneyFormat(game?.totalReward ?: 0)
                         )
                     }, Lifecycle.State.STARTED, ForwardStringLambda(binding2)
                 )
@@ -321,7 +320,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
     }
 
     // Swipes the pager on a fixed 5 second schedule
-    private fun startAutoSwipe() {
+    fun startAutoSwipe() {
         // A missing pager or scope leaves autoSwipeJob null, so nothing is scheduled.
         try {
             autoSwipeJob?.cancel()
@@ -336,7 +335,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                 )
             }
         } catch (e: Exception) {
-            AppLogger.error("GameManagerFragment", "settingAutoSwipeViewPager", ex = e)
+            AppLogger.error("GameManagerFragment", "settingAutoSwipeViewPager", e)
             e.printStackTrace()
         }
     }

@@ -8,7 +8,7 @@ import app.account.tfa.FragmentArgumentProvider
 import app.feed5.ViewModelStoreLambda
 import app.receiver.EventReceiver
 import app.subscription.ViewModelInitializer
-import app.utils.ResultUtils
+import app.util.ClassTags
 import app.device.DeviceInfo
 import app.lifecycle.ViewModelUtils
 import app.ui.binding.MediaCardBinding3
@@ -45,7 +45,7 @@ class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel
                 1f,
                 81,
                 ""
-            ), ResultUtils.classTag(PlayerFragment::class))
+            ), ClassTags.tagOf(PlayerFragment::class))
         }
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import app.utils.ResultUtils;
+import app.util.ClassTags;
 
 import app.media.AppLogger;
 
@@ -44,7 +44,7 @@ public final class GameWebViewClient extends WebViewClient {
                 // Type 0 logs the class tag and the error description; a null error logs "null"
                 // for the description.
                 StringBuilder sb = new StringBuilder();
-                sb.append(ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(GameWebViewClient.class)));
+                sb.append(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GameWebViewClient.class)));
                 sb.append(" error -----");
                 CharSequence description;
                 if (error != null) {

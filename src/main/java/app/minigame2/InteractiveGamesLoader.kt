@@ -9,7 +9,7 @@ import com.drasavio.socket.model.CampaignLiteModel
 import com.drasavio.socket.model.MiniGameBannerDataModel
 import com.drasavio.socket.model.MiniGameBannerModel
 
-class InteractiveGamesLoader(private val viewModel: MiniGameViewModel2, private val onResult: (String) -> Unit) {
+class InteractiveGamesLoader(private val viewModel: MiniGameViewModel2, private val onResult: (String) -> Any?) {
     suspend operator fun invoke() {
         val response: BaseResponse<BannerInteractiveLiveModel> = QueryExtsKt.executeRequest(viewModel.repository, FetchByStringLambda(viewModel.channelId, viewModel.repository, null))
         val slug = response.data

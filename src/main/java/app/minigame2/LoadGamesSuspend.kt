@@ -1,7 +1,7 @@
 package app.minigame2
 
 import androidx.core.view.isVisible
-import app.base.ViewModelScopes
+import app.base.BaseViewModel
 import app.live.EventResultHandler
 import app.media.AppLogger
 import app.ui.binding.LottieLoadingBinding
@@ -26,7 +26,7 @@ internal class LoadGamesSuspend(
             }?.run {
                 val viewModel = fragment.rankViewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.createScope(viewModel, false, null, EventResultHandler(2), 31),
+                    BaseViewModel.createViewModelScope(viewModel, false, null, EventResultHandler(2), 31),
                     null,
                     null,
                     RefreshCoroutine(viewModel, null),

@@ -29,6 +29,10 @@ public final class MiniGameBannerCollector extends SuspendLambda implements Func
         this.fragment = gameFragment;
     }
 
+    public MiniGameBannerCollector(GameFragment gameFragment) {
+        this(gameFragment, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         MiniGameBannerCollector miniGameBannerCollector = new MiniGameBannerCollector(this.fragment, continuation);

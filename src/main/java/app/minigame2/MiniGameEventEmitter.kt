@@ -18,7 +18,11 @@ import com.drasavio.socket.model.MiniGameBannerModel
 import com.drasavio.socket.model.MiniGameResultModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class MiniGameEventEmitter(private val type: Int, private val fragment: GameFragment): FlowCollector<Any?> {
+class MiniGameEventEmitter(private val type: Int, private val fragment: GameFragment): FlowCollector<Any?>, suspend (Any?) -> Unit {
+    constructor(fragment: GameFragment, type: Int) : this(type, fragment)
+
+    override suspend fun invoke(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // type decides how value is cast: 1 expects InteractiveGameModel, 0 a nullable
         // PermissionToggleModel, any other a nullable MiniGameResultModel.

@@ -19,7 +19,7 @@ import app.gift.GiftToolbarAnimRunnable
 import app.game.dialog.BalanceInfoDialog
 import app.livestream.reward.CreateLuckyMoneyGameCoroutine
 import app.media.PendingResultHolder
-import app.utils.ResultUtils
+import app.util.ClassTags
 import app.wallet.WalletUtils
 import wheel.CreateWheelFragment
 import wheel.GameWheelOfFortuneResultFragment
@@ -41,8 +41,8 @@ import org.json.JSONObject
  * classId picks the behaviour and fixes the type p0 must have; a wrong type throws
  * ClassCastException.
  */
-class MiniGameEventHandler(private val fragment: GameFragment, private val classId: Int) : (Any?) -> Any {
-    override fun invoke(p0: Any?): Any {
+class MiniGameEventHandler(private val fragment: GameFragment, private val classId: Int) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
         return when (classId) {
             0 -> {
                 // Case 0 takes a Boolean: true stops auto-swipe and false restarts it.
@@ -70,14 +70,14 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
             2 -> {
                 p0 as String
                 if (p0 == "call-gift") {
-                    fragment.getWalletViewModel().startCountdown()
+                    fragment.walletViewModel.startCountdown()
                 }
                 Unit
             }
 
             3 -> {
                 p0 as CreateGameLuckyMoneyBody
-                val m_ = fragment.getLuckyMoneyViewModel()
+                val m_ = fragment.luckyMoneyViewModel
                 // The body is filled in with the channel id before it is sent. Nothing is launched
                 // when gameDomain is null.
                 p0.eventCode = m_.channelId
@@ -99,7 +99,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                         // Uri.parse(null) throws, so the catch below swallows the failure, prints
                         // the stack trace, and no dialog is shown.
                         val tracker = Uri.parse(null).getQueryParameter("utm_campaign")
-                        val eventCode = fragment.getEventViewModel().event?.channel?.ownerId
+                        val eventCode = fragment.eventViewModel.event?.channel?.ownerId
                         val json = MoshiHelper.toJson<GameSDKModel>(null)
                         val game3rdDialog =
                             Game3rdDialog.customeEvents(
@@ -132,8 +132,8 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
 
                         "wheel-of-fortune" -> {
                             // The wheel event is emitted only when the event is not live.
-                            if (!fragment.getEventViewModel().isLive()) {
-                                fragment.getEventViewModel()
+                            if (!fragment.eventViewModel.isLive()) {
+                                fragment.eventViewModel
                                     .emitEvent(38, null)
                             }
                         }
@@ -170,7 +170,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                         val json = JSONObject(p0!!.data ?: emptyMap<String, Any?>()).toString()
                         val sumChangeModel = MoshiHelper.toObject<TalraLinGiftSumChangeModel>(json)
                         if (sumChangeModel != null) {
-                            val walletViewModel = fragment.getWalletViewModel()
+                            val walletViewModel = fragment.walletViewModel
                             // Only the sum inside gameInfo changes. If giftInfo is null it stays
                             // null.
                             walletViewModel.giftInfoFlow.update { giftInfo ->
@@ -202,7 +202,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                             // Missing values fall back to a sum of 0 and a goal of 100; for
                             // example, a sum of 25 with no goal is drawn as 25 out of 100.
                             val sum = sumChangeModel.sum?.toFloat() ?: 0f
-                            val goal = fragment.getWalletViewModel().giftInfo.value?.gameInfo?.goal?.toFloat() ?: 100f
+                            val goal = fragment.walletViewModel.giftInfo.value?.gameInfo?.goal?.toFloat() ?: 100f
                             val giftFragment = ChannelGiftFragment.instance
                             if (giftFragment != null) {
                                 val giftBinding = giftFragment.binding as GiftHomeBinding
@@ -215,7 +215,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                     }
 
                     "game_end" -> {
-                        val walletViewModel = fragment.getWalletViewModel()
+                        val walletViewModel = fragment.walletViewModel
                         BaseViewModel.createViewModelScope(
                             walletViewModel,
                             false,
@@ -223,14 +223,14 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                             GiftErrorHandler(walletViewModel, 0)
                         ).launch(block = GiftEndCoroutine(walletViewModel, null))
                         (fragment.childFragmentManager.findFragmentByTag(
-                            ResultUtils.classTag(TalraLinGiftHostDialog::class)
+                            ClassTags.tagOf(TalraLinGiftHostDialog::class)
                         ) as? DialogFragment)?.dismissAllowingStateLoss()
                         ViewModelUtils.launchInLifecycle(fragment, ShowHostDialogSuspend(fragment, null))
                     }
 
                     else -> {
-                        if (!fragment.getEventViewModel().isLive()) {
-                            fragment.getWalletViewModel().startCountdown()
+                        if (!fragment.eventViewModel.isLive()) {
+                            fragment.walletViewModel.startCountdown()
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
 
             6 -> {
                 p0 as String
-                val eventViewModel = fragment.getEventViewModel()
+                val eventViewModel = fragment.eventViewModel
                 // Nothing is tracked when the event or its code is null. The String p0 is recorded
                 // as the spun option.
                 eventViewModel.event?.code?.let { code ->

@@ -14,8 +14,6 @@ import app.socket.SocketResponseCallback2
 import client.BaseSocketClient
 import app.socket.SocketClient
 import app.ui.helpers.AppUtils
-import com.android.billingclient.api.StickerStore
-import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender
 import com.drasavio.socket.model.MiniGameBannerDataModel
 import com.drasavio.socket.model.MiniGameBannerModel
 import com.drasavio.socket.model.MiniGameResultModel
@@ -83,6 +81,15 @@ class MiniGameViewModel2(
     val refreshEvents = mutableRefreshEvents
         .asSharedFlow()
     
+    // The socket's game events under the names their emitters and the game screen use: each
+    // result, the id of a game that closed, and a banner whose game opens by itself.
+    val resultFlow get() = mutableActions
+    val lastResultFlow get() = actions
+    val closeEvents get() = mutableUiEvents
+    val statusFlow get() = uiEvents
+    val forceOpenEvents get() = mutableRefreshEvents
+    val errorFlow get() = refreshEvents
+
     var lastResult: MiniGameResultModel? = null
     
     var shouldRefresh: Boolean = false
@@ -90,6 +97,7 @@ class MiniGameViewModel2(
     var enabled: Boolean = true
     
     val TAG = "MiniGameViewModel";
+    val socketClient get() = socketHolder
     
     var onDismiss: ((data: Any?) -> Unit) = {}
     
@@ -173,7 +181,7 @@ class MiniGameViewModel2(
         if (reset) {
             launchBannerInjection();
             safeScope(false, null) {}.launch(
-                block = InteractiveGamesLoader(this, resetWheel)
+                block = { InteractiveGamesLoader(this@MiniGameViewModel2, resetWheel)() }
             )
         }
         
@@ -197,7 +205,7 @@ class MiniGameViewModel2(
         )
         
         // Set the listener for socket events
-        val persistentListener = StickerStore(this, deviceId, userAgent)
+        val persistentListener = MiniGameSocketListener(this, deviceId, userAgent)
         // The listener is attached before the token checks, so it stays installed even when
         // connect returns early.
         val socketClient = socketHolder as BaseSocketClient
@@ -208,7 +216,7 @@ class MiniGameViewModel2(
         val token = tokenModel.accessToken ?: return
         
         val isForceIpv4Enabled = AppUtils.toBooleanOrFalse(
-            ArgStringAppender.readBoolean(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean
+            SharedPrefsStore.getPrefs().getBoolean("ENABLE_FORCE_IPV4_SOCKET", false)
         )
         
         socketClient.connect(deviceId, token, isForceIpv4Enabled, userAgent)
@@ -278,8 +286,7 @@ class MiniGameViewModel2(
                 banners.add(
                     MiniGameBannerModel(
                         gameId = "TEVI_PREMIUM",
-                        data = MiniGameBannerDataModel(null),
-                        isSelected = false
+                        banner = MiniGameBannerDataModel(null),
                     )
                 )
                 mutableResults.emit(banners.toList())

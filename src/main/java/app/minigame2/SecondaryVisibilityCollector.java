@@ -20,6 +20,10 @@ public final class SecondaryVisibilityCollector extends SuspendLambda implements
     public boolean visible;
     public final LottieLoadingBinding binding;
 
+    public SecondaryVisibilityCollector(LottieLoadingBinding lottieLoadingBinding) {
+        this(lottieLoadingBinding, null);
+    }
+
     public SecondaryVisibilityCollector(LottieLoadingBinding lottieLoadingBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = lottieLoadingBinding;
@@ -44,7 +48,7 @@ public final class SecondaryVisibilityCollector extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.binding.mRightFrame.setVisibility(this.visible ? 0 : 8);
+        this.binding.frameRight.setVisibility(this.visible ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.minigame2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import app.util.ClassTags;
 import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
@@ -47,13 +47,13 @@ public final class ShowDialogLambda extends SuspendLambda implements Function1<O
         ResultKt.throwOnFailure(obj);
         GameFragment gameFragment = this.fragment;
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
-        String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class));
+        String tagOf = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class));
         // Skips when a fragment with this tag is already attached, so repeated events open only
         // one dialog.
         if (fragmentManager.findFragmentByTag(tagOf) == null) {
             // The show call uses the same class-derived tag that the check above looks up;
             // changing either breaks the duplicate guard.
-            Converters.createDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 13)).show(gameFragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+            Converters.createDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 13)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
         }
         return Unit.INSTANCE;
     }

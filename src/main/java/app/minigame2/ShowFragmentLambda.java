@@ -2,7 +2,7 @@ package app.minigame2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import app.util.ClassTags;
 import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
@@ -62,7 +62,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
         ResultKt.throwOnFailure(obj);
         GameFragment gameFragment = this.fragment;
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
-        String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class));
+        String tagOf = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class));
         // Returns early if a fragment with the feed tag is already attached, so it is never added
         // twice.
         if (fragmentManager.findFragmentByTag(tagOf) != null) {
@@ -98,7 +98,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
             str = str2;
         }
         // The tag passed here must match the one checked above for the duplicate guard to work.
-        backStackRecord.add(2131362657, DeviceInfo.newInstance(channelId, tag, width, f, iValueOf, str), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class)));
+        backStackRecord.add(2131362657, DeviceInfo.newInstance(channelId, tag, width, f, iValueOf, str), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class)));
         backStackRecord.commit();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.minigame2;
 import androidx.core.os.BundleKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import app.util.ClassTags;
 import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
@@ -49,7 +49,7 @@ public final class ShowViewerLambda extends SuspendLambda implements Function1<O
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
         // The tag comes from the dialog's class, so the lookup matches any instance of that dialog
         // type.
-        String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(GameTurntableDialog.class));
+        String tagOf = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GameTurntableDialog.class));
         // Checks the tag first so that repeated triggers do not stack duplicate dialogs.
         if (fragmentManager.findFragmentByTag(tagOf) == null) {
             GameTurntableDialog gameTurntableDialog = new GameTurntableDialog();

@@ -25,6 +25,10 @@ public final class VisibilityToggleCollector extends SuspendLambda implements Fu
         this.binding = lottieLoadingBinding;
     }
 
+    public VisibilityToggleCollector(LottieLoadingBinding lottieLoadingBinding) {
+        this(lottieLoadingBinding, null);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         VisibilityToggleCollector visibilityToggleCollector = new VisibilityToggleCollector(this.binding, continuation);
@@ -44,7 +48,7 @@ public final class VisibilityToggleCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
-        this.binding.mAnimationB.setVisibility(this.visible ? 0 : 8);
+        this.binding.animationB.setVisibility(this.visible ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

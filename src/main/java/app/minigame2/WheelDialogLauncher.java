@@ -19,6 +19,10 @@ public final class WheelDialogLauncher extends SuspendLambda implements Function
     public Object tag;
     public final GameFragment fragment;
 
+    public WheelDialogLauncher(GameFragment gameFragment) {
+        this(gameFragment, null);
+    }
+
     public WheelDialogLauncher(GameFragment gameFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameFragment;

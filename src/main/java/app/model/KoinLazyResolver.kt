@@ -5,8 +5,13 @@ import app.cache.UserDao2
 import app.date.DateTextFormatter
 import app.remote.calls.UserTask
 import app.billing.api.FileDownloadApi
-import di.KoinScopeHolder
-import scope.KoinInstanceResolver
+import org.koin.core.component.KoinComponent as KoinScopeHolder
+import org.koin.core.scope.Scope as KoinInstanceResolver
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import kotlin.reflect.KClass
 import game.confetti.SoundManager as LocalStore
 
 // Resolves one dependency from the root scope; the selector picks which type.
@@ -42,3 +47,9 @@ class KoinLazyResolver(
         }
     }
 }
+
+// The Koin names this resolver reads: the registry's root scope, and a lookup by class.
+private val Koin.registry: ScopeRegistry get() = scopeRegistry
+private val ScopeRegistry.root: KoinInstanceResolver get() = rootScope
+private fun KoinInstanceResolver.resolve(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): Any? =
+    get(clazz, qualifier, parameters)

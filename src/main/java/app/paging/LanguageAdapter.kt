@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.contest.viewer.ModelDiffCallback
 import app.outline.PagingAdapter
-import app.ui.binding.ImageCaptionBinding
+import app.ui.binding.ImageCaptionBinding2
 import com.drasavio.android.model.SettingLanguageModel
 
 /**
@@ -34,7 +34,7 @@ class LanguageAdapter(
     ) {
         val holder = viewHolder as PagingViewHolder
         val item = differ().currentList.getOrNull(position) as SettingLanguageModel? ?: return
-        val binding = holder.binding as ImageCaptionBinding
+        val binding = holder.binding as ImageCaptionBinding2
 
         // Both id and region must match, so two entries sharing an id but differing in region are
         // not both highlighted.
@@ -71,3 +71,7 @@ class LanguageAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = PagingViewHolder(this, parent)
 }
+
+// The row's views (layout view_holder_language) under the names this adapter uses.
+private val ImageCaptionBinding2.captionView get() = caption
+private val ImageCaptionBinding2.imageView get() = image

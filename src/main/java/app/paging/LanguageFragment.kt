@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
-import app.factory.ViewModelFactoryProducer
-import app.fragment.FragmentExtensions
-import app.home.HomeViewModel
+import identification.FragmentViewModelProducer as ViewModelFactoryProducer
+import app.fragment.collectOnState
+import app.fragment.createViewModelLazy
+import app.actions.MainViewModel as HomeViewModel
 import app.prefs.SharedPrefsStore
 import app.text.debounceTextChanges
 import app.ui.binding.SearchPageBinding
+import app.binding.EditFieldsBinding
 import com.drasavio.android.R
 import kotlin.jvm.internal.Reflection
 
@@ -23,9 +25,9 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
      */
     val languageViewModel: Lazy<LanguageViewModel> = run {
         val owner: () -> ViewModelStoreOwner = { this }
-        FragmentExtensions.viewModelLazy(
+        createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(LanguageViewModel::class.java),
+            LanguageViewModel::class,
             { owner().viewModelStore },
             ViewModelFactoryProducer(25, this, owner),
         )
@@ -37,9 +39,9 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
      */
     private val homeViewModel: Lazy<HomeViewModel> = run {
         val owner: () -> ViewModelStoreOwner = { requireActivity() }
-        FragmentExtensions.viewModelLazy(
+        createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(HomeViewModel::class.java),
+            HomeViewModel::class,
             { owner().viewModelStore },
             ViewModelFactoryProducer(24, this, owner),
         )
@@ -60,7 +62,7 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
             val prefs = SharedPrefsStore.instance
             val languageAdapter = LanguageAdapter(
                 languageId = prefs.selectedLanguage,
-                languageRegion = prefs.selectedRegion,
+                languageRegion = prefs.getRegion(),
             ) {
                 // Clearing the search after a pick restores the full list; this also passes
                 // through the debounce below.
@@ -83,7 +85,7 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
             }
             // Collects only while STARTED, so the adapter gets no submissions while the screen is
             // in the background.
-            FragmentExtensions.collectWithLifecycle(
+            collectOnState(
                 this@LanguageFragment,
                 languageViewModel.value.languageState,
                 Lifecycle.State.STARTED
@@ -105,3 +107,6 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
         const val DEFAULT_FLAG = 0
     }
 }
+
+// The search field of TeviSearchViewNew under the name this screen uses.
+private val EditFieldsBinding.searchInput get() = editText

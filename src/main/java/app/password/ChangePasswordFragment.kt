@@ -37,20 +37,20 @@ class ChangePasswordFragment : BaseFragment2<SettingsFormBinding2, AccountViewMo
         binding.firstLabel.text = backSubtitle
 
         // A view keeps one click listener, so this one replaces the listener set just above.
-        binding.appBar.getBtnLeft().setOnClickListener(
+        binding.appBar.btnLeft.setOnClickListener(
             DismissFragmentClickListener(this, 1)
         )
 
         // Watcher indexes follow field roles, not layout order: secondInput uses 0, thirdInput 1
         // (rules) and firstInput 2 (confirmation).
         val proceedCallback = ChangePasswordWatcher(binding, this, 0)
-        binding.secondInput.addTextWatcher(proceedCallback)
+        binding.secondInput.addTextWatcher { proceedCallback(it.toString()) }
 
         val retryCallback = ChangePasswordWatcher(binding, this, 1)
-        binding.thirdInput.addTextWatcher(retryCallback)
+        binding.thirdInput.addTextWatcher { retryCallback(it.toString()) }
 
         val redirectCallback = ChangePasswordWatcher(binding, this, 2)
-        binding.firstInput.addTextWatcher(redirectCallback)
+        binding.firstInput.addTextWatcher { redirectCallback(it.toString()) }
 
         val resetListener = MultiClickListener(8, this, binding)
         binding.submitButton.setOnClickListener(resetListener)

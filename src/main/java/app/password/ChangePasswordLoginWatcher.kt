@@ -59,7 +59,7 @@ class ChangePasswordLoginWatcher(
                 // Both flags are recomputed from this text on every change. A result without
                 // either error makes both true.
                 val previousValidationResults =
-                    fragment.viewModel.validatePassword(p1)
+                    fragment.getViewModel().validatePassword(p1)
 
                 fragment.hasPendingChange =
                     !previousValidationResults.contains(

@@ -29,7 +29,7 @@ class CreatePasswordFragment : BaseFragment2<LoginFormBinding, AccountViewModel>
     override fun setupViews() {
         val binding = binding as LoginFormBinding
 
-        val dismissButton =  binding.appBar.getBtnLeft()
+        val dismissButton =  binding.appBar.btnLeft
         dismissButton.setOnClickListener(DismissDialogClickListener(this, 0))
 
         val pageSubtitle = getString(R.string.txt_password)
@@ -45,16 +45,16 @@ class CreatePasswordFragment : BaseFragment2<LoginFormBinding, AccountViewModel>
         binding.messageText.text = backSubtitle
 
         // A view keeps one click listener, so this one replaces the listener set at the start.
-        binding.appBar.getBtnLeft().setOnClickListener(DismissDialogClickListener(this, 1))
+        binding.appBar.btnLeft.setOnClickListener(DismissDialogClickListener(this, 1))
 
         // The argument order selects the watcher role: fragment first watches the new password.
         val assignCustomListener = CreatePasswordFieldWatcher(this, binding)
-        binding.passwordInput.addTextWatcher(assignCustomListener)
+        binding.passwordInput.addTextWatcher { assignCustomListener(it.toString()) }
 
         // Binding first makes this watcher compare emailInput with passwordInput as a
         // confirmation.
         val startWorkflowListener = CreatePasswordFieldWatcher(binding, this)
-        binding.emailInput.addTextWatcher(startWorkflowListener)
+        binding.emailInput.addTextWatcher { startWorkflowListener(it.toString()) }
 
         val finalizeClickListener = MultiClickListener(12, this, binding)
         binding.submitButton.setOnClickListener(finalizeClickListener)

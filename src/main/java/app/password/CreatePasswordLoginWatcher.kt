@@ -16,7 +16,7 @@ class CreatePasswordLoginWatcher(val binding: FormBinding, val fragment: CreateP
         when (index) {
             0 -> {
                 binding.hintText.visibility = View.GONE
-                val previousValidationResults = fragment.viewModel.validatePassword(p1)
+                val previousValidationResults = fragment.getViewModel().validatePassword(p1)
                 // Both flags are recomputed on every change. A result without either error makes
                 // both true.
                 fragment.hasPendingChange = !previousValidationResults.contains(

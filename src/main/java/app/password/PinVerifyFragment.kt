@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.callbacks.addTextWatcher
 import app.contest.CallbackDispatcher
-import app.live.PayoutRequestCall
+import app.live.ActionCallback
 import app.ui.binding.PinEntryBinding
 import app.wallet.DispatchTask
 import com.drasavio.android.R
-import flows.collectWithLifecycle
+import app.lifecycle.ViewModelUtils.collectWithLifecycle
 import identification.ViewDelayTask
 import login.AccountViewModel
 
@@ -33,7 +33,7 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
         val copyPinEntryBinding = copyPinEntryBinding()
         val backSubtitle = accountViewModel.verifyCode
         copyPinEntryBinding.hintText.text = backSubtitle
-        val clickListener = PinVerifyClickListener(this, 0)
+        val clickListener = VerifyClickListener(this, 0)
         copyPinEntryBinding.appBar.btnLeft.setOnClickListener(clickListener)
         val pinInput = copyPinEntryBinding.pinView
         val showKeyboardDelay = ViewDelayTask(pinInput, 1)
@@ -44,9 +44,9 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
 
         // The dispatcher runs on every text change of the PIN field, so each keystroke is checked,
         // not only a finished entry.
-        pinInput.addTextWatcher(submitPinAction)
+        pinInput.addTextWatcher { submitPinAction(it.toString()) }
 
-        val restartTimerListener = PinVerifyClickListener(this, 1)
+        val restartTimerListener = VerifyClickListener(this, 1)
         copyPinEntryBinding.timerText.setOnClickListener(restartTimerListener)
 
         val latestCooldown = accountViewModel.cooldown
@@ -56,7 +56,7 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
             this,
             latestCooldown,
             Lifecycle.State.STARTED,
-            CooldownCollector(copyPinEntryBinding, this, null)
+            ButtonStyleUpdater(copyPinEntryBinding, this, null)
         )
 
         val focusTarget: View? = copyPinEntryBinding().pinView
@@ -71,7 +71,7 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_pin_entry
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val backClickAdapter = PayoutRequestCall(this, 7)
+        val backClickAdapter = ActionCallback(this, 7)
         // Passing this fragment as lifecycle owner removes the back callback when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backClickAdapter)

@@ -40,15 +40,15 @@ class ResetPasswordFragment : BaseFragment2<LoginFormBinding, AccountViewModel>(
         binding.messageText.text = backSubtitle
 
         // ClickRouter with code 27 handles the app bar's left button.
-        binding.appBar.getBtnLeft().setOnClickListener(ClickRouter(this, 27))
+        binding.appBar.btnLeft.setOnClickListener(ClickRouter(this, 27))
 
         // Index 0 makes this watcher validate the password and refresh the rule indicators.
         val assignCustomListener = ResetPasswordFieldWatcher(binding, this, 0)
-        binding.passwordInput.addTextWatcher(assignCustomListener)
+        binding.passwordInput.addTextWatcher { assignCustomListener(it.toString()) }
 
         val startWorkflowListener = ResetPasswordFieldWatcher(binding, this, 1)
         // Index 1 makes this watcher compare emailInput with passwordInput as a confirmation.
-        binding.emailInput.addTextWatcher(startWorkflowListener)
+        binding.emailInput.addTextWatcher { startWorkflowListener(it.toString()) }
 
         val resetListener = MultiClickListener(10, this, binding)
         binding.submitButton.setOnClickListener(resetListener)

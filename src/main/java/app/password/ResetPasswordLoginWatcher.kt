@@ -31,7 +31,7 @@ class ResetPasswordLoginWatcher : Function1<String, Unit> {
             0 -> {
                 // Both flags are recomputed on every change. A result without either error makes
                 // both true.
-                val list = fragment.viewModel.validatePassword(s)
+                val list = fragment.getViewModel().validatePassword(s)
                 fragment.hasPendingChange = !list.contains(InputValidation.LIMIT_LENGTH_ERROR)
                 fragment.isLoading = !list.contains(InputValidation.LIMIT_TYPE_CHAR_ERROR)
                 binding.primaryButton.setSelected(fragment.hasPendingChange)

@@ -24,20 +24,20 @@ class VerifyClickListener(
                 with(fragment.getViewModel()) {
                     // Only "VERIFY_TO_RESET_PASSWORD" maps to "reset"; every other type, including
                     // null, sends "verify".
-                    val purpose = if (verificationType == "VERIFY_TO_RESET_PASSWORD") {
+                    val purpose = if (verifyStep == "VERIFY_TO_RESET_PASSWORD") {
                         "reset"
                     } else {
                         "verify"
                     }
                     registerWithPhone(
-                        provider,
+                        verifyMethod,
                         purpose,
-                        if (provider == "email") {
+                        if (verifyMethod == "email") {
                             verifyCode
                         } else {
-                            null + emailAddress
+                            null + email
                         },
-                        { code ->
+                        {
 
                         }
                     ) {

@@ -6,7 +6,7 @@ import login.AccountViewModel
 import app.base.BaseFragment2
 import app.callbacks.ViewHelpers
 import app.ui.binding.EditableFormBinding
-import app.utils.collectWithLifecycle
+import app.util.collectWithLifecycle
 
 /**
  * Dialog that submits a typed code for the "VIDEO_VERIFICATION" purpose and closes itself once the
@@ -26,12 +26,12 @@ class VideoTrimFragment : BaseFragment2<EditableFormBinding, AccountViewModel>()
     var onDismis: (() -> Unit)? = null
 
     override fun setupViews() {
-        val binding = getBinding()
+        val binding = requireBinding()
         binding.appBar.btnLeft.setOnClickListener { dismiss() }
         ViewHelpers.addTextWatcher(binding.editText) {
             // Keeps the view model's code in step with every edit, so the click handler always
             // sends the latest text.
-            accountViewModel.verifyCode = it
+            accountViewModel.verifyCode = it.toString()
         }
         binding.button.setOnClickListener {
             accountViewModel.verify(

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection
 import androidx.core.text.PrecomputedTextCompat
 import androidx.media3.common.Format
 import bitmap.BitmapSupplier
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import channel.ChannelFragment
 import decoder.DecoderHook
 import device.EmulatorDetector

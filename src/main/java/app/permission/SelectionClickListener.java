@@ -12,7 +12,7 @@ import app.player.PlayerMenuHolder;
 import app.ui.color.NodeBounds;
 import app.ui.color.TreeNode;
 import app.ui.picker.ColorCircleAdapter;
-import app.util2.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.effectsar.labcv.effect.view.ColorListView;
 import com.drasavio.android.utils.rxpermissions.PermissionActivity;

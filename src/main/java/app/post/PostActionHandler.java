@@ -799,7 +799,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
         PostCollectionsDetailViewerActivity activity = (PostCollectionsDetailViewerActivity) primary;
         AnalyticsTracker.trackTappedPurchaseButton(postModel, ((BalanceModel) activity.getViewModel().balanceFlow.getValue()).formatMoney());
         int defaultState = UnlockBalanceDialog.DEFAULT_STATE;
-        UnlockBalanceDialog unlockBalanceDialog = DrawableUtils.newUnlockDialog(interactionType, String.valueOf(postModel.getPrice()), ((BalanceModel) activity.getViewModel().balanceFlow.getValue()).formatMoney(), isLiveStream);
+        UnlockBalanceDialog unlockBalanceDialog = UnlockBalanceDialog.newInstance(interactionType, String.valueOf(postModel.getPrice()), ((BalanceModel) activity.getViewModel().balanceFlow.getValue()).formatMoney(), isLiveStream);
         unlockBalanceDialog.onConfirmAction = new PostActionRunnable(activity, postModel, 3);
         unlockBalanceDialog.onBalanceAction = new PostActionRunnable(postModel, activity, 4);
         unlockBalanceDialog.onCloseAction = new PostActionRunnable(activity, postModel, 5);

@@ -10,7 +10,7 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.binding.CardBinding;
 import app.ui.binding.PostDetailBinding5;
 

@@ -27,7 +27,7 @@ import app.base.BaseFragment2
 import app.collections2.CollectionsViewModel
 import app.flows.collectWithLifecycle
 import app.format.DateFormatter
-import app.images.BindingAdapters
+import adapters.BindingAdapters
 import app.linkpreview.LinkTextWatcher
 import app.prefs.SharedPrefsStore
 import app.text.LinkClickMethod

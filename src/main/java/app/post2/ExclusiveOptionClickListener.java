@@ -14,7 +14,7 @@ import app.prefs.SharedPrefsStore;
 import app.tiers.TierSelectionAdapter;
 import app.ui.binding.ListInputBinding;
 import app.ui.helpers.AppUtils;
-import app.util.TimeUtils2;
+import utils.TimeUtils2;
 import kotlin.collections.EmptyList;
 
 /**

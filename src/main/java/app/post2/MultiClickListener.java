@@ -106,7 +106,7 @@ import app.ui.binding.TabPagerBaseBinding;
 import app.ui.dialog.CodeEntryFragment;
 import app.ui.dialog.CoinPurchaseAction;
 import app.ui.dialog.SubmitAction;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

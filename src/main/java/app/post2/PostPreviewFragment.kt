@@ -12,7 +12,7 @@ import app.feed.post.FeedVideoViewHolder
 import app.feed.post.PostViewHolderFactory
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import app.ui.binding.FrameIconBaseBinding
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.model.BannerModel
@@ -134,7 +134,7 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
             images = if (isPublic) null else images,
             video = if (isPublic || video.durationSeconds == null) null else video,
             viewer = viewer,
-            createdAt = TimeUtils2.now(),
+            createdAt = TimeUtils2.currentTime(),
             totalLikes = 0L,
             totalComments = 0L,
             isLocked = isPublic,

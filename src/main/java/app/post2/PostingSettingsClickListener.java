@@ -18,7 +18,7 @@ import app.dialogs2.ScreenCallback;
 import app.keyboard.DialogArgs;
 import app.result.ResultUtils;
 import app.ui.helpers.AppUtils;
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.wallet.WalletUtils;
 
 /**

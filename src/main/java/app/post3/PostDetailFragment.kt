@@ -24,7 +24,7 @@ import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import login.LoginFragment2
 import app.base.ScreenKind
 import analytics.AnalyticsTracker
-import app.dialogs2.PaymentHelper
+import app.dialogs2.PostProgressingView as PaymentHelper
 import app.dialogs2.PostProgressingView
 import app.dialogs2.UnlockBalanceDialog
 import app.errors.ErrorMapper
@@ -321,6 +321,9 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         }
     }
 
+    /** A tap that needs a logged-in user. */
+    fun performAction(action: () -> Unit) = runIfLoggedIn(action)
+
     fun onPostUnlocked() {
         binding.unlockLayout?.visibility = View.GONE
         val activity = requireActivity()
@@ -337,9 +340,9 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     fun showUnlockDialog(model: PostModel) {
         AnalyticsTracker.trackUnlockPopup(model, viewModel.balanceFlow.value.formatMoney())
         val dialog = UnlockBalanceDialog.newInstance(1, model.price.toString(), viewModel.balanceFlow.value.formatMoney(), false)
-        dialog.onTopUp = UnlockDialogCallback(this, model, dialog, 0)
-        dialog.onClose = PostDetailAction(this, 7)
-        dialog.onConfirm = UnlockDialogCallback(dialog, this, model)
+        dialog.onBalanceAction = UnlockDialogCallback(this, model, dialog, 0)
+        dialog.onCloseAction = PostDetailAction(this, 7)
+        dialog.onConfirmAction = UnlockDialogCallback(dialog, this, model)
         dialog.show(childFragmentManager, ClassNameHelper.simpleName(UnlockBalanceDialog::class))
     }
 

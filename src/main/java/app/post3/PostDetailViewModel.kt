@@ -96,7 +96,6 @@ class PostDetailViewModel(
     val estEarningsFlow: MutableStateFlow<PostReplyModel?> get() = estEarningsState
     @JvmField
     val loadState = MutableStateFlow(LoadState.NONE)
-    val loadingState = MutableStateFlow(false)
     @JvmField
     val loadingFlow = loadingState
     var selectedSort = PostFilter.FILTER_MOST
@@ -123,6 +122,11 @@ class PostDetailViewModel(
     val translationState: MutableStateFlow<Boolean> get() = translationFlow
     @JvmField
     val refreshingFlow = MutableStateFlow(false)
+
+    // For the photo viewer (PostPhotoViewActivity): whether to show its swipe guide, and the
+    // sending state of a reply (the same events as navigationEvents).
+    val showGuideOnboarding = MutableStateFlow(false)
+    val channelPost: MutableSharedFlow<ListItem> get() = navigationEvents
 
     private fun checkLoggedIn(): Boolean =
         try {
@@ -190,6 +194,15 @@ class PostDetailViewModel(
         clearAndReload()
     }
 
+    /** The photo viewer comes back: the login state, and the post when one is set, are read again. */
+    fun refreshSink() {
+        requireLogin()
+        if (postId.isNotEmpty()) refresh()
+    }
+
+    /** A tap on the star balance: the request goes out as a tagged event with the balance. */
+    fun onOpenBalanceTransfer() = emitTaggedEvent(balanceFlow.value, "open_balance_transfer")
+
     fun trackDetailPageView() {
         AnalyticsTracker.track("post_detail_viewed", mapOf("post_id" to currentPostId))
     }
@@ -242,7 +255,8 @@ class PostDetailViewModel(
     }
 
     fun handleListResponse(response: BaseListDataResponse<*>) {
-        applyPageResponse(response)
+        @Suppress("UNCHECKED_CAST")
+        applyPageResponse(response as BaseListDataResponse<out Any>)
     }
 
     suspend fun loadPostHistory() {
@@ -270,7 +284,7 @@ class PostDetailViewModel(
     }
 
     override suspend fun fetchInitialPage() {
-        val page = postRepository.getPostComments(currentPostId).data as BaseListDataResponse<*>? ?: return
+        val page = postRepository.getPostComments(currentPostId).data as BaseListDataResponse<out Any>? ?: return
         applyRefreshResponse(page)
     }
 

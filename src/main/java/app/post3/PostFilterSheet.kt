@@ -6,7 +6,7 @@ import app.channel4.ResponseJsonLambda
 import app.minigame2.ViewModelFactoryLambda
 import app.privacy.ClickActionDispatcher
 import app.ui.binding.ImageCardsBinding
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.R
 
 class PostFilterSheet : BaseBindingFragment<ImageCardsBinding, PostDetailViewModel>() {

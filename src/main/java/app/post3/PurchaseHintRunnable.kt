@@ -3,7 +3,7 @@ package app.post3
 import app.callback.DialogFactory
 import app.feed7.ActionLambda
 import app.prefs.SharedPrefsStore
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Runs one of two actions picked by kind: 0 handles a star purchase prompt, any other value undoes

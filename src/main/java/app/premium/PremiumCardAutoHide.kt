@@ -10,7 +10,7 @@ class PremiumCardAutoHide(
     private val fragment: PremiumDialogFragment2
 ) {
     suspend fun run() {
-        val cardView = fragment.getBinding().cardView
+        val cardView = fragment.binding.cardView
         if (cardView != null) {
             cardView.setVisibility(View.VISIBLE)
             // If the calling coroutine is cancelled during the delay, the card stays visible.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
-import app.settings.TabPagerAdapter
+import app.event.editor.TabPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 
 class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBinding, PremiumViewModel>() {

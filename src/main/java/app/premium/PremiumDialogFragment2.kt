@@ -12,7 +12,7 @@ import app.core.ContextHolder
 import app.prefs.SharedPrefsStore
 import app.ui.BindingAdapters
 import app.ui.binding.DetailScreenBinding2
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.drasavio.android.R
 import inbox.InitAction
@@ -82,7 +82,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         }
         giftViewModel.createViewModelScope(false, null) { err: Throwable ->
         }.launch(block = SelectEmoticonBar(giftViewModel))
-        val cardView = getBinding().cardView
+        val cardView = binding.cardView
         if (cardView != null) {
             // The card's starting offset is captured once and shared by the gesture and touch
             // listeners.
@@ -91,7 +91,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
             val detector = GestureDetector(cardView.context, CardSwipeGestureListener(this, cardView, translationY))
             cardView.setOnTouchListener(CardTouchListener(detector, translationY, cardView))
         }
-        val binding = getBinding()
+        val binding = this.binding
         // The package list is shown only to users who are not premium and when no space name was
         // passed; otherwise it is hidden.
         val visibility = if (!SharedPrefsStore.isTeviPremium()) {

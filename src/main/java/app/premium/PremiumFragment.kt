@@ -18,7 +18,7 @@ import app.chat2.ResultHandler
 import app.chat2.ThreadListAdapter
 import app.contest.CallbackDispatcher
 import app.contest.MultiCallback
-import app.diff.ItemDiffCallback
+import app.channels.ItemDiffCallback
 import app.extensions.repeatOnLifecycle
 import app.feature.helpers.AppHelpers
 import app.feed.ActionHandler

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import exceptions.BillingLogException;
+import app.billing.BillingLogException;
 import app.media.AppLogger;
 import postedit.EditPostFragment;
 import text.StringUtils;

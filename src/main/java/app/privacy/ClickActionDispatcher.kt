@@ -29,7 +29,7 @@ import app.share.ShareBottomSheet
 import app.share.ShareBottomSheet
 import app.share.ShareCardSheet
 import app.subscription.MembershipTabsFragment
-import app.ui.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.binding.ButtonTextBinding3
 import app.ui.binding.PagerCardsBinding
 import app.ui.binding.SettingsToggleBinding2
@@ -69,7 +69,7 @@ class ClickActionDispatcher(
             }
             1 -> {
                 val dialog = rootView as UnlockBalanceDialog
-                dialog.onConfirm()
+                dialog.onConfirmAction()
                 // Confirm runs before dismissal, and state-loss dismissal avoids a crash if state
                 // was already saved.
                 dialog.dismissAllowingStateLoss()

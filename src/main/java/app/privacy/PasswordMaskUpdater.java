@@ -7,7 +7,7 @@ import com.drasavio.android.model.UserLoginModel;
 
 import app.ui.binding.SettingsToggleBinding2;
 
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Shows masked dots when the user has an email, and a prompt string in another colour when not.

@@ -3,6 +3,8 @@ package app.report
 import app.core2.CoroutineBuilders
 import app.remote.calls.RefreshAllLambda
 import app.remote.calls.RefreshCall
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.ReportContentModel
 
 internal suspend fun fetchResults(
     refresh: Boolean,
@@ -16,7 +18,8 @@ internal suspend fun fetchResults(
     } else {
         CoroutineBuilders.callApi(repository, RefreshAllLambda(repository, null))
     }
-    val result = response.data?.results
+    @Suppress("UNCHECKED_CAST")
+    val result = (response.data as? BaseListDataResponse<ReportContentModel>)?.results
     // Null results are emitted as well, so collectors must handle null.
     viewModel.resultsFlow.emit(result)
 }

@@ -5,14 +5,15 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.base.dialog.BaseBindingFragment
 import app.dialogs2.ScreenCallback
-import app.dialogs2.ViewModelStoreLambda
+import identification.ViewModelStoreLambda
+import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.post2.MultiClickListener
 import app.post2.ViewModelLazyFactory
 import app.premium.StateCollector
 import app.ui.binding.RadioFormBinding
 import app.ui.helpers.toBooleanOrFalse
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Report form with radio options; the submit button's colours depend on whether this is a
@@ -28,13 +29,13 @@ class ReportDialogFragment : BaseBindingFragment<RadioFormBinding, FormViewModel
     private var reportAndUnfollow = false
 
     private val fragmentAccessor = FragmentAccessor(this, 2)
-    private val factory = ViewModelLazyFactory(6, this, fragmentAccessor)
+    private val factory = ViewModelLazyFactory(6, this) { fragmentAccessor() as ViewModelStoreOwner }
     @get:JvmName("viewModelOf") val viewModel by ViewModelUtils.createViewModelLazy(this, FormViewModel::class, ViewModelStoreLambda(fragmentAccessor, 13), factory)
     override fun getViewModel() = viewModel
     override fun getLayoutId() = R.layout.fragment_report
-    override var onDismiss: (Function0<Unit>)? = ScreenCallback(11)
+    var onDismiss: (Function0<Unit>)? = ScreenCallback(11)
 
-    override fun isCancelableOnBack(): Boolean = true
+    fun isCancelableOnBack(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Arguments are read and pushed to the view model before super.onCreate, so report info is

@@ -7,13 +7,14 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import app.base.dialog.BaseBindingFragment
 import app.dialogs2.ScreenCallback
-import app.dialogs2.ViewModelStoreLambda
+import identification.ViewModelStoreLambda
+import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.premium.StateCollector
 import app.ui.binding.FormBinding3
 import app.ui.helpers.ActionClickableSpan
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Guideline step of reporting; its "read more" phrase inside the guideline text is made clickable.
@@ -23,13 +24,13 @@ class ReportGuidelinesFragment : BaseBindingFragment<FormBinding3, FormViewModel
     private var channelSlug: String? = null
 
     private val fragmentAccessor = FragmentAccessor(this, 3)
-    private val factory = ViewModelLazyFactory(7, this, fragmentAccessor)
+    private val factory = ViewModelLazyFactory(7, this) { fragmentAccessor() as ViewModelStoreOwner }
     @get:JvmName("viewModelOf") val viewModel by ViewModelUtils.createViewModelLazy(this, FormViewModel::class, ViewModelStoreLambda(fragmentAccessor, 14), factory)
     override fun getViewModel() = viewModel
     override fun getLayoutId() = R.layout.fragment_report_guidelines
-    override var onDismiss: (Function0<Unit>)? = ScreenCallback(13)
-    override val hasToolbar: Boolean = true
-    override fun isCancelableOnBack(): Boolean = true
+    var onDismiss: (Function0<Unit>)? = ScreenCallback(13)
+    val hasToolbar: Boolean = true
+    fun isCancelableOnBack(): Boolean = true
 
     override fun setupViews() {
         binding.run {

@@ -33,7 +33,7 @@ import app.space.TagsFragment
 import app.space2.HomeFragment
 import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.RecyclerListBinding4
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import unnamed.ItemViewHolder
 import app.core2.TaggedHolder
 

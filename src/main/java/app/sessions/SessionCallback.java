@@ -44,7 +44,7 @@ public final class SessionCallback implements Function1 {
                             sessionsFragment.getString(R.string.terminate), null, null, null, 56);
                     // The terminate action is wired to the negative listener. The dialog's third
                     // text is "terminate", so that button carries the action.
-                    messageBottomDialog.negativeListener = new DeferredAction(13, sessionsFragment, session);
+                    messageBottomDialog.onNegativeClick = new DeferredAction(13, sessionsFragment, session);
                     FragmentManager fragmentManager = sessionsFragment.getChildFragmentManager();
                     messageBottomDialog.show(fragmentManager, "e");
                 }

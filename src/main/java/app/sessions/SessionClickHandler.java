@@ -52,7 +52,7 @@ public final class SessionClickHandler implements View.OnClickListener {
                             sessionsFragment.getString(R.string.terminate_all),
                             sessionsFragment.getString(R.string.are_you_sure_you_want_to_terminate_all),
                             sessionsFragment.getString(R.string.terminate), null, null, null, 56);
-                    messageBottomDialog.negativeListener = new SessionAction(sessionsFragment, 2);
+                    messageBottomDialog.onNegativeClick = new SessionAction(sessionsFragment, 2);
                     FragmentManager fragmentManager = sessionsFragment.getChildFragmentManager();
                     messageBottomDialog.show(fragmentManager, "e");
                 }

@@ -7,7 +7,8 @@ import app.account.tfa.PasscodeEntryFragment
 import app.base.BaseFragment2
 import app.chat2.MultiViewTypeAdapter
 import app.chat2.ResultHandler
-import app.dialogs2.ViewModelStoreLambda
+import identification.ViewModelStoreLambda
+import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.ui.binding.SettingsScreenBinding4
@@ -27,7 +28,7 @@ class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: SessionsViewModel by run {
         val ownerProducer = FragmentAccessor(this, 4)
-        val factoryProducer = ViewModelLazyFactory(8, this, ownerProducer)
+        val factoryProducer = ViewModelLazyFactory(8, this) { ownerProducer() as ViewModelStoreOwner }
         ViewModelUtils.createViewModelLazy(
             this,
             SessionsViewModel::class,
@@ -81,9 +82,15 @@ class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel
             arguments = Bundle().apply { putBoolean("KEY_FROM_OTHER_SOURCE", true) }
             // The result handler is tied to both this fragment and the dialog, so the entered
             // value can be routed back here.
-            onEmailEntered = ResultHandler(21, this@SessionsFragment, this)
+            onEmailEntered = ResultHandler(21, this@SessionsFragment, this) as (String) -> Unit
             // The child fragment manager scopes the dialog to this fragment's lifecycle.
-            show(this@SessionsFragment.childFragmentManager)
+            showSafely(this@SessionsFragment.childFragmentManager)
         }
     }
 }
+
+// The layout's views under the names this screen uses; the hint is shown on the root.
+private val SettingsScreenBinding4.appBar get() = toolbar
+private val SettingsScreenBinding4.primaryButton get() = actionButton
+private val SettingsScreenBinding4.container get() = coordinatorLayout
+private val SettingsScreenBinding4.locationHint: View? get() = root

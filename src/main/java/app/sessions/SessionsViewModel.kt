@@ -13,11 +13,16 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.SessionModel
 import app.core2.CoroutineBuilders
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 // Pages through the user's active sessions and ends single sessions.
 class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2() {
 
     var selectedSession: SessionModel? = null
+
+    /** The loaded sessions, the current device's among them. */
+    val allSessions: Flow<List<SessionModel>> = items.map { list -> list.filterIsInstance<SessionModel>() }
 
     init {
         // Loading starts as soon as the view model is built, before any screen observes it.
@@ -45,6 +50,11 @@ class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2(
         if (data != null) {
             applyPageResponse(data)
         }
+    }
+
+    /** Forgets the picked session, so the next request covers all of them. */
+    fun resetSelection() {
+        selectedSession = null
     }
 
     fun terminateSession(sessionId: String, onDone: () -> Unit) {

@@ -10,7 +10,7 @@ import app.chat.listener.FeedClickListener
 import app.notifications.ClickRouter
 import app.contest.ClickHandler
 import app.contest.MultiTypeItemAdapter
-import app.imaging.BindingAdapters
+import adapters.BindingAdapters
 import app.media.AppIconManager
 import app.media.ScreenTheme
 import app.outline.BaseBindingAdapter

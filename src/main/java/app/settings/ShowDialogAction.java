@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.actions.DialogAction;
 import app.dialog.AlertInfoCenterDialog;
-import app.util.TimeUtils2;
+import utils.TimeUtils2;
 import app.wallet.WalletUtils;
 
 import kotlin.Unit;

@@ -19,7 +19,7 @@ import repository.WalletRepository
 class Presenter(
     val channelRepository: ChannelRepository,
     val walletRepository: WalletRepository,
-) : PagedListViewModel<ChannelInformModel>() {
+) : PagedListViewModel() {
     val channelsState: MutableStateFlow<List<ChannelInformModel>> = MutableStateFlow(
         listOf()
     )

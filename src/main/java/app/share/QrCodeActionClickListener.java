@@ -16,7 +16,7 @@ import java.io.OutputStream;
 import app.cache.mapping.TextBindingAdapters;
 import app.ui.helpers.AppUtils;
 import app.permission.ActivityPermissionHelper;
-import app.extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Click handler for the card sheet; type selects share, close, QR scan, save to gallery, or a

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
 import app.ui.binding.SearchListBinding
-import extensions.collectWithLifecycle
+import app.util.collectWithLifecycle
 import app.chat2.MultiViewTypeAdapter
 import app.base.dialog.BaseBindingFragment
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.feed.PackageActionHandler;
 import app.ui.helpers.AppUtils;
-import app.extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.post2.FeedCreatePostDialogFragment;
 import app.prefs.SharedPrefsStore;
-import app.extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Runs one share action on the text it is given; type picks the target app, and any value above 5

@@ -14,7 +14,7 @@ import app.ui.binding.ChannelDetailBinding
 import app.base.dialog.BaseBindingFragment
 import app.callbacks.captureView
 import imageloading.loadImage
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 
 class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>() {
 

@@ -3,7 +3,7 @@ package app.share;
 import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.ShareModel;
 
-import app.utils.DrawableUtils;
+import drawables.DrawableUtils;
 
 import kotlin.ResultKt;
 
@@ -53,7 +53,7 @@ public final class ShareChannelSuspend extends SuspendLambda implements Function
         ShareModel shareModel = new ShareModel(channelInformModel.getImages().getThumb(), channelInformModel.getName(), channelInformModel.getSlug(), str, "creator", "direct", channelInformModel.getOwnerId(), channelInformModel.getId(), channelInformModel.getVerifiedTickBadge(), true);
         // The sheet goes on the parent fragment manager, so it stays open after this fragment is
         // dismissed on the next line.
-        DrawableUtils.create(shareModel).showSheet(searchResultFragment.getParentFragmentManager(), "ShareBottomSheet");
+        DrawableUtils.newInstance(shareModel).showSheet(searchResultFragment.getParentFragmentManager(), "ShareBottomSheet");
         searchResultFragment.dismissAllowingStateLoss();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import app.extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,13 +1,13 @@
 package app.social
 
 import app.remote.calls.DeviceListFetchCall
-import network.launch
+import network.callWithSafeToken as launch
 
 internal suspend fun fetchResponse(vm: SocialLinksViewModel) {
     vm.socialRepository.launch (
         DeviceListFetchCall(vm.socialRepository, null)
     ).suspendResult {
         // The response is handed on, and null is ignored there.
-        handleResults(it, vm)
+        handleResults(it as com.drasavio.android.base.BaseListDataResponse<*>?, vm)
     }
 }

@@ -8,7 +8,7 @@ import app.base.dialog.BaseBindingFragment
 import app.luckynumber.game.MultiTypeListAdapter
 import app.ui.binding.RecyclerAppBarBinding6
 import app.ui.helpers.getDialogWindow
-import extensions.collectPagingData
+import app.util.collectWithLifecycle as collectPagingData
 
 class SharePlatformDialog : BaseBindingFragment<RecyclerAppBarBinding6, SocialLinksViewModel>() {
 

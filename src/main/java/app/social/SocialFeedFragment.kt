@@ -4,11 +4,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import app.base.BaseFragment2
+import app.base.safeNavigate
 import app.base.BaseViewModel
 import app.ui.binding.RecyclerAppBarBinding5
 import app.voting2.MultiViewAdapter
 import common.tagName
-import extensions.collectPagingData
+import app.util.collectWithLifecycle as collectPagingData
 
 class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksViewModel>() {
 

@@ -2,7 +2,7 @@ package app.social
 
 import app.remote.calls.FetchDetailAction
 import com.drasavio.android.model.SocialModel
-import network.launch
+import network.callWithSafeToken as launch
 
 internal suspend fun fetchDetailAndRefresh(item: SocialModel?, vm: SocialLinksViewModel, function: (() -> Unit)?) {
     // A null item or id ends the call with nothing launched and no reload.

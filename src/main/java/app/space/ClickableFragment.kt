@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseDialogFragment
 import app.base.BaseViewModel
 import app.ui.binding.AvatarBinding
-import app.util.ResultUtils
+import app.util.ClassTags
 
 /**
  * Dialog with a single image click handler; 13 selects the action in ButtonClickDispatcher.
@@ -17,16 +17,16 @@ class ClickableFragment : BaseDialogFragment<AvatarBinding, BaseViewModel>() {
     override fun getLayoutId(): Int
         = 2131558723
 
-    override val spanCount: Int
-        get() = 17
+    override fun getGravity(): Int
+        = 17
 
-    override val title: String = ResultUtils.tagOf(ClickableFragment::class)
+    override val screenTag: String = ClassTags.tagOf(ClickableFragment::class)
 
     override fun getViewModel(): BaseViewModel
         = clickableViewModel
 
     override fun setupViews() {
-        val binding = getBinding()
+        val binding = this.binding
 
         binding.imageView.setOnClickListener(ButtonClickDispatcher(this, 13))
     }

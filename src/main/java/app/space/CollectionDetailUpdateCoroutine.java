@@ -5,7 +5,7 @@ import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
 
 import app.date.DateTextFormatter;
 import app.format.DateFormatter;
-import app.time.TimeUtils2;
+import utils.TimeUtils2;
 import app.ui.binding.VideoFeedBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +60,7 @@ public final class CollectionDetailUpdateCoroutine extends kotlin.coroutines.jvm
         if (collection != null && (createdAt = collection.getCreatedAt()) != null) {
             timestamp = createdAt;
         } else {
-            timestamp = TimeUtils2.now();
+            timestamp = TimeUtils2.currentTime();
         }
 
         // Compose formatted string

@@ -28,7 +28,7 @@ import lambdas.StoreProducerLambda
 import app.media.AppLogger
 import owners.FragmentOwnerLambda
 import app.avatar.ExoPlayerUtils
-import app.confetti.ShowDialogAction
+import app.feed7.ShowDialogAction
 import ui.WindowInsetsHelper
 
 /**

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.drasavio.android.model.SpaceModel;
 
-import app.confetti.ShowDialogAction;
-import base.BaseViewModel;
+import app.feed7.ShowDialogAction;
+import app.base.BaseViewModel;
 import format.DateFormatter;
 import app.post4.ModuleInitializer;
 import app.post4.ResultHandler;

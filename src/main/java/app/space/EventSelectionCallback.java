@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.drasavio.android.model.EventModel;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

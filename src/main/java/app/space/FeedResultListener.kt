@@ -54,7 +54,7 @@ internal class FeedResultListener(
                         // 1002 hands over a full list through PendingResultHolder. A null list
                         // becomes empty, and the same list goes to both view models.
                         val bigList = (PendingResultHolder.pendingResult() as List<PostModel?>?) ?: emptyList()
-                        fragment.viewModel.setPosts(bigList)
+                        fragment.getViewModel().setPosts(bigList)
                         fragment.postsViewModel.mergePosts(bigList)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -64,7 +64,7 @@ internal class FeedResultListener(
                     try {
                         // 1003 triggers a full reload in both view models.
                         fragment.postsViewModel.refresh()
-                        fragment.viewModel.reloadPosts()
+                        fragment.getViewModel().reloadPosts()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -81,6 +81,6 @@ internal class FeedResultListener(
      */
     override fun onRefresh() {
         fragment.spaceViewModel.refresh()
-        fragment.viewModel.reloadPosts()
+        fragment.getViewModel().reloadPosts()
     }
 }

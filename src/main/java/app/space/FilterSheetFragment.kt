@@ -26,7 +26,7 @@ class FilterSheetFragment : BaseBindingFragment<ProfileActionsBinding2, PostList
     override fun setupViews() {
         val binding: ProfileActionsBinding2
 
-        binding = getBinding()
+        binding = this.binding
         val listenerCrash = CloseFragmentClickListener(this, 1)
         binding.appBar.setOnCloseClick(listenerCrash)
 

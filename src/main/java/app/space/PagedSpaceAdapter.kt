@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.confetti.ShowDialogAction
+import app.feed7.ShowDialogAction
 import app.feed.MixedItemAdapter
 import app.outline.BaseBindingAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter

@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 import app.dialogs2.ReportPostFragment;
 import kotlinx.coroutines.BuildersKt;
 import app.post4.ResultHandler;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 import app.util.SwitchBindingAdapters;
 import app.webview.ErrorCallback;
 
@@ -94,7 +94,7 @@ public final class PostActionCallback implements Function2 {
                         if (postModel3 != null && (channelPostModel = postModel3.getChannel()) != null) {
                             str = channelPostModel.getSlug();
                         }
-                        SwitchBindingAdapters.createReportSheet(str != null ? str : "", postModel3 != null ? postModel3.getId() : null).U0(postCollectionsDetailViewerActivity.getSupportFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                        SwitchBindingAdapters.createReportSheet(str != null ? str : "", postModel3 != null ? postModel3.getId() : null).U0(postCollectionsDetailViewerActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                     }
                 } else {
                     PostViewModel viewModel3 = postCollectionsDetailViewerActivity.getViewModel();

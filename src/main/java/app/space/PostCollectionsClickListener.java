@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.feed.PackageActionHandler;
 import app.share.ShareBottomSheet;
-import app.util.DrawableUtils;
+import drawables.DrawableUtils;
 
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.BannerModel;

@@ -44,19 +44,19 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
     override fun onDataReady() {
         val dbdp: RefreshListBinding2
 
-        dbdp = getBinding()
+        dbdp = binding
         // 8 is View.GONE and 0 is View.VISIBLE; the retry button starts hidden and is shown only
         // while loading reports an error.
         dbdp.retryButton.setVisibility(8)
 
         // The slug must be set before clearAndReload, because fetchInitialPage returns early when
         // it is null.
-        viewModel.spaceSlug = spaceViewModel.spaceFlow.value?.slug
-        viewModel.clearAndReload()
+        getViewModel().spaceSlug = spaceViewModel.spaceFlow.value?.slug
+        getViewModel().clearAndReload()
 
         adapter = ContentAdapter(ActionDispatcher(this, 7))
 
-        ViewModelUtils.collectWithLifecycle(this, viewModel.loading, Lifecycle.State.STARTED) {
+        ViewModelUtils.collectWithLifecycle(this, getViewModel().loading, Lifecycle.State.STARTED) {
             dbdp.refreshLayout.setRefreshing(it.isRefreshing)
             dbdp.retryButton.setVisibility(if (it.isError) 0 else 8)
         }
@@ -76,7 +76,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         val swipeRefreshLayout  = dbdp.refreshLayout
         swipeRefreshLayout.setOnRefreshListener(FeedResultListener(this))
 
-        ViewModelUtils.collectWithLifecycle(this, viewModel.items, Lifecycle.State.STARTED) {
+        ViewModelUtils.collectWithLifecycle(this, getViewModel().items, Lifecycle.State.STARTED) {
             // The subscribe button and the empty view swap: exactly one of them is visible for any
             // item count.
             dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) 0 else 8)

@@ -3,7 +3,7 @@ package app.space
 import androidx.lifecycle.asLiveData
 import app.avatar.ExoPlayerUtils
 import app.base.PagedListViewModel2
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.campaign2.CallbackDispatcher
 import app.feed7.PostActionHandler
 import app.core2.CoroutineBuilders.Companion.safeApiCall

@@ -2,7 +2,7 @@ package app.space;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

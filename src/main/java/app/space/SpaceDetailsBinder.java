@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.callbacks.ViewHelpers;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 import app.effect.DispatchingClickListener;
 import app.ui.binding.MainScreenBinding3;
 import app.ui.binding.StatCardsBinding;

@@ -22,9 +22,9 @@ import app.prefs.SharedPrefsStore
 import app.space2.HomeListAdapter
 import app.ui.binding.ImageCardBinding
 import app.ui.binding.MainScreenBinding3
-import dialogs.BlurUtils
+import loginprompt.LoginPrompt
 import adapters.BindingAdapters
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import app.util.ViewModelUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -78,7 +78,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
     val playbackListener = AvatarVideoBinder2()
 
     fun showAlertDialog() {
-        BlurUtils.showLoginDialog(childFragmentManager, SpaceDetailAction(this))
+        LoginPrompt.show(childFragmentManager, SpaceDetailAction(this))
     }
 
     // Runs the action for a logged-in user, otherwise asks to log in first.
@@ -89,6 +89,9 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
             showAlertDialog()
         }
     }
+
+    // The name the click listeners call the login check by.
+    fun runIfTrue(action: () -> Any?) = runIfLoggedIn { action() }
 
     var sourceKey = ""
 
@@ -278,7 +281,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
         val logo = AvatarModel(spaceModel?.images?.thumb)
 
-        val now = TimeUtils2.getNow()
+        val now = TimeUtils2.currentTime()
 
         val lsId = spaceModel?.slug
         val ver = spaceModel?.verifiedTickBadge
@@ -322,5 +325,8 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     companion object {
         const val INITIAL_FLAG = 0
+
+        @JvmStatic
+        fun runIfTrue(fragment: SpaceFragment, action: () -> Any?) = fragment.runIfTrue(action)
     }
 }

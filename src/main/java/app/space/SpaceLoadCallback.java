@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 
 import app.feed7.ActionLambda;
 import app.ui.binding.MainScreenBinding3;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 /**
  * A no-argument callback whose branch is picked by the constructor used. The (binding, fragment)
@@ -66,7 +66,7 @@ public final class SpaceLoadCallback implements Function0 {
                 spaceMenuFragment.onDismissed = new SpaceDetailAction(spaceFragment2, 22);
                 spaceMenuFragment.emptyAction = new ActionLambda(12, spaceFragment2, spaceMenuFragment);
                 FragmentManager childFragmentManager = spaceFragment2.getChildFragmentManager();
-                spaceMenuFragment.showSheet(childFragmentManager, ResultUtils.classTag(Reflection.getOrCreateKotlinClass(SpaceMenuFragment.class)));
+                spaceMenuFragment.showSheet(childFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SpaceMenuFragment.class)));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.space
 
 import app.base.PagedListViewModel2
+import com.drasavio.android.base.BaseListDataResponse
 import app.post3.ActionCallback
 import com.drasavio.android.model.PostModel
 import app.core2.CoroutineBuilders
@@ -25,7 +26,7 @@ class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2()
         }
 
         val result = repository.getPostsByUser(TextUtils2.parseToken(nextToken) ?: "")
-        result.getResult(ActionCallback(this, 8))
+        result.getResult { ActionCallback(this, 8)(it) }
     }
 
     override suspend fun fetchInitialPage() {
@@ -34,7 +35,7 @@ class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2()
         // straight away.
         val posts = CoroutineBuilders.executeRequest(repository, FetchMediaListLambda(repository, slug, 15, null))
         posts.data?.let {
-            applyPageResponse(it)
+            applyPageResponse(it as BaseListDataResponse<out Any>)
             fetchMorePages()
         }
     }

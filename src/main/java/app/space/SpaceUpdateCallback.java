@@ -2,7 +2,7 @@ package app.space;
 
 import com.drasavio.android.model.SpaceModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.feed.PostListViewModel;
 
 import kotlin.Unit;

@@ -28,6 +28,7 @@ import repository.Application2Impl
 import app.remote.calls.ChannelTask
 import app.remote.calls.MessageOps
 import app.remote.calls.PurchaseManager
+import app.remote.calls.getBalance
 import app.remote.calls.SpaceRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)

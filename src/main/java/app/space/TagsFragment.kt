@@ -9,7 +9,7 @@ import app.ui.binding.DetailScreenBinding
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import dialogs.BlurUtils
+import loginprompt.LoginPrompt
 import app.lifecycle.observe
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,7 +57,7 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
         if (viewModel.loggedInState.value == true) {
             function()
         } else {
-            BlurUtils.showLoginPrompt(this.childFragmentManager, SpaceDetailAction2(this, 2))
+            LoginPrompt.show(this.childFragmentManager, SpaceDetailAction2(this, 2))
         }
     }
 

@@ -9,7 +9,7 @@ import app.dialog5.SortOptionsFragment;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import app.share.ShareGroupDialogFragment;
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ChannelActionFunction implements Function0 {
 
                 // The tag comes from the dialog's Kotlin class, so every show call for this dialog
                 // uses the same tag in the child manager.
-                String tag = ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(SortOptionsFragment.class));
+                String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SortOptionsFragment.class));
                 sortDialog.show(childFragmentManager, tag);
 
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import com.drasavio.android.model.CampaignBannerDisplayModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import app.util5.DateFormatter
-import app.time.TimeUtils2
+import utils.TimeUtils2
 
 /**
  * Shows events when [mode] is 0 and campaign banners otherwise.
@@ -65,9 +65,9 @@ class HomeListAdapter private constructor(
                     val startedAt = model.startedAt
                     // A missing start time falls back to the current time, so the subtitle shows
                     // now rather than staying blank.
-                    binding.subtitleView.text = DateFormatter.formatDate(context, startedAt ?: TimeUtils2.currentTimeMillis())
+                    binding.subtitleView.text = DateFormatter.formatDate(context, startedAt ?: TimeUtils2.currentTime())
                     binding.titleView.text = model.title
-                    val adapter = viewHolder.adapter
+                    val adapter = viewHolder.owner
                     binding.channelName.setOnClickListener(ChannelClickListener(adapter, model, 0))
                     binding.imageA.setOnClickListener(ButtonClickDispatcher(binding, 16))
                     binding.root.setOnClickListener(ChannelClickListener(adapter, model, 1))

@@ -7,6 +7,10 @@ import app.base.createViewModelScope
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
 import app.remote.calls.SpaceRepository
+import app.remote.calls.getLatest
+import app.remote.calls.insert
+import app.remote.calls.loadRange
+import app.remote.calls.reload
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -114,10 +118,10 @@ class SpaceListViewModel(
 
     fun reloadSpaces() {
         createViewModelScope(onException = { })
-            .launch(launchContext) {
-                // Only cached spaces that have invitations reach spacesState.
+            .launch(ioDispatcher) {
+                // Only cached spaces that are live reach spacesState.
                 val cached = repository.getLatest().filter {
-                    it.invitations.isNotEmpty()
+                    it.livesNoneNull.isNotEmpty()
                 }
                 spacesState.value = cached
             }
@@ -129,7 +133,7 @@ class SpaceListViewModel(
         // An empty query clears the list locally without fetching; any other text resets paging.
         if (text.isEmpty()) {
             itemList.clear()
-            items.value = listOf()
+            items.value = listOf<Any>()
         } else reset()
     }
 

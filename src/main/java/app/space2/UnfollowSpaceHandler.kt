@@ -1,5 +1,7 @@
 package app.space2
 
+import com.drasavio.android.base.BaseResponse
+
 class UnfollowSpaceHandler(
     private val viewModel: SpaceListViewModel,
     private val onDone: () -> Unit,
@@ -12,7 +14,7 @@ class UnfollowSpaceHandler(
         val space = viewModel.currentSpace ?: return
         if (!space.isFollowed) return
         val result = viewModel.api.unfollowChannel(space.slug)
-        result.suspendBody(FollowSpaceHandler(viewModel, space, onDone))
+        (result as BaseResponse<*>).suspendBody(FollowSpaceHandler(viewModel, space, onDone))
         // Cleared even if the reply reported failure.
         viewModel.currentSpace = null
     }

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import app.base.DebugLogger
+import app.base.launchWith
 import app.base.dialog.BaseBindingFragment
 import app.channel2.SpaceEditViewModel
 import app.media.NumericInputFilter

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.campaign2.CallbackDispatcher;
 
-import app.util.ResultUtils;
+import app.util.ClassTags;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
@@ -62,7 +62,7 @@ public final class TalraLinClickListener implements View.OnClickListener {
                 pairs[1] = new Pair<>("KEY_VALUE_INPUT", value);
                 talraLinGiftCustomDialog.setArguments(BundleKt.bundleOf(pairs));
                 talraLinGiftCustomDialog.onConfirm = callbackDispatcher;
-                talraLinGiftCustomDialog.show(giftSelectorFragment.getParentFragmentManager(), ResultUtils.dialogTag(Reflection.getOrCreateKotlinClass(TalraLinGiftCustomDialog.class)));
+                talraLinGiftCustomDialog.show(giftSelectorFragment.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftCustomDialog.class)));
                 return;
             default:
                 int i2 = GiftSelectorFragment.DEFAULT_INDEX;
@@ -77,7 +77,7 @@ public final class TalraLinClickListener implements View.OnClickListener {
                 TalraLinGiftSecondaryDialog talraLinGiftSecondaryDialog = new TalraLinGiftSecondaryDialog();
                 talraLinGiftSecondaryDialog.setArguments(BundleKt.bundleOf(new Pair<>("KEY_VALUE_INPUT", value)));
                 talraLinGiftSecondaryDialog.onConfirm = callbackDispatcher2;
-                talraLinGiftSecondaryDialog.show(giftSelectorFragment.getParentFragmentManager(), ResultUtils.dialogTag(Reflection.getOrCreateKotlinClass(TalraLinGiftSecondaryDialog.class)));
+                talraLinGiftSecondaryDialog.show(giftSelectorFragment.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftSecondaryDialog.class)));
                 return;
         }
     }

@@ -6,7 +6,10 @@ import app.remote.calls.ViewTask
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.TalraLinGiftCreateBody
 import com.drasavio.android.game.model.TalraLinGiftModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +33,34 @@ class TalraLinGiftViewModel(
 
     /** Pause between two refreshes of a running game. */
     val refreshIntervalMillis: Long = 5_000L
+
+    /** The names the game screen reads the game by. */
+    val giftInfoFlow get() = giftInfoState
+    val giftInfo get() = giftInfoState
+
+    /** The refresh loop of a running game; null before startCountdown. */
+    var countdownJob: Job? = null
+    val isCountdownRunning get() = countdownJob?.isActive == true
+
+    /** The goal is set up for the event [eventId]. */
+    fun setInputValue(eventId: String) {
+        giftCreateBodyState.value = giftCreateBodyState.value.copy(eventId = eventId)
+    }
+
+    /** Loads the game now and again after each refreshIntervalMillis, replacing a loop already running. */
+    fun startCountdown() {
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.launch {
+            while (isActive) {
+                try {
+                    refreshGiftInfo()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                delay(refreshIntervalMillis)
+            }
+        }
+    }
 
     override fun initialize() {
         super.initialize()

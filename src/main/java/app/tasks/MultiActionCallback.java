@@ -4,7 +4,7 @@ import app.bitmap.BitmapUpdateTask;
 
 import app.callback2.ChatCallback;
 import app.callback2.EventBuilders;
-import app.callback2.EventCollector;
+import login.EventCollector;
 import app.callback2.EventErrorCallback;
 import app.callback2.EventSnapshot;
 import app.callback2.PlaybackEventListener;
@@ -30,8 +30,8 @@ import app.decoder.DecodingException;
 import app.ui.helpers.PostDispatchTask;
 
 import app.dispatch2.ChatRequest;
-import app.dispatch2.HostMessageHolder;
-import app.dispatch2.LiveSettingsViewModel;
+import app.live.HostMessageHolder;
+import app.live.create.LiveSettingsViewModel;
 
 import app.download.FileCallback;
 
@@ -40,7 +40,7 @@ import app.drm.DrmSessionException;
 import app.drm.KeysExpiredException;
 
 import app.files.FileRequest;
-import app.files.FileSource;
+import download.cache.FileSource;
 
 import app.gift.ChannelGiftFragment;
 
@@ -52,9 +52,9 @@ import app.login.LoginCallbackRegistry;
 import app.login.LoginSettings;
 import app.login.RequestCode;
 
-import app.media.ActionDispatcher;
+import app.live.ActionDispatcher;
 import app.media.ChatViewModel3;
-import app.media.ContestCreatorViewModel;
+import app.contest.ContestCreatorViewModel;
 import app.media.FormatInfo;
 import app.media.MalformedContentException;
 import app.media.MediaConstants;
@@ -62,7 +62,7 @@ import app.media.MediaPlayer2;
 import app.media.PinnedClickListener;
 import app.media.SeatCallback;
 
-import app.network.AvatarBinding;
+import app.ui.binding.AvatarBinding;
 import app.network.HttpStatusException;
 import app.network.NetworkIoException;
 import app.network.PendingAction;
@@ -70,7 +70,7 @@ import app.network.ReplyListener;
 
 import app.platform.ApplicationContextHolder;
 import app.platform.ResultHandler;
-import app.platform.ShareFragment;
+import earnings.ShareFragment;
 
 import app.playback.PlayerControl;
 import app.playback.PlayerError;
@@ -89,7 +89,7 @@ import app.result.ActivityLauncher;
 import app.source.Event;
 import app.source.EventArgs;
 
-import app.util.ForceUpdateCoroutine;
+import app.event.jobs.ForceUpdateCoroutine;
 import app.util.NetworkStateMonitor;
 import app.util.PackageAdapter;
 import app.util.SettingsDialogFragment;

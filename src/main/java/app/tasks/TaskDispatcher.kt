@@ -44,12 +44,12 @@ import app.kf.ItemCountListener
 import app.util.StringUtils
 import app.logcat.ThrottledDrawListener
 import app.api.ChannelApi
-import app.chat.ChatPopup
+import popup.ChatPopup
 import app.adapters.ToggleSettingsFragment
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.binding.legacy.BindingAdapters as LegacyBindingAdapters
 import app.callback.DialogFactory
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.base.BaseViewModel
 import app.prefs.SharedPrefsStore
 import app.font.FontBuilder

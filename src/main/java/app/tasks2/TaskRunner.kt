@@ -47,7 +47,7 @@ import reporting.logger
 import rewards.PendingReward
 import com.drasavio.commoncomponents.receiveCoin.RewardLayout.Cell as RewardCell
 import startup.StartupGate
-import timesync.SyncState
+import app.chat.model.SyncState
 import timesync.TimeSyncService
 
 class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.R
 import app.ui.binding.ButtonBaseBinding
@@ -13,7 +14,7 @@ import app.ui.binding.ButtonBaseBinding
  * comes from that override.
  */
 class InfoFragment : DialogFragment(R.layout.welcome_fragment) {
-    private val binding: ButtonBaseBinding by viewBindings()
+    private val binding: ButtonBaseBinding by lazy { DataBindingUtil.bind<ButtonBaseBinding>(requireView())!! }
 
     /**
      * The dialog uses the transparent app theme instead of the default dialog theme.

@@ -19,7 +19,6 @@ import androidx.media3.exoplayer.mediacodec.LoudnessCodecController as c_2
 import app.confetti.TypeDialog
 import consumers.ValueConsumer
 import app.date.DateTextFormatter
-import descriptors.util.DescriptorUtils
 import errors.ErrorWrapper
 import events.EventSink
 import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
@@ -33,20 +32,23 @@ import metadata.MetadataSink
 import app.model3.AppLocale
 import okhttp3.internal.parseHexDigit
 import app.pair.HashCombiner
-import app.pair.Result
-import app.pair.TypeOfNothing
-import app.pair.TypeProjection
-import app.pair.TypeSubstitutor
 import plugins.ErrorPlugins
 import app.prefs.SharedPrefsStore
 import system.info.VersionStore
 import app.report.ReportDialogFragment
 import app.runnables.ToStringBuilder
-import substitution.Projection
 import track.TrackInfo
 import track.TrackSink
-import typeparams.TypeParameter
 import java.io.IOException
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -87,6 +89,9 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
 
     /** Same as [formatTimestamp]: time today, weekday or month and day this year, full date before. */
     fun format(timestampMillis: Long): String = formatTimestamp(timestampMillis)
+
+    /** The web links in text with their offsets; LinkTextWatcher finds links through this. */
+    fun find(text: String): List<LinkInfo> = extractUrls(text)
 
     /** [pattern] in the app's locale, as [formatDate]. */
     fun format(timestampMillis: Long, pattern: String, fallbackPatterns: Map<String, String> = emptyMap()): String =
@@ -395,42 +400,14 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             return s.substring(pos, limit)
         }
 
+        /** kotlin-reflect's raw projection of a type parameter: OUT of upperBound when no attributes are given. */
         @JvmStatic
-        fun toTypeProjection(parameter: TypeParameter, projection: Projection?, upperBound: Result): TypeProjection {
+        fun toTypeProjection(parameter: TypeParameterDescriptor, projection: ErasureTypeAttributes?, upperBound: KotlinType): TypeProjection {
             if (projection == null) {
-                // With no projection, upperBound is used with kind 3.
-                return TypeOfNothing(3, upperBound)
+                return TypeProjectionImpl(Variance.OUT_VARIANCE, upperBound)
             }
-            var current: Projection = projection
-            if (!current.isNormalized) {
-                // A non-normalized projection is replaced before its kind is read.
-                current = current.withDepth(1)
-            }
-            val kindIndex = ToStringBuilder.kindOf(current.kind)
-            val result: TypeProjection
-            if (kindIndex == 0 || kindIndex == 1) {
-                // Variance 2 projects onto the parameter's own type; 1 and 3 keep the upper bound
-                var usesUpperBound = true
-                val variance = parameter.getVariance()
-                if (variance != 1) {
-                    if (variance != 2) {
-                        if (variance != 3) {
-                            // Any variance other than 1, 2 or 3 throws.
-                            throw NullPointerException()
-                        }
-                    } else {
-                        usesUpperBound = false
-                    }
-                }
-                result = if (!usesUpperBound) TypeOfNothing(1, DescriptorUtils.getUnderlyingType(parameter).defaultType()) else if (!upperBound.typeConstructor().getParameters().isEmpty()) TypeOfNothing(3, upperBound) else TypeSubstitutor.substitute(parameter, current)
-            } else {
-                if (kindIndex != 2) {
-                    // Only kind indexes 0 to 2 are handled.
-                    throw NoWhenBranchError()
-                }
-                result = TypeOfNothing(1, upperBound)
-            }
-            return result
+            val computer = RawProjectionComputer()
+            return computer.computeProjection(parameter, projection, TypeParameterUpperBoundEraser(computer, TypeParameterErasureOptions(false, false)), upperBound)
         }
 
         @JvmStatic

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
  * Each call returns a new setter bound to this fragment's view model.
  */
 internal fun RatingFieldUpdater(fragment : CreateRatingFragment) = fun(value : String){
-    fragment.viewModel.createBodyState.update { it.copy(title = value) }
+    fragment.viewModel_.createBodyState.update { it.copy(title = value) }
 }
 
 internal fun RatingPrizeUpdater(fragment : CreateRatingFragment) = fun(value : VotingPrizeModel){
     // A null prize is stored as zero.
-    fragment.viewModel.createBodyState.update { it.copy(prize = value.prize ?: 0) }
+    fragment.viewModel_.createBodyState.update { it.copy(prize = value.prize ?: 0) }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.contest.viewer.ModelDiffCallback
 import app.outline.PagingAdapter
+import app.ui.binding.VotingVotesItemBinding
 import com.drasavio.android.R
 import com.drasavio.socket.model.VotingVotesModel
 
@@ -26,7 +27,7 @@ internal class VotingListAdapter(
     override fun onBindViewHolder(holder: RatingPrizeViewHolder, position: Int) {
         // Position must be inside the current paging items or this throws.
         val prizePackage = differ().currentList[position]
-        holder.binding.badgeText.apply {
+        (holder.binding as VotingVotesItemBinding).badgeText.apply {
             if(editable){
                 // Unlisted statuses keep whatever text and colour the recycled holder last showed.
                 when (prizePackage.status) {
@@ -67,7 +68,7 @@ internal class VotingListAdapter(
         holder.itemView.setOnClickListener{
             onItemClick(prizePackage)
         }
-        holder.binding.setVotes(prizePackage)
+        (holder.binding as VotingVotesItemBinding).setVotes(prizePackage)
         // Forces the binding to apply now so the row is correct before it is drawn.
         holder.binding.executePendingBindings()
     }

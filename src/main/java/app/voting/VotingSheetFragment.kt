@@ -7,7 +7,7 @@ import app.contest.ScreenProvider
 import app.publisher.list.ViewModelStoreProducer
 import app.ui.binding.ListContainerBinding2
 import app.voting2.VotingViewerViewModel
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Bottom-sheet host for the voting screen; the view model is created lazily on first access.

@@ -62,7 +62,7 @@ public final class VotingViewModel extends PagedListViewModel {
      */
     public boolean hasMore2;
     public final SyncListener repository;
-    public final MutableStateFlow createBodyState;
+    public final MutableStateFlow<VotingBodyCreateModel> createBodyState;
     public final StateFlow createBody;
 
     public VotingViewModel(VotingController votingController, SyncListener syncListener) {

@@ -29,7 +29,7 @@ import java.util.Locale
  * so connect must run before any other call.
  */
 class VotingViewerViewModel(
-    private val socketClient: VotingController,
+    val socketClient: VotingController,
     val session: PurchaseManager,
     val analytics: SyncListener
 ) : PagedListViewModel() {
@@ -47,7 +47,7 @@ class VotingViewerViewModel(
      * Only selectAnswer writes the field, and nothing shown writes the flow.
      */
     var selectedAnswer = ""
-    private val selectedAnswerFlow = MutableStateFlow<String?>(null)
+    val selectedAnswerFlow = MutableStateFlow<String?>(null)
     val selectedAnswerLiveData =  selectedAnswerFlow.asStateFlow()
 
     private var pageToken = ""
@@ -55,11 +55,9 @@ class VotingViewerViewModel(
     val itemsFlow = MutableStateFlow<List<VotingVotesModel>>(emptyList())
     val itemsLiveData = itemsFlow.asStateFlow()
 
-    /**
-     * The combine lambda always yields null, so this flow carries no data.
-     */
-    private val combinedFlow = statsFlow.combine(votesFlow){ t, u ->
-        null
+    /** Whether the voting overlay shows: true while a vote is loaded. */
+    val combinedFlow = statsFlow.combine(votesFlow){ t, u ->
+        u != null
     }
     var roomId = ""
     val TAG: String = "VotingViewerVMø"

@@ -7,7 +7,7 @@ import com.drasavio.android.model.BalanceSocketResponse
 
 suspend fun WithdrawViewModel.balanceUpdateCoroutine(socketResponse: BalanceSocketResponse) {
     val marginalValue = socketResponse.tvsAmount
-    val balance = socketResponse.teviAmount
+    val balance = socketResponse.getTeviAmount()
     // Only tvsAmount fills the input, rounded to 2 decimals and then grouped.
     val formattedAmount = marginalValue.toString()
         .formatDecimals(2)

@@ -4,13 +4,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment2
 import app.base.BaseViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.payment.ui.ViewModelResolver
 import app.payment.ui.ViewModelStoreLambda
 import app.payout.adapter.MultiTypeListAdapter
 import app.live.ObserverFunctionAdapter
 import app.ui.binding.AppBarListBinding
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.model.PayoutTrackingModel
 
 class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>() {
@@ -18,7 +19,7 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
      * One accessor is shared by the store lambda and the resolver, so both resolve the same view
      * model owner.
      */
-    private val viewModelAccessor = FragmentAccessor(this, 18)
+    private val viewModelAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 18)() as ViewModelStoreOwner }
     private val viewModel: DetailViewModel by ViewModelUtils.createViewModelLazy(
         this,
         DetailViewModel::class,

@@ -54,12 +54,12 @@ internal class PayoutOptionCollector(
                                 if (percentFee != 0.0) {
                                     val flatFee = payoutOption.flatFeeAmount?.toDouble()
                                     if (flatFee != 0.0) {
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
                                             "${payoutOption.flatFeeAmount?.let { AppUtils.formatNumberString(it) }} USD + ${payoutOption.percentFeeRate?.let { AppUtils.formatNumberString(it) }}%"
                                         )
                                     } else {
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
                                             "${payoutOption.percentFeeRate?.let { AppUtils.formatNumberString(it) }}%"
                                         )
@@ -69,12 +69,12 @@ internal class PayoutOptionCollector(
                                     // money_balance text with no amount.
                                     val flatFee = payoutOption.flatFeeAmount?.toDouble()
                                     if (flatFee != 0.0) {
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
                                             "${payoutOption.flatFeeAmount?.let { AppUtils.formatNumberString(it) }} USD"
                                         )
                                     } else {
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance
                                         )
                                     }
@@ -144,14 +144,14 @@ internal class PayoutOptionCollector(
                             // This test is kept apart from the one above so that every id other
                             // than saving, including unknown ones, shows the fee rows.
                             if (selectedPayoutOption.id == "saving") {
-                                (fragment.getBinding() as ProfileEditBinding6).twentySecondLabel?.visibility =
+                                (fragment.binding as ProfileEditBinding6).twentySecondLabel?.visibility =
                                     View.GONE
-                                (fragment.getBinding() as ProfileEditBinding6).twentiethLabel?.visibility =
+                                (fragment.binding as ProfileEditBinding6).twentiethLabel?.visibility =
                                     View.GONE
                             } else {
-                                (fragment.getBinding() as ProfileEditBinding6).twentySecondLabel?.visibility =
+                                (fragment.binding as ProfileEditBinding6).twentySecondLabel?.visibility =
                                     View.VISIBLE
-                                (fragment.getBinding() as ProfileEditBinding6).twentiethLabel?.visibility =
+                                (fragment.binding as ProfileEditBinding6).twentiethLabel?.visibility =
                                     View.VISIBLE
                                 // This is the same fee rule as the list pass, so eighthLabel
                                 // matches between the two flows. For example, flat 1.5 and rate 2
@@ -160,21 +160,21 @@ internal class PayoutOptionCollector(
                                 if (percentFee != 0.0) {
                                     val flatFee = selectedPayoutOption.flatFeeAmount?.toDouble()
                                     if (flatFee != 0.0) {
-                                        (fragment.getBinding() as ProfileEditBinding6).twentySecondLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).twentySecondLabel?.text = getString(
                                                 R.string.fee
                                             ) + " " + selectedPayoutOption.flatFeeAmount?.let { AppUtils.formatNumberString(it) } + " USD + " + selectedPayoutOption.percentFeeRate?.let { AppUtils.formatNumberString(it) } + "%"
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
                                             "${selectedPayoutOption.flatFeeAmount?.let { AppUtils.formatNumberString(it) }} USD + ${selectedPayoutOption.percentFeeRate?.let { AppUtils.formatNumberString(it) }}%"
                                         )
                                     } else {
-                                        (fragment.getBinding() as ProfileEditBinding6).twentySecondLabel?.text =
+                                        (fragment.binding as ProfileEditBinding6).twentySecondLabel?.text =
                                             getString(R.string.fee) + " " + selectedPayoutOption.percentFeeRate?.let {
                                                 AppUtils.formatNumberString(
                                                     it
                                                 )
                                             } + "%"
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
                                             "${selectedPayoutOption.percentFeeRate?.let { AppUtils.formatNumberString(it) }}%"
                                         )
@@ -182,20 +182,20 @@ internal class PayoutOptionCollector(
                                 } else {
                                     val flatFee = selectedPayoutOption.flatFeeAmount?.toDouble()
                                     if (flatFee != 0.0) {
-                                        (fragment.getBinding() as ProfileEditBinding6).twentySecondLabel?.text =
+                                        (fragment.binding as ProfileEditBinding6).twentySecondLabel?.text =
                                             getString(R.string.fee) + " " + selectedPayoutOption.flatFeeAmount?.let {
                                                 AppUtils.formatNumberString(
                                                     it
                                                 )
                                             } + " USD"
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text = getString(
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
                                             "${selectedPayoutOption.flatFeeAmount?.let { AppUtils.formatNumberString(it) }} USD"
                                         )
                                     } else {
-                                        (fragment.getBinding() as ProfileEditBinding6).twentySecondLabel?.text =
+                                        (fragment.binding as ProfileEditBinding6).twentySecondLabel?.text =
                                             getString(R.string.fee)
-                                        (fragment.getBinding() as ProfileEditBinding6).eighthLabel?.text =
+                                        (fragment.binding as ProfileEditBinding6).eighthLabel?.text =
                                             getString(R.string.money_balance)
                                     }
                                 }

@@ -8,7 +8,7 @@ import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.callbacks.ViewHelpers
 import app.date.DateTextFormatter
-import app.datetime.DateFormatter
+import app.util5.DateFormatter
 import app.media.AppLogger
 import app.model3.LedgerEntryType
 import app.model3.TransactionType

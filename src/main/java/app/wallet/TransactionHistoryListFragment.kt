@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.LiveToolsAdapter
 import app.base.BaseFragment2
 import app.chat2.NoOpErrorHandler
-import app.concurrent.ViewClickListener
+import app.collections2.ViewClickListener
 import app.date.DateTextFormatter
 import app.live.ObserverFunctionAdapter
 import app.media.AppLogger

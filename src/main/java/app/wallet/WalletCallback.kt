@@ -35,7 +35,7 @@ internal class WalletCallback(
                             availableBalanceTotal = (fragment.getViewModel().fee.value as Number).toDouble().toString(),
                             amountRequested = balance.toString()
                         )
-                    (fragment.getBinding() as SettingsScreenBinding3).subtitleText?.setVisibility(View.VISIBLE)
+                    (fragment.binding as SettingsScreenBinding3).subtitleText?.setVisibility(View.VISIBLE)
                     // The subtitle is shown at once, and HideProgressRunnable variant 0 runs 1.5 s
                     // later on the main thread. Branch 3 does the same with variant 1 after 2 s.
                     Handler(Looper.getMainLooper()).postDelayed(HideProgressRunnable(fragment, 0), 1500L)
@@ -60,7 +60,7 @@ internal class WalletCallback(
             3 -> {
                 value as Double
                 try {
-                    (fragment.getBinding() as SettingsScreenBinding3).subtitleText?.setVisibility(View.VISIBLE)
+                    (fragment.binding as SettingsScreenBinding3).subtitleText?.setVisibility(View.VISIBLE)
                     Handler(Looper.getMainLooper()).postDelayed(HideProgressRunnable(fragment, 1), 2000L)
                 } catch (e2: Exception) {
                     e2.printStackTrace()

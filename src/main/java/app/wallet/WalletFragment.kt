@@ -8,6 +8,7 @@ import app.account.BalanceAmountSuspend
 import analytics.AnalyticsTracker
 import app.base.BaseFragment2
 import app.base.BaseViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.chat2.NoOpErrorHandler
 import app.flow.CombineFlow
@@ -28,9 +29,9 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
 
     override fun getScreenName(): String = WalletFragment::class.java.simpleName
 
-    private val viewModelAccessor = FragmentAccessor(this, 12)
+    private val viewModelAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 12)() as ViewModelStoreOwner }
     @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by ViewModelUtils.createViewModelLazy(this, WithdrawViewModel::class, ViewModelStoreLambda(viewModelAccessor, 20), ViewModelResolver(14, this, viewModelAccessor))
-    private val balanceAccessor = FragmentAccessor(this, 13)
+    private val balanceAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 13)() as ViewModelStoreOwner }
     private val balanceViewModel: AccountViewModel by ViewModelUtils.createViewModelLazy(this, AccountViewModel::class, ViewModelStoreLambda(balanceAccessor, 21), ViewModelResolver(15, this, balanceAccessor))
     private val balanceReceiver = EventReceiver(this, 25)
 

@@ -13,7 +13,7 @@ import app.cache.CacheKeyUpdater
 import app.camera.CameraProfiles
 import app.clock.WallClock
 import app.logging.LogHelper
-import app.common.ValueConsumer
+import app.callback.ValueConsumer
 import app.io.StreamReader
 import app.parsing.ParseError
 import app.permissions.PermissionChecker

@@ -1,6 +1,7 @@
 package app.webview
 
 import android.webkit.JavascriptInterface
+import app.base.launchOnMain
 import app.media.AppLogger
 
 class JsBridge(private val fragment: ExternalLinkDialogFragment) {

@@ -14,7 +14,6 @@ import app.confetti.PurchaseDialog;
 import app.media.AppLogger;
 import app.ui.helpers.AppUtils;
 
-import channel.ChannelApi;
 
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
 import com.drasavio.android.game.confetti.GameConfettiFragment;
@@ -49,7 +48,7 @@ public final class ConfettiClickListener implements View.OnClickListener {
                     int leaderboardTypeId = ConfettiLeaderboardFragment.TYPE_ID;
                     // Opens with the current user ranking value, which may be null if none has
                     // arrived yet.
-                    ChannelApi.newInstance(fragment.gameInfo, (GameConfettiUserRankingModel) fragment.getViewModel().userRanking.state.getValue())
+                    ConfettiLeaderboardFragment.newInstance(fragment.gameInfo, (GameConfettiUserRankingModel) fragment.getViewModel().userRanking.state.getValue())
                             .showSafely(fragment.getChildFragmentManager());
                     return;
                 }

@@ -1,12 +1,13 @@
 package game.confetti
 
 import android.view.View
+import androidx.lifecycle.ViewModelStoreOwner
 import app.minigame2.DataBindingFragment
 import app.post3.ViewModelStoreLambda
 import app.ui.binding.ActionButtonsBinding7
 import com.drasavio.socket.model.GameConfettiUserRankingModel
 import app.lifecycle.ViewModelUtils
-import api.ChannelApi
+import app.confetti.ConfettiLeaderboardFragment as ChannelApi
 
 /**
  * Shows the confetti user ranking; most action views share one click handler that opens the
@@ -17,7 +18,7 @@ class ConfettiRankingFragment : DataBindingFragment<ActionButtonsBinding7, GameC
     /**
      * Index 0 makes the provider build a GameConfettiViewModel factory to match the declared type.
      */
-    private val providerLambda = ViewModelProviderLambda(0, this, actionThunk)
+    private val providerLambda = ViewModelProviderLambda(0, this) { actionThunk.invoke() as ViewModelStoreOwner }
     /**
      * The same thunk feeds both the store lambda and the factory provider, so the view model lives
      * in one owner.
@@ -44,7 +45,7 @@ class ConfettiRankingFragment : DataBindingFragment<ActionButtonsBinding7, GameC
 
     override fun onClick(v: View) {
         // The cast throws if the ranking value is null or of another type.
-        ChannelApi.newInstance(viewModel.gameId, viewModel.ranking.delegate.value as GameConfettiUserRankingModel).show(parentFragmentManager)
+        ChannelApi.newInstance(viewModel.gameId, viewModel.ranking.value as GameConfettiUserRankingModel).show(parentFragmentManager)
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package game.confetti
 
-import app.billing.QueryParamsBuilder
-import app.errors.BillingLogException
+import com.android.billingclient.api.ConsumeParams
+import app.billing.BillingLogException
 import app.media.AppLogger
 import app.remote.calls.StarTransactionSaver
 import com.android.billingclient.api.BillingClient
-import com.bumptech.glide.d_2
+import com.android.billingclient.api.consumePurchase
 import com.drasavio.android.model.PurchaseModel
 import kotlinx.coroutines.withContext
 
@@ -25,18 +25,18 @@ internal class HandlePurchase(
         withContext(repository.dispatcher + repository.exceptionHandler) {
             StarTransactionSaver(repository, purchase).invoke()
         }
-        val consumeParams = QueryParamsBuilder(
+        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(
             purchase.purchaseToken ?: throw IllegalArgumentException(
                 "Purchase token must be set"
             )
-        )
-        val consumeResult = d_2.h(billingClient, consumeParams)
+        ).build()
+        val consumeResult = billingClient.consumePurchase(consumeParams)
 
         // On a non-OK consume code the failure is logged and the action and balance refresh are
         // skipped.
-        if (consumeResult.a.a != BillingClient.BillingResponseCode.OK) {
-            AppLogger.error(throwable = BillingLogException(
-                "HandlePurchase Consume Failure Code: ${consumeResult.a.a} Message : ${consumeResult.a.b}"
+        if (consumeResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+            AppLogger.error(6, null, BillingLogException(
+                "HandlePurchase Consume Failure Code: ${consumeResult.billingResult.responseCode} Message : ${consumeResult.billingResult.debugMessage}"
             ))
             return
         }

@@ -1,11 +1,12 @@
 package game.confetti
 
-import app.billing.QueryParamsBuilder
-import app.errors.BillingLogException
+import com.android.billingclient.api.ConsumeParams
+import app.billing.BillingLogException
 import app.media.AppLogger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.d_2
+import com.android.billingclient.api.consumePurchase
+import com.drasavio.android.data.local.database.StarTransactionEntity
 import com.drasavio.android.model.PurchaseModel
 
 /**
@@ -18,30 +19,30 @@ internal class HandlePurchases(
 ) {
     suspend operator fun invoke() {
         purchases.forEach { purchase ->
-            val consumeParams = QueryParamsBuilder(
-                purchase.c() ?: throw IllegalArgumentException(
+            val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(
+                purchase.purchaseToken ?: throw IllegalArgumentException(
                     "Purchase token must be set"
                 )
-            )
-            val consumeResult = d_2.h(billingClient, consumeParams)
+            ).build()
+            val consumeResult = billingClient.consumePurchase(consumeParams)
 
             // A failed consume is only logged; the loop continues with the next purchase.
-            if (consumeResult.a.a != BillingClient.BillingResponseCode.OK) {
-                AppLogger.error(throwable = BillingLogException(
-                    "HandlePurchase Consume Failure Code: ${consumeResult.a.a} Message : ${consumeResult.a.b}"
+            if (consumeResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                AppLogger.error(6, null, BillingLogException(
+                    "HandlePurchase Consume Failure Code: ${consumeResult.billingResult.responseCode} Message : ${consumeResult.billingResult.debugMessage}"
                 ))
             } else {
                 viewModel.sendAction(
-                    purchase.c(),
-                    purchase.a(),
-                    purchase.d()[0] ?: ""
+                    purchase.purchaseToken,
+                    purchase.packageName,
+                    purchase.products[0] ?: ""
                 )
                 viewModel.fetchTvsBalance()
             }
         }
 
         // Runs after all consumes, so stored transactions are retried on every call.
-        viewModel.purchaseManager.loadStar().forEach { starTransaction ->
+        (viewModel.purchaseManager.loadStar() as List<StarTransactionEntity?>).forEach { starTransaction ->
             starTransaction?.run {
                 viewModel.handlePurchase(
                     PurchaseModel(

@@ -1,5 +1,6 @@
 package game.confetti
 
+import com.drasavio.android.data.local.database.StarTransactionEntity
 import com.drasavio.android.model.PurchaseModel
 
 /**
@@ -7,7 +8,7 @@ import com.drasavio.android.model.PurchaseModel
  */
 internal class LoadStarTransactions(private val viewModel: GameConfettiViewModel) {
     suspend operator fun invoke() {
-        viewModel.purchaseManager.loadStar().forEach { starTransaction ->
+        (viewModel.purchaseManager.loadStar() as List<StarTransactionEntity?>).forEach { starTransaction ->
             starTransaction?.run {
                 viewModel.handlePurchase(
                     PurchaseModel(

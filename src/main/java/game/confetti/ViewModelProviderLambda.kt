@@ -13,7 +13,7 @@ import app.home.fragment.ViewerMainViewModel
 import app.livestream.reward.LuckyMoneyViewModel
 import app.post3.PostDetailViewModel
 import app.post4.ScreenFragment
-import app.space.PostListViewModel
+import app.space.SpacePostListViewModel as PostListViewModel
 import app.space.SpaceViewModel
 import app.space2.SpaceListViewModel
 import kotlin.jvm.internal.Lambda

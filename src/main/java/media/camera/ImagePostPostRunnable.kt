@@ -19,7 +19,7 @@ import app.base.BaseViewModel
 import app.filebrowser.ui.FileBrowserHideTask
 import app.ui.binding.ChartScreenBinding
 import app.ui.binding.FramedImagesBinding
-import app.util2.BindingAdapters
+import adapters.BindingAdapters
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.imageview.ShapeableImageView

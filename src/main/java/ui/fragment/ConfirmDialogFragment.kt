@@ -5,8 +5,8 @@ import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ActionRowBaseBinding
-import app.viewmodel.ViewModelUtils
-import app.voting.FactoryProducerLambda
+import app.lifecycle.ViewModelUtils
+import app.voting.ViewModelFactoryLambda
 import wheel.OwnerProducerLambda
 
 class ConfirmDialogFragment : BaseBindingFragment<ActionRowBaseBinding, PlainDialogBase>() {
@@ -18,7 +18,7 @@ class ConfirmDialogFragment : BaseBindingFragment<ActionRowBaseBinding, PlainDia
     @JvmField
     val viewModelLazy = run {
         val ownerProvider = ViewModelStoreOwnerProvider(this, 0)
-        val factoryProducer = FactoryProducerLambda(28, this, ownerProvider)
+        val factoryProducer = ViewModelFactoryLambda(28, this, ownerProvider)
         ViewModelUtils.createViewModelLazy(
             this,
             PlainDialogBase::class,
@@ -37,7 +37,7 @@ class ConfirmDialogFragment : BaseBindingFragment<ActionRowBaseBinding, PlainDia
     @JvmField
     var onNegative: (() -> Unit)? = null
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as PlainDialogBase
+    override fun getViewModel(): PlainDialogBase = viewModelLazy.value as PlainDialogBase
 
     override fun initViews() {
         val binding = binding as ActionRowBaseBinding
@@ -73,7 +73,7 @@ class ConfirmDialogFragment : BaseBindingFragment<ActionRowBaseBinding, PlainDia
 
     override fun getLayoutId(): Int = 2131558551
 
-    override fun getDimAmount(): Float = 0.5f
+    override fun dimAmount(): Float = 0.5f
 
     companion object {
         const val NO_VALUE = 0

@@ -19,6 +19,11 @@ public class FirebaseUser {
         return uid;
     }
 
+    /** The stand-in user is made without an email address. */
+    public String getEmail() {
+        return null;
+    }
+
     public boolean isAnonymous() {
         return anonymous;
     }

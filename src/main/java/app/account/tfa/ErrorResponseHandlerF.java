@@ -3,7 +3,7 @@ package app.account.tfa;
 import com.drasavio.android.base.BaseError;
 import com.drasavio.android.base.BaseErrorResponse;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ class FetchRecoveryEmailJob(
         val result = viewModel.passcodeApi.loadCurrent()
         val model = result.data
         // A null model clears the stored recovery email, and onResult still gets the null.
-        viewModel.passcodeBody.setRecoveryEmail(model?.recoveryEmail)
+        viewModel.passcodeBody.recoveryEmail = model?.recoveryEmail
         onResult.invoke(model)
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseFragment2
 import app.binding.ToolbarBaseBinding
-import app.prefs.SessionPrefs
+import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
 
 class PasscodeEntryFragment : BaseFragment2<ToolbarBaseBinding, PasscodeViewModel>() {
@@ -19,14 +19,14 @@ class PasscodeEntryFragment : BaseFragment2<ToolbarBaseBinding, PasscodeViewMode
     var onConfirmed: (() -> Unit)? = null
     var onEmailEntered: ((String) -> Unit)? = null
 
-    override fun readArguments() {
+    override fun loadData() {
         // A missing argument reads as false.
         fromOtherSource = AppUtils.toBooleanOrFalse(arguments?.getBoolean("KEY_FROM_OTHER_SOURCE"))
     }
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: PasscodeViewModel by viewModels({ requireActivity() })
     override fun getLayoutId(): Int = R.layout.fragment_entry_passcode
-    override fun onResult(code: Int, obj: Any?) {
+    override fun onCustomEvent(code: Int, obj: Any?) {
         when (code) {
             // Result 101 is a confirmation: notify the host, then close.
             101 -> {
@@ -61,7 +61,7 @@ class PasscodeEntryFragment : BaseFragment2<ToolbarBaseBinding, PasscodeViewMode
         val graph = navController.navInflater.inflate(R.navigation.tfa_navigation).apply {
             // With two-factor on, entry begins at recovery-email verification rather than passcode
             // setup.
-            if (SessionPrefs.isTwoFaEnabled){
+            if (SharedPrefsStore.instance.isTwoFaEnabled()){
                 setStartDestination(R.id.TFAVerifyRecoveryEmailFragment)
             }else{
                 setStartDestination(R.id.tfaVerifyPasscodeFragment)
@@ -71,6 +71,6 @@ class PasscodeEntryFragment : BaseFragment2<ToolbarBaseBinding, PasscodeViewMode
         navController.setGraph(graph, null)
     }
 
-    override fun getScreenTag(): String = this::class.java.simpleName
+    override fun getScreenName(): String = this::class.java.simpleName
 
 }

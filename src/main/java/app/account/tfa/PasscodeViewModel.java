@@ -3,7 +3,7 @@ package app.account.tfa;
 import kotlinx.coroutines.BuildersKt;
 import com.drasavio.android.data.remote.body.PasscodeBody;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.remote.calls.DownloadTask;
 
 import kotlin.jvm.functions.Function0;

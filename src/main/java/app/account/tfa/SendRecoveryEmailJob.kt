@@ -9,7 +9,7 @@ class SendRecoveryEmailJob(
 ) {
     suspend fun run() {
         // The email must be set on the body before saving, because the save call sends that body.
-        viewModel.passcodeBody.setRecoveryEmail(email)
+        viewModel.passcodeBody.recoveryEmail = email
         viewModel.passcodeApi.saveRecoveryEmail(viewModel.passcodeBody)
         onDone()
     }

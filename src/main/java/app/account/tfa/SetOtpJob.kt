@@ -9,7 +9,7 @@ class SetOtpJob(
 ) {
     suspend fun run() {
         // The OTP is stored on the body first, because verification reads that body.
-        viewModel.passcodeBody.setOtp(otp)
+        viewModel.passcodeBody.otp = otp
         viewModel.passcodeApi.verifyPasscode(viewModel.passcodeBody)
         onDone()
     }

@@ -30,7 +30,7 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                     "data",
                     "{\"success\":false,\"code\":" + JSONObject.quote(code.toString()) + ",\"data\":{}}"
                 )
-                fragment.postWebResponse(orderResponse)
+                BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
 
             1 -> {
@@ -40,7 +40,7 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                 // If serialization failed, data is empty and the payload "data": ends without a
                 // value, which makes it invalid JSON.
                 orderResponse.put("data", successData(data))
-                fragment.postWebResponse(orderResponse)
+                BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
 
             2 -> {
@@ -48,7 +48,7 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                 val data = toJson(List::class.java, mySubscriptions)
                 val orderResponse = actionResponse("action.user.billy.membershipMySubscriptions")
                 orderResponse.put("data", successData(data))
-                fragment.postWebResponse(orderResponse)
+                BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
 
             3 -> {
@@ -70,7 +70,7 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                 val data = toJson(List::class.java, packages)
                 val orderResponse = actionResponse("action.user.billy.membershipPackages")
                 orderResponse.put("data", successData(data))
-                fragment.postWebResponse(orderResponse)
+                BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
 
             4 -> {
@@ -78,7 +78,7 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                 val data = toJson(List::class.java, paymentMethods)
                 val orderResponse = actionResponse("action.user.paymee.myPaymentMethods")
                 orderResponse.put("data", successData(data))
-                fragment.postWebResponse(orderResponse)
+                BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
 
             else -> {
@@ -86,7 +86,7 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                 val data = toJson(SetupIntentModel::class.java, setupIntentModel)
                 val orderResponse = actionResponse("action.user.paymee.createMyPaymentMethod")
                 orderResponse.put("data", successData(data))
-                fragment.postWebResponse(orderResponse)
+                BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
         }
     }

@@ -34,7 +34,7 @@ import app.widget.TimeoutDialogFragment
 import app.media.AppLogger
 import com.drasavio.android.base.AutoClearedValue
 import app.dialog2.InfoDialogFragment
-import app.ext.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 /**
  * Base for Dialog showed by BottomSheet
@@ -53,6 +53,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
     var binding: T
         get() = bindingDelegate._binding!!
         set(value) { bindingDelegate._binding = value }
+    /** The binding under the name that many sheets read it by. */
+    fun requireBinding(): T = binding
     open val dimAmount = 0.7f
     /** True for [EventDetailFragment]; subclasses may override. */
     open val isSelectable: Boolean

@@ -13,7 +13,8 @@ import com.drasavio.android.R
 import app.base.BaseViewModel
 import com.drasavio.android.base.AutoClearedValue
 import app.ui.helpers.AppUtils
-import app.ext.ViewModelUtils
+import app.widget.TimeoutDialogFragment
+import app.lifecycle.ViewModelUtils
 
 /**
  * Base for data-bound dialog fragments
@@ -65,9 +66,9 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : BaseViewModel> 
          // No data observer is registered here, so onDataChanged is never called by this class.
          ViewModelUtils.observe(this, getViewModel().loadingChanged) { it2: Pair<Boolean, Unit> ->
             if (it2.first) {
-                AppUtils.showLoading(parentFragmentManager)
+                TimeoutDialogFragment().showFragmentIfHidden(parentFragmentManager)
             } else {
-                AppUtils.hideLoading(parentFragmentManager)
+                TimeoutDialogFragment().showFragment(parentFragmentManager)
             }
          }
 

@@ -16,6 +16,10 @@ import app.ui.binding.MenuPairBinding
 import app.holder.MultiTypeHolder
 import app.ui.helpers.AppUtils
 
+// The sheet's two rows: a title row that closes the sheet, and the row that opens the picker.
+private val MenuPairBinding.toolbar get() = firstMenu
+private val MenuPairBinding.btnChooseMedia get() = secondMenu
+
 /** Bottom sheet for picking an image, or a GIF/video when KEY_ACCEPT_VIDEO is set. */
 class MediaPickerFragment<T> : BottomSheetDialogFragment() {
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.BindingDelegate
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.TextButtonBaseBinding
-import app.ui.helpers.DialogHelper
+import app.ui.helpers.AppUtils as DialogHelper
 
 /**
  * Content comes from arguments: "title", "positive" and "message" keys, all optional strings.
@@ -18,7 +18,7 @@ class MessageDialogFragment : DialogFragment(R.layout.text_button_base) {
 
     var onCancel: (() -> Unit)? = null
 
-    val bindingLazy = BindingDelegate(this, 3)
+    val bindingLazy = lazy { DataBindingUtil.bind<TextButtonBaseBinding>(requireView())!! }
 
     fun show(fragmentManager: FragmentManager) {
         DialogHelper.showDialog(this, fragmentManager, "javaClass")

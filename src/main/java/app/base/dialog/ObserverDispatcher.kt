@@ -61,7 +61,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : FlowCollector<Any?>
             }
 
             14 -> {
-                (value as? List<*>).let {
+                (value as? List<Any>).let {
                     val adapter = target as MultiTypeAdapter2
                     adapter.submitData(it)
                 }

@@ -6,17 +6,25 @@ import app.feed7.PostFeedAdapter
 import app.post3.PostDetailAdapter
 import app.post4.ReplyListAdapter
 import app.listbinding.ItemBinder
-import app.ui.binding.EventItemBinding
-import app.util2.BindingAdapters
+import app.ui.binding.EventItemBinding2 as EventItemBinding
+import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.time.TimeUtils
 import app.util5.DateFormatter
 import miniapp.MiniAppFragment
-import app.json.JsonElementMarker
-import app.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostReplyModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+
+// The row binding's views under the names the event row is bound by.
+private var EventItemBinding.item get() = event; set(value) = setEvent(value)
+private val EventItemBinding.itemAvatar get() = avatarImage
+private val EventItemBinding.itemEventCover get() = thumbnailImage
+private val EventItemBinding.itemChannelName get() = channelName
+private val EventItemBinding.itemBadge get() = timeText
+private val EventItemBinding.txtTitle get() = titleText
+private val EventItemBinding.btnCheckin get() = actionButton
 
 /**
  * Two-argument function bound to a receiver. kind picks the target and its reported owner, name
@@ -38,7 +46,7 @@ class PostDelegate(boundReceiver: Any?, val kind: Int) :
             1 -> {
                 val position = (p1 as Number).toInt()
                 val itemBinding = p2 as EventItemBinding
-                val fragment = receiver as EventFragment
+                val fragment = receiver as ItemBinder
                 val context = itemBinding.root.context
 
                 // An out-of-range position gives null. The row is then left unbound, but pending
@@ -55,7 +63,7 @@ class PostDelegate(boundReceiver: Any?, val kind: Int) :
 
                     // A missing startedAt shows the current time.
                     val timestamp = eventItem.startedAt ?: TimeUtils.now()
-                    val formattedTime = DateFormatter.format(context, timestamp)
+                    val formattedTime = DateFormatter.formatDate(context, timestamp)
                     itemBinding.itemBadge.text = formattedTime
 
                     itemBinding.txtTitle.text = eventItem.title
@@ -84,7 +92,7 @@ class PostDelegate(boundReceiver: Any?, val kind: Int) :
                 return Unit
             }
             2, 3 -> {
-                (receiver as MiniAppFragment).handleActionJS(p1 as String, p2 as String)
+                (receiver as MiniAppFragment).handleAction(p1 as String, p2 as String)
                 return Unit
             }
             4 -> {
@@ -94,11 +102,9 @@ class PostDelegate(boundReceiver: Any?, val kind: Int) :
             5 -> {
                 val descriptor = p1 as SerialDescriptor
                 val index = (p2 as Number).toInt()
-                val marker = receiver as JsonElementMarker
                 // Example: a non-optional, nullable element gives true; an optional element gives
                 // false whatever its nullability.
                 val unmarkedNull = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
-                marker.isUnmarkedNull = unmarkedNull
                 // Only this kind returns a Boolean; the rest return Unit.
                 return unmarkedNull
             }
@@ -122,7 +128,7 @@ class PostDelegate(boundReceiver: Any?, val kind: Int) :
             1 -> ItemBinder::class.java
             2, 3 -> MiniAppFragment::class.java
             4 -> FeedAdapter::class.java
-            5 -> JsonElementMarker::class.java
+            5 -> SerialDescriptor::class.java
             6 -> PostFeedAdapter::class.java
             7 -> PostDetailAdapter::class.java
             8 -> ReplyListAdapter::class.java

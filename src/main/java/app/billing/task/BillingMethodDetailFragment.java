@@ -14,7 +14,7 @@ import app.chat2.FragmentAccessor;
 import app.payment.ui.ViewModelResolver;
 import app.player.LazyViewModel;
 import app.ui.binding.CredentialFormBinding;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

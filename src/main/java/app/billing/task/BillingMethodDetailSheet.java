@@ -12,7 +12,7 @@ import app.base.dialog.BaseBindingFragment;
 import app.channels.ViewModelStoreProvider;
 import app.player.LazyViewModel;
 import app.ui.binding.FormBinding9;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

@@ -29,7 +29,7 @@ import app.util.ActivityLauncher;
 import app.util.IndexedResultContract;
 import app.util.LauncherResultHandler;
 import app.util.ViewClickListener;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

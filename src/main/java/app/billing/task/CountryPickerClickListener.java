@@ -6,7 +6,7 @@ import com.drasavio.android.model.CountryDetailModel;
 import com.drasavio.android.model.CountryModel;
 import com.drasavio.android.model.MyCountryModel;
 
-import app.adapter.BankListAdapter;
+import app.adapter2.BankListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

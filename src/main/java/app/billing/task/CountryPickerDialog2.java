@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.drasavio.android.model.CountryModel;
 
-import app.adapter.BankListAdapter;
+import app.adapter2.BankListAdapter;
 
 import app.base.BaseFragment2;
 

@@ -11,12 +11,13 @@ class PaymentFragment : BaseBindingFragment<ImageOverlayBinding2, PlainDialogBas
     /**
      * The view model is scoped to this fragment and lives only as long as the fragment does.
      */
-    override val viewModel: PlainDialogBase by viewModels()
+    private val viewModel: PlainDialogBase by viewModels()
+    override fun getViewModel(): PlainDialogBase = viewModel
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    override fun setupClickListeners() {
+    override fun setupViews() {
         // The icon binding can be null, and in that case no listener is set.
         binding.icon?.setOnClickListener { view -> navigateTo(R.id.paymentMethodFragment) }
     }

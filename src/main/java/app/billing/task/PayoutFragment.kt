@@ -14,9 +14,10 @@ class PayoutFragment : BaseBindingFragment<ImageOverlayBinding3, PlainDialogBase
 
     override fun getLayoutId(): Int = R.layout.binding_profile_webview
 
-    override val viewModel: PlainDialogBase by viewModels()
+    private val viewModel: PlainDialogBase by viewModels()
+    override fun getViewModel(): PlainDialogBase = viewModel
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // The icon is nullable in the binding, so the click handler is set only when the layout
         // provides it.
         binding.icon?.setOnClickListener {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.remote.calls.PurchaseManager
+import app.remote.calls.fetchPppData
+import app.remote.calls.fetchSummary
 
 class CashOutSummaryViewModel(
     val repository: PurchaseManager

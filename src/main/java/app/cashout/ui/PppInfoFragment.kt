@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.ui.binding.ActionDetailBinding
 
 class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
-    override fun getTitle(): String {
+    override fun getScreenName(): String {
         return PppInfoFragment::class.java.simpleName
     }
 
@@ -15,7 +15,7 @@ class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
     }
 
     private val feeViewModel: PppFeeViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): PppFeeViewModel {
         return feeViewModel
     }
 
@@ -24,7 +24,7 @@ class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
      */
     override fun initViews() {
         binding.apply {
-            appBar.btnLeft.setOnClickListener { onBackPressed() }
+            titleText.btnLeft.setOnClickListener { onBackPressed() }
             button.setOnClickListener { onBackPressed() }
         }
     }

@@ -10,12 +10,14 @@ import analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.callback.FragmentActions
 import app.channel.ChannelSelectAdapter
-import app.chat.holder.FileMessageHolder
-import app.chat.holder.ImageMessageHolder
-import app.chat.holder.PostMessageHolder
-import app.chat.holder.StickerMessageHolder
+import app.chat3.LiveStreamViewHolder as FileMessageHolder
+import app.chat3.MembershipMessageViewHolder as ImageMessageHolder
+import app.chat3.SpaceCardViewHolder as PostMessageHolder
+import app.chat.listener.LiveSpaceViewHolder as TextMessageHolder
+import app.chat.listener.SpaceCardViewHolder as LinkMessageHolder
+import app.chat3.LinkPreviewViewHolder as StickerMessageHolder
 import app.chat.holder.SystemMessageHolder
-import app.chat.holder.VideoMessageHolder
+import app.chat3.CollectionMessageViewHolder as VideoMessageHolder
 import app.callback.DialogFactory
 import app.contest.ContestCandidateAdapter
 import app.feed.detail.PostDetailViewHolder
@@ -50,20 +52,20 @@ import app.ui.binding.ItemChannelSelectBinding
 import app.ui.binding.ItemDoubleImageBinding
 import app.ui.binding.ItemFeedPostBinding
 import app.ui.binding.ItemFeedVideoBinding
-import app.ui.binding.ItemFileMessageBinding
-import app.ui.binding.ItemImageMessageBinding
-import app.ui.binding.ItemLinkMessageBinding
+import app.ui.binding.ExclusiveDetailBinding2 as ItemFileMessageBinding
+import app.ui.binding.ListRowBinding as ItemImageMessageBinding
+import app.ui.binding.PostActionBinding as ItemLinkMessageBinding
 import app.ui.binding.ItemMultiImageBinding
 import app.ui.binding.ItemPostBinding
 import app.ui.binding.ItemPostDetailBinding
-import app.ui.binding.ItemPostMessageBinding
+import app.ui.binding.GameBinding as ItemPostMessageBinding
 import app.ui.binding.ItemPremiumOfferBinding
 import app.ui.binding.ItemPremiumPackageBinding
 import app.ui.binding.ItemSingleImageBinding
-import app.ui.binding.ItemStickerMessageBinding
+import app.ui.binding.CommonLayoutBinding as ItemStickerMessageBinding
 import app.ui.binding.ItemSubPackageBinding
-import app.ui.binding.ItemTextMessageBinding
-import app.ui.binding.ItemVideoMessageBinding
+import app.ui.binding.ExclusiveDetailBinding as ItemTextMessageBinding
+import app.ui.binding.UserCardBinding as ItemVideoMessageBinding
 import app.ui.binding.PremiumPackageBinding
 import app.ui.binding.SheetShareProfileBinding
 import app.util.StringUtils
@@ -102,11 +104,11 @@ class FeedClickListener(
                 // Chat message branches share one pattern: TRUE, the bubble layout, the message
                 // and the holder's layout position go to the holder's action callback.
                 val holder = viewHolderClick as TextMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemTextMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.actionHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemTextMessageBinding).container, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             1 -> {
                 val holder = viewHolderClick as LinkMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemLinkMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.actionHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemLinkMessageBinding).headerLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             2 -> {
                 // The entry is removed before the remaining items are checked, so onEmpty fires on
@@ -133,23 +135,23 @@ class FeedClickListener(
             }
             4 -> {
                 val holder = viewHolderClick as ImageMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemImageMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.onJoinClick.invoke(java.lang.Boolean.TRUE, (mCallback as ItemImageMessageBinding).bodyLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             5 -> {
                 val holder = viewHolderClick as VideoMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemVideoMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.onOpenClick.invoke(java.lang.Boolean.TRUE, (mCallback as ItemVideoMessageBinding).contentLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             6 -> {
                 val holder = viewHolderClick as StickerMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemStickerMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemStickerMessageBinding).bodyLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             7 -> {
                 val holder = viewHolderClick as FileMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemFileMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemFileMessageBinding).rootLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             8 -> {
                 val holder = viewHolderClick as PostMessageHolder
-                holder.onMessageAction.invoke(java.lang.Boolean.TRUE, (mCallback as ItemPostMessageBinding).layoutMessage, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemPostMessageBinding).bottomLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             9 -> {
                 // With no selected package, or one without a name, the confirm dialog is never

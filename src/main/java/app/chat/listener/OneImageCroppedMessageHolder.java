@@ -8,7 +8,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import java.util.List;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 import app.ui.binding.DmMessageBaseBinding;
 import app.chat3.MessageViewHolder;

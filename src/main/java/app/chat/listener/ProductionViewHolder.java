@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 import app.base.Environment2;

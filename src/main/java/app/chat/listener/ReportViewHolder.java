@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import actions.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 import app.chat3.MessageViewHolder;

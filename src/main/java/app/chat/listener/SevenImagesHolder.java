@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.AvatarGridBinding;
-import messageactions.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 import app.chat3.MessageViewHolder;
 

@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import bindings.BannerGridBinding;
-import messageactions.ActionCallback;
+import app.ui.binding.GalleryBinding;
+import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 import app.chat3.MessageViewHolder;
 
@@ -22,8 +22,8 @@ public final class SixImagesHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel msg) {
         super.bindMessage(msg);
-        // Casts without a check, so the constructor's layout must inflate a BannerGridBinding.
-        BannerGridBinding bannerGridBinding = (BannerGridBinding) this.binding;
+        // Casts without a check, so the constructor's layout must inflate a GalleryBinding.
+        GalleryBinding bannerGridBinding = (GalleryBinding) this.binding;
         List<Image> images0 = msg.getImagesUrl();
         Image image0 = images0 != null ? (Image) CollectionsKt.getOrNull(images0, 0) : null;
         String url0 = image0 != null ? image0.url : null;

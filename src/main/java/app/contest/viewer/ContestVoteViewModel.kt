@@ -14,6 +14,7 @@ import contestvote.ContestVoteRequestType
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.map
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.ContestCreateVoteModel
@@ -82,15 +83,6 @@ class ContestVoteViewModel(
         info?.copy(balances = list)
     }
 
-    /**
-     * Event flow; keeps only the newest undelivered event
-     */
-    val eventFlow: SharedFlow<Unit> = MutableSharedFlow<Unit>(
-        replay = 0,
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    ).asSharedFlow()
-
     // The names the contest screens and their helpers use for the states above: the selected
     // candidate (option id, candidate) whose supporters are listed is errorState.
     val repository get() = resultRepository
@@ -108,6 +100,9 @@ class ContestVoteViewModel(
     val balanceState = MutableStateFlow<ContestModel?>(null)
     val balanceListState = MutableStateFlow<List<ContestModel>>(emptyList())
     val balanceListFlow = balanceListState.asStateFlow()
+    /** Whether the contest vote button shows: true while the channel has a started contest. */
+    val combinedBalances = balanceState.map { it != null }
+    val socketClient get() = errorHandler
 
     // The supporters of the selected candidate, paged and filtered by searchText.
     val contestList get() = items
@@ -137,7 +132,7 @@ class ContestVoteViewModel(
      * Load TVS balance
      */
     suspend fun loadTvsBalance() {
-        val result = contestRepository.loadAll()
+        val result = contestRepository.loadAll() as BaseResponse<BalanceInfoModel>
         // A missing payload leaves the TVS balance unchanged.
         val model = result.data ?: return
         model.balances.forEach { balance ->
@@ -163,7 +158,7 @@ class ContestVoteViewModel(
         _voteState.update {
             it.copy(
                 contestId = ct?.contestInfo?.id ?: "",
-                minimumSupport = ct?.contestInfo?.minimumSupport ?: 0L
+                minStar = ct?.contestInfo?.minimumSupport ?: 0L
             )
         }
         // Emits after the vote state update, so collectors of the detail already see the matching
@@ -205,7 +200,7 @@ class ContestVoteViewModel(
      */
     fun runCamera() {
         launchInBackground(safeScope(onError = { })) {
-            val result = contestRepository.loadAll()
+            val result = contestRepository.loadAll() as BaseResponse<BalanceInfoModel>
             // A missing payload keeps the previously loaded list.
             val data = result.data ?: return@launchInBackground
             _listBalanceState.value = data.balances

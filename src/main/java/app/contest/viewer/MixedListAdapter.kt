@@ -33,7 +33,7 @@ import app.prefs.SharedPrefsStore
 import app.subscription.ClickHandler
 import app.subscription.MemberClickListener
 import app.subscription.MemberViewHolder
-import app.time.TimeUtils2
+import utils.TimeUtils2
 import app.ui.adapters.BindingAdapters
 import app.ui.binding.ItemVotingBinding
 import app.ui.binding.FollowerItemBinding
@@ -121,6 +121,15 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         }
     }
 
+    /** The leaderboard's rows (kind 5) replace those in data; the other kinds submit to the differ. */
+    fun submitList(items: List<*>) {
+        (this.data as java.util.ArrayList<Any?>).apply {
+            clear()
+            addAll(items)
+        }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         // The leaderboard keeps its rows in its own `data` list, not in the differ. Its count must
         // come from that list, or it would always read the differ's empty list.
@@ -201,7 +210,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     BindingAdapters.loadImage(binding.avatarView, model.getUser()?.getAvatar()?.getThumb())
                     // A missing creation time falls back to the current time. The map supplies a
                     // separate pattern for CN.
-                    binding.titleView.setText(Formatters.dateFormatter.formatDate(model.getCreatedAt()?.toLong() ?: TimeUtils2.currentTimeMillis(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")))
+                    binding.titleView.setText(Formatters.dateFormatter.formatDate(model.getCreatedAt()?.toLong() ?: TimeUtils2.currentTime(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")))
                     try {
                         // A missing gross amount shows as "$0". If formatting throws, the text is
                         // "0" with no currency sign.

@@ -153,8 +153,8 @@ class ModelDiffCallback(@JvmField val kind: Int) : DiffUtil.ItemCallback<Any>() 
             18 ->
                 (oldItem as LuckyWheelMyReward).let { other ->
                     (other.id ?: "") == ((newItem as LuckyWheelMyReward).id ?: "") &&
-                            other.name == newItem.name &&
-                            other.status == newItem.status
+                            other.rewardType == newItem.rewardType &&
+                            other.transactionStatus == newItem.transactionStatus
                 }
 
             19 ->

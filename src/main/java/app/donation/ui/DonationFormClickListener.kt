@@ -38,7 +38,7 @@ class DonationFormClickListener(
                 setting.icon = (vm.coffeeCount.value as String?)?.lowercase()
                 setting.buttonText = if (vm.donateFlag.value as Boolean) "Donate" else "Tip"
                 setting.allowMonthlyDonation = false
-                setting.isActive = (vm.activeFlag.value as Boolean?)
+                setting.isActive = (vm.isVisible.value as Boolean?)
                 setting.displaySupporterCount = (vm.supporterCountFlag.value as Boolean?)
                 setting.thankYouMsg = vm.nameText.value as String?
 
@@ -46,7 +46,7 @@ class DonationFormClickListener(
                 val settingId = if (isUpdate) {
                     vm.pendingSetting?.idStar
                 } else null
-                val tvsAmount = vm.tvsAmount.value.toString()
+                val tvsAmount = vm.amountLive.value.toString()
                 prices.add(DonationPrice(settingId, tvsAmount, "TVS"))
 
                 val settingId2 = if (isUpdate) {
@@ -57,7 +57,7 @@ class DonationFormClickListener(
                 setting.prices = prices
 
                 val scope2 = BaseViewModel.createViewModelScope(vm, false, null, null)
-                BaseViewModel.launchInBackground(vm, scope2, null) {
+                vm.launchInBackground(scope2, null) {
                     DonationFormClickListener.saveDonationSetting(vm, isUpdate, onSuccess, onFailure)
                 }
             }
@@ -77,7 +77,7 @@ class DonationFormClickListener(
             onFailure: DonationCallback
         ) {
             val setting = vm.pendingSetting ?: return
-            val repo = vm.donationRepository
+            val repo = vm.orderTask
             val savedSetting = if (isUpdate) {
                 // An existing setting is sent through this call with its id cleared
                 setting.id = null

@@ -32,11 +32,10 @@ class DonationFormFragment2(
     private val viewModel = createViewModelLazy(
         DonationViewModel::class,
         StoreOwnerLambda(accessor, 29),
-        factory
+        factoryProducer = { factory() as androidx.lifecycle.ViewModelProvider.Factory }
     )
 
-    override val _layoutId: Int
-        get() = R.layout.fragment_donation_form2
+    override fun getLayoutId(): Int = R.layout.fragment_donation_form2
 
     override fun getViewModel(): DonationViewModel {
         return viewModel.value
@@ -47,7 +46,7 @@ class DonationFormFragment2(
     val navigationViewModel = createViewModelLazy(
         SpaceEditViewModel::class,
         StoreOwnerLambda(accessor2, 28),
-        factory2
+        factoryProducer = { factory2() as androidx.lifecycle.ViewModelProvider.Factory }
     )
 
     override fun setupViews() {
@@ -57,7 +56,7 @@ class DonationFormFragment2(
         val vm = getViewModel()
         val scope = BaseViewModel.createViewModelScope(vm, false, null, null)
         scope.launch {
-            val repo = vm.donationRepository
+            val repo = vm.orderTask
             val call = FetchCurrentUserCoroutine(repo)
             val response = CoroutineBuilders.request(repo, call) as BaseResponse<*>
             val metadata = response.data as DonationMetadataModel?
@@ -67,7 +66,7 @@ class DonationFormFragment2(
         val setting = donationSetting
         if (setting != null) {
             vm.pendingSetting = setting
-            BaseViewModel.launchInLifecycleScope(vm, vm) {
+            vm.launchInLifecycleScope(vm) {
                 vm.coffeeCount.postValue(setting.icon ?: "")
                 vm.donateFlag.emit(setting.buttonText == "Donate")
                 setting.prices?.forEach { price ->
@@ -76,12 +75,12 @@ class DonationFormFragment2(
                     }
                 }
                 vm.nameText.postValue(setting.thankYouMsg)
-                vm.activeFlag.k(setting.isActive)
-                vm.supporterCountFlag.k(setting.displaySupporterCount)
+                vm.isVisible.postValue(setting.isActive)
+                vm.supporterCountFlag.postValue(setting.displaySupporterCount)
             }
         }
 
-        val binding = binding()
+        val binding = binding
         binding.toolbar.btnLeft.setOnClickListener(DonationFormClickListener(this, 0))
 
         val chipGroup = binding.planChipGroup

@@ -16,18 +16,17 @@ class DonationInfoFragment : BaseBindingFragment<BottomBarBinding, PlaceholderVi
     private val viewModel = createViewModelLazy(
         PlaceholderViewModel::class,
         StoreOwnerLambda(accessor, 27),
-        factory
+        factoryProducer = { factory() as androidx.lifecycle.ViewModelProvider.Factory }
     )
 
-    override val _layoutId: Int
-        get() = R.layout.fragment_donation_info
+    override fun getLayoutId(): Int = R.layout.fragment_donation_info
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): PlaceholderViewModel {
         return viewModel.value
     }
 
     override fun setupViews() {
-        val binding = binding()
+        val binding = binding
         binding.appBar.btnLeft.setOnClickListener(DonationDismissClickListener(this, 0))
 
         var infoView = InfoItemView(requireContext())

@@ -2,7 +2,7 @@ package app.donation.ui
 
 import app.base.PagedListViewModel
 import app.core2.CoroutineBuilders
-import app.remote.calls.DonationRepository
+import app.remote.calls.OrderTask
 import app.remote.calls.GetPagedSpaces
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DonationSettingModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class DonationSettingsViewModel(
-    private val repository: DonationRepository
+    private val repository: OrderTask
 ) : PagedListViewModel() {
 
     private val modelState = MutableStateFlow<DonationSettingModel?>(null)
@@ -26,6 +26,6 @@ class DonationSettingsViewModel(
 
     override suspend fun fetchPage() {
         (CoroutineBuilders.request(repository, GetPagedSpaces(repository, period, page, 15)) as BaseResponse<*>).getResult(
-            DispatchingLambda(this, 18))
+            { DispatchingLambda(this, 18)(it) })
     }
 }

@@ -45,6 +45,8 @@ public final class DonationViewModel extends BaseViewModel {
     public final MutableLiveData coffeeCount;
     public final MutableLiveData isSubmitting;
     public final MutableLiveData isVisible;
+    public final MutableStateFlow donateFlag;
+    public final MutableLiveData supporterCountFlag;
 
     public DonationViewModel(OrderTask orderTask) {
         this.orderTask = orderTask;
@@ -55,15 +57,15 @@ public final class DonationViewModel extends BaseViewModel {
         this.enabledFlow = StateFlowKt.MutableStateFlow(trueValue);
         this.enabledLiveData = FlowKt.asStateFlow(this.enabledFlow);
         Boolean falseValue = Boolean.FALSE;
-        // These two flows and the MutableLiveData below are created but not stored.
-        StateFlowKt.MutableStateFlow(falseValue);
+        // The second flow is created but not stored.
+        this.donateFlag = StateFlowKt.MutableStateFlow(falseValue);
         StateFlowKt.MutableStateFlow(falseValue);
         // The default amount is the string "10".
         this.amountText = new MutableLiveData("10");
         this.nameText = new MutableLiveData("");
         this.isSubmitting = new MutableLiveData(falseValue);
         this.isVisible = new MutableLiveData(trueValue);
-        new MutableLiveData(trueValue);
+        this.supporterCountFlag = new MutableLiveData(trueValue);
         this.nameLive = Transformations.map(nameText, new CallbackDispatchLambda(15));
         this.amountLive = Transformations.map(amountText, new CallbackDispatchLambda(16));
         // Derived from amountLive, so it updates only after amountText has been mapped.

@@ -2,7 +2,7 @@ package app.event.bill
 
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
-import app.base.collectWhenStarted
+import app.extensions.collectWhenStarted
 import app.event.revenue.EstimatedRevenueDayAdapter
 import app.ui.binding.SearchTabsBinding
 import app.ui.binding.setupWithDashboardFilter

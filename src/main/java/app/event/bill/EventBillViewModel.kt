@@ -2,14 +2,16 @@ package app.event.bill
 
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
-import app.remote.calls.EventRepository
+import app.remote.calls.PurchaseManager
+import app.remote.calls.getEventBills
+import app.remote.calls.getEventOrders
 import com.drasavio.android.model.EstimatedRevenueOrderingModel
 import com.drasavio.android.model.EventBillModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class EventBillViewModel(private val repository: EventRepository) : PagedListViewModel() {
+class EventBillViewModel(private val repository: PurchaseManager) : PagedListViewModel() {
 
     var eventId = ""
         set(value) {
@@ -40,13 +42,13 @@ class EventBillViewModel(private val repository: EventRepository) : PagedListVie
     fun setFilter(id: Int) {
         // An id with no matching ordinal, such as -1 or one past the last category, falls back to
         // "access".
-        filterStatus = RevenueCategory.values().firstOrNull { id == it.ordinal }?.value ?: "access"
+        filterStatus = RevenueCategory.values().firstOrNull { id == it.ordinal }?.key ?: "access"
     }
 
     override suspend fun fetchPage() {
         // The bill header loads in its own coroutine, so the order page below does not wait for
         // it; only the first bill in the list is kept, and an empty or null list emits null.
-        safeScope().launch {
+        createViewModelScope().launch {
             repository.getEventBills(eventId).suspendResult { list ->
                 val billingData = list?.getOrNull(0)
                 billingState.emit(billingData)

@@ -24,7 +24,7 @@ class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewMode
     override fun getLayoutId() = R.layout.settings_live
     @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventSettingViewModel = viewModel
 
     override fun onDataReady() {
         /** Set existing tags */
@@ -95,10 +95,10 @@ class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewMode
                             context?.getString(R.string.text_more) ?: ""
                         val colorRes = R.color.color_accent_blue
                         it.titleText.setClickableSubstring(
-                            fullText = fullText,
-                            target = partClickable,
-                            colorRes = colorRes,
-                            underline = false
+                            text = fullText,
+                            substring = partClickable,
+                            color = colorRes,
+                            bold = false
                         ) {
                             // Only the "more" part of the header is clickable; tapping it sends
                             // the select-color navigation request.
@@ -114,7 +114,7 @@ class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewMode
                         it.captionText.text = "• ${
                             getString(
                                 R.string.monetize_point_4,
-                                (ViewModelUtils.getElapsedSeconds() / 60).toString()
+                                (ViewModelUtils.getIntervalSeconds() / 60).toString()
                             )
                         }"
                     }

@@ -12,11 +12,11 @@ import app.ui.helpers.getScreenHeight
 import com.drasavio.android.model.EventSettingCountriesModel
 import kotlinx.coroutines.launch
 
-internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBindingFragment() {
+internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBindingFragment<SearchListBinding3, EventSettingViewModel>() {
 
     // Shares the settings view model with the hosting settings dialog.
     private val viewModel: EventSettingViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override val layoutId = R.layout.search_list_binding3
+    override fun getLayoutId() = R.layout.search_list_binding3
     private val countryAdapter = MultiTypeAdapter(CountryCallback(this, 0))
     override fun getViewModel(): EventSettingViewModel = viewModel
 
@@ -38,7 +38,7 @@ internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBin
             val value = getViewModel()
             value.launchTask(value) { CountryListLoader(value, countries).run() }
         }
-        val binding = getBinding() as SearchListBinding3
+        val binding = this.binding as SearchListBinding3
         binding.mRecyclerView.adapter = countryAdapter
         // The search view is optional in this layout, so without it there is simply no query
         // filtering.
@@ -59,13 +59,13 @@ internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBin
      */
     fun updateConfirmButton() {
         val value = getViewModel().savedCountryCodes.value
-        (getBinding() as SearchListBinding3).mMainButton?.isEnabled =
+        (binding as SearchListBinding3).mMainButton?.isEnabled =
             value.firstOrNull { it.isChecked } != null
     }
 
     override fun onResume() {
         super.onResume()
-        (getBinding() as SearchListBinding3).root?.updateLayoutParams<ViewGroup.LayoutParams> {
+        (binding as SearchListBinding3).root?.updateLayoutParams<ViewGroup.LayoutParams> {
             // Stretches the root to the full screen height on every resume; with no attached
             // activity the height becomes zero.
             height = activity?.getScreenHeight() ?: 0

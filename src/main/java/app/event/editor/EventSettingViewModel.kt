@@ -3,7 +3,7 @@ package app.event.editor
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.remote.calls.AccountTask
-import app.remote.calls.UserRepository
+import app.remote.calls.SpaceRepository
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.EventSettingCountriesModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,13 +15,19 @@ import kotlinx.coroutines.flow.combine
  * Fragments reach this model through requireParentFragment(), so all child screens of one parent
  * share a single instance and its state.
  */
-class EventSettingViewModel(val repository: AccountTask, val api: UserRepository) : BaseViewModel() {
+class EventSettingViewModel(val repository: AccountTask, val api: SpaceRepository) : BaseViewModel() {
 
     var event: EventModel? = null
     private val _searchQuery = MutableStateFlow("")
 
     private val _selectedCountries = MutableStateFlow<List<String>>(emptyList())
     val selectedCountriesFlow: StateFlow<List<String>>  =  _selectedCountries.asStateFlow()
+
+    // The names the editor's coroutines write the query, selection and check state through.
+    internal val searchQuery get() = _searchQuery
+    internal val selectedCountries get() = _selectedCountries
+    internal val checkedCount get() = _checkedCount
+    internal val allChecked get() = _allChecked
 
     /**
      * Re-emits whenever either flow changes; an empty query matches every entry, since every

@@ -24,7 +24,7 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
         listOf(R.string.access_restriction, R.string.advanced_settings, R.string.monetisation)
 
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventSettingViewModel = viewModel
 
     override fun setupViews() {
         val value = viewModel
@@ -74,7 +74,7 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
         }
         pagerAdapter =
             EventSettingsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, 0)
-        val binding = getBinding() as TabPagerBinding2
+        val binding = this.binding as TabPagerBinding2
         binding.appBar?.getBtnLeft()?.setOnClickListener(ActionClickListener(this, 0))
         binding.overlay.setOnClickListener(ActionClickListener(this, 1))
         binding.viewPager.apply {
@@ -109,7 +109,7 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
 
     override fun onResume() {
         super.onResume()
-        (getBinding() as TabPagerBinding2).root?.updateLayoutParams<ViewGroup.LayoutParams> {
+        (binding as TabPagerBinding2).root?.updateLayoutParams<ViewGroup.LayoutParams> {
             // On resume the root takes the full screen height; with no attached activity the
             // height becomes zero.
             height = activity?.getScreenHeight() ?: 0

@@ -8,7 +8,7 @@ import com.drasavio.android.R
 
 class LiveSettingFragment : BaseBindingFragment<ButtonImageBinding4, EventSettingViewModel>() {
 
-    override val layoutId: Int = R.layout.button_image_binding_4
+    override fun getLayoutId(): Int = R.layout.button_image_binding_4
 
     /**
      * Scoped to the parent fragment so this screen shares the parent's EventSettingViewModel
@@ -16,9 +16,9 @@ class LiveSettingFragment : BaseBindingFragment<ButtonImageBinding4, EventSettin
      */
     private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventSettingViewModel = viewModel
 
-    override fun bindListeners() {
+    override fun setupViews() {
         binding.apply {
             // Both the button and the image remove this fragment and record it on the back stack,
             // so Back restores it.

@@ -17,7 +17,7 @@ class PermissionSettingFragment : BaseFragment<SettingsToggleBinding, EventSetti
 
     private val permissionViewModel: LiveRoomViewModel by viewModels({ requireParentFragment() })
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventSettingViewModel = viewModel
 
     override fun onDataReady() = Unit
 
@@ -47,7 +47,7 @@ class PermissionSettingFragment : BaseFragment<SettingsToggleBinding, EventSetti
                 // tag, so only one of them can be open at a time.
                 if (childFragmentManager.findFragmentByTag("SelectCountryBottomSheetDialog") == null) {
                     AppUtils.addFragment(
-                        SelectCountryBottomSheetDialog(true),
+                        CountrySettingsFragment(true),
                         childFragmentManager,
                         "SelectCountryBottomSheetDialog"
                     )
@@ -57,7 +57,7 @@ class PermissionSettingFragment : BaseFragment<SettingsToggleBinding, EventSetti
             3 -> {
                 if (childFragmentManager.findFragmentByTag("SelectCountryBottomSheetDialog") == null) {
                     AppUtils.addFragment(
-                        SelectCountryBottomSheetDialog(false),
+                        CountrySettingsFragment(false),
                         childFragmentManager,
                         "SelectCountryBottomSheetDialog"
                     )

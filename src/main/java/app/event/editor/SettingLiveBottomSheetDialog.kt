@@ -18,13 +18,13 @@ import com.drasavio.android.R
 import app.lifecycle.ViewModelUtils
 
 class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, EventSettingViewModel>() {
-    override val layoutId: Int = R.layout.filter_sheet
+    override fun getLayoutId(): Int = R.layout.filter_sheet
 
     private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventSettingViewModel = viewModel
 
-    override fun bindListeners() {
+    override fun setupViews() {
 
         /** tagsLiveData **/
         ViewModelUtils.collectFlow(this, viewModel.tagsLiveData) { }

@@ -22,7 +22,7 @@ class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingVi
 
     @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): EventSettingViewModel = viewModel
 
     override fun onDataReady() {
         binding.apply {
@@ -53,10 +53,10 @@ class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingVi
                     val partClickable = context?.getString(R.string.text_more) ?: ""
                     val colorRes = R.color.color_accent_blue
                     actionBar.titleText.setClickableSubstring(
-                        fullText = fullText,
-                        target = partClickable,
-                        colorRes = colorRes,
-                        underline = false
+                        text = fullText,
+                        substring = partClickable,
+                        color = colorRes,
+                        bold = false
                     ) {
                         // Tapping "more" sends request 4 back to this fragment's navigation
                         // handling.
@@ -71,7 +71,7 @@ class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingVi
                     actionBar.captionText.text = "• ${
                         getString(
                             R.string.monetize_point_4,
-                            (ViewModelUtils.getElapsedSeconds() / 60).toString()
+                            (ViewModelUtils.getIntervalSeconds() / 60).toString()
                         )
                     }"
                 }

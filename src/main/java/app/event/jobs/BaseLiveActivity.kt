@@ -50,8 +50,8 @@ import app.core3.FragmentRef
 import app.ui.binding.ReviseSeatBinding
 import app.ui.helpers.ImageLoadListener
 import app.ui.helpers.ImageUrlProvider
-import helpers.formatNumberString
-import helpers.toBooleanOrFalse
+import app.ui.helpers.formatNumberString
+import app.ui.helpers.toBooleanOrFalse
 import io.agora.base.VideoFrame
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler

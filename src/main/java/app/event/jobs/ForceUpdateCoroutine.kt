@@ -21,10 +21,10 @@ class ForceUpdateCoroutine(
     // Maps each upstream value according to caseIndex and forwards the result
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> downstream.emit(if ((value as SpaceModel?)?.isMember() == true) MemberType.MEMBER else MemberType.NORMAL)
+            0 -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberType.MEMBER else MemberType.NORMAL)
             // Any string other than exactly "00:00:00" counts as true, including null.
             1 -> downstream.emit((value as String?) != "00:00:00")
-            2 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace() == true)
+            2 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
             3 -> {
                 // A null list is forwarded as null, not as an empty list.
                 val list = value as List<TopSponsorModel>?
@@ -39,7 +39,7 @@ class ForceUpdateCoroutine(
                 )
             }
             4 -> downstream.emit((value as SpaceModel?)?.donation)
-            5 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace() == true)
+            5 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
             6 -> downstream.emit((value as String?) == "WEEKLY_STAR_PURCHASE_BONUS")
             7 -> downstream.emit((value as String?) == "FIRST_STAR_PURCHASE_BONUS")
             8 -> downstream.emit((value as String?) == "DEFAULT")
@@ -68,14 +68,14 @@ class ForceUpdateCoroutine(
                 downstream.emit(total)
             }
             // A null model or a null suspension flag both give 0.
-            15 -> downstream.emit(if ((value as SpaceModel?)?.isSuspended().toBooleanOrFalse()) 1 else 0)
+            15 -> downstream.emit(if ((value as SpaceModel?)?.isSuspended.toBooleanOrFalse()) 1 else 0)
             16 -> downstream.emit((value as SpaceModel?)?.donation)
-            17 -> downstream.emit(if ((value as SpaceModel?)?.isMember() == true) MemberType.MEMBER else MemberType.NORMAL)
-            18 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace() == true)
-            19 -> downstream.emit((value as SpaceModel?)?.isEnableNotification() == true)
-            20 -> downstream.emit(if ((value as SpaceModel?)?.isSuspended() == true) 1 else 0)
-            21 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace() == true)
-            else -> downstream.emit(if ((value as SpaceModel?)?.isMember() == true) MemberType.MEMBER else MemberType.NORMAL)
+            17 -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberType.MEMBER else MemberType.NORMAL)
+            18 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
+            19 -> downstream.emit((value as SpaceModel?)?.isEnableNotification == true)
+            20 -> downstream.emit(if ((value as SpaceModel?)?.isSuspended == true) 1 else 0)
+            21 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
+            else -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberType.MEMBER else MemberType.NORMAL)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.callback.DialogFactory;
 import app.channel2.EventModelSelectionSync;
 import app.channel2.SpaceEditViewModel;

@@ -10,7 +10,7 @@ import app.date.DateTextFormatter
 import app.date.nowMillis
 import app.outline.PagingAdapter
 import app.ui.binding.EventItemBinding
-import app.ui.binding.loadImage
+import app.callbacks.loadImage
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
 import java.util.concurrent.TimeUnit

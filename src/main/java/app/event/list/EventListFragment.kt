@@ -3,7 +3,7 @@ package app.event.list
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
-import app.base.collectWhenStarted
+import app.extensions.collectWhenStarted
 import app.base.launchWithView
 import app.base.safeNavigate
 import app.channel2.EventFilter
@@ -11,7 +11,7 @@ import app.channel2.SpaceEditViewModel
 import app.ui.binding.ChannelStatusDialogBinding
 import app.ui.binding.ProfileBinding
 import app.ui.helpers.calculateSpanCount
-import app.ui.popup.ChatPopup
+import popup.ChatPopup
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.ui.recycler.ScrollChangeListener
 import com.drasavio.android.R

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.channel2.EventExistenceChecker;
 import app.channel2.EventFilter;
 import app.channel2.SpaceEditViewModel;

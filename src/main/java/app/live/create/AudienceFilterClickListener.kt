@@ -29,7 +29,7 @@ class AudienceFilterClickListener(
                     binding.sectionThree?.visibility = View.GONE
 
                     selectedFilter.element = PostVisibility.ALL_VIEWER
-                    fragment.viewModel.viewerAccess.k(PostVisibility.ALL_VIEWER)
+                    fragment.viewModel.viewerAccess.value = PostVisibility.ALL_VIEWER
 
                 }
             }
@@ -45,7 +45,7 @@ class AudienceFilterClickListener(
                     binding.bioInput.setText("100")
 
                     selectedFilter.element = PostVisibility.PAID_AND_MEMBER
-                    fragment.viewModel.viewerAccess.k(PostVisibility.PAID_AND_MEMBER)
+                    fragment.viewModel.viewerAccess.value = PostVisibility.PAID_AND_MEMBER
 
                 }
 
@@ -78,7 +78,7 @@ class AudienceFilterClickListener(
                     }
 
                 // The cast holds because every branch above assigns a PostVisibility.
-                fragment.viewModel.viewerAccess.k(selectedFilter.element as PostVisibility)
+                fragment.viewModel.viewerAccess.value = selectedFilter.element as PostVisibility
 
             }
 
@@ -105,7 +105,7 @@ class AudienceFilterClickListener(
 
                     }
 
-                fragment.viewModel.viewerAccess.k(selectedFilter.element as PostVisibility)
+                fragment.viewModel.viewerAccess.value = selectedFilter.element as PostVisibility
 
             }
         }

@@ -123,6 +123,13 @@ open class LiveSetupViewModel(
 
     val isSubmitting = MutableStateFlow(false)
 
+    /** Who may watch the live, and its price text, under the names the settings sheet uses. */
+    val viewerAccess get() = visibility
+    val statusSource get() = price
+
+    /** The view model's request scope; onError gets a failed request's exception. */
+    fun createScope(onError: (suspend (Throwable) -> Unit)? = null) = createViewModelScope(onError = onError)
+
     /**
      * onResult receives null when the response carries no data.
      */

@@ -3,7 +3,7 @@ package app.live.ui
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment

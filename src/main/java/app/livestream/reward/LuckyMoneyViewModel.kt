@@ -173,7 +173,7 @@ class LuckyMoneyViewModel : BaseViewModel {
     }
 
     /** Takes the lucky-money game from the interactive center list and requests its config. */
-    fun handleInteractiveGames(model: SocketResponseModel) {
+    fun handleInteractiveGames(model: SocketResponseModel<*>) {
         val data = model.data as List<SocketInteractiveGame>?
         if (data != null) {
             for (game in data) {

@@ -12,9 +12,9 @@ import com.drasavio.socket.model.SocketResponseModel
 class SocketEventHandler(
     val viewModel: LuckyMoneyViewModel,
     val mode: Int,
-) : (SocketResponseModel) -> Unit {
+) : (SocketResponseModel<*>) -> Unit {
 
-    override fun invoke(model: SocketResponseModel) {
+    override fun invoke(model: SocketResponseModel<*>) {
         when (mode) {
             // Both the event subscription and the load ack carry a game list, so modes 0 and 1 are
             // handled alike.
@@ -30,7 +30,7 @@ class SocketEventHandler(
                     val gameModel: GameModel? = data.gameModel
                     // Only "reward" messages start work; every other type is dropped.
                     if (gameModel?.type == "reward") {
-                        viewModel.launchInLifecycleScope(viewModel, RewardMessageCoroutine(viewModel, data))
+                        viewModel.launchInLifecycleScope(viewModel) { viewModel.luckyMoneyReward(data) }
                     }
                 }
             }

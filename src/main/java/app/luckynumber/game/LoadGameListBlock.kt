@@ -9,6 +9,7 @@ class LoadGameListBlock(
      */
     suspend operator fun invoke() {
         val gameList = viewModel.repository.api.getLuckyDrawPhilGameTypes(30, 0).data
+        viewModel.gameTypesState.value = gameList?.results.orEmpty()
         viewModel.selectedGameType = gameList?.results?.firstOrNull()
         viewModel.selectedGameType?.typeId?.let {
             val choices = viewModel.repository.api.getLatestLuckyDrawPhilGame(it).data

@@ -5,6 +5,7 @@ class LoadLatestGameBlock(
 ) {
     suspend operator fun invoke() {
         val gameList = viewModel.repository.api.listLuckyDrawGameTypes(30, 0).data
+        viewModel.gameTypesState.value = gameList?.results.orEmpty()
         viewModel.selectedGameType = gameList?.results?.firstOrNull()
         // If no northern city exists, lastQuery keeps its earlier value and no latest game is
         // emitted.

@@ -221,4 +221,25 @@ public final class LocalizedLuckyNumberStrings implements BalanceState {
         int i = this.variant;
         return i != 0 ? 2132020192 : 2132020155;
     }
+
+    // The home screens' input checks and bet message, the same for both variants.
+    public final int emptyNumberError() {
+        return com.drasavio.android.R.string.lucky_number_empty_number_error;
+    }
+
+    public final int numberRangeError() {
+        return com.drasavio.android.R.string.lucky_number_number_range_error;
+    }
+
+    public final int emptyAmountError() {
+        return com.drasavio.android.R.string.lucky_number_empty_amount_error;
+    }
+
+    public final int amountRangeError() {
+        return com.drasavio.android.R.string.lucky_number_amount_range_error;
+    }
+
+    public final int successMessage() {
+        return com.drasavio.android.R.string.lucky_number_bet_success;
+    }
 }

@@ -90,6 +90,19 @@ class LuckyNumberViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     private val gameTypeState = MutableStateFlow(PrizeOutcome.NONE)
     val gameTypeFlow = gameTypeState.asStateFlow()
+    /** Every game type of the current region, listed by the pick-type screen. */
+    val gameTypesState = MutableStateFlow<List<LuckyNumberGameTypeModel>>(emptyList())
+    val gameTypes = gameTypesState.asStateFlow()
+
+    // The names the lucky number screens read these by.
+    /** The strings of the current variant; the screens take their messages from it. */
+    val gameConfig get() = gameRegionFlow
+    /** The latest games of the chosen type, listed on the home screen. */
+    val latestResults get() = betChoices
+    /** The bets loaded so far; the home screens drop them when their view goes. */
+    var cachedItems: MutableList<LuckyNumberChoiceModel>
+        get() = bets
+        set(value) { bets = value }
     // EndRegion Variables
 
     // Work of this screen runs off the main thread.
@@ -206,6 +219,18 @@ class LuckyNumberViewModel @Inject constructor(
     fun fetchBetChoices() {
         createViewModelScope(baseError = false, showLoadingView = null, exceptionHandler = ErrorLogHandler(23)).launch(dispatcher) {
             FetchGameResultsBlock(this@LuckyNumberViewModel)()
+        }
+    }
+
+    /**
+     * Run on every resume: clears a load flag that a failed request left set, then reloads the
+     * bets from the first page and the balance.
+     */
+    fun refresh() {
+        isLoading = false
+        createViewModelScope(baseError = false, showLoadingView = null, exceptionHandler = ErrorLogHandler(23)).launch(dispatcher) {
+            RefreshGameStatusBlock(this@LuckyNumberViewModel)()
+            RefreshGameDataOnceBlock(this@LuckyNumberViewModel)()
         }
     }
 

@@ -1,5 +1,7 @@
 package app.luckynumber.game
 
+import app.base.BaseViewModel.Companion.showErrorMessage
+
 suspend fun PlaceBetCoroutine(
     luckyNumberViewModel: LuckyNumberViewModel
 ) {
@@ -24,7 +26,7 @@ suspend fun PlaceBetCoroutine(
             vm.restartBetLoading()
             vm.emitEvent(51, null)
         } else {
-            vm.showErrorMessage(message = response.message)
+            vm.showErrorMessage(content = response.message)
         }
         // Runs after success or failure, because a placed bet changes the balance.
         vm.fetchBalance()

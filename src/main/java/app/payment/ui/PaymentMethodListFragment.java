@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import app.adapter.BankListAdapter;
+import app.adapter2.BankListAdapter;
 import app.base.BaseFragment2;
 import app.base.dialog.ObserverDispatcher;
 import app.billing.task.PaymentViewModel;

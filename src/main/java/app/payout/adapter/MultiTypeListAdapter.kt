@@ -18,7 +18,7 @@ import app.payment.MethodSelectionHost
 import app.payment.PaymentMethodCallback
 import app.payment.ui.DetailedViewHolder
 import app.payment.ui.ProgressViewHolder
-import app.ui.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.binding.ItemCardBinding2
 import app.ui.binding.PaymentMethodBinding
 import app.ui.helpers.AppUtils

@@ -3,9 +3,8 @@ package app.profile.ui
 import android.view.View
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.base.ClickHandler2
+import app.base.PlainDialogBase as ClickHandler2
 import app.date.DateTextFormatter
-import app.dateutil.formatDate
 import app.effect.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.subscription.ClickHandler
@@ -38,7 +37,7 @@ class ProfileInfoFragment : BaseFragment2<DetailBinding2, ClickHandler2>() {
         binding.tvUserName.text = sharedPrefs.preferences.getString(userUid, "") as String
         binding.tvChannelName.text = sharedPrefs.getChannelName()
 
-        binding.actionButton.setOnClickListener(DispatchingClickListener(action = 4, owner = this, binding = binding))
+        binding.actionButton.setOnClickListener(DispatchingClickListener(4, this, binding))
 
         // Birthday display
         val birthdayStr = sharedPrefs.preferences.getString("KEY_USER_BIRTHDAY", "") as String
@@ -66,3 +65,12 @@ class ProfileInfoFragment : BaseFragment2<DetailBinding2, ClickHandler2>() {
         binding.toolbar.btnLeft.setOnClickListener(ClickHandler(this, 26))
     }
 }
+
+// The layout's views under the names this screen uses.
+private val DetailBinding2.tvBirthday get() = text1
+private val DetailBinding2.tvChannelName get() = text2
+private val DetailBinding2.tvUserName get() = text3
+private val DetailBinding2.tvUserUid get() = text4
+private val DetailBinding2.birthdayDivider get() = divider
+private val DetailBinding2.birthdayRow get() = leftContainer
+private val DetailBinding2.actionButton get() = rightContainer

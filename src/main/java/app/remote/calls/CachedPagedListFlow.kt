@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.cache.MarkFollowedCallable
 import app.model.TimeUtils2
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,6 +9,6 @@ class CatalogSearchCall(
      * The query is passed through unchanged, including when it is empty.
      */
     override suspend fun invoke(): Any? {
-        return owner.api.searchCatalog(query)
+        return owner.api.getCallGiftResult(query)
     }
 }

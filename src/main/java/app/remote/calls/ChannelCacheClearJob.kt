@@ -10,6 +10,6 @@ class ChannelCacheClearJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Running the clear inside a transaction keeps a failed clear from leaving part of the
         // cache removed.
-        repository.channelDao.database.withTransaction { repository.channelDao.clearCache(channelId) }
+        repository.database.database.withTransaction { repository.database.clearCache(channelId) }
     }
 }

@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.WelcomeGiftMyStatusModel
 import retrofit2.Response
 
 /** Fetches the current welcome-gift status. */
@@ -7,5 +9,5 @@ internal class ClearCacheJob(private val repository: SearchTask, completion: Any
     /**
      * Returns the raw response; callers check success and body.
      */
-    suspend operator fun invoke(): Response<WelcomeGiftResponseModel> = repository.api.getWelcomeGiftStatus()
+    suspend operator fun invoke(): Response<BaseResponse<WelcomeGiftMyStatusModel>> = repository.api.getWelcomeGiftStatus()
 }

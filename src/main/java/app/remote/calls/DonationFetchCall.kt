@@ -6,9 +6,9 @@ class DonationFetchCall(
 ) : suspend () -> Any? {
 
     /**
-     * Calling an instance returns the raw fetchDonation response for the given id.
+     * Calling an instance returns the raw response for the channel with the given slug.
      */
     override suspend fun invoke(): Any? {
-        return owner.api.fetchDonation(id)
+        return owner.api.getChannelBySlug(id)
     }
 }

@@ -5,8 +5,6 @@ class ExtensionFetchCall(
     private val owner: SpaceRepository
 ) : suspend () -> Any? {
 
-    override suspend fun invoke(): Any? {
-        // The second argument is always the fixed string "v2".
-        return owner.api.fetchExtensions(channelId, "v2")
-    }
+    // The second argument is always the fixed string "v2".
+    override suspend fun invoke() = owner.api.getMySubscriptionsByChannelId(channelId, "v2")
 }

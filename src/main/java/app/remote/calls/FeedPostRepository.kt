@@ -5,7 +5,7 @@ import app.cache.CacheRepository
 import app.session.SessionStore
 import app.core2.CoroutineBuilders
 import app.tasks2.PostCache
-import app.utils.ResourceUtils
+import resources.ResourceUtils
 import com.drasavio.android.data.local.database.FeedCacheMetadataEntity
 import com.drasavio.android.data.local.database.FeedPostEntity
 import com.drasavio.android.model.PostModel

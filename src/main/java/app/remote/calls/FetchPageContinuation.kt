@@ -4,6 +4,6 @@ class FetchPageContinuation(private val owner: EventApi, private val pageNumber:
     override suspend fun invoke(): Any? {
         val d = owner.api
         // Page size is fixed at 15; only the page number varies.
-        return d.getNewBenefits(pageNumber, 15)
+        return d.getSubscriptionBenefits(pageNumber, 15)
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collections
  */
 suspend fun fetchProductLambda(productId: String, repository: PurchaseManager): Any? {
     val payload = Collections.singletonMap("product_id", productId)
-    return repository.api.submitPurchaseRequest(payload)
+    return repository.api.submitPurchaseParams(payload)
 }
 
 /** The call as an object, in the argument order its callers use. */

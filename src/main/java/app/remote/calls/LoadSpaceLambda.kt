@@ -30,7 +30,7 @@ class LoadSpaceLambda(
         val response =
             repository.callWithSafeToken(
                 safeToken =
-                LoadChannelInfoLambda(repository),
+                ReloadWithoutCacheJob(repository),
             ).data as ChannelInformModel?
 
         if (view != null && response != null) {
@@ -43,7 +43,7 @@ class LoadSpaceLambda(
         if (response != null) {
             // The thumbnail falls back to an empty string, and the token is the raw stored
             // KEY_TOKEN string.
-            repository.database.userDao().updateUserCredentials(
+            repository.database.walletDao().updateUserCredentials(
                 SharedPrefsStore.getUserUid(),
                 response.name,
                 response.images.thumb ?: "",

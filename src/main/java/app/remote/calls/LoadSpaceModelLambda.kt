@@ -22,12 +22,12 @@ suspend fun loadSpaceModelLambda(owner: SpaceRepository, spaceId: String, forceE
 
     // Any of these conditions failing causes a full load, and forceExt skips the partial refresh
     // even for a fresh row.
-    if (entry != null && !entry.isInfoExpired && !forceExt && !entry.space.insufficientData) {
+    if (entry != null && !entry.isInfoExpired() && !forceExt && !entry.space.insufficientData) {
         // Complete and fresh row: refresh only the expired parts
         coroutineScope { refreshSpaceStatsLambda(this, entry, owner, spaceId) }
     } else {
         // Missing, expired, incomplete or forced: full load
-        coroutineScope { SpaceLoadCoroutine(entry, spaceId, owner) }
+        coroutineScope { SpaceLoadCoroutine(owner, entry, spaceId)(this) }
     }
 
     // The row is read again after the refresh, and null is returned if nothing was stored.

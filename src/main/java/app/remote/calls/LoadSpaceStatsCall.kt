@@ -29,7 +29,7 @@ class LoadSpaceStatsCall(
             // Stats are only stored locally when a space view is attached
             if (view != null && result != null) {
                 // Storage errors also end up as Result.failure.
-                repository.database.spaceStatsDao().insert(result)
+                repository.database.spaceDao().insert(result)
             }
             Result.success(result)
         } catch (e: Throwable) {

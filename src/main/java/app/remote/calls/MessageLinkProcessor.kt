@@ -8,7 +8,7 @@ import com.drasavio.android.model.ShortLinkDataModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import app.model.MessageType
 import app.media.AppLogger
-import app.linkpreview.LinkPreviewFetcher
+import app.linkpreview.LinkPreviewLoader
 import java.util.regex.Pattern
 
 /**
@@ -21,14 +21,13 @@ class MessageLinkProcessor(
      * A null result from the fetcher still yields LINK type, paired with an empty MessageMetadata.
      */
     suspend fun fetchLinkPreview(url: String): Pair<MessageType, MessageMetadata?> {
-        val metaData: MetaData? = LinkPreviewFetcher.fetchMetaData(url)
+        val metaData: MetaData? = LinkPreviewLoader(url).load()
         return Pair(
             MessageType.LINK,
             if (metaData != null) {
-                // Fetched fields are stored in differently named slots: image URL as title, site
-                // name as wikiTitle, description as artist.
+                // The fetched image URL, site name and description fill the link slots.
                 MessageMetadata(
-                    title = metaData.getImageurl(), wikiTitle = metaData.getSitename(), artist = metaData.getDescription()
+                    linkMetaImage = metaData.imageurl, linkMetaSiteName = metaData.sitename, linkMetaDes = metaData.description
                 )
             } else {
                 MessageMetadata()
@@ -36,10 +35,17 @@ class MessageLinkProcessor(
         )
     }
 
+    /** The same as [applyLinkPreview], under the name the chat manager calls it by. */
+    suspend fun processLinks(
+        message: LocalChatMessageModel,
+        shouldMakeAnchor: Boolean = false,
+        context: kotlinx.coroutines.CoroutineScope? = null
+    ) = applyLinkPreview(message, shouldMakeAnchor, context)
+
     suspend fun applyLinkPreview(
         message: LocalChatMessageModel,
-        shouldMakeAnchor: Boolean,
-        context: kotlinx.coroutines.CoroutineScope?
+        shouldMakeAnchor: Boolean = false,
+        context: kotlinx.coroutines.CoroutineScope? = null
     ): LocalChatMessageModel {
         var messageMetaData: MessageMetadata? = null
         var messageType: MessageType
@@ -60,12 +66,12 @@ class MessageLinkProcessor(
                 val productName = uri.getQueryParameter("product_name")
                 messageType = MessageType.LINK
 
-                messageMetaData = MessageMetadata(assetId = productName)
+                messageMetaData = MessageMetadata(productionName = productName)
                 // Gift links become PREMIUM_GIFT; messageType set above is not used in this
                 // result.
                 return message.copy(
-                    messageMetaData = messageMetaData,
-                    messageType = "PREMIUM_GIFT"
+                    metadata = messageMetaData,
+                    type = "PREMIUM_GIFT"
                 )
             }
             return message
@@ -120,9 +126,9 @@ class MessageLinkProcessor(
         }
 
         return message.copy(
-            messageMetaData = messageMetaData,
-            messageType = messageType.toString(),
-            messageTextType = if (newText != null) "HTML" else "PLAIN",
+            metadata = messageMetaData,
+            type = messageType.toString(),
+            parser = if (newText != null) "HTML" else "PLAIN",
             htmlText = newText
         )
     }

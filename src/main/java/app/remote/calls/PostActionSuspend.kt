@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import app.util.ResourceUtils
+import resources.ResourceUtils
 
 suspend fun postActionSuspend(
     action: String,

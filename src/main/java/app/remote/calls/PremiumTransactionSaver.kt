@@ -11,7 +11,7 @@ internal class PremiumTransactionSaver(private val repository: PurchaseManager, 
      * insert result is returned.
      */
     suspend operator fun invoke(): Any? {
-        val repository = repository.premiumTransactionDao
+        val repository = repository.database
         val purchaseToken = purchase.purchaseToken
         val packageName = purchase.packageName
         val productId = purchase.productId
@@ -25,6 +25,6 @@ internal class PremiumTransactionSaver(private val repository: PurchaseManager, 
             userId,
             isSub
         )
-        return repository.database.withTransaction { repository.insert(data) }
+        return repository.database.withTransaction { repository.insertAdapter.insert(data) }
     }
 }

@@ -6,10 +6,10 @@ class PurchaseStatusCall(
 ) : suspend () -> Any? {
 
     /**
-     * Calling an instance returns the raw status response for the given purchase id.
+     * Calling an instance returns the raw star-package list for the given campaign id (empty for all).
      */
     override suspend fun invoke(): Any? {
-        return owner.api.fetchPurchaseStatus(purchaseId)
+        return owner.api.getStarConversionPackages(purchaseId)
     }
 
 }

@@ -6,5 +6,5 @@ package app.remote.calls
 internal class RefreshLambda(
     private val store: PurchaseManager, completion: Any? = null
 ) {
-    suspend operator fun invoke() = store.api.refresh()
+    suspend operator fun invoke() = store.api.getBalance()
 }

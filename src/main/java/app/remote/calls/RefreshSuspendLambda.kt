@@ -1,7 +1,5 @@
 package app.remote.calls
 
-import app.cache.DaoTransactionBlock
-import app.database.TransactionHelper
 import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshSuspendLambda(
@@ -14,7 +12,6 @@ internal class RefreshSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val dao = store.database
         // The third argument is passed as a fixed 1 to the transaction block.
-        val block = DaoTransactionBlock(dao, timestamp, 1)
-        TransactionHelper.runInTransaction(dao.database, block)
+        dao.clearUserRows(timestamp)
     }
 }

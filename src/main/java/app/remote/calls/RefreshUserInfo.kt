@@ -11,12 +11,12 @@ import com.drasavio.android.model.UserInfoModel
  * Fetches user info, stores it in the database and session prefs, returns it.
  */
 suspend fun refreshUserInfo(repository: SpaceRepository): UserInfoModel? {
-    val response = CoroutineBuilders.executeFetch(repository, UserInfoFetcher(repository))
+    val response = CoroutineBuilders.executeFetch(repository, NoArgLambda(repository))
     // A null payload returns null early, so nothing is stored.
     val data = (response as BaseResponse<*>).data as UserInfoModel? ?: return null
     val entity = data.parseToEntity()
     // Database write happens before prefs, so both hold the same data.
-    repository.database.userDao().insertUserEntity(entity)
+    repository.database.walletDao().__insertAdapterOfUserEntity.insert(entity)
     SharedPrefsStore.AppSession.saveUserInfo(data)
     return data
 }

@@ -2,9 +2,8 @@ package app.remote.calls
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.binding.BindingAdapters
-import app.util.ResourceUtils
-import com.android.billingclient.api.p_2
+import adapters.BindingAdapters
+import resources.ResourceUtils
 import com.drasavio.android.model.NotificationSettingsModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
@@ -19,7 +18,8 @@ suspend fun saveNotificationSettingsSuspend(source: SpaceRepository, id: String,
         ""
     }
     // The write runs on the dao's dispatcher, with the JSON string, dao and id passed to p_2.
-    BindingAdapters.runOnContext(dao.dispatcher, p_2(8, s, dao, id))
+    // UPDATE space_table SET notificationSettings = ? WHERE id = ?
+    dao.database.runStatement(12, s, id)
 }
 
 /** The call as an object, in the argument order its callers use. */

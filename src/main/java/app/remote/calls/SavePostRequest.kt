@@ -1,9 +1,9 @@
 package app.remote.calls
 
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.cache.UpdateStatusCallable
 import app.prefs.SharedPrefsStore
-import app.utils.ResourceUtils
+import resources.ResourceUtils
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 

@@ -3,7 +3,7 @@ package app.remote.calls
 import kotlinx.coroutines.CoroutineScope
 import app.cache.ChatCacheMapper
 import app.prefs.SharedPrefsStore
-import app.util.ResourceUtils
+import resources.ResourceUtils
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 

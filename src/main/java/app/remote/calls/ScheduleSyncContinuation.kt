@@ -1,7 +1,5 @@
 package app.remote.calls
 
-import app.cache.UpdateSpaceQuery
-import app.db.BindingAdapters
 import app.prefs.SharedPrefsStore
 
 /**
@@ -10,13 +8,6 @@ import app.prefs.SharedPrefsStore
  */
 suspend fun updateSpace(repo: SpaceRepository, slug: String, pinned: Boolean) {
     val dao = repo.database.spaceDao()
-    BindingAdapters.runInTransaction(
-        dao.db,
-        UpdateSpaceQuery(
-            dao = dao,
-            pinnedValue = if (pinned) 1 else 0,
-            uid = SharedPrefsStore.instance.getUserUid(),
-            slug = slug
-        )
-    )
+    // UPDATE space_relationship_table SET pin = ? WHERE userId = ? AND spaceId = ?
+    dao.database.runStatement(13, if (pinned) 1 else 0, SharedPrefsStore.instance.getUserUid(), slug)
 }

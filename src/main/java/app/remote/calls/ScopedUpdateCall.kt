@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ScopedUpdateCall(private val owner: SpaceRepository, private val roomId: kotlin.String, private val enabled: kotlin.Boolean, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.database.spaceDao().saveSpaces(enabled, SharedPrefsStore.instance.getUserUid(), roomId)
+        owner.database.spaceDao().fetchSpace(enabled, SharedPrefsStore.instance.getUserUid(), roomId)
     }
 }

@@ -16,7 +16,7 @@ internal class SpaceStatsFetchJob(private val holder: SpaceRepository, private v
         // Without stats in the response nothing is stored and the result holds null
         val entity = ((response as BaseResponse<*>).data as ChannelAnalyticsModel?)?.parseSpaceStatsEntity(statsType)
             ?: return@runCatching null
-        holder.database.spaceStatsDao().insert(entity)
+        holder.database.spaceDao().insert(entity)
         Unit
     }
 }

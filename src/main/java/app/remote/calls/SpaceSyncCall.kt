@@ -38,7 +38,7 @@ class SpaceSyncCall(
             // Result into a failure.
             val info: SpaceExtensionEntity = SpaceExtensionFactory.createSpaceExtension(channelId, donationConfig, permission)
 
-            owner.database.spaceExtensionDao().insert(info)
+            owner.database.spaceDao().insert(info)
             // The block must end in Unit to produce a Result<Unit>.
             Unit
         }

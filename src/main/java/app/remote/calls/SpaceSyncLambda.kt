@@ -21,7 +21,7 @@ internal class SpaceSyncLambda(
      */
     suspend operator fun invoke() = runCatching {
         val subMember = CoroutineBuilders
-            .safeApiCall(repository) {
+            .callApi(repository) {
                 ExtensionFetchCall(token, repository)()
             }
             .data

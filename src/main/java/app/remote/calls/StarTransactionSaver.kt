@@ -10,7 +10,7 @@ internal class StarTransactionSaver(private val repository: PurchaseManager, pri
      * Stores only token, package and product id; star purchases keep no user or subscription flag.
      */
     suspend operator fun invoke(): Any? {
-        val repository = repository.starTransactionDao
+        val repository = repository.localSource
         val purchaseToken = purchase.purchaseToken
         val packageName = purchase.packageName
         val productId = purchase.productId
@@ -19,6 +19,10 @@ internal class StarTransactionSaver(private val repository: PurchaseManager, pri
             packageName,
             productId
         )
-        return repository.database.withTransaction { repository.insert(data) }
+        return repository.database.withTransaction {
+            // PostDao keeps star_transaction_table; the row is written with its three columns bound.
+            repository.database.compileStatement("INSERT OR REPLACE INTO `star_transaction_table` (`purchaseToken`,`packageName`,`productId`) VALUES (?,?,?)")
+                .apply { dao.InsertAdapter.bindAll(this, data.purchaseToken, data.packageName, data.productId) }.executeInsert()
+        }
     }
 }

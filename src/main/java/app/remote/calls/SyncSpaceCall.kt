@@ -17,7 +17,7 @@ class SyncSpaceCall(
      * thrown.
      */
     suspend operator fun invoke(): Result<Unit> = runCatching {
-        val response = CoroutineBuilders.apiCall(repository) { FetchSpaceCall(id, repository)() }
+        val response = CoroutineBuilders.apiCall(repository) { repository.api.getMySubscriptionsForChannel(id, "v2") }
         // The response must be a BaseResponse; null data counts as no results.
         val data = (response as BaseResponse<*>).data as BaseListDataResponse<*>?
         // Cache whether the space currently has any results

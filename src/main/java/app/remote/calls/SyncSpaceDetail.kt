@@ -28,7 +28,7 @@ suspend fun syncSpaceDetail(
         // The entity is stored in the database only when a cached space row was passed in; it is
         // returned either way.
         spaceEntity?.let {
-            spaceRepo.database.spaceExtensionDao().insert(entity)
+            spaceRepo.database.spaceDao().insert(entity)
         }
 
         entity

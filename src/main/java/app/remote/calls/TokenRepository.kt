@@ -25,8 +25,8 @@ class TokenRepository(
     val localStore: UserDao2,
 ) : SyncListener {
     private var cachedToken: TokenModel? = null
-    private var cachedRefreshToken: TokenModel? = null
-    private var anonymousToken: TokenModel? = null
+    var cachedRefreshToken: TokenModel? = null
+    var anonymousToken: TokenModel? = null
 
     /**
      * Clears the cached token before prefs so getToken cannot return a stale in-memory value after
@@ -39,7 +39,7 @@ class TokenRepository(
 
         // Clear the pending result and its callbacks
         PendingResultHolder.pendingResult = null
-        PendingResultHolder.callbacks.clear()
+        PendingResultHolder.cache.clear()
         p.removeKey("KEY_TOKEN")
         p.removeKey("KEY_PREFIT_ROLE")
         p.removeKey("KEY_USER_UID")
@@ -152,14 +152,14 @@ class TokenRepository(
                         token.refreshToken ?: "",
                         remoteSource,
                     ),
-            ).getResult(
+            ).getResult { data ->
                 CallbackDispatcher(
                     this@TokenRepository,
                     26,
                     isAnonymous,
                     callback,
-                ),
-            )
+                ).invoke(data)
+            }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import app.util.ResourceUtils
+import resources.ResourceUtils
 import retrofit2.Response
 
 suspend fun updateContentLambda(content: String, description: String, repository: PostTask, path: String): Response<*> {

@@ -1,6 +1,6 @@
 package app.remote.calls
 
-import app.util.ResourceUtils
+import resources.ResourceUtils
 
 /**
  * rematchId is sent under the "game_id" key.

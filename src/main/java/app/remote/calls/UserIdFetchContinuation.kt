@@ -13,5 +13,5 @@ class UserIdFetchContinuation(
      * The map holds exactly one entry, keyed "user_id", and cannot be modified.
      */
     override suspend operator fun invoke(): Any? =
-        repository.api.fetchByUserId(Collections.singletonMap("user_id", userId))
+        repository.api.blockUsers(Collections.singletonMap("user_id", userId))
 }

@@ -33,7 +33,7 @@ import app.avatar.ExoPlayerUtils
 import app.feature.helpers.AppHelpers
 import app.broadcast.BroadcastRelay
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.list.PagerTouchListener
+import touch.PagerTouchListener
 import app.lifecycle.ViewModelUtils
 import identification.DispatchingLambda
 import feed.FeedAdapter
@@ -99,7 +99,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
             it.addOnScrollListener(SwipeRefreshScrollListener(binding, 1))
         }
 
-        feedAdapter = FeedAdapter(ViewModelUtils.getFragmentScope(this), viewModel, null, null, null, null, null, 192)
+        feedAdapter = FeedAdapter(ViewModelUtils.getFragmentScope(this), getViewModel(), null, null, null, null, null, 192)
         val activityAdapter = ActivityFeedAdapter(parentPosts, EventDispatcher(21), DispatchingLambda(19))
         val mixedAdapter = MixedItemAdapter(DispatchingLambda(20))
 
@@ -113,8 +113,8 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
 
         // All three collectors run only while the fragment is at least STARTED.
         ViewModelUtils.collectInLifecycle(this, spaceViewModel.spaceState, Lifecycle.State.STARTED, PostsVisibilityContinuation(binding, null))
-        ViewModelUtils.collectInLifecycle(this, viewModel.submitPost, Lifecycle.State.STARTED, ListStateContinuation(this, mixedAdapter, null))
-        ViewModelUtils.collectInLifecycle(this, viewModel.availablePackages, Lifecycle.State.STARTED, ListSubmitContinuation2(pagedSpaceAdapter, null))
+        ViewModelUtils.collectInLifecycle(this, getViewModel().submitPost, Lifecycle.State.STARTED, ListStateContinuation(this, mixedAdapter, null))
+        ViewModelUtils.collectInLifecycle(this, getViewModel().availablePackages, Lifecycle.State.STARTED, ListSubmitContinuation2(pagedSpaceAdapter, null))
     }
 
 

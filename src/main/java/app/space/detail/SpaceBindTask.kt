@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import app.adapters.MultiTypeAdapter
-import app.image.ImagePathResolver
+import app.image.ImageSource
 import app.media.AppLogger
 import app.ui.binding.AvatarRowBinding3
 import app.ui.binding.DetailScreenBinding
@@ -103,7 +103,7 @@ internal class SpaceBindTask(
 
                             // The icon path is built from the link's platform value and resolved
                             // before loading.
-                            val iconUrl = ImagePathResolver.resolve(
+                            val iconUrl = ImageSource.fromPath(
                                 "/Images/ChannelSocialLink/png/${link.platform}.png"
                             )
                             BindingAdapters.loadImageWithFallback(imageView, iconUrl)

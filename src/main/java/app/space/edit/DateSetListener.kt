@@ -18,7 +18,7 @@ class DateSetListener(
         when(kind){
             0-> {
                 val spaceFragment = fragment as SpaceEditFragment
-                val binding = spaceFragment.getBinding()
+                val binding = spaceFragment.binding
                 spaceFragment.birthDay = dayOfMonth
                 spaceFragment.birthMonth = month
                 spaceFragment.birthYear = year

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
 import app.resources.ResourceUtils;

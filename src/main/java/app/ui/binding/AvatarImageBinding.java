@@ -18,7 +18,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.bindings.BindingAdapters;
 import app.liveprice.ArtworkModel;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding that applies fixed margins to the frame and avatar on the initial bind and ignores the

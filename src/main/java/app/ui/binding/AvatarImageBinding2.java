@@ -8,7 +8,7 @@ import androidx.databinding.n_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 /**

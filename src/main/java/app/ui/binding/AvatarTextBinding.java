@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.res.ResourceResolver;
 import app.base.BaseViewModel;
 /**

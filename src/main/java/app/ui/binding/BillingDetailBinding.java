@@ -17,13 +17,13 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.R;
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.cashout.ui.PppFeeViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Shows the billing transaction from PppFeeViewModel.feeFlow; all row texts and visibilities are

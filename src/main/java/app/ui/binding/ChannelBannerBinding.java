@@ -11,8 +11,8 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
-import app.util.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Binding with no variables. Its only work is the logo background, applied once on a full rebind.

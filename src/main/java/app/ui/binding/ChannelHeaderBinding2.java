@@ -16,30 +16,30 @@ public abstract class ChannelHeaderBinding2 extends n_2 {
 	public static final int NO_ID = 0;
 	public final ChannelNameCommonView channelName;
 	public final ConstraintLayout container;
-	public final AppCompatImageView image1;
-	public final AppCompatImageView image2;
+	public final AppCompatImageView onlineIndicator;
+	public final AppCompatImageView muteIcon;
 	public final ShapeableImageView avatarImage;
 	public final TeviAvatarView avatarView;
-	public final AppCompatTextView text1;
-	public final AppCompatTextView text2;
-	public final AppCompatTextView text3;
-	public final MaterialTextView text4;
-	public final MaterialTextView text5;
+	public final AppCompatTextView messageText;
+	public final AppCompatTextView secondaryText;
+	public final AppCompatTextView statusText;
+	public final MaterialTextView timeText;
+	public final MaterialTextView unreadBadge;
 
 	public ChannelHeaderBinding2(Object bindingComponent, View view, ChannelNameCommonView channelName, ConstraintLayout container,
-			AppCompatImageView image1, AppCompatImageView image2, ShapeableImageView avatarImage, TeviAvatarView avatarView,
-			AppCompatTextView text1, AppCompatTextView text2, AppCompatTextView text3, MaterialTextView text4, MaterialTextView text5) {
+			AppCompatImageView onlineIndicator, AppCompatImageView muteIcon, ShapeableImageView avatarImage, TeviAvatarView avatarView,
+			AppCompatTextView messageText, AppCompatTextView secondaryText, AppCompatTextView statusText, MaterialTextView timeText, MaterialTextView unreadBadge) {
 		super(0, view, bindingComponent);
 		this.channelName = channelName;
 		this.container = container;
-		this.image1 = image1;
-		this.image2 = image2;
+		this.onlineIndicator = onlineIndicator;
+		this.muteIcon = muteIcon;
 		this.avatarImage = avatarImage;
 		this.avatarView = avatarView;
-		this.text1 = text1;
-		this.text2 = text2;
-		this.text3 = text3;
-		this.text4 = text4;
-		this.text5 = text5;
+		this.messageText = messageText;
+		this.secondaryText = secondaryText;
+		this.statusText = statusText;
+		this.timeText = timeText;
+		this.unreadBadge = unreadBadge;
 	}
 }

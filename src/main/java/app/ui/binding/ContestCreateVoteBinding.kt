@@ -14,10 +14,10 @@ import app.base.BaseViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.contest.viewer.ContestVoteViewModel
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import app.ui.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
-import app.util.ResourceUtils
+import resources.ResourceUtils
 import com.google.android.material.textview.MaterialTextView
 import com.drasavio.android.model.ContestCreateVoteModel
 import com.drasavio.android.model.ContestDetailModel

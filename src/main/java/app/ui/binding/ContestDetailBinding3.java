@@ -18,7 +18,7 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contest.ContestCreatorViewModel;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 import app.view.ImageBinder;
 
 import java.util.List;

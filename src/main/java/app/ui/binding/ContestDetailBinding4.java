@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;

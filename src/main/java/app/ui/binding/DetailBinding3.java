@@ -14,8 +14,8 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.billing.task.PayoutViewModel;
-import app.binding.BindingAdapters;
-import app.util.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Binding for a list screen whose only bound work is a one-time background on the root layout.
@@ -101,7 +101,7 @@ public final class DetailBinding3 extends ListScreenBinding5 {
             ConstraintLayout constraintLayout = this.rootLayout;
             // The same resource id fills the second and third drawable slots; the first and the
             // last two stay null.
-            BindingAdapters.setCompoundDrawables(constraintLayout, null, ResourceUtils.loadDrawableSafe(constraintLayout, 2131165607), ResourceUtils.loadDrawableSafe(this.rootLayout, 2131165607), null, null);
+            BindingAdapters.setCompoundDrawables(constraintLayout, null, ResourceUtils.loadDrawable(constraintLayout, 2131165607), ResourceUtils.loadDrawable(this.rootLayout, 2131165607), null, null);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.drasavio.android.model.EventModel;
 import com.drasavio.commoncomponents.lozenge.TeviLozengeView;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.binding.adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.resources.ResourceUtils;
-import app.utils.DrawableUtils;
+import drawables.DrawableUtils;
 
 public final class EventItemBinding4 extends EventBinding
 {

@@ -22,8 +22,8 @@ import androidx.databinding.n_2;
 import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
 import app.callbacks.ViewHelpers;
-import app.utils.DrawableUtils;
-import app.utils.ResourceUtils;
+import drawables.DrawableUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds an event to a list item. Bit 0x1 marks the event changed, 0x2 a full rebind; 0x4 and 0x8

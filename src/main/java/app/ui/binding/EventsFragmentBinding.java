@@ -10,7 +10,7 @@ import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;

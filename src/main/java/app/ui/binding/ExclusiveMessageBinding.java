@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.res.ResourceResolver;
 import app.base.BaseViewModel;
 /**

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.base.BaseViewModel;
 import app.binding.FrameBaseBinding;
 import app.binding.adapters.BindingAdapters;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Applies fixed dimension styling once on the first bind; the class has no variables.
@@ -89,7 +89,7 @@ public final class FormSettingsBinding extends FrameBaseBinding {
             // pixels in two argument positions.
             BindingAdapters.applyStyle(frameLayout, ResourceUtils.resolveDimension(frameLayout, 2131165412), null, null, null, null);
             ShapeableImageView shapeableImageView = this.avatarImage;
-            BindingAdapters.applyStyle(shapeableImageView, null, ResourceUtils.resolveDimensionPixels(shapeableImageView, 2131165412), null, ResourceUtils.resolveDimensionPixels(this.avatarImage, 2131165412), null);
+            BindingAdapters.applyStyle(shapeableImageView, null, ResourceUtils.resolveDimension(shapeableImageView, 2131165412), null, ResourceUtils.resolveDimension(this.avatarImage, 2131165412), null);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.base.BaseViewModel
 import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
-import app.util.ResourceUtils
+import resources.ResourceUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -204,7 +204,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             val frameContainer: FrameLayout = this.frameContainer;
             BindingAdapters.setMargins(frameContainer, ResourceUtils.getDimen(frameContainer, 2131165398), null, null, null, null);
             val contentLayout: ConstraintLayout = this.contentLayout;
-            BindingAdapters.setMargins(contentLayout, null, ResourceUtils.getDimenPixels(contentLayout, 2131165412), ResourceUtils.getDimenPixels(this.contentLayout, 2131165412), null, null);
+            BindingAdapters.setMargins(contentLayout, null, ResourceUtils.getDimen(contentLayout, 2131165412), ResourceUtils.getDimen(this.contentLayout, 2131165412), null, null);
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if (itemsFlags != 0L) {

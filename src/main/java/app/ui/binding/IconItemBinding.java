@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.imaging.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 /**

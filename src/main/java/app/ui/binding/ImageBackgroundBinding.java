@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
-import app.utils.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Concrete binding with no variables or observed fields; its only work is applying spacing once on
@@ -56,7 +56,7 @@ public final class ImageBackgroundBinding extends SingleViewBinding {
         // Bit 0x1 is only set by p(), so the spacing is applied on the initial full bind, not on
         // later passes.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setSpacing(this.contentView, ResourceUtils.dimensionPx(2131165412, contentView),
+            BindingAdapters.setSpacing(this.contentView, ResourceUtils.getDimensionPx(2131165412, contentView),
                     null, null, null, null);
         }
     }

@@ -9,8 +9,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.R;
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
-import app.utils.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Binding with no variables that loads a fixed placeholder into the icon on its first pass.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.events.LiveDetailViewModel;
 import app.util.ResourceResolver;
 

@@ -15,7 +15,7 @@ import com.drasavio.commoncomponents.input.TeviInputTextField;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlinx.coroutines.flow.Flow;
 import app.listeners.TextWatcherAdapter;
 import app.live.LiveRoomViewModel;

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.KickoffUserModel;
 
 import app.base.BaseViewModel;
-import app.images.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Row binding for a user that can be checked; the user model is kept in the inherited label field.

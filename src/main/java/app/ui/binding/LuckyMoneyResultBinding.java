@@ -21,8 +21,8 @@ import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.ReadonlyValueFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.image.ImageBinder;
-import app.util.DrawableUtils;
+import adapters.ImageBinder;
+import drawables.DrawableUtils;
 import app.base.BaseViewModel;
 
 /**

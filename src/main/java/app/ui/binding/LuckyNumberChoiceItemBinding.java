@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.ui.adapters.ViewBindingAdapters;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.OnItemSelectedListener;
-import app.util.DrawableUtils;
+import drawables.DrawableUtils;
 
 /**
  * Dirty bits: 0x1 means the choice state changed, 0x2 the model, 0x4 the view model, and 0x8 the

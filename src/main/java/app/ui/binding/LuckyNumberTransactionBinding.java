@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.LuckyNumberItemTransactionModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.res.ResourceResolver;
 import app.base.BaseViewModel;
 

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.contest.ContestCreatorViewModel
 import app.callbacks.ViewHelpers
-import model.ContestItem
+import app.contest.ContestItem
 import kotlinx.coroutines.flow.StateFlow
 /**
  * Slots 6 to 9 of the bindings array go to the base class in the order 6, 8, 9, 7, so the order of

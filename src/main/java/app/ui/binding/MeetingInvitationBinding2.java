@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

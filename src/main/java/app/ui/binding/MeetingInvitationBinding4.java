@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.cache.mapping.TextBindingAdapters;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.util.DrawableUtils;
+import drawables.DrawableUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -19,12 +19,12 @@ import app.adapter.MeetingViewModel;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
 import app.state.ObservableValue;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.util.DrawableUtils;
+import drawables.DrawableUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**

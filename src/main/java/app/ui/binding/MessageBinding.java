@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 public final class MessageBinding extends FeedItemBinding2 {

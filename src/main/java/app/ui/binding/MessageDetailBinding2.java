@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.util.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;

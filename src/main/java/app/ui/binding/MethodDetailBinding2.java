@@ -23,56 +23,58 @@ public abstract class MethodDetailBinding2 extends n_2 {
      * until something outside this class sets it.
      */
     public AuthViewModel lifecycleOwner;
+    public final MaterialButton stripeButton;
+    public final MaterialButton stripeNameButton;
     public final MaterialButton accountNameRow;
     public final MaterialButton accountNumberRow;
-    public final MaterialButton bankNameRow;
-    public final MaterialButton bankTransferRow;
-    public final MaterialButton corpEinRow;
     public final MaterialButton usdtAddressRow;
-    public final MaterialButton usdtNetworkRow;
-    public final MaterialButton methodNameRow;
+    public final MaterialButton bankTransferRow;
+    public final MaterialButton bankNameRow;
+    public final MaterialButton contactEmailRow;
     public final ShapeableImageView corpNameRow;
-    public final NavigationBarPadding contactEmailRow;
-    public final StatusBarPadding vaiAddressRow;
-    public final DsAppBar phoneNumberRow;
-    public final MaterialTextView dateCreatedRow;
+    public final NavigationBarPadding navigationBarPadding;
+    public final StatusBarPadding contactNameRow;
+    public final DsAppBar dateCreatedRow;
     public final MaterialTextView emailRow;
     public final MaterialTextView holderNameRow;
+    public final MaterialTextView individualSsnRow;
+    public final MaterialTextView usdtNetworkRow;
+    public final MaterialTextView methodNameRow;
+    public final MaterialTextView phoneNumberRow;
+    public final MaterialTextView vaiAddressRow;
+    public final MaterialTextView walletNameRow;
     public final MaterialTextView logoRow;
-    public final MaterialTextView methodCard2Title;
-    public final MaterialTextView usdtNetworkSubtitle;
-    public final MaterialTextView methodCard4Subtitle;
-    public final MaterialTextView methodCard3Subtitle;
-    public final MaterialTextView corpEinSubtitle;
+    public final MaterialTextView corpEinRow;
 
     /**
      * The view arguments must arrive in the same order as the parameter list, because each one is
      * stored in the field with the same name. Swapping two arguments of the same type would
      * compile but bind the wrong view.
      */
-    public MethodDetailBinding2(Object dataBindingComponent, View root, MaterialButton accountNameRow, MaterialButton accountNumberRow, MaterialButton bankNameRow, MaterialButton bankTransferRow, MaterialButton corpEinRow, MaterialButton usdtAddressRow, MaterialButton usdtNetworkRow, MaterialButton methodNameRow, ShapeableImageView corpNameRow, NavigationBarPadding contactEmailRow, StatusBarPadding vaiAddressRow, DsAppBar phoneNumberRow, MaterialTextView dateCreatedRow, MaterialTextView emailRow, MaterialTextView holderNameRow, MaterialTextView logoRow, MaterialTextView methodCard2Title, MaterialTextView usdtNetworkSubtitle, MaterialTextView methodCard4Subtitle, MaterialTextView methodCard3Subtitle, MaterialTextView corpEinSubtitle) {
+    public MethodDetailBinding2(Object dataBindingComponent, View root, MaterialButton stripeButton, MaterialButton stripeNameButton, MaterialButton accountNameRow, MaterialButton accountNumberRow, MaterialButton usdtAddressRow, MaterialButton bankTransferRow, MaterialButton bankNameRow, MaterialButton contactEmailRow, ShapeableImageView corpNameRow, NavigationBarPadding navigationBarPadding, StatusBarPadding contactNameRow, DsAppBar dateCreatedRow, MaterialTextView emailRow, MaterialTextView holderNameRow, MaterialTextView individualSsnRow, MaterialTextView usdtNetworkRow, MaterialTextView methodNameRow, MaterialTextView phoneNumberRow, MaterialTextView vaiAddressRow, MaterialTextView walletNameRow, MaterialTextView logoRow, MaterialTextView corpEinRow) {
         // The first argument is 0, passed to ViewDataBinding before any field is assigned.
         super(0, root, dataBindingComponent);
+        this.stripeButton = stripeButton;
+        this.stripeNameButton = stripeNameButton;
         this.accountNameRow = accountNameRow;
         this.accountNumberRow = accountNumberRow;
-        this.bankNameRow = bankNameRow;
-        this.bankTransferRow = bankTransferRow;
-        this.corpEinRow = corpEinRow;
         this.usdtAddressRow = usdtAddressRow;
-        this.usdtNetworkRow = usdtNetworkRow;
-        this.methodNameRow = methodNameRow;
-        this.corpNameRow = corpNameRow;
+        this.bankTransferRow = bankTransferRow;
+        this.bankNameRow = bankNameRow;
         this.contactEmailRow = contactEmailRow;
-        this.vaiAddressRow = vaiAddressRow;
-        this.phoneNumberRow = phoneNumberRow;
+        this.corpNameRow = corpNameRow;
+        this.navigationBarPadding = navigationBarPadding;
+        this.contactNameRow = contactNameRow;
         this.dateCreatedRow = dateCreatedRow;
         this.emailRow = emailRow;
         this.holderNameRow = holderNameRow;
+        this.individualSsnRow = individualSsnRow;
+        this.usdtNetworkRow = usdtNetworkRow;
+        this.methodNameRow = methodNameRow;
+        this.phoneNumberRow = phoneNumberRow;
+        this.vaiAddressRow = vaiAddressRow;
+        this.walletNameRow = walletNameRow;
         this.logoRow = logoRow;
-        this.methodCard2Title = methodCard2Title;
-        this.usdtNetworkSubtitle = usdtNetworkSubtitle;
-        this.methodCard4Subtitle = methodCard4Subtitle;
-        this.methodCard3Subtitle = methodCard3Subtitle;
-        this.corpEinSubtitle = corpEinSubtitle;
+        this.corpEinRow = corpEinRow;
     }
 }

@@ -11,10 +11,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.campaign.ReferralViewModel;
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding for a tabbed pager screen. Only the dirty bit 2 drives any work in this class.
@@ -106,7 +106,7 @@ public final class PagerTabsBinding extends TabbedPagerBinding2 {
         // skipped.
         long imageDirty = 2 & flags;
         if (imageDirty != 0) {
-            BindingAdapters.applySpacing(leftImage, ResourceUtils.dimenValue(leftImage, 2131165512), null, null, null, null);
+            BindingAdapters.applySpacing(leftImage, ResourceUtils.getDimension(leftImage, 2131165512), null, null, null, null);
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.drasavio.android.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.pages.WebPageBase;
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Push-notification message row with three included bindings, each casting its field to a concrete
@@ -145,7 +145,7 @@ public final class PnMessageBinding extends WebPageBase {
             // The cast requires the option button to be an AppCompatImageView; any other view type
             // throws.
             AppCompatImageView optionButton = (AppCompatImageView) this.pnRightOptionBtn;
-            BindingAdapters.applySpacing(optionButton, ResourceUtils.dimenPixels(optionButton, 2131165563), null, null, null, null);
+            BindingAdapters.applySpacing(optionButton, ResourceUtils.getDimension(optionButton, 2131165563), null, null, null, null);
         }
         ((ImageContainerBinding) this.pnMsgContent).i();
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).i();

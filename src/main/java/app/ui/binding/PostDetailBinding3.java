@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.resources.ResourceResolver;
 

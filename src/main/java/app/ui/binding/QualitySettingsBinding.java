@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.event.editor.EventSettingViewModel;
 import app.base.BaseViewModel;
-import app.ui.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 

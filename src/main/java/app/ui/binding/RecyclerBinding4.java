@@ -9,7 +9,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import app.base.BaseViewModel;
 import loading.LoadState;
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.sessions.SessionsViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.imaging.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;

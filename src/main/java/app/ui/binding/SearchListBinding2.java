@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
 import app.billing.task.CountryPickerViewModel;
-import app.binding.BindingAdapters;
-import app.util.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.input.TeviSearchViewNew;

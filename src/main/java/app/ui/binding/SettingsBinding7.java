@@ -21,7 +21,7 @@ import app.subscription.EnableFlagJob;
 import app.subscription.ModerationViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;

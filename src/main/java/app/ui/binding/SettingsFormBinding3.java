@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
-import app.util.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Binding for a scrolling settings form. It has no variables, and only spacing is applied, once

@@ -17,9 +17,9 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.chip.TeviExtendedChipGroup;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding for the settings screen. Its only bound effect is spacing on contentLayout, driven by
@@ -129,7 +129,7 @@ public final class SettingsScreenBinding2 extends SettingsScreenBinding {
         // Spacing is applied only after p() has set bit 1. With a zero snapshot, contentLayout
         // keeps whatever spacing it already has.
         if ((flags & 1) != 0) {
-            BindingAdapters.applySpacing(this.contentLayout, ResourceUtils.dimenSize(this.contentLayout, 2131165608), null, null, null, null);
+            BindingAdapters.applySpacing(this.contentLayout, ResourceUtils.getDimension(this.contentLayout, 2131165608), null, null, null, null);
         }
     }
 }

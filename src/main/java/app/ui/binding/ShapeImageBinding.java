@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 public final class ShapeImageBinding extends AvatarOverlayBinding {

@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.resources.ResourceResolver;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.n_2
 import androidx.databinding.q_2
-import app.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.base.BaseViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
@@ -19,7 +19,7 @@ import app.space.edit.SocialLinkViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.utils.CombineString
-import app.utils.ResourceUtils
+import resources.ResourceUtils
 import app.utils.VisibilityUtils
 import app.validation.ValidationBindingAdapters
 import com.google.android.flexbox.FlexboxLayout

@@ -21,7 +21,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.binding.StatusAvatarBinding;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -30,7 +30,7 @@ import app.event3.SpaceViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.space.MemberLevel;
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding for the space header. Each observed state owns one bit of dirtyFlags: bits 0x1 to 0x80

@@ -12,13 +12,13 @@ import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.binding.ShapeCardBaseBinding;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel.ui.ErrorViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.SpaceModel;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.TopSponsorModel;
 import com.drasavio.android.model.UserSponsorModel;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 
 /**

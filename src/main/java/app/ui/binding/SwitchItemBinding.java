@@ -17,11 +17,11 @@ import androidx.databinding.q_2;
 import app.audio.AudioModeSetter;
 import app.audio.RoomScreenViewModel;
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding for a switch row; the switch reflects the view model state and a click sends the new
@@ -138,9 +138,9 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
             // same resource id.
             BindingAdapters.setCompoundDrawables(appCompatImageView, ResourceUtils.loadDrawable(appCompatImageView, 2131165608), null, null, null, null);
             ConstraintLayout constraintLayout = this.mboundView1;
-            BindingAdapters.setCompoundDrawables(constraintLayout, ResourceUtils.loadDrawableSafe(constraintLayout, 2131165608), null, null, null, null);
+            BindingAdapters.setCompoundDrawables(constraintLayout, ResourceUtils.loadDrawable(constraintLayout, 2131165608), null, null, null, null);
             ConstraintLayout constraintLayout2 = this.mboundView4;
-            BindingAdapters.setCompoundDrawables(constraintLayout2, ResourceUtils.loadDrawableSafe(constraintLayout2, 2131165608), null, null, null, null);
+            BindingAdapters.setCompoundDrawables(constraintLayout2, ResourceUtils.loadDrawable(constraintLayout2, 2131165608), null, null, null, null);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.resources.ResourceResolver;
 

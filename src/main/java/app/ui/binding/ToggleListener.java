@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.event.editor.EventSettingViewModel;
 
 /** Writes the state of a settings switch back into the bound view model. */

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.compat.Drawables;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.campaign2.CampaignViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.utils.ResourceUtils;
+import resources.ResourceUtils;
 
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;

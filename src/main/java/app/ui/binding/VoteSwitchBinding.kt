@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.event.editor.EventSettingViewModel
 import app.ui.callbacks.IndexCallback

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.cache.mapping.TextBindingAdapters;
-import app.imaging.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 import com.google.android.material.textview.MaterialTextView;

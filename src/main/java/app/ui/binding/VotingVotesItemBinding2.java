@@ -20,7 +20,7 @@ import app.resources.ResourceUtils;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
 import client.SocketClient;
-import app.ui.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.voting.VotingSocketHandler;

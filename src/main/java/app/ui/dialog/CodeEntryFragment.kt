@@ -32,7 +32,7 @@ class CodeEntryFragment : BaseFragment2<SaveFormBinding, AccountViewModel>() {
         ViewModelUtils.lazyViewModel(
             this,
             AccountViewModel::class,
-            ViewModelStoreLambda(ownerProducer, 20),
+            ViewModelStoreLambda(ownerProducer as () -> Any, 20),
             initializer
         )
     }
@@ -45,22 +45,22 @@ class CodeEntryFragment : BaseFragment2<SaveFormBinding, AccountViewModel>() {
 
     override fun getLayoutId() = layoutRes
 
-    override fun getViewModel(): AccountViewModel? {
+    override fun getViewModel(): AccountViewModel {
         return viewModelLazy.value
     }
 
     override fun setupViews() {
         binding.appBar.btnLeft.setOnClickListener(ClickHandler(this, 12))
-        binding.saveButton.setOnClickListener(MultiClickListener(21, this, binding))
-        ViewHelpers.addTextWatcher(binding.nameInput, CallbackDispatcher(binding, 15))
+        binding.submitButton.setOnClickListener(MultiClickListener(21, this, binding))
+        ViewHelpers.addTextWatcher(binding.inputField, CallbackDispatcher(binding, 15))
 
         // A code passed in the arguments is shown pre-filled and can be submitted right away
         arguments?.getString("ARG_PREFILL_CODE")?.trim().orEmpty().let { prefill ->
             if (prefill.isNotEmpty()) {
-                binding.nameInput.setText(prefill)
+                binding.inputField.setText(prefill)
                 // The cursor is placed after the last character, so the user can keep typing.
-                binding.nameInput.setSelection(prefill.length)
-                binding.saveButton.isEnabled = true
+                binding.inputField.setSelection(prefill.length)
+                binding.submitButton.isEnabled = true
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ui.tabs;
 
-import com.drasavio.android.ui.feed.video.PageChangeCallback;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Forwards page selection to the owning fragment; scroll events are ignored.
  */
-public final class PageChangeListener implements PageChangeCallback {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -20,6 +20,10 @@ data class BalanceSocketResponse(
     /**
      * Same rules as getTeviAmount, but matching on the "TVS" currency.
      */
+    /** getTvsAmount() read as a property. */
+    val tvsAmount: Double
+        @JvmName("tvsAmountValue") get() = getTvsAmount()
+
     fun getTvsAmount(): Double = balances.firstOrNull { it.amountCurrency == "TVS" }?.amount ?: 0.0
 
 }

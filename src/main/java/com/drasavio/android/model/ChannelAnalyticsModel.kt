@@ -49,6 +49,7 @@ data class ChannelAnalyticsModel(
         } ?: "0"
     }
 
+    val memberString: String @JvmName("memberStringValue") get() = getMemberString()
     fun getMemberString(): String {
         return memberCount?.let { AppUtils.formatGroupedNumber(it) } ?: "0"
     }

@@ -265,8 +265,10 @@ data class EventModel(
     // and an empty list both mean no membership is needed.
     fun isMemberEvent(): Boolean = requiredPackages != null && requiredPackages?.isEmpty() == false
 
+    val isPaidAndMemberEvent: Boolean @JvmName("isPaidAndMemberEventValue") get() = isPaidAndMemberEvent()
     fun isPaidAndMemberEvent(): Boolean = isPaidEvent() && isMemberEvent()
 
+    val isPaidEvent: Boolean @JvmName("isPaidEventValue") get() = isPaidEvent()
     fun isPaidEvent(): Boolean = price != null && price.toDouble() != 0.0
 
     fun isPreCheck(): Boolean {
@@ -277,6 +279,7 @@ data class EventModel(
 
     fun isRecordingPublished(): Boolean = recStatus == "PUBLISHED"
 
+    val isRestrictAndroid: Boolean @JvmName("isRestrictAndroidValue") get() = isRestrictAndroid()
     fun isRestrictAndroid(): Boolean {
         // A null platform list means Android is not restricted.
         return restrictedPlatforms?.contains("Android") ?: false

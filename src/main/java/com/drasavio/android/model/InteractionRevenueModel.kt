@@ -19,6 +19,7 @@ data class InteractionRevenueModel(
      * Uses this model's own currencyDisplay and totalRevenue; with currencyDisplay "€" and
      * totalRevenue "12.50" this gives "€12.50", and with both null it gives "$0.00".
      */
+    val displayRevenue: String @JvmName("displayRevenueValue") get() = getDisplayRevenue()
     fun getDisplayRevenue(): String {
         val symbol = currencyDisplay ?: "$"
         return "$symbol${totalRevenue ?: "0.00"}"

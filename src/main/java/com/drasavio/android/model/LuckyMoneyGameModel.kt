@@ -57,7 +57,7 @@ data class LuckyMoneyGameModel(
     /**
      * Returns null only when totalReward is null; no currency suffix is added.
      */
-    fun getTotalRewardString(): String? {
+    val totalRewardString: String? get() {
         val reward: String? = totalReward?.let { AppUtils.formatGroupedNumber(it) }
         return reward
     }

@@ -22,6 +22,9 @@ data class PaidInteractionConfigModel(
         const val KEY_PAID_INTERACTION_MIN = "KEY_PAID_INTERACTION_MIN"
         const val KEY_PAID_INTERACTION_MAX = "KEY_PAID_INTERACTION_MAX"
         const val KEY_FOLLOW_PAID_INTERACTION_ENABLED = "KEY_FOLLOW_PAID_INTERACTION_ENABLED"
+
+        /** Whether paid interaction is on, as cached() last stored it from the config. */
+        fun isEnabled(): Boolean = SharedPrefsStore.get<Boolean>(KEY_FOLLOW_PAID_INTERACTION_ENABLED) ?: false
     }
 
     /**

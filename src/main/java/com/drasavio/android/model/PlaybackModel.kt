@@ -95,6 +95,10 @@ data class PlaybackModel(
         ?.firstOrNull { it.protocol.equals("hls", ignoreCase = true) }
         ?.url
 
+    /** getFlvUrl() and getHlsUrl() read as properties. */
+    val flvUrl: String? @JvmName("flvUrlValue") get() = getFlvUrl()
+    val hlsUrl: String? @JvmName("hlsUrlValue") get() = getHlsUrl()
+
     /**
      * Writes fields in constructor order; adding or reordering a property means changing both this
      * method and the Parcel constructor in the same way.

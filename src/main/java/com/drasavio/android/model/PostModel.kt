@@ -73,6 +73,9 @@ data class PostModel(
     @Transient val parentGroupIds: MutableList<String>? = null
 ) {
 
+    /** Height of the media view the post was opened from (UI only, set by the feed). */
+    @Transient var layoutHeight: Int? = null
+
     // The post id is passed on as id, so the unlock model identifies the package by this
     // post's id.
     fun toPostNeedToUnlockModel() : PostNeedToUnlockUIModel {

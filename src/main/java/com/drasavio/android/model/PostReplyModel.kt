@@ -44,6 +44,7 @@ data class PostReplyModel(
         @Transient val nextLink: String? = null
 ) {
     // True when the reply was written from the current user's channel.
+    val isOwner: Boolean @JvmName("isOwnerValue") get() = isOwner()
     fun isOwner(): Boolean {
         // The comparison is null-safe. A missing owner channel or id yields null, so if the stored
         // channel id is also null this returns true.

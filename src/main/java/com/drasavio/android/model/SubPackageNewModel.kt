@@ -46,6 +46,12 @@ data class SubPackageNewModel
         val isRemoveEnable: Boolean = subscriberCount == 0
 
 
+        /** getStarPrice() and getUsdPrice() read as properties. */
+        val starPrice: String
+                @JvmName("starPriceValue") get() = getStarPrice()
+        val usdPrice: String
+                @JvmName("usdPriceValue") get() = getUsdPrice()
+
         fun getStarPrice(): String{
                 val price =  this.prices?.firstOrNull {
                         it.amountCurrency == "TVS"
@@ -56,7 +62,7 @@ data class SubPackageNewModel
                 return price?.amount?.let { AppUtils.formatNumberString(it)}?: ""
         }
 
-        fun getStarPricePackage(): TierPriceModel?{
+        val starPricePackage: TierPriceModel? get() {
                 return this.prices?.firstOrNull {
                         it.isTVS()
                 }
@@ -70,7 +76,7 @@ data class SubPackageNewModel
                 return price?.amount?: ""
         }
 
-        fun getUsdPricePackage(): TierPriceModel?{
+        val usdPricePackage: TierPriceModel? get() {
                 return this.prices?.firstOrNull {
                         it.isUSD()
                 }

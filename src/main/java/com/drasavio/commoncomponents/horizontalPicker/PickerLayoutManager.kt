@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import maths.MathUtils
+import java.lang.Math as MathUtils
 import scrollers.CenteredSmoothScroller
 import kotlin.math.abs
 
-class PickerLayoutManager(val context: Context) : LinearLayoutManager(HORIZONTAL, false) {
+class PickerLayoutManager(val context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
     var onItemCentered : ((View?)->Unit)? = null
     var onItemScaled : ((View,Float)->Unit)? = null
     private val baseScale = 0.9f

@@ -2,7 +2,7 @@ package com.drasavio.commoncomponents.luckywheel
 
 import adapters.BindingAdapters
 import app.luckywheel.WheelItem
-import f0.ColorResolver
+import androidx.core.content.res.ResourcesCompat as ColorResolver
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

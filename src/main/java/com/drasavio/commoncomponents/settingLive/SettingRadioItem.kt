@@ -27,7 +27,7 @@ class SettingRadioItem @JvmOverloads constructor(context: Context, attrs: Attrib
 
                 // A missing subtitle attribute sets null text, leaving the subtitle blank but
                 // still visible.
-                binding.subtitleText.text = getString(R.styleable.radioItem_sub)
+                binding.textView2.text = getString(R.styleable.radioItem_sub)
 
                 // The title row is hidden when the attribute is absent or empty.
                 getString(R.styleable.radioItem_title).let {

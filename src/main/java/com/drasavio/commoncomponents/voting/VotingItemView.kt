@@ -2,7 +2,8 @@ package com.drasavio.commoncomponents.voting
 
 import app.binding.ProgressCardBinding
 import app.outline.AvatarViewStyleable
-import adapters.setImage
+import adapters.BindingAdapters
+import android.widget.ImageView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -100,3 +101,6 @@ class VotingItemView(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         binding.quinaryText.isVisible = isVisible
     }
 }
+
+// Loads the image model (url, uri or resource) into the view.
+private fun ImageView.setImage(model: Any?) = BindingAdapters.setImage(this, model)

@@ -3,6 +3,7 @@ package com.drasavio.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GameConfettiUserGameInfoModel(
@@ -16,7 +17,7 @@ data class GameConfettiUserGameInfoModel(
      * shifts every later read. A null prize string comes back as empty rather than the default.
      */
     constructor(parcel: Parcel) : this(
-        GameConfettiScoreModel.CREATOR.createFromParcel(parcel),
+        parcelableCreator<GameConfettiScoreModel>().createFromParcel(parcel),
         parcel.readString() ?: "",
         GameConfettiUserRankingModel.CREATOR.createFromParcel(parcel)
     ) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The defaults apply only when an argument is omitted; passing null explicitly keeps null.
@@ -58,8 +59,8 @@ data class PKMessageModel(
                         source.readString(),
                         source.readString(),
                         source.readString(),
-                        if (source.readInt() == 0) null else GameInfo.CREATOR.createFromParcel(source),
-                        if (source.readInt() == 0) null else RankingInfo.CREATOR.createFromParcel(source)
+                        if (source.readInt() == 0) null else parcelableCreator<GameInfo>().createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<RankingInfo>().createFromParcel(source)
                     )
 
                 override fun newArray(size: Int): Array<PKMessageModel?> = arrayOfNulls(size)

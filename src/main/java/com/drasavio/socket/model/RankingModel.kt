@@ -48,6 +48,6 @@ data class RankingModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RankingModel> = ParcelableCreator(20)
+        val CREATOR: Parcelable.Creator<RankingModel> = ParcelableCreator(20) as Parcelable.Creator<RankingModel>
     }
 }

@@ -40,7 +40,7 @@ data class SocketPKInvitationModel(
          * Unparceling goes through this shared creator, which must read fields in the order
          * writeToParcel writes them.
          */
-        @JvmField val CREATOR: Parcelable.Creator<SocketPKInvitationModel> = ParcelableCreator(23)
+        @JvmField val CREATOR: Parcelable.Creator<SocketPKInvitationModel> = ParcelableCreator(23) as Parcelable.Creator<SocketPKInvitationModel>
     }
 
 }

@@ -28,7 +28,7 @@ data class SocketPKMessageModel(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SocketPKMessageModel> = ParcelableCreator(24)
+        val CREATOR: Parcelable.Creator<SocketPKMessageModel> = ParcelableCreator(24) as Parcelable.Creator<SocketPKMessageModel>
     }
 
     /**

@@ -36,7 +36,7 @@ data class TeamInfo(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TeamInfo> = ParcelableCreator(25)
+        val CREATOR: Parcelable.Creator<TeamInfo> = ParcelableCreator(25) as Parcelable.Creator<TeamInfo>
     }
 
     override fun toString(): String {

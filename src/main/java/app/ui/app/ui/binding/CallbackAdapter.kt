@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.core.impl.Quirks
 import androidx.databinding.InverseBindingListener
 import app.base.BaseViewModel
-import builders.ClassTags
+import app.util.ClassTags
 import builders.DialogBuilders
 import cache.CacheEntry
 import app.contest.MultiCallback
@@ -648,7 +648,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 // differ if it changes in between.
                 val balance = (fragment.viewModel.balanceStateFlow.state.value as BalanceModel).formatMoney()
                 AnalyticsTracker.trackTappedPurchaseButton(model, balance)
-                val dialog = DialogBuilders.newUnlockDialog(
+                val dialog = UnlockBalanceDialog.newInstance(
                     position, model.price.toString(),
                     (fragment.viewModel.balanceStateFlow.state.value as BalanceModel).formatMoney(), selected
                 )

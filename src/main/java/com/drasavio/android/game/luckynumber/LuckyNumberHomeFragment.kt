@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.base.dialog.BaseBindingFragment
+import app.base.BaseFragment as BaseBindingFragment
 import callbacks.ItemSpacingProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
@@ -28,13 +28,14 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragLuckyNumberHomeBinding, 
 
     var listener: LuckyNumberListener? = null
 
-    override val layoutId: Int = R.layout.frag_lucky_number_home
+    override fun getLayoutId(): Int = R.layout.frag_lucky_number_home
 
     /**
      * Scoped to the parent fragment, so sibling screens such as the pick type list read and write
      * the same game state.
      */
-    override val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    override fun getViewModel(): LuckyNumberViewModel = viewModel
 
     fun isVietnam(): Boolean = viewModel.region == Region.VIETNAM
 

@@ -3,7 +3,7 @@ package com.drasavio.android.game.luckynumber
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.base.dialog.BaseBindingFragment
+import app.base.BaseFragment as BaseBindingFragment
 import callbacks.BindingFocusListener
 import callbacks.ItemClickCallback
 import com.google.android.material.textfield.TextInputLayout
@@ -29,9 +29,10 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<FragLuckyNumberVnHomeBindi
 
     var listener: LuckyNumberListener? = null
 
-    override val layoutId: Int = R.layout.frag_lucky_number_vn_home
+    override fun getLayoutId(): Int = R.layout.frag_lucky_number_vn_home
 
-    override val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    override fun getViewModel(): LuckyNumberViewModel = viewModel
 
     /**
      * Scoped to this fragment, so results and paging state are discarded with it, unlike

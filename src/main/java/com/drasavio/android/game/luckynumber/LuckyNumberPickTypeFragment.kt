@@ -2,7 +2,7 @@ package com.drasavio.android.game.luckynumber
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.base.dialog.BaseBindingFragment
+import app.base.BaseFragment as BaseBindingFragment
 import callbacks.ItemClickCallback
 import callbacks.ListenerClickAction
 import com.drasavio.android.R
@@ -20,9 +20,10 @@ import app.luckynumber.game.LuckyNumberViewModel
  */
 class LuckyNumberPickTypeFragment : BaseBindingFragment<FragLuckyNumberPickTypeBinding, LuckyNumberViewModel>() {
 
-    override val layoutId: Int = R.layout.frag_lucky_number_pick_type
+    override fun getLayoutId(): Int = R.layout.frag_lucky_number_pick_type
 
-    override val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    override fun getViewModel(): LuckyNumberViewModel = viewModel
 
     override fun onDataReady() {
         // Null when the parent does not implement LuckyNumberListener. The cancel action receives

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.home.jobs.SnackBannerView
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import callbacks.ActionCallback
 import com.bumptech.glide.e_2
 import com.drasavio.android.R

@@ -10,8 +10,9 @@ import app.campaign.DeferredAction
 import app.channels.ViewModelStoreProvider
 import app.player.LazyViewModel
 import app.notifications.ClickRouter
-import app.ui.binding.LoginBannedAccountScreenBinding
-import app.util.ViewModelUtils
+import app.ui.binding.ImageButtonBinding2 as LoginBannedAccountScreenBinding
+import androidx.lifecycle.ViewModelStoreOwner
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.R
 import login.BannedAccountClickListener
 
@@ -26,7 +27,7 @@ class BannedAccountFragment :
 
     init {
         val owner = FragmentAccessor(this, 9)
-        val factory = ViewModelSupplier(13, this, owner)
+        val factory = ViewModelSupplier(13, this, owner as () -> ViewModelStoreOwner)
         viewModelLazy = ViewModelUtils.lazyViewModel(
             this,
             PlainDialogBase::class,
@@ -35,24 +36,24 @@ class BannedAccountFragment :
         )
     }
 
-    override fun getLayoutId() = R.layout.login_banned_account_screen
-    override fun getViewModel(): BaseViewModel
+    override fun getLayoutId() = R.layout.fragment_banned_account
+    override fun getViewModel(): PlainDialogBase
              = viewModelLazy.value as PlainDialogBase
 
     override fun onDataReady() {
         val binding = binding
         // Close and the first button share one listener class, told apart only by the trailing
         // index, 0 or 1.
-        binding.close.setOnClickListener(BannedAccountClickListener(this, 0))
+        binding.imageView.setOnClickListener(BannedAccountClickListener(this, 0))
 
-        binding.secondButton.setOnClickListener(ClickRouter(binding, 3))
+        binding.secondaryButton.setOnClickListener(ClickRouter(binding, 3))
 
         val fullText = getString(R.string.ban_notice_1)
         val code = getString(R.string.ban_notice_code)
         // Only the ban_notice_code substring inside ban_notice_1 becomes tappable and colored
         // primary_blue. If the strings stop matching, the title stays plain text.
         ViewHelpers.setClickableSubstring(
-            binding.title,
+            binding.titleText,
             fullText,
             code,
             R.color.primary_blue,
@@ -61,7 +62,7 @@ class BannedAccountFragment :
             16
         )
 
-        binding.firstButton.setOnClickListener(BannedAccountClickListener(this, 1))
+        binding.primaryButton.setOnClickListener(BannedAccountClickListener(this, 1))
     }
 
     companion object { const val DEFAULT_FLAG = 0 }

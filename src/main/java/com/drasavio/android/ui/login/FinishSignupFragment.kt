@@ -12,27 +12,27 @@ import app.channels.ViewModelStoreProvider
 import app.media.MultiActionCallback
 import app.media.UriListener
 import app.player.LazyViewModel
-import app.picker.PickSource
-import app.ui.binding.SignupFinishScreenBinding
-import app.util.ViewModelUtils
+import app.ui.binding.StatusInputBinding as SignupFinishScreenBinding
+import androidx.lifecycle.ViewModelStoreOwner
+import app.lifecycle.ViewModelUtils
 import androidx.navigation.NavArgsLazy
 import com.drasavio.android.R
 import login.AuthViewModel
 import login.FinishSignupClickListener
 import login.FinishSignupFragmentArgs
-import login.SaveUserInfoCoroutine
+import login.saveUserInfoCoroutine
 
 class FinishSignupFragment : BaseFragment<SignupFinishScreenBinding, AuthViewModel>(), UriListener {
 
     var selectedImageUri: Uri? = null
 
-    override fun getLayoutId() = R.layout.signup_finish_screen
+    override fun getLayoutId() = R.layout.fragment_finish_sign_up
 
     val viewModelLazy: LazyViewModel
 
     init {
         val owner = FragmentAccessor(this, 12)
-        val factory = ViewModelSupplier(15, this, owner)
+        val factory = ViewModelSupplier(15, this, owner as () -> ViewModelStoreOwner)
         viewModelLazy = ViewModelUtils.lazyViewModel(
             this,
             AuthViewModel::class,
@@ -43,11 +43,11 @@ class FinishSignupFragment : BaseFragment<SignupFinishScreenBinding, AuthViewMod
 
     val navArgs = NavArgsLazy(FinishSignupFragmentArgs::class) { requireArguments() }
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as AuthViewModel
+    override fun getViewModel(): AuthViewModel = viewModelLazy.value as AuthViewModel
 
     fun pickImageFromSource(
         fragment: Fragment,
-        source: PickSource,
+        source: Function3<*, *, *, *>,
         fallback: () -> Unit
     ) {
         // The cast throws ClassCastException unless the caller passes a FinishSignupFragment, so
@@ -74,7 +74,7 @@ class FinishSignupFragment : BaseFragment<SignupFinishScreenBinding, AuthViewMod
         val user = (navArgs.value as FinishSignupFragmentArgs).userModel
         if (user != null) {
             val vm = viewModelLazy.value as AuthViewModel
-            BaseViewModel.launchInScope(vm, vm, SaveUserInfoCoroutine(vm, user, null))
+            vm.launchSafely { vm.saveUserInfoCoroutine(user) }
         }
 
         val binding = binding

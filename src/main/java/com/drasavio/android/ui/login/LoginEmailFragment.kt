@@ -5,23 +5,23 @@ import app.base.BaseViewModel
 import app.feed2.FragmentAccessor
 import app.billing.task.ViewModelSupplier
 import app.callbacks.ViewHelpers
-import app.captcha.GeetestCaptchaManager
+import app.captcha.CaptchaManager2 as GeetestCaptchaManager
 import app.channels.ViewModelStoreProvider
 import app.media.AppLogger
-import app.contest.CallbackDispatcher
+import app.payment.ui.SwitchLambda as CallbackDispatcher
 import app.player.LazyViewModel
 import app.luckywheel.LuckyWheelServiceLocator
 import app.notifications.VerifyFailHandler
-import app.toolbar.ToolbarBackAction
-import app.ui.binding.PasswordInputScreenBinding
-import app.util.ViewModelUtils
-import app.wallet.DispatchTask
+import app.ui.binding.EditFormBinding11 as PasswordInputScreenBinding
+import androidx.lifecycle.ViewModelStoreOwner
+import app.lifecycle.ViewModelUtils
+import app.contest.CallbackDispatcher as DispatchTask
 import com.bumptech.glide.b_2
 import com.drasavio.android.R
 import login.AccountViewModel
 import login.AuthViewModel
 import login.CooldownErrorHandler
-import login.EmailLoginLambda
+import login.emailLogin
 import login.LoginEmailActionProvider
 import login.LoginEmailClickListener
 import login.LoginEmailInputWatcher
@@ -38,7 +38,7 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
      */
     init {
         val loginOwner = FragmentAccessor(this, 16)
-        val loginFactory = ViewModelSupplier(19, this, loginOwner)
+        val loginFactory = ViewModelSupplier(19, this, loginOwner as () -> ViewModelStoreOwner)
         loginViewModelLazy = ViewModelUtils.lazyViewModel(
             this,
             AccountViewModel::class,
@@ -46,7 +46,7 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
             loginFactory
         )
         val authOwner = FragmentAccessor(this, 17)
-        val authFactory = ViewModelSupplier(20, this, authOwner)
+        val authFactory = ViewModelSupplier(20, this, authOwner as () -> ViewModelStoreOwner)
         authViewModelLazy = ViewModelUtils.lazyViewModel(
             this,
             AuthViewModel::class,
@@ -61,11 +61,11 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
      */
     val captchaManager = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LuckyWheelServiceLocator(this, 6))
 
-    override fun getLayoutId() = R.layout.password_input_screen
+    override fun getLayoutId() = R.layout.fragment_login_email
 
     val actionProvider = lazy(LoginEmailActionProvider(this, 0))
 
-    override fun getViewModel(): BaseViewModel = loginViewModelLazy.value as AccountViewModel
+    override fun getViewModel(): AccountViewModel = loginViewModelLazy.value as AccountViewModel
 
     override fun onDataReady() {
         // Reading the value here creates AuthViewModel on first display, before any login is
@@ -73,7 +73,7 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
         AppLogger.debug("viewmodel current ---LoginEmailFragment ${authViewModelLazy.value as AuthViewModel}", "")
 
         val binding = binding
-        b_2.s0(binding.toolbar, ToolbarBackAction(this, 3))
+        b_2.s0(binding.toolbar) { navigateBack() }
 
         ViewHelpers.addTextWatcher(binding.nameInput, LoginEmailInputWatcher(binding, 0))
 
@@ -91,33 +91,30 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
     ) {
         // The session timer is reset before each attempt, so a retry after a cooldown starts from
         // a fresh count.
-        BaseFragment.resetSessionTimer(this)
+        resetSessionTimer()
 
         val authViewModel = authViewModelLazy.value as AuthViewModel
         // The cooldown handler receives the same captcha and termsAccepted values, so a
         // cooldown-triggered retry replays the original inputs.
         val cooldownAction = DispatchTask(this, 16, captcha, termsAccepted)
         val failAction = CallbackDispatcher(this, 20)
-        val loginCallback = authViewModel.loginCallback
-        BaseViewModel.launchRequest(
-            authViewModel,
-            BaseViewModel.withLoading(
+        val loginCallback = authViewModel.onLoginSuccess
+        authViewModel.launchInBackground(
+            BaseViewModel.createViewModelScope(
                 authViewModel,
                 false,
                 CooldownErrorHandler(cooldownAction, authViewModel, failAction, null),
                 VerifyFailHandler(11),
                 15
             ),
-            null,
-            EmailLoginLambda(authViewModel, captcha, termsAccepted, loginCallback, null),
-            3
-        )
+            null
+        ) { emailLogin(authViewModel, captcha, termsAccepted, loginCallback) }
     }
 
     override fun onDestroyView() {
         // Any in-flight captcha request is cancelled before the view goes away, so its callbacks
         // cannot reach a destroyed binding. When no client exists, this does nothing.
-        val client = (captchaManager.value as GeetestCaptchaManager).captchaClient
+        val client = (captchaManager.value as GeetestCaptchaManager).client
         client?.cancel()
         super.onDestroyView()
     }

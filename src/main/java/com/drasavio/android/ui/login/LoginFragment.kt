@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.e_2
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.coroutineScope
 import auth.ActivityResultHandler
@@ -26,10 +25,10 @@ import auth.SpanClickAction
 import auth.ViewModelCallback
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import callbacks.CaptchaCallback
-import captcha.CaptchaHandler
-import captcha.GeetestCaptchaHandler
-import clicks.BindingClickListener
+import app.event.jobs.CallbackInvoker as CaptchaCallback
+import app.captcha.CaptchaManager as CaptchaHandler
+import app.captcha.CaptchaManager2 as GeetestCaptchaHandler
+import app.notifications.ClickRouter as BindingClickListener
 import androidx.navigation.NavArgsLazy
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
@@ -48,13 +47,11 @@ import com.drasavio.android.R
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import app.ui.binding.MethodDetailBinding2 as FragmentLoginBinding
-import handlers.FacebookTokenAction
-import inject.DependencyProvider
+import app.luckywheel.LuckyWheelServiceLocator as DependencyProvider
 import java.util.concurrent.Executors
-import lineconfig.LineConfigBuilder
-import linecrypto.LineEncryptorState
-import lineinit.LineKeyInitializer
-import listeners.FragmentListener
+import lineconfig.LineChannelConfig as LineConfigBuilder
+import linestate.LineSdkInitState as LineEncryptorState
+import lineinit.LineSdkInitRunnable as LineKeyInitializer
 import app.media.AppLogger
 import producers.FactoryProducer
 import producers.FragmentProducer
@@ -65,9 +62,9 @@ import app.prefs.SecurePrefs
 import app.prefs.SharedPrefsStore
 import app.paging.StoreOwnerLambda as StoreProducer
 import app.callbacks.ViewHelpers as TextSpans
-import timing.TimedLoginAction
-import utils.UiHelpers
-import verify.VerifyViewModel
+import app.lifecycle.ViewModelUtils as UiHelpers
+import viewext.setClickableText
+import app.actions.MainViewModel as VerifyViewModel
 
 class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
     val loginViewModel = run {
@@ -141,7 +138,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         binding.corpNameRow.setVisibility(if (binding.usdtAddressRow.getVisibility() == 0) 0 else 8)
         binding.corpEinRow.setVisibility(if (binding.usdtAddressRow.getVisibility() == 0) 0 else 8)
         // Marks the login method used last time; the stored value is the method index plus one.
-        val lastLoginIndex = (com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.h(SharedPrefsStore, "KEY_LAST_LOGIN", 0) as Int) - 1
+        val lastLoginIndex = SharedPrefsStore.getPrefs().getInt("KEY_LAST_LOGIN", 0) - 1
         binding.usdtNetworkRow.setVisibility(if (lastLoginIndex == 0) 0 else 8)
         binding.individualSsnRow.setVisibility(if (lastLoginIndex == 1) 0 else 8)
         binding.walletNameRow.setVisibility(if (lastLoginIndex == 2) 0 else 8)
@@ -165,7 +162,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         val string5 = getString(R.string.login_sign_in_with_logo_endcontent)
         val materialTextView3: MaterialTextView? = binding.logoRow
         if (materialTextView3 != null) {
-            UiHelpers.setLinkedText(materialTextView3, string3, string4, string5, 2131099650, SpanClickAction(this, 2), SpanClickAction(this, 3))
+            materialTextView3.setClickableText(string3, string4, string5, 2131099650, SpanClickAction(this, 2), SpanClickAction(this, 3))
         }
         // This runs on every view setup, before any Facebook login starts.
         LoginManager.getInstance().logOut()
@@ -203,7 +200,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 // results to whichever one is current.
                 callbackManager = CallbackManager.Factory.create()
                 LoginManager.getInstance().logInWithReadPermissions(this, callbackManager!!, FACEBOOK_PERMISSIONS)
-                LoginManager.getInstance().registerCallback(callbackManager!!, e_2(this, 16))
+                LoginManager.getInstance().registerCallback(callbackManager!!, FacebookLoginResultCallback(this, 16))
                 return
             } else if (i == 2) {
                 try {
@@ -230,7 +227,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 }
                 val extraLoginDialog = ExtraLoginDialog()
                 extraLoginDialog.onAuthResult = FragmentAction(this, 5)
-                extraLoginDialog.show(getChildFragmentManager())
+                extraLoginDialog.showSafely(getChildFragmentManager())
                 return
             } else if (i == 4) {
                 try {
@@ -253,13 +250,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                     AppLogger.logError("SharedPrefsHelper", "put", exception5)
                     exception5.printStackTrace()
                 }
-                BaseFragment.showLoadingDialog(this)
+                resetSessionTimer()
                 val context: Context = requireActivity()
                 val value = getViewModel().lineAuthParams.value as LineAuthenticationParams?
                 val config = LineAuthenticationConfig(LineConfigBuilder("YOUR_LINE_CHANNEL_ID", context))
                 // The LINE encryptor is prepared once, on a background thread.
-                if (!LineEncryptorState.initialized) {
-                    LineEncryptorState.initialized = true
+                if (!LineEncryptorState.initializationStarted) {
+                    LineEncryptorState.initializationStarted = true
                     Executors.newSingleThreadExecutor().execute(LineKeyInitializer(context.applicationContext))
                 }
                 val intent = Intent(context, LineAuthenticationActivity::class.java)
@@ -278,7 +275,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 }
                 val emailDialog = LoginInputDialog()
                 emailDialog.setArguments(bundleOf(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_EMAIL")))
-                emailDialog.show(getChildFragmentManager())
+                emailDialog.showSafely(getChildFragmentManager())
                 return
             } else if (i == 7) {
                 try {
@@ -291,7 +288,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                 }
                 val phoneDialog = LoginInputDialog()
                 phoneDialog.setArguments(bundleOf(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_PHONE")))
-                phoneDialog.show(getChildFragmentManager())
+                phoneDialog.showSafely(getChildFragmentManager())
                 return
             } else {
                 return
@@ -319,17 +316,17 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
      */
     fun verifyCaptcha(str: String?, function0: () -> Unit) {
         val captchaHandler = captchaManager.value as CaptchaHandler
-        (captchaHandler as GeetestCaptchaHandler).verify(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, str, CaptchaCallback(function0, 19))
+        (captchaHandler as GeetestCaptchaHandler).startCaptcha(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, str ?: "", CaptchaCallback(function0, 19))
     }
 
     fun loginWithFacebook(loginResult: LoginResult, token: String?) {
         // The access token is passed as the first login value. The same result object is also
         // handed to the result and token actions.
-        getViewModel().loginWithFacebook(loginResult.accessToken.token, FragmentAction(this, 3), token, FacebookResultAction(this, loginResult, 0), FacebookTokenAction(this, token, 17, loginResult))
+        getViewModel().loginWithFacebook(loginResult.accessToken.token, FragmentAction(this, 3), token, FacebookResultAction(this, loginResult, 0), CredentialAction(this, token, 2))
     }
 
     fun loginWithEmail(email: String?, password: String?) {
-        getViewModel().signInWithEmail(email ?: "", password, CredentialAction(this, email, 1), CredentialPairAction(this, email, password, 3), FragmentListener(this, 21))
+        getViewModel().signInWithEmail(email ?: "", password, CredentialAction(this, email, 1), CredentialPairAction(this, email, password, 3), FragmentAction(this, 21))
     }
 
     fun loginWithPhone(phone: String?, otp: String?) {
@@ -376,7 +373,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         // The init task runs only when showAppBar is false, which is the same case that clears
         // cached data in onDataReady.
         if (!loginState.showAppBar) {
-            BaseViewModel.launchTask(viewModel, LoginInitTask(viewModel, null))
+            BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, LoginInitTask(viewModel, null))
         }
         super.onCreate(bundle)
     }
@@ -392,11 +389,11 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         // When showAppBar is false, closing this screen reloads the verify view model and notifies
         // MainActivity.
         if (!loginState.showAppBar) {
-            (verifyViewModel.value as VerifyViewModel).reload()
+            (verifyViewModel.value as VerifyViewModel).refreshUserData(null, null)
             val activity = getActivity()
             val mainActivity = if (activity is MainActivity) activity else null
             if (mainActivity != null) {
-                mainActivity.onLoginClosed()
+                mainActivity.initTracking()
             }
         }
         super.onDestroyView()

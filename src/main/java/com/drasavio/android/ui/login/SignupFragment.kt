@@ -13,6 +13,7 @@ import app.base.BaseFragment
 import com.facebook.CallbackManager
 import app.captcha.CaptchaManager
 import app.captcha.CaptchaManager2
+import app.luckywheel.LuckyWheelServiceLocator
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -25,13 +26,12 @@ import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import com.drasavio.android.R
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import contracts.StartActivityContract
-import databinding.FragmentLoginSignupBinding
-import fonts.FontLoader
+import androidx.activity.result.contract.ActivityResultContracts
+import binding.FragmentSignupBinding as FragmentLoginSignupBinding
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import lineconfig.LineChannelConfig
 import lineinit.LineSdkInitRunnable
 import linestate.LineSdkInitState
-import listeners.ViewClickListener
 import login.AuthViewModel
 import login.SignupState
 import login.SignupFragmentArgs
@@ -51,30 +51,30 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
      */
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: AuthViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override fun getLayoutId(): Int = R.layout.fragment_login_signup
+    override fun getLayoutId(): Int = R.layout.fragment_signup
     private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
-    private var googleSignInClient: GoogleSignInClient? = null
+    var googleSignInClient: GoogleSignInClient? = null
     private var facebookCallbackManager: CallbackManager? = null
     /**
      * The captcha manager is created on first use and shared by every retry in this fragment. The
      * lock keeps two callers from building separate instances.
      */
     private val captchaManager: CaptchaManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CaptchaManager2(this)
+        LuckyWheelServiceLocator(this, 7).invoke() as CaptchaManager
     }
     val args by navArgs<SignupFragmentArgs>()
 
     private val lineLoginLauncher =
-        registerForActivityResult(StartActivityContract(9)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 viewModel.onLineLoginResult(result)
         }
     private val tiktokLoginLauncher =
-        registerForActivityResult(StartActivityContract(9)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 viewModel.onTikTokLoginResult(result)
         }
     // Launcher cho Google Sign-In
     private val googleLoginLauncher =
-        registerForActivityResult(StartActivityContract(9)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if(result != null){
                 viewModel.onGoogleLoginResult(result)
             }
@@ -188,7 +188,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
     }
 
     // Xử lý phương thức đăng nhập được chọn: 0 Google, 1 Facebook, 2 Twitter, 3 hộp thoại, 4 TikTok, 5 LINE
-    override fun onItemClick(position: Int, item: Any?) {
+    override fun onNavigationResult(position: Int, item: Any?) {
         when (position) {
             0 -> {
                 // The stored value is position + 1, so Google is saved as 1 and LINE as 6. Readers
@@ -204,7 +204,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
                 // forwards results only to the latest one.
                 facebookCallbackManager = CallbackManager.Factory.create()
                 LoginManager.getInstance().logInWithReadPermissions(this, facebookCallbackManager!!, FACEBOOK_READ_PERMISSIONS)
-                LoginManager.getInstance().registerCallback(facebookCallbackManager, ViewClickListener(this, 15))
+                LoginManager.getInstance().registerCallback(facebookCallbackManager, FacebookLoginResultCallback(this, 15))
             }
             2 -> {
                 SharedPrefsStore.put("KEY_LAST_LOGIN", position + 1)
@@ -225,7 +225,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
                 // The Telegram dialog supplies only an email, and no token is passed to the
                 // third-party login.
                 dialog.onAuthResult = { email -> signInWithThirdParty("telegram", email, null) }
-                dialog.show(childFragmentManager)
+                dialog.showSafely(childFragmentManager)
             }
             4 -> {
                 SharedPrefsStore.put("KEY_LAST_LOGIN", position + 1)
@@ -291,7 +291,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
         // Pending captcha work is cancelled with the view. On a normal sign-up path, leaving this
         // screen also opens the socket and starts tracking on MainActivity. Switch-account flows
         // leave both as they are.
-        captchaManager.cancel()
+        (captchaManager as CaptchaManager2).client?.cancel()
         if(!args.isFromSwitchAccount){
             mainViewModel.connectSocket()
             val activity = activity as? MainActivity
@@ -320,6 +320,9 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
             email
         ) { onVerified() }
     }
+
+    /** Shows the loading state while a sign-in request runs. */
+    fun showLoading() = viewModel.showLoading()
 
     fun loginWithFacebook(token: LoginResult, userId:String?) {
         viewModel.loginWithFacebook(token.accessToken.token, {
@@ -384,10 +387,10 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
         })
     }
     fun signInWithPhone(number: String?, password: String) {
-        viewModel.requestOtp(number, {
+        viewModel.requestOtp(number ?: "", {
             showLoading()
         }, password, {
-            launchCaptcha(it) {
+            launchCaptcha(it?.challengeId ?: "") {
                 findNavController().navigate(
                     SignupFragmentDirections.actionSignupFragmentToSignin2(
                         viewModel.signupState.value as SignupState.CaptchaRequired,
@@ -404,7 +407,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
         val startTime = System.currentTimeMillis()
         viewModel.registerAccount(
             phone ?: "",
-            email ?: "",
+            { it.printStackTrace() },
             verifyCode,
             {
                 showLoading()

@@ -13,7 +13,7 @@ import app.subscription.CommentStateLambda
 import app.subscription.ModerationViewModel
 import app.subscription.StargazerWebSetup
 import app.system.StatusBarUtils
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.bumptech.glide.e_2
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R

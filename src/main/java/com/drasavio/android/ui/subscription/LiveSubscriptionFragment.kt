@@ -2,11 +2,11 @@ package com.drasavio.android.ui.subscription
 
 import app.base.BaseFragment
 import app.base.PlainDialogBase
-import app.post2.FragmentAccessor
+import app.feed2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.subscription.ClickHandler
 import app.ui.binding.AppBarBinding2
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.videoeditor.ViewModelStoreLambda
 import com.drasavio.android.R
 

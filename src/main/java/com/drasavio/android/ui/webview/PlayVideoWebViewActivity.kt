@@ -7,14 +7,14 @@ import android.webkit.WebChromeClient
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.ui.binding.ShapeWebBinding
-import app.webview.EnableEchoTask
-import app.webview.LinkType
-import app.webview.LiveSettingsFragment
+import app.webview.ExternalLinkWebViewClient
+import app.webview.SuccessJsInterfaceLegacy
+import app.webview.WebViewBackKeyListener
 import app.webview.MessageViewModel
 import com.drasavio.android.R
 
 class PlayVideoWebViewActivity :
-    BaseActivity<ShapeWebBinding, MessageViewModel>() {
+    BaseActivity() {
     private var url: String? = null
 
     override fun getLayoutResId(): Int
@@ -30,16 +30,16 @@ class PlayVideoWebViewActivity :
     override fun initViews() {
         window?.decorView?.setBackgroundColor(Color.BLACK)
         url = intent?.extras?.getString("mURL")
-        binding?.let {
+        (binding as ShapeWebBinding?)?.let {
             it.avatarImage.setOnClickListener { _: View? -> onBackPressed() }
-            it.webView?.apply {
+            it.webView.apply {
                 val newUseragent = settings.userAgentString + resources.getString(R.string.app_name)
                 settings.userAgentString = newUseragent
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
-                val headerMap: Map<String, String> = HashMap()
+                val headerMap = HashMap<String, String>()
 
-                val teviJSInterface = LiveSettingsFragment()
+                val teviJSInterface = SuccessJsInterfaceLegacy()
                 CookieManager.getInstance().removeAllCookies(null)
                 CookieManager.getInstance().flush()
                 addJavascriptInterface(teviJSInterface, "JavaScriptInterface")
@@ -47,8 +47,8 @@ class PlayVideoWebViewActivity :
                 settings.useWideViewPort = true
                 loadUrl(url ?: "", headerMap)
                 webChromeClient = WebChromeClient()
-                webViewClient = LinkType(this, headerMap, binding = it)
-                setOnKeyListener(EnableEchoTask(this))
+                webViewClient = ExternalLinkWebViewClient(this, headerMap, it, 0)
+                setOnKeyListener(WebViewBackKeyListener(this, 0))
             }
         }
     }
@@ -56,5 +56,9 @@ class PlayVideoWebViewActivity :
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS: Int = 0
     }
 }

@@ -4,20 +4,20 @@ import android.util.TypedValue
 import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
 import androidx.activity.viewModels
-import app.action.ActionChromeClient
+import app.action.WebChromeClientAdapter
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.campaign2.CallbackDispatcher
-import app.result.ResultContract
 import app.ui.binding.WebViewBinding5
-import app.webview.ActionCallback
-import app.webview.BaseLiveFragment
-import app.webview.EnableEchoTask
+import app.webview.ErrorWebViewClient
+import app.webview.SuccessJsInterface
+import app.webview.WebViewBackKeyListener
 import app.webview.MessageViewModel
 import com.drasavio.android.R
 
 class SupportWebViewActivity :
-    BaseActivity<WebViewBinding5, MessageViewModel>() {
-    private var url: String? = null
+    BaseActivity() {
+    var url: String? = null
     private var pageTitle: String? = null
     override fun getLayoutResId(): Int
         = R.layout.web_view5
@@ -25,8 +25,8 @@ class SupportWebViewActivity :
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: MessageViewModel by viewModels()
 
-    private var pendingUrl: String? = null
-    private var permissionCallback: GeolocationPermissions.Callback? = null
+    @JvmField var pendingUrl: String? = null
+    @JvmField var permissionCallback: GeolocationPermissions.Callback? = null
 
     override fun initViews() {
         val typedValue = TypedValue()
@@ -34,18 +34,18 @@ class SupportWebViewActivity :
         window.statusBarColor = typedValue.data
         url = intent.extras?.getString("url")
         pageTitle = intent.extras?.getString("title")
-        binding?.let {
-            it.toolbar.setHeaderClickListener {
+        (binding as WebViewBinding5?)?.let {
+            it.toolbar.imgIconLeft.setOnClickListener {
                 onBackPressed()
             }
             it.toolbar.tvTitle.text = pageTitle
 
-            val teviJSInterface = BaseLiveFragment()
+            val teviJSInterface = SuccessJsInterface()
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
             this.showLoadingDialogWithTimeout(30000L)
 
-            it.webView.apply {
+            it.contentView.apply {
                 settings.apply {
                     javaScriptEnabled = true
                     domStorageEnabled = true
@@ -56,11 +56,11 @@ class SupportWebViewActivity :
                 clearCache(false)
                 addJavascriptInterface(teviJSInterface, "TeviJSInterface")
 
-                webChromeClient = ActionChromeClient(this@SupportWebViewActivity)
-                webViewClient = ActionCallback(this@SupportWebViewActivity)
+                webChromeClient = WebChromeClientAdapter(this@SupportWebViewActivity, 2)
+                webViewClient = ErrorWebViewClient(this@SupportWebViewActivity, 0)
 
-                viewModel.getToken(CallbackDispatcher(this@SupportWebViewActivity, this))
-                setOnKeyListener(EnableEchoTask(this))
+                viewModel.getToken(CallbackDispatcher(2, this@SupportWebViewActivity, this))
+                setOnKeyListener(WebViewBackKeyListener(this, 1))
             }
         }
 
@@ -75,9 +75,9 @@ class SupportWebViewActivity :
         const val DEFAULT_FLAGS: Int = 0
     }
 
-    private val activityResultLauncher =
+    @JvmField val activityResultLauncher =
         registerForActivityResult(
-            ResultContract()
+            ActivityResultContracts.RequestPermission()
         ) {
         }
 }

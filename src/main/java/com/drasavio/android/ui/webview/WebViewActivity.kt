@@ -6,14 +6,14 @@ import android.webkit.WebChromeClient
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.ui.binding.WebViewBinding5
-import app.webview.ChatCallback
-import app.webview.EnableEchoTask
-import app.webview.LinkType
+import app.webview.ExternalLinkWebViewClient
+import app.webview.JsCallBridge
+import app.webview.WebViewBackKeyListener
 import app.webview.MessageViewModel
 import com.drasavio.android.R
 
 class WebViewActivity :
-    BaseActivity<WebViewBinding5, MessageViewModel>() {
+    BaseActivity() {
     private var url: String? = null
     private var pageTitle: String? = null
 
@@ -29,12 +29,12 @@ class WebViewActivity :
         window.statusBarColor = typedValue.data
         url = intent.extras?.getString("url")
         pageTitle = intent.extras?.getString("title")
-        binding?.let {
-            it.toolbar.setHeaderClickListener {
+        (binding as WebViewBinding5?)?.let {
+            it.toolbar.imgIconLeft.setOnClickListener {
                 onBackPressed()
             }
             it.toolbar.tvTitle.text = pageTitle
-            it.webView?.apply {
+            it.contentView.apply {
                 val newUseragent = settings.userAgentString + resources.getString(R.string.app_name)
                 settings.userAgentString = newUseragent
                 settings.javaScriptEnabled = true
@@ -42,16 +42,16 @@ class WebViewActivity :
                 settings.loadWithOverviewMode = true
                 settings.useWideViewPort = true
 
-                val headerMap: Map<String, String> = HashMap()
-                val teviJSInterface = ChatCallback()
+                val headerMap = HashMap<String, String>()
+                val teviJSInterface = JsCallBridge()
                 CookieManager.getInstance().removeAllCookies(null)
                 CookieManager.getInstance().flush()
                 addJavascriptInterface(teviJSInterface, "JavaScriptInterface")
 
                 loadUrl(url ?: "", headerMap)
                 webChromeClient = WebChromeClient()
-                webViewClient = LinkType(this, headerMap, binding = it)
-                setOnKeyListener(EnableEchoTask(this))
+                webViewClient = ExternalLinkWebViewClient(this, headerMap, it, 1)
+                setOnKeyListener(WebViewBackKeyListener(this, 2))
             }
         }
 

@@ -63,7 +63,8 @@ class ActivityResultHandler(
                     1002 -> {
 
                         // A missing pending result clears the posts by passing an empty list.
-                        val data = PendingResultHolder.takePendingResult<List<PostModel>>()
+                        @Suppress("UNCHECKED_CAST")
+                        val data = PendingResultHolder.takePendingResult() as List<PostModel>?
 
                         (if (data == null) {
                             emptyList()

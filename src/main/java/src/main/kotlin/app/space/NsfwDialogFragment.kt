@@ -20,7 +20,7 @@ import com.drasavio.android.R
 class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>() {
 
     override fun getLayoutId() = R.layout.nsfw_dialog
-    override val dialogTag = "NsfwDialogFragment"
+    override val screenTag: String? = "NsfwDialogFragment"
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
@@ -29,12 +29,12 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
     var fromActivity: Boolean = true
     var onDismissCallback: () -> Unit = {}
 
-    override val cancelable: Boolean = true
+    override fun isCancelable(): Boolean = true
 
     /**
      * The blur runs inside post so the decor view has been laid out before it is captured.
      */
-    override fun bindViews() = with(binding) {
+    override fun initViews() = with(binding) {
 
         // The background is taken from the activity window, or from the parent dialog / fragment
         if (fromActivity) {
@@ -68,7 +68,7 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
         // until the primary button is selected.
         tertiaryButton.isEnabled = !fromLive
         primaryButton.isSelected = false
-        subTitleMessage.text = getString(if (fromLive) R.string.are_you_sure_to_cancel_stream else R.string.are_you_map_to_this_space)
+        subtitleText.text = getString(if (fromLive) R.string.are_you_sure_to_cancel_stream else R.string.are_you_map_to_this_space)
         tertiaryButton.text = getString(if (fromLive) R.string.stop_stream else R.string.cancel)
 
         titleText.text = getString(R.string.nsfw_content)
@@ -93,11 +93,10 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
     }
 
 
-    override val styleResId: Int
+    val styleResId: Int
         get() = R.style.AppDialogTheme
 
-    override val themeResId: Int
-        get() = R.style.AppDialogTheme
+    override fun getThemeOverride(): Int? = R.style.AppDialogTheme
 
     /**
      * Arguments are read before super.onCreate so the flags are set before the dialog and views
@@ -125,5 +124,6 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -21,7 +21,7 @@ import app.contest.ScreenProvider
 import app.contest.UpdateSelectedContestAction
 import app.contest.ViewModelFactoryLambda
 import app.contest.ViewModelStoreLambda
-import items.ContestItem
+import app.contest.ContestItem
 import popup.ChatPopup
 import app.media.AppLogger
 import app.lifecycle.ViewModelUtils

@@ -4,12 +4,11 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import anim.TransitionAnimation
+import app.model3.TransitionType as TransitionAnimation
 import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.base.PlainDialogBase
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
-import compat.WindowCompatHelper
+import androidx.core.view.WindowCompat as WindowCompatHelper
 import app.ui.binding.SubmitButtonBinding
 import device.DeviceInfo
 import app.player.LazyViewModel
@@ -50,11 +49,10 @@ class NoAvailableNowActivity : BaseActivity() {
         val window = window
         // Below API 30 the content is laid out behind the status bar with layout flags; from API
         // 30 the decor stops fitting system windows instead.
-        if (Build.VERSION.SDK_INT < 30) b_2.u(
-            window,
-            0,
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        ) else if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT < 30) {
+            window.statusBarColor = 0
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        } else if (Build.VERSION.SDK_INT >= 30) {
             window.statusBarColor = Color.TRANSPARENT
             WindowCompatHelper.setDecorFitsSystemWindows(window, false)
         }

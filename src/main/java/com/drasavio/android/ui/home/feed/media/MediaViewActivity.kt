@@ -11,55 +11,48 @@ import android.view.WindowManager
 import androidx.core.util.forEach
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
+import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
 import callbacks.ActivityAction
-import callbacks.BackPressCallback
-import callbacks.ViewModelFactoryProducer
-import callbacks.ViewModelStoreProducer
+import app.live.ActionCallback as BackPressCallback
+import androidx.activity.viewModels
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.ui.binding.PagerBinding
 import app.ui.binding.PostItemBinding
-import extensions.isTrue
+import app.ui.helpers.orFalse as isTrue
 import functions.StaticAction
-import listeners.BindingClickListener
-import mediaview.AppBarClickHandler
-import mediaview.BindingClickHandler
+import app.post2.MultiClickListener as BindingClickListener
+import app.bookmark.MediaViewClickListener as AppBarClickHandler
+import app.bookmark.VideoGuideDismissListener as BindingClickHandler
 import app.bookmark.MediaPagerAdapter
-import mediaview.MediaViewAction
+import app.bookmark.MediaViewShareAction as MediaViewAction
 import mediaview.MediaViewCallback
-import mediaview.MediaViewHandler
-import mediaview.MediaViewModel
-import mediaview.PopupOptionHandler
+import app.bookmark.ActivityUiActions as MediaViewHandler
+import app.bookmark.BookmarkViewModel as MediaViewModel
+import app.bookmark.PostOptionsHandler as PopupOptionHandler
 import app.avatar.ExoPlayerUtils
-import popup.OptionPopup
+import popup.option.OptionPopupView as OptionPopup
 import app.post3.PostDetailViewModel
-import postholder.PostViewHolder
-import receivers.ActivityEventReceiver
+import app.collections2.PostViewHolder
+import app.receiver.EventReceiver as ActivityEventReceiver
 import app.json.SwitchingCallback
 import repository.SettingsRepository
 import app.model3.TransitionType
-import snackbar.SnackBanner
-import storage.MMKVUtils
-import utils.LogUtils
-import utils.PostCache
+import app.home.jobs.SnackBannerView as SnackBanner
+import app.prefs.SharedPrefsStore as MMKVUtils
+import app.media.AppLogger as LogUtils
+import app.media.PendingResultHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.post2.VideoViewHolder
 import java.util.Collections
 import kotlinx.coroutines.cancel
 
 class MediaViewActivity : BaseActivity() {
-    private val bookmarkViewModel: MediaViewModel by Pa.a_2(
-        MediaViewModel::class,
-        ViewModelStoreProducer(this, 19),
-        ViewModelFactoryProducer(this, this, 19)
-    )
+    private val bookmarkViewModel: MediaViewModel by viewModels()
 
-    private val postDetailViewModel: PostDetailViewModel by Pa.a_2(
-        PostDetailViewModel::class,
-        ViewModelStoreProducer(this, 20),
-        ViewModelFactoryProducer(this, this, 20)
-    )
+    val postDetailViewModel: PostDetailViewModel by viewModels()
 
     var post: PostModel? = null
     var position: Int = INDEX_UNSET
@@ -83,24 +76,24 @@ class MediaViewActivity : BaseActivity() {
 
     override fun initViews() {
         // Touching the post view model here creates it before the observers below subscribe to it.
-        if ((_binding as PagerBinding?) != null) {
+        if ((binding as PagerBinding?) != null) {
             getPostViewModel()
         }
         snackBanner = SnackBanner(this)
-        (_binding as PagerBinding?)?.apply {
+        (binding as PagerBinding?)?.apply {
             footerText.text = getString(2132021490)
             pagerAdapter = MediaPagerAdapter(
                 (getViewModel().settingsRepository as SettingsRepository).isEnabled(),
                 pager,
                 this@MediaViewActivity,
                 MediaViewCallback(this@MediaViewActivity, 0),
-                MediaViewAction(this@MediaViewActivity, 3),
-                MediaViewAction(this@MediaViewActivity, 4),
+                MediaViewAction(this@MediaViewActivity, 3) as (PostModel) -> Unit,
+                MediaViewAction(this@MediaViewActivity, 4) as (PostModel) -> Unit,
                 getViewModel(),
-                MediaViewAction(this@MediaViewActivity, 5),
+                MediaViewAction(this@MediaViewActivity, 5) as (PostModel?) -> Unit,
                 ActivityAction(this@MediaViewActivity, 4),
-                MediaViewHandler(this@MediaViewActivity, 2),
-                MediaViewHandler(this@MediaViewActivity, 0),
+                MediaViewHandler(this@MediaViewActivity, 2) as () -> Unit,
+                MediaViewHandler(this@MediaViewActivity, 0) as () -> Unit,
                 StaticAction(27)
             )
         }
@@ -109,13 +102,13 @@ class MediaViewActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
 
         if (optionPopup == null) {
-            optionPopup = OptionPopup(this, this, popupIcon = 2131165399, popupOptionClick = PopupOptionHandler(this, 1))
+            optionPopup = OptionPopup(this, this, PopupOptionHandler(this, 1) as (PopupOptionModel, Any) -> Unit)
         }
         // This branch never runs, because the block above always assigns optionPopup when it is
         // null.
         if (optionPopup == null) {
-            optionPopup = OptionPopup(this, this, popupIcon = 2131165399, popupOptionClick = PopupOptionHandler(this, 0))
-            optionPopup?.setOptions(Collections.singletonList(PopupOptionModel(1, null, 2132018727, 2131100230)))
+            optionPopup = OptionPopup(this, this, PopupOptionHandler(this, 0) as (PopupOptionModel, Any) -> Unit)
+            optionPopup?.setItems(Collections.singletonList(PopupOptionModel(1, null, 2132018727, 2131100230)))
         }
 
         window.decorView.setBackgroundColor(Color.BLACK)
@@ -123,7 +116,7 @@ class MediaViewActivity : BaseActivity() {
         val changeBounds = ChangeBounds()
         changeBounds.duration = 200
         window.sharedElementEnterTransition = changeBounds
-        val viewBinding = _binding as PagerBinding?
+        val viewBinding = binding as PagerBinding?
         viewBinding?.apply {
             val isHiddenVideoGuide =
                 MMKVUtils.get<Boolean>("KEY_USER_VIEW_VIDEO_GUIDE") as Boolean
@@ -151,7 +144,13 @@ class MediaViewActivity : BaseActivity() {
             pagerAdapter?.nextVideo(startIndex)
             currentPosition = startIndex
             pager.setCurrentItem(currentPosition, false)
-            pager.a(androidx.viewpager2.widget.b_2(1, this@MediaViewActivity, this))
+            // The current position follows the page whose video was last started.
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    pagerAdapter?.nextVideo(position)
+                    currentPosition = position
+                }
+            })
             appBar.setOnDetailChannelBackClick(AppBarClickHandler(this@MediaViewActivity, 0))
             appBar.setDetailChannelMoreVisible(!getViewModel().channelSlug.isNullOrEmpty())
             appBar.setDetailChannelShareVisible(false)
@@ -169,7 +168,7 @@ class MediaViewActivity : BaseActivity() {
 
     override fun shouldShowStatusBar(): Boolean = false
 
-    fun closeMedia() {
+    fun closeWithResult() {
         // Set before finishing so onPause skips the call on the current holder's player while the
         // exit transition runs.
         isClosing = true
@@ -183,14 +182,14 @@ class MediaViewActivity : BaseActivity() {
         // The shared-element return is dropped by blanking the pager's transition name when the
         // adapter asks for it, when it is disabled by flag, or when only one post is loaded.
         if (pagerAdapter?.shouldResetTransition.isTrue() || disableReturnTransition || getViewModel().postsState.value.size == 1) {
-            (_binding as PagerBinding?)?.pager?.transitionName = ""
+            (binding as PagerBinding?)?.pager?.transitionName = ""
         }
         // Result 1003 carries no data when opened from detail; otherwise 1002 is returned after
         // the posts are stored in PostCache for the caller to read.
         if (isFromDetail) {
             setResult(1003)
         } else {
-            PostCache.posts = getViewModel().postsState.value
+            PendingResultHolder.pendingResult = getViewModel().postsState.value
             setResult(1002, Intent())
         }
         finishAfterTransition()
@@ -201,7 +200,7 @@ class MediaViewActivity : BaseActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val viewBinding = _binding as PagerBinding?
+        val viewBinding = binding as PagerBinding?
         try {
             val orientation = newConfig.orientation
         } catch (e: Exception) {
@@ -223,7 +222,7 @@ class MediaViewActivity : BaseActivity() {
             post = MoshiHelper.toObject<PostModel>(videoJson)
             val channelSlug = intent.getStringExtra("KEY_CHANNEL_SLUG")
             val cachedPosts =
-                PostCache.takePosts() ?: emptyList()
+                (PendingResultHolder.takePendingResult() as List<PostModel>?) ?: emptyList()
             posts = cachedPosts
             // Yields -1 when the intent post is absent from the cached list or the cache was
             // empty; that value is passed on as the pager's start item.
@@ -232,7 +231,7 @@ class MediaViewActivity : BaseActivity() {
             viewModel.channelSlug = channelSlug
             viewModel.setNextLink(nextLink)
             viewModel.submitPosts(posts)
-            (ExoPlayerUtils.player as A1.f_2?)?.a1()
+            ExoPlayerUtils.player?.pause()
             ExoPlayerUtils.clearCache()
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -256,13 +255,13 @@ class MediaViewActivity : BaseActivity() {
             it.viewHolders.forEach { _, holderVideo ->
                 (holderVideo as? VideoViewHolder)?.releaseView()
                 (holderVideo as? VideoViewHolder)?.let { holder ->
-                    (holder.currentPlayer() as Y0.G_2?)?.M1(holder.playerListener)
+                    (holder.currentPlayer() as ExoPlayer?)?.removeListener(holder.playerListener)
                 }
             }
             it.viewHolders.clear()
 
             it.players.forEach { _, player ->
-                (player as Y0.G_2?)?.L1()
+                player?.release()
             }
             // Video players are released and cleared only when the adapter reports
             // releaseVideoPlayers; the players map is always cleared.
@@ -274,7 +273,7 @@ class MediaViewActivity : BaseActivity() {
             }
             it.players.clear()
         }
-        viewModelStore.a()
+        viewModelStore.clear()
     }
 
     override fun onPause() {
@@ -298,12 +297,12 @@ class MediaViewActivity : BaseActivity() {
         super.onPause()
         // Unregistered on every pause and registered again in onResume, so the receiver is active
         // only while resumed.
-        M0.c_2.a(this)
-            .d(eventReceiver)
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(eventReceiver)
         try {
             if (!isClosing) {
                 (pagerAdapter?.currentHolder as? VideoViewHolder)?.let {
-                    (it.currentPlayer() as A1.f_2?)?.a1()
+                    (it.currentPlayer() as ExoPlayer?)?.pause()
                 }
             }
         } catch (e: Exception) {
@@ -329,8 +328,8 @@ class MediaViewActivity : BaseActivity() {
             pagerAdapter?.play()
             getPostViewModel().loadStarBalance()
             // Registration is paired with the unregister in onPause.
-            M0.c_2.a(this)
-                .b(eventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+            LocalBroadcastManager.getInstance(this)
+                .registerReceiver(eventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
         } catch (e: Exception) {
             e.printStackTrace()
         }

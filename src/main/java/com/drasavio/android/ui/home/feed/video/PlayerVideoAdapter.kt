@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.drasavio.android.model.PostModel
-import feed.PostViewHolder
+import app.feed5.PostViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import feed5.ActionCallback
+import app.feed5.ActionCallback
 import app.feed6.ChatPhotoClickListener
 import app.feed6.PhotoPagerAdapter
 import app.feed6.PostViewModel

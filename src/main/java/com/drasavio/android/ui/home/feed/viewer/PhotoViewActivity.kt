@@ -1,6 +1,6 @@
 package com.drasavio.android.ui.home.feed.viewer
 
-import live.BackPressCallback
+import app.live.ActionCallback as BackPressCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.transition.ChangeBounds
@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.feed3.PostListAdapter
-import feed5.ActionCallback
+import app.feed5.ActionCallback
 import app.feed6.PageChangeListener
 import app.fragment.DispatchRunnable
 import app.effect.DispatchingClickListener

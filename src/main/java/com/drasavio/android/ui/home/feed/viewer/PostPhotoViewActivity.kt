@@ -1,6 +1,6 @@
 package com.drasavio.android.ui.home.feed.viewer
 
-import action.BindingCallback
+import app.post2.CallbackDispatcher as BindingCallback
 import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
@@ -11,34 +11,34 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
-import appbar.DetailBackClickListener
+import app.effect.DispatchingClickListener as DetailBackClickListener
 import app.home.jobs.SnackBannerView
 import app.base.BaseActivity
 import app.base.Environment2
 import app.live.ActionDispatcher
-import click.BindingClickListener
+import app.subscription.ClickHandler as BindingClickListener
 import app.flow.StateCollector
 import com.bumptech.glide.e_2
 import com.drasavio.android.R
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.toObject
-import databinding.ActivityPostViewPagerBinding
-import detail.PostDetailViewModel
+import app.ui.binding.HomeScreenBinding as ActivityPostViewPagerBinding
+import app.post3.PostDetailViewModel
 import pager.PostPageChangeCallback
 import popup.option.OptionPopupView
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
-import screen.PostModelType
+import app.model3.TransitionType as PostModelType
 import app.media.AppLogger
 import util.PostDataHolder
-import viewer.AppBarClickListener
+import app.feed6.PostPhotoClickListener as AppBarClickListener
 import viewer.GuideOnboardingCollector
 import viewer.LoadingStateCollector
-import viewer.PhotoActionCallback
-import viewer.PhotoItemCallback
+import app.feed6.PostPhotoCallback as PhotoActionCallback
+import app.feed6.PostPhotoTripleCallback as PhotoItemCallback
 import viewer.PostDetailRefreshCollector
-import viewer.PostListCollector
+import app.feed6.PostListUpdateContinuation as PostListCollector
 import app.feed6.PostPhotoAdapter
 import app.feed6.PostViewModel
 
@@ -146,8 +146,8 @@ class PostPhotoViewActivity : BaseActivity() {
       val isGuideViewed = SharedPrefsStore.getRuntimeValue<Boolean>("KEY_USER_VIEW_IMAGE_GUIDE")
       // The guide only matters when there is something to swipe to, so it is hidden for a single
       // post even if it has never been viewed.
-      guideOnboarding.visibility = if (!isGuideViewed && postList.size > 1) View.VISIBLE else View.GONE
-      guideOnboarding.setOnClickListener(BindingClickListener(this, 28))
+      root.visibility = if (!isGuideViewed && postList.size > 1) View.VISIBLE else View.GONE
+      root.setOnClickListener(BindingClickListener(this, 28))
 
       val showGuide = postList.size > 1
       // Pull-to-refresh is enabled only when more than one post was handed over.
@@ -171,7 +171,7 @@ class PostPhotoViewActivity : BaseActivity() {
         }
         // The shared-element name is set inside the outer try so it is still applied when the
         // secure-flag block has already logged its own error.
-        vpPost.transitionName = sharedElementName
+        pager.transitionName = sharedElementName
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -183,15 +183,15 @@ class PostPhotoViewActivity : BaseActivity() {
 
       val adapter =
         PostPhotoAdapter(
-          context = this@PostPhotoViewActivity,
-          screenType = sourceType,
-          callback = PhotoItemCallback(this@PostPhotoViewActivity, 2),
-          replyPostClick = PhotoActionCallback(this@PostPhotoViewActivity, 3),
-          viewCommentCallback = PhotoActionCallback(this@PostPhotoViewActivity, 4),
-          viewModel = viewModel,
-          buyPostCallback = PhotoActionCallback(this@PostPhotoViewActivity, 5),
-          onClickListener = BindingCallback(this, 23),
-          onEmojiListener = ActionDispatcher(this@PostPhotoViewActivity, 6),
+          activity = this@PostPhotoViewActivity,
+          viewMode = sourceType,
+          adapterListener = PhotoItemCallback(this@PostPhotoViewActivity, 2),
+          onImageClick = PhotoActionCallback(this@PostPhotoViewActivity, 3),
+          onPostClick = PhotoActionCallback(this@PostPhotoViewActivity, 4),
+          stateHelper = viewModel,
+          onReactionClick = PhotoActionCallback(this@PostPhotoViewActivity, 5),
+          onUnlockClick = BindingCallback(this, 23),
+          pageListener = ActionDispatcher(this@PostPhotoViewActivity, 6),
         )
       pagerAdapter = adapter
 
@@ -219,14 +219,14 @@ class PostPhotoViewActivity : BaseActivity() {
       }
       AppLogger.debug("data postphotoview $sourceType ---- ${sourceType != 7}", "")
       // Source type 7 locks the pager on the opened post by turning off user swiping.
-      vpPost.isUserInputEnabled = sourceType != 7
-      vpPost.setAdapter(pagerAdapter)
-      vpPost.orientation = ViewPager2.ORIENTATION_VERTICAL
-      vpPost.transitionName = sharedElementName
+      pager.isUserInputEnabled = sourceType != 7
+      pager.setAdapter(pagerAdapter)
+      pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+      pager.transitionName = sharedElementName
       // Jumps straight to the opened post without animation, so the shared-element transition
       // lands on the correct page.
-      vpPost.setCurrentItem(currentIndex, false)
-      vpPost.registerOnPageChangeCallback(PostPageChangeCallback(this@PostPhotoViewActivity, 9))
+      pager.setCurrentItem(currentIndex, false)
+      pager.registerOnPageChangeCallback(PostPageChangeCallback(this@PostPhotoViewActivity, 9))
 
       e_2.h(this@PostPhotoViewActivity, getSharedViewModel().channelPost, StateCollector(12, this, this@PostPhotoViewActivity))
       appBar.setOnDetailChannelBackClick(DetailBackClickListener(7, this@PostPhotoViewActivity, this))

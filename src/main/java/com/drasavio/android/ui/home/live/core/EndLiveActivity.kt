@@ -4,19 +4,19 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
-import anim.TransitionAnimation
+import app.model3.TransitionType as TransitionAnimation
 import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.channel.WatchLiveViewModel
+import app.channel.publishInformCoroutine
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.EventModel
-import compat.WindowCompatHelper
+import androidx.core.view.WindowCompat as WindowCompatHelper
 import app.ui.binding.ChannelItemBinding4
 import device.DeviceInfo
 import app.media.AppLogger
@@ -55,7 +55,7 @@ class EndLiveActivity : BaseActivity() {
             val event = eventModel
             val channelInfo = channelInfoModel
             launchInLifecycleScope(this) {
-                publishInform(event, channelInfo)
+                if (event != null) publishInformCoroutine(viewModel, event, channelInfo)
             }
         }
 
@@ -72,7 +72,7 @@ class EndLiveActivity : BaseActivity() {
             FirebaseMessaging.getInstance()
                 .setDeliveryMetricsExportToBigQuery(true)
         } catch (ex: Exception) {
-            AppLogger.error(b_2.n(ex, "AnalyticsHelper trackingScreenViewWithData ", ex))
+            AppLogger.error("AnalyticsHelper trackingScreenViewWithData $ex")
         }
 
         (binding as ChannelItemBinding4?)?.apply {
@@ -103,11 +103,10 @@ class EndLiveActivity : BaseActivity() {
         super.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val window = window
-        if (Build.VERSION.SDK_INT < 30) b_2.u(
-            window,
-            0,
-            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        ) else if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT < 30) {
+            window.statusBarColor = 0
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        } else if (Build.VERSION.SDK_INT >= 30) {
             window.statusBarColor = Color.TRANSPARENT
             WindowCompatHelper.setDecorFitsSystemWindows(window, false)
         }

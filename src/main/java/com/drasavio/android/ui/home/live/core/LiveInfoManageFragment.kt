@@ -40,7 +40,7 @@ import app.ui.binding.LiveRoomBinding2
 import dialogs.LiveToolsDialogs
 import extensions.BooleanExt
 import app.voting.ViewModelFactoryLambda
-import helpers.ClassTags
+import app.util.ClassTags
 import helpers.ShareSheetFactory
 import adapters.BindingAdapters
 import kotlinx.coroutines.launch
@@ -50,30 +50,30 @@ import livebase.HandStateHandler
 import livedialogs.PinCommentDialog
 import livedialogs.RaiseHandDialog
 import livedialogs.SeatFullDialog
-import liveroom.BindingClickListener
+import app.live.LiveInfoViewClickListener as BindingClickListener
 import liveroom.BindingObserver
-import liveroom.BindingToggleListener
+import app.live.ViewClickDelegate as BindingToggleListener
 import liveroom.ChargeCountdownTask
 import app.live.ChatVisibleContentFragment
 import liveroom.DepositResultAction
-import liveroom.GameInfoCollector
+import app.live.GameInfoVisibilityUpdater as GameInfoCollector
 import liveroom.HostFlowCollector
 import liveroom.HostSpaceCollector
 import liveroom.InitGameManagerTask
 import liveroom.LiveActionTask
 import liveroom.LiveEventHandler
-import liveroom.LiveInfoAction
+import app.live.LiveInfoActionHandler as LiveInfoAction
 import app.live.LiveInfoClickListener
-import liveroom.LiveInfoResultAction
+import app.live.LiveInfoCallback as LiveInfoResultAction
 import app.live.LiveProductPurchaseCallback
 import app.live.LiveRoomViewModel
 import liveroom.LiveStatusCollector
-import liveroom.NsfwApprovalTask
+import app.live.EventDialogLauncher as NsfwApprovalTask
 import liveroom.PendingCountTask
-import liveroom.SeatLimitAction
+import app.live.SeatDialogAction as SeatLimitAction
 import liveroom.SpaceCollector
 import liveroom.TopSponsorFetchTask
-import liveroom.TopSponsorObserver
+import app.live.SponsorFlowCollector as TopSponsorObserver
 import liveroom.ViewerInitTask
 import liveroom.ViewerSpaceCollector
 import livestatus.LiveStatusHandler
@@ -118,7 +118,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
      * factory, so the store and the factory resolve against the same owner. The integer arguments
      * pick a branch inside those helper classes and must stay matched to them.
      */
-    @get:JvmName("viewModelOf") private val viewModel: LiveRoomViewModel by run {
+    @get:JvmName("viewModelOf") val viewModel: LiveRoomViewModel by run {
         val ownerProducer = LiveInfoAction(this, 0)
         ViewModelUtils.createViewModelLazy(
             this, LiveRoomViewModel::class,
@@ -169,6 +169,8 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
     var seatCount = 5
 
     override fun getLayoutId(): Int = CONTENT_VIEW_ID
+
+    @JvmName("bindingOf") fun getBinding(): LiveRoomBinding2 = binding
 
     override fun onViewInitialized() {
         val binding = getBinding()
@@ -680,13 +682,13 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 val onResult = LiveInfoResultAction(this, 2)
                 val confirmSheet = ConfirmBottomSheet()
                 confirmSheet.onResult = onResult
-                confirmSheet.safeShow(childFragmentManager, ClassTags.nameOf(ConfirmBottomSheet::class))
+                confirmSheet.safeShow(childFragmentManager, ClassTags.tagOf(ConfirmBottomSheet::class))
             }
             411 -> {
                 val onResult = LiveInfoResultAction(this, 1)
                 val confirmSheet = ConfirmBottomSheet()
                 confirmSheet.onResult = onResult
-                confirmSheet.safeShow(childFragmentManager, ClassTags.nameOf(ConfirmBottomSheet::class))
+                confirmSheet.safeShow(childFragmentManager, ClassTags.tagOf(ConfirmBottomSheet::class))
             }
             444 -> {
                 // dismissAllowingStateLoss lets the dialog close even after state has been saved.

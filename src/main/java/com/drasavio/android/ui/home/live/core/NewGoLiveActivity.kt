@@ -36,7 +36,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.event.jobs.BaseLiveActivity
 import base.LiveSession
 import bindings.NewGoLiveBinding
-import broadcast.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import callbacks.InvitationAction
 import callbacks.SocketAckHandler
 import callbacks.SurfaceReadyAction
@@ -80,9 +80,8 @@ import effectsdk.EffectResourceProvider
 import ext.BannerText
 import ext.DialogExt
 import ext.PaidInteractionTask
-import ext.launchTask
 import ext.runTask
-import ext.workScope
+import app.live.state
 import factories.SheetFactory
 import gifts.SendGiftSheet
 import guests.GuestListSheet
@@ -97,19 +96,19 @@ import java.util.Collections
 import launching.ScopeLauncher
 import layout.LayoutCallback
 import live.ActivityAction
-import live.ActivityRunnable
+import app.live.GoLiveToastRunnable as ActivityRunnable
 import live.BackgroundRefreshTask
 import live.BindingClickListener
 import live.ClickAction
-import live.CornerAnimatorListener
+import app.live.FloatViewAnimatorListener as CornerAnimatorListener
 import live.EventCodeTask
 import live.EventCollector
 import live.EventResultHandler
-import live.HlsPlayerListener
+import app.live.PlayerEventListener as HlsPlayerListener
 import live.HostPlaybackTask
 import live.HostResumeTask
 import live.LiveEvent
-import live.LivePlayerObserver
+import app.live.NewGoLivePlayerObserver as LivePlayerObserver
 import app.live.LiveViewModel
 import live.MediaToggleAction
 import live.PanelClickListener
@@ -125,8 +124,8 @@ import live.SheetCallback
 import live.StateObserver
 import live.StoragePermissionAction
 import live.SurfaceTextureAdapter
-import live.ViewModelFactoryProducer
-import live.ViewModelStoreProducer
+import app.live.ViewModelFactoryLambda as ViewModelFactoryProducer
+import app.live.ViewModelStoreProvider as ViewModelStoreProducer
 import live.ViewerPlaybackTask
 import live.ViewerResumeTask
 import mediaitem.ClippingBuilder
@@ -143,12 +142,12 @@ import nullsafe.isTrue
 import app.ui.helpers.orFalse
 import app.ui.helpers.orZero
 import nullsafe.showSafely
-import permissions.PermissionCallback
+import app.live.PermissionResultCallback as PermissionCallback
 import permissions.PermissionRequest
 import permissions.PermissionUtils
 import player.PlayerBuilder
 import player.PlayerImpl
-import prefs.AppPrefs
+import app.prefs.SharedPrefsStore as AppPrefs
 import receivers.CommonEventReceiver
 import render.CameraRenderer
 import render.RendererRunnable
@@ -162,34 +161,34 @@ import seatview.SeatLayout
 import seatview.SeatView
 import services.ServiceLauncher
 import settings.SettingLiveBottomSheet
-import shared.SharedLiveViewModel
+import app.channel2.SpaceEditViewModel as SharedLiveViewModel
 import sheets.AudioModeBottomSheet
 import sheets.ClipBottomSheet
 import sheets.StopStreamTask
 import socket.SocketAck
-import support.ActivityViewModelLazy
+import app.player.LazyViewModel as ActivityViewModelLazy
 import tasks.DataFetchTask
 import app.model3.TransitionType
 import util.BackgroundExecutor
-import util.Logger
+import app.media.AppLogger as Logger
 import app.callbacks.EmptyAnimationListener
 import views.showText
 import views.slideOut
 import windows.WindowUtils
 
-class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
+class NewGoLiveActivity : BaseLiveActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    override val viewModel: LiveViewModel by ActivityViewModelLazy(
+    @get:JvmName("viewModelOf") val viewModel: LiveViewModel by ActivityViewModelLazy(
         LiveViewModel::class,
         ViewModelStoreProducer(this, 1),
         ViewModelFactoryProducer(this, this, 1)
     )
 
-    private val sharedViewModel: SharedLiveViewModel by ActivityViewModelLazy(
+    val sharedViewModel: SharedLiveViewModel by ActivityViewModelLazy(
         SharedLiveViewModel::class,
         ViewModelStoreProducer(this, 2),
         ViewModelFactoryProducer(this, this, 2)
@@ -574,7 +573,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
         effectBoard?.setEffectsOn(enabled)
     }
 
-    override fun showBanner(banner: BannerText) {
+    fun showBanner(banner: BannerText) {
         val format = banner.format
         if (format != null) {
             // A formatted banner fills its template from format.first with format.second as the
@@ -642,7 +641,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
         bottomSheet.showSheet(supportFragmentManager)
     }
 
-    override fun setupListeners() {
+    override fun initViews() {
         binding?.let { binding ->
             binding.seatContainer.setOnChildClick(SheetCallback(this, 5))
 
@@ -726,7 +725,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
     /**
      * Dispatches media panel actions by numeric code; unknown codes are ignored.
      */
-    override fun onMediaAction(action: Int, data: Any?) {
+    override fun onDataChanged(action: Int, data: Any?) {
         when (action) {
             3 -> {
                 binding?.let { binding ->
@@ -1078,7 +1077,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
         }
     }
 
-    override fun onLiveEvent(data: Any?, name: String) {
+    override fun onResultReceived(data: Any, name: String) {
         // Events are matched by the enum ordinal of the name, so reordering LiveEvent changes
         // which branch runs.
         when (LiveEvent.valueOf(name).ordinal) {
@@ -2284,7 +2283,9 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
         bd.seatContainer.applyLayout(LayoutCallback(2))
     }
 
-    override fun layoutId(): Int = R.layout.activity_new_live_player
+    override fun getViewModel(): LiveViewModel = viewModel
+
+    override fun getLayoutResId(): Int = R.layout.activity_new_live_player
 
     fun releaseLivePlayer() {
         runCatching {
@@ -2297,7 +2298,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
         livePlayer = null
     }
 
-    override fun transitionType(): TransitionType = TransitionType.SLIDE_UP_FAST
+    override fun getTransition(): TransitionType = TransitionType.SLIDE_UP_FAST
 
     fun requestSnapshot() {
         val bd = this.binding

@@ -6,10 +6,10 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.ui.binding.LiveSettingsBindingBase
-import live.ActionCallback
+import app.live.ActionCallback
 import app.live.LiveRoomViewModel
-import util.collectWithLifecycle
-import util.createViewModelLazy
+import app.util.collectWithLifecycle
+import app.fragment.createViewModelLazy
 
 /**
  * Page of the live pager with the option, switch and toggle controls; clicks are published as
@@ -29,7 +29,7 @@ class NewMainLiveFragment : BaseFragment<LiveSettingsBindingBase, LiveRoomViewMo
         return 2131558936
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): LiveRoomViewModel {
         return viewModel
     }
 

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.ui.binding.HorizontalPickerBinding
-import app.live.LiveInfoFragment
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment as LiveInfoFragment
 import app.live.LiveRoomViewModel
 import paging.PickerPageCallback
 import app.payout.adapter.PickerModel
 import app.event.editor.TabPagerAdapter
-import util.createViewModelLazy
+import app.fragment.createViewModelLazy
 
 /**
  * Hosts the two live pages in a pager, with a picker above it that selects a page.
@@ -87,13 +87,13 @@ class PagerLiveFragment : BaseFragment<HorizontalPickerBinding, LiveRoomViewMode
         // gone by then.
         Handler(Looper.getMainLooper()).postDelayed({ layoutBinding.picker.requestLayout() }, 200)
 
-        layoutBinding.picker.setOnPickerSelected {
+        layoutBinding.picker.onPickerSelected = {
             // The picker position is used directly as the pager page index.
             layoutBinding.pager.currentItem = it
         }
     }
 
-    override fun onResultReceived(result: Any?, _requestId: String?) {
+    override fun onResultReceived(result: Any?, _requestId: String) {
         // Only CREATE_EVENT locks the screen: it hides the picker and stops swiping, so the
         // current page stays fixed.
         if(_requestId == "CREATE_EVENT"){

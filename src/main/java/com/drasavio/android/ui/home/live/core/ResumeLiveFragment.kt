@@ -5,9 +5,9 @@ import app.base.BaseFragment
 import app.base.BaseViewModel
 import com.drasavio.android.R
 import app.ui.binding.CircleButtonsBinding
-import live.ActionCallback
+import app.live.ActionCallback
 import app.live.LiveRoomViewModel
-import util.createViewModelLazy
+import app.fragment.createViewModelLazy
 
 /**
  * Live page whose whole root layout opens a dialog when tapped.
@@ -26,7 +26,7 @@ class ResumeLiveFragment : BaseFragment<CircleButtonsBinding, LiveRoomViewModel>
         return 2131558960
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): LiveRoomViewModel {
         return viewModel
     }
 

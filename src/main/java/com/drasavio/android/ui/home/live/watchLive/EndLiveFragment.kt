@@ -1,8 +1,8 @@
 package com.drasavio.android.ui.home.live.watchLive
 
-import app.lifecycle.ViewModelStoreOwnerProvider
+import ui.fragment.ViewModelStoreOwnerProvider
 import app.channel.EndLiveClickListener
-import app.channel.PublishInformCoroutine
+import app.channel.publishInformCoroutine
 import app.channel.WatchLiveViewModel
 import app.dialog3.ViewModelResolver
 import app.media.AppLogger
@@ -17,13 +17,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.EventModel
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.device.DeviceInfo
-import wheel.ViewModelStoreLambda
+import app.space.ViewModelStoreLambda
 
 /**
  * Screen shown once a live event has ended; it republishes the channel and event it was opened
@@ -47,8 +46,8 @@ class EndLiveFragment :
     override fun onDataReady() {
         // The action button gets listener variant 0 and the secondary button variant 1, so the two
         // buttons stay distinct only while DEFAULT_VALUE and its increment differ.
-        binding.actionButton.setOnClickListener(EndLiveClickListener(this, DEFAULT_VALUE))
-        binding.secondaryButton.setOnClickListener(EndLiveClickListener(this, DEFAULT_VALUE.inc()))
+        binding.primaryActionBtn.setOnClickListener(EndLiveClickListener(this, DEFAULT_VALUE))
+        binding.secondaryActionBtn.setOnClickListener(EndLiveClickListener(this, DEFAULT_VALUE.inc()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +58,7 @@ class EndLiveFragment :
         channelModel = arguments?.getParcelable("channelModel")
         // Runs on every creation, including recreation after a configuration change, so the
         // publish step can repeat for the same event.
-        viewModel.launchInLifecycleScope(viewModel, PublishInformCoroutine(viewModel, eventModel, channelModel, null))
+        viewModel.launchInLifecycleScope(viewModel) { eventModel?.let { publishInformCoroutine(viewModel, it, channelModel) } }
         e_2.b().apply {
             putString(FirebaseAnalytics.Param.SCREEN_CLASS,"EndLiveFragment")
             // With no event or no title the screen name falls back to " Event Player - Ended" with
@@ -71,7 +70,7 @@ class EndLiveFragment :
                 Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, this)
                 FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
             } catch (e: Exception) {
-                AppLogger.e(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                AppLogger.e("AnalyticsHelper trackingScreenViewWithData $e")
             }
         }
     }
@@ -89,7 +88,8 @@ class EndLiveFragment :
             // set in onResume.
             Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
                 //checking version is less than R(Android Version 11 (API level 30))
-                b_2.u(window, 0, 0)
+                window.statusBarColor = 0
+                window.decorView.systemUiVisibility = 0
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.setStatusBarColor(android.graphics.Color.TRANSPARENT)
@@ -110,7 +110,8 @@ class EndLiveFragment :
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
                 //checking version is less than R(Android Version 11 (API level 30))
-                b_2.u(window, 0, 1280)
+                window.statusBarColor = 0
+                window.decorView.systemUiVisibility = 1280
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.setStatusBarColor(android.graphics.Color.TRANSPARENT)

@@ -1,8 +1,8 @@
 package com.drasavio.android.ui.home.live.watchLive
 
-import app.lifecycle.ViewModelStoreOwnerProvider
+import ui.fragment.ViewModelStoreOwnerProvider
 import app.channel.ActionClickListener
-import app.channel.PublishInformCoroutine
+import app.channel.publishInformCoroutine
 import app.channel.WatchLiveViewModel
 import app.dialog3.ViewModelResolver
 import app.base.BaseFragment
@@ -11,13 +11,12 @@ import app.cache.mapping.TextBindingAdapters
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.EventModel
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.device.DeviceInfo
-import wheel.ViewModelStoreLambda
+import app.space.ViewModelStoreLambda
 
 /**
  * Shown when the viewer is removed from a live event; it shares the window handling of
@@ -38,7 +37,7 @@ class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() 
     override fun getViewModel(): WatchLiveViewModel = viewModel
 
     override fun onDataReady() {
-        (binding as CircleButtonBinding).circleButton?.setOnClickListener(ActionClickListener(this,DEFAULT_VALUE))
+        (binding as CircleButtonBinding).raiseHandCircle?.setOnClickListener(ActionClickListener(this,DEFAULT_VALUE))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +46,7 @@ class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() 
         channelModel = arguments?.getParcelable("channelModel")
         // The event and channel come from arguments and stay null when these are missing; the
         // publish step runs anyway.
-        viewModel.launchInLifecycleScope(viewModel, PublishInformCoroutine(viewModel, eventModel, channelModel, null))
+        viewModel.launchInLifecycleScope(viewModel) { eventModel?.let { publishInformCoroutine(viewModel, it, channelModel) } }
     }
 
     /**
@@ -61,7 +60,8 @@ class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() 
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
                 //checking version is less than android 11 (API level 30))
-                b_2.u(window, 0, 0)
+                window.statusBarColor = 0
+                window.decorView.systemUiVisibility = 0
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.setStatusBarColor(android.graphics.Color.TRANSPARENT)
@@ -79,7 +79,8 @@ class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() 
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
                 //checking version is less than R(Android Version 11 (API level 30))
-                b_2.u(window, 0, 1280)
+                window.statusBarColor = 0
+                window.decorView.systemUiVisibility = 1280
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.setStatusBarColor(android.graphics.Color.TRANSPARENT)

@@ -21,7 +21,6 @@ import app.player.LazyViewModel
 import app.ui.binding.EventItemBinding6
 import app.ui.helpers.AppUtils
 import app.voting.VotingClickListener
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
@@ -33,8 +32,7 @@ import promo.dialog.PopupClickListener
  */
 class PrecheckLiveActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.event_item
-    override val transitionType: TransitionType
-        get() = TransitionType.SLIDE_UP_FAST
+    override fun getTransition(): TransitionType = TransitionType.SLIDE_UP_FAST
     @get:JvmName("viewModelOf") private val viewModel: ChannelInformFragment2 by LazyViewModel(
         ChannelInformFragment2::class,
         ViewModelStoreProvider(this, 3),
@@ -70,7 +68,7 @@ class PrecheckLiveActivity : BaseActivity() {
                                 text = (getString(R.string.control_age_restriction))
                             }
                         }
-                        eventModel.isRestrictAndroid -> {
+                        eventModel.isRestrictAndroid() -> {
                             titleText.apply{
                                 text = (getString(R.string.block_android_event))
                             }
@@ -159,7 +157,8 @@ class PrecheckLiveActivity : BaseActivity() {
         val window = this@PrecheckLiveActivity.window
         when {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
-                b_2.u(window, 0, 1280)
+                window.statusBarColor = 0
+                window.decorView.systemUiVisibility = 1280
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 window.setStatusBarColor(android.graphics.Color.TRANSPARENT)

@@ -1,0 +1,8 @@
+package app.remote.calls
+
+/**
+ * One page (50, newest first) of a conversation's messages before [cursor], or of one thread's
+ * messages when [threadId] is given.
+ */
+suspend fun ChatRepository.fetchMessages(conversationId: String, cursor: String? = null, threadId: String? = null) =
+    api.getMessages(listOf(conversationId), 50, "desc", cursor, threadId?.let { listOf(it) }).bodyOrThrow()
