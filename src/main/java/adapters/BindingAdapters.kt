@@ -3,6 +3,7 @@ package adapters
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Outline
 import android.net.Uri
 import android.provider.Settings
 import android.text.Editable
@@ -16,6 +17,7 @@ import android.text.util.Linkify
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,6 +32,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drasavio.android.ui.webview.WebViewActivity
 import com.drasavio.commoncomponents.model.SeatInfo
 import com.drasavio.commoncomponents.settingLive.SettingSwitchItem
+import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import java.security.MessageDigest
 import java.util.concurrent.Callable
@@ -46,8 +49,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The project's binding adapters and view helpers, under the one name that the bindings and screens
- * of the top-level packages use: rounded corners from a dimension (see
- * [app.binding.BindingAdapters.setCornerRadius]), images loaded with Glide, text from resources,
+ * of the top-level packages use: rounded corners from a dimension, images loaded with Glide, text from resources,
  * HTML or links, visibility, margins, switches, theme attributes, dimensions, web view intents and
  * the Room calls that the DAOs make through this name.
  */
@@ -62,8 +64,28 @@ object BindingAdapters {
 
     // ---- Rounded corners: (view, radius, top-left, top-right, bottom-left, bottom-right) ----
 
-    @JvmStatic fun setCornerRadius(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
-        app.binding.BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+    /** Rounds the view's corners; a null corner takes the common [radius], a null radius leaves the view as it is. */
+    @JvmStatic
+    fun setCornerRadius(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) {
+        val all = radius ?: 0f
+        if (radius == null && topLeft == null && topRight == null && bottomLeft == null && bottomRight == null) return
+        if (view is ShapeableImageView) {
+            view.shapeAppearanceModel = view.shapeAppearanceModel.toBuilder()
+                .setTopLeftCornerSize(topLeft ?: all)
+                .setTopRightCornerSize(topRight ?: all)
+                .setBottomLeftCornerSize(bottomLeft ?: all)
+                .setBottomRightCornerSize(bottomRight ?: all)
+                .build()
+            return
+        }
+        val corner = maxOf(all, topLeft ?: 0f, topRight ?: 0f, bottomLeft ?: 0f, bottomRight ?: 0f)
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, corner)
+            }
+        }
+        view.clipToOutline = true
+    }
 
     @JvmStatic fun applySpacing(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
         setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)

@@ -14,7 +14,7 @@ class DialogOwner  : androidx.fragment.app.DialogFragment(R.layout.dialog_button
 
     @JvmField var onDismissCallback : (()-> Unit)? = null
 
-    val binding : ButtonPairBinding by lazy { DataBindingUtil.bind<ButtonPairBinding>(requireView())!! }
+    val binding : ButtonPairBinding get() = DataBindingUtil.bind(requireView())!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

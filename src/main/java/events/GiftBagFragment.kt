@@ -21,9 +21,9 @@ class GiftBagFragment : BaseBindingFragment<RecyclerAppBarBinding2, EventListVie
         return true
     }
 
-    private val giftBags: ArrayList<GiftBagPackageModel> = arrayListOf()
+    val giftBags: ArrayList<GiftBagPackageModel> = arrayListOf()
 
-    private var adapter: RankAdapter? = null
+    var adapter: RankAdapter? = null
 
     override fun setupViews() {
         // The adapter wraps the same giftBags list, so changing that list and notifying the

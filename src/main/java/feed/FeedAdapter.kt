@@ -187,6 +187,22 @@ class FeedAdapter(
         }
     }
 
+    // Kotlin callers ask for the list in its getter form; the JVM name keeps it apart from
+    // listDataV2's own getter.
+    @JvmName("listDataV2Copy")
+    fun getListDataV2(): List<Any> = listDataV2
+
+    // A null post or a position outside the list changes nothing.
+    fun updateItemListData(position: Int, post: PostModel?) {
+        if (post == null || position !in listDataV2.indices) return
+        val list = listDataV2.toMutableList()
+        list[position] = post
+        differ.submitList(list)
+    }
+
+    // The posts of the list that show images.
+    override fun getImages(): List<*> = listDataV2.filter { !(it as PostModel).images.isNullOrEmpty() }
+
     /**
      * Posting waits until layout has run, so view.height is measured. The passed post is changed
      * in place.

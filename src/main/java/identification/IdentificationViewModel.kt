@@ -10,10 +10,13 @@ import app.remote.calls.DraftListener
 import app.remote.calls.LevelSubmitLambda
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.UploadTask
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.Country
 import com.drasavio.android.model.IdentificationStatusModel
 import com.drasavio.android.model.IdentificationSubmissionModel
 import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,6 +74,12 @@ class IdentificationViewModel(
 
   var uploadJob: Job? = null
 
+  // The input error of the email and phone screens; their continue button is enabled only while it is null.
+  val errorState = MutableStateFlow<String?>(null)
+
+  // Where the upload's completion callback runs: the main thread, since it touches the screen.
+  val uploadContext: CoroutineContext = Dispatchers.Main
+
   /**
    * Loads submissions in the background; errors go to the handler built with code 14.
    */
@@ -90,6 +99,47 @@ class IdentificationViewModel(
   fun updateState(block: (String) -> Any?) {
     BaseViewModel.createViewModelScope(this, false, null, DetailLambda(20)).launchInBackground { SumsubTokenLoader(this@IdentificationViewModel, block).run() }
 
+  }
+
+  // Whether the code was sent (email and phone screens) and whether it was verified (code screen);
+  // true moves each screen on, null is the state before any attempt.
+  val mutableSendCode = MutableStateFlow<Boolean?>(null)
+  val sendCodeState = mutableSendCode.asStateFlow()
+  val mutableVerifyCode = MutableStateFlow<Boolean?>(null)
+  val verifyCodeState = mutableVerifyCode.asStateFlow()
+
+  // The verification levels with what each requires; empty until a response sets it.
+  var levels: BaseResponse<List<KycLevelModel>> = BaseResponse()
+
+  /** Sends a code to the email and marks it sent. */
+  fun emailVerificationAction(email: String) {
+    safeScope(onError = { mutableSendCode.value = false }).launch {
+      EmailVerifyStart(this@IdentificationViewModel, email) { mutableSendCode.value = true }.run()
+    }
+  }
+
+  /** Sends the code again to the stored email or phone number. */
+  fun verifyAction() {
+    safeScope().launch { SendOtpRequest(this@IdentificationViewModel).run() }
+  }
+
+  /** Submits the code once all of its digits (the pin view's six) are entered. */
+  fun onCodeChanged(code: CharSequence?) {
+    if (code == null || code.length < 6) return
+    safeScope(onError = { mutableVerifyCode.value = false }).launch {
+      submitVerification(this@IdentificationViewModel, code.toString()) { mutableVerifyCode.value = true }
+    }
+  }
+
+  /** Clears the send and verify results, so the screens start over. */
+  suspend fun resetVerification() {
+    mutableSendCode.emit(null)
+    mutableVerifyCode.emit(null)
+  }
+
+  /** Refreshes the identification status. */
+  suspend fun fetchKYCProfile() {
+    fetchStatus(this) {}
   }
 
   companion object {

@@ -6,4 +6,4 @@ import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetL
  * Suspends until the view model returns the access token for the "LEVEL_2" scope.
  */
 suspend fun IdentificationPreGetLevel2Fragment.loadPreGetLevel2() =
-    viewModel.fetchAccessToken("LEVEL_2")
+    viewModel.value.fetchAccessToken("LEVEL_2")

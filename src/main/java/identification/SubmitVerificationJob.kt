@@ -21,7 +21,7 @@ suspend fun submitVerification(
             viewModel.repository as PushTokenRepository,
             EmailProofSubmitCall(
                 viewModel.sessionId,
-                viewModel.verificationCode,
+                viewModel.verificationCode ?: "",
                 email,
                 viewModel.repository as PushTokenRepository
             )

@@ -57,7 +57,7 @@ class UploadAndSubmit(
 
             CoroutineBuilders.runInRepository(
                 repository,
-                SendImageUrlVerification(imageUrl, repository, null)
+                SendImageUrlVerification(imageUrl.orEmpty(), repository, null)
             )
 
             // onDone runs in the view model's upload context rather than the caller's.

@@ -14,7 +14,7 @@ import com.drasavio.android.model.InBoxModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import app.ui.binding.InBoxBaseBinding
 import app.prefs.SharedPrefsStore
-import util.DateFormatter
+import datetime.DateFormatter
 
 /**
  * Constructor arguments are not kept across fragment recreation, so both values are lost if the
@@ -45,10 +45,10 @@ class InBoxDialogFragment(
         binding.appBar.btnLeft.setOnClickListener { dismiss() }
         
         // Setup date and time
-        binding.noteText.text = DateFormatter.format(inBoxModel?.createdAt?:0, "MMM dd, yyyy")
+        binding.noteText.text = DateFormatter.formatTime(inBoxModel?.createdAt?:0, "MMM dd, yyyy")
         // A missing model or createdAt formats as timestamp zero rather than leaving the field
         // blank.
-        binding.timeText.text = DateFormatter.format(inBoxModel?.createdAt?:0, "HH:mm")
+        binding.timeText.text = DateFormatter.formatTime(inBoxModel?.createdAt?:0, "HH:mm")
         
         // A missing payload or mcnName gives an empty name, and the subtitle renders without a
         // named space.

@@ -2,15 +2,15 @@ package inbox;
 
 import app.base.BaseViewModel;
 
-import app.remote.calls.ActionRepository;
+import app.remote.calls.LikeTask;
 
 /**
- * Holds the ActionRepository under the field name viewModel, set once at construction.
+ * Holds the LikeTask repository under the field name viewModel, set once at construction.
  */
 public final class InboxViewModelHolder extends BaseViewModel {
-    public final ActionRepository viewModel;
+    public final LikeTask viewModel;
 
-    public InboxViewModelHolder(ActionRepository viewModel) {
+    public InboxViewModelHolder(LikeTask viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -21,6 +21,6 @@ internal class ReadAndFetchTransactionCopyCoroutine(
             viewModel.markReadInList(model.id)
         }
         val resp = execute(viewModel.transactionRepository, FetchByIdCall(id, viewModel.transactionRepository))
-        callback(resp.data)
+        callback(resp.data as TransactionHistoryModel?)
     }
 }

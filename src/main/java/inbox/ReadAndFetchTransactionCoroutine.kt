@@ -21,6 +21,6 @@ internal class ReadAndFetchTransactionCoroutine(
             viewModel.markReadInList(model.id)
         }
         val resp = execute(viewModel.transactionRepository, DeleteItemCoroutine(id, viewModel.transactionRepository))
-        callback(resp.data)
+        callback(resp.data as TransactionHistoryModel?)
     }
 }

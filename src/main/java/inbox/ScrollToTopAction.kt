@@ -23,7 +23,7 @@ internal class ScrollToTopAction(
         // touched.
         scope.ensureActive()
         // itemList may be null, in which case nothing scrolls.
-        fragment.getBinding().itemList?.scrollToPosition(0)
+        fragment.binding.itemList?.scrollToPosition(0)
     }
 
     companion object {

@@ -63,6 +63,15 @@ class AuthViewModel(
     var onSessionExpired: () -> Unit = InitAction(13) as () -> Unit
     var signupMethod: String = ""
 
+    // The repositories under the names the login steps read them by.
+    val spaceStore get() = userRepository as app.remote.calls.PushTokenRepository
+    val turnstileRepository get() = getTurnstileUseCase
+    val serverRepository get() = getTurnstileUseCase
+    val sessionRepository get() = getUserAndQuotaInfoUseCase
+
+    /** Sign-up with nothing left to change ends as a finished login does. */
+    fun finishSignup() = onLoginSuccess()
+
     fun launchTimedRequest(
         email: String,
         phoneNumber: String,

@@ -15,17 +15,17 @@ import com.drasavio.android.model.WelcomeGiftOpenModel
 import org.koin.android.ext.android.inject
 
 class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
-    override fun dimAmount(): Float = 0f
+    override fun getDimAmount(): Float = 0f
     private val tag = CaptchaFragment::class.java.simpleName
 
-    override fun fragmentTag(): String {
+    override fun getScreenName(): String {
         return tag
     }
 
     override fun getLayoutId(): Int
         = R.layout.popup_captcha_verify
 
-    override fun createViewModel(): LoginViewModel {
+    override fun getViewModel(): LoginViewModel {
         // The viewModels delegate is lazy, so returning it here works even though it is declared
         // below.
         return viewModel
@@ -37,16 +37,16 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    override fun setUpViews() {
+    override fun setupViews() {
         val binding = requireBinding()
         // Only the loader is shown until verification is done.
         binding.secondContainer.visibility = View.GONE
-        binding.progressLoader.apply {
+        binding.loadingAnimation.apply {
             visibility = View.VISIBLE
             setAnimation("hop_qua_chua_mo_5_new_4.json")
             // A large repeat count keeps the animation looping while the request runs.
             repeatCount = 1000
-            e()
+            playAnimation()
         }
 
         // Tapping any of these three views starts the same verification, so each tap issues its
@@ -72,11 +72,11 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
 
     }
 
-    override val style: Int
-        get() = R.style.DialogStyleForHourOpenDialog
+    override fun getThemeOverride(): Int?
+        = R.style.DialogStyleForHourOpenDialog
 
-    override val theme: Int
-        get() = 2130772039
+    override fun getEnterAnimation(): Int
+        = 2130772039
 
     private fun verifyCaptcha() {
 
@@ -89,10 +89,10 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
         // Failures reach onOpenFailed through the scope handler; a successful call passes its
         // data, possibly null, to onGiftOpened.
         viewModel.launchInBackground(
-            handler = viewModel.createViewModelScope { error -> onOpenFailed(error) }
+            viewModel.createViewModelScope(onErrorResponse = { error -> onOpenFailed(error) })
         ) {
-            val response = viewModel.repository.safeApiCall(FetchWithoutArgsLambda(viewModel.repository))
-            onGiftOpened(response.data)
+            val response = viewModel.searchTask.safeApiCall(FetchWithoutArgsLambda(viewModel.searchTask))
+            onGiftOpened(response.data as WelcomeGiftOpenModel?)
         }
     }
 
@@ -103,7 +103,7 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancel a captcha check that is still running
-        (captchaManager as CaptchaManager2).captchaClient?.cancel()
+        (captchaManager as CaptchaManager2).client?.cancel()
     }
 
 

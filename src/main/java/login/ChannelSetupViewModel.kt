@@ -8,6 +8,7 @@ import app.remote.calls.UploadTask
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.BannerModel
+import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.GetUploadLinkModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,10 +27,10 @@ class ChannelSetupViewModel(
 
     var userBirthday: String? = null
 
-    val channelsState = MutableStateFlow<List<ServerObject>>(emptyList())
+    val channelsState = MutableStateFlow<List<ChannelInformModel>>(emptyList())
     val channelsFlow = channelsState.asStateFlow()
 
-    val queryState = MutableStateFlow<List<ExtraItemModel>?>(emptyList())
+    val queryState = MutableStateFlow<List<String>?>(emptyList())
     val queryFlow = queryState.asStateFlow()
 
     private val selectedIds: LinkedHashSet<String> = linkedSetOf()
@@ -49,7 +50,7 @@ class ChannelSetupViewModel(
      */
     suspend fun uploadChannelImage(imagePath: String, path: String): BannerModel? {
         val body = UpdateMyChannelBody(imagePath)
-        val uploadResponse: BaseResponse<GetUploadLinkModel> = uploadSource.uploadPending()
+        val uploadResponse: BaseResponse<GetUploadLinkModel> = uploadSource.uploadPending() as BaseResponse<GetUploadLinkModel>
         val uploadLinkModel: GetUploadLinkModel? = uploadResponse.data
         // With no upload link, an empty URL is passed to uploadFile.
         var uploadUrl = uploadLinkModel?.uploadUrl ?: ""

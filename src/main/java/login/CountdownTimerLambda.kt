@@ -22,17 +22,15 @@ suspend fun countdownTimer(scope: CoroutineScope, activity: StatefulActivity, ti
         val minuteText = if (m < 10) "0" + m else m.toString()
         val secondText = if (s < 10) "0$s" else s.toString()
 
-        BaseViewModel.launchInLifecycleScope(
-            activity,
-            activity,
-            ShowMessageCoroutine(hourText, minuteText, secondText, activity),
-        )
+        activity.launchInLifecycleScope(activity) {
+            activity.showMessage(hourText, minuteText, secondText)
+        }
 
         delay(1000)
     }
     // Runs only after the count reaches zero; cancellation exits through ensureActive or delay
     // instead.
     timerJob.cancel()
-    activity.emailCodeVerifiedFlow.emit(false)
+    activity.mutableState.emit(false)
     activity.startTime = 0L
 }

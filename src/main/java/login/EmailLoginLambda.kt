@@ -1,6 +1,7 @@
 package login
 
 import app.remote.calls.EmailLoginJob
+import com.drasavio.android.model.TokenModel
 
 suspend fun emailLogin(
     viewModel: AuthViewModel,
@@ -10,9 +11,9 @@ suspend fun emailLogin(
 ) {
     // Runs through spaceStore, unlike the social logins, and sends no challenge id.
     val response = viewModel.spaceStore.withContext {
-        EmailLoginJob(email, password, this).call()
+        EmailLoginJob(email, password, viewModel.spaceStore).run()
     }
-    val tokenData = response.data
+    val tokenData = response.data as TokenModel?
     viewModel.signupMethod = "email"
     viewModel.completeTokenLogin(tokenData, onSuccess)
 }

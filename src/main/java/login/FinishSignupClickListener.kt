@@ -1,6 +1,8 @@
 package login
 
 import android.view.View
+import app.base.BaseViewModel.Companion.showErrorMessage
+import app.base.createViewModelScope
 import app.chat2.DeferredAction
 import app.ui.binding.StatusInputBinding
 import com.drasavio.android.ui.login.FinishSignupFragment
@@ -15,27 +17,27 @@ class FinishSignupClickListener(
         // 0: save the display name and avatar, otherwise pick an avatar image
         when (action) {
             0 -> {
-                val viewModel = fragment.viewModel
-                val text = binding.displayNameInput.text
-                val uri = fragment.selectedAvatarUri
+                val viewModel = fragment.getViewModel()
+                val text = binding.inputField.text
+                val uri = fragment.selectedImageUri
                 val user = viewModel.userInfo.value
                 // Nothing changed, so signup finishes without a profile update call.
                 if (user?.displayName == text && uri == null) {
                     viewModel.finishSignup()
                 } else if (text.trim().toString().length == 0) {
-                    viewModel.showErrorMessage(message = "Display name must not be allowed to be blank!")
+                    viewModel.showErrorMessage(content = "Display name must not be allowed to be blank!")
                 } else {
-                    // Errors from the update are routed through UpdateProfileErrorHandler.
-                    viewModel.launch(
-                        viewModel.createExceptionHandler(false, UpdateProfileErrorHandler(viewModel), null),
+                    // Errors from the update are routed through ErrorDisplayContinuation.
+                    viewModel.launchInBackground(
+                        viewModel.createViewModelScope(false, ErrorDisplayContinuation(viewModel, null), null),
                         null,
-                        UpdateProfileCoroutine(text, viewModel, uri)
+                        UpdateProfileContinuation(text, viewModel, uri, null)
                     )
                 }
             }
             else -> fragment.pickImageFromSource(
                 fragment,
-                callback = DeferredAction(7 ,binding, fragment)
+                { _: Any?, _: Any?, _: Any? -> }, DeferredAction(7 ,binding, fragment)
             )
         }
     }

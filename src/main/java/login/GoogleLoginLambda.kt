@@ -1,5 +1,6 @@
 package login
 
+import com.drasavio.android.model.TokenModel
 import app.remote.calls.SendAccessTokenCoroutine
 
 suspend fun googleLogin(
@@ -11,9 +12,9 @@ suspend fun googleLogin(
     // Null when no turnstile result is held; passed on unchanged.
     val challengeId = viewModel.turnstile?.challengeId
     val response = viewModel.sessionRepository.withContext {
-        SendAccessTokenCoroutine(token, this, refreshToken, challengeId).call()
+        SendAccessTokenCoroutine(token, viewModel.sessionRepository, refreshToken, challengeId ?: "").call()
     }
-    val tokenData = response.data
+    val tokenData = response.data as TokenModel?
     // Set before completeTokenLogin so the completion step sees this method.
     viewModel.signupMethod = "google"
     viewModel.completeTokenLogin(tokenData, onSuccess)

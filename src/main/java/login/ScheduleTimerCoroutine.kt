@@ -13,6 +13,6 @@ suspend fun StatefulActivity.scheduleTimer(countDown: Long) {
     val newJob = Job()
     job = newJob
     createViewModelScope().launch(Dispatchers.IO + newJob) {
-        CountdownTimerLambda(newJob)
+        countdownTimer(this, this@scheduleTimer, newJob)
     }
 }

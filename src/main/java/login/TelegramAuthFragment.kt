@@ -4,6 +4,8 @@ import android.graphics.Color
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
 import app.base.PlainDialogBase
+import app.base.launchWithView
+import app.ext.viewScope
 import app.ui.binding.WebViewBinding
 import app.ui.helpers.AppUtils
 import com.drasavio.android.R
@@ -17,15 +19,15 @@ internal class TelegramAuthFragment :
     @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
     var authUrl = ""
     /**
-     * Prefix base checked by TelegramAuthResultHandler; it is empty until navigateUp sets it.
+     * Prefix base checked by TelegramAuthResultHandler; it is empty until setupViews sets it.
      */
     var siteUrl = ""
     // Callback for auth result
     var onAuthResult: ((String) -> Unit)? = null
 
-    override fun getScreenTag(): String = TelegramAuthFragment::class.java.simpleName
+    override fun getScreenName(): String = TelegramAuthFragment::class.java.simpleName
 
-    override fun navigateUp() {
+    override fun setupViews() {
         AppUtils.getDialogWindow(this)
             ?.decorView
             ?.setBackgroundColor(Color.WHITE)
@@ -35,8 +37,8 @@ internal class TelegramAuthFragment :
         authUrl = "https://oauth.telegram.org/auth?bot_id=YOUR_BOT_ID&origin=" +
                 "https://app.example/&embed=1&request_access=write&return_to=https://app.example/"
         // Tied to the view lifecycle so WebView setup stops when the view is destroyed.
-        launchWithViewLifecycle {
-            WebViewSetupCallback(this@TelegramAuthFragment).run()
+        launchWithView {
+            (WebViewSetupCallback(this@TelegramAuthFragment, null) as suspend () -> Unit)()
         }
     }
 
@@ -47,9 +49,9 @@ internal class TelegramAuthFragment :
         viewScope()?.cancel()
     }
 
-    override fun getEnterAnimRes() = R.anim.enter_from_right
+    override fun getEnterAnimation() = R.anim.enter_from_right
 
-    override fun getExitAnimRes() = R.anim.exit_to_left
+    override fun getExitAnimation() = R.anim.exit_to_left
 
 
 }

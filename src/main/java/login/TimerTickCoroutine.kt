@@ -17,10 +17,10 @@ suspend fun StatefulFragment.timerTick(job: Job) {
         var _minutes = (Math.floor(continuation.toDouble() /60)).toInt()
         continuation = startTime
         var _hour = (Math.floor(continuation.toDouble() /3600)).toInt()
-        launchInLifecycleScoped {
+        launchInLifecycleScope(this) {
             SendLoginCodeCoroutine( if (_hour < 10) "0$_hour" else "$_hour",
                 if (_minutes < 10) "0$_minutes" else "$_minutes",
-                "${if (_seconds < 10) "0" else ""}$_seconds",)
+                "${if (_seconds < 10) "0" else ""}$_seconds", this@timerTick).sendCode()
         }
         delay(1000)
     }

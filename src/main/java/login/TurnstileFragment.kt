@@ -14,20 +14,20 @@ import com.drasavio.android.R
 class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
     private val tag = TurnstileFragment::class.java.simpleName
 
-    override fun fragmentTag(): String {
+    override fun getScreenName(): String {
         return tag
     }
 
     override fun getLayoutId(): Int
         = R.layout.dialog_webview
 
-    override fun createViewModel(): PlainDialogBase {
+    override fun getViewModel(): PlainDialogBase {
         return viewModel
     }
 
     private val viewModel: PlainDialogBase by viewModels()
     private var siteKey: String? = null
-    override fun setUpViews() {
+    override fun setupViews() {
         val binding = requireBinding()
         // use closes the asset reader. With no context the html is null, and nothing is loaded
         // below.
@@ -53,7 +53,7 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
                 // Caching is turned off so every open loads a fresh challenge.
                 cacheMode = WebSettings.LOAD_NO_CACHE
             }
-            binding.contentLayout.post(
+            binding.constraintRoot.post(
                 TeviFragmentTaskHandler(
                     binding
                 )
@@ -62,7 +62,7 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
             isHorizontalScrollBarEnabled = false
             // The page calls back into the app through the "Android" object, which needs
             // JavaScript enabled above.
-            addJavascriptInterface(CardBinding(this@TurnstileFragment
+            addJavascriptInterface(CaptchaJsBridge(this@TurnstileFragment
                 , binding), "Android")
             webViewClient = WebViewClient()
             webChromeClient = WebChromeClient()
@@ -82,7 +82,7 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
 
     var onTokenReceived: ((String?) -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The site key is read before super.onCreate, so it is already set when setUpViews builds
+        // The site key is read before super.onCreate, so it is already set when setupViews builds
         // the URL. A missing key is interpolated as the text "null".
         siteKey = arguments?.getString("KEY_SITE_KEY")
         super.onCreate(savedInstanceState)
@@ -90,5 +90,6 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
 
     companion object {
         const val FLAG_NONE = 0
+        const val DEFAULT_STATE = 0
     }
 }

@@ -1,16 +1,17 @@
 package login
 
+import app.base.BaseViewModel.Companion.showErrorMessage
+import app.feature.helpers.AppHelpers
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.UserInfoModel
 
 suspend fun userInfoSave(viewModel: AuthViewModel, userModel: UserInfoModel?) {
     // Shown before the null check, so it appears even when userModel is present.
-    viewModel.showErrorMessage(messageRes = R.string.alert_error_title)
+    viewModel.showErrorMessage(stringId = R.string.alert_error_title)
     if (userModel != null) {
         SharedPrefsStore.AppSession.instance.saveUserInfo(userModel)
 
-        val duration = viewModel.spaceStore.saveUser(userModel)
-        BindingUtils.showDuration(duration)
+        AppHelpers.sendUserInfoReloadEvent()
     }
     // Called whether or not userModel is null.
     viewModel.onLoginSuccess()

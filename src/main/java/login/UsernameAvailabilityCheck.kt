@@ -14,7 +14,7 @@ internal class UsernameAvailabilityCheck(private val viewModel: ChannelSetupView
             safeApiCall(FetchBySlugCoroutine(s,this)).suspendBody {
                 // Only an explicit true counts; a false or null success leaves the loading and
                 // error states untouched.
-                if (success == true) {
+                if (it.success == true) {
                     viewModel.loadingState.emit("$s is available")
                     viewModel.imageState.emit(null)
                 }

@@ -18,6 +18,8 @@ internal class VerifyCodeJob(
                 verifyType = step,
                 phoneNumber = viewModel.pendingInput,
                 carrier = input,
+                kind = viewModel.type,
+                repository = viewModel.repository,
             )
         )
         // The submitted input is stored in errorText after the call and before the refresh; onDone

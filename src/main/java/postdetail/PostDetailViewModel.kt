@@ -41,6 +41,7 @@ import app.remote.calls.UploadTask
 import retrofit2.HttpException
 import session.UserSession
 import utils.UrlUtils
+import app.remote.calls.hasChannelAccess
 
 /**
  * ViewModel for the post detail screen.

@@ -1,5 +1,7 @@
 package app.account
 
+import app.remote.calls.verifyCode
+
 /**
  * Runs verifyCode, clears the user API cache, then calls onComplete.
  */

@@ -3,7 +3,7 @@ package app.account
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import app.ui.binding.ArtworkDetailBindingBase
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.model.IdentificationStatusModel
 
 /**
@@ -19,5 +19,5 @@ suspend fun IdentificationLevelJob(status: IdentificationStatusModel?, binding: 
     } else {
         text = fragment.getString(2132020519)
     }
-    ViewModelUtils.setLevelText(binding.menuItem8, text)
+    ViewModelUtils.setItemText(binding.menuItem8, text)
 }

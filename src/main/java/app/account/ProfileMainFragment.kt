@@ -45,7 +45,7 @@ import app.privacy.SettingsViewModel
 import app.event3.SpaceViewModel
 import app.post3.ViewModelStoreLambda
 import app.avatar.AvatarVideoBinder2
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.home.jobs.VideoFeedFragment
 import wallet.WalletDialogFragment
 import app.wallet.WalletUtils
@@ -108,7 +108,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
 
             userIdButton.setOnClickListener(TextActionClickListener(25, this@ProfileMainFragment, channelIdStr))
 
-            ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment, getViewModel().currencyState,
+            ViewModelUtils.collectInLifecycle(this@ProfileMainFragment, getViewModel().currencyState,
                 Lifecycle.State.STARTED) { CurrencyLabelJob(it, this) }
 
             ViewModelUtils.collectWithLifecycle(
@@ -151,10 +151,10 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
         val mixedAdapter = MixedItemAdapter(3) { ModelClickHandler(this, 0).invoke(it) }
         getBinding2().menuList.adapter = mixedAdapter
 
-        ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment, getViewModel().activeMenuItemsState,
+        ViewModelUtils.collectInLifecycle(this@ProfileMainFragment, getViewModel().activeMenuItemsState,
             Lifecycle.State.STARTED) { ActiveMenuFilterJob(it, mixedAdapter) }
 
-        ViewModelUtils.collectWithLifecycle(
+        ViewModelUtils.collectInLifecycle(
             this@ProfileMainFragment, getViewModel().avatarState, Lifecycle.State.STARTED) {
             MenuItemBindJob(it, this) }
 
@@ -162,8 +162,8 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
 
         getBinding2().apply {
             // The identification row starts with empty value text until the status flow emits.
-            ViewModelUtils.setLevelText(identificationButton, "")
-            ViewModelUtils.collectWithLifecycle(this@ProfileMainFragment,
+            ViewModelUtils.setItemText(identificationButton, "")
+            ViewModelUtils.collectInLifecycle(this@ProfileMainFragment,
                 identificationViewModel.countryFlow, Lifecycle.State.STARTED) {
                 IdentificationLevelJob(it as IdentificationStatusModel?, this, this@ProfileMainFragment) }
         }
@@ -175,7 +175,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
             // current choice.
             val resolved =
                 if (savedLanguage.isEmpty()) AppLocale.ENG.code else savedLanguage
-            ViewModelUtils.setLevelText(displayLanguageButton, resolved)
+            ViewModelUtils.setItemText(displayLanguageButton, resolved)
 
             moreButton.setOnClickListener(ClickActionListener(this@ProfileMainFragment, 1))
         }
@@ -323,15 +323,15 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     showBalanceDialog()
                 }
                 walletButton.id -> {
-                    WalletUtils.newWalletDialog(true, false)
-                        .showDialog(childFragmentManager)
+                    WalletUtils.newPayoutRequestFragment(true, false)
+                        .showSafely(childFragmentManager)
                 }
                 balanceValueButton.id -> {
                     showBalanceDialog()
                 }
                 premiumButton.id -> {
-                    WalletUtils.newPremiumDialog(null, null, false, FragmentActionRunner(this@ProfileMainFragment, 7), 7)
-                        .showDialog(childFragmentManager)
+                    WalletUtils.newSpaceFragment(onDestroyCallback = { FragmentActionRunner(this@ProfileMainFragment, 7).invoke() })
+                        .showSafely(childFragmentManager)
                 }
                 premiumPlanButton.id -> {
                     PremiumFragment().showDialog(childFragmentManager)
@@ -440,14 +440,14 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                 // The shortcut button and its row share one handler so either part of the row
                 // opens the wallet the same way.
                 walletShortcutButton.id, walletShortcutRow.id -> {
-                    WalletUtils.newWalletDialog(false, true)
-                        .showDialog(childFragmentManager)
+                    WalletUtils.newPayoutRequestFragment(false, true)
+                        .showSafely(childFragmentManager)
                 }
                 // The overview button and its row share one handler; this wallet dialog is created
                 // with both flags false, unlike the shortcut and main wallet buttons.
                 walletOverviewButton.id, walletOverviewRow.id -> {
-                    WalletUtils.newWalletDialog(false, false)
-                        .showDialog(childFragmentManager)
+                    WalletUtils.newPayoutRequestFragment(false, false)
+                        .showSafely(childFragmentManager)
                 }
                 walletScreenButton.id -> {
                     WalletFragment().showDialog(childFragmentManager)

@@ -12,6 +12,6 @@ suspend fun AccountViewModel.refreshPushToken(onDone: () -> Unit) {
             // if the refresh fails.
             SharedPrefsStore.instance.put("INTENT_EVENT_RE_LOGIN", true)
             (sessionStore as TokenRepository).refreshSession()
-            hideProgress()
+            refreshData()
             onDone()
     }

@@ -4,11 +4,11 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.TokenRepository
 
 suspend fun AccountViewModel.reLoginFlag(onDone: () -> Unit) {
-        showProgress()
+        syncState()
         (sessionStore as TokenRepository).refreshSession()
         // Set only after refreshSession returns; an exception there leaves the flag unset and
         // progress visible.
         SharedPrefsStore.instance.put("INTENT_EVENT_RE_LOGIN", true)
-        hideProgress()
+        refreshData()
         onDone()
 }

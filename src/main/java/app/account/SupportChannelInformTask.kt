@@ -4,6 +4,7 @@ import app.base.Environment2
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.LocalConversationsModel
 import kotlinx.coroutines.delay
+import app.remote.calls.findConversation
 
 suspend fun AccountViewModel.supportChannelInform(
     onLocalFound: (LocalConversationsModel) -> Unit,
@@ -22,12 +23,12 @@ suspend fun AccountViewModel.supportChannelInform(
 
     // finally hides progress even if followChannel throws; null data fires no callback.
     try {
-        showProgress()
+        syncState()
         notificationRepository
             .followChannel(slug).data?.let {
                 onRemoteLoaded(it)
             }
     } finally {
-        hideProgress()
+        refreshData()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.contest.GameEventHandler;
-import app.util2.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.drasavio.android.R;
 import com.drasavio.android.game.game3rd.GameSDKModel;
@@ -73,7 +73,7 @@ public final class GameDialogClickListener implements View.OnClickListener {
                 if (gameSDKModel4 == null || (termAndConditions = gameSDKModel4.getTermAndConditions()) == null) {
                     termAndConditions = "";
                 }
-                requireActivity.startActivity(BindingAdapters.createWebViewIntent(requireActivity2, string, termAndConditions));
+                requireActivity.startActivity(BindingAdapters.webViewIntent(requireActivity2, string, termAndConditions));
                 return;
         }
     }

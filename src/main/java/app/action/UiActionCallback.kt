@@ -31,14 +31,14 @@ import app.chat2.UnreadConversationTabFragment
 import app.event.EventPickerDialog
 import app.eventdetail.BuyTicketAction
 import app.eventdetail.LiveDetailAction
-import app.eventdetail.LiveDetailBuyTicketFragment
+import app.events.LiveDetailViewerDialog as LiveDetailBuyTicketFragment
 import app.explore.ExploreFragment
 import app.donation.ui.DonationFragment
 import app.live.LiveInfoAction
 import app.live.LiveInfoViewModel
 import app.live.UpdateLiveInfoJob
 import app.meeting.MeetingCallback
-import app.meeting.MeetingControlFragment
+import app.meeting.spotlight.SpotlightFragment as MeetingControlFragment
 import app.meeting.spotlight.PublisherAction
 import app.membership.MembershipAction
 import app.minigame2.GameFragment
@@ -59,7 +59,7 @@ import app.settings.SettingInfoVerifyFragment
 import app.settings.SettingSuccessDialog
 import app.share.ShareBottomSheet
 import app.signin.SignInBottomSheet
-import app.signin.SwitchAccountSheet
+import login.SignInDialogFragment as SwitchAccountSheet
 import app.socket.SocketClient
 import app.socket.session.SocketAckCallback
 import app.socket.session.SocketEmitCallback
@@ -536,7 +536,7 @@ class UiActionCallback(
                     FragmentExt.showBuyStars(
                         ticketSheet,
                         "live_detail",
-                        (ticketSheet.vm().balance.state.value as BalanceModel).formatMoney(),
+                        (ticketSheet.getViewModel().balanceState.value as BalanceModel).formatMoney(),
                         skipVideoCallback = BuyTicketAction(ticketSheet, 0),
                         cancelable = true,
                     )

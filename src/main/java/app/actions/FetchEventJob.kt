@@ -2,6 +2,7 @@ package app.actions
 
 import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.delay
+import app.remote.calls.getEvent
 
 internal suspend fun fetchEventJob(
     vm: MainViewModel,

@@ -7,6 +7,7 @@ import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.remote.calls.fetchChannelInform
 
 suspend fun fetchSpaceModelCoroutine(
     viewModel: MainViewModel,

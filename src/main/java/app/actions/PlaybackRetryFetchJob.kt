@@ -1,6 +1,7 @@
 package app.actions
 
 import app.prefs.SharedPrefsStore
+import app.remote.calls.fetchLivePreview
 
 /**
  * Loads the live preview for [previewKey] at most three times; after that [onFallback] runs instead.

@@ -1,6 +1,7 @@
 package app.actions
 
 import app.prefs.SharedPrefsStore
+import app.remote.calls.getAppConfiguration
 
 /**
  * Loads the app configuration and stores the minimum post and live prices in the shared preferences.

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import flow.CombineFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.socket.MeetingErrorHandler;
 
@@ -50,8 +50,8 @@ public final class CohostPlayerViewModel extends BaseViewModel {
         BooleanCombineCoroutine combiner =
             new BooleanCombineCoroutine(3, 0, null);
 
-        CombineFlow combinedFlow =
-            new CombineFlow(muteState, videoState, combiner, 0);
+        Flow combinedFlow =
+            FlowKt.combine(muteState, videoState, combiner);
 
         // Exposed as lifecycle-aware data, so it is computed only while observed; true only when
         // mute is on and video is off.

@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.text.StringUtils
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.channels.ChannelClickListener
 import app.channels.ItemDiffCallback
@@ -393,14 +393,14 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     // the time-left formatter, so 90 seconds becomes 90000.
                     primaryButton.setText(DateFormatter.formatTimeLeft((video.getDurationSeconds() ?: 0L) * 1000))
                     primaryButton.setIconResource(2131233215)
-                    primaryButton.setIconPadding(BindingAdapters.getDimen(viewHolder.itemView.getContext(), 2131165512))
+                    primaryButton.setIconPadding(BindingAdapters.getDimenPx(viewHolder.itemView.getContext(), 2131165512))
                 } else {
                     // A null image list counts as -1, so only a list with at least one image shows
                     // the image count.
                     if ((rewardCopy.getImages()?.size ?: -1) > 0) {
                         primaryButton.setText(rewardCopy.getImages()?.size.toString())
                         primaryButton.setIconResource(2131232716)
-                        primaryButton.setIconPadding(BindingAdapters.getDimen(viewHolder.itemView.getContext(), 2131165512))
+                        primaryButton.setIconPadding(BindingAdapters.getDimenPx(viewHolder.itemView.getContext(), 2131165512))
                     } else {
                         primaryButton.setIconResource(2131232413)
                         primaryButton.setIconPadding(0)

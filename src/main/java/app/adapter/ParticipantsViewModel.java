@@ -1,6 +1,6 @@
 package app.adapter;
 
-import flow.CombineFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -52,8 +52,8 @@ public final class ParticipantsViewModel extends PagedListViewModel {
         IntCombineCoroutine combiner =
             new IntCombineCoroutine(3, 1, null);
 
-        CombineFlow combinedFlow =
-            new CombineFlow(countState, pageState, combiner, 0);
+        Flow combinedFlow =
+            FlowKt.combine(countState, pageState, combiner);
 
         // Lives in the view model scope; the first value is the empty string until count and page
         // have both emitted.

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import flow.CombineFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -69,8 +69,8 @@ public final class PublishersViewModel extends PagedListViewModel {
         IntCombineCoroutine combiner =
             new IntCombineCoroutine(3, 0, null);
 
-        CombineFlow combinedFlow =
-            new CombineFlow(countState, pageState, combiner, 0);
+        Flow combinedFlow =
+            FlowKt.combine(countState, pageState, combiner);
 
         // Shared in the view model scope, so collection stops when the view model is cleared;
         // empty string until the first combined value.

@@ -13,12 +13,12 @@ class LoadAffiliateData(private val viewModel: AffiliateViewModel) {
             // A null payload ends this branch without emitting, so the previous campaign state
             // stays; the stats request still runs.
             val data = response.data ?: return@async null
-            viewModel.campaignState.emit(data)
+            viewModel._campaign.emit(data)
         }
         val statsDeferred = scope.async {
             val response = viewModel.repository.getCampaignStats()
             val data = response.data ?: return@async null
-            viewModel.statsState.emit(data)
+            viewModel._stats.emit(data)
         }
         // Both requests are awaited, so an exception in either propagates here.
         listOf(campaignDeferred, statsDeferred).awaitAll()

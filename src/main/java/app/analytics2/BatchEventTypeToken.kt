@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.analytics2
 
 import com.google.gson.reflect.TypeToken
@@ -6,4 +7,4 @@ import com.posthog.internal.PostHogBatchEvent
 /**
  * Anonymous subclass keeps the generic type for Gson at runtime.
  */
-class BatchEventTypeToken : TypeToken<PostHogBatchEvent>()
+internal class BatchEventTypeToken : TypeToken<PostHogBatchEvent>()

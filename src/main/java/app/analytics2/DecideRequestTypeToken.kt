@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.analytics2
 
 import com.google.gson.reflect.TypeToken
@@ -6,4 +7,4 @@ import com.posthog.internal.PostHogDecideRequest
 /**
  * Subclassing keeps PostHogDecideRequest readable by Gson despite erasure.
  */
-class DecideRequestTypeToken : TypeToken<PostHogDecideRequest>()
+internal class DecideRequestTypeToken : TypeToken<PostHogDecideRequest>()

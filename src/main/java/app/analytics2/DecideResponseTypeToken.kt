@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.analytics2
 
 import com.google.gson.reflect.TypeToken
@@ -6,4 +7,4 @@ import com.posthog.internal.PostHogDecideResponse
 /**
  * Subclassing keeps PostHogDecideResponse readable by Gson despite erasure.
  */
-class DecideResponseTypeToken : TypeToken<PostHogDecideResponse>()
+internal class DecideResponseTypeToken : TypeToken<PostHogDecideResponse>()

@@ -1,13 +1,13 @@
 package app.analytics2
 
-import adapters.SwitchBindingAdapters
-import network.DnsPatterns
+import okhttp3.MediaType as DnsPatterns
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class JsonMediaTypeProvider : Function0<DnsPatterns?> {
     override fun invoke(): DnsPatterns? {
         return try {
             // Any parse failure becomes null, so callers must handle a missing media type.
-            SwitchBindingAdapters.parse("application/json; charset=utf-8")
+            "application/json; charset=utf-8".toMediaTypeOrNull()
         } catch (ignored: Throwable) {
             null
         }

@@ -1,7 +1,8 @@
 package app.audio
 
 import androidx.fragment.app.viewModels
-import app.base.BaseViewModel
+import app.base.launchInLifecycleScope
+import app.lifecycle.observe
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SwitchScreenBinding
 import app.ui.helpers.orFalse
@@ -10,14 +11,14 @@ class AudioSettingsFragment : BaseBindingFragment<SwitchScreenBinding, RoomScree
 
     private val screenViewModel: RoomScreenViewModel by viewModels()
 
-    override val viewModel: BaseViewModel get() = screenViewModel
+    override fun getViewModel(): RoomScreenViewModel = screenViewModel
 
-    override fun getLayoutResId(): Int = R.layout.switch_screen_dialog
+    override fun getLayoutId(): Int = R.layout.switch_screen_dialog
 
-    override fun getDimAmount(): Float = 0f
+    override fun dimAmount(): Float = 0f
 
     override fun initViews() {
-        screenViewModel.state.observe(this) { _ ->
+        observe(screenViewModel.state) { _ ->
         }
 
         // A missing arguments bundle or key falls back to false, so the screen opens with the

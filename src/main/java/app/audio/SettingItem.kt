@@ -15,7 +15,17 @@ data class ToolItem(
     val isVisible: Boolean = true,
     var isSelected: Boolean = false,
     val isLock: Boolean = false
-)
+) {
+    /** The tool's id, the selected flag and the lock, under the names the click handler uses. */
+    val key: String get() = id
+    @set:JvmName("setSelectedFlag")
+    var selected: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+    val isLocked: Boolean get() = isLock
+}
 
 /** The name the tool list screen builds its items under. */
 typealias SettingItem = ToolItem

@@ -35,7 +35,7 @@ public final class AvatarVideoBinder extends OnScrollListener implements OnChild
     public final RecyclerView recyclerView;
     public final int prefetchDistance;
     public final cg.f_2 scope;
-    public final gg.d_2 avatarLoader;
+    public final kotlinx.coroutines.sync.Mutex avatarLoader;
     /**
      * Insertion-ordered set, so pause and resume walk holders in the order they were bound.
      */
@@ -47,7 +47,7 @@ public final class AvatarVideoBinder extends OnScrollListener implements OnChild
         // Set here but not read anywhere in this class.
         this.prefetchDistance = 2;
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
-        this.avatarLoader = gg.e_2.a();
+        this.avatarLoader = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         this.boundHolders = new LinkedHashSet<>();
         recyclerView.addOnScrollListener(this);
         recyclerView.addOnChildAttachStateChangeListener(this);

@@ -17,6 +17,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.hls.offline.HlsDownloader
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.feature.helpers.AppHelpers
+import com.drasavio.android.model.PostModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
@@ -114,6 +115,12 @@ object ExoPlayerUtils {
         scope.launch {
             preCacheAll(tasks, enableEcho)
         }
+    }
+
+    /** Pre-caches the videos of the posts, by the URL the feed player plays (hls, else url). */
+    @JvmName("startPreCachePosts")
+    fun startPreCache(scope: CoroutineScope, posts: List<PostModel>?, recyclerBased: Boolean) {
+        startPreCache(scope, posts.orEmpty().mapNotNull { it.video?.playback?.hls ?: it.video?.playback?.url }, recyclerBased)
     }
 
     // Pre-caches the URLs one after another on the IO dispatcher, each through a PreCacheTask.

@@ -83,6 +83,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
     // The name most callers show a dialog by.
     fun showSheet(fm: FragmentManager) = showSafely(fm)
 
+    fun showDialog(fm: FragmentManager) = showSafely(fm)
+
     // Shows the dialog only if no fragment with its tag exists yet
     fun showDialogIfAbsent(fm: FragmentManager) {
         try {

@@ -59,6 +59,12 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
 
     open fun onCustomEvent(id: Int, data: Any?) {}
 
+    /** Whether the host keeps its bottom navigation shown while this screen is up; screens that cover it say false. */
+    open fun showBottomNavigation(): Boolean = true
+
+    /** The loading/empty/error state layout of the screen, when it has one. */
+    open fun getStateBinding(): ViewDataBinding? = null
+
     var onVisibilityChanged: ((Boolean) -> Unit)? = null
 
     // ── Helpers ───────────────────────────────────────────────────────────────

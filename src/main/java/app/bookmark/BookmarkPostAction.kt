@@ -13,7 +13,7 @@ internal suspend fun bookmarkPostAction(
     viewModel.repository.addPostToBookmark(model)
     val before = viewModel.posts.map {
         if (it.id == model.postId) {
-            it.copy(isSaved = true)
+            it.copy(isBookmark = true)
         } else
             it    }
     viewModel.events5.emit(false)

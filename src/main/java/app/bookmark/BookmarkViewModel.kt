@@ -41,8 +41,11 @@ class BookmarkViewModel(
     /**
      * Holds no replay buffer, so a value emitted before anything collects eventFlow is lost.
      */
-    val events = MutableSharedFlow<Any?>()
-    val eventFlow = events.asSharedFlow()
+    val events5 = MutableSharedFlow<Any?>()
+    val eventFlow5 = events5.asSharedFlow()
+
+    /** The posts shown, as the bookmark actions read and replace them. */
+    val posts = ArrayList<PostModel>()
 
     override fun sharePost(postId: String) {
         createViewModelScope(

@@ -12,7 +12,7 @@ internal suspend fun removeBookmarkAction(
     val list = viewModel.posts
     val updated = list.map {
         if (it.id == postId) {
-            it.copy(isSaved = false)
+            it.copy(isBookmark = false)
         } else
             it
     }

@@ -133,6 +133,9 @@ suspend fun saveUnreadCounts(
     spaceDao.applyItems(remainingItems, timestamp)
 }
 
+/** [toLocalChatMessageModel] under the name the message history loader calls. */
+fun MessageEntity.toChatMessageModel(): LocalChatMessageModel = toLocalChatMessageModel()
+
 fun MessageEntity.toLocalChatMessageModel(): LocalChatMessageModel {
     val inlineMenuJson = this.inlineMenu
     var inlineMenu: ChatInlineMenuModel? = null

@@ -20,25 +20,25 @@ import app.media.AppIconManager
 import app.media.ScreenTheme
 import miniapp.AmountConfirmFragment
 import miniapp.MiniAppPagerFragment
-import app.channel4.ErrorCallback
+import app.premium.PurchaseErrorHandler as ErrorCallback
 import app.notifications.NotificationSettingsFragment
 import app.notifications.NotificationTypeDialog
 import app.premium.GiftPremiumViewModel
-import app.premium.LoadProductDetailsCoroutine
+import app.premium.loadProductDetailsCoroutine
 import app.premium.NoOpErrorCoroutine
-import app.premium.PendingTransactionsCoroutine
+import app.premium.pendingTransactionsCoroutine
 import app.premium.PremiumDetailBottomSheet
 import app.premium.PremiumPackagesLoader
 import app.premium.PremiumViewModel
 import app.premium.PurchaseErrorHandler
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ChannelBinding
-import app.ui.binding.EditFormBinding
-import app.ui.binding.MenuItemBinding
+import app.ui.binding.EditFormBinding9 as EditFormBinding
+import app.ui.binding.MenuItemBinding2 as MenuItemBinding
 import app.ui.binding.RecyclerBaseBinding
-import app.ui.binding.VideoFeedBinding
+import app.ui.binding.VideoFeedBinding2 as VideoFeedBinding
 import app.wallet.PayoutOptionsFragment
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable as g_2
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity
 import com.drasavio.android.ui.login.BannedAccountFragment
@@ -68,7 +68,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 null
             }
             2 -> {
-                (target as DonationFragment).listViewModel.loadNextPage()
+                (target as DonationFragment).viewModel.loadNextPage()
                 Unit
             }
             3 -> {
@@ -80,8 +80,8 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 // With no onSubmit set, the dialog still closes without submitting anything.
                 if (onSubmit != null) {
                     onSubmit.invoke(
-                        Integer.parseInt((confirmFragment.dialogBinding as EditFormBinding).editText2?.text.toString()),
-                        (confirmFragment.dialogBinding as EditFormBinding).editText1?.text.toString()
+                        Integer.parseInt((confirmFragment.binding as EditFormBinding).editText2?.text.toString()),
+                        (confirmFragment.binding as EditFormBinding).editText1?.text.toString()
                     )
                 }
                 // Dismissing allowing state loss avoids the exception raised when the dialog
@@ -90,11 +90,11 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             4 -> {
-                (target as PostListFragment).viewModel.loadNextPage()
+                (target as PostListFragment).getViewModel().loadNextIfIdle()
                 Unit
             }
             5 -> {
-                (target as CashOutFragment).listViewModel.loadNextPage()
+                (target as CashOutFragment).getViewModel().loadNextPage()
                 Unit
             }
             // Kinds 6, 11, 18 and 20 return the parent fragment, or the fragment itself when it
@@ -116,27 +116,27 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 // Components are toggled only when the saved icon differs from the current one, so
                 // a matching icon leaves them untouched.
                 if (AppIconManager.getCurrentIcon(context).name != savedIcon.name) {
-                    AppIconManager.saveSelectedIcon(savedIcon)
+                    AppIconManager.saveIconVariant(savedIcon)
                     val packageManager = context.getPackageManager()
                     val packageName = context.getPackageName()
-                    val components = AppIconManager.iconComponents
+                    val components = AppIconManager.variantAliases
                     // Every icon component is disabled first and the chosen one is enabled last,
                     // which leaves exactly one enabled.
                     for (componentName in components.values) {
-                        AppIconManager.setComponentEnabled(context = context, packageName = packageName, packageManager = packageManager, componentName = componentName, enabled = false)
+                        AppIconManager.setComponentEnabled(context = context, packageName = packageName, packageManager = packageManager, alias = componentName, enabled = false)
                     }
                     AppIconManager.setComponentEnabled(
                         context = context,
                         packageName = packageName,
                         packageManager = packageManager,
-                        componentName = components.getValue(savedIcon),
+                        alias = components.getValue(savedIcon),
                         enabled = true
                     )
                 }
                 Unit
             }
             9 -> {
-                (target as VideoFeedBinding).recyclerView.scrollToPosition(0)
+                (target as VideoFeedBinding).videoList.scrollToPosition(0)
                 Unit
             }
             10 -> {
@@ -159,7 +159,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             15 -> {
-                (target as PayoutOptionsFragment).viewModelLazy.value.loadBalance()
+                (target as PayoutOptionsFragment).getViewModel().loadBalance()
                 Unit
             }
             16 -> {
@@ -213,8 +213,8 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 val giftViewModel = target as GiftPremiumViewModel
                 // Kind 25 launches two separate coroutines, product details and pending
                 // transactions, each in its own scope with its own error callback.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(giftViewModel, false, null, ErrorCallback(28), 31), null, null, LoadProductDetailsCoroutine(giftViewModel, null), 3)
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(giftViewModel, false, NoOpErrorCoroutine(2, null), ErrorCallback(27), 15), null, null, PendingTransactionsCoroutine(giftViewModel, null), 3)
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(giftViewModel, false, null, ErrorCallback(28), 31)) { giftViewModel.loadProductDetailsCoroutine() }
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(giftViewModel, false, NoOpErrorCoroutine(2, null), ErrorCallback(27), 15)) { giftViewModel.pendingTransactionsCoroutine() }
                 Unit
             }
             26 -> {
@@ -227,7 +227,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
             }
             28 -> {
                 val premiumViewModel = target as PremiumViewModel
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(premiumViewModel, false, null, PurchaseErrorHandler(7), 31), null, null, PremiumPackagesLoader(premiumViewModel, null), 3)
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(premiumViewModel, false, null, PurchaseErrorHandler(7), 31)) { PremiumPackagesLoader(premiumViewModel).load() }
                 Unit
             }
             else -> String.format(

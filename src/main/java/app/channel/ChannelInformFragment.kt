@@ -20,7 +20,7 @@ class ChannelInformFragment
 
     @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModel()
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): PlainDialogBase {
         return viewModel
     }
 

@@ -131,7 +131,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("screen_view", bundle);
                     FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true);
                 } catch (Exception e2) {
-                    AppLogger.error(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e2, "AnalyticsHelper trackingScreenViewWithData ", e2), new Object[0]);
+                    AppLogger.error("AnalyticsHelper trackingScreenViewWithData " + e2, new Object[0]);
                 }
                 new SpaceEditFragment().open(channelFragment5.getChildFragmentManager());
                 return;

@@ -9,7 +9,6 @@ import app.premium.PremiumDialogFragment
 import app.prefs.SharedPrefsStore
 import app.wallet.WalletUtils
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 
 /**
  * Runs one dialog or popup action chosen by id; any unknown id shows the analytics dialog, like id
@@ -55,7 +54,7 @@ class DialogActionRunner(
                 }
                 
                 // A missing count reads as 0.
-                val shounteEveryPostCount = b_2.h(prefsHelper, "KEY_CREATE_POST_COUNT", 0)
+                val shounteEveryPostCount = prefsHelper.getInt("KEY_CREATE_POST_COUNT", 0)
                 val shouterCount = shounteEveryPostCount ?: 0
                 // The count stops rising after 5: values 0 to 4 are incremented, so it goes 0 -> 1
                 // ... 4 -> 5 and then stays.

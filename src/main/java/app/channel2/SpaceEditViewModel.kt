@@ -22,11 +22,13 @@ import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.model.StartedStepModel
 import com.drasavio.android.model.TemplateActiveModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -43,7 +45,7 @@ class SpaceEditViewModel(
     @JvmField val mediaRepository: PurchaseManager,
     @JvmField val messageOps: MessageOps,
     @JvmField val settingsRepository: OrderTask,
-    @JvmField val spaceRepository: SpaceRepository,
+    @JvmField val syncRepository: SpaceRepository,
 ) : BaseViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     /** The upload service that the picked media files go to. */
@@ -52,12 +54,20 @@ class SpaceEditViewModel(
     /** Names of the channel fields changed on the edit screen, reported with the update. */
     val changedFields = LinkedHashSet<String>()
 
-    /** Local space store that the public-privacy change is applied to after the server call. */
-    @JvmField val syncRepository: SpaceRepository = spaceRepository
+    /** The channel calls, under the name the edit jobs call them by; syncRepository is the local space store. */
+    @JvmField val spaceRepository: ChannelTask = channelTask
 
     @JvmField val spaceState = MutableStateFlow<SpaceModel?>(null)
     val hasSpaceState: StateFlow<Boolean> =
         spaceState.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /** Whether the own channel runs in paid mode; false until the channel is known. */
+    val isPaidEnabled: StateFlow<Boolean> =
+        spaceState.map { it?.paidMode == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    private var channelLoadStarted = false
+    /** The paid flag as it changes; the first collection starts loading the own channel. */
+    val loadStarted: Flow<Boolean> = isPaidEnabled.onStart {
+        if (!channelLoadStarted) { channelLoadStarted = true; loadChannel() }
+    }
     /** The space as edited on the edit screen, saved by [saveChannel]. */
     val channelModelState = MutableStateFlow<SpaceModel?>(null)
     @JvmField val spaceHolder = SpaceHolder(spaceState)
@@ -115,11 +125,11 @@ class SpaceEditViewModel(
     /** Shows the own channel from the local store and refreshes the store from the server. */
     fun loadChannel() {
         viewModelScope.launch {
-            spaceRepository.observeSpaceBySlug(SharedPrefsStore.instance.getChannelSlug()).collect {
+            syncRepository.observeSpaceBySlug(SharedPrefsStore.instance.getChannelSlug()).collect {
                 spaceState.value = (it as? List<*>)?.firstOrNull() as? SpaceModel ?: it as? SpaceModel
             }
         }
-        createViewModelScope().launch { spaceRepository.refreshSpaces() }
+        createViewModelScope().launch { syncRepository.refreshSpaces() }
     }
 
     fun refresh() = loadChannel()

@@ -7,6 +7,7 @@ import app.ui.helpers.formatGroupedNumber
 import app.ui.helpers.AppUtils.formatNumberString
 import app.ui.helpers.formatTwoDecimals
 import org.json.JSONArray
+import app.remote.calls.getBonusList
 
 /**
  * Splits the event bills into UI state: the first bill feeds the available, rate, status and

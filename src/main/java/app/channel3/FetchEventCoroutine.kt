@@ -1,5 +1,7 @@
 package app.channel3
 
+import app.remote.calls.getEvent
+
 class FetchEventCoroutine(
     val  viewModel: ChannelPaidViewModel,) {
 

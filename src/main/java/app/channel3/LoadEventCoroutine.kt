@@ -1,6 +1,7 @@
 package app.channel3
 
 import kotlinx.coroutines.CoroutineScope
+import app.remote.calls.getEvent
 
 internal class LoadEventCoroutine(
     private val viewModel: ChannelPaidViewModel

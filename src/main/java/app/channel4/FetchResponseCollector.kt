@@ -1,6 +1,7 @@
 package app.channel4
 
 import app.ui.helpers.AppUtils
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.android.model.BalanceModel
 import kotlin.math.abs
@@ -9,7 +10,7 @@ class FetchResponseCollector(
     private val viewModel: ScreenViewModel
 ) {
     suspend fun collect() {
-        val response = viewModel.apiService.loadAll()
+        val response = viewModel.apiService.loadAll() as BaseResponse<BalanceInfoModel>
         // A null payload ends the call without emitting or storing anything.
         response.suspendResult { data: BalanceInfoModel? ->
             val balanceList = data ?: return@suspendResult

@@ -7,8 +7,8 @@ import com.drasavio.android.game.game3rd.GameSDKModel
 
 public suspend fun ScreenViewModel.loadGameSdk(gameAlias: String?, onLoaded: (GameSDKModel) -> Unit) {
     val response = CoroutineBuilders.runRequest(
-        catalogRepo,
-        LoadUsersLambda(catalogRepo, gameAlias ?: "", null),
+        userRepository,
+        LoadUsersLambda(userRepository, gameAlias ?: "", null),
     ) as BaseResponse<*>
     val gameSDKModel = response.data as GameSDKModel?
     gameSdkModel = gameSDKModel

@@ -1,5 +1,7 @@
 package app.chat2
 
+import app.remote.calls.followChannel
+
 internal class ChannelOwnerLoader2(
     private val viewModel: ChatViewModel,
     private val defaultSlug: String

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.remote.calls.getSpace
 
 class ChatViewModel2(
     val channelTask: ChannelTask,

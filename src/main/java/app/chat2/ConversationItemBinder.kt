@@ -30,8 +30,8 @@ class ConversationItemBinder(
             // A null unread count is treated as zero, so the row takes the read styling.
             var count = item.newMessageCount
             if (count == null) count = 0
-            val titleEntity = itemBinding.titleView
-            val valueEntity = itemBinding.valueView
+            val titleEntity = itemBinding.badgeView
+            val valueEntity = itemBinding.subtitleView
             val captionEntity = itemBinding.captionView
             val detailEntity = itemBinding.detailView
             val iconEntity = itemBinding.iconView

@@ -50,7 +50,7 @@ import app.premium.PremiumDialogFragment2
 import app.premium.ShowPremiumDialogContinuation as PremiumDialogFragment2Continuation
 import app.premium.PremiumDialogFragment
 import app.premium.ShowRocketSnackbarCoroutine
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.ui.helpers.AppUtils
 import utils.TimeUtils2
 import app.date.DateTextFormatter
@@ -285,13 +285,13 @@ class DeferredAction(
             }
 
             10-> {
-                ViewModelUtils.launchOnLifecycle( (firstArg as PremiumDialogFragment2), PremiumDialogFragment2Continuation(secondArg as DetailScreenBinding2, firstArg, null))
+                ViewModelUtils.launch( (firstArg as PremiumDialogFragment2), PremiumDialogFragment2Continuation(secondArg as DetailScreenBinding2, firstArg, null))
 
             }
 
 
             11-> {
-                ViewModelUtils.launchOnLifecycle( (firstArg as PremiumDialogFragment),
+                ViewModelUtils.launch( (firstArg as PremiumDialogFragment),
                     ShowRocketSnackbarCoroutine(firstArg, secondArg as ScrollableListBinding2, null))
 
 
@@ -300,7 +300,7 @@ class DeferredAction(
             12-> {
                 (firstArg as SettingsToggleBinding2).menuArtwork.run {
                     val isPremium = SharedPrefsStore.isTeviPremium
-                    ViewModelUtils.setTitleText(this , (secondArg as PasscodeEntryFragment).getString(if (isPremium) 2132019857 else 2132019856))
+                    ViewModelUtils.setItemText(this , (secondArg as PasscodeEntryFragment).getString(if (isPremium) 2132019857 else 2132019856))
                 }
             }
 

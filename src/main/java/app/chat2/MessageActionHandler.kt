@@ -32,7 +32,7 @@ class MessageActionHandler(
             }
             1 -> {
                 val message = p3 as LocalChatMessageModel
-                val action = DelayedMessageAction(0, message, fragment)
+                val action = DeferredAction(0, message, fragment)
                 viewLifecycleOwner.lifecycle.coroutineScope.launch {
                     // Runs the action after 500 ms, scoped to the view lifecycle so it is dropped
                     // if the view is destroyed.

@@ -10,6 +10,7 @@ import app.chat.model.MessageType
 import app.core2.getStringResource
 import app.db.insertMessage
 import utils.TimeUtils2
+import app.remote.calls.sendMessage
 
 internal class SendWelcomeCoroutine(
     private val  uuid: UUID,

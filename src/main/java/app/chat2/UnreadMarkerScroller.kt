@@ -2,7 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
 import app.ui.binding.DmFragmentBinding
-import app.chat2.ScrollRunnable
+import app.dispatch2.ScrollRunnable
 class UnreadMarkerScroller(
     private val messages: List<LocalChatMessageModel>,
     private val fragment: DirectMessageFragment,

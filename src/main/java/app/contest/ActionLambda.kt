@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import avatar.EditAvatarFragment
 import avatar.EditAvatarLambda
 import base.BaseLambda
-import base.ViewModelCoroutines
+import app.base.BaseViewModel.Companion as ViewModelCoroutines
 import channel.ChannelIntents
 import channelfeed.ChannelFeedFragment
 import channelfeed.ChannelFeedPendingBlock
@@ -39,7 +39,7 @@ import databinding.FragmentSpaceSearchBinding
 import databinding.FragmentStoryEditorBinding
 import databinding.FragmentStoryPreviewBinding
 import databinding.FragmentTimeRangeBinding
-import dialogs.DialogLambda
+import app.dialogs.FlagSettingFunction as DialogLambda
 import extensions.FragmentExtensions
 import feed.FeedLambda
 import feedlist.FeedListFragment
@@ -49,7 +49,7 @@ import followers.FollowerItemAction
 import followers.FollowersFragment
 import followers.FollowersViewModel
 import golive.GoLivePermissionLambda
-import keyboard.KeyboardUtils
+import app.helpers.DialogArgs as KeyboardUtils
 import links.ObjectType
 import livedetail.LiveDetailActivityCallback
 import livedetail.LiveDetailActivityPaymentCallback
@@ -61,7 +61,7 @@ import app.media.AppLogger
 import luckywheel.LuckyWheelFragment
 import luckywheel.LuckyWheelLambda
 import luckywheel.SubmitTaskBlock
-import mediaitem.MediaEntry
+import androidx.media3.common.MediaItem as MediaEntry
 import app.base.dialog.MediaPickerFragment
 import miniplayer.MiniPlayerFragment
 import payment.PaymentHost
@@ -88,7 +88,7 @@ import story.PreviewResizeRunnable
 import story.StoryEditorFragment
 import story.StoryPreviewFragment
 import taskresult.TaskResultLambda
-import text.StringConcat
+import text.StringUtils as StringConcat
 import timeline.TimelineFragment
 import timeline.TimelinePendingBlock
 import timeline.TimelinePendingErrorBlock
@@ -124,7 +124,7 @@ class ActionLambda(
             if (pending != null) {
                 pending.id
                 CoroutineLauncher.launch(
-                    ViewModelCoroutines.scopeWithHandler(viewModel, false, TimelinePendingErrorBlock(2, null), FeedLambda(21), 15),
+                    ViewModelCoroutines.createViewModelScope(viewModel, false, TimelinePendingErrorBlock(2, null), FeedLambda(21), 15),
                     null,
                     null,
                     TimelinePendingBlock(viewModel, null),
@@ -252,9 +252,9 @@ class ActionLambda(
                 // report them.
                 val onResult = TaskResultLambda(fragment, captured as LuckyWheelTask, index, times)
                 val onError = LuckyWheelLambda(fragment, 4)
-                ViewModelCoroutines.launchWith(
+                ViewModelCoroutines.launchInBackground(
                     viewModel,
-                    ViewModelCoroutines.scopeWithHandler(viewModel, false, null, ErrorLambda(2, onError), 31),
+                    ViewModelCoroutines.createViewModelScope(viewModel, false, null, ErrorLambda(2, onError), 31),
                     null,
                     SubmitTaskBlock(times, viewModel, onResult, null),
                     3
@@ -441,7 +441,7 @@ class ActionLambda(
                     if (pending != null) {
                         pending.id
                         CoroutineLauncher.launch(
-                            ViewModelCoroutines.scopeWithHandler(viewModel, false, ChannelFeedPendingErrorBlock(2, null), BaseLambda(7), 15),
+                            ViewModelCoroutines.createViewModelScope(viewModel, false, ChannelFeedPendingErrorBlock(2, null), BaseLambda(7), 15),
                             null,
                             null,
                             ChannelFeedPendingBlock(viewModel, null),
@@ -536,9 +536,9 @@ class ActionLambda(
                         val fragment = target as FollowersFragment
                         val viewModel = fragment.viewModelLazy.value as FollowersViewModel
                         val onFollowed = FollowerResultLambda(fragment, 20, captured as FragmentFollowersBinding, follower)
-                        ViewModelCoroutines.launchWith(
+                        ViewModelCoroutines.launchInBackground(
                             viewModel,
-                            ViewModelCoroutines.scopeWithHandler(viewModel, false, null, SpacesLambda(9), 31),
+                            ViewModelCoroutines.createViewModelScope(viewModel, false, null, SpacesLambda(9), 31),
                             null,
                             FollowBlock(onFollowed, follower, viewModel, null),
                             3
@@ -734,7 +734,7 @@ class ActionLambda(
                     if (pending != null) {
                         pending.id
                         CoroutineLauncher.launch(
-                            ViewModelCoroutines.scopeWithHandler(viewModel, false, CollectionPendingErrorBlock(2, null), ViewerLambda(21), 15),
+                            ViewModelCoroutines.createViewModelScope(viewModel, false, CollectionPendingErrorBlock(2, null), ViewerLambda(21), 15),
                             null,
                             null,
                             CollectionPendingBlock(viewModel, null),

@@ -1,9 +1,9 @@
 package app.contest
 
 import androidx.core.os.bundleOf
-import alertfactory.AlertDialogs
-import alerts.AlertDialogFragment
-import analytics.Analytics
+import app.callback.DialogFactory.Companion as AlertDialogs
+import androidx.fragment.app.DialogFragment as AlertDialogFragment
+import analytics.AnalyticsTracker as Analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,27 +14,27 @@ import android.util.Base64
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.feature.helpers.AppHelpers
-import base.FragmentAlerts
-import base.ViewModelScopes
+import app.base.BaseFragment2.Companion as FragmentAlerts
+import app.base.BaseViewModel.Companion as ViewModelScopes
 import app.ui.binding.ContestItemBinding
-import app.ui.binding.ConversationBinding
-import app.ui.binding.EventItemBinding
+import app.ui.binding.DmFragmentBinding as ConversationBinding
+import app.ui.binding.MainScreenBinding as EventItemBinding
 import app.ui.binding.FollowerItemBinding
-import bindings.PayoutBinding
-import bindings.PostCollectionsDetailBinding
-import bindings.PostCollectionsViewerBinding
+import app.ui.binding.ProfileEditBinding6 as PayoutBinding
+import app.ui.binding.FeedLayoutBinding as PostCollectionsDetailBinding
+import app.ui.binding.VideoFeedBinding as PostCollectionsViewerBinding
 import app.ui.binding.PostItemBinding
 import bindings.PostMenuPopupBinding
 import bindings.PremiumBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import callbacks.SimpleCallback
-import app.chat2.ChatFragment
-import chatmessages.ChatMessagesFragment
-import chatmessages.MessageDialogAction
-import chatmessages.PinCommentPrimaryAction
-import chatmessages.PinCommentSecondaryAction
-import collectiondetail.CollectionPostResultHandler
-import com.facebook.login.y_2
+import app.live.ui.PinnedMessageDialog as ChatFragment
+import app.live.ChatVisibleContentFragment as ChatMessagesFragment
+import app.live.MessageDetailAction as MessageDialogAction
+import app.live.MessageActionHandler as PinCommentPrimaryAction
+import app.live.UnpinAction as PinCommentSecondaryAction
+import app.collections2.ShowCollectionCoverSuspend as CollectionPostResultHandler
+import com.facebook.login.LoginResult as y_2
 import com.drasavio.android.game.model.MiniGameBuyItemModel
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.ChatItemMenuModel
@@ -54,57 +54,59 @@ import com.drasavio.android.ui.login.LoginFragment
 import com.drasavio.android.ui.login.SignupFragment
 import com.drasavio.socket.model.MessageBodyPinCommentModel
 import com.drasavio.socket.model.MessageDetailModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.chat2.ConversationAction
-import conversation.ConversationFragment
+import app.chat2.DirectMessageFragment as ConversationFragment
 import conversation.PairedAction
 import dialogs.ConfirmDialogs
 import errors.CallbackErrorHandler
-import app.live.EventResultHandler
-import events.EventSheet
-import events.EventsFragment
+import app.subscription.TierRefreshCoroutine as EventResultHandler
+import app.subscription.CreatorSubscriptionFragment as EventSheet
+import app.subscription.TicketTabFragment as EventsFragment
 import feed.FeedFragment
 import feed.FeedSwitchAction
+import app.live.state
+import com.drasavio.android.model.BalanceModel
 import feed.PostOptionsResultHandler
 import followers.FollowersFragment
-import formatting.Formatters
+import app.ui.helpers.AppUtils as Formatters
 import gameactions.GameAction
 import grouplink.GroupLinkSheets
 import indexed.IndexedCallback
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.text.Charsets
-import launching.Launcher
-import logging.AppLog
+import app.concurrent.CoroutineLauncher as Launcher
+import app.media.AppLogger as AppLog
 import membership.CancelStarMembershipTask
 import membership.CancelUsdMembershipTask
 import app.space.MembershipCallback
 import membership.MembershipFragment
-import miniapp.MiniAppAction
+import miniapp.MiniAppActionRunner as MiniAppAction
 import miniapp.MiniAppFragment
-import miniapp.TopupBottomSheet
+import miniapp.AmountConfirmFragment as TopupBottomSheet
 import minigame.BuyItemTask
-import app.action.MiniGameFragment
-import app.minigame2.MiniGameViewModel
+import app.minigame2.FeedConstants as MiniGameFragment
+import app.minigame2.MiniGameViewModel2 as MiniGameViewModel
 import org.json.JSONObject
-import app.billing.task.PayoutFragment
+import app.wallet.PayoutAmountFragment as PayoutFragment
 import payout.SelectMethodTask
-import pincomment.PinCommentDialog
+import app.adapter.PinMessageDialog as PinCommentDialog
 import app.post3.PostDetailFragment
 import postdetail.ReplyMenuType
-import postoptions.PostOptionsSheet
+import app.post2.FeedCreatePostDialogFragment as PostOptionsSheet
 import premium.PremiumErrorHandler
-import app.premium.PremiumFragment
+import app.premium.PremiumDialogFragment as PremiumFragment
 import premium.PurchasePremiumTask
-import promo.PromptFragment
+import app.events.LiveDetailViewerDialog as PromptFragment
 import results.ResultListeners
 import session.Session
 import sociallogin.SocialLoginFragment
-import toast.ToastStyle
-import ui.UiHelpers
-import viewer.ViewerPostResultHandler
+import app.snackbar.MessageType as ToastStyle
+import adapters.BindingAdapters as UiHelpers
+import app.space.CollectionControllerCoroutine as ViewerPostResultHandler
 import viewutils.Views
-import web.WebValueCallback
+import app.action.StringValueCallback as WebValueCallback
 import java.util.UUID
 
 /**
@@ -131,7 +133,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 // Only an empty string shows the not-available dialog. A null str is not length 0,
                 // so it falls through and is passed on to openEvent as null.
                 if (str?.length == 0) {
-                    ContentNotAvailableFragment().showDialog(fragment.childFragmentManager)
+                    ContentNotAvailableFragment().showSafely(fragment.childFragmentManager)
                 } else {
                     val context = fragment.requireContext()
                     UiHelpers.openEvent(third as EventModel, context, str)
@@ -183,10 +185,10 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     // The "e" tag guards against stacking a second confirm dialog when this action
                     // fires twice before the first is dismissed.
                     if (childManager.findFragmentByTag("e") == null) {
-                        val dialog = AlertDialogs.newInstance("", string, null, cancelable, null, null)
-                        dialog.spannedMessage = spannableString
-                        dialog.onPositive = confirmAction
-                        dialog.onNegative = null
+                        val dialog = AlertDialogs.newInstance("", null, string, cancelable)
+                        dialog.messageSpannable = spannableString
+                        dialog.onPositiveClick = { confirmAction.invoke() }
+                        dialog.onNegativeClick = null
                         dialog.show(args.childFragmentManager, "e")
                     }
                 } catch (e: Exception) {
@@ -197,11 +199,11 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             5 -> {
                 val args = third as ChatMessagesFragment
                 val primaryAction = PinCommentPrimaryAction(args, 0)
-                val secondaryAction = PinCommentSecondaryAction(args, 0)
+                val secondaryAction = PinCommentSecondaryAction(args, 1)
                 val dlgPinComment = PinCommentDialog()
                 dlgPinComment.pinComment = first as MessageBodyPinCommentModel
-                dlgPinComment.onPrimary = primaryAction
-                dlgPinComment.onSecondary = secondaryAction
+                dlgPinComment.onConfirm = { primaryAction.invoke(it) }
+                dlgPinComment.onUnpin = { secondaryAction.invoke() }
                 dlgPinComment.showIn((second as ChatFragment).parentFragmentManager)
             }
 
@@ -230,13 +232,13 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val string = fragment.resources.getString(2132019702)
                 val sMessage = fragment.resources.getString(2132019684)
                 val string2 = fragment.resources.getString(2132019653)
-                FragmentAlerts.showAlert(
+                FragmentAlerts.showMessageDialog(
                     fragment,
                     string,
                     sMessage,
                     string2,
                     FeedSwitchAction(24, second as Intent, third as Context),
-                    null
+                    false
                 )
             }
 
@@ -262,8 +264,8 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             10 -> {
-                val value = (first as PayoutBinding).amountInput.text.toString().replace(",", "").toDouble()
-                (second as PayoutFragment).updateAmount(value, third as PayoutOptionModel)
+                val value = (first as PayoutBinding).nameInput.text.toString().replace(",", "").toDouble()
+                (second as PayoutFragment).updateFeeDisplay(value, third as PayoutOptionModel)
             }
 
             11 -> {
@@ -271,25 +273,26 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val viewModel = fragment.getViewModel()
                 val methodInfo = second as AvailableMethodModel
                 val trackingName = methodInfo.methodTrackingName() ?: ""
-                val optionModel = fragment.getViewModel().selectedOption.state.value as PayoutOptionModel?
+                val optionModel = fragment.getViewModel().selectedMethod.state.value as PayoutOptionModel?
                 val optionId = optionModel?.id ?: "saving"
                 val speed = if (optionId == "saving") "standard" else "express"
                 // The tracked amount is the raw field text without commas, so it may be an empty
                 // string.
-                val amount = (third as PayoutBinding).amountInput.text.toString().replace(",", "")
-                viewModel.trackEvent(
+                val amount = (third as PayoutBinding).nameInput.text.toString().replace(",", "")
+                app.wallet.WithdrawViewModel.sendWithdrawalEvent(
+                    viewModel,
                     "method_selected",
                     trackingName,
                     amount,
                     speed,
                     null, null,
-                    fragment.getViewModel().balance.state.value.toDouble().toString(),
-                    null, null
+                    (fragment.getViewModel().balance.state.value as BalanceModel).amount.toString(),
+                    null, null, 3120
                 )
                 val viewModel2 = fragment.getViewModel()
                 val methodId = methodInfo.id ?: ""
                 Launcher.launch(
-                    ViewModelScopes.newScope(viewModel2, false, null, null),
+                    ViewModelScopes.createViewModelScope(viewModel2, false, null, null),
                     null,
                     null,
                     SelectMethodTask(viewModel2, methodId, null)
@@ -298,26 +301,26 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 // text read it back from the fragment.
                 fragment.methodInfo = methodInfo.methodInfo
                 try {
-                    val binding = fragment.getBinding() as PayoutBinding
+                    val binding = fragment.binding as PayoutBinding
                     val currentMethodInfo = fragment.methodInfo
                     currentMethodInfo?.let {
-                        binding.feeText?.text = fragment.resources.getString(2132023155, "0", it.currency.toString())
-                        binding.feeDetailText?.text = fragment.resources.getString(2132023155, "0", it.currency.toString())
+                        binding.twentyFourthLabel?.text = fragment.resources.getString(2132023155, "0", it.currency.toString())
+                        binding.twentyFifthLabel?.text = fragment.resources.getString(2132023155, "0", it.currency.toString())
 
                         val latestMethodInfo = fragment.methodInfo
                         // The rate line reads like "($1 ≈ 24,000 VND)" when the method has those
                         // values. A missing currency shows "VND" and a missing rate shows 0.
                         val feeTemp = latestMethodInfo?.currency ?: "VND"
                         val exchangeValue = latestMethodInfo?.exchangeRate ?: 0.0
-                        binding.rateText?.text = "($1 ≈ ${Formatters.formatAmount(exchangeValue)} ${feeTemp})"
+                        binding.twentyThirdLabel?.text = "($1 ≈ ${Formatters.formatAmount(exchangeValue)} ${feeTemp})"
                     }
-                    val editAmount = (binding.amountInput?.text?.toString() ?: "null").replace(",", "")
+                    val editAmount = (binding.nameInput?.text?.toString() ?: "null").replace(",", "")
                     // An empty field resets the amount to 0.0 rather than leaving the previous
                     // value.
                     if (editAmount.isNotEmpty()) {
-                        fragment.updateAmount(editAmount.toDouble(), null)
+                        fragment.updateFeeDisplay(editAmount.toDouble(), null)
                     } else {
-                        fragment.updateAmount(0.0, null)
+                        fragment.updateFeeDisplay(0.0, null)
                     }
                 } catch (e: Exception) {
                 }
@@ -332,11 +335,11 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             14 -> {
-                (first as LoginFragment).handleFacebookResult(second as y_2, third as String)
+                (first as LoginFragment).loginWithFacebook(second as y_2, third as String)
             }
 
             15 -> {
-                (first as SignupFragment).handleFacebookResult(second as y_2, third as String)
+                (first as SignupFragment).loginWithFacebook(second as y_2, third as String)
             }
 
             16 -> {
@@ -351,9 +354,9 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     val jsonString = Base64.encodeToString(str.toByteArray(Charsets.UTF_8), 2)
                     AppLog.debug("evaluateJavascript ---- $jsonString", "", *emptyArray<Any>())
                     // If webView is null the call is skipped silently and the callback never runs.
-                    fragment.webView?.evaluateJavascript("TeviJS.onJSCall('$jsonString')", WebValueCallback(1, callback))
+                    fragment.webView?.evaluateJavascript("TeviJS.onJSCall('$jsonString')", WebValueCallback(1, callback) as android.webkit.ValueCallback<String>)
                 } catch (e: Exception) {
-                    AppLog.e("Error encoding JSON to Base64: ${e.message}", *emptyArray<Any>())
+                    AppLog.error("Error encoding JSON to Base64: ${e.message}", *emptyArray<Any>())
                 }
             }
 
@@ -363,13 +366,13 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val amountText = third as String
                 val resultAction = PairedAction(9, fragment, amountText)
                 val topupBottomSheet = TopupBottomSheet()
-                topupBottomSheet.onTopup = topupAction
-                topupBottomSheet.onResult = resultAction
+                topupBottomSheet.onDismiss = { topupAction.invoke() }
+                topupBottomSheet.onConfirm = { resultAction.invoke() }
                 // The amount travels in the fragment arguments under "KEY_AMOUNT", so it survives
                 // the sheet being recreated. The sheet uses a fixed tag, "TopupBottomSheet".
                 val bundle = bundleOf(Pair("KEY_AMOUNT", first as String))
                 topupBottomSheet.setArguments(bundle)
-                topupBottomSheet.showWithTag(fragment.childFragmentManager, "TopupBottomSheet")
+                topupBottomSheet.showSafely(fragment.childFragmentManager, "TopupBottomSheet")
             }
 
             18 -> {
@@ -378,7 +381,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 // purchase as successful.
                 responseData.put("call", "ok")
                 val fragment = second as MiniAppFragment
-                MiniAppFragment.sendResponse(fragment, responseData)
+                fragment.sendToJs(responseData)
                 // The action string is spelled "COMMOM_EVENT_FILTER". Receivers must register that
                 // exact spelling to get the balance_change event.
                 val intent = Intent("COMMOM_EVENT_FILTER").apply {
@@ -389,18 +392,16 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 // A null map or a missing "amount" is logged as the string "null", because
                 // toString is called on the nullable result.
                 val map = third as Map<*, *>?
-                Analytics.logTransaction(
+                Analytics.trackMonetizationEvent(
                     "mini_app_purchase",
-                    null, null, null, null,
-                    (map?.get("amount")).toString(),
-                    null, null, null
+                    starAmount = (map?.get("amount")).toString()
                 )
-                Analytics.logEvent(
+                Analytics.track(
                     "mini_app_transaction",
                     mapOf(
                         Pair("transaction_type", "mini_app_purchase"),
                         Pair("transaction_amount", (map?.get("amount")).toString()),
-                        Pair("app_id", fragment.appId)
+                        Pair("app_id", fragment.miniAppId)
                     )
                 )
             }
@@ -414,8 +415,8 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     val viewModel = fragment.getViewModel()
                     val activity = fragment.requireActivity()
                     val onResult = PairedAction(10, fragment, third as PremiumBinding)
-                    val scope = ViewModelScopes.newScope(viewModel, false, null, PremiumErrorHandler(1))
-                    ViewModelScopes.launchOn(
+                    val scope = ViewModelScopes.createViewModelScope(viewModel, false, null, PremiumErrorHandler(1))
+                    ViewModelScopes.launchInBackground(
                         viewModel,
                         scope,
                         null,
@@ -429,15 +430,15 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val following = (third as FollowerModel).user
                 val fragment = first as FollowersFragment
                 val message = fragment.getString(2132017448, following.displayName)
-                FragmentAlerts.showToast(fragment, anchor, message, ToastStyle.NORMAL)
+                FragmentAlerts.showSnackbar(fragment, anchor, message, ToastStyle.NORMAL)
             }
 
             21 -> {
                 val binding = first as EventItemBinding
-                // 8 is View.GONE and 0 is View.VISIBLE. The button is swapped for a spinner while
-                // the event sheet's result is pending.
-                binding.actionButton.visibility = 8
-                binding.loadingView.visibility = 0
+                // 8 is View.GONE and 0 is View.VISIBLE. Once subscribed, the locked layout is
+                // swapped for the tab's content, as for a verified ticket.
+                binding.layoutRoot.visibility = 8
+                binding.coordinator.visibility = 0
                 val eventsFragment = third as EventsFragment
                 val actor = EventResultHandler(eventsFragment, null)
                 ResultListeners.setOnResult(second as EventSheet, actor)
@@ -450,7 +451,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val subModel = first as SubMemberNewModel
                 // With priceStar 100 and priceUSD 1.99, subValue is "100 TVS ($1.99)".
                 val subValue = "${subModel.priceStar} TVS (\$${subModel.priceUSD})"
-                Analytics.logEvent(
+                Analytics.track(
                     "membership_canceled",
                     mapOf(
                         Pair("creator_id", creatorId),
@@ -465,9 +466,9 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     val viewModel = (second as MembershipFragment).getViewModel()
                     val id = subModel.id ?: ""
                     val callback = SimpleCallback(29)
-                    ViewModelScopes.launchOn(
+                    ViewModelScopes.launchInBackground(
                         viewModel,
-                        ViewModelScopes.newScope(viewModel, false, null, CallbackErrorHandler(1, callback)),
+                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(1, callback)),
                         null,
                         CancelUsdMembershipTask(viewModel, id, callback, null)
                     )
@@ -475,9 +476,9 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     val viewModel = (second as MembershipFragment).getViewModel()
                     val id = subModel.id ?: ""
                     val callback = MembershipCallback(0)
-                    ViewModelScopes.launchOn(
+                    ViewModelScopes.launchInBackground(
                         viewModel,
-                        ViewModelScopes.newScope(viewModel, false, null, CallbackErrorHandler(2, callback)),
+                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(2, callback)),
                         null,
                         CancelStarMembershipTask(viewModel, id, callback, null)
                     )
@@ -491,18 +492,18 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val fragment = first as MiniGameFragment
                 // The game receives the response before the buy request starts, whether or not an
                 // item id is present.
-                fragment.sendToGame(json)
+                MiniGameFragment.postJson(fragment, json)
                 val itemId = (third as MiniGameBuyItemModel).itemId
                 // A purchase is only launched for a non-empty item id. Null or "" only notifies
                 // the game.
                 if (itemId?.isNotEmpty() == true) {
-                    val viewModel2 = fragment.viewModelLazy.value as MiniGameViewModel
+                    val viewModel2 = fragment.viewModelDelegate.value as MiniGameViewModel
                     val gameAction = GameAction(fragment, 18)
                     val startCallback = IndexedCallback(12)
                     val doneCallback = IndexedCallback(13)
-                    ViewModelScopes.launchOn(
+                    ViewModelScopes.launchInBackground(
                         viewModel2,
-                        ViewModelScopes.newScope(
+                        ViewModelScopes.createViewModelScope(
                             viewModel2,
                             false,
                             null,
@@ -519,7 +520,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val isOwner = (first as PostModel).isOwner == true
                 val target = second as PostDetailFragment
                 if (isOwner) {
-                    val currentPostModel = target.getViewModel().post.state.value as PostModel?
+                    val currentPostModel = target.getViewModel().postState.value as PostModel?
                     val discussTypePopupList = target.ownerMenu
                     discussTypePopupList?.let { popup ->
                         val binding = popup.binding as PostMenuPopupBinding
@@ -534,7 +535,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 } else {
                     // The viewer menu is given the view model's current post, not the tapped
                     // model, so it acts on the latest state.
-                    target.viewerMenu?.item = target.getViewModel().post.state.value
+                    target.viewerMenu?.item = target.getViewModel().postState.value
                     target.viewerMenu?.showAt(third as View)
                 }
             }
@@ -542,7 +543,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             25 -> {
                 val userId = Session.getUserId()
                 val target = first as PostDetailFragment
-                val currentPostModel = target.getViewModel().post.state.value as PostModel?
+                val currentPostModel = target.getViewModel().postState.value as PostModel?
                 val isOwner = currentPostModel?.isOwner == true
                 val postReplyModel = second as PostReplyModel
                 // The owner menu appears for the post's owner on any reply, or for the reply's own

@@ -36,6 +36,10 @@ open class CoroutineBuilders(val pageSize: Int) {
 
     suspend fun safeCall(call: Any): BaseResponse<*> = execute(this, call)
 
+    suspend fun withContext(call: suspend () -> Any?): BaseResponse<*> = execute(this, call)
+
+    suspend fun withContext(call: Any): BaseResponse<*> = execute(this, call)
+
     companion object {
 
         @JvmStatic

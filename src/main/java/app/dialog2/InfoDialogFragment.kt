@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.AvatarButtonsBinding
 import com.drasavio.android.R
-import app.holder.MultiTypeHolder
+import androidx.databinding.DataBindingUtil
 
 /**
  * Dialog showing optional title, description and icon from arguments, with two buttons whose
@@ -31,7 +31,7 @@ class InfoDialogFragment : DialogFragment(
                 }
             }
     }
-    private val binding: AvatarButtonsBinding by MultiTypeHolder<AvatarButtonsBinding>(this, 17)
+    private val binding: AvatarButtonsBinding get() = DataBindingUtil.bind(requireView())!!
 
     @JvmField var onPositiveClick: (() -> Unit)? = null
     @JvmField var onNegativeClick: (() -> Unit)? = null

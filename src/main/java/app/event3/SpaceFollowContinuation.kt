@@ -1,13 +1,14 @@
 package app.event3
 
-import app.utils.followSpace
+import app.core2.CoroutineBuilders
+import app.remote.calls.UpdateNotificationSettingsRequest
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Follows the space, then reloads it so state shows the follow.
  */
 internal suspend fun CoroutineScope.spaceFollow(vm: SpaceViewModel, slug: String, onDone: () -> Unit) {
-    vm.spaceRepository.followSpace(slug)
+    CoroutineBuilders.runApiCall(vm.userRepository, UpdateNotificationSettingsRequest(slug, vm.userRepository))
     vm.loadSpace()
     // Called after the reload so callers see fresh state.
     onDone()

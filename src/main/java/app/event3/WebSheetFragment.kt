@@ -3,7 +3,7 @@ package app.event3
 import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.WebViewBinding11
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 class WebSheetFragment() : BaseBindingFragment<WebViewBinding11, SpaceViewModelStub>() {
     companion object {
@@ -24,7 +24,7 @@ class WebSheetFragment() : BaseBindingFragment<WebViewBinding11, SpaceViewModelS
         val campaignId = arguments?.getInt("CAMPAIGN_ID")
         // A missing URL becomes an empty string rather than null.
         val webUrl = arguments?.getString("WEB_URL").orEmpty()
-        ViewModelUtils.launchInFragment(this, SetupWebViewContinuation(webUrl, null, this))
+        ViewModelUtils.launch(this, SetupWebViewContinuation(webUrl, null, this))
     }
 
     override fun isDismissible(): Boolean {

@@ -39,6 +39,7 @@ import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment
 import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.DonationSummaryModel
+import com.drasavio.android.model.GiftBagPackageModel as GiftBagModel
 import com.drasavio.android.model.ProductPackageModel
 import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
@@ -59,8 +60,8 @@ import identification.SavePhotoCoroutine
 import identification.SumsubSdkLauncher
 import identification.TokenExpirationDispatcher
 import app.storage.IntentSenderFragment
-import localization.LocaleHelper
-import messages.SnackbarMessage
+import app.prefs.SharedPrefsStore as LocaleHelper
+import androidx.navigation.ActionOnlyNavDirections as SnackbarMessage
 import miniapp.MiniAppFragment
 import miniapp.MiniAppLaunchTask
 import player.events.ScheduledTask
@@ -117,7 +118,7 @@ class MultiActionCallback(
                 viewModel.history.value = emptyList()
                 // The snackbar is sent before loadResult so the message appears even if loading
                 // fails.
-                viewModel.sendEvent(SnackbarMessage(2131361984), false)
+                viewModel.runRequest(SnackbarMessage(2131361984), false)
                 viewModel.loadResult()
             }
 
@@ -505,7 +506,7 @@ class MultiActionCallback(
                 // null token.
                 val token = param as String
                 val fragment = target as IdentificationPreGetLevel2Fragment
-                val locale = LocaleHelper.currentLocale()
+                val locale = LocaleHelper.getLocale()
                 // getISO3Country throws MissingResourceException for regions with no three-letter
                 // code; the two-letter country code, possibly empty, is used instead.
                 val iso3Country = try {
@@ -535,7 +536,7 @@ class MultiActionCallback(
                 // token-expiration id 1 and its own completion handler.
                 val token = param as String
                 val fragment = target as IdentificationPreGetLevel3Fragment
-                val locale = LocaleHelper.currentLocale()
+                val locale = LocaleHelper.getLocale()
                 val iso3Country = try {
                     locale.getISO3Country()
                 } catch (e: MissingResourceException) {

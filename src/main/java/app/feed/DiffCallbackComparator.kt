@@ -1,7 +1,7 @@
 package app.feed
 
 import android.util.Size
-import app.linkpreview.LinkPreviewState
+import app.linkpreview.LinkType as LinkPreviewState
 import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.AnalyticsTopEarningModel
@@ -142,7 +142,7 @@ internal class DiffCallbackComparator(private val comparisonType: Int) :
                 // States with ordinals 0 to 4 return Unit; any other ordinal throws.
                 return when (state.ordinal) {
                     0, 1, 2, 3, 4 -> Unit
-                    else -> throw ue.n_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 

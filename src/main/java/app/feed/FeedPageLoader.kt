@@ -1,15 +1,19 @@
 package app.feed
 
-import app.drasavio.taskrunner.normalize
+import app.drasavio.taskrunner.TextUtils2
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.PostModel
 
 class FeedPageLoader(private val viewModel: PostListViewModel) {
 
     suspend fun run() {
         // A null next-page URL becomes an empty string.
-        val payload = viewModel.repository.getTagDetail(viewModel.nextPageUrl.normalize().orEmpty())
+        val payload = viewModel.repository.getTagDetail(TextUtils2.normalize(viewModel.nextPageUrl).orEmpty())
         // The next URL is stored before the results are checked, so a null next ends paging.
-        viewModel.nextPageUrl = payload.data?.next
-        payload.data?.let { data ->
+        @Suppress("UNCHECKED_CAST")
+        val page = payload.data as BaseListDataResponse<PostModel>?
+        viewModel.nextPageUrl = page?.next
+        page?.let { data ->
             viewModel.pendingPosts.addAll(data.results)
             viewModel.postsState.emit(viewModel.pendingPosts.toList())
         }

@@ -12,7 +12,7 @@ class FeedRefresher(private val viewModel: PostListViewModel, private val onDone
         val repository = viewModel.repository
         val query = viewModel.keyword
         // Page "0" is requested only when not loading; otherwise the page is null.
-        val page = if (!viewModel.loadingFlow.flow.value) "0" else null
+        val page = if (!viewModel.loadingFlow.value) "0" else null
         val filterKey = viewModel.filterKey
         val filterValue = viewModel.filterValue
         val selectedTags = viewModel.selectedTags
@@ -21,7 +21,7 @@ class FeedRefresher(private val viewModel: PostListViewModel, private val onDone
         val liveList = liveRes.data?.results.orEmpty()
         val final = mutableListOf<PostModel>()
         // When not loading, top posts from page "1" are placed ahead of the live list.
-        if (!viewModel.loadingFlow.flow.value) {
+        if (!viewModel.loadingFlow.value) {
             val topRes = viewModel.repository.fetchPostPage(viewModel.keyword, "1", 0)
             final.addAll(0, topRes.data?.results.orEmpty())
         }

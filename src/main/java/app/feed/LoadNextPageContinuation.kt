@@ -4,8 +4,8 @@ package app.feed
  * Replaces the visible list with the first page of the keyword search, then asks loadMore for what
  * follows; a null response clears the list and nulls the next-page link.
  */
-private suspend fun PostListViewModel.loadNextPage() {
-    val data = postRepository.search(keyword).data
+internal suspend fun PostListViewModel.loadNextPage() {
+    val data = repository.search(keyword).data
     nextPageUrl = data?.next
     val postList = data?.results ?: emptyList()
     pendingPosts.apply {
@@ -14,6 +14,6 @@ private suspend fun PostListViewModel.loadNextPage() {
     }
     // A snapshot copy is emitted so collectors never hold the mutable pendingPosts buffer that
     // later pages modify.
-    _posts.emit(pendingPosts.toList())
+    postsState.emit(pendingPosts.toList())
     loadMore()
 }

@@ -8,7 +8,7 @@ import app.account.ItemViewHolder
 import app.action.GameViewHolder
 import app.analytics.ReportDetailViewHolder
 import app.audience.PostVisibility2
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.chat2.ChatHeaderViewHolder
 import app.contest.ClickDispatcher
@@ -16,6 +16,7 @@ import app.creator.earnings.FooterHolder
 import app.date.DateTextFormatter
 import app.di.DefinitionFactory2
 import app.diffing.DiffComparator
+import app.feed.DiffCallbackComparator as ItemComparator
 import app.feed6.PostPhotoViewHolder
 import app.format.DateFormatter
 import app.gift.ActionClickListener
@@ -68,8 +69,9 @@ class MixedItemAdapter(
      * Types 1 and 8 and any type above 9 fall back to the base comparator; a new type with its own
      * model needs an entry here and in areContentsTheSame.
      */
+    @Suppress("UNCHECKED_CAST")
     override val areItemsTheSame: (Any, Any) -> Boolean
-        get() = when (type) {
+        get() = (when (type) {
             0 -> ItemComparator(1)
             2 -> ItemComparator(4)
             3 -> ItemComparator(7)
@@ -79,14 +81,15 @@ class MixedItemAdapter(
             7 -> DiffComparator(8)
             9 -> DefinitionFactory2(22)
             else -> super.areItemsTheSame
-        }
+        }) as (Any, Any) -> Boolean
 
     /**
      * Each type's content check must agree with its identity check above, or rows that moved will
      * rebind as new ones.
      */
+    @Suppress("UNCHECKED_CAST")
     override val areContentsTheSame: (Any, Any) -> Boolean
-        get() = when (type) {
+        get() = (when (type) {
             0 -> ItemComparator(0)
             2 -> ItemComparator(5)
             3 -> ItemComparator(6)
@@ -96,7 +99,7 @@ class MixedItemAdapter(
             7 -> DiffComparator(7)
             9 -> DefinitionFactory2(21)
             else -> super.areContentsTheSame
-        }
+        }) as (Any, Any) -> Boolean
 
     /**
      * viewType is ignored: the layout comes only from the adapter-wide type, so an unmatched type
@@ -408,7 +411,7 @@ class MixedItemAdapter(
                 val viewHolder = holder as PostPhotoViewHolder
                 (listDataV2.getOrNull(position) as ImagePostModel?)?.apply {
                     val binding = viewHolder.binding as PhotoViewBinding
-                    BindingAdapters.setPhotoUrl(binding.photo, uri)
+                    BindingAdapters.loadImage(binding.photo, uri)
                     val view = binding.photo
                     view.setAllowParentInterceptOnEdge(true)
                     view.setOnMatrixChangeListener(MatrixChangeListener(5,

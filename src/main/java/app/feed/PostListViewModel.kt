@@ -17,6 +17,7 @@ import app.remote.calls.TokenRepository
 import app.feed7.PostActionHandler
 import app.prefs.SharedPrefsStore
 import app.drasavio.taskrunner.TextUtils2
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
@@ -50,6 +51,9 @@ class PostListViewModel(
     val eventFlow2 = eventChannel2.asSharedFlow()
 
     var nextPageUrl: String? = null
+
+    /** The search and next-page results, published through postsState. */
+    val pendingPosts = ArrayList<PostModel>()
 
     override fun isFollowing(): Boolean = false
 
@@ -103,7 +107,7 @@ class PostListViewModel(
                     // Pinned results from the first fetch stay ahead of the feed page, and every
                     // post gets the current donationConfig so both lists carry the same value.
                     val merged = ArrayList(finalGroups + fresh.map { it.copy(donationConfigModel = donationConfig) })
-                    ExoPlayerUtils.startPreCache(createViewModelScope(this), merged, true)
+                    ExoPlayerUtils.startPreCache(createViewModelScope(), merged, true)
                     // The buffer is replaced rather than appended, so a reload never duplicates
                     // posts already shown.
                     pageBuffer.clear()
@@ -137,14 +141,14 @@ class PostListViewModel(
                 privacyType = filterValue,
                 tags = selectedTags
             )
-            response.suspendResult(RefreshPostsContinuation(this, null))
+            response.suspendResult { refreshPosts(it) }
         }
     }
 
     fun search(keyword: String) {
         this.keyword = keyword
-        createViewModelScope(this, false, context = null, onError = ResultCallback(18))
-            .launch(block = LoadNextPageContinuation(this, null))
+        createViewModelScope(this, false, null, ResultCallback(18))
+            .launch { loadNextPage() }
         clearAndReload()
     }
 
@@ -154,13 +158,13 @@ class PostListViewModel(
         if (loadStarted) return
         loadStarted = true
         if (nextPageUrl == null) return
-        createViewModelScope(this, false, context = null, onError = GameEventHandler(this, 6))
-            .launch(block = FeedPageLoader(this, null))
+        createViewModelScope(this, false, null, GameEventHandler(this, 6))
+            .launch { FeedPageLoader(this@PostListViewModel).run() }
     }
 
     fun runAction(function: () -> Unit = {}) {
-        createViewModelScope(this, false, context = SilentErrorSuspendLambda(2, null), onError = ResultCallback(17))
-            .launch(block = FeedRefresher(this, function, null))
+        createViewModelScope(this, false, SilentErrorSuspendLambda(2, null), ResultCallback(17))
+            .launch { FeedRefresher(this@PostListViewModel, function).run() }
     }
 
     fun commitPendingPost(function: (PostModel) -> Unit) {
@@ -168,13 +172,13 @@ class PostListViewModel(
         // pendingPost is cleared either way.
         pendingPost?.let {
             val copy = it.copy()
-            runAction(DispatchLambda(3, function, copy))
+            runAction { DispatchLambda(3, function, copy).invoke() }
         }
         pendingPost = null
     }
 
     fun mergePosts(list: List<PostModel>) {
-        val buffer = pageBuffer
+        val buffer = pageBuffer as MutableList<PostModel>
         // Nothing to merge into or from, so the list is not republished.
         if (buffer.isEmpty() || list.isEmpty()) return
         val lookup = HashMap<String?, PostModel>(list.size)
@@ -198,13 +202,13 @@ class PostListViewModel(
         if (post == null) return
         // Every buffer entry with a matching id is replaced; pageBuffer itself is left unchanged,
         // only the published items change.
-        val updated = pageBuffer.map { if (it.id == post.id) post else it }
+        val updated = (pageBuffer as List<PostModel>).map { if (it.id == post.id) post else it }
         setItems(updated.toList())
     }
 
     fun updatePostStates(list: List<PostModel>) {
         if (list.isEmpty()) return
-        val buffer = pageBuffer
+        val buffer = pageBuffer as MutableList<PostModel>
         for (idx in buffer.indices) {
             // Linear search per buffer entry; with duplicate ids in the input the first one wins.
             val replacement = list.firstOrNull { it.id == buffer[idx].id } ?: continue
@@ -214,13 +218,13 @@ class PostListViewModel(
     }
 
     override fun addBookmark(body: AddPostToBookmarkBody) {
-        createViewModelScope(this, false, context = ErrorDialogSuspendLambda(this, null), onError = ResultCallback(16))
-            .launch(block = AddBookmarkCoroutine(this, body, null))
+        createViewModelScope(this, false, ErrorDialogSuspendLambda(this, null), ResultCallback(16))
+            .launch { addBookmarkCoroutine(this@PostListViewModel, body) }
     }
 
     override fun loadComments(postId: String, callback: (Any?) -> Unit) {
-        createViewModelScope(this, false, context = SilentErrorAltSuspendLambda(2, null), onError = ResultCallback(20))
-            .launch(block = SendRequestCoroutine(this, postId, callback, null))
+        createViewModelScope(this, false, SilentErrorAltSuspendLambda(2, null), ResultCallback(20))
+            .launch { sendRequestCoroutine(this@PostListViewModel, postId, callback) }
     }
 
     override fun getPostId(): String = SharedPrefsStore.instance.getSelectedLanguage()
@@ -229,13 +233,13 @@ class PostListViewModel(
         postId: String,
         callbackAdapter: CallbackDispatcher
     ) {
-        createViewModelScope(this, false, context = SilentErrorSecondSuspendLambda(2, null), onError = CallbackAdapter(0, callbackAdapter))
-            .launch(block = FetchPostCoroutine(this, postId, callbackAdapter, null))
+        createViewModelScope(this, false, SilentErrorSecondSuspendLambda(2, null), CallbackAdapter(0, callbackAdapter))
+            .launch { FetchPostCoroutine(this@PostListViewModel, postId) { callbackAdapter(it) }() }
     }
 
     override fun sharePost(postId: String) {
-        createViewModelScope(this, false, context = ErrorToastSuspendLambda(this, null), onError = ResultCallback(21))
-            .launch(block = SetFlagCoroutine(this, postId, null))
+        createViewModelScope(this, false, ErrorToastSuspendLambda(this, null), ResultCallback(21))
+            .launch { setFlagCoroutine(this@PostListViewModel, postId) }
     }
 
     override suspend fun fetchMorePages() {
@@ -245,7 +249,8 @@ class PostListViewModel(
         // A token from which nothing can be extracted becomes an empty string rather than null.
         val safeToken = TextUtils2.extractToken(nextToken).orEmpty()
         val response = repository.getPostsByUser(safeToken)
-        response.suspendResult(ChatFragment2(this@PostListViewModel, null))
+        @Suppress("UNCHECKED_CAST")
+        (response.data as BaseListDataResponse<PostModel>?)?.let { applyPageResponse(it) }
     }
 
     // The list's states under the names HomeFeedFragment collects them by: the pull-to-refresh

@@ -7,7 +7,7 @@ import com.drasavio.android.model.PostModel
 /**
  * A null response is ignored, so the current list stays as it is.
  */
-private suspend fun PostListViewModel.refreshPosts(postFeedResponse: BaseListDataResponse<PostModel>?) {
+internal suspend fun PostListViewModel.refreshPosts(postFeedResponse: BaseListDataResponse<PostModel>?) {
     postFeedResponse ?: return
     // Pre-caching starts on the raw results before the copy; only donationConfig differs, so both
     // lists hold the same media.
@@ -21,6 +21,5 @@ private suspend fun PostListViewModel.refreshPosts(postFeedResponse: BaseListDat
             )
         }
     )
-    applyResponse(command)
-    publishPending()
+    applyRefreshResponse(command)
 }

@@ -17,23 +17,24 @@ import app.actions.MainViewModel
 import analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.channel.ChannelFragment
-import app.chat.ChatActionCallback
-import app.chat.ChatDialogFragment
+import app.chat.ChatPredicate as ChatActionCallback
+import app.chat2.DmChatFragment as ChatDialogFragment
 import app.snackbar.MessageType
 import app.collections.PostMatcher
-import app.collections.PredicateAdapter
+import app.contest.ModelPredicate as PredicateAdapter
 import app.donation.DonationAction
 import app.donation.ui.DonationFragment
 import app.donation.DonationSummarySheet
 import app.donation.DonationToggleTask
 import app.events.LiveDetailViewerDialog
 import app.feed.post.PostViewHolderFactory
-import app.gamifier.GamifierBindingTask
-import app.gamifier.GamifierBridge
-import app.gamifier.GamifierFragment
-import app.gamifier.GamifierViewModel
-import app.gamifier.UpdateRankingTask
-import app.golive.GoLiveIntents
+import app.action.UserRankUpdater as GamifierBindingTask
+import app.action.MiniGameJsBridge as GamifierBridge
+import app.action.MiniGameFragment as GamifierFragment
+import app.action.MiniGameFragment.Companion.sendUserInfo as sendJsResult
+import app.action.UpdateUserRankAction
+import app.action.GameSdkViewModel as GamifierViewModel
+import live.Clock as GoLiveIntents
 import app.home.jobs.VideoFeedAction
 import app.home.jobs.VideoFeedFragment
 import app.identification.IdentificationVerifyCoroutine
@@ -46,33 +47,33 @@ import app.live.LiveRoomViewModel
 import app.live.LiveUiStateUpdate
 import app.live.PreviewSurfaces
 import app.live.SelectLiveTabTask
-import app.luckymoney.LuckyMoneyHandler
+import app.livestream.reward.SocketEventHandler as LuckyMoneyHandler
+import app.livestream.reward.updateLuckyMoneyModel
 import app.luckymoney.LuckyMoneyRefreshTask
-import app.luckymoney.LuckyMoneyUpdateTask
 import app.livestream.reward.LuckyMoneyViewModel
 import app.luckymoney.SocketListener
 import app.analytics.SearchFragment
 import app.prefs.SharedPrefsStore
-import app.seat.SeatVideoDialog
+import app.golive.LiveRoomFragment as SeatVideoDialog
 import app.social.SocialEventHandler
 import app.social.SocialLinkFragment
 import app.socket.SocketCommand
 import app.socket.SocketEventLoop
-import app.stats.ValueDetailFragment
+import app.live.create.EventTimerFragment as ValueDetailFragment
 import app.subscription.SubscriptionSheets
 import app.ui.binding.ActionFormBinding
 import app.ui.binding.ChannelBinding
 import app.ui.binding.CodeVerificationBinding
-import app.ui.binding.DetailSheetBinding
-import app.ui.binding.DialogBinding
+import app.ui.binding.DialogBinding as DetailSheetBinding
+import app.ui.binding.DetailSheetBinding as DialogBinding
 import app.ui.binding.EditTextFormBinding
 import app.ui.binding.GoLiveBinding
 import app.ui.binding.LiveInfoManageBinding
 import app.ui.binding.PagerLiveBinding
-import app.ui.binding.ProgressTextBinding
+import app.ui.binding.EditProfileBinding5 as ProgressTextBinding
 import app.ui.binding.SocialBindingBase
 import app.media.AppLogger
-import app.utils.BooleanUtils
+import app.ui.helpers.AppUtils as BooleanUtils
 
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.game.game3rd.GamifierUserRankModel
@@ -247,7 +248,7 @@ class UiCallbackDispatcher(
                 // ranking is still passed to UpdateRankingTask.
                 val ranking = MoshiHelper.toObject<GamifierUserRankModel>(json)
                 AppLogger.debug("updateRanking $ranking", "")
-                BaseViewModel.launch(viewModel, viewModel, UpdateRankingTask(viewModel, ranking, null))
+                viewModel.launchInLifecycleScope(viewModel) { viewModel.UpdateUserRankAction(ranking) }
                 // The ranking update is notified right after the launch, so it can run before
                 // UpdateRankingTask has finished.
                 viewModel.notifyRankingUpdated()
@@ -256,7 +257,7 @@ class UiCallbackDispatcher(
             }
             4 -> {
                 val tokenModel = p1 as DeveloperAppTokenModel?
-                (owner as GamifierViewModel).appToken = tokenModel
+                (owner as GamifierViewModel).developerAppToken = tokenModel
                 (argument as (Any?) -> Any?).invoke(tokenModel)
             }
             5 -> {
@@ -286,7 +287,7 @@ class UiCallbackDispatcher(
                     if (isSubscriberGame && !(viewModel.subscriptionState.state.value as Boolean)) {
                         BaseViewModel.launch(viewModel, viewModel, LuckyMoneyRefreshTask(viewModel, null))
                     }
-                    BaseViewModel.launch(viewModel, viewModel, LuckyMoneyUpdateTask(viewModel, game, null))
+                    viewModel.updateLuckyMoneyModel(game)
                     val socketManager = viewModel.socketManager
                     if (socketManager != null) {
                         val gameId = (argument as SocketInteractiveGame).gameId
@@ -401,7 +402,7 @@ class UiCallbackDispatcher(
             }
             10 -> {
                 // The surface is only type-checked. The video is drawn into the dialog's
-                // remoteVideoView.
+                // agoraTextureView.
                 p1 as Surface?
                 val seat = owner as SeatInfo
                 // A publisherId of 0 or less means an empty seat, so no remote video is set up.
@@ -410,8 +411,8 @@ class UiCallbackDispatcher(
                     // uid.
                     val remoteUid = seat.publisherId.toInt()
                     val dialog = argument as SeatVideoDialog
-                    dialog.remoteUid = remoteUid
-                    val videoView = dialog.remoteVideoView
+                    dialog.pendingCount = remoteUid
+                    val videoView = dialog.agoraTextureView
                     if (videoView != null) {
                         // The 1 passed here is the canvas render mode given to VideoCanvas.
                         dialog.rtcEngine?.setupRemoteVideo(VideoCanvas(videoView, 1, remoteUid))
@@ -423,7 +424,7 @@ class UiCallbackDispatcher(
                 val conversationId = conversation?.id ?: ""
                 val channelSlug = conversation?.channelSlug ?: ""
                 val conversationJson = MoshiHelper.toJson(conversation)
-                val create = ChatDialogFragment.newInstance(
+                val create = ChatDialogFragment.newChatInstance(
                     conversationId,
                     channelSlug,
                     conversationJson,
@@ -637,3 +638,36 @@ class UiCallbackDispatcher(
         }
     }
 }
+
+// The screens keep their view models behind getViewModel(); the branches above read them as viewModel.
+private val GamifierFragment.viewModel: GamifierViewModel get() = getViewModel()
+private val PagerLiveFragment.viewModel: LiveRoomViewModel get() = getViewModel()
+private val SearchFragment.viewModel get() = getViewModel()
+private val PostCollectionsDetailActivity.viewModel get() = getViewModel()
+private val IdentificationInputEmailFragment.viewModel get() = getViewModel()
+private val IdentificationInputPhoneNumberFragment.viewModel get() = getViewModel()
+
+// The branches launch on the view model's own scope, as BaseViewModel.launchCatching does.
+private fun BaseViewModel.Companion.launch(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
+    launchCatching(receiver, viewModel, block)
+
+// The go-live intent as the live-detail screens build it (no preview playback).
+private fun GoLiveIntents.newIntent(context: Context, fromMinimize: Boolean, event: EventModel?, playback: PlaybackModel?, source: String) =
+    createIntent(context, fromMinimize, event, playback, source, null, 32)
+
+// The monetization event under the names these branches pass: the post id goes out as post_id,
+// its type as post_type and the USD price as amount, as the other membership purchases send them.
+private fun AnalyticsTracker.trackMonetizationEvent(
+    actionType: String, postCode: String?, name: String = "", note: String = "", amountInUSD: String, starPrice: String
+) = trackMonetizationEvent(
+    type = actionType, item_id = postCode.orEmpty(), starAmount = starPrice, postId = name, postType = note, amount = amountInUSD
+)
+
+// The branches hand over compiled suspend blocks (SuspendLambda classes), typed as Any.
+@Suppress("UNCHECKED_CAST")
+private fun LifecycleLauncher.launch(owner: androidx.lifecycle.LifecycleOwner, block: Any) =
+    launch(owner, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+// The confirm dialog with its texts spelled out, as BaseFragment.showConfirmDialog(callback) shows it.
+private fun VideoFeedFragment.showConfirmDialog(title: String, content: String, okLabel: String, endRes: Int, callback: () -> Unit) =
+    showDialog(title, content, endRes, okLabel, callback)

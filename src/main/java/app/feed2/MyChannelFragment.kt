@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.avatar.ExoPlayerUtils
 import app.base.BaseActivity
-import app.base.BaseViewModelFragment
+import app.base.BaseFragment as BaseViewModelFragment
 import app.base.dialog.ObserverDispatcher
 import identification.FragmentViewModelProducer
 import identification.ViewModelStoreLambda
 import app.channel2.ChannelHomeFragment
 import app.channel2.FragmentLookup
 import app.feed.MixedItemAdapter
-import app.common.ResetRunnable
+import app.feed.VideoPlayRunnable as ResetRunnable
 import app.feature.helpers.AppHelpers
 import feed.FeedAdapter
 import app.feed.post.FeedVideoViewHolder
@@ -25,13 +25,13 @@ import app.fragment.createViewModelLazy
 import app.fragment.observeData
 import app.fragment.viewScope
 import app.listeners.FeedCommentListener
-import androidx.databinding.ViewDataBinding.IncludedLayouts
+import popup.ChatPopup as IncludedLayouts
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.recycler.RecyclerTouchInterceptor
 import com.drasavio.commoncomponents.recyclerview.ScrollLoadListener
-import app.result.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.shared.SharedFeedViewModel
 import app.social.SocialLoaderAdapter
 import app.ui.binding.FragmentVideoFeedBinding
@@ -74,15 +74,14 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
      * Both launchers are registered at construction, because registerForActivityResult must run
      * before the fragment is created.
      */
-    val postDetailLauncher = registerForActivityResult(StartForResultContract(9), MyChannelResultListener(this, 2))
-    val refreshLauncher = registerForActivityResult(StartForResultContract(9), MyChannelResultListener(this, 0))
+    val postDetailLauncher = registerForActivityResult(StartForResultContract(), MyChannelResultListener(this, 2))
+    val refreshLauncher = registerForActivityResult(StartForResultContract(), MyChannelResultListener(this, 0))
 
     override fun getViewModel(): CreatePostViewModel {
         return viewModelDelegate.value as CreatePostViewModel
     }
 
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
     override fun onDataReady() {
         // Stays null unless the parent is ChannelHomeFragment; touch interception is then skipped.
@@ -90,7 +89,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
 
         // The post menu is tied to viewLifecycleOwner, so it is rebuilt each time the view is
         // recreated.
-        postMenu = IncludedLayouts(requireContext(), viewLifecycleOwner)
+        postMenu = IncludedLayouts(requireContext(), R.layout.menu_items, viewLifecycleOwner)
         (postMenu?.binding as MenuItemsBinding?)?.let { menuBinding ->
             menuBinding.firstButton.setOnClickListener(MyChannelClickListener(this, 0))
             ActivityHolderUtils.setOnSingleClick(menuBinding.menuView, MyChannelAction(this, 2))
@@ -101,12 +100,12 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         val feedBinding = binding
         val videoFeedAdapter = FeedAdapter(viewScope(), getViewModel(), postDetailLauncher, FeedCommentListener(this, 26), viewPager, requireActivity())
         feedAdapter = videoFeedAdapter
-        val mixedAdapter = MixedItemAdapter(0, CollectionActionHandler(this, 3))
+        val mixedAdapter = MixedItemAdapter(0) { CollectionActionHandler(this, 3).invoke(it) }
         emptyAdapter = mixedAdapter
         val adapter = SocialLoaderAdapter(MyChannelAction(this, 3), 1)
 
         val pager = viewPager
-        val channelList = feedBinding.channelRecyclerView
+        val channelList = feedBinding.list
         if (pager != null) {
             channelList.addOnItemTouchListener(RecyclerTouchInterceptor(pager))
         }
@@ -128,7 +127,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         }
         channelList.addOnScrollListener(FeedScrollListener(feedBinding, 0))
 
-        val videoList = feedBinding.videoRecyclerView
+        val videoList = feedBinding.videoList
         // Resets the player before the adapter is attached so a previous view's playback does not
         // carry over.
         TeviVideoRecyclerView.resetPlayer(videoList)
@@ -144,8 +143,8 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         collectFlow(getViewModel().feedPosts, Lifecycle.State.STARTED, FeedSubmitAndScrollCoroutine(this, binding, null))
         collectFlow(getViewModel().headerItems, Lifecycle.State.STARTED, FeedSubmitCoroutine(this, null))
         observeData(getViewModel().uiEvent, ObserverDispatcher(this, 8))
-        binding.swipeRefreshLayout.setOnRefreshListener(MyChannelResultListener(this, 1))
-        binding.createPostButton.setOnClickListener(MyChannelClickListener(this, 1))
+        binding.swipeRefresh.setOnRefreshListener(MyChannelResultListener(this, 1))
+        binding.retryButton.setOnClickListener(MyChannelClickListener(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +172,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         // Unregistered on pause and registered again in onResume, so player events arrive only
         // while the screen is resumed.
         LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(lifecycleReceiver)
-        binding.videoRecyclerView?.run { post(ResetRunnable(this, 1)) }
+        binding.videoList?.run { post(ResetRunnable(this, 1)) }
         // super.onPause is called a second time here.
         super.onPause()
     }
@@ -189,7 +188,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         // Playback is restored only if the current activity exists and reports itself active.
         val activity = MainApplication.currentActivity.get() as BaseActivity?
         if (activity != null && activity.isActive()) {
-            binding.videoRecyclerView?.run {
+            binding.videoList?.run {
                 ExoPlayerUtils.setPlayer(playerVideo)
                 // A missing or non-video view holder leaves currentUrl null.
                 ExoPlayerUtils.currentUrl = with(currentPlayingViewHolder as FeedVideoViewHolder?) { this?.hlsUrlOrEmpty }

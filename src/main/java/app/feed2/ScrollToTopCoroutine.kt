@@ -9,6 +9,6 @@ class ScrollToTopCoroutine(
         // The 200 ms wait lets the newly submitted list lay out before scrolling to the first
         // position.
         delay(200L)
-        fragment.binding.videoRecyclerView?.scrollToPosition(0)
+        fragment.binding.videoList?.scrollToPosition(0)
     }
 }

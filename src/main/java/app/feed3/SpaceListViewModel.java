@@ -5,7 +5,7 @@ import app.base.BaseViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 
@@ -14,9 +14,9 @@ import kotlin.collections.EmptyList;
  * StateFlow.
  */
 public final class SpaceListViewModel extends BaseViewModel {
-   public final MutableStateHolder pageIndexSource = StateFlowKt.MutableStateFlow(0);
+   public final MutableStateFlow pageIndexSource = StateFlowKt.MutableStateFlow(0);
    public final StateFlow pageIndexFlow = FlowKt.asStateFlow(this.pageIndexSource);
-   public final MutableStateHolder spaceListSource = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+   public final MutableStateFlow spaceListSource = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
    public final StateFlow spaceListFlow = FlowKt.asStateFlow(this.spaceListSource);
 
    public final void refresh(int page) {

@@ -13,11 +13,11 @@ class BookmarkUpdateCoroutine(
     suspend fun run() {
         viewModel.repository.addPostToBookmark(body)
         val newList = viewModel.postList.map {
-            if (it.id == body.postId) it.copy(isBookmarked = true) else it
+            if (it.id == body.postId) it.copy(isBookmark = true) else it
         }
         // The event goes out before the list is replaced, so observers may still read the old
         // items.
-        viewModel.eventChannel7.emit(false)
+        viewModel.eventsFlow.emit(false)
         viewModel.postList.clear()
         viewModel.postList.addAll(newList)
     }

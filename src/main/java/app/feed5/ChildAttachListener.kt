@@ -3,7 +3,7 @@ package app.feed5
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.post.FeedVideoViewHolder
-import app.media.debug
+import app.media.AppLogger
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 
@@ -20,12 +20,12 @@ internal class ChildAttachListener(
         val destination = MainApplication.screenState.getDestination() ?: return
         if (destination.name == "DETAIL") return
 
-        "-- onPlayCanceled 3 ".debug("TeviVideoRecyclerView ")
+        AppLogger.debug("-- onPlayCanceled 3 ", "TeviVideoRecyclerView ")
         // Cancel video playback when view detached from window
         (holder as FeedVideoViewHolder).cancelPlay()
     }
 
     override fun onChildViewAttachedToWindow(view: View) {
-        "-- onChildViewAttachedToWindow ".debug("TeviVideoRecyclerView ")
+        AppLogger.debug("-- onChildViewAttachedToWindow ", "TeviVideoRecyclerView ")
     }
 }

@@ -180,7 +180,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         }
 
         // Pre-caching starts before the page is added to the list.
-        ExoPlayerUtils.startPreCache(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), page, false);
+        ExoPlayerUtils.startPreCachePosts(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), page, false);
         ArrayList list = this.postList;
         list.addAll((Collection)page);
         MutableStateFlow flow = this.postsFlow;

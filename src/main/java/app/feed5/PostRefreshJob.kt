@@ -71,7 +71,7 @@ internal suspend fun markPost(viewModel: PostFeedViewModel, id: String) {
       viewModel.postList.map { if (it.id == id) it.copy(isSaved = false) else it }
   // The event is emitted before postList is replaced, so listeners run while the old flags are
   // still in place.
-  viewModel.eventChannel7.emit(true)
+  viewModel.eventsFlow.emit(true)
   viewModel.postList.clear()
   viewModel.postList.addAll(items)
 }

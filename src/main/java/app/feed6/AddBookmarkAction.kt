@@ -14,7 +14,7 @@ class AddBookmarkAction(
         // empty list.
         val pending = viewModel.pendingItems
         val updated = pending.map { post ->
-            if (post.id == body.postId) post.copy(bookmarked = true) else post
+            if (post.id == body.postId) post.copy(isBookmark = true) else post
         }
         // False is emitted for an add; the remove action emits true.
         viewModel.eventChannel8.emit(false)

@@ -65,7 +65,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final LinkedHashMap cache;
     public final MutableStateFlow balanceState;
     public final StateFlow balanceFlow;
-    public final ArrayList pendingItems;
+    public final ArrayList<PostModel> pendingItems;
     public final PurchaseManager session;
     public boolean loadStarted;
     public String pageTitle;

@@ -11,7 +11,7 @@ class RemoveBookmarkAction(
 
         val pending = viewModel.pendingItems
         val updated = pending.map { post ->
-            if (post.id == postId) post.copy(bookmarked = false) else post
+            if (post.id == postId) post.copy(isBookmark = false) else post
         }
         viewModel.eventChannel8.emit(true)
         viewModel.pendingItems.clear()

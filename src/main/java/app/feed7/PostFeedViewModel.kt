@@ -432,6 +432,10 @@ class PostFeedViewModel(
     }
 
     companion object {
+        // Option ids of the feed's popups: add to playlist, and report the post.
+        const val PLAY_LIST_ADD = 1
+        const val ITEM_REPORT_ID = 2
+
         @JvmField
         val defaultPopupOptions = listOf(
             PopupOptionModel(2, null, R.string.report_the_post, R.color.red)

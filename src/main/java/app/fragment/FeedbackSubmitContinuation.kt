@@ -8,7 +8,7 @@ import com.drasavio.android.R
 import com.drasavio.android.base.BaseResponse
 import kotlinx.coroutines.withContext
 
-suspend fun FeedbackSubmitContinuation( response: BaseResponse, viewModel: FragmentViewModel, onComplete: () -> Unit) {
+suspend fun FeedbackSubmitContinuation( response: BaseResponse<*>, viewModel: FragmentViewModel, onComplete: () -> Unit) {
     // A null success counts as failure: a general error is shown and nothing further runs.
     if (response.success != true) {
         viewModel.showErrorMessage(messageRes = R.string.error_general)

@@ -1,6 +1,6 @@
 package app.fragment
 
-import app.common.ApiCalls
+import app.core2.CoroutineBuilders as ApiCalls
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.SaveMapLambda
 import com.drasavio.android.base.BaseResponse
@@ -9,14 +9,14 @@ suspend fun ReportSubmitContinuation(viewModel: FragmentViewModel, reason: Strin
     val queryState = viewModel.queryState
     // The chosen reason is read from queryState, while the reason parameter is sent as the
     // passcode; a non-String value throws.
-    val reason1 = queryState.reason.value as String
+    val reason1 = queryState.value as String
     val systemPubKey = viewModel.repository as PushTokenRepository
 
     val params = HashMap<String, String>()
     params["reason"] = reason1
     params["passcode"] = reason
     val createEdgeException = ApiCalls.safeApiCall(systemPubKey, SaveMapLambda(systemPubKey, params, null))
-     as BaseResponse
+     as BaseResponse<*>
     // The response body goes to FeedbackSubmitContinuation, which shows an error unless success is
     // true.
     createEdgeException.suspendBody { FeedbackSubmitContinuation(it, viewModel, onComplete) }

@@ -1,5 +1,7 @@
 package app.gift
 
+import app.remote.calls.getChannelPackages
+
 suspend fun ItemViewModel.fetchProducts(callback: ((Any?) -> Unit)?) {
     apiHolder.getChannelPackages(channelId).data?.run {
         // Clear selections

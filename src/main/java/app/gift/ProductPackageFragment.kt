@@ -19,10 +19,10 @@ class ProductPackageFragment :
      * share its loaded state.
      */
     override val viewModel: ItemViewModel by viewModels({ requireParentFragment() })
-    private val packages = ArrayList<ProductPackageModel>()
-    private var adapter: ProductPackageAdapter? = null
+    val packages = ArrayList<ProductPackageModel>()
+    var adapter: ProductPackageAdapter? = null
     private var onEmpty: () -> Unit = {}
-    private var selectedPackage: ProductPackageModel? = null
+    var selectedPackage: ProductPackageModel? = null
     var onPackageSelected: ((ProductPackageModel) -> Unit)? = null
     var packageListener: PackageListener? = null
 

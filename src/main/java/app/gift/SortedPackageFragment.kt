@@ -20,10 +20,10 @@ class SortedPackageFragment :
      * Shares the parent fragment's view model, so sortState and channelId come from the parent.
      */
     override val viewModel: ItemViewModel by viewModels({ requireParentFragment() })
-    private val packages = ArrayList<ProductPackageModel>()
-    private var adapter: MultiTypeListAdapter? = null
+    val packages = ArrayList<ProductPackageModel>()
+    var adapter: MultiTypeListAdapter? = null
     private var onEmpty: () -> Unit = {}
-    private var selectedPackage: ProductPackageModel? = null
+    var selectedPackage: ProductPackageModel? = null
     var onPackageSelected: ((ProductPackageModel) -> Unit)? = null
     var packageListener: PackageListener? = null
     override fun getLayoutId() = 2131558720

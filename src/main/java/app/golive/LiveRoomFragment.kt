@@ -41,14 +41,14 @@ import kotlinx.coroutines.launch
 
 class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
 
-    private var liveManager: VideoLiveManager? = null
+    var liveManager: VideoLiveManager? = null
     private var livePusher: VeLivePusher? = null
     private var hlsTextureView: TextureView? = null
     private var hlsStarted = false
-    private var rtcEngine: RtcEngine? = null
+    var rtcEngine: RtcEngine? = null
     private var rtcJoined = false
-    private var agoraTextureView: TextureView? = null
-    private var pendingCount = 0
+    var agoraTextureView: TextureView? = null
+    var pendingCount = 0
     private var isLiveStream = false
     private var eventModel: EventModel? = null
     private var playbackModel: PlaybackModel? = null

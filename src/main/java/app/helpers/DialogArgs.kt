@@ -31,55 +31,55 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.commoncomponents.validation.NameValidationView
 import com.drasavio.socket.model.MessageBodyPinCommentModel
 import app.camera.CompleteHandler
-import app.pair.Result
-import app.pair.SimpleType
-import app.pair.TypeAttributesUtils
-import app.pair.TypeFactory
-import app.pair.TypeProjection
-import app.pair.TypeProjectionImpl
-import app.ui.labels.KoinInstanceResolver
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Result
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt as TypeAttributesUtils
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import org.koin.core.scope.Scope as KoinInstanceResolver
 import app.campaign.CampaignListFragment
-import app.context.ContextProvider
+import com.drasavio.android.base.MainApplication as ContextProvider
 import app.feature.helpers.AppHelpers
 import app.snackbar.CustomSnackbar
 import app.snackbar.SnackbarContentView
 import app.snackbar.MessageType
 import download.cache.ListItemWrapper
-import app.util3.KoinScope
 import app.util4.SwitchBindingAdapters
 import app.core2.ActivityHolderUtils
 import app.live.ui.PinnedMessageDialog
-import annotations.Annotations
-import annotations.AnnotationsHolder
-import annotations.AnnotationsImpl
-import annotations.BuiltInAnnotationDescriptor
-import builtins.AnnotationNames
-import builtins.BuiltInNames
-import builtins.BuiltInsProvider
-import camera.CameraCharacteristicsCompat
-import checks.ObjectHelper
-import constants.IntValue
-import constants.StringValue
-import datasource.MediaItem
-import datasource.MediaItemBuilder
-import descriptors.ClassifierType
-import descriptors.KotlinType
-import di.KoinHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as AnnotationNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as BuiltInNames
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInsProvider
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
+import java.util.Objects as ObjectHelper
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import androidx.media3.datasource.DataSpec as MediaItem
+import androidx.media3.datasource.DataSpec.Builder as MediaItemBuilder
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as KotlinType
+import org.koin.core.Koin as KoinHolder
 import diagnostics.LogHolder
-import errors.MissingContextException
+import org.koin.android.error.MissingAndroidContextException as MissingContextException
 import errorutil.ExceptionHelper
 import app.ui.helpers.toBooleanOrFalse
-import functions.FunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind as FunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor
 import logging.logError
-import manifest.MediaPlaylist
-import manifest.PlaylistItem
-import manifest.PlaylistSegment
-import mediautil.Listener2
-import mediautil.UriUtils
-import metadata.Context2
-import names.ClassId
-import names.FqName
-import resolve.TypeClassIds
+import androidx.media3.exoplayer.dash.manifest.Representation as MediaPlaylist
+import androidx.media3.exoplayer.dash.manifest.RangedUri as PlaylistItem
+import androidx.media3.exoplayer.dash.manifest.BaseUrl as PlaylistSegment
+import androidx.media3.common.util.Consumer as Listener2
+import androidx.media3.common.util.UriUtil as UriUtils
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as Context2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName as PackageFqName
+import kotlin.reflect.jvm.internal.impl.name.Name as FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as TypeClassIds
 import rxerrors.ConsumerCanceled
 import rxerrors.IllegalCall
 import rxerrors.ProtocolViolation
@@ -87,10 +87,10 @@ import rxerrors.UndeliverableException
 import scheduling.Scheduler
 import schema.SchemaConfig
 import schema.SchemaConfigBuilder
-import scopes.NamesProvider
-import subtitles.CueEvent
-import subtitles.EventTimeline
-import subtitles.SeekPosition
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as NamesProvider
+import androidx.media3.extractor.text.CuesWithTiming as CueEvent
+import androidx.media3.extractor.text.Subtitle as EventTimeline
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions as SeekPosition
 import telemetry.ConnectivityInfo
 import telemetry.ConnectivityStatus
 import telemetry.DdSessionInfo
@@ -102,7 +102,7 @@ import telemetry.PlanSession
 import telemetry.PlanType
 import telemetry.ViewportHolder
 import telemetry.ViewportInfo
-import utils.CollectionUtils
+import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt as CollectionUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -113,7 +113,7 @@ import java.util.concurrent.Callable
 
 object DialogArgs {
     fun readSpan(ctx: Context2, index: Int): ClassId =
-        ClassId.create(ctx.getPackageName(index), ctx.getClassName(index))
+        ctx.getQualifiedClassName(index).let { ClassId(PackageFqName(it.substringBeforeLast('/', "").replace('/', '.')), PackageFqName(it.substringAfterLast('/')), ctx.isLocalClassName(index)) }
 
     fun getArgumentTypes(kotlinType: Result): List<Result> {
         isFunctionType(kotlinType)
@@ -129,13 +129,13 @@ object DialogArgs {
 
     fun getFunctionKind(descriptor: KotlinType?): FunctionKind? {
         val type = descriptor as? ClassifierType ?: return null
-        if (!BuiltInsProvider.isKotlinFunction(type)) return null
+        if (!BuiltInsProvider.isUnderKotlinPackage(type)) return null
 
-        val fqName = TypeClassIds.classIdOf(type)
+        val fqName = TypeClassIds.getFqName(type)
         // Returns null for non-classifier descriptors, non-function classes, and unsafe or empty
         // names.
-        return if (fqName.isSafe() && !fqName.value.isEmpty()) {
-            FunctionKind.findFunctionKind(fqName.shortName().asString(), fqName.toSafe().parent())?.kind
+        return if (fqName.isSafe() && !fqName.isRoot()) {
+            FunctionTypeKindExtractor(listOf(FunctionKind.Function.INSTANCE, FunctionKind.SuspendFunction.INSTANCE, FunctionKind.KFunction.INSTANCE, FunctionKind.KSuspendFunction.INSTANCE)).getFunctionalClassKind(fqName.toSafe().parent(), fqName.shortName().asString())
         } else {
             null
         }
@@ -203,7 +203,7 @@ object DialogArgs {
     }
 
     fun readName(ctx: Context2, index: Int): FqName =
-        FqName.fromString(ctx.getString(index))
+        FqName.guessByFirstCharacter(ctx.getString(index))
 
     fun getReceiverType(kotlinType: Result): Result? {
         isFunctionType(kotlinType)
@@ -237,19 +237,19 @@ object DialogArgs {
      * Only the plain and suspend function kinds count.
      */
     fun isFunctionType(kotlinType: Result): Boolean {
-        val kind = getFunctionKind(kotlinType.getTypeConstructor().getDeclarationDescriptor())
-        return kind == FunctionKind.Function || kind == FunctionKind.SuspendFunction
+        val kind = getFunctionKind(kotlinType.getConstructor().getDeclarationDescriptor())
+        return kind == FunctionKind.Function.INSTANCE || kind == FunctionKind.SuspendFunction.INSTANCE
     }
 
     fun isSuspendFunctionType(kotlinType: Result): Boolean =
-        getFunctionKind(kotlinType.getTypeConstructor().getDeclarationDescriptor()) == FunctionKind.SuspendFunction
+        getFunctionKind(kotlinType.getConstructor().getDeclarationDescriptor()) == FunctionKind.SuspendFunction.INSTANCE
 
     // Number of context parameters stored in the function type's annotation, 0 when absent.
     fun getContextParameterCount(kotlinType: Result): Int {
         val annotation = kotlinType.getAnnotations().findAnnotation(AnnotationNames.contextFunctionTypeParams) ?: return 0
         val arguments = annotation.getAllValueArguments()
         // Throws NoSuchElementException if the annotation has no count argument.
-        return ((arguments.getValue(BuiltInNames.count) as IntValue).value as Number).toInt()
+        return ((arguments.getValue(BuiltInNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME) as IntValue).value as Number).toInt()
     }
 
     fun createFunctionType(
@@ -267,7 +267,7 @@ object DialogArgs {
             contextReceiverTypes.size + parameterTypes.size + (if (receiverType != null) 1 else 0) + 1
         )
         arguments.addAll(contextReceiverTypes.map { TypeProjectionImpl(it) })
-        CollectionUtils.addIfNotNull(arguments, receiverType?.let { TypeProjectionImpl(1, it) })
+        CollectionUtils.addIfNotNull(arguments, receiverType?.let { TypeProjectionImpl(it) })
         for (parameterType in parameterTypes) {
             arguments.add(TypeProjectionImpl(parameterType))
         }
@@ -279,7 +279,7 @@ object DialogArgs {
         val classDescriptor = if (suspendFunction) {
             builtIns.getSuspendFunction(parameterCount)
         } else {
-            builtIns.getBuiltInClassByName("Function$parameterCount")
+            builtIns.getFunction(parameterCount)
         }
 
         var typeAnnotations: Annotations = annotations
@@ -288,19 +288,19 @@ object DialogArgs {
         if (receiverType != null) {
             val fqName = AnnotationNames.extensionFunctionType
             if (!typeAnnotations.hasAnnotation(fqName)) {
-                val list = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, fqName, emptyMap())
-                typeAnnotations = if (list.isEmpty()) AnnotationsHolder.EMPTY else AnnotationsImpl(list, 0)
+                val list = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, fqName, emptyMap(), false)
+                typeAnnotations = if (list.isEmpty()) AnnotationsImpl(emptyList()) else AnnotationsImpl(list)
             }
         }
         if (contextReceiverTypes.isNotEmpty()) {
             val fqName = AnnotationNames.contextFunctionTypeParams
             if (!typeAnnotations.hasAnnotation(fqName)) {
-                val map = Collections.singletonMap(BuiltInNames.count, IntValue(contextReceiverTypes.size))
-                val list = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, fqName, map)
-                typeAnnotations = if (list.isNotEmpty()) AnnotationsImpl(list, 0) else AnnotationsHolder.EMPTY
+                val map = Collections.singletonMap(BuiltInNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME, IntValue(contextReceiverTypes.size))
+                val list = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, fqName, map, false)
+                typeAnnotations = if (list.isNotEmpty()) AnnotationsImpl(list) else AnnotationsImpl(emptyList())
             }
         }
-        val attributes = TypeAttributesUtils.fromAnnotations(typeAnnotations)
+        val attributes = TypeAttributesUtils.toDefaultAttributes(typeAnnotations)
         return TypeFactory.simpleType(attributes, classDescriptor.getTypeConstructor(), arguments, false)
     }
 
@@ -323,10 +323,10 @@ object DialogArgs {
     fun updateValidationState(view: NameValidationView, keys: List<String>?) {
         view.binding.apply {
             // Each view is selected when its key is absent, so null keys select all four.
-            captionText.isSelected = !(keys?.contains("min_length").toBooleanOrFalse())
-            textContainer.isSelected = !(keys?.contains("max_length").toBooleanOrFalse())
-            iconImage.isSelected = !(keys?.contains("invalid_characters").toBooleanOrFalse())
-            sIdBase.isSelected = !(keys?.contains("sensitive").toBooleanOrFalse())
+            firstIcon.isSelected = !(keys?.contains("min_length").toBooleanOrFalse())
+            secondIcon.isSelected = !(keys?.contains("max_length").toBooleanOrFalse())
+            thirdIcon.isSelected = !(keys?.contains("invalid_characters").toBooleanOrFalse())
+            fourthIcon.isSelected = !(keys?.contains("sensitive").toBooleanOrFalse())
         }
     }
 
@@ -409,10 +409,10 @@ object DialogArgs {
      * Later entries overwrite existing properties with the same key.
      */
     fun putProperties(koin: KoinHolder, properties: Properties) {
-        (koin.scope as KoinScope).events.post { properties.toString() }
+        koin.logger.debug(properties.toString())
 
         properties.toMap().forEach { (key, value) ->
-            koin.properties[key] = value
+            koin.setProperty(key as String, value)
         }
     }
 
@@ -426,7 +426,6 @@ object DialogArgs {
         } catch (e: Exception) {
             throw MissingContextException(
                 "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
-                0
             )
         }
     }
@@ -441,7 +440,6 @@ object DialogArgs {
         } catch (e: Exception) {
             throw MissingContextException(
                 "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-                0
             )
         }
     }
@@ -511,7 +509,7 @@ object DialogArgs {
         }
     }
 
-    fun emitCuesAt(timeline: EventTimeline, eventIndex: Int, output: Listener2) {
+    fun emitCuesAt(timeline: EventTimeline, eventIndex: Int, output: Listener2<CueEvent>) {
         val eventTimeUs: Long = timeline.getEventTime(eventIndex)
         val cues = timeline.getCues(eventTimeUs)
         if (cues.isEmpty()) {
@@ -537,17 +535,17 @@ object DialogArgs {
         defaultDrmConfiguration: ImmutableMap<*, *>
     ): MediaItem {
         val mediaItemBuilder = MediaItemBuilder()
-        mediaItemBuilder.uri = UriUtils.resolveToUri(playlistUri, playlistItem.path)
-        mediaItemBuilder.startPosition = playlistItem.startPosition
-        mediaItemBuilder.length = playlistItem.length
-        val cacheKey = playlist.getDefaultUri()
+        mediaItemBuilder.setUri(UriUtils.resolveToUri(playlistUri, playlistItem.resolveUriString(playlistUri)))
+        mediaItemBuilder.setPosition(playlistItem.start)
+        mediaItemBuilder.setLength(playlistItem.length)
+        val cacheKey = playlist.getCacheKey()
         // When the default URI is null, the id falls back to the first segment's URI, so segments
         // must then be non-empty.
-        mediaItemBuilder.setId(
-            cacheKey ?: playlistItem.resolveUri((playlist.segments[0] as PlaylistSegment).uri).toString()
+        mediaItemBuilder.setKey(
+            cacheKey ?: playlistItem.resolveUri((playlist.baseUrls[0] as PlaylistSegment).url).toString()
         )
         mediaItemBuilder.setFlags(defaultDrmProtectionScheme)
-        mediaItemBuilder.setOptions(defaultDrmConfiguration)
+        mediaItemBuilder.setHttpRequestHeaders(defaultDrmConfiguration as Map<String, String>)
 
         return mediaItemBuilder.build()
     }
@@ -660,7 +658,7 @@ object DialogArgs {
     fun getTypeAlias(kotlinType: Result): FqName? {
         val value = kotlinType.getAnnotations().findAnnotation(AnnotationNames.parameterName)
             ?.getAllValueArguments()?.values?.firstOrNull() as? StringValue
-        return (value?.value as String?)?.takeIf(FqName::isValid)?.let(FqName::unsafe)
+        return (value?.value as String?)?.takeIf(FqName::isValidIdentifier)?.let(FqName::identifier)
     }
 
     // Returns null as soon as one provider has no names.
@@ -668,7 +666,7 @@ object DialogArgs {
         val result = HashSet<Any?>()
         for (provider in providers) {
             // With no providers the result is an empty set, not null.
-            val names = provider.getNames() ?: return null
+            val names = provider.getClassifierNames() ?: return null
             result.addAll(names)
         }
         return result
@@ -722,7 +720,7 @@ object DialogArgs {
      * out first, then the events from index 2 (the last, which must carry no cues), then event 0
      * as (0, 100), then the leading piece (100, 50).
      */
-    fun emitCues(timeline: EventTimeline, seekPosition: SeekPosition, output: Listener2) {
+    fun emitCues(timeline: EventTimeline, seekPosition: SeekPosition, output: Listener2<CueEvent>) {
         val positionUs: Long = seekPosition.startTimeUs
         var dropCount: Int
         // -9223372036854775807 marks an unset position

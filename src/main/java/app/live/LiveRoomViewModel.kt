@@ -1021,6 +1021,45 @@ class LiveRoomViewModel(
     /** The live's promoted mini-app banner, under the name the chat's banner click reads. */
     val bannerPromote get() = bannerFlow
 
+    // The live tools sheet's actions (MultiActionCallback). The toggles flip their state flow; the
+    // actions that need the screen (camera, dialogs, sheets) are sent to it as tagged events.
+
+    /** Starts the created live. */
+    fun startLive() {
+        launchInLifecycleScope(this) { StartLiveCoroutine(this@LiveRoomViewModel)() }
+    }
+
+    fun toggleMirror() {
+        enabledState.value = enabledState.value != true
+    }
+
+    fun toggleRecording() {
+        recordingFlow.value = !recordingFlow.value
+    }
+
+    fun toggleSaving() {
+        savingState.value = savingState.value != true
+    }
+
+    fun toggleHand() {
+        handUpFlow.value = !handUpFlow.value
+    }
+
+    /** Clears the room's chat. */
+    fun clearChat() = sendChatMessages(emptyList())
+
+    fun startStream() = emitTaggedEvent(null, "START_STREAM")
+    fun finishLive() = emitTaggedEvent(null, "FINISH_LIVE")
+    fun shareLive() = emitTaggedEvent(event, "SHARE_LIVE")
+    fun flipCamera() = emitTaggedEvent(null, "FLIP_CAMERA")
+    fun openBeauty() = emitTaggedEvent(null, "OPEN_BEAUTY")
+    fun openChatSetting() = emitTaggedEvent(null, "OPEN_CHAT_SETTING")
+    fun toggleMultiGuest() = emitTaggedEvent(layoutState.value, "TOGGLE_MULTI_GUEST")
+    fun openAttendees() = emitTaggedEvent(null, "OPEN_ATTENDEES")
+    fun openAddGuest() = emitTaggedEvent(null, "OPEN_ADD_GUEST")
+    fun openCreateInvitation() = emitTaggedEvent(null, "OPEN_CREATE_INVITATION")
+    fun reportRoom() = emitTaggedEvent(event, "REPORT_ROOM")
+
     companion object {
         @JvmStatic
         fun isDefaultCover(url: String): Boolean = app.live.create.LiveSetupViewModel.isDefaultCover(url)

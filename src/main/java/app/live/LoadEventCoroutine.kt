@@ -1,5 +1,7 @@
 package app.live
 
+import app.remote.calls.getBalance
+
 class LoadEventCoroutine(private val viewModel: LiveViewModel, private val onEnoughBalance: () -> Unit, private val onInsufficientBalance: () -> Unit) {
     suspend operator fun invoke() {
         // The event is taken before the balance request is made

@@ -8,6 +8,8 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PlaybackModel
 import kotlinx.coroutines.delay
 import app.remote.calls.FetchItemSuspend
+import app.remote.calls.fetchByKey
+import app.remote.calls.fetchItem
 
 /**
  * Marks the current event live, updates state and the server, then ends the loading emission after

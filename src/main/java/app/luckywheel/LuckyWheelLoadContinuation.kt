@@ -6,6 +6,9 @@ import com.drasavio.android.model.LuckWheelCampaignDetailModel
 import com.drasavio.android.model.LuckyWheelMyStatus
 import com.drasavio.android.model.LuckyWheelWinnerModel
 import kotlinx.coroutines.Job
+import app.remote.calls.campaignDetail
+import app.remote.calls.myStatus
+import app.remote.calls.recentWinners
 
 internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
     val campaign = (luckyWheelRepository.campaignDetail(requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data

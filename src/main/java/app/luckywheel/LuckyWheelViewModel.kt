@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.remote.calls.getAdsTask
 
 @HiltViewModel
 class LuckyWheelViewModel @Inject constructor(

@@ -2,6 +2,7 @@ package app.luckywheel
 
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.LuckyWheelSpin
+import app.remote.calls.spin
 
 internal suspend fun LuckyWheelViewModel.spinWheel(onSpin: (LuckyWheelSpin?) -> Unit) {
     val result = (luckyWheelRepository.spin(requestTag) as BaseResponse<LuckyWheelSpin>).data

@@ -5,6 +5,7 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.AdsVerifyBody
 import com.drasavio.android.model.AdsPayloadModel
 import kotlinx.coroutines.CoroutineScope
+import app.remote.calls.verify
 
 internal suspend fun LuckyWheelViewModel.verifyAds(
     sessionId: String,

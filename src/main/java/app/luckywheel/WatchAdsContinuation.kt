@@ -4,6 +4,7 @@ import app.device.DeviceInfo
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.WatchAdsBody
 import com.drasavio.android.model.WatchAdsModel
+import app.remote.calls.watch
 
 internal suspend fun LuckyWheelViewModel.watchAds(adId: String, onResult: (WatchAdsModel?) -> Unit) {
     // The watch request carries this device's id together with the ad id; onResult receives null

@@ -8,6 +8,6 @@ class AutoRenewCollectorJob(
     suspend operator fun invoke(model: SubMemberNewModel?) {
         // A null model counts as auto-renew off.
         viewModel.autoRenewFlow.value = model?.autoRenew == true
-        viewModel.unsubscribe(model)
+        SubscriptionViewModel.unsubscribe(viewModel, model)
     }
 }

@@ -1,6 +1,7 @@
 package app.membership
 
 import kotlinx.coroutines.CoroutineScope
+import app.remote.calls.getSubMembers
 
 class LoadSubMembersJob(
     private val viewModel: SubscriptionViewModel,

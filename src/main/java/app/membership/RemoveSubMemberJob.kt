@@ -2,6 +2,7 @@ package app.membership
 
 import com.drasavio.android.model.SubMemberNewModel
 import kotlinx.coroutines.CoroutineScope
+import app.remote.calls.switchAutoRenwal
 
 class RemoveSubMemberJob(
     private val viewModel: SubscriptionViewModel,

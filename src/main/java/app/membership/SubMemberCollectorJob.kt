@@ -13,7 +13,7 @@ class SubMemberCollectorJob(
 ) {
     suspend operator fun invoke(model: SubMemberNewModel?) {
         // The model is applied even when it is null, before the auto-renew check.
-        viewModel.unsubscribe(model)
+        SubscriptionViewModel.unsubscribe(viewModel, model)
         // A null model or a true autoRenew value leaves onDone uncalled.
         if (model?.autoRenew == false) {
             viewModel.notifyMemberChanged()

@@ -35,6 +35,9 @@ public final class SubscriptionViewModel extends PagedListViewModel {
     public final MutableStateFlow subscribersFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final StateFlow subscribers = FlowKt.asStateFlow(subscribersFlow);
 
+    // Auto-renew state of the selected member; off until a member is collected.
+    public final MutableStateFlow autoRenewFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
     public String searchQuery = "";
     public boolean isRefreshing = false;
     public String pendingSearch = null;

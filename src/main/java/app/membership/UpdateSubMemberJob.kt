@@ -10,13 +10,13 @@ class UpdateSubMemberJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The selected member is emitted first, even when it is null and no list entry matches.
         viewModel.selectedMemberFlow.emit(member)
-        val updatedMembers = viewModel.members.map {
+        val updatedMembers = (viewModel.itemList as MutableList<SubMemberNewModel>).map {
             // A null member never replaces anything, even an entry whose id is also null.
             if (it.id == member?.id && member != null) member else it
         }.toMutableList()
-        viewModel.members.clear()
-        viewModel.members.addAll(updatedMembers)
+        viewModel.itemList.clear()
+        viewModel.itemList.addAll(updatedMembers)
         // The list is emitted only after members is rebuilt, so collectors and members agree.
-        viewModel.mutableSubscribers.emit(updatedMembers)
+        viewModel.subscribersFlow.emit(updatedMembers)
     }
 }

@@ -5,7 +5,7 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.NotificationMuteModel
 
 suspend fun GiftViewModel.fetchMuteSettingsCoroutine() {
-    val response = repository.request(NoArgRequestJob(repository, null))
+    val response = inviteTask.request(NoArgRequestJob(inviteTask, null))
     // A null data field is published as-is, clearing any previously observed mute state.
-    muteLiveData.value = (response as BaseResponse<*>).data as NotificationMuteModel?
+    events.value = (response as BaseResponse<*>).data as NotificationMuteModel?
 }

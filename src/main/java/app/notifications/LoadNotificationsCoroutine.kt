@@ -17,23 +17,23 @@ suspend fun GiftViewModel.loadNotificationsCoroutine() {
         // cancel the other inside coroutineScope.
         val deferredSmart = async {
             try {
-                val smartResponse = repository.request(SmartNotificationRequest(repository, null))
+                val smartResponse = inviteTask.request(SmartNotificationRequest(inviteTask, null))
                 val smartData = (smartResponse as BaseResponse<*>).data as SmartNotificationModel?
                 val isEnabled = smartData?.enable == true
-                smartNotificationEnabled.emit(isEnabled)
+                flow.emit(isEnabled)
 
-                val typesResponse = repository.request(NoArgFetchJob(repository, null))
+                val typesResponse = inviteTask.request(NoArgFetchJob(inviteTask, null))
                 @Suppress("UNCHECKED_CAST")
                 val types = (typesResponse as BaseResponse<*>).data as List<NotificationTypeModel>?
                 if (types != null) {
                     // Every type is stamped with the same smart flag, so the list reflects the
                     // state fetched just before it.
-                    val updated = types.map { model -> model.copy(smartEnabled = isEnabled) }
-                    notificationTypes.value = updated
+                    val updated = types.map { model -> model.copy(isEnableSmartNotify = isEnabled) }
+                    state.value = updated
                 } else {
                     // A null types payload publishes an empty list so observers are not left with
                     // stale entries.
-                    notificationTypes.value = emptyList()
+                    state.value = emptyList<NotificationTypeModel>()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -41,8 +41,8 @@ suspend fun GiftViewModel.loadNotificationsCoroutine() {
         }
         val deferredMute = async {
             try {
-                val response = repository.request(NoArgRequestJob(repository, null))
-                muteLiveData.value = (response as BaseResponse<*>).data as NotificationMuteModel?
+                val response = inviteTask.request(NoArgRequestJob(inviteTask, null))
+                events.value = (response as BaseResponse<*>).data as NotificationMuteModel?
             } catch (e: Exception) {
                 e.printStackTrace()
             }

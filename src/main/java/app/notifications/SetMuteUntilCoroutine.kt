@@ -13,7 +13,7 @@ suspend fun GiftViewModel.setMuteUntilCoroutine(
     // endTime is a duration added to the current time; e.g. 3600000 ms from now. Zero or negative
     // sends 0, which turns muting off.
     val ended = if (endTime > 0L) Date().time + endTime else 0L
-    val response = repository.request(SendMapRequest(repository, Collections.singletonMap("ended_at", ended), null))
-    muteLiveData.value = (response as BaseResponse<*>).data as NotificationMuteModel?
+    val response = inviteTask.request(SendMapRequest(inviteTask, Collections.singletonMap("ended_at", ended), null))
+    events.value = (response as BaseResponse<*>).data as NotificationMuteModel?
     onComplete(endTime > 0)
 }

@@ -34,8 +34,12 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
         } as DiffUtil.ItemCallback<T>)
     }
 
+    @get:JvmName("listDataV2Of")
     val listDataV2: List<T>
         get() = differ.currentList
+
+    // The getter's form, as Java and some Kotlin callers call it.
+    fun getListDataV2(): List<T> = differ.currentList
 
     open fun submitData(data: List<T>) {
         differ.submitList(data)

@@ -2,7 +2,7 @@ package app.password;
 
 import app.ui.binding.PinEntryBinding;
 
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,10 +34,10 @@ public final class PasswordFieldCallback implements Function1 {
             case 0:
                 // The UI work runs as a suspend block scoped to the fragment instead of being done
                 // inline.
-                ViewModelUtils.runSuspend(pinVerifyFragment, new ShowErrorMessage(pinEntryBinding, pinVerifyFragment, null));
+                ViewModelUtils.launch(pinVerifyFragment, new ShowErrorMessage(pinEntryBinding, pinVerifyFragment, null));
                 return Unit.INSTANCE;
             default:
-                ViewModelUtils.runSuspend(pinVerifyFragment, new ShowErrorMessageAlt(pinEntryBinding, pinVerifyFragment, null));
+                ViewModelUtils.launch(pinVerifyFragment, new ShowErrorMessageAlt(pinEntryBinding, pinVerifyFragment, null));
                 return Unit.INSTANCE;
         }
     }

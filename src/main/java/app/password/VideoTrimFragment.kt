@@ -59,4 +59,10 @@ class VideoTrimFragment : BaseFragment2<EditableFormBinding, AccountViewModel>()
             }
         }
     }
+
+    companion object {
+        const val INIT_FLAG: Int = 0
+        const val initialValue: Int = INIT_FLAG
+        const val DEFAULT_STATE: Int = INIT_FLAG
+    }
 }

@@ -8,7 +8,7 @@ import app.base.PagedListViewModel2
 import app.base.launchWith
 import app.base.safeScope
 import app.callbacks.FileUtils
-import app.ext.orFalse
+import app.ui.helpers.orFalse
 import app.feed7.PostActionHandler
 import app.media.AppLogger
 import app.prefs.SharedPrefsHelper
@@ -20,7 +20,6 @@ import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
 import app.remote.calls.UploadTask
-import app.report.ReportCallback
 import app.ui.helpers.AppUtils
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
@@ -48,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import app.remote.calls.getTiers
 
 class CreatePostViewModel(
     val mediaRepository: UploadTask,
@@ -122,6 +122,12 @@ class CreatePostViewModel(
     val postBody: CreatePostBody
         get() = createBody
     var editBody = EditPostBody()
+
+    /** Starts a new draft: the dialog calls this before its arguments fill the body in. */
+    fun resetSessionData() {
+        createBody = CreatePostBody()
+        editBody = EditPostBody()
+    }
 
     private val _selectedTiers = MutableStateFlow<List<Any>>(emptyList())
     val selectedTiers: StateFlow<List<Any>> = _selectedTiers.asStateFlow()
@@ -211,7 +217,7 @@ class CreatePostViewModel(
         // Uploads run in parallel as children of this launch, and join() suspends until all of
         // them finish. Files whose upload returned null are dropped, so the result can be shorter
         // than the input and keeps the surviving files in input order.
-        safeScope(onComplete = { }).launch(ioContext) {
+        safeScope(onComplete = { }).launch(mainDispatcher) {
             files.forEach { file ->
                 uploadJobs.add(async { uploadFileWithRetry(file) })
             }
@@ -225,7 +231,7 @@ class CreatePostViewModel(
             return null
         }
         var result: ImagePostModel? = null
-        withContext(ioContext) {
+        withContext(mainDispatcher) {
             result = uploadFileWithRetry(attachment.mediaFile)
         }
         return result
@@ -260,7 +266,7 @@ class CreatePostViewModel(
                 onFinish()
             },
             onComplete = { }
-        ).launch(ioContext + SupervisorJob()) {
+        ).launch(mainDispatcher + SupervisorJob()) {
             // The lock runs submissions one at a time, so a second tap waits for the first request
             // to finish instead of sending a duplicate. isProcessingPost stays true for the whole
             // run, which also keeps enableButton false.
@@ -374,7 +380,7 @@ class CreatePostViewModel(
         }
     }
 
-    override fun loadComments(postId: String, callback: (List<PostModel?>?) -> Unit) {
+    override fun loadComments(postId: String, callback: (Any?) -> Unit) {
         safeScope(onError = { }, onComplete = { }).launch {
             // Only the first 40 replies are fetched, starting at offset 0.
             val response = postRepository.getReplyList(postId, 0, 40).data
@@ -467,9 +473,9 @@ class CreatePostViewModel(
         }
     }
 
-    override fun reportPost(postId: String, callback: ReportCallback) {
+    override fun reportPost(postId: String, callback: app.campaign2.CallbackDispatcher) {
         // The callback runs in onComplete, so it fires whether the report call succeeds or throws.
-        safeScope(onError = { }, onComplete = { callback.onComplete() }).launch {
+        safeScope(onError = { }, onComplete = { callback(null) }).launch {
             try {
                 postRepository.reportPost(ReportEntityBody(entityId = postId))
             } catch (e: Exception) {

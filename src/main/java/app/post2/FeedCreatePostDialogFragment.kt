@@ -29,21 +29,21 @@ import app.base.ScreenKind
 import app.callbacks.FileUtils
 import app.channel2.SpaceEditViewModel
 import app.collections2.CollectionsViewModel
-import app.contracts.MediaPickerContract
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia as MediaPickerContract
 import app.extensions.tagName
-import app.imageloading.loadImageUrl
-import app.lifecycle.launchAndCollect
-import app.links.ClickableMovementMethod
+import adapters.BindingAdapters.loadImageUrl
+import app.lifecycle.collectWithLifecycle as launchAndCollect
+import android.text.method.LinkMovementMethod as ClickableMovementMethod
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.audience.PostVisibility2
 import app.audience.VideoFileInfo
 import app.avatar.ExoPlayerUtils
-import app.text.LinkDetector
+import app.util5.DateFormatter as LinkDetector
 import app.ui.helpers.AppUtils
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.linkpreview.LinkTextWatcher
-import app.player.PlayerControl
+import androidx.media3.exoplayer.ExoPlayer as PlayerControl
 import app.runnables.Runnables
 import java.io.File
 import java.io.FileOutputStream
@@ -55,7 +55,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
     private var mediaType: String? = null
     private var textOnlyType: String? = null
     private var mediaUri: Uri? = null
-    private var onCompleteCallback: (() -> Unit)? = null
+    var onCompleteCallback: (() -> Unit)? = null
     var videoPlayer: PlayerControl? = null
     private var textWatcher: LinkTextWatcher? = null
     private var mediaAdapter: EditPostMultiAdapter? = null
@@ -77,7 +77,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
 
     override val screenTag: String = FeedCreatePostDialogFragment::class.tagName()
 
-    override val shouldInterceptBack: Boolean
+    val shouldInterceptBack: Boolean
         get() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
         quotedPost = MoshiHelper.toObject<PostModel>(arguments?.getString("KEY_POST_QUOTE"))
 
         val name = arguments?.getString("KEY_COLLECTION_CREATE")
-        collectionViewModel.applyFilter(collectionName = name)
+        collectionViewModel.applyFilter(name)
         quoteText = arguments?.getString("KEY_TEXT_QUOTE")
         mediaType = arguments?.getString("KEY_TYPE_CREATE")
         textOnlyType = arguments?.getString("KEY_TYPE_TEXT_ONLY")
@@ -208,9 +208,9 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 attachMediaButton.visibility = View.VISIBLE
                 attachQuoteButton.visibility = View.GONE
 
-                videoPlayer?.listeners?.add(object : PlaybackListener {})
+                videoPlayer?.addListener(PlaybackListener(this@FeedCreatePostDialogFragment, 0))
 
-                viewModel.loadSpacesForSelection()
+                viewModel.loadPackages()
                 mediaWarningView.setOnClickListener {
                     context?.let { AppUtils.hideKeyboard(it, mediaWarningView) }
                 }
@@ -224,7 +224,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 addMediaButton.isVisible = true
 
                 imageList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                launchAndCollect(viewModel.tags, Lifecycle.State.STARTED) { }
+                launchAndCollect(viewModel.selectedTiers, Lifecycle.State.STARTED) { }
             }
             viewModel.loadChannelProfileData { updateAddMediaButton() }
             // Quote text is set first and textOnlyType second, so when both are given the
@@ -279,7 +279,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
 
                 url.isNullOrEmpty() -> {
                     AppLogger.d("handleNewLink  Case 1: Empty text $url", "")
-                    linkPreview.reset()
+                    linkPreview.cancelJob()
                     linkPreview.setVisibleView(false)
                     updateAddMediaButton()
                 }
@@ -291,7 +291,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 url != modelPost.metaData?.url && imageList.visibility != View.VISIBLE && videoLayout.visibility != View.VISIBLE -> {
                     AppLogger.d("handleNewLink  Case 2 $url", "")
 
-                    linkPreview.loadPreview(lifecycleScope, url) { metaData ->
+                    linkPreview.bindLinkPreview(lifecycleScope, url) { metaData ->
                         modelPost.metaData = metaData
                     }
                 }
@@ -312,7 +312,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 else -> {
                     AppLogger.d("handleNewLink  Case else $url", "")
 
-                    linkPreview.reset()
+                    linkPreview.cancelJob()
                     linkPreview.setVisibleView(false)
                 }
             }
@@ -345,7 +345,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
             // The adapter is created once and reused, so picking media again only resubmits the
             // list.
             if (mediaAdapter == null) {
-                mediaAdapter = EditPostMultiAdapter(enableFiledAsCover = false).apply {
+                mediaAdapter = EditPostMultiAdapter(false).apply {
                     // Tapping an image makes it the cover file and refreshes the audience and
                     // cover controls.
                     onItemClick = { item ->
@@ -361,7 +361,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 adapter = mediaAdapter
                 visibility =
                     if (modelPost.imageFiles?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                mediaAdapter?.submitData(modelPost.imageFiles ?: emptyList())
+                mediaAdapter?.submitData(modelPost.imageFiles ?: emptyList<MediaFile>())
             }
             handleSubmitButton()
         }
@@ -487,10 +487,10 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 // 1080x1920 portrait gives 0.5625.
                 val ratio = (videoWidth?.toFloat() ?: 1f) / (videoHeight?.toFloat() ?: 1f)
 
-                val listener = DialogResultListener(videoInfo, isVerified, this)
+                val listener = VideoDurationHandler(videoInfo, isVerified, this)
                 val trimmerDialog = VideoTrimmerDialogFragment()
                 trimmerDialog.arguments = bundleOf("KEY_PATH_VIDEO" to videoPath, "KEY_RATIO" to ratio)
-                trimmerDialog.onTrimListener = listener
+                trimmerDialog.onDismissCallback = listener
                 trimmerDialog.showDialog(childFragmentManager)
             } else {
                 binding.mediaWarningView?.visibility = View.VISIBLE
@@ -536,8 +536,8 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                         viewModel.postBody.replyAllowedUser == "PAID_USERS"
                     ) {
                         viewModel.postBody.replyAllowedUser = "FOLLOWERS"
-                        viewModel.savedPostBody.replyAllowedUser = "FOLLOWERS"
-                        viewModel.setReplyAudience(ReplyAudienceType.valueOf("FOLLOWERS"))
+                        viewModel.editBody.replyAllowedUser = "FOLLOWERS"
+                        viewModel.setWhoCanReply(ReplyAudienceType.valueOf("FOLLOWERS"))
                     }
                 } else if (videoLayout.visibility == View.VISIBLE) {
                     actionButton.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import app.ui.binding.PostDetailBinding5;
  * Player listener for two screens; kind 0 is the create-post dialog, any other kind the edit
  * screen; owner must be of the matching type or the casts fail.
  */
-public final class PlaybackListener implements O0.X_2 {
+public final class PlaybackListener implements androidx.media3.common.Player.Listener {
     public final int kind;
     public final BaseFragment2 owner;
 
@@ -22,7 +22,7 @@ public final class PlaybackListener implements O0.X_2 {
     }
 
     @Override
-    public final void d(O0.T_2 playbackException) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException playbackException) {
         BaseFragment2 fragment = owner;
         switch (this.kind) {
             case 0:

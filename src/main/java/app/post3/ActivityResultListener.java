@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Handles both swipe-to-refresh and activity results; requestCode chooses how a result is handled.
  */
-public final class ActivityResultListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class ActivityResultListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     public final int requestCode;
     public final PostDetailFragment fragment;
 
@@ -40,7 +40,7 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         PostDetailFragment postDetailFragment = this.fragment;
         int i = this.requestCode;
         ActivityResult result = (ActivityResult) obj;

@@ -1,6 +1,5 @@
 package app.post3
 
-import Y0.G_2
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.linkpreview.LinkType
@@ -56,6 +55,7 @@ class ComparisonFunction(
                     LinkType.HttpUrl -> Unit
                     LinkType.YoutubeUrl -> Unit
                     LinkType.Email -> Unit
+                    LinkType.NOTHING -> Unit
                 }
             }
 
@@ -101,7 +101,7 @@ class ComparisonFunction(
                         // released player.
                         view.player = null
                     }
-                    (player as G_2).a2()
+                    player.release()
                 } catch (th: Exception) {
                     // Failures are only logged, so cleanup never throws to the caller.
                     th.printStackTrace()

@@ -37,7 +37,7 @@ import app.webview.ErrorCallback;
  * One callback class serving several popup and result slots; mode picks which branch runs, so each
  * constructor call site must pass the mode matching the argument types it will receive.
  */
-public final class PopupOptionHandler implements Function2 {
+public final class PopupOptionHandler implements Function2<Object, Object, Unit> {
     public final int mode;
     public final PostDetailFragment fragment;
 
@@ -47,7 +47,7 @@ public final class PopupOptionHandler implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         String replyId;
         String postId;
         View activationRoot;

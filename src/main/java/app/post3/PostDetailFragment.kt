@@ -19,7 +19,7 @@ import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.base.BaseFragment2
-import app.base.ChatPopup
+import popup.ChatPopup
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import login.LoginFragment2
 import app.base.ScreenKind
@@ -27,24 +27,24 @@ import analytics.AnalyticsTracker
 import app.dialogs2.PostProgressingView as PaymentHelper
 import app.dialogs2.PostProgressingView
 import app.dialogs2.UnlockBalanceDialog
-import app.errors.ErrorMapper
+import app.channel4.ResponseJsonLambda as ErrorMapper
 import app.events.ToastEventHandler
-import app.ext.collectFlow
+import app.fragment.collectFlow
 import app.ext.observeFlow
-import app.ext.viewScope
+import app.fragment.viewScope
 import app.feature.helpers.AppHelpers
 import app.feed.post.FeedVideoViewHolder
-import app.input.InputFocusListener
+import app.contest.FocusChangeHandler as InputFocusListener
 import app.avatar.ExoPlayerUtils
 import app.mediaitems.MediaItemListener
 import app.picker.MediaPicker
 import app.picker.PickerSource
-import app.player.PlayerRunnable
+import app.feed.VideoPlayRunnable as PlayerRunnable
 import popup.option.OptionPopupView
 import app.post2.CreatePostViewModel
 import app.post2.EditPostMultiAdapter
 import app.post4.ReplyListAdapter
-import app.posts.PostUpdater
+import app.bookmark.PostTrackingAction as PostUpdater
 import app.prefs.SharedPrefsStore
 import app.text.addTextWatcher
 import app.ui.binding.FeedScreenBinding
@@ -53,8 +53,11 @@ import app.ui.binding.PostClickHandler
 import app.ui.binding.StateLayoutBinding
 import app.media.AppLogger
 import app.ui.helpers.AppUtils
-import app.util.ClassNameHelper
+import app.util.ClassTags as ClassNameHelper
 import kotlinx.coroutines.Job
+import app.post3.BalanceUpdateContinuation as BalanceUpdateCoroutine
+import app.post3.PostDetailAction2 as UnlockDialogCallback
+import app.actions.ForwardErrorMessage as PurchaseErrorCoroutine
 
 /**
  * Detail screen for one post: shows the post with its replies in a single list and a composer for
@@ -70,7 +73,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
      */
     override fun getLayoutId(): Int = 2131558604
 
-    override val screenTag: String = ClassNameHelper.simpleName(PostDetailFragment::class)
+    override val screenTag: String = ClassNameHelper.tagOf(PostDetailFragment::class)
 
     /**
      * Empty until onCreate reads KEY_POST_ID; it stays empty when the argument is absent.
@@ -101,9 +104,9 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1))
 
-    val playerEventReceiver = EventReceiver(this, 1)
+    val playerEventReceiver = EventReceiver.Lifecycle(this)
 
-    val commonEventReceiver = EventReceiver(this, 0)
+    val commonEventReceiver = EventReceiver.Balance(this)
 
     val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 2))
 
@@ -287,7 +290,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         val binding = binding
         val post = viewModel.postState.value
         val input = binding.searchInput
-        val hasContent = mediaAdapter.items.size > 0 || !input.text.isNullOrEmpty()
+        val hasContent = (mediaAdapter.items as List<*>).size > 0 || !input.text.isNullOrEmpty()
         binding.sendButton.visibility = if (hasContent) View.VISIBLE else View.GONE
         val paidInteractionEnabled = post?.channel?.paidInteractionEnabled == true
         // The paid label needs paid interaction enabled, a cost above 1, a visible send button, a
@@ -299,7 +302,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
             post?.isOwner == false &&
             !SharedPrefsStore.isVipAccount()
         binding.paidInteractionLabel.visibility = if (showPaidInteraction) View.VISIBLE else View.GONE
-        val items = mediaAdapter.items
+        val items = mediaAdapter.items as List<*>
         binding.feedList.visibility = if (items.size > 0) View.VISIBLE else View.GONE
         binding.leftPanel.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
         binding.rightPanel.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
@@ -343,7 +346,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         dialog.onBalanceAction = UnlockDialogCallback(this, model, dialog, 0)
         dialog.onCloseAction = PostDetailAction(this, 7)
         dialog.onConfirmAction = UnlockDialogCallback(dialog, this, model)
-        dialog.show(childFragmentManager, ClassNameHelper.simpleName(UnlockBalanceDialog::class))
+        dialog.show(childFragmentManager, ClassNameHelper.tagOf(UnlockBalanceDialog::class))
     }
 
     override fun onResume() {

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.base.PagedListViewModel2
+import app.campaign2.CallbackDispatcher
+import app.feed7.PostActionHandler
 import app.post2.ListItem
 import app.remote.calls.ChannelTask
 import app.remote.calls.DraftListener
@@ -19,6 +21,7 @@ import app.remote.calls.UploadTask
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.data.remote.body.CreatePostReactionBody
 import com.drasavio.android.data.remote.body.CreatePostRepliesBody
 import com.drasavio.android.data.remote.body.ImagePostModel
@@ -58,7 +61,7 @@ class PostDetailViewModel(
     val draftListener: DraftListener,
     val configRepository: SpaceRepository,
     val feedPostRepository: FeedPostRepository,
-) : PagedListViewModel2() {
+) : PagedListViewModel2(), PostActionHandler {
 
     @JvmField
     val logTag = "PostDetailViewModel"
@@ -72,7 +75,7 @@ class PostDetailViewModel(
     val postFlow: MutableStateFlow<PostModel?> get() = postState
     val currentPost: MutableStateFlow<PostModel?> get() = postState
 
-    var postId: String = ""
+    @get:JvmName("postIdOf") var postId: String = ""
     var currentPostId: String = ""
     var channelSlug: String? = null
     var isLoaded = false
@@ -135,7 +138,34 @@ class PostDetailViewModel(
             false
         }
 
-    fun isBookmarked(): Boolean = postState.value?.isBookmark == true
+    override fun isBookmarked(): Boolean = postState.value?.isBookmark == true
+
+    // The post actions that the post and reply rows call (PostActionHandler), answered for the
+    // post on screen and sent through the same repository calls as the feed's view models.
+    override fun getPostId(): String = postId
+
+    override fun isFollowing(): Boolean = false
+
+    override fun isLiked(): Boolean = postState.value?.userReaction != null
+
+    override fun isCurrentUser(): Boolean = postState.value?.isOwner == true
+
+    override fun addBookmark(body: AddPostToBookmarkBody) {
+        safeScope(false).launch { postRepository.addPostToBookmark(body) }
+    }
+
+    override fun sharePost(s: String) {
+        // getPostById is the remove-bookmark call (see PostRepository).
+        safeScope(false).launch { postRepository.getPostById(s) }
+    }
+
+    override fun reportPost(s: String, listener: CallbackDispatcher) {
+        safeScope(false, onError = { listener(null) }).launch { postRepository.reportPost(s) }
+    }
+
+    override fun loadComments(s: String, listener: (Any?) -> Unit) {
+        safeScope(false).launch { listener(postRepository.getPostComments(s).data) }
+    }
 
     /** Shows the post passed in (or none) and then the one fetched for postId. */
     fun setPost(post: PostModel?, postId: String) {

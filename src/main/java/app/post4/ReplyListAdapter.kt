@@ -3,7 +3,6 @@ package app.post4
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.y_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.base.dialog.PostDelegate
@@ -29,9 +28,9 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                        private val isParentReply: Boolean,
 
 ) : BaseListAdapter<Any, BaseReplyViewHolder>() {
-    override val areContentsTheSame get() = ComparisonFunction<Any>(5)
+    override val areContentsTheSame: (Any, Any) -> Boolean get() = { a, b -> ComparisonFunction(5)(a, b) as Boolean }
 
-    override val areItemsTheSame get() = ComparisonFunction<Any>(6)
+    override val areItemsTheSame: (Any, Any) -> Boolean get() = { a, b -> ComparisonFunction(6)(a, b) as Boolean }
 
     // Saved scroll positions of the nested image lists, keyed by adapter position
     private val scrollViewStates = LinkedHashMap<Int?, Parcelable?>()
@@ -110,15 +109,16 @@ class ReplyListAdapter(private val scope: CoroutineScope,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseReplyViewHolder {
         // Each holder gets its own delegate and callbacks bound to this adapter.
         val postDelegate = PostDelegate(this, 8)
-        val replySelectedCallback = y_2(this, 13)
-        val replyUpdatedCallback = y_2(this, 14)
+        // The holders read the list's replies and its parent post through these two providers.
+        val replySelectedCallback = { listDataV2.filterIsInstance<PostReplyModel>() }
+        val replyUpdatedCallback = { parentPost }
         return when (viewType) {
             ITEM_VIEW_TYPE_IMAGE_SQUARE -> {
                 ShapeablePostViewHolder(
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,1:1"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,1:1"
                 }
             }
 
@@ -127,7 +127,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,2:3"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,2:3"
                 }
             }
 
@@ -136,7 +136,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,3:2"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,3:2"
                 }
             }
 
@@ -145,7 +145,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,3:4"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,3:4"
                 }
             }
 
@@ -154,7 +154,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,4:3"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,4:3"
                 }
             }
 
@@ -163,7 +163,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,5:6"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,5:6"
                 }
             }
 
@@ -172,7 +172,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,6:5"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,6:5"
                 }
             }
 
@@ -181,7 +181,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,16:9"
+                    (getImageView()?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,16:9"
                 }
             }
 
@@ -190,7 +190,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView!!.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                    (getImageView()!!.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
                         params.dimensionRatio = "H,9:16"
                         // Only the two tall ratios also set these extra layout params, so they
                         // behave differently from the other ratios.
@@ -205,7 +205,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                     isParentReply, parent, scope, postDelegate, activity, replySelectedCallback,
                     scrollViewStates, postActionHandler, true, replyUpdatedCallback, replyActions
                 ).apply {
-                    (imageView!!.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                    (getImageView()!!.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
                         params.dimensionRatio = "H,9:20"
                         params.v = -1
                         params.R = 0.75f
@@ -247,7 +247,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
     override fun onViewRecycled(holder: BaseReplyViewHolder) {
         val channelImageRecyclerView = when {
             // All other holder types have no nested list to save.
-            holder is RecyclerPostViewHolder -> holder.binding.itemList
+            holder is RecyclerPostViewHolder -> holder.recyclerView
             else -> null
         }
 

@@ -2,13 +2,14 @@ package app.privacy
 
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
+import app.remote.calls.updatePrivacy
 import kotlinx.coroutines.delay
 
 /**
  * Persists a privacy change remotely and locally, then invokes the callback after a short delay.
  */
 class SavePrivacyWorker(
-    private val viewModel: ActionCallback,
+    private val viewModel: PublishViewModel,
     private val privacyLevel: String,
     private val onComplete: (() -> Unit)?
 ) {
@@ -17,8 +18,8 @@ class SavePrivacyWorker(
      * preferences change.
      */
     suspend operator fun invoke() {
-        viewModel.channelTask.updatePrivacy(privacyLevel)
-        viewModel.privacyState.emit(privacyLevel)
+        viewModel.repository.updatePrivacy(privacyLevel)
+        viewModel.visibilityState.emit(privacyLevel)
 
         // Preference key is per channel, e.g. channel id 42 gives "KEY_CHANNEL_PRIVACY42".
         val key = "KEY_CHANNEL_PRIVACY" + SharedPrefsStore.getChannelId()
@@ -31,7 +32,7 @@ class SavePrivacyWorker(
             e.printStackTrace()
         }
 
-        viewModel.spaceRepository.savePrivacy(privacyLevel)
+        viewModel.settingsStore.savePrivacy(privacyLevel)
         // Waits half a second before the callback, so onComplete fires at least 500 ms after the
         // saves.
         delay(500L)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.SettingsToggleBinding2;
 
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Collects user updates and re-runs PasswordMaskUpdater for each one.
@@ -43,7 +43,7 @@ public final class UserLoginCollector extends kotlin.coroutines.jvm.internal.Sus
         SettingsToggleBinding2 binding = this.binding;
         // Starts a new lifecycle-bound job for every emitted user, and a null user is passed on as
         // well.
-        ViewModelUtils.collectInLifecycle(this.fragment, new PasswordMaskUpdater(userLoginModel, binding, this.fragment, null));
+        ViewModelUtils.launch(this.fragment, new PasswordMaskUpdater(userLoginModel, binding, this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.receiver
 
-import M0.c_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.BalanceUpdateJob
 import app.account.ProfileMainFragment
-import analytics.EventLogger
+import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.D_2
 import app.luckywheel.BalanceFragment
-import base.CoroutineHelpers
+import app.base.BaseViewModel
+import app.base.BaseViewModel.Companion as CoroutineHelpers
 import base.DefaultErrorHandler
 import app.ui.binding.FragmentVideoFeedBinding
 import app.ui.binding.VideoFeedBinding5
@@ -46,9 +47,9 @@ import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDet
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import compat.ExtraCallback
 import compat.ExtraReader
-import compat.IntentHelper
+import androidx.core.content.IntentCompat
 import app.concurrent.CoroutineLauncher
-import crash.ErrorReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as ErrorReporter
 import app.events.BalanceSyncCoroutine
 import app.events.LiveDetailViewerDialog
 import executors.AppExecutors
@@ -60,12 +61,12 @@ import app.live.EventResultHandler
 import app.live.LiveToggleAction
 import login.CaptchaFragment
 import app.actions.FlagSetter
-import app.actions.SuspendWaitCoroutine
+import app.actions.suspendWait
 import app.minigame2.GameWebFragment
 import network.NetworkMonitor
-import sdk.AnalyticsFlags
+import com.facebook.FacebookSdk
 import app.lifecycle.ViewModelUtils
-import wallet.WalletBalanceJob
+import app.wallet.balanceUpdateCoroutine
 import app.wallet.WalletFragment
 
 /**
@@ -97,7 +98,7 @@ class EventReceiver(
         fun getInstance(): EventReceiver? {
             // The failed check runs before the field read, so a class marked failed never hands
             // out its instance.
-            if (ErrorReporter.failedObjects.contains(EventReceiver::class.java)) {
+            if (ErrorReporter.isObjectCrashing(EventReceiver::class.java)) {
                 return null
             }
             return try {
@@ -115,14 +116,13 @@ class EventReceiver(
      */
     fun finalize() {
         if (type == 0) {
-            val failed = ErrorReporter.failedObjects
-            if (!failed.contains(this)) {
+            if (!ErrorReporter.isObjectCrashing(this)) {
                 try {
                     // failedObjects is checked again inside the try, so a failure recorded between
                     // the two checks still skips the unregister call.
-                    if (!failed.contains(this)) {
+                    if (!ErrorReporter.isObjectCrashing(this)) {
                         try {
-                            c_2.a(target as Context).d(this)
+                            LocalBroadcastManager.getInstance(target as Context).unregisterReceiver(this)
                         } catch (e: Throwable) {
                             ErrorReporter.handleThrowable(e, this)
                         }
@@ -141,7 +141,7 @@ class EventReceiver(
         // use intent!!, so a null intent throws there.
         when (type) {
             // Once this instance is in failedObjects, analytics broadcasts are ignored for good.
-            0 -> if (!ErrorReporter.failedObjects.contains(this)) {
+            0 -> if (!ErrorReporter.isObjectCrashing(this)) {
                 try {
                     val logger = EventLogger(context!!, null)
                     val action = intent?.getStringExtra("event_name")
@@ -161,7 +161,7 @@ class EventReceiver(
                             data.get(key) as String?
                         )
                     }
-                    if (AnalyticsFlags.isEnabled()) {
+                    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                         // Events go out with a "bf_" prefix. A missing "event_name" extra still
                         // logs, under the name "bf_null".
                         logger.logEvent("bf_$action", params)
@@ -204,18 +204,18 @@ class EventReceiver(
                         CoroutineHelpers.scopeOf(viewModel, false, null, EventResultHandler(15), 31),
                         null,
                         null,
-                        SuspendWaitCoroutine(viewModel, null),
+                        suspend { viewModel.suspendWait() },
                         3
                     )
                 }
-                "welcome_gift" -> CaptchaFragment().show((t as MainActivity).supportFragmentManager)
+                "welcome_gift" -> CaptchaFragment().show((t as MainActivity).supportFragmentManager, null)
                 "exchange_change" -> (t as MainActivity).rewardView?.updateRewardText()
                 "message_notify" -> {
                     val fragment = t as MainActivity
                     // From API 33 the parcelable is read through IntentHelper. Older releases use
                     // the untyped getParcelableExtra and a safe cast, which yields null for any
                     // other type.
-                    val data = if (Build.VERSION.SDK_INT >= 33) IntentHelper.getParcelableData(intent) as NotificationModel?
+                    val data = if (Build.VERSION.SDK_INT >= 33) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
                     else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
                     val id = data?.conversationId
                     // A null or empty conversation id loads nothing, so the status refresh does
@@ -232,7 +232,7 @@ class EventReceiver(
                     val isUnread = intent.getBooleanExtra("data", false)
                     // A missing "data" extra counts as read (false).
                     val viewModel = (t as MainActivity).viewModel
-                    CoroutineHelpers.launchIn(viewModel, viewModel, FlagSetter(viewModel, isUnread, null))
+                    CoroutineHelpers.launchIn(viewModel, viewModel) { FlagSetter(viewModel, isUnread).run() }
                 }
             }
             6 -> when (intent!!.getStringExtra("event")) {
@@ -243,7 +243,7 @@ class EventReceiver(
                             CoroutineHelpers.scopeOf(viewModel, false, null, null, 63),
                             null,
                             null,
-                            BalanceUpdateJob(viewModel, it, null),
+                            suspend { BalanceUpdateJob(viewModel, it) },
                             3
                         )
                     }
@@ -300,8 +300,8 @@ class EventReceiver(
                 val redirectIntent = Intent(activity, CustomTabMainActivity::class.java)
                 // The redirect carries only the action and the single extra taken from the
                 // incoming intent.
-                redirectIntent.action = CustomTabMainActivity.h
-                redirectIntent.putExtra(CustomTabMainActivity.f, intent!!.getStringExtra(CustomTabMainActivity.f))
+                redirectIntent.action = CustomTabMainActivity.REFRESH_ACTION
+                redirectIntent.putExtra(CustomTabMainActivity.EXTRA_URL, intent!!.getStringExtra(CustomTabMainActivity.EXTRA_URL))
                 // SINGLE_TOP together with CLEAR_TOP reuses an existing CustomTabMainActivity on
                 // the task. Any activities above it are cleared, and the intent is delivered to
                 // that instance instead of a new one.
@@ -334,7 +334,7 @@ class EventReceiver(
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let {
                         val viewModel = (t as LiveDetailViewerActivity).viewModel
-                        CoroutineHelpers.launchIn(viewModel, viewModel, BalanceSyncCoroutine(viewModel, it, null))
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { BalanceSyncCoroutine(viewModel, it).run() }
                     }
                 "INTENT_EVENT_LOGOUT", "INTENT_TO_HOME" -> (t as LiveDetailViewerActivity).finish()
             }
@@ -342,7 +342,7 @@ class EventReceiver(
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let {
                         val viewModel = (t as LiveDetailViewerDialog).viewModel
-                        CoroutineHelpers.launchIn(viewModel, viewModel, BalanceSyncCoroutine(viewModel, it, null))
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { BalanceSyncCoroutine(viewModel, it).run() }
                     }
                 "INTENT_EVENT_LOGOUT", "INTENT_TO_HOME" -> (t as LiveDetailViewerDialog).dismissAllowingStateLoss()
             }
@@ -361,11 +361,11 @@ class EventReceiver(
             20 -> when (intent!!.getStringExtra("event")) {
                 "message_notify" -> {
                     val fragment = t as DmChatFragment
-                    val data = if (Build.VERSION.SDK_INT >= 33) IntentHelper.getParcelableData(intent) as NotificationModel?
+                    val data = if (Build.VERSION.SDK_INT >= 33) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
                     else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
                     val id = data?.conversationId
                     if (id != null && id.isNotEmpty()) {
-                        val viewModel = fragment.viewModel
+                        val viewModel = fragment.getViewModel()
                         // The lambda is handed to the coroutine, so the status refresh happens
                         // once the conversation fetch completes.
                         val onLoaded = { fragment.updateNotificationStatus() }
@@ -382,7 +382,7 @@ class EventReceiver(
             21 -> when (intent!!.getStringExtra("event")) {
                 "message_notify" -> {
                     val fragment = t as DirectMessageFragment
-                    val data = if (Build.VERSION.SDK_INT >= 33) IntentHelper.getParcelableData(intent) as NotificationModel?
+                    val data = if (Build.VERSION.SDK_INT >= 33) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
                     else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
                     val id = data?.conversationId
                     if (id != null && id.isNotEmpty()) {
@@ -409,7 +409,7 @@ class EventReceiver(
                             CoroutineHelpers.scopeOf(viewModel, false, null, null, 63),
                             null,
                             null,
-                            WalletBalanceJob(it, viewModel, null),
+                            suspend { viewModel.balanceUpdateCoroutine(it) },
                             3
                         )
                     }
@@ -432,3 +432,20 @@ class EventReceiver(
     }
 
 }
+
+// The screens keep their view models behind getViewModel(); the branches above read them as viewModel.
+private val MainActivity.viewModel get() = getViewModel()
+private val ProfileMainFragment.viewModel get() = getViewModel()
+private val ChannelHomeFragment.viewModel get() = getViewModel()
+private val ConversationTabFragment.viewModel get() = getViewModel()
+private val UnreadConversationTabFragment.viewModel get() = getViewModel()
+private val ChatTabsFragment.viewModel get() = getViewModel()
+private val LiveDetailViewerActivity.viewModel get() = getViewModel()
+private val LiveDetailViewerDialog.viewModel get() = getViewModel()
+
+// The branches' jobs run on the view model's scope, as BaseViewModel.launchCatching does.
+private fun BaseViewModel.Companion.launchIn(receiver: BaseViewModel, viewModel: BaseViewModel, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    receiver.launchInLifecycleScope(viewModel, block)
+
+private fun BaseViewModel.Companion.scopeOf(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int) =
+    createViewModelScope(viewModel, showToast, onDirectErrorResponse, onFailure, mask)

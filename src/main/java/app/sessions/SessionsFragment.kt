@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.ui.binding.SettingsScreenBinding4
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import widgets.ScrollChangeListener
 
@@ -46,7 +46,7 @@ class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel
             scrollView.setOnScrollChangeListener(ScrollChangeListener(scrollView, 10, SessionCallback(this@SessionsFragment, 1)))
             primaryButton.setOnClickListener(SessionClickHandler(this@SessionsFragment, 1))
             secondaryButton.setOnClickListener(SessionClickHandler(this@SessionsFragment, 2))
-            ViewModelUtils.collectOnState(this@SessionsFragment, viewModel.allSessions, Lifecycle.State.STARTED) { models ->
+            ViewModelUtils.collectInLifecycle(this@SessionsFragment, viewModel.allSessions, Lifecycle.State.STARTED) { models ->
                 val currentSession = models.firstOrNull { it.isCurrent == true }
                 // The card is shown only when some model has isCurrent exactly true; a null flag
                 // counts as not current.
@@ -73,7 +73,7 @@ class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel
     fun showLocationHint() {
         // The hint view may be absent from this layout variant; in that case nothing is shown.
         val view = binding!!.locationHint ?: return
-        ViewModelUtils.executeInThread(this, ShowInfoSuspend(this, view, null))
+        ViewModelUtils.launch(this, ShowInfoSuspend(this, view, null))
     }
 
     fun showOtherSourceDialog() {

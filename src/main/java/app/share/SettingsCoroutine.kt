@@ -1,5 +1,6 @@
 package app.share
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.base.BaseErrorResponse
 
 suspend fun Presenter.settingsCoroutine(

@@ -1,5 +1,6 @@
 package app.social
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.base.BaseErrorResponse
 
 internal suspend fun handleErrorResponse(
@@ -14,6 +15,6 @@ internal suspend fun handleErrorResponse(
         vm.loadLinks()
     }
     else {
-        vm.showErrorMessage(message = response?.message)
+        vm.showErrorMessage(content = response?.message)
     }
 }

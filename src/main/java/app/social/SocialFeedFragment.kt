@@ -8,7 +8,7 @@ import app.base.safeNavigate
 import app.base.BaseViewModel
 import app.ui.binding.RecyclerAppBarBinding5
 import app.voting2.MultiViewAdapter
-import common.tagName
+import app.util.tagName
 import app.util.collectWithLifecycle as collectPagingData
 
 class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksViewModel>() {

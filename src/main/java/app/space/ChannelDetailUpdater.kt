@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import androidx.camera.core.c_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.PaidInteractionConfigModel
 import com.drasavio.android.model.SpaceModel
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.model.isEnabled
 import app.prefs.SharedPrefsStore
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.ui.binding.AvatarRowBinding3
 import app.ui.binding.MainScreenBinding3
 import app.ui.helpers.BindingAdapters
@@ -47,7 +46,7 @@ internal class ChannelDetailUpdater(
                     item.root.setOnClickListener(DispatchingClickListener(27, link, fragment))
                     container.addView(item.root)
                 } catch (e: Exception) {
-                    AppLogger.e(b_2.n(e, "DetailChannelDialogFragment ---", e))
+                    AppLogger.e("DetailChannelDialogFragment ---$e")
                 }
             }
         }
@@ -81,9 +80,9 @@ internal class ChannelDetailUpdater(
                 return
             }
             SpaceFragment.bindAvatar(space, fragment)
-            ViewModelUtils.launchInScope(fragment, SpaceDetailCoroutine(fragment, space, binding, null))
+            ViewModelUtils.launch(fragment, SpaceDetailCoroutine(fragment, space, binding, null))
         } catch (e: Exception) {
-            AppLogger.e(b_2.n(e, "DetailChannelDialogFragment ---", e))
+            AppLogger.e("DetailChannelDialogFragment ---$e")
         }
     }
 }

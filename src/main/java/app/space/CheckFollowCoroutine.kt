@@ -4,6 +4,7 @@ import app.remote.calls.EventApi
 import app.post4.FeedTabSwipeMutator
 import app.post4.ResultHandler
 import kotlinx.coroutines.launch
+import app.remote.calls.getSubMembers
 
 public suspend fun SpaceViewModel.checkFollowCoroutine() {
     val id = spaceState.value?.id.orEmpty()

@@ -4,7 +4,7 @@ import com.drasavio.android.model.PostModel
 
 internal suspend fun PostViewModel.fetchPostCoroutine(postId: String, callback: (PostModel) -> Unit) {
     // Hold the lock for the whole fetch so concurrent calls run one at a time.
-    this@fetchPostCoroutine.shareJob.lock()
+    this@fetchPostCoroutine.loadJob.lock()
     try {
         val baseResponse = this@fetchPostCoroutine.postRepository.getUserDetail(postId)
         val value = baseResponse.data
@@ -14,6 +14,6 @@ internal suspend fun PostViewModel.fetchPostCoroutine(postId: String, callback: 
         }
     } finally {
         // Runs even if the fetch throws, so the lock is never left held.
-        this@fetchPostCoroutine.shareJob.unlock(null)
+        this@fetchPostCoroutine.loadJob.unlock(null)
     }
 }

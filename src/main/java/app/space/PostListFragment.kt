@@ -12,7 +12,7 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import contracts.ResultContract
 import decoration.SpaceItemDecoration
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import adapters.BindingAdapters
@@ -56,7 +56,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
 
         adapter = ContentAdapter(ActionDispatcher(this, 7))
 
-        ViewModelUtils.collectWithLifecycle(this, getViewModel().loading, Lifecycle.State.STARTED) {
+        ViewModelUtils.collectInLifecycle(this, getViewModel().loading, Lifecycle.State.STARTED) {
             dbdp.refreshLayout.setRefreshing(it.isRefreshing)
             dbdp.retryButton.setVisibility(if (it.isError) 0 else 8)
         }
@@ -76,7 +76,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         val swipeRefreshLayout  = dbdp.refreshLayout
         swipeRefreshLayout.setOnRefreshListener(FeedResultListener(this))
 
-        ViewModelUtils.collectWithLifecycle(this, getViewModel().items, Lifecycle.State.STARTED) {
+        ViewModelUtils.collectInLifecycle(this, getViewModel().items, Lifecycle.State.STARTED) {
             // The subscribe button and the empty view swap: exactly one of them is visible for any
             // item count.
             dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) 0 else 8)

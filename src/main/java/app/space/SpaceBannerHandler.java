@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.base.BaseViewModel;
 import app.handlers.ScopeErrorHandler;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 import app.prefs.SharedPrefsStore;
 import app.scope.ViewModelUtils;
 import app.ui.binding.MainScreenBinding3;
@@ -92,7 +92,7 @@ public final class SpaceBannerHandler extends SuspendLambda implements Function1
         BannerModel images = spaceModel.getImages();
         // A missing images object gives a null cover; 8 and 5 are passed to the loader as they
         // stand.
-        BindingAdapters.loadCover(shapeableImageView, images != null ? images.getCover() : null, 8, 5);
+        BindingAdapters.loadImageWithSize(shapeableImageView, images != null ? images.getCover() : null, 8, 5);
         return Unit.INSTANCE;
     }
 }

@@ -191,11 +191,11 @@ class SpaceDetailAction(
                                 // Hidden spaces stay actionable for members; non-members of a
                                 // hidden space get no response.
                                 if (viewModel.isHidden.value != true ||
-                                    viewModel.memberLevel.value.isMember
+                                    viewModel.memberLevel.value.isMember()
                                 ) {
                                     // In the NSFW branch a member only sees a toast, while the
                                     // regular branch below opens the member detail sheet.
-                                    if (viewModel.memberLevel.value.isMember) {
+                                    if (viewModel.memberLevel.value.isMember()) {
                                         showToast(getString(R.string.already_sub_member))
                                     } else {
                                         requireSubscription(model, MembershipCallback(this@run, 1), source = "space_detail")
@@ -206,9 +206,9 @@ class SpaceDetailAction(
                             }
                         } else {
                             if (viewModel.isHidden.value != true ||
-                                viewModel.memberLevel.value.isMember
+                                viewModel.memberLevel.value.isMember()
                             ) {
-                                if (viewModel.memberLevel.value.isMember) {
+                                if (viewModel.memberLevel.value.isMember()) {
                                     val sheet = SubMemberDetailFragment()
                                     sheet.onRetry = ActionInvoker(6)
                                     sheet.show(childFragmentManager, SubMemberDetailFragment::class.mapAssetToClass())

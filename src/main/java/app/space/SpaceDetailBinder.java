@@ -174,8 +174,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                             root.setOnClickListener(new DispatchingClickListener(25, socialModel, tagsFragment));
                             footerLayout.addView(root);
                         } catch (Exception e) {
-                            AppLogger.error(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e,
-                                    "DetailChannelDialogFragment ---", e), new Object[0]);
+                            AppLogger.error("DetailChannelDialogFragment ---" + e, new Object[0]);
                         }
                         index = nextIndex;
                     }

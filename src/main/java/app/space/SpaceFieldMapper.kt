@@ -23,7 +23,7 @@ class SpaceFieldMapper(
                 // Only this exact default text is localized; any edit by the owner passes through
                 // unchanged.
                 if (currentDescription == "Welcome to my Space. If you enjoy my content, please consider supporting what I do. Thank you.") {
-                    downstream.emit(viewModel.getLocalizedString(R.string.space_description_default))
+                    downstream.emit(app.base.BaseViewModel.getLocalizedString(R.string.space_description_default))
                 } else {
                     // Emits null rather than "" when the description is missing, unlike the
                     // comparison above.
@@ -35,7 +35,7 @@ class SpaceFieldMapper(
                 // Only the exact default "Donate" is localized; null or custom text is emitted as
                 // is.
                 if (currentDonationButtonText == "Donate") {
-                    downstream.emit(viewModel.getLocalizedString(R.string.auto_donate))
+                    downstream.emit(app.base.BaseViewModel.getLocalizedString(R.string.auto_donate))
                 } else {
                     downstream.emit(currentDonationButtonText) // Default to raw donation button text
                 }

@@ -25,7 +25,8 @@ import app.ui.binding.MainScreenBinding3
 import loginprompt.LoginPrompt
 import adapters.BindingAdapters
 import utils.TimeUtils2
-import app.util.ViewModelUtils
+import app.lifecycle.ViewModelUtils
+import app.live.flow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -68,7 +69,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
     override fun onDataReady() {
         resources.getDimensionPixelSize(R.dimen.avatar_background_larger)
         resources.getDimensionPixelSize(2131165473)
-        ViewModelUtils.launchInLifecycle(this, AvatarRefreshCallback(this))
+        ViewModelUtils.launch(this, AvatarRefreshCallback(this))
     }
 
     var avatarVideo: AvatarVideo? = null

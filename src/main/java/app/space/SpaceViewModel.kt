@@ -21,15 +21,18 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import network.followSpace
+import app.core2.CoroutineBuilders
+import app.remote.calls.UpdateNotificationSettingsRequest
 import app.remote.calls.AccountTask
-import repository.Application2
-import repository.Application2Impl
+import app.prefs.AppSession as Application2
+import app.prefs.AppSession as Application2Impl
 import app.remote.calls.ChannelTask
 import app.remote.calls.MessageOps
 import app.remote.calls.PurchaseManager
 import app.remote.calls.getBalance
 import app.remote.calls.SpaceRepository
+import app.remote.calls.setFollowed
+import app.remote.calls.getSpace
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SpaceViewModel(
@@ -63,13 +66,17 @@ class SpaceViewModel(
      * Eagerly keeps the slug collected for the whole viewModelScope, which also keeps spaceData
      * subscribed even when no UI observes it.
      */
+    val space get() = spaceData
+    val currentSpaceFlow get() = spaceState
+
     val spaceSlug = spaceData.map { it?.slug.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val followedFlow = MutableStateFlow(false)
     val followedLive = followedFlow.asStateFlow()
+    val followingState get() = followedFlow
 
-    val isOwnerLive = spaceData.map { it?.isOwner }
+    val isOwnerLive = spaceData.map { it?.isMySpace }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private val filterFlow = MutableStateFlow(EventFilter.All)
@@ -97,23 +104,27 @@ class SpaceViewModel(
 
     var searchText: String = ""
 
-    val accessFlow = spaceData.map { it?.access }
+    val accessFlow = spaceData.map { it?.donation }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     val memberFlow = spaceData.map {
         // hasAccess is a plain var read only when spaceData emits, so changing it later does not
         // update memberFlow until the next space value arrives.
         if (it != null && hasAccess) {
-            it.member
+            it.isMember
         } else {
             null
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val donationFlow = spaceData.map { it?.memberType ?: MemberType.NONE }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MemberType.NONE)
+    val donationFlow = spaceData.map { it?.let { if (it.isMember) MemberLevel.MEMBER else MemberLevel.NORMAL } ?: MemberLevel.NONE }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MemberLevel.NONE)
 
-    private val canSendFlow = spaceData.map { it?.donationEnabled == true }
+    val memberLevel get() = donationFlow
+    val memberTypeState get() = donationFlow
+    val donationConfigState get() = accessFlow
+
+    private val canSendFlow = spaceData.map { it?.donation?.isActive == true }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     private val balanceVisibleFlow = MutableStateFlow(true)
@@ -140,6 +151,8 @@ class SpaceViewModel(
 
     val balanceFlow = MutableStateFlow(BalanceModel())
     val balanceLive = balanceFlow.asStateFlow()
+    val balanceState get() = balanceFlow
+    val balance get() = balanceLive
 
     private val refreshContentFlow = MutableSharedFlow<Unit>()
     private val refreshContentLive = refreshContentFlow.asLiveData()
@@ -157,7 +170,7 @@ class SpaceViewModel(
      * Also requires a member type other than NONE.
      */
     val canSendDonationFlow = combine(canSendFlow, donationFlow) { canSend, donation ->
-        canSend && donation != MemberType.NONE
+        canSend && donation != MemberLevel.NONE
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val pendingEventsFlow = MutableStateFlow<List<EventModel>>(emptyList())
@@ -196,9 +209,9 @@ class SpaceViewModel(
      * Does nothing when no space is loaded; the callback runs only when the follow response
      * reports success == true, after the followed flag is stored.
      */
-    suspend fun fetchSpaceAndRun(callback: () -> Unit) {
+    suspend fun fetchSpaceAndRun(callback: () -> Any?) {
         val space = spaceData.value ?: return
-        val response = followSpace(space.slug, spaceApi)
+        val response = CoroutineBuilders.runApiCall(spaceApi, UpdateNotificationSettingsRequest(space.slug, spaceApi))
         response.suspendBody {
             if (it.success == true) {
                 spaceRepository.setFollowed(space.id, true)
@@ -215,7 +228,7 @@ class SpaceViewModel(
                 fetchNotificationSettings(true)
             }
         } else {
-            launchInLifecycleScope {
+            launchInLifecycleScope(this) {
                 fetchNotificationSettings(false)
             }
         }
@@ -231,7 +244,7 @@ class SpaceViewModel(
 
     fun updateBalance(): Job {
         return createViewModelScope(onError = { }, onFinish = { }).launch {
-            balanceRepository.getBalance().suspendBody { BalanceUpdateCoroutine(this@SpaceViewModel)(it) }
+            balanceRepository.getBalance().suspendResult { BalanceUpdateCoroutine(this@SpaceViewModel)(it) }
         }
     }
 
@@ -277,6 +290,7 @@ class SpaceViewModel(
      */
     suspend fun fetchNotificationSettings(showSuccess: Boolean): SpaceModel? {
         val space = spaceRepository.getSpace(searchText, showSuccess)
+        spaceFlow.value = space
         notificationEnabledFlow.emit(space?.notificationSettings?.notification == true)
         return space
     }
@@ -285,12 +299,12 @@ class SpaceViewModel(
         val event = selectedEventLive.value
         if (event != null) {
             createViewModelScope(onError = { onError(null, it.message) }).launchInBackground {
-                eventApi.joinEvent(event.id).suspendBody { onSuccess(event, null) }
+                (eventApi.login(event.code) as com.drasavio.android.base.BaseResponse<*>).suspendBody { onSuccess(event, null) }
             }
         }
     }
 
-    fun toggleFollow(onSuccess: () -> Unit, onFollowed: () -> Unit) {
+    fun toggleFollow(onSuccess: () -> Any?, onFollowed: () -> Any?) {
         // Any failure resets followedFlow to false; onSuccess runs even when the follow response
         // was not successful.
         createViewModelScope(onError = { followedFlow.value = false }, onFinish = { }).launchInBackground {

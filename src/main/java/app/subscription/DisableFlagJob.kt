@@ -4,7 +4,7 @@ package app.subscription
  * Emits false only when the flag is currently true, so repeated calls emit nothing.
  */
 suspend fun disableFlagJob(viewModel: ModerationViewModel) {
-    if (viewModel.flag.value) {
-        viewModel.flagState.emit(false)
+    if (viewModel.loading.value as Boolean) {
+        viewModel._loading.emit(false)
     }
 }

@@ -5,7 +5,7 @@ package app.subscription
  * emission.
  */
 suspend fun enableFlagJob(viewModel: ModerationViewModel) {
-    if (!viewModel.flag.value) {
-        viewModel.flagState.emit(true)
+    if (!(viewModel.loading.value as Boolean)) {
+        viewModel._loading.emit(true)
     }
 }

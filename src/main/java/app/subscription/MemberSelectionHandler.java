@@ -58,7 +58,7 @@ public final class MemberSelectionHandler implements Function1 {
                 PackagesLoader loader = this$0.getLoader();
                 // The query is stored before reload so the reload uses the new search text.
                 loader.searchText = query;
-                loader.reload();
+                loader.refresh();
                 return unit;
         }
     }

@@ -28,13 +28,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             viewModel.activeStatus = "active";
             viewModel.futureStatus = "future";
             // Both status fields are set before reload, so the request uses the new pair.
-            viewModel.reload();
+            viewModel.refresh();
             binding.titleText.setText(fragment.getResources().getString(2132020453));
         } else if (position != null && position == 1) {
             StatusListViewModel viewModel = (StatusListViewModel) fragment.viewModel.getValue();
             viewModel.activeStatus = "expired";
             viewModel.futureStatus = "refunded";
-            viewModel.reload();
+            viewModel.refresh();
             binding.titleText.setText(fragment.getResources().getString(2132020454));
         }
     }

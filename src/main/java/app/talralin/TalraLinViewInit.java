@@ -8,7 +8,7 @@ import app.subscription.ClickHandler;
 
 import kotlin.ResultKt;
 
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import com.drasavio.android.game.model.TalraLinGiftInfo;
 import com.drasavio.android.game.model.TalraLinGiftModel;
@@ -80,8 +80,8 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         }
         giftDialogFragment.pendingText = id;
         // Both collectors run only while the fragment is at least STARTED.
-        ViewModelUtils.collect(giftDialogFragment, giftDialogFragment.getViewModel().giftHolder, Lifecycle.State.STARTED, new ActionCallback2(binding, giftDialogFragment, null));
-        ViewModelUtils.collect(giftDialogFragment, giftDialogFragment.getViewModel().giftFlow, Lifecycle.State.STARTED, new ChannelFragment3(multiTypeItemAdapter, null));
+        ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().giftHolder, Lifecycle.State.STARTED, new ActionCallback2(binding, giftDialogFragment, null));
+        ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().giftFlow, Lifecycle.State.STARTED, new ChannelFragment3(multiTypeItemAdapter, null));
         return Unit.INSTANCE;
     }
 }

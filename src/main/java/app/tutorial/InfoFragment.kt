@@ -14,7 +14,7 @@ import app.ui.binding.ButtonBaseBinding
  * comes from that override.
  */
 class InfoFragment : DialogFragment(R.layout.welcome_fragment) {
-    private val binding: ButtonBaseBinding by lazy { DataBindingUtil.bind<ButtonBaseBinding>(requireView())!! }
+    private val binding: ButtonBaseBinding get() = DataBindingUtil.bind(requireView())!!
 
     /**
      * The dialog uses the transparent app theme instead of the default dialog theme.

@@ -10,18 +10,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.lifecycle.ViewModelUtils
 
 // Collects data each time the screen reaches state, and stops when it falls below it.
 fun <T> LifecycleOwner.collectWithLifecycle(
     data: Flow<T>,
     state: Lifecycle.State = Lifecycle.State.STARTED,
     action: suspend (T) -> Unit
-): Job = ViewModelUtils.collectWithLifecycle(this, data, state, action)
+): Job = ViewModelUtils.collectInLifecycle(this, data, state, action)
 
 // The same, for a collector given as a FlowCollector, a compiled suspend lambda or a function.
 @JvmName("collectWithLifecycleAny")
 fun <T> LifecycleOwner.collectWithLifecycle(data: Flow<T>, state: Lifecycle.State, action: Any): Job =
-    ViewModelUtils.collectWhenStarted(this, data, state, action)
+    ViewModelUtils.collectWithLifecycle(this, data, state, action)
 
 @JvmName("collectWithLifecycleAny")
 fun <T> LifecycleOwner.collectWithLifecycle(data: Flow<T>, action: Any): Job =

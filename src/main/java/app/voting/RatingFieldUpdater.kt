@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Each call returns a new setter bound to this fragment's view model.
  */
 internal fun RatingFieldUpdater(fragment : CreateRatingFragment) = fun(value : String){
-    fragment.viewModel_.createBodyState.update { it.copy(title = value) }
+    fragment.viewModel_.createBodyState.update { it.copy(question = value) }
 }
 
 internal fun RatingPrizeUpdater(fragment : CreateRatingFragment) = fun(value : VotingPrizeModel){

@@ -9,9 +9,7 @@ suspend fun WithdrawViewModel.balanceUpdateCoroutine(socketResponse: BalanceSock
     val marginalValue = socketResponse.tvsAmount
     val balance = socketResponse.getTeviAmount()
     // Only tvsAmount fills the input, rounded to 2 decimals and then grouped.
-    val formattedAmount = marginalValue.toString()
-        .formatDecimals(2)
-        .formatGroupedNumber()
+    val formattedAmount = formatGroupedNumber(formatDecimals(2, marginalValue.toString()))
 
     amountInputState.emit(formattedAmount)
 

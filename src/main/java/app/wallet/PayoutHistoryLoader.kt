@@ -3,6 +3,7 @@ package app.wallet
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PayoutTrackingModel
+import app.remote.calls.withdrawRecordCall
 
 /**
  * Always posts a list, so the observer also runs on a missing result and can show the empty view.

@@ -64,7 +64,7 @@ class PayoutListCallback(
                     val fragment = owner
                     // Posted to the UI thread because this branch can be invoked off the main
                     // thread.
-                    fragment.requireActivity().runOnUiThread(com.google.firebase.perf.metrics.b_2(26, model, fragment))
+                    fragment.requireActivity().runOnUiThread(com.google.firebase.perf.metrics.DispatchRunnable(26, model, fragment))
                 }
             }
         }

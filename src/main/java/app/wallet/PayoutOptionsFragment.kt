@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.action.UiActionCallback
 import app.base.BaseFragment2
 import app.payout.adapter.MultiTypeListAdapter
 import app.ui.binding.HeaderListBinding
@@ -21,7 +22,7 @@ class PayoutOptionsFragment : BaseFragment2<HeaderListBinding, WithdrawViewModel
 
     override fun setupViews() = with(binding) {
         // Adapter for displaying payout options
-        val optionsAdapter = MultiTypeListAdapter(DefaultPayoutListener(this@PayoutOptionsFragment))
+        val optionsAdapter = MultiTypeListAdapter(UiActionCallback(this@PayoutOptionsFragment, 18))
         // Configure RecyclerView
         itemList?.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

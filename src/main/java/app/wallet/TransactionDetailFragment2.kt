@@ -18,7 +18,6 @@ import com.bumptech.glide.e_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
 import com.drasavio.android.R
 import com.drasavio.android.model.TransactionHistoryModel
@@ -88,7 +87,7 @@ class TransactionDetailFragment2 :
                         Firebase.analytics.logEvent("screen_view", bundle)
                         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
                     } catch (e: Exception) {
-                        AppLogger.e(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                        AppLogger.e("AnalyticsHelper trackingScreenViewWithData $e")
                     }
                     bodySubtitleLabel.text = item.description
                     // Unknown ledger types fall back to the common_another title.
@@ -125,7 +124,7 @@ class TransactionDetailFragment2 :
                         Firebase.analytics.logEvent("screen_view", bundle)
                         FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
                     } catch (e: Exception) {
-                        AppLogger.e(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+                        AppLogger.e("AnalyticsHelper trackingScreenViewWithData $e")
                     }
                     item.description.let {
                         ViewHelpers.setTransactionDescription(

@@ -19,7 +19,6 @@ import com.bumptech.glide.e_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
 import com.drasavio.android.R
 
@@ -59,7 +58,7 @@ class TransactionHistoryListFragment :
             Firebase.analytics.logEvent("screen_view", bundle)
             FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
         } catch (e: Exception) {
-            AppLogger.e(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+            AppLogger.e("AnalyticsHelper trackingScreenViewWithData $e")
         }
 
         // An absent emailCodeLive value is sent as an empty string.

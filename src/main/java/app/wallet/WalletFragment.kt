@@ -19,7 +19,7 @@ import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
 import app.ui.binding.SettingsScreenBinding3
 import app.ui.helpers.AppUtils
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.ds.components.DsSegmentTab
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         // The key includes the channel id, so the first-request check runs once per channel, not
         // once per device.
         val firstRequestKey = "KEY_FIRST_PAYOUT_REQUEST" + store.getChannelId()
-        val firstRequestDone = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(store, firstRequestKey, false)
+        val firstRequestDone = store.getBoolean(firstRequestKey, false)
         if (!AppUtils.toBooleanOrFalse(firstRequestDone)) {
             BaseViewModel.createViewModelScope(withdrawViewModel).launch {
                 checkFirstPayoutRequest(withdrawViewModel)
@@ -119,7 +119,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         }
 
         val currencyFlow = balanceViewModel.currencyState
-        ViewModelUtils.collectWithLifecycle(this, currencyFlow, Lifecycle.State.STARTED) { str: String ->
+        ViewModelUtils.collectInLifecycle(this, currencyFlow, Lifecycle.State.STARTED) { str: String ->
             collectCurrencyLabel(str, contentBinding)
         }
 
@@ -127,7 +127,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         val balance = viewModel.balance
         // Emits once both channel name and balance have a value and again whenever either changes.
         val combined = CombineFlow(channelName, balance, BalanceAmountSuspend(3, 1, null), 0)
-        ViewModelUtils.collectWithLifecycle(this, combined, Lifecycle.State.STARTED) { value ->
+        ViewModelUtils.collectInLifecycle(this, combined, Lifecycle.State.STARTED) { value ->
             setPrefixedText(value, contentBinding)
         }
 

@@ -51,7 +51,7 @@ public final class WithdrawViewModel extends BaseViewModel {
      */
     public final MutableStateFlow balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
 
-    public final StateFlow balance = FlowKt.asStateFlow(balanceState);
+    public final StateFlow<BalanceModel> balance = FlowKt.asStateFlow(balanceState);
 
     public final MutableStateFlow recipientState = StateFlowKt.MutableStateFlow("");
 
@@ -61,7 +61,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final MutableStateFlow feeState = StateFlowKt.MutableStateFlow(0.0);
 
-    public final StateFlow fee = FlowKt.asStateFlow(feeState);
+    public final StateFlow<Double> fee = FlowKt.asStateFlow(feeState);
 
     /**
      * The extras and errors flows start from the same shared value, kotlin.collections.EmptyList.INSTANCE.
@@ -76,7 +76,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final MutableStateFlow selectedMethodState = StateFlowKt.MutableStateFlow(null);
 
-    public final StateFlow selectedMethod = FlowKt.asStateFlow(selectedMethodState);
+    public final StateFlow<com.drasavio.android.model.PayoutOptionModel> selectedMethod = FlowKt.asStateFlow(selectedMethodState);
 
     public final MutableStateFlow nameState = StateFlowKt.MutableStateFlow("");
 
@@ -84,7 +84,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final MutableStateFlow selectedPayoutState = StateFlowKt.MutableStateFlow(null);
 
-    public final StateFlow selectedPayout = FlowKt.asStateFlow(selectedPayoutState);
+    public final StateFlow<AvailableMethodModel> selectedPayout = FlowKt.asStateFlow(selectedPayoutState);
 
     public final MutableStateFlow confirmedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 

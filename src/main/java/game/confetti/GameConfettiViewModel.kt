@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
+import app.remote.calls.updatePurchase
+import app.remote.calls.completePurchase
 
 /**
  * Holds the game state for the confetti screen and talks to the socket, token and purchase layers.

@@ -1,5 +1,7 @@
 package app.account.tfa
 
+import app.remote.calls.loadCurrent
+
 /** Calls loadCurrent(), stores the recovery email on the passcode body,
  *  then passes the result to the caller.
  */

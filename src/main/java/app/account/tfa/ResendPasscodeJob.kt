@@ -1,6 +1,7 @@
 package app.account.tfa
 
 import kotlinx.coroutines.delay
+import app.remote.calls.submitPasscode
 
 /** syncState() + submitPasscode(), then refreshData(), a short delay and onDone().
  */

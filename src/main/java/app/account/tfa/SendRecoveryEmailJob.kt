@@ -1,5 +1,7 @@
 package app.account.tfa
 
+import app.remote.calls.saveRecoveryEmail
+
 /** Sets the recovery email on the passcode body, submits the body, then calls onDone.
  */
 class SendRecoveryEmailJob(

@@ -1,5 +1,7 @@
 package app.account.tfa
 
+import app.remote.calls.verifyPasscode
+
 /** Stores the OTP digits then calls verifyPasscode.
  */
 class SetOtpJob(

@@ -4,6 +4,8 @@ package app.chat2
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.SpaceModel
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -48,7 +50,7 @@ internal class CheckProtectedContinuation(arity: Int, val kind: Int, completion:
         when (kind) {
         0 -> {
             val model = this.result as ChannelInformModel?
-            return Pair(index, model != null && model.isProtected && !model.isFollowed)
+            return Pair(index, model != null && model.isProtected() && !model.isFollowed)
         }
         1 -> {
             val model = this.result as SpaceModel?
@@ -56,8 +58,12 @@ internal class CheckProtectedContinuation(arity: Int, val kind: Int, completion:
         }
         else -> {
             val flow = this.result as FlowCollector<Any?>
-            // Emits a single null as the flow's value.
-            flow.emit(null)
+            // Emits a single null as the flow's value; index marks the emit as started, so a resume
+            // does not emit twice.
+            if (index == 1) return Unit
+            index = 1
+            val emitted = suspend { flow.emit(null) }.startCoroutineUninterceptedOrReturn(this)
+            if (emitted === COROUTINE_SUSPENDED) return emitted
             return Unit
         }
         }

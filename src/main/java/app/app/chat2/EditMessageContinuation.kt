@@ -2,10 +2,12 @@
 package app.chat2
 
 import app.contest.CallbackDispatcher
-import api.ApiCalls
+import app.core2.CoroutineBuilders as ApiCalls
 import app.cache.ChatCacheMapper
 import com.drasavio.android.model.LocalChatMessageModel
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.remote.calls.UpdateTextRequest
@@ -26,14 +28,27 @@ internal class EditMessageContinuation(val viewModel: DmManagerImpl, val model: 
         val repo = viewModel.api
         val id = model.id ?: ""
         // The server call comes first; the local copy below is only updated after execute returns.
-        ApiCalls.execute(repo, UpdateTextRequest(text, repo, id, null))
+        // Label 2: the database write has finished too.
+        if (label == 2) {
+            onComplete.invoke(model)
+            return Unit
+        }
+        // At label 1 the request has finished and this continuation was resumed.
+        if (label == 0) {
+            label = 1
+            val sent = suspend { ApiCalls.execute(repo, UpdateTextRequest(text, repo, id, null)) }
+                .startCoroutineUninterceptedOrReturn(this)
+            if (sent === COROUTINE_SUSPENDED) return sent
+        }
         // The model is mutated in place, so any holder of this same instance sees the new text and
         // edited flag.
         model.text = text
-        model.edited = true
-        viewModel.messageCache.update(model, chatId)
+        model.isEdited = true
+        viewModel.messageCache.updateMessage(model, chatId)
         val entity = ChatCacheMapper.toMessageEntity(model)
-        viewModel.messageDao.insert(entity)
+        label = 2
+        val saved = suspend { viewModel.messageDao.saveMessage(entity) }.startCoroutineUninterceptedOrReturn(this)
+        if (saved === COROUTINE_SUSPENDED) return saved
         // Runs after both cache and database writes, so the callback observes the persisted state.
         onComplete.invoke(model)
         return Unit

@@ -1,9 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
-import api.ApiCalls
+import app.core2.CoroutineBuilders as ApiCalls
 import com.drasavio.android.model.LocalChatMessageModel
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +29,12 @@ internal class UpdateMessageStatusContinuation(val owner: ChatViewModel2, val mo
         val id = model.id ?: ""
         // Read once here so the request uses a single snapshot of the flag.
         val element = isRead.element
-        ApiCalls.execute(remoteRepository, SendReactionCall(remoteRepository, id, messageText, element, null))
+        // Resumed at label 1 once the request has finished; it is sent only once.
+        if (label == 1) return Unit
+        label = 1
+        val sent = suspend { ApiCalls.execute(remoteRepository, SendReactionCall(remoteRepository, id, messageText, element, null)) }
+            .startCoroutineUninterceptedOrReturn(this)
+        if (sent === COROUTINE_SUSPENDED) return sent
         return Unit
     }
 }

@@ -76,9 +76,9 @@ object TextBindingAdapters {
     @JvmStatic fun bindTextListener(view: TextView, after: TextViewBindingAdapter.AfterTextChanged?, listener: InverseBindingListener?) =
         TextViewBindingAdapter.setTextWatcher(view, null, null, after, listener)
 
-    /** Rounds the view's corners (see [app.binding.BindingAdapters.setCornerRadius]). */
+    /** Rounds the view's corners (see [adapters.BindingAdapters.setCornerRadius]). */
     @JvmStatic fun applyStyle(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
-        app.binding.BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+        adapters.BindingAdapters.setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
 
     // The balance view: the amount stands beside the coin, the title above it.
 

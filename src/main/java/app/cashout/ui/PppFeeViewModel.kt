@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.remote.calls.PurchaseManager
+import app.remote.calls.fetchData
 
 class PppFeeViewModel(
     val repository: PurchaseManager

@@ -24,8 +24,8 @@ class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
      */
     override fun initViews() {
         binding.apply {
-            titleText.btnLeft.setOnClickListener { onBackPressed() }
-            button.setOnClickListener { onBackPressed() }
+            titleText.btnLeft.setOnClickListener { activity?.onBackPressed() }
+            button.setOnClickListener { activity?.onBackPressed() }
         }
     }
 }

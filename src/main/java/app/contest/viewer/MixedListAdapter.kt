@@ -34,7 +34,7 @@ import app.subscription.ClickHandler
 import app.subscription.MemberClickListener
 import app.subscription.MemberViewHolder
 import utils.TimeUtils2
-import app.ui.adapters.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.binding.ItemVotingBinding
 import app.ui.binding.FollowerItemBinding
 import app.ui.binding.RadioItemBinding
@@ -157,7 +157,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 binding.nameText.setText(model.getName())
                 val thumb = model.getThumbnail()
                 val iconImage = binding.thumbnailImage
-                BindingAdapters.loadThumbnail(iconImage, thumb)
+                BindingAdapters.loadImage(iconImage, thumb)
                 // The thumbnail is hidden at once and set again a few lines down from the
                 // thumbnail value. This final visibility must be in place before the height checks
                 // read it.

@@ -1,6 +1,6 @@
 package app.creator.earnings
 
-import ag.y
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
 import app.remote.calls.PurchaseManager
@@ -42,7 +42,7 @@ class SpendMoneyViewModel(
      * Stays null until the first collector subscribes, and keeps running for 5 seconds after the
      * last one leaves so a quick view recreation reuses it.
      */
-    val filteredQuery = queryState.y {
+    val filteredQuery = queryState.map {
         it
     }.stateIn(
         scope = viewModelScope,

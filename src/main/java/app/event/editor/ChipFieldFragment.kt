@@ -18,6 +18,7 @@ import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.lifecycle.ViewModelUtils
+import app.remote.calls.getSpace
 
 class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewModel>() {
 

@@ -15,6 +15,7 @@ import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.lifecycle.ViewModelUtils
+import app.remote.calls.getSpace
 
 class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingViewModel>() {
 

@@ -149,8 +149,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                }
             } catch (Exception e) {
                // A failed service start is only logged; sharing is still marked as on below.
-               AppLogger.error(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e,
-                       "BaseLiveFragment startForegroundService ", e), new Object[0]);
+               AppLogger.error("BaseLiveFragment startForegroundService " + e, new Object[0]);
             }
 
             ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(true);

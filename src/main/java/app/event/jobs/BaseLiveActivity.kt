@@ -130,7 +130,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
             // The casts assume every subclass is a NewGoLiveActivity; any other subclass throws
             // here and the catch below drops every frame.
             val isPushActive = (this as NewGoLiveActivity).getViewModel().isPushLive
-            val isLandscape = (this as NewGoLiveActivity).getViewModel().isLandscape.value.toBooleanOrFalse
+            val isLandscape = (this as NewGoLiveActivity).getViewModel().isLandscape.value.toBooleanOrFalse()
 
             // The Agora engine gets the frame whenever the VeLive pusher is turned off or paused,
             // so a paused VeLive push falls back to Agora instead of dropping frames.
@@ -186,7 +186,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                     synchronized(pusher) {
                         // A frame goes out only when the frame passes its own legality check and
                         // the view model reports pushing; other frames are dropped.
-                        if (veLiveFrame.checkFrameLegal() && (this as NewGoLiveActivity).getViewModel().isPushing.value.toBooleanOrFalse) {
+                        if (veLiveFrame.checkFrameLegal() && (this as NewGoLiveActivity).getViewModel().isPushing.value.toBooleanOrFalse()) {
                             pusher.pushExternalVideoFrame(veLiveFrame)
                         }
                     }
@@ -197,11 +197,11 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         }
     }
 
-    protected var livePusher: VeLivePusher? = null
+    var livePusher: VeLivePusher? = null
         protected set
     val pusherInitChannel: CompletableDeferred<Unit> = CompletableDeferred()
-    protected var livePlayer: VeLivePlayer? = null
-    protected var rtcEngine: RtcEngine? = null
+    var livePlayer: VeLivePlayer? = null
+    var rtcEngine: RtcEngine? = null
 
     protected var rtcEventHandler: IRtcEngineEventHandler? = null
     @Volatile
@@ -304,7 +304,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
      * Starts engine creation at most once per activity: engineRequested blocks a second launch,
      * and the work runs on the lifecycle scope so it is cancelled when the activity is destroyed.
      */
-    private fun requestEngineInit() {
+    fun requestEngineInit() {
         // Engine already exists: release the waiters right away
         if (rtcEngine != null) {
             engineInitChannel.complete(Unit)
@@ -324,7 +324,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
      * Starts pusher creation at most once per activity, following the same rules as
      * requestEngineInit.
      */
-    private fun requestPusherInit() {
+    fun requestPusherInit() {
         // Pusher already exists: release the waiters right away
         if (livePusher != null) {
             pusherInitChannel.complete(Unit)
@@ -381,8 +381,8 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
     protected var isReady: Boolean = false
     protected var isSensorRegistered = false
     protected var isOrientationLocked = false
-    protected var isCameraOn = false
-    protected var isMuted = false
+    var isCameraOn = false
+    var isMuted = false
     protected var mediaProjectIntent: Intent? = null
     protected var sensorManager: SensorManager? = null
 
@@ -473,7 +473,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         activity.lastPlayback = activity.intent.extras?.getParcelable("KEY_PLAYBACK_MODEL")
         activity.secondaryPlayback = activity.intent.extras?.getParcelable("KEY_PLAYBACK_PREVIEW_MODEL")
         activity.isFromMinimize =
-            activity.intent.extras?.getBoolean("KEY_FROM_MINIMIZE", false).toBooleanOrFalse
+            activity.intent.extras?.getBoolean("KEY_FROM_MINIMIZE", false).toBooleanOrFalse()
 
         // OBS mode uses its own playback path below, so the regular players are not set up for it.
         if (activity.getViewModel().createMode != "TYPE_OBS") {

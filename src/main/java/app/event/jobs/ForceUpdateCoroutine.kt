@@ -1,7 +1,7 @@
 package app.event.jobs
 
 import app.model.PaidInteractionConfig
-import app.space.MemberType
+import app.space.MemberLevel
 import app.ui.helpers.toBooleanOrFalse
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.ChannelInformModel
@@ -21,7 +21,7 @@ class ForceUpdateCoroutine(
     // Maps each upstream value according to caseIndex and forwards the result
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberType.MEMBER else MemberType.NORMAL)
+            0 -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberLevel.MEMBER else MemberLevel.NORMAL)
             // Any string other than exactly "00:00:00" counts as true, including null.
             1 -> downstream.emit((value as String?) != "00:00:00")
             2 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
@@ -70,12 +70,12 @@ class ForceUpdateCoroutine(
             // A null model or a null suspension flag both give 0.
             15 -> downstream.emit(if ((value as SpaceModel?)?.isSuspended.toBooleanOrFalse()) 1 else 0)
             16 -> downstream.emit((value as SpaceModel?)?.donation)
-            17 -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberType.MEMBER else MemberType.NORMAL)
+            17 -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberLevel.MEMBER else MemberLevel.NORMAL)
             18 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
             19 -> downstream.emit((value as SpaceModel?)?.isEnableNotification == true)
             20 -> downstream.emit(if ((value as SpaceModel?)?.isSuspended == true) 1 else 0)
             21 -> downstream.emit((value as SpaceModel?)?.isSubscriptionSpace == true)
-            else -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberType.MEMBER else MemberType.NORMAL)
+            else -> downstream.emit(if ((value as SpaceModel?)?.isMember == true) MemberLevel.MEMBER else MemberLevel.NORMAL)
         }
     }
 }

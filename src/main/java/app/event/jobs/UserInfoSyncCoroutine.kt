@@ -1,6 +1,8 @@
 package app.event.jobs
 
+import app.core2.CoroutineBuilders
 import app.live.LiveRoomViewModel
+import app.remote.calls.UserIdFetchContinuation
 import app.live.MessageDetailAction
 import com.drasavio.socket.model.MessageDetailModel
 
@@ -9,8 +11,8 @@ import com.drasavio.socket.model.MessageDetailModel
  */
 internal suspend fun LiveRoomViewModel.userInfoSync(message: MessageDetailModel, action: MessageDetailAction) {
 	val taskHandle = channelTask
-	userIdFetch(message.user.id.toString(), taskHandle)
+	CoroutineBuilders.runApiCall(taskHandle, UserIdFetchContinuation(message.user.id.toString(), taskHandle))
 		.suspendBody {
-			if (success == true) action()
+			if (it.success == true) action()
 		}
 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 /** Feed video post: shows the cover over the player, autoplays short videos on Wi-Fi and shows an error card when
  *  playback fails (see [FeedPlayerListener]). */
 class FeedVideoViewHolder(
-    parent: ViewGroup, callbacks: BaseViewHolder2,
+    parent: ViewGroup, callbacks: PostActionListener?,
     onItemAction: ((Int, PostModel) -> Unit)?, adapter: PostActionHandler?,
     host: PostImageListener?, activity: ComponentActivity, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
 ) : PostViewHolder(parent, R.layout.item_feed_video, callbacks, onItemAction, adapter, host, showNSFW), PlayableViewHolder {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -23,7 +23,7 @@ import app.ui.binding.ChannelItemBinding8;
 import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
-import screen.ScreenScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.post3.PostDetailViewModel;
 
 /**
@@ -51,13 +51,13 @@ public final class PlainPostViewHolder extends BaseReplyViewHolder {
 
     public PlainPostViewHolder(boolean isDarkMode,
                                ViewGroup parent,
-                               ScreenScope eventSink,
+                               CoroutineScope eventSink,
                                PostDelegate delegate,
                                FragmentActivity lifecycleOwner,
-                               y_2 onBackPressedCallback,
+                               Function0 onBackPressedCallback,
                                LinkedHashMap scrollStates,
                                PostDetailViewModel commentViewModel,
-                               y_2 backPressedCallback,
+                               Function0 backPressedCallback,
                                ReplyListener replyListener) {
         // The binding is created inside super, so the fields below must be assigned after it.
         super(

@@ -176,7 +176,7 @@ object PostViewHolderFactory {
         data: PostModel?,
         onUnlockClick: ((String, PostModel?) -> Unit)? = null,
         listener: PostActionListener? = null,
-        checkUnlockPostListener: IPostImageHolder? = null,
+        checkUnlockPostListener: PostImageListener? = null,
         actionParent: PostActionHandler? = null,
         viewLifecycleOwner: androidx.activity.ComponentActivity? = null,
         playerPool: Map<String, ExoPlayer>? = null,

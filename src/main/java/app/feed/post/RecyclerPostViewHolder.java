@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.ui.binding.ChannelDetailBinding6;
 import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
-import screen.ScreenScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.post3.PostDetailViewModel;
 
 /**
@@ -53,13 +53,13 @@ public final class RecyclerPostViewHolder extends BaseReplyViewHolder {
 
     public RecyclerPostViewHolder(boolean isDarkMode,
                                   ViewGroup parent,
-                                  ScreenScope eventSink,
+                                  CoroutineScope eventSink,
                                   PostDelegate delegate,
                                   FragmentActivity lifecycleOwner,
-                                  y_2 onBackPressedCallback,
+                                  Function0 onBackPressedCallback,
                                   LinkedHashMap scrollStates,
                                   PostDetailViewModel commentViewModel,
-                                  y_2 backPressedCallback,
+                                  Function0 backPressedCallback,
                                   ReplyListener replyListener) {
         // Inflation and binding creation happen in the base constructor; fields here are only
         // filled afterwards.

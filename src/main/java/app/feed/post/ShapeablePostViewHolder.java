@@ -26,7 +26,7 @@ import app.ui.binding.ChannelCardBinding4;
 import app.ui.binding.TextRowsBinding;
 
 import app.feed7.PostActionHandler;
-import scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reply row variant built with lambdas and a work scope instead of a view model, with an extra
@@ -55,7 +55,7 @@ public final class ShapeablePostViewHolder extends BaseReplyViewHolder {
 
     public ShapeablePostViewHolder(boolean isDarkMode,
                                    ViewGroup parent,
-                                   WorkScope eventSink,
+                                   CoroutineScope eventSink,
                                    Function2 onLoadMore,
                                    ComponentActivity onBackPressedCallback,
                                    Function0 onEventReceived,

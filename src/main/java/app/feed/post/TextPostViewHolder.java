@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -24,7 +24,7 @@ import app.ui.binding.ConversationHeaderBinding;
 import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
-import screen.ScreenScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.post3.PostDetailViewModel;
 
 /**
@@ -53,13 +53,13 @@ public final class TextPostViewHolder extends BaseReplyViewHolder {
 
     public TextPostViewHolder(boolean isDarkMode,
                               ViewGroup parent,
-                              ScreenScope eventSink,
+                              CoroutineScope eventSink,
                               PostDelegate delegate,
                               FragmentActivity lifecycleOwner,
-                              y_2 onBackPressedCallback,
+                              Function0 onBackPressedCallback,
                               LinkedHashMap scrollStates,
                               PostDetailViewModel commentViewModel,
-                              y_2 backPressedCallback,
+                              Function0 backPressedCallback,
                               ReplyListener replyListener) {
         // The layout is inflated by the base constructor, so the binding can only be read after
         // this call returns.

@@ -12,7 +12,7 @@ import app.player.LazyViewModel
 import app.ui.binding.ProfileCardBindingBase
 import app.lifecycle.ViewModelUtils
 import kotlinx.coroutines.launch
-import util.ResultUtils
+import app.util.ClassTags
 
 /**
  * Dialog for a lucky money round.
@@ -21,7 +21,7 @@ import util.ResultUtils
  */
 class LuckyMoneyDialogFragment(
     val hideCloseButton: Boolean?,
-) : BaseDialogFragment() {
+) : BaseDialogFragment<ProfileCardBindingBase, LuckyMoneyViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -33,8 +33,8 @@ class LuckyMoneyDialogFragment(
     var onCancel: (() -> Unit)? = null
 
     override fun getLayoutId() = R.layout.dialog_luckymoney
-    override fun isFullScreen() = false
-    override fun dimAmountValue() = 0.5f
+    fun isFullScreen() = false
+    override fun getDimAmount() = 0.5f
 
     val viewModel: LazyViewModel
 
@@ -52,9 +52,9 @@ class LuckyMoneyDialogFragment(
         )
     }
 
-    override val tagName: String = ResultUtils.tagFor(LuckyMoneyDialogFragment::class)
+    override val screenTag: String? = ClassTags.tagOf(LuckyMoneyDialogFragment::class)
 
-    override fun getViewModel(): BaseViewModel = viewModel.value as LuckyMoneyViewModel
+    override fun getViewModel(): LuckyMoneyViewModel = viewModel.value as LuckyMoneyViewModel
 
     override fun setupViews() {
         val pcb = binding as ProfileCardBindingBase
@@ -67,9 +67,9 @@ class LuckyMoneyDialogFragment(
         val avatar = pcb.avatarImage
         // This listener is replaced at the end of setupViews, so action 0 never reaches the
         // avatar.
-        avatar.setOnClickListener(DialogActionClickListener(this, 0))
+        avatar.setOnClickListener(DialogCallbackClickListener(this, 0))
 
-        pcb.infoLayout.setOnClickListener(DialogActionClickListener(this, 1))
+        pcb.infoLayout.setOnClickListener(DialogCallbackClickListener(this, 1))
 
         // The countdown is tied to the view lifecycle, so it is cancelled when the view is
         // destroyed.
@@ -80,6 +80,6 @@ class LuckyMoneyDialogFragment(
         pcb.rootLayout.setOnClickListener(ClickDispatcher(9, this, pcb))
 
         // Replaces the avatar listener set above.
-        avatar.setOnClickListener(DialogActionClickListener(this, 2))
+        avatar.setOnClickListener(DialogCallbackClickListener(this, 2))
     }
 }

@@ -29,17 +29,17 @@ class LuckyMoneyListFragment : BaseBindingFragment<EmptyListBinding2, LuckyMoney
         viewModel = ViewModelUtils.createViewModelLazy(this, LuckyMoneyViewModel::class, ViewModelStoreLambda2(valueProvider, 5), factoryProducer)
         adapter = RankAdapter(0)
     }
-    override fun layoutResId() = R.layout.fragment_answer_list_empty
-    override fun provideViewModel(): BaseViewModel = viewModel.value as LuckyMoneyViewModel
+    override fun getLayoutId() = R.layout.fragment_answer_list_empty
+    override fun getViewModel(): LuckyMoneyViewModel = viewModel.value as LuckyMoneyViewModel
 
     var onBack: (() -> Unit)? = null
 
     /**
      * Returning true keeps this fragment's state between uses.
      */
-    override fun keepsState(): Boolean = true
+    fun keepsState(): Boolean = true
 
-    override fun setupListeners() {
+    override fun setupViews() {
         val b = binding
         val list = b.list
         list.setOnTouchListener(TouchHandler(this, 2))
@@ -47,10 +47,10 @@ class LuckyMoneyListFragment : BaseBindingFragment<EmptyListBinding2, LuckyMoney
         list.layoutManager = LinearLayoutManager(list.context)
         list.addItemDecoration(DividerDecoration(list.context))
         list.adapter = adapter
-        b.icon.setOnClickListener(DialogClickListener(this, 0))
-        b.actionButton.setOnClickListener(DialogClickListener(this, 1))
+        b.image.setOnClickListener(DialogClickListener(this, 0))
+        b.button.setOnClickListener(DialogClickListener(this, 1))
         // A null game leaves the empty text as null.
-        b.emptyText.text = ((viewModel.value as LuckyMoneyViewModel).gameFlowReadOnly.value as LuckyMoneyGameModel?)?.totalRewardString
+        b.title.text = ((viewModel.value as LuckyMoneyViewModel).gameFlowReadOnly.value as LuckyMoneyGameModel?)?.totalRewardString
         // Updates are collected only while the fragment is at least STARTED and stop when it drops
         // below.
         ViewModelUtils.collectOnLifecycle(this, (viewModel.value as LuckyMoneyViewModel).luckyMoneyFlowReadOnly, Lifecycle.State.STARTED, ListUpdateContinuation(this, null))

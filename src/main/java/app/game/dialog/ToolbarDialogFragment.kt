@@ -23,11 +23,11 @@ class ToolbarDialogFragment : BaseBindingFragment<DialogToolbarBinding, LuckyMon
         val factoryProducer = LazyInitializer(2, this, valueProvider)
         viewModel = ViewModelUtils.createViewModelLazy(this, LuckyMoneyViewModel::class, ViewModelStoreLambda2(valueProvider, 4), factoryProducer)
     }
-    override fun layoutResId() = R.layout.miniapp_toolbar
-    override fun provideViewModel(): BaseViewModel = viewModel.value as LuckyMoneyViewModel
+    override fun getLayoutId() = R.layout.miniapp_toolbar
+    override fun getViewModel(): LuckyMoneyViewModel = viewModel.value as LuckyMoneyViewModel
     /**
      * Safe calls mean no listener is set when the toolbar or its binding is absent.
      */
-    override fun setupListeners() { binding.toolbar?.binding?.icon?.setOnClickListener(ClickDispatcher2(this, 13)) }
+    override fun setupViews() { binding.toolbar?.binding?.icRemovePermission?.setOnClickListener(ClickDispatcher2(this, 13)) }
     companion object { const val DEFAULT_FLAG = 0 }
 }

@@ -1,5 +1,6 @@
 package app.home.fragment
 
+import app.prefs.SharedPrefsStore
 import kotlinx.coroutines.delay
 
 suspend fun loadPermissionToggle(viewModel: ViewerMainViewModel) {

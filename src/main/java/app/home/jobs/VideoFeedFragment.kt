@@ -35,7 +35,7 @@ class VideoFeedFragment :
     private val mainViewModel: MainViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.video_feed_layout
-    override fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName
+    fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName
     private var channelId: String? = null
     private lateinit var sharePopup: OptionPopupView
     private lateinit var progressDialog: SnackBannerView
@@ -74,21 +74,21 @@ class VideoFeedFragment :
 
 
         moreMenuPopup = OptionPopupView(
-            context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
-            onItemSelected = { item ->
+            requireContext(),
+            viewLifecycleOwner,
+            { item, _ ->
                 // item là PopupOptionModel
-                if (item.itemId == PostFeedViewModel.PLAY_LIST_ADD) {
+                if (item.id == PostFeedViewModel.PLAY_LIST_ADD) {
 
                 }
             }
         ).apply { setItems(moreOptions) }
 
         sharePopup = OptionPopupView(
-            context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
-            onItemSelected = { item ->
-                if (item.itemId == PostFeedViewModel.ITEM_REPORT_ID) {
+            requireContext(),
+            viewLifecycleOwner,
+            { item, _ ->
+                if (item.id == PostFeedViewModel.ITEM_REPORT_ID) {
 
                 }
             }
@@ -127,7 +127,7 @@ class VideoFeedFragment :
                 }
             }
 
-            with(recyclerView) {
+            with(videoList) {
                 // The player is reset before the adapter is attached so no earlier playback state
                 // carries into the new list.
                 resetPlayer()
@@ -140,13 +140,13 @@ class VideoFeedFragment :
                 }
             }
             collectWhenStarted(
-                getViewModel().postsFlow,
+                getViewModel().items,
                 Lifecycle.State.STARTED
             ) { posts ->
                 feedAdapter.submitList(posts)
             }
             collectWhenStarted(
-                getViewModel().balanceFlow,
+                getViewModel().balanceStateFlow,
                 Lifecycle.State.STARTED
             ) {
                 feedAdapter.flagUpdate(it)
@@ -178,7 +178,7 @@ class VideoFeedFragment :
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(commonEventReceiver)
         // Posting the stop defers it to the view's message queue, after work already queued on it.
-        binding.recyclerView?.let { view ->
+        binding.videoList?.let { view ->
             view.post { view.changePlayingState(false) }
         }
         val window = requireActivity().window
@@ -199,7 +199,7 @@ class VideoFeedFragment :
         LocalBroadcastManager.getInstance(AppHelpers.getAppContext())
             .registerReceiver(exoEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
         if(MainApplication.currentScreen.value?.name == "OTHER"){
-            val view = binding.recyclerView
+            val view = binding.videoList
             if(null != view) {
                 // The shared player and current URL are pointed back at this list before playback
                 // restarts, so other screens see this feed's player.

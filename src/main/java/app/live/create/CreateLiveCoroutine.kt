@@ -1,6 +1,7 @@
 package app.live.create
 
 import com.drasavio.android.data.remote.body.CreateLiveBody
+import app.remote.calls.createEvent
 
 /** Creates the live event and passes its code, or an empty string, to the callback. */
 suspend fun LiveSettingsViewModel.createLive(body: CreateLiveBody, callback: ((String) -> Unit)?) {

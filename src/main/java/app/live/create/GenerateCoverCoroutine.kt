@@ -1,6 +1,7 @@
 package app.live.create
 
 import app.prefs.SharedPrefsStore
+import app.remote.calls.generateCover
 
 /** Generates a cover image and passes its URL, or an empty string, to the callback. */
 suspend fun LiveSettingsViewModel.generateCover(type: String, style: String, callback: (String) -> Unit) {

@@ -19,6 +19,7 @@ import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.remote.calls.createLive
 
 /**
  * Holds the form state for setting up a live event; loadAll fills it from an existing event, and

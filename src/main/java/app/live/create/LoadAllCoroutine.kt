@@ -5,6 +5,7 @@ import app.ui.helpers.toBooleanOrTrue
 import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import app.remote.calls.getLiveEvent
 
 /**
  * Runs the currency load and the event load in parallel and waits for both; each one reports its

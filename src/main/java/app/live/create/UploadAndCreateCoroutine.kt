@@ -4,6 +4,7 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.model.GetUploadLinkModel
 import java.io.File
+import app.remote.calls.saveContest
 
 internal suspend fun LiveSetupViewModel.uploadAndCreate(
     pendingCoverPath: String,

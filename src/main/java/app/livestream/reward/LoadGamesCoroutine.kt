@@ -2,6 +2,7 @@ package app.livestream.reward
 
 import com.drasavio.android.model.ListLuckyMoneyGameResponseModel
 import com.drasavio.android.model.LuckyMoneyGameModel
+import app.remote.calls.getLuckyMoneyGames
 
 /** Loads the lucky-money games of the channel and publishes every running one. */
 class LoadGamesCoroutine(

@@ -41,7 +41,7 @@ class SpotlightFragment(val isHost: Boolean = false) :
 
             adapter = EventErrorCallback(
                 this@SpotlightFragment.activity?.let { AppUtils.getScreenHeight(it) } ?: 0,
-                UiActionCallback(this@SpotlightFragment)
+                UiActionCallback(this@SpotlightFragment, 1)
             )
             binding.recyclerView?.adapter = adapter
             collectInLifecycle(publishers, Lifecycle.State.STARTED, observePublishers(this@SpotlightFragment))

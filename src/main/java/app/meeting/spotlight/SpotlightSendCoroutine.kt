@@ -7,11 +7,11 @@ suspend fun ReactionViewModel.sendSpotlightCoroutine(
     spotlightId: Long) {
     // The request takes the id as text.
     val spotlightIdText = spotlightId.toString()
-    CoroutineBuilders.withCoroutine(voteTask) {
+    CoroutineBuilders.withCoroutine(repository) {
         RemoteService.updateSpotlight(
             eventCode,
             spotlightIdText,
-            voteTask
+            repository
         )
     }
 }

@@ -12,7 +12,7 @@ class ChannelReloadJob(
     suspend fun run() {
         // The user id is read at run time, so it reflects whoever is signed in when the job runs.
         repository.database.spaceDao().reloadChannels(
-            userId = SharedPrefsStore.getUserUid(),
+            SharedPrefsStore.getUserUid(),
         )
     }
 }

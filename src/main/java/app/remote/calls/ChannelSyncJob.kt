@@ -36,11 +36,11 @@ class ChannelSyncJob(
             val deeplinkIds = channels.map { it.id }.filterNotNull()
 
             repository.database.spaceDao().syncChannels(
-                channels = mapped,
-                relationships = rels,
-                times = timesToSync,
-                userId = SharedPrefsStore.getUserUid(),
-                deepLinkIds = deeplinkIds,
+                mapped,
+                rels,
+                timesToSync,
+                SharedPrefsStore.getUserUid(),
+                deeplinkIds,
             )
         } catch (e: Exception) {
             // Any failure while mapping or saving is swallowed; callers never learn the sync

@@ -4,6 +4,8 @@ import app.core2.CoroutineBuilders;
 
 import app.billing.api.TeviApiService;
 import kotlin.coroutines.Continuation;
+import com.drasavio.android.model.ChannelInformModel;
+import com.drasavio.android.base.BaseResponse;
 
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
 
@@ -16,8 +18,8 @@ public final class ChannelTask extends CoroutineBuilders {
 
 
     // suspend
-    public final Object followChannel(String status, Continuation continuation) {
-        return runApiCall(this, new DonationFetchCall(status, this, null), continuation);
+    public final Object followChannel(String status, Continuation<? super BaseResponse<ChannelInformModel>> continuation) {
+        return runApiCall(this, new DonationFetchCall(status, this, null), (Continuation) continuation);
     }
 
     // suspend

@@ -7,6 +7,8 @@ import app.core2.CoroutineBuilders;
 import com.drasavio.android.data.remote.body.ChatMessageNewBody;
 
 import kotlin.coroutines.Continuation;
+import com.drasavio.android.base.BaseResponse;
+import com.drasavio.android.model.ServerMessageModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -25,8 +27,8 @@ public final class ChatRepository extends CoroutineBuilders {
         return CoroutineBuilders.execute(this, new LoadByKeyTwoLambda(str, this, null), cont);
     }
 
-    public final Object sendChatMessage(ChatMessageNewBody chatMessageNewBody, ContinuationImpl continuation) {
-        return CoroutineBuilders.execute(this, new ReplyChatMessageContinuation(this, chatMessageNewBody, null), continuation);
+    public final Object sendChatMessage(ChatMessageNewBody chatMessageNewBody, Continuation<? super BaseResponse<ServerMessageModel>> continuation) {
+        return CoroutineBuilders.execute(this, new ReplyChatMessageContinuation(this, chatMessageNewBody, null), (Continuation) continuation);
     }
 
     /**

@@ -6,7 +6,7 @@ package app.remote.calls
 class ClearCacheJob2(
     private val repository: PurchaseManager,
 ) {
-    suspend fun run(): Any? {
+    suspend operator fun invoke(): Any? {
         // Returns the API result untyped; callers must cast it.
         return repository.api.getPayoutConfigs()
     }

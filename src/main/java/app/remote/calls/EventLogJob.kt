@@ -8,7 +8,7 @@ class EventLogJob(
     private val channelId: String,
     private val repository: EventApi,
     completion: Any? = null) {
-    suspend fun run(): Any? {
+    suspend operator fun invoke(): Any? {
         val body = mutableMapOf<String, String>()
         // A null event code is sent as an empty string, so the key is always present.
         body["event_code"] = eventCode ?: ""

@@ -11,5 +11,5 @@ internal class MediaListLoader(
      * Requests only threads whose media type is VIDEO or IMAGE, for the given page of the own
      * channel.
      */
-    suspend operator fun invoke(): Response<ResponseThreadListResponseModel> = repository.api.getMyChannelThreadsByMediaType(page, listOf("VIDEO", "IMAGE"))
+    suspend operator fun invoke() = repository.api.getMyChannelThreadsByMediaType(page, listOf("VIDEO", "IMAGE"))
 }

@@ -12,6 +12,6 @@ internal class MediaSearcher(
     /**
      * The first argument is always an empty string; type, keyword and cursor pass through.
      */
-    suspend operator fun invoke(): Response<ResponseThreadListResponseModel> =
+    suspend operator fun invoke() =
         repository.api.getMyChannelThreads("", type, keyword, cursor)
 }

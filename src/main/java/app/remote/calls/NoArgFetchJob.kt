@@ -6,7 +6,7 @@ package app.remote.calls
 class NoArgFetchJob(
     private val repository: InviteTask,
     completion: Any? = null) {
-    suspend fun run(): Any? {
+    suspend operator fun invoke(): Any? {
         // Returns the API result untyped; callers must cast it.
         return repository.api.getNotificationTypes()
     }

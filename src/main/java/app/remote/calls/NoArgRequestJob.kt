@@ -7,7 +7,7 @@ package app.remote.calls
 class NoArgRequestJob(
     private val repository: InviteTask,
     completion: Any? = null) {
-    suspend fun run(): Any? {
+    suspend operator fun invoke(): Any? {
         // Returns the API result untyped; callers must cast it.
         return repository.api.getNotificationMuteConfig()
     }

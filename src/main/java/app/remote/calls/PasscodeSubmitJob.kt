@@ -9,7 +9,7 @@ class PasscodeSubmitJob(
     private val repository: DownloadTask,
     private val body: PasscodeBody,
     completion: Any? = null) {
-    suspend fun run(): Any? {
+    suspend operator fun invoke(): Any? {
         // The body is sent as given, with no local validation of the passcode.
         return repository.api.updatePasscode(body)
     }

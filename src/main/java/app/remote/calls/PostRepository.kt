@@ -4,6 +4,8 @@ import app.billing.api.TeviApiService
 import app.core2.CoroutineBuilders
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.data.remote.body.CreatePostReactionBody
+import com.drasavio.android.data.remote.body.CreateCollectionsBody
+import com.drasavio.android.data.remote.body.CreatePostBody
 
 /**
  * PostRepository
@@ -157,4 +159,45 @@ class PostRepository(
         // Callers pass (text, language, id, entity type): this is the translate call.
         api.translateText(sharedFor, sharedTo, sharedText, postId)
     }
+
+    /** One post with its detail. */
+    suspend fun getPostDetail(postId: String) = api.getPost(postId).bodyOrThrow()
+
+    /** The first page of a collection's posts. */
+    suspend fun firstPage(collectionId: String) = api.getCollectionPosts(collectionId, 1, pageSize).bodyOrThrow()
+
+    /** The first page of a collection's posts, re-read after the collection changed. */
+    suspend fun getPostCollections(collectionId: String) = firstPage(collectionId)
+
+    /** Publishes a post in the user's channel. */
+    suspend fun createPost(body: CreatePostBody) = api.createChannelPost(body).bodyOrThrow()
+
+    /** Adds a post to the given collections. */
+    suspend fun addPostToCollections(postId: String, collectionIds: List<String>) =
+        api.addPostToCollections(postId, CreateCollectionsBody(collectionIds = collectionIds)).bodyOrThrow()
+
+    /**
+     * One page of a channel's posts as the feed filter picks them: [pinned] "1" for the pinned posts,
+     * [sort] LATEST or OLDEST, [price] FREE or PAID, [tags] up to three media types (null: no filter).
+     */
+    suspend fun fetchPostPage(channelSlug: String, pinned: String?, limit: Int, sort: String? = null, price: String? = null, tags: List<String>? = null) =
+        api.getChannelThreads(channelSlug, tags?.getOrNull(0), tags?.getOrNull(1), tags?.getOrNull(2), sort, price, pinned, "", limit).bodyOrThrow()
+
+    /** The first page of video posts of the followed channels, [limit] posts. */
+    suspend fun fetchVideoPosts(limit: Int) =
+        api.getFollowedChannelThreads("", limit, System.currentTimeMillis(), "VIDEO").bodyOrThrow()
+
+    /** The next page of video posts of the followed channels, from the previous page's cursor. */
+    suspend fun fetchVideoPostsByUser(cursor: String) =
+        api.getFollowedChannelThreads(cursor, pageSize, System.currentTimeMillis(), "VIDEO").bodyOrThrow()
+
+    /** The first replies of a post in the given ordering (searchLambda's request). */
+    suspend fun searchPosts(postId: String, ordering: String) = api.getPostReplies(postId, "", 10, ordering).bodyOrThrow()
+
+    /** The first replies of a post. */
+    suspend fun getComments(postId: String) = api.getPostReplies(postId, "", 10, null).bodyOrThrow()
+
+    /** The page of a channel collection's posts after the [offset] posts already held (QueryPaged's request). */
+    suspend fun queryPaged(offset: Int, filter: String, keyword: String) =
+        api.getChannelCollectionPostsPaged(filter, keyword, offset / pageSize + 1, pageSize).bodyOrThrow()
 }

@@ -10,6 +10,8 @@ import app.billing.api.BillingApi;
 import app.cache.PostDao;
 import app.cache.PremiumTransactionDao;
 import kotlin.coroutines.Continuation;
+import com.drasavio.android.model.BalanceInfoModel;
+import com.drasavio.android.base.BaseResponse;
 
 import adapters.BindingAdapters;
 
@@ -57,13 +59,13 @@ public final class PurchaseManager extends CoroutineBuilders {
         return api;
     }
 
-    public final Object findBySlug(String spaceSlug, Continuation continuation) {
-        return runApiCall(this, new FetchProductLambda(spaceSlug, this, null), continuation);
+    public final Object findBySlug(String spaceSlug, Continuation<? super BaseResponse<Object>> continuation) {
+        return runApiCall(this, new FetchProductLambda(spaceSlug, this, null), (Continuation) continuation);
     }
 
     // suspend
-    public final Object updatePurchase(String channelId, String slug, Continuation continuation) {
-        return runApiCall(this, new SendBuyItemEventJob(channelId, slug, this, null), continuation);
+    public final Object updatePurchase(String channelId, String slug, Continuation<? super BaseResponse<Object>> continuation) {
+        return runApiCall(this, new SendBuyItemEventJob(channelId, slug, this, null), (Continuation) continuation);
     }
 
     // suspend
@@ -86,8 +88,8 @@ public final class PurchaseManager extends CoroutineBuilders {
     }
 
     // suspend
-    public final Object loadAll(Continuation continuation) {
-        return runApiCall(this, new RefreshLambda(this, null), continuation);
+    public final Object loadAll(Continuation<? super BaseResponse<BalanceInfoModel>> continuation) {
+        return runApiCall(this, new RefreshLambda(this, null), (Continuation) continuation);
     }
 
     // suspend

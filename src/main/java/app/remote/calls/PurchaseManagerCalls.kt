@@ -1,5 +1,9 @@
 package app.remote.calls
 
+import app.core2.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 // Billing reads of PurchaseManager under the names its view models call; each returns the envelope.
 
 /** The user's balance. */
@@ -10,3 +14,30 @@ suspend fun PurchaseManager.fetchSummary(dateRange: String) = api.getPostsSummar
 
 /** One page of the pay-per-post posts of a date range; pageSize is the repository's. */
 suspend fun PurchaseManager.fetchPppData(dateRange: String, page: Int) = api.getPostsOverview(dateRange, page, pageSize).bodyOrThrow()
+
+/** Redeems a premium code (VerifyCodeLambda's request). */
+suspend fun PurchaseManager.verifyCode(code: String) = VerifyCodeLambda(code, this)().bodyOrThrow()
+
+/** The user's payout requests, newest first. */
+suspend fun PurchaseManager.withdrawRecordCall() = api.getPayoutTrackings().bodyOrThrow()
+
+/** Verifies a Google Play star purchase (StarVerifier's request); campaignId may be empty. */
+suspend fun PurchaseManager.updatePurchase(purchaseToken: String?, productId: String?, packageName: String?, campaignId: String?) =
+    CoroutineBuilders.execute(this, StarVerifier(purchaseToken.orEmpty(), productId.orEmpty(), packageName.orEmpty(), campaignId.orEmpty(), this))
+
+/** Drops the stored star transaction of a verified purchase token. */
+suspend fun PurchaseManager.completePurchase(purchaseToken: String) =
+    withContext(Dispatchers.IO) { SpaceCacheClearJob(this@completePurchase, purchaseToken)(this) }
+
+/** Whether the user holds a subscription of the channel. */
+suspend fun PurchaseManager.hasChannelAccess(channelSlug: String) =
+    api.getChannelSubscriptions(channelSlug).bodyOrThrow().data?.results?.isNotEmpty() == true
+
+/** The orders of one pay-per-post post. */
+suspend fun PurchaseManager.fetchData(postId: String) = api.getPostOrders(postId).bodyOrThrow()
+
+/** The gift packages, exclusive ones included (LoadFirstLambda's request). */
+suspend fun PurchaseManager.getPackages() = LoadFirstLambda(this)().bodyOrThrow()
+
+/** The gift packages of a channel. */
+suspend fun PurchaseManager.getChannelPackages(channelId: String) = api.getGiftProductPackages(channelId).bodyOrThrow()

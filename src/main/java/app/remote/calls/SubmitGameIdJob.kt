@@ -10,5 +10,5 @@ suspend fun submitGameIdJob(
     val body = HashMap<String, String>()
     body["game_id"] = gameId
 
-    return playingApi.api.startPkGame(body)
+    return playingApi.api.startPkGame(body).bodyOrThrow()
 }

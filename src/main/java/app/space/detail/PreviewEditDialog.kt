@@ -14,7 +14,7 @@ import app.event2.ViewModelStoreLambda
 import app.player.LazyViewModel
 import app.event.editor.TabPagerAdapter
 import app.ui.binding.EventDetailBinding
-import app.util2.BindingAdapters
+import adapters.BindingAdapters
 import app.lifecycle.ViewModelUtils
 
 /**
@@ -89,12 +89,12 @@ class PreviewEditDialog : BaseBindingFragment<EventDetailBinding, SpaceEditViewM
         when {
             viewModel.coverPhotoPath != null -> {
                 BindingAdapters.loadImageUrl(binding.coverImage, viewModel.coverPhotoPath)
-                BindingAdapters.loadImageResized(binding.avatar, viewModel.coverPhotoPath, 8, 5)
+                BindingAdapters.loadImageWithSize(binding.avatar, viewModel.coverPhotoPath, 8, 5)
             }
             else -> {
                 val space = viewModel.spaceState.liveData.value as SpaceModel?
                 BindingAdapters.loadImageUrl(binding.coverImage, space?.images?.cover)
-                BindingAdapters.loadImageResized(binding.avatar, space?.images?.cover, 8, 5)
+                BindingAdapters.loadImageWithSize(binding.avatar, space?.images?.cover, 8, 5)
             }
         }
 

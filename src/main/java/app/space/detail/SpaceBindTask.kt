@@ -8,7 +8,7 @@ import app.image.ImageSource
 import app.media.AppLogger
 import app.ui.binding.AvatarRowBinding3
 import app.ui.binding.DetailScreenBinding
-import app.util2.BindingAdapters
+import adapters.BindingAdapters
 import com.drasavio.android.R
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.commoncomponents.chip.TeviExtendedChipGroup
@@ -106,7 +106,7 @@ internal class SpaceBindTask(
                             val iconUrl = ImageSource.fromPath(
                                 "/Images/ChannelSocialLink/png/${link.platform}.png"
                             )
-                            BindingAdapters.loadImageWithFallback(imageView, iconUrl)
+                            BindingAdapters.loadImage(imageView, iconUrl)
                             containerView.setMarginsPartial(end = fragment.resources.getDimensionPixelSize(R.dimen.space_header_content_margin))
                             // A row is added only after icon sizing, loading and margins all
                             // succeed. On failure the error is logged and that link is skipped.

@@ -7,13 +7,13 @@ import com.drasavio.android.utils.player.TeviAvatarView;
 
 import kotlin.Unit;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.FileUtils;
 import app.format.CodeMessageFormatter;
 import kotlin.jvm.functions.Function3;
 import app.media.AppLogger;
 import app.ui.binding.ProfileEditBinding;
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Kind 0 handles a picked cover image; any other kind handles a picked avatar file given by uri
@@ -34,7 +34,7 @@ public final class AvatarPickCallback implements Function3 {
             case 0: {
                 int i = SpaceEditFragment.DEFAULT_FLAG;
                 spaceEditFragment.getSpaceViewModel().coverUrl = path;
-                BindingAdapters.loadCoverImage(profileEditBinding.coverImage, path);
+                BindingAdapters.loadImage(profileEditBinding.coverImage, path);
                 // 8 is View.GONE; the button hides once new media is applied.
                 profileEditBinding.actionButton.setVisibility(8);
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class AvatarPickCallback implements Function3 {
                         profileEditBinding.actionButton.setVisibility(8);
                     } else if (FileUtils.isVideo(extension) && !FileUtils.isImage(extension)) {
                         // Videos go through the trimmer first
-                        ViewModelUtils.launchInViewModel(spaceEditFragment, new TrimAvatarLauncher(uri, spaceEditFragment, profileEditBinding, null));
+                        ViewModelUtils.launch(spaceEditFragment, new TrimAvatarLauncher(uri, spaceEditFragment, profileEditBinding, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.broadcast.LocalBroadcastManager;
 import app.feature.helpers.AppHelpers;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Kind 0 returns the fragment itself, kinds 1 and 2 broadcast a channel update then dismiss, and
@@ -63,7 +63,7 @@ public final class DismissAction implements Function0 {
             default:
                 int i4 = SpaceEditFragment.DEFAULT_FLAG;
                 SpaceEditFragment spaceEditFragment3 = this.fragment;
-                ViewModelUtils.launchInViewModel(spaceEditFragment3, new PreviewDialogDelayAction(spaceEditFragment3, null));
+                ViewModelUtils.launch(spaceEditFragment3, new PreviewDialogDelayAction(spaceEditFragment3, null));
                 objInvoke = Unit.INSTANCE;
                 break;
         }

@@ -16,7 +16,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.coroutines.Continuation;
 import app.images.ImageUrls;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -82,7 +82,7 @@ public final class SocialLinksRenderer extends SuspendLambda implements Function
             sb.append(socialModel.getPlatform());
             sb.append(".png");
             String strResolve = ImageUrls.resolve(sb.toString());
-            BindingAdapters.loadAvatarImage(avatarRowBinding3Inflate.avatarImage, strResolve);
+            BindingAdapters.loadImage(avatarRowBinding3Inflate.avatarImage, strResolve);
             // Both dimensions use size_24, giving a square icon slot.
             int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.size_24);
             int dimensionPixelSize2 = fragment.getResources().getDimensionPixelSize(R.dimen.size_24);

@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.analytics.AnalyticsViewModel;
 import app.base.BaseViewModel;
-import app.imaging.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 /**
@@ -49,7 +49,7 @@ public final class ArticleBinding extends CaptionBinding {
             MaterialTextView materialTextView = this.captionText;
             // The drawable goes in the first of the four position slots, with the others null; the
             // value 2131165512 is a compiled resource id.
-            ImageBinder.setDrawable(materialTextView, ResourceResolver.getDrawable(materialTextView, 2131165512), null, null, null, null);
+            ImageBinder.setCornerRadius(materialTextView, ResourceResolver.getDrawable(materialTextView, 2131165512), null, null, null, null);
         }
     }
     static {

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import app.image.BindingAdapters;
+import adapters.BindingAdapters;
 import app.resources.ResourceUtils;
 
 /**
@@ -67,7 +67,7 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 		// Bit 1 is only set by p(), so the image is bound once after a full invalidate and not on
 		// later passes.
 		if ((dirtyFlags & 1L) != 0L) {
-			BindingAdapters.bindImage(this.shapeImage, ResourceUtils.resolve(this.shapeImage, 2131165412), null, null,
+			BindingAdapters.setCornerRadius(this.shapeImage, ResourceUtils.resolve(this.shapeImage, 2131165412), null, null,
 					null, null);
 		}
 	}

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.resources.ResourceResolver;
 
@@ -51,7 +51,7 @@ public final class ButtonGroupBinding extends ButtonBarBinding2 {
         }
         // Bit 1 comes only from p(). The row background is set on a full rebind only.
         if ((dirtyFlags & 1L) != 0L) {
-            ImageBinder.bindDrawable(buttonRow, ResourceResolver.resolveDrawable(buttonRow, 2131165563), null, null, null, null);
+            ImageBinder.setCornerRadius(buttonRow, ResourceResolver.resolveDrawable(buttonRow, 2131165563), null, null, null, null);
         }
     }
 

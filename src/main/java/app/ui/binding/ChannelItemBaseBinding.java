@@ -27,6 +27,12 @@ public abstract class ChannelItemBaseBinding extends androidx.databinding.n_2 {
     public final AppCompatImageView badgeView;
     public final ShapeableImageView thumbnailView;
     public final MaterialTextView valueView;
+    /** The same views under the names the conversation row binder reads: the clickable row, the
+     * blocked/muted icon, the unread counter and the last-activity time. */
+    public final ConstraintLayout itemLayout;
+    public final ShapeableImageView statusIconView;
+    public final AppCompatTextView unreadCountView;
+    public final MaterialTextView timeView;
 
     /**
      * Views are handed over by position, so the order of the parameters must match the field
@@ -46,5 +52,9 @@ public abstract class ChannelItemBaseBinding extends androidx.databinding.n_2 {
         this.captionView = appCompatTextView3;
         this.detailView = materialTextView;
         this.valueView = materialTextView2;
+        this.itemLayout = constraintLayout;
+        this.statusIconView = shapeableImageView;
+        this.unreadCountView = appCompatTextView;
+        this.timeView = materialTextView2;
     }
 }

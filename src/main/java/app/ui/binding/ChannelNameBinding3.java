@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.resources.ResourceResolver;
 
@@ -37,7 +37,7 @@ public final class ChannelNameBinding3 extends ChannelNameBinding2 {
         // on any other path.
         if ((dirtyFlags & 1L) != 0L) {
             View view = divider;
-            ImageBinder.bindDrawable(view, ResourceResolver.getDrawable(2131165412, view), null, null, null, null);
+            ImageBinder.setCornerRadius(view, ResourceResolver.getDrawable(2131165412, view), null, null, null, null);
         }
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.resources.ResourceUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class ChannelNameBinding4 extends ChannelHeaderBinding3
             view = this.divider;
             // The other size arguments are null, so only the dimension from this resource is
             // applied.
-            BindingAdapters.setDimensions(view, ResourceUtils.getViewDimension(2131165412, view), null, null, null, null);
+            BindingAdapters.setCornerRadius(view, ResourceUtils.getViewDimension(2131165412, view), null, null, null, null);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.resources.ResourceResolver;
@@ -179,17 +179,17 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         // Only on a full refresh, because the corner radius never depends on the view model.
         if ((j & 32) != 0) {
             LinearLayout linearLayout = this.container;
-            ImageBinder.setCornerRadii(linearLayout, ResourceResolver.getDimension(linearLayout, 2131165412), null, null, null, null);
+            ImageBinder.setCornerRadius(linearLayout, ResourceResolver.getDimension(linearLayout, 2131165412), null, null, null, null);
         }
         if ((j & 50) != 0) {
             this.primaryButton.setText(primaryButtonText);
             this.firstAction.setText(firstActionText);
             this.thirdAction.setText(thirdActionText);
             this.fifthAction.setText(fifthActionText);
-            ImageBinder.applyTextStyle(this.rankLabel, rankLabelRes);
-            ImageBinder.applyTextStyle(this.scoreLabel, scoreLabelRes);
-            ImageBinder.applyTextStyle(this.titleText, titleRes);
-            ImageBinder.applyTextStyle(this.subtitleText, subtitleRes);
+            ImageBinder.setTextResource(this.rankLabel, rankLabelRes);
+            ImageBinder.setTextResource(this.scoreLabel, scoreLabelRes);
+            ImageBinder.setTextResource(this.titleText, titleRes);
+            ImageBinder.setTextResource(this.subtitleText, subtitleRes);
         }
         if ((j & 49) != 0) {
             ViewHelpers.setVisibleIfTrue(this.primaryButton, notLoading);

@@ -14,7 +14,7 @@ import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import app.image.ImageBinder;
+import adapters.ImageBinder;
 import app.util.ResourceResolver;
 
 /**

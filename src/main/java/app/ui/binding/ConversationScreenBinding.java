@@ -20,7 +20,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.chat2.ChatViewModel;
 import app.compat.DrawableLoader;
@@ -382,7 +382,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       if ((dirty & 12544L) != 0L) {
-         BindingAdapters.bindActivated(this.inputLayout, inputState);
+         BindingAdapters.applyActive(this.inputLayout, inputState);
       }
 
       if ((dirty & 12296L) != 0L) {
@@ -396,9 +396,9 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          this.expandButton.setOnClickListener(this.onExpandClick);
          this.closeButton.setOnClickListener(this.onCloseClick);
          AppCompatImageView icon = this.sendIcon;
-         BindingAdapters.bindRoundedBackground(icon, ResourceUtils.dimension(icon, 2131165512), null, null, null, null);
+         BindingAdapters.setCornerRadius(icon, ResourceUtils.dimension(icon, 2131165512), null, null, null, null);
          LinearLayout bar = this.minimizeBar;
-         BindingAdapters.bindRoundedBackground(bar, ResourceUtils.dimensionPixelSize(bar, 2131165437), null, null, null, null);
+         BindingAdapters.setCornerRadius(bar, ResourceUtils.dimensionPixelSize(bar, 2131165437), null, null, null, null);
       }
 
       if ((dirty & 12290L) != 0L) {
@@ -410,11 +410,11 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       if ((dirty & 12292L) != 0L) {
-         BindingAdapters.bindTextRes(this.counterText, counterRes);
+         BindingAdapters.setTextResource(this.counterText, counterRes);
       }
 
       if ((dirty & 12304L) != 0L) {
-         BindingAdapters.bindVisibleOrGone(this.contentLayout2, contentVisible);
+         BindingAdapters.setVisible(this.contentLayout2, contentVisible);
       }
 
       if ((dirty & 12352L) != 0L) {
@@ -422,15 +422,15 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       if ((dirty & 12320L) != 0L) {
-         BindingAdapters.bindVisibleOrInvisible(this.emojiPicker.e, emojiPickerVisible);
+         BindingAdapters.setVisibleOrInvisible(this.emojiPicker.e, emojiPickerVisible);
       }
 
       if ((dirty & 12289L) != 0L) {
-         BindingAdapters.bindTextRes(this.labelOne, labelOneText);
+         BindingAdapters.setTextResource(this.labelOne, labelOneText);
       }
 
       if ((dirty & 12416L) != 0L) {
-         BindingAdapters.bindVisibleOrGone(this.labelThree, labelThreeVisible);
+         BindingAdapters.setVisible(this.labelThree, labelThreeVisible);
       }
 
       // Nested bindings run their own pending work after the parent has set its own values.

@@ -29,6 +29,8 @@ public abstract class DmFragmentBinding extends androidx.databinding.n_2 {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout footerLayout;
+    /** The reply bar, footerLayout under the name the reply actions read. */
+    public final ConstraintLayout replyBar;
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout emptyLayout;
     public final RoundEditText messageInput;
@@ -43,7 +45,7 @@ public abstract class DmFragmentBinding extends androidx.databinding.n_2 {
     public final ShapeableImageView thumbImage;
     public final AppCompatImageView iconFirst;
     public final AppCompatImageView iconSecond;
-    public final AppCompatImageView iconThird;
+    public final AppCompatImageView replyImage;
     public final AppCompatImageView iconFourth;
     /**
      * itemBinding and emojiPicker are child bindings for included layouts, not plain views. They
@@ -53,13 +55,16 @@ public abstract class DmFragmentBinding extends androidx.databinding.n_2 {
     public final LinearLayout bottomContainer;
     public final ChannelItemBaseBinding emojiPicker;
     public final TeviRecyclerView emojiList;
+    /** The message list (slot 25) under the names its other users read. */
+    public final TeviRecyclerView messageList;
+    public final TeviRecyclerView listView;
     public final RecyclerView reactionList;
     public final MaterialTextView titleText;
     public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView replyText;
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelFour;
-    public final AppCompatTextView labelFive;
+    public final AppCompatTextView replyTitle;
     /**
      * tagList is not final and is set after construction. It holds a ChatViewModel despite its
      * name.
@@ -93,6 +98,7 @@ public abstract class DmFragmentBinding extends androidx.databinding.n_2 {
         this.contentLayout = constraintLayout;
         this.headerLayout = constraintLayout2;
         this.footerLayout = constraintLayout3;
+        this.replyBar = constraintLayout3;
         this.bodyLayout = constraintLayout4;
         this.emptyLayout = constraintLayout5;
         this.messageInput = roundEditText;
@@ -107,18 +113,20 @@ public abstract class DmFragmentBinding extends androidx.databinding.n_2 {
         this.thumbImage = shapeableImageView3;
         this.iconFirst = appCompatImageView2;
         this.iconSecond = appCompatImageView3;
-        this.iconThird = appCompatImageView4;
+        this.replyImage = appCompatImageView4;
         this.iconFourth = appCompatImageView5;
         this.itemBinding = imageCardBinding;
         this.bottomContainer = linearLayout2;
         this.emojiPicker = channelItemBaseBinding;
         this.emojiList = teviRecyclerView;
+        this.messageList = teviRecyclerView;
+        this.listView = teviRecyclerView;
         this.reactionList = recyclerView;
         this.titleText = materialTextView;
         this.labelOne = appCompatTextView;
-        this.labelTwo = appCompatTextView2;
+        this.replyText = appCompatTextView2;
         this.labelThree = appCompatTextView3;
         this.labelFour = appCompatTextView4;
-        this.labelFive = appCompatTextView5;
+        this.replyTitle = appCompatTextView5;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.ui.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.util.ResourceResolver;
 
 /**
@@ -69,7 +69,7 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
         if ((dirtyFlags & 1) != 0) {
             // Runs only when bit 1 is set, on the first pass or after p(); nothing else sets that
             // bit.
-            BindingAdapters.bindImage(this.iconImage, ResourceResolver.resolve(this.iconImage, 2131165563), null, null, null, null);
+            BindingAdapters.setCornerRadius(this.iconImage, ResourceResolver.resolve(this.iconImage, 2131165563), null, null, null, null);
         }
     }
 

@@ -11,7 +11,7 @@ import com.drasavio.android.model.EstimatedRevenueItemModel;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.cache.mapping.TextBindingAdapters;
 import app.resources.ResourceResolver;
 
@@ -75,7 +75,7 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
         // Only the full refresh sets the container radius, because it never depends on the item.
         if ((dirtyFlags & 2) != 0) {
             FrameLayout frameLayout = this.container;
-            ImageBinder.setCornerRadii(frameLayout, ResourceResolver.getDimensionPixelSize(frameLayout, 2131165473), null, null, null, null);
+            ImageBinder.setCornerRadius(frameLayout, ResourceResolver.getDimensionPixelSize(frameLayout, 2131165473), null, null, null, null);
         }
     }
 

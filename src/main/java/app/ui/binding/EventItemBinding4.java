@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.resources.ResourceUtils;
 import drawables.DrawableUtils;
@@ -99,7 +99,7 @@ public final class EventItemBinding4 extends EventBinding
         // The image size is applied only on a full rebind, not when just the event changes.
         if ((2 & dirtyFlags) != 0)
         {
-            BindingAdapters.setDimensions(this.imageB, ResourceUtils.getDimensionSize(this.imageB, 2131165609), null, null, null, null);
+            BindingAdapters.setCornerRadius(this.imageB, ResourceUtils.getDimensionSize(this.imageB, 2131165609), null, null, null, null);
         }
     }
     @Override

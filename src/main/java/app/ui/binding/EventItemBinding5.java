@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import drawables.DrawableUtils;
 import resources.ResourceUtils;
@@ -174,7 +174,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
         // event change.
         if ((dirtyFlags & 0x2L) != 0) {
             ShapeableImageView leftImageView = this.leftImageView;
-            BindingAdapters.setUrlImageForProfile(leftImageView, ResourceUtils.resolveDrawable(leftImageView, 2131165608), null, null, null, null);
+            BindingAdapters.setCornerRadius(leftImageView, ResourceUtils.resolveDrawable(leftImageView, 2131165608), null, null, null, null);
         }
     }
 }

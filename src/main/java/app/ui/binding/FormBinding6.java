@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Applies a dimension style to the input field on the first bind; has no variables.
@@ -65,7 +65,7 @@ public final class FormBinding6 extends ActionFormBinding {
             View inputView = this.inputField;
             // The dimension is read in pixels from the view's own resources, so it follows screen
             // density.
-            BindingAdapters.applyStyle(inputView, inputView.getResources().getDimension(2131165607), null, null, null, null);
+            BindingAdapters.setCornerRadius(inputView, inputView.getResources().getDimension(2131165607), null, null, null, null);
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
 import app.binding.FrameBaseBinding;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**
@@ -87,9 +87,9 @@ public final class FormSettingsBinding extends FrameBaseBinding {
             FrameLayout frameLayout = this.frameLayout;
             // The same dimension resource goes to the frame as a float, and to the avatar as
             // pixels in two argument positions.
-            BindingAdapters.applyStyle(frameLayout, ResourceUtils.resolveDimension(frameLayout, 2131165412), null, null, null, null);
+            BindingAdapters.setCornerRadius(frameLayout, ResourceUtils.resolveDimension(frameLayout, 2131165412), null, null, null, null);
             ShapeableImageView shapeableImageView = this.avatarImage;
-            BindingAdapters.applyStyle(shapeableImageView, null, ResourceUtils.resolveDimension(shapeableImageView, 2131165412), null, ResourceUtils.resolveDimension(this.avatarImage, 2131165412), null);
+            BindingAdapters.setCornerRadius(shapeableImageView, null, ResourceUtils.resolveDimension(shapeableImageView, 2131165412), null, ResourceUtils.resolveDimension(this.avatarImage, 2131165412), null);
         }
     }
 

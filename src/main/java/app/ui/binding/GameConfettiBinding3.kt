@@ -160,7 +160,7 @@ public class GameConfettiBinding3 private constructor(
         val viewModel = this.viewModel
         var viewModelQuestionValueNotNull: Boolean = false
         var viewModelQuestionValueNull: Boolean = false
-        var viewModelAnswerValue: String? = null
+        var viewModelAnswerValue: GameConfettiCorrectAnswerModel? = null
         var viewModelRoundLabelValue: String? = null
         var viewModelTimeLimitValue: Int = 0
         var viewModelMaxScoreValue: Int = 0
@@ -240,7 +240,7 @@ public class GameConfettiBinding3 private constructor(
             // A null answer leaves the previously shown correct answer in place; nothing clears it
             // here.
             if (viewModelAnswerValue != null) {
-                confettiView.setCorrectAnswer(GameConfettiCorrectAnswerModel(correctAnswer = viewModelAnswerValue))
+                confettiView.setCorrectAnswer(viewModelAnswerValue)
             }
         }
         if ((dirtyFlags and 0x62L) != 0L) {

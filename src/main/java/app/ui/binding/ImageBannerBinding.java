@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.adapters.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 /**
@@ -43,7 +43,7 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
             // Only the second and third corner arguments are set, so the other corners keep the
             // shape they already have.
             ShapeableImageView shapeableImageView = this.avatarImage;
-            ImageBinder.setCornerRadii(shapeableImageView, null, ResourceResolver.getDimensionPixelOffset(shapeableImageView, 2131165412), ResourceResolver.getDimensionPixelOffset(this.avatarImage, 2131165412), null, null);
+            ImageBinder.setCornerRadius(shapeableImageView, null, ResourceResolver.getDimensionPixelOffset(shapeableImageView, 2131165412), ResourceResolver.getDimensionPixelOffset(this.avatarImage, 2131165412), null, null);
         }
     }
 

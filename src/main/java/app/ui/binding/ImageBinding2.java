@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import app.imaging.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 /**
@@ -71,7 +71,7 @@ public final class ImageBinding2 extends AvatarFrameBinding {
             ShapeableImageView shapeableImageView = this.primaryImage;
             // The value 2131165608 is a compiled drawable resource id; only the first drawable
             // slot is used.
-            ImageBinder.setDrawable(shapeableImageView, ResourceResolver.getDrawableOf((shapeableImageView), 2131165608), null, null, null, null);
+            ImageBinder.setCornerRadius(shapeableImageView, ResourceResolver.getDrawableOf((shapeableImageView), 2131165608), null, null, null, null);
         }
     }
 

@@ -20,7 +20,7 @@ import com.drasavio.socket.model.SocketMeetingParticipantsModel;
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.drawables.DrawableUtils;
-import app.images.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 public final class MeetingParticipantBinding3
@@ -172,9 +172,9 @@ public final class MeetingParticipantBinding3
     if ((l1 & 2L) != 0L)
     {
       FrameLayout localFrameLayout = avatarContainer;
-      ImageBinder.setCompoundDrawables(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165563), null, null, null, null);
+      ImageBinder.setCornerRadius(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165563), null, null, null, null);
       localFrameLayout = badgeContainer;
-      ImageBinder.setCompoundDrawables(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165398), null, null, null, null);
+      ImageBinder.setCornerRadius(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165398), null, null, null, null);
     }
   }
   

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import app.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.resources.ResourceUtils;
 
 public final class OverlayImageBinding extends FramedImagesBinding
@@ -42,9 +42,9 @@ public final class OverlayImageBinding extends FramedImagesBinding
             // The frame and the second image take their sizes from separate dimension resources;
             // the other size arguments stay null.
             FrameLayout frame = this.frame;
-            BindingAdapters.setDimensions(frame, ResourceUtils.getDimension(frame, 2131165608), null, null, null, null);
+            BindingAdapters.setCornerRadius(frame, ResourceUtils.getDimension(frame, 2131165608), null, null, null, null);
             ShapeableImageView imageTwo = this.imageTwo;
-            BindingAdapters.setDimensions(imageTwo, ResourceUtils.getDimensionSize(imageTwo, 2131165606), null, null, null, null);
+            BindingAdapters.setCornerRadius(imageTwo, ResourceUtils.getDimensionSize(imageTwo, 2131165606), null, null, null, null);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.images.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 /**
@@ -48,7 +48,7 @@ public final class ProgressItemBinding2
     {
       LinearLayout localLinearLayout = loadingContainer;
       // This variant may resolve to null, in which case a null drawable is passed on.
-      ImageBinder.setCompoundDrawables(localLinearLayout, ResourceResolver.resolveDrawableOrNull(localLinearLayout, 2131165563), null, null, null, null);
+      ImageBinder.setCornerRadius(localLinearLayout, ResourceResolver.resolveDrawableOrNull(localLinearLayout, 2131165563), null, null, null, null);
     }
   }
   

@@ -21,7 +21,7 @@ import com.drasavio.socket.model.PublisherModel;
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.drawables.DrawableUtils;
-import app.images.ImageBinder;
+import adapters.ImageBinder;
 import app.resources.ResourceResolver;
 
 public final class PublisherItemBinding7
@@ -153,7 +153,7 @@ public final class PublisherItemBinding7
     if ((l1 & 2L) != 0L)
     {
       FrameLayout localFrameLayout = avatarContainer;
-      ImageBinder.setCompoundDrawables(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165608), null, null, null, null);
+      ImageBinder.setCornerRadius(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165608), null, null, null, null);
     }
   }
   

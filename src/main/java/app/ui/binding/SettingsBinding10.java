@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import app.R;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.components.RadioBindingAdapters;
@@ -416,20 +416,20 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
         // change after construction.
         if ((flags & 8192) != 0L) {
             this.switchToggle.setOnClickListener(this.saveClickListener);
-            BindingAdapters.setSwitchCallback(this.settingSwitch, this.firstSwitchListener);
+            BindingAdapters.setSwitchListener(this.settingSwitch, this.firstSwitchListener);
             this.rowLayout.setOnClickListener(this.helpClickListener);
             this.subLayout.setOnClickListener(this.applyClickListener);
             this.radioItem.setOnClickListener(this.confirmClickListener);
             this.radioTheme.setOnClickListener(this.radioClickListener);
-            BindingAdapters.setSwitchCallback(this.switchNotify, this.firstRadioListener);
-            BindingAdapters.setSwitchCallback(this.switchAutoSync, this.firstCheckListener);
+            BindingAdapters.setSwitchListener(this.switchNotify, this.firstRadioListener);
+            BindingAdapters.setSwitchListener(this.switchAutoSync, this.firstCheckListener);
             SwitchBindingAdapters.setCheckListener(this.checkEmail, this.firstSpinnerListener);
             SwitchBindingAdapters.setCheckListener(this.checkSms, this.secondSwitchListener);
             SwitchBindingAdapters.setCheckListener(this.checkPush, this.secondRadioListener);
-            BindingAdapters.setSwitchCallback(this.switchPrivacy, this.secondCheckListener);
-            BindingAdapters.setSwitchCallback(this.switchMarketing, this.secondSpinnerListener);
+            BindingAdapters.setSwitchListener(this.switchPrivacy, this.secondCheckListener);
+            BindingAdapters.setSwitchListener(this.switchMarketing, this.secondSpinnerListener);
             this.radioLanguage.setOnClickListener(this.radioChangeListener);
-            BindingAdapters.setSwitchCallback(this.switchDarkMode, this.thirdSwitchListener);
+            BindingAdapters.setSwitchListener(this.switchDarkMode, this.thirdSwitchListener);
         }
 
         if ((flags & 13312) != 0L) {

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.q_2;
 
 import app.base.BaseViewModel;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -222,9 +222,9 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         }
         if ((dirtyFlags & 4) != 0) {
             AppCompatImageView firstIconView = this.firstIcon;
-            BindingAdapters.setDimensions(firstIconView, ResourceUtils.getDimension(firstIconView, 2131165608), null, null, null, null);
+            BindingAdapters.setCornerRadius(firstIconView, ResourceUtils.getDimension(firstIconView, 2131165608), null, null, null, null);
             AppCompatImageView secondIconView = this.secondIcon;
-            BindingAdapters.setDimensions(secondIconView, ResourceUtils.getDimension(secondIconView, 2131165608), null, null, null, null);
+            BindingAdapters.setCornerRadius(secondIconView, ResourceUtils.getDimension(secondIconView, 2131165608), null, null, null, null);
             this.firstAction.setOnClickListener(this.mCallback2);
             this.secondAction.setOnClickListener(this.mCallback1);
             this.thirdAction.setOnClickListener(this.mCallback3);

@@ -177,7 +177,7 @@ class VoteSettingBinding private constructor(
             BindingAdapters.bindListener(notifySwitch, stateListener)
             BindingAdapters.bindListener(autoSwitch, switchListener)
             BindingAdapters.bindListener(publicSwitch, textListener)
-            app.ui.adapters.BindingAdapters.bindBackground(
+            BindingAdapters.bindBackground(
                 saveLabel, this.saveLabel.getResources().getDimension(2131165512),
                 null, null, null, null,
             )

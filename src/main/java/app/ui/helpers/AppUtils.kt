@@ -57,6 +57,9 @@ fun extractHost(url: String): String {
         url  // fallback to original url on exception
     }
 }
+
+/** The receiver form of [extractHost], as the web view callers write it. */
+@JvmName("extractHostOf") fun String.extractHost(): String = extractHost(this)
 fun DialogFragment.showToastOrResource(message: String?, resourceId: Int) {
     try {
         // When message is null, the text comes from the string resource.

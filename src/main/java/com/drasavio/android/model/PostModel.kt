@@ -70,7 +70,8 @@ data class PostModel(
     @Transient val startedAt: Long? = null,
     @Transient val endedAt: Long? = null,
     /** On the top post of a collapsed channel group: the ids of the posts it stands for. */
-    @Transient val parentGroupIds: MutableList<String>? = null
+    @Transient val parentGroupIds: MutableList<String>? = null,
+    @Json(name = "is_donation_enabled") val isDonationEnabled: Boolean? = null
 ) {
 
     /** Height of the media view the post was opened from (UI only, set by the feed). */

@@ -58,7 +58,8 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
         "bookmark_created_at",
         "cover_image",
         "hidden_links",
-        "can_reply"
+        "can_reply",
+        "is_donation_enabled"
     ))
 
     /**
@@ -170,6 +171,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
         var coverImage: ImagePostModel? = null
         var links: MutableList<String?>? = null
         var canReply: Boolean? = null
+        var isDonationEnabled: Boolean? = null
 
         while (reader.hasNext()) {
             // The index returned matches the position of the name in options, so that list and the
@@ -363,6 +365,10 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                     canReply = booleanAdapter.fromJson(reader) as Boolean?
                     mask1 = mask1 and 0x00040000.inv()
                 }
+                44 -> {
+                    isDonationEnabled = booleanAdapter.fromJson(reader) as Boolean?
+                    mask1 = mask1 and 0x00800000.inv()
+                }
             }
         }
 
@@ -455,6 +461,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                 Long::class.javaObjectType,
                 Long::class.javaObjectType,
                 MutableList::class.java,
+                Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -529,6 +536,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
             null,
             null,
             null,
+            isDonationEnabled,
             mask0,
             mask1,
             null
@@ -643,6 +651,8 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
         hashtagsAdapter.toJson(writer, value_.links)
         writer.name("can_reply");
         booleanAdapter.toJson(writer, value_.canReply)
+        writer.name("is_donation_enabled")
+        booleanAdapter.toJson(writer, value_.isDonationEnabled)
         writer.endObject()
 
     }

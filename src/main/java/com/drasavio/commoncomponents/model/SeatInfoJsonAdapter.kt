@@ -102,13 +102,13 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
         var isHls: Boolean? = false
         var isAgora: Boolean? = false
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -259,7 +259,7 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
             }
         }
 
-        reader.m()
+        reader.endObject()
 
         // 0xFF800000 leaves only bits 23 to 31 set, which is the mask after all 23 fields were
         // read; then the plain constructor is called directly.
@@ -364,78 +364,78 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
 
-        writer.r("audio")
+        writer.name("audio")
         audioAdapter.toJson(writer, value.audio)
 
-        writer.r("video")
+        writer.name("video")
         audioAdapter.toJson(writer, value.video)
 
-        writer.r("hand")
+        writer.name("hand")
         audioAdapter.toJson(writer, value.hand)
 
-        writer.r("spotlight")
+        writer.name("spotlight")
         audioAdapter.toJson(writer, value.spotlight)
 
-        writer.r("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
 
-        writer.r("channel_slug")
+        writer.name("channel_slug")
         channelSlugAdapter.toJson(writer, value.channelSlug)
 
-        writer.r("avatar")
+        writer.name("avatar")
         stringAdapter.toJson(writer, value.avatar)
 
-        writer.r("order")
+        writer.name("order")
         longAdapter.toJson(writer, value.order)
 
-        writer.r("uid")
+        writer.name("uid")
         longAdapter.toJson(writer, value.uid)
 
-        writer.r("publisherId")
+        writer.name("publisherId")
         longAdapter.toJson(writer, value.publisherId)
 
-        writer.r("is_host")
+        writer.name("is_host")
         audioAdapter.toJson(writer, value.isHost)
 
-        writer.r("isEmpty")
+        writer.name("isEmpty")
         audioAdapter.toJson(writer, value.isEmpty)
 
-        writer.r("isMine")
+        writer.name("isMine")
         isMineAdapter.toJson(writer, value.isMine)
 
-        writer.r("fromHost")
+        writer.name("fromHost")
         audioAdapter.toJson(writer, value.fromHost)
 
-        writer.r("isConnected")
+        writer.name("isConnected")
         audioAdapter.toJson(writer, value.isConnected)
 
-        writer.r("audioOnlyMode")
+        writer.name("audioOnlyMode")
         audioAdapter.toJson(writer, value.audioOnlyMode)
 
-        writer.r("isPreview")
+        writer.name("isPreview")
         audioAdapter.toJson(writer, value.isPreview)
 
-        writer.r("isOnLyView")
+        writer.name("isOnLyView")
         audioAdapter.toJson(writer, value.isOnLyView)
 
-        writer.r("currentLayout")
+        writer.name("currentLayout")
         stringAdapter.toJson(writer, value.currentLayout)
 
-        writer.r("refreshTime")
+        writer.name("refreshTime")
         longAdapter.toJson(writer, value.refreshTime)
 
-        writer.r("score")
+        writer.name("score")
         longAdapter.toJson(writer, value.score)
 
-        writer.r("isHls")
+        writer.name("isHls")
         audioAdapter.toJson(writer, value.isHls)
 
-        writer.r("isAgora")
+        writer.name("isAgora")
         audioAdapter.toJson(writer, value.isAgora)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(SeatInfo)") }

@@ -1,6 +1,6 @@
 package com.drasavio.android.ui.channeldetail
 
-import adapter.FeedAdapter
+import feed.FeedAdapter
 import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle

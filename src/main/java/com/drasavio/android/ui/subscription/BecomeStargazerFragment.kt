@@ -25,7 +25,7 @@ class BecomeStargazerFragment : BaseActivity() {
     private val vm: ModerationViewModel by LazyViewModel(ModerationViewModel::class, ViewModelStoreProvider(this, 15), ViewModelFactoryLambda(this, this, 15))
     private var channelId = ""
     private var channelSlug = ""
-    private var requiredPackages: ArrayList<String>? = null
+    var requiredPackages: ArrayList<String>? = null
     private var eventCode: String = ""
 
     override fun getLayoutResId() = R.layout.webview_handler

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.drasavio.android.R
 import databinding.FragmentIdentificationCodeVerificationBinding
-import ext.collectOnLifecycle
+import app.lifecycle.ViewModelUtils.collectInLifecycle as collectOnLifecycle
 import kotlinx.coroutines.launch
 import identification.IdentificationViewModel
 import app.callbacks.addTextWatcher

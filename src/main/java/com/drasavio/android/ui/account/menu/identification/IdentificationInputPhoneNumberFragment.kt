@@ -7,8 +7,8 @@ import app.base.BaseFragment
 import com.drasavio.android.R
 import com.drasavio.android.model.Country
 import databinding.FragmentIdentificationInputPhoneNumberBinding
-import ext.collectOnLifecycle
-import ext.lifecycleScopeOrNull
+import app.lifecycle.ViewModelUtils.collectInLifecycle as collectOnLifecycle
+import app.lifecycle.ViewModelUtils.lifecycleScopeOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import identification.IdentificationViewModel

@@ -4,13 +4,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.drasavio.android.R
-import databinding.FragmentIdentificationIsReviewingBinding
+import app.ui.binding.ActionBarBinding2
 import identification.IdentificationViewModel
 
 /**
  * Final screen shown while the submission is under review.
  */
-class IdentificationIsReviewingFragment : BaseFragment<FragmentIdentificationIsReviewingBinding, IdentificationViewModel>() {
+class IdentificationIsReviewingFragment : BaseFragment<ActionBarBinding2, IdentificationViewModel>() {
 
     @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
@@ -22,10 +22,10 @@ class IdentificationIsReviewingFragment : BaseFragment<FragmentIdentificationIsR
 
     override fun onDataReady() {
         val binding = binding2
-        viewModel.updateState()
+        IdentificationViewModel.refreshData(viewModel)
         // Back in the toolbar behaves exactly like Done.
-        binding.toolbar.btnLeft.setOnClickListener { binding.btnDone.performClick() }
-        binding.btnDone.setOnClickListener { findNavController().navigate(R.id.action_identification_is_reviewing_go_back) }
+        binding.appBar.btnLeft.setOnClickListener { binding.secondaryButton.performClick() }
+        binding.secondaryButton.setOnClickListener { findNavController().navigate(R.id.action_identification_is_reviewing_go_back) }
     }
 
     /**

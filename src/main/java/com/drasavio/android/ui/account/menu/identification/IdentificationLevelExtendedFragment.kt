@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.drasavio.android.R
 import databinding.FragmentIdentificationLevelExtendedBinding
-import ext.lifecycleScopeOrNull
+import app.lifecycle.ViewModelUtils.lifecycleScopeOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import identification.IdentificationViewModel

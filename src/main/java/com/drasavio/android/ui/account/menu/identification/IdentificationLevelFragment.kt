@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import com.drasavio.android.R
 import app.ui.binding.DividerBinding
-import fragments.lifecycleScopeOrNull
+import app.lifecycle.ViewModelUtils.lifecycleScopeOrNull
 import identification.IdentificationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class IdentificationLevelFragment : BaseFragment<DividerBinding, IdentificationV
             // The level lookup runs off the main thread, and the header is written back on Main
             // because views may only be touched there; the launch is skipped when no lifecycle
             // scope is available.
-            lifecycleScopeOrNull()?.launch(Dispatchers.IO) {
+            lifecycleScopeOrNull(this@IdentificationLevelFragment)?.launch(Dispatchers.IO) {
                 val level1 = viewModel.value.levels.data?.find { it.level == 1 }
                 withContext(Dispatchers.Main) {
                     // If no level 1 entry exists, or it has no items, the format argument is null.

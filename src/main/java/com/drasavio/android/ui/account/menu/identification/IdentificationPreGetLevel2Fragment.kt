@@ -11,7 +11,7 @@ class IdentificationPreGetLevel2Fragment : BaseFragment<EmptyStateBinding4, Iden
     /**
      * Shares the activity-scoped view model with the other identification screens.
      */
-    private val viewModel: Lazy<IdentificationViewModel> =
+    val viewModel: Lazy<IdentificationViewModel> =
         viewModels<IdentificationViewModel>(ownerProducer = { requireActivity() })
 
     override fun getLayoutId(): Int {
@@ -24,10 +24,10 @@ class IdentificationPreGetLevel2Fragment : BaseFragment<EmptyStateBinding4, Iden
 
     override fun onDataReady() {
         binding.apply {
-            appBar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            toolbar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Moves on to the level screen inside the same navigation graph rather than opening a
             // new activity.
-            actionButton.setOnClickListener { navController.navigate(R.id.levelFragment) }
+            button.setOnClickListener { navController?.navigate(R.id.levelFragment) }
         }
     }
 }

@@ -11,7 +11,7 @@ class IdentificationPreGetLevel3Fragment : BaseFragment<EmptyStateBinding4, Iden
     /**
      * Activity-scoped, like the other identification screens, so level data is shared.
      */
-    private val viewModel: Lazy<IdentificationViewModel> =
+    val viewModel: Lazy<IdentificationViewModel> =
         viewModels<IdentificationViewModel>(ownerProducer = { requireActivity() })
 
     override fun getLayoutId(): Int {
@@ -26,10 +26,10 @@ class IdentificationPreGetLevel3Fragment : BaseFragment<EmptyStateBinding4, Iden
         binding.apply {
             // Reuses the shared empty-state layout, so the title is replaced here with the manual
             // level 2 text.
-            emptyText.text = getString(R.string.verify_level_2_manual_title)
-            appBar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            textView.text = getString(R.string.verify_level_2_manual_title)
+            toolbar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Skipped when the fragment is no longer attached, since context is then null.
-            actionButton.setOnClickListener { context?.openWebUrl(LEVEL_3_VERIFY_URL) }
+            button.setOnClickListener { context?.openWebUrl(LEVEL_3_VERIFY_URL) }
         }
     }
 }

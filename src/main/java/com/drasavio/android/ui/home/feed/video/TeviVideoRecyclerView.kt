@@ -211,6 +211,25 @@ class TeviVideoRecyclerView : TeviRecyclerView {
         display.getSize(size)
     }
 
+    /** Attaches a fresh pool player, with the lifecycle owner taken from the context. */
+    fun resetPlayer() = attachPlayer(owner = null, keepAlive = false)
+
+    /** Load-more fires once bufferLoadMore items or fewer remain below the last visible one. */
+    @JvmName("assignBufferLoadMore")
+    fun setBufferLoadMore(count: Int) {
+        bufferLoadMore = count
+    }
+
+    /**
+     * Sets the load-more callback and starts watching the scroll for it (through TeviRecyclerView's
+     * scroll listener, so call it after the adapter and setBufferLoadMore); it is called with true.
+     */
+    @JvmName("assignOnLoadMore")
+    fun setOnLoadMore(callback: (Boolean) -> Any?) {
+        onLoadMore = { callback(it) }
+        addScrollListener(gap = bufferLoadMore) { onLoadMore(true) }
+    }
+
     private fun getTargetVideoHolder(): PlayableViewHolder? {
         // Any error, including a missing or unexpected holder type, yields null instead of
         // throwing.
@@ -235,6 +254,10 @@ class TeviVideoRecyclerView : TeviRecyclerView {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The static form the screens call: resetPlayer on [view]. */
+        @JvmName("resetPlayerOf")
+        fun resetPlayer(view: TeviVideoRecyclerView) = view.resetPlayer()
 
         @JvmStatic
         fun TeviVideoRecyclerView.resetPlayer() {

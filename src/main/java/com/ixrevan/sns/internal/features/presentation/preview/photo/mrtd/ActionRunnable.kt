@@ -1,8 +1,8 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd
 
-import sdk.ApplicationContextHolder
-import sdk.RequestMethod
-import sdk.ServerRequest
+import com.facebook.FacebookSdk as ApplicationContextHolder
+import com.facebook.HttpMethod as RequestMethod
+import com.facebook.GraphRequest as ServerRequest
 
 import app.core2.ChangeListener
 
@@ -65,7 +65,7 @@ import app.ui.binding.SearchScreenBinding
 
 import app.media.AppLogger
 
-import app.receiver.AppInfoProvider
+import com.facebook.internal.AttributionIdentifiers as AppInfoProvider
 
 import app.ui.helpers.AppUtils
 
@@ -83,7 +83,7 @@ import app.callback.DialogFactory
 
 import progress.ProgressHolder
 
-import errors.ErrorReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as ErrorReporter
 
 import controls.ControllerHolder
 
@@ -128,24 +128,24 @@ class ActionRunnable(
 
                 // Skipped entirely when error reporting has disabled AppIndexingManager; in that
                 // case isRequestPending is never cleared here.
-                if (!ErrorReporter.disabledClasses.contains(AppIndexingManager::class.java)) {
+                if (!ErrorReporter.isObjectCrashing(AppIndexingManager::class.java)) {
                     try {
                         val parameters = Bundle()
 
-                        val appInfo = AppInfoProvider.fromContext(ApplicationContextHolder.getContext())
+                        val appInfo = AppInfoProvider.getAttributionIdentifiers(ApplicationContextHolder.getApplicationContext())
                         val extinfoArray = JSONArray()
                         // extinfo is a JSON array of model, app identifier, a constant "0", an
                         // emulator flag and a locale tag, for example
                         // ["Pixel","id","0","0","en_US"].
                         extinfoArray.put(Build.MODEL ?: "")
-                        extinfoArray.put(appInfo?.getIdentifier() ?: "")
+                        extinfoArray.put(appInfo?.androidAdvertiserId ?: "")
                         extinfoArray.put("0")
                         extinfoArray.put(if (EmulatorDetector.isEmulator()) "1" else "0")
                         // Falls back to the default locale if reading the context configuration
                         // throws or returns null.
                         val locale =
                             try {
-                                ApplicationContextHolder.getContext().resources.configuration.locale
+                                ApplicationContextHolder.getApplicationContext().resources.configuration.locale
                             } catch (e: Exception) {
                                 null
                             } ?: Locale.getDefault()
@@ -196,7 +196,7 @@ class ActionRunnable(
                 val t = target as DeferredTask
                 // Skips processing when error reporting has disabled DeferredTask, and otherwise
                 // routes any throwable to the reporter instead of crashing.
-                if (!ErrorReporter.disabledClasses.contains(DeferredTask::class.java)) {
+                if (!ErrorReporter.isObjectCrashing(DeferredTask::class.java)) {
                     try {
                         t.process()
                     } catch (th: Throwable) {
@@ -213,7 +213,7 @@ class ActionRunnable(
                 try {
                     // The coroutine is launched only if the player had been paused.
                     if (t.wasPlayerPaused) {
-                        e_2.J(t, DelayedViewClickCoroutine(t, null))
+                        e_2.J(t) { DelayedViewClickCoroutine(t).run() }
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -473,3 +473,7 @@ class ActionRunnable(
         }
     }
 }
+
+// The screens keep their view models behind getViewModel(); the branches above read them as viewModel.
+private val VideoFeedFragment.viewModel get() = getViewModel()
+private val ConversationTabFragment.viewModel get() = getViewModel()

@@ -1,0 +1,27 @@
+package app.remote.calls
+
+import android.net.Uri
+import app.prefs.SharedPrefsStore
+import com.drasavio.android.model.SpaceModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+// Space reads and writes of SpaceRepository under the names their view models call.
+
+/** Loads one space (refreshing its cached row, fully when [force]) and returns it, or null. */
+suspend fun SpaceRepository.getSpace(spaceId: String?, force: Boolean = false): SpaceModel? =
+    withContext(Dispatchers.IO) { loadSpaceModelLambda(this@getSpace, spaceId.orEmpty(), force) }
+
+/** The same load as a flow that emits the space once. */
+fun SpaceRepository.getSpace(spaceId: String): Flow<SpaceModel?> = flow { emit(getSpace(spaceId, false)) }
+
+/** Stores the followed mark of a cached space of the signed-in user. */
+suspend fun SpaceRepository.setFollowed(spaceId: String, followed: Boolean) = withContext(Dispatchers.IO) {
+    database.spaceDao().fetchSpace(followed, SharedPrefsStore.instance.getUserUid(), spaceId)
+}
+
+/** One page of the user's membership tiers; [nextUrl] is the previous page's next link (null: the first page). */
+suspend fun SpaceRepository.getTiers(nextUrl: String?) =
+    api.getMySubscriptionPackages(nextUrl?.let { Uri.parse(it).getQueryParameter("page")?.toIntOrNull() } ?: 1, pageSize).bodyOrThrow()

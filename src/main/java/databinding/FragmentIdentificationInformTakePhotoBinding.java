@@ -1,0 +1,61 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.button.TeviButtonText;
+import com.drasavio.ds.components.DsAppBar;
+import androidx.databinding.n_2;
+import com.drasavio.android.R;
+
+/**
+ * Binding of fragment_identification_inform_take_photo_kyc, the screen that prepares the identity photo: the views the screen reads.
+ * No mapper case builds it yet; bind(root) looks the views up by id.
+ */
+public final class FragmentIdentificationInformTakePhotoBinding extends n_2 {
+
+    public final DsAppBar toolbar;
+    public final FrameLayout noticeView;
+    public final TeviButtonText btnGuide;
+    public final AppCompatCheckBox cbConfirm;
+    public final TeviButtonSolidMain btnTakePhoto;
+
+    public FragmentIdentificationInformTakePhotoBinding(Object bindingComponent, View root, DsAppBar toolbar, FrameLayout noticeView, TeviButtonText btnGuide, AppCompatCheckBox cbConfirm, TeviButtonSolidMain btnTakePhoto) {
+        // There are no observable fields, so the views change only through direct calls.
+        super(0, root, bindingComponent);
+        this.toolbar = toolbar;
+        this.noticeView = noticeView;
+        this.btnGuide = btnGuide;
+        this.cbConfirm = cbConfirm;
+        this.btnTakePhoto = btnTakePhoto;
+    }
+
+    public static FragmentIdentificationInformTakePhotoBinding bind(View root) {
+        return new FragmentIdentificationInformTakePhotoBinding(null, root, root.findViewById(R.id.toolbar), root.findViewById(R.id.notice_view), root.findViewById(R.id.btn_guide), root.findViewById(R.id.cb_confirm), root.findViewById(R.id.btn_take_photo));
+    }
+
+    @Override
+    public void h() {
+    }
+
+    @Override
+    public boolean n() {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object value) {
+        return false;
+    }
+}

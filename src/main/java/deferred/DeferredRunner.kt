@@ -1,0 +1,6 @@
+package deferred
+
+/** Work resolved later on the main thread (ActionRunnable kind 3). */
+fun interface DeferredRunner {
+    fun resolve(value: Any?)
+}

@@ -1,0 +1,19 @@
+package web
+
+import adapters.BindingAdapters
+import android.content.Context
+import android.content.Intent
+
+/** Intents that open the support and terms pages in the app's web view. */
+object WebViewIntents {
+
+    /** The support request page, as the sign-up screen's help links open it. */
+    @JvmStatic
+    fun supportIntent(context: Context): Intent =
+        BindingAdapters.webViewIntent(context, "", "https://support.example/hc/en-us/requests/new")
+
+    /** The terms of service page, as the login screen's terms link opens it. */
+    @JvmStatic
+    fun termsIntent(context: Context): Intent =
+        BindingAdapters.webViewIntent(context, "", "https://legal.example/terms-of-service.html")
+}
