@@ -690,16 +690,11 @@ fun BaseViewModel.launchWith(viewModel: BaseViewModel, block: suspend CoroutineS
 @Suppress("UNCHECKED_CAST")
 fun BaseViewModel.launchIn(viewModel: BaseViewModel, block: Any) = launchInLifecycleScope(viewModel, block as suspend CoroutineScope.() -> Unit)
 
-// More names of the same helpers: exceptionHandler, createCoroutineScope and
-// launchContext make the view model's scope as safeScope does; launchCatching and launchOnMain
-// run a block on the view model's scope (or, given a scope, as launchInBackground does);
-// launchTvs and launchRequest are launchInBackground.
+// More names of the same helpers: exceptionHandler makes the view model's scope as safeScope
+// does; launchCatching and launchOnMain run a block on the view model's scope (or, given a scope, as launchInBackground does);
+// launchRequest is launchInBackground.
 fun BaseViewModel.exceptionHandler(showToast: Boolean = true, onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
     safeScope(showToast, onErrorResponse, onError)
-
-fun BaseViewModel.createCoroutineScope() = safeScope()
-
-fun BaseViewModel.launchContext() = safeScope()
 
 fun BaseViewModel.launchCatching(viewModel: BaseViewModel, block: Any) = launchIn(viewModel, block)
 
@@ -709,13 +704,7 @@ fun BaseViewModel.launchOnMain(viewModel: BaseViewModel, block: Any) = launchIn(
 
 fun BaseViewModel.launchRequest(executor: CoroutineScope, context: CoroutineContext? = null, block: Any): Job = launchInBackground(executor, context, block)
 
-fun BaseViewModel.launchTvs(executor: CoroutineScope, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job =
-    launchInBackground(executor, context, block)
-
-// runLatestCoroutine is safeScope with its error callback named func; launch runs a block on the
-// view model's scope.
-fun BaseViewModel.runLatestCoroutine(showToast: Boolean = true, func: ((Throwable) -> Unit)? = null) = safeScope(showToast, onError = func)
-
+// launch runs a block on the view model's scope.
 fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit) = launchInLifecycleScope(this, block)
 
 // safeScope with callbacks that are not typed lambdas (compiled lambda classes).

@@ -1,7 +1,6 @@
 package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
-import app.base.runLatestCoroutine
 import kotlinx.coroutines.launch
 
 private suspend fun ChatViewModel2.refreshChatMessages(messages: List<LocalChatMessageModel>?) {
@@ -9,7 +8,7 @@ private suspend fun ChatViewModel2.refreshChatMessages(messages: List<LocalChatM
     loadingStateFlow.emit(messages)
 
     // Errors from updateLastMessage go to onRefreshError.
-    runLatestCoroutine(false, func = {
+    safeScope(false, onError = {
         onRefreshError()
     }).launch {
         updateLastMessage(messages)

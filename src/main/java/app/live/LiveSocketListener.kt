@@ -1,7 +1,6 @@
 package app.live
 
 import app.base.BaseViewModel
-import app.base.createCoroutineScope
 import app.base.launchInLifecycleScope
 import app.base.launchOnIoDispatcher
 import seat.ParticipantRole
@@ -536,7 +535,7 @@ class LiveSocketListener(
                         if (roomViewModel.liveType == "TYPE_WATCH_LIVE") {
                             val eventCode = roomViewModel.event?.code ?: ""
                             // This runs in a newly created scope and not in the lifecycle scope.
-                            roomViewModel.createCoroutineScope().launch(
+                            roomViewModel.safeScope().launch(
                                 block = PlaybackResultLoader(roomViewModel, eventCode)
                             )
                         }

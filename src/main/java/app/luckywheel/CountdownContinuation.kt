@@ -1,8 +1,6 @@
 package app.luckywheel
 
-import app.base.launchContext
 import app.base.launchOnMain
-import app.base.launchTvs
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -31,5 +29,5 @@ internal suspend fun CoroutineScope.countdown(viewModel: LuckyWheelViewModel) {
     // Once the countdown expires, the scope is cancelled and the whole wheel is reloaded, which
     // may schedule the next countdown.
     viewModel.scope.cancel()
-    viewModel.launchTvs(viewModel.launchContext(), block = { viewModel.loadLuckyWheel() })
+    viewModel.launchInBackground(viewModel.safeScope(), null, request = { viewModel.loadLuckyWheel() })
 }
