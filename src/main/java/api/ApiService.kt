@@ -763,6 +763,14 @@ interface TeviApiService {
         @Query("page_size") pageSize: Int
     ): Response<BaseResponse<BaseListDataResponse<PostModel>>>
 
+    /** The bookmarks made after createdAtGt, the counterpart of getBookmarkedPosts' created_at_lt. */
+    @GET("/core/v1/posts/bookmark/")
+    suspend fun getBookmarkedPostsAfter(
+        @Query("page_size") pageSize: Int,
+        @Query("media_type") mediaType: String,
+        @Query("created_at_gt") createdAtGt: Long
+    ): Response<BaseResponse<BaseListDataResponse<PostModel>>>
+
     @POST("/core/v1/posts/bookmark/")
     suspend fun addPostToBookmark(@Body addPostToBookmarkBody: AddPostToBookmarkBody): Response<BaseResponse<PostModel>>
 
@@ -1158,6 +1166,14 @@ interface TeviApiService {
         @Query("limit") limit: Int,
         @Query("created_at_lt") createdAtLt: Long,
         @Query("media_type") mediaType: String
+    ): Response<BaseResponse<BaseListDataResponse<PostModel>>>
+
+    /** The followed channels' posts created after createdAtGt, as getChannelNewerThreads asks one channel. */
+    @GET("/core/v3/channel/followed-channels/threads/")
+    suspend fun getFollowedChannelNewerThreads(
+        @Query("limit") limit: Int,
+        @Query("media_type") mediaType: String,
+        @Query("created_at_gt") createdAtGt: Long
     ): Response<BaseResponse<BaseListDataResponse<PostModel>>>
 
     @GET("/core/v3/channel/followed-channels/threads/")

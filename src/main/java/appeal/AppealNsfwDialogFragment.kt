@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import app.ui.binding.RecyclerBaseBinding
 import app.util.collectWithLifecycle
-import extensions.viewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.feed.MixedItemAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 
@@ -24,7 +24,7 @@ class AppealNsfwDialogFragment : BaseFragment2<RecyclerBaseBinding, AppealViewMo
      * Scoped to the activity, not this fragment, so other screens see the same paging state.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: AppealViewModel by viewModels(::requireActivity)
+    @get:JvmName("viewModelOf") val viewModel: AppealViewModel by activityViewModel()
 
     override fun setupViews() {
         binding.apply {
@@ -76,6 +76,6 @@ class AppealNsfwDialogFragment : BaseFragment2<RecyclerBaseBinding, AppealViewMo
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

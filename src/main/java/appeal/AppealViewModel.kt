@@ -2,7 +2,11 @@ package appeal
 
 import app.base.PagedListViewModel2
 import app.base.createViewModelScope
-import base.launch
+import com.drasavio.android.base.BaseListDataResponse
+import kotlinx.coroutines.launch
+import app.remote.calls.ClearCacheLambda
+import app.remote.calls.LimitedFetchLambda
+import app.remote.calls.ReloadCall
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,38 +23,38 @@ class AppealViewModel(
     private val mutableData = MutableStateFlow<Map<String, Any>?>(null)
 
     override suspend fun fetchInitialPage() {
-        loadState.emit(LoadState.LOADING)
+        updateLoadState(LoadState.LOADING)
         repository.withRepository {
-            repository.limitedFetch()
-        }.data?.let { applyRefreshResponse(it) }
+            LimitedFetchLambda(repository)()
+        }.data?.let { applyRefreshResponse(it as BaseListDataResponse<out Any>) }
         // The first page is followed at once by the next, when a token exists.
         fetchMorePages()
-        loadState.emit(LoadState.NORMAL)
+        updateLoadState(LoadState.NORMAL)
     }
 
     override suspend fun fetchMorePages() {
         // A null or empty token means no further pages, so paging stops here.
         val token = nextToken ?: return
         if (token.isEmpty()) return
-        val query = token.encode() ?: ""
+        val query = token
         val response = repository.getPostsByUser(query)
-        response.data?.let(::applyPageResponse)
+        (response.data as BaseListDataResponse<out Any>?)?.let(::applyPageResponse)
     }
 
     init {
-        probe()
+        clearAndReload()
         val exceptionHandler = createViewModelScope(
             showLoading = false,
-            onError = { loadState.emit(LoadState.NORMAL) },
+            onError = { updateLoadState(LoadState.NORMAL) },
             onFinally = {},
         )
         // Failures reset loadState to NORMAL without a loading indicator; mutableData then stays
         // null.
-        launch(context = exceptionHandler) {
+        exceptionHandler.launch {
             val response = repository.withRepository {
-                repository.reload()
+                ReloadCall(repository)()
             }
-            val payload = response.data
+            val payload = response.data as Map<String, Any>?
             mutableData.emit(payload)
         }
         // Assigned last, as a read-only view of mutableData.

@@ -13,7 +13,6 @@ import androidx.appcompat.app.w_2
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.e_2
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextProvider
 import app.adapter2.BankListAdapter
 import bindings.ChannelChatBinding
 import app.ui.binding.ChannelDetailBinding
@@ -23,19 +22,19 @@ import bindings.PayoutMethodBinding
 import bindings.PremiumFilterBinding
 import bindings.SearchDialogBinding
 import bindings.SettingsBinding
-import app.ui.binding.TransactionDetailBinding
+import app.ui.binding.ProfileBindingBase as TransactionDetailBinding
 import callbacks.MethodSelectCallback
 import app.channel.ui.ChannelDetailFragment
 import chat.ChannelChatFlagTask
-import chat.ChannelChatFragment
+import app.chat2.DirectMessageFragment as ChannelChatFragment
 import chat.ChannelChatReloadTask
 import chat.ChannelChatResetTask
 import chat.ChannelChatSyncTask
-import app.chat2.ChatFragment
+import app.chat2.DmChatFragment as ChatFragment
 import chat.ChatReloadTask
 import chat.ChatResetTask
 import chat.ChatSyncTask
-import chat.ConversationFragment
+import app.chat2.ShareLinkFragment as ConversationFragment
 import chat.IndexedAction
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.AvailableMethodModel
@@ -55,21 +54,19 @@ import com.drasavio.android.model.VerifiedTickBadge
 import com.drasavio.android.ui.qr.QrCodeActivity
 import com.drasavio.commoncomponents.button.TeviButton
 import app.concurrent.CoroutineLauncher
-import extensions.ViewExtensions
+import app.ext.ToastExt
 import inbox.InBoxAdapter
 import inbox.InboxFragment
 import inbox.InboxUpdateTask
 import inbox.InboxViewModel
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 import java.util.Collections
-import keyboard.KeyboardHelper
+import app.callbacks.hideKeyboard
 import app.audio.LiveToolsAdapter
-import media.ImageUploadTask
-import media.MediaFragment
-import media.MediaViewModel
+import app.fragment.OptionListFragment as MediaFragment
 import methods.CountrySelectFragment
 import com.drasavio.android.ui.account.mywallet.PayoutMethodFragment
-import methods.PayoutTrackingViewHolder
+import app.billing.task.MethodViewHolder as PayoutTrackingViewHolder
 import miniapp.MiniAppCacheAdapter
 import app.feed.MixedItemAdapter
 import app.payout.adapter.MultiTypeListAdapter
@@ -79,23 +76,24 @@ import app.wallet.PayoutCallback
 import payouts.PayoutRequestTask
 import com.drasavio.android.ui.account.mywallet.revise.PayoutTrackingFragment
 import payouts.PayoutTrackingViewModel
-import com.drasavio.android.ui.account.mywallet.TransactionDetailFragment
+import app.wallet.TransactionDetailFragment2 as TransactionDetailFragment
 import picker.ChoiceFragment
 import app.payment.ui.WalletViewHolder
 import app.payment.ui.IconViewHolder
-import app.billing.task.MethodViewHolder
-import popup.option.OptionAdapter
+import app.payment.ui.DetailedViewHolder as MethodViewHolder
+import app.payment.ui.TransactionAdapter
+import app.payment.ui.TransactionViewHolder
 import app.payment.ui.OptionViewHolder
 import post.CreatePostFragment
-import app.post3.PostItemViewHolder
-import prefs.AppPreferences
+import app.feed7.ImagePostViewHolder as PostItemViewHolder
+import app.prefs.SharedPrefsStore
 import premium.PremiumFilterDialog
 import app.premium.PremiumFragment
 import app.premium.PremiumPackageAdapter
 import purchase.PurchaseParams
 import app.dialogs2.ReportReasonAdapter
 import scan.ScanCallback
-import scopes.ViewModelScopes
+import app.base.BaseViewModel
 import search.SearchDialog
 import settings.SettingsErrorAction
 import com.drasavio.android.ui.account.settings.SettingsFragment
@@ -139,11 +137,11 @@ class ClickDispatcher(
                 val payload = adapter.payload as List<AvailableMethodModel>
                 // Single-choice selection: every item is unchecked, then only the tapped row is
                 // checked, so at most one stays checked.
-                payload.forEach { it.setChecked(false) }
+                payload.forEach { it.isChecked = false }
                 val d = target as MethodViewHolder
                 // getLayoutPosition is used as an index into payload, which assumes the laid-out
                 // rows match the list one to one.
-                payload[d.getLayoutPosition()].setChecked(true)
+                payload[d.getLayoutPosition()].isChecked = true
                 adapter.notifyDataSetChanged()
                 val listener = adapter.items as MethodSelectCallback?
                 if (listener != null) {
@@ -162,9 +160,9 @@ class ClickDispatcher(
                 val itemAdapter = owner as BankListAdapter
                 val choices = itemAdapter.items as ArrayList<ChoiceModel>
                 // Same single-choice rule as kind 3, applied to ChoiceModel rows.
-                choices.forEach { it.setChecked(false) }
+                choices.forEach { it.isChecked = false }
                 val h = target as WalletViewHolder
-                choices[h.getLayoutPosition()].setChecked(true)
+                choices[h.getLayoutPosition()].isChecked = true
                 itemAdapter.notifyDataSetChanged()
                 val listener = itemAdapter.listener as e_2?
                 if (listener != null) {
@@ -180,9 +178,9 @@ class ClickDispatcher(
                 val itemAdapter = owner as BankListAdapter
                 val countries = itemAdapter.items as ArrayList<CountryModel>
                 // Same single-choice rule, applied to CountryModel rows.
-                countries.forEach { it.setChecked(false) }
+                countries.forEach { it.isChecked = false }
                 val h = target as OptionViewHolder
-                countries[h.getLayoutPosition()].setChecked(true)
+                countries[h.getLayoutPosition()].isChecked = true
                 itemAdapter.notifyDataSetChanged()
                 val listener = itemAdapter.listener as w_2?
                 if (listener != null) {
@@ -194,21 +192,21 @@ class ClickDispatcher(
 
             6 -> {
                 val adapter = owner as LiveToolsAdapter
-                val list = adapter.filters
+                val list = adapter.items
                 // Filters are reset and the tapped one is checked before onFilterClick runs, so
                 // the callback already sees the new state.
                 list.forEach { (it as TransactionFilterModel).isCheck = false }
                 val h = target as IconViewHolder
                 (list[h.getLayoutPosition()] as TransactionFilterModel).isCheck = true
                 val pos = h.getLayoutPosition()
-                adapter.onFilterClick.invoke(pos)
+                adapter.onItemClick.invoke(pos)
                 // The redraw comes after the callback.
                 adapter.notifyDataSetChanged()
             }
 
             7 -> {
-                val listener = (owner as OptionAdapter).listener
-                listener?.onOptionSelected((target as OptionViewHolder).getLayoutPosition())
+                val listener = (owner as TransactionAdapter).actionListener
+                listener.onSelected((target as TransactionViewHolder).getLayoutPosition())
             }
 
             8 -> {
@@ -217,8 +215,8 @@ class ClickDispatcher(
                 val vm = fragment.getViewModel()
                 // The reset, reload and sync tasks are launched before the state below is cleared
                 // and the old jobs are cancelled; the new tasks run on the view model scope.
-                ViewModelScopes.launchTask(vm, vm, ChatResetTask(vm, null))
-                ViewModelScopes.launchTask(vm, vm, ChatReloadTask(vm, null))
+                BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChatResetTask(vm, null))
+                BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChatReloadTask(vm, null))
                 CoroutineLauncher.launch(vm.viewModelScope, null, null, ChatSyncTask(vm, null), 3)
                 // Paging restarts at page 1 with an empty message list and no pending load-more.
                 vm.messages.clear()
@@ -252,7 +250,7 @@ class ClickDispatcher(
                     // Any draft text is discarded and the keyboard is hidden when switching
                     // conversations.
                     setText("")
-                    KeyboardHelper.hide(this)
+                    hideKeyboard()
                 }
                 // 8 is View.GONE; the reply and attachment panels are hidden and the reply state
                 // and quote are cleared.
@@ -271,8 +269,8 @@ class ClickDispatcher(
                 // Same conversation switch as kind 8, but for a channel chat; it hides only the
                 // reply container and uses ChannelChatFlagTask with false in place of setReplying
                 // and the final refresh.
-                ViewModelScopes.launchTask(vm, vm, ChannelChatResetTask(vm, null))
-                ViewModelScopes.launchTask(vm, vm, ChannelChatReloadTask(vm, null))
+                BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChannelChatResetTask(vm, null))
+                BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChannelChatReloadTask(vm, null))
                 CoroutineLauncher.launch(vm.viewModelScope, null, null, ChannelChatSyncTask(vm, null), 3)
                 vm.messages.clear()
                 vm.isLastPage = false
@@ -298,18 +296,18 @@ class ClickDispatcher(
                 binding.messageInput.apply {
                     clearFocus()
                     setText("")
-                    KeyboardHelper.hide(this)
+                    hideKeyboard()
                 }
                 binding.replyContainer.setVisibility(8)
                 val viewModel = fragment.getViewModel()
                 // The flag task is launched with false on the channel chat view model.
-                ViewModelScopes.launchTask(viewModel, viewModel, ChannelChatFlagTask(viewModel, false, null))
+                BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, ChannelChatFlagTask(viewModel, false, null))
                 fragment.quotedMessage = null
             }
 
             10 -> (owner as MixedItemAdapter).onItemClick.invoke(target as ChatItemMenuModel)
             11 -> {
-                val sa = AppPreferences.instance
+                val sa = SharedPrefsStore
                 ShareBottomSheet.newInstance(
                     ShareModel(
                         channelAvatar = sa.getPrefs().getString("KEY_CHANNEL_AVATAR", "") as String,
@@ -333,7 +331,7 @@ class ClickDispatcher(
             12 -> {
                 val sa = owner as MultiTypeAdapter
                 // bindingAdapterPosition is relative to this adapter's own items.
-                sa.listener.invoke((target as StartedStepViewHolder).bindingAdapterPosition)
+                (sa.listener as (Any?) -> Any?).invoke((target as StartedStepViewHolder).bindingAdapterPosition)
             }
 
             13 -> {
@@ -350,7 +348,7 @@ class ClickDispatcher(
                         )
                     )
                     // The toast is shown only when the fragment is still attached to a context.
-                    ViewExtensions.showToast(fragment, fragment.getString(2132021867), 0)
+                    ToastExt.showToast(fragment, fragment.getString(2132021867), 0)
                 }
             }
 
@@ -375,9 +373,9 @@ class ClickDispatcher(
                     val viewModel = fragment.viewModelLazy.value as PayoutTrackingViewModel
                     val id = item.getId()
                     val callback = PayoutCallback(fragment, 1)
-                    ViewModelScopes.launchWithContext(
+                    BaseViewModel.launchInBackground(
                         viewModel,
-                        ViewModelScopes.buildContext(viewModel, false, null, null, 63),
+                        BaseViewModel.createViewModelScope(viewModel, false, null, null, 63),
                         null,
                         PayoutRequestTask(viewModel, id, callback, null),
                         3
@@ -391,9 +389,9 @@ class ClickDispatcher(
                 val list = (target as MultiTypeItemAdapter).items
                 // 17 selects the callback's action inside FragmentCallback.
                 val listener = FragmentCallback(fragment, 17)
-                ViewModelScopes.launchWithContext(
+                BaseViewModel.launchInBackground(
                     viewModel,
-                    ViewModelScopes.buildContext(viewModel, false, null, IndexedAction(29), 31),
+                    BaseViewModel.createViewModelScope(viewModel, false, null, IndexedAction(29), 31),
                     null,
                     InboxUpdateTask(list, viewModel, listener, null),
                     3
@@ -406,9 +404,9 @@ class ClickDispatcher(
                 val viewModel = p.getViewModel()
                 // The switch state is read on click and sent as the new setting value.
                 val checked = (target as SettingsBinding).switchSecond.isChecked()
-                ViewModelScopes.launchWithContext(
+                BaseViewModel.launchInBackground(
                     viewModel,
-                    ViewModelScopes.buildContext(viewModel, false, null, SettingsErrorAction(1), 31),
+                    BaseViewModel.createViewModelScope(viewModel, false, null, SettingsErrorAction(1), 31),
                     null,
                     UpdateSettingTask(viewModel, checked, null),
                     3
@@ -422,9 +420,9 @@ class ClickDispatcher(
 
             21 -> {
                 val p = owner as MediaFragment
-                val viewModel = p.viewModelLazy.value as MediaViewModel
-                // In this kind the target is the image path or URI as a String.
-                ViewModelScopes.launchTask(viewModel, viewModel, ImageUploadTask(viewModel, target as String, null))
+                val viewModel = p.getViewModel()
+                // In this kind the target is the chosen report reason, kept until the submit.
+                viewModel.queryFlow.value = target as String
             }
 
             22 -> {
@@ -436,7 +434,7 @@ class ClickDispatcher(
             }
 
             23 -> (owner as MultiTypeAdapter).let {
-                it.listener.invoke(target as TeviPremiumBenefitDetailModel)
+                (it.listener as (Any?) -> Any?).invoke(target as TeviPremiumBenefitDetailModel)
             }
 
             24 -> {
@@ -470,11 +468,11 @@ class ClickDispatcher(
 
                 viewModel.purchaseTrace?.putAttribute(
                     "user_id",
-                    AppPreferences.instance.getUserUid().toString()
+                    SharedPrefsStore.getUserUid().toString()
                 )
                 viewModel.purchaseTrace?.putAttribute(
                     "user_country",
-                    AppPreferences.instance.getPrefs().getString(
+                    SharedPrefsStore.getPrefs().getString(
                         "KEY_USER_COUNTRY",
                         ""
                     ) as String
@@ -504,7 +502,7 @@ class ClickDispatcher(
                         // The purchase carries exactly one product param, wrapped in a mutable
                         // ArrayList copy of a singleton list.
                         paramsBuilder.c = ArrayList(Collections.singletonList(productParams))
-                        paramsBuilder.b = AppPreferences.instance.getUserUid().toString()
+                        paramsBuilder.b = SharedPrefsStore.getUserUid().toString()
                         val params = paramsBuilder.m()
                         manager.client.launchBillingFlow(
                             activity,
@@ -534,7 +532,7 @@ class ClickDispatcher(
                             Uri.parse(button.getText().toString())
                         )
                     urlIntent.setPackage(
-                        ContextProvider.getContext()
+                        MainApplication.appContext
                             .getPackageName()
                     )
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -583,7 +581,7 @@ class ClickDispatcher(
                 contactName.removeAt(holder.getAbsoluteAdapterPosition())
                 adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition())
                 // The listener receives the list after the removal.
-                adapter.listener.invoke(adapter.items)
+                (adapter.listener as (Any?) -> Any?).invoke(adapter.items)
             }
         }
     }

@@ -39,7 +39,7 @@ public final class CountryBindingCoroutine extends SuspendLambda implements Func
   @Override
   public final Object invoke(Object obj, Object obj2) {
     return ((CountryBindingCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
-        .invokeSuspend(Unit.a);
+        .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -67,6 +67,6 @@ public final class CountryBindingCoroutine extends SuspendLambda implements Func
     }
     // A null name clears the title text.
     dividerBinding.titleText.setText(countryName);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

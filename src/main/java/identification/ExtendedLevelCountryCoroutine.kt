@@ -29,6 +29,6 @@ suspend fun IdentificationLevelExtendedFragment.loadExtendedLevelCountry(
     }
     // The flag view is updated on the main thread; country may be null when nothing matched.
     withContext(Dispatchers.Main) {
-        CountryFlagCoroutine(country, levelCountryBinding)
+        CountryFlagCoroutine(country, levelCountryBinding, null).invokeSuspend(Unit)
     }
 }

@@ -22,12 +22,11 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment2
 import app.ui.binding.IdentificationBinding
 import com.drasavio.android.R
-import golive.CameraSurfaceListener
 import app.ui.helpers.AppUtils
-import sorting.SizeKeySelector
-import statusbar.StatusBarUtils
-import viewmodel.ViewModelLazyUtils
-import wheel.FragmentOwnerProducer
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import app.publisher.list.ViewModelStoreProducer
+import statusbar.StatusBarHelper
 import java.io.File
 
 class IdentificationCameraFragment :
@@ -35,10 +34,10 @@ class IdentificationCameraFragment :
 
     val identificationTag = "IdentificationTakePhotoDialogFragment"
 
-    override fun getTitle() = identificationTag
+    override val screenTag get() = identificationTag
     override fun getLayoutId() = R.layout.fragment_identification_takephoto
-    override val isEnabled: Boolean get() = true
-    override fun createViewModel() = viewModel.value
+    val isEnabled: Boolean get() = true
+    override fun getViewModel() = viewModel.value
 
     var cameraManager  : CameraManager?      = null
     var cameraDevice   : CameraDevice?       = null
@@ -53,19 +52,18 @@ class IdentificationCameraFragment :
     val viewModel: Lazy<IdentificationViewModel> = run {
         // ownerProducer is shared by the store and factory producers, so both resolve the same
         // ViewModelStoreOwner.
-        val ownerProducer = FragmentOwnerProducer(this, 20)
-        ViewModelLazyUtils.createViewModelLazy(
-            this,
+        val ownerProducer = { this }
+        createViewModelLazy(
             IdentificationViewModel::class,
             ViewModelStoreProducer(ownerProducer, 8),
-            FragmentViewModelProducer(2, this, ownerProducer),
+            factoryProducer = { FragmentViewModelProducer(2, this, ownerProducer)() as ViewModelProvider.Factory },
         )
     }
-    override fun bindListeners() {
-        ((requireBinding() as IdentificationBinding).coverImage).let { it.setOnClickListener(CameraClickListener(this, 0)) }
-        ((requireBinding() as IdentificationBinding).thumbnail).let { it.setOnClickListener(CameraClickListener(this, 1)) }
-        ((requireBinding() as IdentificationBinding).primaryButton).let { it.setOnClickListener(CameraClickListener(this, 2)) }
-        ((requireBinding() as IdentificationBinding).subButton).let { it.setOnClickListener(CameraClickListener(this, 3)) }
+    override fun setupViews() {
+        ((requireBinding() as IdentificationBinding).coverImage).let { it.setOnClickListener(CameraButtonListener(this, 0)) }
+        ((requireBinding() as IdentificationBinding).thumbnail).let { it.setOnClickListener(CameraButtonListener(this, 1)) }
+        ((requireBinding() as IdentificationBinding).primaryButton).let { it.setOnClickListener(CameraButtonListener(this, 2)) }
+        ((requireBinding() as IdentificationBinding).subButton).let { it.setOnClickListener(CameraButtonListener(this, 3)) }
     }
 
     val surfaceTextureListener = CameraSurfaceListener(this, 2)
@@ -95,13 +93,13 @@ class IdentificationCameraFragment :
                     size.height == size.width * targetHeight / targetWidth &&
                     size.width >= width &&
                     size.height >= height
-        }.minWithOrNull(SizeComparator(SizeKeySelector(18), 0))
+        }.minWithOrNull(FunctionComparator({ a, b -> java.lang.Long.signum((a as Size).width.toLong() * a.height - (b as Size).width.toLong() * b.height) }, 0))
             ?: sizes[0]
 
         // maxImages 1 means each image must be closed before the next capture can deliver.
         imageReader = ImageReader.newInstance(previewSize.width, previewSize.height, ImageFormat.JPEG, 1).apply {
             setOnImageAvailableListener(
-                PhotoAvailableListener(this@IdentificationCameraFragment),
+                FullResImageSaver(this@IdentificationCameraFragment),
                 backgroundHandler ?: Handler(Looper.getMainLooper())
             )
         }
@@ -142,7 +140,7 @@ class IdentificationCameraFragment :
         }
         AppUtils.getDialogWindow(this@IdentificationCameraFragment)?.also { window ->
             window.statusBarColor = Color.BLACK
-            StatusBarUtils.setIconDark(window, false)
+            StatusBarHelper.setLightStatusBar(window, false)
         }
     }
 
@@ -150,6 +148,21 @@ class IdentificationCameraFragment :
      * The session and device are closed before the reader and thread, so no capture still targets
      * a closed surface or a stopped handler.
      */
+    /** Stops the repeating preview, keeping the session for a retake. */
+    fun stopPreview() {
+        captureSession?.stopRepeating()
+    }
+
+    /** Closes the session, the camera and the reader once the photo is saved. */
+    fun releaseCamera() {
+        captureSession?.close()
+        captureSession = null
+        cameraDevice?.close()
+        cameraDevice = null
+        imageReader?.close()
+        imageReader = null
+    }
+
     override fun onStop() {
         captureSession?.close()
         captureSession = null
@@ -167,5 +180,6 @@ class IdentificationCameraFragment :
 
     companion object {
         const val INITIAL_STATE = 0
+        const val DEFAULT_MODE = 0
     }
 }

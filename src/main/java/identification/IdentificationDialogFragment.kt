@@ -11,8 +11,9 @@ import app.liveprice.ViewModelStoreProvider
 import app.ui.binding.ProfileHeaderBinding5
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import androidx.core.content.ContextCompat
-import app.fragment.createViewModelLazy
-import f0.ColorResolver
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
 
 class IdentificationDialogFragment : BaseFragment2<ProfileHeaderBinding5, IdentificationViewModel>() {
@@ -28,37 +29,36 @@ class IdentificationDialogFragment : BaseFragment2<ProfileHeaderBinding5, Identi
         // Owner whose ViewModelStore holds the shared view model
         val ownerProducer = { requireActivity() }
         createViewModelLazy(
-            this,
             IdentificationViewModel::class,
             ViewModelStoreProvider(ownerProducer, 29),
-            ViewModelFactory(23, this, ownerProducer)
+            factoryProducer = { ViewModelFactory(17, this, ownerProducer)() as ViewModelProvider.Factory }
         )
     }
 
-    override val fragmentTag: String = "IdentificationDialogFragment"
+    override val screenTag: String = "IdentificationDialogFragment"
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
 
         val context = requireContext()
 
         binding.apply {
 
             // Toolbar back button
-            toolbar.btnLeft.setOnClickListener {
+            appBar.btnLeft.setOnClickListener {
                 activity?.onBackPressed()
             }
 
             // Enable submit button based on checkbox
-            val agree = agreeCheckBox.isSelected
+            val agree = avatar.isSelected
             // Reads the checkbox once at bind time; later changes arrive only through the link
             // view's click handler.
-            submitButton.isEnabled = agree
+            actionButton.isEnabled = agree
 
-            submitButton.setOnClickListener {
+            actionButton.setOnClickListener {
                 // Tied to the fragment lifecycle, so the token fetch is cancelled if the fragment
                 // is destroyed.
                 lifecycleScope.launch {
@@ -67,7 +67,7 @@ class IdentificationDialogFragment : BaseFragment2<ProfileHeaderBinding5, Identi
             }
 
             val typeface: Typeface? =
-                ColorResolver.resolveFont(context, 2131296257)
+                ResourcesCompat.getFont(context, 2131296257)
 
             val colorTitle =
                 ContextCompat.getColor(context, R.color.baseColorDark)
@@ -99,16 +99,16 @@ class IdentificationDialogFragment : BaseFragment2<ProfileHeaderBinding5, Identi
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            this.titleText.setText(styled)
+            nameText.setText(styled)
 
             // Tapping the link toggles agreement, keeping the submit button's enabled state in
             // step with the checkbox.
-            linkView.setOnClickListener {
-                agreeCheckBox.isSelected = !agreeCheckBox.isSelected
-                submitButton.isEnabled = agreeCheckBox.isSelected
+            container.setOnClickListener {
+                avatar.isSelected = !avatar.isSelected
+                actionButton.isEnabled = avatar.isSelected
             }
 
-            cancelButton.setOnClickListener {
+            card.setOnClickListener {
                 // Pops the parent back stack, while the toolbar button delegates to the activity's
                 // back handling.
                 parentFragmentManager.popBackStack()

@@ -28,6 +28,6 @@ suspend fun IdentificationLevelFragment.loadLevelCountry(
     }
     // The binding is touched on the main thread and may receive a null country.
     withContext(Dispatchers.Main) {
-        CountryBindingCoroutine(country, levelCountryBinding)
+        CountryBindingCoroutine(country, levelCountryBinding, null).invokeSuspend(Unit)
     }
 }

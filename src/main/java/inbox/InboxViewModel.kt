@@ -8,6 +8,7 @@ import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.InBoxModel
+import com.drasavio.android.model.TransactionHistoryModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.event.jobs.CallbackInvoker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,6 +80,29 @@ class InboxViewModel(
         if (existing != null && `existing`.read) return
         BaseViewModel.createViewModelScope(this, false, null, CallbackInvoker(onComplete, 15))
             .launchInBackground { MarkItemReadCoroutine(this@InboxViewModel, id, onComplete)() }
+    }
+
+    /** Marks the item read if needed, then hands the fetched transaction to onComplete. */
+    fun viewTransactionDetails(model: InBoxModel, transactionId: String, onComplete: (TransactionHistoryModel?) -> Unit) {
+        createViewModelScope(false).launchInBackground { ReadAndFetchTransactionCoroutine(model, this@InboxViewModel, transactionId, onComplete)() }
+    }
+
+    /** The TVS form of viewTransactionDetails: the transaction is fetched from the TVS detail endpoint. */
+    fun viewTVSTransactionDetails(model: InBoxModel, transactionId: String, onComplete: (TransactionHistoryModel?) -> Unit) {
+        createViewModelScope(false).launchInBackground { ReadAndFetchTransactionCopyCoroutine(model, this@InboxViewModel, transactionId, onComplete)() }
+    }
+
+    /** Marks a read item unread again. */
+    fun toggleItemReadStatus(id: String) {
+        createViewModelScope(false).launchInBackground { ReloadReadStateCoroutine(this@InboxViewModel, id)() }
+    }
+
+    fun removeInboxItem(id: String) {
+        createViewModelScope(false).launchInBackground { DeleteNotificationAction(this@InboxViewModel, id).run() }
+    }
+
+    fun markAllNotificationsLocallyRead(onComplete: () -> Unit) {
+        createViewModelScope(false).launchInBackground { MarkAllReadCoroutine(this@InboxViewModel, onComplete)() }
     }
 
     /**

@@ -83,7 +83,7 @@ internal class SystemNotificationClickHandler(
             "mcn_invitation" -> {
                 // The item is marked read locally before the invitation request, so it shows as
                 // read even if accepting fails.
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 fragment.getViewModel().acceptChannelInvitation(
                     model,
@@ -106,7 +106,7 @@ internal class SystemNotificationClickHandler(
                 // The dialog is dismissed before starting the channel screen, unlike the
                 // new_subscription branch, which leaves it open.
                 fragment.dismissNotification()
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 DetailChannelV2Activity.createChannelIntent(
                     fragment.requireActivity(),
@@ -117,7 +117,7 @@ internal class SystemNotificationClickHandler(
             }
 
             "creator_active_subs" -> {
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 // Route to the creator subscription dialog.
                 CreatorSubscriptionDialogFragment().apply {
@@ -132,7 +132,7 @@ internal class SystemNotificationClickHandler(
             }
 
             "new_subscriber" -> {
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 // Route to the membership tabs dialog.
                 MembershipTabsFragment().also { dialog ->
@@ -144,7 +144,7 @@ internal class SystemNotificationClickHandler(
             }
 
             "subscription_badge" -> {
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 // Route to the creator subscription dialog.
                 CreatorSubscriptionDialogFragment().apply {
@@ -157,7 +157,7 @@ internal class SystemNotificationClickHandler(
             }
 
             "new_subscription" -> {
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 // Open the channel detail screen.
                 DetailChannelV2Activity.createChannelIntent(
@@ -182,10 +182,10 @@ internal class SystemNotificationClickHandler(
                 // swallowed.
                 if (model.content.payload.clickableUrl?.isNotEmpty() == true) {
                     try {
-                        (fragment.activity as? MainActivity)?.routeUri(
+                        (fragment.activity as? MainActivity)?.let { MainActivity.routeUri(it,
                             Uri.parse(model.content.payload.clickableUrl),
                             true,
-                        )
+                        ) }
                     } catch (_: Exception) {
                     }
                 }
@@ -205,7 +205,7 @@ internal class SystemNotificationClickHandler(
             }
 
             else -> {
-                fragment.getViewModel().markItemLocallyRead(model.id)
+                fragment.getViewModel().markItemReadAndNotify(model.id)
             }
         }
     }
@@ -219,14 +219,14 @@ internal class SystemNotificationClickHandler(
      */
     private fun handleRead(model: InBoxModel, action: MarkAction) {
         when (action) {
-            MarkAction.MARK_AS_READ -> {
+            MarkAction.UNREAD -> {
                 // A read item is toggled back, so this action works as unread/read switching
                 // rather than only marking.
                 if (model.read) {
                     // Toggle the read state of an already read item.
                     fragment.getViewModel().toggleItemReadStatus(model.id)
                 } else {
-                    fragment.getViewModel().markItemLocallyRead(model.id)
+                    fragment.getViewModel().markItemReadAndNotify(model.id)
                 }
             }
 

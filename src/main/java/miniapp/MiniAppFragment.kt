@@ -44,6 +44,7 @@ import app.media.AppLogger
 import app.media.MainThreadTaskQueue
 import app.media.UriListener
 import app.permission.Permissions
+import live.LivePermissions
 import app.post2.CreatePostViewModel
 import app.post2.FeedCreatePostDialogFragment
 import app.prefs.SharedPrefsStore
@@ -511,7 +512,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                                     }
                                     return
                                 }
-                                val window = dialogParent?.dialogWindow() ?: return
+                                val window = dialogParent?.dialogWindow ?: return
                                 captureWindow(window)
                                 try {
                                     val intent =
@@ -537,7 +538,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                                 when (link.toUri().fragment) {
                                     "create_post" -> {
                                         if (dialogParent != null) {
-                                            val window = dialogParent.dialogWindow()
+                                            val window = dialogParent.dialogWindow
                                             if (window != null) {
                                                 captureWindow(window)
                                                 FeedCreatePostDialogFragment().showIn(requireActivity().supportFragmentManager)
@@ -547,7 +548,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                                     }
 
                                     "create_live" -> {
-                                        Permissions.requestLivePermissions(requireActivity()) {
+                                        LivePermissions.request(requireActivity()) {
                                             dialogParent?.dismissAllowingStateLoss()
                                         }
                                     }

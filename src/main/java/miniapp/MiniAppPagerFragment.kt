@@ -15,7 +15,7 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import app.ui.binding.BlurPagerBinding
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
-import extensions.fragmentWindow
+import app.ui.helpers.getDialogWindow
 import statusbar.setStatusBarDark
 import transformer.OffsetPageTransformer
 
@@ -111,7 +111,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
 
     override fun onResume() {
         super.onResume()
-        fragmentWindow()?.let { window -> setStatusBarDark(window, false) }
+        getDialogWindow()?.let { window -> setStatusBarDark(window, false) }
     }
 
 }

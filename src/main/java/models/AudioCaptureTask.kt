@@ -87,7 +87,12 @@ class AudioCaptureTask(private val kind: Int) : Parcelable.Creator<ChannelInform
             paidInteractionCost = nullableLong(),
             hasPremium = flag(),
             miniAppFullScreenLayout = flag(),
-            promote = nullable(PromoteModel::class.java)
+            promote = nullable(PromoteModel::class.java),
+            creatorName = readString(),
+            username = readString(),
+            monetizationRate = readString(),
+            mcnRate = readString(),
+            mcnCreate = nullableLong()
         )
     }
 

@@ -21,7 +21,7 @@ class SyncSelectionBlock(
     private val binding: FragmentShareGroupBinding,
     private val fragment: ShareGroupFragment,
     completion: Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         binding.btnSend.isEnabled = fragment.vm.friendSelectMap.isNotEmpty()
     }

@@ -27,7 +27,7 @@ class TimelineViewModel : BaseViewModel() {
 }
 
 /** Reloads the pending post from the server and puts it in the list. */
-class TimelinePendingBlock(private val viewModel: TimelineViewModel, completion: Any?) : suspend CoroutineScope.() -> Unit {
+class TimelinePendingBlock(private val viewModel: TimelineViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before the first suspension: the caller clears pendingPost right after launching.
         val id = viewModel.pendingPost?.id ?: return

@@ -38,7 +38,7 @@ import ui.fragment.ViewModelStoreOwnerProvider
 import preferences.NotificationPreferencesFragment
 import app.prefs.SharedPrefsStore
 import app.premium.PremiumFragment
-import receiver.FragmentEventReceiver
+import app.receiver.EventReceiver as FragmentEventReceiver
 import app.remote.calls.TokenRepository
 import app.paging.LanguageFragment
 import app.privacy.SettingsViewModel

@@ -4,10 +4,10 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.TokenRepository
 import com.google.firebase.messaging.FirebaseMessaging
-import tasks.awaitResult
+import kotlinx.coroutines.tasks.await
 
 suspend fun AccountViewModel.refreshPushToken(onDone: () -> Unit) {
-            (userRepository as PushTokenRepository).useRegistration(awaitResult(FirebaseMessaging.getInstance().token))
+            (userRepository as PushTokenRepository).useRegistration(FirebaseMessaging.getInstance().token.await())
             // Unlike reLoginFlag, the flag is written before refreshSession, so it stays set even
             // if the refresh fails.
             SharedPrefsStore.instance.put("INTENT_EVENT_RE_LOGIN", true)

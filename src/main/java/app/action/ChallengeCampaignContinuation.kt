@@ -3,7 +3,7 @@ package app.action
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.ChallengeCampaignModel
 import app.data.apiCall
-import app.repository.ChallengeCampaignRequest
+import app.remote.calls.NameSuspendCall
 
 suspend fun GameSdkViewModel.loadChallengeCampaign(rewardId: String?) {
     // A null reward id skips the request and leaves the current campaign unchanged.
@@ -11,11 +11,7 @@ suspend fun GameSdkViewModel.loadChallengeCampaign(rewardId: String?) {
         val task = channelTask
         // A response without data sets the campaign to null.
         challengeCampaign = (task.apiCall(
-            ChallengeCampaignRequest(
-                reward,
-                task,
-                null
-            )
+            NameSuspendCall(task, reward)
         ) as BaseResponse<*>).data as ChallengeCampaignModel?
     }
 }

@@ -3,7 +3,7 @@ package app.action
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DeveloperAppTokenModel
 import app.data.apiCall
-import app.contest.ResultCallback
+import app.feed.UiCallbackDispatcher as ResultCallback
 import app.remote.calls.DeleteCall
 
 /**
@@ -25,4 +25,12 @@ suspend fun GameSdkViewModel.fetchDeveloperToken(result: (DeveloperAppTokenModel
             ResultCallback(4, this, result)
         )
     }
+}
+
+/**
+ * Starts [fetchDeveloperToken] for appId userId in the view model's scope, for callers that are
+ * not coroutines (the JS bridge's "action.user.core.getInfo").
+ */
+fun GameSdkViewModel.fetchUserInfo(userId: String, callback: (Any?) -> Unit) {
+    launchInBackground(safeScope(false), null) { fetchDeveloperToken(callback, userId) }
 }

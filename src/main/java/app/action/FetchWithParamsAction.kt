@@ -12,7 +12,7 @@ internal suspend fun GameSdkViewModel.FetchWithParamsAction(
     body: Map<String, Any>?,
     callback: GameSdkFragmentCallback
 ) {
-    val response = app.remote.calls.SendAmountCall(url, method, body)
+    val response = purchaseManager.execute(app.remote.calls.SendAmountCall(url, method, body, purchaseManager))
     response.suspendBody {
         callback.invoke()
     }

@@ -11,7 +11,7 @@ import app.base.BaseDialogFragment
 import app.base.PlainDialogBase
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ButtonBarBinding2
-import app.ui.image.loadImage
+import imageloading.loadImage
 import app.util.tagName
 
 /**
@@ -22,9 +22,9 @@ class GameCollectionFragment : BaseDialogFragment<ButtonBarBinding2, PlainDialog
 
     @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
 
-    override val contentHeight: Int = 80
+    val contentHeight: Int = 80
     override fun getLayoutId(): Int = R.layout.dialog_game_collection
-    override val logTag: String = GameCollectionFragment::class.tagName()
+    override val screenTag: String = GameCollectionFragment::class.tagName()
     override fun getViewModel(): PlainDialogBase = viewModel
 
     var onItemSelected: (Any?) -> Unit = { }
@@ -32,12 +32,12 @@ class GameCollectionFragment : BaseDialogFragment<ButtonBarBinding2, PlainDialog
     var iconUrl: String = ""
     var gameId: String = ""
 
-    override fun bindChannelGames() {
+    override fun setupViews() {
         with(binding) {
             // The saved collection is a JSON list of games; an empty string means nothing is
             // saved.
             val localGameCollection =
-                SharedPrefsStore.get<String>("KEY_CHANNEL_GAMES_COLLECTION", "") as String
+                SharedPrefsStore.get("KEY_CHANNEL_GAMES_COLLECTION", "")
             var listCollection: List<GameSDKCollectionModel>? = null
             if (localGameCollection.isNotEmpty()) {
                 // Malformed JSON is logged and then treated like an empty collection, so the

@@ -56,7 +56,7 @@ public final class GameDialogClickListener implements View.OnClickListener {
                 gameCollectionFragment.onItemSelected = gameEventHandler;
                 gameCollectionFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_ICON", icon), new Pair("KEY_GAME_ID", str)));
                 // The child fragment manager ties the sheet's lifetime to this fragment.
-                gameCollectionFragment.show(miniGameFragment.getChildFragmentManager());
+                gameCollectionFragment.showSafely(miniGameFragment.getChildFragmentManager());
                 return;
             case 1:
                 boolean fromMyGame = MiniGameFragment.fromMyGame;

@@ -9,7 +9,7 @@ import app.remote.calls.PurchaseManager;
 import app.remote.calls.SpaceRepository;
 import app.remote.calls.ViewTask;
 
-import async.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import com.drasavio.android.model.ChallengeCampaignModel;
 import com.drasavio.android.model.DeveloperAppTokenModel;
 
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class GameSdkViewModel extends BaseViewModel {
 
     public final SpaceRepository spaceRepository;
 
-    public final StateStore state;
+    public final MutableStateFlow state;
 
     public ChallengeCampaignModel challengeCampaign;
 
@@ -48,7 +48,7 @@ public final class GameSdkViewModel extends BaseViewModel {
 
     public DeveloperAppTokenModel developerAppToken;
 
-    public CoroutineJob pollingJob;
+    public Job pollingJob;
 
     public final StateFlow stateHolder;
 
@@ -59,7 +59,7 @@ public final class GameSdkViewModel extends BaseViewModel {
         this.spaceRepository = spaceRepository;
         // State starts as null, so observers of stateHolder must treat null as "nothing loaded
         // yet".
-        StateStore store = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow store = StateFlowKt.MutableStateFlow(null);
         this.state = store;
         this.stateHolder = FlowKt.asStateFlow(store);
     }

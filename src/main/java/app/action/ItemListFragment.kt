@@ -3,27 +3,28 @@ package app.action
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.contest.GameEventHandler
 import app.event.jobs.ErrorLogHandler
 import app.feed.MixedItemAdapter
 import app.media.PendingResultHolder
 import app.ui.binding.RecyclerSectionBinding2
-import extensions.launchAndCollect
+import app.util.ClassTags
+import app.util.collectWithLifecycle
 import kotlinx.coroutines.launch
-import results.ResultUtils
 
-class ItemListFragment : BaseBindingFragment<RecyclerSectionBinding2, ChatFragment2>() {
+class ItemListFragment : BaseBindingFragment<RecyclerSectionBinding2, ItemListViewModel>() {
 
-    override val viewModel: ChatFragment2 by viewModels()
-    override val layoutRes: Int = R.layout.fragment_lucky_gift
+    private val viewModel: ItemListViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    override fun getLayoutId(): Int = R.layout.fragment_lucky_gift
 
     /**
      * The touch listener is set before the adapter so the sheet lock is active from the first
      * scroll.
      */
-    override fun setupRecyclerView() {
-        val binding = getTopBarConfig()
+    override fun setupViews() {
 
         // Prevent bottomsheet from being swiped when the user
         // scrolls the list
@@ -35,16 +36,16 @@ class ItemListFragment : BaseBindingFragment<RecyclerSectionBinding2, ChatFragme
             )
         )
         // MixedItemAdapter is built here with eventId 1.
-        val mixedAdapter = MixedItemAdapter(eventId = 1, GameEventHandler(this, 12))
+        val mixedAdapter = MixedItemAdapter(1) { GameEventHandler(this, 12).invoke(it) }
 
         binding.itemList.adapter = mixedAdapter
 
         // Observe items => submit list to MixedItemAdapter
-        launchAndCollect(viewModel.itemsFlow, Lifecycle.State.STARTED) { items ->
-            mixedAdapter.submitList(items)
+        collectWithLifecycle(viewModel.itemsFlow, Lifecycle.State.STARTED) { items ->
+            mixedAdapter.submitData(items)
         }
         // Bound after the adapter and collector are in place.
-        binding.bindViews()
+        binding.executePendingBindings()
     }
 
     /**
@@ -55,13 +56,10 @@ class ItemListFragment : BaseBindingFragment<RecyclerSectionBinding2, ChatFragme
 
         // Take the pending result stored for this screen
         @Suppress("UNCHECKED_CAST")
-        val itemsCando = PendingResultHolder.pendingResult<List<*>?>(
-            key = ResultUtils.getResultKey(ItemListFragment::class),
-            clearAfterUse = true,
-        )
+        val itemsCando = PendingResultHolder.cache.remove(ClassTags.tagOf(ItemListFragment::class)) as List<Any>?
         // Exactly one emission either way, so collectors always get a list, empty when nothing was
         // pending.
-        viewModel.launchAsync(false, null, ErrorLogHandler(14)).launch {
+        BaseViewModel.createViewModelScope(viewModel, false, null, ErrorLogHandler(14)).launch {
             itemsCando?.let {
                 viewModel.mutableItemsFlow.emit(itemsCando)
             } ?: run {
@@ -69,5 +67,11 @@ class ItemListFragment : BaseBindingFragment<RecyclerSectionBinding2, ChatFragme
             }
         }
         super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+        // Read by callers that open this sheet; neither value is used.
+        @JvmField val resultTag = 0
+        @JvmField val DEFAULT_TYPE = 0
     }
 }

@@ -11,13 +11,13 @@ import app.remote.calls.ResetStateContinuation
  */
 suspend fun GameSdkViewModel.loadMyRanking() {
     AppLogger.debug("getMyRankingInterval", "")
-    val repo = catalogRepo
+    val repo = viewTask
     val data = (repo.apiCall(
         ResetStateContinuation(
             repo,
-            rankingUserId ?: "",
+            pendingCode ?: "",
             null
         )
     ) as BaseResponse<*>).data as GamifierUserRankModel?
-    userRank.emit(data)
+    state.emit(data)
 }

@@ -8,7 +8,7 @@ internal suspend fun GameSdkViewModel.RefreshThenInvokeAction(
 ) {
     // Order matters: the call, then refresh(), then callback, so the callback sees refreshed
     // state.
-    app.remote.calls.FetchGameLambda(url)
+    app.remote.calls.FetchGameLambda(url, channelTask)()
     refresh()
     callback.invoke()
 }

@@ -1,11 +1,11 @@
 package app.action
 
-import app.remote.calls.FetchByGameIdLambda2
+import app.remote.calls.fetchByGameIdLambda2
 
 internal suspend fun GameSdkViewModel.RefreshWithNameThenInvokeAction(url: String, callback: () -> Unit) {
     // Order matters: the call, then refresh(), then callback, so the callback sees refreshed
     // state.
-    app.remote.calls.FetchByGameIdLambda2(url)
+    app.remote.calls.fetchByGameIdLambda2(url, channelTask)
     refresh()
     callback.invoke()
 }

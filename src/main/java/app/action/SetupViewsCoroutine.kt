@@ -1,10 +1,11 @@
 package app.action
 
 import android.view.View
-import app.common.FooterClickListener
-import app.ext.launchWithLifecycle
-import app.ext.observeWhenStarted
-import app.image.loadImage
+import androidx.lifecycle.Lifecycle
+import app.contest.ClickDispatcher2
+import app.ext.launchLifecycle
+import app.util.collectWithLifecycle
+import imageloading.loadImage
 import app.prefs.SharedPrefsStore
 import com.squareup.moshi.Types
 import com.drasavio.android.game.game3rd.GameSDKCollectionModel
@@ -20,8 +21,8 @@ class SetupViewsCoroutine(private val fragment: MiniGameFragment) : suspend () -
                 javaScriptEnabled = true
                 domStorageEnabled = true
             }
-            webChromeClient = WebViewChromeClient(fragment, 0)
-            webViewClient = WebViewClient(fragment, 0)
+            webChromeClient = WebChromeClientAdapter(fragment, 0)
+            webViewClient = WebViewClientAdapter(fragment, 0)
             addJavascriptInterface(MiniGameJsBridge(fragment), "TeviJSInterface")
         }
 
@@ -50,19 +51,19 @@ class SetupViewsCoroutine(private val fragment: MiniGameFragment) : suspend () -
         binding.actionButton.run {
             visibility = if (shouldShow) View.VISIBLE else View.GONE
             if (visibility == View.VISIBLE && !MiniGameFragment.fromMyGame) {
-                setOnClickListener(PlayGameClickListener(fragment, binding, 0))
+                setOnClickListener(GameActionClickListener(fragment, binding, 0))
             } else {
-                fragment.launchWithLifecycle(PlayGameCoroutine(binding, fragment))
+                fragment.launchLifecycle(LoadUrlAction(binding, fragment, null))
             }
         }
 
-        // Observe errors
-        fragment.getViewModel().errors.observeWhenStarted(fragment, LiveSettingsViewModel(binding))
+        // Observe the user's rank, shown in the footer
+        fragment.collectWithLifecycle(fragment.getViewModel().stateHolder, Lifecycle.State.STARTED, UserRankUpdater(binding, null))
 
         // Root click
-        binding.rootLayout.setOnClickListener(PlayGameClickListener(fragment, binding, 1))
+        binding.backDrop.setOnClickListener(GameActionClickListener(fragment, binding, 1))
 
         // Footer click
-        binding.footerLayout.setOnClickListener(FooterClickListener(binding, 9))
+        binding.detailLayout.setOnClickListener(ClickDispatcher2(binding, 9))
     }
 }

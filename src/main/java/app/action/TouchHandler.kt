@@ -24,7 +24,7 @@ import V8.FollowListAdapter
 import wheel.CreateWheelFragment
 import wheel.GameWheelOfFortuneListFragment
 import miniapp.MiniAppFragment
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable as g_2
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeVNFragment
 import com.drasavio.android.ui.eventdetail.viewer.PlayerVideoFullscreenActivity
@@ -32,8 +32,7 @@ import com.drasavio.commoncomponents.luckywheel.LuckyWheel
 import app.space.detail.ClaimedBadgeTracker
 import app.space.detail.CollectionsEventTracker
 import app.space.detail.PreviewEditDialog
-import helpers.hideKeyboard
-import helpers.isActivityValid
+import app.ui.helpers.AppUtils.hideKeyboard
 
 // Touch listener shared by several screens; invokeType selects the handler used for targetInstance
 class TouchHandler(
@@ -538,11 +537,11 @@ class TouchHandler(
                 try {
                     // Failures such as a detached fragment are swallowed. false is returned either
                     // way, so the touch continues to the view.
-                    if (targetInstance.requireActivity().isActivityValid()) {
+                    if (targetInstance.requireActivity().let { !it.isFinishing && !it.isDestroyed }) {
                         // The binding cast must match this fragment's layout, or the catch
                         // swallows the failure.
-                        val searchView = (targetInstance.getTopBarConfig() as SearchListBinding11).searchView
-                        targetInstance.requireContext().hideKeyboard(searchView?.binding?.editText)
+                        val searchView = (targetInstance.binding as SearchListBinding11).searchView
+                        hideKeyboard(targetInstance.requireContext(), searchView.binding.editText)
                     }
                 } catch (_: Exception) { }
                 return false
@@ -556,11 +555,11 @@ class TouchHandler(
                 targetInstance as MiniAppFragment
                 // The lock is on the parent host's sheet. A null host skips both the lock and the
                 // unlock.
-                targetInstance.getParentHost()?.bottomSheetBehavior?.isDraggable = false
+                targetInstance.parentHost?.bottomSheetBehavior?.isDraggable = false
 
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Enable dragging when user releases touch
-                    targetInstance.getParentHost()?.bottomSheetBehavior?.isDraggable = true
+                    targetInstance.parentHost?.bottomSheetBehavior?.isDraggable = true
                 }
                 v.onTouchEvent(event)
 
@@ -572,11 +571,11 @@ class TouchHandler(
 
                 targetInstance as PremiumFragment
                 try {
-                    if (targetInstance.requireActivity().isActivityValid()) {
+                    if (targetInstance.requireActivity().let { !it.isFinishing && !it.isDestroyed }) {
                         // Same as the SearchFragment branch, but with the SearchScreenBinding5
                         // layout.
-                        val searchView = (targetInstance.getTopBarConfig() as SearchScreenBinding5).searchView
-                        targetInstance.requireContext().hideKeyboard(searchView?.binding?.editText)
+                        val searchView = (targetInstance.binding as SearchScreenBinding5).searchView
+                        hideKeyboard(targetInstance.requireContext(), searchView.binding.editText)
                     }
                 } catch (_: Exception) { }
                 return false

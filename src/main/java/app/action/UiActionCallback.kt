@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.actions.LinkAction
 import app.callback.DialogAction
-import app.channel.ChannelEventsFragment
+import app.adapters.ToggleSettingsFragment as ChannelEventsFragment
 import app.channel.ChannelPanelJob
 import app.collections.CollectionDetailsFragment
 import app.collections.CreateCollectionSheet

@@ -4,5 +4,5 @@ import com.drasavio.android.game.game3rd.GamifierUserRankModel
 
 internal suspend fun GameSdkViewModel.UpdateUserRankAction(model: GamifierUserRankModel) {
     // emit suspends until the flow accepts the model, so callers wait on collectors.
-    rankFlow.emit(model)
+    state.emit(model)
 }

@@ -9,7 +9,7 @@ import app.remote.calls.ResetStateContinuation
  * A null user id is sent as an empty string rather than skipping the request.
  */
 suspend fun GameSdkViewModel.loadUserRank(userId: String?) {
-    val repo = catalogRepo
+    val repo = viewTask
     val data = (repo.apiCall(
         ResetStateContinuation(
             repo,
@@ -17,5 +17,5 @@ suspend fun GameSdkViewModel.loadUserRank(userId: String?) {
             null
         )
     ) as BaseResponse<*>).data as GamifierUserRankModel?
-    userRank.emit(data)
+    state.emit(data)
 }

@@ -48,7 +48,7 @@ public final class UserRankUpdater extends SuspendLambda implements Function2<Ob
         DetailSheetBinding detailSheetBinding = this.binding;
         // The footer is visible (0) only when a rank exists. With null it is hidden (8), and the
         // old texts are left unchanged.
-        detailSheetBinding.footerLayout.setVisibility(gamifierUserRankModel != null ? 0 : 8);
+        detailSheetBinding.detailLayout.setVisibility(gamifierUserRankModel != null ? 0 : 8);
         if (gamifierUserRankModel != null) {
             // The subtitle shows the rank text, and the title shows the score text.
             detailSheetBinding.subtitleText.setText(gamifierUserRankModel.rankDisplay());

@@ -1,6 +1,5 @@
 package app.actions
 
-import app.prefs.VersionPreferences
 import com.drasavio.android.ui.MainActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ internal suspend fun assetSetupJob(activity: MainActivity) {
     try {
         // A missing saved versionCode reads as 0, so a first run always counts as an update when
         // the current code is positive.
-        val savedVersion = VersionPreferences.getInstance(activity).preferences.getInt("versionCode", 0)
+        val savedVersion = VersionPreferences.getInstance(activity).prefs.getInt("versionCode", 0)
         val currentVersion = MainActivity.getVersionCode(activity)
         val externalDir = activity.getExternalFilesDir("assets")
         val resourceFolder = File(externalDir, "resource")

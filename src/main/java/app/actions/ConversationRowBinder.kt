@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.date.DateTextFormatter
 import app.callbacks.ViewHelpers
-import app.image.loadUri
+import viewutils.loadImageUri
 import app.extensions.loadUrl
 import app.model.OfflineText
 import app.model.SingletonOne
@@ -14,7 +14,7 @@ import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.ui.MainActivity
 
 internal fun bindConversationRow(activity: MainActivity, model: LocalConversationsModel) {
-    val containerBinding = activity.getBinding() as ContainerBinding5?
+    val containerBinding = activity.binding as ContainerBinding5?
     containerBinding?.let { cb ->
         val headerBinding = cb.headerLayout
         headerBinding?.let { hb ->
@@ -58,7 +58,7 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
                         detailView.visibility = 4
                         iconView.visibility = 0
                         val mediaUri = latest.imagesMediaFiles?.getOrNull(0)?.uri
-                        iconView.loadUri(mediaUri)
+                        iconView.loadImageUri(mediaUri)
                         captionView.visibility = 0
                     } else {
                         detailView.visibility = 0
@@ -132,9 +132,9 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             badge.visibility = visibility
             badge.text = count.toString()
 
-            // A missing last-activity time falls back to cg.g_2.c() so the time text is always
+            // A missing last-activity time falls back to the current time so the time text is always
             // filled.
-            val timestamp = model.lastActivityAt ?: cg.g_2.c()
+            val timestamp = model.lastActivityAt ?: System.currentTimeMillis()
             val timeStr = DateTextFormatter.formatter.formatTimestamp(timestamp)
             hb.valueView.setText(timeStr)
 

@@ -8,7 +8,6 @@ import com.effectsar.labcv.licenselibrary.EffectsSDKLicenseInterface;
 import com.drasavio.android.ui.MainActivity;
 
 import app.effects.license.LicenseManager2;
-import app.settings.VersionPreferences;
 
 /**
  * Kind 0 resets the double-back-press flag, meant to be posted after a delay. Any other kind

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.base.SpaceDialogLauncher
 import app.base.showMessage
-import app.coroutines.launchWith
+import app.concurrent.CoroutineLauncher
 import app.media.AppLogger
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -29,7 +29,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
             val scope = com.bumptech.glide.e_2.m(this.activity)
             // The kind-8 callback passed here runs the confirm dialog once the space dialog
             // reports back.
-            launchWith(scope, Dispatchers.Main, SpaceDialogLauncher(dialog, this.activity, null, this.activity, callback))
+            CoroutineLauncher.launch(scope, Dispatchers.Main, null, SpaceDialogLauncher(dialog, this.activity, null, this.activity, callback, null), 2)
         }
         8 -> {
             this.activity.showConfirmDialog(MainActivityAction(this.activity, 10))
@@ -37,7 +37,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
         0 -> {
             val post = p1 as CollectionsPostModel?
             if (post != null) {
-                val intent2 = PostCollectionsDetailActivity.newIntent(this.activity, post)
+                val intent2 = PostCollectionsDetailActivity.from(this.activity, post)
                 this.activity.startActivity(intent2)
             }
         }
@@ -56,7 +56,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
         }
         3 -> {
             val item = p1 as LocalConversationsModel?
-            if (item?.getMuted() == true) return
+            if (item?.muted == true) return
 
             if (item != null) {
                 try {
@@ -71,11 +71,11 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
             // Cancelling the previous job first keeps at most one loading job alive on the view
             // model.
             existing?.cancel(null)
-            vm.pendingJob = vm.viewModelScope.launch(block = LoadingFlagToggler(vm))
+            vm.pendingJob = vm.viewModelScope.launch { LoadingFlagToggler(vm).run() }
         }
         5 -> {
             val item = p1 as PostModel
-            com.bumptech.glide.e_2.J(this.activity, PostShareHandler(item, this.activity))
+            com.bumptech.glide.e_2.J(this.activity, PostShareHandler(item, this.activity, null))
         }
         6 -> {
             val code = p1 as String?
@@ -141,18 +141,18 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
                 // an empty code, the channel opens.
                 code?.takeIf { it.isNotEmpty() }?.let { code_ ->
                     this.activity.getViewModel().updateDisplayName(code_, warning, LifecycleViewModel(this.activity, warning, code_, 3))
-                } ?: this.activity.openChannel(warning, share)
+                } ?: this.activity.openChannelDetail(warning, shareSub = share)
             } else if (hancho == "invitation".uppercase()) {
                 this.activity.runIfLoggedIn(LinkType(data, this.activity, 2))
             } else if (person1 != "subscramble" && person1.startsWith("@")) {
-                this.activity.routeUri(data)
+                com.drasavio.android.ui.MainActivity.routeUri(this.activity, data)
             }
             // Replacing the intent keeps the same deep link from being handled again.
             this.activity.setIntent(Intent())
         }
         else -> {
             val item = p1 as PostModel
-            com.bumptech.glide.e_2.J(this.activity, PostDeepLinkOpener(item, this.activity))
+            com.bumptech.glide.e_2.J(this.activity, PostDeepLinkOpener(item, this.activity, null))
         }
     }
 }}

@@ -10,23 +10,28 @@ import app.action.TouchHandler
 import app.base.dialog.BaseBindingFragment
 import app.contest.ClickDispatcher2
 import app.ui.binding.RecyclerPanelBinding
+import com.drasavio.socket.model.PublisherModel
+import app.lifecycle.observe
 import app.ui.helpers.AppUtils
+import seat.ParticipantRole
 
 /**
  * Shows a list of events in a dim panel, with a placeholder section stacked above the event rows.
  */
 class EventListFragment : BaseBindingFragment<RecyclerPanelBinding, PublishersViewModel>() {
-    private lateinit var eventAdapter : MultiTypeAdapter2
+    lateinit var listAdapter : MultiTypeAdapter2
     lateinit var concatAdapter: ConcatAdapter
-    lateinit var placeholderAdapter: MultiTypeAdapter
+    lateinit var publisherAdapter: MultiTypeAdapter
 
-    var clickListener: ((eventId: String) -> Unit)? = null
+    var clickListener: ((users: List<PublisherModel>) -> Unit)? = null
     @LayoutRes
     override fun getLayoutId() = R.layout.recycler_panel
     companion object {
         const val INITIAL_INDEX = 0
     }
-    override val viewModel: PublishersViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: PublishersViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
     var layoutFormat = "P1"
     var eventCode = ""
 
@@ -40,7 +45,7 @@ class EventListFragment : BaseBindingFragment<RecyclerPanelBinding, PublishersVi
     override fun onResume() { super.onResume()
         // Stretches the panel to the full screen height on every resume; without an activity the
         // height becomes 0.
-        binding.e?.apply {
+        binding.root.apply {
             val lp = layoutParams as ViewGroup.LayoutParams
             lp.height = activity?.let { AppUtils.getScreenHeight(it) } ?: 0
             layoutParams = lp
@@ -49,32 +54,32 @@ class EventListFragment : BaseBindingFragment<RecyclerPanelBinding, PublishersVi
         viewModel.reset()
     }
 
-   override fun getDimAmount() = 0.2f
+   override fun dimAmount() = 0.2f
 
     override fun setupViews() {
         viewModel.apply {
             // valueOf throws IllegalArgumentException when layoutFormat does not name a
             // ParticipantRole constant.
-            val index = ParticipantRole.valueOf(layoutFormat).code
+            val index = ParticipantRole.valueOf(layoutFormat).nums
             meetingId = eventCode
-            launchInLifecycleScope {
+            launchInLifecycleScope(this) {
                 EventSelectCoroutine(index,layoutFormat)
             }
         }
-        eventAdapter = MultiTypeAdapter2(viewModel)
-        placeholderAdapter = MultiTypeAdapter()
+        listAdapter = MultiTypeAdapter2(viewModel)
+        publisherAdapter = MultiTypeAdapter(0)
         // Order sets display order: placeholder rows come first, then event rows.
-        concatAdapter = ConcatAdapter(placeholderAdapter, eventAdapter)
-        binding.w.apply {
+        concatAdapter = ConcatAdapter(publisherAdapter, listAdapter)
+        binding.recyclerView.apply {
             adapter = concatAdapter
-            setOnTouchListener (TouchHandler(this@EventListFragment))
+            setOnTouchListener (TouchHandler(this@EventListFragment, 1))
         }
         viewModel.apply {
             // Updates are only delivered while the view is at least STARTED.
-            observe(itemsState, Lifecycle.State.STARTED, ::PackageAdapter)
-            observe(publisherNameState, Lifecycle.State.STARTED, ::BaseBinding5)
+            observe(itemsState, Lifecycle.State.STARTED, ListSubmitCoroutine(this@EventListFragment, null))
+            observe(publisherNameState, Lifecycle.State.STARTED, PublisherSubmitCoroutine(this@EventListFragment, null))
         }
-            binding.t?.setOnClickListener (ClickDispatcher2(this))
+            binding.actionButton.setOnClickListener (ClickDispatcher2(this@EventListFragment, 11))
 
     }
 }

@@ -19,7 +19,6 @@ import app.contest.list.PublisherViewHolder
 import app.contest.supporters.ContestSupporterViewHolder
 import app.contest.viewer.ModelDiffCallback
 import app.donation.ui.DonationMetadataHolder
-import app.eventlist.InvitationViewHolder
 import app.outline.BaseViewHolder
 import app.outline.PagingAdapter
 import app.prefs.SharedPrefsStore
@@ -35,7 +34,6 @@ import app.ui.helpers.AppUtils
 import app.voting.VotingItemViewHolder
 import adapters.BindingAdapters
 import com.google.android.material.textview.MaterialTextView
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.game.model.GameWheelOfFortuneCreateHistoryModel
 import com.drasavio.android.model.ContestSupporterModel
 import com.drasavio.android.model.DonationListModel
@@ -47,7 +45,7 @@ import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketMeetingInvitationModel
 import com.drasavio.socket.model.VotingUserInfoModel
 import androidx.core.content.ContextCompat
-import f0.o_2
+import androidx.core.content.res.ResourcesCompat
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.HashMap
@@ -56,7 +54,7 @@ import java.util.Locale
 import java.util.TimeZone
 import resources.ResourceUtils
 import strings.StringUtils
-import time.TimeUtils2
+import app.time.TimeUtils
 import v4.TextResolver
 import wheel.WheelViewHolder
 
@@ -129,13 +127,13 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     if (type == String::class.java) {
                         userUid = store.getPrefs().getString("KEY_USER_UID", "")
                     } else if (type == Boolean::class.javaObjectType) {
-                        userUid = b_2.f(store, "KEY_USER_UID", false)
+                        userUid = store.getPrefs().getBoolean("KEY_USER_UID", false)
                     } else if (type == Float::class.javaObjectType) {
-                        userUid = b_2.g(store, "KEY_USER_UID", 0.0f)
+                        userUid = store.getPrefs().getFloat("KEY_USER_UID", 0.0f)
                     } else if (type == Int::class.javaObjectType) {
-                        userUid = b_2.h(store, "KEY_USER_UID", 0)
+                        userUid = store.getPrefs().getInt("KEY_USER_UID", 0)
                     } else if (type == Long::class.javaObjectType) {
-                        userUid = b_2.i(store, "KEY_USER_UID", 0L)
+                        userUid = store.getPrefs().getLong("KEY_USER_UID", 0L)
                     } else {
                         val string1 = store.getPrefs().getString("KEY_USER_UID", "")
                         var parsed: Any? = null
@@ -143,7 +141,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                             val helper = MoshiHelper
                             if (string1.length != 0) {
                                 try {
-                                    parsed = helper.moshiHelper.a(type).b(string1)
+                                    parsed = helper.moshiHelper.adapter<Any>(type).fromJson(string1)
                                 } catch (e: Exception) {
                                     ResourceUtils.log("toObject: ", e.localizedMessage, "MoshiHelper")
                                 }
@@ -180,7 +178,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 binding.j()
             }
             3 -> {
-                val viewHolder: BaseViewHolder = holder as InvitationViewHolder
+                val viewHolder: BaseViewHolder = holder as BaseViewHolder
                 val model = this.differ().currentList[index] as SocketMeetingInvitationModel
                 val binding = viewHolder.binding as MeetingInvitationBinding
                 binding.setInvitation(model)
@@ -220,9 +218,9 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     binding.subtitleText.setText(model.result)
                     val createdAt: Long? = model.createdAt
                     // A missing createdAt shows the current time instead of failing.
-                    val time: Long = if (createdAt != null) createdAt else TimeUtils2.now()
+                    val time: Long = if (createdAt != null) createdAt else TimeUtils.now()
                     val locale: Locale = SharedPrefsStore.getLocale()
-                    val formatted: String
+                    var formatted: String
                     try {
                         // "LLLL" gives the stand-alone month name in the stored locale, e.g.
                         // "March 05, 2024 - 14:30".
@@ -293,7 +291,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                                     // characters, then "...", then the styled suffix.
                                     val shortText = SpannableString(c_2.o(description1.substring(0, 75), "..."))
                                     val suffix = SpannableString(labelText.context.getString(2132023506))
-                                    val span = TeviTypefaceSpan(o_2.a(labelText.context, 2131296263))
+                                    val span = TeviTypefaceSpan(ResourcesCompat.getFont(labelText.context, 2131296263))
                                     // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so each span covers the
                                     // whole suffix.
                                     suffix.setSpan(
@@ -328,7 +326,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     }
 
                     // The listener is attached whether or not there is a description.
-                    labelText.setOnClickListener(ViewClickListener(8, model, viewHolder.listener))
+                    labelText.setOnClickListener(ViewClickListener(8, model, viewHolder.adapter))
                     val payoutStatus: String? = model.payoutStatus
                     // Unknown status values, and null, leave the previous text, which can carry
                     // over from a recycled view.
@@ -403,7 +401,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
             0 -> MeetingAdapter(view, 2131559387)
             1 -> PublisherViewHolder(view, 2131559166)
             2 -> VotingItemViewHolder(this, view)
-            3 -> InvitationViewHolder(view, 2131559169)
+            3 -> BaseViewHolder(view, 2131559169)
             4 -> WheelViewHolder(view, 2131559031)
             5 -> CampaignListViewHolder(view, 2131559625)
             6 -> DonationMetadataHolder(this, view)

@@ -15,7 +15,6 @@ import app.contest.GameEventHandler
 import app.contest.viewer.ModelDiffCallback
 import app.event.bill.RevenueItemAction
 import app.event.bill.RevenueItemViewHolder
-import app.event2.NewMemberViewHolder
 import app.eventlist.MultiActionCallback
 import app.gift.DispatchingClickListener
 import app.gift.PackageHostViewHolder
@@ -24,6 +23,7 @@ import app.luckynumber.game.ResultHeaderViewHolder
 import app.luckynumber.game.ResultSectionViewHolder
 import app.luckywheel.LayoutViewHolder
 import app.meeting.spotlight.ListStateViewModel
+import app.outline.BaseViewHolder
 import app.outline.PagingAdapter
 import app.post2.CallbackDispatcher
 import app.post2.MultiClickListener
@@ -65,7 +65,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import app.time.DateFormatter
-import app.common.TimeUtils2
+import app.time.TimeUtils
 import identification.DispatchingLambda
 
 /**
@@ -130,7 +130,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
 
     constructor(source: DispatchingLambda) : this(8, source, ModelDiffCallback(28))
 
-    constructor(source: EventSettingsViewModel) : this(0, source, ModelDiffCallback(2))
+    constructor(source: PublishersViewModel) : this(0, source, ModelDiffCallback(2))
 
     /**
      * Each branch casts the holder, item and binding to the types its own onCreateViewHolder
@@ -161,16 +161,16 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 viewHolder.itemView.setOnClickListener(ClickDispatcher(11, viewHolder.adapter, item))
                 // A missing end time formats as zero milliseconds, which is the epoch date rather
                 // than a blank.
-                binding.secondText.setText(DateFormatter.formatDate(item.getEnd() ?: 0L, "LLLL dd, yyyy", Locale.US))
-                val title = item.getTitle()
+                binding.secondText.setText(DateFormatter.formatDate(item.end ?: 0L, "LLLL dd, yyyy", Locale.US))
+                val title = item.title
                 val textView = binding.fourthText
                 textView.setText(title)
                 val context = viewHolder.itemView.getContext()
                 // The row colour follows the title: a title containing "2PM" is checked first, so
                 // a title with both "2PM" and "5PM" takes the 2PM colour.
                 val colorRes = when {
-                    item.getTitle()?.contains("2PM") == true -> 2131099785
-                    item.getTitle()?.contains("5PM") == true -> 2131099784
+                    item.title?.contains("2PM") == true -> 2131099785
+                    item.title?.contains("5PM") == true -> 2131099784
                     else -> 2131099739
                 }
                 val textColor = ContextCompat.getColor(context, colorRes)
@@ -180,7 +180,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 binding.row.setBackgroundColor(textColor)
                 // The countdown is the end time minus now in milliseconds; a missing end counts as
                 // zero, so the row always shows as finished.
-                val remaining = (item.getEnd() ?: 0L) - Calendar.getInstance().getTimeInMillis()
+                val remaining = (item.end ?: 0L) - Calendar.getInstance().getTimeInMillis()
                 val remainingTextView = binding.firstText
                 // Every view touched in one branch is reset in the other, so a recycled row keeps
                 // no colour or visibility from its previous item.
@@ -203,14 +203,14 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 // The region is read from the holder's own adapter, which is only valid when that
                 // adapter was built with the GameRegion constructor.
                 val source = (viewHolder.adapter as MultiTypeAdapter2).source as GameRegion
-                val choiceLabelTextView = binding.firstText
-                val choicePrefixTextView = binding.secondText
-                val choiceMainTextView = binding.thirdText
+                val choiceLabelTextView = binding.titleText
+                val choicePrefixTextView = binding.subtitleText
+                val choiceMainTextView = binding.captionText
                 // For the Philippine region the choice is split on dashes, with the first part as
                 // the label and the last as the main text; a choice with no dash shows the same
                 // text in both views.
                 if (source == GameRegion.PHILIPPINE) {
-                    val choice = rewardCopy.getChoice()
+                    val choice = rewardCopy.choice
                     val parts = choice?.let { AppUtils.splitByDash(it) }
                     choicePrefixTextView.setText(viewHolder.itemView.getContext().getString(2132020185))
                     choiceMainTextView.setVisibility(0)
@@ -219,9 +219,9 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 } else {
                     choicePrefixTextView.setText(viewHolder.itemView.getContext().getString(2132020236))
                     choiceMainTextView.setVisibility(8)
-                    choiceLabelTextView.setText(rewardCopy.getChoice())
+                    choiceLabelTextView.setText(rewardCopy.choice)
                 }
-                binding.amountText.setText(rewardCopy.amountFormatMoney())
+                binding.actionButton.setText(rewardCopy.amountFormatMoney())
                 binding.executePendingBindings()
                 return
             }
@@ -238,10 +238,10 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val viewHolder = holder as LayoutViewHolder
                 val rewardCopy = differ().currentList.getOrNull(position) as LuckyWheelMyReward? ?: return
                 val binding = viewHolder.binding as ItemCardBinding2
-                val rewardType = rewardCopy.type
+                val rewardType = rewardCopy.rewardType
                 if (rewardType != null) {
-                    val timestamp = rewardCopy.time ?: 0L
-                    val amount = rewardCopy.amount
+                    val timestamp = rewardCopy.createdAt ?: 0L
+                    val amount = rewardCopy.rewardAmount
                     // Reward types other than the three handled here, or a null type, leave the
                     // views as they were, so a recycled card may still show an earlier reward.
                     when (rewardType) {
@@ -302,7 +302,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     th.printStackTrace()
                 }
                 binding.setItem(item)
-                val time = item.getTime()
+                val time = item.time
                 val locale = SharedPrefsStore.instance.getLocale()
                 // This placeholder stays on screen if the time cannot be formatted with the stored
                 // locale.
@@ -314,36 +314,36 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
-                binding.titleText.setText(formattedTime)
-                val res = item.getDrawableRes()
-                val imageView = binding.thumbnailImage
+                binding.titleView.setText(formattedTime)
+                val res = item.drawableRes
+                val imageView = binding.thumbnailView
                 val container = binding.container
                 // A drawable resource of -1 means the item has no local icon and the avatar URL is
                 // loaded instead.
                 if (res != -1) {
                     try {
                         container.setVisibility(4)
-                        imageView.setImageResource(item.getDrawableRes())
+                        imageView.setImageResource(item.drawableRes)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
                 } else {
                     container.setVisibility(0)
-                    BindingAdapters.setImageUrl(binding.avatarImage, item.getAvatar())
+                    BindingAdapters.setImageUrl(binding.avatarView, item.avatar)
                 }
                 // The thumbnail is shown only while the avatar container is hidden
                 imageView.setVisibility(if (container.getVisibility() == 4) 0 else 4)
                 // Only voting items get a click listener; other items set none here, so a recycled
                 // row can keep a listener from an earlier voting item.
-                if (item.getSubtype() == "voting") {
+                if (item.subtype == "voting") {
                     viewHolder.itemView.setOnClickListener(ViewClickListener(6, adapter, viewHolder))
                 }
-                binding.subtitleText.setText(item.getTitle())
+                binding.subtitleView.setText(item.title)
                 binding.executePendingBindings()
                 return
             }
             7 -> {
-                val viewHolder = holder as NewMemberViewHolder
+                val viewHolder = holder as BaseViewHolder
                 val item = differ().currentList.getOrNull(position) as NewMemberModel? ?: return
                 val binding = viewHolder.binding as NewMemberItemBinding
                 binding.setMember(item)
@@ -355,50 +355,50 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val rewardCopy = differ().currentList.getOrNull(position) as PPPOverviewModel? ?: return
                 val binding = viewHolder.binding as PostButtonsBinding
                 val subtitleText = binding.subtitleText
-                val text = rewardCopy.getText()
+                val text = rewardCopy.text
                 // The subtitle is shown only for non-empty text, and the text is set only while it
                 // is visible.
                 subtitleText.setVisibility(if (text != null && !text.isEmpty()) 0 else 8)
                 if (subtitleText.getVisibility() == 0) {
-                    subtitleText.setText(rewardCopy.getText())
+                    subtitleText.setText(rewardCopy.text)
                 }
                 // The preview image is shown when there is a video or at least one image; when
                 // both exist the video thumbnail is loaded last and wins.
                 var imageVisibility = 8
-                if (rewardCopy.getVideo() != null) {
+                if (rewardCopy.video != null) {
                     imageVisibility = 0
-                } else if (!rewardCopy.getImages().isNullOrEmpty()) {
+                } else if (!rewardCopy.images.isNullOrEmpty()) {
                     imageVisibility = 0
                 }
                 val imageView = binding.imageView
                 imageView.setVisibility(imageVisibility)
                 if (imageView.getVisibility() == 0) {
-                    if (!rewardCopy.getImages().isNullOrEmpty()) {
-                        BindingAdapters.setImageUrl(imageView, rewardCopy.getImages()?.getOrNull(0)?.getUri())
+                    if (!rewardCopy.images.isNullOrEmpty()) {
+                        BindingAdapters.setImageUrl(imageView, rewardCopy.images?.getOrNull(0)?.uri)
                     }
-                    if (rewardCopy.getVideo() != null) {
-                        BindingAdapters.setImageUrl(imageView, rewardCopy.getVideo()?.getThumbnail())
+                    if (rewardCopy.video != null) {
+                        BindingAdapters.setImageUrl(imageView, rewardCopy.video?.thumbnail)
                     }
                 }
                 val dateFormatter = DateTextFormatter.DEFAULT
-                val createdAt = rewardCopy.getCreatedAt()
+                val createdAt = rewardCopy.createdAt
                 // A missing creation time falls back to now, and the CN locale uses its own date
                 // pattern.
-                val formattedCreatedAt = dateFormatter.formatDateWith(createdAt ?: TimeUtils2.now(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"))
+                val formattedCreatedAt = dateFormatter.formatDateWith(createdAt ?: TimeUtils.now(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"))
                 binding.countText.setText(formattedCreatedAt)
-                val video: PostVideoModel? = rewardCopy.getVideo()
+                val video: PostVideoModel? = rewardCopy.video
                 val primaryButton = binding.primaryButton
                 if (video != null) {
                     // The video duration is stored in seconds and converted to milliseconds for
                     // the time-left formatter, so 90 seconds becomes 90000.
-                    primaryButton.setText(DateFormatter.formatTimeLeft((video.getDurationSeconds() ?: 0L) * 1000))
+                    primaryButton.setText(DateFormatter.formatTimeLeft((video.durationSeconds ?: 0L) * 1000))
                     primaryButton.setIconResource(2131233215)
                     primaryButton.setIconPadding(BindingAdapters.getDimenPx(viewHolder.itemView.getContext(), 2131165512))
                 } else {
                     // A null image list counts as -1, so only a list with at least one image shows
                     // the image count.
-                    if ((rewardCopy.getImages()?.size ?: -1) > 0) {
-                        primaryButton.setText(rewardCopy.getImages()?.size.toString())
+                    if ((rewardCopy.images?.size ?: -1) > 0) {
+                        primaryButton.setText(rewardCopy.images?.size.toString())
                         primaryButton.setIconResource(2131232716)
                         primaryButton.setIconPadding(BindingAdapters.getDimenPx(viewHolder.itemView.getContext(), 2131165512))
                     } else {
@@ -407,14 +407,14 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                         primaryButton.setText(null)
                     }
                 }
-                val reactionCount = rewardCopy.getReactionCount()
+                val reactionCount = rewardCopy.reactionCount
                 binding.timeText.setText(if (reactionCount != null) AppUtils.formatAmountShort(reactionCount, SharedPrefsStore.instance.getLocale()) else null)
-                val replyCount = rewardCopy.getReplyCount()
+                val replyCount = rewardCopy.replyCount
                 binding.titleText.setText(if (replyCount != null) AppUtils.formatAmountShort(replyCount, SharedPrefsStore.instance.getLocale()) else null)
                 // Price and net amount formatting failures fall back to zero text rather than
                 // leaving the buttons unset.
                 val priceText = try {
-                    val price = rewardCopy.getPrice()
+                    val price = rewardCopy.price
                     "${(price?.let { AppUtils.formatGroupedNumber(it.toDouble()) } ?: 0)} Star"
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -422,14 +422,14 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 }
                 binding.secondaryButton.setText(priceText)
                 val statusText = try {
-                    val totalNetAmount = rewardCopy.getTotalNetAmount()
+                    val totalNetAmount = rewardCopy.totalNetAmount
                     totalNetAmount?.let { AppUtils.formatGroupedNumber(it.toDouble()) } ?: "0"
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     "0"
                 }
                 binding.statusText.setText(statusText)
-                viewHolder.itemView.setOnClickListener(ViewClickListener(23, viewHolder.adapter, rewardCopy))
+                viewHolder.itemView.setOnClickListener(ViewClickListener(23, viewHolder.item, rewardCopy))
                 binding.executePendingBindings()
                 return
             }
@@ -439,8 +439,8 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val binding = viewHolder.binding as ChannelInformBinding
                 binding.avatarStatus.setOnClickListener(com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(binding, 23))
                 ViewHelpers.bindChannelInform(binding.channelName, item, true, 4)
-                val isNsfw = item.isNsfw()
-                val thumbnailUrl = item.getImages()?.getThumb()
+                val isNsfw = item.isNsfw
+                val thumbnailUrl = item.images?.thumb
                 val avatarView = binding.avatarStatus
                 // A NSFW channel loads a blurred avatar, and the same flag shows the extra avatar
                 // badge further down.
@@ -456,8 +456,8 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val followButton = binding.followButton
                 followButton.setVisibility(miniAppVisibility)
                 followButton.setOnClickListener(ChannelClickListener(fragment, binding, item, 1))
-                binding.title.setText(StringUtils.concat("@", item.getSlug()))
-                val nsfwIconVisibility = if (item.isNsfw() == true) 0 else 8
+                binding.title.setText(StringUtils.concat("@", item.slug))
+                val nsfwIconVisibility = if (item.isNsfw == true) 0 else 8
                 binding.avatar.setVisibility(nsfwIconVisibility)
                 binding.setChannelInform(item)
                 binding.executePendingBindings()
@@ -468,13 +468,13 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val item = differ().currentList.getOrNull(position) as ChannelPostModel? ?: return
                 val binding = viewHolder.binding as ChannelItemBinding2
                 val imageView = binding.avatarImage
-                val images = item.getImages()
-                BindingAdapters.setImageUrl(imageView, images?.getThumb())
+                val images = item.images
+                BindingAdapters.setImageUrl(imageView, images?.thumb)
                 binding.avatarImage.setOnClickListener(MultiClickListener(29, viewHolder.adapter, item))
                 val nameView = binding.channelNameView
                 ViewHelpers.bindChannelPost(nameView, item)
                 nameView.setOnClickListener(ClickHandler(binding, 18))
-                val returnedValue = StringUtils.concat("@", item.getSlug())
+                val returnedValue = StringUtils.concat("@", item.slug)
                 binding.titleText.setText(returnedValue)
                 binding.executePendingBindings()
                 return
@@ -497,7 +497,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
             6 -> RevenueItemViewHolder(this, parent)
             // New-member holders take a layout resource id instead of the adapter, unlike every
             // other holder here.
-            7 -> NewMemberViewHolder(parent, 2131559208)
+            7 -> BaseViewHolder(parent, 2131559208)
             8 -> PppOverviewViewHolder(this, parent)
             9 -> SpaceHolder(this, parent)
             else -> ChannelViewHolder(this, parent)

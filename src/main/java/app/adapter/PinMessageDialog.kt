@@ -15,26 +15,28 @@ import app.base.dialog.BaseBindingFragment
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.ui.binding.SearchAppBarBinding
-import app.util.afterTextChanged
+import app.ui.extensions.afterTextChanged
 import com.drasavio.socket.model.MessageBodyPinCommentModel
 
 class PinMessageDialog : BaseBindingFragment<SearchAppBarBinding, PlainDialogBase>() {
-	override val layoutResId = R.layout.layout_search_bar
-	override val viewModel: PlainDialogBase by viewModels()
+	override fun getLayoutId() = R.layout.layout_search_bar
+	@get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
+
+	override fun getViewModel() = viewModel
 	var pinComment: MessageBodyPinCommentModel? = null
 	var onConfirm: (MessageBodyPinCommentModel) -> Unit = { _ -> }
 	var onUnpin: () -> Unit = {}
 	override fun setupViews() = this@PinMessageDialog.binding.let { viewBinding ->
 		try {
-			viewBinding.cancelButton.setOnClickListener {}
-			viewBinding.saveButton.setOnClickListener {}
+			viewBinding.rootLayout.setOnClickListener {}
+			viewBinding.divider.setOnClickListener {}
 			viewBinding.appBar?.tvTitle?.text = getString(if (pinComment == null) R.string.create_pin_message else R.string.edit_pin_message)
-			pinComment?.message?.let { viewBinding.commentInput.setText(it) }
+			pinComment?.message?.let { viewBinding.searchInput.setText(it) }
 			val isNew = pinComment == null
 			if (isNew) {
 				updateSubmitButton(false)
 			} else {
-				viewBinding.submitButton?.apply {
+				viewBinding.clearButton?.apply {
 					isEnabled = true
 					text = getString(R.string.update)
 					backgroundTintList = ContextCompat.getColorStateList(
@@ -49,8 +51,8 @@ class PinMessageDialog : BaseBindingFragment<SearchAppBarBinding, PlainDialogBas
 					)
 				}
 			}
-			viewBinding.submitContainer.setOnClickListener {}
-			viewBinding.commentInput.afterTextChanged { v ->
+			viewBinding.resultContainer.setOnClickListener {}
+			viewBinding.searchInput.afterTextChanged { v ->
 				if (isNew && v == "") {
 					updateSubmitButton(
 						false
@@ -60,16 +62,16 @@ class PinMessageDialog : BaseBindingFragment<SearchAppBarBinding, PlainDialogBas
 				updateSubmitButton(true)
 				// Editing is enabled only when the text differs from the pinned message, so saving
 				// an unchanged pin is blocked.
-				viewBinding.submitButton.isEnabled = v != pinComment?.message
+				viewBinding.clearButton.isEnabled = v != pinComment?.message
 			}
-			viewBinding.commentInput.text.let { v ->
-				viewBinding.submitContainer.visibility = if (v == null || v.isBlank() || v.toString() == pinComment?.message || pinComment == null) View.GONE else View.VISIBLE
+			viewBinding.searchInput.text.let { v ->
+				viewBinding.resultContainer.visibility = if (v == null || v.isBlank() || v.toString() == pinComment?.message || pinComment == null) View.GONE else View.VISIBLE
 			}
-			viewBinding.submitButton.setOnClickListener {
+			viewBinding.clearButton.setOnClickListener {
 				// isNew is captured once at setup, so later changes to pinComment do not switch
 				// this branch.
 				if (isNew) {
-					onConfirm(MessageBodyPinCommentModel(SharedPrefsStore.get<String>("key_channel_name"), "Cheat Field", viewBinding.commentInput.text.toString()))
+					onConfirm(MessageBodyPinCommentModel(SharedPrefsStore.get<String>("key_channel_name"), "Cheat Field", viewBinding.searchInput.text.toString()))
 					dismissAllowingStateLoss()
 				} else {
 					// For an existing pin this button calls onUnpin rather than sending the edited
@@ -96,7 +98,7 @@ class PinMessageDialog : BaseBindingFragment<SearchAppBarBinding, PlainDialogBas
 
 	fun updateSubmitButton(
 		value: Boolean
-	) = this@PinMessageDialog.binding.submitButton?.run {
+	) = this@PinMessageDialog.binding.clearButton?.run {
 		isEnabled = value
 		text = getString(R.string.save)
 		backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.button_background_color)

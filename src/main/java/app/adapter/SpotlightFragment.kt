@@ -8,12 +8,14 @@ import app.base.dialog.BaseBindingFragment
 import app.meeting.spotlight.ListStateViewModel
 import app.ui.binding.ToolbarListBinding7
 import app.ui.helpers.AppUtils
-import app.util.collectFlow
+import app.util.collectWithLifecycle
 
 class SpotlightFragment : BaseBindingFragment<ToolbarListBinding7, ListStateViewModel>() {
-	override val layoutResId: Int = R.layout.layout_update_cohost_navigation
+	override fun getLayoutId(): Int = R.layout.layout_update_cohost_navigation
 
-	override val viewModel: ListStateViewModel by viewModels()
+	@get:JvmName("viewModelOf") val viewModel: ListStateViewModel by viewModels()
+
+	override fun getViewModel() = viewModel
 
 	var eventCode: String = ""
 	var spotlightId: Long = 0L
@@ -25,7 +27,7 @@ class SpotlightFragment : BaseBindingFragment<ToolbarListBinding7, ListStateView
 	var onClose: (() -> Unit)? = null
 
 	override fun setupViews() {
-		viewModel.eventCode = eventCode
+		viewModel.meetingId = eventCode
 		viewModel.spotlightId = spotlightId
 		viewModel.seatNumber = seatNumber
 		// A new adapter is built each time views are set up, bound to the current view model.
@@ -33,10 +35,10 @@ class SpotlightFragment : BaseBindingFragment<ToolbarListBinding7, ListStateView
 		binding.list.setAdapter(adapter)
 		// Items are collected only while the fragment is at least STARTED, so list updates pause
 		// when it stops.
-		collectFlow(viewModel.items, Lifecycle.State.STARTED) { items ->
-			adapter?.submitList(items)
+		collectWithLifecycle(viewModel.items, Lifecycle.State.STARTED) { items ->
+			adapter?.submitData(items as List<Any>?)
 		}
-		binding.toolbar.binding.button.setOnClickListener { onClose?.invoke() }
+		binding.toolbar.binding.icRemovePermission.setOnClickListener { onClose?.invoke() }
 		binding.button.setOnClickListener {  }
 	}
 
@@ -57,7 +59,7 @@ class SpotlightFragment : BaseBindingFragment<ToolbarListBinding7, ListStateView
 			height = activity?.let { AppUtils.getScreenHeight(it) } ?: 0
 		}
 		// The list is reloaded on every resume, not only on first display.
-		viewModel.reload()
+		viewModel.refresh()
 	}
 
 	companion object {

@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import bindings.ItemShareBinding
-import bindings.LayoutItemRoomSeatBinding
-import choice.LogoChoiceViewHolder
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.SeatBinding
+import app.publisher.search.ViewerViewHolder
 import click.ClickAction
 import click.ItemClickAction
 import com.bumptech.glide.Glide
@@ -16,38 +17,37 @@ import com.drasavio.android.model.ChoiceModel
 import com.drasavio.android.model.CountryModel
 import com.drasavio.commoncomponents.model.SeatInfo
 import app.photoeditor.ui.EmojiViewHolder
-import image.ImageLoader
+import app.image.ImageLoader
 import media.MediaItem
 import media.ThumbnailItem
-import picker.ChoiceViewHolder
-import com.ixrevan.sns.internal.features.presentation.country.picker.CountryViewHolder
+import app.payment.ui.WalletViewHolder
+import app.payment.ui.OptionViewHolder
 import app.chat2.ShareHandler
-import app.share.ShareViewHolder
+import app.feed3.ChannelSearchHolder
 import thumbnail.ThumbnailViewHolder
 import transition.Transitions
 import java.util.ArrayList
 
 /**
  * The viewType given at construction picks one layout, holder and data shape for every row. Kinds
- * 0 to 3 read an ArrayList from items, kind 5 reads a List from items, and kind 4 and any other
- * value read a List from source.
+ * 0 to 3 read an ArrayList from items, and kinds 4, 5 and any other value read a List from items.
  */
 class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(source: Any?, items: ArrayList<*>?, type: Int) : this(type) {
-        this.source = source
+        this.listener = source
         this.items = items
     }
     /**
-     * Kind 5 starts with an empty list, so getItemCount is 0 until items is replaced. Here source
+     * Kind 5 starts with an empty list, so getItemCount is 0 until items is replaced. Here listener
      * holds the ShareHandler.
      */
     constructor(source: ShareHandler?) : this(5) {
         this.items = arrayListOf<Any>()
-        this.source = source
+        this.listener = source
     }
     @JvmField
-    var source: Any? = null
+    var listener: Any? = null
     @JvmField
     var items: Any? = null
 
@@ -60,11 +60,11 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
         1 -> (items as ArrayList<*>).size
         2 -> (items as ArrayList<*>).size
         3 -> (items as ArrayList<*>).size
-        4 -> (source as List<*>).size
+        4 -> (items as List<*>).size
         5 -> {
             (items as List<*>).size
         }
-        else -> (source as List<*>).size
+        else -> (items as List<*>).size
 
     }
 
@@ -75,23 +75,23 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
         when (this.viewType) {
             0 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-                val binding = LayoutItemRoomSeatBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<SeatBinding>(inflater, R.layout.viewholder_participant, parent, false)
                 return ItemViewHolder(this, binding)
             }
             1 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent.context)
                 val itemView = inflater.inflate(R.layout.rudolf_buy_gift_gift_pannel_item_slide_bar, parent, false)
-                return LogoChoiceViewHolder(this, itemView)
+                return ViewerViewHolder(this, itemView)
             }
             2 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent.context)
                 val itemView = inflater.inflate(R.layout.poke_banner_tab_item, parent, false)
-                return ChoiceViewHolder(this, itemView)
+                return WalletViewHolder(this, itemView)
             }
             3 -> {
                 val inflater: LayoutInflater = LayoutInflater.from(parent.context)
                 val itemView = inflater.inflate(R.layout.family_medal_center_home_top, parent, false)
-                return CountryViewHolder(this, itemView)
+                return OptionViewHolder(this, itemView)
             }
             4 -> {
                 val itemView: View = LayoutInflater.from(parent.context).inflate(
@@ -103,7 +103,7 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
             }
             5 -> {
 
-                return ShareViewHolder(this, parent)
+                return ChannelSearchHolder(this, parent)
             }
             else -> {
                 val itemView: View = LayoutInflater.from(parent.context).inflate(
@@ -126,12 +126,12 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 val h = (holder as? ItemViewHolder) ?: return
                 val item = (items as ArrayList<*>)[position] as SeatInfo
                 val binding = h.binding
-                binding.seatInfo = item
-                binding.seatLayout.setOnClickListener(ClickAction(5, h.callback, h))
+                binding.setSeatInfo(item)
+                binding.seatLayout.setOnClickListener(ClickAction(5, h.adapter.listener, h))
 
             }
             1 -> {
-                holder as LogoChoiceViewHolder
+                holder as ViewerViewHolder
                 val item = (items as ArrayList<*>)[position] as ChoiceModel
                 holder.nameText.text = item.name
                 holder.nameText.setSelected(item.isChecked)
@@ -149,24 +149,24 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
 
             }
             2 -> {
-                holder as ChoiceViewHolder
+                holder as WalletViewHolder
                 val item = (items as ArrayList<*>)[position] as ChoiceModel
-                holder.label.text = item.name
+                holder.title.text = item.name
                 holder.icon.setSelected(item.isChecked)
                 holder.container.setSelected(item.isChecked)
 
             }
             3 -> {
-                holder as CountryViewHolder
+                holder as OptionViewHolder
                 val item = (items as ArrayList<*>)[position] as CountryModel
-                holder.label.text = item.name
-                holder.label.setSelected(item.isChecked)
+                holder.title.text = item.name
+                holder.title.setSelected(item.isChecked)
                 holder.icon.setVisibility(if (item.isChecked) View.VISIBLE else View.GONE)
 
             }
             4 -> {
                 holder as ThumbnailViewHolder
-                val item = (source as List<*>)[position] as ThumbnailItem
+                val item = (items as List<*>)[position] as ThumbnailItem
                 Glide.with(holder.itemView)
                     .load(item.imageUrl)
                     .into(holder.image)
@@ -183,7 +183,7 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 // A position past the end of the list leaves the holder unbound instead of
                 // throwing.
                 val item = (items as List<*>).getOrNull(position) as MediaItem? ?: return
-                holder as ShareViewHolder
+                holder as ChannelSearchHolder
                 val binding = holder.parent as ItemShareBinding
                 Glide.with(holder.itemView.context)
                     .load(item.uri)
@@ -200,7 +200,7 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
             }
             else -> {
                 holder as EmojiViewHolder
-                val item = (source as List<*>)[position] as String
+                val item = (items as List<*>)[position] as String
                 holder.label.text = item
 
             }
@@ -221,7 +221,7 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 if (payloads.isNotEmpty()) {
                     when (payloads[0] as String) {
                         "checked_changed" -> {
-                            if (holder is ShareViewHolder) {
+                            if (holder is ChannelSearchHolder) {
                                 // Unlike the full bind, this index is not bounds-checked.
                                 val item = (items as List<*>)[position] as MediaItem
                                 val binding = holder.parent as ItemShareBinding

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.text.SpanHighlighter
-import app.ui.helpers.loadUrl
+import app.extensions.loadUrl
 import com.android.billingclient.api.c_2
 import com.drasavio.android.model.AffiliateProgramModel
 import java.math.BigDecimal

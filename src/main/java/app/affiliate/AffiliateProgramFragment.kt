@@ -11,7 +11,7 @@ import app.affiliate.detail.AffiliateProgramJoinDialog
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SearchListBinding
 import app.ui.helpers.AppUtils
-import app.ui.helpers.collectIn
+import extensions.collectAware as collectIn
 import com.drasavio.android.model.AffiliateProgramModel
 
 /**

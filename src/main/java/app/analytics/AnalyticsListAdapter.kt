@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.outline.BaseListAdapter
-import app.channel.bindChannelInform
+import app.callbacks.bindChannelInform
 import app.channel.loadAvatar
 import app.date.DateTextFormatter
 import app.format.formatAmount
-import app.image.loadImage
+import app.callbacks.loadImage
 import app.membership.LoadingViewHolder
 import app.share.ShareHeaderViewHolder
 import app.time.TimeUtils

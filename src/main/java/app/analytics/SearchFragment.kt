@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SearchListBinding
 import app.feed.MixedItemAdapter
-import extensions.observeFlow
+import extensions.collectAware as observeFlow
 
 /**
  * Search screen: the query of the search view is loaded by the view model and

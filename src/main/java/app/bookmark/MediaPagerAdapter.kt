@@ -20,7 +20,7 @@ import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 
 import comparators.ItemComparator
 
-import app.feed7.ImagePostViewHolder
+import app.feed6.PostViewHolder as ImagePostViewHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ import settings.AppSettings
 
 import app.media.task.DispatchTask
 
-import app.collections2.PostViewHolder
+import app.feed5.PostViewHolder
 
 class MediaPagerAdapter(
     val trackingFlag: Boolean,
@@ -59,7 +59,7 @@ class MediaPagerAdapter(
     val dismissAction: () -> Unit,
     val refreshAction: () -> Unit,
     val postViewCallback: (Pair<PostModel, View>) -> Unit
-) : BaseListAdapter() {
+) : BaseListAdapter<Any?, BaseViewHolder2>() {
     val holderOption = 3
     val players = SparseArray<ExoPlayer?>()
     val overlays = SparseArray<PostVideoPlayer?>()
@@ -189,10 +189,10 @@ class MediaPagerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val post = listDataV2.getOrNull(position) as PostModel?
-        Logger.log("getItemViewType -- ${post?.isVideoPost} -- $post", "")
+        Logger.log("getItemViewType -- ${post?.isVideoPost()} -- $post", "")
         // View type 1 selects PostViewHolder in onCreateViewHolder. Any other type, including a
         // null post, selects ImagePostViewHolder.
-        return if (post?.isVideoPost == true) 1 else 0
+        return if (post?.isVideoPost() == true) 1 else 0
     }
 
     /**
@@ -214,7 +214,7 @@ class MediaPagerAdapter(
         }
 
         val post = listDataV2.getOrNull(position) as PostModel? ?: return
-        if (!post.isVideoPost) return
+        if (!post.isVideoPost()) return
         Logger.log("nextVideo", "")
         activePosition = position
 
@@ -255,7 +255,7 @@ class MediaPagerAdapter(
         // of one keeps a single player.
         if (position + 1 < listDataV2.size) {
             val nextPost = listDataV2.getOrNull(position + 1) as PostModel?
-            if (nextPost != null && nextPost.isVideoPost) {
+            if (nextPost != null && nextPost.isVideoPost()) {
                 if (PlayerPool.poolSize > 1) {
                     preparePlayer(position + 1)
                 }

@@ -21,15 +21,15 @@ class MediaViewClickListener(
     override fun onClick(v: View) {
         when(type){
             0->{
-                activity.close()
+                activity.closeWithResult()
             }
             1->{
                 // The current holder may come from either feed package, so both holder types are
                 // tried; any other type gives null and nothing is shown.
                 val post =
-                    activity.adapter?.currentHolder.let {
+                    activity.pagerAdapter?.currentHolder.let {
                         (it as? PostViewHolder)?.getPost()
-                            ?: (it as? app.feed6.PostViewHolder)?.getPost()
+                            ?: (it as? app.feed6.PostViewHolder)?.getCurrentPost()
                     }
                 // Only video posts get the popup; other posts ignore the tap.
                 if(post?.isVideoPost() == true){

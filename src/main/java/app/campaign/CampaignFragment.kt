@@ -11,7 +11,6 @@ import app.model2.DateRangeUtils
 import app.paging.StoreOwnerLambda
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ScreenWithListBinding
-import app.utils.LazyFactory
 import app.util.ClassTags
 import app.lifecycle.ViewModelUtils
 import app.contest.viewer.MixedListAdapter
@@ -32,7 +31,7 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
         ViewModelFactoryLambda(10, this, ownerProducer)
     )
 
-    override val fragmentTag: String = ClassTags.tagOf(CampaignFragment::class)
+    override val screenTag: String = ClassTags.tagOf(CampaignFragment::class)
     override fun getLayoutId(): Int = R.layout.fragment_campaign
 
     private var dateFilterPopup: OptionPopupView? = null
@@ -41,20 +40,20 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
      * setupViews runs.
      */
     var shareOptionsPopup: OptionPopupView? = null
-    private val flagKey: Lazy<Any> = LazyFactory.create(FlagSettingFunction(7))
-    private var onDismiss: Function0<Unit> = FlagSettingFunction(8)
+    private val flagKey: Lazy<Any?> = lazy(FlagSettingFunction(7))
+    private var onDismiss: Function0<*> = FlagSettingFunction(8)
 
     override fun setupViews() {
         dateFilterPopup = OptionPopupView(
             requireContext(), viewLifecycleOwner, SelectionMode.SELECTED,
-            onItemSelected = CampaignActionHandler(this@CampaignFragment, kind = 0)
+            CampaignActionHandler(this@CampaignFragment, kind = 0)
         ).apply {
             setItems(DateFilterOptions.items)
         }
         // The share popup is passed no selection mode, unlike the date popup.
         shareOptionsPopup = OptionPopupView(
             requireContext(), viewLifecycleOwner,
-            onItemSelected = CampaignActionHandler(this@CampaignFragment, kind = 1)
+            CampaignActionHandler(this@CampaignFragment, kind = 1)
         ).apply {
             setItems(SHARE_OPTIONS)
         }
@@ -62,7 +61,7 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
         ViewModelUtils.launchInViewScope(this@CampaignFragment) {
             val b = binding as ScreenWithListBinding
 
-            b.footer.actionButton.setOnClickListener(SheetClickListener(this@CampaignFragment, kind = 0))
+            b.footer.divider.setOnClickListener(SheetClickListener(this@CampaignFragment, 0))
 
             // This matches the 7-day window that CampaignViewModel sets up when it is created, so
             // the label agrees with the first data load.
@@ -71,8 +70,8 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
             label?.text = DateRangeUtils.label(range)
 
             val appBar = b.appBar
-            appBar.btnLeft.setOnClickListener(SheetClickListener(this@CampaignFragment, kind = 1))
-            val rightClick = SheetClickListener(this@CampaignFragment, kind = 2)
+            appBar.btnLeft.setOnClickListener(SheetClickListener(this@CampaignFragment, 1))
+            val rightClick = SheetClickListener(this@CampaignFragment, 2)
             b.rightPane.setOnClickListener(rightClick)
 
             // The left pane is hidden once the stored flag is set
@@ -93,26 +92,26 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
             b.actionButton.setOnClickListener(actionClickListener)
 
             val adapter = MixedListAdapter(
-                clickFunc = DispatchingLambda(this@CampaignFragment, 16),
-                actionFunc = CampaignActionHandler(this@CampaignFragment, kind = 2)
+                source = DispatchingLambda(this@CampaignFragment, 16),
+                data = CampaignActionHandler(this@CampaignFragment, kind = 2)
             )
             val rv = b.recyclerView
             rv.adapter = adapter
             // ActivityHost with 1 is the load-more callback, and 0 is the ViewModel store owner
             // producer used above.
-            rv.addScrollListener(onLoadMore = ActivityHost(this@CampaignFragment, 1))
+            rv.addScrollListener(fetchMoreData = ActivityHost(this@CampaignFragment, 1))
 
             ViewModelUtils.collectWhenStarted(
                 this@CampaignFragment,
                 viewModel.itemsState,
                 Lifecycle.State.STARTED,
-                ChatCallback(b, adapter, null)
+                BindCampaignListAction(b, adapter, null) as suspend (Any?) -> Unit
             )
             ViewModelUtils.collectWhenStarted(
                 this@CampaignFragment,
                 viewModel.overall,
                 Lifecycle.State.STARTED,
-                EventErrorCallback(b, null)
+                BindSummaryAction(b, null) as suspend (Any?) -> Unit
             )
         }
     }

@@ -44,6 +44,7 @@ import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMetho
 import com.drasavio.android.ui.login.BannedAccountFragment
 import com.drasavio.android.ui.login.OnboardingFragment
 import app.concurrent.CoroutineLauncher
+import inbox.InboxViewModel
 import inbox.NotificationListFragment
 import java.util.Locale
 import login.ActionOnboardingToMainViewer
@@ -174,7 +175,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
             }
             17 -> {
                 val notificationListFragment = target as NotificationListFragment
-                notificationListFragment.refreshList()
+                (notificationListFragment.getViewModel() as InboxViewModel).refresh()
                 notificationListFragment.dismissAllowingStateLoss()
                 Unit
             }

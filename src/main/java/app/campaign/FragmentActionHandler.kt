@@ -21,8 +21,8 @@ import java.util.Date
 class FragmentActionHandler(
     private val fragment: ReferralFragment,
     private val mode: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
         val self = fragment
         when (mode) {
             0 -> {
@@ -52,7 +52,7 @@ class FragmentActionHandler(
 
                     1 -> {
                         // A detached fragment has no context, so copying is skipped silently.
-                        val ctx = self.context ?: return Unit
+                        val ctx = self.context ?: return
                         val link = value?.referralLink.orEmpty()
                         val manager = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         manager.setPrimaryClip(
@@ -133,6 +133,5 @@ class FragmentActionHandler(
                 }
             }
         }
-        return Unit
     }
 }

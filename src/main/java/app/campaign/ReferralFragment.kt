@@ -4,6 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
+import app.lifecycle.ViewModelUtils
+import app.filters.DateFilterOptions
+import app.util.ClassTags
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.event.editor.TabPagerAdapter
 import app.model2.DateRangeUtils
 import app.model3.DateRange
@@ -23,19 +27,19 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
      * Scoped to the parent fragment, so this screen must be hosted inside a fragment that owns a
      * CampaignViewModel.
      */
-    private val campaignViewModel by viewModels<CampaignViewModel> { requireParentFragment() }
+    private val campaignViewModel by viewModels<CampaignViewModel>(ownerProducer = { requireParentFragment() })
     lateinit var dateFilterAdapter: OptionPopupView
     lateinit var shareOptionsAdapter: OptionPopupView
-    private val tag = ReferralFragment::class.getFragmentTag()
+    private val tag = ClassTags.tagOf(ReferralFragment::class)
     var tabFragments: List<CampaignListFragment> = emptyList()
-    override val screenName: String
-        get() = tag
+    override fun getScreenName(): String
+        = tag
 
     override fun getLayoutId(): Int
         = R.layout.fragment_tabbed_pager
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: ReferralViewModel by viewModels { this }
+    @get:JvmName("viewModelOf") val viewModel: ReferralViewModel by viewModel()
 
     override fun setupViews() {
         // The initial label says seven days, matching the six-day offset set in onCreate.
@@ -44,15 +48,15 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
         binding.subheadingText?.text = DateRangeUtils.getLabel(dateRange)
 
         dateFilterAdapter = OptionPopupView(
-            context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
-            selectionMode = SelectionMode.SELECTED,
-            handler = FragmentActionHandler(this, 1)
-        ).apply { setItems(CampaignViewModel.DATE_FILTER_OPTIONS) }
+            requireContext(),
+            viewLifecycleOwner,
+            SelectionMode.SELECTED,
+            FragmentActionHandler(this, 1)
+        ).apply { setItems(DateFilterOptions.items) }
         shareOptionsAdapter = OptionPopupView(
-            context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
-            handler = FragmentActionHandler(this, 0)
+            requireContext(),
+            viewLifecycleOwner,
+            FragmentActionHandler(this, 0)
         ).apply { setItems(CampaignFragment.SHARE_OPTIONS) }
         binding.run {
             rightImage.setOnClickListener {
@@ -80,7 +84,7 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
             tabLayout.applyTabStyle()
         }
 
-        collectInLifecycle(viewModel.state, Lifecycle.State.STARTED, BindCampaignAction(this))
+        ViewModelUtils.collectWhenStarted(this, viewModel.state, Lifecycle.State.STARTED, BindCampaignAction(this, null) as suspend (Any?) -> Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +103,7 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
             title = calendar.timeInMillis.toString()
             caption = value?.id.orEmpty()
 
-            stateFlow.k(value)
+            stateFlow.value = value
             loadData()
         }
         super.onCreate(savedInstanceState)

@@ -110,8 +110,8 @@ class CallbackDispatcher(
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel
                 // The same post id fills both the post and ad fields of the event.
-                val postId = post.getId() ?: ""
-                val adId = post.getId() ?: ""
+                val postId = post.id ?: ""
+                val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
                     event = "membership",
@@ -147,8 +147,8 @@ class CallbackDispatcher(
             6 -> {
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel
-                val postId = post.getId() ?: ""
-                val adId = post.getId() ?: ""
+                val postId = post.id ?: ""
+                val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
                     event = "membership",
@@ -181,7 +181,7 @@ class CallbackDispatcher(
                     val json = JSONObject(token ?: "")
                     // The access token is added to the stored user info before it is sent back to
                     // the page.
-                    json.put("user_app_token", it.getAccessToken())
+                    json.put("user_app_token", it.accessToken)
                     val result = JSONObject().apply {
                         put("action", target as String)
                         put("call", "ok")
@@ -194,8 +194,8 @@ class CallbackDispatcher(
             9 -> {
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel
-                val postId = post.getId() ?: ""
-                val adId = post.getId() ?: ""
+                val postId = post.id ?: ""
+                val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
                     event = "membership",
@@ -277,8 +277,8 @@ class CallbackDispatcher(
             15 -> {
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel
-                val postId = post.getId() ?: ""
-                val adId = post.getId() ?: ""
+                val postId = post.id ?: ""
+                val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
                     event = "membership",
@@ -335,10 +335,10 @@ class CallbackDispatcher(
                 binding.btnJoin.visibility = if (member != null) 0 else 8
                 binding.viewLoading.visibility = 8
                 binding.viewContent.visibility = 0
-                binding.tvName.text = member?.getName()
-                binding.tvDescription.text = member?.getDescription()
-                val spaceLogo = if (member != null) member.getImages() else null
-                BindingAdapters.loadImage(binding.ivThumb, spaceLogo?.getThumb())
+                binding.tvName.text = member?.name
+                binding.tvDescription.text = member?.description
+                val spaceLogo = if (member != null) member.images else null
+                BindingAdapters.loadImage(binding.ivThumb, spaceLogo?.thumb)
                 val holder = target as ChannelInfoHolder
                 // Both clicks share the holder and member; the last argument picks the action, 0
                 // for the row and 1 for join.
@@ -425,8 +425,8 @@ class CallbackDispatcher(
                 // viewer.
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel
-                val postId = post.getId() ?: ""
-                val adId = post.getId() ?: ""
+                val postId = post.id ?: ""
+                val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
                     event = "membership",

@@ -6,7 +6,7 @@ import app.gift.DispatchingClickListener
 import app.images.ImageUrls
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import app.ui.binding.ChannelDetailBinding
+import app.ui.binding.ProfileScreenBinding
 import app.ui.binding.LayoutSocialPlatformItemDialogBinding
 import app.ui.images.loadCoverImage
 import app.callbacks.loadImage
@@ -17,7 +17,7 @@ import com.drasavio.android.model.SpaceModel
 class BindSpaceDetailsAction(
     private val fragment: ChannelHomeFragment,
     private val space: SpaceModel,
-    private val binding: ChannelDetailBinding
+    private val binding: ProfileScreenBinding
 ) {
     /**
      * Binds header, social links, joined date and cover from the space; it must run on the main
@@ -54,7 +54,7 @@ class BindSpaceDetailsAction(
         val list = ArrayList<SocialModel>().apply {
             addAll(space.currentSocialLink ?: emptySet())
         }
-        (fragment.binding as ChannelDetailBinding).statsLayout.apply {
+        binding.statsLayout.apply {
             visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
             // Clears old icons first so rebinding does not duplicate them.
             removeAllViews()

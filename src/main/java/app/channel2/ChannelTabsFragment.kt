@@ -9,14 +9,14 @@ import app.common.ViewRunnable
 import app.channel2.TabTitleStrategy
 import app.gift.DispatchingClickListener
 import app.prefs.SharedPrefsStore
-import app.ui.binding.FragmentChannelsBinding
+import app.ui.binding.TabPagerBinding4
 import app.util.collectWithLifecycle
 
-class ChannelTabsFragment : BaseBindingFragment<FragmentChannelsBinding, SpaceEditViewModel>() {
+class ChannelTabsFragment : BaseBindingFragment<TabPagerBinding4, SpaceEditViewModel>() {
 
     private val spaceEditViewModel: SpaceEditViewModel by viewModels()
 
-    override val layoutRes: Int = R.layout.fragment_channels
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_template_for_creator
 
     var callback: () -> Unit = {}
 

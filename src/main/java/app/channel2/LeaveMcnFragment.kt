@@ -7,14 +7,14 @@ import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.callbacks.setClickableSubstring
 import app.channel.ActionClickListener
-import app.ui.binding.FragmentLeaveMcnBinding
+import app.ui.binding.ActionButtonsBinding5
 import wheel.ViewActionRunnable
 
-class LeaveMcnFragment : BaseBindingFragment<FragmentLeaveMcnBinding, PlainDialogBase>() {
+class LeaveMcnFragment : BaseBindingFragment<ActionButtonsBinding5, PlainDialogBase>() {
 
     private val dialogViewModel: PlainDialogBase by viewModels()
 
-    override val layoutRes: Int = R.layout.fragment_leave_mcn
+    override fun getLayoutId(): Int = R.layout.fragment_leave_mcn
 
     override fun getViewModel(): PlainDialogBase = dialogViewModel
 

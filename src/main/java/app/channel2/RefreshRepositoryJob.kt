@@ -7,7 +7,7 @@ import app.remote.calls.UpdatePanelOrderCall
  */
 suspend fun refreshRepositoryJob(
     viewModel: SpaceEditViewModel,
-    inputString: List<Any?>,
+    inputString: List<String>,
 ) {
     // The list is passed through unchanged; the repository call wraps the request.
     viewModel.spaceRepository.safeApiCall(

@@ -8,15 +8,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.base.BaseViewModel;
 import app.chat.cache.ConversationCache;
 import app.remote.calls.ChannelTask;
+import com.drasavio.android.model.ChannelInformModel;
+import com.drasavio.android.model.LeaveMCNRequestModel;
 
 /**
  * Holds the channel info and any pending leave request as state flows; both start null until they
  * are loaded.
  */
 public final class ChannelInfoViewModel extends BaseViewModel {
-    public final StateFlow channelInfo;
+    public final StateFlow<ChannelInformModel> channelInfo;
     public final MutableStateFlow channelInfoState;
-    public final StateFlow leaveRequest;
+    public final StateFlow<LeaveMCNRequestModel> leaveRequest;
     public final MutableStateFlow leaveRequestState;
     public final ChannelTask repository;
     public final ConversationCache settings;

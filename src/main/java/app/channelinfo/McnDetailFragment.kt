@@ -13,7 +13,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
-import app.base.dialog.ObserverDispatcher
+import app.ui.binding.HeaderBinding
+import app.extensions.collectWhenStarted
 import app.callbacks.LinkClickableSpan
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.ChannelInformModel
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
  * Shows one MCN's details: first from the launch arguments, then overwritten by the fetched
  * channel info and the pending leave request.
  */
-class McnDetailFragment: BaseFragment2<FragmentChannelDetailMcnBinding,ChannelInfoViewModel>(){
-    override fun getLogTag(): String? {
+class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
+    override fun getScreenName(): String {
         return McnDetailFragment::class.java.simpleName
     }
 
@@ -39,7 +40,7 @@ class McnDetailFragment: BaseFragment2<FragmentChannelDetailMcnBinding,ChannelIn
         return viewModelLazy.value
     }
 
-    override fun populateViews() {
+    override fun initViews() {
         val viewModel = getViewModel()
         val arguments = getArguments();
         arguments?.let { bundle ->
@@ -108,7 +109,7 @@ class McnDetailFragment: BaseFragment2<FragmentChannelDetailMcnBinding,ChannelIn
             }
             binding.statusText.text = getString(R.string.channel_detail_date,time)
         }
-        viewModel.channelInfo.observe(this,ObserverDispatcher<ChannelInformModel>(this){
+        collectWhenStarted(viewModel.channelInfo, Lifecycle.State.STARTED) {
             it?.let {
                 // Falls back to username when creatorName is null or empty.
                 binding.countText.text = if (it.creatorName.isNullOrEmpty()) it.username else it.creatorName
@@ -124,19 +125,19 @@ class McnDetailFragment: BaseFragment2<FragmentChannelDetailMcnBinding,ChannelIn
                 }
                 binding.statusText.text = getString(R.string.channel_detail_date,time)
             }
-        })
+        }
         // A non-null leave request shows the request views; null hides them, so they track the
         // flow on every emission.
-        viewModel.leaveRequest.collectWhenStarted(this,Lifecycle.State.STARTED){
+        collectWhenStarted(viewModel.leaveRequest, Lifecycle.State.STARTED) {
             if(it!=null){
-                binding.key.visible()
-                binding.textnote.visible()
-                binding.grp.visible()
+                binding.avatar.visible()
+                binding.captionText.visible()
+                binding.container.visible()
                 binding.subtitleText.visible()
             }else {
-                binding.key.gone()
-                binding.textnote.gone()
-                binding.grp.gone()
+                binding.avatar.gone()
+                binding.captionText.gone()
+                binding.container.gone()
                 binding.subtitleText.gone()
             }
         }

@@ -25,8 +25,8 @@ internal class ChatEventHandler3(
             1 -> { // Connection state
                 arg as ConnectionState
                 when(arg){
-                    ConnectionState.CONNECTED->{viewModel.launchInLifecycleScope(viewModel) { viewModel._isLoadingFromNetwork.value = false }}
-                    else ->{viewModel.launchInLifecycleScope(viewModel) { viewModel._isLoadingFromNetwork.value = true }
+                    ConnectionState.CONNECTED->{viewModel.launchInLifecycleScope(viewModel) { viewModel.isLoadingState.value = false }}
+                    else ->{viewModel.launchInLifecycleScope(viewModel) { viewModel.isLoadingState.value = true }
                     }
                 }
             }
@@ -34,21 +34,21 @@ internal class ChatEventHandler3(
             2 -> {
                 arg as SyncState
                 when (arg) {
-                    // IDLE and SYNCING both show loading; FAILURE clears it; SUCCESS leaves the
+                    // SYNC_START and SYNCING both show loading; SYNC_FAIL clears it; SYNC_DONE leaves the
                     // loading flag as it is and only marks the state restored.
-                    SyncState.IDLE, SyncState.SYNCING -> {
+                    SyncState.SYNC_START, SyncState.SYNCING -> {
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel._isLoadingFromNetwork.value = true
+                            viewModel.isLoadingState.value = true
                         }
                     }
 
-                    SyncState.FAILURE -> {
+                    SyncState.SYNC_FAIL -> {
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel._isLoadingFromNetwork.value = false
+                            viewModel.isLoadingState.value = false
                         }
                     }
 
-                    SyncState.SUCCESS -> {
+                    SyncState.SYNC_DONE -> {
                         viewModel.launchInLifecycleScope(viewModel) { viewModel._uiState.update {tt-> tt.copy(restored = true) } }
                     }
                 }

@@ -6,6 +6,7 @@ import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SubPackageNewModel
 
 import analytics.AnalyticsTracker
+import app.ui.helpers.AppUtils
 
 internal class ChatMenuActionHandler2(
     private val owner: DmChatFragment,
@@ -34,8 +35,8 @@ internal class ChatMenuActionHandler2(
 
             2 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
-                adapter?.replaceMessage(message)
+                val adapter: MessageAdapter? = owner.adapter
+                adapter?.updateMessage(message)
             }
 
             3 -> {
@@ -57,25 +58,25 @@ internal class ChatMenuActionHandler2(
 
             4 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.updateMessageId(message)
             }
 
             5 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.updateUploadingMessage(message)
             }
 
             6 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsSent(message)
             }
 
             7 -> {
                 val messageId = value as String
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsError(messageId)
             }
 
@@ -109,25 +110,25 @@ internal class ChatMenuActionHandler2(
 
             9 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsSent(message)
             }
 
             10 -> {
                 val messageId = value as String
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsError(messageId)
             }
 
             11 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsSent(message)
             }
 
             12 -> {
                 val messageId = value as String
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsError(messageId)
             }
 
@@ -153,19 +154,19 @@ internal class ChatMenuActionHandler2(
                 // Set before reload so leaving the screen after the subscription notifies the
                 // caller.
                 owner.notifyOnExit = true
-                owner.getViewModel().reload()
+                owner.getViewModel().resetAndLoad()
             }
 
             14 -> {
                 val message = value as LocalChatMessageModel
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsSent(message)
             }
 
             else -> {
                 // Every flags value above 14 lands here and expects a String message id.
                 val messageId = value as String
-                val adapter: ChatListAdapter2? = owner.adapter
+                val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsError(messageId)
             }
         }

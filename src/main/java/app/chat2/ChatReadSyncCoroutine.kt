@@ -3,5 +3,5 @@ package app.chat2
 import com.drasavio.android.model.LocalChatMessageModel
 
 suspend fun chatReadSync(viewModel: ChatViewModel, message: LocalChatMessageModel) {
-    viewModel.messageRepository.sendReply(viewModel.chatId, message.id ?: "")
+    viewModel.chatRepository.sendReply(viewModel.chatId, message.id ?: "")
 }

@@ -1,17 +1,20 @@
 package app.chat2
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.PagedListViewModel2
 import app.chat.cache.ConversationCache
 import app.chat.cache.MessageCache
+import app.chat.model.ConnectionState
 import app.media.AppLogger
-import app.prefs.PreferenceHelper
+import app.prefs.ChatCache
 import app.remote.calls.ChannelTask
 import app.remote.calls.ChatRepository
-import app.status.SendStatus
+import app.remote.calls.postActionSuspend
+import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.SocketChatActionMessageModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +40,7 @@ class ChatViewModel(
     val chatRepository: ChatRepository,
     val messageCache: MessageCache,
     val currentChannelCache: ConversationCache,
-) : BaseViewModel() {
+) : PagedListViewModel2() {
 
     /**
      * Shared by every instance, so the option list is built once per process.
@@ -73,7 +76,7 @@ class ChatViewModel(
     var partnerId = ""
     var pageIndex = 1
 
-    val sendStatusState = MutableStateFlow(SendStatus.NONE)
+    val sendStatusState = MutableStateFlow(LoadState.NONE)
     val sendStatus = sendStatusState.asStateFlow()
     val conversationState = MutableStateFlow<LocalConversationsModel?>(null)
     val conversation = conversationState.asStateFlow()
@@ -86,8 +89,6 @@ class ChatViewModel(
     val connectionState = MutableStateFlow<Any?>(null)
     val messagesState = MutableStateFlow<List<LocalChatMessageModel>>(emptyList())
     val messages = messagesState.asStateFlow()
-    val eventFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 10)
-    val events = eventFlow.asSharedFlow()
     val uiEventChannel = Channel<Any?>()
     val uiEvents = uiEventChannel.receiveAsFlow()
     val pinnedMessageState = MutableStateFlow<Any?>(null)
@@ -137,6 +138,17 @@ class ChatViewModel(
     val isLoadingState = MutableStateFlow(false)
     val isLoading = isLoadingState.asStateFlow()
     val scrollToBottomFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    // State that the chat's coroutine steps (the helper classes beside this file) set.
+    val mutedStatus = MutableStateFlow(false)
+    val typingStatus = MutableStateFlow(false)
+    val uploadState = MutableStateFlow(false)
+    val attachmentDraft = MutableStateFlow(false)
+    val temporaryFlag = MutableStateFlow(false)
+    var statusActive = false
+    val eventBuffer = Channel<List<Any>>(Channel.CONFLATED)
+    val pendingAvatarUrl = MutableStateFlow(false)
+    val isFavorite = MutableStateFlow(false)
+    val chatStatusCode = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     /**
      * Not tied to the view model lifecycle, so work launched here is not cancelled when the view
      * model is cleared.
@@ -144,22 +156,22 @@ class ChatViewModel(
     val mainScope = CoroutineScope(Dispatchers.Main)
 
     // === Initialization ===
-    override suspend fun fetchInitialData() {
+    override suspend fun fetchInitialPage() {
     }
 
     /**
      * The base handler runs first, then the 304 handling below.
      */
-    override fun onError(errorResponse: BaseErrorResponse?) {
-        super.onError(errorResponse)
+    override fun onHttpErrorLoadListData(errorResponse: BaseErrorResponse) {
+        super.onHttpErrorLoadListData(errorResponse)
         // 304: nothing changed on the server, fall back to the locally stored next message
         if (errorResponse?.errorCode == 304) {
-            sendStatusState.value = SendStatus.NORMAL
+            sendStatusState.value = LoadState.NORMAL
             // An absent key reads as an empty string, which is then compared and passed on like
             // any other id.
-            val nextMsgId = PreferenceHelper.getPreferences().getString("KEY_NEXT_MSG_READ$chatId", "") as String
-            if (lastReadMessageId != nextMsgId) {
-                markMessageRead(nextMsgId)
+            val nextMsgId = ChatCache.getPrefs().getString("KEY_NEXT_MSG_READ$chatId", "") as String
+            if (nextToken != nextMsgId) {
+                setNextToken(nextMsgId)
             }
         }
     }
@@ -174,10 +186,10 @@ class ChatViewModel(
         edit: Boolean,
         doClearFocus: (LocalChatMessageModel) -> Unit
     ) {
-        launchInLifecycleScopeIo {
+        launchInLifecycleScopeIo(this) {
             repository.sendMsg(sendMessageModel, edit)
         }
-        launchInLifecycleScopeIo {
+        launchInLifecycleScopeIo(this) {
             doClearFocus(sendMessageModel)
         }
     }
@@ -207,13 +219,13 @@ class ChatViewModel(
         this.isGroupChat = isGroupChat
         // The cache and repository are switched to the new chat before chatId is set, so nothing
         // subscribes while the previous id is still in place.
-        currentChannelCache.currentChannelId = id
-        repository.reset()
+        currentChannelCache.openChannelSlug = id
+        repository.disconnect()
 
         chatId = id
         partnerId = userId
         AppLogger.debug("initChat -- $userId", "")
-        repository.subscribe(chatId)
+        repository.setCurrentConversation(chatId)
 
         // Group chats load space and participants; one-to-one chats instead observe messages and
         // connection and fetch the partner.
@@ -222,24 +234,24 @@ class ChatViewModel(
                 if (!conv.name.isNullOrEmpty() && !conv.avatar?.thumb.isNullOrEmpty()) {
                     // Title and avatar are set only when both the name and the avatar thumbnail
                     // are present, so a half-filled conversation keeps the previous header.
-                    launchInLifecycleScope {
+                    launchInLifecycleScope(this) {
                         titleState.value = conv.name
                         avatarState.value = conv.avatar
                     }
                 }
             }
 
-            launchInLifecycleScope {
+            launchInLifecycleScope(this) {
                 spaceState.value = channelTask.getSpace(chatId)
             }
-            launchInLifecycleScopeIo {
+            launchInLifecycleScopeIo(this) {
                 participants = channelTask.getParticipants(id, userId)
             }
         } else {
             conversationState.value = conversation
             observeMessages()
             observeConnection()
-            launchInLifecycleScopeIo(false) {
+            safeScope(false).launch {
                 partnerState.value = chatRepository.getUser(userId)
             }
         }
@@ -249,18 +261,19 @@ class ChatViewModel(
     fun observeMessages() {
         // Events for other chats are dropped; each event for this chat clears its unread count and
         // sends a read mark for that message.
-        repository.onNewMessage { message ->
-            if (message.chatId != chatId) return@onNewMessage
-
-            launchInLifecycleScope {
-                currentChannelCache.clearUnreadCount(chatId)
-                repository.sendReadMark(chatId, message.id)
+        repository.messageListener = { event ->
+            val message = (event as? NewMessageEvent)?.localChatMessageModel
+            if (message != null && message.conversationId == chatId) {
+                launchInLifecycleScope(this) {
+                    currentChannelCache.clearUnreadCount(chatId)
+                    chatRepository.sendReply(chatId, message.id ?: "")
+                }
             }
         }
         // Copies the cached list once; later cache changes are not pushed into messagesState from
         // here.
         mainScope.launch {
-            messageCache.msgs?.let { items ->
+            messageCache.getMessages(chatId)?.let { items ->
                 messagesState.value = items.toList()
             }
         }
@@ -272,17 +285,17 @@ class ChatViewModel(
      */
     fun observeConnection() {
         val listener: (Any?) -> Unit = { state -> connectionState.value = state }
-        repository.stateListeners.add(listener)
-        listener.invoke(repository.state)
+        repository.addConnectionListener(listener)
+        listener.invoke(if (repository.isConnected()) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED)
         // Every sync reloads history for the current pageIndex.
-        repository.onSyncListener = {
+        repository.syncListeners.add {
             loadHistory()
         }
     }
 
     fun recallMessage(channelId: String) {
-        launchInLifecycleScopeIo(false, onError = { }, onComplete = { }) {
-            repository.recall(channelId)
+        safeScope(false, onError = { }, onComplete = { }).launch {
+            postActionSuspend(channelId, chatRepository, chatId)
         }
     }
 
@@ -298,7 +311,7 @@ class ChatViewModel(
         doRemoveQuote: (String) -> Unit,
         doClearFocus: (String) -> Unit
     ) {
-        launchInLifecycleScopeIo(onError = { doClearFocus(originMsgId) }) {
+        safeScope(onError = { doClearFocus(originMsgId) }).launch {
             chatRepository.editMessage(originMsgId, currentMsgId, model)
                 .onSuccess {
                     doEdit(model)
@@ -313,15 +326,15 @@ class ChatViewModel(
      */
     fun setTyping(isStart: Boolean) {
         if (!isStart) {
-            launchInLifecycleScope {
-                repository.sendTyping(chatId, partnerId, isStart = false)
+            launchInLifecycleScope(this) {
+                postActionSuspend(SocketChatActionMessageModel.ACTION_NONE, chatRepository, chatId)
             }
             return
         }
 
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            repository.sendTyping(chatId, partnerId, true)
+            postActionSuspend(SocketChatActionMessageModel.ACTION_TYPING, chatRepository, chatId)
             // Clearing the reference marks that no start is pending.
             loadJob = null
         }
@@ -329,7 +342,7 @@ class ChatViewModel(
 
     // === History Loading ===
     fun onScrollChanged(first: Int, last: Int) {
-        launchInLifecycleScope {
+        launchInLifecycleScope(this) {
             // Triggers only when the first item is visible and the last visible index reaches the
             // end of the list. For an empty list lastIndex is -1, so any scroll report with first
             // 0 qualifies.
@@ -341,12 +354,12 @@ class ChatViewModel(
 
     fun loadHistory() {
         // The refresh indicator is turned off on completion whether the load succeeded or not.
-        launchInLifecycleScopeIo(onComplete = { isRefreshingState.value = false }) {
+        safeScope(onComplete = { isRefreshingState.value = false }).launch {
             chatRepository.loadHistory(chatId, pageIndex)
         }
     }
 
-    override suspend fun refreshData() {
+    override suspend fun fetchMorePages() {
     }
 
 }

@@ -79,7 +79,7 @@ class ChatViewModel2(
     val replyMessage = MutableStateFlow<Any?>(null)
     val replyMessageFlow = replyMessage.asStateFlow()
 
-    private val editingMessage = MutableStateFlow<Any?>(null)
+    val editingMessage = MutableStateFlow<Any?>(null)
     val editingMessageFlow = editingMessage.asStateFlow()
 
     private val pinnedMessage = MutableStateFlow<Any?>(null)
@@ -92,7 +92,7 @@ class ChatViewModel2(
      * With no replay and room for 10 buffered events, emissions made while no one is collecting
      * are dropped.
      */
-    private val messageEvents = MutableSharedFlow<Any>(0, 10)
+    val messageEvents = MutableSharedFlow<Any>(0, 10)
     val messageEventsFlow = messageEvents.asSharedFlow()
 
     /**
@@ -130,7 +130,7 @@ class ChatViewModel2(
     val uploadProgressFlow = uploadProgress.asStateFlow()
 
     // 3 = blocked, 7 = blocking, 4 = inactive
-    private val chatStatus = MutableStateFlow(8)
+    val chatStatus = MutableStateFlow(8)
 
     /**
      * WhileSubscribed keeps spaceState running for 5 s after the last collector goes away.
@@ -157,14 +157,44 @@ class ChatViewModel2(
     private val isSelectionMode = MutableStateFlow(false)
     val isSelectionModeFlow = isSelectionMode.asStateFlow()
 
-    private val inputHintRes = MutableStateFlow(2132020638)
+    val inputHintRes = MutableStateFlow(2132020638)
     val inputHintResFlow = inputHintRes.asStateFlow()
 
-    private val selectedMessage = MutableStateFlow<Any?>(null)
+    val selectedMessage = MutableStateFlow<Any?>(null)
     val selectedMessageFlow = selectedMessage.asStateFlow()
 
     val isSending = MutableStateFlow(false)
     val isSendingFlow = isSending.asStateFlow()
+
+    // State that the chat's coroutine steps (the helper classes beside this file) set.
+    val isOnline = MutableStateFlow(false)
+    val inputEnabled = MutableStateFlow(true)
+    val refreshingState = MutableStateFlow(false)
+    var scheduledJob: Job? = null
+    val isRefreshingView = MutableStateFlow(false)
+    val isShowing = MutableStateFlow(false)
+    val flagState = MutableStateFlow(false)
+    val flashState = MutableStateFlow(false)
+    val typingState = MutableStateFlow(false)
+    val pulseFlag = MutableStateFlow(false)
+    val firstStep = MutableStateFlow(0)
+    val secondStep = MutableStateFlow(0)
+    var isResetPending = false
+    val statusMessage = MutableStateFlow<Any?>(null)
+    val previewMessage = MutableStateFlow<Any?>(null)
+    val pendingMessage = MutableStateFlow<Any?>(null)
+    val contextMenuMessage = MutableStateFlow<Any?>(null)
+    val contextMenuAnchor = MutableStateFlow<Any?>(null)
+    val connectedState = MutableStateFlow<LocalConversationsModel?>(null)
+    val messagesFlow = MutableStateFlow<List<Any>>(emptyList())
+    val selectionChannel = Channel<List<Any>>(Channel.CONFLATED)
+    val alternateChannel = Channel<List<Any>>(Channel.CONFLATED)
+    val actionVisibility = MutableStateFlow(false)
+    val hasInputTextState = MutableStateFlow(false)
+    val requestRelease = MutableStateFlow(false)
+    val outgoingMessage = MutableStateFlow<LocalChatMessageModel?>(null)
+    val messageIdFlow = MutableStateFlow<String?>(null)
+    val statusEventFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     /**
      * A single extra buffer slot lets tryEmit succeed for one pending refresh when nothing is
@@ -262,9 +292,9 @@ class ChatViewModel2(
 
         // Pages come in newest first and are prepended, so reversing each page keeps the whole
         // list oldest to newest, with older pages going above the existing items.
-        items.addAll(0, response.results.reversed())
+        pageBuffer.addAll(0, response.results.reversed())
         // Publishes a copy so collectors never see later in-place edits to items.
-        itemsState.value = items.toList()
+        itemsState.value = pageBuffer.toList()
         launchInLifecycleScope(this) {
 
         }
@@ -288,13 +318,13 @@ class ChatViewModel2(
     override suspend fun fetchInitialPage() {
         // Nothing is loaded without a page token. The channel slug is taken from that token, and
         // an empty string is used when none is found.
-        if (pageToken.isNullOrEmpty()) return
+        if (nextToken.isNullOrEmpty()) return
 
         loadingState3.value =
             LoadState.LOADING
 
         val response = remoteRepository.fetchChannel(
-            ResultUtils.slugOf(pageToken).orEmpty()
+            ResultUtils.slugOf(nextToken).orEmpty()
         )
         response.suspendResult {
 
@@ -311,7 +341,7 @@ class ChatViewModel2(
             val readCursor =
                 ChatCache.getPrefs().getString(b, "") as String
 
-            if (pageToken != readCursor) {
+            if (nextToken != readCursor) {
                 setNextToken(readCursor)
             }
         }
@@ -413,7 +443,7 @@ class ChatViewModel2(
      * -------------------------------------------------*/
 
     fun attachMessageListener() {
-        val syncListener: (Boolean) -> Unit = {
+        val syncListener: (Any?) -> Unit = {
 
         }
         chatDataSource.syncListeners += syncListener
@@ -548,11 +578,11 @@ class ChatViewModel2(
         // If conversationId is still empty, it is resolved from the conversation matching the
         // pinned id, and falls back to empty when there is none.
         if (conversationId.isEmpty()) {
-            val model = chatDataSource.conversations.findById(conversationIdState.value)
+            val model = conversationCache.findByChannelSlug(conversationIdState.value ?: "")
             conversationId = model?.id ?: ""
         }
         // A null page becomes an empty list, so loadedMessages is never null after this call.
-        val messages = chatDataSource.messages.getMessagePage(conversationId, pageSize) {
+        val messages = messagePager.getMessagePage(conversationId, pageSize) {
 
         } ?: emptyList<LocalChatMessageModel>()
         launchInLifecycleScope(this) {

@@ -4,5 +4,5 @@ package app.chat2
  * Emits false so the last-seen state is cleared.
  */
 suspend fun clearLastSeenState(vm: ConversationViewModel) {
-    vm._lastSeenState.emit(false)
+    vm.lastSeenState.emit(false)
 }

@@ -4,5 +4,5 @@ package app.chat2
  * Emits false so the typing indicator is hidden.
  */
 suspend fun clearTypingState(vm: ConversationViewModel) {
-    vm._typingState.emit(false)
+    vm.typingState.emit(false)
 }

@@ -6,5 +6,5 @@ import com.drasavio.android.model.LocalChatMessageModel
  * Suspends until the merged list is accepted by itemList.
  */
 suspend fun ChatViewModel.emitConversationItems(merged: List<LocalChatMessageModel>) {
-    itemList.emit(merged)
+    messagesState.emit(merged)
 }

@@ -4,5 +4,5 @@ import com.drasavio.android.model.LocalConversationsModel
 
 suspend fun ConversationViewModel.copyConversationList(data: List<LocalConversationsModel>) {
     // Each item is copied so receivers do not share instances with data.
-    _contactNameState.emit(ArrayList(data.map { it.copy() }))
+    contactNameState.emit(ArrayList(data.map { it.copy() }))
 }

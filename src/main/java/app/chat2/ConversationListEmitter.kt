@@ -6,5 +6,5 @@ package app.chat2
 suspend fun ChatViewModel2.emitConversationList() {
     val output =
         pageBuffer.toList()
-    _conversationUpdates.emit(output)
+    itemsState.emit(output)
 }

@@ -9,4 +9,4 @@ import com.drasavio.android.model.LocalConversationsModel
 suspend fun ConversationSaveCoroutine(
     chatViewModel: ChatViewModel,
     channelModel: LocalConversationsModel,
-) = chatViewModel._selectedChat.emit(channelModel)
+) = chatViewModel.conversationState.emit(channelModel)

@@ -24,7 +24,7 @@ internal suspend inline fun DmManagerImpl.syncConversations() {
             )
         }
         // The listener fires even when results are null, getting whatever the cache already held.
-        conversationsListener?.invoke(SyncAction(conversationCache.snapshot()))
+        onConversationsSynced?.invoke(SyncedAction(conversationCache.getAllConversations()))
         // 2. Sync messages for each conversation
         responseBody?.results?.forEach { conversation ->
             syncMessages(conversation)

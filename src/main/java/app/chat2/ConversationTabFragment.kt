@@ -1,6 +1,7 @@
 package app.chat2
 
-import app.channel2.ViewModelFactory
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import android.content.IntentFilter
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -13,7 +14,7 @@ import app.ui.binding.ConversationOverlayBinding
 import popup.option.DividerDecoration
 import app.media.AppLogger
 import app.receiver.EventReceiver
-import util.CoroutineUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.base.MainApplication
 
 /**
@@ -38,7 +39,7 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
                 viewModelStore
             },
             factoryProducer = {
-                ViewModelFactory(this)
+                getViewModelFactory(this, ConversationViewModel::class, getKoinScope())
             }
         )
 
@@ -84,17 +85,17 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
             localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
 
             // Name and draft updates are collected only while the fragment is at least STARTED.
-            CoroutineUtils.collectWithState(this,
+            ViewModelUtils.collectFlow(this,
                 conversationViewModel.contactNameFlow, Lifecycle.State.STARTED){
                 conversationsAdapter.updateContactName(it)
             }
-            CoroutineUtils.collectWithState(this,
+            ViewModelUtils.collectFlow(this,
                 conversationViewModel.draftFlow, Lifecycle.State.STARTED){
                 conversationsAdapter.updateDraftMessages(it)
             }
 
             // Pinned updates use collectFlow rather than collectWithState with STARTED.
-            CoroutineUtils.collectFlow(this,
+            ViewModelUtils.collectFlow(this,
                 conversationViewModel.pinnedFlow){
                 conversationsAdapter.updatePinnedConversations(it)
             }
@@ -143,7 +144,7 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
                 AppLogger.debug("AvatarVideoBinder onResume conversation tab ", "")
 
                 val currentScreen = (MainApplication.Companion.currentActivity() as ScreenKind?)
-                if (currentScreen != null && currentScreen.isMain()) {
+                if (currentScreen != null && currentScreen.isMain) {
                     avatarVideoBinder?.resumeAll()
                 }
                 // The list is reloaded on every resume as well as by the receiver.

@@ -2,7 +2,6 @@ package app.chat2
 
 import app.base.BaseViewModel
 import app.base.PagedListViewModel2
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.LocalConversationsModel
 import kotlinx.coroutines.launch
 
@@ -36,9 +35,7 @@ class ConversationUpdateHandler(
                             else if (convo.active == false) 4
                             else if (convo.latestMessage == null) 6
                             else 8
-                b_2.r(
-                    state, v.loadingState, null
-                )
+                v.chatStatus.value = state
 
                 // Kind 0 launches ConversationUpdateWorker; kind 1 is identical except it launches
                 // ConversationRefreshWorker.
@@ -59,9 +56,7 @@ class ConversationUpdateHandler(
                             else if (convo.active == false) 4
                             else if (convo.latestMessage == null) 6
                             else 8
-                b_2.r(
-                    state, v.loadingState, null
-                )
+                v.chatStatus.value = state
 
                 BaseViewModel.launchInLifecycleScope(v, v, ConversationRefreshWorker(v, convo, notify, null))
                 if (v.isNewChat) v.loadMessages()
@@ -73,26 +68,24 @@ class ConversationUpdateHandler(
                 // chatId is set before history loading and before the current conversation is set
                 // from chatId.
                 v.chatId = newId
-                v.selectedChat.value = convo
+                v.conversationState.value = convo
                 v.pendingQuery = convo.latestMessage?.threadId
                 v.loadHistory()
                 val scope = v.createViewModelScope()
                 scope.launch(block = LoadConversationCoroutine(v, null))
-                (v.chatDataSource as DmManagerImpl).setCurrentConversation(v.chatId)
+                v.repository.setCurrentConversation(v.chatId)
 
-                // Same state order as the other branches, but written to sendState instead of
-                // loadingState.
+                // Same state order as the other branches, but written to groupState instead of
+                // chatStatus.
                 val restricted = convo.blocked == true
                 if (restricted) {
-                    b_2.r(
-                        3, v.sendState, null
-                    )
+                    v.groupState.value = 3
                 } else {
                     val cstate = if (convo.blocking == true) 7
                                  else if (convo.active == false) 4
                                  else if (convo.latestMessage == null) 6
                                  else 8
-                    b_2.r(cstate, v.sendState, null)
+                    v.groupState.value = cstate
                 }
 
                 BaseViewModel.launchInLifecycleScope(v, v, MessageSyncWorker(convo, v, notify, null))

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ConversationViewModel extends BaseViewModel {
-    public final StateFlow contactNameFlow;
-    public final StateFlow avatarUrlFlow;
+    public final StateFlow<List<LocalConversationsModel>> contactNameFlow;
+    public final StateFlow<List<LocalConversationsModel>> avatarUrlFlow;
     public final StateFlow blockedFlow;
     public final StateFlow mutedFlow;
     public final StateFlow unreadCountFlow;
@@ -28,15 +28,15 @@ public final class ConversationViewModel extends BaseViewModel {
     public final StateFlow draftFlow;
     public final StateFlow lastSeenFlow;
     public final StateFlow typingFlow;
-    public final MutableStateFlow contactNameState;
-    public final MutableStateFlow avatarUrlState;
+    public final MutableStateFlow<List<LocalConversationsModel>> contactNameState;
+    public final MutableStateFlow<List<LocalConversationsModel>> avatarUrlState;
     public final MutableStateFlow blockedState;
-    public final MutableStateFlow mutedState;
+    public final MutableStateFlow<Boolean> mutedState;
     public final MutableStateFlow unreadCountState;
     public final MutableStateFlow pinnedState;
     public final MutableStateFlow draftState;
-    public final MutableStateFlow lastSeenState;
-    public final MutableStateFlow typingState;
+    public final MutableStateFlow<Boolean> lastSeenState;
+    public final MutableStateFlow<Boolean> typingState;
     public final DmManagerImpl conversationRepository;
     public final ChatService messageRepository;
     public final ConversationCache sessionStore;
@@ -138,7 +138,7 @@ public final class ConversationViewModel extends BaseViewModel {
 
             // conversationsListener
             ChatEventHandler2 conversationsListener = new ChatEventHandler2(this, 2);
-            repo1.conversationsListener = conversationsListener;
+            repo1.setOnConversationsSynced(conversationsListener);
 
             ViewModelHolder listener = new ViewModelHolder(this);
             sessionStore.listeners.add(listener);

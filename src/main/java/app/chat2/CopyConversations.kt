@@ -5,7 +5,7 @@ import com.drasavio.android.model.LocalConversationsModel
 /**
  * Emits shallow copies, so a changed list item does not alter the caller's objects.
  */
-private suspend fun ChannelViewModel.copyConversations(conversation: List<LocalConversationsModel>) =
+private suspend fun ConversationViewModel.copyConversations(conversation: List<LocalConversationsModel>) =
     contactNameState.emit(
         conversation.map { it.copy() }
     )

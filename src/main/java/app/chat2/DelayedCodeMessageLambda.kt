@@ -1,6 +1,5 @@
 package app.chat2
 
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,16 +14,16 @@ internal class DelayedCodeMessageLambda(
         // Each known server code maps to a numbered chat status.
         when (code) {
             "C001" ->
-                b_2.y(1, viewModel.chatStatusCode, null)
+                viewModel.chatStatusCode.emit(1)
 
             "C002" ->
-                b_2.y(2, viewModel.chatStatusCode, null)
+                viewModel.chatStatusCode.emit(2)
 
             "MSG002" ->
-                b_2.y(3, viewModel.chatStatusCode, null)
+                viewModel.chatStatusCode.emit(3)
 
             "MSG003" ->
-                b_2.y(4, viewModel.chatStatusCode, null)
+                viewModel.chatStatusCode.emit(4)
         }
     }
 }

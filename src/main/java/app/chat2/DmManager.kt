@@ -12,7 +12,7 @@ import lifecycle.ChatScope
 interface DmManager {
     var connected: Boolean
     var onMessageEvent: ((SocketRawData) -> Unit)?
-    var onConversationsSynced: ((SyncedAction) -> Unit)?
+    var onConversationsSynced: ((ConversationAction) -> Unit)?
 
     fun connect(chatScope: ChatScope, onConnected: () -> Unit)
     fun disconnect()

@@ -11,14 +11,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
-import androidx.appcompat.app.x_2
 import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseResponse
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.chat.cache.ConversationCache
 import app.chat.cache.MessageCache
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.data.remote.body.ChatMessageNewBody
@@ -39,7 +37,7 @@ import app.cache.MessageDao
 import app.cache.UserDao
 import device.DeviceInfo
 import utils.AppExecutors
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import lifecycle.ChatScope
 import app.media.AppLogger
 import app.cache.ChatCacheMapper
@@ -52,8 +50,8 @@ import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
-import service.ChatApiService
-import app.livestream.reward.SocketEventHandler
+import app.billing.api.TeviApiService
+import client.BaseSocketClient
 import app.chat.model.ConnectionState
 import app.chat.model.SyncState
 import app.time.TimeUtils
@@ -82,7 +80,7 @@ class DmManagerImpl(
     val conversationCache: ConversationCache,
     val api: ChatRepository,
     val chatApi: MessageLinkProcessor,
-    private val pushApi: ChatApiService,
+    val pushApi: TeviApiService,
     val conversationDao: ConversationDao,
     val messageDao: MessageDao,
     val syncDao: UserDao,
@@ -91,7 +89,7 @@ class DmManagerImpl(
 
     var scope: NetworkErrorHandler? = null
 
-    private val socketHolder = x_2(19)
+    private val socketHolder = BaseSocketClient()
     private val connectionListeners = CopyOnWriteArrayList<(ConnectionState) -> Unit>()
     val syncListeners = CopyOnWriteArrayList<(SyncState) -> Unit>()
     var syncState: SyncState = SyncState.SYNC_START
@@ -103,7 +101,7 @@ class DmManagerImpl(
     var currentConversationId: String? = null
     override var connected: Boolean = false
     override var onMessageEvent: ((SocketRawData) -> Unit)? = null
-    override var onConversationsSynced: ((SyncedAction) -> Unit)? = null
+    override var onConversationsSynced: ((ConversationAction) -> Unit)? = null
 
     /** Receives the chat events (new messages, sync results) of the open chat screen. */
     var messageListener: ((ChatEvent) -> Unit)? = null
@@ -129,7 +127,7 @@ class DmManagerImpl(
         val endpoint = DeviceInfo.getEndpoint()
         connected = false
         scope = NetworkErrorHandler(chatScope)
-        val hasSynced = (b_2.f(SharedPrefsStore, "KEY_DM_SYNCED", false) as Boolean).orFalse()
+        val hasSynced = SharedPrefsStore.getBoolean("KEY_DM_SYNCED", false)
         if (hasSynced) {
             syncListeners.forEach {
                 syncState = SyncState.SYNC_START
@@ -149,48 +147,48 @@ class DmManagerImpl(
                 getConversations()
             }
         }
-        val socket = socketHolder.b as ChatSocket?
+        val socket = socketHolder.socket as ChatSocket?
         if (socket == null || !socket.connected()) {
             val token = (tokenProvider as TokenRepository).getToken()
             val accessToken = token?.accessToken
             if (accessToken != null) {
-                val current = socketHolder.b as ChatSocket?
+                val current = socketHolder.socket as ChatSocket?
                 if (current != null) {
                     AppExecutors.background.execute { current.close() }
                 }
-                socketHolder.c = null
-                val forceIpv4 = (b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean).orFalse()
+                socketHolder.listener = null
+                val forceIpv4 = SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false)
                 val userAgent = String.format(
                     Locale.US, "%s/%s (Android %s; %s; %s %s; %s ;)",
                     "Sample-Android", "3.36.5", Build.VERSION.RELEASE, Build.MODEL,
                     Build.BRAND, Build.DEVICE, Locale.getDefault().language
                 )
-                socketHolder.c = SocketEventHandler(this, chatScope, endpoint, userAgent, onConnected)
-                socketHolder.s(endpoint, accessToken, forceIpv4, userAgent)
+                socketHolder.listener = SocketEventHandler(this, chatScope, endpoint, userAgent, onConnected)
+                socketHolder.connect(endpoint, accessToken, forceIpv4, userAgent)
             }
         }
     }
 
     override fun disconnect() {
         connected = false
-        val socket = socketHolder.b as ChatSocket?
+        val socket = socketHolder.socket as ChatSocket?
         if (socket != null) {
             AppExecutors.background.execute { socket.close() }
         }
-        socketHolder.c = null
+        socketHolder.listener = null
         connectionListeners.forEach { it(ConnectionState.DISCONNECTED) }
         onMessageEvent = null
         onConversationsSynced = null
     }
 
     override fun isConnected(): Boolean {
-        val socket = socketHolder.b as ChatSocket?
+        val socket = socketHolder.socket as ChatSocket?
         return socket != null && socket.connected()
     }
 
     override fun addConnectionListener(listener: (ConnectionState) -> Unit) {
         connectionListeners.add(listener)
-        val socket = socketHolder.b as ChatSocket?
+        val socket = socketHolder.socket as ChatSocket?
         if (socket != null && socket.connected()) listener(ConnectionState.CONNECTED)
     }
 
@@ -219,7 +217,7 @@ class DmManagerImpl(
     override fun setCurrentConversation(conversationId: String?) {
         currentConversationId = conversationId
         try {
-            val editor = ChatCache.prefs().edit()
+            val editor = ChatCache.getPrefs().edit()
             if (conversationId is String) {
                 editor.putString("KEY_CURRENT_CONVERSATION", conversationId)
             } else {
@@ -271,7 +269,7 @@ class DmManagerImpl(
 
     override fun enableChatNotification() {
         try {
-            val editor = ChatCache.prefs().edit()
+            val editor = ChatCache.getPrefs().edit()
             editor.putBoolean("KEY_OFF_CHAT_NOTIFICATION", false)
             editor.apply()
         } catch (e: Exception) {
@@ -359,9 +357,9 @@ class DmManagerImpl(
         clientTempId: String?
     ) {
         val sender = ChatMemberInformModel(
-            sendId = SharedPrefsStore.getSendId()
+            id = SharedPrefsStore.getSendId()
         )
-        val createdAt = TimeUtils.currentTime()
+        val createdAt = TimeUtils.currentTimeMillis()
         val dummyMessage = chatApi.processLinks(
             LocalChatMessageModel(
                 localId = tempId,
@@ -370,7 +368,7 @@ class DmManagerImpl(
                 parser = "PLAIN",
                 sender = sender,
                 type = "TEXT_ONLY",
-                messageStatus = "SENDING",
+                status = "SENDING",
                 createdAt = createdAt,
                 reply = replyTo,
                 clientTempId = clientTempId
@@ -391,7 +389,7 @@ class DmManagerImpl(
         if (caps == null || !caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
             !caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
         ) {
-            val failedMessage = dummyMessage.copy(messageStatus = "ERROR")
+            val failedMessage = dummyMessage.copy(status = "ERROR")
             messageCache.putMessage(failedMessage, conversationId)
             messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
             onFailure(dummyMessage.localId ?: "")
@@ -400,17 +398,17 @@ class DmManagerImpl(
         val htmlText = dummyMessage.htmlText
         val request = ChatMessageNewBody(
             conversationId = conversationId,
-            html = if (!htmlText.isNullOrEmpty()) htmlText else body,
+            inputText = if (!htmlText.isNullOrEmpty()) htmlText else body,
             parser = dummyMessage.parser ?: "",
             replyToId = replyTo?.replyId,
             clientTempId = clientTempId
         )
-        val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
+        val response = api.sendChatMessage(request) as BaseResponse<*>
         val serverMessageModel = response.data as ServerMessageModel?
 
         val confirmedMessage = dummyMessage.copy(
             id = serverMessageModel?.id,
-            messageStatus = "SENT"
+            status = "SENT"
         )
         onSuccess(confirmedMessage)
         messageCache.updateMessage(confirmedMessage, conversationId)
@@ -540,9 +538,9 @@ class DmManagerImpl(
         onFailure: (String) -> Unit
     ) {
         val sender = ChatMemberInformModel(
-            sendId = SharedPrefsStore.getSendId()
+            id = SharedPrefsStore.getSendId()
         )
-        val createdAt = TimeUtils.currentTime()
+        val createdAt = TimeUtils.currentTimeMillis()
         val dummyMessage = chatApi.processLinks(
             LocalChatMessageModel(
                 localId = tempId,
@@ -550,12 +548,12 @@ class DmManagerImpl(
                 text = text,
                 sender = sender,
                 type = "IMAGE",
-                messageStatus = "SENDING",
+                status = "SENDING",
                 createdAt = createdAt,
                 reply = replyTo,
                 imagesMediaFiles = imageLocalArray,
-                isImageCountFile = true,
-                imageCountAspect = 3f
+                isUploading = true,
+                progress = 3f
             )
         )
         onAdded(dummyMessage)
@@ -566,10 +564,10 @@ class DmManagerImpl(
                     caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
             ) {
                 val request = ChatMessageNewBody(
-                    type = "IMAGE", conversationId = conversationId, html = text ?: "",
-                    replyToId = replyTo?.replyId, count = imageLocalArray?.size
+                    msgType = "IMAGE", conversationId = conversationId, inputText = text ?: "",
+                    replyToId = replyTo?.replyId, numberOfMedia = imageLocalArray?.size
                 )
-                val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
+                val response = api.sendChatMessage(request) as BaseResponse<*>
                 val serverMessageModel = response.data as ServerMessageModel?
                 val serverId = serverMessageModel?.id ?: ""
 
@@ -589,12 +587,12 @@ class DmManagerImpl(
                         onFailure(tempId)
                     }
                 }
-                onProgress(boundMessage.copy(isImageCountFile = false, imageCountAspect = 100f))
+                onProgress(boundMessage.copy(isUploading = false, progress = 100f))
                 val confirmedMessage = boundMessage.copy(
                     id = serverMessageModel?.id,
-                    messageStatus = "SENT",
-                    isImageCountFile = false,
-                    imageCountAspect = 100f
+                    status = "SENT",
+                    isUploading = false,
+                    progress = 100f
                 )
                 onSuccess(confirmedMessage)
                 messageCache.putMessage(confirmedMessage, conversationId)
@@ -611,7 +609,7 @@ class DmManagerImpl(
                 return
             }
         }
-        val failedMessage = dummyMessage.copy(messageStatus = "ERROR")
+        val failedMessage = dummyMessage.copy(status = "ERROR")
         messageCache.putMessage(failedMessage, conversationId)
         messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
         onFailure(dummyMessage.localId ?: "")
@@ -651,10 +649,10 @@ class DmManagerImpl(
         for (pending in pendingMessages) {
             if (pending.type == "IMAGE") {
                 val request = ChatMessageNewBody(
-                    type = "IMAGE", conversationId = pending.conversationId, html = pending.text.toString(),
-                    replyToId = pending.replyToId, count = pending.imagesMediaFiles?.size
+                    msgType = "IMAGE", conversationId = pending.conversationId, inputText = pending.text.toString(),
+                    replyToId = pending.replyToId, numberOfMedia = pending.imagesMediaFiles?.size
                 )
-                val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
+                val response = api.sendChatMessage(request) as BaseResponse<*>
                 val data = response.data as ServerMessageModel?
                 val uploaded = if (data != null) {
                     val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
@@ -681,15 +679,15 @@ class DmManagerImpl(
                     }
                     onMessageEvent?.invoke(
                         MessageUpdatedAction(
-                            boundMessage.copy(isImageCountFile = false, imageCountAspect = 100f),
+                            boundMessage.copy(isUploading = false, progress = 100f),
                             "onBindUploadUI"
                         )
                     )
                     val confirmedMessage = boundMessage.copy(
                         id = uploaded.id,
-                        messageStatus = "SENT",
-                        isImageCountFile = false,
-                        imageCountAspect = 100f
+                        status = "SENT",
+                        isUploading = false,
+                        progress = 100f
                     )
                     onMessageEvent?.invoke(MessageUpdatedAction(confirmedMessage, "onMessageSuccess"))
                     messageCache.putMessage(confirmedMessage, conversationId)
@@ -706,17 +704,17 @@ class DmManagerImpl(
                 }
             } else {
                 val request = ChatMessageNewBody(
-                    conversationId = pending.conversationId, html = pending.text ?: "",
+                    conversationId = pending.conversationId, inputText = pending.text ?: "",
                     replyToId = pending.replyToId
                 )
-                val response = suspendCoroutineUninterceptedOrReturn<BaseResponse<*>> { api.sendChatMessage(request, it as ContinuationImpl) }
+                val response = api.sendChatMessage(request) as BaseResponse<*>
                 val data = response.data as ServerMessageModel?
                 if (data != null) {
                     val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
                     val confirmedMessage = ChatCacheMapper.toLocalChatMessageModel(data, user).copy(
                         id = data.id,
                         localId = pending.localId,
-                        messageStatus = "SENT"
+                        status = "SENT"
                     )
                     messageCache.updateMessage(confirmedMessage, conversationId)
                     messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
@@ -728,7 +726,7 @@ class DmManagerImpl(
                         SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
                         updated?.newMessageCount ?: 0, confirmedMessage
                     )
-                    onMessageEvent?.invoke(MessageSentAction(confirmedMessage))
+                    onMessageEvent?.invoke(MessageUpdatedAction(confirmedMessage, "onMessageSuccess"))
                 }
             }
             delay(150)
@@ -747,7 +745,7 @@ class DmManagerImpl(
             if (event.remove != true) {
                 val index = mutableReactions.indexOfFirst { it.userId == event.reactorUserId }
                 if (index != -1) {
-                    mutableReactions[index] = mutableReactions[index].copy(emoji = event.reaction ?: "")
+                    mutableReactions[index] = mutableReactions[index].copy(reactionType = event.reaction ?: "")
                 } else {
                     mutableReactions.add(
                         MessageReaction(
@@ -789,7 +787,7 @@ class DmManagerImpl(
 
                     val decodeOpts = BitmapFactory.Options().apply { this.inSampleSize = inSampleSize }
                     var bitmap: Bitmap = BitmapFactory.decodeFile(originalFile.path, decodeOpts) ?: return@compress null
-                    val rotation = runCatching { ExifReader(originalFile.path).getRotation() }.getOrDefault(0)
+                    val rotation = runCatching { ExifInterface(originalFile.path).rotationDegrees }.getOrDefault(0)
                     if (rotation != 0) {
                         val matrix = Matrix().apply { postRotate(rotation.toFloat()) }
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)

@@ -7,5 +7,5 @@ suspend fun ChatViewModel2.emitMessagePair(
     message: String
 ) {
     // Emits model and text as one pair, suspending until collectors accept it.
-    _openchat.emit(model to message)
+    messageEvents.emit(model to message)
 }

@@ -1,6 +1,5 @@
 package app.chat2
 
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import kotlinx.coroutines.delay
 
 class ErrorMessageJob(private val vm: ChatViewModel2, private val code: String) {
@@ -9,11 +8,11 @@ class ErrorMessageJob(private val vm: ChatViewModel2, private val code: String) 
         delay(200L)
         // Each known error code selects its own message index
         when (code) {
-            "C001" -> b_2.y(1, vm.messageTarget, null)
-            "C002" -> b_2.y(2, vm.messageTarget, null)
-            "MSG002" -> b_2.y(3, vm.messageTarget, null)
-            "MSG003" -> b_2.y(4, vm.messageTarget, null)
+            "C001" -> vm.statusEventFlow.emit(1)
+            "C002" -> vm.statusEventFlow.emit(2)
+            "MSG002" -> vm.statusEventFlow.emit(3)
+            "MSG003" -> vm.statusEventFlow.emit(4)
         }
-        vm.isLoading.emit(false)
+        vm.loadingState.emit(false)
     }
 }

@@ -4,4 +4,4 @@ package app.chat2
  * Thin suspend wrapper returning chatApi.getConversation for the given id.
  */
 suspend fun DmManagerImpl.`getSuspendCoroutine`(`id`: String) =
-    chatApi.getConversation(`id`)
+    pushApi.getConversation(`id`)

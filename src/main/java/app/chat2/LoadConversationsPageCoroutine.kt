@@ -34,5 +34,5 @@ private suspend fun loadConversationsPage(
     conversationDao.insertAll(conversationEntities)
     // The callback and listener receive the same mutable list that was cached.
     resultCallback.invoke(conversations)
-    dmManager.conversationsListener?.invoke(CacheListValue(conversations))
+    dmManager.onConversationsSynced?.invoke(CacheListValue(conversations))
 }

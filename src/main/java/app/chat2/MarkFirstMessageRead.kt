@@ -3,7 +3,7 @@ package app.chat2
 import com.drasavio.android.model.LocalChatMessageModel
 
 class MarkFirstMessageRead(
-    private val chatViewModel: ChatViewModel2,
+    private val chatViewModel: ChatViewModel,
     private val chatItems: List<LocalChatMessageModel>
 ) {
     // === History Loader Helpers ===
@@ -15,9 +15,9 @@ class MarkFirstMessageRead(
         if (lastMessage != null) {
             // Only messages from the other side are marked as read on the server
             if (!lastMessage.isMyMessage()) {
-                chatViewModel.chatRepository.sendReadMark(
-                    channelId = chatViewModel.chatId,
-                    messageId = lastMessage.id ?: ""
+                chatViewModel.chatRepository.sendReply(
+                    chatViewModel.chatId,
+                    lastMessage.id ?: ""
                 )
             }
 

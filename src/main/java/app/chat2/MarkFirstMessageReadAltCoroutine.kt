@@ -8,6 +8,6 @@ suspend fun markFirstMessageReadAlt(messages: List<LocalChatMessageModel>, viewM
         if (!first.isMyMessage()) {
             viewModel.remoteRepository.sendReply(viewModel.conversationId, first.id ?: "")
         }
-        viewModel.conversationCache.markRead(viewModel.conversationId)
+        viewModel.conversationCache.clearUnreadCount(viewModel.conversationId)
     }
 }

@@ -6,8 +6,8 @@ suspend fun markFirstMessageRead(messages: List<LocalChatMessageModel>, viewMode
     val first = messages.firstOrNull()
     if (first != null) {
         if (!first.isMyMessage()) {
-            viewModel.messageRepository.sendReply(viewModel.chatId, first.id ?: "")
+            viewModel.chatRepository.sendReply(viewModel.chatId, first.id ?: "")
         }
-        viewModel.chatSession.markRead(viewModel.chatId)
+        viewModel.currentChannelCache.clearUnreadCount(viewModel.chatId)
     }
 }

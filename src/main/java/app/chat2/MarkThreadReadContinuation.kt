@@ -6,7 +6,7 @@ import com.drasavio.android.model.LocalChatMessageModel
  * Null conversation or message ids are passed on as empty strings.
  */
 suspend fun markThreadRead(vm: ChatViewModel, message: LocalChatMessageModel, callback: (Any?) -> Unit) {
-    (vm.repo as DmManagerImpl).removeLocalMessage(message.conversationId ?: "", message.id ?: "") {
-        callback(it)
+    vm.repository.removeLocalMessage(message.conversationId ?: "", message.id ?: "") {
+        callback(Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.chat2
 import com.drasavio.android.model.LocalChatMessageModel
 
 suspend fun messageEmitCoroutine(
-            chatViewModel: ChatViewModel,
+            chatViewModel: ChatViewModel2,
             message: LocalChatMessageModel,
             arguments: String
         ) {

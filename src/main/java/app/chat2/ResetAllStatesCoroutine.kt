@@ -6,7 +6,7 @@ suspend fun resetAllStatesCoroutine(
             // Clears every pending compose mode, then re-enables input last.
             chatViewModel.statusMessage.emit(null)
             chatViewModel.replyMessage.emit(null)
-            chatViewModel.editMessage.emit(null)
+            chatViewModel.editingMessage.emit(null)
             chatViewModel.forwardMessage.emit(null)
             chatViewModel.previewMessage.emit(null)
             chatViewModel.pendingMessage.emit(null)

@@ -6,4 +6,4 @@ import com.drasavio.android.model.LocalChatMessageModel
  * Emits the given message as the pinned message.
  */
 private suspend fun ChatViewModel.saveChatMessage(message: LocalChatMessageModel) =
-     pinnedMessage.emit(message)
+     pinnedMessageState.emit(message)

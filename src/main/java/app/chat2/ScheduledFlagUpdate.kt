@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
  * Does nothing when the flag already holds the requested value.
  */
 suspend fun scheduledFlagUpdate(delayMillis: Long, viewModel: ChatViewModel2, enabled: Boolean) {
-    val booleanValue = viewModel.scheduledFlag.stateFlow.value
+    val booleanValue = viewModel.refreshingState.value
     if (enabled == booleanValue) return
     // Drop any update that is still waiting before scheduling a new one.
     viewModel.scheduledJob?.cancel(null)
     // Zero delay emits at once; any other value schedules a cancellable update.
     if (delayMillis != 0L) {
-        viewModel.scheduledJob = viewModel.viewModelScope.launch { delayedFlagSetter(delayMillis, viewModel, enabled) }
+        viewModel.scheduledJob = viewModel.viewModelScope.launch { DelayedFlagSetter(delayMillis, viewModel, enabled).run() }
     } else {
-        viewModel.flagFlow.emit(enabled)
+        viewModel.refreshingState.emit(enabled)
     }
 }

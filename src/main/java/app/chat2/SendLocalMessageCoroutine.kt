@@ -10,7 +10,7 @@ suspend fun ChatViewModel2.`sendLocalMessageCoroutine`(`message`: LocalChatMessa
     outgoingMessage.emit(`message`)
     // Failures in the launched task surface through ErrorToastLambda instead of propagating to the
     // caller.
-    this.`launchCoroutine`(
+    this.safeScope(
         onError = `ErrorToastLambda`(this, null)
     ).launch {
         `messageDeleteTask`(this@`sendLocalMessageCoroutine`, `message`)

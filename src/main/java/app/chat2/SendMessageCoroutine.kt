@@ -9,10 +9,10 @@ internal class SendMessageCoroutine(
 ) {
 
     /**
-     * Emits the message to selectedModel; this suspends until the flow accepts it.
+     * Emits the message to selectedMessage; this suspends until the flow accepts it.
      */
     suspend fun invoke(){
-        chatViewModel.selectedModel.emit(message )
+        chatViewModel.selectedMessage.emit(message )
     }
 
 

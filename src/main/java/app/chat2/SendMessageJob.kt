@@ -2,8 +2,8 @@ package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
 
-suspend fun Chatviewmodel.sendMessage(message: LocalChatMessageModel) {
+suspend fun ChatViewModel2.sendMessage(message: LocalChatMessageModel) {
 
     // Replaces any forward not yet observed.
-    _onForwardChat.value = message
+    forwardMessage.value = message
 }

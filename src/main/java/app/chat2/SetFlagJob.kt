@@ -2,5 +2,5 @@ package app.chat2
 
 suspend inline fun ConversationViewModel.setFlag(enabled: Boolean) {
     // Stores the flag as given; true is not toggled.
-    _muteState.value = enabled
+    mutedState.value = enabled
 }

@@ -4,5 +4,5 @@ package app.chat2
  * Sets the loading state to false with a null first argument.
  */
 private suspend fun setLoadingFalse(chatScreen: ChatViewModel) {
-    chatScreen.loadingState.l(null, false)
+    chatScreen.loadingState.value = false
 }

@@ -4,5 +4,5 @@ suspend fun SetLoadingFlagCoroutine(
     chatViewModel: ChatViewModel
 ) {
     // Sets the muted-status flow to true directly, without checking the previous value.
-    chatViewModel._mutedStatus.value = true
+    chatViewModel.mutedStatus.value = true
 }

@@ -17,9 +17,9 @@ internal class SetMessageFlagLambda(
         // call is built, not at construction.
         val messageId = model.id ?: ""
         CoroutineBuilders.execute(
-            viewModel.messageRepository,
+            viewModel.chatRepository,
             SendReactionCall(
-                viewModel.messageRepository,
+                viewModel.chatRepository,
                 messageId,
                 content,
                 flag.element,

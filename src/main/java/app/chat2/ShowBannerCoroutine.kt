@@ -3,7 +3,7 @@ package app.chat2
 import android.view.View
 import kotlinx.coroutines.delay
 
-suspend fun ChatFragment2.`showBannerCoroutine`(`icon`: Int, `text`: String) {
+suspend fun DirectMessageFragment.`showBannerCoroutine`(`icon`: Int, `text`: String) {
     val binding = `binding`
     binding.`contentLayout`.visibility = View.VISIBLE
     binding.`iconFirst`.setImageResource(`icon`)

@@ -10,7 +10,7 @@ internal class ShowMessageCoroutine(
         with(receiver = owner) {
             // Stores a string resource id, not a time; readers of timeOffset must resolve it as
             // text.
-            timeOffset.value = R.string.em_unblocked_text
+            inputHintRes.value = R.string.em_unblocked_text
         }
     }
 }

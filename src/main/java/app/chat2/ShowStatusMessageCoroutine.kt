@@ -1,6 +1,5 @@
 package app.chat2
 
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import kotlinx.coroutines.delay
 
 private suspend fun showStatusMessage(
@@ -14,21 +13,21 @@ private suspend fun showStatusMessage(
     // Status codes not listed here emit nothing, but the sending state below is still cleared.
     when (statusType) {
         "C001" -> {
-            b_2.y(1, chatScreen.statusEventFlow, null)
+            chatScreen.statusEventFlow.emit(1)
         }
 
         "C002" -> {
-            b_2.y(2, chatScreen.statusEventFlow, null)
+            chatScreen.statusEventFlow.emit(2)
         }
 
         "MSG002" -> {
-            b_2.y(3, chatScreen.statusEventFlow, null)
+            chatScreen.statusEventFlow.emit(3)
         }
 
         "MSG003" -> {
-            b_2.y(4, chatScreen.statusEventFlow, null)
+            chatScreen.statusEventFlow.emit(4)
         }
     }
 
-    chatScreen.isSendingState.l(null, false)
+    chatScreen.isSending.value = false
 }

@@ -5,5 +5,5 @@ import com.drasavio.android.model.LocalConversationsModel
 suspend fun ChatViewModel2.submitConversation(conversation: LocalConversationsModel) {
 
     // Overwrites the previous conversation; observers see only the latest.
-    _conversationData.value = conversation
+    selectedModel.value = conversation
 }

@@ -56,7 +56,7 @@ private suspend fun DmManagerImpl.syncConversations() {
         messageCache.saveMessages(it.id.orEmpty(), messages)
     }
 
-    conversationsListener?.invoke(Synced(conversationCache.getCachedConversations()))
+    onConversationsSynced?.invoke(Synced(conversationCache.getAllConversations()))
     // syncState is set inside the loop, so with no listeners it is never changed to SYNC_DONE.
     syncListeners.forEach {
         syncState = SyncState.SYNC_DONE

@@ -1,6 +1,7 @@
 package app.chat2
 
-import app.channel2.ViewModelFactory
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import android.content.IntentFilter
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -14,7 +15,7 @@ import app.ui.binding.FragmentConversationBinding
 import popup.option.DividerDecoration
 import app.media.AppLogger
 import app.receiver.EventReceiver
-import util.CoroutineUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.android.base.MainApplication
 
 /**
@@ -38,7 +39,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
                 viewModelStore
             },
             factoryProducer = {
-                ViewModelFactory(this)
+                getViewModelFactory(this, ConversationViewModel::class, getKoinScope())
             }
         )
 
@@ -80,7 +81,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
             localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
 
             // The collector body is empty, so avatar URL values are collected but not used.
-            CoroutineUtils.collectWithState(this,
+            ViewModelUtils.collectFlow(this,
                 conversationViewModel.avatarUrlFlow, Lifecycle.State.STARTED){
             }
         }
@@ -125,7 +126,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
                 // Videos resume only when the current activity is a ScreenKind whose isMain()
                 // returns true.
                 val currentScreen = (MainApplication.Companion.currentActivity() as ScreenKind?)
-                if (currentScreen != null && currentScreen.isMain()) {
+                if (currentScreen != null && currentScreen.isMain) {
                     avatarVideoBinder?.resumeAll()
                 }
                 // The cached list is read now, on the main thread, and emitted later in the view

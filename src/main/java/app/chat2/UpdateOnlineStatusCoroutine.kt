@@ -14,12 +14,12 @@ suspend fun updateOnlineStatus(
     updatedChat: LocalConversationsModel,
     fromCache: Boolean
 ) {
-    chatScreen.selectedModel.k(updatedChat)
+    chatScreen.selectedModel.value = updatedChat
     when (updatedChat.getOnlineStatus()) {
-        is Online -> chatScreen.isOnlineState.l(null, true)
+        is Online -> chatScreen.isOnline.value = true
 
-        is OfflineText -> chatScreen.isOnlineState.l(null, false)
-        is Offline -> chatScreen.isOnlineState.l(null, false)
+        is OfflineText -> chatScreen.isOnline.value = false
+        is Offline -> chatScreen.isOnline.value = false
     }
     // A conversation with no id leaves conversationId as an empty string.
     chatScreen.conversationId = updatedChat.id ?: ""

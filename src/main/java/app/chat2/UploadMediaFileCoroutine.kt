@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun DmManagerImpl.`uploadMediaFileCoroutine`(`file`: MediaFile, `channelId`: String, `counter`: AtomicInteger, `onProgress`: (Int) -> Unit, `total`: Int) =
     try {
-        val result = `uploadCompressedImage`(`file`, `channelId`)
+        val result = DmManagerImpl.uploadCompressedImage(this, `file`, `channelId`)
         val count = counter.incrementAndGet()
         withContext(Dispatchers.Main) {
             // Shared counter gives percent done across parallel uploads, e.g. 3 of 4 finished

@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.golive.ClickHandler
-import app.date.DateFormatters
+import app.date.DateTextFormatter
 import app.outline.BaseListAdapter
 import app.post2.AdapterRowViewHolder
 import app.post2.MultiClickListener
@@ -26,7 +25,7 @@ import com.drasavio.android.model.WhoCanReplyModel
  * One adapter serves two layouts: view type 0 shows collection cards and type 1 shows
  * reply-permission rows, fixed at construction.
  */
-class CollectionsAdapter : BaseListAdapter {
+class CollectionsAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
     val viewType: Int
     var selectable: Boolean
     // Type 0: the item's more-click callback; type 1: the key of the selected option.
@@ -67,7 +66,7 @@ class CollectionsAdapter : BaseListAdapter {
      * Null ids or keys compare as empty strings, so two items that both lack an id count as the
      * same item.
      */
-    override fun getAreItemsTheSame(): (Any, Any) -> Boolean{
+    override val areItemsTheSame: (Any, Any) -> Boolean get() {
         return if(viewType==0){
             { a, b ->
                 (a as CollectionsPostModel).id.orEmpty() == (b as CollectionsPostModel).id.orEmpty()
@@ -84,7 +83,7 @@ class CollectionsAdapter : BaseListAdapter {
      * For cards, contents match when the id hashes match, so a renamed collection with the same id
      * does not rebind through the diff.
      */
-    override fun getAreContentsTheSame(): (Any, Any) -> Boolean{
+    override val areContentsTheSame: (Any, Any) -> Boolean get() {
         return if(viewType==0){
             { a, b ->
                 (a as CollectionsPostModel).id.orEmpty().hashCode() == (b as CollectionsPostModel).id.orEmpty().hashCode()
@@ -113,7 +112,7 @@ class CollectionsAdapter : BaseListAdapter {
                 // A position past the end of the list, or a null entry, binds nothing and leaves
                 // the holder as it was.
                 val item=getListDataV2().getOrNull(position) as CollectionsPostModel? ?: return
-                (holder.binding as ImageTextBinding3).apply {
+                (holder.binding as ImageTextItemBinding2).apply {
                     // In select mode the avatar acts as a checkbox and the banner is hidden;
                     // otherwise it is the reverse.
                     imageBanner.isVisible=!holder.adapter.selectable
@@ -125,7 +124,7 @@ class CollectionsAdapter : BaseListAdapter {
                     run {
                         // A missing creation date falls back to the current time, so the subtitle
                         // always shows a date.
-                        val date=DateFormatters.shared.format(item.createdAt
+                        val date=DateTextFormatter.formatDate(item.createdAt
                             ?: TimeUtils2.currentTime(),
                             "MMM dd, yyyy")
                         textSubtitle.text=holder.itemView.context.getString(R.string.collection_info_text,date
@@ -138,25 +137,25 @@ class CollectionsAdapter : BaseListAdapter {
                     imageBanner.setOnClickListener(listener)
                     // The whole-row click is separate from the banner click, which goes to the
                     // extra callback.
-                    holder.itemView.setOnClickListener(ClickHandler(holder.adapter, 12,this,item))
+                    holder.itemView.setOnClickListener { holder.adapter.onItemClick(item) }
                 }
             }
 
             else -> {
                 holder as AdapterRowViewHolder
                 val viewModel = getListDataV2().getOrNull(position) as WhoCanReplyModel? ?: return
-                (holder.binding as ImageTextItemBinding2).apply {
+                (holder.binding as ImageTextBinding3).apply {
                     // The row is marked selected when its key equals the stored selected key held
                     // in extra.
-                    imageView.isSelected= (holder.adapter.extra as String?)==viewModel.key
-                    holder.itemView.setOnClickListener(MultiClickListener(3, holder.adapter,viewModel))
+                    imageView.isSelected= (holder.item1.extra as String?)==viewModel.key
+                    holder.itemView.setOnClickListener(MultiClickListener(3, holder.item1,viewModel))
                     // The paid-users option is locked unless selectable is set: the row is
                     // disabled, shows a lock and shows the plan text.
                     if(viewModel.key=="PAID_USERS"){
-                        holder.itemView.isEnabled=holder.adapter.selectable
-                        imageView.setImageResource(if(holder.adapter.selectable)
+                        holder.itemView.isEnabled=holder.item1.selectable
+                        imageView.setImageResource(if(holder.item1.selectable)
                             R.drawable.ic_selected_primary else R.drawable.ic_lock_new)
-                        textContainer.visibility=if(!holder.adapter.selectable) View.VISIBLE else View.GONE
+                        textContainer.visibility=if(!holder.item1.selectable) View.VISIBLE else View.GONE
                         if(textContainer.isVisible){
                             try {
                                 val text1 = holder.itemView.context.getString(R.string.settings_require_plan_text2)
@@ -171,7 +170,7 @@ class CollectionsAdapter : BaseListAdapter {
                                 if (startIndexText2 != -1) ss.setSpan(
                                     ActionClickableSpan(
                                         1,
-                                        holder.adapter,
+                                        holder.item1,
                                         holder
                                     ), startIndexText2, endIndexText2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )

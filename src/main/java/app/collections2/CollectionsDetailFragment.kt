@@ -38,7 +38,7 @@ class CollectionsDetailFragment :
      * fragment is started; any returned result reloads the list.
      */
     val postResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.loadData()
+        viewModel.loadFirstPage()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_collections
@@ -53,10 +53,10 @@ class CollectionsDetailFragment :
                 fragment = this@CollectionsDetailFragment,
                 postsViewModel = detailViewModel,
                 onSuccess = {
-                    viewModel.loadData()
+                    viewModel.loadFirstPage()
                 },
                 onFailure = {
-                    viewModel.loadData()
+                    viewModel.loadFirstPage()
                 }
             )
         }
@@ -97,7 +97,7 @@ class CollectionsDetailFragment :
         binding.recyclerView.setAdapter(adapter)
         // Each scroll past the list's threshold requests the next page.
         binding.recyclerView.addScrollListener {
-            viewModel.loadData()
+            viewModel.loadFirstPage()
         }
         ViewModelUtils.collectInLifecycle(this@CollectionsDetailFragment, viewModel.items, Lifecycle.State.STARTED) {
             adapter.submitData(it)

@@ -66,7 +66,7 @@ class CollectionsEditFragment :
         // Animations are off so resubmitted pages do not animate items changing in place.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.addScrollListener {
-            viewModel.loadData()
+            viewModel.loadFirstPage()
         }
         ViewModelUtils.collectInLifecycle(this@CollectionsEditFragment, viewModel.items, Lifecycle.State.STARTED) {
             adapter.submitData(it)
@@ -97,7 +97,7 @@ class CollectionsEditFragment :
         }
         collectionModel = model
         viewModel.searchQuery = collectionModel?.id ?: ""
-        viewModel.loadData()
+        viewModel.loadFirstPage()
         super.onCreate(savedInstanceState)
     }
 

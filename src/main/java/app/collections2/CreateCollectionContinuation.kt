@@ -18,6 +18,6 @@ suspend fun createCollection(
     )
     // onCreated is skipped when the response carries no data, though the reload still happens.
     val newCollection: CollectionsPostModel? = baseResponse.data
-    viewModel.loadData()
+    viewModel.loadFirstPage()
     newCollection?.let { onCreated(it) }
 }

@@ -8,7 +8,7 @@ public final class GridPostViewHolder extends BaseViewHolder {
     public final CollectionsAdapter adapter;
 
     public GridPostViewHolder(final CollectionsAdapter adapter, final ViewGroup viewGroup) {
-        this.adapter = adapter;
         super(viewGroup, 2131559092);
+        this.adapter = adapter;
     }
 }

@@ -14,7 +14,7 @@ class PinPostContinuation(
         // pin rather than setting it.
         body["pinned"] = !pinned
         viewModel.api.updatePost(key, body)
-        viewModel.refresh()
+        viewModel.resetAndLoad()
         // Always reports true once the update and refresh return; a thrown failure skips the
         // callback entirely.
         callback(true)

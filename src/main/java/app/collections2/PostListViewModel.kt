@@ -1,8 +1,10 @@
 package app.collections2
 
 import app.feed7.PostActionHandler
-import app.core2.ChannelRepository
+import app.drasavio.taskrunner.TextUtils2
 import app.base.PagedListViewModel2
+import app.campaign2.CallbackDispatcher
+import com.drasavio.android.base.BaseListDataResponse
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
 import app.remote.calls.PostRepository
@@ -24,7 +26,7 @@ class PostListViewModel(
     private val _dataFlow = MutableStateFlow(0)
     val dataFlow = _dataFlow.asStateFlow()
 
-    override suspend fun loadPosts() {
+    override suspend fun fetchInitialPage() {
         val q = query
         val response = api.firstPage(q)
         val r = response.data ?: return
@@ -36,7 +38,6 @@ class PostListViewModel(
         fetchMorePages()
     }
 
-    private val loadLock = Mutex()
     private val loadLock2 = Mutex()
 
     override suspend fun fetchMorePages() {
@@ -44,16 +45,16 @@ class PostListViewModel(
         // A null or empty next token means there are no more pages, so paging stops here.
         if (next.isNullOrEmpty()) return
         // If no page token can be extracted, an empty token is still sent to the repository.
-        val pageToken = ChannelRepository.extractPageToken(next) ?: ""
+        val pageToken = TextUtils2.normalize(next) ?: ""
         val response = api.getPostsByUser(pageToken)
-        response.getResult { applyPageResponse(it) }
+        response.getResult { applyPageResponse(it as BaseListDataResponse<out Any>) }
     }
 
     fun replacePost(updated: PostModel?) {
         if (updated == null) return
         // Swaps in the updated post by id and keeps every other item and its order; a null update
         // leaves the list untouched.
-        setItems(pageBuffer.map { if (it.id == updated.id) updated else it }.toList())
+        setItems(pageBuffer.map { if ((it as? PostModel)?.id == updated.id) updated else it }.toList())
     }
 
     fun syncPosts(serverCollection: List<PostModel>) {
@@ -62,7 +63,7 @@ class PostListViewModel(
         // Only posts already in the buffer are overwritten; server posts with no matching id are
         // ignored and never appended.
         pageBuffer.forEachIndexed { idx, current ->
-            val server = serverCollection.find { it.id == current.id } ?: return@forEachIndexed
+            val server = serverCollection.find { it.id == (current as? PostModel)?.id } ?: return@forEachIndexed
             pageBuffer[idx] = server.copy()
         }
         setItems(pageBuffer.toList())
@@ -70,7 +71,7 @@ class PostListViewModel(
 
     override fun reportPost(
         postId: String,
-        callback: (String) -> Unit
+        callback: CallbackDispatcher
     ) {
         requestScope(false, {}, {}).launch {
             // Each lock serialises its own kind of request: reports with one, comment loads with
@@ -84,10 +85,10 @@ class PostListViewModel(
     override fun isFollowing(): Boolean = false
     override fun isLiked(): Boolean = false
     override fun isBookmarked(): Boolean = false
-    override fun canEdit(): Boolean = false
+    override fun isCurrentUser(): Boolean = false
     override fun loadComments(
         postId: String,
-        commentsCallback: (PostModel) -> Unit
+        commentsCallback: (Any?) -> Unit
     ) {
         requestScope(false, {}, {}).launch {
             loadLock.withLock {

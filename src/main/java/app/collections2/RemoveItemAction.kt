@@ -9,9 +9,9 @@ class RemoveItemAction(private val viewModel: CollectionsViewModel, private val 
         val repo = viewModel.repository
         CoroutineBuilders.execute(repo, LoadStringCall(repo, id))
         // Kind 0 matches items as CollectionsPostModel, the element type of this buffer.
-        viewModel.getPageBuffer().removeIf(ModelPredicate(5, IdMatchPredicate(id, 0)))
+        viewModel.pageBuffer.removeIf(ModelPredicate(5, IdMatchPredicate(id, 0)))
         // The state is set before the emit, so state readers see the new list first.
-        viewModel.itemsState.value = viewModel.getPageBuffer().toList()
-        viewModel.itemsChannel.emit(viewModel.getPageBuffer().toList())
+        viewModel.itemsState.value = viewModel.pageBuffer.toList()
+        viewModel.itemsChannel.emit(viewModel.pageBuffer.toList())
     }
 }

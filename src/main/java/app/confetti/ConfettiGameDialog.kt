@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseDialogFragment
 import app.ui.binding.GameConfettiBinding
 import app.ui.helpers.AppUtils
-import app.ui.helpers.collectIn
-import app.ui.helpers.tagName
+import extensions.collectAware as collectIn
+import app.util.tagName
 import game.confetti.GameConfettiViewModel
 import kotlinx.coroutines.Job
 

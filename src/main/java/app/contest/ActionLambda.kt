@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.media3.exoplayer.ExoPlayer
 import avatar.EditAvatarFragment
 import avatar.EditAvatarLambda
-import base.BaseLambda
+import app.contest.ResultCallback as BaseLambda
 import app.base.BaseViewModel.Companion as ViewModelCoroutines
-import channel.ChannelIntents
+import app.model2.DateRangeUtils.Companion as ChannelIntents
 import channelfeed.ChannelFeedFragment
 import channelfeed.ChannelFeedPendingBlock
 import channelfeed.ChannelFeedPendingErrorBlock
@@ -29,8 +29,8 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 import app.concurrent.CoroutineLauncher
 import databinding.FragmentAvatarEditBinding
-import databinding.FragmentContestCreateBinding
-import databinding.FragmentFollowersBinding
+import app.ui.binding.SearchScreenBinding2 as FragmentContestCreateBinding
+import app.ui.binding.SubscriptionBindingBase as FragmentFollowersBinding
 import databinding.FragmentMediaPickerBinding
 import databinding.FragmentSelectedPostsBinding
 import databinding.FragmentShareGroupBinding
@@ -41,14 +41,17 @@ import databinding.FragmentStoryPreviewBinding
 import databinding.FragmentTimeRangeBinding
 import app.dialogs.FlagSettingFunction as DialogLambda
 import extensions.FragmentExtensions
-import feed.FeedLambda
+import app.lifecycle.ViewModelUtils
+import app.contest.ResultCallback as FeedLambda
+import app.contest.ResultCallback as StatelessLambda
+import app.contest.ResultCallback as ViewerLambda
 import feedlist.FeedListFragment
 import files.SelectedVideo
 import followers.FollowBlock
 import followers.FollowerItemAction
 import followers.FollowersFragment
 import followers.FollowersViewModel
-import golive.GoLivePermissionLambda
+import app.live.GoLivePermissionHandler as GoLivePermissionLambda
 import app.helpers.DialogArgs as KeyboardUtils
 import links.ObjectType
 import livedetail.LiveDetailActivityCallback
@@ -56,33 +59,35 @@ import livedetail.LiveDetailActivityPaymentCallback
 import livedetail.LiveDetailFragment
 import livedetail.LiveDetailFragmentCallback
 import livedetail.LiveDetailFragmentPaymentCallback
-import liveoptions.GoLiveOptionsFragment
+import app.adapter.InvitationDialogFragment as GoLiveOptionsFragment
 import app.media.AppLogger
-import luckywheel.LuckyWheelFragment
-import luckywheel.LuckyWheelLambda
+import app.luckywheel.BalanceFragment as LuckyWheelFragment
+import app.luckywheel.LuckyWheelActionFunction as LuckyWheelLambda
 import luckywheel.SubmitTaskBlock
 import androidx.media3.common.MediaItem as MediaEntry
-import app.base.dialog.MediaPickerFragment
+import mediapicker.MediaPickerFragment
 import miniplayer.MiniPlayerFragment
 import payment.PaymentHost
-import permissions.PermissionRequester
+import app.permission.ActivityPermissionHelper as PermissionRequester
 import app.live.PermissionResultCallback
-import playback.VideoPlayer
-import playbackbase.BaseVideoPlayer
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer as BaseVideoPlayer
+import app.ext.ToastExt as ToastExtensions
+import android.os.Looper
 import postcollections.CollectionPendingBlock
 import postcollections.CollectionPendingErrorBlock
-import posting.ReplyRunnable
+import app.media.task.DispatchTask as ReplyRunnable
 import posts.ErrorLambda
-import posts.PostListFragment
+import app.space.PostListFragment
 import app.prefs.SharedPrefsHelper
-import replies.ReplyListFragment
+import app.feed.post.BaseReplyViewHolder as ReplyListFragment
 import selectedposts.SelectedPostsFragment
 import share.ShareGroupFragment
 import share.SyncSelectionBlock
-import sheets.SheetLambda
+import app.contest.ResultCallback as SheetLambda
 import spaces.SpaceListFragment
 import spaces.SpaceOwnerSheet
-import spaces.SpacesLambda
+import app.contest.ResultCallback as SpacesLambda
 import spacesearch.SpaceSearchFragment
 import story.PreviewResizeRunnable
 import story.StoryEditorFragment
@@ -95,8 +100,8 @@ import timeline.TimelinePendingErrorBlock
 import timerange.TimeRangeFragment
 import timerange.TimeRangeViewModel
 import videobinder.AvatarPlayerListener
-import videobinder.HideThumbnailRunnable
-import videobinder.PlayerUtils
+import app.avatar.DelayedVisibilityRunnable as HideThumbnailRunnable
+import app.avatar.PlayerPool as PlayerUtils
 
 // One callback class shared by many screens; `kind` selects which behaviour runs.
 class ActionLambda(
@@ -135,7 +140,7 @@ class ActionLambda(
             // only across this block, whether or not a launch happened.
             viewModel.pendingPost = null
         } else {
-            fragment.viewModel.updatePost(post.copy(sharedPost = sharedPost))
+            fragment.viewModel.updatePost(post.copy(postQuote = sharedPost))
         }
     }
 
@@ -152,10 +157,10 @@ class ActionLambda(
                 val fragment = target as ContestCreateFragment
                 // The selection is stored first, so the adapter redraw and the submit-state
                 // refresh both see the new option.
-                fragment.viewModel.selectOption(index, option)
-                fragment.optionAdapter?.notifyDataSetChanged()
-                (captured as FragmentContestCreateBinding).optionsLayout.visibility = View.VISIBLE
-                fragment.refreshSubmitState()
+                fragment.getViewModel().setOption(index, option)
+                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                (captured as FragmentContestCreateBinding).recyclerView.visibility = View.VISIBLE
+                fragment.updateSubmitButton()
             }
 
             1 -> {
@@ -166,10 +171,10 @@ class ActionLambda(
                 // Unlike the timeline and channel-feed branches, this one launches nothing here.
                 // It parks the post and asks for confirmation.
                 if (confirmed) {
-                    fragment.viewModel.pendingPost = post
-                    fragment.viewModel.showConfirmation(StatelessLambda(12))
+                    fragment.postsViewModel.pendingPost = post
+                    fragment.postsViewModel.commitPendingPost { StatelessLambda(12).invoke(it) }
                 } else {
-                    fragment.viewModel.updatePost(post.copy(sharedPost = sharedPost))
+                    fragment.postsViewModel.replacePost(post.copy(postQuote = sharedPost))
                 }
             }
 
@@ -184,32 +189,32 @@ class ActionLambda(
                 if (second && first) {
                     val host = fragment.requireActivity()
                     val onGranted = GoLivePermissionLambda(fragment, activity, first, second, 0)
-                    val results = HashMap<Any?, Any?>()
+                    val results = HashMap<String, Boolean>()
                     PermissionRequester.request(
                         host,
-                        PermissionResultCallback(host, onGranted, results, 0),
-                        PermissionRequester.bothPermissions
+                        PermissionResultCallback(activity, onGranted::onReady, results, 0),
+                        PermissionRequester.CAMERA_AUDIO_PERMISSIONS
                     )
                 } else if (second) {
                     val host = fragment.requireActivity()
                     val onGranted = GoLivePermissionLambda(fragment, activity, first, second, 1)
-                    val results = HashMap<Any?, Any?>()
+                    val results = HashMap<String, Boolean>()
                     PermissionRequester.request(
                         host,
-                        PermissionResultCallback(host, onGranted, results, 2),
-                        PermissionRequester.secondPermissions
+                        PermissionResultCallback(activity, onGranted::onReady, results, 2),
+                        PermissionRequester.AUDIO_PERMISSIONS
                     )
                 } else if (first) {
                     val host = fragment.requireActivity()
                     val onGranted = GoLivePermissionLambda(fragment, activity, first, second, 2)
-                    val results = HashMap<Any?, Any?>()
+                    val results = HashMap<String, Boolean>()
                     PermissionRequester.request(
                         host,
-                        PermissionResultCallback(host, onGranted, results, 1),
-                        PermissionRequester.firstPermissions
+                        PermissionResultCallback(activity, onGranted::onReady, results, 1),
+                        PermissionRequester.CAMERA_PERMISSIONS
                     )
                 } else {
-                    activity.viewModel.onPermissionsResult(first, second)
+                    activity.viewModel.updateStreamState(first, second)
                 }
             }
 
@@ -247,7 +252,7 @@ class ActionLambda(
                 val index = p1 as String
                 val times = p2 as String
                 val fragment = target as LuckyWheelFragment
-                val viewModel = fragment.vm
+                val viewModel = fragment.viewModel
                 // The task index and times strings are captured here so the result callback can
                 // report them.
                 val onResult = TaskResultLambda(fragment, captured as LuckyWheelTask, index, times)
@@ -297,7 +302,7 @@ class ActionLambda(
                             } else {
                                 // If no player can be created, the binding is skipped. The uri is
                                 // still stored after the try.
-                                player = PlayerUtils.createPlayer()
+                                player = PlayerUtils.obtainActivePlayer()
                                 if (player != null) {
                                     players.put(uri.toString(), player)
                                 }
@@ -306,9 +311,9 @@ class ActionLambda(
                                 val videoPlayer = player as VideoPlayer
                                 // verifyThread runs before the listener and view changes, so calls
                                 // from the wrong thread fail early.
-                                videoPlayer.verifyThread()
+                                check(Looper.myLooper() == videoPlayer.applicationLooper)
                                 val listener = AvatarPlayerListener(player, binder, thumbnail, playerView, callback)
-                                (player as VideoPlayer).listeners.add(listener)
+                                (player as VideoPlayer).addListener(listener)
                                 // The player is only reassigned and shown when the view holds a
                                 // different player, which avoids re-attaching the same one.
                                 if (playerView.player != player) {
@@ -326,7 +331,7 @@ class ActionLambda(
                                 (player as BaseVideoPlayer).setMediaItem(mediaEntry)
                                 videoPlayer.prepare()
                                 binder.playedUris.add(uri.toString())
-                                PlayerUtils.attachPlayer(player, playerView)
+                                PlayerUtils.bindView(player, playerView)
                                 // The thumbnail is hidden 500 ms later, giving the first frame
                                 // time to render.
                                 playerView.postDelayed(HideThumbnailRunnable(playerView, thumbnail, 1), 500L)
@@ -345,13 +350,13 @@ class ActionLambda(
             6 -> {
                 val sharedPost = p1 as PostModel
                 (target as FeedListFragment).viewModel
-                    .updatePost((captured as PostModel).copy(sharedPost = sharedPost))
+                    .updatePost((captured as PostModel).copy(postQuote = sharedPost))
             }
 
             7 -> {
                 val sharedPost = p1 as PostModel
-                (target as PostCollectionsDetailActivity).viewModel
-                    .updatePost((captured as PostModel).copy(sharedPost = sharedPost))
+                (target as PostCollectionsDetailActivity).getViewModel()
+                    .replacePost((captured as PostModel).copy(postQuote = sharedPost))
             }
 
             8 -> {
@@ -450,7 +455,7 @@ class ActionLambda(
                     }
                     viewModel.pendingPost = null
                 } else {
-                    fragment.vm.updatePost(post.copy(sharedPost = sharedPost))
+                    fragment.vm.updatePost(post.copy(postQuote = sharedPost))
                 }
             }
 
@@ -492,7 +497,7 @@ class ActionLambda(
                             val context = fragment.requireContext()
                             val searchView = (fragment.requireBinding() as FragmentSpaceSearchBinding).searchView
                             val editText = searchView?.getBinding()?.inputText
-                            KeyboardUtils.hideKeyboard(context, editText)
+                            if (editText != null) KeyboardUtils.hideKeyboard(context, editText)
                         }
                     } catch (e: Exception) {
                     }
@@ -500,7 +505,7 @@ class ActionLambda(
                     val context = fragment.requireContext()
                     val slug = space.slug
                     // A space with no slug is opened with an empty slug.
-                    val intent = ChannelIntents.detailIntent(context, slug ?: "", null, false, null)
+                    val intent = ChannelIntents.channelDetailIntent(context, slug ?: "", null, false, null)
                     fragment.channelLauncher.launch(intent, null)
                 }
             }
@@ -523,7 +528,7 @@ class ActionLambda(
                     Pair("KEY_SPACE_AVATAR", avatar),
                     Pair("KEY_USER_ID", ownerId)
                 )
-                sheet.arguments = bundleOf(pairs)
+                sheet.arguments = bundleOf(*pairs)
                 sheet.show(fragment.childFragmentManager)
             }
 
@@ -690,7 +695,7 @@ class ActionLambda(
                 } else {
                     fragment.vm.friendSelectMap.remove(groupId)
                 }
-                FragmentExtensions.launchInLifecycle(
+                ViewModelUtils.launchInLifecycle(
                     fragment,
                     SyncSelectionBlock(captured as FragmentShareGroupBinding, fragment, null)
                 )
@@ -707,7 +712,7 @@ class ActionLambda(
                 // The loading flag is set before the post update.
                 fragment.showLoadingPostMiniPlayer = loading
                 val viewModel = fragment.vm
-                val updated = (captured as PostModel).copy(sharedPost = sharedPost)
+                val updated = (captured as PostModel).copy(postQuote = sharedPost)
                 viewModel.updatePost(updated, false)
             }
 
@@ -728,8 +733,8 @@ class ActionLambda(
                 val activity = target as PostCollectionsDetailViewerActivity
                 val post = captured as PostModel
                 if (confirmed) {
-                    activity.viewModel.pendingPost = post
-                    val viewModel = activity.viewModel
+                    activity.getViewModel().pendingPost = post
+                    val viewModel = activity.getViewModel()
                     val pending = viewModel.pendingPost
                     if (pending != null) {
                         pending.id
@@ -743,7 +748,7 @@ class ActionLambda(
                     }
                     viewModel.pendingPost = null
                 } else {
-                    activity.viewModel.updatePost(post.copy(sharedPost = sharedPost))
+                    activity.getViewModel().updatePost(post.copy(postQuote = sharedPost))
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.coroutineScope
 import auth.AuthClientImpl
 import app.base.BaseViewModel
 import app.contest.ResultCallback
+import app.contest.SwitchAction as CallbackAction
 import app.chat2.BindMessageEvent
 import app.chat2.DmChatFragment
 import chat.MessageBinder
@@ -14,7 +15,6 @@ import com.facebook.login.y_2
 import com.ss.videoarch.liveplayer.VeLivePlayerConfiguration
 import com.ss.videoarch.liveplayer.VeLivePlayerDef
 import com.ss.videoarch.liveplayer.VideoLiveManager
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.BuyItemErrorModel
@@ -83,7 +83,6 @@ import search.SearchResultJob
 import socketimpl.SocketManager
 import app.space2.SpaceListViewModel
 import app.remote.calls.TokenRepository
-import util.BooleanUtils
 import viewutil.ViewExtensions
 import app.golive.LiveRoomFragment
 import watch.LivePlayerObserver
@@ -150,7 +149,7 @@ class CallbackDispatcher(
             // first and second are the leading and trailing connect arguments and arg sits between
             // them; the IPv4 flag defaults to false when the preference is unset, and a null read
             // throws NullPointerException.
-            0 -> ((target as ContestViewModel).socketSource as SocketManager).connect(first as String, arg as String, BooleanUtils.unbox(b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean? ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")), second as String)
+            0 -> ((target as ContestViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Same flow as handleError but tied to PurchaseViewModel and a different log prefix.
             1 -> {
                 val throwable = arg as Throwable
@@ -177,9 +176,9 @@ class CallbackDispatcher(
                 AppLogger.e(" ---$throwable")
             }
             // Same socket connect as selector 0, on the GameSdkViewModel's socket.
-            2 -> ((target as GameSdkViewModel).socketSource as SocketManager).connect(first as String, arg as String, BooleanUtils.unbox(b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean? ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")), second as String)
+            2 -> ((target as GameSdkViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Same socket connect as selector 0, on the SpaceListViewModel's socket.
-            3 -> ((target as SpaceListViewModel).socketSource as SocketManager).connect(first as String, arg as String, BooleanUtils.unbox(b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean? ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")), second as String)
+            3 -> ((target as SpaceListViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Runs when a render surface arrives; isPlayerStarted guards against creating a second
             // player if the surface is delivered again.
             4 -> {
@@ -205,7 +204,7 @@ class CallbackDispatcher(
                 }
             }
             // Same socket connect as selector 0, on the LiveViewModel's socket.
-            5 -> ((target as LiveViewModel).socketSource as SocketManager).connect(first as String, arg as String, BooleanUtils.unbox(b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean? ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")), second as String)
+            5 -> ((target as LiveViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // With no attached context nothing is created and isPlayerStarted stays false, so a
             // later surface can start playback.
             6 -> {
@@ -281,7 +280,7 @@ class CallbackDispatcher(
                     val onError = BindingAction(18, fragment, binding)
                     BaseViewModel.launch(
                         viewModel,
-                        BaseViewModel.createScope(viewModel, false, VerificationErrorJob(onError, null), DefaultErrorAction(21), 15),
+                        BaseViewModel.createViewModelScope(viewModel, false, VerificationErrorJob(onError, null), DefaultErrorAction(21), 15),
                         null,
                         SubmitVerificationJob(viewModel, pin, onSuccess, null),
                         3
@@ -402,7 +401,7 @@ class CallbackDispatcher(
                 FragmentScopes.launch(fragment, UsernameInputJob(binding, username, null))
                 val viewModel = fragment.onboardingViewModel()
                 CoroutineLauncher.launch(
-                    BaseViewModel.createScope(viewModel, false, UsernameAvailabilityCheck(viewModel, username, null), null, 47),
+                    BaseViewModel.createViewModelScope(viewModel, false, UsernameAvailabilityCheck(viewModel, username), null, 47),
                     null,
                     null,
                     UsernameCheckResultJob(viewModel, username, null),
@@ -546,7 +545,7 @@ class CallbackDispatcher(
             }
             // Returns handleError's result directly instead of falling through to the Unit below.
             28 -> return handleError(arg)
-            else -> ((target as MiniGameViewModel).socketSource as SocketManager).connect(first as String, arg as String, BooleanUtils.unbox(b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean? ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Boolean")), second as String)
+            else -> ((target as MiniGameViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
         }
         // Every selector except 28 yields Unit, whatever its callback returned.
         return Unit

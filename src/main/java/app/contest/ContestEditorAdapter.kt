@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewHelpers
-import app.common.BindingAdapters
+import adapters.BindingAdapters
 import app.feed5.AdapterCallback
 import app.outline.BaseBindingAdapter
 import app.space2.ActionClickListener
@@ -106,8 +106,8 @@ class ContestEditorAdapter : BaseBindingAdapter {
                         } else {
                             (binding.avatarContainer.layoutParams
                                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")).apply {
-                                height = BindingAdapters.dimenPixels(holder.itemView.context, 2131165546)
-                                width = BindingAdapters.dimenPixels(holder.itemView.context, 2131165546)
+                                height = holder.itemView.context.resources.getDimensionPixelSize(2131165546)
+                                width = holder.itemView.context.resources.getDimensionPixelSize(2131165546)
                                 binding.avatarContainer.layoutParams = this
                             }
                             binding.coverImage.apply {
@@ -127,8 +127,8 @@ class ContestEditorAdapter : BaseBindingAdapter {
                     // loads nothing.
                     when {
                         data.imagePath != null -> {
-                            BindingAdapters.setImagePath(binding.avatarImage, data.imagePath)
-                            BindingAdapters.setImagePath(binding.coverImage, data.imagePath)
+                            BindingAdapters.loadImagePath(binding.avatarImage, data.imagePath)
+                            BindingAdapters.loadImagePath(binding.coverImage, data.imagePath)
                             aspectHolder.applyAspectRatio()
                         }
                         !data.thumbnail.isNullOrEmpty() -> {
@@ -147,17 +147,17 @@ class ContestEditorAdapter : BaseBindingAdapter {
                         // Body height follows the same rule as the read-only option rows: full
                         // size, smaller without avatar, smallest when both avatar and subtitle are
                         // hidden.
-                        var contentHeight = BindingAdapters.dimenPixels(aspectHolder.itemView.context, 2131165555)
+                        var contentHeight = aspectHolder.itemView.context.resources.getDimensionPixelSize(2131165555)
 
                         avatarImage.visibility = avatarVisibility
                         subtitleText.visibility = subtitleVisibility
 
                         if (avatarImage.visibility != View.VISIBLE) {
-                            contentHeight = BindingAdapters.dimenPixels(aspectHolder.itemView.context, 2131165543)
+                            contentHeight = aspectHolder.itemView.context.resources.getDimensionPixelSize(2131165543)
                         }
 
                         if (avatarImage.visibility != View.VISIBLE && subtitleText.visibility != View.VISIBLE) {
-                            contentHeight = BindingAdapters.dimenPixels(aspectHolder.itemView.context, 2131165508)
+                            contentHeight = aspectHolder.itemView.context.resources.getDimensionPixelSize(2131165508)
                         }
 
                         (bodyLayout.layoutParams

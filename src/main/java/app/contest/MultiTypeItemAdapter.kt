@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.BindingAdapters
+import adapters.BindingAdapters
 import app.talralin.GiftLeaderboardViewHolder
 import app.luckynumber.game.BingoResultViewHolder
 import app.media.AppLogger
@@ -89,7 +89,7 @@ class MultiTypeItemAdapter(
                         // Row height starts at the size for a row with image and subtitle, then is
                         // lowered in two steps; the later check wins when both image and subtitle
                         // are gone.
-                        var defaultSize = BindingAdapters.dimenPixels(context, 2131165555)
+                        var defaultSize = context.resources.getDimensionPixelSize(2131165555)
 
                         // The image shows when either imagePath or thumbnail is set, even though
                         // only thumbnail is loaded above.
@@ -97,13 +97,13 @@ class MultiTypeItemAdapter(
                         binding.subtitleText.visibility = if (model.introduction?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
                         if (binding.image.visibility != View.VISIBLE) {
-                            defaultSize = BindingAdapters.dimenPixels(context, 2131165543)
+                            defaultSize = context.resources.getDimensionPixelSize(2131165543)
                         }
 
                         // Both hidden overrides the image-only adjustment, so the order of these
                         // two checks matters.
                         if (binding.image.visibility != View.VISIBLE && binding.subtitleText.visibility != View.VISIBLE) {
-                            defaultSize = BindingAdapters.dimenPixels(context, 2131165508)
+                            defaultSize = context.resources.getDimensionPixelSize(2131165508)
                         }
 
                         (binding.container.layoutParams

@@ -64,12 +64,13 @@ import app.subscription.TierRefreshCoroutine as EventResultHandler
 import app.subscription.CreatorSubscriptionFragment as EventSheet
 import app.subscription.TicketTabFragment as EventsFragment
 import feed.FeedFragment
-import feed.FeedSwitchAction
+import app.feed.DispatchLambda as FeedSwitchAction
 import app.live.state
 import com.drasavio.android.model.BalanceModel
 import feed.PostOptionsResultHandler
 import followers.FollowersFragment
 import app.ui.helpers.AppUtils as Formatters
+import app.ui.helpers.getFullUrl
 import gameactions.GameAction
 import grouplink.GroupLinkSheets
 import indexed.IndexedCallback
@@ -90,7 +91,7 @@ import app.minigame2.FeedConstants as MiniGameFragment
 import app.minigame2.MiniGameViewModel2 as MiniGameViewModel
 import org.json.JSONObject
 import app.wallet.PayoutAmountFragment as PayoutFragment
-import payout.SelectMethodTask
+import app.wallet.FetchDailyLimitCoroutine as SelectMethodTask
 import app.adapter.PinMessageDialog as PinCommentDialog
 import app.post3.PostDetailFragment
 import postdetail.ReplyMenuType
@@ -101,7 +102,7 @@ import premium.PurchasePremiumTask
 import app.events.LiveDetailViewerDialog as PromptFragment
 import results.ResultListeners
 import session.Session
-import sociallogin.SocialLoginFragment
+import login.LoginFragment2 as SocialLoginFragment
 import app.snackbar.MessageType as ToastStyle
 import adapters.BindingAdapters as UiHelpers
 import app.space.CollectionControllerCoroutine as ViewerPostResultHandler
@@ -214,7 +215,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 if (uri.path?.startsWith("/g/") == true) {
                     GroupLinkSheets.newSheet(
                         (second as Intent).getStringExtra("link_text") ?: "",
-                        Formatters.linkPath(uri)
+                        getFullUrl(uri)
                     )
                         .showDialog((third as MainActivity).supportFragmentManager)
                 }
@@ -257,8 +258,8 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val bindingCall = third as ConversationBinding
                 // 0 is View.VISIBLE. The reply panel is hidden once the menu action is sent, and
                 // the pending message is then cleared so it is not reused.
-                if (bindingCall.replyPanel.visibility == 0) {
-                    UiHelpers.setVisible(bindingCall.replyPanel, false)
+                if (bindingCall.replyBar.visibility == 0) {
+                    UiHelpers.setVisible(bindingCall.replyBar, false)
                 }
                 fragment.pendingMessage = null
             }
@@ -295,7 +296,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     ViewModelScopes.createViewModelScope(viewModel2, false, null, null),
                     null,
                     null,
-                    SelectMethodTask(viewModel2, methodId, null)
+                    SelectMethodTask(viewModel2, methodId)
                 )
                 // methodInfo is stored before the binding update below, because the fee and rate
                 // text read it back from the fragment.
@@ -327,7 +328,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             12 -> {
-                (first as SocialLoginFragment).handleFacebookResult(second as y_2, third as String)
+                (first as SocialLoginFragment).facebookLoginClick(second as y_2, third as String)
             }
 
             13 -> {
@@ -426,7 +427,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             20 -> {
-                val anchor = (second as FollowerItemBinding).rootView
+                val anchor = (second as FollowerItemBinding).root
                 val following = (third as FollowerModel).user
                 val fragment = first as FollowersFragment
                 val message = fragment.getString(2132017448, following.displayName)

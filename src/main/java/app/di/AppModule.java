@@ -221,7 +221,7 @@ import app.voting2.VotingViewerViewModel;
 import app.wallet.DetailViewModel;
 import appstate.AppStateHolder;
 import app.channel2.SpaceEditViewModel;
-import chat.ChatViewModel;
+import app.chat2.ChatViewModel;
 import collections.HostMessageHolder;
 import feed.PostViewModel;
 import feedlist.FeedListViewModel;

@@ -72,7 +72,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.campaign.ReferralViewModel;
 
-import app.billing.api.ApiService;
+import app.billing.api.TeviApiService;
 
 import app.pk.BaseGameState;
 
@@ -240,7 +240,7 @@ public final class DefinitionFactory implements Function2 {
                 MessageLinkProcessor messageLinkProcessor = (MessageLinkProcessor) factory.get(Reflection.getOrCreateKotlinClass(MessageLinkProcessor.class), null, null);
                 ConversationDao conversationDao = (ConversationDao) factory.get(Reflection.getOrCreateKotlinClass(ConversationDao.class), null, null);
                 MessageDao messageDao = (MessageDao) factory.get(Reflection.getOrCreateKotlinClass(MessageDao.class), null, null);
-                ApiService apiService = (ApiService) factory.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                TeviApiService apiService = (TeviApiService) factory.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 UserDao userDao = (UserDao) factory.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
                 // SpaceRepository is resolved inline as the last argument, so it is looked up
                 // after the DAOs and ApiService. A missing definition here fails only after all

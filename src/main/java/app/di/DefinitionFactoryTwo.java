@@ -1,6 +1,6 @@
 package app.di;
 
-import chat.ChatViewModel;
+import app.chat2.ChatViewModel;
 import app.chat2.DmManagerImpl;
 
 import app.donation.ui.DonationFormViewModel;

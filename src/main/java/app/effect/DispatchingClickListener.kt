@@ -28,18 +28,18 @@ import app.ui.binding.DetailBinding2
 import app.ui.binding.PagerCardsBinding
 import bindings.PhotoOverlayBinding
 import app.ui.binding.PhotoViewBinding
-import bindings.PlayerViewBinding
+import app.ui.binding.PagerBinding as PlayerViewBinding
 import bindings.PopupMenuBinding
 import app.ui.binding.PostDetailBinding
-import bindings.PostFilterBinding
-import bindings.PostPhotoViewBinding
+import app.ui.binding.ProfileActionsBinding2 as PostFilterBinding
+import app.ui.binding.HomeScreenBinding as PostPhotoViewBinding
 import bindings.ReplyInputBinding
-import bindings.TwoFieldFormBinding
-import bindings.VideoPostBinding
-import channel.ChannelAboutFragment
-import channel.ChannelFeedFragment
-import channel.ChannelPanelHolder
-import channel.PostFilterDialog
+import app.ui.binding.FormBinding8 as TwoFieldFormBinding
+import app.ui.binding.ChannelDetailBinding4 as VideoPostBinding
+import app.space.TagsFragment as ChannelAboutFragment
+import app.space.SpaceFragment as ChannelFeedFragment
+import app.space.ChannelHeaderViewHolder as ChannelPanelHolder
+import app.space.FilterSheetFragment as PostFilterDialog
 import com.drasavio.android.data.remote.body.CreatePostRepliesBody
 import com.drasavio.android.game.confetti.GameConfettiFragment
 import com.drasavio.android.game.game3rd.MiniAppModel
@@ -59,7 +59,7 @@ import com.drasavio.commoncomponents.linkpreview.MetaData
 import com.drasavio.socket.model.GameConfettiBuyItemModel
 import com.drasavio.socket.model.GameConfettiLifePackageModel
 import com.drasavio.socket.model.MiniGameBannerModel
-import common.Logger
+import app.media.AppLogger as Logger
 import app.media.PendingResultHolder
 import confetti.ConfettiViewModel
 import confetti.PanelToggleAction
@@ -69,16 +69,16 @@ import core.ErrorAction
 import core.ViewModelLaunchers
 import dialogs.AffiliateSheetFactory
 import feedui.EventAdapter
-import feedvideo.PostActionsHolder
+import app.feed5.PostViewHolder as PostActionsHolder
 import feedvideo.VideoGuideDialog
-import formui.FormDialogFragment
+import app.feed7.AppealSuspendedAccountDialogFragment as FormDialogFragment
 import formui.SubmitCallback
 import forms.FormViewModel
 import forms.SubmitFormTask
 import links.LinkOpener
 import app.adapters.MultiTypeAdapter
 import V8.FollowListAdapter
-import photoviewer.PostPreviewHolder
+import app.feed6.PostViewHolder as PostPreviewHolder
 import playback.PlayerImplementation
 import postdetail.PostDetailCallback
 import app.post3.PostDetailFragment
@@ -86,8 +86,8 @@ import app.post3.PostDetailViewModel
 import app.prefs.SharedPrefsStore
 import app.profile.ui.ProfileInfoFragment
 import app.feed7.PromoteViewHolder
-import promote.PromotedPostHolder
-import promote.VideoPostHolder
+import app.feed.post.PostViewHolder2 as PromotedPostHolder
+import app.feed.post.FeedVideoViewHolder as VideoPostHolder
 import replies.PostRepliesFragment
 import share.ShareUtils
 import shop.BuyItemAdapter

@@ -9,7 +9,7 @@ class SpaceSlugLoader(
 
     suspend operator fun invoke() {
         // Returns without a request when no space is selected; onComplete then never runs.
-        val space = viewModel.itemsState.value ?: return
+        val space = viewModel.spaceState.value ?: return
         val response = joinSpace(space.slug, viewModel.userRepository)
         response.suspendBody(JoinSpaceHandler(viewModel, space, onComplete))
     }

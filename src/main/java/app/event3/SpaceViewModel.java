@@ -41,7 +41,7 @@ public final class SpaceViewModel extends BaseViewModel {
     public final ChannelTask userRepository;
     public final AccountTask accountTask;
     public final SpaceRepository analyticsTracker;
-    public final StateFlow spaceState;
+    public final StateFlow<com.drasavio.android.model.SpaceModel> spaceState;
     public final StateFlow donationFlow;
     public final StateFlow isFollowedState;
     public final StateFlow accessState;

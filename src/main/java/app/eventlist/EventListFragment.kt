@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import app.adapter.MultiTypeAdapter
-import app.base.BaseViewModelFragment
+import app.base.BaseFragment as BaseViewModelFragment
 import app.live.LiveRoomViewModel
 import app.ui.binding.SwipeRefreshListBinding3
 import app.util.collectWithLifecycle

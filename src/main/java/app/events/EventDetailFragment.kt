@@ -53,5 +53,9 @@ class EventDetailFragment : BaseBindingFragment<TwoButtonBinding, PlainDialogBas
 
     companion object {
         const val NO_VALUE = 0
+
+        /** The dialog for [event], which onCreate reads back from the "event" argument. */
+        fun newInstance(event: EventModel): EventDetailFragment =
+            EventDetailFragment().apply { arguments = Bundle().apply { putParcelable("event", event) } }
     }
 }

@@ -40,12 +40,12 @@ class EventDetailUiUpdateCoroutine(
             // Loads the recording only when no stream URL is set yet, recording is on and the
             // event has ended or paused.
             if (activity.streamUrl == null && it.recording == true && it.isEndOrPause()) {
-                activity.viewModel.loadWithCallback(LiveDetailResultHandler(activity, 2))
+                activity.getViewModel().loadWithCallback(LiveDetailResultHandler(activity, 2))
             }
 
             // The buttons below follow the view model's stored event, not the event passed in, so
             // the two can disagree.
-            val currentEvent = activity.viewModel.spaceStateFlow.value
+            val currentEvent = activity.getViewModel().spaceStateFlow.value
             if (currentEvent != null) {
                 // 1 = paid event, 2 = paid member event, 3 = anything else
                 val eventType = when {

@@ -38,11 +38,11 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
     // Loads the recording only when no live stream URL is set and the event has finished or
     // paused.
     if (viewer.streamUrl == null && event.recording == true && event.isEndOrPause) {
-        viewer.viewModel.loadWithCallback(ActionCallback2(viewer, 1))
+        viewer.getViewModel().loadWithCallback(ActionCallback2(viewer, 1))
     }
     
     // 更新购买按钮状态
-    val event2 = viewer.viewModel.spaceStateFlow.value
+    val event2 = viewer.getViewModel().spaceStateFlow.value
     if (event2 != null) {
         // Member events take priority over plain paid ones: an event that is both maps to 2, and
         // neither maps to 3.

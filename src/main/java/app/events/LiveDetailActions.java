@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 /** Live detail actions. */
-public final class LiveDetailActions implements Function0 {
+public final class LiveDetailActions implements Function0<Unit> {
   public final int switching_field;
   public final LiveDetailViewerActivity activity;
 
@@ -44,7 +44,7 @@ public final class LiveDetailActions implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (this.switching_field) {
       case 0:
         LiveDetailViewerActivity liveDetailViewerActivity = this.activity;

@@ -1,7 +1,6 @@
 package app.events
 
 import android.view.View
-import api.ChannelApi
 import loginprompt.LoginPrompt
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 
@@ -17,12 +16,12 @@ class LiveDetailClickListener(
             1 -> {
                 // A true eventStateFlow is the only case that skips the login dialog; false and
                 // null both show it.
-                if (act.viewModel.eventStateFlow.value == true) {
-                    val event = act.viewModel.spaceStateFlow.value
+                if (act.getViewModel().eventStateFlow.value == true) {
+                    val event = act.getViewModel().spaceStateFlow.value
                     // The detail sheet opens only for a loaded event that is not ended or paused;
                     // otherwise the click is ignored.
                     if (event != null && !event.isEndOrPause()) {
-                        ChannelApi.newInstance(event)
+                        EventDetailFragment.newInstance(event)
                             .showNow(act.supportFragmentManager, EventDetailFragment::class.simpleName)
                     }
                 } else {

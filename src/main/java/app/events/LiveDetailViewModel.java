@@ -35,9 +35,9 @@ public final class LiveDetailViewModel extends BaseViewModel {
     public final SpaceRepository settingsStore;
     public final SyncListener sessionManager;
     public final MutableStateFlow eventState;
-    public final StateFlow eventStateFlow;
+    public final StateFlow<Boolean> eventStateFlow;
     public final MutableStateFlow spaceState;
-    public final StateFlow spaceStateFlow;
+    public final StateFlow<com.drasavio.android.model.EventModel> spaceStateFlow;
     public final MutableStateFlow textState;
     public final MutableStateFlow priceState;
     public final StateFlow priceStateFlow;

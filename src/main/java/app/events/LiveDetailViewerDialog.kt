@@ -77,7 +77,7 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
 
         // Runs the action only when the user is logged in, otherwise shows the login dialog
         fun runIfPurchased(viewer: LiveDetailViewerDialog, function: () -> Unit) {
-            if (viewer.viewModel.eventStateFlow.value == true) {
+            if (viewer.getViewModel().eventStateFlow.value == true) {
                 function()
             } else {
                 LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))

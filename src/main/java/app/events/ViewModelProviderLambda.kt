@@ -3,6 +3,7 @@ package app.events
 import app.account.AccountViewModel
 import app.actions.MainViewModel
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import appeal.AppealViewModel
 import app.billing.task.PaymentViewModel
@@ -24,12 +25,12 @@ class ViewModelProviderLambda(
     private val index: Int,
     private val fragment: Fragment,
     private val ownerProducer: () -> Any?
-) : () -> Any {
+) : () -> ViewModelProvider.Factory {
     /**
      * Maps a fixed index to the view model class resolved from the given owner and the fragment's
      * Koin scope.
      */
-    override fun invoke(): Any {
+    override fun invoke(): ViewModelProvider.Factory {
         // The cast throws if the producer returns something that is not a ViewModelStoreOwner.
         val owner = ownerProducer() as ViewModelStoreOwner
         val scope = fragment.getKoinScope()

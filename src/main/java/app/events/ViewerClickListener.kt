@@ -22,8 +22,8 @@ class ViewerClickListener(private val viewer: LiveDetailViewerDialog, private va
             1 -> {
                 // A true value here is what gates purchase; null or false falls through to the
                 // login dialog.
-                if (viewer.viewModel.eventStateFlow.value == true) {
-                    val event = viewer.viewModel.spaceStateFlow.value
+                if (viewer.getViewModel().eventStateFlow.value == true) {
+                    val event = viewer.getViewModel().spaceStateFlow.value
                     // Ended or paused events offer no purchase dialog, and a null event is ignored
                     // silently.
                     if (event != null && !event.isEndOrPause) {

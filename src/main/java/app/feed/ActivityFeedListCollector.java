@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine step that hands each emitted list to a FeedItemAdapter.
+ * Coroutine step that hands each emitted list to a MixedItemAdapter.
  */
 public final class ActivityFeedListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
-    public final FeedItemAdapter adapter;
+    public final MixedItemAdapter adapter;
 
-    public ActivityFeedListCollector(FeedItemAdapter feedItemAdapter, Continuation continuation) {
+    public ActivityFeedListCollector(MixedItemAdapter feedItemAdapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = feedItemAdapter;
     }

@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.media.PendingResultHolder
-import app.space.MediaPostsViewModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
@@ -22,7 +21,7 @@ class ActivityResultHandler(
         when (kind) {
             1 -> {
                 if (result.resultCode == 100) {
-                    fragment.postListViewModel.reloadPosts()
+                    fragment.viewModel.resetAndLoad()
                 }
             }
 
@@ -54,14 +53,14 @@ class ActivityResultHandler(
                             // The pending result is cast without a check; null becomes an empty
                             // list. Only posts with a video or images go to the media list.
                             val posts = PendingResultHolder.pendingResult as List<PostModel>? ?: emptyList()
-                            fragment.postListViewModel.updatePostStates(posts)
-                            (fragment.postViewModel.value as MediaPostsViewModel).updatePosts(
+                            fragment.viewModel.updatePostStates(posts)
+                            fragment.homeViewModel.updatePosts(
                                 posts.filter {  it.video != null || !it.images.isNullOrEmpty() }
                             )
                         }
                         1003 -> {
-                            fragment.postListViewModel.refresh()
-                            (fragment.postViewModel.value as MediaPostsViewModel).reloadPosts()
+                            fragment.viewModel.clearAndReload()
+                            fragment.homeViewModel.resetAndLoad()
                         }
                     }
                 } catch (e: Exception) {
@@ -76,8 +75,8 @@ class ActivityResultHandler(
      * ones.
      */
     override fun onRefresh() {
-        fragment.postListViewModel.clearPosts()
-        fragment.feedHelper?.items?.clear()
-        fragment.feedViewModel.finishRefresh()
+        fragment.viewModel.pageBuffer.clear()
+        fragment.feedHelper?.submitData(emptyList())
+        fragment.feedViewModel.refresh()
     }
 }

@@ -9,7 +9,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.SocketResponseModel
 import app.prefs.SharedPrefsStore
 import app.media.AppLogger
-import xh.m_2
+import retrofit2.HttpException
 
 /**
  * Each kind selects one fixed way to turn value into a call on callback; callback's real function
@@ -22,18 +22,18 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
                 // Kinds 0, 8, 18 and 28 expect a Throwable; any other value throws
                 // ClassCastException here.
                 val throwable = value as Throwable
-                if (throwable is m_2) {
+                if (throwable is HttpException) {
                     // A 422 carries the rejected post in its error body; hand it back marked for re-editing.
-                    if (throwable.a == 422) {
+                    if (throwable.code() == 422) {
                         // The error body can be read only once, so this is the single read; a null
                         // body gives a null post rather than an exception.
-                        val errorJson = throwable.b?.c?.string()
+                        val errorJson = throwable.response()?.errorBody()?.string()
                         val errorObject = MoshiHelper.toObject(
                             errorJson,
                             PostErrorModel::class.java
                         ) as? PostErrorModel
                         // For these kinds callback must accept a PostModel; errors other than a
-                        // 422 m_2 fall through and callback is never called.
+                        // 422 HttpException fall through and callback is never called.
                         val invoker = callback as (PostModel) -> Unit
                         // If parsing fails or data is absent, channelPost is null but callback is
                         // still called.
@@ -43,7 +43,7 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
                 }
             }
             1 ->
-                (callback as ((Any?) -> Unit)?)?.invoke((value as SocketResponseModel).data)
+                (callback as ((Any?) -> Unit)?)?.invoke((value as SocketResponseModel<*>).data)
             2 -> {
                 (callback as (Any?) -> Unit)("Failed to watch ads")
             }
@@ -66,10 +66,10 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
             7 -> (callback as (Any?) -> Unit)(false)
             8 -> {
                 val throwable = value as Throwable
-                if (throwable is m_2) {
+                if (throwable is HttpException) {
                     // A 422 carries the rejected post in its error body; hand it back marked for re-editing.
-                    if (throwable.a == 422) {
-                        val errorJson = throwable.b?.c?.string()
+                    if (throwable.code() == 422) {
+                        val errorJson = throwable.response()?.errorBody()?.string()
                         val errorObject = MoshiHelper.toObject(
                             errorJson,
                             PostErrorModel::class.java
@@ -95,10 +95,10 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
             17 -> (callback as (Any?) -> Unit)(value as SubPackageNewModel)
             18 -> {
                 val throwable = value as Throwable
-                if (throwable is m_2) {
+                if (throwable is HttpException) {
                     // A 422 carries the rejected post in its error body; hand it back marked for re-editing.
-                    if (throwable.a == 422) {
-                        val errorJson = throwable.b?.c?.string()
+                    if (throwable.code() == 422) {
+                        val errorJson = throwable.response()?.errorBody()?.string()
                         val errorObject = MoshiHelper.toObject(
                             errorJson,
                             PostErrorModel::class.java
@@ -125,10 +125,10 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
             27 -> (callback as (Any?) -> Unit)(null)
             28 -> {
                 val throwable = value as Throwable
-                if (throwable is m_2) {
+                if (throwable is HttpException) {
                     // A 422 carries the rejected post in its error body; hand it back marked for re-editing.
-                    if (throwable.a == 422) {
-                        val errorJson = throwable.b?.c?.string()
+                    if (throwable.code() == 422) {
+                        val errorJson = throwable.response()?.errorBody()?.string()
                         val errorObject = MoshiHelper.toObject(
                             errorJson,
                             PostErrorModel::class.java

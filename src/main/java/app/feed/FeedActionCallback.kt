@@ -7,9 +7,9 @@ import app.extensions.tagOf
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.model.PostModel
-import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
+import live.Clock
 import com.drasavio.commoncomponents.popup.PopupOptionModel
-import com.drasavio.android.ui.login.LoginFragment
+import loginprompt.LoginPrompt
 
 /**
  * One callback class serves several call sites; caseId picks which pair of argument types is
@@ -23,10 +23,10 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 val playback = p2 as PlaybackModel
                 // A null login state counts as logged out, so the user gets the login dialog
                 // instead of the go-live screen.
-                if (fragment.feedViewModel.isLoggedIn.flow.value == true) {
-                    fragment.startActivity(NewGoLiveActivity.createIntent(fragment.requireContext(), false, event, playback, entryPoint = "feed"))
+                if (fragment.feedViewModel.isLoggedIn.value == true) {
+                    fragment.startActivity(Clock.createIntent(fragment.requireContext(), false, event, playback, "feed", null, 32))
                 } else {
-                    LoginFragment.showDialog(fragment.childFragmentManager, FeedFragmentAction(fragment, 5))
+                    LoginPrompt.show(fragment.childFragmentManager, FragmentActionsLambda(fragment, 5))
                 }
             }
             1 -> {
@@ -42,7 +42,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 // replaced in the list directly.
                 if (isAnonymous) {
                     fragment.viewModel.pendingPost = post
-                    fragment.viewModel.commitPendingPost(SwitchAction(15))
+                    fragment.viewModel.commitPendingPost(ResultCallback(15))
                 } else {
                     fragment.viewModel.replacePost(post)
                 }
@@ -55,7 +55,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 // The current tag is cleared before the pending post is committed.
                 fragment.currentTag = null
                 fragment.viewModel.pendingPost = post
-                fragment.viewModel.commitPendingPost(SwitchAction(15))
+                fragment.viewModel.commitPendingPost(ResultCallback(15))
             }
             4 -> {
                 val option = p1 as PopupOptionModel
@@ -64,7 +64,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 when (option.id) {
                     2 -> {
                         val dialog = ReportPostFragment.newInstance(post?.channel?.slug.orEmpty(), post?.id)
-                        dialog.showDialog(fragment.childFragmentManager, ReportPostFragment::class.tagOf())
+                        dialog.showIfAbsent(fragment.childFragmentManager, ReportPostFragment::class.tagOf())
                     }
                     1 -> {
                         fragment.feedViewModel.updatePostStates(FeedFragmentCallback(fragment, 1))
@@ -77,7 +77,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 val isAnonymous = p2 as Boolean
                 if (isAnonymous) {
                     fragment.viewModel.pendingPost = post
-                    fragment.viewModel.commitPendingPost(SwitchAction(11))
+                    fragment.viewModel.commitPendingPost(ResultCallback(11))
                 } else {
                     fragment.viewModel.replacePost(post)
                 }

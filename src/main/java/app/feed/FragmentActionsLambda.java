@@ -20,7 +20,7 @@ import lookup.IconLookup;
 /**
  * One fixed fragment action per instance, selected by action; values above 8 behave like 8.
  */
-public final class FragmentActionsLambda implements Function0 {
+public final class FragmentActionsLambda implements Function0<Unit> {
     public final int action;
     public final HomeFeedFragment fragment;
 
@@ -30,7 +30,7 @@ public final class FragmentActionsLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DetailChannelDialog detailChannelDialog = null;
         String str = null;
         HomeFeedFragment homeFeedFragment = this.fragment;

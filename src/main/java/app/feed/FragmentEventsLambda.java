@@ -15,7 +15,7 @@ import app.base.BaseFragment;
  * One fixed fragment reaction per instance, selected by action; the argument type depends on the
  * branch.
  */
-public final class FragmentEventsLambda implements Function1 {
+public final class FragmentEventsLambda implements Function1<Object, Unit> {
     public final int action;
     public final HomeFeedFragment fragment;
 
@@ -25,7 +25,7 @@ public final class FragmentEventsLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         HomeFeedFragment homeFeedFragment = this.fragment;
         switch (this.action) {
             case 0:

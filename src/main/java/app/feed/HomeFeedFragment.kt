@@ -12,9 +12,8 @@ import app.base.BaseFragment
 import app.base.ScreenKind
 import loginprompt.LoginPrompt
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.callbacks.ResultHandler
 import app.contest.ClickDispatcher2
-import app.contest.ErrorFilter
+import app.contest.ResultCallback
 import app.contest.FragmentValueProvider
 import app.dialogs2.MixedContentAdapter
 import app.dialogs2.PostProgressingView
@@ -32,7 +31,7 @@ import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import touch.PagerTouchListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.space.PagedSpaceAdapter
-import app.space.SpaceHomeViewModel
+import app.space.SpacePostListViewModel
 import app.space.SpaceViewModel
 import app.ui.binding.VideoFeedBinding5
 import com.drasavio.android.R
@@ -52,11 +51,11 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
      * owner, so view models using the same number share one instance.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: PostListViewModel by viewModel(
+    @get:JvmName("getPostViewModel") val viewModel: PostListViewModel by viewModel(
         ownerProducer = { FragmentValueProvider(this, 2)() as ViewModelStoreOwner }
     )
 
-    val homeViewModel: SpaceHomeViewModel by viewModel(
+    val homeViewModel: SpacePostListViewModel by viewModel(
         ownerProducer = { FragmentValueProvider(this, 3)() as ViewModelStoreOwner }
     )
 
@@ -71,7 +70,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
     )
 
     // All launchers are registered up front; only loginLauncher is handed on to the feed adapter.
-    val resultLauncher = registerForActivityResult(ResultContract(9), ResultHandler(1))
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { }
     /**
      * Registered in onResume and unregistered in onPause, so it receives events only while the
      * fragment is resumed.
@@ -124,7 +123,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                     RecyclerView.HORIZONTAL,
                     false
                 )
-                it.addScrollListener(action = FragmentActionsLambda(this, 7))
+                it.addScrollListener(fetchMoreData = FragmentActionsLambda(this, 7))
                 // Item animations are off for both lists.
                 it.itemAnimator = null
                 it.addOnScrollListener(SwipeRefreshScrollListener(binding, 0))
@@ -158,7 +157,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                 FragmentActionsLambda(this, 1)
             )
             val activityAdapter = ActivityFeedAdapter(
-                fetchMoreData = FragmentActionsLambda(this, 2)
+                FragmentActionsLambda(this, 2)
             )
 
             binding.videoList.also {
@@ -243,7 +242,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
     override fun onPause() {
         LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(exoEventReceiver)
         // Playback stops before super.onPause; videoList may be null, and then nothing changes.
-        binding.videoList?.changePlayingState(playing = false)
+        binding.videoList?.changePlayingState(start = false)
         super.onPause()
     }
 
@@ -255,7 +254,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
         // screen leaves the player alone.
         if ((MainApplication.screenState.current() as ScreenKind?)?.isMain == true) {
             binding.videoList?.let {
-                ExoPlayerUtils.setPlayer(it.getPlayerVideo())
+                ExoPlayerUtils.setPlayer(it.playerVideo)
 
                 val playableViewHolder = it.currentPlayingViewHolder as FeedVideoViewHolder?
                 ExoPlayerUtils.currentUrl = playableViewHolder?.getHlsUrlOrEmpty()
@@ -263,7 +262,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                 // Playback restarts after a 200 ms delay instead of immediately.
                 it.postDelayed(
                     {
-                        it.changePlayingState(playing = true)
+                        it.changePlayingState(start = true)
                     },
                     200L
                 )
@@ -278,7 +277,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
 
         val dataList = homeViewModel.pageBuffer
         val index = dataList
-            .indexOfFirst { it.id == post?.id }
+            .indexOfFirst { (it as PostModel).id == post?.id }
             .takeIf { it != -1 } ?: return
         dataList[index] = post
         // A copy of the buffer is passed, so setItems does not get the list that is changed in
@@ -296,10 +295,10 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
             val productId = model.productId
             val onPurchased = PostActionHandler(fragment, model, 0, 0)
             val onError = FragmentEventsLambda(fragment, 3)
-            // PurchaseErrorHandler passes failures to onError, and ErrorFilter(14) is given to the
+            // PurchaseErrorHandler passes failures to onError, and ResultCallback(14) is given to the
             // same request scope.
             viewModel.launchRequest(
-                viewModel.requestScope(false, PurchaseErrorHandler(onError), ErrorFilter(14)),
+                viewModel.requestScope(false, PurchaseErrorHandler(onError), ResultCallback(14)),
                 block = PurchaseRequestTask(productId, onPurchased, viewModel)
             )
         }

@@ -92,11 +92,11 @@ class PostListViewModel(
         if (!loadingFlow.value) {
             // Unfiltered feed: pinned posts first, then the regular feed page
             val isSilentRefresh = pageBuffer.isNotEmpty()
-            val response = BindingAdapters.fetchPosts(
-                repository, keyword, "1",
+            val response = repository.fetchPostPage(
+                keyword, "1",
                 limit = 0,
-                groupId = null,
-                privacyType = null,
+                sort = null,
+                price = null,
                 tags = null
             )
             val finalGroups = response.data?.results.orEmpty().map { it.copy(donationConfigModel = donationConfig) }
@@ -134,11 +134,11 @@ class PostListViewModel(
                 }
             }
         } else {
-            val response = BindingAdapters.fetchPosts(
-                repository, keyword, null,
+            val response = repository.fetchPostPage(
+                keyword, null,
                 limit = 0,
-                groupId = filterKey,
-                privacyType = filterValue,
+                sort = filterKey,
+                price = filterValue,
                 tags = selectedTags
             )
             response.suspendResult { refreshPosts(it) }
@@ -167,7 +167,7 @@ class PostListViewModel(
             .launch { FeedRefresher(this@PostListViewModel, function).run() }
     }
 
-    fun commitPendingPost(function: (PostModel) -> Unit) {
+    fun commitPendingPost(function: (PostModel) -> Any?) {
         // A copy is dispatched so later edits to pendingPost do not reach the queued action;
         // pendingPost is cleared either way.
         pendingPost?.let {

@@ -63,13 +63,13 @@ import app.live.create.EventTimerFragment as ValueDetailFragment
 import app.subscription.SubscriptionSheets
 import app.ui.binding.ActionFormBinding
 import app.ui.binding.ChannelBinding
-import app.ui.binding.CodeVerificationBinding
+import databinding.FragmentIdentificationCodeVerificationBinding as CodeVerificationBinding
 import app.ui.binding.DialogBinding as DetailSheetBinding
 import app.ui.binding.DetailSheetBinding as DialogBinding
 import app.ui.binding.EditTextFormBinding
 import app.ui.binding.GoLiveBinding
 import app.ui.binding.LiveInfoManageBinding
-import app.ui.binding.PagerLiveBinding
+import app.ui.binding.HorizontalPickerBinding as PagerLiveBinding
 import app.ui.binding.EditProfileBinding5 as ProgressTextBinding
 import app.ui.binding.SocialBindingBase
 import app.media.AppLogger
@@ -217,7 +217,7 @@ class UiCallbackDispatcher(
                 )
                 val fragment = owner as HomeFeedFragment
                 SubscriptionSheets.newInstance(
-                    fragment.spaceId.orEmpty(),
+                    fragment.feedViewModel.spaceData.value?.id.orEmpty(),
                     false,
                     activeTemplate = "space",
                     onClosed = HomeFeedAction(fragment, 3)
@@ -285,7 +285,7 @@ class UiCallbackDispatcher(
                     // The subscription state value is force-cast to Boolean, so a null state here
                     // throws. A non-subscriber refreshes first and then applies the update.
                     if (isSubscriberGame && !(viewModel.subscriptionState.state.value as Boolean)) {
-                        BaseViewModel.launch(viewModel, viewModel, LuckyMoneyRefreshTask(viewModel, null))
+                        BaseViewModel.launchCatching(viewModel, viewModel, LuckyMoneyRefreshTask(viewModel, null))
                     }
                     viewModel.updateLuckyMoneyModel(game)
                     val socketManager = viewModel.socketManager
@@ -388,16 +388,16 @@ class UiCallbackDispatcher(
                     if (position == 1) {
                         // Going to page 1 moves the pager before the view model is updated. Going
                         // to page 0 updates the view model first and moves the pager last.
-                        binding.viewPager.currentItem = 1
+                        binding.pager.currentItem = 1
                         val viewModel = fragment.viewModel
-                        BaseViewModel.launch(viewModel, viewModel, SelectLiveTabTask(1, viewModel, null))
+                        BaseViewModel.launchCatching(viewModel, viewModel, SelectLiveTabTask(1, viewModel, null))
                         fragment.viewModel.selectPage(1, "PAGER_LIVE")
                     }
                 } else {
                     fragment.viewModel.selectPage(0, "PAGER_LIVE")
                     val viewModel = fragment.viewModel
-                    BaseViewModel.launch(viewModel, viewModel, SelectLiveTabTask(0, viewModel, null))
-                    binding.viewPager.currentItem = 0
+                    BaseViewModel.launchCatching(viewModel, viewModel, SelectLiveTabTask(0, viewModel, null))
+                    binding.pager.currentItem = 0
                 }
             }
             10 -> {
@@ -599,7 +599,7 @@ class UiCallbackDispatcher(
                 val pair = p1 as Pair<*, *>
                 val event = pair.first as EventModel?
                 val playback = pair.second as PlaybackModel?
-                val intent = GoLiveIntents.newIntent(argument as Context, false, event, playback, "live_detail")
+                val intent = GoLiveIntents.createIntent(argument as Context, false, event, playback, "live_detail", null, 32)
                 val dialog = owner as LiveDetailViewerDialog
                 dialog.startActivity(intent)
                 // Dismissing with state loss allowed avoids a crash when the dialog's state has
@@ -646,14 +646,6 @@ private val SearchFragment.viewModel get() = getViewModel()
 private val PostCollectionsDetailActivity.viewModel get() = getViewModel()
 private val IdentificationInputEmailFragment.viewModel get() = getViewModel()
 private val IdentificationInputPhoneNumberFragment.viewModel get() = getViewModel()
-
-// The branches launch on the view model's own scope, as BaseViewModel.launchCatching does.
-private fun BaseViewModel.Companion.launch(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
-    launchCatching(receiver, viewModel, block)
-
-// The go-live intent as the live-detail screens build it (no preview playback).
-private fun GoLiveIntents.newIntent(context: Context, fromMinimize: Boolean, event: EventModel?, playback: PlaybackModel?, source: String) =
-    createIntent(context, fromMinimize, event, playback, source, null, 32)
 
 // The monetization event under the names these branches pass: the post id goes out as post_id,
 // its type as post_type and the USD price as amount, as the other membership purchases send them.

@@ -1,7 +1,6 @@
 package app.feed3
 
 import app.base.PagedListViewModel2
-import app.posts.fetchPosts
 import app.remote.calls.PostRepository
 import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
@@ -12,8 +11,8 @@ class ListRefresher(val repository: PostRepository) : PagedListViewModel2() {
     // Cached items from the first request are put in front of the second request's page.
     override suspend fun fetchInitialPage() {
         // A null response or null results leaves the cached list empty, not an error.
-        val cachedItems = (repository.fetchPosts("1").data as BaseListDataResponse<Any>?)?.results ?: emptyList()
-        repository.fetchPosts("0", limit = 10).suspendResult<BaseListDataResponse<Any>> { result ->
+        val cachedItems = (repository.getPostList("1").data as BaseListDataResponse<Any>?)?.results ?: emptyList()
+        repository.getPostList("0", limit = 10).suspendResult { result ->
             result?.let { data ->
                 delay(500)
                 // Cached items go in at index 0, before the fresh page is applied, so they lead

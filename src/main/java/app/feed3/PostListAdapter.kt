@@ -27,8 +27,8 @@ import app.feed6.ThumbnailHolder
 import camera.capture.MatrixChangeListener
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
-import app.ui.helpers.BindingAdapters
-import app.ui.helpers.DateFormatter
+import adapters.BindingAdapters
+import app.time.DateFormatter
 
 /**
  * Adapter behaviour is fixed by the constructor's viewType, not by each row. 0 binds post rows in
@@ -95,9 +95,9 @@ class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
                         if (post.video != null) {
                             binding.videoDuration.visibility = View.VISIBLE
                             binding.videoDuration.text =
-                                DateFormatter.formatMillis((post.video?.durationSeconds ?: 0L) * 1000)
+                                DateFormatter.formatDuration((post.video?.durationSeconds ?: 0L) * 1000)
                             if (!post.video?.thumbnail.isNullOrEmpty()) {
-                                BindingAdapters.loadThumbnail(binding.iconThree, post.video?.thumbnail!!)
+                                BindingAdapters.loadImage(binding.iconThree, post.video?.thumbnail!!)
                             } else {
                                 binding.iconThree.background = ContextCompat
                                     .getDrawable(
@@ -116,7 +116,7 @@ class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
                             // uri is null or empty. The list itself was already checked as
                             // non-empty.
                             if (post.images?.getOrNull(0)?.uri?.isNotEmpty() == true) {
-                                BindingAdapters.loadThumbnail(binding.iconThree, post.images?.getOrNull(0)?.uri!!)
+                                BindingAdapters.loadImage(binding.iconThree, post.images?.getOrNull(0)?.uri!!)
                             } else {
                                 binding.iconThree.background = ContextCompat
                                     .getDrawable(

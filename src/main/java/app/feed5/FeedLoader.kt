@@ -32,8 +32,7 @@ class FeedLoader(
                     (posts.firstOrNull()?.createdAt ?: TimeUtils2.currentTime()) + 1
                 repository.requestUpdateForChannelPostList(
                     after = after,
-                    count = posts.size,
-                    channelId = null
+                    count = posts.size
                 ).resultsOrNull()
             }
             2 -> {
@@ -49,33 +48,29 @@ class FeedLoader(
                 val channelId = viewModel.feedKey ?: ""
                 val videoTypes = listOf("VIDEO")
                 val videoPost = repository
-                    .requestChannelPostList(
-                        channelId = channelId,
-                        all = "1",
-                        count = 0,
-                        type = null,
-                        filter = null,
-                        types = videoTypes
+                    .fetchPostPage(
+                        channelSlug = channelId,
+                        pinned = "1",
+                        limit = 0,
+                        tags = videoTypes
                     ).resultsOrNull()?.firstOrNull()
                 // The pinned post is not counted, so it is not asked for again among the updates.
                 val countForRequest = posts.size - if (pinnedPost?.pinned == true) 1 else 0
 
                 val postList = when {
                     viewModel.sortOrder == "OLDEST" ->
-                        repository.requestUpdatedForChannelPostSortOldest(
-                            channelId = channelId,
+                        repository.getChannelPostsAfter(
+                            channelSlug = channelId,
                             after = after + 1,
-                            sortBy = viewModel.filter,
-                            sortOrder = countForRequest,
-                            channelSlug = null
+                            paymentType = viewModel.filter,
+                            limit = countForRequest
                         ).resultsOrNull()
                     else ->
-                        repository.requestUpdatedForChannelPostSort(
-                            channelId = channelId,
+                        repository.getChannelPostsAfter(
+                            channelSlug = channelId,
                             after = after + 1,
-                            sortBy = viewModel.filter,
-                            sortOrder = countForRequest,
-                            channelSlug = null
+                            paymentType = viewModel.filter,
+                            limit = countForRequest
                         ).resultsOrNull()
                 }
 
@@ -93,10 +88,10 @@ class FeedLoader(
             4 -> {
                 val after =
                     (posts.firstOrNull()?.bookmarkCreatedAt ?: TimeUtils2.currentTime()) + 1
-                repository.requestBookmarkCreatedAfter(
+                repository.fetchBookmarkedPosts(
                     count = posts.size,
-                    channelSlug = null,
-                    bookmarkCreatedAfter = after
+                    type = "VIDEO",
+                    after = after
                 ).resultsOrNull()
             }
             5 -> {

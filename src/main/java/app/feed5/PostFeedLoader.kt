@@ -1,8 +1,6 @@
 package app.feed5
 
 import app.avatar.ExoPlayerUtils
-import app.remote.calls.PagedQueryCall
-import app.remote.calls.get9Posts
 import utils.TimeUtils2
 
 /**
@@ -16,7 +14,7 @@ suspend fun PostFeedViewModel.loadPosts() {
             val res = if (feedType == 1) {
                 repository.getPosts(endDate = TimeUtils2.currentTime())
             } else {
-                repository.getPostList(10)
+                repository.getPostsPage(10)
             }
             nextPageToken = res.data?.next
             postList.clear()
@@ -30,14 +28,14 @@ suspend fun PostFeedViewModel.loadPosts() {
         }
         2 -> {
             donationConfig = null
-            val channelRef = repository.getChannelPosts(feedKey ?: "", "1", types = listOf("VIDEO"))
+            val channelRef = repository.fetchPostPage(feedKey ?: "", "1", 10, tags = listOf("VIDEO"))
             // donationConfig was set to null just above, so every copy here and below carries a
             // null donationConfig.
             var pinned = channelRef.data?.results?.firstOrNull()?.copy(donationConfigModel = donationConfig)
             val res = if (sortOrder == "OLDEST") {
-                repository.getOldestFeedPosts(feedKey ?: "", TimeUtils2.currentTime(), filter)
+                repository.fetchPostPage(feedKey ?: "", "0", 10, "OLDEST", filter, listOf("VIDEO"))
             } else {
-                repository.getFeedPosts(feedKey ?: "", TimeUtils2.currentTime(), filter)
+                repository.getChannelPostsBefore(feedKey ?: "", TimeUtils2.currentTime(), filter)
             }
             val list = res.data?.results?.map { it.copy(donationConfigModel = donationConfig) }
             nextPageToken = res.data?.next
@@ -85,9 +83,9 @@ suspend fun PostFeedViewModel.loadPosts() {
             postsFlow.value = postList.toList()
         }
         else -> {
-            val res = repository.getPostsByType("1", "VIDEO")
+            val res = repository.getPostList("1", "VIDEO")
             val channelRef = res.data?.results?.getOrNull(0)
-            val res1 = get9Posts(repository, PagedQueryCall(repository, TimeUtils2.currentTime(), "VIDEO"))
+            val res1 = repository.getLatestPosts(TimeUtils2.currentTime(), "VIDEO")
             val listData = res1.data?.results
             if (channelRef == null && listData.isNullOrEmpty()) {
                 // Nothing pinned and nothing new: only drop a stale pinned post from the first slot.

@@ -1,9 +1,5 @@
 package app.feed5
 
-import api.loadFeedPosts
-import api.loadLatestPosts
-import api.loadOldestPosts
-import api.loadPostPage
 import api.loadPostsByFilter
 import api.loadPostsByQuery
 import com.drasavio.android.base.BaseListDataResponse
@@ -80,17 +76,17 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
   val data: BaseListDataResponse<PostModel>? =
           when (viewModel.feedType) {
             1 -> {
-              viewModel.repository.loadFeedPosts(page).data
+              viewModel.repository.getPosts(page).data
             }
             2 -> {
               if (viewModel.sortOrder == "OLDEST") {
-                (viewModel.repository.loadOldestPosts(
+                (viewModel.repository.getChannelPostsAfter(
                                 viewModel.searchQuery ?: "",
                                 page,
                                 viewModel.filter)
                         .data)
               } else {
-                (viewModel.repository.loadLatestPosts(
+                (viewModel.repository.getChannelPostsBefore(
                                 viewModel.searchQuery ?: "",
                                 page,
                                 viewModel.filter)
@@ -98,7 +94,7 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
               }
             }
             4 -> {
-              (viewModel.repository.loadPostPage(10, null, page).data)
+              (viewModel.repository.getPostsPage(10, before = page).data)
             }
             5 -> {
               (loadPostsByQuery(
@@ -114,7 +110,7 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
             }
 
             else -> {
-              (viewModel.repository.getPostsByType(page, "VIDEO").data)
+              (viewModel.repository.getLatestPosts(page, "VIDEO").data)
             }
           }
   // This is overwritten on every load, so a null next from the server replaces any earlier token.

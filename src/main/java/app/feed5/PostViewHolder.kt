@@ -17,8 +17,8 @@ import app.chat.listener.FeedClickListener
 import app.effect.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.model2.DateRangeUtils
-import dates.DateFormatter
-import clock.TimeUtils2
+import app.time.DateFormatter
+import app.time.TimeUtils as TimeUtils2
 import app.audience.PostVisibility2
 import strings.TextResolver
 import app.avatar.ExoPlayerUtils
@@ -440,7 +440,7 @@ class PostViewHolder(
             BindingAdapters.loadImage(postBinding.channelAvatarAlt, model.channel?.images?.thumb)
             postBinding.createdAtText.text = DateFormatter.format(
                 itemView.context,
-                model.createdAt ?: TimeUtils2.getNow()
+                model.createdAt ?: TimeUtils2.now()
             )
             postBinding.editedLabel.visibility = if (model.edited == true) View.VISIBLE else View.GONE
 

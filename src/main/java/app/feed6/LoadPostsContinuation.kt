@@ -29,11 +29,11 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
             // second item instead.
             val offset = if (firstPost?.pinned == true) 1 else 0
             val cursor = if (firstPost?.pinned == true) currentList.getOrNull(1)?.createdAt ?: TimeUtils2.currentTimeMillis() else firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()
-            val firstResult = apiService.getChannelsPopular(initialMode, "1", types = listOf("IMAGE")).data?.results?.firstOrNull()
+            val firstResult = apiService.fetchPostPage(initialMode, "1", 10, tags = listOf("IMAGE")).data?.results?.firstOrNull()
             val pagedResponse = if (viewModel.shareLink != "OLDEST") {
-                apiService.getFeedByFilter(currentList.size - offset, cursor + 1L, initialMode, "IMAGE", viewModel.postId)
+                apiService.getChannelPostsAfter(initialMode, cursor + 1L, viewModel.postId, "IMAGE", currentList.size - offset)
             } else {
-                apiService.getNonTopicFeed(currentList.size - offset, cursor + 1L, initialMode, "IMAGE", viewModel.postId)
+                apiService.getChannelPostsAfter(initialMode, cursor + 1L, viewModel.postId, "IMAGE", currentList.size - offset)
             }
             val pagedResults = pagedResponse.data?.results
             // The first post of the channel query goes on top of the loaded page
@@ -51,7 +51,7 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
         }
         1 -> {
             val sinceTimestamp = (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L
-            apiService.getPinnedPosts(currentList.size, sinceTimestamp, "IMAGE").data?.results
+            apiService.requestUpdateForChannelPostList(sinceTimestamp, currentList.size, "IMAGE").data?.results
         }
         6 -> {
             val sinceTimestamp = (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L
@@ -101,6 +101,6 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
         clear()
         addAll(mergedMap.values)
     }
-    viewModel.balanceState.k(viewModel.pendingItems.toList())
+    viewModel.balanceState.value = viewModel.pendingItems.toList()
     onComplete()
 }

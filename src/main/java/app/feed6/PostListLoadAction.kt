@@ -11,15 +11,15 @@ class PostListLoadAction(
         val repo = viewModel.dataSource
         // The request depends on which kind of post list the screen shows
         val response = when (viewModel.retryCount) {
-            1 -> repo.getMediaPosts(id, type = "IMAGE")
-            2 -> if (viewModel.sortOrder == "OLDEST") {
-                repo.getOldestPosts(viewModel.query ?: "", id, viewModel.filterValue, type = "IMAGE")
+            1 -> repo.getPosts(id, type = "IMAGE")
+            2 -> if (viewModel.shareLink == "OLDEST") {
+                repo.getChannelPostsAfter(viewModel.imageName ?: "", id, viewModel.postId, type = "IMAGE")
             } else {
-                repo.getLatestPosts(viewModel.query ?: "", id, viewModel.filterValue, type = "IMAGE")
+                repo.getChannelPostsBefore(viewModel.imageName ?: "", id, viewModel.postId, type = "IMAGE")
             }
-            4 -> repo.getFeedPosts(10, "IMAGE", id)
+            4 -> repo.getPostsPage(10, "IMAGE", id)
             5 -> repo.searchPosts(viewModel.query ?: "", viewModel.filterType, 10, id, "IMAGE")
-            else -> repo.getPosts(id, "IMAGE")
+            else -> repo.getLatestPosts(id, "IMAGE")
         }
         val result = response.data
         val items = result?.results
@@ -62,7 +62,7 @@ class PostListLoadAction(
             if (filtered.isNotEmpty()) {
                 pending.addAll(filtered)
                 val snapshot = pending.toList()
-                viewModel.balanceState.k(snapshot)
+                viewModel.balanceState.value = snapshot
             }
         }
         // Runs even when nothing was added, so the loading state always resets.

@@ -50,7 +50,7 @@ class PostPageLoader(val viewModel: PostViewModel, private val cursor: String?) 
             val newContent = newModels.filter { model -> model.id?.let { it !in existingIds } != false }
             if (newContent.isNotEmpty()) {
                 next.addAll(newContent)
-                viewModel.balanceState.k(next.toList())
+                viewModel.balanceState.value = next.toList()
             }
         }
         // The flag is cleared only when load() returns normally; an exception from the fetch

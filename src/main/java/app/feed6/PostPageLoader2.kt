@@ -21,21 +21,21 @@ class PostPageLoader2(private val app: PostViewModel) {
             app.pendingItems.addAll(data?.results ?: emptyList())
             // Publishes a copy so later edits to pendingItems do not change what was already
             // emitted.
-            app.balanceState.k(app.pendingItems.toList())
+            app.balanceState.value = app.pendingItems.toList()
         }
 
         when (app.retryCount) {
             1 -> {
                 val data =
                     api.getPosts(
-                        (TimeUtils2.now()), 0, "IMAGE"
+                        (TimeUtils2.now()), type = "IMAGE"
                     ).data
                 setResponseData(data)
             }
 
             2 -> {
                 app.donationConfig = null
-                val post = api.getUserPinnedPosts(
+                val post = api.fetchPostPage(
                     app.imageName.orEmpty(),
                     "1",
                     0,
@@ -47,18 +47,18 @@ class PostPageLoader2(private val app: PostViewModel) {
                 )
                 // Any shareLink other than "OLDEST", including null, loads newest first.
                 val response1 = (if (app.shareLink != "OLDEST")
-                    api.getUserPostsNewest(
+                    api.getChannelPostsBefore(
                         app.imageName.orEmpty(),
                         TimeUtils2.now(),
                         app.postId,
-                        0,
                         "IMAGE"
-                    ) else api.getUserPostsOldest(
+                    ) else api.fetchPostPage(
                     app.imageName.orEmpty(),
-                    TimeUtils2.now(),
+                    "0",
+                    10,
+                    "OLDEST",
                     app.postId,
-                    0,
-                    "IMAGE"
+                    listOf("IMAGE")
                 )).data
                 // Posts are copied with donationConfig, which was set to null above, so no stale
                 // config carries over.
@@ -89,9 +89,8 @@ class PostPageLoader2(private val app: PostViewModel) {
                         app.pendingItems.set(0, post)
                     }
                 }
-                app.balanceState.k(
+                app.balanceState.value =
                     app.pendingItems.toList()
-                )
             }
 
             6 -> {
@@ -104,7 +103,7 @@ class PostPageLoader2(private val app: PostViewModel) {
 
                 app.pendingItems.clear()
                 app.pendingItems.addAll(data ?: emptyList())
-                app.balanceState.k(app.pendingItems.toList())
+                app.balanceState.value = app.pendingItems.toList()
             }
 
             4 -> {
@@ -127,14 +126,13 @@ class PostPageLoader2(private val app: PostViewModel) {
                 ).data?.results?.map { it.copy(donationConfigModel = app.donationConfig) }
                 app.pendingItems.clear()
                 app.pendingItems.addAll(data ?: emptyList())
-                app.balanceState.k(app.pendingItems.toList())
+                app.balanceState.value = app.pendingItems.toList()
             }
             else -> {
                 val post =
-                    api.getPinnedPosts(
+                    api.getPostList(
                         "1",
-                        "IMAGE",
-                        0
+                        "IMAGE"
                     ).data?.results?.firstOrNull()
                 val data = api.getLatestPosts(
                     TimeUtils2.now(),
@@ -163,7 +161,7 @@ class PostPageLoader2(private val app: PostViewModel) {
                         app.pendingItems.set(0, post)
                     }
                 }
-                app.balanceState.k(app.pendingItems.toList())
+                app.balanceState.value = app.pendingItems.toList()
             }
         }
         // Runs only after every branch has published, so the flags are not cleared while a request

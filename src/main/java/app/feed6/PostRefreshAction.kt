@@ -32,6 +32,6 @@ class PostRefreshAction(
         }
         viewModel.pendingItems[targetIndex] = detail.copy(donationConfigModel = donationInfo)
         val snapshot = mergedList.toList()
-        viewModel.balanceState.k(snapshot)
+        viewModel.balanceState.value = snapshot
     }
 }

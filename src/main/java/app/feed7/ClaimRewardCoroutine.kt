@@ -12,7 +12,7 @@ internal suspend fun ClaimRewardCoroutine(
 ) {
     // Throws if the balance flow holds anything other than a BalanceModel.
     val currentBalance = (viewModel.balanceStateFlow.value as BalanceModel).amount
-    BindingAdapters.trackPostAction(
+    viewModel.trackPostAction(
         viewModel.postApi,
         viewModel.accountStore,
         enabled,

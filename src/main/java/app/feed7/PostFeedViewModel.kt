@@ -2,7 +2,7 @@ package app.feed7
 
 import androidx.lifecycle.asLiveData
 
-import actions.handlePostAction
+import unlock.unlock
 import app.base.PagedListViewModel2
 import kotlinx.coroutines.CoroutineScope
 import app.webview.ErrorCallback
@@ -194,9 +194,9 @@ class PostFeedViewModel(
         amount: Double,
         onSuccess: () -> Unit,
         onFailure: () -> Unit,
-        onResult: (Any?, Any?) -> Unit
+        onResult: suspend (PostModel) -> Unit
     ) {
-        handlePostAction(postRepository, purchaseManager, confirmed, model, amount, onSuccess, onFailure, onResult)
+        unlock(postRepository, purchaseManager, confirmed, model, amount, onSuccess, onFailure, onResult)
     }
     
     override fun isFollowing(): Boolean {
@@ -234,7 +234,7 @@ class PostFeedViewModel(
         // Only reporting forwards failures to the caller. Bookmark, share and comment errors are
         // swallowed.
         handledScope(onStart = { }, onError = { callback(null) }).launch {
-            postApi.reportPost(postId)
+            postApi.getPostDetail(postId)
         }
     }
     

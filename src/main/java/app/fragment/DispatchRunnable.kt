@@ -43,7 +43,7 @@ import app.util.ActivityHelper
 import app.values.NodeValues
 import app.video.VideoSinkHolder
 import app.video.VideoSizeListener
-import app.videoeditor.FrameExtractionCoroutine
+import app.videoeditor.extractFrames
 import app.videoeditor.ThumbnailAdapter
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.lifecycle.ViewModelUtils
@@ -99,14 +99,14 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                 // after layout, when width is no longer zero.
                 val adapter = ThumbnailAdapter(view.width)
                 val fragment = target as VideoTrimmerDialogFragment
-                fragment.thumbnailAdapter = adapter
+                fragment.dialogHelper = adapter
                 view.adapter = adapter
                 view.layoutManager = LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
                 val scope = ViewModelUtils.getScope(fragment)
                 // If the fragment has no scope, the adapter is still attached but no frames are
                 // extracted and the list stays empty.
                 if (scope != null) {
-                    scope.launch(Dispatchers.IO, block = FrameExtractionCoroutine(fragment, null))
+                    scope.launch(Dispatchers.IO) { extractFrames(fragment) }
                 }
             }
 

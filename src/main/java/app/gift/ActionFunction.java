@@ -82,7 +82,7 @@ import adapters.BindingAdapters;
                     // Action 5 falls through to the default case, which opens the gift dialog.
                     ActionFunction sortedAction = new ActionFunction(host, 5);
                     SortedPackageFragment sortedFragment = new SortedPackageFragment();
-                    sortedFragment.onPackageSelected = sortedSelect;
+                    sortedFragment.onPurchase = sortedSelect;
                     sortedFragment.onShowGiftDialog = sortedAction;
                     sortedFragment.onStateChanged = sortedStateChanged;
                     items.add(sortedFragment);
@@ -91,7 +91,7 @@ import adapters.BindingAdapters;
                     RecipientSelectFunction productSelect = new RecipientSelectFunction(host, 1);
                     ActionFunction productAction = new ActionFunction(host, 1);
                     ProductPackageFragment productFragment = new ProductPackageFragment();
-                    productFragment.onPackageSelected = productSelect;
+                    productFragment.onPurchase = productSelect;
                     productFragment.onShowGiftDialog = productAction;
                     productFragment.onStateChanged = productStateChanged;
                     items.add(productFragment);

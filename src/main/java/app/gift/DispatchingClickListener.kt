@@ -81,7 +81,8 @@ import java.util.TimeZone
 import app.ui.helpers.AppUtils.hideKeyboard
 import app.paging.LanguageAdapter
 import language.LanguageDialog
-import listeners.OwnerListener
+import app.core3.FragmentRef as OwnerListener
+import app.gift.SortedPackageFragment as PackagePurchaseDialog
 import luckywheel.LuckyWheelAction
 import luckywheel.LuckyWheelAdCallback
 import luckywheel.LuckyWheelDialog
@@ -92,7 +93,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as SelectableViewHol
 import popup.createMenuPopup
 import popup.showMenuPopup
 import app.prefs.SharedPrefsStore as UserPreferences
-import profile.BadgeAdapter
+import app.channel2.ContentAdapter as BadgeAdapter
 import profile.BadgeCallback
 import profile.BadgeErrorTask
 import app.channel2.ChannelTabsFragment as BadgeFragment
@@ -106,7 +107,7 @@ import social.SocialLinkDialog
 import social.SocialLinkErrorTask
 import app.feed.CallbackAdapter
 import space.ErrorFallback
-import space.SpaceInfoFragment
+import app.adapters.ToggleSettingsFragment as SpaceInfoFragment
 import space.SpaceSettingsFragment
 import app.dispatch2.ScrollRunnable as ViewPositionTask
 import app.util5.DateFormatter
@@ -648,7 +649,7 @@ class DispatchingClickListener(
         // A tap on the already selected package starts the purchase; any other tap only changes
         // the selection.
         if (selected.isSelected) {
-            (holder.context as OwnerListener?).let { activity ->
+            (holder.payload as OwnerListener?).let { activity ->
                 if (activity != null && selected.isSelected) {
                     val dialogFragment = activity.owner as PackagePurchaseDialog
                     // Without a selected package or a price, nothing happens.
@@ -658,7 +659,7 @@ class DispatchingClickListener(
                         // A missing balance counts as 0.0, so every priced package reports
                         // insufficient balance.
                         if (balance < priceInt.toDouble()) {
-                            dialogFragment.onInsufficientBalance.invoke()
+                            dialogFragment.onShowGiftDialog?.invoke()
                         } else {
                             dialogFragment.onPurchase?.invoke(
                                 dialogFragment.selectedPackage?.id ?: 0,
@@ -681,7 +682,7 @@ class DispatchingClickListener(
             holder.notifyDataSetChanged()
 
             // Pass the new selection to the purchase dialog
-            (holder.context as OwnerListener?).let { activity ->
+            (holder.payload as OwnerListener?).let { activity ->
                 if (activity != null) {
                     val position = viewHolder.layoutPosition
                     val dialogFragment = activity.owner as PackagePurchaseDialog

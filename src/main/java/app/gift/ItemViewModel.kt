@@ -38,6 +38,14 @@ class ItemViewModel(
 
     val balance = MutableStateFlow<BalanceModel?>(null)
 
+    /** True while loadLock is held, as it is while a selected package is shown (SelectPackageTask). */
+    fun isLoading(): Boolean = loadLock.isLocked
+
+    /** Shows [amount] as the star balance at once, before the server confirms a purchase. */
+    fun updateBalance(amount: Double) {
+        balance.value = balance.value?.copy(amount = amount)
+    }
+
     /** Whether the first-star-purchase bonus offer is running for this user. */
     fun hasSessionTimer(): Boolean = isFirstStarPurchaseState
 

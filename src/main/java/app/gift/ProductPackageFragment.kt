@@ -3,34 +3,36 @@ package app.gift
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseViewModelFragment
-import callbacks.ResultCallback
-import clicks.ItemClickCallback
+import app.base.BaseFragment
+import app.base.BaseViewModel
+import app.core.TaggedCallback
 import com.drasavio.android.model.ProductPackageModel
-import app.ui.binding.RecyclerLayoutBinding3
-import events.PackageListener
+import app.ui.binding.BaseBinding6
 import kotlinx.coroutines.launch
 
 class ProductPackageFragment :
-    BaseViewModelFragment<RecyclerLayoutBinding3, ItemViewModel>() {
+    BaseFragment<BaseBinding6, ItemViewModel>() {
 
     /**
      * The view model is scoped to the parent fragment, so sibling fragments under the same parent
      * share its loaded state.
      */
-    override val viewModel: ItemViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: ItemViewModel by viewModels({ requireParentFragment() })
+    override fun getViewModel() = viewModel
     val packages = ArrayList<ProductPackageModel>()
     var adapter: ProductPackageAdapter? = null
     private var onEmpty: () -> Unit = {}
     var selectedPackage: ProductPackageModel? = null
     var onPackageSelected: ((ProductPackageModel) -> Unit)? = null
-    var packageListener: PackageListener? = null
+    @JvmField var onStateChanged: ((Any?) -> Any?)? = null
+    @JvmField var onShowGiftDialog: (() -> Any?)? = null
+    @JvmField var onPurchase: ((Int, Long, ProductPackageModel?) -> Any?)? = null
 
     override fun getLayoutId() = 2131558891
 
     override fun setupViews() {
         // The adapter holds this same list, so changes to packages show after a notify call.
-        adapter = ProductPackageAdapter(ItemClickCallback(this, 14), packages)
+        adapter = ProductPackageAdapter(TaggedCallback(this, 14), packages)
 
         binding.list.run {
             // Four columns per row.
@@ -42,7 +44,7 @@ class ProductPackageFragment :
         val packageViewModel = viewModel
         val onLoaded = ResultCallback(this, 12)
         // Load errors go to the handler passed here, not to the caller.
-        packageViewModel.requestScope(onError = RequestErrorHandler(2, null)).launch {
+        BaseViewModel.createViewModelScope(packageViewModel, true, ErrorResponseHandler(2, null), null).launch {
             packageViewModel.fetchList(onLoaded)
         }
     }

@@ -1,31 +1,32 @@
 package app.gift
 
-import actions.ClickCallback
+import app.core3.FragmentRef
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseViewModelFragment
-import callbacks.ResultCallback
+import app.base.BaseFragment
 import com.drasavio.android.model.ProductPackageModel
 import app.ui.binding.RecyclerScreenBinding
-import events.PackageListener
 import kotlinx.coroutines.launch
 import app.payout.adapter.MultiTypeListAdapter
 import app.feed7.SortComparator
 
 class SortedPackageFragment :
-    BaseViewModelFragment<RecyclerScreenBinding, ItemViewModel>() {
+    BaseFragment<RecyclerScreenBinding, ItemViewModel>() {
 
     /**
      * Shares the parent fragment's view model, so sortState and channelId come from the parent.
      */
-    override val viewModel: ItemViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: ItemViewModel by viewModels({ requireParentFragment() })
+    override fun getViewModel() = viewModel
     val packages = ArrayList<ProductPackageModel>()
     var adapter: MultiTypeListAdapter? = null
     private var onEmpty: () -> Unit = {}
     var selectedPackage: ProductPackageModel? = null
     var onPackageSelected: ((ProductPackageModel) -> Unit)? = null
-    var packageListener: PackageListener? = null
+    @JvmField var onStateChanged: ((Any?) -> Any?)? = null
+    @JvmField var onShowGiftDialog: (() -> Any?)? = null
+    @JvmField var onPurchase: ((Int, Long, ProductPackageModel?) -> Any?)? = null
     override fun getLayoutId() = 2131558720
 
     override fun setupViews() {
@@ -34,12 +35,12 @@ class SortedPackageFragment :
         // The adapter is built on the packages list itself, so sorting that list in place reorders
         // what is shown.
         adapter = MultiTypeListAdapter(
-            ClickCallback(this, 17),
+            FragmentRef(this, 17),
             packages,
             2,
         )
 
-        binding.list.run {
+        binding.recyclerList.run {
             layoutManager = GridLayoutManager(requireContext(), 4)
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
@@ -56,7 +57,7 @@ class SortedPackageFragment :
     /**
      * Only position 1 triggers a re-sort; other positions are ignored.
      */
-    override fun onItemClick(position: Int, `object`: Any?) {
+    fun onItemClick(position: Int, `object`: Any?) {
         when (position) {
             1 -> {
                 // Re-sort the loaded packages according to the current sort state

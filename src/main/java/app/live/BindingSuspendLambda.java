@@ -34,7 +34,7 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BindingSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((BindingSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
         formScreenBinding4.confirmButton.setOnClickListener(dialogClickListener);
         DialogClickListener dialogClickListener2 = new DialogClickListener(liveSubscriptionDialog, 1);
         formScreenBinding4.appBar2.setOnCloseClick(dialogClickListener2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

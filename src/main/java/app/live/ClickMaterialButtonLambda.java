@@ -26,7 +26,7 @@ public final class ClickMaterialButtonLambda extends kotlin.coroutines.jvm.inter
     
     @Override
     public final Object invoke(Object continuation) {
-        return ((ClickMaterialButtonLambda) this.create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ClickMaterialButtonLambda) this.create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -42,6 +42,6 @@ public final class ClickMaterialButtonLambda extends kotlin.coroutines.jvm.inter
             materialButton.performClick();
         }
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

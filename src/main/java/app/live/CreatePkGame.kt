@@ -18,5 +18,5 @@ internal suspend fun LiveRoomViewModel.createPkGame(teamId: Int) {
     val gameId = teamIdState.value
     // Runs even if the create call failed, since its result is never checked.
     val gameInfo = voteTask.safeCall(FetchByGameIdLambda(gameId, voteTask)).data
-    gameInfoFlow.emit(gameInfo)
+    gameInfoFlow.emit(gameInfo as com.drasavio.socket.model.GameInfo?)
 }

@@ -33,12 +33,12 @@ public final class DonationVisibilityCoroutine extends SuspendLambda implements 
                 DonationVisibilityCoroutine firstCoroutine = new DonationVisibilityCoroutine(3, 0, continuation);
                 firstCoroutine.config = donationConfigModel;
                 firstCoroutine.hidden = booleanValue;
-                return firstCoroutine.invokeSuspend(Unit.a);
+                return firstCoroutine.invokeSuspend(Unit.INSTANCE);
             default:
                 DonationVisibilityCoroutine secondCoroutine = new DonationVisibilityCoroutine(3, 1, continuation);
                 secondCoroutine.config = donationConfigModel;
                 secondCoroutine.hidden = booleanValue;
-                return secondCoroutine.invokeSuspend(Unit.a);
+                return secondCoroutine.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -29,13 +29,13 @@ public final class EnabledStateLambda extends kotlin.coroutines.jvm.internal.Sus
                 enabledStateLambda.firstValue = ((Boolean) obj).booleanValue();
                 enabledStateLambda.secondValue = ((Boolean) obj2).booleanValue();
                 enabledStateLambda.memberLevel = (MemberLevel) obj3;
-                return enabledStateLambda.invokeSuspend(Unit.a);
+                return enabledStateLambda.invokeSuspend(Unit.INSTANCE);
             default:
                 EnabledStateLambda enabledStateLambda2 = new EnabledStateLambda(4, 1, (kotlin.coroutines.Continuation) obj4);
                 enabledStateLambda2.firstValue = ((Boolean) obj).booleanValue();
                 enabledStateLambda2.secondValue = ((Boolean) obj2).booleanValue();
                 enabledStateLambda2.memberLevel = (MemberLevel) obj3;
-                return enabledStateLambda2.invokeSuspend(Unit.a);
+                return enabledStateLambda2.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -28,7 +28,7 @@ public final class FetchUrlLambda extends kotlin.coroutines.jvm.internal.Suspend
     
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchUrlLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((FetchUrlLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -27,7 +27,7 @@ public final class HideLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj) {
-        return ((HideLoadingLambda) this.create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((HideLoadingLambda) this.create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class HideLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
             }
         }
         activity.getViewModel().onLoadingHidden();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

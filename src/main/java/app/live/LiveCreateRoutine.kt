@@ -13,7 +13,7 @@ internal class LiveCreateRoutine(
         // current and pending event.
         val response = CoroutineBuilders.execute(viewModel.accountRepository, CreateLiveCall(viewModel.accountRepository, viewModel.event?.code ?: "", body))
 
-        val responseEvent = response.data
+        val responseEvent = response.data as com.drasavio.android.model.EventModel?
         // Collectors see the event before the stored fields change.
         viewModel.eventState.emit(responseEvent)
         viewModel.event = responseEvent

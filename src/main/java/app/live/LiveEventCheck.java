@@ -35,12 +35,12 @@ public final class LiveEventCheck extends SuspendLambda implements Function3<Obj
                 LiveEventCheck firstCheck = new LiveEventCheck(0, this.viewModel, continuation);
                 firstCheck.enabled = booleanValue;
                 firstCheck.event = eventModel;
-                return firstCheck.invokeSuspend(Unit.a);
+                return firstCheck.invokeSuspend(Unit.INSTANCE);
             default:
                 LiveEventCheck secondCheck = new LiveEventCheck(1, this.viewModel, continuation);
                 secondCheck.enabled = booleanValue;
                 secondCheck.event = eventModel;
-                return secondCheck.invokeSuspend(Unit.a);
+                return secondCheck.invokeSuspend(Unit.INSTANCE);
         }
     }
 

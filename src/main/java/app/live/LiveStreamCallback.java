@@ -37,6 +37,6 @@ public final class LiveStreamCallback implements Function0 {
                 int i12 = LiveInfoFragment.DEFAULT_VALUE;
                 return liveInfoFragment.requireActivity();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.live
 
+import app.remote.calls.LockRoomAction
 import com.drasavio.android.data.remote.body.LockRoomBody
 
 // Sends the lock-room request for the event's code. A lockLevel of 0 sends neither a lockLevel nor
@@ -15,10 +16,10 @@ internal class LockRoomCoroutine(
         // locked flag nor onFinished fires.
         val channelSlug = viewModel.event?.code ?: return
         if (lockLevel == 0.0) {
-            viewModel.accountRepository.lockRoom(channelSlug, LockRoomBody(null, null, userIds))
+            LockRoomAction(viewModel.accountRepository, channelSlug, LockRoomBody(null, null, userIds))()
         } else {
             // A null lockLevel sends no unit; any nonzero level is paired with "TVS".
-            viewModel.accountRepository.lockRoom(channelSlug, LockRoomBody(lockLevel, if (lockLevel == null) null else "TVS", userIds))
+            LockRoomAction(viewModel.accountRepository, channelSlug, LockRoomBody(lockLevel, if (lockLevel == null) null else "TVS", userIds))()
         }
         viewModel.roomLockedFlow.emit(true)
         onFinished()

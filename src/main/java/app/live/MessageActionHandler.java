@@ -26,7 +26,7 @@ public final class MessageActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int defaultIndex = ChatVisibleContentFragment.DEFAULT_INDEX;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ChatVisibleContentFragment chatVisibleContentFragment = this.fragment;
         switch (this.type) {
             case 0:

@@ -82,6 +82,6 @@ public final class MessageDetailAction implements Function0 {
         }
         // Every case returns Unit, so callers cannot tell which branch ran or whether anything was
         // sent.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

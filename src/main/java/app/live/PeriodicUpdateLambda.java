@@ -25,7 +25,7 @@ public final class PeriodicUpdateLambda extends kotlin.coroutines.jvm.internal.S
     
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PeriodicUpdateLambda) this.create(Long.valueOf(((Number) value).longValue()), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((PeriodicUpdateLambda) this.create(Long.valueOf(((Number) value).longValue()), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -39,6 +39,6 @@ public final class PeriodicUpdateLambda extends kotlin.coroutines.jvm.internal.S
         BuildersKt.launch(
             BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
             new BalanceWatcherLambda(viewModel, currentBalance, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,11 +51,11 @@ public final class PlaybackFlowCollector implements kotlinx.coroutines.flow.Flow
                     liveSettingsBinding.streamButton.setVisibility(8);
                     liveSettingsBinding.chatButton.setVisibility(8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 ((LiveSettingsBinding) this.fragment.getBinding2()).accountLayout.setEnabled(bool.booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ internal class PollingLoop2(
             // refresh.
             scope.ensureActive()
             // Refreshes are launched, not awaited, so a slow refresh can overlap the next one.
-            BaseViewModel.launchOnIoDispatcher(viewModel, viewModel) {
+            BaseViewModel.launchOnIoDispatcher(viewModel) {
                 viewModel.refresh()
             }
             delay(10_000)

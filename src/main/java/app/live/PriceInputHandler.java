@@ -46,7 +46,7 @@ public final class PriceInputHandler implements Function1 {
                     formScreenBinding4.descriptionText.setVisibility(0);
                     formScreenBinding4.descriptionText.setText(liveSubscriptionDialog.getString(R.string.live_subscription_no_price_text, str));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LiveSubscriptionDialog liveSubscriptionDialog2 = this.dialog;
                 FormScreenBinding4 formScreenBinding42 = this.binding;
@@ -88,7 +88,7 @@ public final class PriceInputHandler implements Function1 {
                 } catch (Exception e) {
                     AppUtils.showToast(liveSubscriptionDialog2, "Price too large!", 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -23,7 +23,7 @@ public final class ResetStateLambda extends kotlin.coroutines.jvm.internal.Suspe
     
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetStateLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ResetStateLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -35,6 +35,6 @@ public final class ResetStateLambda extends kotlin.coroutines.jvm.internal.Suspe
         newGoLiveActivity.localTextureView = null;
         newGoLiveActivity.remoteSurfaceView = null;
         newGoLiveActivity.isVideoAttached = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * apply local media and encoder settings, 2 refreshes the matching publisher, 3 and any other
  * value dispatch a CohostCallback.
  */
-public final class SeatUpdateTask implements Function0 {
+public final class SeatUpdateTask implements Function0<Unit> {
     public final int action;
     public final NewGoLiveActivity activity;
     public final SeatInfo seat;
@@ -47,7 +47,7 @@ public final class SeatUpdateTask implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         CallbackHolder callbackHolder = null;
         int i12 = 4;

@@ -31,7 +31,7 @@ public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.inter
     
     @Override
     public final Object invoke(Object continuation) {
-        return ((ShowBuyActionDialogLambda) this.create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ShowBuyActionDialogLambda) this.create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -67,6 +67,6 @@ public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.inter
             e.printStackTrace();
         }
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class UnpinAction implements Function0 {
     @Override
     public final Object invoke() {
         int defaultIndex = ChatVisibleContentFragment.DEFAULT_INDEX;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ChatVisibleContentFragment chatVisibleContentFragment = this.fragment;
         switch (this.type) {
             case 0:

@@ -41,7 +41,7 @@ public final class ViewerModeLabelLambda extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerModeLabelLambda) this.create((PostVisibility) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ViewerModeLabelLambda) this.create((PostVisibility) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class ViewerModeLabelLambda extends kotlin.coroutines.jvm.internal.
                 textView.setText(newMainLiveFragment.getString(2132021689));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.Lifecycle
 import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment
 import app.lifecycle.ViewModelUtils
-import app.feed5.ViewModelStoreLambda
+import app.post3.ViewModelStoreLambda
+import app.voting.ViewModelFactoryLambda
 import app.live.ActionCallback
 import app.membership.ResultHandler
 import app.player.LazyViewModel
@@ -60,7 +61,7 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
         this,
         MiniGameViewModel2::class,
         ViewModelStoreLambda(argumentProvider, 10),
-        ChannelFragment2(2, this, argumentProvider)
+        ViewModelFactoryLambda(13, this, argumentProvider)
     )
     val layoutResId = 2131558636
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
             val wrapper = ActionCallback(this, 10)
             // This fragment is the lifecycle owner, so the callback is removed when the fragment
             // is destroyed.
-            requireActivity().getOnBackPressedDispatcher().addCallback(this, wrapper)
+            requireActivity().onBackPressedDispatcher.addCallback(this, wrapper)
             // Missing keys or a missing bundle fall back to empty strings, ratio 1 and gravity 81.
             val id = arguments?.getString("KEY_GAME_ID", "") ?: ""
             gameId = id
@@ -94,9 +95,9 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
         }
     }
     override fun onDataReady() {
-        resetSessionTimer(this)
+        resetSessionTimer()
         ViewModelUtils.launchInScope(this) {
-            val binding = getBinding()
+            val binding = this@FeedConstants.binding
             val clickHandler = ClickHandler(this@FeedConstants, 23)
             val container = binding.container
             container.setOnClickListener(clickHandler)
@@ -120,12 +121,12 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
             settings.domStorageEnabled = true
             webView.webChromeClient = WebChromeClient()
             webView.webViewClient = GameWebViewClient(this@FeedConstants, 0)
-            // Page scripts reach GameJsInterface only under this exact name, and only because
+            // Page scripts reach JsBridge only under this exact name, and only because
             // JavaScript is enabled above.
-            webView.addJavascriptInterface(GameJsInterface(this@FeedConstants), "TeviJSInterface")
+            webView.addJavascriptInterface(JsBridge(this@FeedConstants), "TeviJSInterface")
             val scope = ViewModelUtils.getScope(this@FeedConstants)
             if (scope != null) {
-                CoroutineLauncher.launch(scope, null, null, LoadGameLambda(webView, this@FeedConstants, null), 3)
+                CoroutineLauncher.launch(scope, null, null, LoadUrlLambda(webView, this@FeedConstants, null), 3)
             }
             val events = (viewModelDelegate.value as MiniGameViewModel2).eventFlow
             ViewModelUtils.collectWithLifecycle(
@@ -140,7 +141,7 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
         val scope = ViewModelUtils.getScope(this)
         if (scope != null) {
             // With no scope, the JSON and its callback are dropped without notice.
-            ViewModelUtils.launchIn(scope, null, EvaluateJsLambda(this, json, function, null), 3)
+            CoroutineLauncher.launch(scope, null, null, EvaluateJsLambda(this, json, function, null), 3)
         }
     }
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import app.media.AppLogger
 import app.player.LazyViewModel
 import app.subscription.ClickHandler
 import app.ui.binding.LottieBinding
-import app.util4.ResultUtils
+import app.util.ClassTags
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import Xf.D0_2
 import kotlin.math.roundToInt
@@ -38,7 +38,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         ViewModelStoreLambda(argumentProvider, 11),
         ChannelFragment2(3, this, argumentProvider)
     )
-    override val screenTag = ResultUtils.getName(GameDialogFragment::class)
+    override val screenTag = ClassTags.tagOf(GameDialogFragment::class)
     val lifecycleHelper = ZeroInt(0)
     var animUrl = ""
     var audioUrl: String? = null
@@ -130,7 +130,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
             anim?.f()
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.error(ResultUtils.getName(GameDialogFragment::class) + " --- " + e)
+            AppLogger.error(ClassTags.tagOf(GameDialogFragment::class) + " --- " + e)
         }
     }
     override fun onResume() {

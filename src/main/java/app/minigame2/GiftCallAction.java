@@ -18,7 +18,7 @@ import app.cache.Converters;
 
 import app.talralin.TalraLinGiftHostDialog;
 
-import utils.ResultUtils;
+import app.util.ClassTags;
 
 import com.drasavio.android.game.model.TalraLinGiftInfo;
 import com.drasavio.android.game.model.TalraLinGiftModel;
@@ -87,7 +87,7 @@ public final class GiftCallAction implements Function0 {
                 // The host dialog is built with true and tagged by its Kotlin class name, so a
                 // later lookup by that tag finds it.
                 Converters.createGiftHostDialog(true, new ActionInvoker(16))
-                        .show(gameFragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+                        .show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -20,7 +20,7 @@ import app.cache.Converters;
 
 import app.talralin.TalraLinGiftHostDialog;
 
-import utils.ResultUtils;
+import app.util.ClassTags;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -42,11 +42,11 @@ public final class GiftCallClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int contestMode = GameFragment.DEFAULT_MODE;
-                new ContestVoteFragment().show(gameFragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ContestVoteFragment.class)));
+                new ContestVoteFragment().show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ContestVoteFragment.class)));
                 break;
             case 1:
                 int votingMode = GameFragment.DEFAULT_MODE;
-                new VotingFragment().show(gameFragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(VotingFragment.class)));
+                new VotingFragment().show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(VotingFragment.class)));
                 break;
             case 2:
                 int playNowMode = GameFragment.DEFAULT_MODE;
@@ -83,7 +83,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 int giftTagIndex = TalraLinGiftHostDialog.tagIndex;
                 // Any code other than 0 to 4 opens the gift dialog; its callback, code 1, sends
                 // the gift event only for non-hosts.
-                Converters.createGiftHostDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 1)).show(gameFragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+                Converters.createGiftHostDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 1)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class LoadUrlLambda extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The URL is read when this runs, not when the lambda was made.
-        this.webView.loadUrl(this.fragment.url);
+        this.webView.loadUrl(this.fragment.getGameUrl());
         return Unit.INSTANCE;
     }
 }

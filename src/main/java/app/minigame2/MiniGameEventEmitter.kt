@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.assets.AssetUrls
-import app.common.ResultUtils
+import app.util.ClassTags
 import app.contest.ContestFragment
 import app.lifecycle.ViewModelUtils
 import app.minigame.GameTurntableDialog
@@ -69,7 +69,7 @@ class MiniGameEventEmitter(private val type: Int, private val fragment: GameFrag
                                         setReorderingAllowed(true)
                                         add(R.id.always_on_container, GameWebFragment().apply {
                                             arguments = bundleOf("KEY_URL_ALWAYS_ON" to item.miniGameUrl, "KEY_CHANNEL_ID_ALWAYS_ON" to fragment.channelId)
-                                        }, ResultUtils.tagOf(GameWebFragment::class))
+                                        }, ClassTags.tagOf(GameWebFragment::class))
                                     }
                                 }
                             }
@@ -113,7 +113,7 @@ class MiniGameEventEmitter(private val type: Int, private val fragment: GameFrag
                     if (model.data?.action == "new" || model.data?.result.orEmpty().isNotEmpty()) {
                         // The tag check stops a second turntable dialog from stacking over an open
                         // one.
-                        if (fragment.childFragmentManager.findFragmentByTag(ResultUtils.tagOf(GameTurntableDialog::class)) == null) {
+                        if (fragment.childFragmentManager.findFragmentByTag(ClassTags.tagOf(GameTurntableDialog::class)) == null) {
                             GameTurntableDialog().apply {
                                 arguments = bundleOf("KEY_VIEWER_START" to true)
                             }.showDialog(fragment.childFragmentManager)

@@ -75,8 +75,8 @@ suspend fun createPostTask(
             val uri = listOfCoverImage[Random.nextInt(listOfCoverImage.size)]
             viewModel.postBody.coverImage = ImagePostModel(
                 uri = uri,
-                width = 16,
-                height = 9
+                w = 16,
+                h = 9
             )
         }
     }
@@ -90,8 +90,8 @@ suspend fun createPostTask(
                 viewModel.postBody.coverImage = viewModel.uploadFileWithRetry(
                     it
                 )?.copy(
-                    width = 16,
-                    height = 9
+                    w = 16,
+                    h = 9
                 )
             }
         }

@@ -197,7 +197,7 @@ class CreatePostViewModel(
                 val uploadUrl = upload?.uploadUrl ?: ""
                 mediaRepository.uploadFile(uploadUrl, compressFile).data
                 return upload?.url?.let { imageUrl ->
-                    ImagePostModel(imageUrl = imageUrl, width = file.point?.x, height = file.point?.y)
+                    ImagePostModel(uri = imageUrl, w = file.point?.x, h = file.point?.y)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -243,7 +243,7 @@ class CreatePostViewModel(
         }
         // An id that cannot be read from the link becomes an empty string and is still requested.
         val postId = AppUtils.extractIdFromUrl(deepLinkUrl) ?: ""
-        postRepository.getPostByID(postId).suspendResult { post ->
+        postRepository.getPostDetail(postId).suspendResult { post ->
             editPost(post)
         }
     }
@@ -280,7 +280,7 @@ class CreatePostViewModel(
                 // The copy only replaces images, so every other field comes from applySettings.
                 applySettings()
                 val response = if (isEdit) {
-                    postRepository.editPost(editBody.copy(images = images))
+                    postRepository.editPost(editBody.copy(images = images.toMutableList()))
                 } else {
                     postRepository.createPost(createBody.copy(images = images))
                 }
@@ -301,13 +301,13 @@ class CreatePostViewModel(
         editBody = EditPostBody(
             text = post?.text,
             htmlText = post?.htmlText,
-            images = post?.images ?: emptyList(),
+            images = (post?.images ?: emptyList()).toMutableList(),
             video = post?.video,
             viewer = post?.viewer,
             replyAllowed = post?.replyAllowed,
             replyAllowedUser = post?.replyAllowedUser,
             replyAllowedLink = post?.replyAllowedLink,
-            requiredPackages = post?.requiredPackages,
+            requiredPackages = post?.requiredPackages?.toMutableList(),
             quotedPost = post?.quotedPost,
             pinned = post?.pinned,
             price = post?.price,
@@ -338,7 +338,7 @@ class CreatePostViewModel(
 
     fun loadPostById(postId: String, onResult: (PostModel?) -> Unit) {
         safeScope(onComplete = { }).launch {
-            onResult(postRepository.getPostByID(postId).data)
+            onResult(postRepository.getPostDetail(postId).data)
         }
     }
 

@@ -22,19 +22,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import app.audience.PostVisibilityUI
 import app.avatar.ExoPlayerUtils
-import app.base.AppScreen
+import app.base.ScreenKind
+import com.drasavio.android.base.MainApplication
 import app.base.BaseFragment2
+import app.callbacks.hideKeyboard
 import app.collections2.CollectionsViewModel
-import app.flows.collectWithLifecycle
-import app.format.DateFormatter
+import app.util.collectWithLifecycle
+import app.util5.DateFormatter
 import adapters.BindingAdapters
 import app.linkpreview.LinkTextWatcher
 import app.prefs.SharedPrefsStore
-import app.text.LinkClickMethod
+import android.text.method.LinkMovementMethod as LinkClickMethod
 import app.ui.binding.MediaComposerBinding
 import app.ui.helpers.AppUtils
-import app.utils.tagOf
-import app.views.onTextChanged
+import app.extensions.tagOf
+import app.callbacks.addTextWatcher
 import app.window.dialogWindow
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.PostModel
@@ -44,7 +46,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     override fun getLayoutId(): Int = 2131558602
 
-    override val screenTag: String = tagOf(EditPostFragment::class)
+    override val screenTag: String = EditPostFragment::class.tagOf()
 
     var textFormatter: (String) -> Unit = {}
 
@@ -82,7 +84,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         // elsewhere stays paused while this screen exists.
         ExoPlayerUtils.notifyLifecyclePause()
 
-        AppUtils.createToast(AppScreen.EDIT_POST)
+        MainApplication.setCurrentScreen(ScreenKind.EDIT_POST)
 
         val watcher = LinkTextWatcher(
             lifecycleScope,
@@ -107,7 +109,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             appBar.btnLeft.setOnClickListener { dismiss() }
 
             // Le sélecteur de visibilité n'est actif que sans post cité
-            row5.isEnabled = viewModel.editPostBody.quotedPost == null
+            row5.isEnabled = viewModel.editBody.quotedPost == null
             subtitleText.isEnabled = row5.isEnabled
             iconImage.isEnabled = row5.isEnabled
 
@@ -127,13 +129,13 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         binding.inputField.apply {
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
             movementMethod = LinkClickMethod()
-            onTextChanged { updateSubmitEnabled() }
+            addTextWatcher { updateSubmitEnabled() }
         }
         // The text is set after the filter is installed, so existing text longer than the limit is
         // cut to maxLength.
-        binding.inputField.setText(viewModel.editPostBody.text)
+        binding.inputField.setText(viewModel.editBody.text)
         binding.thumbnail3.setOnClickListener {
-            com.drasavio.commoncomponents.utils.ExtensionsUtils.hideKeyboard(requireActivity())
+            requireView().hideKeyboard()
             // Both visibility pickers reuse the same list and icon, swapping only the submitted
             // items.
             binding.divideHelper.submitList(viewModel.getWhoCanViewItems().toList())
@@ -141,7 +143,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             binding.rvPostVisibility.isVisible = true
         }
         binding.thumbnail5.setOnClickListener {
-            com.drasavio.commoncomponents.utils.ExtensionsUtils.hideKeyboard(requireActivity())
+            requireView().hideKeyboard()
             binding.divideHelper.submitList(viewModel.getHowToReplyItems().toList())
             binding.ivPostVisibilityIcon.isVisible = true
             binding.rvPostVisibility.isVisible = true
@@ -152,7 +154,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         binding.leftButton.setOnClickListener {
             viewModel.showPostPreview(childFragmentManager, binding.inputField.text.toString())
         }
-        val postQuote: PostModel? = viewModel.editPostBody.postQuote
+        val postQuote: PostModel? = viewModel.editBody.postQuote
         if (postQuote != null) {
             // Mode citation : les médias enfants sont masqués
             binding.overlayFrame.isVisible = true
@@ -207,7 +209,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
      * file, video or video file. An empty body disables both.
      */
     fun updateSubmitEnabled() {
-        val body = viewModel.editPostBody
+        val body = viewModel.editBody
         val hasText = !body.text.isNullOrEmpty()
         val hasMedia = !body.images.isNullOrEmpty() || !body.imageFiles.isNullOrEmpty() || body.video != null || body.videoFile != null
         binding.rightButton.isEnabled = hasText || hasMedia
@@ -220,7 +222,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     fun updateLinkPreview(url: String?) {
         val binding = this.binding
-        val body = this.viewModel.createPostBody
+        val body = this.viewModel.createBody
         val linkPreviewView = binding.linkPreview
 
         // Cas 1: L'URL est vide ou supprimée
@@ -271,21 +273,21 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             // Avatar de l'utilisateur courant
             val avatar = SharedPrefsStore.getValue<String>("KEY_CHANNEL_AVATAR")
             BindingAdapters.loadImage(this.thumbnail2, avatar)
-            val body = viewModel.editPostBody
+            val body = viewModel.editBody
 
             // Visibilité du post
             val postVisibility = PostVisibilityUI.fromViewer(body.viewer)
             iconImage.setImageResource(postVisibility.icon)
             subtitleText.text = getString(postVisibility.label)
-            if (viewModel.editPostBody.video != null) {
-                viewModel.editPostBody.video?.let { item ->
+            if (viewModel.editBody.video != null) {
+                viewModel.editBody.video?.let { item ->
                     primaryButton.apply {
                         // The upload button is shown only when the viewer cannot create. Its label
                         // depends on whether a cover image URI is already set.
                         visibility =
-                            if (!viewModel.editPostBody.viewerEnum.canCreate()) View.VISIBLE else View.GONE
+                            if (!viewModel.editBody.viewerEnum.canCreate()) View.VISIBLE else View.GONE
                         text =
-                            getString(if (viewModel.editPostBody.coverImage?.uri != null) 2132017938 else 2132017924)
+                            getString(if (viewModel.editBody.coverImage?.uri != null) 2132017938 else 2132017924)
                     }
                     titleText.isVisible = false
 
@@ -385,7 +387,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         }
         // The create body is replaced with a fresh instance, so a later screen does not see
         // metadata left from this edit.
-        viewModel.createPostBody = CreatePostBody()
+        viewModel.createBody = CreatePostBody()
     }
 
     override fun onPause() {

@@ -38,7 +38,7 @@ class PatchPostCoroutine(
                 val cov = body.imgCoverFile
                 if (cov != null) {
                     val r = viewModel.uploadFileWithRetry(cov)
-                    body.coverImage = r?.copy(width = 16, height = 9)
+                    body.coverImage = r?.copy(w = 16, h = 9)
                 }
             }
         }
@@ -68,16 +68,16 @@ class PatchPostCoroutine(
 
         // A missing post id is sent as an empty string rather than skipping the request.
         val id = body.id ?: ""
-        val response = CoroutineBuilders.executeSafely(viewModel.mergePostUpdates, EditPostAction(viewModel.mergePostUpdates, id, body))
+        val response = CoroutineBuilders.executeSafely(viewModel.postRepository, EditPostAction(viewModel.postRepository, id, body))
         val pendingPost = response.data
 
         // Collections are attached to the patched post's id, or an empty id when the edit returned
         // no data.
         if (imageFiles.isNotEmpty()) {
-            CoroutineBuilders.executeSafely(viewModel.mergePostUpdates, CreateCollectionAction(viewModel.mergePostUpdates, pendingPost?.id ?: "", imageFiles))
+            CoroutineBuilders.executeSafely(viewModel.postRepository, CreateCollectionAction(viewModel.postRepository, pendingPost?.id ?: "", imageFiles))
         }
         if (extraFiles.isNotEmpty()) {
-            CoroutineBuilders.executeSafely(viewModel.mergePostUpdates, CreateCollections(viewModel.mergePostUpdates, pendingPost?.id ?: "", extraFiles))
+            CoroutineBuilders.executeSafely(viewModel.postRepository, CreateCollections(viewModel.postRepository, pendingPost?.id ?: "", extraFiles))
         }
 
         viewModel.mediaRepository(pendingPost)

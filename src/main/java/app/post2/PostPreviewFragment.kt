@@ -69,9 +69,9 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
         // In edit mode newly picked images replace the stored ones; the stored list is used only
         // when no new images were picked.
         val images = if (isEdit) editBody.imageFiles?.map { i ->
-            ImagePostModel(width = i.point?.x, height = i.point?.y, uri = i.uri)
+            ImagePostModel(w = i.point?.x, h = i.point?.y, uriLocal = i.uri)
         } ?: editBody.images else createBody.imageFiles?.map { i ->
-            ImagePostModel(uri = i.uri, width = i.point?.x, height = i.point?.y)
+            ImagePostModel(uriLocal = i.uri, w = i.point?.x, h = i.point?.y)
         }
         val files =
             if (isEdit) editBody.imageFiles ?: editBody.images else createBody.imageFiles
@@ -149,10 +149,10 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
             priceCurrency = priceCurrency,
             quotedPostId = quotedPostId,
             quotedPost = quotePost,
-            thumbnailUrl = if (thumbnailUrl != null) ImagePostModel(uri = thumbnailUrl) else (if (isEdit) editBody.coverImage else null) ?: if (videoFile != null) ImagePostModel(
-                width = videoFile.width,
-                height = videoFile.height,
-                bitmap = videoFile.uri?.let {
+            thumbnailUrl = if (thumbnailUrl != null) ImagePostModel(uriLocal = thumbnailUrl) else (if (isEdit) editBody.coverImage else null) ?: if (videoFile != null) ImagePostModel(
+                w = videoFile.width,
+                h = videoFile.height,
+                bitmapLocal = videoFile.uri?.let {
                     // The retriever is released in finally so a failed frame grab does not keep
                     // the media source open; on failure the thumbnail bitmap is null.
                     val retriever = MediaMetadataRetriever()
@@ -168,14 +168,14 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
                 },
             ) else if (!images.isNullOrEmpty()) images.firstOrNull() else
                 ImagePostModel(
-                    url = listOf(
+                    uri = listOf(
                         "https://cdn.example/Post/Images/android/24/09/09/5a635c3a6e494eecbdb4e0ad91222c70.png",
                         "https://cdn.example/Post/Images/android/24/09/09/c1b530a9346644a4a51d93400e27509b.png",
                         "https://cdn.example/Post/Images/android/24/09/09/8f25ea93088a4667a3a55977f80b95ee.png",
                         "https://cdn.example/Post/Images/android/24/09/09/d715116f73c445b293fb714a1c08c59d.png",
                     ).let { it[Random.nextInt(it.size)] },
-                    width = 16,
-                    height = 9
+                    w = 16,
+                    h = 9
                 )
         )
 

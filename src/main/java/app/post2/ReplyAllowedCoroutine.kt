@@ -15,7 +15,7 @@ class ReplyAllowedCoroutine(
         // The flag is the inverse of restricted: restricting replies sends reply_allowed = false.
         params["reply_allowed"] = !restricted
         
-        val response = viewModel.mergePostUpdates.updatePost(postId, params)
+        val response = viewModel.postRepository.updatePost(postId, params)
         val updatedPost = response.data as PostModel
         // The returned post is applied locally before the callback reports success; if the update
         // throws, the callback never runs.

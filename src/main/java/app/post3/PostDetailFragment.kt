@@ -46,7 +46,7 @@ import app.post2.EditPostMultiAdapter
 import app.post4.ReplyListAdapter
 import app.bookmark.PostTrackingAction as PostUpdater
 import app.prefs.SharedPrefsStore
-import app.text.addTextWatcher
+import app.callbacks.addTextWatcher
 import app.ui.binding.FeedScreenBinding
 import app.feed7.PostActionHandler
 import app.ui.binding.PostClickHandler

@@ -160,7 +160,7 @@ class PostDetailViewModel(
     }
 
     override fun reportPost(s: String, listener: CallbackDispatcher) {
-        safeScope(false, onError = { listener(null) }).launch { postRepository.reportPost(s) }
+        safeScope(false, onError = { listener(null) }).launch { postRepository.getPostDetail(s) }
     }
 
     override fun loadComments(s: String, listener: (Any?) -> Unit) {

@@ -15,14 +15,14 @@ import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.feed.post.PostViewHolderFactory
 import app.feed.post.ReplyViewHolder
-import app.format.DateFormatter
+import app.util5.DateFormatter
 import app.linkpreview.LinkTextWatcher
 import app.media.AppLogger
 import app.picker.MediaPicker
 import app.picker.PickerSource
 import app.post2.EditPostMultiAdapter
 import app.prefs.SharedPrefsStore
-import app.text.LinkClickMethod
+import android.text.method.LinkMovementMethod as LinkClickMethod
 import app.ui.binding.PostComposerBinding
 import app.ui.extensions.afterTextChanged
 import app.ui.extensions.loadImage

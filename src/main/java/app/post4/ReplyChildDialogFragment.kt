@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.activityresult.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.base.BaseFragment2
 import app.callbacks.addTextWatcher
 import app.campaign2.CallbackDispatcher
@@ -54,7 +54,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     val mediaAdapter = EditPostMultiAdapter(true)
     var primaryAdapter: ReplyListAdapter? = null
     var onDismissCallback: ((Boolean?) -> Unit)? = ResponseJsonLambda(29)
-    val activityResultLauncher = registerForActivityResult(ResultContract(9), SwitchingCallback(this, 23))
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), SwitchingCallback(this, 23))
     var overflowMenu: OptionPopupView? = null
     var mediaPickerMenu: OptionPopupView? = null
     var mediaPickerDialog: MediaPickerBuilder? = null

@@ -41,7 +41,7 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object param) {
-        return ((AppBarScrollContinuation) this.create(((kotlin.coroutines.Continuation) param))).invokeSuspend(Unit.a);
+        return ((AppBarScrollContinuation) this.create(((kotlin.coroutines.Continuation) param))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
                 this.binding.bottomLayout.setVisibility(4);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

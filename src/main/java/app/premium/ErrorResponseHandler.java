@@ -21,13 +21,13 @@ public final class ErrorResponseHandler extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ErrorResponseHandler) this.create(((BaseErrorResponse) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ErrorResponseHandler) this.create(((BaseErrorResponse) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LoadPremiumContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadPremiumContinuation) this.create(((kotlinx.coroutines.CoroutineScope) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((LoadPremiumContinuation) this.create(((kotlinx.coroutines.CoroutineScope) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class LoadPremiumContinuation extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(result);
         PremiumDialogFragment2 fragment = this.dialog;
         ViewModelUtils.launchInLifecycleScope(fragment, new PremiumCardAutoHide(fragment, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PackageListSubmitContinuation) this.create(((List) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((PackageListSubmitContinuation) this.create(((List) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -225,6 +225,6 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
         }
 
         binding.topLayout.setVisibility(visibility);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

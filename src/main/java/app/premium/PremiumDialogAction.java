@@ -30,10 +30,10 @@ public final class PremiumDialogAction implements Function0 {
                 cg.f_2 scope = ViewModelUtils.getLifecycleScope(fragment);
                 // With no lifecycle scope the job is left null and nothing is launched.
                 fragment.collectJob = scope != null ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPremiumContinuation(fragment, null)) : null;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.dialog.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

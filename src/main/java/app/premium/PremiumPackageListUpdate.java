@@ -51,7 +51,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PremiumPackageListUpdate) this.create((List) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((PremiumPackageListUpdate) this.create((List) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -165,6 +165,6 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
             visibility = 8;
         }
         leftPanel.setVisibility(visibility);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ShowPremiumDialogContinuation extends kotlin.coroutines.jvm.i
 
     @Override
     public final Object invoke(Object value) {
-        return ((ShowPremiumDialogContinuation) this.create(((kotlin.coroutines.Continuation) value))).invokeSuspend(Unit.a);
+        return ((ShowPremiumDialogContinuation) this.create(((kotlin.coroutines.Continuation) value))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ShowPremiumDialogContinuation extends kotlin.coroutines.jvm.i
         // Kind 1 makes confirm dismiss this fragment with state loss allowed.
         dialog.onConfirm = new PremiumDialogAction(fragment, 1);
         dialog.showDialog(this.dialog.getParentFragmentManager());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,6 @@ import app.premium.PremiumInfoDialog
 import app.records.RecordListFragment
 import app.report.ReportDialogFragment
 import app.share.ShareBottomSheet
-import app.share.ShareBottomSheet
 import app.share.ShareCardSheet
 import app.subscription.MembershipTabsFragment
 import adapters.BindingAdapters
@@ -34,7 +33,7 @@ import app.ui.binding.ButtonTextBinding3
 import app.ui.binding.PagerCardsBinding
 import app.ui.binding.SettingsToggleBinding2
 import app.ui.channel.FollowerListFragment
-import app.ui.helpers.toast
+import app.ui.helpers.showToast as toast
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.webview.ExternalLinkDialogFragment
 import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView

@@ -16,8 +16,8 @@ import androidx.appcompat.app.D_2
 import app.luckywheel.BalanceFragment
 import app.base.BaseViewModel
 import app.base.BaseViewModel.Companion as CoroutineHelpers
-import base.DefaultErrorHandler
 import app.ui.binding.FragmentVideoFeedBinding
+import app.ui.binding.FeedLayoutBinding
 import app.ui.binding.VideoFeedBinding5
 import channeldata.ChannelBalanceJob
 import app.feed2.MyChannelFragment
@@ -209,7 +209,7 @@ class EventReceiver(
                     )
                 }
                 "welcome_gift" -> CaptchaFragment().show((t as MainActivity).supportFragmentManager, null)
-                "exchange_change" -> (t as MainActivity).rewardView?.updateRewardText()
+                "exchange_change" -> (t as MainActivity).loadingView?.updateRewardText()
                 "message_notify" -> {
                     val fragment = t as MainActivity
                     // From API 33 the parcelable is read through IntentHelper. Older releases use
@@ -310,11 +310,11 @@ class EventReceiver(
             }
             14 -> {
                 when (intent!!.getStringExtra("ExoplayerUtils")) {
-                    "NOTIFY_LIFECYCLE_PAUSE" -> (t as PostCollectionsDetailActivity).binding?.videoList?.changePlayingState(
+                    "NOTIFY_LIFECYCLE_PAUSE" -> ((t as PostCollectionsDetailActivity).binding as FeedLayoutBinding?)?.recyclerList?.changePlayingState(
                         false
                     )
                     "NOTIFY_LIFECYCLE_RESUME" -> if (MainApplication.screenState.getCurrent()?.isMain == true) {
-                        (t as PostCollectionsDetailActivity).binding?.videoList?.changePlayingState(
+                        ((t as PostCollectionsDetailActivity).binding as FeedLayoutBinding?)?.recyclerList?.changePlayingState(
                             true
                         )
                     }
@@ -389,7 +389,7 @@ class EventReceiver(
                         val viewModel = fragment.viewModel
                         val onLoaded = { fragment.updateNotificationStatus() }
                         CoroutineLauncher.launch(
-                            CoroutineHelpers.scopeOf(viewModel, false, null, DefaultErrorHandler(26), 31),
+                            CoroutineHelpers.scopeOf(viewModel, false, null, NoOpErrorHandler(26), 31),
                             null,
                             null,
                             ConversationsLoadJob(viewModel, id, onLoaded, null),
@@ -398,9 +398,9 @@ class EventReceiver(
                     }
                 }
             }
-            22 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as ConversationTabFragment).viewModel.onReload() }
-            23 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as UnreadConversationTabFragment).viewModel.onReload() }
-            24 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as ChatTabsFragment).viewModel.onReload() }
+            22 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as ConversationTabFragment).viewModel.reloadConversations() }
+            23 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as UnreadConversationTabFragment).viewModel.reloadConversations() }
+            24 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as ChatTabsFragment).viewModel.reloadConversations() }
             25 -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class for several results; actionId fixes the argument type: 0 expects Boolean, 1
  * expects String, any other value expects Boolean.
  */
-public final class PostCollectionsCallback implements Function1 {
+public final class PostCollectionsCallback implements Function1<Object, Unit> {
     public final int actionId;
     public final PostCollectionsDetailViewerActivity activity;
 
@@ -21,7 +21,7 @@ public final class PostCollectionsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         PostCollectionsDetailViewerActivity postCollectionsDetailViewerActivity = this.activity;
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;

@@ -60,13 +60,13 @@ class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>(
 
             // The second argument tells SpaceMenuClickListener which entry was clicked; changing a
             // number changes the action.
-            avatarImage.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 0))
-            menuSixth.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 1))
-            menuFirst.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 2))
-            menuFourth.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 3))
-            menuThird.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 4))
-            menuFifth.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 5))
-            menuSecond.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 6))
+            avatarImage.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 0))
+            menuSixth.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 1))
+            menuFirst.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 2))
+            menuFourth.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 3))
+            menuThird.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 4))
+            menuFifth.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 5))
+            menuSecond.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 6))
             // followState is collected only while STARTED, so toggle state is rebound each time
             // the menu becomes visible.
             MessageUiMapperUtils.launchStarted(

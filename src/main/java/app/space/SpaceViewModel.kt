@@ -99,7 +99,7 @@ class SpaceViewModel(
     private val filterItemsFlow = MutableStateFlow<List<EventModel>>(emptyList())
     val filterLive = filterItemsFlow.asStateFlow()
 
-    private val notificationEnabledFlow = MutableStateFlow(false)
+    val notificationEnabledFlow = MutableStateFlow(false)
     val notificationEnabled = notificationEnabledFlow.asStateFlow()
 
     var searchText: String = ""

@@ -22,7 +22,7 @@ class SpaceVisibilityUpdater(
 
                 // The unpublished branch hides the follow controls and content but never checks
                 // the space, so it runs even when space is null.
-                binding.statusBadge.visibility = View.VISIBLE
+                binding.badgeView.visibility = View.VISIBLE
                 binding.followerCountText.visibility = View.GONE
                 binding.categoryText.text =
                     fragment.getString(R.string.channel_is_not_published)
@@ -71,7 +71,7 @@ class SpaceVisibilityUpdater(
                     binding.giftButton.visibility = View.VISIBLE
                     binding.titleText.visibility = View.VISIBLE
 
-                    binding.statusBadge.visibility =
+                    binding.badgeView.visibility =
                         if (space.isFollowed) View.GONE else View.VISIBLE
 
                     // The follower label is filled from the view model's current space name, not
@@ -109,7 +109,7 @@ class SpaceVisibilityUpdater(
                     fragment.bindSpaceInfo(space)
                 } else {
 
-                    binding.statusBadge.visibility = View.GONE
+                    binding.badgeView.visibility = View.GONE
 
                     binding.row1Layout.visibility = View.VISIBLE
 

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
+import extensions.collectAware as observeFlow
 import app.dialog.AlertInfoCenterDialog
 import app.ui.binding.AppBarButtonBinding
 import com.drasavio.android.R

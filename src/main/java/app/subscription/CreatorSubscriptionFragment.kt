@@ -38,7 +38,7 @@ class CreatorSubscriptionFragment(
     }
 
     var onCompleted: (() -> Unit)? = null
-    private val viewModel: SubscriptionViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: SubscriptionViewModel by viewModels()
     val layoutRes: Int = R.layout.form_binding_5
     private val tierViewModel: SpaceEditViewModel by viewModels()
 
@@ -52,17 +52,17 @@ class CreatorSubscriptionFragment(
         // Prefills the form from an existing package; initialPrice and price both start at its
         // usdPrice.
         packageModel?.let { model ->
-            viewModel.subPackage = model
-            viewModel.packageName.value = model.name
-            viewModel.packageDescription.value = model.description
-            viewModel.initialPrice = model.usdPrice
-            viewModel.price.value = model.usdPrice
+            viewModel.selectedPackage = model
+            viewModel.nameLive.value = model.name
+            viewModel.descriptionLive.value = model.description
+            viewModel.previousPrice = model.usdPrice
+            viewModel.priceLive.value = model.usdPrice
             viewModel.launchWith(viewModel) { emitTrueJob(viewModel) }
         }
         AppUtils.getDialogWindow(this)?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val binding = getBinding()
-        binding.appBar.btnLeft.setOnClickListener(ActionDispatcher(this, 0))
-        binding.appBar.btnRight.setOnClickListener(ActionDispatcher(this, 1))
+        val binding = this.binding
+        binding.appBar.btnLeft.setOnClickListener(TierSupportClickListener(this, 0))
+        binding.appBar.btnRight.setOnClickListener(TierSupportClickListener(this, 1))
         binding.submitButton.setOnClickListener(MultiClickListener(15, this, binding))
         binding.inputField.filters = arrayOf(NumericInputFilter(1))
         // The cast throws if the stored value is not a Float.
@@ -73,7 +73,7 @@ class CreatorSubscriptionFragment(
             getString(R.string.subcription_license_second_msg, "${platformFee.toInt()}%")
         val customTypeface: Typeface? = ResourcesCompat.getFont(requireContext(), R.font.inter_medium)
         val typefaceSpan = TeviTypefaceSpan(customTypeface)
-        val textView: MaterialTextView? = getBinding().titleText
+        val textView: MaterialTextView? = binding.titleText
         if (textView != null) {
             // Highlights the fee part inside the license text; falls back to plain text.
             try {

@@ -2,6 +2,7 @@ package app.wallet
 
 import app.remote.calls.FetchPayoutConfigRequest
 import app.ui.helpers.AppUtils
+import com.drasavio.android.model.PayoutConfigDetailModel
 
 class FetchDailyLimitCoroutine(
     private val viewModel: WithdrawViewModel,
@@ -16,7 +17,7 @@ class FetchDailyLimitCoroutine(
 
         val response = viewModel.repository.callApi(request)
 
-        val data = response.data
+        val data = response.data as PayoutConfigDetailModel?
         val dailyLimit = data?.dailyLimitRemainder
 
         // With no data or no remainder, the label is a bare "$" rather than empty.

@@ -2,6 +2,7 @@ package app.wallet
 
 import app.remote.calls.FetchPayoutConfigRequest
 import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.model.PayoutConfigDetailModel
 
 /**
  * Builds one AvailableMethodModel from the payout config of methodId and hands it to onResult.
@@ -16,7 +17,7 @@ class MapPayoutMethodCoroutine(
         val response = viewModel.repository.callApi(request)
         // A response without data never calls onResult, so callers get no callback on failure or
         // empty payloads.
-        response.data?.let { data ->
+        (response.data as PayoutConfigDetailModel?)?.let { data ->
             onResult.invoke(
                 AvailableMethodModel(
                     data.id,
@@ -27,7 +28,7 @@ class MapPayoutMethodCoroutine(
                     data.payoutMethodInfo.id,
                     data.payoutMethodInfo,
                     data.payoutDetail,
-                    createdAt = data.createdAt,
+                    createAt = data.createdAt,
                     isActive = data.payoutMethodInfo.isActive,
                     logo = data.payoutMethodInfo.logo,
                     contactName = data.contactName ?: "",
@@ -35,7 +36,7 @@ class MapPayoutMethodCoroutine(
                     feeFlatAmount = data.payoutMethodInfo.feeFlatAmount,
                     feePercentRate = data.payoutMethodInfo.feePercentRate,
                     processingTimeNote = data.payoutMethodInfo.processingTimeNote,
-                    configSchema = data.payoutMethodInfo.config
+                    config = data.payoutMethodInfo.config
                 )
             )
         }

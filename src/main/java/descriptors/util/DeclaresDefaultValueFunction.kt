@@ -1,14 +1,14 @@
 package descriptors.util
 
-import descriptors.impl.ConversationCallback
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 
 /**
  * Predicate that checks if a value parameter declares a default value.
  */
-object DeclaresDefaultValueFunction : Function1<ConversationCallback, Boolean> {
+object DeclaresDefaultValueFunction : Function1<ValueParameterDescriptor, Boolean> {
 
     /**
      * Reads the flag on this one parameter only and does not follow related parameters.
      */
-    override fun invoke(parameter: ConversationCallback): Boolean = parameter.declaresDefaultValue()
+    override fun invoke(parameter: ValueParameterDescriptor): Boolean = parameter.declaresDefaultValue()
 }

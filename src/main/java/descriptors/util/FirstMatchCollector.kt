@@ -1,8 +1,8 @@
 package descriptors.util
 
-import descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.jvm.internal.Ref
-import traversal.Collector
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 /**
  * Keeps only the first descriptor accepted by the predicate, storing it in the shared reference.
@@ -10,9 +10,9 @@ import traversal.Collector
 class FirstMatchCollector(
     val resultRef: Ref.ObjectRef<DeclarationDescriptor?>,
     val predicate: (DeclarationDescriptor) -> Boolean
-) : Collector<DeclarationDescriptor, DeclarationDescriptor?>() {
+) : DFS.AbstractNodeHandler<DeclarationDescriptor, DeclarationDescriptor?>() {
 
-    override fun consume(descriptor: DeclarationDescriptor) {
+    override fun afterChildren(descriptor: DeclarationDescriptor) {
         // The null check means a later match can never replace the first stored one.
         if (resultRef.element == null && predicate.invoke(descriptor)) {
             resultRef.element = descriptor
@@ -22,7 +22,7 @@ class FirstMatchCollector(
     /**
      * Stops further consumption once any match is stored, so traversal can end early.
      */
-    override fun canConsume(descriptor: DeclarationDescriptor): Boolean = resultRef.element == null
+    override fun beforeChildren(descriptor: DeclarationDescriptor): Boolean = resultRef.element == null
 
-    override fun getResult(): DeclarationDescriptor? = resultRef.element
+    override fun result(): DeclarationDescriptor? = resultRef.element
 }

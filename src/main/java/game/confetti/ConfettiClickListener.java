@@ -23,7 +23,7 @@ import com.drasavio.socket.model.GameConfettiUserRankingModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
-import results.ResultUtils;
+import app.util.ClassTags;
 
 /**
  * A single click listener for several buttons; actionId selects the behaviour, and any value above
@@ -59,13 +59,13 @@ public final class ConfettiClickListener implements View.OnClickListener {
                         EventModel eventModel = fragment.eventModel;
                         // Open the share dialog only when it is not already shown.
                         if (eventModel != null && fragment.getChildFragmentManager()
-                                .findFragmentByTag(ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(EventInfoDialog.class))) == null) {
+                                .findFragmentByTag(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(EventInfoDialog.class))) == null) {
                             EventInfoDialog eventInfoDialog = new EventInfoDialog();
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("eventModel", eventModel);
                             eventInfoDialog.setArguments(bundle);
                             AppUtils.showDialog(eventInfoDialog, fragment.getChildFragmentManager(),
-                                    ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(EventInfoDialog.class)));
+                                    ClassTags.tagOf(Reflection.getOrCreateKotlinClass(EventInfoDialog.class)));
                         }
                     } catch (Exception exception) {
                         AppLogger.error(b_2.n(exception, "GameConfetti --openshare --", exception), new Object[0]);

@@ -1,4 +1,7 @@
 package game.confetti
 
-/** The actions of the confetti game screen, implemented by GameConfettiViewModel. */
-interface GameConfettiActions
+import com.drasavio.android.game.confetti.ChooseAnswerCallback
+
+/** The actions of the confetti game screen, implemented by GameConfettiViewModel: the play view
+ * hands each chosen answer to it. */
+interface GameConfettiActions : ChooseAnswerCallback

@@ -10,11 +10,12 @@ import app.live.LiveRoomViewModel
 import app.live.MessageAdapter2
 import app.minigame2.DataBindingFragment
 import app.premium.StateCollector
-import app.ui.binding.ListContentBinding
+import app.ui.binding.ConfettiFragmentBinding
+import com.drasavio.socket.model.MessageDetailModel
 import app.util.collectWithLifecycle
 import affiliate.ButtonClickDispatcher
 
-class GameConfettiFragment2 : DataBindingFragment<ListContentBinding, LiveRoomViewModel>() {
+class GameConfettiFragment2 : DataBindingFragment<ConfettiFragmentBinding, LiveRoomViewModel>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -42,11 +43,11 @@ class GameConfettiFragment2 : DataBindingFragment<ListContentBinding, LiveRoomVi
     /**
      * The adapter is given this list, so changes to the list change what the adapter shows.
      */
-    private val _list = ArrayList<Any>()
-    override fun getLayoutId(): Int = R.layout.fragment_game_confetti
-    override fun getViewModel(): BaseViewModel = confettiViewModel
+    private val _list = ArrayList<MessageDetailModel>()
+    override val layoutId: Int get() = R.layout.game_confetti_fragment_tab_chat
+    override val viewModel: LiveRoomViewModel get() = confettiViewModel
 
-    private val viewModel: GameConfettiViewModel by viewModels()
+    private val gameViewModel: GameConfettiViewModel by viewModels()
 
     override fun setupViews() {
         adapter = MessageAdapter2(_list, true, null)
@@ -68,7 +69,7 @@ class GameConfettiFragment2 : DataBindingFragment<ListContentBinding, LiveRoomVi
             val binding = binding
             // The subtitle is set once from the status at setup time and does not follow later
             // status changes.
-            val messages = viewModel.gameStatus.flow.value.titleRes()
+            val messages = gameViewModel.gameStatus.value.titleRes()
             binding.subtitleView.setText(messages)
         }
 

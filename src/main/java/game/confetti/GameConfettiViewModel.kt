@@ -221,7 +221,7 @@ class GameConfettiViewModel(
         }
     }
 
-    fun submitAnswer(result: String) {
+    override fun onChooseAnswer(result: String) {
         try {
             // The literal "item" is routed to useItem instead of being sent as an answer.
             when (result) {

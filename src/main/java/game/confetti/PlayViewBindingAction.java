@@ -30,23 +30,23 @@ public final class PlayViewBindingAction implements Function0 {
         switch (mode) {
             case 0: {
                 int defaultValue = GameConfettiPlayView.defaultValue;
-                view.selectAnswer(binding.answerA);
+                view.selectAnswer(binding.btnAnswerA);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int defaultValue = GameConfettiPlayView.defaultValue;
-                view.selectAnswer(binding.answerB);
+                view.selectAnswer(binding.btnAnswerB);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int defaultValue = GameConfettiPlayView.defaultValue;
-                view.selectAnswer(binding.answerC);
+                view.selectAnswer(binding.btnAnswerC);
                 return Unit.INSTANCE;
             }
             // Every mode other than 0, 1 and 2 selects answer D.
             default: {
                 int defaultValue = GameConfettiPlayView.defaultValue;
-                view.selectAnswer(binding.answerD);
+                view.selectAnswer(binding.btnAnswerD);
                 return Unit.INSTANCE;
             }
         }

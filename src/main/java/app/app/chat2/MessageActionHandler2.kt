@@ -31,7 +31,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
             val view = p2 as View
             val model = p3 as LocalChatMessageModel
             // While actions are locked, neither highlight nor action has any effect.
-            if (host.viewModel().actionsLocked) {
+            if (host.getViewModel().actionsLocked) {
                 return Unit
             }
             val overlay = ui.highlightOverlay
@@ -58,7 +58,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
             val position = p1 as Int
             val action = p2 as Int
             val model = p3 as LocalChatMessageModel
-            if (host.viewModel().actionsLocked) {
+            if (host.getViewModel().actionsLocked) {
                 return Unit
             }
             val empty = ""
@@ -71,7 +71,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                             // Own messages get a dialog titled with the conversation name; a null
                             // conversation passes a null name to the string.
                             if (model.isMyMessage()) {
-                                val conversation = host.viewModel().conversationState.state.value as LocalConversationsModel?
+                                val conversation = host.getViewModel().conversationState.state.value as LocalConversationsModel?
                                 DialogExtensions.showConfirmDialog(host, host.getString(2132020542, if ((conversation == null)) null else conversation.name), host.getString(2132020541), ConfirmAction(host, model, position, 0), 20)
                             }
                             else {
@@ -81,7 +81,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     }
                     else {
                         val currentBinding = host.binding() as PostDetailBinding4
-                        host.viewModel().setEditing(true)
+                        host.getViewModel().setEditing(true)
                         ui.previewImage.visibility = View.GONE
                         val type = model.type
                         val areEqual = type == "SPACE"
@@ -110,7 +110,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                         if (text != null && text.isNotEmpty()) {
                             previewText.text = model.text
                         }
-                        val typeface = f0.o_2.a(host.requireContext(), 2131296263)
+                        val typeface = androidx.core.content.res.ResourcesCompat.getFont(host.requireContext(), 2131296263)
                         val typefaceSpan = TeviTypefaceSpan(typeface)
                         val title = host.getString(2132020549)
                         val styledPart = host.getString(2132020549)
@@ -176,7 +176,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     // Own messages use a fixed label instead of the sender's name; a null sender
                     // name leaves the styled part empty.
                     val senderName = if (model.isMyMessage()) host.getString(2132020588) else model.sender?.name
-                    val typeface = f0.o_2.a(host.requireContext(), 2131296263)
+                    val typeface = androidx.core.content.res.ResourcesCompat.getFont(host.requireContext(), 2131296263)
                     val typefaceSpan = TeviTypefaceSpan(typeface)
                     val title = host.getString(2132020612, senderName)
                     val styledPart = if (senderName != null) senderName else empty
@@ -197,7 +197,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     val systemService = context.getSystemService("clipboard")
                     val clipboardManager = systemService as ClipboardManager
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Tex", copied))
-                    host.viewModel().showToast(2132020575, 2131232538)
+                    host.getViewModel().showToast(2132020575, 2131232538)
                 }
             }
             return Unit

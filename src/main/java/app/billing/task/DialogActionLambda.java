@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class serves several actions of CountryDetailFragment, picked by caseIndex.
  */
-public final class DialogActionLambda implements Function0 {
+public final class DialogActionLambda implements Function0<Unit> {
     public final int caseIndex;
     public final CountryDetailFragment owner;
 
@@ -18,7 +18,7 @@ public final class DialogActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CountryDetailFragment countryDetailFragment = this.owner;
         switch (this.caseIndex) {
             // Tag "u" guards against stacking a second PaymentFragment on repeated taps.

@@ -25,7 +25,7 @@ public final class LoadPayoutMethodsAction extends kotlin.coroutines.jvm.interna
     }
     @Override
     public final Object invoke(Object obj) {
-        return ((LoadPayoutMethodsAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((LoadPayoutMethodsAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -39,6 +39,6 @@ public final class LoadPayoutMethodsAction extends kotlin.coroutines.jvm.interna
         // The scope is created with default arguments, so no custom error handler is set for this
         // load.
         BaseViewModel.launchInBackground$default(payoutViewModel2, BaseViewModel.createViewModelScope$default(payoutViewModel2, false, null, null, 63), null, new DelayedCallback(activityLambda, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

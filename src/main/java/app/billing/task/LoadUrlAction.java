@@ -22,7 +22,7 @@ public final class LoadUrlAction extends kotlin.coroutines.jvm.internal.SuspendL
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadUrlAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadUrlAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -32,6 +32,6 @@ public final class LoadUrlAction extends kotlin.coroutines.jvm.internal.SuspendL
         // String.valueOf turns a null URL into the text "null" rather than throwing.
         String str = String.valueOf(this.checkoutUrl);
         webView.loadUrl(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

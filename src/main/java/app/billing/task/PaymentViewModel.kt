@@ -86,7 +86,7 @@ class PaymentViewModel(
     init {
         // A single combiner instance is shared by all ten observers, so every field computes
         // submitEnabled with the same rule.
-        val combiner = AdmTask()
+        val combiner = PaymentFormValidator()
 
         // Each source gets an observer that carries the other nine sources
         submitEnabled.addSource(canSubmit, ObserverFunctionAdapter(10, CombineSourcesInvoker10(transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 9)))

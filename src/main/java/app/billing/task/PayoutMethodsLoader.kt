@@ -10,6 +10,6 @@ internal suspend fun CountryPickerViewModel.payoutMethodsLoader() {
     val lambda = LoadAllLambda(repository)
     val response = request(repository, lambda)
     response.data?.let { continuation ->
-        itemsState.emit(continuation)
+        countriesState.emit(continuation)
     }
 }

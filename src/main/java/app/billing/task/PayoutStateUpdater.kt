@@ -2,7 +2,9 @@ package app.billing.task
 
 import app.core2.CoroutineBuilders.Companion.request
 import app.remote.calls.ClearCacheJob2
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.model.PayoutConfigDetailModel
 import kotlinx.coroutines.delay
 
 internal suspend fun MethodPickerViewModel.payoutStateUpdater() {
@@ -12,7 +14,7 @@ internal suspend fun MethodPickerViewModel.payoutStateUpdater() {
     val response = request(repository, ClearCacheJob2(repository))
     // The selection is cleared regardless of the response outcome.
     selectedState.emit(null)
-    response.data?.let {
+    (response.data as BaseListDataResponse<PayoutConfigDetailModel>?)?.let {
         if (it.results != null && it.results.isNotEmpty()) {
             val slist = it.results
             val methods: MutableList<AvailableMethodModel> = mutableListOf()
@@ -28,7 +30,7 @@ internal suspend fun MethodPickerViewModel.payoutStateUpdater() {
                     share.payoutMethodInfo.id,
                     share.payoutMethodInfo,
                     share.payoutDetail,
-                    createdAt = share.createdAt,
+                    createAt = share.createdAt,
                     isActive = share.payoutMethodInfo.isActive,
                     logo = share.payoutMethodInfo.logo,
                     contactName = share.contactName ?: "",
@@ -40,21 +42,21 @@ internal suspend fun MethodPickerViewModel.payoutStateUpdater() {
                 )
                 methods.add(method)
             }
-            countriesState.emit(methods)
-            checkedState.emit(false)
+            methodsState.emit(methods)
+            successState.emit(false)
             loadingState.emit(false)
             // On a non-empty result errorState is set true and checkedState false, the opposite of
             // the empty branches.
             errorState.emit(true)
         } else {
-            countriesState.emit(listOf())
-            checkedState.emit(true)
+            methodsState.emit(listOf<AvailableMethodModel>())
+            successState.emit(true)
             loadingState.emit(false)
             errorState.emit(false)
         }
     } ?: run {
-        countriesState.emit(listOf())
-        checkedState.emit(true)
+        methodsState.emit(listOf<AvailableMethodModel>())
+        successState.emit(true)
         loadingState.emit(false)
         errorState.emit(false)
     }

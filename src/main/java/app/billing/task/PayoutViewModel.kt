@@ -36,7 +36,7 @@ class PayoutViewModel(val repository: PurchaseManager) : BaseViewModel() {
             // Loading starts only when a country is present, but the code above is updated either
             // way.
             safeScope(false, null, NoOpErrorHandler(26)).launch {
-                payoutChoicesLoader(it)
+                PayoutChoicesLoader(this@PayoutViewModel, it).load()
             }
         }
     }

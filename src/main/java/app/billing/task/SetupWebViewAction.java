@@ -32,7 +32,7 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SetupWebViewAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((SetupWebViewAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
             BuildersKt.launch(com.bumptech.glide.e_2.m(baseActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUrlAction(webView, str, null));
             webViewBinding8.appBar.getBtnLeft().setOnClickListener(new com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(baseActivity, 25));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SheetCallbackAction implements Function0 {
                     function2.invoke(str, str2 != null ? str2 : "");
                 }
                 billingMethodDetailFragment.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BillingMethodDetailFragment billingMethodDetailFragment2 = this.fragment;
                 Function0 function0 = billingMethodDetailFragment2.onDismiss;
@@ -42,7 +42,7 @@ public final class SheetCallbackAction implements Function0 {
                 }
                 // The fragment is dismissed even when onDismiss is null.
                 billingMethodDetailFragment2.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,10 +33,10 @@ public final class SheetConfirmAction implements Function0 {
                 }
                 // The sheet is dismissed even when onResult is null.
                 billingMethodDetailSheet.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.sheet.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ShowLoadingAction extends kotlin.coroutines.jvm.internal.Susp
     }
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowLoadingAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((ShowLoadingAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -41,6 +41,6 @@ public final class ShowLoadingAction extends kotlin.coroutines.jvm.internal.Susp
                 webView.setVisibility(View.VISIBLE);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.billing.task
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.MainViewModel
 import app.base.PlainDialogBase
@@ -20,12 +21,12 @@ class ViewModelSupplier(
     val index: Int,
     val owner: Fragment,
     val ownerProducer: () -> ViewModelStoreOwner
-) : Lambda<Object>(0), () -> Object {
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * Each index maps to one view model class; several indexes share a class, e.g. 0 and 5 both
      * give PayoutViewModel, and 10 to 12 all give GiftViewModel.
      */
-    override fun invoke(): Object {
+    override fun invoke(): ViewModelProvider.Factory {
         when (index) {
             // ownerProducer is called on every invoke, so the store owner is looked up when the
             // view model is needed rather than when the supplier is built.

@@ -47,13 +47,13 @@ class ConversationCache {
             // cache.
             val all = viewModel.sessionStore.getAllConversations()
             viewModel.launchInLifecycleScope {
-                viewModel.postState.emit(
+                viewModel.contactNameState.emit(
                     ArrayList(all)
                 )
             }
             val unreadOnly = viewModel.sessionStore.getUnreadConversations()
             viewModel.launchInLifecycleScope {
-                viewModel.unreadConversationsState.emit(
+                viewModel.avatarUrlState.emit(
                     ArrayList(unreadOnly)
                 )
             }

@@ -1,7 +1,6 @@
 package app.chat.cache
 
 import android.util.LruCache
-import app.chat2.DeferredAction
 import com.drasavio.android.model.LocalChatMessageModel
 import Wb.CodeMessageFormatter
 import java.util.LinkedList
@@ -15,7 +14,7 @@ class MessageCache {
     fun getMessagePage(
         channelSlug: String,
         pageIndex: Int,
-        doFetchNewMessages: DeferredAction? = null
+        doFetchNewMessages: (() -> Unit)? = null
     ): List<LocalChatMessageModel> {
         return try {
             // Get all messages for the given channel

@@ -16,7 +16,7 @@ import app.chat3.SpaceCardViewHolder as PostMessageHolder
 import app.chat.listener.LiveSpaceViewHolder as TextMessageHolder
 import app.chat.listener.SpaceCardViewHolder as LinkMessageHolder
 import app.chat3.LinkPreviewViewHolder as StickerMessageHolder
-import app.chat.holder.SystemMessageHolder
+import app.chat3.MessageViewHolder as SystemMessageHolder
 import app.chat3.CollectionMessageViewHolder as VideoMessageHolder
 import app.callback.DialogFactory
 import app.contest.ContestCandidateAdapter
@@ -131,7 +131,7 @@ class FeedClickListener(
             3 -> {
                 // Here mCallback is the layout itself, not a binding.
                 val helper = viewHolderClick as SystemMessageHolder
-                helper.onMessageAction.invoke(java.lang.Boolean.TRUE, mCallback as ConstraintLayout, mItem as LocalChatMessageModel, helper.layoutPosition)
+                helper.onImageClick.invoke(java.lang.Boolean.TRUE, mCallback as ConstraintLayout, mItem as LocalChatMessageModel, helper.layoutPosition)
             }
             4 -> {
                 val holder = viewHolderClick as ImageMessageHolder

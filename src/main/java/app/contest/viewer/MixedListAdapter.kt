@@ -18,7 +18,7 @@ import com.drasavio.socket.model.GameConfettiLeaderboardItemModel
 import app.base.BaseViewModel
 import app.contest.ClickDispatcher
 import app.contest.MultiCallback
-import app.contest.voting.ContestCandidateViewHolder
+import app.contest.viewer.CandidateViewHolder as ContestCandidateViewHolder
 import app.campaign.CampaignClickListener
 import app.campaign.CampaignViewHolder
 import app.campaign.CampaignActionHandler
@@ -91,7 +91,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         this.differ = ItemDiffCallback(3)
     }
 
-    constructor(source: BaseViewModel?, data: CampaignActionHandler?) {
+    constructor(source: kotlin.Function1<*,*>?, data: CampaignActionHandler?) {
         this.kind = 1
         this.source = source
         this.data = data
@@ -153,9 +153,9 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     AppLogger.log(6, null, e)
                 }
                 vh.itemView.setOnClickListener(ClickDispatcher(3, adapter, model))
-                binding.introductionText.setText(model.getIntroduction())
-                binding.nameText.setText(model.getName())
-                val thumb = model.getThumbnail()
+                binding.introductionText.setText(model.introduction)
+                binding.nameText.setText(model.name)
+                val thumb = model.thumbnail
                 val iconImage = binding.thumbnailImage
                 BindingAdapters.loadImage(iconImage, thumb)
                 // The thumbnail is hidden at once and set again a few lines down from the
@@ -164,14 +164,14 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 iconImage.setVisibility(8)
                 // The radio button is checked when this option's id equals the selected id held in
                 // `data`.
-                binding.selectButton.setChecked((adapter.data as String?) == model.getId())
+                binding.selectButton.setChecked((adapter.data as String?) == model.id)
                 // Row height has three sizes: the first when a thumbnail is shown, the second when
                 // there is no thumbnail, and the third when both thumbnail and introduction are
                 // hidden. The later checks override the earlier ones.
                 var size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165555)
-                iconImage.setVisibility(if (!model.getThumbnail().isNullOrEmpty()) 0 else 8)
+                iconImage.setVisibility(if (!model.thumbnail.isNullOrEmpty()) 0 else 8)
                 val subtitle: View = binding.introductionText
-                subtitle.setVisibility(if (!model.getIntroduction().isNullOrEmpty()) 0 else 8)
+                subtitle.setVisibility(if (!model.introduction.isNullOrEmpty()) 0 else 8)
                 if (iconImage.getVisibility() != 0) {
                     size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165543)
                 }
@@ -191,10 +191,10 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val model = differ().currentList.getOrNull(position) as GameSDKCampaignModel?
                 if (model != null) {
                     val binding = vh.binding as ContentBaseBinding2
-                    binding.valueText.setText(model.getGame()?.getTitle())
-                    BindingAdapters.loadImage(binding.primaryIcon, model.getGame()?.getImage())
-                    binding.titleText.setText(model.getReferral()?.refereeDisplay())
-                    binding.subtitleText.setText(model.getReferral()?.getEarningDisplay() ?: "")
+                    binding.valueText.setText(model.game?.title)
+                    BindingAdapters.loadImage(binding.primaryIcon, model.game?.image)
+                    binding.titleText.setText(model.referral?.refereeDisplay())
+                    binding.subtitleText.setText(model.referral?.earningDisplay ?: "")
                     val handler = vh.adapter
                     vh.itemView.setOnClickListener(CampaignClickListener(handler, model, 0))
                     binding.secondaryIcon.setOnClickListener(CampaignClickListener(handler, model, 1))
@@ -206,15 +206,15 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val model = differ().currentList.getOrNull(position) as OrderPPPModel?
                 if (model != null) {
                     val binding = vh.binding as AbstractImageTextBinding
-                    binding.priceView.setText(model.getUser()?.getDisplayName())
-                    BindingAdapters.loadImage(binding.avatarView, model.getUser()?.getAvatar()?.getThumb())
+                    binding.priceView.setText(model.user?.displayName)
+                    BindingAdapters.loadImage(binding.avatarView, model.user?.avatar?.thumb)
                     // A missing creation time falls back to the current time. The map supplies a
                     // separate pattern for CN.
-                    binding.titleView.setText(Formatters.dateFormatter.formatDate(model.getCreatedAt()?.toLong() ?: TimeUtils2.currentTime(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")))
+                    binding.titleView.setText(Formatters.dateFormatter.formatDate(model.createdAt?.toLong() ?: TimeUtils2.currentTime(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")))
                     try {
                         // A missing gross amount shows as "$0". If formatting throws, the text is
                         // "0" with no currency sign.
-                        binding.detailView.setText("$" + (model.getGrossAmount()?.let { AppUtils.formatGroupedNumber(it.toDouble()) } ?: 0))
+                        binding.detailView.setText("$" + (model.grossAmount?.let { AppUtils.formatGroupedNumber(it.toDouble()) } ?: 0))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         binding.detailView.setText("0")
@@ -224,7 +224,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     // prints as "(null)".
                     binding.subtitleView.setText("(" + (adapter.data as String?) + ")")
                     binding.dateView.setText(
-                        when (model.getStatus()) {
+                        when (model.status) {
                             "completed" -> vh.itemView.getContext().getString(2132018265)
                             "fulfilled" -> vh.itemView.getContext().getString(2132022843)
                             "refunded" -> vh.itemView.getContext().getString(2132022960)
@@ -263,25 +263,25 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     val binding = vh.binding as SubMemberItemBinding
                     // A missing start date falls back to the current time and is formatted as day,
                     // short month and year.
-                    val content = Formatters.dateFormatter.formatDate(model.getStartDate()?.toLong() ?: System.currentTimeMillis(), "dd MMM,yyyy")
-                    val user = model.getUser()
-                    BindingAdapters.loadImage(binding.avatarImage, user?.getAvatar()?.getThumb())
+                    val content = Formatters.dateFormatter.formatDate(model.startDate?.toLong() ?: System.currentTimeMillis(), "dd MMM,yyyy")
+                    val user = model.user
+                    BindingAdapters.loadImage(binding.avatarImage, user?.avatar?.thumb)
                     val owner = vh.adapter
                     binding.avatarImage.setOnClickListener(MemberClickListener(owner, model, 0))
                     val cn = binding.channelName
                     cn.setOnClickListener(ClickHandler(binding, 2))
-                    cn.setVerifyTick(user?.getVerifiedTickBadge()?.getImage())
-                    cn.setTitle(user?.getDisplayName())
-                    cn.setSlug(user?.getSlug() ?: "")
+                    cn.setVerifyTick(user?.verifiedTickBadge?.image)
+                    cn.setTitle(user?.displayName)
+                    cn.setSlug(user?.slug ?: "")
                     // Premium is shown only when `getHasPremium()` is exactly true. A null user or
                     // null flag counts as not premium.
-                    cn.setPremium(user?.getHasPremium() == true, ActionInvoker(3))
+                    cn.setPremium(user?.hasPremium == true, ActionInvoker(3))
                     binding.timeText.setText(
-                        if (model.isExpired()) vh.itemView.getContext().getString(2132020775) else vh.itemView.getContext().getString(2132020782)
+                        if (model.isExpired) vh.itemView.getContext().getString(2132020775) else vh.itemView.getContext().getString(2132020782)
                     )
                     binding.subtitleText.setText(content)
-                    binding.primaryButton.setText(model.getPriceStar())
-                    binding.priceUsdText.setText("($" + model.getPriceUSD() + ")")
+                    binding.primaryButton.setText(model.priceStar)
+                    binding.priceUsdText.setText("($" + model.priceUSD + ")")
                     binding.secondaryButton.setOnClickListener(MemberClickListener(owner, model, 1))
                     binding.executePendingBindings()
                 }
@@ -297,7 +297,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     try {
                         binding.setItem(model)
                         val txt = binding.scoreText
-                        val id = model.getId()
+                        val id = model.id
                         val prefsStore = SharedPrefsStore.INSTANCE
                         // `valueType` is fixed to `Long`, so the preference is read with `getLong`
                         // and defaults to 0L when nothing is stored.
@@ -370,31 +370,31 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                             // Anonymous supporters are left out, and a missing thumbnail becomes
                             // an empty string so the image count still matches the non-anonymous
                             // rows.
-                            val supporters = model.getShortlistSupporter()?.getRows()?.filter { it.getAnonymous() == false }?.map { it.getUserThumbnail() ?: "" } ?: emptyList()
+                            val supporters = model.shortlistSupporter?.rows?.filter { it.anonymous == false }?.map { it.userThumbnail ?: "" } ?: emptyList()
                             item.setImages(supporters)
                             vh.itemView.setOnClickListener(FeedClickListener(adapter, 25, candidateId, model))
                             
-                            item.setProgress(model.getPercent() ?: 0)
+                            item.setProgress(model.percent ?: 0)
                             
                             val ui = item.getBinding()
                             // A null star total prints as "null STAR" inside the template.
-                            ui.starText.setText("${model.getTotalStarOption()?.let { AppUtils.formatGroupedNumber(it) }} STAR")
-                            ui.nameText.setText(model.getName() ?: "")
-                            ui.percentText.setText("${model.getPercent() ?: 0}%")
+                            ui.starText.setText("${model.totalStarOption?.let { AppUtils.formatGroupedNumber(it) }} STAR")
+                            ui.nameText.setText(model.name ?: "")
+                            ui.percentText.setText("${model.percent ?: 0}%")
                             ui.statusView.setVisibility(8)
                             
                             val progress = ui.progressIndicator
                             progress.setTrackColor(ContextCompat.getColor(progress.getContext(), 2131099777))
                             
-                            val totalStar = model.getTotalStarOption()
+                            val totalStar = model.totalStarOption
                             // A missing top vote counts as 0 stars. Every candidate whose total
                             // equals the top total gets the leading colour, so tied candidates all
                             // get it.
-                            val highestStar = (adapter.data as ContestDetailModel?)?.topVote()?.getTotalStarOption() ?: 0
+                            val highestStar = (adapter.data as ContestDetailModel?)?.topVote()?.totalStarOption ?: 0
                             
                             val indicatorColor: Int
                             if (totalStar == highestStar) {
-                                val highest = (adapter.data as ContestDetailModel?)?.topVote()?.getTotalStarOption() ?: 0L
+                                val highest = (adapter.data as ContestDetailModel?)?.topVote()?.totalStarOption ?: 0L
                                 // A top total of 0 means no votes yet. In that case no row is
                                 // marked as leading, even though all totals are equal.
                                 if (highest > 0) {

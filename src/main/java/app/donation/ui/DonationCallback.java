@@ -34,6 +34,6 @@ public final class DonationCallback implements Function0 {
                 this.fragment.dismissAllowingStateLoss();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DonationClearContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DonationClearContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DonationClearContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class DonationClearContinuation extends kotlin.coroutines.jvm.inter
         // A failed result propagates here, so coffeeCount is left unchanged.
         kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.coffeeCount.postValue("");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

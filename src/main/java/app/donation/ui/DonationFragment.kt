@@ -5,13 +5,14 @@ import androidx.fragment.app.viewModels
 import app.adapter.MultiTypeAdapter
 import app.base.BaseFragment2
 import app.base.launch
-import app.databinding.FragmentDonationBinding
+import app.ui.binding.DonationSummaryBinding
 import app.lifecycle.observe
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.model3.DateRange
+import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet
-import app.utils.getTagString
+import app.utils.name
 import com.drasavio.android.R
 import com.drasavio.android.model.DonationSettingModel
 import com.drasavio.android.model.DonationSummaryModel
@@ -27,13 +28,13 @@ import popup.option.OptionPopupView
 class DonationFragment(
     private val summaryModel: DonationSummaryModel?,
     private val settingModel: DonationSettingModel?
-) : BaseFragment2<FragmentDonationBinding>() {
+) : BaseFragment2<DonationSummaryBinding, DonationSettingsViewModel>() {
 
     lateinit var periodFilterPopup: OptionPopupView
     lateinit var moreMenuPopup: OptionPopupView
 
-    override val screenTag: String = DonationFragment::class.getTagString()
-    override fun getLayoutId(): Int = R.layout.fragment_donation
+    override val screenTag: String = DonationFragment::class.name
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_donation_overview
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: DonationSettingsViewModel by viewModels()
 
@@ -57,13 +58,13 @@ class DonationFragment(
         viewModel.launch {
             viewModel.titleState.emit(initialTitle)
         }
-        viewModel.reload()
+        viewModel.refresh()
         setPeriodLabel(DateRange.LAST_7_DAYS)
 
         // The cast to a non-null Boolean throws if the preference is missing. The same holds for
         // the String casts below.
         val visible = SharedPrefsStore.get<Boolean>("KEY_SHOW_BANNER_POLICY_CASH_OUT_OVERVIEW_AND_DONATION") as Boolean
-        binding.topContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.constraintLayout.visibility = if (visible) View.VISIBLE else View.GONE
         binding.footerView.text = SharedPrefsStore.get<String>("KEY_POLICY_CASH_OUT_DONATION_CONTENT") as String
 
         val appBar = binding.appBar
@@ -80,9 +81,9 @@ class DonationFragment(
             setLoadingAdapter(loadingAdapter)
             // Reaching the end of the list asks the view model for the next page. loadMore() is
             // expected to ignore calls while a load is running.
-            addScrollListener(null, 0) { viewModel.loadMore() }
+            addScrollListener(gap = 0) { viewModel.loadNextPage() }
         }
-        observe(viewModel.items, mainAdapter::submitList)
+        observe(viewModel.items) { mainAdapter.submitData(it as List<Any>?) }
 
         periodFilterPopup = OptionPopupView(requireContext(), viewLifecycleOwner) { option, _ ->
             when (option.id) {
@@ -95,7 +96,7 @@ class DonationFragment(
                     viewModel.launch {
                         viewModel.titleState.emit(title)
                     }
-                    viewModel.reload()
+                    viewModel.refresh()
 
                     setPeriodLabel(dateRange)
                 }
@@ -106,7 +107,7 @@ class DonationFragment(
                     viewModel.launch {
                         viewModel.titleState.emit(title)
                     }
-                    viewModel.reload()
+                    viewModel.refresh()
                     setPeriodLabel(DateRange.THIS_MONTH)
                 }
             }
@@ -118,20 +119,20 @@ class DonationFragment(
                 val settings = viewModel.donationSettings
                 ShareBottomSheet.newInstance(
                     ShareModel(
-                        avatar = SharedPrefsStore.get<String>("KEY_CHANNEL_AVATAR") as String,
-                        channelName = SharedPrefsStore.get<String>("key_channel_name") as String,
-                        userSlug = SharedPrefsStore.get<String>("KEY_CHANNEL_SLUG") as String,
-                        url = settings?.sharableUrl ?: "",
-                        type = "donation",
-                        materialType = "internal",
-                        channelUid = "${SharedPrefsStore.getUserUid()}",
-                        donationId = settings?.id,
+                        banner = SharedPrefsStore.get<String>("KEY_CHANNEL_AVATAR") as String,
+                        title = SharedPrefsStore.get<String>("key_channel_name") as String,
+                        description = SharedPrefsStore.get<String>("KEY_CHANNEL_SLUG") as String,
+                        contentShare = settings?.sharableUrl ?: "",
+                        utmContent = "donation",
+                        utmSource = "internal",
+                        utmCreator = "${SharedPrefsStore.getUserUid()}",
+                        utmId = settings?.id,
                         verifiedTickBadge = (SharedPrefsStore.get<String>("KEY_CHANNEL_VERIFIED_IMG") as String?)
                             ?.let { VerifiedTickBadge(it, null) }
                     )
                 ).show(childFragmentManager, "ShareBottomSheet")
             } else if (option.id == ID_DONATE_PAGE_SETTING) {
-                val donationFormFragment2 = DonationFormFragment2.newInstance(viewModel.donationSettings)
+                val donationFormFragment2 = DonationFormFragment2(viewModel.donationSettings)
                 // Shown as a child, so it is dismissed together with this fragment.
                 donationFormFragment2.show(childFragmentManager, "s")
             }
@@ -140,7 +141,7 @@ class DonationFragment(
     }
 
     private fun setPeriodLabel(dateRange: DateRange) {
-        binding.titleView?.setText(DateRange.getLabel(dateRange))
+        binding.viewModelTitle.setText(DateRangeUtils.getLabel(dateRange))
     }
 
     companion object {

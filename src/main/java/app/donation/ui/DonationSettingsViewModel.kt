@@ -6,6 +6,7 @@ import app.remote.calls.OrderTask
 import app.remote.calls.GetPagedSpaces
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DonationSettingModel
+import com.drasavio.android.model.DonationSummaryModel
 import identification.DispatchingLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,11 +15,11 @@ class DonationSettingsViewModel(
     private val repository: OrderTask
 ) : PagedListViewModel() {
 
-    private val modelState = MutableStateFlow<DonationSettingModel?>(null)
+    val modelState = MutableStateFlow<DonationSummaryModel?>(null)
     val modelFlow = modelState.asStateFlow()
 
-    private val textState = MutableStateFlow("")
-    val textFlow = textState.asStateFlow()
+    val titleState = MutableStateFlow("")
+    val textFlow = titleState.asStateFlow()
 
     var donationSettings: DonationSettingModel? = null
 

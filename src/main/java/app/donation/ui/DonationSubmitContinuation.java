@@ -27,7 +27,7 @@ public final class DonationSubmitContinuation extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The standard two-argument entry point: it builds a fresh continuation and then runs it.
-        return ((DonationSubmitContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DonationSubmitContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class DonationSubmitContinuation extends kotlin.coroutines.jvm.inte
         // Rethrows if the incoming result carries a failure, before any state is touched.
         kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.coffeeCount.postValue(this.value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

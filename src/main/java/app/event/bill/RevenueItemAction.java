@@ -37,7 +37,7 @@ public final class RevenueItemAction implements Function1 {
                 }
                 // The chat dialog opens even when no item was found at that position.
                 new ChatCallback().show(eventBillFragment.getChildFragmentManager());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 int searchDefaultArg = EventBillFragment.DEFAULT_ARG;
@@ -45,7 +45,7 @@ public final class RevenueItemAction implements Function1 {
                 // A new keyword resets paging, so results load again from the first page.
                 viewModel2.searchKeyword = str;
                 viewModel2.reset();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

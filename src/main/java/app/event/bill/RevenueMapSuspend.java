@@ -39,7 +39,7 @@ public final class RevenueMapSuspend extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RevenueMapSuspend) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RevenueMapSuspend) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -117,6 +117,6 @@ public final class RevenueMapSuspend extends kotlin.coroutines.jvm.internal.Susp
         }
         // Replaces the adapter contents with the whole mapped page.
         pagingAdapter.submitData(items);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

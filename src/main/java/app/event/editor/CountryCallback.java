@@ -25,11 +25,11 @@ public final class CountryCallback implements Function1 {
         switch (this.type) {
             case 0:
                 countrySettingsFragment.updateConfirmButton();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 EventSettingViewModel viewModel = countrySettingsFragment.getViewModel();
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PostEventIdContinuation(viewModel, (String) obj, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

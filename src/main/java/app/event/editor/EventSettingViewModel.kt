@@ -44,7 +44,7 @@ class EventSettingViewModel(val repository: AccountTask, val api: SpaceRepositor
     val allCheckedFlow: StateFlow<Boolean>  = _allChecked.asStateFlow()
 
     val selectedCountryModels = arrayListOf<EventSettingCountriesModel>()
-    private val countryModels = arrayListOf<EventSettingCountriesModel>()
+    val countryModels = arrayListOf<EventSettingCountriesModel>()
 
     /** First list flag */
     private val firstListFlag = MutableStateFlow(false)

@@ -25,7 +25,7 @@ public final class ItemsUpdateContinuation extends SuspendLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ItemsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ItemsUpdateContinuation extends SuspendLambda implements Func
         multiTypeAdapter.notifyDataSetChanged();
         // Runs only after the adapter holds the new items.
         this.owner.updateConfirmButton();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

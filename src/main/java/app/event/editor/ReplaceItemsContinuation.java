@@ -28,7 +28,7 @@ public final class ReplaceItemsContinuation extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplaceItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReplaceItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ReplaceItemsContinuation extends SuspendLambda implements Fun
         eventSettingViewModel.countryModels.clear();
         eventSettingViewModel.selectedCountryModels.addAll(this.selectedCountries);
         eventSettingViewModel.countryModels.addAll(this.countries);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,8 @@ import app.contest.MultiCallback
 import app.feed7.PostActionHandler
 import app.outline.BaseViewHolder2
 import app.prefs.SharedPrefsStore
+import app.time.DateFormatter
+import app.ui.helpers.toBooleanOrFalse
 import app.share.ImageListAdapter
 import app.ui.binding.TextRowsBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -191,7 +193,7 @@ abstract class BaseReplyViewHolder(
 
             getAvatar()?.setAvatar(item.ownerChannel?.images?.thumb)
             getAvatar()?.resetLayout()
-            getTimestampView()?.text = DateFormatter.formatTimestamp(
+            getTimestampView()?.text = DateFormatter.formatRelativeTime(
                 itemView.context, item.createdAt ?: Date().time
             )
 
@@ -203,7 +205,7 @@ abstract class BaseReplyViewHolder(
             // listeners from an earlier bind of this recycled holder stay in place.
             if (replyListener != null) {
                 getReactionCountView()
-                    ?.setOnClickListener(LikeClickListener(reaction, item, myChannelSlug, this))
+                    ?.setOnClickListener(OwnerReplyClickListener(reaction, item, myChannelSlug, this))
                 getActionsContainer()
                     ?.setOnClickListener(ReplyClickListener(this, 1))
             }

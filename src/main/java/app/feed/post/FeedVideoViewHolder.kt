@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 class FeedVideoViewHolder(
     parent: ViewGroup, callbacks: PostActionListener?,
     onItemAction: ((Int, PostModel) -> Unit)?, adapter: PostActionHandler?,
-    host: PostImageListener?, activity: ComponentActivity, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
+    host: PostImageListener?, activity: ComponentActivity?, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
 ) : PostViewHolder(parent, R.layout.item_feed_video, callbacks, onItemAction, adapter, host, showNSFW), PlayableViewHolder {
 
     /**

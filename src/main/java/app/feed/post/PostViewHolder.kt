@@ -16,8 +16,8 @@ import app.audience.PostVisibility2
 import app.binding.loadBlurredImage
 import app.callbacks.loadImage
 import app.binding.loadLocalImage
-import app.binding.loadUriImage
-import app.binding.loadUrlImage
+import viewutils.loadImageUri as loadUriImage
+import viewutils.loadImageUrl as loadUrlImage
 import app.binding.setHtmlText
 import app.binding.setTextWithCallback
 import app.callbacks.bindConversation
@@ -27,7 +27,7 @@ import app.media.AppLogger
 import app.outline.BaseViewHolder2
 import app.post3.ActionCallback
 import app.prefs.SharedPrefsStore
-import app.time.getTimeAgo
+import app.time.DateFormatter
 import app.ui.binding.LottieCardBinding2
 import app.ui.binding.StatCardsBinding
 import app.ui.binding.TextRowsBinding
@@ -345,7 +345,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
             getAvatarView()?.setVip(post.channel?.isVip)
             // A missing creation time falls back to the current time, so it shows as just posted.
             getTimeView()?.text =
-                context().getTimeAgo(post.createdAt ?: Date().time)
+                DateFormatter.formatRelativeTime(context(), post.createdAt ?: Date().time)
             getEditedView()?.isVisible = post.edited == true
 
             val reaction = post.reactionCount ?: 0L

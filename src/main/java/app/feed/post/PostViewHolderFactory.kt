@@ -379,7 +379,7 @@ object PostViewHolderFactory {
             // whatever showDivider was.
             data?.let {
                 bind(it)
-                divider?.visibility = View.GONE
+                getDivider()?.visibility = View.GONE
             }
         }
     }

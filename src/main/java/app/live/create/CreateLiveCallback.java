@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Picker callback; kind 0 stores the chosen event and any other kind forwards a string result.
  */
-public final class CreateLiveCallback implements Function1 {
+public final class CreateLiveCallback implements Function1<Object, Unit> {
     public final EventTimerFragment fragment;
 
     public final int kind;
@@ -19,7 +19,7 @@ public final class CreateLiveCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 this.fragment.getViewModel().selectedEvent = (EventModel) obj;

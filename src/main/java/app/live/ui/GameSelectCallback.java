@@ -20,7 +20,7 @@ public final class GameSelectCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         InteractiveGameModel interactiveGameModel = (InteractiveGameModel) obj;
         GameListFragment gameListFragment = this.owner;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * shows the donation thank-you dialog, 2 opens the balance sheet, any other value sends a state
  * update.
  */
-public final class LiveActionFunction implements Function0 {
+public final class LiveActionFunction implements Function0<Unit> {
     public final int kind;
     public final SpaceFragment owner;
 
@@ -31,11 +31,11 @@ public final class LiveActionFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String str;
         String string;
         ChannelInformModel channel;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int actionId = 22;
         SpaceFragment spaceFragment = this.owner;
         switch (this.kind) {

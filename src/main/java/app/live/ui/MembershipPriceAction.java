@@ -26,7 +26,7 @@ public final class MembershipPriceAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         SpaceFragment spaceFragment = this.owner;
         switch (this.kind) {

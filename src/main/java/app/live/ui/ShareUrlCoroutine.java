@@ -32,7 +32,7 @@ public final class ShareUrlCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareUrlCoroutine) create((SpaceModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ShareUrlCoroutine) create((SpaceModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ShareUrlCoroutine extends kotlin.coroutines.jvm.internal.Susp
         SpaceModel spaceModel = (SpaceModel) this.value;
         // A null space clears the text rather than keeping the old URL.
         this.$binding.buttonThree.setText(spaceModel != null ? spaceModel.getShareableUrl() : null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.livestream.reward
 import app.remote.calls.CreateLuckyMoneyTalraLin
 import com.drasavio.android.data.remote.body.CreateGameLuckyMoneyBody
 import app.core2.CoroutineBuilders
+import com.drasavio.android.model.LuckyMoneyGameModel
 
 /**
  * The game flow is set only after the call returns; a failed call leaves all three flows
@@ -12,6 +13,6 @@ suspend fun LuckyMoneyViewModel.createLuckyMoneyGame(id: String, body: CreateGam
     val data =
         CoroutineBuilders.execute(repository, CreateLuckyMoneyTalraLin(repository, id, body)).data
     rewardingFlow.value = true
-    gameFlow.value = data
+    gameFlow.value = data as LuckyMoneyGameModel?
     rewardedStateFlow.value = false
 }

@@ -18,7 +18,7 @@ class LoadGamesCoroutine(
         for (model in result) {
             // Each running game overwrites the last, so the final running game in the list stays
             // in the flows.
-            if (model.isRunning) {
+            if (model.isRunning()) {
                 viewModel.rewardingFlow.emit(true)
                 viewModel.gameFlow.emit(model)
                 // A null rewarded value counts as not rewarded.

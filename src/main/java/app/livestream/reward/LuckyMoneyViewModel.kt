@@ -195,7 +195,7 @@ class LuckyMoneyViewModel : BaseViewModel {
     }
 
     fun reloadRewards() {
-        launchInLifecycleScope(this, ReloadRewardsRequest(this))
+        launchInLifecycleScope(this) { LoadRewardsCoroutine(this@LuckyMoneyViewModel).run() }
     }
 
     fun runOnActiveGame(function: Function1<*, *>) {

@@ -9,5 +9,5 @@ fun LuckyMoneyViewModel.updateLuckyMoneyModel(model: LuckyMoneyGameModel) {
     gameFlow.value = model
     visibleFlow.value = true
     finishedFlow.value = false
-    rewardedFlow.value = false
+    rewardedStateFlow.value = false
 }

@@ -5,7 +5,7 @@ fun LuckyMoneyViewModel.updateRewardState(callback: (Boolean) -> Unit) {
     // Marks the current reward as opened
     rewardModelFlow.value = rewardModelFlowReadOnly.value?.copy(
         rewardModelFlowReadOnly.value?.gameModel?.copy(
-            isOpenedReward = true
+            isOpen = true
         )
     )
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both types reset the selected date to the pending date and refresh the label.
  */
-public final class ResetDateFunction implements Function0 {
+public final class ResetDateFunction implements Function0<Unit> {
     public final int type;
     public final LuckyNumberResultFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ResetDateFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LuckyNumberResultFragment luckyNumberResultFragment = this.fragment;
         switch (this.type) {
             case 0:

@@ -21,11 +21,11 @@ import client.SocketClient;
  */
 public final class ListStateViewModel extends PagedListViewModel {
     public String meetingId = "";
-    public Long lastTime;
+    public Long spotlightId;
     public final MeetingErrorHandler socketWrapper;
-    public int retryCount;
-    public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final StateFlow loadingFlow = FlowKt.asStateFlow(this.isLoading);
+    public int spotlightCount;
+    public final MutableStateFlow spotlightAvailable = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loadingFlow = FlowKt.asStateFlow(this.spotlightAvailable);
 
     @Override
     public final Object fetchPage(Continuation continuation) {
@@ -42,8 +42,8 @@ public final class ListStateViewModel extends PagedListViewModel {
     public ListStateViewModel(MeetingErrorHandler meetingErrorHandler) {
         this.socketWrapper = meetingErrorHandler;
         this.meetingId = "";
-        // lastTime starts at -1, and retryCount starts at 9.
-        this.lastTime = Long.valueOf(-1);
-        this.retryCount = 9;
+        // spotlightId starts at -1, and spotlightCount starts at 9.
+        this.spotlightId = Long.valueOf(-1);
+        this.spotlightCount = 9;
     }
 }

@@ -1,12 +1,13 @@
 package app.meeting.spotlight
 
 import com.drasavio.socket.model.SocketMeetingParticipantsModel
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.socket.model.SocketResponseModel
 
 class ParticipantsResponseHandler(
     private val viewModel: ListStateViewModel, private val kind: Int
-) : (SocketResponseModel) -> Unit {
-    override fun invoke(it: SocketResponseModel) {
+) : (SocketResponseModel<*>) -> Unit {
+    override fun invoke(it: SocketResponseModel<*>) {
         when (kind) {
             0 -> {
                 val publishers = it.data as List<SocketMeetingParticipantsModel>
@@ -15,15 +16,15 @@ class ParticipantsResponseHandler(
                 publishers.forEach { publisher ->
                     publisher.spotlight = publisher.id == viewModel.spotlightId
                 }
-                viewModel.launchInLifecycleScope {
+                viewModel.launchInLifecycleScope(viewModel) {
                     // Emits true only when participants number fewer than spotlightCount, e.g. 4
                     // with count 4 gives false.
                     viewModel.spotlightAvailable.emit(
                         publishers.size < viewModel.spotlightCount
                     )
                 }
-                viewModel.mutableToasts(
-                    publishers.toBaseListDataResponse()
+                viewModel.onPageLoaded(
+                    BaseListDataResponse(null, results = publishers)
                 )
             }
 

@@ -1,13 +1,14 @@
 package app.meeting.spotlight
 
 import com.drasavio.socket.model.PublisherModel
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.socket.model.SocketResponseModel
 
 class PublisherResponseHandler(
     private val viewModel: ReactionViewModel,
     private val kind: Int
-) : (SocketResponseModel) -> Unit {
-    override fun invoke(it: SocketResponseModel) {
+) : (SocketResponseModel<*>) -> Unit {
+    override fun invoke(it: SocketResponseModel<*>) {
         // Kinds 0, 2 and any other value behave the same: refresh only when errCode is 0. Only
         // kind 1 carries a publisher list.
         when (kind) {
@@ -22,14 +23,14 @@ class PublisherResponseHandler(
                 publishers.forEach { publisher ->
                     publisher.spotlight = publisher.id == viewModel.spotlightId
                 }
-                viewModel.launchInLifecycleScope {
+                viewModel.launchInLifecycleScope(viewModel) {
                     // True while fewer publishers are listed than spotlightCount allows, e.g. 2
                     // listed with count 3 gives true.
                     viewModel.spotlightAvailable.emit(publishers.size < viewModel.spotlightCount)
 
                 }
-                viewModel.mutableToasts(
-                    publishers.toBaseListDataResponse()
+                viewModel.onPageLoaded(
+                    BaseListDataResponse(null, results = publishers)
                 )
             }
 

@@ -26,10 +26,10 @@ import org.json.JSONObject;
  */
 public final class ReactionViewModel extends PagedListViewModel {
     public String meetingId = "";
-    public Long lastTime;
-    public int maxRetries;
+    public Long spotlightId;
+    public int spotlightCount;
     public final RoomClient socketWrapper;
-    public final MutableStateFlow isSpeaking;
+    public final MutableStateFlow spotlightAvailable;
     public final VoteTask repository;
 
     @Override
@@ -97,9 +97,9 @@ public final class ReactionViewModel extends PagedListViewModel {
         this.socketWrapper = roomClient;
         this.repository = voteTask;
         this.meetingId = "";
-        // -1 is the starting lastTime, and maxRetries starts at 9.
-        this.lastTime = Long.valueOf(-1);
-        this.maxRetries = 9;
-        this.isSpeaking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        // -1 is the starting spotlightId, and spotlightCount starts at 9.
+        this.spotlightId = Long.valueOf(-1);
+        this.spotlightCount = 9;
+        this.spotlightAvailable = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

@@ -31,7 +31,7 @@ class SpotlightFragment(val isHost: Boolean = false) :
         val eventCode = eventCode
         val spotlightId = spotlightId
         viewModel.apply {
-            this.eventCode = eventCode
+            this.meetingId = eventCode
             this.spotlightId = spotlightId
             // Starts at INITIAL_STATE (0), so the "size < spotlightCount" check in the response
             // handlers reports no free slot until the count is raised.

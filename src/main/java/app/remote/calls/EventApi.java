@@ -4,6 +4,7 @@ import app.core2.CoroutineBuilders;
 
 import app.billing.api.TeviApiService;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Message calls, each run through the shared API-call wrapper.
@@ -27,6 +28,18 @@ public final class EventApi extends CoroutineBuilders implements MessageOps {
         // fromId and toId are passed to the request unchanged; their order and range are not
         // checked here.
         return runApiCall(this, new RangeFetchCall(this, fromId, toId, null), $completion);
+    }
+
+    // suspend
+    @Override
+    public final Object searchWithLimit(int page, String status, String statusSecond, String user, Continuation $completion) {
+        return runApiCall(this, (Function1<Continuation<Object>, Object>) c -> SearchWithLimitKt.searchWithLimit(this, page, status, statusSecond, user, c), $completion);
+    }
+
+    // suspend
+    @Override
+    public final Object fetch(int page, Continuation $completion) {
+        return runApiCall(this, new RangeFetchCall(this, page, getPageSize(), null), $completion);
     }
 
     public EventApi(TeviApiService teviApiService) {

@@ -6,6 +6,7 @@ import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.data.remote.body.CreatePostReactionBody
 import com.drasavio.android.data.remote.body.CreateCollectionsBody
 import com.drasavio.android.data.remote.body.CreatePostBody
+import com.drasavio.android.data.remote.body.EditPostBody
 
 /**
  * PostRepository
@@ -200,4 +201,43 @@ class PostRepository(
     /** The page of a channel collection's posts after the [offset] posts already held (QueryPaged's request). */
     suspend fun queryPaged(offset: Int, filter: String, keyword: String) =
         api.getChannelCollectionPostsPaged(filter, keyword, offset / pageSize + 1, pageSize).bodyOrThrow()
+
+    /** Saves the edits of the post that [body] names by its id. */
+    suspend fun editPost(body: EditPostBody) = api.editPost(body.id.orEmpty(), body).bodyOrThrow()
+
+    /** [limit] replies of a post; [offset] 0 is the first page, a later one is the cursor of the page. */
+    suspend fun getReplyList(postId: String, offset: Int, limit: Int) =
+        api.getPostReplies(postId, if (offset > 0) offset.toString() else "", limit, null).bodyOrThrow()
+
+    /** The followed channels' posts of one media [type] created before [endDate]. */
+    suspend fun getPosts(endDate: Long, limit: Int = 10, type: String = "VIDEO") =
+        api.getFollowedChannelThreads("", limit, endDate, type).bodyOrThrow()
+
+    /** The followed channels' posts of one media [type] created after [after], at most [count]. */
+    suspend fun requestUpdateForChannelPostList(after: Long, count: Int, type: String = "VIDEO") =
+        api.getFollowedChannelNewerThreads(count, type, after).bodyOrThrow()
+
+    /** The first page of the user's own channel: [pinned] "1" for the pinned posts, "0" for the others; [type] null for all media. */
+    suspend fun getPostList(pinned: String, type: String? = null, limit: Int = 10) =
+        api.getMyChannelThreads("", limit, type, pinned).bodyOrThrow()
+
+    /** The user's own unpinned posts of one media [type] created before [before]. */
+    suspend fun getLatestPosts(before: Long, type: String) =
+        api.getMyChannelThreadsBefore(pageSize, "0", before, type).bodyOrThrow()
+
+    /** A channel's unpinned posts created before [before]; [paymentType] FREE or PAID (null: both). */
+    suspend fun getChannelPostsBefore(channelSlug: String, before: Long, paymentType: String?, type: String = "VIDEO", limit: Int = 10) =
+        api.getChannelThreadsBefore(channelSlug, "0", limit, type, paymentType, before).bodyOrThrow()
+
+    /** A channel's unpinned posts created after [after]; [paymentType] FREE or PAID (null: both). */
+    suspend fun getChannelPostsAfter(channelSlug: String, after: Long, paymentType: String?, type: String = "VIDEO", limit: Int = 10) =
+        api.getChannelNewerThreads(channelSlug, "0", limit, type, paymentType, after).bodyOrThrow()
+
+    /** [limit] bookmarked posts of one media [type], bookmarked before [before] (null: the newest). */
+    suspend fun getPostsPage(limit: Int, type: String = "VIDEO", before: Long? = null) =
+        api.getBookmarkedPosts(1, limit, type, null, before).bodyOrThrow()
+
+    /** At most [count] bookmarked posts of one media [type], bookmarked after [after]. */
+    suspend fun fetchBookmarkedPosts(count: Int, type: String, after: Long) =
+        api.getBookmarkedPostsAfter(count, type, after).bodyOrThrow()
 }

@@ -1,6 +1,7 @@
 package app.remote.calls
 
 import app.core2.CoroutineBuilders
+import com.drasavio.android.data.remote.body.PurchaseActionBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,3 +42,13 @@ suspend fun PurchaseManager.getPackages() = LoadFirstLambda(this)().bodyOrThrow(
 
 /** The gift packages of a channel. */
 suspend fun PurchaseManager.getChannelPackages(channelId: String) = api.getGiftProductPackages(channelId).bodyOrThrow()
+
+/** Saves the contact email and name of a payout method (SendContactInfoContinuation's request). */
+suspend fun PurchaseManager.sendContactInfo(email: String, name: String, payoutId: String?) =
+    updatePayoutConfig(this, email, name, payoutId.orEmpty()).bodyOrThrow()
+
+/** The summary of the user's channel subscriptions. */
+suspend fun PurchaseManager.syncSubscriptions() = api.getSubscriptionSummary().bodyOrThrow()
+
+/** Buys a paid action; the body names the product, the beneficiary channel and the quantity (PurchaseActionCall's request). */
+suspend fun PurchaseManager.purchaseAction(body: PurchaseActionBody) = api.submitPurchaseAction(body).bodyOrThrow()

@@ -4,6 +4,6 @@ class ListSender(private val viewModel: SocialLinkViewModel) {
     suspend operator fun invoke() {
         // Publishes a snapshot copy, so later edits to selectedItems do not change the emitted
         // list.
-        viewModel.listState.value = viewModel.selectedItems.toList()
+        viewModel.selectedListState.value = viewModel.selectedItems.toList()
     }
 }

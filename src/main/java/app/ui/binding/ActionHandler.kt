@@ -23,9 +23,9 @@ import camera.SessionCompatApi28
 import capture.SessionController
 import capture.SessionOpener
 import capture.SessionStates
-import checkable.CheckedBindings
-import comments.ReplyActionListener
-import compat.ContextActivities
+import adapters.BindingAdapters
+import app.feed.post.PostReplyListener
+import androidx.core.content.ContextCompat
 import com.google.firebase.inappmessaging.internal.InstallationIdResult
 import com.google.firebase.installations.InstallationTokenResult
 import com.drasavio.android.model.PostModel
@@ -38,19 +38,18 @@ import dynamicrange.ProfilesBackedRanges
 import entries.EntryFormatException
 import entries.EntryReader
 import entries.EntrySpec
-import extractor.PeekableInput
-import framing.FrameFilter
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import functions.ValueMapper
-import id3.Id3TagDecoder
 import inputcontent.ContentInfoApi25
-import launching.FragmentLaunchers
+import app.lifecycle.ViewModelUtils
 import legacycamera.LegacySessionCompat
-import metadata.TagMetadata
+import androidx.media3.common.Metadata
 import network.CallFuture
 import network.HttpRemoteCall
 import network.RemoteCall
 import network.ResponseAdapter
-import parsing.ByteScanner
+import androidx.media3.common.util.ParsableByteArray
 import postdetail.BookmarkTask
 import postdetail.LikeCallback
 import app.post3.PostDetailFragment
@@ -59,18 +58,18 @@ import postdetail.ReplyAction
 import postdetail.TextSubmitTask
 import postdetail.VoteCallback
 import postdetail.VoteRetryTask
-import preconditions.Checks
-import prefs.AppPreferences
-import quirks.QuirkRegistry
-import replydetail.ReplyDetailFragment
+import androidx.core.util.Preconditions
+import app.prefs.SharedPrefsStore
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
+import app.post4.ReplyChildDialogFragment
 import replydetail.ReplyDialogCallback
 import replydetail.ReplyLikeCallback
-import replydetail.ReplyTextTask
+import app.post4.ShowSheetCoroutine
 import replydetail.ReplyVoteCallback
 import replydetail.ReplyVoteFailure
 import sdk.SdkSettings
-import textbinding.TextBindings
-import viewmodels.ViewModelLaunchers
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.base.BaseViewModel
 import webdialog.DialogUris
 import webdialog.GamingDialogAction
 import java.io.EOFException
@@ -85,7 +84,7 @@ class ActionHandler(
     @JvmField val kind: Int,
 ) : InverseBindingListener,
     FutureCallback<Void?>,
-    ReplyActionListener,
+    PostReplyListener,
     ResponseAdapter,
     ValueMapper {
     companion object {
@@ -101,7 +100,7 @@ class ActionHandler(
                 if (profiles != null) {
                     // This repeats the API 33 check done just above, so it can only fail if the
                     // two checks drift apart.
-                    Checks.checkArgument(
+                    Preconditions.checkArgument(
                         sdk >= 33,
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
                     )
@@ -123,10 +122,10 @@ class ActionHandler(
                 // with an empty concurrent map of capacity 16.
                 10 -> CopyOnWriteArrayList<Any?>()
                 ACTION_ON_NOOP -> null
-                15 -> ByteScanner(10)
+                15 -> ParsableByteArray(10)
                 // The quirk lookup can return null when the quirk is not registered, leaving
                 // target null.
-                22 -> QuirkRegistry.QUIRKS.get(SmallDisplaySizeQuirk::class.java) as SmallDisplaySizeQuirk?
+                22 -> DeviceQuirks.get(SmallDisplaySizeQuirk::class.java) as SmallDisplaySizeQuirk?
                 else -> ConcurrentHashMap<Any?, Any?>(16)
             },
     )
@@ -137,7 +136,7 @@ class ActionHandler(
     ) : this(
         kind = 13,
         target =
-        run {
+        kotlin.run {
             // A null bundle is replaced by an empty one so the URI builder always gets parameters.
             val params = builder ?: Bundle()
             // Gaming dialog actions go to the fb.gg host with a bare path; every other action uses
@@ -185,17 +184,17 @@ class ActionHandler(
         videoUris: Uri?,
     ) {
         (target as Intent).data = videoUris
-        ContextActivities.startActivity(context, target as Intent, null)
+        ContextCompat.startActivity(context, target as Intent, null)
     }
 
     fun readId3Metadata(
-        input: PeekableInput,
-        frameFilter: FrameFilter,
-    ): TagMetadata? {
-        val scratch = target as ByteScanner
+        input: ExtractorInput,
+        frameFilter: Id3Decoder.FramePredicate,
+    ): Metadata? {
+        val scratch = target as ParsableByteArray
         var endPosition = 0
         var endOfInput = false
-        var id3Metadata: TagMetadata? = null
+        var id3Metadata: Metadata? = null
         // Each pass reads one 10-byte tag header; the loop stops at end of input or at the first
         // header that is not an ID3 tag, so several back-to-back tags are all stepped over.
         while (true) {
@@ -220,7 +219,7 @@ class ActionHandler(
             scratch.skipBytes(3) // Skip rest of tag header.
             // The tag size is a synchsafe integer, seven bits per byte, so four bytes of 0x00 0x00
             // 0x02 0x01 give 2*128+1 = 257 bytes of frames.
-            val framesLength = scratch.readSynchsafeInt()
+            val framesLength = scratch.readSynchSafeInt()
             // The total tag length adds back the 10-byte header, e.g. 257 frame bytes give a
             // 267-byte tag.
             val tagLength = framesLength + 10
@@ -233,8 +232,8 @@ class ActionHandler(
                     System.arraycopy(scratch.data, 0, this, 0, 10)
                 }
                 input.peekFully(id3Data, 10, framesLength, false)
-                val metadataReader = Id3TagDecoder(frameFilter)
-                id3Metadata = metadataReader.decode(tagLength, id3Data)
+                val metadataReader = Id3Decoder(frameFilter)
+                id3Metadata = metadataReader.decode(id3Data, tagLength)
             } else {
                 input.advancePeekPosition(framesLength, false)
             }
@@ -242,7 +241,7 @@ class ActionHandler(
         }
         // The peek position is reset and then moved past every tag seen, so the next peek starts
         // right after the last ID3 tag and nothing is read twice.
-        input.peekPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(endPosition, false)
         return id3Metadata
     }
@@ -286,17 +285,17 @@ class ActionHandler(
         }
     }
 
-    override fun onTextChanged(s: String) {
+    override fun onChannelSlugClick(s: String) {
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).let { vm ->
-                    FragmentLaunchers.launch(vm, TextSubmitTask(s, vm, null))
+                    ViewModelUtils.launch(vm, TextSubmitTask(s, vm, null))
                 }
             }
 
             else -> {
-                (target as ReplyDetailFragment).let { vm ->
-                    FragmentLaunchers.launch(vm, ReplyTextTask(s, vm, null))
+                (target as ReplyChildDialogFragment).let { vm ->
+                    ViewModelUtils.launch(vm, ShowSheetCoroutine(s, vm, null))
                 }
             }
         }
@@ -308,73 +307,73 @@ class ActionHandler(
         // input, so an unexpected kind fails on the cast.
         when (kind) {
             0 -> {
-                (target as SwitchBindingImpl).run {
-                    CheckedBindings.isChecked(switchView).let {
-                        viewModel?.enabled?.j(it)
+                (target as VoteSwitchBinding).run {
+                    BindingAdapters.isChecked(secondSwitch).let {
+                        viewModel?.showSpinner?.value = it
                     }
                 }
             }
 
             1 -> {
-                (target as NameInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.nameText?.j(it)
+                (target as PasswordFormBinding).run {
+                    TextViewBindingAdapter.getTextString(fourthInput).let {
+                        mViewModel?.momoHolderName?.value = it
                     }
                 }
             }
 
             2 -> {
-                (target as DescriptionInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.descriptionText?.j(it)
+                (target as EditFormBinding10).run {
+                    TextViewBindingAdapter.getTextString(mboundView4).let {
+                        viewModel?.payoneerEmail?.value = it
                     }
                 }
             }
 
             3 -> {
-                (target as LinkInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.linkText?.j(it)
+                (target as FormBinding11).run {
+                    TextViewBindingAdapter.getTextString(lastInput).let {
+                        viewModel?.paypalHolderName?.value = it
                     }
                 }
             }
 
             4 -> {
-                (target as EmailInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.emailText?.j(it)
+                (target as EditProfileBinding2).run {
+                    TextViewBindingAdapter.getTextString(fourthInput).let {
+                        contentView?.bankRoutingNumber?.value = it
                     }
                 }
             }
 
             5 -> {
-                (target as PhoneInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.phoneText?.j(it)
+                (target as AppBarRecyclerBinding2).run {
+                    TextViewBindingAdapter.getTextString(nameInput).let {
+                        viewModel?.customerEmail?.value = it
                     }
                 }
             }
 
             6 -> {
-                (target as AddressInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.addressText?.j(it)
+                (target as AccountEditBinding).run {
+                    TextViewBindingAdapter.getTextString(descriptionInput).let {
+                        viewModel?.customerPhone?.value = it
                     }
                 }
             }
 
             7 -> {
-                (target as WebsiteInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.websiteText?.j(it)
+                (target as EditFormBinding2).run {
+                    TextViewBindingAdapter.getTextString(fourthInput).let {
+                        formViewModel?.zalopayHolderName?.value = it
                     }
                 }
             }
 
             else -> {
-                (target as NoteInputBindingImpl).run {
-                    TextBindings.textOf(inputView).let {
-                        viewModel?.noteText?.j(it)
+                (target as SettingsFormBinding).run {
+                    TextViewBindingAdapter.getTextString(fourthInput).let {
+                        viewModel?.zelleHolderName?.value = it
                     }
                 }
             }
@@ -412,7 +411,7 @@ class ActionHandler(
         }
     }
 
-    override fun showInfoDialog() {
+    override fun onPremiumRequired() {
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).run {
@@ -423,7 +422,7 @@ class ActionHandler(
             }
 
             else -> {
-                (target as ReplyDetailFragment).run {
+                (target as ReplyChildDialogFragment).run {
                     InfoDialogs.newDialog(
                         callbackManager = ReplyDialogCallback(1),
                     ).showIn(this@run.childFragmentManager)
@@ -432,7 +431,7 @@ class ActionHandler(
         }
     }
 
-    override fun onVote(
+    override fun onLikeClick(
         vote: Boolean,
         postComment: PostReplyModel,
         commentInd: Int,
@@ -443,30 +442,30 @@ class ActionHandler(
                     // When logged in the vote is sent at once; otherwise the retry task is
                     // launched and the login state is checked again before falling back to a login
                     // request.
-                    if (postViewModel().loggedIn.flow.value == true) {
+                    if (viewModel.isLoggedIn.value == true) {
                         PostDetailViewModel.vote(
-                            postViewModel(), vote, postComment, VoteCallback(
+                            viewModel, vote, postComment, VoteCallback(
                                 this@run, commentInd, 0
                             ),
                         )
                     } else {
-                        FragmentLaunchers.launch(this@run, VoteRetryTask(this@run, commentInd, null))
-                        if (postViewModel().loggedIn.flow.value == true) {
+                        ViewModelUtils.launch(this@run, VoteRetryTask(this@run, commentInd, null))
+                        if (viewModel.isLoggedIn.value == true) {
                             PostDetailViewModel.vote(
-                                postViewModel(), vote, postComment, VoteCallback(
+                                viewModel, vote, postComment, VoteCallback(
                                     this@run, commentInd, 1,
                                 ),
                             )
                         } else {
-                            requestLogin()
+                            showLoginRequired()
                         }
                     }
                 }
             }
 
             else -> {
-                (target as ReplyDetailFragment).run {
-                    postViewModel().voteReply(
+                (target as ReplyChildDialogFragment).run {
+                    viewModel.voteReply(
                         vote,
                         postComment,
                         ReplyVoteCallback(this@run, commentInd, 0),
@@ -477,34 +476,34 @@ class ActionHandler(
         }
     }
 
-    override fun onLike(post: PostReplyModel) {
+    override fun onDeleteClick(post: PostReplyModel) {
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).apply {
                     // Likes on the post screen require login; the reply screen sends the like
                     // without this check.
-                    if (postViewModel().loggedIn.flow.value == true) {
-                        postViewModel().like(post, LikeCallback(this@apply, 22))
-                    } else requestLogin()
+                    if (viewModel.isLoggedIn.value == true) {
+                        viewModel.like(post, LikeCallback(this@apply, 22))
+                    } else showLoginRequired()
                 }
             }
 
             else -> {
-                (target as ReplyDetailFragment).run {
-                    postViewModel().like(post, ReplyLikeCallback(this@run, 5))
+                (target as ReplyChildDialogFragment).run {
+                    viewModel.like(post, ReplyLikeCallback(this@run, 5))
                 }
             }
         }
     }
 
-    override fun onBookmark(model: PostReplyModel) {
+    override fun onReplyUpdate(model: PostReplyModel) {
         // Kind 18 targets the post detail screen; every other kind is treated as the reply detail
         // screen.
         val vm = when (kind) {
-            18 -> (target as PostDetailFragment).postViewModel()
-            else -> (target as ReplyDetailFragment).postViewModel()
+            18 -> (target as PostDetailFragment).viewModel
+            else -> (target as ReplyChildDialogFragment).viewModel
         }
-        ViewModelLaunchers.launch(
+        BaseViewModel.launchCatching(
             vm,
             vm,
             BookmarkTask(vm, model, null),
@@ -514,31 +513,31 @@ class ActionHandler(
     /**
      * Opens the channel that owns the reply unless it is the saved channel.
      */
-    override fun openChannelOfPost(post: PostReplyModel) {
+    override fun onOwnerChannelClick(post: PostReplyModel) {
         when (kind) {
             18 -> {
                 // A missing saved slug reads as an empty string, and a reply with no owner channel
                 // compares as null, so it never matches and the channel opens with an empty slug.
-                val savedSlug = AppPreferences.preferences().getString("KEY_CHANNEL_SLUG", "") as String
+                val savedSlug = SharedPrefsStore.prefs.getString("KEY_CHANNEL_SLUG", "") as String
                 if (savedSlug != post.ownerChannel?.slug) {
-                    (target as PostDetailFragment).openChannel(post.ownerChannel?.slug ?: "")
+                    (target as PostDetailFragment).openDetailChannel(post.ownerChannel?.slug ?: "")
                 }
             }
 
             else -> {
-                val savedSlug = AppPreferences.preferences().getString("KEY_CHANNEL_SLUG", "") as String
+                val savedSlug = SharedPrefsStore.prefs.getString("KEY_CHANNEL_SLUG", "") as String
                 if (savedSlug != post.ownerChannel?.slug) {
-                    (target as ReplyDetailFragment).let {
+                    (target as ReplyChildDialogFragment).let {
                         // The reply screen can live in either host activity; each branch acts only
                         // when the activity is of its type.
                         it.activity.let { act ->
                             if (act is MainActivity) {
-                                act.openChannel(post.ownerChannel?.slug ?: "")
+                                act.openChannelDetail(post.ownerChannel?.slug ?: "")
                             }
                         }
                         it.activity.let { act ->
                             if (act is DetailChannelV2Activity) {
-                                DetailChannelV2Activity.switchChannel(act, post.ownerChannel?.slug ?: "")
+                                DetailChannelV2Activity.startDetailChannel(act, post.ownerChannel?.slug ?: "")
                             }
                         }
                     }
@@ -547,7 +546,7 @@ class ActionHandler(
         }
     }
 
-    override fun showReplyMenu(
+    override fun onMoreClick(
         view: View,
         postComment: PostReplyModel,
     ) {
@@ -561,30 +560,30 @@ class ActionHandler(
             }
 
             else -> {
-                val currentUserId = AppPreferences.channelId()
-                (target as ReplyDetailFragment).let {
-                    val post = it.postViewModel().currentPost.flow.value as PostModel?
+                val currentUserId = SharedPrefsStore.channelId
+                (target as ReplyChildDialogFragment).let {
+                    val post = it.viewModel.currentPost.value as PostModel?
                     // Own post or own reply
                     if (post?.isOwner == true ||
                         postComment.ownerChannel?.id == currentUserId
                     ) {
                         // A menu that has not been created yet means the tap does nothing.
-                        if (it.ownerMenu != null) {
-                            it.ownerMenu?.reply = postComment
-                            it.ownerMenu?.show(view)
+                        if (it.overflowMenu != null) {
+                            it.overflowMenu?.selection = postComment
+                            it.overflowMenu?.show(view)
                         }
                     } else {
                         // Other users comments
-                        if (it.otherMenu != null) {
+                        if (it.mediaPickerMenu != null) {
                             // Replies with a null or empty text get the menu variant without text
                             // options.
                             if (postComment.text.isNullOrEmpty()) {
-                                it.otherMenu?.setOptions(PostDetailViewModel.MENU_WITHOUT_TEXT)
+                                it.mediaPickerMenu?.setItems(PostDetailViewModel.MENU_WITHOUT_TEXT)
                             } else {
-                                it.otherMenu?.setOptions(PostDetailViewModel.MENU_WITH_TEXT)
+                                it.mediaPickerMenu?.setItems(PostDetailViewModel.MENU_WITH_TEXT)
                             }
-                            it.otherMenu?.reply = postComment
-                            it.otherMenu?.show(view)
+                            it.mediaPickerMenu?.selection = postComment
+                            it.mediaPickerMenu?.show(view)
                         }
                     }
                 }
@@ -592,7 +591,7 @@ class ActionHandler(
         }
     }
 
-    override fun onReplyAction(model: PostReplyModel) {
+    override fun onReplyClick(model: PostReplyModel) {
         // Only kind 18 handles reply actions; every other kind ignores them.
         when (kind) {
             18 -> {
@@ -610,4 +609,6 @@ class ActionHandler(
     }
 
     private fun handleReplyNoop(model: PostReplyModel) {}
+
+    override fun onClose() {}
 }

@@ -70,15 +70,15 @@ class AudienceSettingsBinding private constructor(
 
     // Two-way bindings: the edited text is written back to the view model.
     val mOnTitleChanged: InverseBindingListener = InverseBindingListener {
-        val titleSource = viewModel?.titleSource
+        val titleSource = viewModel?.title
         titleSource?.value = editTitle.text?.toString()
     }
     val mOnDescriptionChanged: InverseBindingListener = InverseBindingListener {
-        val priceSource = viewModel?.priceSource
+        val priceSource = viewModel?.description
         priceSource?.value = ivAddCover.text?.toString()
     }
     val mOnPriceChanged: InverseBindingListener = InverseBindingListener {
-        val titleInput = viewModel?.titleInput
+        val titleInput = viewModel?.price
         titleInput?.value = tvAll.text?.toString()
     }
     /**
@@ -274,7 +274,7 @@ class AudienceSettingsBinding private constructor(
         var showPremium: Boolean?
         if ((j and 0x1fffL) != 0L) {
             if ((j and 0x1801L) != 0L) {
-                val canSaveSource = liveSetupViewModel?.canSave
+                val canSaveSource = liveSetupViewModel?.canSubmit
                 updateLiveDataRegistration(0, canSaveSource)
                 canSave = safeUnbox(canSaveSource?.value)
             } else {
@@ -317,21 +317,21 @@ class AudienceSettingsBinding private constructor(
                 statusText = null
             }
             if ((j and 0x1808L) != 0L) {
-                val priceSource = liveSetupViewModel?.priceSource
+                val priceSource = liveSetupViewModel?.description
                 updateLiveDataRegistration(3, priceSource)
                 priceText = priceSource?.value
             } else {
                 priceText = null
             }
             if ((j and 0x1810L) != 0L) {
-                val titleInput = liveSetupViewModel?.titleInput
+                val titleInput = liveSetupViewModel?.price
                 updateLiveDataRegistration(4, titleInput)
                 titleInputText = titleInput?.value
             } else {
                 titleInputText = null
             }
             if ((j and 0x1820L) != 0L) {
-                val titleSource = liveSetupViewModel?.titleSource
+                val titleSource = liveSetupViewModel?.title
                 updateLiveDataRegistration(5, titleSource)
                 titleText = titleSource?.value
             } else {
@@ -392,7 +392,7 @@ class AudienceSettingsBinding private constructor(
                 captionText = null
             }
             if ((j and 0x1c00L) != 0L) {
-                val bannerSource = liveSetupViewModel?.bannerSource
+                val bannerSource = liveSetupViewModel?.cover
                 updateLiveDataRegistration(10, bannerSource)
                 bannerUrl = bannerSource?.value
             } else {

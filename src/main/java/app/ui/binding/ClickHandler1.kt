@@ -10,6 +10,7 @@ import androidx.camera.core.impl.Quirks
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.base.BaseViewModel
+import app.lifecycle.ViewModelUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.feed.post.PostReplyListener
 import app.post3.PostDetailViewModel
@@ -115,26 +116,26 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, 
     }
 
     /**
-     * The post owner, or the reply's own author by channel id, gets the sortOption menu. Everyone
-     * else gets attachmentPreview.
+     * The post owner, or the reply's own author by channel id, gets the overflowMenu. Everyone
+     * else gets mediaPickerMenu.
      */
     override fun onMoreClick(anchor: View, post: PostReplyModel) {
         val prefsChannelId = SharedPrefsStore.channelId
         val viewModel = (this.mTarget as ReplyChildDialogFragment).viewModel
         val currentPost = viewModel.postState.value as PostModel?
         if (currentPost?.isOwner == true || post.ownerChannel?.id == prefsChannelId) {
-            (this.mTarget as ReplyChildDialogFragment).sortOption?.apply {
+            (this.mTarget as ReplyChildDialogFragment).overflowMenu?.apply {
                 selection = post
                 show(anchor)
             }
         } else {
-            (this.mTarget as ReplyChildDialogFragment).attachmentPreview?.apply {
+            (this.mTarget as ReplyChildDialogFragment).mediaPickerMenu?.apply {
                 // A reply with no text offers only share options. One with text offers report
                 // options.
                 if (post.text.isNullOrEmpty()) {
-                    (this@ClickHandler1.mTarget as ReplyChildDialogFragment).attachmentPreview?.setItems(PostDetailViewModel.SHARE_OPTIONS)
+                    (this@ClickHandler1.mTarget as ReplyChildDialogFragment).mediaPickerMenu?.setItems(PostDetailViewModel.SHARE_OPTIONS)
                 } else {
-                    (this@ClickHandler1.mTarget as ReplyChildDialogFragment).attachmentPreview?.setItems(PostDetailViewModel.REPORT_OPTIONS)
+                    (this@ClickHandler1.mTarget as ReplyChildDialogFragment).mediaPickerMenu?.setItems(PostDetailViewModel.REPORT_OPTIONS)
                 }
                 selection = post
                 show(anchor)
@@ -173,7 +174,7 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, 
 
     override fun onReplyUpdate(body: PostReplyModel) {
         val viewModel = (this.mTarget as ReplyChildDialogFragment).viewModel
-        BaseViewModel.launch(viewModel, viewModel, PostReplyLikeUpdater(viewModel, body, null))
+        BaseViewModel.launchCatching(viewModel, viewModel, PostReplyLikeUpdater(viewModel, body, null))
     }
 
     override fun onClose() {}
@@ -238,43 +239,43 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, 
     override fun onChange() {
         when (this.kind) {
             0 -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as PasswordFormBinding).editText)
-                val vm = (this.mTarget as PasswordFormBinding).viewModel
-                vm?.contactEmail?.j(newValue)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as ProfileEditBinding3).inputEmail)
+                val vm = (this.mTarget as ProfileEditBinding3).viewModel
+                vm?.contactEmail?.value = newValue
             }
 
             1 -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as MomoFormBinding).editText)
-                val vm = (this.mTarget as MomoFormBinding).viewModel
-                vm?.momoPhoneNumber?.j(newValue)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as PasswordFormBinding).firstInput)
+                val vm = (this.mTarget as PasswordFormBinding).mViewModel
+                vm?.momoPhoneNumber?.value = newValue
             }
 
             2 -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditProfileBinding3).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditProfileBinding3).nameInput)
                 val vm = (this.mTarget as EditProfileBinding3).viewModel
                 vm?.customerEmail?.value = newValue
             }
 
             3 -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarFormBinding2).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarFormBinding2).firstInput)
                 val vm = (this.mTarget as AppBarFormBinding2).viewModel
                 vm?.paypalEmail?.value = newValue
             }
 
             4 -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarRecyclerBinding2).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarRecyclerBinding2).codeInput)
                 val vm = (this.mTarget as AppBarRecyclerBinding2).viewModel
                 vm?.customerPhone?.value = newValue
             }
 
             5 -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditFormBinding).editText)
-                val vm = (this.mTarget as EditFormBinding).viewModel
-                vm?.zalopayPhoneNumber?.j(newValue)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditFormBinding).firstInput)
+                val vm = (this.mTarget as EditFormBinding).formViewModel
+                vm?.zalopayPhoneNumber?.value = newValue
             }
 
             else -> {
-                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as SettingsFormBinding).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as SettingsFormBinding).firstInput)
                 val vm = (this.mTarget as SettingsFormBinding).viewModel
                 vm?.zelleContact?.value = newValue
             }

@@ -17,7 +17,6 @@ import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
-import flow.ReadOnlyValueFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
@@ -71,16 +70,16 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     LinearLayout secondRow = (LinearLayout) bindings[13];
     AppCompatTextView firstLabel = (AppCompatTextView) bindings[10];
     AppCompatTextView secondLabel = (AppCompatTextView) bindings[12];
-    this.buttonSave.setTag(null);
-    this.confirmText.setTag(null);
-    this.emailText.setTag(null);
-    this.mainContent.setTag(null);
+    this.saveButton.setTag(null);
+    this.nameInput.setTag(null);
+    this.emailInput.setTag(null);
+    this.rootLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     mboundView3 = (AppCompatEditText) bindings[3];
     mboundView3.setTag(null);
     mboundView4 = (AppCompatEditText) bindings[4];
     mboundView4.setTag(null);
-    this.informationText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -178,7 +177,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-          ReadOnlyValueFlow viewModelLoadingStateLiveData = null;
+          StateFlow viewModelLoadingStateLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.loadingState
             viewModelLoadingStateLiveData = paymentViewModel.loadingState;
@@ -190,7 +189,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           if (viewModelLoadingStateLiveData != null) {
             // read viewModel.loadingState's current value
-            viewModelLoadingStateLiveDataD = (Boolean) viewModelLoadingStateLiveData.state.getValue();
+            viewModelLoadingStateLiveDataD = (Boolean) viewModelLoadingStateLiveData.getValue();
           }
 
           // A null loading value counts as not loading.
@@ -205,39 +204,39 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
         }
 
         // The label resource is picked by the loading state; the two ids are used as given.
-        buttonSave1 = this.buttonSave.getResources().getString(viewModelLoadingStateUnboxed ? 2132021144 : 2132021152);
+        buttonSave1 = this.saveButton.getResources().getString(viewModelLoadingStateUnboxed ? 2132021144 : 2132021152);
         viewModelLoadingStateLiveDataDNot = !viewModelLoadingStateUnboxed;
         }
     }
 
     if ((dirtyFlags & 0xe0L) != 0) {
-      TextViewBindingAdapter.setText(this.buttonSave, buttonSave1);
+      TextViewBindingAdapter.setText(this.saveButton, buttonSave1);
       // Receives the boxed value, so a null loading state reaches the helper unchanged.
-      ViewHelpers.setVisibleIfTrue(this.mainContent, viewModelLoadingStateLiveDataD);
+      ViewHelpers.setVisibleIfTrue(this.rootLayout, viewModelLoadingStateLiveDataD);
       // The inputs are disabled while loading.
       this.mboundView3.setEnabled(viewModelLoadingStateLiveDataDNot);
       this.mboundView4.setEnabled(viewModelLoadingStateLiveDataDNot);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      this.buttonSave.setEnabled(viewModelPayoneerFormValidLiveDataD);
+      this.saveButton.setEnabled(viewModelPayoneerFormValidLiveDataD);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextViewBindingAdapter.setText(this.confirmText, viewModelCustomerEmailLiveDataD);
+      TextViewBindingAdapter.setText(this.nameInput, viewModelCustomerEmailLiveDataD);
     }
     // 0x80 is set only by invalidateAll, so the watchers and the highlighted info text are
     // installed on a full invalidate only.
     if ((dirtyFlags & 0x80L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.confirmText, null, null, null, nameTextListener);
-      TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, emailTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextListener);
       TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, passwordTextListener);
       TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, confirmTextListener);
-      AppCompatTextView informationText = this.informationText;
+      AppCompatTextView informationText = this.titleText;
       ViewHelpers.setTextWithHighlight(informationText, informationText.getResources().getString(2132021138),
-          this.informationText.getResources().getString(2132021121),
-          n_2.k(2131100141, this.informationText));
+          this.titleText.getResources().getString(2132021121),
+          n_2.k(2131100141, this.titleText));
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      TextViewBindingAdapter.setText(this.emailText, viewModelCustomerPhoneLiveDataD);
+      TextViewBindingAdapter.setText(this.emailInput, viewModelCustomerPhoneLiveDataD);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView3, viewModelPayoneerHolderNameLiveDataD);

@@ -62,17 +62,17 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 (DsAppBar) bindings[11], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         // Clearing the tags stops the binding-tag strings from staying on the views once they have
         // been matched to fields.
-        submitBtn.setTag(null);
-        originalName.setTag(null);
-        accountHolderName.setTag(null);
-        gwNumber.setTag(null);
-        bankName.setTag(null);
-        address.setTag(null);
-        email.setTag(null);
-        contentLayout.setTag(null);
+        subtitleView.setTag(null);
+        firstInput.setTag(null);
+        secondInput.setTag(null);
+        timeToAction.setTag(null);
+        fourthInput.setTag(null);
+        fifthInput.setTag(null);
+        sixthInput.setTag(null);
+        formLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        bankNameLabel.setTag(null);
-        footerText.setTag(null);
+        floatingRoot.setTag(null);
+        thirdInput.setTag(null);
         // Attaches this binding to root. It must run after the super call has stored the views and
         // before p() schedules the first rebind.
         y(root);
@@ -88,7 +88,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PaymentViewModel viewModel = mViewModel;
+        PaymentViewModel viewModel = contentView;
         String viewModelAccountNumberGetValue;
         Boolean viewModelLoadingStateGet;
         String processButtonText;
@@ -210,10 +210,10 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // The button label swaps between two string resources depending on whether a load
                 // is running.
                 if (viewModelLoadingStateGetValue) {
-                    resources = submitBtn.getResources();
+                    resources = subtitleView.getResources();
                     textId = 2132023126;
                 } else {
-                    resources = submitBtn.getResources();
+                    resources = subtitleView.getResources();
                     textId = 2132021152;
                 }
                 processButtonText = resources.getString(textId);
@@ -289,52 +289,52 @@ public final class EditProfileBinding2 extends FormBinding9 {
             processButtonText = null;
         }
         if ((0x310L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(submitBtn, processButtonText);
-            originalName.setEnabled(inputsEnabled);
-            accountHolderName.setEnabled(inputsEnabled);
-            gwNumber.setEnabled(inputsEnabled);
-            bankName.setEnabled(inputsEnabled);
+            TextViewBindingAdapter.setText(subtitleView, processButtonText);
+            firstInput.setEnabled(inputsEnabled);
+            secondInput.setEnabled(inputsEnabled);
+            timeToAction.setEnabled(inputsEnabled);
+            fourthInput.setEnabled(inputsEnabled);
             // The raw Boolean is passed through unchanged, so a null loading state reaches the
             // helper as null rather than false.
-            ViewHelpers.setVisibleIfTrue(contentLayout, viewModelLoadingStateGet);
-            bankNameLabel.setEnabled(inputsEnabled);
+            ViewHelpers.setVisibleIfTrue(formLayout, viewModelLoadingStateGet);
+            floatingRoot.setEnabled(inputsEnabled);
         }
         if ((0x380L & dirtyFlags) != 0L) {
-            submitBtn.setEnabled(viewModelBankFormValidGetValue);
+            subtitleView.setEnabled(viewModelBankFormValidGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextViewBindingAdapter.setText(originalName, viewModelAccountNumberGetValue);
+            TextViewBindingAdapter.setText(firstInput, viewModelAccountNumberGetValue);
         }
         // only set on a full rebind: listeners and static text are attached once
         if ((0x200L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(originalName, null, null, null, firstClickListener);
-            TextViewBindingAdapter.setTextWatcher(accountHolderName, null, null, null, secondClickListener);
-            TextViewBindingAdapter.setTextWatcher(gwNumber, null, null, null, thirdClickListener);
-            TextViewBindingAdapter.setTextWatcher(bankName, null, null, null, fourthClickListener);
-            TextViewBindingAdapter.setTextWatcher(address, null, null, null, fifthClickListener);
-            TextViewBindingAdapter.setTextWatcher(email, null, null, null, sixthClickListener);
-            AppCompatTextView footer = footerText;
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstClickListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondClickListener);
+            TextViewBindingAdapter.setTextWatcher(timeToAction, null, null, null, thirdClickListener);
+            TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, fourthClickListener);
+            TextViewBindingAdapter.setTextWatcher(fifthInput, null, null, null, fifthClickListener);
+            TextViewBindingAdapter.setTextWatcher(sixthInput, null, null, null, sixthClickListener);
+            AppCompatTextView footer = thirdInput;
             ViewHelpers.setHighlightedText(footer, footer.getResources().getString(2132021138),
-                    footerText.getResources().getString(2132021121),
-                    androidx.databinding.n_2.k(2131100141, footerText));
+                    thirdInput.getResources().getString(2132021121),
+                    androidx.databinding.n_2.k(2131100141, thirdInput));
         }
         if ((0x320L & dirtyFlags) != 0L) {
             // bankName feeds two views, the edit field and the label, so both update on the same
             // bit.
-            TextViewBindingAdapter.setText(accountHolderName, viewModelBankNameGetValue);
-            TextViewBindingAdapter.setText(bankNameLabel, viewModelBankNameGetValue);
+            TextViewBindingAdapter.setText(secondInput, viewModelBankNameGetValue);
+            TextViewBindingAdapter.setText(floatingRoot, viewModelBankNameGetValue);
         }
         if ((0x340L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(gwNumber, viewModelHolderNameGetValue);
+            TextViewBindingAdapter.setText(timeToAction, viewModelHolderNameGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextViewBindingAdapter.setText(bankName, viewModelBankRoutingNumberGetValue);
+            TextViewBindingAdapter.setText(fourthInput, viewModelBankRoutingNumberGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            TextViewBindingAdapter.setText(address, viewModelCustomerEmailGetValue);
+            TextViewBindingAdapter.setText(fifthInput, viewModelCustomerEmailGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextViewBindingAdapter.setText(email, viewModelCustomerPhoneGetValue);
+            TextViewBindingAdapter.setText(sixthInput, viewModelCustomerPhoneGetValue);
         }
     }
 
@@ -459,7 +459,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
     public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
-            mViewModel = (PaymentViewModel) variable;
+            contentView = (PaymentViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -18,7 +18,7 @@ import resources.ResourceUtils;
 /**
  * Generated binding for the feed header; it has no includes, so null is passed for them.
  */
-public final class FeedHeaderBinding extends FeedHeaderBaseBinding {
+public final class FeedHeaderBinding extends ImageTextBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -51,7 +51,7 @@ public final class FeedHeaderBinding extends FeedHeaderBaseBinding {
         // Slots 5, 6 and 8 are found but not kept in fields.
         super(null, view, (ShapeableImageView) array[4], (LinearLayout) array[1], (MaterialTextView) array[3], (MaterialTextView) array[7], (MaterialTextView) array[2]);
         this.mDirtyFlags = -1L;
-        this.headerLayout.setTag(null);
+        this.textContainer.setTag(null);
         ((ConstraintLayout) array[0]).setTag(null);
         this.y(view);
         this.p();
@@ -66,7 +66,7 @@ public final class FeedHeaderBinding extends FeedHeaderBaseBinding {
         }
         // Spacing is applied only on the first bind or after p().
         if ((mDirtyFlags & 0x1L) != 0x0L) {
-            final LinearLayout headerLayout = this.headerLayout;
+            final LinearLayout headerLayout = this.textContainer;
             BindingAdapters.applySpacing(headerLayout, ResourceUtils.getDimension(headerLayout, 2131165607), null, null, null, null);
         }
     }

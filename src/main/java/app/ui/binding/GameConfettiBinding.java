@@ -24,25 +24,25 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
      */
     public static final int NO_FLAGS = 0;
 
-    public final GameConfettiButtonAnswerView answerA;
-    public final GameConfettiButtonAnswerView answerB;
-    public final GameConfettiButtonAnswerView answerC;
-    public final GameConfettiButtonAnswerView answerD;
+    public final GameConfettiButtonAnswerView btnAnswerA;
+    public final GameConfettiButtonAnswerView btnAnswerB;
+    public final GameConfettiButtonAnswerView btnAnswerC;
+    public final GameConfettiButtonAnswerView btnAnswerD;
     public final ConstraintLayout rootLayout;
-    public final FrameLayout frameContainer;
-    public final Group optionsGroup;
-    public final ShapeableImageView avatarImage;
+    public final FrameLayout frGlow;
+    public final Group groupGoldenHand;
+    public final ShapeableImageView ivGoldenBtn;
     public final ShapeableImageView imageView;
     public final LottieAnimationView animationView;
-    public final CircularProgressIndicator progressIndicator;
-    public final MaterialTextView titleText;
-    public final MaterialTextView scoreText;
-    public final MaterialTextView timerText;
-    public final MaterialTextView counterText;
-    public final View divider;
+    public final CircularProgressIndicator pbTime;
+    public final MaterialTextView tvPriceGoldenHand;
+    public final MaterialTextView tvQuestion;
+    public final MaterialTextView tvTimer;
+    public final MaterialTextView tvTimer2;
+    public final View lockView;
 
     /**
-     * Set through setQuestion(); the subclass decides how it reaches the views.
+     * Set through setItem(); the subclass decides how it reaches the views.
      */
     public GameConfettiQuestionModel question;
 
@@ -68,23 +68,23 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
             View divider) {
         super(NO_FLAGS, rootView, localComponentObject);
 
-        this.answerA = answerA;
-        this.answerB = answerB;
-        this.answerC = answerC;
-        this.answerD = answerD;
+        this.btnAnswerA = answerA;
+        this.btnAnswerB = answerB;
+        this.btnAnswerC = answerC;
+        this.btnAnswerD = answerD;
         this.rootLayout = rootLayout;
-        this.frameContainer = frameContainer;
-        this.optionsGroup = optionsGroup;
-        this.avatarImage = avatarImage;
+        this.frGlow = frameContainer;
+        this.groupGoldenHand = optionsGroup;
+        this.ivGoldenBtn = avatarImage;
         this.imageView = imageView;
         this.animationView = animationView;
-        this.progressIndicator = progressIndicator;
-        this.titleText = titleText;
-        this.scoreText = scoreText;
-        this.timerText = timerText;
-        this.counterText = counterText;
-        this.divider = divider;
+        this.pbTime = progressIndicator;
+        this.tvPriceGoldenHand = titleText;
+        this.tvQuestion = scoreText;
+        this.tvTimer = timerText;
+        this.tvTimer2 = counterText;
+        this.lockView = divider;
     }
 
-    public abstract void setQuestion(GameConfettiQuestionModel question);
+    public abstract void setItem(GameConfettiQuestionModel question);
 }

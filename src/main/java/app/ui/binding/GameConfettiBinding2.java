@@ -28,7 +28,7 @@ import app.base.BaseViewModel;
 public final class GameConfettiBinding2 extends GameConfettiBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0, so nothing binds until p() or setQuestion sets a bit.
+     * Starts at 0, so nothing binds until p() or setItem sets a bit.
      */
     public long dirtyFlags;
 
@@ -51,7 +51,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     }
 
     @Override
-    public final void setQuestion(GameConfettiQuestionModel model) {
+    public final void setItem(GameConfettiQuestionModel model) {
         this.question = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -65,7 +65,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
-            setQuestion((GameConfettiQuestionModel) (Object) variable);
+            setItem((GameConfettiQuestionModel) (Object) variable);
             handled = true;
         } else {
             handled = false;
@@ -118,19 +118,19 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
             questionText = null;
         }
         if (questionDirty != 0L) {
-            AppHelpers.setAnswerText(this.answerA, text);
-            AppHelpers.setAnswerText(this.answerB, ansB);
-            AppHelpers.setAnswerText(this.answerC, ansC);
-            AppHelpers.setAnswerText(this.answerD, ansD);
-            TextViewBindingAdapter.setText(this.priceView, priceText);
-            TextViewBindingAdapter.setText(this.questionView, questionText);
+            AppHelpers.setAnswerText(this.btnAnswerA, text);
+            AppHelpers.setAnswerText(this.btnAnswerB, ansB);
+            AppHelpers.setAnswerText(this.btnAnswerC, ansC);
+            AppHelpers.setAnswerText(this.btnAnswerD, ansD);
+            TextViewBindingAdapter.setText(this.tvPriceGoldenHand, priceText);
+            TextViewBindingAdapter.setText(this.tvQuestion, questionText);
         }
         // Margins depend only on resources, so they are applied only on the initial bind (bit 2),
         // not on each question change.
         if ((dirty & 2L) != 0L) {
             ConstraintLayout rootLayout = this.rootLayout;
             BindingAdapters.setMargins(rootLayout, ResourceUtils.getDimension(rootLayout, 2131165412), null, null, null, null);
-            FrameLayout frameContainer = this.frameContainer;
+            FrameLayout frameContainer = this.frGlow;
             BindingAdapters.setMargins(frameContainer, ResourceUtils.getDimensionPixelSize(frameContainer, 2131165492), null, null, null, null);
         }
     }

@@ -256,7 +256,7 @@ public class GameConfettiBinding3 private constructor(
                 // false without a null check.
                 confettiView.outLife = "0" == viewModelRoundLabelValue
                 if ("0" == viewModelRoundLabelValue) {
-                    confettiView.binding.timerText
+                    confettiView.binding.tvTimer
                         .setVisibility(View.VISIBLE)
                 }
             } catch (e: Exception) {

@@ -90,7 +90,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             this.dirtyFlags = 0L;
         }
 
-        PaymentViewModel currentItem = this.viewModel;
+        PaymentViewModel currentItem = this.mViewModel;
         String textViewModels = null;
         String textString = null;
 
@@ -113,40 +113,40 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             // its own data, the model, or setup changes.
             if ((dirtyFlags & 0xC1L) != 0L) {
 
-                var momoPhone = (currentItem != null) ? currentItem.firstInputText : null;
+                var momoPhone = (currentItem != null) ? currentItem.momoPhoneNumber : null;
 
                 // Registers the field as local field 0 so its changes set bit 0x1 through s().
                 A(0, momoPhone);
 
                 if (momoPhone != null) {
-                    momoPhoneValue = (String) momoPhone.d();
+                    momoPhoneValue = (String) momoPhone.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xC2L) != 0L) {
 
-                var email = (currentItem != null) ? currentItem.secondInputText : null;
+                var email = (currentItem != null) ? currentItem.customerEmail : null;
 
                 A(1, email);
 
                 if (email != null) {
-                    emailValue = (String) email.d();
+                    emailValue = (String) email.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xC4L) != 0L) {
 
-                var mobileNumber = currentItem != null ? currentItem.thirdInputText : null;
+                var mobileNumber = currentItem != null ? currentItem.customerPhone : null;
 
                 A(2, mobileNumber);
 
                 if (mobileNumber != null) {
-                    nameValue = (String) mobileNumber.d();
+                    nameValue = (String) mobileNumber.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xC8L) != 0L) {
-                var mLoadingField  = (currentItem != null) ? currentItem.loading : null;
+                var mLoadingField  = (currentItem != null) ? currentItem.loadingState : null;
 
                 q_2.g(this, 3, mLoadingField);
 
@@ -177,16 +177,16 @@ public final class PasswordFormBinding extends AbstractEditBinding {
                 A(4, mFocusedField);
 
                 // A missing or null value leaves the submit button disabled.
-                buttonEnabled = n_2.w(mFocusedField != null ? (Boolean) mFocusedField.d() : null);
+                buttonEnabled = n_2.w(mFocusedField != null ? (Boolean) mFocusedField.getValue() : null);
             }
 
             if ((dirtyFlags & 0xE0L) != 0L) {
-                var mSheetVisible = (currentItem != null) ? currentItem.fourthInputText : null;
+                var mSheetVisible = (currentItem != null) ? currentItem.momoHolderName : null;
 
                 A(5, mSheetVisible);
 
                 if (mSheetVisible != null) {
-                    footerPersisted = (String) mSheetVisible.d();
+                    footerPersisted = (String) mSheetVisible.getValue();
                 }
             }
         }
@@ -336,7 +336,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
         // Only variable id 61 is accepted; any other id returns false so the caller knows it was
         // not taken.
         if (61 == variableId) {
-            this.viewModel = (PaymentViewModel)variable;
+            this.mViewModel = (PaymentViewModel)variable;
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }

@@ -68,7 +68,7 @@ public final class ProfileEditBinding3
 		// The slot count of 16 must cover the highest index used below and in viewIds, which is
 		// 15.
 
-		this.buttonNext.setTag( null );
+		this.submitButton.setTag( null );
 		this.inputName.setTag( null );
 		this.inputEmail.setTag( null );
 		this.inputPhone.setTag( null );
@@ -356,11 +356,11 @@ public final class ProfileEditBinding3
 
 				// The button label follows the loading state
 				if ( viewmodelLoadingState ) {
-					buttonNextText = this.buttonNext.getResources()
+					buttonNextText = this.submitButton.getResources()
 							.getString( 2132021144 );
 				}
 				else {
-					buttonNextText = this.buttonNext.getResources()
+					buttonNextText = this.submitButton.getResources()
 							.getString( 2132021152 );
 				}
 			}
@@ -394,7 +394,7 @@ public final class ProfileEditBinding3
 		if ( ( dirtyFlags & 0x190L ) != 0 ) {
 
 			TextBindingAdapters
-					.setText( this.buttonNext ,
+					.setText( this.submitButton ,
 							buttonNextText );
 
 			this.inputName.setEnabled( notLoading );
@@ -411,7 +411,7 @@ public final class ProfileEditBinding3
 			this.titleText.setEnabled( notLoading );
 		}
 		if ( ( dirtyFlags & 0x181L ) != 0 ) {
-			this.buttonNext.setEnabled( viewmodelContactFormValid );
+			this.submitButton.setEnabled( viewmodelContactFormValid );
 		}
 		if ( ( dirtyFlags & 0x182L ) != 0 ) {
 			// inputName is filled from contactPhone, and the text fields below are fed from the

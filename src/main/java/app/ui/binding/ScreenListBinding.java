@@ -18,13 +18,13 @@ import app.voting.VotingViewModel;
  */
 public abstract class ScreenListBinding extends n_2 {
     public VotingViewModel viewModel;
-    public final ShapeableImageView topActions;
+    public final ShapeableImageView headerImage;
     public final MaterialCardView bottomActions;
-    public final ShapeableImageView badgeIcon;
-    public final ShapeableImageView btnAttend;
-    public final ShapeableImageView btnCreate;
-    public final ShapeableImageView btnMenu;
-    public final LinearLayout badgeBackground;
+    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView logoImage;
+    public final ShapeableImageView iconImage;
+    public final ShapeableImageView badgeImage;
+    public final LinearLayout topActions;
     public final LinearLayout contentArea;
     public final RecyclerView itemList;
     public final DsAppBar appBar;
@@ -33,13 +33,13 @@ public abstract class ScreenListBinding extends n_2 {
         // The field count of 2 sizes the observer slots and must match the ids the subclass
         // registers.
         super(2, arg2, arg1);
-        this.topActions = topActions;
+        this.headerImage = topActions;
         this.bottomActions = bottomActions;
-        this.badgeIcon = badgeIcon;
-        this.btnAttend = btnAttend;
-        this.btnCreate = btnCreate;
-        this.btnMenu = btnMenu;
-        this.badgeBackground = badgeBackground;
+        this.avatarImage = badgeIcon;
+        this.logoImage = btnAttend;
+        this.iconImage = btnCreate;
+        this.badgeImage = btnMenu;
+        this.topActions = badgeBackground;
         this.contentArea = contentArea;
         this.itemList = itemList;
         this.appBar = appBar;

@@ -3,7 +3,7 @@ package app.ui.binding
 import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
-import androidx.appcompat.app.w_2
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +17,6 @@ import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView
 import com.drasavio.commoncomponents.settingLive.SettingSwitchItem
 import app.event.editor.EventSettingViewModel
 import adapters.ImageBinder
-import app.collections2.ViewClickListener
 import app.cache.mapping.TextBindingAdapters
 
 class SettingsBinding8 private constructor(
@@ -43,16 +42,16 @@ class SettingsBinding8 private constructor(
     var dirtyFlags: Long = -1
 
     @JvmField
-    val checkedCallback: ViewClickListener = ViewClickListener(this, 28)
+    val checkedCallback: ClickHandler2 = ClickHandler2(this, 11)
 
     @JvmField
-    val textCallback: w_2 = w_2(this, 28)
+    val textCallback: ClickHandler2 = ClickHandler2(this, 12)
 
     @JvmField
-    val toggleCallback: ToggleCallback = ToggleCallback(this, 0)
+    val toggleCallback: ClickHandler2 = ClickHandler2(this, 13)
 
     @JvmField
-    val focusCallback: SwitchCallback = SwitchCallback(this, 0)
+    val focusCallback: CallbackAdapter = CallbackAdapter(this, 0)
 
     init {
         this.inputLayout.tag = null
@@ -276,9 +275,9 @@ class SettingsBinding8 private constructor(
         // sets that bit, so these one-time setups do not repeat on each LiveData change.
         if (dirtyFlags and 0x20L != 0L) {
             TextBindingAdapters.bindTextListener(this.descriptionInput, null, checkedCallback)
-            BindingAdapters.setSwitchListener(this.notifySwitch, textCallback)
-            BindingAdapters.setSwitchListener(this.autoSwitch, toggleCallback)
-            BindingAdapters.setSwitchListener(this.publicSwitch, focusCallback)
+            CompoundButtonBindingAdapter.setListeners(this.notifySwitch.getSwitchView(), null, textCallback)
+            CompoundButtonBindingAdapter.setListeners(this.autoSwitch.getSwitchView(), null, toggleCallback)
+            CompoundButtonBindingAdapter.setListeners(this.publicSwitch.getSwitchView(), null, focusCallback)
             ImageBinder.applyDimension(this.saveLabel,
                 this.saveLabel.getResources().getDimension(2131165512),
                 null,

@@ -8,7 +8,7 @@ import app.billing.task.PaymentViewModel;
 
 /**
  * Two-way binding listener that copies the edited text into the PaymentViewModel; kind 0 handles
- * the second input, and any other kind the third.
+ * the first input, and any other kind the fifth.
  */
 public final class TextChangeListener5 implements InverseBindingListener {
     public final int kind;
@@ -26,8 +26,8 @@ public final class TextChangeListener5 implements InverseBindingListener {
                 FormBinding9 formBinding9 = this.target;
                 // With no view model or no target value, the edited text is dropped without an
                 // error.
-                String text = TextBindingAdapters.getText(formBinding9.secondInput);
-                PaymentViewModel paymentViewModel = formBinding9.viewModel;
+                String text = TextBindingAdapters.getText(formBinding9.firstInput);
+                PaymentViewModel paymentViewModel = formBinding9.contentView;
                 if (paymentViewModel != null) {
                     MutableLiveData accountNumber = paymentViewModel.accountNumber;
                     if (accountNumber != null) {
@@ -42,8 +42,8 @@ public final class TextChangeListener5 implements InverseBindingListener {
                 FormBinding9 formBinding9 = this.target;
                 // Any kind other than 0 ends up here, so a new kind would also write to
                 // customerEmail unless it is given its own case.
-                String text = TextBindingAdapters.getText(formBinding9.thirdInput);
-                PaymentViewModel paymentViewModel = formBinding9.viewModel;
+                String text = TextBindingAdapters.getText(formBinding9.fifthInput);
+                PaymentViewModel paymentViewModel = formBinding9.contentView;
                 if (paymentViewModel != null) {
                     MutableLiveData customerEmail = paymentViewModel.customerEmail;
                     if (customerEmail != null) {

@@ -22,12 +22,12 @@ public final class TextChangeListener6 implements InverseBindingListener
     @Override
     public final void onChange() {
         switch (this.sourceId) {
-            // sourceId 0 reads sixthInput into bankName; any other value reads secondInput into
+            // sourceId 0 reads secondInput into bankName; any other value reads sixthInput into
             // customerPhone.
             case 0: {
                 final FormBinding9 formBinding9 = this.target;
-                final String b2 = TextBindingAdapters.getText(formBinding9.sixthInput);
-                final PaymentViewModel m = formBinding9.viewModel;
+                final String b2 = TextBindingAdapters.getText(formBinding9.secondInput);
+                final PaymentViewModel m = formBinding9.contentView;
                 // A null view model or field drops the text.
                 if (m != null) {
                     final MutableLiveData bankName = m.bankName;
@@ -39,8 +39,8 @@ public final class TextChangeListener6 implements InverseBindingListener
             }
             default: {
                 final FormBinding9 formBinding9 = this.target;
-                final String b = TextBindingAdapters.getText(formBinding9.secondInput);
-                final PaymentViewModel l = formBinding9.viewModel;
+                final String b = TextBindingAdapters.getText(formBinding9.sixthInput);
+                final PaymentViewModel l = formBinding9.contentView;
                 if (l != null) {
                     final MutableLiveData customerPhone = l.customerPhone;
                     if (customerPhone != null) {

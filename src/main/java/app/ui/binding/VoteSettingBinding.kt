@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import adapters.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.event.editor.EventSettingViewModel
-import app.collections2.ViewClickListener
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView
@@ -38,8 +38,8 @@ class VoteSettingBinding private constructor(
     bindings[5] as SettingSwitchItem,
     bindings[3] as AppCompatTextView,
 ) {
-    val layoutChangeListener: ViewClickListener
-    val stateListener: androidx.appcompat.app.w_2
+    val layoutChangeListener: ClickHandler2
+    val stateListener: ClickHandler2
     val switchListener: ClickHandler2
     val textListener: CallbackAdapter
     /**
@@ -57,8 +57,8 @@ class VoteSettingBinding private constructor(
         publicSwitch.tag = null
         saveLabel.tag = null
         setRootTag(rootView)
-        layoutChangeListener = ViewClickListener(this, 29)
-        stateListener = androidx.appcompat.app.w_2(this, 29)
+        layoutChangeListener = ClickHandler2(this, 9)
+        stateListener = ClickHandler2(this, 10)
         switchListener = ClickHandler2(this, 1)
         textListener = CallbackAdapter(this, 1)
         invalidateAll()
@@ -174,9 +174,9 @@ class VoteSettingBinding private constructor(
         // per full invalidation, not on each LiveData change.
         if ((flags and 32) != 0L) {
             TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, layoutChangeListener)
-            BindingAdapters.bindListener(notifySwitch, stateListener)
-            BindingAdapters.bindListener(autoSwitch, switchListener)
-            BindingAdapters.bindListener(publicSwitch, textListener)
+            CompoundButtonBindingAdapter.setListeners(notifySwitch.getSwitchView(), null, stateListener)
+            CompoundButtonBindingAdapter.setListeners(autoSwitch.getSwitchView(), null, switchListener)
+            CompoundButtonBindingAdapter.setListeners(publicSwitch.getSwitchView(), null, textListener)
             BindingAdapters.bindBackground(
                 saveLabel, this.saveLabel.getResources().getDimension(2131165512),
                 null, null, null, null,

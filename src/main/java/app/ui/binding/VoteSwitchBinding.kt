@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import adapters.BindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.callbacks.ViewHelpers
 import app.event.editor.EventSettingViewModel
 import app.ui.callbacks.IndexCallback
@@ -135,8 +136,8 @@ class VoteSwitchBinding private constructor(
             ViewHelpers.setVisibleIfTrue(secondSwitch, visible)
         }
         if ((flags and 16) != 0L) {
-            BindingAdapters.bindListener(firstSwitch, checkedListener)
-            BindingAdapters.bindListener(secondSwitch, switchListener)
+            CompoundButtonBindingAdapter.setListeners(firstSwitch.getSwitchView(), null, checkedListener)
+            CompoundButtonBindingAdapter.setListeners(secondSwitch.getSwitchView(), null, switchListener)
             this.container.setOnClickListener(clickListener)
         }
         if ((flags and 28) != 0L) {

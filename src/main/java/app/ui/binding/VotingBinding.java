@@ -85,7 +85,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
                 (RecyclerView) bindings[6],
                 (DsAppBar) bindings[11]);
 
-        headerCard.setTag(null);
+        bottomActions.setTag(null);
         avatarImage.setTag(null);
         logoImage.setTag(null);
         badgeImage.setTag(null);
@@ -110,7 +110,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
         setRootTag(view);
 
-        // Source 1 is set on topActions and source 2 on headerCard. The numbers must match the
+        // Source 1 is set on topActions and source 2 on bottomActions. The numbers must match the
         // onClick cases.
         firstClickListener = new QualityClickListener(this, 1);
         secondClickListener = new QualityClickListener(this, 2);
@@ -202,7 +202,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
         // full rebind.
         if ((0x8L & dirtyFlags) != 0L) {
 
-            headerCard.setOnClickListener(secondClickListener);
+            bottomActions.setOnClickListener(secondClickListener);
 
             BindingAdapters.applyDimensions(avatarImage,
                     ResourceUtils.imageDimension(avatarImage, 2131165563),

@@ -15,7 +15,7 @@ import app.subscription.ViewModelInitializer
 
 import app.account.tfa.FragmentArgumentProvider
 
-import app.videoeditor.ViewModelStoreLambda
+import app.post3.ViewModelStoreLambda
 
 import app.lifecycle.ViewModelUtils
 
@@ -38,16 +38,16 @@ class VipPassFragment : BaseFragment2<AppBarButtonBinding4, AccountViewModel>() 
 
     override fun getLayoutId() = layoutRes
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): AccountViewModel {
         return viewModelLazy.value
     }
 
     override fun setupViews() {
         // A missing arguments bundle counts as false, which selects the user-name title.
         val fromVipPass = AppUtils.toBooleanOrFalse(arguments?.getBoolean("KEY_FROM_VIP_PASS"))
-        binding.appBar.btnLeft.setOnClickListener(VipPassClickListener(this, 0))
-        binding.button.setOnClickListener(VipPassClickListener(this, 1))
-        binding.appBar.btnRight.setOnClickListener(VipPassClickListener(this, 2))
+        binding.appBar.btnLeft.setOnClickListener(DismissClickListener(this, 0))
+        binding.button.setOnClickListener(DismissClickListener(this, 1))
+        binding.appBar.btnRight.setOnClickListener(DismissClickListener(this, 2))
         // The balance state is collected only when not coming from the VIP pass, and only while
         // the view is at least STARTED.
         if (fromVipPass) {
@@ -58,7 +58,7 @@ class VipPassFragment : BaseFragment2<AppBarButtonBinding4, AccountViewModel>() 
                 this,
                 viewModelLazy.value.socketBalanceState,
                 Lifecycle.State.STARTED,
-                VipPassStateCollector(binding, this, null)
+                BalanceLabelCollector(binding, this, null)
             )
         }
     }

@@ -74,6 +74,11 @@ data class ChannelInformModel(
     @Json(name = "is_premium") val hasPremium: Boolean? = false,
     @Json(name = "mini_app_full_screen_layout") val miniAppFullScreenLayout: Boolean? = null,
     @Json(name = "promote") val promote: PromoteModel? = null,
+    @Json(name = "creator_name") val creatorName: String? = null,
+    @Json(name = "username") val username: String? = null,
+    @Json(name = "monetization_rate") val monetizationRate: String? = null,
+    @Json(name = "mcn_rate") val mcnRate: String? = null,
+    @Json(name = "mcn_create") val mcnCreate: Long? = null,
 ) : Parcelable, KoinComponent {
 
     val dateUtils by inject<DateTextFormatter>()
@@ -329,6 +334,16 @@ data class ChannelInformModel(
         } else {
             dest.writeInt(1)
             promote.writeToParcel(dest, flags)
+        }
+        dest.writeString(creatorName)
+        dest.writeString(username)
+        dest.writeString(monetizationRate)
+        dest.writeString(mcnRate)
+        if (mcnCreate == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeLong(mcnCreate)
         }
     }
 

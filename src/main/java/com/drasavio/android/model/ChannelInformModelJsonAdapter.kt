@@ -22,7 +22,7 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
      * and the mask bit each branch clears, depend on that order. Inserting or reordering a name
      * shifts every later index and mask bit.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("id", "slug", "name", "description", "html_description", "images", "privacy", "is_followed", "follower_count", "notification_settings", "shareable_url", "membership_url", "private_slug", "owner_id", "social_links", "pin", "categories", "lives", "mcn", "about_panels", "template", "theme_color", "videos", "chat_account", "messaging_settings", "verified_tick_badge", "game_badge", "claimed_badges", "is_nsfw", "show_income", "has_vip_pass", "games", "games_collection", "is_suspended", "last_activity_at", "message_url", "follow_requested", "paid_mode", "blocked_user", "blocking_channel", "created_at", "has_mini_app", "mini_app_url", "mini_app_id", "paid_interaction_enabled", "paid_interaction_cost", "is_premium", "mini_app_full_screen_layout", "promote")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "slug", "name", "description", "html_description", "images", "privacy", "is_followed", "follower_count", "notification_settings", "shareable_url", "membership_url", "private_slug", "owner_id", "social_links", "pin", "categories", "lives", "mcn", "about_panels", "template", "theme_color", "videos", "chat_account", "messaging_settings", "verified_tick_badge", "game_badge", "claimed_badges", "is_nsfw", "show_income", "has_vip_pass", "games", "games_collection", "is_suspended", "last_activity_at", "message_url", "follow_requested", "paid_mode", "blocked_user", "blocking_channel", "created_at", "has_mini_app", "mini_app_url", "mini_app_id", "paid_interaction_enabled", "paid_interaction_cost", "is_premium", "mini_app_full_screen_layout", "promote", "creator_name", "username", "monetization_rate", "mcn_rate", "mcn_create")
     /**
      * stringAdapter accepts JSON null. nonNullStringAdapter is used only for fields where null
      * must be rejected.
@@ -88,7 +88,7 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
         var membershipUrl: String? = null
         var promote: PromoteModel? = null
         var createdAt: Long? = null
-        // Second mask, for parameters 32 to 48. Its bits 17 to 31 are never cleared and stay set.
+        // Second mask, for parameters 32 to 53. Its bits 22 to 31 are never cleared and stay set.
         var mask1 = -1
         var id: String? = null
         var privateSlug: String? = null
@@ -133,6 +133,11 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
         var hasVipPass: Boolean? = null
         var gamesCollection: List<GameSDKCollectionModel>? = null
         var lastActivityAt: Long? = null
+        var creatorName: String? = null
+        var username: String? = null
+        var monetizationRate: String? = null
+        var mcnRate: String? = null
+        var mcnCreate: Long? = null
         while (reader.hasNext()) {
             var mask3: Int
             when (reader.selectName(options)) {
@@ -360,6 +365,26 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
                     promote = promoteAdapter.fromJson(reader)
                     mask1 = mask1 and 65536.inv()
                 }
+                49 -> {
+                    creatorName = stringAdapter.fromJson(reader)
+                    mask1 = mask1 and 131072.inv()
+                }
+                50 -> {
+                    username = stringAdapter.fromJson(reader)
+                    mask1 = mask1 and 262144.inv()
+                }
+                51 -> {
+                    monetizationRate = stringAdapter.fromJson(reader)
+                    mask1 = mask1 and 524288.inv()
+                }
+                52 -> {
+                    mcnRate = stringAdapter.fromJson(reader)
+                    mask1 = mask1 and 1048576.inv()
+                }
+                53 -> {
+                    mcnCreate = nullableLongAdapter.fromJson(reader)
+                    mask1 = mask1 and 2097152.inv()
+                }
                 else -> { }
             }
         }
@@ -367,16 +392,16 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
         // so this check holds.
         reader.endObject()
         // Every property was read: the primary constructor can be used without defaults
-        if (mask0 == 0 && mask1 == -131072) {
-            return ChannelInformModel(id, slug, name!!, desc, htmlDescription, images!!, privacy, flag, followerCountVal, notificationSettings, shareableLink!!, membershipUrl!!, privateSlug, ownerId, socialLink, pin, categories!!, lives, mcn, aboutPanels, template, themeColor, videos, chatAccount, messagingSettings, verifiedTickBadge, gameBadge, claimedBadges, isNsfw, showIncome, hasVipPass, games, gamesCollection, isSuspended, lastActivityAt, messageUrl, followRequested, paidMode, blockedUser, blockingChannel, createdAt, hasMiniApp, miniAppUrl, miniAppId, paidInteractionEnabled, paidInteractionCost, premium, miniAppFullScreenLayout, promote)
+        if (mask0 == 0 && mask1 == -4194304) {
+            return ChannelInformModel(id, slug, name!!, desc, htmlDescription, images!!, privacy, flag, followerCountVal, notificationSettings, shareableLink!!, membershipUrl!!, privateSlug, ownerId, socialLink, pin, categories!!, lives, mcn, aboutPanels, template, themeColor, videos, chatAccount, messagingSettings, verifiedTickBadge, gameBadge, claimedBadges, isNsfw, showIncome, hasVipPass, games, gamesCollection, isSuspended, lastActivityAt, messageUrl, followRequested, paidMode, blockedUser, blockingChannel, createdAt, hasMiniApp, miniAppUrl, miniAppId, paidInteractionEnabled, paidInteractionCost, premium, miniAppFullScreenLayout, promote, creatorName, username, monetizationRate, mcnRate, mcnCreate)
         }
         // A read-then-write without a lock. At most it repeats the reflective lookup.
         var ctor = constructorRef
         if (ctor == null) {
-            // There are 52 parameter types: the 49 properties, then two Int masks, then the marker
+            // There are 57 parameter types: the 54 properties, then two Int masks, then the marker
             // type. This layout must match the synthetic constructor Kotlin generates for default
             // parameters, or getDeclaredConstructor throws NoSuchMethodException.
-            val noArg = arrayOfNulls<Class<*>>(52)
+            val noArg = arrayOfNulls<Class<*>>(57)
             noArg[0] = String::class.java
             noArg[1] = String::class.java
             noArg[2] = String::class.java
@@ -428,17 +453,22 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
             noArg[46] = Boolean::class.javaObjectType
             noArg[47] = Boolean::class.javaObjectType
             noArg[48] = PromoteModel::class.java
-            // These two Int slots receive mask0 and mask1. With 49 parameters, two masks of 32
+            noArg[49] = String::class.java
+            noArg[50] = String::class.java
+            noArg[51] = String::class.java
+            noArg[52] = String::class.java
+            noArg[53] = Long::class.javaObjectType
+            // These two Int slots receive mask0 and mask1. With 54 parameters, two masks of 32
             // bits are needed.
-            noArg[49] = Int::class.javaPrimitiveType
-            noArg[50] = Int::class.javaPrimitiveType
-            noArg[51] = Util.DEFAULT_CONSTRUCTOR_MARKER
+            noArg[54] = Int::class.javaPrimitiveType
+            noArg[55] = Int::class.javaPrimitiveType
+            noArg[56] = Util.DEFAULT_CONSTRUCTOR_MARKER
             ctor = ChannelInformModel::class.java.getDeclaredConstructor(*noArg)
             constructorRef = ctor
         }
         // Argument order must follow the type list above exactly. A slot whose mask bit is set
         // gets its placeholder value, which the constructor ignores in favour of the default.
-        val args = arrayOfNulls<Any>(52)
+        val args = arrayOfNulls<Any>(57)
         args[0] = id
         args[1] = slug
         args[2] = name
@@ -488,11 +518,16 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
         args[46] = premium
         args[47] = miniAppFullScreenLayout
         args[48] = promote
-        args[49] = mask0
-        args[50] = mask1
+        args[49] = creatorName
+        args[50] = username
+        args[51] = monetizationRate
+        args[52] = mcnRate
+        args[53] = mcnCreate
+        args[54] = mask0
+        args[55] = mask1
         // The marker argument is always passed as null. Its type only serves to select the
         // synthetic constructor.
-        args[51] = null
+        args[56] = null
         // Exceptions thrown by the model's initializers arrive wrapped in
         // InvocationTargetException.
         return ctor.newInstance(*args)
@@ -612,6 +647,16 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
         nullableBooleanAdapter.toJson(writer, value.miniAppFullScreenLayout)
         writer.name("promote")
         promoteAdapter.toJson(writer, value.promote)
+        writer.name("creator_name")
+        stringAdapter.toJson(writer, value.creatorName)
+        writer.name("username")
+        stringAdapter.toJson(writer, value.username)
+        writer.name("monetization_rate")
+        stringAdapter.toJson(writer, value.monetizationRate)
+        writer.name("mcn_rate")
+        stringAdapter.toJson(writer, value.mcnRate)
+        writer.name("mcn_create")
+        nullableLongAdapter.toJson(writer, value.mcnCreate)
         writer.endObject()
     }
 

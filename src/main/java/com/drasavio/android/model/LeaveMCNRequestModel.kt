@@ -15,7 +15,9 @@ data class LeaveMCNRequestModel(
     @Json(name = "created_at")
     var createdAt: Long? = 0,
     @Json(name = "expected_departure_at")
-    var expectedDepartureAt: Long? = 0
+    var expectedDepartureAt: Long? = 0,
+    @Json(name = "message")
+    var message: String? = null
 ) : KoinComponent {
     /**
      * Resolved from Koin on first use only, so building or parsing the model never touches the

@@ -56,7 +56,9 @@ data class LocalChatMessageModel(
     @Json(name = "inline_menu")
     var inlineMenu: ChatInlineMenuModel? = null,
     @Json(name = "thread_id")
-    val threadId: String? = null
+    val threadId: String? = null,
+    @Transient
+    val clientTempId: String? = null
 ) {
     // Status values are compared by exact string equality, so a value with different case matches
     // none of the status checks.

@@ -226,6 +226,7 @@ class LocalChatMessageModelJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     ChatInlineMenuModel::class.java,
                     String::class.java,
+                    String::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
@@ -260,6 +261,7 @@ class LocalChatMessageModelJsonAdapter(
                 false,
                 inlineMenu,
                 threadId,
+                null,
                 mask0,
                 null,
             )

@@ -69,7 +69,8 @@ data class SpaceModel(
     val isSubscriptionSpace: Boolean = false,
     val pin: Int? = 0,
     val subpackage: SubMemberNewModel? = null,
-    val promote: PromoteModel? = null
+    val promote: PromoteModel? = null,
+    val isJoined: Boolean = false
 ) {
     val isEnableNotification get() = notificationSettings?.notification == true
 

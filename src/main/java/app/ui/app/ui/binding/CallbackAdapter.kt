@@ -214,13 +214,13 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     /**
      * Inverse data-binding hook: pushes the current widget value back into the matching view-model
      * field. Kinds 0 to 10 each name one binding type; any other kind falls to the
-     * WalletPhoneBindingImpl branch, so a wrong kind fails with a ClassCastException rather than
+     * SettingsFormBinding branch, so a wrong kind fails with a ClassCastException rather than
      * doing nothing.
      */
     override fun onChange() {
         when (kind) {
             0 -> {
-                val binding = target as PublicSettingsBindingImpl
+                val binding = target as SettingsBinding8
                 val checked = BindingAdapters.isChecked(binding.publicSwitch)
                 val viewModel = binding.viewModel
                 // A missing view model or a missing field means the change is dropped silently,
@@ -235,7 +235,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             // Same as kind 0 for the landscape binding; both write the switch state into
             // isEnabled.
             1 -> {
-                val binding = target as PublicSettingsBindingLandImpl
+                val binding = target as VoteSettingBinding
                 val checked = BindingAdapters.isChecked(binding.publicSwitch)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -246,7 +246,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             2 -> {
-                val binding = target as EmailPaymentBindingImpl
+                val binding = target as ProfileEditBinding3
                 val text = TextViewBindingAdapter.getTextString(binding.inputAddress)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -257,7 +257,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             3 -> {
-                val binding = target as DialogSettingsBindingImpl
+                val binding = target as VoteSwitchBinding
                 val checked = BindingAdapters.isChecked(binding.firstSwitch)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -268,9 +268,9 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             4 -> {
-                val binding = target as PhonePaymentBindingImpl
+                val binding = target as PasswordFormBinding
                 val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
-                val viewModel = binding.viewModel
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
                     val customerPhone = viewModel.customerPhone
                     if (customerPhone != null) {
@@ -279,8 +279,8 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             5 -> {
-                val binding = target as PayoneerPaymentBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.nameEdit)
+                val binding = target as EditFormBinding10
+                val text = TextViewBindingAdapter.getTextString(binding.mboundView3)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val holderName = viewModel.payoneerHolderName
@@ -290,7 +290,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             6 -> {
-                val binding = target as MobileMoneyBindingImpl
+                val binding = target as FormBinding11
                 val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -301,9 +301,9 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             7 -> {
-                val binding = target as BankTransferBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
-                val viewModel = binding.viewModel
+                val binding = target as EditProfileBinding2
+                val text = TextViewBindingAdapter.getTextString(binding.timeToAction)
+                val viewModel = binding.contentView
                 if (viewModel != null) {
                     val holderName = viewModel.holderName
                     if (holderName != null) {
@@ -312,7 +312,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             8 -> {
-                val binding = target as UsdtPaymentBindingImpl
+                val binding = target as AppBarRecyclerBinding2
                 val text = TextViewBindingAdapter.getTextString(binding.searchInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -323,7 +323,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             9 -> {
-                val binding = target as EmailContactBindingImpl
+                val binding = target as AccountEditBinding
                 val text = TextViewBindingAdapter.getTextString(binding.titleInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -334,9 +334,9 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             10 -> {
-                val binding = target as PhoneContactBindingImpl
+                val binding = target as EditFormBinding2
                 val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
-                val viewModel = binding.viewModel
+                val viewModel = binding.formViewModel
                 if (viewModel != null) {
                     val customerPhone = viewModel.customerPhone
                     if (customerPhone != null) {
@@ -345,7 +345,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 }
             }
             else -> {
-                val binding = target as WalletPhoneBindingImpl
+                val binding = target as SettingsFormBinding
                 val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
@@ -412,21 +412,21 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 // The safe scope routes coroutine errors to ErrorHandler, so a failed reward claim
                 // does not crash the fragment. onDone is posted to the UI with the clicked
                 // position.
-                val scope = BaseViewModel.newSafeScope(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
+                val scope = BaseViewModel.createViewModelScopeDefaultFromJava(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
                 val coroutine = ClaimRewardCoroutine(viewModel, selected, model, null, onDone, null)
                 CoroutineLauncher.launch(scope, viewModel.dispatcher, null, coroutine, 2)
             }
             else -> {
                 val fragment = target as PostDetailFragment
                 // Comparing with true treats a null login state the same as logged out.
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                if (fragment.viewModel.isLoggedIn.value == true) {
                     fragment.viewModel.updateReplyVisibility(selected, model, PostDetailAction(fragment, 19))
                 } else {
                     // When not logged in, the state is read a second time after this launch is
                     // started, and the reply update then runs with action 20 instead of 19. If the
                     // user is still logged out, the login prompt is shown.
                     ViewModelUtils.launch(fragment, DelayedCallback(fragment, null))
-                    if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    if (fragment.viewModel.isLoggedIn.value == true) {
                         fragment.viewModel.updateReplyVisibility(selected, model, PostDetailAction(fragment, 20))
                     } else {
                         fragment.showLoginRequired()
@@ -449,8 +449,8 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
-                    PostDetailFragment.openDetailChannel(fragment, channelId, if (following) "" else null, 6)
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    fragment.openDetailChannel(channelId, if (following) "" else null)
                 } else {
                     fragment.showLoginRequired()
                 }
@@ -462,13 +462,13 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
         when (kind) {
             17 -> {
                 val viewModel = (target as ViewerHomeFragment).viewModel
-                BaseViewModel.launchSafely(viewModel, viewModel, UpdatePostCoroutine(model, viewModel, null))
+                BaseViewModel.launchCatching(viewModel, viewModel, UpdatePostCoroutine(model, viewModel, null))
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                if (fragment.viewModel.isLoggedIn.value == true) {
                     val viewModel = fragment.viewModel
-                    BaseViewModel.launchSafely(viewModel, viewModel, PostLikeUpdater(viewModel, null))
+                    BaseViewModel.launchCatching(viewModel, viewModel, PostLikeUpdater(viewModel, null))
                 } else {
                     fragment.showLoginRequired()
                 }
@@ -489,7 +489,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             else -> {
                 val fragment = target as PostDetailFragment
                 val action = SwitchAction(post, 24, fragment, view)
-                fragment.runIfVerified(action)
+                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -498,14 +498,14 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
         when (kind) {
             17 -> {
                 AppHelpers.newCreatePostDialog(model)
-                    .showIn((target as ViewerHomeFragment).childFragmentManager)
+                    .showSafely((target as ViewerHomeFragment).childFragmentManager)
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                if (fragment.viewModel.isLoggedIn.value == true) {
                     val dialog = AppHelpers.newCreatePostDialog(model)
                     dialog.onCompleteCallback = ActionLambda(7, dialog, fragment)
-                    dialog.showIn(fragment.childFragmentManager)
+                    dialog.showSafely(fragment.childFragmentManager)
                 } else {
                     fragment.showLoginRequired()
                 }
@@ -521,7 +521,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                if (fragment.viewModel.isLoggedIn.value == true) {
                     WalletUtils.newNsfwDialog(false, null, 6).showIn(fragment.childFragmentManager)
                 } else {
                     fragment.showLoginRequired()
@@ -571,7 +571,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                if (fragment.viewModel.isLoggedIn.value == true) {
                     ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))
                 } else {
                     fragment.showLoginRequired()
@@ -587,7 +587,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                if (fragment.viewModel.isLoggedIn.value == true) {
                     DmChatFragment.openChat(model?.channel, fragment.childFragmentManager)
                 } else {
                     fragment.showLoginRequired()
@@ -618,7 +618,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             else -> {
                 val fragment = target as PostDetailFragment
                 val action = PostShareAction(model, fragment, 3)
-                fragment.runIfVerified(action)
+                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -634,7 +634,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             else -> {
                 val fragment = target as PostDetailFragment
                 val action = PostShareAction(model, fragment, 5)
-                fragment.runIfVerified(action)
+                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -646,11 +646,11 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 // Assumes the balance flow already holds a BalanceModel; the cast throws if it is
                 // still unset. The balance is read again for the dialog text, so the two reads can
                 // differ if it changes in between.
-                val balance = (fragment.viewModel.balanceStateFlow.state.value as BalanceModel).formatMoney()
+                val balance = (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney()
                 AnalyticsTracker.trackTappedPurchaseButton(model, balance)
                 val dialog = UnlockBalanceDialog.newInstance(
                     position, model.price.toString(),
-                    (fragment.viewModel.balanceStateFlow.state.value as BalanceModel).formatMoney(), selected
+                    (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney(), selected
                 )
                 // The last number in each PostActionLambda picks whether it confirms the purchase,
                 // opens the balance screen or closes the dialog.
@@ -662,7 +662,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             else -> {
                 val fragment = target as PostDetailFragment
                 val action = PostShareAction(fragment, model, 4)
-                fragment.runIfVerified(action)
+                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -688,14 +688,14 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     override fun onLoadMore() {
         when (kind) {
             17 -> {
-                WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(21), 7)
-                    .showIn((target as ViewerHomeFragment).childFragmentManager)
+                WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(21))
+                    .showSafely((target as ViewerHomeFragment).childFragmentManager)
             }
             else -> {
                 val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.state.value == true) {
-                    WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(25), 7)
-                        .showIn(fragment.childFragmentManager)
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(25))
+                        .showSafely(fragment.childFragmentManager)
                 } else {
                     fragment.showLoginRequired()
                 }
@@ -714,7 +714,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             else -> {
                 val fragment = target as PostDetailFragment
                 val action = PostDetailAction(fragment, 18)
-                fragment.runIfVerified(action)
+                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -729,15 +729,15 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 // An existing translation is reset back to the original text; otherwise a
                 // translation is requested and the dialog action runs when it finishes.
                 if (!translateText.isNullOrEmpty()) {
-                    BaseViewModel.launchSafely(viewModel, viewModel, ResetTranslationCoroutine(model, viewModel, null))
+                    BaseViewModel.launchCatching(viewModel, viewModel, ResetTranslationCoroutine(model, viewModel, null))
                 } else {
-                    BaseViewModel.launchSafely(viewModel, viewModel, TranslatePostCoroutine(viewModel, model, onTranslated, null))
+                    BaseViewModel.launchCatching(viewModel, viewModel, TranslatePostCoroutine(viewModel, model, onTranslated, null))
                 }
             }
             else -> {
                 val fragment = target as PostDetailFragment
                 val action = PostShareAction(fragment, model, 2)
-                fragment.runIfVerified(action)
+                fragment.runIfLoggedIn { action() }
             }
         }
     }

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import bindings.ViewGameConfettiPlayBinding
+import app.ui.binding.GameConfettiBinding
+import game.confetti.PlayViewBindingSupplier
 import com.drasavio.android.R
 import com.drasavio.socket.model.GameConfettiCorrectAnswerModel
 import com.drasavio.socket.model.GameConfettiQuestionModel
@@ -33,8 +34,8 @@ class GameConfettiPlayView(
      * Inflated lazily into this layout with attachToParent = true; the first access, in init, is
      * what adds the child views.
      */
-    val binding: ViewGameConfettiPlayBinding by lazy {
-        ViewGameConfettiPlayBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    val binding: GameConfettiBinding by lazy {
+        PlayViewBindingSupplier(this, 0).invoke() as GameConfettiBinding
     }
 
     var selectedButton: GameConfettiButtonAnswerView? = null
@@ -140,6 +141,11 @@ class GameConfettiPlayView(
         }
     }
 
+    /** Shows the panel again once a question is bound; reset hides it. */
+    fun loadConfettiView() {
+        binding.root.visibility = View.VISIBLE
+    }
+
     fun reset() {
         binding.apply {
             try {
@@ -218,7 +224,7 @@ class GameConfettiPlayView(
         }
     }
 
-    fun setCallbackChooseAnswer(event: ChooseAnswerCallback) {
+    fun setCallbackChooseAnswer(event: ChooseAnswerCallback?) {
         callback = event
     }
 

@@ -9,14 +9,14 @@ import callbacks.ItemSpacingProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
 import common.LuckyNumberListAdapter
-import databinding.FragLuckyNumberHomeBinding
-import extensions.launchAndCollectIn
+import app.ui.binding.FragmentFormBinding
+import app.util.collectWithLifecycle as launchAndCollectIn
 import inputfilter.InputTextFilter
 import app.luckynumber.game.HomeClickListener
-import luckygame.LuckyNumberListener
+import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.GameRegion as Region
-import luckygame.ResultFocusListener
+import app.luckynumber.game.FocusPadListener as ResultFocusListener
 import app.snackbar.MessageType
 import touch.RecyclerTouchListener
 
@@ -24,11 +24,11 @@ import touch.RecyclerTouchListener
  * Home screen of the lucky number game. It shares its view model with the parent fragment, so
  * state survives while this child view is rebuilt.
  */
-class LuckyNumberHomeFragment : BaseBindingFragment<FragLuckyNumberHomeBinding, LuckyNumberViewModel>() {
+class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNumberViewModel>() {
 
-    var listener: LuckyNumberListener? = null
+    var listener: LuckyNumberHostFragment? = null
 
-    override fun getLayoutId(): Int = R.layout.frag_lucky_number_home
+    override fun getLayoutId(): Int = R.layout.lucky_number_fragment_home
 
     /**
      * Scoped to the parent fragment, so sibling screens such as the pick type list read and write
@@ -114,9 +114,9 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragLuckyNumberHomeBinding, 
     }
 
     override fun onDataReady() {
-        // Null when the parent does not implement LuckyNumberListener, so callers must handle a
+        // Null when the parent is not a LuckyNumberHostFragment, so callers must handle a
         // missing listener.
-        listener = parentFragmentSkipNavHost as? LuckyNumberListener
+        listener = parentFragmentSkipNavHost as? LuckyNumberHostFragment
 
         val adapter = LuckyNumberListAdapter(viewModel.region)
 

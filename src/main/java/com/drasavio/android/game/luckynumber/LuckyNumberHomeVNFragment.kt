@@ -8,11 +8,11 @@ import callbacks.BindingFocusListener
 import callbacks.ItemClickCallback
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
-import databinding.FragLuckyNumberVnHomeBinding
-import extensions.launchAndCollectIn
+import app.ui.binding.ComposeFormBinding
+import app.util.collectWithLifecycle as launchAndCollectIn
 import inputfilter.InputTextFilter
 import luckygame.LuckyNumberHomeViewModel
-import luckygame.LuckyNumberListener
+import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
 import luckygame.LuckyNumberVnAdapter
 import app.luckynumber.game.GameRegion as Region
@@ -25,11 +25,11 @@ import touch.RecyclerTouchListener
  * Vietnam-specific home screen. Game state is shared with the parent, while the results list lives
  * in this fragment's own homeViewModel.
  */
-class LuckyNumberHomeVNFragment : BaseBindingFragment<FragLuckyNumberVnHomeBinding, LuckyNumberViewModel>() {
+class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyNumberViewModel>() {
 
-    var listener: LuckyNumberListener? = null
+    var listener: LuckyNumberHostFragment? = null
 
-    override fun getLayoutId(): Int = R.layout.frag_lucky_number_vn_home
+    override fun getLayoutId(): Int = R.layout.lucky_number_fragment_home_vn
 
     @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
     override fun getViewModel(): LuckyNumberViewModel = viewModel
@@ -107,7 +107,7 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<FragLuckyNumberVnHomeBindi
     }
 
     override fun onDataReady() {
-        listener = parentFragmentSkipNavHost as? LuckyNumberListener
+        listener = parentFragmentSkipNavHost as? LuckyNumberHostFragment
 
         // Paging is reset before the first load: reachedEnd is cleared and items replaced, so
         // loadResults starts from an empty list using the region copied from the shared model.

@@ -7,35 +7,35 @@ import callbacks.ItemClickCallback
 import callbacks.ListenerClickAction
 import com.drasavio.android.R
 import common.LuckyNumberListAdapter
-import databinding.FragLuckyNumberPickTypeBinding
-import extensions.launchAndCollectIn
-import extensions.launchTask
-import extensions.viewLifecycleScopeOrNull
-import luckygame.LuckyNumberListener
+import app.ui.binding.ListSheetBinding
+import app.util.collectWithLifecycle as launchAndCollectIn
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
 
 /**
  * Lists the game types to choose from. It reads the parent-scoped model, so any selection is
  * visible to the home screens.
  */
-class LuckyNumberPickTypeFragment : BaseBindingFragment<FragLuckyNumberPickTypeBinding, LuckyNumberViewModel>() {
+class LuckyNumberPickTypeFragment : BaseBindingFragment<ListSheetBinding, LuckyNumberViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.frag_lucky_number_pick_type
+    override fun getLayoutId(): Int = R.layout.lucky_number_fragment_pick_type
 
     @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
     override fun getViewModel(): LuckyNumberViewModel = viewModel
 
     override fun onDataReady() {
-        // Null when the parent does not implement LuckyNumberListener. The cancel action receives
+        // Null when the parent is not a LuckyNumberHostFragment. The cancel action receives
         // it as is.
-        val listener = parentFragmentSkipNavHost as? LuckyNumberListener
+        val listener = parentFragmentSkipNavHost as? LuckyNumberHostFragment
 
         with(binding2) {
             val adapter = LuckyNumberListAdapter(ItemClickCallback(this@LuckyNumberPickTypeFragment, 19))
 
-            btnCancelPickType.setOnClickListener(ListenerClickAction(listener, 15))
+            cancelButton.setOnClickListener(ListenerClickAction(listener, 15))
 
-            rvpickTypes.adapter = adapter
+            recyclerView.adapter = adapter
 
             launchAndCollectIn(viewModel.gameTypes, Lifecycle.State.STARTED) {
                 adapter.submitList(it)
@@ -43,7 +43,7 @@ class LuckyNumberPickTypeFragment : BaseBindingFragment<FragLuckyNumberPickTypeB
 
             // Runs only while a view lifecycle scope exists. It forces a full rebind after the
             // list has been submitted.
-            viewLifecycleScopeOrNull()?.launchTask {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 adapter.notifyDataSetChanged()
             }
         }

@@ -1,6 +1,6 @@
 package com.drasavio.android.game.luckynumber
 
-import adapter.SingleTypeAdapter
+import app.contest.MultiTypeItemAdapter as SingleTypeAdapter
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle

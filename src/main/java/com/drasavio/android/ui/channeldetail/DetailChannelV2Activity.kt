@@ -8,14 +8,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
-import callbacks.ActionCallback
-import channel.ChannelActionCallback
+import app.live.ActionCallback
+import app.campaign2.CallbackDispatcher as ChannelActionCallback
 import com.bumptech.glide.e_2
 import com.google.firebase.remoteconfig.b_2
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
-import common.ResultCallback
-import contracts.ActivityContracts
+import app.contest.ResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.base.ScreenKind
 import app.ui.binding.FragmentContainerBinding
@@ -24,16 +24,17 @@ import app.confetti.ShowDialogAction
 import app.feed.PostListViewModel
 import app.feature.helpers.AppHelpers
 import app.media.AppLogger
-import navigation.IntentBuilder
+import app.model2.DateRangeUtils as IntentBuilder
 import app.avatar.ExoPlayerUtils
 import app.channel4.EventReceiver
-import results.ResultUtils
+import app.util.ClassTags as ResultUtils
 import app.space.ChannelErrorRecovery
 import app.space.SpaceFragment
 import app.space.SpaceModelHandler
 import app.space.SpaceViewModel
 import app.cache.mapping.TextBindingAdapters
 import app.model3.TransitionType
+import com.drasavio.android.utils.setStatusBar
 
 /**
  * Channel detail screen that hosts one SpaceFragment and reports what the user did back to the
@@ -54,7 +55,7 @@ class DetailChannelV2Activity : BaseActivity() {
             channelSlug: String
         ) {
             activity.showLoadingDialog()
-            val intent = IntentBuilder.createDetailChannelIntent(activity, channelSlug, null, false, null)
+            val intent = IntentBuilder.channelDetailIntent(activity, channelSlug, null, false, null)
             activity.startActivity(intent)
         }
     }
@@ -112,7 +113,7 @@ class DetailChannelV2Activity : BaseActivity() {
             }
         } catch (e: Exception) {
             AppLogger.error(
-                com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e, "DetailChannelV2Activity --- ", e),
+                "DetailChannelV2Activity --- $e",
                 *arrayOfNulls(0)
             )
             return
@@ -245,7 +246,7 @@ class DetailChannelV2Activity : BaseActivity() {
         // Below API 30 the window is set up through a flag-based helper. From API 30 on, the
         // status bar colour and edge-to-edge layout are set directly.
         if (Build.VERSION.SDK_INT < 30) {
-            com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.u(window, systemBarColor, 1280)
+            setStatusBar(window, systemBarColor, 1280)
         } else if (Build.VERSION.SDK_INT >= 30) {
             window.statusBarColor = systemBarColor
             TextBindingAdapters.setDecorFitsSystemWindows(window, false)
@@ -274,6 +275,6 @@ class DetailChannelV2Activity : BaseActivity() {
      * registerForActivityResult must run before the activity is started, which property
      * initializers guarantee.
      */
-    val resultLauncher1 = registerForActivityResult(ActivityContracts(9), b_2(28))
-    val resultLauncher2 = registerForActivityResult(ActivityContracts(9), b_2(28))
+    val resultLauncher1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(28))
+    val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(28))
 }

@@ -3,17 +3,19 @@ package com.drasavio.android.utils.linkpreview
 import imageloading.loadImage
 
 import app.binding.TwoTextBaseBinding
-import app.linkpreview.LoadLinkPreview
-import app.linkpreview.LoadLinkPreviewRetry
+import app.linkpreview.loadLinkPreview
+import app.linkpreview.loadLinkPreviewRetry
 import app.effect.DispatchingClickListener
 import app.ui.helpers.AppUtils
 
-import previewcache.DialogArgs
+import app.helpers.DialogArgs
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.drasavio.android.R
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
@@ -32,7 +34,7 @@ class TeviPreviewLinkView(context: Context, attrs: AttributeSet) : ConstraintLay
 
     var job: Job? = null
 
-    val binding = TwoTextBaseBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: TwoTextBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tevi_preview_link, this, true)
 
     init {
         setVisibleView(false)
@@ -48,18 +50,18 @@ class TeviPreviewLinkView(context: Context, attrs: AttributeSet) : ConstraintLay
         binding.apply {
             rootLayout.visibility = VISIBLE
 
-            ivAvatar.apply {
+            avatarView.apply {
                 val cs = layoutParams as LayoutParams
                 // Missing image dimensions fall back to a 3:2 ratio, so an image with neither
                 // width nor height known is laid out 3 wide by 2 high.
                 cs.dimensionRatio = "${metaData.imgWidth ?: 3}:${metaData.imgHeight ?: 2}"
                 layoutParams = cs
             }
-            ivAvatar.loadImage(metaData.imageurl)
+            avatarView.loadImage(metaData.imageurl)
 
-            tvSubtitle.text = metaData.title
+            subtitleText.text = metaData.title
 
-            tvTitle.text = HtmlCompat.fromHtml(metaData.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            titleText.text = HtmlCompat.fromHtml(metaData.description, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
             // Each call installs a new click listener carrying the latest metadata, replacing the
             // previous one.
@@ -96,10 +98,10 @@ class TeviPreviewLinkView(context: Context, attrs: AttributeSet) : ConstraintLay
 
         // A cached entry is bound synchronously and the callback runs before the views are filled.
         // Only a cache miss starts a coroutine.
-        val data = DialogArgs.find(text)
+        val data = DialogArgs.loadMetaData(text)
         if (data == null) {
             lifecycle.launch {
-                LoadLinkPreview(text, lifecycle, this@TeviPreviewLinkView, function)()
+                loadLinkPreview(lifecycle, this@TeviPreviewLinkView, text) { function(it as MetaData) }
             }
         } else {
             function.invoke(data)
@@ -121,7 +123,7 @@ class TeviPreviewLinkView(context: Context, attrs: AttributeSet) : ConstraintLay
             return
         }
 
-        val data = DialogArgs.find(text)
+        val data = DialogArgs.loadMetaData(text)
         if (data == null) {
             // Only one retrying load is kept per view. A new miss cancels the previous load so a
             // stale result cannot bind over a newer link.
@@ -130,7 +132,7 @@ class TeviPreviewLinkView(context: Context, attrs: AttributeSet) : ConstraintLay
             // current state.
             job = lifecycle?.let {
                 it.launch {
-                    LoadLinkPreviewRetry(text, it, this@TeviPreviewLinkView, function)()
+                    loadLinkPreviewRetry(it, this@TeviPreviewLinkView, text) { data -> function(data as MetaData) }
                 }
             }
         } else {

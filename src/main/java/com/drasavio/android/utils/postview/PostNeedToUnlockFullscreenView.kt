@@ -6,7 +6,6 @@ import app.feed.post.PostViewHolderFactory
 import app.ui.binding.CardBinding6
 import app.ui.helpers.AppUtils
 
-import imageloading.loadCover
 import imageloading.loadImage
 
 import android.content.Context
@@ -15,6 +14,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 
 import com.drasavio.android.R
 import com.drasavio.android.model.PostNeedToUnlockUIModel
@@ -23,10 +23,10 @@ import com.drasavio.android.model.PostNeedToUnlockUIModel
  * Overlay for locked posts. typeUnlock records which call to action was shown: 1 for a price, 2
  * for a price with required membership, 3 for subscribe.
  */
-class PostNeedToUnlockFullscreenView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
+open class PostNeedToUnlockFullscreenView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
 
-    val binding = CardBinding6.inflate(LayoutInflater.from(context), this, true)
+    val binding: CardBinding6 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_post_need_to_unlock_fullscreen, this, true)
 
     var typeUnlock: Int = 1
         private set
@@ -64,10 +64,10 @@ class PostNeedToUnlockFullscreenView(context: Context, attributeSet: AttributeSe
 
                 val coverFile = item.imgCoverFile
                 if (coverFile != null) {
-                    binding.iconView.loadCover(coverFile.uri)
+                    binding.iconView.loadImage(coverFile.uri)
                 } else {
                     item.coverImage.let {
-                        binding.iconView.loadImage(it?.getUri())
+                        binding.iconView.loadImage(it?.uri)
                     }
                 }
 
@@ -100,8 +100,8 @@ class PostNeedToUnlockFullscreenView(context: Context, attributeSet: AttributeSe
                     item.coverImage?.let {
                         // A missing dimension defaults to 1, so an image with neither width nor
                         // height known is labelled as square.
-                        val w = it.getW() ?: 1
-                        val h = it.getH() ?: 1
+                        val w = it.w ?: 1
+                        val h = it.h ?: 1
                         val aspectRatio: String = PostViewHolderFactory.getAspectRatioLabel(w, h)
                         // Posted to the view's queue so the bitmap update runs on the UI thread
                         // after pending layout.

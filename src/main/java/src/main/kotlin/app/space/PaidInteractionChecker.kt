@@ -28,10 +28,10 @@ class PaidInteractionChecker(
                 if (viewModel.balanceFlow.value.amount >= cost || SharedPrefsStore.instance.isPremium()) {
 
                     //consume
-                    viewModel.balanceRepository.purchaseAction(
+                    viewModel.balanceRepository.submitPurchase(
                         PurchaseActionBody(
                             metadata = Metadata(viewModel.spaceFlow.value?.id.orEmpty()),
-                            cost = cost
+                            quantity = cost
                         )
                     )
                 } else {

@@ -18,6 +18,7 @@ data class ChatMessageNewBody(
     @Json(name = "reply_to_id") val replyToId: String? = null,
     @Json(name = "number_of_media") val numberOfMedia: Int? = null,
     @Json(name = "thread_id") val threadId: String? = null,
+    @Json(name = "client_temp_id") val clientTempId: String? = null,
 ) {
     /**
      * Values for msgType; the field is a plain String, so nothing limits it to these three.

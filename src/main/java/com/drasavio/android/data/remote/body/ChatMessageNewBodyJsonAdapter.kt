@@ -15,10 +15,10 @@ class ChatMessageNewBodyJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ChatMessageNewBody>() {
     /**
-     * Key order sets the selectName index: msg_type is 0 through thread_id at 6, matching the when
+     * Key order sets the selectName index: msg_type is 0 through client_temp_id at 7, matching the when
      * branches below.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("msg_type", "conversation_id", "input_text", "parser", "reply_to_id", "number_of_media", "thread_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("msg_type", "conversation_id", "input_text", "parser", "reply_to_id", "number_of_media", "thread_id", "client_temp_id")
 
     /**
      * Also used for input_text and parser, since all three are non-null strings.
@@ -43,12 +43,13 @@ class ChatMessageNewBodyJsonAdapter(
         var replyToId: String? = null
         var numberOfMedia: Int? = null
         var threadId: String? = null
+        var clientTempId: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     msgType = msgTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msgType", "msg_type", reader)
                     // Bit positions follow constructor parameter order: msgType 1, conversationId
-                    // 2, parser 8, replyToId 16, numberOfMedia 32, threadId 64.
+                    // 2, parser 8, replyToId 16, numberOfMedia 32, threadId 64, clientTempId 128.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -73,6 +74,10 @@ class ChatMessageNewBodyJsonAdapter(
                     threadId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 64.inv()
                 }
+                7 -> {
+                    clientTempId = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 128.inv()
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -80,8 +85,8 @@ class ChatMessageNewBodyJsonAdapter(
             }
         }
         reader.endObject()
-        // -124: every parameter with a default value was read
-        return if (mask0 == -124) {
+        // -252: every parameter with a default value was read
+        return if (mask0 == -252) {
             ChatMessageNewBody(
                 msgType = msgType!!,
                 conversationId = conversationId,
@@ -90,6 +95,7 @@ class ChatMessageNewBodyJsonAdapter(
                 replyToId = replyToId,
                 numberOfMedia = numberOfMedia,
                 threadId = threadId,
+                clientTempId = clientTempId,
             )
         } else {
             // Some default is needed, so the synthetic constructor takes the mask and fills in the
@@ -105,6 +111,7 @@ class ChatMessageNewBodyJsonAdapter(
                             String::class.java,
                             Int::class.javaObjectType,
                             String::class.java,
+                            String::class.java,
                             Int::class.javaPrimitiveType,
                             Util.DEFAULT_CONSTRUCTOR_MARKER,
                         )
@@ -119,6 +126,7 @@ class ChatMessageNewBodyJsonAdapter(
                 replyToId,
                 numberOfMedia,
                 threadId,
+                clientTempId,
                 mask0,
                 null,
             )
@@ -148,6 +156,8 @@ class ChatMessageNewBodyJsonAdapter(
         nullableIntAdapter.toJson(writer, value_.numberOfMedia)
         writer.name("thread_id")
         nullableStringAdapter.toJson(writer, value_.threadId)
+        writer.name("client_temp_id")
+        nullableStringAdapter.toJson(writer, value_.clientTempId)
         writer.endObject()
     }
 

@@ -3,7 +3,8 @@ package com.drasavio.android.game.contest.creator
 import android.widget.TextView
 import app.base.BaseFragment
 import app.ui.binding.SearchScreenBinding2
-import com.android.billingclient.api.c_2
+import android.os.Bundle
+import androidx.navigation.NavArgsLazy
 import com.drasavio.android.R
 import app.contest.ContestActionClickListener
 import app.contest.ContestCreateArgs
@@ -39,7 +40,7 @@ class ContestCreateFragment :
         viewModelFactory
     )
     override fun getLayoutId(): Int = R.layout.contest_fragment_creator_create
-    private val args = c_2(9, ContestCreateArgs::class, FragmentValueProvider(this, 0))
+    private val args = NavArgsLazy(ContestCreateArgs::class) { FragmentValueProvider(this, 0)() as Bundle }
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
     private var adapter: ContestEditorAdapter? = null
 

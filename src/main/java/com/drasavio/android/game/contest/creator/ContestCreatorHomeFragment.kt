@@ -3,11 +3,12 @@ package com.drasavio.android.game.contest.creator
 import actions.DismissAction
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
-import app.tasks.TaskDispatcher
+import app.base.BaseViewModel
+import app.base.launchOnIoDispatcher
 import app.ui.binding.FourTextBinding2
 import app.ui.binding.ListDialogBinding
 import com.drasavio.android.R
-import common.ResultUtils
+import app.util.ClassTags
 import app.contest.ClickDispatcher
 import app.contest.ContestCreatorViewModel
 import app.contest.ContestFragment
@@ -45,7 +46,7 @@ class ContestCreatorHomeFragment :
     override fun getLayoutId(): Int = R.layout.contest_fragment_creator_home
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
 
-    private var binder: ChatPopup? = null
+    var binder: ChatPopup? = null
 
     // 视图创建完成后
     override fun onDataReady() {
@@ -62,14 +63,14 @@ class ContestCreatorHomeFragment :
             binder = popup
             (popup.contentBinding as FourTextBinding2?)?.apply {
                 setViewModel(this@ContestCreatorHomeFragment.getViewModel())
-                text1.setOnClickListener(ClickDispatcher(this@ContestCreatorHomeFragment, 3))
-                text2.setOnClickListener(ClickDispatcher(this@ContestCreatorHomeFragment, 4))
-                text4.setOnClickListener(ClickDispatcher(this@ContestCreatorHomeFragment, 5))
-                text3.setOnClickListener(ClickDispatcher(this@ContestCreatorHomeFragment, 0))
+                text1.setOnClickListener(ContestHomeClickListener(this@ContestCreatorHomeFragment, 3))
+                text2.setOnClickListener(ContestHomeClickListener(this@ContestCreatorHomeFragment, 4))
+                text4.setOnClickListener(ContestHomeClickListener(this@ContestCreatorHomeFragment, 5))
+                text3.setOnClickListener(ContestHomeClickListener(this@ContestCreatorHomeFragment, 0))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.error(ResultUtils.simpleName(ContestCreatorHomeFragment::class) + " --- " + e)
+            AppLogger.error(ClassTags.tagOf(ContestCreatorHomeFragment::class) + " --- " + e)
         }
         // 获取父级活动片段
         val parent = parentFragmentSkipNavHost as? ContestFragment
@@ -77,23 +78,22 @@ class ContestCreatorHomeFragment :
         // 初始化投票列表适配器
         val adapter = VotingListAdapter(
             true,
-            GameEventHandler(this, 3),
-            1
+            GameEventHandler(this, 3)::invoke
         )
 
         val creatorViewModel = getViewModel()
         binding.apply {
             toolBar.setOnClickDismiss(DismissAction(parent, 1))
 
-            footerImage.setOnClickListener(ContestHomeClickListener(1, this@ContestCreatorHomeFragment, this))
+            footerImage.setOnClickListener(ClickDispatcher(1, this@ContestCreatorHomeFragment, this))
 
-            contentLayout.setOnClickListener(ClickDispatcher(this@ContestCreatorHomeFragment, 1))
+            contentLayout.setOnClickListener(ContestHomeClickListener(this@ContestCreatorHomeFragment, 1))
 
             // 列表触摸监听，用于手势判定
             recyclerView.setOnTouchListener(FragmentTouchListener(parent, 2))
             recyclerView.adapter = adapter
 
-            headerImage.setOnClickListener(ClickDispatcher(this@ContestCreatorHomeFragment, 2))
+            headerImage.setOnClickListener(ContestHomeClickListener(this@ContestCreatorHomeFragment, 2))
 
             // 订阅 ViewModel 的比赛数据变化，用于更新列表
             ViewModelUtils.collectOnLifecycle(
@@ -113,9 +113,9 @@ class ContestCreatorHomeFragment :
         super.onResume()
         // 每次 resume 刷新比赛状态
         val creatorViewModel = getViewModel()
-        TaskDispatcher.launchWithContext(
+        BaseViewModel.launchInBackground(
             creatorViewModel,
-            TaskDispatcher.createExceptionHandler(creatorViewModel, false, null, ResultCallback(1), 31),
+            BaseViewModel.createViewModelScope(creatorViewModel, false, null, ResultCallback(1), 31),
             null,
             RefreshContestStateAction(creatorViewModel, null),
             3
@@ -128,7 +128,7 @@ class ContestCreatorHomeFragment :
      */
     fun onItemSelected(item: ContestItem) {
         val creatorViewModel = getViewModel()
-        TaskDispatcher.launch(creatorViewModel, UpdateSelectedContestAction(item, creatorViewModel, null))
+        creatorViewModel.launchOnIoDispatcher(UpdateSelectedContestAction(item, creatorViewModel, null))
         binder?.dismiss()
     }
 

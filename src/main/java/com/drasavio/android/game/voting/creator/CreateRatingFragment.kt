@@ -3,7 +3,8 @@ package com.drasavio.android.game.voting.creator
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.ui.binding.EditProfileFormBinding
-import com.android.billingclient.api.c_2
+import android.os.Bundle
+import androidx.navigation.NavArgsLazy
 import com.drasavio.android.R
 import app.contest.ClickDispatcher2
 import app.contest.ScreenProvider
@@ -50,7 +51,7 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
      * The navigation args are read lazily and cast each time they are used; isEdit switches both
      * the title and the save button label.
      */
-    private val stateLazy = c_2(9, CreateRatingFragmentArgs::class, FragmentProvider(this, 14))
+    private val stateLazy = NavArgsLazy(CreateRatingFragmentArgs::class) { FragmentProvider(this, 14)() as Bundle }
 
     override fun onDataReady() {
         binding2.appBar.tvTitle.text =

@@ -2,6 +2,7 @@ package com.drasavio.android.game.voting.creator
 
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
+import app.base.launchOnIoDispatcher
 import app.ui.binding.ScreenListBinding
 import app.ui.binding.TextListBinding
 import com.drasavio.android.R
@@ -39,7 +40,6 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
     }
     val viewModel_: VotingViewModel get() = viewModel.value
     override fun getViewModel(): VotingViewModel = viewModel_
-    private val binding2: ScreenListBinding get() = binding
     override fun getLayoutId(): Int = R.layout.screen_list
 
     companion object {
@@ -56,7 +56,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
             lifecycleOwner = viewLifecycleOwner,
         )
         (loadingDialog?.binding as TextListBinding?)?.apply {
-            item = viewModel.value
+            setItem(viewModel.value)
             titleText.setOnClickListener(FragmentClickListener(this@InEventVotingFragment, 3))
             timeText.setOnClickListener(FragmentClickListener(this@InEventVotingFragment, 4))
             footerText.setOnClickListener(FragmentClickListener(this@InEventVotingFragment, 5))
@@ -65,7 +65,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
         }
 
         binding2.apply {
-            val adapter = VotingListAdapter(true, GameEventHandler(this@InEventVotingFragment, 27), 0)
+            val adapter = VotingListAdapter(true, GameEventHandler(this@InEventVotingFragment, 27)::invoke)
 
             iconImage.setOnClickListener(ClickDispatcher(16, this@InEventVotingFragment, this))
 
@@ -89,9 +89,9 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
 
             ViewModelUtils.observe(
                 this@InEventVotingFragment,
-                viewModel.value.voteList,
+                viewModel_.voteList,
                 Lifecycle.State.STARTED,
-                SubmitVotingDataLambda(adapter, null),
+                SubmitVotingDataLambda(adapter, null) as suspend (Any?) -> Unit,
             )
         }
     }

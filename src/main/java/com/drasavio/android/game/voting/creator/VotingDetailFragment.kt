@@ -47,7 +47,6 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
    }
    val viewModel_: VotingViewModel get() = viewModel.value
    override fun getViewModel(): VotingViewModel = viewModel_
-   private val binding2: ScreenWithListBinding2 get() = binding
    override fun getLayoutId(): Int = R.layout.screen_with_list2
 
     companion object {
@@ -94,7 +93,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
                 this@VotingDetailFragment,
                 viewModel_.selectedVoting,
                 Lifecycle.State.STARTED,
-                UpdateVotingBarLambda(adapter, this@VotingDetailFragment, null),
+                UpdateVotingBarLambda(adapter, this@VotingDetailFragment, null) as suspend (Any?) -> Unit,
             )
         }
     }
@@ -109,12 +108,12 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
                 // The "e" tag check stops a second dialog stacking up when code 4 arrives again
                 // while one is still showing.
                 if (childFragmentManager.findFragmentByTag("e") == null) {
-                    val dialog = DialogFactory.create(
+                    val dialog = DialogFactory.createMessageDialog(
                         extraData as? String ?: "",
                         getString(2132019936),
                         getString(2132019761),
                     )
-                    dialog.onPositiveClick = VotingDetailActionsFunction(this, 0)
+                    dialog.onPositiveClick = { VotingDetailActionsFunction(this, 0).invoke() }
                     dialog.show(childFragmentManager, "e")
                 }
             }

@@ -30,7 +30,6 @@ class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, Voting
    }
    val viewModel_: VotingViewModel get() = viewModel.value
    override fun getViewModel(): VotingViewModel = viewModel_
-   private val binding2: RecyclerAppBarBinding8 get() = binding
    override fun getLayoutId(): Int = R.layout.recycler_app_bar
 
     companion object {
@@ -40,7 +39,7 @@ class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, Voting
 
     override fun onDataReady() {
         // numberViewType = 2 sets how many view types the adapter handles.
-        val multiTypeAdapter: MultiTypeAdapter = MultiTypeAdapter(numberViewType = 2)
+        val multiTypeAdapter: MultiTypeAdapter = MultiTypeAdapter(viewType = 2)
         // The safe calls let this run on layouts that lack the app bar or the list.
         binding2.appBar?.let { safeAppBar ->
             safeAppBar.btnLeft?.setOnClickListener(ClickDispatcher2(this, 22))
@@ -50,7 +49,7 @@ class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, Voting
             recyclerView.adapter = multiTypeAdapter
             // Reaching the end of the scroll asks for the next page through
             // RespondentListFunction.
-            recyclerView.addScrollListener(onLoadMorePage = RespondentListFunction(this, 0))
+            recyclerView.addScrollListener(fetchMoreData = RespondentListFunction(this, 0))
         }
 
         // Respondent updates reach the adapter only while the screen is at least STARTED.
@@ -58,7 +57,7 @@ class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, Voting
             this,
             viewModel.value.respondentList,
             Lifecycle.State.STARTED,
-            SubmitRespondentDataLambda(multiTypeAdapter, null),
+            SubmitRespondentDataLambda(multiTypeAdapter, null) as suspend (Any?) -> Unit,
         )
     }
 }

@@ -10,7 +10,7 @@ import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
 import app.voting.VotingListAdapter
 import voting2.VotingCloseListener
-import voting2.VotingListCollector
+import app.contest.viewer.SubmitListCollector
 import app.voting.FragmentTouchListener as VotingTouchListener
 import app.voting.VotingSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
@@ -28,7 +28,7 @@ class VotingViewerListVoteFragment : BaseFragment<VotingViewBinding, VotingViewe
     override fun getViewModel(): VotingViewerViewModel = viewModel
 
     override fun onDataReady() {
-        val adapter = VotingListAdapter(false, MultiActionCallback(this, 1), 0)
+        val adapter = VotingListAdapter(false, MultiActionCallback(this, 1))
         // May be null when the parent does not implement VotingViewerHost; the touch and close
         // listeners get it as-is.
         val fragment = parentFragmentSkipNavHost as? VotingViewerHost
@@ -40,7 +40,7 @@ class VotingViewerListVoteFragment : BaseFragment<VotingViewBinding, VotingViewe
         binding.appBar.setOnCloseClick(VotingCloseListener(fragment, 0))
         // Stats are collected only while the view is at least STARTED, so the adapter is not
         // updated in the background.
-        collectWhenStarted(viewModel.statsLiveData, Lifecycle.State.STARTED, VotingListCollector(this, adapter, null))
+        collectWhenStarted(viewModel.statsLiveData, Lifecycle.State.STARTED, SubmitListCollector(adapter, null))
 
     }
 

@@ -28,10 +28,9 @@ class VotingViewerRespondentListFragment :
         val adapter = MultiTypeAdapter(2)
         binding.recyclerView?.let { recycler ->
             recycler.adapter = adapter
-            // Reaching the scroll boundary asks for the next page; false is passed through
-            // unchanged to loadData.
-            recycler.addScrollListener(start = {
-                viewModel.loadData(false)
+            // Reaching the scroll boundary asks for the next page.
+            recycler.addScrollListener(fetchMoreData = {
+                viewModel.loadNextPage()
             })
         }
         // Respondent items reach the adapter only while the lifecycle is at least STARTED.

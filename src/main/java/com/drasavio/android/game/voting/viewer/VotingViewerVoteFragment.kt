@@ -51,7 +51,7 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerVi
                         childFragmentManager.findFragmentByTag("e")
                 if (dialog == null) {
                     // The prize text may be null when no voting value has arrived yet.
-                    dialog = DialogFactory.createMessageDialog(getString(R.string.text_alert_congratulate_voting_receive_prize, viewModel.votingLiveData.liveData.value?.prizeString), getString(R.string.button_text_get_now), getString(R.string.button_text_later))
+                    dialog = DialogFactory.createMessageDialog(getString(R.string.text_alert_congratulate_voting_receive_prize, viewModel.votingLiveData.value?.prizeString), getString(R.string.button_text_get_now), getString(R.string.button_text_later))
                     dialog.onNegativeClick = VoteLambda(this, 1)
                     dialog.show(childFragmentManager, "e")
                 }
@@ -87,7 +87,7 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerVi
         super.onDestroyView()
         // Clears the selected answer once the view is gone, so it is not carried into the next
         // view of this fragment.
-        viewModel.selectedAnswerFlow.setValue(null)
+        viewModel.selectedAnswerFlow.value = null
     }
 
 }

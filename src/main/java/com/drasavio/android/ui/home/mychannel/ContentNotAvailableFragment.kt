@@ -6,8 +6,8 @@ import app.base.ScreenKind
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import app.ui.binding.ButtonOnlyBinding
-import display.getDialogWindow
-import extensions.getClassName
+import app.ui.helpers.getDialogWindow
+import app.util.tagName as getClassName
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.avatar.ExoPlayerUtils
 
@@ -21,8 +21,7 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
 
     private val viewModel: PlainDialogBase by viewModel()
 
-    override val viewModel2: PlainDialogBase
-        get() = viewModel
+    override fun getViewModel(): PlainDialogBase = viewModel
 
     override val screenTag: String = ContentNotAvailableFragment::class.getClassName()
 
@@ -36,7 +35,7 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
         // exactly one matching drain.
         MainApplication.enqueuePendingTask(ScreenKind.OTHER)
 
-        binding.button?.setOnClickListener {
+        binding.btnReset?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }

@@ -48,7 +48,7 @@ class IdentificationCodeVerificationFragment : BaseFragment<FragmentIdentificati
         val pinView = binding.pinView
         // The delay lets the view attach before it takes focus; focusing earlier can be ignored.
         pinView.postDelayed({ pinView.requestFocus() }, 150L)
-        addTextWatcher(pinView) { code -> viewModel.onCodeChanged(code) }
+        pinView.addTextWatcher { code -> viewModel.onCodeChanged(code) }
 
         binding.btnResend.setOnClickListener {
             viewModel.verifyAction()

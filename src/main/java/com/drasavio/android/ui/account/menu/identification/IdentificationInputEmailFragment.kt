@@ -30,7 +30,7 @@ class IdentificationInputEmailFragment : BaseFragment<FragmentIdentificationInpu
         }
 
         // Continue stays disabled while the field is blank, including whitespace-only input.
-        addTextWatcher(binding.inputEmail) { text -> binding.btnContinue.isEnabled = !text.isNullOrBlank() }
+        binding.inputEmail.addTextWatcher { text -> binding.btnContinue.isEnabled = !text.isNullOrBlank() }
 
         binding.btnContinue.setOnClickListener {
             viewModel.emailVerificationAction(binding.inputEmail.text.toString())

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import identification.IdentificationViewModel
 import app.callbacks.addTextWatcher
-import views.loadFlag
+import com.drasavio.android.utils.loadFlag
 
 /**
  * Collects a phone number and country for SMS verification and moves to code entry once the code
@@ -50,7 +50,7 @@ class IdentificationInputPhoneNumberFragment : BaseFragment<FragmentIdentificati
             findNavController().navigate(R.id.action_identification_select_country_kyc)
         }
         binding.inputPhone.run {
-            addTextWatcher(this) { text -> binding.btnSend.isEnabled = !text.isNullOrBlank() }
+            addTextWatcher { text -> binding.btnSend.isEnabled = !text.isNullOrBlank() }
 
             // Restores a number entered earlier from the shared ViewModel. This fires the watcher,
             // so Send is enabled when that number is non-blank.

@@ -1,5 +1,7 @@
 package com.drasavio.android.ui.account.menu.identification
 
+import identification.LEVEL_2_VERIFY_URL
+import identification.WEB_ROOT_URL
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.identification
 
+import identification.LEVEL_3_VERIFY_URL
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import com.drasavio.android.R

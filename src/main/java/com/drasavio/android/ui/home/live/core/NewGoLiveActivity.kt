@@ -3,7 +3,7 @@ package com.drasavio.android.ui.home.live.core
 import androidx.core.os.bundleOf
 import actions.BoundAction
 import app.publisher.list.ParticipantAdapter
-import alerts.AlertBottomSheet
+import app.dialog3.MessageBottomDialog as AlertBottomSheet
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -40,11 +40,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import callbacks.InvitationAction
 import callbacks.SocketAckHandler
 import callbacks.SurfaceReadyAction
-import camera.CameraSource
-import camera.SwitchCameraTask
-import checks.Preconditions
-import collections.GrowableList
-import com.google.common.collect.ImmutableList
+import app.camera.CameraTask
 import com.google.gson.Gson
 import com.ss.avframework.live.VeLivePusherDef
 import com.ss.videoarch.liveplayer.VeLivePlayerConfiguration
@@ -64,46 +60,49 @@ import com.drasavio.socket.model.MessageDetailModel
 import com.drasavio.socket.model.MessageUser
 import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketMeetingInvitationModel
-import contracts.ResultContract
-import coroutines.CoroutineHelper
-import coroutines.DispatcherPool
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.cancel
 import devices.DevicePerformance
 import dialogfactory.ConfirmSheetFactory
-import dialogs.DialogAction
+import app.feed.SwitchAction as DialogAction
 import dialogs.DialogResultAction
-import dispatch.MainDispatcher
-import effectconfig.EffectConfig
+import app.config.EffectConfig
 import effects.EffectBoardFragment
 import effects.EffectItem
-import effectsdk.EffectManager
-import effectsdk.EffectResourceProvider
+import app.effects.EffectManager
 import ext.BannerText
 import ext.DialogExt
 import ext.PaidInteractionTask
-import ext.runTask
 import app.live.state
 import factories.SheetFactory
 import gifts.SendGiftSheet
-import guests.GuestListSheet
-import http.HttpSourceFactory
-import insets.SystemBarUtils
+import app.flow.SpotlightTabsFragment as GuestListSheet
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
+import app.device.DeviceInfo
 import io.agora.rtc2.ChannelMediaOptions
+import io.agora.rtc2.ScreenCaptureParameters
+import kotlinx.coroutines.flow.MutableStateFlow
 import io.agora.rtc2.ClientRoleOptions
-import io.agora.rtc2.VideoCanvas
+import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import java.util.Arrays
-import java.util.Collections
-import launching.ScopeLauncher
 import layout.LayoutCallback
 import live.ActivityAction
 import app.live.GoLiveToastRunnable as ActivityRunnable
 import live.BackgroundRefreshTask
-import live.BindingClickListener
-import live.ClickAction
+import app.live.ButtonClickListener as BindingClickListener
+import app.live.GoLiveClickListener as ClickAction
 import app.live.FloatViewAnimatorListener as CornerAnimatorListener
 import live.EventCodeTask
 import live.EventCollector
-import live.EventResultHandler
+import app.live.EventResultHandler
 import app.live.PlayerEventListener as HlsPlayerListener
 import live.HostPlaybackTask
 import live.HostResumeTask
@@ -111,75 +110,54 @@ import live.LiveEvent
 import app.live.NewGoLivePlayerObserver as LivePlayerObserver
 import app.live.LiveViewModel
 import live.MediaToggleAction
-import live.PanelClickListener
+import app.live.LiveViewClickListener as PanelClickListener
 import live.PermissionGrantedAction
 import live.RendererAction
 import live.RendererBindingCallback
 import live.RendererCallback
-import app.contest.ResultCallback
-import live.RetryLoadErrorPolicy
-import live.SeatAction
+import app.live.GoLiveActivityPermissionListener as ResultCallback
+import app.live.SeatUpdateTask as SeatAction
 import live.SeatSurfaceAction
 import live.SheetCallback
-import live.StateObserver
-import live.StoragePermissionAction
+import app.live.LiveCollector as StateObserver
+import app.live.LiveActionCallback as StoragePermissionAction
 import live.SurfaceTextureAdapter
 import app.live.ViewModelFactoryLambda as ViewModelFactoryProducer
 import app.live.ViewModelStoreProvider as ViewModelStoreProducer
 import live.ViewerPlaybackTask
 import live.ViewerResumeTask
-import mediaitem.ClippingBuilder
-import mediaitem.ClippingSettings
-import mediaitem.DrmBuilder
-import mediaitem.DrmSettings
-import mediaitem.EntryMetadata
-import mediaitem.LiveSettings
-import mediaitem.LiveSettingsBuilder
-import mediaitem.LocalSettings
-import mediaitem.MediaEntry
-import mediaitem.RequestInfo
-import nullsafe.isTrue
 import app.ui.helpers.orFalse
 import app.ui.helpers.orZero
-import nullsafe.showSafely
 import app.live.PermissionResultCallback as PermissionCallback
 import permissions.PermissionRequest
-import permissions.PermissionUtils
-import player.PlayerBuilder
-import player.PlayerImpl
+import app.permission.ActivityPermissionHelper as PermissionUtils
 import app.prefs.SharedPrefsStore as AppPrefs
-import receivers.CommonEventReceiver
-import render.CameraRenderer
-import render.RendererRunnable
-import results.ResultCode
-import runnables.StartStreamRunnable
-import schedule.ScheduleBottomSheet
-import seats.LayoutSelectBottomSheet
-import seats.MeetingInvitationDialog
-import seatsheet.SeatOptionsBottomSheet
-import seatview.SeatLayout
-import seatview.SeatView
-import services.ServiceLauncher
-import settings.SettingLiveBottomSheet
+import app.receiver.EventReceiver as CommonEventReceiver
+import app.effect.GlRendererHolder as CameraRenderer
+import app.effect.EffectCleanupTask as RendererRunnable
+import app.widget.DispatchRunnable as StartStreamRunnable
+import app.live.create.EventTimerFragment
+import app.adapter.ParticipantFragment as LayoutSelectBottomSheet
+import app.adapter.InvitationDialogFragment as MeetingInvitationDialog
+import app.live.ui.SeatInfoDialogFragment as SeatOptionsBottomSheet
+import seat.ParticipantRole as SeatLayout
+import androidx.core.content.ContextCompat
 import app.channel2.SpaceEditViewModel as SharedLiveViewModel
-import sheets.AudioModeBottomSheet
-import sheets.ClipBottomSheet
+import app.audio.AudioSettingsFragment as AudioModeBottomSheet
+import androidx.fragment.app.DialogFragment
 import sheets.StopStreamTask
-import socket.SocketAck
 import app.player.LazyViewModel as ActivityViewModelLazy
 import tasks.DataFetchTask
 import app.model3.TransitionType
-import util.BackgroundExecutor
 import app.media.AppLogger as Logger
 import app.callbacks.EmptyAnimationListener
 import views.showText
 import views.slideOut
-import windows.WindowUtils
 
 class NewGoLiveActivity : BaseLiveActivity() {
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val DEFAULT_TYPE = 0
     }
 
     @get:JvmName("viewModelOf") val viewModel: LiveViewModel by ActivityViewModelLazy(
@@ -217,13 +195,19 @@ class NewGoLiveActivity : BaseLiveActivity() {
     var effectBoard: EffectBoardFragment? = null
     var touchStartX = 0f
     val autoStartPreview: Boolean = true
-    val coroutineScope = CoroutineHelper.mainScope()
+    val coroutineScope = MainScope()
     val seatList: ArrayList<SeatInfo> = ArrayList()
     var sourceKey: String = ""
     val commonReceiver = CommonEventReceiver(this, 3)
-    val permissionLauncher = registerForActivityResult(ResultContract(8), ResultCallback(this, 2))
-    val settingsLauncher = registerForActivityResult(ResultContract(false), ResultCallback(this, 3))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 2) as ActivityResultCallback<Boolean>)
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 3) as ActivityResultCallback<Map<String, Boolean>>)
     val swipeThreshold = 100f
+    /** A screen capture is starting: pausing and resuming leave the renderer and the engine alone. */
+    var pendingStart = false
+    /** The host mixes its seats over Agora rather than pushing one stream. */
+    var agoraHostMode = false
+    /** What the screen share captures, set before each start. */
+    val screenCaptureParameters = MutableStateFlow(ScreenCaptureParameters())
 
     /**
      * Chooses between the Agora grid path and the VeLive single-stream push path. VeLive is used
@@ -231,55 +215,55 @@ class NewGoLiveActivity : BaseLiveActivity() {
      * including zero, falls back to Agora.
      */
     suspend fun renderHost(seats: ArrayList<SeatInfo>) {
-        val publisherCount = seats.count { it.getPublisherId() != 0L }
+        val publisherCount = seats.count { it.publisherId != 0L }
         // With two or more publishers the host must mix seats over Agora, so the VeLive push is
         // stopped first and pushStarted is cleared so a later single-publisher render can start it
         // again.
         if (!veLiveEnabled || publisherCount != 1) {
-            prepareAgoraEngine()
-            renderer?.veLiveMode = false
+            awaitEngineInit()
+            renderer?.isBufferCallbackEnabled = true
             try {
-                val bd = binding ?: return
+                val bd = binding as NewGoLiveBinding? ?: return
                 val container = bd.seatContainer
                 livePusher?.stopAudioCapture()
                 livePusher?.stopPush()
-                pushStarted = false
+                viewModel.isPushing.value = false
                 agoraHostMode = true
-                container.showGridLayout()
+                container.removeHlsSeat()
                 container.setSeats(seats, viewModel.spotlightId ?: -1L)
                 // A seat whose uid is 1 counts as the pinned seat; this flag is passed on to
                 // updateLocalMedia for the host's own seat.
-                val hasPinnedSeat = seats.firstOrNull { it.getUid() == 1L } != null
+                val hasPinnedSeat = seats.firstOrNull { it.uid == 1L } != null
                 // Seats are placed by index, so the container slot of each seat follows its
                 // position in the list, not its order field.
                 seats.forEachIndexed { index, seat ->
-                    seat.setOnLyView(
+                    seat.isOnLyView = (
                         viewModel.layoutFormat.state.value == "L1" || viewModel.layoutFormat.state.value == "P1"
                     )
-                    if (seat.isEmpty()) {
-                        seat.setFromHost(true)
-                        container.bindEmptySeat(index, seat)
-                    } else if (seat.isHost()) {
+                    if (seat.isEmpty) {
+                        seat.fromHost = true
+                        container.addSeatViewAt(index, seat)
+                    } else if (seat.isHost) {
                         // The host's own media state is synced to the view model only when its
                         // seat view already exists; applyLocalMedia and applyEncoderConfig still
                         // run either way, so the engine matches the seat even on first bind.
-                        if (container.containsSeat(seat)) {
-                            viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
-                            seat.setEmpty(false)
-                            seat.setPreview(false)
-                            container.updateSeat(seat)
+                        if (container.refreshSeatIfPresent(seat)) {
+                            viewModel.updateLocalMedia(seat.video, seat.audio, seat.hand, hasPinnedSeat)
+                            seat.isEmpty = false
+                            seat.isPreview = false
+                            container.updateSeatView(seat)
                         }
                         applyLocalMedia(seat)
                         applyEncoderConfig(seat)
-                    } else if (container.containsSeat(seat)) {
-                        container.updateSeat(seat)
+                    } else if (container.refreshSeatIfPresent(seat)) {
+                        container.updateSeatView(seat)
                     } else {
                         // A remote seat with no view yet gets a fresh SurfaceView bound to its
                         // publisher id through createRemoteSurface.
-                        container.attachSurface(index, seat, createRemoteSurface(seat))
+                        container.addSurfaceSeat(index, seat, createRemoteSurface(seat))
                     }
                 }
-                container.applyLayout(LayoutCallback(5))
+                container.applySeatLayout(LayoutCallback(5))
                 // isReady is set by joinAsPublisher, so this join runs only once per Agora session
                 // until something clears isReady.
                 if (!isReady) {
@@ -302,54 +286,54 @@ class NewGoLiveActivity : BaseLiveActivity() {
         } else {
             // Single-publisher path: frames come from the camera renderer as external video and
             // the microphone is captured directly.
-            renderer?.veLiveMode = true
+            renderer?.isBufferCallbackEnabled = false
             agoraHostMode = false
-            prepareVeLivePusher()
+            awaitPusherInit()
             livePusher?.startVideoCapture(VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureExternal)
             livePusher?.startAudioCapture(VeLivePusherDef.VeLiveAudioCaptureType.VeLiveAudioCaptureMicrophone)
-            val bd = binding
+            val bd = binding as NewGoLiveBinding?
             if (bd != null) {
                 val container = bd.seatContainer
-                container.showSingleLayout()
+                container.removeAgoraSeat()
                 container.setSeats(seats, viewModel.spotlightId ?: -1L)
-                val hasPinnedSeat = seats.firstOrNull { it.getUid() == 1L } != null
+                val hasPinnedSeat = seats.firstOrNull { it.uid == 1L } != null
                 // Unlike the Agora path, remote seats are ignored here, since the single layout
                 // shows only the host.
                 seats.forEachIndexed { index, seat ->
-                    seat.setOnLyView(
+                    seat.isOnLyView = (
                         viewModel.layoutFormat.state.value == "L1" || viewModel.layoutFormat.state.value == "P1"
                     )
-                    if (seat.isEmpty()) {
-                        seat.setFromHost(true)
-                        container.bindEmptySeat(index, seat)
-                    } else if (seat.isHost()) {
+                    if (seat.isEmpty) {
+                        seat.fromHost = true
+                        container.addSeatViewAt(index, seat)
+                    } else if (seat.isHost) {
                         applyLocalMedia(seat)
-                        if (container.containsSeat(seat)) {
-                            viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
-                            seat.setEmpty(false)
-                            seat.setPreview(false)
-                            container.updateSeat(seat)
+                        if (container.refreshSeatIfPresent(seat)) {
+                            viewModel.updateLocalMedia(seat.video, seat.audio, seat.hand, hasPinnedSeat)
+                            seat.isEmpty = false
+                            seat.isPreview = false
+                            container.updateSeatView(seat)
                         }
                     }
                 }
-                container.applyLayout(LayoutCallback(4))
+                container.applySeatLayout(LayoutCallback(4))
                 // The Agora channel is left and isReady is cleared, so switching back to the grid
                 // path will join again through joinAsPublisher.
                 val engine = rtcEngine
                 if (engine != null) {
-                    ResultCode.check(engine.leaveChannel())
+                    engine.leaveChannel()
                 }
                 analyticsTracker?.release()
                 analyticsTracker = null
                 isReady = false
                 // The push starts only once; pushStarted is cleared only by the Agora branch
                 // above.
-                if (!pushStarted) {
+                if (!viewModel.isPushing.value) {
                     val playback = viewModel.hostPlayback
                     if (playback != null) {
                         // The push URL is the RTMPS base URL and the stream key joined with "/",
-                        // then passed through the helper before use.
-                        val url = kotlin.text.u_2.k(playback.rtmpsUrl + "/" + playback.rtmpsStreamKey)
+                        // then trimmed before use.
+                        val url = (playback.rtmpsUrl + "/" + playback.rtmpsStreamKey).trim()
                         livePusher?.startPush(url)
                     }
                 }
@@ -363,7 +347,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
      */
     suspend fun renderParticipant(seats: ArrayList<SeatInfo>) {
         try {
-            val bd = binding ?: return
+            val bd = binding as NewGoLiveBinding? ?: return
             if (isMuted) {
                 livePlayer?.stop()
                 livePlayer?.setObserver(null)
@@ -374,40 +358,40 @@ class NewGoLiveActivity : BaseLiveActivity() {
             }
             // indexOfLast returns -1 when the user has no seat. seats[-1] below then throws, and
             // the catch logs it, so permissions are requested only when the user is seated.
-            val myIndex = seats.indexOfLast { it.getUid() == AppPrefs.userId() }
+            val myIndex = seats.indexOfLast { it.uid == AppPrefs.userId() }
             viewModel.prepareParticipant()
-            prepareAgoraEngine()
+            awaitEngineInit()
             val container = bd.seatContainer
-            container.showGridLayout()
+            container.removeHlsSeat()
             container.setSeats(seats, viewModel.spotlightId ?: -1L)
-            val hasPinnedSeat = seats.firstOrNull { it.getUid() == 1L } != null
+            val hasPinnedSeat = seats.firstOrNull { it.uid == 1L } != null
             seats.forEachIndexed { index, seat ->
-                if (seat.isEmpty()) {
-                    container.bindEmptySeat(index, seat)
-                } else if (seat.getUid() == AppPrefs.userId()) {
-                    seat.setAgora(true)
-                    if (container.containsSeat(seat)) {
-                        viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
-                        container.updateSeat(seat)
+                if (seat.isEmpty) {
+                    container.addSeatViewAt(index, seat)
+                } else if (seat.uid == AppPrefs.userId()) {
+                    seat.isAgora = true
+                    if (container.refreshSeatIfPresent(seat)) {
+                        viewModel.updateLocalMedia(seat.video, seat.audio, seat.hand, hasPinnedSeat)
+                        container.updateSeatView(seat)
                     } else {
                         // One GLSurfaceView is reused for the local camera across renders, and it
                         // is created lazily.
                         if (glView == null) {
                             glView = GLSurfaceView(this)
                         }
-                        viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
-                        container.attachSurface(index, seat, glView)
+                        viewModel.updateLocalMedia(seat.video, seat.audio, seat.hand, hasPinnedSeat)
+                        container.addSurfaceSeat(index, seat, glView)
                     }
                 } else {
-                    seat.setAgora(true)
-                    if (container.containsSeat(seat)) {
-                        container.updateSeat(seat)
+                    seat.isAgora = true
+                    if (container.refreshSeatIfPresent(seat)) {
+                        container.updateSeatView(seat)
                     } else {
-                        container.attachSurface(index, seat, createRemoteSurface(seat))
+                        container.addSurfaceSeat(index, seat, createRemoteSurface(seat))
                     }
                 }
             }
-            container.applyLayout(LayoutCallback(3))
+            container.applySeatLayout(LayoutCallback(3))
             val mySeat = seats[myIndex]
             // Permissions are requested to match the user's own seat flags: camera, microphone,
             // both, or neither, in which case the error action runs.
@@ -423,8 +407,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
      */
     suspend fun renderViewer(seats: ArrayList<SeatInfo>) {
         try {
-            val bd = binding ?: return
-            val publisherCount = seats.count { it.getPublisherId() != 0L }
+            val bd = binding as NewGoLiveBinding? ?: return
+            val publisherCount = seats.count { it.publisherId != 0L }
             val hasViewerPlayback = viewModel.viewerPlayback != null
             // hostPlayback takes priority over viewerPlayback as the source of the pull URLs.
             var playback = viewModel.hostPlayback
@@ -441,26 +425,26 @@ class NewGoLiveActivity : BaseLiveActivity() {
             if (viewModel.layoutFormat.state.value == "L1") {
                 val hostPlayback = viewModel.hostPlayback
                 if (hostPlayback != null) {
-                    binding?.viewerOverlay?.visibility = View.VISIBLE
+                    (binding as NewGoLiveBinding?)?.viewerOverlay?.visibility = View.VISIBLE
                     playHls(hostPlayback)
                 }
                 return
             }
             val container = bd.seatContainer
             if (streamOnly) {
-                container.showSingleLayout()
+                container.removeAgoraSeat()
             } else {
-                container.showGridLayout()
+                container.removeHlsSeat()
             }
             container.setSeats(seats, viewModel.spotlightId ?: -1L)
             // Any ExoPlayer and camera renderer from a previous render are released before the
             // seats are rebuilt, so two players never write to the screen at once.
             val player = exoPlayer
             if (player != null) {
-                (player as PlayerImpl).release()
+                player.release()
             }
-            playbackTracker?.release()
-            playbackTracker = null
+            eventReporter?.release()
+            eventReporter = null
             exoPlayer = null
             renderer?.release()
             renderer = null
@@ -468,11 +452,11 @@ class NewGoLiveActivity : BaseLiveActivity() {
             localTextureView = null
             isOrientationLocked = false
             if (!streamOnly) {
-                prepareAgoraEngine()
+                awaitEngineInit()
             }
             seats.forEachIndexed { index, seat ->
-                if (seat.isEmpty()) {
-                    bd.seatContainer.bindEmptySeat(index, seat)
+                if (seat.isEmpty) {
+                    bd.seatContainer.addSeatViewAt(index, seat)
                 } else if (streamOnly) {
                     renderStreamSeat(index, seat, hasViewerPlayback, hlsUrl, flvUrl)
                 } else {
@@ -480,9 +464,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 }
             }
             if (!streamOnly) {
-                setupStream(eventModel, playback)
+                initAnalytics(eventModel, playback)
             }
-            bd.seatContainer.applyLayout(LayoutCallback(6))
+            bd.seatContainer.applySeatLayout(LayoutCallback(6))
             // Joining the channel waits until the user has joined the event and some playback
             // exists. When an access check is required, it runs first and decides the next step.
             if (viewModel.isJoined && (viewModel.hostPlayback != null || viewModel.viewerPlayback != null)) {
@@ -514,7 +498,6 @@ class NewGoLiveActivity : BaseLiveActivity() {
      */
     fun showEffectBoard(
         manager: EffectManager?,
-        provider: EffectResourceProvider?,
         config: EffectConfig,
         enabled: Boolean,
     ) {
@@ -527,31 +510,31 @@ class NewGoLiveActivity : BaseLiveActivity() {
             if (feature == "feature_ar_lipstick") {
                 board.showBeautyTabs = false
                 board.setup(
-                    this, manager, provider,
+                    this, manager,
                     Arrays.asList(EffectItem(590080, 2132022454), EffectItem(590336, 2132022455))
                 )
             } else {
-                val items = GrowableList(1, 0.toByte())
+                val items = ArrayList<EffectItem>(1)
                 items.add(EffectItem(131072, 2132022433))
                 items.add(EffectItem(196608, 2132022435))
                 items.add(EffectItem(393216, 2132022441))
-                board.setup(this, manager, provider, items)
+                board.setup(this, manager, items)
             }
             board.onEffectSelected = BoundAction(13, this, config)
             effectBoard = board
         }
         val current = effectBoard
         if (current != null) {
-            val container = binding?.effectContainer
+            val container = (binding as NewGoLiveBinding?)?.effectContainer
             if (container != null) {
                 val id = container.id
                 val fm = supportFragmentManager
                 // A fragment transaction after the manager is destroyed or its state is saved
                 // would throw, so the board is only logged and not shown.
                 if (fm.isDestroyed) {
-                    com.bumptech.glide.c_2.o("fm.isDestroyed()====effect_board_tag")
+                    Logger.log("fm.isDestroyed()====effect_board_tag")
                 } else if (fm.isStateSaved) {
-                    com.bumptech.glide.c_2.o("fm.isStateSaved()====effect_board_tag")
+                    Logger.log("fm.isStateSaved()====effect_board_tag")
                 } else {
                     val transaction = fm.beginTransaction()
                     transaction.setCustomAnimations(2130771991, 2130771992, 0, 0)
@@ -579,12 +562,12 @@ class NewGoLiveActivity : BaseLiveActivity() {
             // A formatted banner fills its template from format.first with format.second as the
             // argument.
             val text = resources.getString(format.first, format.second)
-            binding?.bannerText?.showText(Pair(text, format.second))
+            (binding as NewGoLiveBinding?)?.bannerText?.showText(Pair(text, format.second))
         } else {
-            binding?.bannerText?.showText(banner.text)
+            (binding as NewGoLiveBinding?)?.bannerText?.showText(banner.text)
         }
 
-        binding?.bannerText?.setVisibility(
+        (binding as NewGoLiveBinding?)?.bannerText?.setVisibility(
             if (banner.visible) {
                 View.VISIBLE
             } else {
@@ -594,7 +577,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     }
 
     fun showStartButton(resume: Boolean) {
-        binding?.let {
+        (binding as NewGoLiveBinding?)?.let {
             it.startProgress?.visibility = View.GONE
             val button = it.startButton
             button?.visibility = View.VISIBLE
@@ -621,9 +604,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
         // isPKMode only needs a game to exist.
         val eventId = viewModel.event?.code ?: ""
         val game = viewModel.pkGame.state.value as GameInfo?
-        val inPk = (game?.isStarted).orFalse()
+        val inPk = (game?.isStarted()).orFalse()
         val isPKMode = viewModel.pkGame.state.value != null
-        val blueID = (viewModel.pkGame.state.value as GameInfo?)?.teamBlueId ?: ""
+        val blueID = (viewModel.pkGame.state.value as GameInfo?)?.getTeamBlueId() ?: ""
 
         val bottomSheet = SeatOptionsBottomSheet().apply {
             arguments = bundleOf(
@@ -634,16 +617,16 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 "KEY_TEAM_ID" to blueID
             )
 
-            sendGiftDone = DialogAction(14)
-            dismissCallback = DialogAction(15)
-            switchPKGiftEffectToBigSmall = SheetCallback(this@NewGoLiveActivity, 6)
+            onSpotlightToggled = DialogAction(14) as () -> Unit
+            onAudioToggled = DialogAction(15) as () -> Unit
+            onUidSelected = SheetCallback(this@NewGoLiveActivity, 6)
         }
         bottomSheet.showSheet(supportFragmentManager)
     }
 
     override fun initViews() {
-        binding?.let { binding ->
-            binding.seatContainer.setOnChildClick(SheetCallback(this, 5))
+        (binding as NewGoLiveBinding?)?.let { binding ->
+            binding.seatContainer.onChildClick = SheetCallback(this, 5)
 
             binding.sidePanel.setOnClickListener(PanelClickListener(this, binding))
 
@@ -658,7 +641,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     }
 
     fun showSendGiftSheet(seatInfo: SeatInfo) {
-        val channelSlug = seatInfo.getChannelSlug()
+        val channelSlug = seatInfo.channelSlug
         if (channelSlug != null) {
             val sheet = SendGiftSheet()
             val bundle = Bundle()
@@ -670,7 +653,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     }
 
     fun reloadData() {
-        binding?.let {
+        (binding as NewGoLiveBinding?)?.let {
             it.retryView?.setVisibility(View.GONE)
             it.progressBar?.setVisibility(View.VISIBLE)
             it.progressBar?.setIndeterminate(true)
@@ -681,7 +664,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
         val onStart = ActivityAction(this, 1)
         val onFinish = ActivityAction(this, 2)
         val task = DataFetchTask(22, applicationContext, onStart, onResult, onFinish)
-        BackgroundExecutor.executor.execute(task)
+        Dispatchers.IO.asExecutor().execute(task)
     }
 
     fun setupNavigation() {
@@ -728,7 +711,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     override fun onDataChanged(action: Int, data: Any?) {
         when (action) {
             3 -> {
-                binding?.let { binding ->
+                (binding as NewGoLiveBinding?)?.let { binding ->
                     val panel = binding.sidePanel
                     if (panel.isShown) {
                         panel.slideOut()
@@ -748,18 +731,18 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 // The view model's front-camera flag flips even when no CameraSource exists, and
                 // rtcEngine is switched as well, so both capture paths follow.
                 viewModel.isFrontCamera = !viewModel.isFrontCamera.orFalse()
-                val cameraSource = renderer?.cameraSource as? CameraSource
+                val cameraSource = renderer?.cameraPipeline
                 if (cameraSource != null) {
                     // Camera ids are taken as 0 and 1, so 1 - id toggles between them. The switch
                     // is skipped on single-camera devices or while a switch is already queued on
                     // the GL thread.
                     val nextId = 1 - cameraSource.cameraId
-                    com.bumptech.glide.c_2.o("switchCamera")
-                    val surface = cameraSource.surfaceView
-                    if (surface != null && Camera.getNumberOfCameras() != 1 && !cameraSource.switching) {
+                    Logger.log("switchCamera")
+                    val surface = cameraSource.glView
+                    if (surface != null && Camera.getNumberOfCameras() != 1 && !cameraSource.opening) {
                         cameraSource.cameraId = nextId
-                        cameraSource.switching = true
-                        surface.queueEvent(SwitchCameraTask(cameraSource))
+                        cameraSource.opening = true
+                        surface.queueEvent(CameraTask(1, cameraSource, null))
                     }
                 }
                 rtcEngine?.switchCamera()
@@ -774,7 +757,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                         PermissionUtils.request(
                             this,
                             PermissionCallback(this, toggle, HashMap(), 1),
-                            PermissionUtils.MICROPHONE
+                            PermissionUtils.AUDIO_PERMISSIONS
                         )
                     } else {
                         viewModel.setMicrophoneEnabled(data)
@@ -785,9 +768,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
             20 -> {
                 if (data is Boolean) {
                     if (data) {
-                        renderer?.mirrored = true
+                        renderer?.mirrorFrontCamera = true
                     } else {
-                        renderer?.mirrored = false
+                        renderer?.mirrorFrontCamera = false
                     }
                 }
             }
@@ -824,8 +807,6 @@ class NewGoLiveActivity : BaseLiveActivity() {
                             isEmpty = false,
                             isMine = model.id.orZero() == AppPrefs.userId(),
                             audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean,
-                            placeholder = false,
-                            fromSocket = true
                         )
                         requestSeatPermissions(seat, SeatAction(seat, this, 0), SeatAction(this, seat, 1))
                     }
@@ -836,7 +817,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                         false
                     )
                 }
-                binding?.let { binding ->
+                (binding as NewGoLiveBinding?)?.let { binding ->
                     val container = binding.seatContainer
                     val seat = SeatInfo(
                         model.audio.orFalse(),
@@ -851,49 +832,27 @@ class NewGoLiveActivity : BaseLiveActivity() {
                         isEmpty = false,
                         isMine = model.id.orZero() == AppPrefs.userId(),
                         audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean,
-                        placeholder = false,
-                        fromSocket = true
                     )
-                    val seatView = container.seatViews[seat.getUid()] as ViewGroup?
-                    if (seatView != null) {
-                        val existing = container.seats.firstOrNull { it.getUid() == seat.getUid() }
-                        if (existing != null) {
-                            existing.setAudio(seat.getAudio())
-                            existing.setVideo(seat.getVideo())
-                            existing.setSpotlight(seat.getSpotlight())
-                            // A seat is "only view" when the layout is P1 or L1 or some seat is
-                            // spotlighted; spotlightId -1 means none.
-                            val onlyView = if (container.layoutFormat != "P1" && container.layoutFormat != "L1"
-                                && container.spotlightId == -1L
-                            ) {
-                                false
-                            } else {
-                                true
-                            }
-                            existing.setOnLyView(onlyView)
-                            if (seatView is SeatView) {
-                                seatView.bind(existing, container.layoutFormat != "P1")
-                            }
-                        }
-                    }
+                    // The seat view takes the new audio, video and spotlight flags and is rebound
+                    container.updateSeatView(seat)
                 }
                 val listed = seatList.firstOrNull {
                     val modelId = model.id
-                    modelId != null && it.getUid() == modelId
+                    modelId != null && it.uid == modelId
                 }
                 if (listed != null) {
-                    listed.setAudio(model.audio.orFalse())
-                    listed.setVideo(model.video.orFalse())
-                    listed.setHand(model.hand.orFalse())
-                    listed.setName(model.name ?: "")
-                    listed.setAvatar(model.avatar ?: "")
-                    listed.setOrder(model.order.orZero())
-                    listed.setUid(model.id.orZero())
-                    listed.setHost(model.isHost.orFalse())
-                    listed.setSpotlight(viewModel.spotlightId == model.id)
-                    listed.setEmpty(false)
-                    listed.setMine(model.id.orZero() == AppPrefs.userId())
-                    listed.setAudioOnlyMode(viewModel.audioOnlyMode.state.value as Boolean)
+                    listed.audio = model.audio.orFalse()
+                    listed.video = model.video.orFalse()
+                    listed.hand = model.hand.orFalse()
+                    listed.name = model.name ?: ""
+                    listed.avatar = model.avatar ?: ""
+                    listed.order = model.order.orZero()
+                    listed.uid = model.id.orZero()
+                    listed.isHost = model.isHost.orFalse()
+                    listed.spotlight = viewModel.spotlightId == model.id
+                    listed.isEmpty = false
+                    listed.isMine = model.id.orZero() == AppPrefs.userId()
+                    listed.audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean
                     participantAdapter?.notifyDataSetChanged()
                 }
                 return
@@ -906,7 +865,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                         PermissionUtils.request(
                             this,
                             PermissionCallback(this, toggle, HashMap(), 2),
-                            PermissionUtils.CAMERA
+                            PermissionUtils.CAMERA_PERMISSIONS
                         )
                     } else {
                         viewModel.setCameraEnabled(data)
@@ -928,15 +887,15 @@ class NewGoLiveActivity : BaseLiveActivity() {
                             "layout_format" to layoutFormat,
                             "participant_number" to seatList.size
                         )
-                        this.sendLayoutSelectDone = SheetCallback(this@NewGoLiveActivity, 3)
-                        this.onDismissed = SheetCallback(this@NewGoLiveActivity, 4)
+                        this.onConfirm = SheetCallback(this@NewGoLiveActivity, 3)
+                        this.onClose = SheetCallback(this@NewGoLiveActivity, 4)
                     }
                     bottomSheet.show(supportFragmentManager, "W")
                 }
             }
 
             45 -> {
-                (supportFragmentManager.findFragmentByTag("H") as? ClipBottomSheet)?.dismiss()
+                (supportFragmentManager.findFragmentByTag("H") as? DialogFragment)?.dismiss()
                 // Clipping is refused while video is disabled.
                 val isClipAllowed = viewModel.videoEnabled.state.value as Boolean
                 if (!isClipAllowed) {
@@ -959,8 +918,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
             48 -> {
                 if (supportFragmentManager.findFragmentByTag("SettingLiveBottomSheetDialog") == null) {
                     val eventModel = viewModel.draftEvent ?: EventModel()
-                    val bottomSheet = SettingLiveBottomSheet(eventModel)
-                    bottomSheet.callbackDismiss = SheetCallback(this, 7)
+                    val bottomSheet = EventTimerFragment(eventModel, false, true)
+                    bottomSheet.onConfirm = SheetCallback(this, 7)
                     bottomSheet.showSafely(supportFragmentManager, "SettingLiveBottomSheetDialog")
                 }
             }
@@ -969,8 +928,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 if (supportFragmentManager.findFragmentByTag("ScheduleBottomSheetDialog") == null) {
                     val eventModel = viewModel.draftEvent ?: EventModel()
                     val scheduled = (viewModel.isScheduled.state.value as Boolean?).orFalse()
-                    val bottomSheet = ScheduleBottomSheet(eventModel, scheduled, false)
-                    bottomSheet.callbackDismiss = SheetCallback(this, 10)
+                    val bottomSheet = EventTimerFragment(eventModel, scheduled, false)
+                    bottomSheet.onConfirm = SheetCallback(this, 10)
                     bottomSheet.showSafely(supportFragmentManager, "ScheduleBottomSheetDialog")
                 }
             }
@@ -978,7 +937,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             22 -> {
                 if (Build.VERSION.SDK_INT <= 32) {
                     val callback = StoragePermissionAction(this, 0)
-                    val permissions = PermissionUtils.STORAGE_LEGACY
+                    val permissions = PermissionUtils.LEGACY_PERMISSIONS
                     PermissionUtils.request(
                         this,
                         PermissionRequest(this, permissions, callback, HashMap(), 0),
@@ -986,7 +945,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     )
                 } else {
                     val callback = StoragePermissionAction(this, 1)
-                    val permissions = PermissionUtils.STORAGE_MEDIA
+                    val permissions = PermissionUtils.MODERN_PERMISSIONS
                     PermissionUtils.request(
                         this,
                         PermissionRequest(this, permissions, callback, HashMap(), 0),
@@ -1005,8 +964,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 bundle.putParcelable("model", model)
                 bundle.putBoolean("isPKMode", isPkMode)
                 dialog.arguments = bundle
-                dialog.onAccept = InvitationAction(2, dialog, this)
-                dialog.onDecline = ActivityAction(this, 5)
+                dialog.onConfirm = InvitationAction(2, dialog, this)
+                dialog.onDismiss = ActivityAction(this, 5)
                 dialog.showNow(supportFragmentManager, "InputCommentDialog")
             }
 
@@ -1028,8 +987,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     val bundle = Bundle()
                     bundle.putBoolean("KEY_AUDIO_MODE", mode)
                     bottomSheet.arguments = bundle
-                    bottomSheet.audioModeChangedListener = SheetCallback(this, 18)
-                    bottomSheet.dismissListener = DialogResultAction(7, this, bottomSheet)
+                    bottomSheet.onModeChanged = SheetCallback(this, 18)
+                    bottomSheet.onDismiss = DialogResultAction(7, this, bottomSheet)
                     bottomSheet.show(supportFragmentManager, "N")
                 }
             }
@@ -1067,7 +1026,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     rtcEngine?.setInEarMonitoringVolume(100)
                     params.captureAudio = true
                     rtcEngine?.startScreenCapture(params)
-                    setScreenShareActive(true)
+                    updateMediaOptions(true)
                 }
             }
 
@@ -1090,7 +1049,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 if (vm.hostPlayback != null) {
                     // The host playback reload is chosen when a host playback exists; otherwise
                     // the viewer playback is reloaded.
-                    CoroutineHelper.launch(vm.workScope(), HostPlaybackTask(vm, null))
+                    vm.launchTask(vm.workScope(), HostPlaybackTask(vm, null))
                 } else {
                     vm.launchTask(vm.workScope(), ViewerPlaybackTask(vm, null))
                 }
@@ -1117,8 +1076,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 bundle.putString("message", "")
                 if (firstButton != null) bundle.putString("positive", firstButton)
                 bottomSheet.arguments = bundle
-                bottomSheet.onDismissCallback = DialogResultAction(6, bottomSheet, this)
-                bottomSheet.showDialog(supportFragmentManager)
+                bottomSheet.onPositiveClick = DialogResultAction(6, bottomSheet, this)
+                bottomSheet.showSheet(supportFragmentManager)
             }
 
             8 -> {
@@ -1149,15 +1108,15 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 isStreaming = true
                 val playback = viewModel.hostPlayback
                 playback?.let {
-                    setupStream(viewModel.event, it)
+                    initAnalytics(viewModel.event, it)
                     // Any input method other than "agora" pushes through VeLive.
                     veLiveEnabled = it.inputMethod != "agora"
                     if (veLiveEnabled) {
-                        initVeLive()
+                        requestPusherInit()
                     } else {
-                        initAgora()
+                        requestEngineInit()
                     }
-                    renderer?.veLiveMode = veLiveEnabled
+                    renderer?.isBufferCallbackEnabled = !veLiveEnabled
                     // The stream start is delayed by one second after the engine initialises.
                     Handler(Looper.getMainLooper()).postDelayed(StartStreamRunnable(14, this, it), 1000L)
                 }
@@ -1166,10 +1125,10 @@ class NewGoLiveActivity : BaseLiveActivity() {
             12 -> {
                 isStreaming = true
                 val vm = viewModel
-                vm.runTask(vm, StopStreamTask(vm, null))
+                vm.launchTask(vm.workScope(), StopStreamTask(vm, null))
                 rtcEngine?.registerVideoFrameObserver(null)
                 rtcEngine?.stopPreview()
-                val bd = this.binding
+                val bd = this.binding as NewGoLiveBinding?
                 if (bd != null) {
                     bd.seatContainer.removeAllViews()
                     bd.seatContainer.setVisibility(View.GONE)
@@ -1243,9 +1202,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
                         val onDone = SheetCallback(this, 9)
                         val code = (viewModel.eventDetail.state.value as EventModel?)?.code
                         val scope = com.bumptech.glide.e_2.m(this)
-                        ScopeLauncher.launch(
+                        viewModel.launchInBackground(
                             scope,
-                            MainDispatcher.dispatcher,
+                            Dispatchers.Main,
                             PaidInteractionTask(space, this, code, this, onDone, null)
                         )
                     }
@@ -1255,7 +1214,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             21 -> {
                 var senderName: String? = ""
                 if (viewModel.isHost()) {
-                    senderName = AppPrefs.currentUser().name
+                    senderName = AppPrefs.getUserName()
                 } else {
                     val channelName = (viewModel.eventDetail.state.value as EventModel?)?.channel?.name
                     if (channelName != null) {
@@ -1270,15 +1229,15 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     senderName.toString(),
                     (if (space != null) space.paidInteractionCost else 1L).toString()
                 )
-                val message = MessageDetailModel(user, message = text)
-                vm.messages.add(message)
+                val message = MessageDetailModel(user, msg = text)
+                vm.pendingMessages.add(message)
                 vm.refreshMessages()
             }
 
             22 -> {
                 var senderName: String? = ""
                 if (viewModel.isHost()) {
-                    senderName = AppPrefs.currentUser().name
+                    senderName = AppPrefs.getUserName()
                 } else {
                     val channelName = (viewModel.eventDetail.state.value as EventModel?)?.channel?.name
                     if (channelName != null) {
@@ -1288,8 +1247,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 val vm = viewModel
                 val user = MessageUser("paid_chat_message", "paid_chat_message")
                 val text = senderName + " " + getString(2132021327)
-                val message = MessageDetailModel(user, message = text)
-                vm.messages.add(message)
+                val message = MessageDetailModel(user, msg = text)
+                vm.pendingMessages.add(message)
                 vm.refreshMessages()
             }
 
@@ -1305,12 +1264,12 @@ class NewGoLiveActivity : BaseLiveActivity() {
             24 -> {
                 if (data != null) {
                     val state = data as Int
-                    binding?.liveControls?.setVisibility(if (state == 1) View.VISIBLE else View.GONE)
+                    (binding as NewGoLiveBinding?)?.liveControls?.setVisibility(if (state == 1) View.VISIBLE else View.GONE)
                 }
             }
 
             25 -> {
-                binding?.viewerOverlay?.setVisibility(View.VISIBLE)
+                (binding as NewGoLiveBinding?)?.viewerOverlay?.setVisibility(View.VISIBLE)
                 viewModel.reloadStream(true)
             }
 
@@ -1388,7 +1347,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     fun createRemoteSurface(seatInfo: SeatInfo): SurfaceView {
         val remoteSurfaceView = SurfaceView(this)
         // Render mode 1 is used, and the seat's publisher id is truncated to Int as the Agora uid.
-        rtcEngine?.setupRemoteVideo(VideoCanvas(remoteSurfaceView, 1, seatInfo.getPublisherId().toInt()))
+        rtcEngine?.setupRemoteVideo(VideoCanvas(remoteSurfaceView, 1, seatInfo.publisherId.toInt()))
         return remoteSurfaceView
     }
 
@@ -1402,13 +1361,13 @@ class NewGoLiveActivity : BaseLiveActivity() {
     }
 
     fun reloadSpace() {
-        updateChannel(null)
+        channelInfo = null
         val vm = viewModel
         val spaceId = viewModel.space.state.value?.id
         vm.loadSpace(spaceId ?: "")
         val vm2 = viewModel
         val code = vm2.event?.code ?: ""
-        vm2.socketClient.requestEvent(code, EventResultHandler(vm2, 0), LayoutCallback(8))
+        vm2.socketClient.emitJoinEvent(code, EventResultHandler(0), LayoutCallback(8))
     }
 
     /**
@@ -1417,18 +1376,18 @@ class NewGoLiveActivity : BaseLiveActivity() {
      */
     fun renderAgoraViewerSeat(index: Int, seatInfo: SeatInfo, hasViewerPlayback: Boolean) {
         viewModel.prepareParticipant()
-        initAgora()
-        seatInfo.setAgora(true)
-        binding?.let { binding ->
-            val inOverlay = binding.seatContainer.containsSeat(seatInfo)
+        requestEngineInit()
+        seatInfo.isAgora = true
+        (binding as NewGoLiveBinding?)?.let { binding ->
+            val inOverlay = binding.seatContainer.refreshSeatIfPresent(seatInfo)
             when {
                 inOverlay -> {
-                    binding.seatContainer.updateSeat(seatInfo)
+                    binding.seatContainer.updateSeatView(seatInfo)
                 }
 
                 hasViewerPlayback -> {
                     hlsTextureView = createBlurredTextureView()
-                    binding.seatContainer.attachTexture(index, seatInfo, hlsTextureView)
+                    binding.seatContainer.addTextureSeat(index, seatInfo, hlsTextureView)
                     hlsTextureView?.setSurfaceTextureListener(
                         SurfaceTextureAdapter(SeatSurfaceAction(this, seatInfo, 2))
                     )
@@ -1436,11 +1395,11 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
                 else -> {
                     val rtcSurfaceView = createRemoteSurface(seatInfo)
-                    binding.seatContainer.attachSurface(index, seatInfo, rtcSurfaceView)
+                    binding.seatContainer.addSurfaceSeat(index, seatInfo, rtcSurfaceView)
                 }
             }
         }
-        CoroutineHelper.launch(CoroutineHelper.scopeOf(DispatcherPool.io), BackgroundRefreshTask(this, null))
+        viewModel.launchTask(CoroutineScope(Dispatchers.IO), BackgroundRefreshTask(this, null))
     }
 
     fun requestSeatPermissions(
@@ -1450,37 +1409,37 @@ class NewGoLiveActivity : BaseLiveActivity() {
     ) {
         // Both permissions together take priority, then camera alone, then microphone alone. A
         // seat with neither calls onError without any request.
-        if (seatInfo.getVideo() && seatInfo.getAudio()) {
+        if (seatInfo.video && seatInfo.audio) {
             try {
                 val granted = PermissionGrantedAction(this, onSuccess, 0)
                 PermissionUtils.request(
                     this,
                     PermissionCallback(this, granted, HashMap(), 0),
-                    PermissionUtils.CAMERA_AND_MICROPHONE
+                    PermissionUtils.CAMERA_AUDIO_PERMISSIONS
                 )
             } catch (e: Exception) {
                 Logger.log(6, null, Exception("Meeting Fragment - handlePermission audio + video $e"))
             }
         } else {
-            if (seatInfo.getVideo()) {
+            if (seatInfo.video) {
                 try {
                     val granted = PermissionGrantedAction(this, onSuccess, 1)
                     PermissionUtils.request(
                         this,
                         PermissionCallback(this, granted, HashMap(), 2),
-                        PermissionUtils.CAMERA
+                        PermissionUtils.CAMERA_PERMISSIONS
                     )
                 } catch (e: Exception) {
                     Logger.log(6, null, Exception("Meeting Fragment - handlePermission - video only $e"))
                 }
             } else {
-                if (seatInfo.getAudio()) {
+                if (seatInfo.audio) {
                     try {
                         val granted = PermissionGrantedAction(this, onSuccess, 2)
                         PermissionUtils.request(
                             this,
                             PermissionCallback(this, granted, HashMap(), 1),
-                            PermissionUtils.MICROPHONE
+                            PermissionUtils.AUDIO_PERMISSIONS
                         )
                     } catch (e: Exception) {
                         Logger.log(6, null, Exception("Meeting Fragment - handlePermission - audio only $e"))
@@ -1510,21 +1469,21 @@ class NewGoLiveActivity : BaseLiveActivity() {
         previewStarted = false
         isOrientationLocked = false
         isCameraOn = false
-        initVeLive()
+        requestPusherInit()
         // With a viewer playback, play starts only once the texture's surface is ready.
         if (hasViewerPlayback) {
             hlsTextureView = createBlurredTextureView()
-            seatInfo.setHls(true)
+            seatInfo.isHls = true
             val hlsView = hlsTextureView
-            binding?.let { binding ->
-                val inOverlay = binding.seatContainer.containsSeat(seatInfo)
+            (binding as NewGoLiveBinding?)?.let { binding ->
+                val inOverlay = binding.seatContainer.refreshSeatIfPresent(seatInfo)
                 when {
                     inOverlay -> {
-                        binding.seatContainer.updateSeat(seatInfo)
+                        binding.seatContainer.updateSeatView(seatInfo)
                     }
 
                     else -> {
-                        binding.seatContainer.attachTexture(index, seatInfo, hlsView)
+                        binding.seatContainer.addTextureSeat(index, seatInfo, hlsView)
                     }
                 }
             }
@@ -1537,17 +1496,17 @@ class NewGoLiveActivity : BaseLiveActivity() {
             if (remoteSurfaceView == null) {
                 remoteSurfaceView = SurfaceView(this)
             }
-            seatInfo.setHls(true)
+            seatInfo.isHls = true
             val rtcView = remoteSurfaceView
-            binding?.let { binding ->
-                val inOverlay = binding.seatContainer.containsSeat(seatInfo)
+            (binding as NewGoLiveBinding?)?.let { binding ->
+                val inOverlay = binding.seatContainer.refreshSeatIfPresent(seatInfo)
                 when {
                     inOverlay -> {
-                        binding.seatContainer.updateSeat(seatInfo)
+                        binding.seatContainer.updateSeatView(seatInfo)
                     }
 
                     else -> {
-                        binding.seatContainer.attachSurface(index, seatInfo, rtcView)
+                        binding.seatContainer.addSurfaceSeat(index, seatInfo, rtcView)
                     }
                 }
             }
@@ -1558,7 +1517,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 val rtcHolder = remoteSurfaceView?.holder
                 val player = createLivePlayer()
                 livePlayer = player
-                player.setSurfaceHolder(rtcHolder)
+                player.setSurface(rtcHolder?.surface)
                 // FLV is preferred over HLS when both are available
                 var playUrl = hlsUrl
                 if (flvUrl != null && flvUrl.length > 0) {
@@ -1579,11 +1538,11 @@ class NewGoLiveActivity : BaseLiveActivity() {
         rtcEngine?.let {
             it.enableVideo()
             it.enableAudio()
-            it.enableLocalAudio(seatInfo.getAudio())
-            it.muteLocalAudioStream(!seatInfo.getAudio())
+            it.enableLocalAudio(seatInfo.audio)
+            it.muteLocalAudioStream(!seatInfo.audio)
         }
         livePusher?.let {
-            if (seatInfo.getVideo()) {
+            if (seatInfo.video) {
                 if (livePusher?.currentVideoCaptureType == VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureDummyFrame) {
                     it.switchVideoCapture(VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureExternal)
                 }
@@ -1592,7 +1551,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     it.switchVideoCapture(VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureDummyFrame)
                 }
             }
-            it.setMute(!seatInfo.getAudio())
+            it.setMute(!seatInfo.audio)
         }
     }
 
@@ -1602,7 +1561,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
         if (this.viewModel.isJoined) {
             when (this.viewModel.role.state.value) {
                 "HOST" -> {
-                    binding?.let { binding ->
+                    (binding as NewGoLiveBinding?)?.let { binding ->
                         if (binding.sidePanel.isShown) {
                             binding.sidePanel.slideOut()
                             panelShown = false
@@ -1618,7 +1577,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                                 title = getString(2132019598),
                                 content = getString(2132019637),
                                 firstButton = getString(2132019595),
-                                secondButton = 2132019644
+                                secondButton = getString(2132019644)
                             )
                             d.onConfirm = ActivityAction(this, 8)
                             d.show(supportFragmentManager, "e")
@@ -1635,7 +1594,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 }
 
                 "PUBLISHER" -> {
-                    binding?.let { binding ->
+                    (binding as NewGoLiveBinding?)?.let { binding ->
                         if (binding.sidePanel.isShown) {
                             binding.sidePanel.slideOut()
                             panelShown = false
@@ -1647,7 +1606,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                                 title = getString(2132021332),
                                 content = getString(2132019637),
                                 firstButton = getString(2132019595),
-                                secondButton = 2132021378
+                                secondButton = getString(2132021378)
                             )
                             d.onConfirm = ActivityAction(this, 13)
                             d.show(supportFragmentManager, "e")
@@ -1663,7 +1622,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
         } else {
             val status = this.viewModel.liveStatus.state.value as Int?
             if (status == null || status != 1 || this.viewModel.activeSession.state.value == null) {
-                binding?.let { binding ->
+                (binding as NewGoLiveBinding?)?.let { binding ->
                     if (binding.sidePanel.isShown) {
                         binding.sidePanel.slideOut()
                         panelShown = false
@@ -1678,13 +1637,13 @@ class NewGoLiveActivity : BaseLiveActivity() {
         }
     }
 
-    private fun leaveEvent() {
+    fun leaveEvent() {
         val value = this.viewModel
         val code = value.event?.code
         if (code != null) {
             val ack = SocketAckHandler(28)
             val client = value.socketClient
-            client.connection?.emit("leave_event", code, SocketAck(ack, client, 9))
+            client.emit("leave_event", code, null, ack)
         }
     }
 
@@ -1713,14 +1672,14 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 this.stopService(Intent(this, MediaProjectFgService::class.java))
                 this.stopService(Intent(this, AudioModeService::class.java))
             }
-            exoPlayer?.let { (it as PlayerImpl).release() }
-            playbackTracker?.release()
-            playbackTracker = null
+            exoPlayer?.release()
+            eventReporter?.release()
+            eventReporter = null
             exoPlayer = null
             localTextureView = null
             sensorManager = null
             cornerAnimator?.cancel()
-            CoroutineHelper.cancel(coroutineScope)
+            coroutineScope.cancel()
             rtcEngine?.setClientRole(2)
             rtcEngine?.leaveChannel()
             val handler = rtcEventHandler
@@ -1764,7 +1723,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     override fun onPause() {
         super.onPause()
-        LocalBroadcasts.getInstance(this).unregister(commonReceiver)
+        LocalBroadcasts.getInstance(this).unregisterReceiver(commonReceiver)
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -1777,7 +1736,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             renderer?.let { r ->
                 r.paused = true
                 val releaser = RendererRunnable(r, 0)
-                val surface = r.surfaceView
+                val surface = r.glSurfaceView
                 surface.queueEvent(releaser)
                 surface.onPause()
             }
@@ -1799,14 +1758,14 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
         val localBroadcastManager = LocalBroadcasts.getInstance(this)
         val filter = IntentFilter("COMMOM_EVENT_FILTER")
-        localBroadcastManager.register(commonReceiver, filter)
+        localBroadcastManager.registerReceiver(commonReceiver, filter)
 
         val vm = viewModel
         if (vm.isJoined) {
             if (vm.isHost()) {
-                CoroutineHelper.launch(vm.workScope(), HostResumeTask(vm, null))
+                vm.launchTask(vm.workScope(), HostResumeTask(vm, null))
             } else {
-                CoroutineHelper.launch(vm.workScope(), ViewerResumeTask(vm, null))
+                vm.launchTask(vm.workScope(), ViewerResumeTask(vm, null))
             }
         }
 
@@ -1826,11 +1785,11 @@ class NewGoLiveActivity : BaseLiveActivity() {
             if (previewStarted) {
                 renderer?.let { r ->
                     r.paused = false
-                    r.surfaceView.onResume()
+                    r.glSurfaceView.onResume()
                 }
                 val board = effectBoard
                 if (board != null) {
-                    board.setEffectsOn((renderer?.effectsOn).isTrue())
+                    board.setEffectsOn((renderer?.isEffectEnabled).orFalse())
                 }
             }
             if (this.viewModel.audioEnabled.state.value as Boolean) {
@@ -1847,13 +1806,13 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
         val window = window
         if (sdk < 30) {
-            com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.u(window, 0, 1280)
+            com.drasavio.android.utils.setStatusBar(window, 0, 1280)
         } else if (sdk >= 30) {
             window.statusBarColor = Color.TRANSPARENT
-            WindowUtils.setDecorFitsSystemWindows(window, false)
+            DeviceInfo.setDecorFitsSystemWindows(window, false)
         }
 
-        SystemBarUtils.applyAppearance(window, false)
+        DeviceInfo.setLightStatusBar(window, false)
 
         // Block screen capture for viewers unless the event allows it
         try {
@@ -1897,7 +1856,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 val intent = Intent(this, AudioModeService::class.java)
                 intent.putExtra("channel_name", this.channelInfo?.name ?: "")
                 intent.putExtra("channel_thumb", this.channelInfo?.images?.thumb ?: "")
-                ServiceLauncher.startForeground(this, intent)
+                ContextCompat.startForegroundService(this, intent)
             } else {
                 try {
                     val intent = Intent(this, AudioModeService::class.java)
@@ -1940,7 +1899,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
         }
 
         // Spotlighted seats and single-view formats encode at 24 fps; grid seats encode at 15.
-        val frameRate = if (!seatInfo.getSpotlight() && frameFormat != "P1" && frameFormat != "L1") {
+        val frameRate = if (!seatInfo.spotlight && frameFormat != "P1" && frameFormat != "L1") {
             VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15
         } else {
             VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24
@@ -2041,7 +2000,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     fun animateToCorner(cornerVideo: View) {
         cornerAnimator?.cancel()
 
-        CoroutineHelper.cancel(coroutineScope)
+        coroutineScope.cancel()
         cornerVideo.clearAnimation()
 
         cornerVideo.setX(0f)
@@ -2120,73 +2079,48 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
         params.gravity = android.view.Gravity.CENTER
         localTextureView?.layoutParams = params
-        binding?.playerContainer?.removeAllViews()
-        binding?.playerContainer?.addView(localTextureView)
+        (binding as NewGoLiveBinding?)?.playerContainer?.removeAllViews()
+        (binding as NewGoLiveBinding?)?.playerContainer?.addView(localTextureView)
 
-        val player = PlayerBuilder(this).build()
+        val player = ExoPlayer.Builder(this).build()
         this.exoPlayer = player
         player.setVideoTextureView(localTextureView)
 
-        val httpDataSourceFactory = HttpSourceFactory(1)
-        httpDataSourceFactory.userAgent = "Mozilla/5.0 (Android 11; Mobile) ExoPlayer/2.X"
-        httpDataSourceFactory.connectTimeoutMs = 15000
-        httpDataSourceFactory.readTimeoutMs = 15000
-        httpDataSourceFactory.allowCrossProtocolRedirects = true
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+        httpDataSourceFactory.setUserAgent("Mozilla/5.0 (Android 11; Mobile) ExoPlayer/2.X")
+        httpDataSourceFactory.setConnectTimeoutMs(15000)
+        httpDataSourceFactory.setReadTimeoutMs(15000)
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
 
-        val loadErrorPolicy = RetryLoadErrorPolicy(200)
+        val loadErrorPolicy = DefaultLoadErrorHandlingPolicy(200)
         val mediaSourceFactory = HlsMediaSource.Factory(httpDataSourceFactory)
         mediaSourceFactory.setLoadErrorHandlingPolicy(loadErrorPolicy)
         mediaSourceFactory.setAllowChunklessPreparation(true)
 
-        val clipping = ClippingBuilder()
-        val drm = DrmBuilder()
-        val requestInfo = RequestInfo.EMPTY
         val uri = Uri.parse(sourceUrl)
 
-        val liveBuilder = LiveSettingsBuilder()
         // Live playback aims 5 s behind the live edge, within a 2 to 10 s window, and catches up
         // at up to 1.02x speed.
-        liveBuilder.maxPlaybackSpeed = 1.02f
-        liveBuilder.targetOffsetMs = 5000L
-        liveBuilder.minOffsetMs = 2000L
-        liveBuilder.maxOffsetMs = 10000L
-        val liveConfig = LiveSettings(liveBuilder).toBuilder()
-
-        Preconditions.checkState(drm.licenseUri == null || drm.scheme != null)
-        val localSettings = if (uri != null) {
-            LocalSettings(
-                uri,
-                "application/x-mpegURL",
-                if (drm.scheme != null) DrmSettings(drm) else null,
-                Collections.emptyList(),
-                null,
-                ImmutableList.of(),
-                null,
-                -9223372036854775807L
-            )
-        } else {
-            null
-        }
+        val liveConfig = MediaItem.LiveConfiguration.Builder()
+            .setMaxPlaybackSpeed(1.02f)
+            .setTargetOffsetMs(5000L)
+            .setMinOffsetMs(2000L)
+            .setMaxOffsetMs(10000L)
+            .build()
 
         val mediaSource = mediaSourceFactory.createMediaSource(
-            MediaEntry(
-                "",
-                ClippingSettings(clipping),
-                localSettings,
-                LiveSettings(liveConfig),
-                EntryMetadata.EMPTY,
-                requestInfo
-            )
+            MediaItem.Builder()
+                .setUri(uri)
+                .setMimeType("application/x-mpegURL")
+                .setLiveConfiguration(liveConfig)
+                .build()
         )
 
-        exoPlayer?.let { (it as PlayerImpl).setMediaSource(mediaSource) }
-        exoPlayer?.let { (it as PlayerImpl).prepare() }
-        exoPlayer?.let { (it as PlayerImpl).resetPosition() }
-        exoPlayer?.let { (it as PlayerImpl).setPlayWhenReady(true) }
-        exoPlayer?.let { player4 ->
-            val listener = HlsPlayerListener(this@NewGoLiveActivity)
-            (player4 as PlayerImpl).listeners.add(listener)
-        }
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.seekToDefaultPosition()
+        player.setPlayWhenReady(true)
+        player.addListener(HlsPlayerListener(this@NewGoLiveActivity))
 
         // Agora is shut down once HLS takes over the screen.
         rtcEngine?.leaveChannel()
@@ -2202,8 +2136,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
     }
 
     fun setupHostPreview(layoutFormat: String) {
-        val bd = this.binding ?: return
-        bd.seatContainer.layoutFormat = layoutFormat
+        val bd = this.binding as NewGoLiveBinding? ?: return
+        bd.seatContainer.seatLayout = layoutFormat
 
         if (glView == null) {
             glView = GLSurfaceView(this)
@@ -2211,23 +2145,23 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
         // Seat 0 is the host's preview; the other seats are empty placeholders with uid equal to
         // order*1000.
-        val capacity = SeatLayout.valueOf(layoutFormat).capacity
+        val capacity = SeatLayout.valueOf(layoutFormat).nums
         val view = glView
         if (view != null) {
             val cameraRenderer = CameraRenderer(this, view)
             renderer = cameraRenderer
-            cameraRenderer.onFrameListener = RendererAction(this, 1)
-            cameraRenderer.onStateListener = RendererCallback(this, 0)
-            cameraRenderer.onSurfaceListener = RendererBindingCallback(this, bd)
+            cameraRenderer.textureCallback = RendererAction(this, 1)
+            cameraRenderer.bufferCallback = RendererCallback(this, 0)
+            cameraRenderer.bitmapCallback = RendererBindingCallback(this, bd)
             val config = EffectConfig()
             // Low-end devices get a lighter beauty level
             config.level = if (DevicePerformance.lowEndModels.contains(DevicePerformance.modelOf(this))) 2 else 4
             config.feature = "feature_beauty_standard"
-            renderer?.applyEffect(config)
-            val effectsOn = (renderer?.effectsOn).isTrue()
-            renderer?.effectsEnabled = true
+            renderer?.setup(config)
+            val effectsOn = (renderer?.isEffectEnabled).orFalse()
+            renderer?.effectReady = true
             val current = renderer
-            showEffectBoard(current?.effectManager, current?.resourceProvider, config, effectsOn)
+            showEffectBoard(current?.effectManager, config, effectsOn)
         }
 
         val seats = ArrayList<SeatInfo>()
@@ -2236,17 +2170,17 @@ class NewGoLiveActivity : BaseLiveActivity() {
             for (index in 0..lastIndex) {
                 if (index == 0) {
                     val hostSeat = SeatInfo()
-                    hostSeat.setOrder(0L)
-                    hostSeat.setUid(AppPrefs.userId())
-                    hostSeat.setHost(true)
-                    hostSeat.setAudio(true)
-                    hostSeat.setVideo(true)
-                    hostSeat.setEmpty(false)
-                    hostSeat.setPreview(true)
+                    hostSeat.order = 0L
+                    hostSeat.uid = AppPrefs.userId()
+                    hostSeat.isHost = true
+                    hostSeat.audio = true
+                    hostSeat.video = true
+                    hostSeat.isEmpty = false
+                    hostSeat.isPreview = true
                     seats.add(hostSeat)
                 } else {
                     val order = index.toLong()
-                    seats.add(SeatInfo(order = order, uid = order * 1000L, isEmpty = true, placeholder = true))
+                    seats.add(SeatInfo(order = order, uid = order * 1000L, isEmpty = true))
                 }
             }
         }
@@ -2255,15 +2189,15 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
         seats.forEachIndexed { index, seat ->
             if (index == 0) {
-                val exists = bd.seatContainer.containsSeat(seat)
+                val exists = bd.seatContainer.refreshSeatIfPresent(seat)
                 if (!exists) {
-                    bd.seatContainer.attachSurface(0, seat, glView)
+                    bd.seatContainer.addSurfaceSeat(0, seat, glView)
 
                     if (!isReady) {
                         if (!previewStarted) {
                             renderer?.let { r ->
                                 r.paused = false
-                                r.surfaceView.onResume()
+                                r.glSurfaceView.onResume()
                             }
                         }
                         previewStarted = true
@@ -2273,14 +2207,14 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     applyEncoderConfig(seat)
                 }
             } else {
-                val exists = bd.seatContainer.containsSeat(seat)
+                val exists = bd.seatContainer.refreshSeatIfPresent(seat)
                 if (!exists) {
-                    bd.seatContainer.bindEmptySeat(index, seat)
+                    bd.seatContainer.addSeatViewAt(index, seat)
                 }
             }
         }
 
-        bd.seatContainer.applyLayout(LayoutCallback(2))
+        bd.seatContainer.applySeatLayout(LayoutCallback(2))
     }
 
     override fun getViewModel(): LiveViewModel = viewModel
@@ -2301,9 +2235,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
     override fun getTransition(): TransitionType = TransitionType.SLIDE_UP_FAST
 
     fun requestSnapshot() {
-        val bd = this.binding
+        val bd = this.binding as NewGoLiveBinding?
         if (bd != null) {
-            renderer?.snapshotRequested = true
+            renderer?.captureNextFrame = true
         }
     }
 }

@@ -7,10 +7,10 @@ import app.base.BaseActivity
 import app.cache.mapping.TextBindingAdapters
 import app.channel.ActionClickListener
 import app.channel.ChannelInformFragment2
-import app.channel.PrecheckCallback
+import app.channel.ActionCallback as PrecheckCallback
 import app.channel.PrecheckClickListener
 import app.channel.PrecheckLambda
-import app.channel.ResetPaidStateCoroutine
+import app.channel.resetPaidStateCoroutine
 import app.contest.CallbackDispatcher
 import app.device.DeviceInfo
 import app.live.EventResultHandler
@@ -50,7 +50,7 @@ class PrecheckLiveActivity : BaseActivity() {
                     viewModel.channelInform = this
                     // Only verified channels reset the paid state.
                     if (isVerified) {
-                        viewModel.launchInLifecycleScope(viewModel, ResetPaidStateCoroutine(viewModel, null))
+                        viewModel.launchInLifecycleScope(viewModel) { resetPaidStateCoroutine(viewModel) }
                     }
                 }
                 (binding as EventItemBinding6?)?.let {
@@ -135,7 +135,7 @@ class PrecheckLiveActivity : BaseActivity() {
                     viewModel.launchRequestOnError(code,
                         PrecheckLambda(this@PrecheckLiveActivity,eventModel,5),
                         EventResultHandler(6),
-                        PrecheckCallback(this@PrecheckLiveActivity,eventModel,0))
+                        PrecheckCallback(this@PrecheckLiveActivity,0))
                 }
             }
             "PAUSED", "ENDED" -> {

@@ -3,12 +3,12 @@ package com.drasavio.android.ui.account.menu.mywallet.revise
 import android.os.Build
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import com.bumptech.glide.BuilderAppender
-import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender
+import app.lifecycle.ViewModelUtils as BuilderAppender
+import com.drasavio.android.utils.setStatusBar
 import com.drasavio.android.R
 import device.wrap
 import app.billing.task.PayoutViewModel2
-import systembars.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class AddStripePayoutMethodActivity : BaseActivity() {
 
@@ -27,11 +27,11 @@ class AddStripePayoutMethodActivity : BaseActivity() {
         // is set directly and light status bar icons are turned on.
         val sdk = Build.VERSION.SDK_INT
         if (sdk < 30) {
-            ArgStringAppender.setStatusBar(window, -1, 1280)
+            setStatusBar(window, -1, 1280)
         } else if (sdk >= 30) {
             // -1 is the ARGB int for opaque white.
             window.statusBarColor = -1
-            StatusBarHelper.setLightStatusBars(window, true)
+            StatusBarHelper.setLightStatusBar(window, true)
         }
         window.wrap(true)
         // Null when the launching intent has no "ROOT_URL" extra, and it is passed on to

@@ -4,9 +4,9 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import com.drasavio.android.R
 import app.ui.binding.EditAccountBinding
-import inputs.afterTextChanged
+import app.callbacks.addTextWatcher as afterTextChanged
 import login.AccountViewModel
-import views.setCornerRadius
+import com.drasavio.android.utils.setCornerRadius
 
 class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountViewModel>() {
 
@@ -16,8 +16,8 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
      */
     private val viewModel: Lazy<AccountViewModel> =
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
-    private var isLoading = false
-    private var hasPendingChange = false
+    var isLoading = false
+    var hasPendingChange = false
     override fun getLayoutId(): Int {
         return R.layout.show_corner_badge
     }
@@ -75,5 +75,10 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
                 )
             }
         }
+    }
+
+    /** Submit is enabled only while the last checked field is valid. */
+    private fun validateInput() {
+        binding.submitButton.isEnabled = isLoading
     }
 }

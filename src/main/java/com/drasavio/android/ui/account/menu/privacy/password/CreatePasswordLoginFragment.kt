@@ -2,11 +2,12 @@ package com.drasavio.android.ui.account.menu.privacy.password
 
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import app.base.safeNavigate
 import com.drasavio.android.R
 import app.ui.binding.FormBinding
-import inputs.afterTextChanged
+import app.callbacks.addTextWatcher as afterTextChanged
 import login.AccountViewModel
-import views.setCornerRadius
+import com.drasavio.android.utils.setCornerRadius
 
 class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>() {
 
@@ -15,8 +16,8 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
      */
     private val viewModel: Lazy<AccountViewModel> =
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
-    private var isLoading = false
-    private var hasPendingChange = false
+    var isLoading = false
+    var hasPendingChange = false
     override fun getLayoutId(): Int {
         return R.layout.show_corner_ticker
     }
@@ -32,7 +33,7 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
             hintText.text = viewModel.value.verifyCode
             // Back goes through a navigation action to the login screen instead of popping the
             // back stack.
-            appBar.btnLeft.setOnClickListener { navController.safe(R.id.action_createPasswordLoginFragment_to_loginFragment) }
+            appBar.btnLeft.setOnClickListener { safeNavigate(R.id.action_createPasswordLoginFragment_to_loginFragment) }
             passwordInput.afterTextChanged {
                 // Password length rules come from R.integer.input_confirm_length. isLoading holds
                 // only the result of the last edited field.
@@ -59,5 +60,10 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
                 viewModel.value.requestPasswordCreate(passwordInput.text.toString())
             }
         }
+    }
+
+    /** Submit is enabled only while the last checked field is valid. */
+    private fun validateInput() {
+        binding.submitButton.isEnabled = isLoading
     }
 }

@@ -24,3 +24,13 @@ fun CharSequence?.checkPatternInput(input: EditText, layout: TextInputLayout, me
     layout.error = if (valid) null else message
     return valid
 }
+
+/**
+ * Whether the text is at least as long as the length in [minLengthRes]; otherwise [message] is
+ * shown on [layout]. The error is cleared once the text is long enough.
+ */
+fun CharSequence?.checkPasswordInput(input: EditText, layout: TextInputLayout, message: String, minLengthRes: Int): Boolean {
+    val valid = (this?.length ?: 0) >= input.resources.getInteger(minLengthRes)
+    layout.error = if (valid) null else message
+    return valid
+}

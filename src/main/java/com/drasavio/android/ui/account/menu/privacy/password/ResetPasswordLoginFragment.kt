@@ -2,18 +2,19 @@ package com.drasavio.android.ui.account.menu.privacy.password
 
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import app.base.safeNavigate
 import com.drasavio.android.R
 import app.ui.binding.FormBinding
-import inputs.afterTextChanged
+import app.callbacks.addTextWatcher as afterTextChanged
 import login.AccountViewModel
-import views.setCornerRadius
+import com.drasavio.android.utils.setCornerRadius
 
 class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>() {
 
     private val viewModel: Lazy<AccountViewModel> =
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
-    private var isLoading = false
-    private var hasPendingChange = false
+    var isLoading = false
+    var hasPendingChange = false
     override fun getLayoutId(): Int {
         return R.layout.show_corner_ticker
     }
@@ -33,7 +34,7 @@ class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>()
             passwordLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
             emailLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
             hintText.text = viewModel.value.verifyCode
-            appBar.btnLeft.setOnClickListener { navController.safe(R.id.action_resetPasswordLoginFragment_to_loginFragment) }
+            appBar.btnLeft.setOnClickListener { safeNavigate(R.id.action_resetPasswordLoginFragment_to_loginFragment) }
             passwordInput.afterTextChanged {
                 isLoading = it.checkPasswordInput(passwordInput, passwordLayout, getString(R.string.error_password), R.integer.input_confirm_length)
                 validateInput()
@@ -48,5 +49,10 @@ class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>()
             // the next frame.
             executePendingBindings()
         }
+    }
+
+    /** Submit is enabled only while the last checked field is valid. */
+    private fun validateInput() {
+        binding.submitButton.isEnabled = isLoading
     }
 }

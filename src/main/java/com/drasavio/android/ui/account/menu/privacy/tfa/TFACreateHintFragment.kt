@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,7 +19,7 @@ class TFACreateHintFragment : BaseFragment<TextInputBinding, PasscodeViewModel>(
 
     override fun getLayoutId() = 2131558965
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     private val navArgs by navArgs<TfaCreateHintFragmentArgs>()
     override fun onDataReady() {
         // Prefills from the view model so returning to this screen keeps a hint typed earlier.

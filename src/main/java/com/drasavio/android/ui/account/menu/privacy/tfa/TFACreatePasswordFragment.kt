@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doOnTextChanged
@@ -21,7 +22,7 @@ class TFACreatePasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMod
     override fun getLayoutId() = 2131558964
     private val navArgs by navArgs<TfaCreatePasswordFragmentArgs>()
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
@@ -17,7 +18,7 @@ class TFAFragment : BaseFragment<ButtonBarBinding, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558963
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         val passcode = arguments?.getString("passcode")
         binding.apply {

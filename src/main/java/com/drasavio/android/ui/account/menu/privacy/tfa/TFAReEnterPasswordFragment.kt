@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,7 +19,7 @@ class TFAReEnterPasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMo
     override fun getLayoutId() = 2131558964
     private val navArgs by navArgs<TfaReEnterPasswordFragmentArgs>()
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }

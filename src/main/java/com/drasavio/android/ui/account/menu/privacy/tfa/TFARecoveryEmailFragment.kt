@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -17,7 +18,7 @@ class TFARecoveryEmailFragment : BaseFragment<InputFormBinding5, PasscodeViewMod
     override fun getLayoutId() = 2131558966
     private val navArgs by navArgs<TfaRecoveryEmailFragmentArgs>()
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.navigation.findNavController
 import app.base.BaseFragment
 import app.ui.binding.ButtonBarBinding4
@@ -13,7 +14,7 @@ class TFASuccessFragment : BaseFragment<ButtonBarBinding4, PasscodeViewModel>() 
 
     override fun getLayoutId() = 2131558967
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.apply {
             button.setOnClickListener { it.findNavController().navigate(R.id.action_main_menu) }

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.os.Bundle
 import androidx.navigation.findNavController
 import app.base.BaseFragment
@@ -17,7 +18,7 @@ class TFAVerifyPasscodeFragment : BaseFragment<PinEntryBindingBase, PasscodeView
 
     override fun getLayoutId() = 2131558968
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.apply {
             // Labels are filled only after the fetch returns, since the recovery email comes from

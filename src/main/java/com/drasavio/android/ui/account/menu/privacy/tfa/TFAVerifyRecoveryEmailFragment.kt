@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.account.menu.privacy.tfa
 
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import android.os.Bundle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,7 @@ class TFAVerifyRecoveryEmailFragment : BaseFragment<PinVerifyBinding2, PasscodeV
     override fun getLayoutId() = 2131558969
     private val navArgs by navArgs<VerifyRecoveryEmailFragmentArgs>()
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
+    @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     private var cancelJob: Job? = null
     override fun onDataReady() {
         binding.apply {

@@ -1,7 +1,10 @@
 package com.drasavio.android.ui.home.mychannel.feed.collection
 
+import android.app.Activity
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import app.dialogs2.PostProgressingView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -10,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.paging.LoadState
 import app.base.BaseActivity
 import app.base.ScreenKind
-import collections.CollectionPostAction
+import app.collections2.PostCollectionAction as CollectionPostAction
 import app.collections2.PopupOptionHandler
 import app.collections2.PostCollectionsCallback
 import app.collections2.PostCollectionsClickListener
@@ -21,13 +24,14 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.commoncomponents.utils.MoshiHelper.toObject
 import app.post2.CreatePostViewModel
 import app.ui.binding.FeedLayoutBinding
 import app.ui.binding.MenuItemsBinding
-import extensions.collectFlow
+import extensions.collectAware
 import feed.FeedAdapter
-import live.ActionCallback
+import app.live.ActionCallback
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import popup.option.OptionPopupView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,39 +42,54 @@ import app.feed.post.FeedVideoViewHolder
 import app.receiver.EventReceiver
 import app.minigame2.RefreshListener
 import app.model3.TransitionType
-import views.onToggle
-import views.view
+import com.drasavio.android.utils.onToggle
+import com.drasavio.android.utils.view
 
 class PostCollectionsDetailActivity : BaseActivity() {
     companion object {
         val popupOptions = listOf(
             PopupOptionModel(
                 id = 1,
-                title = R.string.txt_copy_link,
-                iconResId = R.drawable.ic_copy_link_primary,
+                textRes = R.string.txt_copy_link,
+                imageRes = R.drawable.ic_copy_link_primary,
             ),
             PopupOptionModel(
                 id = 2,
-                title = R.string.txt_edit_my_post,
-                iconResId = R.drawable.ic_pencil_white,
+                textRes = R.string.txt_edit_my_post,
+                imageRes = R.drawable.ic_pencil_white,
             ),
             PopupOptionModel(
                 id = 3,
-                title = R.string.txt_delete_my_post,
-                iconResId = R.drawable.ic_trash_white,
+                textRes = R.string.txt_delete_my_post,
+                imageRes = R.drawable.ic_trash_white,
             ),
             PopupOptionModel(
                 id = 4,
-                title = R.string.txt_report_post,
-                iconResId = R.drawable.ic_report_white,
+                textRes = R.string.txt_report_post,
+                imageRes = R.drawable.ic_report_white,
             ),
             PopupOptionModel(
                 id = 5,
-                title = R.string.collection_num_posts,
-                iconResId = R.drawable.ic_collection_primary,
-                iconColor = 2131099769
+                textRes = R.string.collection_num_posts,
+                imageRes = R.drawable.ic_collection_primary,
+                iconColorRes = 2131099769
             ),
         )
+
+        fun from(activity: Activity?, collection: CollectionsPostModel): Intent {
+            val intent = Intent(activity, PostCollectionsDetailActivity::class.java)
+            // If serialising fails, an empty string is stored under the key, which the receiving
+            // activity treats the same as a missing extra and reads as no collection.
+            val json = try {
+                MoshiHelper.moshiHelper.adapter(CollectionsPostModel::class.java).toJson(collection)
+            } catch (e: Exception) {
+                Log.e("MoshiHelper", "toJson: " + e.message)
+                ""
+            }
+            // The key must match the one read in onCreate.
+            intent.putExtra("KEY_COLLECTION", json)
+            return intent
+        }
     }
 
     val collectionsViewModel: PostListViewModel by viewModel()
@@ -79,16 +98,13 @@ class PostCollectionsDetailActivity : BaseActivity() {
 
     val layoutRes: Int = R.layout.activity_post_collections_detail
 
-    private val binding: FeedLayoutBinding?
-        get() = viewBinding as FeedLayoutBinding?
-
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Any result from a launched screen, whatever its code, reloads the list so edits or
         // deletions show up.
-        collectionsViewModel.refresh()
+        collectionsViewModel.resetAndLoad()
     }
 
     override fun getLayoutResId(): Int {
@@ -119,23 +135,23 @@ class PostCollectionsDetailActivity : BaseActivity() {
 
         window.decorView.setBackgroundColor(android.graphics.Color.WHITE)
 
-        binding?.apply {
+        (binding as FeedLayoutBinding?)?.apply {
 
             // setup options popup
             optionsAdapter = OptionPopupView(
-                context = this@PostCollectionsDetailActivity,
-                viewLifecycle = this@PostCollectionsDetailActivity,
-                onClick = PopupOptionHandler(this@PostCollectionsDetailActivity, 0),
+                this@PostCollectionsDetailActivity,
+                this@PostCollectionsDetailActivity,
+                @Suppress("UNCHECKED_CAST") (PopupOptionHandler(this@PostCollectionsDetailActivity, 0) as Function2<PopupOptionModel, Any, Unit>),
             )
                 .also {
                     it.setItems(popupOptions)
                 }
 
-            getOnBackPressedDispatcher().addCallback(this@PostCollectionsDetailActivity, ActionCallback(this, 2))
+            onBackPressedDispatcher.addCallback(this@PostCollectionsDetailActivity, ActionCallback(this, 2))
 
             with(this.appBar) {
-                getBtnLeft().setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailActivity, 4))
-                getBtnRight().setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailActivity, 5))
+                btnLeft.setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailActivity, 4))
+                btnRight.setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailActivity, 5))
             }
 
             // Runs before the adapter is set up; the header only needs collection, which onCreate
@@ -154,9 +170,9 @@ class PostCollectionsDetailActivity : BaseActivity() {
                 RefreshListener(this@PostCollectionsDetailActivity, 26),
                 null,
                 this@PostCollectionsDetailActivity,
-                collection?.id,
+                screenName = collection?.id,
             )
-            videoList.apply {
+            recyclerList.apply {
                 resetPlayer()
                 setAdapter(postAdapter)
                 setLoadingAdapter(LoadingAdapter())
@@ -169,24 +185,23 @@ class PostCollectionsDetailActivity : BaseActivity() {
             }
 
             // spinners
-            collectFlow(this@PostCollectionsDetailActivity.getViewModel().loadStates) {
-                // The spinner follows only the refresh state; append loads leave it off, and a
-                // null state counts as not refreshing.
-                swipeRefreshLayout.isRefreshing = it?.refresh is LoadState.Loading
+            collectAware(this@PostCollectionsDetailActivity.getViewModel().refreshing) {
+                // The spinner follows only the refresh state; append loads leave it off.
+                refreshLayout.isRefreshing = it
             }
         }
     }
 
     fun bindHeader() {
-        binding?.apply {
+        (binding as FeedLayoutBinding?)?.apply {
 
             avatarImage
                 .setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailActivity, 0))
 
             titleText.text = collection?.name
 
-            collectFlow(this@PostCollectionsDetailActivity.getViewModel().dataFlow) {
-                numPostsText.text =
+            collectAware(this@PostCollectionsDetailActivity.getViewModel().dataFlow) {
+                subtitleText.text =
                     collectionsViewModel.getSubtitle(
                         this@PostCollectionsDetailActivity,
                         it
@@ -232,7 +247,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
 
         // The empty-string fallback keeps the query non-null even when no collection was passed.
         collectionsViewModel.query = collection?.id ?: ""
-        collectionsViewModel.refresh()
+        collectionsViewModel.resetAndLoad()
 
         super.onCreate(savedInstanceState)
     }
@@ -242,7 +257,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
         // nothing queued outlives the activity.
         ExoPlayerUtils.cancelAllTasks()
         MainApplication.drainPendingTasks()
-        getViewModelStore().clear()
+        viewModelStore.clear()
         super.onDestroy()
     }
 
@@ -254,7 +269,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
         LocalBroadcastManager.getInstance(MainApplication.getAppContext())
             .unregisterReceiver(eventReceiver)
 
-        val videoList = binding?.videoList ?: return
+        val videoList = (binding as FeedLayoutBinding?)?.recyclerList ?: return
         videoList.post(VideoPlayRunnable(videoList, 3))
     }
 
@@ -268,7 +283,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
         val screen = MainApplication.currentScreen.value as ScreenKind?
         if (screen?.isMain != true) return
 
-        val videoList = binding?.videoList ?: return
+        val videoList = (binding as FeedLayoutBinding?)?.recyclerList ?: return
         // Resume player
         ExoPlayerUtils.setPlayer(videoList.playerVideo)
         val videoHolder = videoList.currentPlayingViewHolder

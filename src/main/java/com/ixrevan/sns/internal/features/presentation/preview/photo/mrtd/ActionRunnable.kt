@@ -4,19 +4,14 @@ import com.facebook.FacebookSdk as ApplicationContextHolder
 import com.facebook.HttpMethod as RequestMethod
 import com.facebook.GraphRequest as ServerRequest
 
-import app.core2.ChangeListener
 
-import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
-import android.os.Looper
 import android.view.Window
 import android.widget.LinearLayout
 
 import androidx.core.view.isVisible
-import androidx.media3.ui.DefaultTimeBar
-import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 
 import com.bumptech.glide.e_2
@@ -30,9 +25,7 @@ import support.AppIndexingManager
 import support.DeferredTask
 import app.lifecycle.ViewModelUtils
 
-import refresh.ProgressBarRefresher
 
-import callbacks.ViewClickListener
 
 import app.events.DelayedViewClickCoroutine
 
@@ -43,18 +36,13 @@ import app.home.jobs.ProductPackageHandler
 import app.home.jobs.SnackBannerView
 import app.home.jobs.VideoFeedFragment
 
-import media.AudioOutputHolder
-import media.AudioRendererTask
-import media.PlaybackError
-import media.ReleaseTask
-import media.VideoRenderer
 
-import chat.ChatFragment
 import app.chat2.ConversationTabFragment
 import app.chat2.DirectMessageFragment
 import app.chat2.DmChatFragment
 import app.chat2.PaginationScrollListener
-import app.chat2.SetFlagJob
+import app.chat2.clearLastSeenState
+import androidx.lifecycle.viewModelScope
 import app.chat2.UnreadConversationTabFragment
 
 import app.ui.binding.ConversationOverlayBinding
@@ -71,7 +59,6 @@ import app.ui.helpers.AppUtils
 
 import adapters.BindingAdapters
 
-import tracing.TraceRegistry
 
 import device.EmulatorDetector
 
@@ -91,7 +78,6 @@ import java.util.Locale
 
 import org.json.JSONArray
 
-import com.ixrevan.sns.internal.features.presentation.preview.selfie.SelfiePreviewHelper
 
 // Runs one of several small deferred actions on [target], chosen by [action].
 class ActionRunnable(
@@ -105,8 +91,6 @@ class ActionRunnable(
      */
     override fun run() {
         when (action) {
-            0 -> PhotoPreviewHelper.runPending(target as PhotoPreviewHelper)
-            1 -> SelfiePreviewHelper.runPending(target as SelfiePreviewHelper)
             2 -> {
                 val t = target as DeferredCallback
                 // The isDone guard makes this branch run at most once per callback, even if it is
@@ -204,10 +188,6 @@ class ActionRunnable(
                     }
                 }
             }
-            6 -> {
-                val t = target as ViewClickListener
-                ProgressBarRefresher.refresh(t.payload as ProgressBarRefresher)
-            }
             7 -> {
                 val t = target as PlayerVideoFullscreenActivity
                 try {
@@ -218,10 +198,6 @@ class ActionRunnable(
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-            }
-            8 -> {
-                val t = target as ChangeListener
-                t.notifyChange()
             }
             9 -> {
                 val t = target as ProgressHolder
@@ -296,81 +272,15 @@ class ActionRunnable(
                     val t=target as VideoFeedFragment
                     // Expects the balance state to currently hold a BalanceModel; any other value
                     // makes the cast throw.
-                    ViewModelUtils.showPackageDialog(
-                        t, "bookmark", (t.viewModel.balanceState.flow.value as com.drasavio.android.model.BalanceModel).formatMoney(), null, null, ProductPackageHandler(t, 0), null, null, null, null, null, 1004
+                    fragments.FragmentActions.showPackageSheet(
+                        t, "bookmark", (t.getViewModel().balanceStateFlow.value as com.drasavio.android.model.BalanceModel).formatMoney(), null, null, ProductPackageHandler(t, 0), null, null, null, null, null, 1004
                     )
                 }
 
             }
-            13 -> {
-                val t = target as VideoRenderer
-                // Queues a single 1x1 pixel frame built from the ARGB value -16777216, which is
-                // opaque black (0xFF000000).
-                t.queueBitmap(Bitmap.createBitmap(intArrayOf(-16777216), 1, 1, Bitmap.Config.ARGB_8888))
-            }
-            14 -> {
-                val t = target as AudioRendererTask
-                t.perform()
-            }
-            15 -> {
-                val t = target as ReleaseTask
-                try {
-                    // Skips the whole advance once the renderer is released, so a late post cannot
-                    // start a new loader.
-                    if (!t.renderer.isReleased) {
-                        t.renderer.finishCurrentItem()
-                        // The finished item's duration is added before its loader is released, so
-                        // the running offset covers every item already played.
-                        t.durationOffsetUs += t.renderer.currentDurationUs
-                        t.renderer.currentLoader.release()
-                        t.renderer.isInitialized=false
-                        // Wraps to the first item after the last one and counts a completed loop;
-                        // with three items, index 2 becomes 3, equals the size, and resets to 0.
-                        if (++t.renderer.currentIndex == t.renderer.items.size) {
-                            t.renderer.currentIndex = 0
-                            t.renderer.loopCount++
-                        }
-                        // Looper.myLooper()!! requires this to run on a thread with a looper; on a
-                        // plain thread it throws before the new loader is created.
-                        t.renderer.currentLoader = t.renderer.loaderFactory.createSampleRenderer(
-                            t.renderer.items[t.renderer.currentIndex],
-                            Looper.myLooper()!!,
-                            t.renderer,
-                            t.renderer.callback
-                        )
-                        t.renderer.currentLoader.start()
-                    }
-                } catch (e: RuntimeException) {
-                    with(t.renderer) {
-                       reportError(PlaybackError.forCode(1000, e))
-                    }
-                }
-            }
             16 -> {
                 val t = target as HandlerThread
                 t.quitSafely()
-            }
-            17 -> {
-                val t = target as AudioOutputHolder
-                with(t.watchdog) {
-                    // Synchronizes with the trace registry before reporting.
-                    synchronized(TraceRegistry::class.java) {}
-                    // The message embeds timeoutMs between the two fragments, for example "Abort:
-                    // no output sample written in the last 500 milliseconds.", and is reported
-                    // with code 7002.
-                    errorListener.onError(
-                        PlaybackError.fromException(
-                            IllegalStateException(
-                                com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender.concat(
-                                    timeoutMs,
-                                    "Abort: no output sample written in the last ",
-                                    " milliseconds. DebugTrace: \"Tracing disabled\"",
-                                ),
-                            ),
-                            7002,
-                        ),
-                    )
-                }
             }
             else -> {
                 when (action){
@@ -422,10 +332,6 @@ class ActionRunnable(
                             2131099794
                         )
                     }
-                    22-> {
-                        val t= target as ChatFragment
-                        t.dismissAllowingStateLoss()
-                    }
                     23->{
                         val t= target as ConversationTabFragment
 
@@ -434,8 +340,8 @@ class ActionRunnable(
                         // overlayView may be null, so hiding it is skipped in that case, but the
                         // flag job is still launched.
                         view?.isVisible = false
-                        val viewModel = t.viewModel
-                        CoroutineLauncher.launch(viewModel, viewModel, SetFlagJob(viewModel, false, null))
+                        val viewModel = t.getViewModel()
+                        CoroutineLauncher.launch(viewModel.viewModelScope) { clearLastSeenState(viewModel) }
 
 
                     }
@@ -456,12 +362,6 @@ class ActionRunnable(
                     26 -> {
                         (target as ControllerHolder).controller.isScheduled = false
                     }
-                    27 -> {
-                        (target as DefaultTimeBar).d(false)
-                    }
-                    28 -> {
-                        (target as PlayerControlView).s()
-                    }
                     else -> {
                         (target as PlayerView).invalidate()
                     }
@@ -474,6 +374,3 @@ class ActionRunnable(
     }
 }
 
-// The screens keep their view models behind getViewModel(); the branches above read them as viewModel.
-private val VideoFeedFragment.viewModel get() = getViewModel()
-private val ConversationTabFragment.viewModel get() = getViewModel()
