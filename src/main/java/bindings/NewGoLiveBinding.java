@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,7 +20,8 @@ import app.ui.binding.ReviseSeatBinding;
 
 /**
  * Binding of the go-live screen (activity_new_live_player): the seat screen's views, which the
- * live base activity and its listeners read, plus the go-live controls that NewGoLiveActivity reads.
+ * live base activity and its listeners read, plus the go-live controls that NewGoLiveActivity and
+ * BaseLiveActivity read.
  */
 public abstract class NewGoLiveBinding extends ReviseSeatBinding {
     public final FrameLayout sidePanel;
@@ -35,10 +37,20 @@ public abstract class NewGoLiveBinding extends ReviseSeatBinding {
     public final View liveControls;
     public final View viewerOverlay;
     public final FrameLayout playerContainer;
+    public final View obsView;
+    public final View purchaseView;
+    public final TeviButton watchNowButton;
+    public final TeviButton memberWatchButton;
+    public final View memberDivider;
+    public final View recordButton;
+    public final View endLiveButton;
+    public final View episodeButton;
+    public final ImageView channelImage;
 
-    public NewGoLiveBinding(Object component, View view, int var, ConstraintLayout rootLayout, TeviButtonSolidMain primaryAction, TeviButtonSolidMain secondaryAction, TeviButton buttonOne, TeviButton buttonTwo, TeviButton buttonThree, TeviButton buttonFour, TeviButton buttonFive, ConstraintLayout topPanel, ConstraintLayout bottomPanel, FrameLayout seatFrame, ConstraintLayout controlPanel, FragmentContainerView chatContainer, FrameLayout leftFrame, FrameLayout rightFrame, FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView closeIcon, TeviButtonCircle circleButton, AppCompatImageView micIcon, ShapeableImageView avatar, AppCompatImageView cameraIcon, View divider, ConstraintLayout infoLayout, LinearLayout seatRowOne, LinearLayout seatRowTwo, LinearLayout seatRowThree, LinearLayout seatRowFour, NewSeatContainerView seatContainer, View separator, RecyclerView recyclerView, ProgressBar progressBar, AppCompatTextView titleText, TextView subtitleText, AppCompatTextView statusText, AppCompatTextView footerText, View footerDivider,
-            FrameLayout sidePanel, FrameLayout effectContainer, View primaryButton, View secondaryButton, View tertiaryButton, TextView bannerText, ProgressBar startProgress, TextView startButton, View retryView, View obsPlaceholder, View liveControls, View viewerOverlay, FrameLayout playerContainer) {
-        super(component, view, var, rootLayout, primaryAction, secondaryAction, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, topPanel, bottomPanel, seatFrame, controlPanel, chatContainer, leftFrame, rightFrame, topFrame, bottomFrame, closeIcon, circleButton, micIcon, avatar, cameraIcon, divider, infoLayout, seatRowOne, seatRowTwo, seatRowThree, seatRowFour, seatContainer, separator, recyclerView, progressBar, titleText, subtitleText, statusText, footerText, footerDivider);
+    public NewGoLiveBinding(Object component, View view, int var, ConstraintLayout rootLayout, TeviButtonSolidMain primaryAction, TeviButtonSolidMain secondaryAction, TeviButton buttonOne, TeviButton buttonTwo, TeviButton buttonThree, TeviButton buttonFour, TeviButton buttonFive, ConstraintLayout topPanel, ConstraintLayout bottomPanel, FrameLayout seatFrame, ConstraintLayout controlPanel, FragmentContainerView chatContainer, FrameLayout leftFrame, FrameLayout rightFrame, FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView closeIcon, TeviButtonCircle circleButton, AppCompatImageView micIcon, ShapeableImageView avatar, AppCompatImageView cameraIcon, View divider, ConstraintLayout infoLayout, LinearLayout seatRowOne, LinearLayout seatRowTwo, LinearLayout seatRowThree, LinearLayout seatRowFour, NewSeatContainerView seatContainer, View separator, RecyclerView participantList, ProgressBar progressBar, AppCompatTextView titleText, TextView subtitleText, AppCompatTextView statusText, AppCompatTextView footerText, View footerDivider,
+            FrameLayout sidePanel, FrameLayout effectContainer, View primaryButton, View secondaryButton, View tertiaryButton, TextView bannerText, ProgressBar startProgress, TextView startButton, View retryView, View obsPlaceholder, View liveControls, View viewerOverlay, FrameLayout playerContainer,
+            View obsView, View purchaseView, TeviButton watchNowButton, TeviButton memberWatchButton, View memberDivider, View recordButton, View endLiveButton, View episodeButton, ImageView channelImage) {
+        super(component, view, var, rootLayout, primaryAction, secondaryAction, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, topPanel, bottomPanel, seatFrame, controlPanel, chatContainer, leftFrame, rightFrame, topFrame, bottomFrame, closeIcon, circleButton, micIcon, avatar, cameraIcon, divider, infoLayout, seatRowOne, seatRowTwo, seatRowThree, seatRowFour, seatContainer, separator, participantList, progressBar, titleText, subtitleText, statusText, footerText, footerDivider);
         this.sidePanel = sidePanel;
         this.effectContainer = effectContainer;
         this.primaryButton = primaryButton;
@@ -52,5 +64,14 @@ public abstract class NewGoLiveBinding extends ReviseSeatBinding {
         this.liveControls = liveControls;
         this.viewerOverlay = viewerOverlay;
         this.playerContainer = playerContainer;
+        this.obsView = obsView;
+        this.purchaseView = purchaseView;
+        this.watchNowButton = watchNowButton;
+        this.memberWatchButton = memberWatchButton;
+        this.memberDivider = memberDivider;
+        this.recordButton = recordButton;
+        this.endLiveButton = endLiveButton;
+        this.episodeButton = episodeButton;
+        this.channelImage = channelImage;
     }
 }

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The shared write statements of the conversation DAO (kinds 11 to 16) and the feed cache DAO
- * (kinds 17 to 27), chosen by kind. Each SQL takes its placeholders in the order that the callable
- * using the kind binds them.
+ * The shared write statements of the conversation DAO (kinds 11 to 16), the feed cache DAO
+ * (kinds 17 to 27) and the message DAO (28, 29), chosen by kind. Each SQL takes its placeholders
+ * in the order that the callable using the kind binds them.
  */
 public final class SharedStatement extends SharedSQLiteStatement {
     public final int kind;
@@ -30,6 +30,9 @@ public final class SharedStatement extends SharedSQLiteStatement {
                 // InsertMessageCallable: time, unread count and latest message JSON, then the
                 // conversation id and its owner.
                 return "UPDATE conversations SET lastActivityAt = ?, newMessageCount = ?, latestMessage = ? WHERE id = ? AND ownerId = ?";
+            case 14:
+                // ConversationDao.clearConversations: no placeholder.
+                return "DELETE FROM conversations";
             case 21:
                 // UpdateStatusCallable: the post JSON and update time, then the post id and user, in
                 // every feed of that user.
@@ -40,6 +43,10 @@ public final class SharedStatement extends SharedSQLiteStatement {
             case 23:
                 // MarkFollowedCallable kind 0: the sync time, then the cache key.
                 return "UPDATE feed_cache_metadata SET lastSyncAt = ? WHERE cacheKey = ?";
+            case 28:
+                // DeleteCallable kind 1 (MessageDao.deleteMessage): the same id for both
+                // placeholders, so a row matches by its server id or its local id.
+                return "DELETE FROM messages WHERE id = ? OR localId = ?";
             default:
                 throw new IllegalStateException("No statement is acquired for kind " + kind);
         }

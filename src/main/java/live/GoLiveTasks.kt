@@ -35,7 +35,7 @@ class HostResumeTask(vm: LiveRoomViewModel, completion: Continuation<*>?) : Room
     }
 })
 
-/** Back in the foreground, a viewer or guest joins the event's room on the socket again. */
+/** Back in the foreground (or after a reconnect), a viewer, guest or host joins the event's room on the socket again. */
 class ViewerResumeTask(vm: LiveRoomViewModel, completion: Continuation<*>?) : RoomTask({
     val code = vm.event?.code
     if (code != null) vm.socketClient.emitJoinEvent(code, { _: Any? -> }, { _: Any? -> })

@@ -5,10 +5,10 @@ import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.PostModel
 import kotlinx.coroutines.CoroutineScope
 import org.koin.java.KoinJavaComponent
-import space.CollectionViewModel
+import app.space.PostViewModel
 
 /** Reloads the collection viewer's pending post from the server and puts it in the list. */
-class CollectionPendingBlock(private val viewModel: CollectionViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class CollectionPendingBlock(private val viewModel: PostViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before the first suspension: the caller clears pendingPost right after launching.
         val id = viewModel.pendingPost?.id ?: return

@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drasavio.android.R
 
 abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() {
-    private val bindingDelegate = AutoClearedValue<ViewDataBinding>(this)
-    var binding: ViewDataBinding
+    private val bindingDelegate = AutoClearedValue<VB>(this)
+    var binding: VB
         get() = bindingDelegate._binding!!
         set(value) { bindingDelegate._binding = value }
     abstract fun getLayoutResId(): Int

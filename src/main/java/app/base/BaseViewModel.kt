@@ -251,10 +251,6 @@ abstract class BaseViewModel : ViewModel() {
         return scope + CompletionJob(viewModelScope.coroutineContext.job) { onComplete?.invoke(); onFinish?.invoke() }
     }
 
-    // Another name that callers give safeScope.
-    fun requestScope(showToast: Boolean = true, onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
-        safeScope(showToast, onErrorResponse, onError)
-
     // createViewModelScope with the callbacks that other callers name: onError (or onException)
     // gets each failure, onStart runs as the scope is made, and onComplete, onFinish and onFinally
     // run when each block launched on the scope ends, as in safeScope.
@@ -541,10 +537,6 @@ abstract class BaseViewModel : ViewModel() {
         fun launchIn(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
             launchInBackground(viewModel, coroutineScope, context, block, mask)
 
-        @JvmStatic
-        fun launchCatching(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
-            launchInLifecycleScopeFromJava(receiver, viewModel, block)
-
         @JvmStatic @JvmName("launchInBackground\$default")
         fun launchInBackgroundDefaultFromJava(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
             launchInBackground(viewModel, coroutineScope, context, block, mask)
@@ -680,29 +672,10 @@ fun BaseViewModel.createViewModelScope(
     )
 }
 
-// The launch helpers under the names other callers use: launchWith(scope, context, block) is
-// launchInBackground; launchWith(viewModel) { } and launchIn(viewModel, block) run on the view
-// model's scope as launchInLifecycleScope does.
-fun BaseViewModel.launchWith(executor: CoroutineScope, context: CoroutineContext?, request: Any): Job = launchInBackground(executor, context, request)
-
-fun BaseViewModel.launchWith(viewModel: BaseViewModel, block: suspend CoroutineScope.() -> Unit) = launchInLifecycleScope(viewModel, block)
-
+// launchIn(viewModel, block) runs a block given as a compiled suspend lambda on the view model's
+// scope, as launchInLifecycleScope does.
 @Suppress("UNCHECKED_CAST")
 fun BaseViewModel.launchIn(viewModel: BaseViewModel, block: Any) = launchInLifecycleScope(viewModel, block as suspend CoroutineScope.() -> Unit)
-
-// More names of the same helpers: exceptionHandler makes the view model's scope as safeScope
-// does; launchCatching and launchOnMain run a block on the view model's scope (or, given a scope, as launchInBackground does);
-// launchRequest is launchInBackground.
-fun BaseViewModel.exceptionHandler(showToast: Boolean = true, onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
-    safeScope(showToast, onErrorResponse, onError)
-
-fun BaseViewModel.launchCatching(viewModel: BaseViewModel, block: Any) = launchIn(viewModel, block)
-
-fun BaseViewModel.launchCatching(executor: CoroutineScope, context: CoroutineContext?, request: Any): Job = launchInBackground(executor, context, request)
-
-fun BaseViewModel.launchOnMain(viewModel: BaseViewModel, block: Any) = launchIn(viewModel, block)
-
-fun BaseViewModel.launchRequest(executor: CoroutineScope, context: CoroutineContext? = null, block: Any): Job = launchInBackground(executor, context, block)
 
 // launch runs a block on the view model's scope.
 fun BaseViewModel.launch(block: suspend CoroutineScope.() -> Unit) = launchInLifecycleScope(this, block)

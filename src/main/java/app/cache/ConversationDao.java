@@ -9,6 +9,9 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import dao.SharedStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import java.util.List;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for conversations and chat messages; statements are built once per instance and
@@ -36,7 +39,7 @@ public final class ConversationDao {
         this.messageUpdateAdapter = new SharedStatement(database, 16);
     }
 
-    public final Flow observeConversations(String ownerId) {
+    public final Flow<List<ConversationEntity>> observeConversations(String ownerId) {
         // Two placeholders: owner id, then row limit. Newest activity first.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE ownerId = ? ORDER BY lastActivityAt DESC LIMIT ?", 2);
         // A null owner binds SQL NULL, and "ownerId = NULL" matches no row, so the flow then emits
@@ -59,5 +62,58 @@ public final class ConversationDao {
      */
     public final Object saveMessage(String conversationId, String ownerId, long timestamp, int status, LocalChatMessageModel model, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertMessageCallable(this, timestamp, status, model, conversationId, ownerId), continuation);
+    }
+
+    /**
+     * Inserts the conversation, or replaces the row with the same id, in one transaction.
+     */
+    public final Object saveConversation(ConversationEntity entity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                messageInsertAdapter.insert(entity);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Batch form of saveConversation: every row is inserted or replaced in one transaction.
+     */
+    public final Object insertAll(List entities, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                messageInsertAdapter.insert(entities);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    /**
+     * Deletes every conversation row, in one transaction.
+     */
+    public final Object clearConversations(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteStatement statement = messageDeleteAdapter.acquire();
+            try {
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            } finally {
+                messageDeleteAdapter.release(statement);
+            }
+        }, continuation);
     }
 }

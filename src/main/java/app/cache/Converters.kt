@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import miniapp.MiniAppBottomSheet
 import app.audience.PostVisibility2
 import app.feed4.PostReplyFragment
-import app.talralin.TalraLinGiftHostDialog
+import app.talralin.GiftDialogFragment
 import app.space.DetailChannelDialog
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -52,11 +52,11 @@ class Converters(val actionType: Int) : okhttp3.Dns {
         fun newHostFragment(
             isHost:Boolean,
             onDismiss: () -> Unit,
-        )= TalraLinGiftHostDialog().apply {
+        )= GiftDialogFragment().apply {
             arguments = bundleOf(
                 "KEY_IS_HOST" to isHost,
             )
-            this.onDismiss = onDismiss
+            this.callback = onDismiss
         }
 
         /**

@@ -38,18 +38,6 @@ val migrationV10ToV11 = DatabaseMigration(10, 11, 7)
 @JvmField
 val migrationV11ToV12 = DatabaseMigration(11, 12, 8)
 
-suspend fun refreshConversation(
-    conversationDao: ConversationDao,
-    conversationId: String,
-    appId: String,
-    localAppId: String
-) {
-    // The conversation is refreshed before batchDeleteMayBe runs for localAppId; the two calls
-    // take different app ids and run in this order.
-    conversationDao.addRemoveAll(conversationId, appId)
-    conversationDao.batchDeleteMayBe(localAppId)
-}
-
 fun LocalConversationsModel.toConversationEntity(): ConversationEntity {
     return ConversationEntity(
         id = id ?: throw IllegalArgumentException("Conversation must have an ID"),

@@ -2,11 +2,6 @@ package app.campaign2
 
 import analytics.AnalyticsTracker
 import android.webkit.WebView
-import app.base.BaseViewModel
-import app.bindings.BindingAdapters
-import app.dialog3.MessageBottomDialog
-import app.feed.post.ChannelFollowClickListener
-import app.feed.post.ChannelInfoHolder
 import app.feed.post.PostViewHolderFactory
 import app.feed.post.QuotedPostHolder
 import app.feed.post.UnlockPostHolder
@@ -19,11 +14,8 @@ import app.campaign2.CampaignFragment
 import app.talralin.GiftSelectorFragment
 import app.media.AppLogger
 import app.bookmark.MediaViewAction
-import app.minigame2.BridgeHost
 import app.minigame2.JsBridge
 import app.player.PlayerAction
-import app.post3.OnConfirmedAction
-import app.post3.PostDetailFragment
 import app.post4.ReplyChildDialogFragment
 import app.prefs.SharedPrefsStore
 import app.space.CollectionActionHandler
@@ -32,17 +24,10 @@ import app.space.SpaceViewModel
 import app.ui.binding.EditFormBinding3
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FragmentChannelListBinding
-import app.ui.binding.LottieCardBinding
-import app.ui.binding.PostComposerBinding
 import app.ui.binding.ProfileBinding2
-import app.ui.binding.ReplyComposerBinding
-import app.ui.binding.StatCardsBinding
 import app.ui.helpers.AppUtils
 import app.webview.ExternalLinkDialogFragment
 import com.drasavio.android.R
-import com.drasavio.android.data.remote.body.CreatePostRepliesBody
-import com.drasavio.android.model.ChannelInformModel
-import com.drasavio.android.model.DailyGiftOpenModel
 import com.drasavio.android.model.DeveloperAppTokenModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PostModel
@@ -53,7 +38,6 @@ import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.webview.SupportWebViewActivity
-import com.drasavio.commoncomponents.linkpreview.MetaData
 import org.json.JSONObject
 
 // Shared one-argument callback; [tag] selects which handler runs on [owner] and [target].
@@ -63,25 +47,14 @@ class CallbackDispatcher(
     val target: Any?
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Bridge callbacks use tag 8: the bridge becomes owner and the action name becomes target.
-     */
-    constructor(host: BridgeHost, bridge: JsBridge, action: String) : this(8, bridge, action)
-
     override fun invoke(value: Any?): Any? {
         // Each branch casts value, owner and target to the types its tag implies; a mismatched tag
         // throws ClassCastException.
         when (tag) {
-            0 -> {
-                val result = value as DailyGiftOpenModel
-                val binding = target as LottieCardBinding
-                val callback = owner as ChatCallback
-                BaseViewModel.launchInLifecycleScope(callback, ScreenCallback(binding, callback, result, null))
-            }
             1 -> {
                 val url = value as String?
                 val dialog = owner as ExternalLinkDialogFragment
-                dialog.viewModel()
+                dialog.viewModel
                 // A null URL shows a toast instead of loading anything into the WebView.
                 if (url == null) {
                     val res = dialog.getString(R.string.unknown)
@@ -114,12 +87,12 @@ class CallbackDispatcher(
                 val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
-                    event = "membership",
+                    type = "membership",
                     postId = postId,
-                    usdPrice = packageModel?.getUsdPrice() + " USD",
-                    starPrice = packageModel?.getStarPrice() ?: "",
+                    price = packageModel?.getUsdPrice() + " USD",
+                    starAmount = packageModel?.getStarPrice() ?: "",
                     postType = type,
-                    adId = adId
+                    item_id = adId
                 )
                 val root = target as MediaViewActivity
                 root.refreshMembership(null)
@@ -151,12 +124,12 @@ class CallbackDispatcher(
                 val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
-                    event = "membership",
+                    type = "membership",
                     postId = postId,
-                    usdPrice = packageModel?.getUsdPrice() + " USD",
-                    starPrice = packageModel?.getStarPrice() ?: "",
+                    price = packageModel?.getUsdPrice() + " USD",
+                    starAmount = packageModel?.getStarPrice() ?: "",
                     postType = type,
-                    adId = adId
+                    item_id = adId
                 )
                 val root = target as PlayerViewActivityV2
                 root.refreshMembership(null)
@@ -198,12 +171,12 @@ class CallbackDispatcher(
                 val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
-                    event = "membership",
+                    type = "membership",
                     postId = postId,
-                    usdPrice = packageModel?.getUsdPrice() + " USD",
-                    starPrice = packageModel?.getStarPrice() ?: "",
+                    price = packageModel?.getUsdPrice() + " USD",
+                    starAmount = packageModel?.getStarPrice() ?: "",
                     postType = type,
-                    adId = adId
+                    item_id = adId
                 )
                 val root = target as PostPhotoViewActivity
                 root.refreshMembership(null)
@@ -281,30 +254,15 @@ class CallbackDispatcher(
                 val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
-                    event = "membership",
+                    type = "membership",
                     postId = postId,
-                    usdPrice = packageModel?.getUsdPrice() + " USD",
-                    starPrice = packageModel?.getStarPrice() ?: "",
+                    price = packageModel?.getUsdPrice() + " USD",
+                    starAmount = packageModel?.getStarPrice() ?: "",
                     postType = type,
-                    adId = adId
+                    item_id = adId
                 )
                 val root = target as FeedFragment
                 root.refreshMembership(FeedFragmentAction(root, 4))
-            }
-            16 -> {
-                val images = value as List<*>
-                val fragment = owner as PostDetailFragment
-                fragment.binding.attachmentView.setImageFiles(images)
-                (target as PostComposerBinding).layoutAttachments.visibility = if (images.isEmpty()) 8 else 0
-                fragment.updateSendButton()
-            }
-            17 -> {
-                val confirmed = value as Boolean
-                (owner as MessageBottomDialog).dismissDialog()
-                if (confirmed) {
-                    val fragment = target as PostDetailFragment
-                    BaseViewModel.launchInLifecycleScope(fragment, OnConfirmedAction(fragment, null))
-                }
             }
             18 -> {
                 val confirmed = value as Boolean
@@ -314,36 +272,12 @@ class CallbackDispatcher(
                     (target as Function0<*>).invoke()
                 }
             }
-            19 -> {
-                val metaData = value as MetaData?
-                val owner2 = owner as CreatePostRepliesBody
-                owner2.setMetaData(metaData)
-                (target as ReplyComposerBinding).viewNoPreview.visibility = if (metaData == null) 0 else 8
-            }
             20 -> {
                 val images = value as List<*>
                 val dialog = owner as ReplyChildDialogFragment
                 dialog.binding.attachmentView.setImageFiles(images)
                 (target as FragmentChannelListBinding).layoutAttachments.visibility = if (images.isEmpty()) 8 else 0
                 dialog.updateSendButton()
-            }
-            21 -> {
-                val member = value as ChannelInformModel?
-                val binding = owner as StatCardsBinding
-                // The join button is shown only when channel info arrived; loading is hidden
-                // either way.
-                binding.btnJoin.visibility = if (member != null) 0 else 8
-                binding.viewLoading.visibility = 8
-                binding.viewContent.visibility = 0
-                binding.tvName.text = member?.name
-                binding.tvDescription.text = member?.description
-                val spaceLogo = if (member != null) member.images else null
-                BindingAdapters.loadImage(binding.ivThumb, spaceLogo?.thumb)
-                val holder = target as ChannelInfoHolder
-                // Both clicks share the holder and member; the last argument picks the action, 0
-                // for the row and 1 for join.
-                binding.layoutChannel.setOnClickListener(ChannelFollowClickListener(holder, member, 0))
-                binding.btnJoin.setOnClickListener(ChannelFollowClickListener(holder, member, 1))
             }
             22 -> {
                 val position = value as Int
@@ -429,12 +363,12 @@ class CallbackDispatcher(
                 val adId = post.id ?: ""
                 val type = PostViewHolderFactory.getPostType(post)
                 AnalyticsTracker.trackMonetizationEvent(
-                    event = "membership",
+                    type = "membership",
                     postId = postId,
-                    usdPrice = packageModel?.getUsdPrice() + " USD",
-                    starPrice = packageModel?.getStarPrice() ?: "",
+                    price = packageModel?.getUsdPrice() + " USD",
+                    starAmount = packageModel?.getStarPrice() ?: "",
                     postType = type,
-                    adId = adId
+                    item_id = adId
                 )
                 val root = target as PostCollectionsDetailViewerActivity
                 root.refreshMembership(CollectionActionHandler(root, 3))

@@ -1,6 +1,7 @@
 package app.channel
 
 import app.live.EndLiveAction
+import app.remote.calls.purchaseAction
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PaidInteractionConfigModel
@@ -24,10 +25,10 @@ internal suspend fun paidInteractionPurchaseCoroutine(
         viewModel.session.purchaseAction(
             PurchaseActionBody(
                 metadata = Metadata(
-                    resourceId =
+                    beneficialChannelId =
                     channelInform.id.orEmpty()
                 ),
-                amount =
+                quantity =
                     channelInform.paidInteractionCost
                         ?.toInt() ?: 1
             )

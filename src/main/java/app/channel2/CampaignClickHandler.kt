@@ -18,9 +18,10 @@ import com.drasavio.android.ui.MainActivity
 class CampaignClickHandler(
     private val fragment: ChannelHomeFragment,
     private val kind: Int
-) : (CampaignBannerDisplayModel) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(model: CampaignBannerDisplayModel) {
+    override fun invoke(item: Any?) {
+        val model = item as CampaignBannerDisplayModel
         when (kind) {
             // Kind 0 is the dismiss action: the model is ignored and only dismissed banners are
             // cleared.

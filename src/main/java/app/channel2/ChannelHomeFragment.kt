@@ -117,7 +117,7 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
 
         popupMenu = OptionPopupView(
             requireContext(), viewLifecycleOwner,
-            onOptionClick = PopupOptionHandler(this, 0)
+            PopupOptionHandler(this, 0) as (PopupOptionModel, Any?) -> Unit
         ).apply { setItems(defaultPopupOptions) }
 
         // The more menu is built only once and kept across view recreations, while the popup menu
@@ -125,10 +125,10 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
         if (moreMenu == null) {
             moreMenu = OptionPopupView(
                 requireContext(), viewLifecycleOwner,
-                onOptionClick = PopupOptionHandler(this, 1)
+                PopupOptionHandler(this, 1) as (PopupOptionModel, Any?) -> Unit
             ).apply { setItems(moreOptions) }
         }
-        getBinding2().secondaryPager?.a(pageChangeListener)
+        getBinding2().secondaryPager?.registerOnPageChangeCallback(pageChangeListener)
         pagerCallbacks = HomeListAdapter(
             CampaignClickHandler(this, 0),
             CampaignClickHandler(this, 1)

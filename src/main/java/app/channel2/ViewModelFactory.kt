@@ -9,7 +9,6 @@ import org.koin.android.ext.android.getKoinScope
 import earnings.EarningReportViewModel
 import V8.FollowListViewModel
 import gamebet.GameBetViewModel
-import home.HomeViewModel
 import identification.IdentificationViewModel
 import app.live.LiveRoomViewModel
 import app.live.create.LiveSetupViewModel
@@ -55,8 +54,8 @@ class ViewModelFactory : () -> Any {
             3, 5, 6, 9, 13 -> AppViewModel::class
             7 -> SocialLinksViewModel::class
             8 -> AccountViewModel::class
-            10 -> HomeViewModel::class
-            14 -> LiveRoomViewModel::class
+            10 -> LiveRoomViewModel::class
+            14 -> AccountViewModel::class
             15 -> EarningReportViewModel::class
             16 -> FollowListViewModel::class
             17 -> IdentificationViewModel::class

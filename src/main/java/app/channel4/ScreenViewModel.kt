@@ -70,8 +70,8 @@ import kotlinx.coroutines.flow.asStateFlow
             onLoaded(cached)
             return
         }
-        launchCatching(
-            exceptionHandler(false, null, { }),
+        launchInBackground(
+            safeScope(false, null, { }),
             null,
             GameSdkLoadContinuation(this@ScreenViewModel, gameAlias, onLoaded)
         )

@@ -1,5 +1,7 @@
 package app.channelinfo
 
+import app.remote.calls.refreshStatusJob
+
 /**
  * Refreshes customer state and clears the leave request before notifying.
  */
@@ -9,7 +11,7 @@ class ClearMcnCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        viewModel.repository.safeApiCall { viewModel.repository.refreshCustomerState() }
+        viewModel.repository.safeApiCall { refreshStatusJob(viewModel.repository) }
         // Null here hides the leave-request views in the fragment.
         viewModel.leaveRequestState.emit(null)
 

@@ -26,7 +26,7 @@ class FetchChannelCoroutine(
 
         // Fetch from API
         try {
-            viewModel.showLoading()
+            viewModel.syncState()
 
             val response = viewModel.repository.followChannel(channelId)
             // A null data field calls neither callback.
@@ -34,7 +34,7 @@ class FetchChannelCoroutine(
                 onLoaded(model)
             }
         } finally {
-            viewModel.hideLoading()
+            viewModel.refreshData()
         }
     }
 }

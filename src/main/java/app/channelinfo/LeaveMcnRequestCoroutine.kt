@@ -1,5 +1,7 @@
 package app.channelinfo
 
+import app.remote.calls.noArgCall2
+
 /**
  * Loads the current leave request into leaveRequestState.
  */
@@ -8,7 +10,7 @@ class LeaveMcnRequestCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        val response = viewModel.repository.safeApiCall { viewModel.repository.requestReportUser() }
+        val response = viewModel.repository.safeApiCall { viewModel.repository.noArgCall2() }
 
         // Null data emits null, hiding the request views.
         viewModel.leaveRequestState.emit(response.data)

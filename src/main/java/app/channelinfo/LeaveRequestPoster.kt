@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * [onSent] runs.
  */
 fun ChannelInfoViewModel.postLeaveRequest(onSent: () -> Unit) {
-    requestScope().launch {
+    safeScope().launch {
         SendLeaveRequestCoroutine(this@postLeaveRequest).invoke()
         onSent()
     }

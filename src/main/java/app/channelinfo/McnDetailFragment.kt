@@ -89,7 +89,7 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
             mcn_id?.let {
                 // Refetches by id so the observer below can replace the argument values with
                 // server data.
-                viewModel.requestScope().launch {
+                viewModel.safeScope().launch {
                     FetchMcnInfoCoroutine(viewModel, it).invoke()
                 }
             }
@@ -162,7 +162,7 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
         }
         // Runs on every populateViews call, so the leave-request state is refreshed each time the
         // view is built.
-        viewModel.requestScope(false, null, { }).launch {
+        viewModel.safeScope(false, null, { }).launch {
             LeaveMcnRequestCoroutine(viewModel).invoke()
         }
     }

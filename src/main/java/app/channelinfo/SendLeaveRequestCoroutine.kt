@@ -8,7 +8,7 @@ class SendLeaveRequestCoroutine(
 ) {
     suspend operator fun invoke() {
 
-        val response = viewModel.repository.safeApiCall { viewModel.repository.sendLeaveRequest() }
+        val response = viewModel.repository.safeApiCall { viewModel.repository.api.requestLeaveMcn() }
 
         // The returned request replaces leaveRequestState, null included.
         viewModel.leaveRequestState.emit(response.data)

@@ -49,7 +49,7 @@ public final class AppendListContinuation extends SuspendLambda implements Funct
 
             ConversationListAdapter adapter = this.fragment.conversationsAdapter;
             if (adapter != null) {
-                ArrayList list = adapter.conversations;
+                ArrayList list = adapter.getItems();
                 // The old size is the first inserted position; with 10 rows and 3 new ones, rows
                 // 10 to 12 are announced.
                 int start = list.size();

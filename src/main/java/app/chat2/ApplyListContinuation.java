@@ -63,7 +63,7 @@ public final class ApplyListContinuation extends SuspendLambda implements Functi
             }
             ConversationListAdapter adapter = frag.conversationsAdapter;
             if (adapter != null) {
-                ArrayList list = adapter.conversations;
+                ArrayList list = adapter.getItems();
                 list.clear();
                 list.addAll(newList);
                 // A full refresh is needed since every position may have changed.

@@ -59,7 +59,7 @@ public final class ApplyListContinuation2 extends SuspendLambda implements Funct
 
             ConversationListAdapter adapter = frag.conversationsAdapter;
             if (adapter != null) {
-                ArrayList list = adapter.conversations;
+                ArrayList list = adapter.getItems();
                 list.clear();
                 list.addAll(sorted);
                 // A full refresh is needed since every position may have changed.

@@ -121,7 +121,7 @@ internal class ChatEventHandler3(
                     }
 
                     is ChatActionMessage -> {
-                        val actionMsg = arg.socketMessage
+                        val actionMsg = arg.socketChatActionMessageModel
                         if (actionMsg?.conversationId == viewModel.chatId) {
                             // Typing takes precedence over image updating; either way the action
                             // is still published to the chat-action state below.

@@ -43,23 +43,23 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
 
     override fun onDataReady() {
 
-        val searchInput = binding2.childToolbar.binding.searchInput
+        val searchInput = binding2.searchView.input
         // Clearing focus is posted so it runs after the view is laid out, not while the toolbar is
         // still being set up.
         searchInput.post {
             searchInput.clearFocus()
         }
 
-        binding2.childToolbar.observeQuery(viewLifecycleOwner.lifecycle) {}
+        binding2.searchView.observeQuery(viewLifecycleOwner) {}
 
-        binding2.grayHeader.setOnDmLeftClick {
-
-        }
-        binding2.grayHeader.setOnDmRightClick {
+        binding2.appBar.setOnDmLeftClick {
 
         }
+        binding2.appBar.setOnDmRightClick {
 
-        binding2.swipeRefresh.setOnRefreshListener {
+        }
+
+        binding2.refreshLayout.setOnRefreshListener {
             // Zero is passed as the refresh time, the same value used when no pending time is
             // available.
             getViewModel().refreshListData(0)
@@ -74,37 +74,37 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
         pagerAdapter = TabPagerAdapter(
                 childFragmentManager, viewLifecycleOwner.lifecycle, fragmentsList, 4
         )
-        binding2.detailsPager2.adapter = pagerAdapter
+        binding2.pager.adapter = pagerAdapter
         // A limit of 2 keeps both tabs alive, so switching between them does not rebuild either
         // page.
-        binding2.detailsPager2.offscreenPageLimit = 2
-        binding2.childSearch
+        binding2.pager.offscreenPageLimit = 2
+        binding2.tabs
                 .setTabs(
                         listOf(getString(R.string.rooms),getString(R.string.unreads))
                 )
         // The badge is set from the stored tab index before any callback fires, so it is right on
         // first draw.
-        binding2.childSearch.updateBadge(getViewModel().selectedTabIndex.value)
+        binding2.tabs.updateBadge(getViewModel().selectedTabIndex.value)
 
         // Tab index maps straight to pager position; the tab list and fragment list must stay in
         // the same order.
-        binding2.childSearch.setOnSelectionChanged { index, label ->
-            binding2.detailsPager2.currentItem = index
+        binding2.tabs.onSelectionChanged = { index ->
+            binding2.pager.currentItem = index
         }
-        binding2.detailsPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding2.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding2.childSearch.updateBadge(position)
+                binding2.tabs.updateBadge(position)
             }
         })
 
         observe(getViewModel().cachedChannelsData) {
             // Any emission of cached channels ends the pull-to-refresh spinner, whether or not the
             // data changed.
-            binding2.swipeRefresh.isRefreshing = false
+            binding2.refreshLayout.isRefreshing = false
         }
 
         observe(getViewModel().selectedTabIndex) {
-            binding2.childSearch.updateBadge(it)
+            binding2.tabs.updateBadge(it)
         }
 
         chatViewModel.startAfterLoad()
@@ -127,10 +127,10 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
         super.onResume()
         // The flag lives on the shared view model, so sync starts once even across recreated
         // fragments.
-        if (!chatViewModel.active) {
+        if (!chatViewModel.isChatConnected) {
             // Starts the repository sync once per shared view model
             (getViewModel().chatDataSource as DmManagerImpl).startSync()
-            chatViewModel.active = true
+            chatViewModel.isChatConnected = true
         }
         (getViewModel().chatDataSource as DmManagerImpl).isForeground = true
         // If the refresh with the pending time throws, the pending time is not cleared and a

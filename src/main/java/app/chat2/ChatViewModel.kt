@@ -14,6 +14,7 @@ import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.MessageReply
 import com.drasavio.android.model.SocketChatActionMessageModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import kotlinx.coroutines.CoroutineScope
@@ -191,6 +192,25 @@ class ChatViewModel(
         }
         launchInLifecycleScopeIo(this) {
             doClearFocus(sendMessageModel)
+        }
+    }
+
+    /**
+     * Sends [text] to the open chat under the temporary id [tempId], as a reply to [replyTo] when
+     * one is set. [onAdded] gets the local copy at once, then [onSent] the copy the server
+     * confirmed, or [onFailed] the temporary id when the send fails.
+     */
+    fun sendMessage(
+        tempId: String,
+        text: String,
+        replyTo: LocalChatMessageModel?,
+        onAdded: (LocalChatMessageModel) -> Any?,
+        onSent: (LocalChatMessageModel) -> Any?,
+        onFailed: (String) -> Any?
+    ) {
+        val reply = replyTo?.let { MessageReply(it.id ?: it.localId ?: "", it.sender?.name ?: "", it.text, null) }
+        safeScope(false, onError = { onFailed(tempId) }).launch {
+            repository.sendTextMessage(tempId, chatId, text, reply, { onAdded(it) }, { onSent(it) }, { onFailed(it) }, this, tempId)
         }
     }
 

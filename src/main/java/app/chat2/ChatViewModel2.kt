@@ -239,7 +239,7 @@ class ChatViewModel2(
 
         connectChannel(slug, channelTask)
 
-        conversationRepository.refreshWithFlag(space.id.orEmpty(), true)
+        conversationRepository.updateSpace(space.id.orEmpty(), true)
 
         spaceLoaded = true
 

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.d_2
 import com.drasavio.android.R
 import com.drasavio.android.model.LocalConversationsModel
-import app.action.ConversationActionHandler
 import app.outline.BaseBindingAdapter
 import app.outline.BaseViewHolder
 import app.ui.binding.ButtonTripleBinding
@@ -47,10 +46,10 @@ import popup.option.DismissListener
  * @param actionHandler Handler for the actions of the popup menu.
  */
 class ConversationListAdapter(
-    val onItemClick: (LocalConversationsModel) -> Unit,
+    val onItemClick: (LocalConversationsModel) -> Any?,
     val onItemLongClick: (LocalConversationsModel, Int) -> Unit,
-    val onEmptyClick: () -> Unit,
-    val actionHandler: ConversationActionHandler
+    @JvmField val onEmptyClick: () -> Any?,
+    val actionHandler: (Int, Int, LocalConversationsModel?) -> Unit
 ) : BaseBindingAdapter() {
 
     val items = ArrayList<LocalConversationsModel>()
@@ -460,17 +459,17 @@ class ConversationListAdapter(
         }
 
         binding.firstButton.setOnClickListener {
-            actionHandler.onAction(model, position, "delete")
+            actionHandler(position, 3, model)
             popupWindow.dismiss()
         }
 
         binding.secondButton.setOnClickListener {
-            actionHandler.onAction(model, position, "mute")
+            actionHandler(position, 2, model)
             popupWindow.dismiss()
         }
 
         binding.thirdButton.setOnClickListener {
-            actionHandler.onAction(model, position, "block")
+            actionHandler(position, 1, model)
             popupWindow.dismiss()
         }
 

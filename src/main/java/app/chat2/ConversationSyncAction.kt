@@ -3,8 +3,8 @@ package app.chat2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.ServerConversationsModel
+import com.drasavio.android.model.ServerMessageModel
 import app.cache.ChatCacheMapper
-import app.network.applyLinkPreview
 import drawables.DrawableUtils
 /**
  * Conversations are synced one by one after the list is stored, so a failure on one conversation's
@@ -17,9 +17,9 @@ internal suspend inline fun DmManagerImpl.syncConversations() {
         // 1. Store conversation list
         
         responseBody?.results?.let { conversations ->
-            val list = DrawableUtils.toArrayList(conversations)
-            conversationCache.store(list)
-            conversationDao.insertConversations(
+            val list = ArrayList(conversations.map { ChatCacheMapper.toLocalConversationsModel(it) })
+            conversationCache.putConversations(list)
+            conversationDao.insertAll(
                 list.map { model -> ChatCacheMapper.toConversationEntity(model) }
             )
         }
@@ -49,20 +49,20 @@ private suspend inline fun DmManagerImpl.syncMessages(
     val parsedMessages = if (
         response.success == true
     ) {
-        val responseBody = response.data as BaseListDataResponse<*>?
+        val responseBody = response.data as BaseListDataResponse<ServerMessageModel>?
         
         responseBody?.results?.let { messages ->
-            DrawableUtils.toLocalMessages(
+            ChatCacheMapper.toLocalChatMessageModels(
                 messages,
                 ChatUserModel(
-                    userId = conversation.recipient?.id,
+                    id = conversation.recipient?.id,
                     avatar = conversation.recipient?.avatar
                 )
             ).map { message ->
                 try {
                     // A failed preview keeps the plain message, so one bad link cannot drop the
                     // batch.
-                    chatApi.applyLinkPreview(message)
+                    chatApi.processLinks(message)
                 } catch (e: Exception) {
                     message
                 }
@@ -78,6 +78,6 @@ private suspend inline fun DmManagerImpl.syncMessages(
 
     // The database is written only when there are messages, unlike the cache above.
     if (!parsedMessages.isNullOrEmpty()) {
-        messageDao.insertAll(parsedMessages.map { ChatCacheMapper.toMessageEntity(it) })
+        messageDao.saveMessages(parsedMessages.map { ChatCacheMapper.toMessageEntity(it) })
     }
 }

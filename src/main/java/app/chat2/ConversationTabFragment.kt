@@ -15,6 +15,8 @@ import popup.option.DividerDecoration
 import app.media.AppLogger
 import app.receiver.EventReceiver
 import app.lifecycle.ViewModelUtils
+import app.payment.ui.SwitchLambda
+import app.contest.viewer.ViewerActionHandler
 import com.drasavio.android.base.MainApplication
 
 /**
@@ -26,7 +28,7 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
             const val DEFAULT_VALUE: Int = 0
         }
 
-        private lateinit var conversationsAdapter: ConversationListAdapter
+        lateinit var conversationsAdapter: ConversationListAdapter
         private var avatarVideoBinder: AvatarVideoBinder? = null
 
         /**
@@ -54,14 +56,10 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
         override fun onDataReady() {
             // Initialize the adapter
             conversationsAdapter = ConversationListAdapter(
-                onItemClick = { conversation -> handleClickChat(conversation) },
-                onLongClick = { conversation -> handleLongClick(conversation) },
-                deferredAction = {
-                    handleDeferred(it)
-                },
-                viewerFollowHandler = { conversation, onFollowed ->
-                    handleViewerFollow(conversation, onFollowed)
-                }
+                onItemClick = SwitchLambda(this, 4),
+                onItemLongClick = { _, _ -> },
+                onEmptyClick = app.campaign.DeferredAction(this, 12),
+                actionHandler = ViewerActionHandler(this, 8)
             )
 
             // Set up the RecyclerView
@@ -84,15 +82,11 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
             // register it a second time while it is still active.
             localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
 
-            // Name and draft updates are collected only while the fragment is at least STARTED.
+            // The full list and each page added to it are collected while the fragment is at least STARTED.
             ViewModelUtils.collectFlow(this,
-                conversationViewModel.contactNameFlow, Lifecycle.State.STARTED){
-                conversationsAdapter.updateContactName(it)
-            }
+                conversationViewModel.contactNameFlow, Lifecycle.State.STARTED, ApplyListContinuation(this, null))
             ViewModelUtils.collectFlow(this,
-                conversationViewModel.draftFlow, Lifecycle.State.STARTED){
-                conversationsAdapter.updateDraftMessages(it)
-            }
+                conversationViewModel.draftFlow, Lifecycle.State.STARTED, AppendListContinuation(this, null))
 
             // Pinned updates use collectFlow rather than collectWithState with STARTED.
             ViewModelUtils.collectFlow(this,
@@ -102,18 +96,9 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
         }
 
         /**
-         * Only refresh and reset act on the list; refresh reloads it, and reset initialises it
-         * again.
+         * Reloads the list when a "conversation_synced" event arrives (EventReceiver kind 22).
          */
-        private val commonEventReceiver = EventReceiver(this){
-            when(it){
-                CommonEvent.RefreshChatList -> conversationViewModel.reloadConversations()
-                CommonEvent.ResetChatList -> conversationViewModel.reInitConversations()
-                CommonEvent.UserActive -> { }
-                is CommonEvent.LoginSuccess, is CommonEvent.OpenTabAtIndex -> {
-                }
-            }
-        }
+        private val commonEventReceiver = EventReceiver(this, 22)
 
 
 

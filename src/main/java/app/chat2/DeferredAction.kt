@@ -5,22 +5,17 @@ import android.net.Uri
 import android.view.View
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.AvatarModel
-import com.drasavio.android.model.ChannelInformModel
-import com.drasavio.android.model.ChannelPostModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SessionModel
-import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.android.model.SubPackageNewModel
 import com.drasavio.android.ui.account.menu.privacy.tfa.TFAVerifyRecoveryEmailFragment
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity
-import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.login.FinishSignupFragment
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import com.drasavio.socket.model.MessageUser
 import com.facebook.login.LoginResult as y_2
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.PinVerifyBinding2
@@ -38,7 +33,6 @@ import app.wallet.WalletCallback
 import app.wallet.PayoutFlowCallback
 import app.wallet.PayoutAmountFragment
 import app.wallet.QuoteResultHandler
-import app.wallet.UserActionDialog
 import app.billing.task.CountryDetailFragment as PayoutOptionsLoader2
 import app.braladex.DialogActionFunction
 import app.ui.stars.StarNotEnoughDialogBase
@@ -64,12 +58,9 @@ import app.subscription.SubscriptionListFragment
 import app.subscription.MembershipTabsFragment
 import app.membership.SubMemberDetailFragment
 import app.bookmark.PurchaseActions
-import app.dialogs2.ScreenCallback
-import app.callbacks.ActionInvoker
 import app.callback.DialogFactory
 import app.premium.DialogClickAction
 import app.feed5.PostViewHolder
-import app.feed.PlayerViewActivityV2Callback
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import app.minigame2.FeedConstants
 import app.feed6.PostPhotoTripleCallback
@@ -352,15 +343,15 @@ class DeferredAction(
 
                val conversationModel =  LocalConversationsModel(
                     name = user?.displayName,
-                    thumb = user?.avatar?.thumb.let {
+                    avatar = user?.avatar?.thumb.let {
                         AvatarModel(thumb = it)
                     },
-                    conversationType = null,
-                    createdAt = System.currentTimeMillis(),
+                    id = null,
+                    lastActivityAt = System.currentTimeMillis(),
                     type = null,
                     channelSlug = user?.slug,
                     verifiedTickBadge = user?.verifiedTickBadge,
-                    hasPackage = true,
+                    isSubscriber = true,
 
                 )
 
@@ -383,15 +374,15 @@ class DeferredAction(
 
                val conversationModel =  LocalConversationsModel(
                     name = user?.displayName,
-                    thumb = user?.avatar?.thumb.let {
+                    avatar = user?.avatar?.thumb.let {
                         AvatarModel(thumb = it)
                     },
-                    conversationType = null,
-                    createdAt = System.currentTimeMillis(),
+                    id = null,
+                    lastActivityAt = System.currentTimeMillis(),
                     type = null,
                     channelSlug = user?.slug,
                     verifiedTickBadge = user?.verifiedTickBadge,
-                    hasPackage = true,
+                    isSubscriber = true,
 
                 )
 
@@ -440,47 +431,8 @@ class DeferredAction(
 
             }
 
-            20-> {
-            (firstArg as androidx.fragment.app.FragmentManager?)?.let {
-                    UserActionDialog.newInstance(
-                        (secondArg as MessageUser?)?.name,
-                        (secondArg as MessageUser?)?.id.toString(),
-                        action = ScreenCallback(29)
-                    ).showIn(it)
-            }
 
-            }
 
-            21-> {
-            (firstArg as androidx.fragment.app.FragmentManager?)?.let {
-                    UserActionDialog.newInstance(
-                        (secondArg as ChannelInformModel?)?.name,
-                        (secondArg as ChannelInformModel?)?.ownerId,
-                        action = ActionInvoker(2)
-                    ).showIn(it)
-                }
-
-            }
-
-            22-> {
-                (firstArg as androidx.fragment.app.FragmentManager?)?.let {
-                    UserActionDialog.newInstance(
-                        (secondArg as SpaceModel?)?.name,
-                        (secondArg as SpaceModel?)?.ownerId,
-                        action = ActionInvoker(1)
-                    ).showIn(it)
-                }
-            }
-            23-> {
-                (firstArg as androidx.fragment.app.FragmentManager?)?.let {
-                    UserActionDialog.newInstance(
-                        (secondArg as ChannelPostModel?)?.name,
-                        (secondArg as ChannelPostModel?)?.ownerId,
-                        action = ScreenCallback(28)
-                    ).showIn(it)
-                }
-
-            }
 
             24-> {
 
@@ -508,16 +460,6 @@ class DeferredAction(
                 // verified.
                 firstArg.onUnlockClick?.invoke(firstArg.bindingAdapterPosition , postModel ,(secondArg as PostBinding).unlockInfo.typeUnlock ,
                     (postModel.channel != null)  && (postModel.channel?.isVerified == true)
-                )
-
-            }
-            26 -> {
-                ViewModelUtils.showStarNotEnoughDialog(
-                    dialog = (firstArg as StarNotEnoughDialogBase),
-                    starCurrencyName = (secondArg as PlayerViewActivityV2).viewModel.balance.value.formatMoney(),
-                    type = "video_fullscreen",
-                    stringCallback = PlayerViewActivityV2Callback
-                        (secondArg , 1)
                 )
 
             }

@@ -46,6 +46,7 @@ import app.prefs.ChatCache
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChatRepository
 import app.remote.calls.fetchMessages
+import app.remote.calls.sendImage
 import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
@@ -134,7 +135,7 @@ class DmManagerImpl(
                 it(syncState)
             }
             scope?.childScope(onError = { it.printStackTrace() })?.launch {
-                getConversations()
+                loadCachedConversations()
             }
         } else {
             conversationCache.conversations.evictAll()
@@ -196,13 +197,13 @@ class DmManagerImpl(
 
     override suspend fun getConversations(): List<LocalConversationsModel> {
         val userId = SharedPrefsStore.getUserId().toString()
-        return conversationDao.getConversations(userId).first().map { entity ->
+        return conversationDao.observeConversations(userId).first().map { entity ->
             LocalConversationsModel(
-                entity.id, entity.type, entity.userId, entity.name, entity.sendId, entity.avatar,
-                entity.ownerId, entity.lastMessage, entity.lastMessageAt, entity.newMessageCount,
-                entity.isMuted, entity.isPinned, entity.isBlocked, entity.isArchived, entity.isHidden,
-                entity.role, entity.status, entity.createdAt, entity.updatedAt, entity.recipientId,
-                entity.recipientName, entity.description, deletedAt = entity.deletedAt
+                entity.id, entity.ownerId, entity.cursorId, entity.type, entity.lastActivityAt,
+                entity.lastOnlineAt, entity.latestMessage, entity.name, entity.sendId, entity.avatar,
+                entity.lastReadAt, entity.newMessageCount, entity.channelSlug, entity.verifiedTickBadge,
+                entity.gameBadge, entity.hasVipPass, entity.blocked, entity.blocking, entity.muted,
+                entity.pinned, entity.active, entity.isSubscriber, hasPremium = entity.hasPremium
             )
         }
     }
@@ -246,7 +247,7 @@ class DmManagerImpl(
             conversationCache.conversations.put(local.id, local)
             conversationDao.saveConversation(EntityMapper.toConversationEntity(local))
         }
-        if ((server?.stats?.unreadCount ?: 0) <= 0) return
+        if ((server?.stats?.unreadMessages ?: 0) <= 0) return
         val messagesResponse = safeApiCall { api.fetchMessages(conversationId, messageId) }
         if (messagesResponse.success != true) return
         val data = messagesResponse.data as BaseListDataResponse<ServerMessageModel>?
@@ -379,8 +380,8 @@ class DmManagerImpl(
         messageCache.putMessage(dummyMessage, conversationId)
         messageDao.saveMessage(EntityMapper.toMessageEntity(dummyMessage))
         val conversation = conversationCache.updateLatestMessage(conversationId, dummyMessage, System.currentTimeMillis())
-        conversationDao.updateConversation(
-            SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
+        conversationDao.saveMessage(
+            conversationId, SharedPrefsStore.getUserId().toString(), System.currentTimeMillis(),
             conversation?.newMessageCount ?: 0, dummyMessage
         )
         onAdded(dummyMessage)
@@ -417,8 +418,8 @@ class DmManagerImpl(
             conversationId, confirmedMessage,
             serverMessageModel?.createdAt ?: System.currentTimeMillis()
         )
-        conversationDao.updateConversation(
-            SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
+        conversationDao.saveMessage(
+            conversationId, SharedPrefsStore.getUserId().toString(), System.currentTimeMillis(),
             updated?.newMessageCount ?: 0, dummyMessage
         )
     }
@@ -427,8 +428,8 @@ class DmManagerImpl(
         val latest = messageCache.removeMessage(conversationId, id)
         messageDao.deleteMessage(id)
         val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
-        conversationDao.updateConversation(
-            SharedPrefsStore.getUserId().toString(), conversationId,
+        conversationDao.saveMessage(
+            conversationId, SharedPrefsStore.getUserId().toString(),
             latest?.createdAt ?: System.currentTimeMillis(),
             conversation?.newMessageCount ?: 0, latest
         )
@@ -455,7 +456,7 @@ class DmManagerImpl(
             conversationDao.saveConversation(EntityMapper.toConversationEntity(local))
         }
         onConversationsSynced?.invoke(SyncedAction(conversationCache.getAllConversations()))
-        if ((server?.stats?.unreadCount ?: 0) <= 0) return
+        if ((server?.stats?.unreadMessages ?: 0) <= 0) return
         val serverId = server?.id ?: ""
         val firstId = messageCache.getMessages(serverId)
             ?.filter { !it.id.isNullOrEmpty() }
@@ -490,8 +491,8 @@ class DmManagerImpl(
             val conversationId = message.conversationId ?: ""
             val latest = messageCache.removeMessage(conversationId, message.id ?: "")
             val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
-            conversationDao.updateConversation(
-                userId, conversationId, System.currentTimeMillis(),
+            conversationDao.saveMessage(
+                conversationId, userId, System.currentTimeMillis(),
                 conversation?.newMessageCount ?: 0, latest
             )
         } else {
@@ -510,8 +511,8 @@ class DmManagerImpl(
                 null
             }
             val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
-            conversationDao.updateConversation(
-                userId, conversationId, System.currentTimeMillis(),
+            conversationDao.saveMessage(
+                conversationId, userId, System.currentTimeMillis(),
                 conversation?.newMessageCount ?: 0, latest
             )
         }
@@ -601,8 +602,8 @@ class DmManagerImpl(
                     conversationId, confirmedMessage,
                     confirmedMessage.createdAt ?: System.currentTimeMillis()
                 )
-                conversationDao.updateConversation(
-                    SharedPrefsStore.getUserId().toString(), conversationId,
+                conversationDao.saveMessage(
+                    conversationId, SharedPrefsStore.getUserId().toString(),
                     confirmedMessage.createdAt ?: System.currentTimeMillis(),
                     conversation?.newMessageCount ?: 0, confirmedMessage
                 )
@@ -696,8 +697,8 @@ class DmManagerImpl(
                         conversationId, confirmedMessage,
                         confirmedMessage.createdAt ?: System.currentTimeMillis()
                     )
-                    conversationDao.updateConversation(
-                        SharedPrefsStore.getUserId().toString(), conversationId,
+                    conversationDao.saveMessage(
+                        conversationId, SharedPrefsStore.getUserId().toString(),
                         confirmedMessage.createdAt ?: System.currentTimeMillis(),
                         updated?.newMessageCount ?: 0, confirmedMessage
                     )
@@ -722,8 +723,8 @@ class DmManagerImpl(
                         conversationId, confirmedMessage,
                         confirmedMessage.createdAt ?: System.currentTimeMillis()
                     )
-                    conversationDao.updateConversation(
-                        SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
+                    conversationDao.saveMessage(
+                        conversationId, SharedPrefsStore.getUserId().toString(), System.currentTimeMillis(),
                         updated?.newMessageCount ?: 0, confirmedMessage
                     )
                     onMessageEvent?.invoke(MessageUpdatedAction(confirmedMessage, "onMessageSuccess"))

@@ -1,9 +1,8 @@
 package app.chat2
 
-import j6.getConversationPage
 
 /**
  * Requests one page of conversations, always limited to 20.
  */
-private suspend fun DmManagerImpl.fetchPage() =
-    startupApi.getConversationPage(limit = 20)
+internal suspend fun DmManagerImpl.fetchPage() =
+    safeApiCall { api.api.getRecentConversations(limit = 20, hideEmpty = false, cursor = null, unreadOnly = null, etag = "") }

@@ -17,7 +17,7 @@ internal suspend fun DmManagerImpl.incomingMessageCoroutine(
     // conversation's latest message is updated.
     val message = BindingAdapters.loadMessage(chatApi, model)
     messageCache.addMessage(message, conversationId)
-    messageDao.insert(ChatCacheMapper.toMessageEntity(message))
+    messageDao.saveMessage(ChatCacheMapper.toMessageEntity(message))
 
     val conversation = conversationCache.updateLatestMessage(
         message.conversationId ?: "",
@@ -30,9 +30,9 @@ internal suspend fun DmManagerImpl.incomingMessageCoroutine(
         // The conversation is not cached yet, so it is loaded in a separate scope
         scope?.createScope(onError = { })?.launch { fetchConversation(conversationId) }
     } else {
-        conversationDao.upsertLatestMessage(
-            SharedPrefsStore.getUserUid().toString(),
+        conversationDao.saveMessage(
             conversationId,
+            SharedPrefsStore.getUserUid().toString(),
             message.createdAt ?: System.currentTimeMillis(),
             conversation.newMessageCount ?: 0,
             message

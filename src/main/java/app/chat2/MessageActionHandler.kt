@@ -66,10 +66,10 @@ class MessageActionHandler(
                     reactions.add(MessageReaction(userId, AppSession.currentUserName(), emojiType))
                 }
                 message.reactions = reactions
-                (chatViewModel.repository as DmManagerImpl).updateLocalMessage(message, chatViewModel.conversationId)
-                chatViewModel.safeScope().launch {
-                    UpdateReactionCoroutine(chatViewModel, message, emojiType, removed)
-                }
+                (chatViewModel.repository as DmManagerImpl).cacheAndPersistMessage(message, chatViewModel.chatId)
+                chatViewModel.safeScope().launch(
+                    block = SetMessageFlagLambda(chatViewModel, message, emojiType, kotlin.jvm.internal.Ref.BooleanRef().apply { element = removed })
+                )
                 this.messageAdapter?.let {
                     val msgIdx = position
                     (it.messages[msgIdx] as LocalChatMessageModel).reactions = message.reactions

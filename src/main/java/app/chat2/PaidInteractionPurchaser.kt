@@ -3,7 +3,8 @@ package app.chat2
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import helpers.FileUriHelper
-import model.PaidInteractionConfig
+import com.drasavio.android.model.PaidInteractionConfigModel
+import app.remote.calls.purchaseAction
 import app.prefs.SharedPrefsStore
 
 class PaidInteractionPurchaser(
@@ -21,17 +22,17 @@ class PaidInteractionPurchaser(
         if (currentSpace.paidInteractionEnabled) {
             // The purchase is made only when the space charges for interaction, the feature is
             // enabled and the user is not premium.
-            if (PaidInteractionConfig.isEnabled() && !SharedPrefsStore.instance.isTeviPremium()) {
+            if (PaidInteractionConfigModel.isEnabled() && !SharedPrefsStore.instance.isTeviPremium()) {
                 val spaceId = currentSpace.id
                 val metadata = Metadata(spaceId)
                 // The cost is truncated to an Int before being sent as the amount.
                 val cost = currentSpace.paidInteractionCost.toInt()
                 val body = PurchaseActionBody(
                     metadata = metadata,
-                    purchaseAmountMist = Integer.valueOf(cost)
+                    quantity = Integer.valueOf(cost)
                 )
 
-                vm.settingsRepository.purchase(body)
+                vm.settingsRepository.purchaseAction(body)
             }
         }
 

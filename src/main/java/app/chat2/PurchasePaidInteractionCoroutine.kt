@@ -2,7 +2,8 @@ package app.chat2
 
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
-import model.PaidInteractionConfig
+import com.drasavio.android.model.PaidInteractionConfigModel
+import app.remote.calls.purchaseAction
 import app.prefs.SharedPrefsStore
 
 /**
@@ -14,10 +15,10 @@ private suspend fun purchasePaidInteraction(chatScreen2: ChatViewModel2) {
     if (space.paidInteractionEnabled) {
         // A charge is made only if the space enables paid interaction, the feature is on and the
         // user is not premium.
-        if (PaidInteractionConfig.isEnabled() && !SharedPrefsStore.isPremiumUser()) {
+        if (PaidInteractionConfigModel.isEnabled() && !SharedPrefsStore.isPremiumUser()) {
             val paidInteractionRequest = PurchaseActionBody(
                 metadata = Metadata(space.id),
-                paidInteractionCost = space.paidInteractionCost.toInt()
+                quantity = space.paidInteractionCost.toInt()
             )
             chatScreen.settingsRepository.purchaseAction(paidInteractionRequest)
         }

@@ -6,7 +6,8 @@ import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReaction
 import app.feed.DispatchLambda
 import app.prefs.SharedPrefsStore
-import app.core2.backgroundScope
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,14 +31,14 @@ internal class ReactionToggleHandler(
                 first as Boolean
                 second as View
                 third as LocalChatMessageModel
-                if (fragment.getViewModel().isSending) return Unit
+                if (fragment.getViewModel().isSending.value) return Unit
             }
 
             1 -> {
                 first as Boolean
                 second as View
                 val model = third as LocalChatMessageModel
-                if (fragment.getViewModel().isSending) return Unit
+                if (fragment.getViewModel().isSending.value) return Unit
                 // Launched in the view lifecycle scope, so the delayed action is cancelled if the
                 // view is destroyed within 500 ms.
                 val lifecycleScope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
@@ -56,10 +57,10 @@ internal class ReactionToggleHandler(
                 val model = third as LocalChatMessageModel
 
                 // Reactions are ignored while a send is in progress.
-                if (fragment.getViewModel().isSending) return Unit
+                if (fragment.getViewModel().isSending.value) return Unit
                 val chatViewModel = fragment.getViewModel()
 
-                val userId = userID(chatViewModel)
+                val userId = SharedPrefsStore.getUserId().toString()
 
                 // Each user holds at most one reaction: the same type again removes it, a
                 // different type replaces it, and none adds one. For example, tapping the same
@@ -74,7 +75,7 @@ internal class ReactionToggleHandler(
                     myReactions.add(
                         MessageReaction(
                             userId = userId,
-                            userName = SharedPrefsStore.getUserName(),
+                            userAvatar = SharedPrefsStore.getAvatarThumb(),
                             reactionType = message
                         )
                     )
@@ -86,10 +87,10 @@ internal class ReactionToggleHandler(
                 val conversationId = chatViewModel.conversationId
                 (chatViewModel.chatDataSource as DmManagerImpl).cacheAndPersistMessage(model, conversationId)
 
-                chatViewModel.backgroundScope().launch {
+                chatViewModel.safeScope(false).launch(
                     // isSame tells the update whether the reaction was removed or set.
-                    UpdateMessageStatusContinuation(chatViewModel,model,message,isSame).invoke()
-                }
+                    block = UpdateMessageStatusContinuation(chatViewModel, model, message, Ref.BooleanRef().apply { element = isSame }, null) as suspend CoroutineScope.() -> Unit
+                )
 
                 val observer = fragment.adapter
                 if (observer != null) {

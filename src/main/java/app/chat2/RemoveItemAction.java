@@ -34,7 +34,7 @@ public final class RemoveItemAction implements Function1 {
         ConversationTabFragment fragment = (ConversationTabFragment) target;
         ConversationListAdapter adapter = fragment.conversationsAdapter;
         if (adapter != null) {
-            ArrayList list = adapter.conversations;
+            ArrayList list = adapter.getItems();
             int pos = position;
             // Position must be within 0 and size minus one, or ArrayList.remove throws
             // IndexOutOfBoundsException.
@@ -54,7 +54,7 @@ public final class RemoveItemAction implements Function1 {
         UnreadConversationTabFragment fragment2 = (UnreadConversationTabFragment) target;
         ConversationListAdapter adapter2 = fragment2.conversationsAdapter;
         if (adapter2 != null) {
-            ArrayList list2 = adapter2.conversations;
+            ArrayList list2 = adapter2.getItems();
             int pos2 = position;
             list2.remove(pos2);
             adapter2.notifyItemRemoved(pos2);

@@ -11,7 +11,7 @@ suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: C
     val fallbackId = ""
     if (cached != null) {
         viewModel.selectedModel.value = cached
-        val id = cached.getId()
+        val id = cached.id
         viewModel.startTypingWatch(id ?: fallbackId, true)
         return
     }
@@ -19,7 +19,7 @@ suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: C
     var key: String? = conversationKey
     // A null model or null slug clears the key; an empty slug keeps it.
     if (model != null) {
-        val channelSlug = model.getChannelSlug()
+        val channelSlug = model.channelSlug
         if (channelSlug != null) {
             if (channelSlug.length != 0) key = channelSlug
         } else {
@@ -32,12 +32,12 @@ suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: C
     val s2 = key ?: fallbackId
     val space: SpaceModel? = BindingUtils.fetchSpaceBySlug(s2, viewModel.conversationRepository)
     // Messages are synced only for models without an id.
-    if (model?.getId() == null) {
+    if (model?.id == null) {
         // Stays 0 when the space or owner id is missing or not numeric.
         var ownerLong = 0L
         if (space != null) {
             try {
-                val ownerId = space.getOwnerId()
+                val ownerId = space.ownerId
                 if (ownerId != null) ownerLong = ownerId.toLong()
             } catch (e: Exception) {
                 e.printStackTrace()

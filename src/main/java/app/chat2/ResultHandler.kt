@@ -139,7 +139,7 @@ class ResultHandler(
                )
                // This mutates the shared conversation model before the listener is notified, so
                // the listener sees the updated flag.
-               conversation.isMuted = muted
+               conversation.muted = muted
                fragment.listener?.onConversationUpdated(conversation)
            }
            2->{
@@ -151,7 +151,7 @@ class ResultHandler(
                    if (muted) fragment.getString(2132020616, conversation.name)
                    else fragment.getString(2132020617, conversation.name)
                )
-               conversation.isMuted = muted
+               conversation.muted = muted
                fragment.listener?.onConversationUpdated(conversation)
            }
            3->{
@@ -201,7 +201,7 @@ class ResultHandler(
                // save task runs.
                fragment.getViewModel().updateDescription((second as FragmentCreateSpaceBinding).descriptionInput.text)
                val viewModel = fragment.getViewModel()
-               viewModel.launchWith(viewModel.safeScope(), null, SaveSpaceTask(space, null))
+               viewModel.launchInBackground(viewModel.safeScope(), null, SaveSpaceTask(space, null))
            }
            7->{
                val muteState = (first as NotificationViewModel).muteState
@@ -262,7 +262,7 @@ class ResultHandler(
                // If the body has no avatar, the path is dropped but the profile update still runs.
                body.avatar?.thumb = path
                val viewModel = second as ProfileViewModel
-               viewModel.launchWith(viewModel.safeScope(true), null, UpdateProfileTask(viewModel, body, null))
+               viewModel.launchInBackground(viewModel.safeScope(true), null, UpdateProfileTask(viewModel, body, null))
            }
            11->{
                val username = p1 as String
@@ -299,7 +299,7 @@ class ResultHandler(
            14->{
                val action = second as () -> Any?
                val viewModel = first as CommonViewModel
-               viewModel.launchCatching(viewModel, RetryTask(viewModel, action, null))
+               viewModel.launchIn(viewModel, RetryTask(viewModel, action, null))
            }
            15->{
                (first as FragmentSpaceLinkBinding).linkText.text =
@@ -310,7 +310,7 @@ class ResultHandler(
                val fragment = first as EditSpaceFragment
                fragment.getViewModel().updateDescription((second as FragmentEditSpaceBinding).descriptionInput.text)
                val viewModel = fragment.getViewModel()
-               viewModel.launchWith(viewModel.safeScope(), null, SaveSpaceTask(space, null))
+               viewModel.launchInBackground(viewModel.safeScope(), null, SaveSpaceTask(space, null))
            }
            17->{
                val text = p1 as String

@@ -16,9 +16,9 @@ suspend fun saveIncomingMessage(
         incomingMessage,
         System.currentTimeMillis()
     )
-    repository.conversationDao.updateUnreadCount(
-        SharedPrefsStore.userUid.toString(),
+    repository.conversationDao.saveMessage(
         conversationId,
+        SharedPrefsStore.userUid.toString(),
         incomingMessage?.createdAt ?: System.currentTimeMillis(),
         conversation?.newMessageCount ?: 0,
         incomingMessage

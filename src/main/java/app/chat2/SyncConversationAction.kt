@@ -78,7 +78,7 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
     messageCache.putMessages(convoId, msgs)
     if (msgs.isNotEmpty()) {
         val entities = msgs.map { it.toMessageEntity() }
-        messageDao.insertAll(entities)
+        messageDao.saveMessages(entities)
     }
 
     if (isFullySynced) {

@@ -70,7 +70,7 @@ internal class SyncConversationsSuspend(private val repository: DmManagerImpl, p
         }
         repository.messageCache.putMessages(id, resolved)
         if (resolved.isNotEmpty()) {
-            repository.messageDao.insertAll(resolved.map { it.toEntity() })
+            repository.messageDao.saveMessages(resolved.map { it.toEntity() })
         }
         return messages
     }

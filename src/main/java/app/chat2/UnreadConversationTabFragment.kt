@@ -16,6 +16,8 @@ import popup.option.DividerDecoration
 import app.media.AppLogger
 import app.receiver.EventReceiver
 import app.lifecycle.ViewModelUtils
+import app.payment.ui.SwitchLambda
+import app.contest.viewer.ViewerActionHandler
 import com.drasavio.android.base.MainApplication
 
 /**
@@ -27,7 +29,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
             const val DEFAULT_VALUE: Int = 0
         }
 
-        private lateinit var conversationsAdapter: ConversationListAdapter
+        lateinit var conversationsAdapter: ConversationListAdapter
         var avatarVideoBinder: AvatarVideoBinder? = null
 
         /**
@@ -54,14 +56,10 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
         override fun onDataReady() {
             // Initialize the adapter
             conversationsAdapter = ConversationListAdapter(
-                onItemClick = { conversation -> handleClickChat(conversation) },
-                onLongClick = { conversation -> handleLongClick(conversation) },
-                deferredAction = {
-                    handleDeferred(it)
-                },
-                viewerFollowHandler = { conversation, onFollowed ->
-                    handleViewerFollow(conversation, onFollowed)
-                }
+                onItemClick = SwitchLambda(this, 5),
+                onItemLongClick = { _, _ -> },
+                onEmptyClick = app.campaign.DeferredAction(this, 13),
+                actionHandler = ViewerActionHandler(this, 9)
             )
 
             // Set up the RecyclerView
@@ -80,31 +78,12 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
             // avoided.
             localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
 
-            // The collector body is empty, so avatar URL values are collected but not used.
+            // The unread conversations replace the list while the fragment is at least STARTED.
             ViewModelUtils.collectFlow(this,
-                conversationViewModel.avatarUrlFlow, Lifecycle.State.STARTED){
-            }
+                conversationViewModel.avatarUrlFlow, Lifecycle.State.STARTED, ApplyListContinuation2(this, null))
         }
 
-        private val commonEventReceiver = EventReceiver(this){
-            when(it){
-                // The flag is set before emitting so the emission rebuilds the unread list.
-                CommonEvent.RefreshChatList, CommonEvent.ResetChatList -> {
-                    conversationViewModel.sessionStore.reloadUnread = true
-                    conversationViewModel.emitUnreadConversationList()
-                }
-
-                CommonEvent.UserActive -> {
-
-                }
-                is CommonEvent.LoginSuccess -> {
-
-                }
-                is CommonEvent.OpenTabAtIndex -> {
-
-                }
-            }
-        }
+        private val commonEventReceiver = EventReceiver(this, 23)
 
         override fun onPause() {
             try {
@@ -131,9 +110,9 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
                 }
                 // The cached list is read now, on the main thread, and emitted later in the view
                 // model's scope.
-                val conversations = conversationViewModel.sessionStore.cachedConversations()
+                val conversations = conversationViewModel.sessionStore.getUnreadConversations()
                 conversationViewModel.launchInLifecycleScope(conversationViewModel) {
-                    conversationViewModel.emitConversations(conversations)
+                    conversationViewModel.avatarUrlState.emit(ArrayList(conversations))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -33,7 +33,7 @@ class PostListViewModel(
         // A missing count is stored as zero and emitted, so observers still receive a value.
         postCount = r.count ?: 0
         _dataFlow.emit(postCount)
-        ExoPlayerUtils.startPreCache(requestScope(), r.results, recyclerBased = true)
+        ExoPlayerUtils.startPreCache(safeScope(), r.results, recyclerBased = true)
         applyPageResponse(r)
         fetchMorePages()
     }
@@ -73,7 +73,7 @@ class PostListViewModel(
         postId: String,
         callback: CallbackDispatcher
     ) {
-        requestScope(false, {}, {}).launch {
+        safeScope(false, {}, {}).launch {
             // Each lock serialises its own kind of request: reports with one, comment loads with
             // the other.
             loadLock2.withLock {
@@ -90,7 +90,7 @@ class PostListViewModel(
         postId: String,
         commentsCallback: (Any?) -> Unit
     ) {
-        requestScope(false, {}, {}).launch {
+        safeScope(false, {}, {}).launch {
             loadLock.withLock {
                 val response = api.getPostDetail(postId)
                 response.data?.let { commentsCallback(it) }

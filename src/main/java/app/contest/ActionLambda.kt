@@ -16,7 +16,6 @@ import channelfeed.ChannelFeedPendingBlock
 import channelfeed.ChannelFeedPendingErrorBlock
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.game.contest.creator.ContestCreateFragment
-import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.ContestOptionModel
 import com.drasavio.android.model.FollowerModel
 import com.drasavio.android.model.LuckyWheelTask
@@ -24,7 +23,6 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostReplyModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
-import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 import app.concurrent.CoroutineLauncher
@@ -40,7 +38,6 @@ import databinding.FragmentStoryEditorBinding
 import databinding.FragmentStoryPreviewBinding
 import databinding.FragmentTimeRangeBinding
 import app.dialogs.FlagSettingFunction as DialogLambda
-import extensions.FragmentExtensions
 import app.lifecycle.ViewModelUtils
 import app.contest.ResultCallback as FeedLambda
 import app.contest.ResultCallback as StatelessLambda
@@ -54,11 +51,6 @@ import followers.FollowersViewModel
 import app.live.GoLivePermissionHandler as GoLivePermissionLambda
 import app.helpers.DialogArgs as KeyboardUtils
 import links.ObjectType
-import livedetail.LiveDetailActivityCallback
-import livedetail.LiveDetailActivityPaymentCallback
-import livedetail.LiveDetailFragment
-import livedetail.LiveDetailFragmentCallback
-import livedetail.LiveDetailFragmentPaymentCallback
 import app.adapter.InvitationDialogFragment as GoLiveOptionsFragment
 import app.media.AppLogger
 import app.luckywheel.BalanceFragment as LuckyWheelFragment
@@ -67,7 +59,6 @@ import luckywheel.SubmitTaskBlock
 import androidx.media3.common.MediaItem as MediaEntry
 import mediapicker.MediaPickerFragment
 import miniplayer.MiniPlayerFragment
-import payment.PaymentHost
 import app.permission.ActivityPermissionHelper as PermissionRequester
 import app.live.PermissionResultCallback
 import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
@@ -377,43 +368,7 @@ class ActionLambda(
                 viewModel.postsEvents.emitValue(posts.toList())
             }
 
-            9 -> {
-                val action = p1 as Int
-                val activity = target as LiveDetailViewerActivity
-                // Action 1 opens the payment sheet with the current balance, action 2 refreshes
-                // the balance, and every other action is ignored.
-                if (action != 1) {
-                    if (action == 2) {
-                        activity.viewModel.refreshBalance(LiveDetailActivityCallback(activity, 2))
-                    }
-                } else {
-                    // Throws if the balance flow does not hold a BalanceModel yet.
-                    val money = (activity.viewModel.balanceState.flow.value as BalanceModel).formatMoney()
-                    val onTopUp = LiveDetailActivityPaymentCallback(activity, 1)
-                    FragmentExtensions.showPaymentSheet(
-                        captured as PaymentHost, "live_detail", money, null, null, onTopUp,
-                        null, null, true, null, null, 876
-                    )
-                }
-            }
 
-            10 -> {
-                val action = p1 as Int
-                val fragment = target as LiveDetailFragment
-                // Same action rules as kind 9, applied to the fragment's view model.
-                if (action != 1) {
-                    if (action == 2) {
-                        fragment.vm.refreshBalance(LiveDetailFragmentCallback(fragment, 1))
-                    }
-                } else {
-                    val money = (fragment.vm.balanceState.flow.value as BalanceModel).formatMoney()
-                    val onTopUp = LiveDetailFragmentPaymentCallback(fragment, 1)
-                    FragmentExtensions.showPaymentSheet(
-                        captured as PaymentHost, "live_detail", money, null, null, onTopUp,
-                        null, null, true, null, null, 876
-                    )
-                }
-            }
 
             11 -> {
                 val code = p1 as Int

@@ -194,14 +194,14 @@ class ClickDispatcher(
                     val updatedList = newList.map {
                         if (it.isCheck.toBooleanOrFalse()) it.copy(isSelected = true) else it.copy(isFull = false)
                     }
-                    val response = BaseListDataResponse(metaData = null, data = updatedList)
+                    val response = BaseListDataResponse(results = updatedList)
                     vm.items.clear()
 
                     vm.onListLoaded(response)
                 } else {
                     vm.page = 1
                     val updatedList = newList.map { it.copy(isFull = true) }
-                    val response = BaseListDataResponse(metaData = null, data = updatedList)
+                    val response = BaseListDataResponse(results = updatedList)
                     vm.items.clear()
 
                     vm.onListLoaded(response)

@@ -123,10 +123,10 @@ class ClickDispatcher2(
                 // The presence of hlsUrl decides the start path: with it the coroutine is launched
                 // straight in the request scope, without it launchRequest is used.
                 if (viewModel.hlsUrl != null) {
-                    viewModel.requestScope(false).launch(block = StartLiveCoroutine(viewModel))
+                    viewModel.safeScope(false).launch(block = StartLiveCoroutine(viewModel))
                 } else {
-                    viewModel.launchRequest(
-                        viewModel.requestScope(false),
+                    viewModel.launchInBackground(
+                        viewModel.safeScope(false),
                         block = StartLiveCoroutine2(viewModel)
                     )
                 }

@@ -270,7 +270,7 @@ class GameEventHandler(
             }
 
             13 -> {
-                val data = args as SocketResponseModel?
+                val data = args as SocketResponseModel<*>?
                 val viewModel = target as CohostPlayerViewModel
 
                 viewModel.launchInLifecycleScope(viewModel) {
@@ -280,7 +280,7 @@ class GameEventHandler(
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                val data = (args as SocketResponseModel).data as List<PublisherModel>
+                val data = (args as SocketResponseModel<*>).data as List<PublisherModel>
                 val viewModel = target as PublishersViewModel
 
                 val list = arrayListOf<PublisherModel>()
@@ -300,12 +300,12 @@ class GameEventHandler(
 
                 // The list is replaced even when every entry was a host, in which case it becomes
                 // empty.
-                viewModel.updateListData(BaseListDataResponse(null, listData = list))
+                viewModel.updateListData(BaseListDataResponse(null, results = list))
                 Unit
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
-                val data = (args as SocketResponseModel).data as List<SocketMeetingParticipantsModel>
+                val data = (args as SocketResponseModel<*>).data as List<SocketMeetingParticipantsModel>
                 val viewModel = target as ParticipantsViewModel
 
                 val list = arrayListOf<SocketMeetingParticipantsModel>()
@@ -322,7 +322,7 @@ class GameEventHandler(
                     }
                 }
 
-                viewModel.updateListData(BaseListDataResponse(null, listData = list))
+                viewModel.updateListData(BaseListDataResponse(null, results = list))
                 Unit
             }
             16 -> {
@@ -360,10 +360,10 @@ class GameEventHandler(
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                val data = (args as SocketResponseModel).data as List<PublisherModel>
+                val data = (args as SocketResponseModel<*>).data as List<PublisherModel>
                 val viewModel = target as PublishersLoader
 
-                val response = BaseListDataResponse(null, listData = data)
+                val response = BaseListDataResponse(null, results = data)
 
                 viewModel.updateListData(response)
                 Unit
@@ -458,13 +458,13 @@ class GameEventHandler(
                     // whole list.
                     viewModel.currentPage.clear()
                     viewModel.totalPages = 1
-                    viewModel.updateListData(BaseListDataResponse(null, listData = filteredList))
+                    viewModel.updateListData(BaseListDataResponse(null, results = filteredList))
                 }
                 Unit
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                val listData = (args as SocketResponseModel).data as List<PublisherModel>
+                val listData = (args as SocketResponseModel<*>).data as List<PublisherModel>
                 val viewModel = target as ViewerViewModel
 
                 // The full list is stored before filtering so that a later search in kind 24
@@ -477,12 +477,12 @@ class GameEventHandler(
                     it.name?.lowercase().orEmpty().contains(viewModel.query)
                 }
 
-                viewModel.updateListData(BaseListDataResponse(null, listData = filteredList))
+                viewModel.updateListData(BaseListDataResponse(null, results = filteredList))
                 Unit
             }
             26 -> {
                 @Suppress("UNCHECKED_CAST")
-                val viewerList = (args as SocketResponseModel).data as List<SocketMeetingParticipantsModel>
+                val viewerList = (args as SocketResponseModel<*>).data as List<SocketMeetingParticipantsModel>
                 val viewModel = target as ViewersFetcher
 
                 // Like kind 25, the unfiltered list is kept and filtered by the current filter. An
@@ -493,7 +493,7 @@ class GameEventHandler(
                     it.name?.lowercase().orEmpty().contains(viewModel.filter)
                 }
 
-                viewModel.updateListData(BaseListDataResponse(null, listData = filteredList))
+                viewModel.updateListData(BaseListDataResponse(null, results = filteredList))
                 Unit
             }
 
@@ -519,10 +519,10 @@ class GameEventHandler(
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val data = (args as SocketResponseModel).data as List<Any?>
+                val data = (args as SocketResponseModel<*>).data as List<Any?>
                 val viewModel = target as EventViewersViewModel
                 viewModel.updateListData(
-                    BaseListDataResponse(null, listData = data)
+                    BaseListDataResponse(null, results = data)
                 )
                 Unit
             }

@@ -1,8 +1,6 @@
 package app.contest
 
-import androidx.core.os.bundleOf
 import app.callback.DialogFactory.Companion as AlertDialogs
-import androidx.fragment.app.DialogFragment as AlertDialogFragment
 import analytics.AnalyticsTracker as Analytics
 import android.content.Context
 import android.content.Intent
@@ -12,22 +10,18 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.feature.helpers.AppHelpers
 import app.base.BaseFragment2.Companion as FragmentAlerts
 import app.base.BaseViewModel.Companion as ViewModelScopes
-import app.ui.binding.ContestItemBinding
 import app.ui.binding.DmFragmentBinding as ConversationBinding
 import app.ui.binding.MainScreenBinding as EventItemBinding
 import app.ui.binding.FollowerItemBinding
 import app.ui.binding.ProfileEditBinding6 as PayoutBinding
 import app.ui.binding.FeedLayoutBinding as PostCollectionsDetailBinding
 import app.ui.binding.VideoFeedBinding as PostCollectionsViewerBinding
-import app.ui.binding.PostItemBinding
 import bindings.PostMenuPopupBinding
 import bindings.PremiumBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
-import callbacks.SimpleCallback
 import app.live.ui.PinnedMessageDialog as ChatFragment
 import app.live.ChatVisibleContentFragment as ChatMessagesFragment
 import app.live.MessageDetailAction as MessageDialogAction
@@ -38,16 +32,12 @@ import com.facebook.login.LoginResult as y_2
 import com.drasavio.android.game.model.MiniGameBuyItemModel
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.ChatItemMenuModel
-import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.FollowerModel
 import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.PostModel
-import com.drasavio.android.model.PostReplyModel
-import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
-import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 import com.drasavio.android.ui.login.LoginEmailFragment
 import com.drasavio.android.ui.login.LoginFragment
@@ -55,19 +45,15 @@ import com.drasavio.android.ui.login.SignupFragment
 import com.drasavio.socket.model.MessageBodyPinCommentModel
 import com.drasavio.socket.model.MessageDetailModel
 import androidx.core.content.ContextCompat as ColorCompat
-import app.chat2.ConversationAction
+import app.chat2.DirectMessageAction as ConversationAction
 import app.chat2.DirectMessageFragment as ConversationFragment
 import conversation.PairedAction
-import dialogs.ConfirmDialogs
-import errors.CallbackErrorHandler
 import app.subscription.TierRefreshCoroutine as EventResultHandler
 import app.subscription.CreatorSubscriptionFragment as EventSheet
 import app.subscription.TicketTabFragment as EventsFragment
-import feed.FeedFragment
 import app.feed.DispatchLambda as FeedSwitchAction
 import app.live.state
 import com.drasavio.android.model.BalanceModel
-import feed.PostOptionsResultHandler
 import followers.FollowersFragment
 import app.ui.helpers.AppUtils as Formatters
 import app.ui.helpers.getFullUrl
@@ -79,13 +65,7 @@ import kotlin.Unit
 import kotlin.text.Charsets
 import app.concurrent.CoroutineLauncher as Launcher
 import app.media.AppLogger as AppLog
-import membership.CancelStarMembershipTask
-import membership.CancelUsdMembershipTask
-import app.space.MembershipCallback
-import membership.MembershipFragment
-import miniapp.MiniAppActionRunner as MiniAppAction
 import miniapp.MiniAppFragment
-import miniapp.AmountConfirmFragment as TopupBottomSheet
 import minigame.BuyItemTask
 import app.minigame2.FeedConstants as MiniGameFragment
 import app.minigame2.MiniGameViewModel2 as MiniGameViewModel
@@ -94,14 +74,12 @@ import app.wallet.PayoutAmountFragment as PayoutFragment
 import app.wallet.FetchDailyLimitCoroutine as SelectMethodTask
 import app.adapter.PinMessageDialog as PinCommentDialog
 import app.post3.PostDetailFragment
-import postdetail.ReplyMenuType
 import app.post2.FeedCreatePostDialogFragment as PostOptionsSheet
 import premium.PremiumErrorHandler
 import app.premium.PremiumDialogFragment as PremiumFragment
 import premium.PurchasePremiumTask
 import app.events.LiveDetailViewerDialog as PromptFragment
 import results.ResultListeners
-import session.Session
 import login.LoginFragment2 as SocialLoginFragment
 import app.snackbar.MessageType as ToastStyle
 import adapters.BindingAdapters as UiHelpers
@@ -121,44 +99,9 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
      */
     override fun invoke(): Any {
         when (kind) {
-            0 -> {
-                val manager = second as ContestController
-                val contest = third as ContestItemBinding
-                val dialog = ConfirmDialogs.create(284, 160, false, ContestConfirmAction(manager, contest))
-                dialog.showIn(((first as ContestHost).owner as Fragment).childFragmentManager)
-            }
 
-            1 -> {
-                val str = first as String?
-                val fragment = second as FeedFragment
-                // Only an empty string shows the not-available dialog. A null str is not length 0,
-                // so it falls through and is passed on to openEvent as null.
-                if (str?.length == 0) {
-                    ContentNotAvailableFragment().showSafely(fragment.childFragmentManager)
-                } else {
-                    val context = fragment.requireContext()
-                    UiHelpers.openEvent(third as EventModel, context, str)
-                }
-            }
 
-            2 -> {
-                val postModel = first as PostModel
-                val postData = AppHelpers.newPostOptionsSheet(postModel)
-                ResultListeners.setOnResult(
-                    postData,
-                    PostOptionsResultHandler(postData, second as FeedFragment, third as PostItemBinding, null)
-                )
-                postData.showDialog((second as FeedFragment).childFragmentManager)
-            }
 
-            3 -> {
-                val viewModel = first as FeedFragment
-                val viewModel2 = viewModel.postPopup
-                if (viewModel2 != null) {
-                    viewModel2.item = second as PostModel
-                    viewModel2.showAt(third as View)
-                }
-            }
 
             4 -> {
                 val fragment = first as ChatFragment
@@ -238,7 +181,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     string,
                     sMessage,
                     string2,
-                    FeedSwitchAction(24, second as Intent, third as Context),
+                    { FeedSwitchAction(24, second as Intent, third as Context).invoke() },
                     false
                 )
             }
@@ -247,7 +190,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 // A fresh UUID per call gives each menu action its own request id.
                 val uuid = UUID.randomUUID().toString()
                 val fragment = first as ConversationFragment
-                fragment.getViewModel().sendMenuAction(
+                fragment.getViewModel().sendMessage(
                     uuid,
                     (second as ChatItemMenuModel).target ?: "",
                     fragment.pendingMessage,
@@ -361,20 +304,6 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 }
             }
 
-            17 -> {
-                val fragment = second as MiniAppFragment
-                val topupAction = MiniAppAction(fragment, 9)
-                val amountText = third as String
-                val resultAction = PairedAction(9, fragment, amountText)
-                val topupBottomSheet = TopupBottomSheet()
-                topupBottomSheet.onDismiss = { topupAction.invoke() }
-                topupBottomSheet.onConfirm = { resultAction.invoke() }
-                // The amount travels in the fragment arguments under "KEY_AMOUNT", so it survives
-                // the sheet being recreated. The sheet uses a fixed tag, "TopupBottomSheet".
-                val bundle = bundleOf(Pair("KEY_AMOUNT", first as String))
-                topupBottomSheet.setArguments(bundle)
-                topupBottomSheet.showSafely(fragment.childFragmentManager, "TopupBottomSheet")
-            }
 
             18 -> {
                 val responseData = first as JSONObject
@@ -445,48 +374,6 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 ResultListeners.setOnResult(second as EventSheet, actor)
             }
 
-            22 -> {
-                // The cancel event is logged before the cancel request runs, so it is recorded
-                // even if the request later fails. Reason is always empty here.
-                val creatorId = Session.getCreatorId()
-                val subModel = first as SubMemberNewModel
-                // With priceStar 100 and priceUSD 1.99, subValue is "100 TVS ($1.99)".
-                val subValue = "${subModel.priceStar} TVS (\$${subModel.priceUSD})"
-                Analytics.track(
-                    "membership_canceled",
-                    mapOf(
-                        Pair("creator_id", creatorId),
-                        Pair("subscription_value", subValue),
-                        Pair("reason", "")
-                    )
-                )
-
-                // USD and star memberships cancel through different tasks. Each has its own error
-                // handler wrapping the same callback it passes to the task.
-                if (subModel.isUSD) {
-                    val viewModel = (second as MembershipFragment).getViewModel()
-                    val id = subModel.id ?: ""
-                    val callback = SimpleCallback(29)
-                    ViewModelScopes.launchInBackground(
-                        viewModel,
-                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(1, callback)),
-                        null,
-                        CancelUsdMembershipTask(viewModel, id, callback, null)
-                    )
-                } else {
-                    val viewModel = (second as MembershipFragment).getViewModel()
-                    val id = subModel.id ?: ""
-                    val callback = MembershipCallback(0)
-                    ViewModelScopes.launchInBackground(
-                        viewModel,
-                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(2, callback)),
-                        null,
-                        CancelStarMembershipTask(viewModel, id, callback, null)
-                    )
-                }
-
-                (third as AlertDialogFragment).dismissAllowingStateLoss()
-            }
 
             23 -> {
                 val json = second as JSONObject
@@ -541,33 +428,6 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 }
             }
 
-            25 -> {
-                val userId = Session.getUserId()
-                val target = first as PostDetailFragment
-                val currentPostModel = target.getViewModel().postState.value as PostModel?
-                val isOwner = currentPostModel?.isOwner == true
-                val postReplyModel = second as PostReplyModel
-                // The owner menu appears for the post's owner on any reply, or for the reply's own
-                // author. Everyone else gets the plain reply menu.
-                if (isOwner || postReplyModel.ownerChannel?.id == userId) {
-                    target.ownReplyMenu?.apply {
-                        item = postReplyModel
-                        showAt(third as View)
-                    }
-                } else {
-                    target.replyMenu?.apply {
-                        // The menu type is chosen by whether the reply has text. It is set before
-                        // item, so the menu is configured before it is shown.
-                        if (postReplyModel.text?.isNotEmpty() == true) {
-                            target.replyMenu?.setMenuType(ReplyMenuType.WITH_TEXT)
-                        } else {
-                            target.replyMenu?.setMenuType(ReplyMenuType.WITHOUT_TEXT)
-                        }
-                        item = postReplyModel
-                        showAt(third as View)
-                    }
-                }
-            }
 
             else -> {
                 val viewerActivity = second as PostCollectionsDetailViewerActivity

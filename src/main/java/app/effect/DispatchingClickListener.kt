@@ -208,7 +208,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 val firstText = binding.firstInput.text.toString()
                 val secondText = binding.secondInput.text.toString()
                 val callback = SubmitCallback(0, fragment, binding)
-                ViewModelLaunchers.launchWith(
+                ViewModelLaunchers.launchInBackground(
                     viewModel,
                     ViewModelLaunchers.errorContext(viewModel, false, null, ErrorAction(11), 31),
                     null,

@@ -44,9 +44,9 @@ import app.gl.OrientationTracker
 import app.gl.SensorOrientationListener
 import app.layout.CallbackHolder
 import app.layout.LayoutComputer
-import app.media2.LocalParamStore
-import app.media2.ParamTable
-import app.pair.Pair2
+import localparams.LocalParamStore
+import localparams.ParamTable
+import gltexture.TextureHolder as Pair2
 import app.preview.PreviewSize
 import app.profiler.EffectProfiler
 import app.shader.ProgramManager
@@ -197,7 +197,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         }
         glSurfaceView.queueEvent { // Ensure release is called on the GL thread
             tempEffectManager?.release()
-            tempEffectManager?.setOnEffectListener(null)
+            tempEffectManager?.listener = null
             tempFrameBuffers?.clear()
         }
         // OrientationTracker is process-wide state. It is reset so the next setup creates a fresh
@@ -218,11 +218,11 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         initConfig = effectConfig
         LocalParamStore.pendingContext = context.applicationContext
         val dbHelper = LocalParamStore.getInstance()
-        val primaryParams = dbHelper.primary as ParamTable
+        val primaryParams = dbHelper.table
         primaryParams.tableName = effectConfig.name
         val sql =
             "create table if not exists ${primaryParams.tableName} (id integer primary key autoincrement, category text, path text, `key` text, intensity real, arg0 integer, arg1 integer, arg2 integer, arg3 text, selected integer, effect integer)"
-        (dbHelper.secondary as SQLiteDatabase).execSQL(sql)
+        dbHelper.database.execSQL(sql)
         c_2.d = true
         val sharedPreferences = context.getSharedPreferences(effectConfig.name, Context.MODE_PRIVATE)
         // The first-launch flag is kept per config name. commit writes synchronously, so the flag
@@ -273,7 +273,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         c_2.o("Build.MODEL.toLowerCase() =" + model.lowercase(Locale.getDefault()))
         // Camera2 is used only for models without a quirk entry whose cameras all offer a 1920x1080 preview.
         var useCamera2 = false
-        if (!CameraQuirks.legacyModels.contains(model.lowercase(Locale.getDefault()))) {
+        if (!CameraQuirks.quirkModels.contains(model.lowercase(Locale.getDefault()))) {
             val cameraManager = applicationContext.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
             var allSupportFullHd = true
             var anySupportsFullHd = false
@@ -315,10 +315,10 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
             textureId = -1
             transformMatrix = FloatArray(16)
         }
-        (cameraThread.handler as CameraApi).prepare(applicationContext)
+        (cameraThread.handler as CameraApi).initCameraInfo(applicationContext)
         cameraThread.lock = ArrayList<Any>()
         pipeline.cameraThread = cameraThread
-        pipeline.glSurfaceView = glSurfaceView
+        pipeline.glView = glSurfaceView
         cameraPipeline = pipeline
 
         // Only one orientation listener exists at a time. If the device cannot detect orientation,

@@ -17,6 +17,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import app.lifecycle.ViewModelUtils
+import app.space.ViewModelStoreLambda
 
 /**
  * Full-screen event detail screen holding the player, purchase buttons and a local event receiver.

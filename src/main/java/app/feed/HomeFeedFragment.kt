@@ -297,8 +297,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
             val onError = FragmentEventsLambda(fragment, 3)
             // PurchaseErrorHandler passes failures to onError, and ResultCallback(14) is given to the
             // same request scope.
-            viewModel.launchRequest(
-                viewModel.requestScope(false, PurchaseErrorHandler(onError), ResultCallback(14)),
+            viewModel.launchInBackground(
+                viewModel.safeScope(false, PurchaseErrorHandler(onError), ResultCallback(14)),
                 block = PurchaseRequestTask(productId, onPurchased, viewModel)
             )
         }

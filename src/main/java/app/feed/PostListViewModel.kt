@@ -259,9 +259,4 @@ class PostListViewModel(
     val countFlow get() = loadStateFlow
     val commitFlow get() = items
 
-    /** The request scope of a purchase: its error-response and failure handlers. */
-    fun requestScope(showToast: Boolean, onErrorResponse: Any?, onFailure: Any?) =
-        app.base.BaseViewModel.createViewModelScope(this, showToast, onErrorResponse, onFailure)
-
-    fun launchRequest(scope: kotlinx.coroutines.CoroutineScope, block: Any) = launchInBackground(scope, block)
 }

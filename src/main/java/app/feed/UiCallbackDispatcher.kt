@@ -285,7 +285,7 @@ class UiCallbackDispatcher(
                     // The subscription state value is force-cast to Boolean, so a null state here
                     // throws. A non-subscriber refreshes first and then applies the update.
                     if (isSubscriberGame && !(viewModel.subscriptionState.state.value as Boolean)) {
-                        BaseViewModel.launchCatching(viewModel, viewModel, LuckyMoneyRefreshTask(viewModel, null))
+                        viewModel.launchIn(viewModel, LuckyMoneyRefreshTask(viewModel, null))
                     }
                     viewModel.updateLuckyMoneyModel(game)
                     val socketManager = viewModel.socketManager
@@ -390,13 +390,13 @@ class UiCallbackDispatcher(
                         // to page 0 updates the view model first and moves the pager last.
                         binding.pager.currentItem = 1
                         val viewModel = fragment.viewModel
-                        BaseViewModel.launchCatching(viewModel, viewModel, SelectLiveTabTask(1, viewModel, null))
+                        viewModel.launchIn(viewModel, SelectLiveTabTask(1, viewModel, null))
                         fragment.viewModel.selectPage(1, "PAGER_LIVE")
                     }
                 } else {
                     fragment.viewModel.selectPage(0, "PAGER_LIVE")
                     val viewModel = fragment.viewModel
-                    BaseViewModel.launchCatching(viewModel, viewModel, SelectLiveTabTask(0, viewModel, null))
+                    viewModel.launchIn(viewModel, SelectLiveTabTask(0, viewModel, null))
                     binding.pager.currentItem = 0
                 }
             }
@@ -466,7 +466,7 @@ class UiCallbackDispatcher(
                 p1 as Throwable?
                 val action = argument as FragmentActionRunner
                 val viewModel = owner as AccountViewModel
-                BaseViewModel.launchCatching(viewModel, viewModel, AccountRefresh(viewModel, action, null))
+                viewModel.launchIn(viewModel, AccountRefresh(viewModel, action, null))
             }
             15 -> {
                 val query = p1 as String

@@ -117,7 +117,7 @@ class FeedLoader(
         }
 
         ExoPlayerUtils.startPreCache(
-            viewModel.errorHandler(),
+            viewModel.safeScope(),
             postResults,
             false
         )
@@ -138,7 +138,7 @@ class FeedLoader(
                         } catch (e: Exception) {
                             e.printStackTrace()
                             viewModel.donationConfigs[slug] =
-                                DonationConfigModel(enabled = false)
+                                DonationConfigModel(isActive = false)
                             model
                         }
                     }

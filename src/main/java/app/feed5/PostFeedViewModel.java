@@ -80,7 +80,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
      * Donation configs keyed by channel slug; posts without a slug share the empty-string key, so
      * later posts overwrite earlier ones.
      */
-    public final LinkedHashMap donationConfigs;
+    public final LinkedHashMap<String, DonationConfigModel> donationConfigs;
     public DonationConfigModel donationConfig;
     public final MutableSharedFlow eventsFlow;
     public final BalanceChannelHolder events;

@@ -1,11 +1,13 @@
 package app.feed5
 
+import app.base.isPaidActionAvailableOrDefault
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.CreatePostReactionBody
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
+import app.remote.calls.purchaseAction
 
 /**
  * Like/unlike a post and update its entry at [position] in the post list. When a paid interaction
@@ -39,10 +41,10 @@ suspend fun PostFeedViewModel.toggleLike(
         // Premium users are charged even when balance is below cost; only non-premium users with
         // too little balance are denied.
         if (balance >= cost || SharedPrefsStore.isPremium()) {
-            session.purchase(
+            session.purchaseAction(
                 PurchaseActionBody(
-                    metadata = Metadata(channelId = channelId),
-                    amount = cost.toInt()
+                    metadata = Metadata(channelId),
+                    quantity = cost.toInt()
                 )
             )
         } else {

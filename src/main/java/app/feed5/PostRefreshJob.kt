@@ -5,8 +5,7 @@ import api.loadPostsByQuery
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
-import precache.PreCacheManager
-import util.workScope
+import app.avatar.ExoPlayerUtils
 
 internal suspend fun refreshPost(
         model: PostModel?, viewModel: PostFeedViewModel, onDone: () -> Unit, savedIndex: Int) {
@@ -64,7 +63,7 @@ internal suspend fun checkBalance(
 internal suspend fun markPost(viewModel: PostFeedViewModel, id: String) {
   viewModel.repository.getPostById(id)
   val items =
-      viewModel.postList.map { if (it.id == id) it.copy(isSaved = false) else it }
+      viewModel.postList.map { if (it.id == id) it.copy(isBookmark = false) else it }
   // The event is emitted before postList is replaced, so listeners run while the old flags are
   // still in place.
   viewModel.eventsFlow.emit(true)
@@ -134,7 +133,7 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
                   } catch (e: Exception) {
                     e.printStackTrace()
                     var map = viewModel.donationConfigs
-                    map.put(slug, DonationConfigModel(shared = false))
+                    map.put(slug, DonationConfigModel(isActive = false))
                     it
                   }
                 }
@@ -177,7 +176,7 @@ internal suspend fun loadFirstPage(viewModel: PostFeedViewModel, scenario: Strin
                   } catch (e: Exception) {
                     e.printStackTrace()
                     var map = viewModel.donationConfigs
-                    map.put(slug, DonationConfigModel(shared = false))
+                    map.put(slug, DonationConfigModel(isActive = false))
                     it
                   }
                 }
@@ -189,7 +188,7 @@ internal suspend fun loadFirstPage(viewModel: PostFeedViewModel, scenario: Strin
     val newItems = posts.filter { model -> !ids.contains(model.id) }
     if (newItems.isNotEmpty()) {
       // Pre-caching covers only the newly appended posts, not ones already listed.
-      PreCacheManager.startPreCache(viewModel.workScope(), newItems, justSaved = false)
+      ExoPlayerUtils.startPreCache(viewModel.safeScope(), newItems, false)
       viewModel.postList.addAll(newItems)
       viewModel.postsFlow.value = viewModel.postList.toList()
     }

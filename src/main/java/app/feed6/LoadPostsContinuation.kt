@@ -83,7 +83,7 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
                             newPost.copy(donationConfigModel = null)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            viewModel.cache[slug] = DonationConfigModel(hasActiveTarget = false)
+                            viewModel.cache[slug] = DonationConfigModel(isActive = false)
                             newPost
                         }
                     }

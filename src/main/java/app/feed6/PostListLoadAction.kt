@@ -66,7 +66,7 @@ class PostListLoadAction(
             }
         }
         // Runs even when nothing was added, so the loading state always resets.
-        viewModel.flagState.l(null, false)
+        viewModel.flagState.value = false
         viewModel.loadStarted = false
         viewModel.refreshData()
     }

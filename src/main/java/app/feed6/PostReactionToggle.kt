@@ -7,6 +7,8 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
 import kotlinx.coroutines.delay
+import app.remote.calls.purchaseAction
+import app.base.isPaidActionAvailableOrDefault
 
 class PostReactionToggle(
     val targetPost: PostModel,
@@ -36,7 +38,7 @@ class PostReactionToggle(
             val isOwner = targetPost.isOwner == true
             // When a paid action applies, the reaction cost (1 if the channel sets none) is
             // charged before reacting.
-            if (viewModel.isPaidActionAvailableOrDefault(targetPost.channel, isOwner, 4)) {
+            if (viewModel.isPaidActionAvailableOrDefault(targetPost.channel, isOwner)) {
                 val amount: Long = targetPost.channel?.paidInteractionCost ?: 1
                 // Not enough balance and no premium: notify the caller instead of reacting
                 if (balance < amount && !SharedPrefsStore.instance.isTeviPremium()) {
@@ -48,8 +50,8 @@ class PostReactionToggle(
                 }
                 val param = Metadata(channelId)
                 val call = PurchaseActionBody(
-                    extra = param,
-                    value = amount.toInt()
+                    metadata = param,
+                    quantity = amount.toInt()
                 )
                 viewModel.session.purchaseAction(call)
             }

@@ -62,7 +62,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final StateFlow flagFlow;
     public String imageName;
     public String imageUrl;
-    public final LinkedHashMap cache;
+    public final LinkedHashMap<String, DonationConfigModel> cache;
     public final MutableStateFlow balanceState;
     public final StateFlow balanceFlow;
     public final ArrayList<PostModel> pendingItems;

@@ -234,7 +234,7 @@ class PostFeedViewModel(
         // Only reporting forwards failures to the caller. Bookmark, share and comment errors are
         // swallowed.
         handledScope(onStart = { }, onError = { callback(null) }).launch {
-            postApi.getPostDetail(postId)
+            postApi.getPost(postId)
         }
     }
     

@@ -5,6 +5,7 @@ import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import app.prefs.SharedPrefsStore
+import app.remote.calls.purchaseAction
 
 /**
  * Translates a post:
@@ -41,15 +42,15 @@ internal suspend fun PostFeedViewModel.translatePost(post: PostModel,  onInsuffi
         SharedPrefsStore.getLanguageCode(),
         post.id ?: "", "post")
         .let { response ->
-            val translatedPost = post.copy(translatedText = response.data?.translatedText)
+            val translatedPost = post.copy(translateText = response.data?.translatedText)
             // Every list entry with the same id gets the translated copy, and the pager is updated
             // too so both sources agree.
-            logic.value.apply {
-                updatePostList(this.map {
+            allData.apply {
+                setItems(this.map {
                     if (it.id == post.id) translatedPost else it
                 }.toMutableList())
             }
-            postPager.updatePost(translatedPost)
+            postPager.savePostToCache(translatedPost)
         }
 
 }

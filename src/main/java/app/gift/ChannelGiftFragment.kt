@@ -73,13 +73,13 @@ class ChannelGiftFragment :
 
         viewModel.run {
             val onFirstPurchaseLoaded = ChannelGiftAction(this@ChannelGiftFragment, 4)
-            requestScope().launch {
+            safeScope().launch {
                 fetchFirstPurchase(onFirstPurchaseLoaded)
             }
 
             // Runs in its own coroutine so a slow state refresh doesn't hold up the first-purchase
             // load.
-            requestScope().launch {
+            safeScope().launch {
                 stateRefreshRetry()
             }
         }

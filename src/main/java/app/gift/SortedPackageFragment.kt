@@ -49,7 +49,7 @@ class SortedPackageFragment :
 
         val packageViewModel = viewModel
         val onLoaded = ResultCallback(this, 13)
-        packageViewModel.requestScope().launch {
+        packageViewModel.safeScope().launch {
             packageViewModel.fetchProducts(onLoaded)
         }
     }

@@ -126,11 +126,11 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
                         pubs.forEachIndexed { idx, it ->
                             seats.add(
                                 SeatInfo(
-                                    hasAudio = it.audio ?: false,
-                                    hasVideo = it.video ?: false,
+                                    audio = it.audio ?: false,
+                                    video = it.video ?: false,
                                     name = it.name ?: "",
-                                    profile = it.avatar ?: "",
-                                    slug = it.channelSlug,
+                                    avatar = it.avatar ?: "",
+                                    channelSlug = it.channelSlug,
                                     order = it.order ?: idx.toLong(),
                                     channelId = it.id ?: 0L,
                                     id = it.id ?: 0L,

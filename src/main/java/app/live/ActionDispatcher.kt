@@ -8,7 +8,7 @@ import app.util4.ResultUtils
 import app.common.parameterlessConstructor
 import app.ui.helpers.AppUtils
 import app.ext.BooleanExtensions
-import app.feed.PostListFragment
+import app.diffing.PostListFragment
 import app.bookmark.MediaViewAction
 import app.bookmark.MediaViewFetchAction
 import app.feed6.PostPhotoInvoker
@@ -16,7 +16,7 @@ import app.feed6.PostPhotoPurchaseAction
 import app.feed5.PaymentAction
 import app.feed5.ShareAction
 import app.space.DismissParentFragmentAction
-import app.space.SpacePostListFragment
+import app.space.PostListFragment as SpacePostListFragment
 import app.media.task.DispatchTask
 import app.dialogs2.UnlockBalanceDialog
 import com.ss.avframework.live.VeLivePusherDef
@@ -200,7 +200,7 @@ class ActionDispatcher(
                 val model = arg4 as PostModel
                 val target = target as SpacePostListFragment
                 // Only an explicit true grants access; false or null dismisses instead.
-                if ((target.spaceViewModel.value).hasAccess.value == true) {
+                if (target.spaceViewModel.hasAccess) {
                     view.post(
                         DispatchTask(
                             target,

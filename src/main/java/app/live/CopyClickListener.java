@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import app.contest.ScreenProvider;
-import app.premium.SpaceFragment;
+import app.premium.PremiumDialogFragment;
 import app.ui.binding.LiveSettingsBinding;
 import app.wallet.WalletUtils;
 
@@ -52,12 +52,11 @@ public final class CopyClickListener implements View.OnClickListener {
                 return;
             default:
                 int i13 = LiveInfoFragment.DEFAULT_VALUE;
-                int i14 = SpaceFragment.DEFAULT_VALUE;
-                // The trailing 7 is passed to the factory together with the three leading
-                // arguments; only the provider argument is built here.
-                SpaceFragment newSpaceFragment = WalletUtils.newSpaceFragment(null, null, false, new ScreenProvider(liveSettingsBinding, 26), 7);
+                // The three leading arguments are the factory's defaults; only the provider
+                // argument is built here.
+                PremiumDialogFragment newSpaceFragment = WalletUtils.newSpaceFragment(null, null, false, new ScreenProvider(liveSettingsBinding, 26));
                 FragmentManager childFragmentManager = liveInfoFragment.getChildFragmentManager();
-                newSpaceFragment.showIn(childFragmentManager);
+                newSpaceFragment.showDialog(childFragmentManager);
                 return;
         }
     }

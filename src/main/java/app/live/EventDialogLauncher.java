@@ -44,7 +44,7 @@ public final class EventDialogLauncher extends SuspendLambda implements Function
         int i = NsfwDialogFragment.DEFAULT_VALUE;
         // The dialog is shown through the child fragment manager, so it lives and is removed with
         // this fragment.
-        WalletUtils.newLiveFragment(true, new ScreenProvider(this.$event, 24), 1).showDialog(this.fragment.getChildFragmentManager());
+        WalletUtils.newLiveFragment(true, true, new ScreenProvider(this.$event, 24)).showDialog(this.fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.FetchUserCoroutine
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
+import com.drasavio.android.model.EventInfoModel
 import com.drasavio.commoncomponents.model.SeatInfo
 import kotlinx.coroutines.delay
+import seat.ParticipantRole
 
 /**
  * Returns early without emitting anything when there is no event or the event has no code.
@@ -17,7 +19,7 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
     val code = currentEvent.code ?: return
 
     val response = fetchEventUseCase.run { safeApiCall(FetchUserCoroutine(this, code)) }
-    val data = response.data
+    val data = response.data as EventInfoModel?
     val fetchedLayout = data?.layout
     val fetchedPublishers = data?.publishers
 
@@ -60,7 +62,7 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
     val seats = ArrayList<SeatInfo>()
     // The seat count comes from roomState, which must name a ParticipantRole constant or valueOf
     // throws; each empty seat gets id index*1000, so seat 2 has id 2000.
-    val seatCount = ParticipantRole.valueOf(roomState.value).seatCount
+    val seatCount = ParticipantRole.valueOf(roomState.value).nums
     repeat(seatCount) { index ->
         seats.add(
             SeatInfo(

@@ -17,6 +17,7 @@ import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import androidx.lifecycle.MutableLiveData
 import app.audience.PostVisibility
 import com.drasavio.android.data.remote.body.CreateLiveBody
@@ -468,6 +469,44 @@ class LiveRoomViewModel(
     /** Set when the socket must reconnect with a new token. */
     @JvmField
     var needsReconnect = false
+
+    /** False for the one destroy that a rotation causes, so the socket stays connected through it. */
+    @JvmField
+    var disconnectOnDestroy = true
+
+    /** Set when the host's socket was dropped in the background (API 34+); onResume reconnects. */
+    @JvmField
+    var pausedInBackground = false
+
+    /** Connects the room's socket again with the stored access token; without one nothing connects. */
+    fun reconnectSocket() {
+        val accessToken = SharedPrefsStore.instance.tokenModel?.accessToken ?: return
+        val userAgent = String.format(
+            java.util.Locale.US,
+            "%s/%s (Android %s; %s; %s %s; %s ;)",
+            "Sample-Android",
+            "3.36.5",
+            android.os.Build.VERSION.RELEASE,
+            android.os.Build.MODEL,
+            android.os.Build.BRAND,
+            android.os.Build.DEVICE,
+            java.util.Locale.getDefault().language
+        )
+        socketClient.connect(
+            app.device.DeviceInfo.getDeviceId(),
+            accessToken,
+            SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false),
+            userAgent
+        )
+    }
+
+    /** Loads the space [spaceId] from the user's stored spaces into spaceState. */
+    fun loadSpace(spaceId: String) {
+        launchInLifecycleScope {
+            val loaded = (spaceRepository.observeSpaceBySlug(spaceId) as kotlinx.coroutines.flow.Flow<*>).firstOrNull()
+            spaceState.value = loaded as? SpaceModel ?: (loaded as? List<*>)?.firstOrNull() as? SpaceModel
+        }
+    }
 
     /** The room's feature switches; a reset turns all five off. */
     val chatEnabledFlow = MutableStateFlow(false)

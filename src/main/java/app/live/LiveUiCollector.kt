@@ -47,19 +47,19 @@ class LiveUiCollector : FlowCollector<Any?> {
         // This string lookup's result is not used.
         fragment.getString(R.string.message)
         return GiftModel(
-            customerId = model.user.id.toString(),
-            gitId = model.giftData?.id.toString(),
-            gitAmount = model.giftAmount?.toInt() ?: 0,
-            gitPrice = model.giftData?.priceInt ?: 0,
-            customerName = model.user.name,
-            itemUrl = model.giftData?.thumb,
-            animBackground = model.giftData?.animBackground,
-            customerAvatar = model.user.avatar ?: "",
-            customerBadge = model.user.verifiedTickBadge?.image,
-            customerIntro = model.giftData?.recipientName,
-            isPremium = fragment.viewModel.isPremiumViewer(),
-            giftMessage = MoshiHelper.toJson(model),
-            isCustomerPremium = (model.user.hasPremium == true),
+            senderId = model.user.id.toString(),
+            giftId = model.giftData?.id.toString(),
+            giftAmount = model.giftAmount?.toInt() ?: 0,
+            amountPerGift = model.giftData?.priceInt ?: 0,
+            user = model.user.name,
+            imageId = model.giftData?.thumb,
+            gifImage = model.giftData?.animBackground,
+            avatar = model.user.avatar ?: "",
+            tick = model.user.verifiedTickBadge?.image,
+            username = model.giftData?.recipientName,
+            advanceGift = fragment.viewModel.isPremiumViewer(),
+            allDetails = MoshiHelper.toJson(model),
+            hasPremium = (model.user.hasPremium == true),
         )
     }
 

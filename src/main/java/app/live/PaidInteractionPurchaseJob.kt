@@ -9,7 +9,7 @@ class PaidInteractionPurchaseJob(private val viewModel: LiveViewModel) {
     suspend fun run() {
         val model = viewModel.spaceInfo.value as SpaceModel?
         val paidInteractionCostValue = model?.paidInteractionCost ?: 1L
-        val purchaseActionBody = PurchaseActionBody(paymentHistoryId = null, coins = paidInteractionCostValue.toInt())
+        val purchaseActionBody = PurchaseActionBody(metadata = null, quantity = paidInteractionCostValue.toInt())
 
         val purchaseManager = viewModel.purchaseManager
         runRequest(purchaseManager, PurchaseLambda(purchaseActionBody, purchaseManager, null))

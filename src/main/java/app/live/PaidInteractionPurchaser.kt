@@ -1,6 +1,8 @@
 package app.live
 
 import app.core2.CoroutineBuilders
+import app.prefs.SharedPrefsStore
+import app.remote.calls.PurchaseActionCall
 import com.drasavio.android.data.remote.body.ConsumptionData
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.BalanceModel
@@ -29,14 +31,14 @@ class PaidInteractionPurchaser(
             // Premium users can buy even when their balance is below the cost.
             if (currentBalance >= interactionCost || SharedPrefsStore.instance.isTeviPremium()) {
                 val body = PurchaseActionBody(
-                    purchaseId      = "397970d1-2940-47b1-8674-d13cf711f191",
-                    venderPackageId = "7c9b7ab2-210e-489f-b911-a30f5055d19c",
+                    productId       = "397970d1-2940-47b1-8674-d13cf711f191",
+                    priceId         = "7c9b7ab2-210e-489f-b911-a30f5055d19c",
                     consumptionData = ConsumptionData(senderIdFlow.value as String),
-                    amount          = interactionCost.toInt()
+                    quantity        = interactionCost.toInt()
                 )
                 // The non-host path leaves the countdown running after a purchase; only the host
                 // path cancels it and stops the timer.
-                CoroutineBuilders.execute(purchaseUseCase, InteractionPurchaseCall(body, purchaseUseCase, null))
+                CoroutineBuilders.execute(purchaseUseCase, PurchaseActionCall(body, purchaseUseCase, null))
             } else {
                 // Insufficient balance — cancel the countdown and reset its text
                 purchaseJob.cancel()
@@ -56,7 +58,7 @@ class PaidInteractionPurchaser(
                 purchaseJob.cancel()
                 val body = PurchaseActionBody(
                     consumptionData = ConsumptionData(senderIdFlow.value as String),
-                    amount          = paidCost.toInt()
+                    quantity        = paidCost.toInt()
                 )
                 CoroutineBuilders.execute(purchaseUseCase, PurchaseActionCall(body, purchaseUseCase, null))
                 viewModel.stopTimer()

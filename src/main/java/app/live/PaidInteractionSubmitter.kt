@@ -1,6 +1,7 @@
 package app.live
 
 import app.prefs.SharedPrefsStore
+import app.remote.calls.purchaseAction
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PaidInteractionConfigModel
@@ -30,7 +31,7 @@ suspend fun LiveViewModel.submitPaidInteraction(
 
         val actionBody = PurchaseActionBody(
             metadata = Metadata(space.id),
-            amount = totalCoin
+            quantity = totalCoin
         )
 
         purchaseRepository.purchaseAction(actionBody)

@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.ui.binding.LiveRoomBinding2;
 import app.prefs.SharedPrefsStore;
-import app.model.PaidInteractionConfig;
 
 /**
  * Shows the cover image and time text only for a space with paid interaction on, a non-premium
@@ -50,7 +49,7 @@ public final class PaidInteractionVisibilityUpdater extends SuspendLambda implem
         if (spaceModel != null) {
             if (spaceModel.getPaidInteractionEnabled() && !SharedPrefsStore.instance.isPremium()) {
                 PaidInteractionConfigModel.Companion.getClass();
-                if (PaidInteractionConfig.isAvailable()) {
+                if (PaidInteractionConfigModel.Companion.isEnabled()) {
                     z = true;
                 }
             }

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.countdown(viewModel: LuckyWheelViewModel) {
             b_2.l(it, if (it < 10) "0" else "")
         }
         val second = (if (seconds < 10L) "0" else "") + seconds
-        viewModel.launchOnMain(viewModel, CountdownTick(hour, minute, second, viewModel))
+        viewModel.launchIn(viewModel, CountdownTick(hour, minute, second, viewModel))
         delay(1000L)
     }
     // Once the countdown expires, the scope is cancelled and the whole wheel is reloaded, which

@@ -1,22 +1,8 @@
 package app.model;
 
-import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
-import android.text.TextUtils;
 
-import com.canhub.cropper.CropImage$ActivityResult;
-import com.canhub.cropper.CropImageOptions;
-import com.facebook.AccessToken;
-import com.facebook.AuthenticationToken;
-import com.facebook.AuthenticationTokenClaims;
-import com.facebook.AuthenticationTokenHeader;
-import com.facebook.FacebookRequestError;
-import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
-import com.facebook.Profile;
 import com.drasavio.android.model.AvatarModel;
 import com.drasavio.android.model.BillDetailHistoryModel;
 import com.drasavio.android.model.FeeModel;
@@ -56,8 +42,8 @@ import java.util.ArrayList;
 /**
  * One Parcelable.Creator shared by many model types. The kind value picks which type
  * createFromParcel builds and which array type newArray returns. Both methods must map each kind
- * to the same class. Any kind outside 0 to 28, including negatives, falls through to
- * MediaBrowserCompat$MediaItem.
+ * to the same class. Kinds 19, 20 and 22 to 28 are in ParcelCreatorFactoryLibraryKinds; any
+ * other kind throws IllegalArgumentException.
  */
 public final class ParcelCreatorFactory implements Parcelable.Creator {
    /**
@@ -135,8 +121,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             // constructor.
             int count = parcel.readInt();
             ArrayList<PayoutFeeModel> fees = new ArrayList<>(count);
-            // each step reads one item into the list and returns the next index
-            for (int i = 0; i != count; i = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.d(PayoutFeeModel.CREATOR, parcel, fees, i, 1)) {
+            // each step reads one item into the list
+            for (int i = 0; i != count; i++) {
+                fees.add(PayoutFeeModel.CREATOR.createFromParcel(parcel));
             }
             PayoutOptionModel payoutOption = parcel.readInt() == 0 ? null : (PayoutOptionModel) PayoutOptionModel.CREATOR.createFromParcel(parcel);
             String str10 = parcel.readString();
@@ -171,8 +158,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             Boolean flag1 = parcel.readInt() == 0 ? null : (parcel.readInt() != 0);
             int count = parcel.readInt();
             ArrayList<McnModel> mcnList = new ArrayList<>(count);
-            // each step reads one item into the list and returns the next index
-            for (int i = 0; i != count; i = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.d(McnModel.CREATOR, parcel, mcnList, i, 1)) {
+            // each step reads one item into the list
+            for (int i = 0; i != count; i++) {
+                mcnList.add(McnModel.CREATOR.createFromParcel(parcel));
             }
             // Unlike the flags around it, this boolean has no presence flag and is never null.
             boolean flag2 = parcel.readInt() != 0;
@@ -199,106 +187,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             return new ZelleMethodBillingDetail(parcel.readString(), parcel.readString());
          case 18:
             return new MetaData(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-         case 19:
-            // The exception is read with readSerializable and cast, so a stored object that is not
-            // an Exception throws ClassCastException.
-            return new CropImage$ActivityResult((Uri)parcel.readParcelable(Uri.class.getClassLoader()), (Uri)parcel.readParcelable(Uri.class.getClassLoader()), (Exception)parcel.readSerializable(), parcel.createFloatArray(), (Rect)parcel.readParcelable(Rect.class.getClassLoader()), (Rect)parcel.readParcelable(Rect.class.getClassLoader()), parcel.readInt(), parcel.readInt());
-         case 20: {
-            // Every default set by this constructor is overwritten below, so only the read order
-            // decides the result.
-            CropImageOptions options = new CropImageOptions(0);
-            // Booleans in this kind are single bytes, unlike the int booleans used by the other
-            // kinds.
-            options.b = parcel.readByte() != 0;
-            options.a = parcel.readByte() != 0;
-            options.c = parcel.readByte() != 0;
-            // These values are stored as an index into values(). Reordering those constants
-            // changes the meaning of existing parcels, and an index out of range throws
-            // ArrayIndexOutOfBoundsException.
-            options.d = X3.u_2.values()[parcel.readInt()];
-            options.e = X3.s_2.values()[parcel.readInt()];
-            options.f = parcel.readFloat();
-            options.g = parcel.readFloat();
-            options.h = parcel.readFloat();
-            options.i = X3.v_2.values()[parcel.readInt()];
-            options.j = X3.C_2.values()[parcel.readInt()];
-            options.k = parcel.readByte() != 0;
-            options.l = parcel.readByte() != 0;
-            options.m = parcel.readByte() != 0;
-            options.n = parcel.readByte() != 0;
-            options.o = parcel.readByte() != 0;
-            options.p = parcel.readInt();
-            options.q = parcel.readFloat();
-            options.r = parcel.readByte() != 0;
-            options.s = parcel.readInt();
-            options.t = parcel.readInt();
-            options.u = parcel.readFloat();
-            options.v = parcel.readInt();
-            options.w = parcel.readFloat();
-            options.x = parcel.readFloat();
-            options.y = parcel.readFloat();
-            options.z = parcel.readInt();
-            options.A = parcel.readInt();
-            options.B = parcel.readFloat();
-            options.C = parcel.readInt();
-            options.D = parcel.readInt();
-            options.E = parcel.readInt();
-            options.F = parcel.readInt();
-            options.G = parcel.readInt();
-            options.H = parcel.readInt();
-            options.I = parcel.readInt();
-            options.J = parcel.readInt();
-            // CHAR_SEQUENCE_CREATOR keeps text styling spans, and the same creator reads both K
-            // and b0.
-            Parcelable.Creator<CharSequence> creator = TextUtils.CHAR_SEQUENCE_CREATOR;
-            options.K = creator.createFromParcel(parcel);
-            options.L = parcel.readInt();
-            options.M = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
-            // The format is stored by constant name, so it is not affected by reordering. A name
-            // that CompressFormat does not define throws IllegalArgumentException.
-            options.N = Bitmap.CompressFormat.valueOf(parcel.readString());
-            options.O = parcel.readInt();
-            options.P = parcel.readInt();
-            options.Q = parcel.readInt();
-            options.R = X3.B_2.values()[parcel.readInt()];
-            options.S = parcel.readByte() != 0;
-            options.T = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
-            options.U = parcel.readInt();
-            options.V = parcel.readByte() != 0;
-            options.W = parcel.readByte() != 0;
-            options.X = parcel.readByte() != 0;
-            options.Y = parcel.readInt();
-            options.Z = parcel.readByte() != 0;
-            options.a0 = parcel.readByte() != 0;
-            options.b0 = creator.createFromParcel(parcel);
-            options.c0 = parcel.readInt();
-            options.d0 = parcel.readByte() != 0;
-            return options;
-         }
          case 21:
             // Only the thirteenth argument is a nullable Boolean stored as two ints. Every other
             // boolean here is a single int.
             return new SeatInfo(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : (parcel.readInt() != 0), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0);
-         case 22:
-            // These types read their own layout in their Parcel constructors, so their writers own
-            // the field order.
-            return new AccessToken(parcel);
-         case 23:
-            return new AuthenticationToken(parcel);
-         case 24:
-            return new AuthenticationTokenClaims(parcel);
-         case 25:
-            return new AuthenticationTokenHeader(parcel);
-         case 26:
-            // Only three ints and four strings are restored. The last three arguments are always
-            // null, null and false after a round trip.
-            return new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
-         case 27:
-            return new GraphRequest$ParcelableResourceWithMimeType<>(parcel);
-         case 28:
-            return new Profile(parcel);
          default:
-            return new MediaBrowserCompat$MediaItem(parcel);
+            throw new IllegalArgumentException("kind " + this.kind);
       }
    }
 
@@ -347,28 +241,10 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             return new ZelleMethodBillingDetail[size];
          case 18:
             return new MetaData[size];
-         case 19:
-            return new CropImage$ActivityResult[size];
-         case 20:
-            return new CropImageOptions[size];
          case 21:
             return new SeatInfo[size];
-         case 22:
-            return new AccessToken[size];
-         case 23:
-            return new AuthenticationToken[size];
-         case 24:
-            return new AuthenticationTokenClaims[size];
-         case 25:
-            return new AuthenticationTokenHeader[size];
-         case 26:
-            return new FacebookRequestError[size];
-         case 27:
-            return new GraphRequest$ParcelableResourceWithMimeType[size];
-         case 28:
-            return new Profile[size];
          default:
-            return new MediaBrowserCompat$MediaItem[size];
+            throw new IllegalArgumentException("kind " + this.kind);
       }
    }
 }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.remote.calls.getTiers
+import app.remote.calls.requestUploadUrl
 
 class CreatePostViewModel(
     val mediaRepository: UploadTask,
@@ -243,7 +244,7 @@ class CreatePostViewModel(
         }
         // An id that cannot be read from the link becomes an empty string and is still requested.
         val postId = AppUtils.extractIdFromUrl(deepLinkUrl) ?: ""
-        postRepository.getPostDetail(postId).suspendResult { post ->
+        postRepository.getPost(postId).suspendResult { post ->
             editPost(post)
         }
     }
@@ -322,7 +323,7 @@ class CreatePostViewModel(
         // an edit starts with nothing changed.
         savedMarkedNsfw = post?.markedNsfw.orFalse()
         isMarkedNsfw = savedMarkedNsfw
-        launchWith(this) {
+        launchInLifecycleScope(this) {
             _packagesToSelect.value = post?.requiredPackages
         }
         _editingPost.value = post
@@ -338,7 +339,7 @@ class CreatePostViewModel(
 
     fun loadPostById(postId: String, onResult: (PostModel?) -> Unit) {
         safeScope(onComplete = { }).launch {
-            onResult(postRepository.getPostDetail(postId).data)
+            onResult(postRepository.getPost(postId).data)
         }
     }
 

@@ -135,21 +135,21 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
             video = if (isPublic || video.durationSeconds == null) null else video,
             viewer = viewer,
             createdAt = TimeUtils2.currentTime(),
-            totalLikes = 0L,
-            totalComments = 0L,
-            isLocked = isPublic,
-            priceFormatted = if (isPublic) PostUnlockDetail(
-                numCharLock = text?.length?.toString(),
-                numMediaLock = miniMediaCount,
-                price = noti?.firstOrNull(),
-                lastVideoSecondLock = duration
+            reactionCount = 0L,
+            replyCount = 0L,
+            needUnlock = isPublic,
+            unlockDetail = if (isPublic) PostUnlockDetail(
+                textLength = text?.length?.toString(),
+                imageCount = miniMediaCount,
+                packageUrl = noti?.firstOrNull(),
+                videoDurationSeconds = duration
             ) else null,
             requiredPackages = noti,
             price = price,
             priceCurrency = priceCurrency,
-            quotedPostId = quotedPostId,
-            quotedPost = quotePost,
-            thumbnailUrl = if (thumbnailUrl != null) ImagePostModel(uriLocal = thumbnailUrl) else (if (isEdit) editBody.coverImage else null) ?: if (videoFile != null) ImagePostModel(
+            quotedPost = quotedPostId,
+            postQuote = quotePost,
+            coverImage = if (thumbnailUrl != null) ImagePostModel(uriLocal = thumbnailUrl) else (if (isEdit) editBody.coverImage else null) ?: if (videoFile != null) ImagePostModel(
                 w = videoFile.width,
                 h = videoFile.height,
                 bitmapLocal = videoFile.uri?.let {

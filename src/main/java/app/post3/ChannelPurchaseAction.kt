@@ -5,7 +5,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.ChannelPostModel
 import app.base.isPaidActionAvailableOrDefault
 import app.channel.refreshChannel
-import app.model.PaidInteractionConfig
+import com.drasavio.android.model.PaidInteractionConfigModel
 
 class ChannelPurchaseAction(
     private val viewModel: PostDetailViewModel,
@@ -15,13 +15,13 @@ class ChannelPurchaseAction(
 ) {
   suspend fun run() {
     if (viewModel.isPaidActionAvailableOrDefault(channelPost)) {
-      if (PaidInteractionConfig.isEnabled()) {
+      if (PaidInteractionConfigModel.isEnabled()) {
         val fee = channelPost.paidInteractionCost ?: 1L
         if (viewModel.balanceFlow.value.amount >= fee) {
           viewModel.userSession.purchaseChannel(
               PurchaseActionBody(
                   metadata = Metadata(channelPost.id ?: ""),
-                  tevSpent = fee.toInt()))
+                  quantity = fee.toInt()))
         } else {
           onInsufficient()
           return

@@ -1,5 +1,6 @@
 package app.post3
 
+import app.base.BaseViewModel
 import app.base.createViewModelScope
 import app.base.launchInLifecycleScope
 import app.post2.EndListItem
@@ -20,7 +21,7 @@ internal suspend fun PostDetailViewModel.createPostReply(
     body: CreatePostRepliesBody, onInsufficientBalance: (() -> Unit)?
 ) {
     navigationEvents.emit(PlaceholderListItem.instance)
-    if (isPaidActionAvailable(body.post?.channel, body.post?.isOwner == true, body.reply?.isOwner == true)) {
+    if (BaseViewModel.isPaidActionAvailable(body.post?.channel, body.post?.isOwner == true, body.reply?.isOwner == true)) {
         // A channel with no paid cost is charged 1; a Long beyond Int range wraps when narrowed.
         val interactionCost = (body.post?.channel?.paidInteractionCost ?: 1L).toInt()
         // Premium users skip the balance check and are charged regardless of balance.
@@ -35,8 +36,8 @@ internal suspend fun PostDetailViewModel.createPostReply(
         val channelId = body.post?.channel?.id?.let { id -> id.ifEmpty { body.postChannelId ?: "" } }
         val action = PurchaseProductAction(
             PurchaseActionBody(
-                paymentMetadata = Metadata(channelId ?: ""),
-                channelAmount = interactionCost
+                metadata = Metadata(channelId ?: ""),
+                quantity = interactionCost
             ), userSession
         )
         // The purchase runs before any upload, so the charge happens even if the reply call later
@@ -65,5 +66,5 @@ internal suspend fun PostDetailViewModel.createPostReply(
     // see a new list.
     pendingReplies.add(0, newReply)
     repliesState.value = pendingReplies.toList()
-    navigationEvents.emit(PostListItem(null, emptyList()))
+    navigationEvents.emit(PostListItem(null, emptyList<Any>()))
 }

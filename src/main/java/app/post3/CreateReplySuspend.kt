@@ -46,8 +46,8 @@ suspend fun CreateReplySuspend(
             return
         } else {
             val purchaseBody = PurchaseActionBody(
-                metadata = Metadata(id = postChannelId ?: ""),
-                amount = actionCost
+                metadata = Metadata(postChannelId ?: ""),
+                quantity = actionCost
             )
             val purchaseRepository = viewModel.userSession
             val _result = PurchaseProductAction(purchaseBody, purchaseRepository, null)

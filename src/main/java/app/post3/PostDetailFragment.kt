@@ -49,7 +49,7 @@ import app.prefs.SharedPrefsStore
 import app.callbacks.addTextWatcher
 import app.ui.binding.FeedScreenBinding
 import app.feed7.PostActionHandler
-import app.ui.binding.PostClickHandler
+import app.ui.binding.ActionHandler
 import app.ui.binding.StateLayoutBinding
 import app.media.AppLogger
 import app.ui.helpers.AppUtils
@@ -227,7 +227,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
             bottomLayout.setOnClickListener(ActionClickListener(this@PostDetailFragment, 4))
         }
 
-        replyAdapter = ReplyListAdapter(viewScope(), PostClickHandler(this, 18), requireActivity(), viewModel, false)
+        replyAdapter = ReplyListAdapter(viewScope(), ActionHandler(this, 18), requireActivity(), viewModel, false)
         loadMoreAdapter = ReplyAllowedAdapter(PostDetailCallback(this, 0), PostDetailCallback(this, 1), PostDetailCallback(this, 2))
 
         binding.refreshLayout.setOnRefreshListener(ActivityResultListener(this, 0))
@@ -275,7 +275,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         val productId = model.productId
         val onUpdated = PostUpdater(4, model)
         val onError = PostDetailCallback(this, 8)
-        viewModel.launchRequest(
+        viewModel.launchInBackground(
             viewModel.createHandler(false, PurchaseErrorCoroutine(onError, null), ErrorMapper(13)),
             null,
             PurchasePostCoroutine(productId, viewModel, onUpdated, null)

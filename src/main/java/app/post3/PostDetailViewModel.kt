@@ -160,7 +160,7 @@ class PostDetailViewModel(
     }
 
     override fun reportPost(s: String, listener: CallbackDispatcher) {
-        safeScope(false, onError = { listener(null) }).launch { postRepository.getPostDetail(s) }
+        safeScope(false, onError = { listener(null) }).launch { postRepository.getPost(s) }
     }
 
     override fun loadComments(s: String, listener: (Any?) -> Unit) {
@@ -239,9 +239,6 @@ class PostDetailViewModel(
 
     fun createHandler(showToast: Boolean, onErrorResponse: Any?, onFailure: Any?): CoroutineScope =
         BaseViewModel.createViewModelScope(this, showToast, onErrorResponse, onFailure, 0)
-
-    fun launchRequest(scope: CoroutineScope, context: CoroutineContext?, block: Any): Job =
-        launchInBackground(scope, context, block)
 
     fun createReply(body: CreatePostRepliesBody, onInsufficientBalance: (() -> Unit)?) {
         viewModelScope.launch {

@@ -6,6 +6,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import app.base.isPaidActionAvailableOrDefault
 import app.prefs.SharedPrefsStore
+import app.remote.calls.purchaseAction
 
 class PostPurchaseAction(
     private val skipReaction: Boolean,
@@ -35,9 +36,8 @@ class PostPurchaseAction(
     }
     viewModel.userSession.purchaseAction(
         PurchaseActionBody(
-            accountId = "TVS",
             metadata = Metadata(creatorId),
-            tevSpent = tevToSpend,
+            quantity = tevToSpend,
         )
     )
     repo.reactToPost(viewModel.currentPostId, CreatePostReactionBody())

@@ -1,6 +1,6 @@
 package app.post3
 
-import app.base.paidActionAvailable
+import app.base.BaseViewModel
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
@@ -16,7 +16,7 @@ internal suspend fun replyTranslateCoroutine(
     onInsufficientFunds: (() -> Unit)?,
 ) {
         val channel = viewModel.postFlow.value?.channel
-        if (channel.paidActionAvailable(viewModel.postFlow.value?.isOwner == true, reply.isOwner)) {
+        if (BaseViewModel.isPaidActionAvailable(channel, viewModel.postFlow.value?.isOwner == true, reply.isOwner)) {
             // The channel's interaction cost, 1 when it has none.
             val paidCost = viewModel.postFlow.value?.channel?.paidInteractionCost ?: 1L
             // Premium users pass even with too little balance; the cost is still sent below.
@@ -27,8 +27,8 @@ internal suspend fun replyTranslateCoroutine(
             // amount is narrowed with toInt, so costs above Int range wrap.
             viewModel.userSession.cancelPurchase(
                 PurchaseActionBody(
-                    metadata = Metadata(channelId = reply.ownerChannel?.id.orEmpty()),
-                    amount = paidCost.toInt(),
+                    metadata = Metadata(reply.ownerChannel?.id.orEmpty()),
+                    quantity = paidCost.toInt(),
                 )
             )
         }
@@ -45,7 +45,7 @@ internal suspend fun replyTranslateCoroutine(
         if (viewModel.draftText.isNullOrEmpty()) {
             // The list is rebuilt with the matching reply replaced; others keep their identity.
             viewModel.setItems(
-                viewModel.items.value.map { if (it.id == reply.id) reply.copy(translatedText = translatedText) else it }
+                viewModel.items.value.map { if (it.id == reply.id) reply.copy(translateText = translatedText) else it }
                     .toList()
             )
         } else if (viewModel.draftText == reply.id) {

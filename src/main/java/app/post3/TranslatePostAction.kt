@@ -7,11 +7,12 @@ import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.TranslateModel
 import kotlinx.coroutines.delay
+import app.base.isPaidActionAvailableOrDefault
 
 internal class TranslatePostAction(private val viewModel: PostDetailViewModel, private val post: PostModel, private val onComplete: (() -> Unit)?) {
     suspend operator fun invoke() {
         // Paid interaction: charge the channel's cost before translating
-        if (viewModel.isPaidActionAvailableOrDefault(post.channel, post.isOwner == true, 4)) {
+        if (viewModel.isPaidActionAvailableOrDefault(post.channel, post.isOwner == true)) {
             // A channel with no set cost is charged 1.
             val price = post.channel?.paidInteractionCost ?: 1L
             // Throws if balanceFlow does not hold a BalanceModel.
@@ -23,7 +24,7 @@ internal class TranslatePostAction(private val viewModel: PostDetailViewModel, p
                 return
             }
             viewModel.userSession.cancelPurchase(
-                PurchaseActionBody(metadata = Metadata(post.channel?.id ?: ""), amount = price.toInt())
+                PurchaseActionBody(metadata = Metadata(post.channel?.id ?: ""), quantity = price.toInt())
             )
         }
 

@@ -1,10 +1,8 @@
 package app.runnables
 
-import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.view.View
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Logger
 import androidx.camera.core.SafeCloseImageReaderProxy
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,11 +12,8 @@ import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
 import app.avatar.AvatarVideoBinder
 import app.callbacks.ViewHelpers
-import app.cameras.CameraHolder
-import app.capture.CaptureState
 import app.confetti.ConfettiLeaderboardFragment
 import app.confetti.WebViewDialog
-import app.diagnostics.Diagnostics
 import app.dialogs.StarNotEnoughDialog
 import app.feed.post.FeedVideoViewHolder
 import app.feed7.ActionLambda
@@ -35,80 +30,24 @@ import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.RecyclerListBinding4
 import app.lifecycle.ViewModelUtils
 import unnamed.ItemViewHolder
-import app.core2.TaggedHolder
 
 /**
  * Runs one of several unrelated actions chosen by kind, casting target to the type that branch
- * expects.
+ * expects. The library kinds (CameraX capture sessions and processors, batch flushing) stand in
+ * ActionRunnableLibraryKinds.
  */
 class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> (target as CameraDevice).close()
-            1 -> run {
-                val fc = target as CaptureState
-                // The branch stops once the capture state is done, so a late run does not start or
-                // stop recording.
-                if (fc.done) return
-                Diagnostics.log((fc.fragment as FeedCreatorFragment).controller.state == 7 || (fc.fragment as FeedCreatorFragment).controller.state == 6, null)
-                // Recording is started when isRecording() is true and stopped otherwise.
-                if ((fc.fragment as FeedCreatorFragment).isRecording()) (fc.fragment as FeedCreatorFragment).controller.startRecording(
-                    true
-                ) else (fc.fragment as FeedCreatorFragment).controller.stopRecording(true)
-            }
-            2 -> (target as ChannelViewModel3).controller.cancel()
             3 -> (target as ImageCapture.ScreenFlash).clear()
-            4 -> run {
-                with(target as BaseContestListBinding) {
-                    // The pending batch is read, flushed and cleared under the lock, so other
-                    // threads cannot add to it in the middle of a flush.
-                    synchronized(lock) {
-                        // An empty batch leaves the branch without calling flush.
-                        if (pending.isEmpty()) return@with
-                        try {
-                            flush(pending)
-                        } finally {
-                            // Pending items are cleared even when flush throws, so a failed batch
-                            // is not sent again.
-                            pending.clear()
-                        }
-                    }
-                }
-            }
-            5 -> (target as LinkedHashSet<CaptureItem>).forEach { (it as CaptureProcessor).process(it) }
-            6 -> run {
-                (target as CheckDisplayNameCoroutine).let {
-                    Logger.d("ProcessingCaptureSession", "== deInitSession (id=" + it.id + ")")
-                    it.session.deInitSession()
-                }
-            }
             7 -> CheckDisplayNameCoroutine.pendingSurfaces.remove(target as DeferrableSurface?)
-            8 -> (target as CaptureProcessor).onClosed(target)
-            9 -> run {
-                (target as CaptureSession).apply {
-                    logDebug("Session call super.close()")
-                    // Throws with this message if the session config was never set.
-                    Diagnostics.checkNotNull(config, "Need to call openCaptureSession before using this API.")
-                    val registry = chainMetadata
-                    // The session is added to the closing set under the registry lock before the
-                    // camera session is closed, so anyone reading that set already sees it as
-                    // closing.
-                    synchronized(registry.lock) {
-                        (registry.closingSessions as LinkedHashSet<CaptureSession>).add(this)
-                    }
-                    ((config.primary as TaggedHolder).primary as CameraCaptureSession).close()
-                    // onClosed is queued on the executor instead of being called here, so it runs
-                    // after the close call has returned.
-                    executor.execute(ActionRunnable(this, 8))
-                }
-            }
             10 -> (target as SafeCloseImageReaderProxy).safeClose()
-            11 -> (target as CameraHolder).callback.onCameraAccessPrioritiesChanged()
             12 -> {
                 // The not-enough-balance dialog is shown only once; afterwards the top-up flow opens directly
-                val showed = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(
-                    SharedPrefsStore.instance, "KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false
-                ) as Boolean
+                val showed = SharedPrefsStore.instance.getPreferences().getBoolean(
+                    "KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false
+                )
                 with(target as ReplyChildDialogFragment) {
                     // The not-enough-balance dialog is shown on the first time only; the flag is
                     // written just after it is shown.
@@ -162,9 +101,9 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             16 -> (target as TagsFragment).isRefreshing = false
             17 -> {
-                val showed = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(
-                    SharedPrefsStore.instance, "KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false
-                ) as Boolean
+                val showed = SharedPrefsStore.instance.getPreferences().getBoolean(
+                    "KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false
+                )
                 with(target as PostCollectionsDetailViewerActivity) {
                     // Uses the same shared flag as kind 12, so the dialog shown in either place
                     // stops it from showing in the other.

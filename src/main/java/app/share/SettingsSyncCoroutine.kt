@@ -19,7 +19,7 @@ suspend fun Presenter.settingsSyncCoroutine(
                 // A missing balance counts as 0.0. For example, costs 5 and 3 give minCost 3, so a
                 // balance of 4 passes.
                 if ((balanceModel?.amount?: 0.0) >= minCost.value) {
-                    if (PaidInteractionConfigModel.isFollowPaidInteractionEnabled()) {
+                    if (PaidInteractionConfigModel.isEnabled()) {
                         // Purchases are made only for channels with paid interaction on and a cost
                         // above 0. They are submitted one after another.
                         channels.value.filter {
@@ -27,7 +27,7 @@ suspend fun Presenter.settingsSyncCoroutine(
                                     (it.paidInteractionCost?: 0L) > 0L
                         }.forEach { model ->
                             val purchase = PurchaseActionBody(
-                                metadata = Metadata(model.id ?: ""), amount = model.paidInteractionCost?.toInt()?: 1
+                                metadata = Metadata(model.id ?: ""), quantity = model.paidInteractionCost?.toInt()?: 1
                             )
                             walletRepository.submitPurchase(purchase)
                         }

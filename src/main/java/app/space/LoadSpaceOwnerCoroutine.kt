@@ -9,7 +9,7 @@ public suspend fun SpaceViewModel.loadSpaceOwnerCoroutine(entry: SpaceModel, cal
     val ownerId = entry.ownerId ?: ""
     val response = CoroutineBuilders.runApiCall(this.spaceApi, UserIdFetchContinuation(ownerId, this.spaceApi, null))
 
-    response.suspendBody(ResponseSuccessCoroutine(this, entry, callback, null))
+    response.suspendBody { ResponseSuccessCoroutine(this, entry, callback).run(it) }
     // The event is emitted only after suspendBody returns.
     this.emitEvent(9, null)
 }

@@ -1,5 +1,6 @@
 package app.space
 
+import app.remote.calls.purchaseAction
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PaidInteractionConfigModel
@@ -25,7 +26,7 @@ class PaidInteractionCoroutine(
                 return
             }
             viewModel.balanceRepository.purchaseAction(
-                PurchaseActionBody(metadata = Metadata(space.id), duration = cost)
+                PurchaseActionBody(metadata = Metadata(space.id), quantity = cost)
             )
         }
         // Follow happens both for free spaces and after a successful purchase.

@@ -4,6 +4,8 @@ import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import app.prefs.SharedPrefsStore
+import app.base.isPaidActionAvailableOrDefault
+import app.remote.calls.purchaseAction
 
 /**
  * Charges for a paid interaction when the channel requires it, then loads a translation
@@ -28,24 +30,24 @@ internal class PostTranslator(
                 // callback.
                 return
             }
-            viewModel.userRepository.cancelPurchase(
+            viewModel.userRepository.purchaseAction(
                 PurchaseActionBody(
                     metadata = Metadata(post.channel?.id.orEmpty()),
-                    inAppQuantity = price.toInt(),
+                    quantity = price.toInt(),
                 ),
             )
         }
         val transRes = viewModel.postRepository.sharePost(
-            text = post.text.orEmpty(),
-            targetLang = SharedPrefsStore.getLanguageCode(),
-            postId = post.id.orEmpty(),
-            sharingToken = "post",
+            post.text.orEmpty(),
+            SharedPrefsStore.getLanguageCode(),
+            post.id.orEmpty(),
+            "post",
         )
         // A null translation is still written into the item.
         val translated = transRes.data?.translatedText
         viewModel.setItems(
             viewModel.items.value.map { item ->
-                if (item.id == post.id) post.copy(translatedText = translated) else item
+                if (item is PostModel && item.id == post.id) post.copy(translateText = translated) else item
             }.toMutableList(),
         )
     }

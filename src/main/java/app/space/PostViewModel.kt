@@ -3,8 +3,9 @@ package app.space
 import androidx.lifecycle.asLiveData
 import app.avatar.ExoPlayerUtils
 import app.base.PagedListViewModel2
-import adapters.BindingAdapters
+import unlock.unlock
 import app.campaign2.CallbackDispatcher
+import com.drasavio.android.base.BaseListDataResponse
 import app.feed7.PostActionHandler
 import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.post3.ActionCallback
@@ -36,6 +37,9 @@ class PostViewModel(
 
     var selectedPost: PostModel? = null
 
+    /** The post parked while a share confirmation is open; the collection viewer reloads it on confirm. */
+    var pendingPost: PostModel? = null
+
     var keyword = ""
     var filter = ""
 
@@ -58,12 +62,12 @@ class PostViewModel(
 
     val countFlow = countState.asStateFlow()
 
-    override suspend fun loadProfile() {
+    override suspend fun fetchMorePages() {
 
         // A null or empty cursor means there is no further page, so nothing is fetched.
         if (nextToken?.isEmpty() != false) return
 
-        postRepository.getPostsByUser(TextUtils2.parseCursor(nextToken) ?: "").getResult(CallbackDispatcher(this, 9))
+        postRepository.getPostsByUser(TextUtils2.parseCursor(nextToken) ?: "").getResult { (it as BaseListDataResponse<PostModel>?)?.let { page -> applyPageResponse(page) } }
     }
 
     override fun isBookmarked(): Boolean {
@@ -73,7 +77,7 @@ class PostViewModel(
     fun launchLoad() {
         val scope = createViewModelScope()
         // Each call starts a new load without checking the mutexes, so repeated calls can overlap.
-        scope.launch { loadPostPage() }
+        scope.launch { fetchInitialPage() }
     }
 
     override fun isLiked(): Boolean {
@@ -90,32 +94,32 @@ class PostViewModel(
         return currentLang
     }
 
-    override suspend fun handlePostAction(
+    suspend fun handlePostAction(
         repository: PostRepository,
         purchaseManager: PurchaseManager,
         enabled: Boolean,
         post: PostModel,
         amount: Double,
-        onStart: Function0<*>,
-        onFinish: Function0<*>,
-        onResult: Function2<*, *, *>
+        onStart: (() -> Unit)?,
+        onFinish: (() -> Unit)?,
+        onResult: suspend (PostModel) -> Unit
     ): Any? {
-        return BindingAdapters.processPostAction(repository, purchaseManager, enabled, post, amount, onStart, onFinish, onResult)
+        return unlock(repository, purchaseManager, enabled, post, amount, onStart, onFinish, onResult)
     }
 
     override fun addBookmark(body: AddPostToBookmarkBody) {
-        createViewModelScope(onErrorResponse = {}, onFailure = ErrorCallback(19)).launch {
+        createViewModelScope(onErrorResponse = {}, onError = {}).launch {
             postRepository.addPostToBookmark(body)
         }
     }
 
     override fun sharePost(viaInfo: String) {
-        createViewModelScope(onErrorResponse = {}, onFailure = ErrorCallback(20)).launch {
+        createViewModelScope(onErrorResponse = {}, onError = {}).launch {
             postRepository.sharePost(viaInfo)
         }
     }
 
-    override suspend fun loadPostPage() {
+    override suspend fun fetchInitialPage() {
         val result = safeApiCall(
             postRepository,
             QueryPaged(
@@ -126,7 +130,7 @@ class PostViewModel(
             )
         )
 
-        val response = result.data
+        val response = result.data as BaseListDataResponse<PostModel>?
 
         // A failed call sets the count to 0, not null.
         countState.emit(response?.count ?: 0)
@@ -138,26 +142,26 @@ class PostViewModel(
             // The page goes into the list with playback state cleared, and only then is the next
             // page requested.
             applyPageResponse(response.copy(results = response.results.map { it.copy(playbackState = null) }))
-            loadProfile()
+            fetchMorePages()
         }
     }
 
-    override fun reportPost(postId: String, onSuccess: (Any) -> Unit) {
-        createViewModelScope(onErrorResponse = {}, onFailure = ErrorCallback(24)).launch {
-            postRepository.reportPost(postId).getResult(onSuccess)
+    override fun reportPost(postId: String, onSuccess: CallbackDispatcher) {
+        createViewModelScope(onErrorResponse = {}, onError = {}).launch {
+            postRepository.getPost(postId).getResult { onSuccess(it) }
         }
     }
 
     override fun loadComments(
         type: String,
-        callback: ActionCallback
+        callback: (Any?) -> Unit
     ) {
-        createViewModelScope(onErrorResponse = {}, onFailure = ResultHandler(12, callback)).launch {
+        createViewModelScope(onErrorResponse = {}, onError = {}).launch {
             postRepository.getComments(type).getResult(callback)
         }
     }
 
-    override fun canReport(): Boolean {
+    override fun isCurrentUser(): Boolean {
         return false
     }
 
@@ -166,7 +170,7 @@ class PostViewModel(
             // Only posts whose id matches are replaced; if none matches, the list is still reset
             // with the same items.
             val updatedList = pageBuffer.map { post ->
-                if (post.id == updatedPost.id) updatedPost else post
+                if ((post as? PostModel)?.id == updatedPost.id) updatedPost else post
             }
             setItems(updatedList.toList())
         }
@@ -178,7 +182,7 @@ class PostViewModel(
         val currentList = pageBuffer
 
         currentList.forEachIndexed { index, post ->
-            val match = updatedPosts.find { it.id == post.id }
+            val match = updatedPosts.find { it.id == (post as? PostModel)?.id }
             if (match != null) {
                 // The buffer is changed in place and then copied, so setItems gets a separate list
                 // from the buffer.

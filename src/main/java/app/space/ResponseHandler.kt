@@ -9,6 +9,6 @@ internal class ResponseHandler(private val viewModel: SpaceViewModel) {
     suspend fun handle() {
         // The loaded balance response is handed to BalanceUpdateCoroutine to apply.
         viewModel.balanceRepository.loadAll()
-            .suspendResult(BalanceUpdateCoroutine(viewModel, null))
+            .suspendResult { BalanceUpdateCoroutine(viewModel)(it) }
     }
 }

@@ -11,7 +11,7 @@ class ResponseSuccessCoroutine(
     private val onComplete: MembershipCallback
 ) {
 
-    suspend fun run(response: BaseResponse) {
+    suspend fun run(response: BaseResponse<*>) {
 
         // A null or false success skips both the reset and the callback.
         if (response.success == true) {

@@ -57,7 +57,7 @@ class CreatorSubscriptionFragment(
             viewModel.descriptionLive.value = model.description
             viewModel.previousPrice = model.usdPrice
             viewModel.priceLive.value = model.usdPrice
-            viewModel.launchWith(viewModel) { emitTrueJob(viewModel) }
+            viewModel.launchInLifecycleScope(viewModel) { emitTrueJob(viewModel) }
         }
         AppUtils.getDialogWindow(this)?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         val binding = this.binding

@@ -2,6 +2,8 @@ package app.subscription
 
 import app.base.PagedListViewModel
 import app.remote.calls.PurchaseManager
+import app.remote.calls.syncSubscriptions
+import com.drasavio.android.model.SubscriptionSummaryModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -12,24 +14,24 @@ class SubscriptionViewModel2(
     /**
      * The tab starts on "ACTIVE", so collectors see a tab value before any user choice.
      */
-    private val _activeTab = MutableStateFlow("ACTIVE")
-    val activeTabFlow = _activeTab.asStateFlow()
+    val activeStatus = MutableStateFlow("ACTIVE")
+    val activeStatusFlow = activeStatus.asStateFlow()
 
-    private val _selectedPlan = MutableStateFlow<String?>(null)
-    val selectedPlanFlow = _selectedPlan.asStateFlow()
+    val selectedPlan = MutableStateFlow<SubscriptionSummaryModel?>(null)
+    val selectedPlanFlow = selectedPlan.asStateFlow()
 
     /**
      * Subscriptions sync once per view model instance, when it is created.
      */
     init {
-        launchInLifecycleScope {
+        launchInLifecycleScope(this) {
             syncSubscriptions()
         }
     }
 
     fun postMessage(msg: String) {
-        launchInLifecycleScope {
-
+        launchInLifecycleScope(this) {
+            IdUpdateCoroutine(msg)
         }
     }
 
@@ -41,7 +43,7 @@ class SubscriptionViewModel2(
         // The call is awaited here, so syncSubscriptions suspends until the response is back.
         val response = repository.syncSubscriptions()
         response.suspendResult {
-
+            SummaryUpdateCoroutine(it)
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TierSupportClickListener implements View.OnClickListener {
             default:
                 int i2 = CreatorSubscriptionFragment.$stable;
                 int i3 = SupportWebViewActivity.$stable;
-                this$0.startActivity(WalletUtils.supportWebViewIntent(this$0.requireActivity(),
+                this$0.startActivity(WalletUtils.createSupportIntent(this$0.requireActivity(),
                         "https://help.example/hc/en-us/articles/10125061274383-How-to-set-up-and-adjust-a-Membership-Tier"));
                 return;
         }

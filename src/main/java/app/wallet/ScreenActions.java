@@ -35,13 +35,13 @@ public final class ScreenActions implements Function0 {
             case 0:
                 int i = PayoutAmountFragment.STABLE_FLAGS;
                 int i2 = PremiumDialogFragment.STABLE_FLAGS;
-                WalletUtils.newSpaceFragment(null, null, false, new ScreenActions(this.fragment, 2), 7).showIn(this.fragment.getChildFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, new ScreenActions(this.fragment, 2)).showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
 
             case 1:
                 int i3 = PayoutAmountFragment.STABLE_FLAGS;
                 int i4 = PremiumDialogFragment.STABLE_FLAGS;
-                WalletUtils.newSpaceFragment(null, null, false, new ScreenActions(this.fragment, 4), 7).showIn(this.fragment.getChildFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, new ScreenActions(this.fragment, 4)).showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
 
             case 2:

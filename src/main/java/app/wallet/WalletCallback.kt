@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.billing.task.CountryDetailFragment
 import app.chat2.DeferredAction
+import app.lifecycle.ViewModelUtils
 import app.media.AppLogger
 import app.ui.binding.SettingsScreenBinding3
 import com.drasavio.android.model.AvailableMethodModel

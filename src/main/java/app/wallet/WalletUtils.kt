@@ -19,6 +19,7 @@ class WalletUtils(private val kind: Int) {
 
         // Without a stored session token the public help centre is opened in the browser,
         // otherwise the given page is shown in the in-app web view.
+        @JvmStatic
         fun createSupportIntent(activity: FragmentActivity, url: String): Intent {
             // An empty or absent stored token skips parsing, and a parse failure is logged and
             // leaves token null. Both cases lead to the browser branch.
@@ -46,6 +47,7 @@ class WalletUtils(private val kind: Int) {
             return intent
         }
 
+        @JvmStatic
         fun newPayoutRequestFragment(goToPayoutRequest: Boolean, fromStar: Boolean): WalletFragment {
             val fragment = WalletFragment()
             val bundle = Bundle()
@@ -55,6 +57,7 @@ class WalletUtils(private val kind: Int) {
             return fragment
         }
 
+        @JvmStatic
         fun newSpaceFragment(
             spaceName: String? = null,
             ownerId: String? = null,
@@ -72,6 +75,7 @@ class WalletUtils(private val kind: Int) {
             return fragment
         }
 
+        @JvmStatic
         fun newLiveFragment(
             fromActivity: Boolean = true,
             fromLive: Boolean = false,

@@ -14,4 +14,10 @@ public class EffectsSDKEffectConstants {
     public enum Rotation {
         CLOCKWISE_ROTATE_0, CLOCKWISE_ROTATE_90, CLOCKWISE_ROTATE_180, CLOCKWISE_ROTATE_270
     }
+    public enum TextureFormat {
+        Texture_Oes, Texure2D
+    }
+    public enum PixlFormat {
+        RGBA8888
+    }
 }

@@ -12,6 +12,7 @@ public class RenderManager {
     public boolean processTexture(int p0, int p1, int p2, int p3, EffectsSDKEffectConstants.Rotation p4, long p5) { return false; }
     public void release() { }
     public boolean set3Buffer(boolean p0) { return false; }
+    public void setCameraPostion(boolean p0) { }
     public void setComposerNodes(String[] p0) { }
     public void setFilter(String p0) { }
     public void setSticker(String p0) { }

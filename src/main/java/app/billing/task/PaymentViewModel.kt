@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.live.ObserverFunctionAdapter
 import app.livedata.DialogArgs
 import app.remote.calls.PurchaseManager
+import app.remote.calls.sendContactInfo
 import com.drasavio.android.model.MethodBillingDetailModel
 
 class PaymentViewModel(
@@ -179,7 +180,7 @@ class PaymentViewModel(
         // selectedMethod is set before anything else, even when method is null, so a later
         // submitPayment uses this type.
         selectedMethod = methodType
-        launchInLifecycleScope(this, LiveSettingsFragment(this, method, null))
+        launchInLifecycleScope(this) { saveBillingMethodTask(method) }
         // A null method, or a type that matches no branch, leaves every field holder unchanged.
         method?.let {
             when(methodType){

@@ -35,7 +35,7 @@ class PayoutViewModel(val repository: PurchaseManager) : BaseViewModel() {
         countryModel.country?.let {
             // Loading starts only when a country is present, but the code above is updated either
             // way.
-            safeScope(false, null, NoOpErrorHandler(26)).launch {
+            safeScope(false, null, { NoOpErrorHandler(26)(it) }).launch {
                 PayoutChoicesLoader(this@PayoutViewModel, it).load()
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.drasavio.android.model.CollectionsPostModel
-import com.drasavio.android.ui.creatorMode.tool.PostCollectionsDetailActivity
+import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView
 import java.io.Closeable
 

@@ -47,7 +47,7 @@ import com.drasavio.android.service.MediaProjectFgService
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.commoncomponents.button.TeviButton
 import app.core3.FragmentRef
-import app.ui.binding.ReviseSeatBinding
+import bindings.NewGoLiveBinding as ReviseSeatBinding
 import app.ui.helpers.ImageLoadListener
 import app.ui.helpers.ImageUrlProvider
 import app.ui.helpers.formatNumberString

@@ -1,6 +1,6 @@
 package app.event.jobs
 
-import app.model.PaidInteractionConfig
+import com.drasavio.android.model.PaidInteractionConfigModel
 import app.space.MemberLevel
 import app.ui.helpers.toBooleanOrFalse
 import com.drasavio.android.data.local.database.SpaceView
@@ -57,7 +57,7 @@ class ForceUpdateCoroutine(
             14 -> {
                 val list = value as List<ChannelInformModel>
                 // Total paid interaction cost of the enabled channels, or 0 when the feature is off
-                val total = if (!PaidInteractionConfig.isEnabled()) {
+                val total = if (!PaidInteractionConfigModel.isEnabled()) {
                     0L
                 } else {
                     // Only channels with paidInteractionEnabled exactly true count, and a null

@@ -9,7 +9,7 @@ class OwnerReplyClickListener(private val userId: Long, private val comment: Pos
         // Clicks only act for a positive userId on a reply whose owner channel slug matches
         // mediaId.
         if (userId > 0 && comment.ownerChannel?.slug == mediaId) {
-            holder.replyListener.onOwnerReplyClick(comment.id ?: "")
+            holder.replyListener?.onChannelSlugClick(comment.id ?: "")
         }
     }
 

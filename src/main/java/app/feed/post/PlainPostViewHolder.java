@@ -58,7 +58,7 @@ public final class PlainPostViewHolder extends BaseReplyViewHolder {
                                LinkedHashMap scrollStates,
                                PostDetailViewModel commentViewModel,
                                Function0 backPressedCallback,
-                               ReplyListener replyListener) {
+                               PostReplyListener replyListener) {
         // The binding is created inside super, so the fields below must be assigned after it.
         super(
                 isDarkMode,

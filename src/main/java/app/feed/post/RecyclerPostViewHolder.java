@@ -60,7 +60,7 @@ public final class RecyclerPostViewHolder extends BaseReplyViewHolder {
                                   LinkedHashMap scrollStates,
                                   PostDetailViewModel commentViewModel,
                                   Function0 backPressedCallback,
-                                  ReplyListener replyListener) {
+                                  PostReplyListener replyListener) {
         // Inflation and binding creation happen in the base constructor; fields here are only
         // filled afterwards.
         super(

@@ -63,7 +63,7 @@ public final class ShapeablePostViewHolder extends BaseReplyViewHolder {
                                    PostActionHandler actionHandler,
                                    boolean canEditPost,
                                    Function0 backPressedCallback,
-                                   ReplyListener replyListener) {
+                                   PostReplyListener replyListener) {
         // Unlike the sibling holders, the argument order and types here match a different base
         // constructor, and the edit flag is passed through rather than fixed to true.
         super(

@@ -60,7 +60,7 @@ public final class TextPostViewHolder extends BaseReplyViewHolder {
                               LinkedHashMap scrollStates,
                               PostDetailViewModel commentViewModel,
                               Function0 backPressedCallback,
-                              ReplyListener replyListener) {
+                              PostReplyListener replyListener) {
         // The layout is inflated by the base constructor, so the binding can only be read after
         // this call returns.
         super(

@@ -61,7 +61,7 @@ class LiveSheetClickListener(
                                 title = eventTitle.value.toString(),
                                 description = description.value.toString(),
                                 price = eventValue.price.toDoubleOrNull() ?: 0.0,
-                                startTime = eventValue.startAt,
+                                startAt = eventValue.startAt,
                                 images = eventValue.images ?: BannerModel(),
                                 allowChat = true
                             )
@@ -147,7 +147,7 @@ class LiveSheetClickListener(
                             title = titleInput.value.toString(),
                             description = description.orEmpty(),
                             price = price ?: 0.0,
-                            startTime = startAt ?: (System.currentTimeMillis() + (5 * 60 * 1000)),
+                            startAt = startAt ?: (System.currentTimeMillis() + (5 * 60 * 1000)),
                             allowChat = true
                         )
                         eventBody.liveSource = "mobile"

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.AccountViewModel
 import app.billing.task.PaymentViewModel
 import app.channels.SearchViewModel
-import app.feed3.FeedListViewModel
+import feedlist.FeedListViewModel
 import app.feed3.ListLoader
 import app.feed3.ListRefresher
 import app.home.fragment.ViewerMainViewModel

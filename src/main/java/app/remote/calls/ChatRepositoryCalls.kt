@@ -1,6 +1,8 @@
 package app.remote.calls
 
+import app.core2.CoroutineBuilders
 import com.drasavio.android.data.remote.body.ChatMessageBody
+import java.io.File
 
 /**
  * One page (50, newest first) of a conversation's messages before [cursor], or of one thread's
@@ -11,3 +13,7 @@ suspend fun ChatRepository.fetchMessages(conversationId: String, cursor: String?
 
 /** Sends [body] to the conversation (sendChatMessage's request). */
 suspend fun ChatRepository.sendMessage(conversationId: String, body: ChatMessageBody) = sendChatMessage(this, conversationId, body).bodyOrThrow()
+
+/** Uploads one image of a message under its dedup number (ImageUploadJob's request). */
+suspend fun ChatRepository.sendImage(messageId: String, file: File, dedupNumber: Int) =
+    CoroutineBuilders.execute(this, suspend { ImageUploadJob(file, this, messageId, dedupNumber).run() })

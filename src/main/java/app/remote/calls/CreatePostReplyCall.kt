@@ -10,5 +10,5 @@ class CreatePostReplyCall(
   private val postId: String,
   private val body: CreatePostRepliesBody,
 ) {
-  suspend operator fun invoke() = postRepository.api.createChildReply(postId, body)
+  suspend operator fun invoke() = postRepository.api.createChildReply(postId, body).bodyOrThrow()
 }

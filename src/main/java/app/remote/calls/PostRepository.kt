@@ -28,7 +28,7 @@ class PostRepository(
         K0 { api.addPostToBookmark(body) }
 
     suspend fun getPost(postId: String) =
-        K0 { api.getPost(postId) }
+        api.getPost(postId).bodyOrThrow()
 
     /**
      * Despite the name, this calls the remove-bookmark endpoint.
@@ -40,10 +40,10 @@ class PostRepository(
         K0 { api.getPostReplies(postId, "", 10, null) }
 
     suspend fun getTagDetail(tag: String) =
-        K0 { api.getPostsByUrl(tag) }
+        api.getPostsByUrl(tag).bodyOrThrow()
 
     suspend fun getUserDetail(userId: String) =
-        K0 { api.getPost(userId) }
+        api.getPost(userId).bodyOrThrow()
 
 
 
@@ -134,7 +134,7 @@ class PostRepository(
     }
 
     suspend fun getPostsByUser(userId: String) =
-        K0 { api.getPostsByUrl(userId) }
+        api.getPostsByUrl(userId).bodyOrThrow()
 
 
     suspend fun updatePost(
@@ -156,10 +156,9 @@ class PostRepository(
         sharedFor: String,
         sharedText: String,
         sharedTo: String
-    ) = K0 {
+    ) =
         // Callers pass (text, language, id, entity type): this is the translate call.
-        api.translateText(sharedFor, sharedTo, sharedText, postId)
-    }
+        api.translateText(sharedFor, sharedTo, sharedText, postId).bodyOrThrow()
 
     /** One post with its detail. */
     suspend fun getPostDetail(postId: String) = api.getPost(postId).bodyOrThrow()

@@ -12,6 +12,10 @@ import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.base.EventDispatcher
 import app.channel2.SpaceEditViewModel
+import app.events.FragmentProvider
+import app.events.ViewModelProviderLambda
+import app.space.ViewModelStoreLambda
+import app.lifecycle.ViewModelUtils
 import app.model3.GiftType
 import app.post2.EditPostMultiAdapter
 import app.ui.binding.DetailScreenBinding
@@ -100,8 +104,8 @@ internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEdit
 
         // Both flows are collected with the STARTED state passed here. Each emission rebinds the
         // detail views or the template list.
-        ViewModelUtils.launchCollect(this, viewModel.saveErrorFlow, Lifecycle.State.STARTED, SpaceBindTask(binding, this, binding.secondaryList.adapter as MultiTypeAdapter)::run)
-        ViewModelUtils.launchCollect(this, viewModel.templateFlow, Lifecycle.State.STARTED, ListSubmitContinuation(templateAdapter, binding))
+        ViewModelUtils.collectInLifecycle(this, viewModel.saveErrorFlow, Lifecycle.State.STARTED, SpaceBindTask(binding, this, binding.secondaryList.adapter as MultiTypeAdapter)::run)
+        ViewModelUtils.collectInLifecycle(this, viewModel.templateFlow, Lifecycle.State.STARTED, ListSubmitContinuation(templateAdapter, binding, null))
     }
 
     override val navigationEnabled: Boolean get() = false

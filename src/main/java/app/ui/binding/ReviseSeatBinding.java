@@ -56,7 +56,7 @@ public abstract class ReviseSeatBinding extends n_2 {
     public final LinearLayout seatRowFour;
     public final NewSeatContainerView seatContainer;
     public final View separator;
-    public final RecyclerView recyclerView;
+    public final RecyclerView participantList;
     public final ProgressBar progressBar;
     public final AppCompatTextView titleText;
     public final TextView subtitleText;
@@ -70,7 +70,7 @@ public abstract class ReviseSeatBinding extends n_2 {
      */
     public LiveRoomViewModel viewModel;
 
-    public ReviseSeatBinding(Object component, View view, int var, ConstraintLayout rootLayout, TeviButtonSolidMain primaryAction, TeviButtonSolidMain secondaryAction, TeviButton buttonOne, TeviButton buttonTwo, TeviButton buttonThree, TeviButton buttonFour, TeviButton buttonFive, ConstraintLayout topPanel, ConstraintLayout bottomPanel, FrameLayout seatFrame, ConstraintLayout controlPanel, FragmentContainerView chatContainer, FrameLayout leftFrame, FrameLayout rightFrame, FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView closeIcon, TeviButtonCircle circleButton, AppCompatImageView micIcon, ShapeableImageView avatar, AppCompatImageView cameraIcon, View divider, ConstraintLayout infoLayout, LinearLayout seatRowOne, LinearLayout seatRowTwo, LinearLayout seatRowThree, LinearLayout seatRowFour, NewSeatContainerView seatContainer, View separator, RecyclerView recyclerView, ProgressBar progressBar, AppCompatTextView titleText, TextView subtitleText, AppCompatTextView statusText, AppCompatTextView footerText, View footerDivider) {
+    public ReviseSeatBinding(Object component, View view, int var, ConstraintLayout rootLayout, TeviButtonSolidMain primaryAction, TeviButtonSolidMain secondaryAction, TeviButton buttonOne, TeviButton buttonTwo, TeviButton buttonThree, TeviButton buttonFour, TeviButton buttonFive, ConstraintLayout topPanel, ConstraintLayout bottomPanel, FrameLayout seatFrame, ConstraintLayout controlPanel, FragmentContainerView chatContainer, FrameLayout leftFrame, FrameLayout rightFrame, FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView closeIcon, TeviButtonCircle circleButton, AppCompatImageView micIcon, ShapeableImageView avatar, AppCompatImageView cameraIcon, View divider, ConstraintLayout infoLayout, LinearLayout seatRowOne, LinearLayout seatRowTwo, LinearLayout seatRowThree, LinearLayout seatRowFour, NewSeatContainerView seatContainer, View separator, RecyclerView participantList, ProgressBar progressBar, AppCompatTextView titleText, TextView subtitleText, AppCompatTextView statusText, AppCompatTextView footerText, View footerDivider) {
         // Unlike the fixed counts in the sibling bindings, the observed-field count comes from the
         // caller here. It must match the number of fields the concrete subclass observes, because
         // the base uses it to size its observer slots.
@@ -105,7 +105,7 @@ public abstract class ReviseSeatBinding extends n_2 {
         this.seatRowFour = seatRowFour;
         this.seatContainer = seatContainer;
         this.separator = separator;
-        this.recyclerView = recyclerView;
+        this.participantList = participantList;
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

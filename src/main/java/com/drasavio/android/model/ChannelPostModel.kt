@@ -34,7 +34,7 @@ data class ChannelPostModel(
     /**
      * A missing has_vip_pass value is treated as no VIP pass.
      */
-    fun isVip() = hasVipPass ?: false
+    val isVip get() = hasVipPass ?: false
     fun isVerified(): Boolean {
         // Verified means the badge has a non-empty image; a badge object whose image is null or
         // empty does not count.
@@ -48,6 +48,6 @@ data class ChannelPostModel(
      * never all false together; any other unrecognised value makes all three false.
      */
     fun isPublic() = this.privacy == null || this.privacy == "public"
-    fun isUnpublished() = this.privacy == "unpublished"
-    fun isProtected() = this.privacy == "protected"
+    val isUnpublished get() = this.privacy == "unpublished"
+    val isProtected get() = this.privacy == "protected"
 }

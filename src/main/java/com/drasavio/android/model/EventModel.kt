@@ -190,7 +190,7 @@ data class EventModel(
         return result
     }
 
-    fun getConditionChargeInLiveViewer(): Boolean {
+    val conditionChargeInLiveViewer: Boolean get() {
         return AppUtils.toBooleanOrFalse(paidInteractions)
     }
 
@@ -285,7 +285,7 @@ data class EventModel(
         return restrictedPlatforms?.contains("Android") ?: false
     }
 
-    fun isShowBuyEvent(): Boolean {
+    val isShowBuyEvent: Boolean get() {
         // Ended, paused and cancelled events never offer a purchase, even when access is missing.
         return if (isEndOrPause()) false
         else !accessAbleEvent()

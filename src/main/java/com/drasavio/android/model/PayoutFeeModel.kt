@@ -28,7 +28,7 @@ data class PayoutFeeModel(
      * Only true when an original exists and either fee string differs from it; a change to type
      * alone does not count.
      */
-    fun isPayoutDifference(): Boolean {
+    val isPayoutDifference: Boolean get() {
         return original != null && (flatFeeAmount != original?.flatFeeAmount || percentFeeRate != original?.percentFeeRate)
     }
 

@@ -24,7 +24,7 @@ public data class PromoteModel(
    * Both a referral link and an app name are needed; null and empty strings count as missing,
    * while appId and appIconUrl may be absent.
    */
-  public fun isValid(): Boolean = !this.referralUrl.isNullOrEmpty() && !this.appName.isNullOrEmpty()
+  public val isValid: Boolean get() = !this.referralUrl.isNullOrEmpty() && !this.appName.isNullOrEmpty()
 
   public override fun describeContents(): Int {
     return 0

@@ -38,9 +38,9 @@ data class SocketChatActionMessageModel(
    */
   fun isNone(): Boolean = action == ACTION_NONE
 
-  fun isTyping(): Boolean = action == ACTION_TYPING
+  val isTyping: Boolean get() = action == ACTION_TYPING
 
-  fun isUpdatingImage(): Boolean = action == ACTION_UPLOADING_PHOTO
+  val isUpdatingImage: Boolean get() = action == ACTION_UPLOADING_PHOTO
 
   companion object {
     /**

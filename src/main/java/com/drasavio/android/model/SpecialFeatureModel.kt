@@ -20,7 +20,7 @@ data class SpecialFeatureModel (
         /**
          * Null when meta or its uri is missing.
          */
-        fun getMiniGameUrl(): String? = meta?.uri
+        val miniGameUrl: String? get() = meta?.uri
 
         /**
          * Missing strings become "" and missing images or config become empty models, so the

@@ -21,5 +21,7 @@ class TokenModel(
     @Json(name = "email_verified")
     var emailVerified: Boolean = false,
     @Json(name = "phone_verified")
-    var phoneVerified: Boolean = false
+    var phoneVerified: Boolean = false,
+    @Json(name = "remember_me")
+    var rememberMe: Boolean = false
 )

@@ -1197,4 +1197,10 @@ class MainActivity : BaseActivity() {
             ?.childFragmentManager?.fragments?.firstOrNull { it is ViewerMainFragment } as ViewerMainFragment?
         home?.binding?.drawerLayout?.openDrawer(GravityCompat.START)
     }
+
+    // The new-message banner's row: opens the chat of that conversation.
+    fun onConversationClicked(model: com.drasavio.android.model.LocalConversationsModel) {
+        app.chat2.DmChatFragment.newInstance(model.id ?: "", model.channelSlug ?: "", com.drasavio.commoncomponents.utils.MoshiHelper.toJson(model), true)
+            .show(supportFragmentManager, "ChatDialogFragment")
+    }
 }

@@ -31,7 +31,7 @@ data class GameInfo(
     /**
      * Control is enabled only outside an active round; a null or unknown status disables it.
      */
-    fun isEnableControl() : Boolean {
+    val isEnableControl : Boolean get() {
       return status == "preparing" || status == "ended"
               || status == "rematch"
     }

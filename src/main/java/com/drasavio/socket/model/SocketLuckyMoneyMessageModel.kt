@@ -11,7 +11,7 @@ data class SocketLuckyMoneyMessageModel(
     @Json(name = "message")
     var gameModel: GameModel? = GameModel()
 ) {
-    fun isRewardExist(): Boolean {
+    val isRewardExist: Boolean get() {
         // A null gameModel or null reward makes the reward check true but isOpen false, so the
         // whole result is false.
         return gameModel?.reward != 0f && gameModel?.isOpen == true

@@ -50,7 +50,7 @@ data class VotingBodyCreateModel(
         return obj
     }
 
-    fun isEnableButtonComplete(): Boolean {
+    val isEnableButtonComplete: Boolean get() {
         // Only exactly five choices with a non-blank question enable completion; an empty list
         // already fails the count check.
         return !(question.isBlank() || choices.isEmpty() || choices.count() != 5)

@@ -20,7 +20,7 @@ import app.base.BaseActivity
 import app.base.ScreenKind
 import app.ui.binding.FragmentContainerBinding
 import device.DeviceInfo
-import app.confetti.ShowDialogAction
+import app.space.ChannelCloseAction
 import app.feed.PostListViewModel
 import app.feature.helpers.AppHelpers
 import app.media.AppLogger
@@ -78,10 +78,9 @@ class DetailChannelV2Activity : BaseActivity() {
         val selectorBinding = binding as FragmentContainerBinding?
         onBackPressedDispatcher.addCallback(this, ActionCallback(this, 13))
 
-        getViewModel().updateSearchText(
-            this.channelSlug,
-            ShowDialogAction(this, 9)
-        )
+        getViewModel().loadSpace(
+            this.channelSlug
+        ) { e_2.J(this, ChannelCloseAction(this, null)) }
         e_2.f(
             this,
             getViewModel().errorFlow,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.home.jobs.SnackBannerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
-import callbacks.ActionCallback
+import app.live.ActionCallback
 import com.bumptech.glide.e_2
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
@@ -15,7 +15,7 @@ import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import contracts.ActivityContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.base.ScreenKind
 import app.ui.binding.VideoFeedBinding
@@ -27,18 +27,18 @@ import app.actions.MainViewModel
 import popup.option.OptionPopupView
 import app.avatar.ExoPlayerUtils
 import app.post2.CreatePostViewModel
-import postactions.PostActionHandler
+import app.post.PostActionHandler
 import app.feed7.PostFeedViewModel
 import app.dialogs2.PostProgressingView
 import app.space.ActivityResultHandler
 import app.space.CollectionActionHandler
 import app.space.CollectionDetailUpdateCoroutine
-import space.CollectionViewModel
+import app.space.PostViewModel as CollectionViewModel
 import app.space.PostCollectionsCallback
 import app.space.PostCollectionsClickListener
 import app.space.PostDetailBroadcastReceiver
 import app.space.PostListUpdateCoroutine
-import space.SectionOptionHandler
+import app.space.PostActionCallback as SectionOptionHandler
 import app.space.ToggleStateCoroutine
 import app.model3.TransitionType
 import resources.ResourceUtils
@@ -128,7 +128,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         getViewModel().filter = channel?.slug ?: ""
 
         // Load
-        getViewModel().loadCollection()
+        getViewModel().resetAndLoad()
 
         super.onCreate(bundle)
 
@@ -162,7 +162,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         sectionAdapter = OptionPopupView(
             this,
             this,
-            onItemClick = SectionOptionHandler(this@PostCollectionsDetailViewerActivity, 2)
+            SectionOptionHandler(this@PostCollectionsDetailViewerActivity, 2)
         )
         sectionAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
 
@@ -180,7 +180,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         selectorBinding.executePendingBindings()
 
         // Adapter
-        postAdapter = FeedAdapter(e_2.m(this@PostCollectionsDetailViewerActivity), getViewModel(), this@PostCollectionsDetailViewerActivity.resultLauncher2, PostActionHandler(28, this@PostCollectionsDetailViewerActivity, selectorBinding), lifecycleOwner = this@PostCollectionsDetailViewerActivity, collectionId = collection?.id)
+        postAdapter = FeedAdapter(e_2.m(this@PostCollectionsDetailViewerActivity), getViewModel(), this@PostCollectionsDetailViewerActivity.resultLauncher2, PostActionHandler(28, this@PostCollectionsDetailViewerActivity, selectorBinding), childFragmentManager = this@PostCollectionsDetailViewerActivity)
 
         // Setup recycler view.
         val videoRecyclerView = selectorBinding.videoList
@@ -193,9 +193,9 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         videoRecyclerView.bufferLoadMore = 7
         videoRecyclerView.setOnLoadMore(PostCollectionsCallback(this@PostCollectionsDetailViewerActivity, 2))
         val updateList = PostListUpdateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().postListFlow, updateList)
+        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().items, updateList)
         val toggleSt = ToggleStateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().toggleStateFlow, toggleSt)
+        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().loading, toggleSt)
 
         // Header balance view.
         selectorBinding.balanceView.setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailViewerActivity, 2))
@@ -227,11 +227,11 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
                 val y: TeviVideoRecyclerView? = selectorBinding.videoList
                 if (y != null) {
                     ExoPlayerUtils.setPlayer(y.playerVideo)
-                    val currentPlayingViewHolder = y.getCurrentPlayingViewHolder()
+                    val currentPlayingViewHolder = y.currentPlayingViewHolder
                     // currentUrl becomes null when no view holder is playing. Any holder type
                     // other than FeedVideoViewHolder throws at this cast.
                     ExoPlayerUtils.currentUrl =
-                        (currentPlayingViewHolder as FeedVideoViewHolder?)?.hlsUrlOrEmpty
+                        (currentPlayingViewHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
 
                     // Posting defers playback until the list's pending layout has run.
                     y.post(VideoPlayRunnable(y, 12))
@@ -290,6 +290,6 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
      * Both launchers are registered as properties, before the activity starts, as the result API
      * requires.
      */
-    val resultLauncher1 = registerForActivityResult(ActivityContracts(9), ActivityResultHandler(this@PostCollectionsDetailViewerActivity, 0))
-    val resultLauncher2 = registerForActivityResult(ActivityContracts(9), ActivityResultHandler(this@PostCollectionsDetailViewerActivity, 1))
+    val resultLauncher1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this@PostCollectionsDetailViewerActivity, 0))
+    val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this@PostCollectionsDetailViewerActivity, 1))
 }

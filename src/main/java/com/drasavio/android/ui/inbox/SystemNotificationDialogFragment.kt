@@ -7,11 +7,11 @@ import app.base.ScreenKind
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import com.drasavio.commoncomponents.popup.PopupOptionModel
-import common.checkNotificationsEnabled
+import app.feature.helpers.AppHelpers
 import app.ui.binding.RefreshListBinding5
-import display.getDialogWindow
+import app.ui.helpers.getDialogWindow
 import app.ui.helpers.getScreenHeight
-import extensions.getClassName
+import app.util.tagName as getClassName
 import inbox.DialogClickListener
 import inbox.DismissOrLoadMoreAction
 import inbox.InBoxAdapter
@@ -19,7 +19,7 @@ import inbox.InboxViewModel
 import inbox.StarToggleAction
 import inbox.SystemNotificationClickHandler
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import observers.observeWithTag
+import app.lifecycle.ViewModelUtils
 import popup.option.OptionPopupView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.avatar.ExoPlayerUtils
@@ -32,8 +32,7 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
 
     override fun getLayoutId(): Int = R.layout.refresh_list_fragment5
 
-    override val viewModel2: InboxViewModel
-        get() = viewModel
+    override fun getViewModel(): InboxViewModel = viewModel
 
     private val viewModel: InboxViewModel by viewModel()
 
@@ -52,9 +51,9 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
         // its items are not set twice.
         if (optionsAdapter == null) {
             optionsAdapter = OptionPopupView(
-                context = requireContext(),
-                viewLifecycle = viewLifecycleOwner,
-                onClick = SystemNotificationClickHandler(this, 2)
+                requireContext(),
+                viewLifecycleOwner,
+                SystemNotificationClickHandler(this, 2)
             )
                 .also {
                     it.setItems(popupOptions)
@@ -63,27 +62,27 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
 
         val loadingAdapter = LoadingAdapter()
         val inBoxAdapter = InBoxAdapter(
-            maxSizeForGlide = activity?.getScreenHeight() ?: 0,
-            listener = SystemNotificationClickHandler(this, 0),
-            markAsReadListener = SystemNotificationClickHandler(this, 1),
+            activity?.let { getScreenHeight(it) } ?: 0,
+            SystemNotificationClickHandler(this, 0),
+            SystemNotificationClickHandler(this, 1),
         )
         binding.itemList?.run {
             setAdapter(inBoxAdapter)
             setLoadingAdapter(loadingAdapter)
             addScrollListener(
-                endOfEndlessList = DismissOrLoadMoreAction(this@SystemNotificationDialogFragment, 1)
+                fetchMoreData = DismissOrLoadMoreAction(this@SystemNotificationDialogFragment, 1)
             )
         }
 
         // Paging data is handed to the adapter only while the view is at least STARTED, tied to
         // the view lifecycle.
-        observeWithTag(viewModel.notificationList, Lifecycle.State.STARTED) {
-            inBoxAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+        ViewModelUtils.collectInLifecycle(viewLifecycleOwner, viewModel.itemsState, Lifecycle.State.STARTED) {
+            inBoxAdapter.submitData(it as List<*>?)
         }
 
         with(binding.appBar) {
-            getBtnLeft().setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 1))
-            getBtnRight().setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 2))
+            btnLeft.setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 1))
+            btnRight.setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 2))
         }
         with(binding) {
             rootLayout
@@ -118,7 +117,7 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
         try {
             getDialogWindow()?.decorView?.setBackgroundColor(android.graphics.Color.WHITE)
             viewModel.reset()
-            requireContext().checkNotificationsEnabled(callback = StarToggleAction(this, 0))
+            AppHelpers.checkNotificationsEnabled(requireContext(), StarToggleAction(this, 0))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,9 +8,9 @@ import app.device.DeviceInfo
 import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.player.LazyViewModel
-import app.qr.ConfirmLoginCoroutine
+import app.qr.ConfirmLoginBinder as ConfirmLoginCoroutine
 import app.qr.PollViewModel
-import app.system.StatusBarUtils
+import androidx.core.view.WindowCompat as StatusBarUtils
 import com.bumptech.glide.e_2
 import com.drasavio.android.R
 

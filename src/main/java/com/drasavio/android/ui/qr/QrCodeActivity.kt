@@ -10,16 +10,16 @@ import app.activityresult.ActivityResultRequest
 import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.concurrent.CoroutineLauncher
-import app.coroutines.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import app.device.DeviceInfo
 import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.player.LazyViewModel
 import app.qr.GiftViewModel
-import app.qr.QrButtonFlashCoroutine
-import app.qr.QrScannerSetupCoroutine
+import app.qr.flashButton
+import app.qr.setupScanner
 import app.qr.ResultCallback
-import app.system.StatusBarUtils
+import androidx.core.view.WindowCompat as StatusBarUtils
 import app.drasavio.taskrunner.TextUtils2
 import app.model3.TransitionType
 import app.ui.binding.ScannerBinding
@@ -43,7 +43,7 @@ class QrCodeActivity : BaseActivity() {
     override fun getTransition(): TransitionType = TransitionType.SLIDE_UP
 
     override fun initViews() {
-        e_2.J(this, QrScannerSetupCoroutine(this, null))
+        e_2.J(this) { setupScanner() }
     }
 
     override fun onResume() {
@@ -180,12 +180,12 @@ class QrCodeActivity : BaseActivity() {
                 } else {
                     // URL thường
                     pendingJob?.cancel(null)
-                    pendingJob = CoroutineLauncher.launch(e_2.m(this), null, null, QrButtonFlashCoroutine(this, value, true, null), 3)
+                    pendingJob = CoroutineLauncher.launch(e_2.m(this), null, null, suspend { flashButton(value, true) }, 3)
                 }
             } else {
                 // Text thường
                 pendingJob?.cancel(null)
-                pendingJob = CoroutineLauncher.launch(e_2.m(this), null, null, QrButtonFlashCoroutine(this, value, false, null), 3)
+                pendingJob = CoroutineLauncher.launch(e_2.m(this), null, null, suspend { flashButton(value, false) }, 3)
             }
 
         } catch (e: Exception) {

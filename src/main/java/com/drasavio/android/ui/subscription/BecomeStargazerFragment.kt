@@ -12,10 +12,10 @@ import app.subscription.BillingResponseHandler
 import app.subscription.CommentStateLambda
 import app.subscription.ModerationViewModel
 import app.subscription.StargazerWebSetup
-import app.system.StatusBarUtils
+import androidx.core.view.WindowCompat as StatusBarUtils
 import app.lifecycle.ViewModelUtils
 import com.bumptech.glide.e_2
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.utils.setStatusBar
 import com.drasavio.android.R
 import com.drasavio.android.model.TierPriceModel
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class BecomeStargazerFragment : BaseActivity() {
         val window = this.window
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt < 30) {
-            b_2.u(window, -1, 1280)
+            setStatusBar(window, -1, 1280)
         } else if (sdkInt >= 30) {
             window.statusBarColor = -1
             StatusBarUtils.setDecorFitsSystemWindows(this.window, true)

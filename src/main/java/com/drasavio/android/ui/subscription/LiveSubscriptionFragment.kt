@@ -17,7 +17,7 @@ class LiveSubscriptionFragment : BaseFragment<AppBarBinding2, PlainDialogBase>()
      * same ownerProducer.
      */
     private val vm: PlainDialogBase by run {
-        val ownerProducer = FragmentAccessor(this, 19)
+        val ownerProducer = { requireActivity() }
         val factoryProducer = ViewModelLazyFactory(29, this, ownerProducer)
         ViewModelUtils.createViewModelLazy(this, PlainDialogBase::class, ViewModelStoreLambda(ownerProducer, 6), factoryProducer)
     }

@@ -107,7 +107,7 @@ class ViewerShopFragment : BaseFragment<FragmentViewerShopBinding, ShopViewModel
                             // skipping the purchase.
                             billingClient?.purchaseItem(
                                 requireActivity(),
-                                coinModel.googleProductKey ?: ""
+                                coinModel.packageName ?: ""
                             )
                         }
                     }
@@ -182,7 +182,7 @@ class ViewerShopFragment : BaseFragment<FragmentViewerShopBinding, ShopViewModel
         model: ChargeCoinModel
     ) {
         selectedCoin = model
-        billingClient?.purchaseItem(requireActivity(), selectedCoin?.googleProductKey ?: "")
+        billingClient?.purchaseItem(requireActivity(), selectedCoin?.packageName ?: "")
     }
     //endregion
 

@@ -15,4 +15,5 @@ class ProfileBody(
     @Json(name = "allow_nsfw") val allowNsfw: Boolean? = null,
     @Json(name = "auto_follow") val autoFollow: Boolean? = null,
     @Json(name = "dob") val dob: String? = null,
+    @Json(name = "clear_view_history") val clearViewHistory: Boolean? = null,
 )

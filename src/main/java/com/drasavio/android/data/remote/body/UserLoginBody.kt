@@ -19,4 +19,5 @@ data class UserLoginBody(
     @Json(name = "new_password") val newPassword: String? = null,
     val otp: String? = null,
     @Json(name = "device_id") val deviceId: String? = null,
+    @Json(name = "device_name") val deviceName: String? = null,
 )

@@ -13,7 +13,7 @@ class UserLoginBodyJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of(
         "username", "password", "purpose", "sid",
-        "current_password", "new_password", "otp", "device_id",
+        "current_password", "new_password", "otp", "device_id", "device_name",
     )
 
     private val usernameAdapter: JsonAdapter<UserNameBody?> =
@@ -33,6 +33,7 @@ class UserLoginBodyJsonAdapter(
         var newPassword: String? = null
         var otp: String? = null
         var deviceId: String? = null
+        var deviceName: String? = null
 
         // Bit i is cleared when the i-th option key is read; set bits mark fields left to their
         // constructor default.
@@ -72,16 +73,20 @@ class UserLoginBodyJsonAdapter(
                     deviceId = this.stringAdapter.fromJson(reader)
                     mask = mask and (1 shl 7).inv()
                 }
+                8 -> {
+                    deviceName = this.stringAdapter.fromJson(reader)
+                    mask = mask and (1 shl 8).inv()
+                }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
 
-        // -256 means all eight low bits are clear, i.e. every field was present, so the plain
+        // -512 means all nine low bits are clear, i.e. every field was present, so the plain
         // constructor can be used. For example, with only "otp" missing, bit 6 stays set and mask
-        // is -256 + 64 = -192.
-        return if (mask == -256) {
-            UserLoginBody(username, password, purpose, sid, currentPassword, newPassword, otp, deviceId)
+        // is -512 + 64 = -448.
+        return if (mask == -512) {
+            UserLoginBody(username, password, purpose, sid, currentPassword, newPassword, otp, deviceId, deviceName)
         } else {
             // Missing fields go through Kotlin's synthetic default-arguments constructor, which
             // takes the mask and a marker as its last two arguments. It is looked up once and
@@ -90,12 +95,12 @@ class UserLoginBodyJsonAdapter(
                 ?: UserLoginBody::class.java.getDeclaredConstructor(
                     UserNameBody::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
-                    String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             constructorRef.newInstance(
                 username, password, purpose, sid,
-                currentPassword, newPassword, otp, deviceId, mask, null,
+                currentPassword, newPassword, otp, deviceId, deviceName, mask, null,
             )
         }
     }
@@ -117,6 +122,7 @@ class UserLoginBodyJsonAdapter(
         writer.name("new_password");     this.stringAdapter.toJson(writer, value.newPassword)
         writer.name("otp");      this.stringAdapter.toJson(writer, value.otp)
         writer.name("device_id"); this.stringAdapter.toJson(writer, value.deviceId)
+        writer.name("device_name"); this.stringAdapter.toJson(writer, value.deviceName)
         writer.endObject()
     }
 

@@ -4,17 +4,16 @@ import adapters.BindingAdapters
 import android.content.res.Configuration
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
-import bindings.InputFormBinding
+import app.ui.binding.InputFormBinding2 as InputFormBinding
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import app.eventtitle.EventTitleClickListener
 import app.live.LiveRoomViewModel
 import app.media.AppLogger
-import producers.OwnerViewModelFactory
+import producers.FactoryProducer as OwnerViewModelFactory
 import app.contest.ScreenProvider
 import app.contest.ViewModelStoreLambda
 import app.lifecycle.ViewModelUtils
@@ -31,7 +30,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
 
     // Delegates
     private val viewModel: LiveRoomViewModel by run {
-        val screenProvider = ScreenProvider(this, 8)
+        val screenProvider = { requireActivity() }
         ViewModelUtils.createViewModelLazy(
             this,
             LiveRoomViewModel::class,
@@ -40,19 +39,19 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
         )
     }
 
-    override fun isFullscreen(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true
     }
 
-    override fun getLayoutId() = R.layout.input_form
+    override fun getLayoutId() = R.layout.dialog_fragment_add_event_title
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): LiveRoomViewModel = viewModel
 
     /**
      * Logs a screen_view event first; a failure there is only logged, so the click handlers below
      * are always attached.
      */
-    override fun setupScreen() {
+    override fun setupViews() {
 
         val bundle = e_2.b()
         bundle.putString("screen_class", "AddEventTitleDialog")
@@ -61,7 +60,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
             Firebase.analytics.logEvent("screen_view", bundle)
             FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
         } catch (e: Exception) {
-            AppLogger.error(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+            AppLogger.error("AnalyticsHelper trackingScreenViewWithData $e")
         }
 
         val binding = binding
@@ -87,7 +86,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
         }
     }
 
-    override fun isLandscape(): Boolean {
+    fun isLandscape(): Boolean {
         return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 }

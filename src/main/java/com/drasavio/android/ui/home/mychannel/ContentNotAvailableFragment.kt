@@ -25,6 +25,9 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
 
     override val screenTag: String = ContentNotAvailableFragment::class.getClassName()
 
+    // Run when the action button is tapped, before the screen closes.
+    var actionLabelClicked: (() -> Unit)? = null
+
     override fun setupViews() {
 
         // Playback is paused while this screen is shown, and onDestroyView resumes it, so the two
@@ -36,6 +39,7 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
         MainApplication.enqueuePendingTask(ScreenKind.OTHER)
 
         binding.btnReset?.setOnClickListener {
+            actionLabelClicked?.invoke()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }

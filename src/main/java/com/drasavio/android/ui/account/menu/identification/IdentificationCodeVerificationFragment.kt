@@ -74,7 +74,7 @@ class IdentificationCodeVerificationFragment : BaseFragment<FragmentIdentificati
         if (!isNavigating) {
             getViewModel().run {
                 pendingJob?.cancel()
-                pendingJob = loadingScope().launch { resetVerification() }
+                pendingJob = safeScope().launch { resetVerification() }
             }
         }
     }

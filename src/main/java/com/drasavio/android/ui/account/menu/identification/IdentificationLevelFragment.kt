@@ -45,7 +45,7 @@ class IdentificationLevelFragment : BaseFragment<DividerBinding, IdentificationV
                 withContext(Dispatchers.Main) {
                     // If no level 1 entry exists, or it has no items, the format argument is null.
                     // Any item other than "age" is shown as the phone number label.
-                    header.text = getString(R.string.verify_level_1_description, level1?.items?.map {
+                    titleText.text = getString(R.string.verify_level_1_description, level1?.items?.map {
                         context?.getString(
                             if (it == "age") R.string.verify_level_1_date_of_birth
                             else R.string.verify_level_1_phone_number
@@ -56,7 +56,7 @@ class IdentificationLevelFragment : BaseFragment<DividerBinding, IdentificationV
             // Only shown on the staging environment
             submitButton.visibility = if ("production".equals("stag", ignoreCase = true)) View.VISIBLE else View.GONE
             submitButton.setOnClickListener {
-                requireActivity().startActivity(requireContext().createExternalIntent(LEVEL_2_VERIFY_URL, WEB_ROOT_URL))
+                requireActivity().startActivity(adapters.BindingAdapters.webViewIntent(requireContext(), null, LEVEL_2_VERIFY_URL))
             }
         }
     }

@@ -30,7 +30,7 @@ class IdentificationPreGetLevel3Fragment : BaseFragment<EmptyStateBinding4, Iden
             textView.text = getString(R.string.verify_level_2_manual_title)
             toolbar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Skipped when the fragment is no longer attached, since context is then null.
-            button.setOnClickListener { context?.openWebUrl(LEVEL_3_VERIFY_URL) }
+            button.setOnClickListener { context?.let { startActivity(adapters.BindingAdapters.webViewIntent(it, null, LEVEL_3_VERIFY_URL)) } }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.drasavio.android.ui.account.menu.subscription
 
-import actions.FragmentActionHandler
+import app.action.UiActionCallback as FragmentActionHandler
 import androidx.fragment.app.viewModels
 import adapters.BindingAdapters
 import app.subscription.ClickHandler
@@ -15,7 +15,7 @@ import app.membership.SubscriptionPagerAdapter
 import app.membership.SubscriptionViewModel
 import popup.option.OptionPopupView
 import popup.option.SelectionMode
-import post.CallbackDispatcher
+import app.post2.CallbackDispatcher
 import app.post2.MultiClickListener
 
 /**
@@ -32,7 +32,7 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
 
     val subscriptionViewModel: SubscriptionViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = subscriptionViewModel
+    override fun getViewModel(): SubscriptionViewModel = subscriptionViewModel
 
     var pagerAdapter: SubscriptionPagerAdapter? = null
     var optionAdapter : OptionPopupView? = null
@@ -59,7 +59,7 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
                 requireContext(),
                 viewLifecycleOwner,
                 SelectionMode.SELECTED,
-                onItemClick = FragmentActionHandler(this, 29)
+                FragmentActionHandler(this, 29)
             )
         optionAdapter?.setItems(popupOptions)
         selectorBinding.appBar.apply {
@@ -86,10 +86,10 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
         // off screen.
         val pageCount = if (this.pagerAdapter != null) 2 else 1
         viewPager.setOffscreenPageLimit(pageCount)
-        val lifecycle = viewLifecycleOwner.getLifecycle()
+        val lifecycle = viewLifecycleOwner
         val callback = CallbackDispatcher(this, 19)
         // The search callback is tied to the view lifecycle, not the fragment's, so it stops with
         // the view.
-        selectorBinding.searchView.bindLifecycle(lifecycle, callback)
+        selectorBinding.searchView.observeQuery(lifecycle) { callback(it) }
     }
 }

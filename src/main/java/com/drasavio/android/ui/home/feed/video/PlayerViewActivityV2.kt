@@ -1,7 +1,7 @@
 package com.drasavio.android.ui.home.feed.video
 
 import A1.f_2
-import M0.c_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -15,7 +15,6 @@ import app.home.jobs.SnackBannerView
 import app.base.BaseActivity
 import app.json.SwitchingCallback
 import com.bumptech.glide.e_2
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.ui.binding.PagerBinding
@@ -32,13 +31,13 @@ import app.feed5.RefreshUpdate
 import flow.DarkenCollector
 import app.bookmark.VideoGuideDismissListener
 import app.effect.DispatchingClickListener
-import live.ActionCallback
+import app.live.ActionCallback
 import app.live.ActionDispatcher
 import app.model3.TransitionType
 import app.avatar.ExoPlayerUtils
 import app.avatar.ViewPagerPlayerManager
 import popup.option.OptionPopupView
-import postdetail.PostDetailViewModel
+import app.post3.PostDetailViewModel
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
 import app.media.AppLogger
@@ -152,7 +151,7 @@ class PlayerViewActivityV2 : BaseActivity() {
         val binding = binding as PagerBinding?
         binding?.apply {
             // The guide overlay stays visible until KEY_USER_VIEW_VIDEO_GUIDE is stored as true.
-            val video: Boolean = b_2.f(SharedPrefsStore, "KEY_USER_VIEW_VIDEO_GUIDE", false) as Boolean
+            val video: Boolean = SharedPrefsStore.getBoolean("KEY_USER_VIEW_VIDEO_GUIDE", false)
             videoGuide.visibility = if (video) View.GONE else View.VISIBLE
             videoGuide.setOnClickListener(VideoGuideDismissListener(this, 1))
 
@@ -200,7 +199,7 @@ class PlayerViewActivityV2 : BaseActivity() {
 
             e_2.h(
                 this@PlayerViewActivityV2,
-                sharedViewModel.navigationFlow,
+                sharedViewModel.navigationEvents,
                 DarkenCollector(10, this, this@PlayerViewActivityV2)
             )
 
@@ -231,7 +230,7 @@ class PlayerViewActivityV2 : BaseActivity() {
             addSecure()
             videoAdapter?.play()
             sharedViewModel.requireLogin()
-            c_2.a(this).b(
+            LocalBroadcastManager.getInstance(this).registerReceiver(
                 commonEventReceiver,
                 IntentFilter("COMMOM_EVENT_FILTER")
             )
@@ -255,7 +254,7 @@ class PlayerViewActivityV2 : BaseActivity() {
         }
         super.onPause()
         // Unregistered outside the try, so a failure above does not leave the receiver registered.
-        c_2.a(this).d(commonEventReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commonEventReceiver)
         try {
             if (!isClosing) {
                 videoAdapter?.pause()

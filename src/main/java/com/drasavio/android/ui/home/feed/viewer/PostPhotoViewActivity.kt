@@ -34,10 +34,10 @@ import app.media.AppLogger
 import util.PostDataHolder
 import app.feed6.PostPhotoClickListener as AppBarClickListener
 import viewer.GuideOnboardingCollector
-import viewer.LoadingStateCollector
+import app.feed6.RefreshingContinuation as LoadingStateCollector
 import app.feed6.PostPhotoCallback as PhotoActionCallback
 import app.feed6.PostPhotoTripleCallback as PhotoItemCallback
-import viewer.PostDetailRefreshCollector
+import app.feed6.ReadyCallbackContinuation as PostDetailRefreshCollector
 import app.feed6.PostListUpdateContinuation as PostListCollector
 import app.feed6.PostPhotoAdapter
 import app.feed6.PostViewModel

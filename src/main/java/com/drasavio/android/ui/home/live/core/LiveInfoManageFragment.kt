@@ -1,8 +1,8 @@
 package com.drasavio.android.ui.home.live.core
 
 import androidx.core.os.bundleOf
-import Xf.D0_2
-import actions.BindingCallback
+import kotlinx.coroutines.Job
+import app.feed.UiCallbackDispatcher
 import app.feed.SwitchAction
 import analytics.AnalyticsTracker
 import android.content.IntentFilter
@@ -18,14 +18,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.feature.helpers.AppHelpers
 import app.base.BaseFragment
-import base.ViewModelLaunchers
-import blockcallbacks.BlockRoomCallback
+import app.action.UiActionCallback
 import blockroom.SettingBlockRoomBottomSheetDialog
 import app.core.TaggedCallback
 import app.gift.ChannelGiftFragment
 import channelgift.GoalProgressRunnable
 import app.gift.ItemViewModel
-import channelgift.LoadPackagesTask
+import app.gift.fetchProducts
 import com.drasavio.android.R
 import com.drasavio.android.game.model.TalraLinGiftInfo
 import com.drasavio.android.model.MiniAppContentCachedModel
@@ -35,31 +34,32 @@ import com.drasavio.android.model.TopSponsorFullModel
 import comment.InputCommentDialog
 import app.media.AppLogger
 import app.media.PendingResultHolder
-import confirm.ConfirmBottomSheet
-import app.ui.binding.LiveRoomBinding2
+import app.live.ui.GameListFragment
+import app.ui.binding.LiveInfoManageBinding
 import dialogs.LiveToolsDialogs
-import extensions.BooleanExt
+import app.ui.helpers.orFalse
 import app.voting.ViewModelFactoryLambda
 import app.util.ClassTags
-import helpers.ShareSheetFactory
+import app.share.ShareBottomSheet
 import adapters.BindingAdapters
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livebase.BaseLiveViewModel
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.event.jobs.ConnectionResponseHandler
 import livebase.HandStateHandler
-import livedialogs.PinCommentDialog
-import livedialogs.RaiseHandDialog
+import app.adapter.PinMessageDialog
+import app.adapter.CompanionFragment
 import livedialogs.SeatFullDialog
 import app.live.LiveInfoViewClickListener as BindingClickListener
-import liveroom.BindingObserver
+import app.live.LiveUiCollector as BindingObserver
 import app.live.ViewClickDelegate as BindingToggleListener
 import liveroom.ChargeCountdownTask
 import app.live.ChatVisibleContentFragment
 import liveroom.DepositResultAction
 import app.live.GameInfoVisibilityUpdater as GameInfoCollector
 import liveroom.HostFlowCollector
-import liveroom.HostSpaceCollector
-import liveroom.InitGameManagerTask
+import app.live.StarNotEnoughCollector
+import app.live.EnsureChildFragmentCoroutine
 import liveroom.LiveActionTask
 import liveroom.LiveEventHandler
 import app.live.LiveInfoActionHandler as LiveInfoAction
@@ -71,12 +71,12 @@ import liveroom.LiveStatusCollector
 import app.live.EventDialogLauncher as NsfwApprovalTask
 import liveroom.PendingCountTask
 import app.live.SeatDialogAction as SeatLimitAction
-import liveroom.SpaceCollector
+import app.live.collectSpace
 import liveroom.TopSponsorFetchTask
 import app.live.SponsorFlowCollector as TopSponsorObserver
 import liveroom.ViewerInitTask
-import liveroom.ViewerSpaceCollector
-import livestatus.LiveStatusHandler
+import app.live.NotEnoughStarCollector
+import com.opensource.svgaplayer.SVGAParser as LiveStatusHandler
 import app.channel.ChannelInformFragment
 import app.channel.LiveTabsAdapter
 import app.audio.LiveToolsFragment
@@ -85,15 +85,14 @@ import minigame.ForceUpdateCoroutine
 import app.minigame2.MiniGameViewModel2
 import observers.EventBindingObserver
 import org.json.JSONObject
-import owners.FragmentOwnerProducer
+import ui.fragment.ViewModelStoreOwnerProvider as FragmentOwnerProducer
 import pager.LivePageChangeCallback
 import pkmode.InitPKModeBottomSheetDialog
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
-import roomclient.SocketAckCallback
-import roommode.RoomMode
+import app.socket.SocketEventCallback
+import seat.ParticipantRole as RoomMode
 import sendgift.SendGiftDialog
-import share.ShareDialog
 import client.SocketClient
 import app.balance.TopSponsorBottomSheet
 import app.lifecycle.ViewModelUtils
@@ -101,7 +100,7 @@ import app.publisher.list.ViewModelStoreProducer
 import app.wallet.WalletUtils
 import wheel.GameWheelOfFortuneViewModel
 
-class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>() {
+class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewModel>() {
 
     var topSponsorDialog: TopSponsorBottomSheet? = null
     var hasLoadedOnce: Boolean = false
@@ -110,8 +109,8 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
     var chatFragment: ChatVisibleContentFragment? = null
     var mainHandler: Handler? = null
     var liveEventHandler: LiveEventHandler? = null
-    var pollingJob: D0_2? = null
-    var countdownJob: D0_2? = null
+    var pollingJob: Job? = null
+    var countdownJob: Job? = null
 
     /**
      * Each view-model delegate pairs one owner producer with both the store producer and the
@@ -170,7 +169,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
 
     override fun getLayoutId(): Int = CONTENT_VIEW_ID
 
-    @JvmName("bindingOf") fun getBinding(): LiveRoomBinding2 = binding
+    @JvmName("bindingOf") fun getBinding(): LiveInfoManageBinding = binding
 
     override fun onViewInitialized() {
         val binding = getBinding()
@@ -184,7 +183,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
         if (getViewModel().isHost()) {
             val binding = getBinding()
 
-            ViewModelUtils.viewLifecycleScope(this, getViewModel().hostLiveState, Lifecycle.State.STARTED,
+            ViewModelUtils.collectInLifecycle(this, getViewModel().hostLiveState, Lifecycle.State.STARTED,
                 HostFlowCollector(binding, null))
 
             val viewerOnlyView = binding.viewViewerOnly
@@ -201,11 +200,11 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             // empty IO request for hosts with nothing pending.
             if (getViewModel().pendingCount.value.toInt() > 0) {
                 val viewModel = getViewModel()
-                ViewModelLaunchers.launchIo(viewModel, viewModel, PendingCountTask(viewModel, null))
+                viewModel.launchInBackground(viewModel.viewModelScope, Dispatchers.IO, PendingCountTask(viewModel, null))
             }
 
-            ViewModelUtils.viewLifecycleScope(this, getViewModel().liveEvents, Lifecycle.State.STARTED,
-                HostSpaceCollector(this, null))
+            ViewModelUtils.collectInLifecycle(this, getViewModel().liveEvents, Lifecycle.State.STARTED,
+                StarNotEnoughCollector(this, null))
 
         } else {
             // Viewers of an NSFW channel see the approval step only once per event code. The
@@ -264,16 +263,16 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 BindingToggleListener(business, 1)
             )
 
-            ViewModelUtils.viewLifecycleScope(this, getViewModel().liveEvents, Lifecycle.State.STARTED,
-                ViewerSpaceCollector(this, null))
+            ViewModelUtils.collectInLifecycle(this, getViewModel().liveEvents, Lifecycle.State.STARTED,
+                NotEnoughStarCollector(this, null))
 
-            ViewModelUtils.viewLifecycleScope(this, getViewModel().gameInfo, Lifecycle.State.STARTED,
+            ViewModelUtils.collectInLifecycle(this, getViewModel().gameInfo, Lifecycle.State.STARTED,
                 GameInfoCollector(binding, this, null))
 
             val roomViewModel = getRoomViewModel()
-            val packagesCallback = BindingCallback(6, binding, this)
-            ViewModelLaunchers.createScope(roomViewModel)
-                .launch(block = LoadPackagesTask(roomViewModel, packagesCallback, null))
+            val packagesCallback = UiCallbackDispatcher(6, binding, this)
+            roomViewModel.viewModelScope
+                .launch { roomViewModel.fetchProducts(packagesCallback) }
 
             // Any previous charge countdown is cancelled before the new one is stored. This keeps
             // at most one countdown job per view model, even when the view is recreated.
@@ -287,13 +286,13 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             }
 
             val viewModel = getViewModel()
-            ViewModelLaunchers.launchIo(viewModel, viewModel, ViewerInitTask(viewModel, null))
+            viewModel.launchInBackground(viewModel.viewModelScope, Dispatchers.IO, ViewerInitTask(viewModel, null))
         }
 
         // Setup common click listeners
         val binding = getBinding()
 
-        ViewModelUtils.viewLifecycleScope(this, getViewModel().liveStatus, Lifecycle.State.STARTED,
+        ViewModelUtils.collectInLifecycle(this, getViewModel().liveStatus, Lifecycle.State.STARTED,
             LiveStatusCollector(binding, null))
 
         binding.btnShare.setOnClickListener(LiveInfoClickListener(this, 0))
@@ -327,14 +326,14 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
 
         // The order of the pages matters: the info page sits at index 0 and chat at index 1. The
         // pager opens on chat further down because of this order.
-        val fragmentList = mutableListOf<Fragment>().apply {
+        val fragmentList = arrayListOf<Fragment>().apply {
             add(infoFragment)
             chatFragment?.let { add(it) }
         }
 
         val pagerAdapter = LiveTabsAdapter(this, fragmentList)
 
-        val viewPager = getBinding().viewPager
+        val viewPager = getBinding().vpLessonContent
 
         viewPager.adapter = pagerAdapter
         // The offscreen limit equals the page count, so every page stays alive and chat keeps its
@@ -353,15 +352,15 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 ViewModelUtils.observeFlow(this, getViewModel().topSponsors, TopSponsorObserver(this, 1))
             }
             ViewModelUtils.observeFlow(this, getViewModel().eventState, EventBindingObserver(binding, 3))
-            ViewModelUtils.observeFlow(this, getViewModel().headerInfo, BindingObserver(this, binding, 0))
-            ViewModelUtils.observeFlow(this, getViewModel().roomState, BindingObserver(binding, this, 1))
-            ViewModelUtils.observeFlow(this, getViewModel().followState, BindingObserver(this, binding, 2))
-            ViewModelUtils.observeFlow(this, getViewModel().gameButtonsState, BindingObserver(binding, this, 3))
+            ViewModelUtils.observeFlow(this, getViewModel().roleFlow, BindingObserver(this, binding, 0))
+            ViewModelUtils.observeFlow(this, getViewModel().mutedState, BindingObserver(binding, this, 1))
+            ViewModelUtils.observeFlow(this, getViewModel().messageChannel.receiveAsFlow(), BindingObserver(this, binding, 2))
+            ViewModelUtils.observeFlow(this, getViewModel().firstPurchaseStatus, BindingObserver(binding, this, 3))
         }
 
         getBinding().let {
-            it.giftView.setOnSendGiftMessage(LiveInfoResultAction(this, 7))
-            it.giftView.setOnException(LiveInfoResultAction(this, 8))
+            it.giftView.onSendGiftMessage = LiveInfoResultAction(this, 7)
+            it.giftView.onException = LiveInfoResultAction(this, 8)
         }
 
         getBinding().let { binding ->
@@ -375,8 +374,8 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             // A failure while launching is logged and does not interrupt the rest of the setup.
             if (getViewModel().gameManager == null) {
                 try {
-                    ViewModelUtils.launchInFragment(this,
-                        InitGameManagerTask(this, null))
+                    ViewModelUtils.launchWhenStarted(this,
+                        EnsureChildFragmentCoroutine(this, null))
                 } catch (e: Exception) {
                     AppLogger.error(TAG, "initFragmentGameManager", e)
                 }
@@ -384,8 +383,8 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
         }
 
         val viewModel = getViewModel()
-        ViewModelUtils.viewLifecycleScope(this, viewModel.space, Lifecycle.State.STARTED,
-            SpaceCollector(this, null))
+        ViewModelUtils.collectInLifecycle(this, viewModel.space, Lifecycle.State.STARTED,
+            { space -> collectSpace(this, space) })
 
         // Both branches read the same view, and it starts hidden regardless of role.
         val ivSetting = if (getViewModel().isHost()) {
@@ -405,7 +404,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             7 -> {
                 val event = getViewModel().eventState.value
                 val channel = event?.channel
-                val shareBottomSheet = ShareSheetFactory.create(
+                val shareBottomSheet = ShareBottomSheet.newInstance(
                     ShareModel(
                         channel?.images?.thumb,
                         channel?.name,
@@ -418,7 +417,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                         channel?.verifiedTickBadge
                     )
                 )
-                shareBottomSheet.safeShow(childFragmentManager, "ShareBottomSheet")
+                shareBottomSheet.showSafely(childFragmentManager, "ShareBottomSheet")
             }
             8 -> {
                 val isApprovedByHost = getViewModel().isCommentAllowed.value
@@ -480,7 +479,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 initialState.setData(previousState)
 
                 val previousState2 = getViewModel()
-                ViewModelLaunchers.launchMain(previousState2, previousState2, TopSponsorFetchTask(previousState2, null))
+                previousState2.launchInBackground(previousState2.viewModelScope, Dispatchers.Main, TopSponsorFetchTask(previousState2, null))
             }
             16 -> {
                 ViewModelUtils.launchInFragment(this, LiveActionTask(this, null))
@@ -511,7 +510,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 showSendGiftDialog(false)
             }
             41 -> {
-                val pk32Handler: BaseLiveViewModel = getViewModel()
+                val pk32Handler: LiveRoomViewModel = getViewModel()
                 val pk32Callback = SwitchAction(11)
                 val eventModel = pk32Handler.event
                 // A link request is sent only when the event has a code. The current user uid is
@@ -534,7 +533,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                     if (socketInstance != null) {
                         val payload = JSONObject()
                         payload.put("hand", reverseLongValue)
-                        val viewModelData = SocketAckCallback(connectHandler3, roomClient, 2)
+                        val viewModelData = SocketEventCallback(connectHandler3, roomClient, 2)
                         socketInstance.emit(
                             "change_publisher_state",
                             eventModel43Code,
@@ -552,10 +551,10 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 } else {
                     val seatList = getViewModel().seats.value
                     // Counts the seats that are already taken
-                    val validSeatCount = seatList?.count { !it.isEmpty() } ?: 0
+                    val validSeatCount = seatList?.count { !it.isEmpty } ?: 0
                     // valueOf throws IllegalArgumentException if the stored room mode name has no
                     // matching RoomMode constant.
-                    val seatNumber = RoomMode.valueOf(getViewModel().roomMode.value).maxSeats
+                    val seatNumber = RoomMode.valueOf(getViewModel().roomMode.value).nums
                     // For example, with 5 taken seats and a mode limit of 5, the seat-full dialog
                     // is shown instead of the raise-hand dialog. The "G" tag keeps it from opening
                     // twice.
@@ -581,11 +580,11 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                     val pinnedComment = getViewModel().pinnedComment.value
                     val onPinChanged = LiveInfoResultAction(this, 0)
                     val onUnpin = LiveInfoAction(this, 1)
-                    val initallyFragment = PinCommentDialog()
+                    val initallyFragment = PinMessageDialog()
                     initallyFragment.pinComment = pinnedComment
-                    initallyFragment.onPinChanged = onPinChanged
-                    initallyFragment.onUnpin = onUnpin
-                    initallyFragment.showOnce(childFragmentManager)
+                    initallyFragment.onConfirm = onPinChanged
+                    initallyFragment.onUnpin = onUnpin as () -> Unit
+                    initallyFragment.showSheet(childFragmentManager)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -605,8 +604,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                         publicUrl, "live", "internal", ownerId, code,
                         badge
                     )
-                    val shareDialog = ShareDialog()
-                    shareDialog.arguments = bundleOf(Pair("key_share_model", model))
+                    val shareDialog = ShareBottomSheet.newInstance(model)
                     shareDialog.showSheet(childFragmentManager)
                 }
             }
@@ -622,7 +620,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             }
             53 -> {
                 val loginHost = SettingBlockRoomBottomSheetDialog()
-                loginHost.onBlockChanged = BlockRoomCallback(this, 3)
+                loginHost.onBlockChanged = UiActionCallback(this, 3)
                 loginHost.safeShow(
                     childFragmentManager,
                     "SettingBlockRoomBottomSheetDialog"
@@ -637,7 +635,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 }
                 // Whether the game has started and whether the wheel is active are both read when
                 // the dialog opens, not while it stays open.
-                val previousData = getViewModel().gameInfo.value?.isStarted == true
+                val previousData = getViewModel().gameInfo.value?.isStarted() == true
                 val previousActive = wheelViewModel.wheelModel?.active == true
                 SendGiftDialog.create(
                     LiveProductPurchaseCallback(this, 0),
@@ -680,15 +678,15 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             }
             410 -> {
                 val onResult = LiveInfoResultAction(this, 2)
-                val confirmSheet = ConfirmBottomSheet()
-                confirmSheet.onResult = onResult
-                confirmSheet.safeShow(childFragmentManager, ClassTags.tagOf(ConfirmBottomSheet::class))
+                val confirmSheet = GameListFragment()
+                confirmSheet.onItemSelected = onResult
+                confirmSheet.showSafely(childFragmentManager, ClassTags.tagOf(GameListFragment::class))
             }
             411 -> {
                 val onResult = LiveInfoResultAction(this, 1)
-                val confirmSheet = ConfirmBottomSheet()
-                confirmSheet.onResult = onResult
-                confirmSheet.safeShow(childFragmentManager, ClassTags.tagOf(ConfirmBottomSheet::class))
+                val confirmSheet = GameListFragment()
+                confirmSheet.onItemSelected = onResult
+                confirmSheet.showSafely(childFragmentManager, ClassTags.tagOf(GameListFragment::class))
             }
             444 -> {
                 // dismissAllowingStateLoss lets the dialog close even after state has been saved.
@@ -698,23 +696,23 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             }
             445 -> {
                 try {
-                    ViewModelUtils.launchInFragment(this, InitGameManagerTask(this, null))
+                    ViewModelUtils.launchWhenStarted(this, EnsureChildFragmentCoroutine(this, null))
                 } catch (e: Exception) {
                     AppLogger.error(TAG, "initFragmentGameManager", e)
                 }
             }
             446 -> {
                 val binding = getBinding()
-                binding.firstPremiumPopup?.visibility = View.VISIBLE
-                binding.firstPremiumPopup?.showPopup(false, LiveInfoAction(this, 14))
+                binding.llGiftVip?.visibility = View.VISIBLE
+                binding.llGiftVip?.startCountdown(false, LiveInfoAction(this, 14) as () -> Unit)
             }
             447 -> {
                 val binding = getBinding()
                 // The premium popup for this result is shown only to users who are not premium.
                 // The other popup result shows it unconditionally.
                 if (!SharedPrefsStore.isPremium()) {
-                    binding.firstPremiumPopup?.visibility = View.VISIBLE
-                    binding.firstPremiumPopup?.showPopup(true, LiveInfoAction(this, 15))
+                    binding.llGiftVip?.visibility = View.VISIBLE
+                    binding.llGiftVip?.startCountdown(true, LiveInfoAction(this, 15) as () -> Unit)
                 }
             }
             448 -> {
@@ -836,7 +834,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                         // the purchase carries it along.
                         selectedPackage.recipientName = recipientSpace?.name
                     }
-                    val purchaseViewModel: BaseLiveViewModel = getViewModel()
+                    val purchaseViewModel: LiveRoomViewModel = getViewModel()
                     val packageId = this.selectedPackageId?.id ?: 0
                     val packageCount = this.selectedPackageId?.quantity?.toLong() ?: 0L
                     purchaseViewModel.buyProductPackage(packageId, packageCount, this.selectedPackageId, null)
@@ -861,14 +859,14 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             val giftTag = "c"
             if (cfm.findFragmentByTag(giftTag) == null) {
                 // A null seat-started state is passed on as false.
-                val started = BooleanExt.orFalse(getViewModel().isSeatStarted.value)
-                RaiseHandDialog().apply {
+                val started = getViewModel().isSeatStarted.value.orFalse()
+                CompanionFragment().apply {
                     arguments = bundleOf(
                         Pair("event_code", eventCode),
                         Pair("started", started)
                     )
-                    onAccept = LiveInfoAction(this@LiveInfoManageFragment, 7)
-                    onReject = LiveInfoAction(this@LiveInfoManageFragment, 8)
+                    onPlayClick = LiveInfoAction(this@LiveInfoManageFragment, 7) as () -> Unit
+                    onLeaveClick = LiveInfoAction(this@LiveInfoManageFragment, 8) as () -> Unit
                 }.show(childFragmentManager, giftTag)
             }
         }
@@ -900,7 +898,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
     fun showInitPkModeDialog() {
         // The PK mode dialog is refused in landscape, and only a message is shown.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            showMessage(getString(R.string.alert_portrait_mode_to_use))
+            showToast(getString(R.string.alert_portrait_mode_to_use))
             return
         }
         // This dialog is tracked on the parent fragment manager, so the duplicate check uses that
@@ -930,7 +928,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
     fun showSendGiftDialog(isDisplay: Boolean) {
         // Users who cannot send gifts get a message and no dialog.
         if (!getViewModel().canSendGift.value) {
-            showMessage(getString(R.string.register_space_alert))
+            showToast(getString(R.string.register_space_alert))
             return
         }
 
@@ -942,7 +940,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             getViewModel().event?.channel?.id ?: ""
         }
 
-        val contextIdValue = getViewModel().gameInfo.value?.isStarted == true
+        val contextIdValue = getViewModel().gameInfo.value?.isStarted() == true
         val walletCard = wheelViewModel.wheelModel?.active == true
 
         SendGiftDialog.create(
@@ -993,7 +991,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
             .unregisterReceiver(miniAppReceiver)
 
         val binding = getBinding()
-        binding.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.vpLessonContent?.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onResume() {
@@ -1001,7 +999,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
         val binding = getBinding()
         // Both the page callback and the receiver are registered only while the fragment is
         // resumed.
-        binding.viewPager?.registerOnPageChangeCallback(pageChangeCallback)
+        binding.vpLessonContent?.registerOnPageChangeCallback(pageChangeCallback)
 
         val localBroadcastManager = LocalBroadcastManager.getInstance(AppHelpers.getAppContext())
         val filter = IntentFilter("MINIAPP_DISMISS_EVENT")

@@ -1833,7 +1833,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             val current = viewModel
             if (current.isJoined && current.pausedInBackground && current.isHost()) {
                 current.reconnectSocket()
-                current.rejoinEvent()
+                current.launchTask(current.workScope(), ViewerResumeTask(current, null))
                 current.pausedInBackground = false
             }
         }

@@ -10,6 +10,7 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment as LiveInfo
 import app.live.LiveRoomViewModel
 import paging.PickerPageCallback
 import app.payout.adapter.PickerModel
+import app.payout.adapter.MultiTypeListAdapter
 import app.event.editor.TabPagerAdapter
 import app.fragment.createViewModelLazy
 
@@ -74,7 +75,7 @@ class PagerLiveFragment : BaseFragment<HorizontalPickerBinding, LiveRoomViewMode
         }
 
         layoutBinding.picker.apply {
-            adapter.apply {
+            (binding.rvList.adapter as MultiTypeListAdapter).apply {
                 (items as ArrayList<PickerModel>).apply {
                     clear()
                     addAll(listPick)

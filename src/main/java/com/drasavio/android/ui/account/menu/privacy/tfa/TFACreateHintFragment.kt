@@ -27,7 +27,7 @@ class TFACreateHintFragment : BaseFragment<TextInputBinding, PasscodeViewModel>(
         // typeScreen 2 selects the alternate title; every other value uses the default.
         val title = if (navArgs.typeScreen == 2) getString(2132023270) else getString(2132023305)
         binding.appBar.apply {
-            setTitle(title)
+            this.title = title
             btnLeft.setOnClickListener {
                 findNavController().navigateUp()
             }

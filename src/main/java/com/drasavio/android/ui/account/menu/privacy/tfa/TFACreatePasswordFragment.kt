@@ -26,7 +26,7 @@ class TFACreatePasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMod
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }
-            setTitle(if (this@TFACreatePasswordFragment.navArgs.typeScreen == 2) getString(2132023270) else getString(2132019110))
+            title = if (this@TFACreatePasswordFragment.navArgs.typeScreen == 2) getString(2132023270) else getString(2132019110)
         }
         // The hint line is shown only when typeScreen is 2.
         binding.hintText.visibility = if (navArgs.typeScreen == 2) View.VISIBLE else View.GONE

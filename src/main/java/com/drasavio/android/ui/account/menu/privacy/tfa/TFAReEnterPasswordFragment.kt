@@ -24,7 +24,7 @@ class TFAReEnterPasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMo
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }
             // typeScreen 2 selects the alternate title; other values use the default.
-            setTitle(if (this@TFAReEnterPasswordFragment.navArgs.typeScreen == 2) getString(2132023270) else getString(2132023305))
+            title = if (this@TFAReEnterPasswordFragment.navArgs.typeScreen == 2) getString(2132023270) else getString(2132023305)
         }
         binding.hintText.visibility = if (navArgs.typeScreen == 2) View.VISIBLE else View.GONE
         binding.hintText.text = getString(2132023294)

@@ -23,7 +23,7 @@ class TFARecoveryEmailFragment : BaseFragment<InputFormBinding5, PasscodeViewMod
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }
             // typeScreen 2 switches both the title and the message text.
-            setTitle(if (this@TFARecoveryEmailFragment.navArgs.typeScreen == 2) getString(2132023271) else getString(2132019110))
+            title = if (this@TFARecoveryEmailFragment.navArgs.typeScreen == 2) getString(2132023271) else getString(2132019110)
         }
         binding.messageText.text = if (this@TFARecoveryEmailFragment.navArgs.typeScreen == 2) getString(2132023292) else getString(2132023309)
 

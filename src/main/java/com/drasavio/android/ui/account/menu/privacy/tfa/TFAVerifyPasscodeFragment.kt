@@ -23,11 +23,11 @@ class TFAVerifyPasscodeFragment : BaseFragment<PinEntryBindingBase, PasscodeView
         binding.apply {
             // Labels are filled only after the fetch returns, since the recovery email comes from
             // it.
-            viewModel.fetchPasscodeData {
-                topBar.verificationLabel.setText(getString(R.string.tfa_enter_password_header))
+            viewModel.requestPasscodeReset {
+                titleText.setText(getString(R.string.tfa_enter_password_header))
                 // With no recovery email the label gets an empty argument; otherwise it gets the
                 // masked address.
-                topBar.verificationText.text = if(viewModel.passcodeBody.recoveryEmail.isNullOrEmpty()) getString(R.string.tfa_enter_password_label, "")
+                subtitleText.text = if(viewModel.passcodeBody.recoveryEmail.isNullOrEmpty()) getString(R.string.tfa_enter_password_label, "")
                 else getString(R.string.tfa_enter_password_label, AppUtils.maskEmail(viewModel.passcodeBody.recoveryEmail ?: ""))
             }
 

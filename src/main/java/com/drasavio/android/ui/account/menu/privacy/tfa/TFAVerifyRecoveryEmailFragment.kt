@@ -41,11 +41,11 @@ class TFAVerifyRecoveryEmailFragment : BaseFragment<PinVerifyBinding2, PasscodeV
                 2 -> getString(2132023270)
                 else -> getString(2132023281)
             }
-            topBar.setTitle(screen)
+            appBar.title = screen
             // typeScreen 3 masks the email passed in as an argument; other types mask the one
             // stored in the view model. A null email passes null as the format argument.
             timerText.text = if(navArgs.typeScreen == 3) getString(2132023267, "6", navArgs.email?.let { AppUtils.maskEmail(it) }) else getString(2132023311, viewModel.passcodeBody.recoveryEmail?.let { AppUtils.maskEmail(it) })
-            topBar.btnLeft.setOnClickListener {
+            appBar.btnLeft.setOnClickListener {
                 it.findNavController().navigateUp()
             }
             pinView.apply {

@@ -1,0 +1,167 @@
+package app.contest
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment as AlertDialogFragment
+import analytics.AnalyticsTracker as Analytics
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.feature.helpers.AppHelpers
+import app.base.BaseViewModel.Companion as ViewModelScopes
+import app.ui.binding.ContestItemBinding
+import app.ui.binding.PostItemBinding
+import callbacks.SimpleCallback
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PostReplyModel
+import com.drasavio.android.model.SubMemberNewModel
+import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
+import conversation.PairedAction
+import dialogs.ConfirmDialogs
+import errors.CallbackErrorHandler
+import feed.FeedFragment
+import feed.PostOptionsResultHandler
+import kotlin.Pair
+import membership.CancelStarMembershipTask
+import membership.CancelUsdMembershipTask
+import app.space.MembershipCallback
+import membership.MembershipFragment
+import miniapp.MiniAppActionRunner as MiniAppAction
+import miniapp.MiniAppFragment
+import miniapp.AmountConfirmFragment as TopupBottomSheet
+import app.post3.PostDetailFragment
+import postdetail.ReplyMenuType
+import results.ResultListeners
+import session.Session
+import adapters.BindingAdapters as UiHelpers
+
+/**
+ * The kinds of SwitchAction that no code of the app constructs, moved out of it: merged callbacks
+ * of screens and tasks found nowhere in the tree (contest confirm, feed post menu and options,
+ * mini-app top-up, membership cancel, post reply menu). Their classes exist nowhere in the tree,
+ * so this file stays out of the build.
+ */
+class SwitchActionLibraryKinds(private val first: Any?, private val kind: Int, private val second: Any?, private val third: Any?) : Function0<Any> {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val manager = second as ContestController
+                val contest = third as ContestItemBinding
+                val dialog = ConfirmDialogs.create(284, 160, false, ContestConfirmAction(manager, contest))
+                dialog.showIn(((first as ContestHost).owner as Fragment).childFragmentManager)
+            }
+            1 -> {
+                val str = first as String?
+                val fragment = second as FeedFragment
+                // Only an empty string shows the not-available dialog. A null str is not length 0,
+                // so it falls through and is passed on to openEvent as null.
+                if (str?.length == 0) {
+                    ContentNotAvailableFragment().showSafely(fragment.childFragmentManager)
+                } else {
+                    val context = fragment.requireContext()
+                    UiHelpers.openEvent(third as EventModel, context, str)
+                }
+            }
+            2 -> {
+                val postModel = first as PostModel
+                val postData = AppHelpers.newPostOptionsSheet(postModel)
+                ResultListeners.setOnResult(
+                    postData,
+                    PostOptionsResultHandler(postData, second as FeedFragment, third as PostItemBinding, null)
+                )
+                postData.showDialog((second as FeedFragment).childFragmentManager)
+            }
+            3 -> {
+                val viewModel = first as FeedFragment
+                val viewModel2 = viewModel.postPopup
+                if (viewModel2 != null) {
+                    viewModel2.item = second as PostModel
+                    viewModel2.showAt(third as View)
+                }
+            }
+            17 -> {
+                val fragment = second as MiniAppFragment
+                val topupAction = MiniAppAction(fragment, 9)
+                val amountText = third as String
+                val resultAction = PairedAction(9, fragment, amountText)
+                val topupBottomSheet = TopupBottomSheet()
+                topupBottomSheet.onDismiss = { topupAction.invoke() }
+                topupBottomSheet.onConfirm = { resultAction.invoke() }
+                // The amount travels in the fragment arguments under "KEY_AMOUNT", so it survives
+                // the sheet being recreated. The sheet uses a fixed tag, "TopupBottomSheet".
+                val bundle = bundleOf(Pair("KEY_AMOUNT", first as String))
+                topupBottomSheet.setArguments(bundle)
+                topupBottomSheet.showSafely(fragment.childFragmentManager, "TopupBottomSheet")
+            }
+            22 -> {
+                // The cancel event is logged before the cancel request runs, so it is recorded
+                // even if the request later fails. Reason is always empty here.
+                val creatorId = Session.getCreatorId()
+                val subModel = first as SubMemberNewModel
+                // With priceStar 100 and priceUSD 1.99, subValue is "100 TVS ($1.99)".
+                val subValue = "${subModel.priceStar} TVS (\$${subModel.priceUSD})"
+                Analytics.track(
+                    "membership_canceled",
+                    mapOf(
+                        Pair("creator_id", creatorId),
+                        Pair("subscription_value", subValue),
+                        Pair("reason", "")
+                    )
+                )
+
+                // USD and star memberships cancel through different tasks. Each has its own error
+                // handler wrapping the same callback it passes to the task.
+                if (subModel.isUSD) {
+                    val viewModel = (second as MembershipFragment).getViewModel()
+                    val id = subModel.id ?: ""
+                    val callback = SimpleCallback(29)
+                    ViewModelScopes.launchInBackground(
+                        viewModel,
+                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(1, callback)),
+                        null,
+                        CancelUsdMembershipTask(viewModel, id, callback, null)
+                    )
+                } else {
+                    val viewModel = (second as MembershipFragment).getViewModel()
+                    val id = subModel.id ?: ""
+                    val callback = MembershipCallback(0)
+                    ViewModelScopes.launchInBackground(
+                        viewModel,
+                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(2, callback)),
+                        null,
+                        CancelStarMembershipTask(viewModel, id, callback, null)
+                    )
+                }
+
+                (third as AlertDialogFragment).dismissAllowingStateLoss()
+            }
+            25 -> {
+                val userId = Session.getUserId()
+                val target = first as PostDetailFragment
+                val currentPostModel = target.getViewModel().postState.value as PostModel?
+                val isOwner = currentPostModel?.isOwner == true
+                val postReplyModel = second as PostReplyModel
+                // The owner menu appears for the post's owner on any reply, or for the reply's own
+                // author. Everyone else gets the plain reply menu.
+                if (isOwner || postReplyModel.ownerChannel?.id == userId) {
+                    target.ownReplyMenu?.apply {
+                        item = postReplyModel
+                        showAt(third as View)
+                    }
+                } else {
+                    target.replyMenu?.apply {
+                        // The menu type is chosen by whether the reply has text. It is set before
+                        // item, so the menu is configured before it is shown.
+                        if (postReplyModel.text?.isNotEmpty() == true) {
+                            target.replyMenu?.setMenuType(ReplyMenuType.WITH_TEXT)
+                        } else {
+                            target.replyMenu?.setMenuType(ReplyMenuType.WITHOUT_TEXT)
+                        }
+                        item = postReplyModel
+                        showAt(third as View)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}
