@@ -1,8 +1,8 @@
 package app.account
 
-suspend fun AccountViewModel.checkAndRun(onResult: (suspend () -> Unit)) {
+suspend fun AccountViewModel.checkAndRun(onResult: () -> Unit) {
     // When logged out, onResult is never invoked.
-    if (tokenRepository.isLoggedIn) {
-        refreshUser(onResult = onResult)
+    if ((sessionStore as app.remote.calls.TokenRepository).isLoggedIn) {
+        refreshUser { onResult() }
     }
 }

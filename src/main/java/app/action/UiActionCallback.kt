@@ -6,38 +6,38 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.actions.LinkAction
-import app.callback.DialogAction
+import app.feed.DispatchLambda as DialogAction
 import app.adapters.ToggleSettingsFragment as ChannelEventsFragment
 import app.channel.ChannelPanelJob
 import app.collections.CollectionDetailsFragment
-import app.collections.CreateCollectionSheet
-import app.collections.PostCollectionViewModel
+import app.post2.FeedCreatePostDialogFragment as CreateCollectionSheet
+import app.feed7.PostFeedViewModel as PostCollectionViewModel
 import app.collections2.CollectionActionJob
 import app.collections2.CollectionErrorHandler
-import app.collections2.CollectionOverviewFragment
+import app.collections2.CollectionsDetailFragment as CollectionOverviewFragment
 import app.collections2.CollectionsEditFragment
 import app.collections2.CollectionsPickCallback
 import app.collections2.CollectionsPopupAction
-import app.common.FragmentExt
+import app.lifecycle.ViewModelUtils as FragmentExt
 import app.dashboard.ViewerDashboardFragment
 import app.databinding.ConversationListBinding
 import app.databinding.UnreadConversationBinding
 import app.databinding.ViewerDashboardBinding
 import app.device.check.DeviceInfoCollector
-import app.dialogs.ConfirmDialogs
+import confirm.ConfirmDialog as ConfirmDialogs
 import app.dm.ConversationListTabFragment
 import app.dm.OverlayStateJob
 import app.chat2.UnreadConversationTabFragment
-import app.event.EventPickerDialog
-import app.eventdetail.BuyTicketAction
-import app.eventdetail.LiveDetailAction
+import app.live.create.EventTimerFragment as EventPickerDialog
+import app.events.PurchaseRefreshHandler as BuyTicketAction
+import app.events.PackageSelectionHandler as LiveDetailAction
 import app.events.LiveDetailViewerDialog as LiveDetailBuyTicketFragment
 import app.explore.ExploreFragment
 import app.donation.ui.DonationFragment
-import app.live.LiveInfoAction
-import app.live.LiveInfoViewModel
+import app.live.LiveInfoActionHandler as LiveInfoAction
+import app.live.LiveRoomViewModel as LiveInfoViewModel
 import app.live.UpdateLiveInfoJob
-import app.meeting.MeetingCallback
+import app.meeting.spotlight.PublisherResponseHandler as MeetingCallback
 import app.meeting.spotlight.SpotlightFragment as MeetingControlFragment
 import app.meeting.spotlight.PublisherAction
 import app.membership.MembershipAction
@@ -47,13 +47,13 @@ import app.membership.SubscriptionPlanDialog
 import app.model3.DateRange
 import app.wallet.PayoutOptionsFragment
 import app.prefs.SharedPrefsStore
-import app.publisher.list.InvitationCallback
+import app.publisher.list.ResultHandler as InvitationCallback
 import app.publisher.list.ModerationAction
-import app.publisher.list.ModerationCallback
+import app.publisher.list.ActionFunction as ModerationCallback
 import app.publisher.list.RoomViewersFragment
 import app.room.RoomAction
-import app.room.RoomResultAction
-import app.seat.SeatView
+import app.event.jobs.CallbackInvoker as RoomResultAction
+import seat.AudioCaptureTask as SeatView
 import app.settings.SettingInfoFragment
 import app.settings.SettingInfoVerifyFragment
 import app.settings.SettingSuccessDialog
@@ -61,13 +61,13 @@ import app.share.ShareBottomSheet
 import app.signin.SignInBottomSheet
 import login.SignInDialogFragment as SwitchAccountSheet
 import app.socket.SocketClient
-import app.socket.session.SocketAckCallback
-import app.socket.session.SocketEmitCallback
+import app.socket.ModelResponseCallback as SocketAckCallback
+import app.socket.SocketEventCallback as SocketEmitCallback
 import app.subscription.CreatorSubscriptionFragment
-import app.subscription.FailureCallback
+import app.membership.ResultHandler as FailureCallback
 import app.ui.helpers.AppUtils
 import app.util.ClassTags
-import app.util.ShareSheets
+import drawables.DrawableUtils as ShareSheets
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.drasavio.android.R
@@ -119,7 +119,7 @@ class UiActionCallback(
                 val frag = owner as GameFragment
                 // EC0001 opens the top-up dialog, any other code is shown as a toast
                 if (code == "EC0001") {
-                    FragmentExt.showBuyStars(frag, "game_" + (frag.gameModel?.title ?: ""), "")
+                    FragmentExt.openPurchaseSheet(frag, "game_" + (frag.gameModel?.title ?: ""), "")
                 } else {
                     AppUtils.showToast(frag, code, 0)
                 }
@@ -140,25 +140,25 @@ class UiActionCallback(
                         if (!model.isInGame) {
                             // Sends the inverse of the current spotlight flag; a missing or
                             // unparsable id becomes 0.
-                            model.viewModel().setSpotlight(AppUtils.toLongOrZero(user.id), !AppUtils.isTrue(user.spotlight))
+                            model.getViewModel().setSpotlight(AppUtils.toLongOrZero(user.id), !AppUtils.isTrue(user.spotlight))
                         } else {
-                            model.showMessage("Please exit this game to control")
+                            model.showToast("Please exit this game to control")
                         }
                     }
                     PublisherAction.MUTE -> {
                         val hostUid    = AppUtils.toLongOrZero(user.id)
                         val noAudioUid = !AppUtils.isTrue(user.audio)
-                        model.viewModel().setAudio(hostUid, noAudioUid)
+                        model.getViewModel().setPublisherState(hostUid, noAudioUid)
                     }
                     PublisherAction.OUT_STAGE -> {
                         if (!model.isInGame) {
-                            val vm       = model.viewModel()
+                            val vm       = model.getViewModel()
                             val uid      = AppUtils.toLongOrZero(user.id)
-                            val roomCode = vm.roomCode
+                            val roomCode = vm.meetingId
                             val onResult = MeetingCallback(vm, 2)
-                            vm.repository.controlPublisher(roomCode, uid.toString(), onResult)
+                            vm.socketWrapper.takePublisherOffStage(roomCode, uid.toString(), onResult)
                         } else {
-                            model.showMessage("Please exit this game to control")
+                            model.showToast("Please exit this game to control")
                         }
                     }
                 }
@@ -172,15 +172,15 @@ class UiActionCallback(
                 val model  = owner as RoomViewersFragment
                 when (action) {
                     ModerationAction.INVITE -> {
-                        val vm       = model.viewModel()
+                        val vm       = model.getViewModel()
                         val memberId = member.id
                         // An invitation needs a member id; a null id silently sends nothing. A
                         // null socket client also drops the emit.
                         if (memberId != null) {
                             val longValue = memberId.toLong()
-                            val eventCode = vm.eventCode
+                            val eventCode = vm.roomId
                             val onInvited = InvitationCallback(vm, longValue, 0)
-                            val session   = vm.socketSession
+                            val session   = vm.socketManager
                             (session.client as SocketClient?)?.emit(
                                 "send_invitation",
                                 eventCode,
@@ -194,7 +194,7 @@ class UiActionCallback(
                         // The same action toggles: a member whose chat is already blocked is
                         // unblocked, any other member is blocked.
                         if (AppUtils.isTrue(member.blockChat)) {
-                            val updateHost = model.liveInfoViewModel.value as LiveInfoViewModel
+                            val updateHost = model.viewersViewModel.value as LiveInfoViewModel
                             val memberUid  = member.id.toString()
                             val onUnblock  = ModerationCallback(model, member, 0)
                             val code       = updateHost.event?.code
@@ -202,7 +202,7 @@ class UiActionCallback(
                             if (code != null) {
                                 val onResult  = RoomResultAction(onUnblock, 4)
                                 val onFailure = FailureCallback(14)
-                                val session   = updateHost.chatSession
+                                val session   = updateHost.socketClient
                                 (session.client as SocketClient?)?.emit(
                                     "unblock_chat",
                                     code,
@@ -211,12 +211,12 @@ class UiActionCallback(
                                 )
                             }
                         } else {
-                            val updateHost = model.liveInfoViewModel.value as LiveInfoViewModel
+                            val updateHost = model.viewersViewModel.value as LiveInfoViewModel
                             val memberUid  = member.id.toString()
                             val onBlock    = ModerationCallback(model, member, 2)
                             val code       = updateHost.event?.code
                             if (code != null) {
-                                com.bumptech.glide.e_2.D(updateHost.chatSession, code, memberUid, RoomResultAction(onBlock, 0))
+                                com.bumptech.glide.e_2.D(updateHost.socketClient, code, memberUid, RoomResultAction(onBlock, 0))
                             }
                         }
                     }
@@ -244,7 +244,7 @@ class UiActionCallback(
                 val rotation  = p1 as Double?
                 val screens   = p2 as List<*>?
                 val frag      = owner as LiveInfoManageFragment
-                val vm        = frag.viewModel()
+                val vm        = frag.viewModel
                 val onSuccess = LiveInfoAction(frag, 12)
                 vm.launchSafely(vm.errorHandler(), block = UpdateLiveInfoJob(vm, rotation, screens, onSuccess, null))
             }
@@ -518,7 +518,7 @@ class UiActionCallback(
                     com.bumptech.glide.e_2.P(
                         act,
                         "live_detail",
-                        (act.viewModel().balance.state.value as BalanceModel).formatMoney(),
+                        (act.getViewModel().balanceState.value as BalanceModel).formatMoney(),
                         LiveDetailAction(act, 0),
                         cancelable = true,
                     )
@@ -533,11 +533,11 @@ class UiActionCallback(
                 // already holds a BalanceModel.
                 if (result == 1) {
                     val ticketSheet = owner as LiveDetailBuyTicketFragment
-                    FragmentExt.showBuyStars(
+                    FragmentExt.openPurchaseSheet(
                         ticketSheet,
                         "live_detail",
                         (ticketSheet.getViewModel().balanceState.value as BalanceModel).formatMoney(),
-                        skipVideoCallback = BuyTicketAction(ticketSheet, 0),
+                        callback = BuyTicketAction(ticketSheet, 0),
                         cancelable = true,
                     )
                 }
@@ -548,7 +548,7 @@ class UiActionCallback(
             15 -> {
                 val post     = p1 as PostModel
                 val fragment = owner as ViewerMainFragment
-                (fragment.postCollectionViewModel.value as PostCollectionViewModel).onSavePost(post)
+                (fragment.userViewModel.value as PostCollectionViewModel).updatePost(post)
             }
 
             // ── 16: ConversationListTabFragment ──────────────────────────────────────────────────
@@ -601,20 +601,20 @@ class UiActionCallback(
                     // empty string, so every bundle key is always present.
                     bundle.putString("installSource", info.installSource ?: "unknown")
                     bundle.putString("from", "BottomSheet")
-                    bundle.putBoolean("tampered", info.tampered)
+                    bundle.putBoolean("tampered", info.isTampered)
                     bundle.putString("osVersion", info.osVersion)
                     bundle.putString("deviceModel", info.deviceModel)
                     bundle.putBoolean("isEmulator", info.isEmulator)
-                    bundle.putBoolean("vpn", info.vpn)
-                    bundle.putBoolean("ipv6Only", info.ipv6Only)
+                    bundle.putBoolean("vpn", info.isVpnActive)
+                    bundle.putBoolean("ipv6Only", info.isIpv6Only)
                     bundle.putString("networkType", info.networkType)
                     bundle.putString("carrierName", info.carrierName ?: "unknown")
                     bundle.putString("wifiSsid", info.wifiSsid ?: "unknown")
-                    bundle.putBoolean("proxy", info.proxy)
-                    bundle.putBoolean("customCA", info.customCA)
+                    bundle.putBoolean("proxy", info.hasProxy)
+                    bundle.putBoolean("customCA", info.customCaInstalled)
                     bundle.putString("deviceTime", info.deviceTime.toString())
                     bundle.putString("timezone", info.timezone)
-                    bundle.putString("tlsVersions", info.tlsVersions?.joinToString(",") ?: "unknown")
+                    bundle.putString("tlsVersions", info.supportedTlsVersions?.joinToString(",") ?: "unknown")
                     bundle.putBoolean("isRooted", info.isRooted)
                     bundle.putString("errorMessage", e.message ?: "")
                     bundle.putString("errorCause", e.cause?.message ?: "")
@@ -626,7 +626,7 @@ class UiActionCallback(
                 // Only FirebaseAuthInvalidUserException triggers the activity's invalid-user
                 // handling; other errors just sign out.
                 if (e is FirebaseAuthInvalidUserException) {
-                    (b.activity as? MainActivity)?.handleInvalidUser()
+                    (b.activity as? MainActivity)?.showFeedbackDialog()
                 }
                 b.googleSignInClient?.signOut()
                 b.onError?.invoke(e)
@@ -647,20 +647,20 @@ class UiActionCallback(
                     val bundle = Bundle()
                     bundle.putString("installSource", info.installSource ?: "unknown")
                     bundle.putString("from", "SwitchAccount")
-                    bundle.putBoolean("tampered", info.tampered)
+                    bundle.putBoolean("tampered", info.isTampered)
                     bundle.putString("osVersion", info.osVersion)
                     bundle.putString("deviceModel", info.deviceModel)
                     bundle.putBoolean("isEmulator", info.isEmulator)
-                    bundle.putBoolean("vpn", info.vpn)
-                    bundle.putBoolean("ipv6Only", info.ipv6Only)
+                    bundle.putBoolean("vpn", info.isVpnActive)
+                    bundle.putBoolean("ipv6Only", info.isIpv6Only)
                     bundle.putString("networkType", info.networkType)
                     bundle.putString("carrierName", info.carrierName ?: "unknown")
                     bundle.putString("wifiSsid", info.wifiSsid ?: "unknown")
-                    bundle.putBoolean("proxy", info.proxy)
-                    bundle.putBoolean("customCA", info.customCA)
+                    bundle.putBoolean("proxy", info.hasProxy)
+                    bundle.putBoolean("customCA", info.customCaInstalled)
                     bundle.putString("deviceTime", info.deviceTime.toString())
                     bundle.putString("timezone", info.timezone)
-                    bundle.putString("tlsVersions", info.tlsVersions?.joinToString(",") ?: "unknown")
+                    bundle.putString("tlsVersions", info.supportedTlsVersions?.joinToString(",") ?: "unknown")
                     bundle.putBoolean("isRooted", info.isRooted)
                     bundle.putString("errorMessage", e.message ?: "")
                     bundle.putString("errorCause", e.cause?.message ?: "")
@@ -681,20 +681,20 @@ class UiActionCallback(
                     val bundle = Bundle()
                     bundle.putString("installSource", info.installSource ?: "unknown")
                     bundle.putString("from", "SignIn")
-                    bundle.putBoolean("tampered", info.tampered)
+                    bundle.putBoolean("tampered", info.isTampered)
                     bundle.putString("osVersion", info.osVersion)
                     bundle.putString("deviceModel", info.deviceModel)
                     bundle.putBoolean("isEmulator", info.isEmulator)
-                    bundle.putBoolean("vpn", info.vpn)
-                    bundle.putBoolean("ipv6Only", info.ipv6Only)
+                    bundle.putBoolean("vpn", info.isVpnActive)
+                    bundle.putBoolean("ipv6Only", info.isIpv6Only)
                     bundle.putString("networkType", info.networkType)
                     bundle.putString("carrierName", info.carrierName ?: "unknown")
                     bundle.putString("wifiSsid", info.wifiSsid ?: "unknown")
-                    bundle.putBoolean("proxy", info.proxy)
-                    bundle.putBoolean("customCA", info.customCA)
+                    bundle.putBoolean("proxy", info.hasProxy)
+                    bundle.putBoolean("customCA", info.customCaInstalled)
                     bundle.putString("deviceTime", info.deviceTime.toString())
                     bundle.putString("timezone", info.timezone)
-                    bundle.putString("tlsVersions", info.tlsVersions?.joinToString(",") ?: "unknown")
+                    bundle.putString("tlsVersions", info.supportedTlsVersions?.joinToString(",") ?: "unknown")
                     bundle.putBoolean("isRooted", info.isRooted)
                     bundle.putString("errorMessage", e.message ?: "")
                     bundle.putString("errorCause", e.cause?.message ?: "")
@@ -702,7 +702,7 @@ class UiActionCallback(
                     FirebaseAnalytics.getInstance(MainApplication.appContext()).logEvent("login_status_fail", bundle)
                 } catch (ex: Exception) { ex.printStackTrace() }
                 if (e is FirebaseAuthInvalidUserException) {
-                    (b.activity as? MainActivity)?.handleInvalidUser()
+                    (b.activity as? MainActivity)?.showFeedbackDialog()
                 }
                 b.googleSignInClient?.signOut()
             }
@@ -717,20 +717,20 @@ class UiActionCallback(
                     val bundle = Bundle()
                     bundle.putString("installSource", info.installSource ?: "unknown")
                     bundle.putString("from", "SignUp")
-                    bundle.putBoolean("tampered", info.tampered)
+                    bundle.putBoolean("tampered", info.isTampered)
                     bundle.putString("osVersion", info.osVersion)
                     bundle.putString("deviceModel", info.deviceModel)
                     bundle.putBoolean("isEmulator", info.isEmulator)
-                    bundle.putBoolean("vpn", info.vpn)
-                    bundle.putBoolean("ipv6Only", info.ipv6Only)
+                    bundle.putBoolean("vpn", info.isVpnActive)
+                    bundle.putBoolean("ipv6Only", info.isIpv6Only)
                     bundle.putString("networkType", info.networkType)
                     bundle.putString("carrierName", info.carrierName ?: "unknown")
                     bundle.putString("wifiSsid", info.wifiSsid ?: "unknown")
-                    bundle.putBoolean("proxy", info.proxy)
-                    bundle.putBoolean("customCA", info.customCA)
+                    bundle.putBoolean("proxy", info.hasProxy)
+                    bundle.putBoolean("customCA", info.customCaInstalled)
                     bundle.putString("deviceTime", info.deviceTime.toString())
                     bundle.putString("timezone", info.timezone)
-                    bundle.putString("tlsVersions", info.tlsVersions?.joinToString(",") ?: "unknown")
+                    bundle.putString("tlsVersions", info.supportedTlsVersions?.joinToString(",") ?: "unknown")
                     bundle.putBoolean("isRooted", info.isRooted)
                     bundle.putString("errorMessage", e.message ?: "")
                     bundle.putString("errorCause", e.cause?.message ?: "")
@@ -738,7 +738,7 @@ class UiActionCallback(
                     FirebaseAnalytics.getInstance(MainApplication.appContext()).logEvent("login_status_fail", bundle)
                 } catch (ex: Exception) { ex.printStackTrace() }
                 if (e is FirebaseAuthInvalidUserException) {
-                    (b.activity as? MainActivity)?.handleInvalidUser()
+                    (b.activity as? MainActivity)?.showFeedbackDialog()
                 }
                 b.googleSignInClient?.signOut()
             }

@@ -5,17 +5,16 @@ import android.webkit.WebView
 import app.feed.post.PostViewHolderFactory
 import app.feed.post.QuotedPostHolder
 import app.feed.post.UnlockPostHolder
-import app.feed5.VideoPostViewHolder
+import app.feed5.PostViewHolder as VideoPostViewHolder
 import app.feed6.PostViewHolder
 import app.feed7.ActionLambda
-import app.feed7.FeedFragment
-import app.feed7.FeedFragmentAction
+import app.feed7.ViewerHomeFragment as FeedFragment
+import app.feed7.ShowDialogAction as FeedFragmentAction
 import app.campaign2.CampaignFragment
 import app.talralin.GiftSelectorFragment
 import app.media.AppLogger
 import app.bookmark.MediaViewAction
 import app.minigame2.JsBridge
-import app.player.PlayerAction
 import app.post4.ReplyChildDialogFragment
 import app.prefs.SharedPrefsStore
 import app.space.CollectionActionHandler
@@ -100,12 +99,12 @@ class CallbackDispatcher(
                 val pagerAdapter = root.pagerAdapter
                 // The refresh action is dispatched only while a page holder is bound.
                 if (pagerAdapter?.currentHolder != null) {
-                    root.viewModel.dispatch(MediaViewAction(22))
+                    root.getViewModel().resetAndLoad()
                 }
             }
             4 -> {
                 val post = value as PostModel
-                val binding = (owner as MediaViewActivity).viewModel
+                val binding = (owner as MediaViewActivity).getViewModel()
                 val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
                 // Replaces the post at the holder's current adapter position; a holder no longer
                 // bound has position -1.
@@ -113,7 +112,7 @@ class CallbackDispatcher(
             }
             5 -> {
                 val post = value as PostModel
-                val binding = (owner as MediaViewActivity).viewModel
+                val binding = (owner as MediaViewActivity).getViewModel()
                 val adapter = (target as PostViewHolder).bindingAdapterPosition
                 binding.posts.set(adapter, post)
             }
@@ -134,16 +133,16 @@ class CallbackDispatcher(
                 val root = target as PlayerViewActivityV2
                 root.refreshMembership(null)
                 root.membershipPurchased = true
-                val pagerAdapter = root.playerAdapter
-                if (pagerAdapter?.currentViewHolder != null) {
-                    root.viewModel.dispatch(PlayerAction(10))
+                val pagerAdapter = root.videoAdapter
+                if (pagerAdapter?.getCurrentViewHolder() != null) {
+                    root.getViewModel().refreshFeed {}
                 }
             }
             7 -> {
                 val post = value as PostModel
-                val binding = (owner as PlayerViewActivityV2).viewModel
+                val binding = (owner as PlayerViewActivityV2).getViewModel()
                 val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
-                binding.posts.set(adapter, post)
+                binding.postList.set(adapter, post)
             }
             8 -> {
                 val payload = value as DeveloperAppTokenModel?
@@ -181,13 +180,13 @@ class CallbackDispatcher(
                 val root = target as PostPhotoViewActivity
                 root.refreshMembership(null)
                 root.membershipPurchased = true
-                root.viewModel.dispatch(PlayerAction(14))
+                root.viewModel.loadPostList(true, false)
             }
             10 -> {
                 val post = value as PostModel
                 val binding = (owner as PostPhotoViewActivity).viewModel
                 val adapter = (target as PostViewHolder).bindingAdapterPosition
-                binding.posts.set(adapter, post)
+                binding.pendingItems.set(adapter, post)
             }
             11 -> {
                 val enabled = value as Boolean
@@ -329,13 +328,13 @@ class CallbackDispatcher(
                                     // Accessible live events are joined directly; others go
                                     // through the access check first.
                                     if (accessible) {
-                                        activity.viewModel.joinLiveEvent(
+                                        activity.getViewModel().joinLiveEvent(
                                             join,
                                             LiveEventHandler(activity, event, 0),
                                             LiveEventHandler(event, activity, 1)
                                         )
                                     } else {
-                                        activity.viewModel.checkEventAccess(
+                                        activity.getViewModel().checkEventAccess(
                                             join,
                                             LiveEventHandler(activity, event, 2),
                                             LiveEventHandler(event, activity, 3),
@@ -344,7 +343,7 @@ class CallbackDispatcher(
                                     }
                                 }
                                 "PAUSED", "PUBLISHED", "ENDED" -> {
-                                    activity.openEventPage()
+                                    ActionLambda(10, activity, event).invoke()
                                 }
                             }
                         }

@@ -21,7 +21,7 @@ import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.PurchaseManager
 import app.prefs.ChatCache
-import app.spaces.connectChannel
+import app.remote.calls.updateNotificationSettingsRequest as connectChannel
 import loading.LoadState
 import app.taskrunner.ResultUtils
 import app.util.StringUtils
@@ -256,10 +256,10 @@ class ChatViewModel2(
                 0L
             }
 
-        chatDataSource.connect(
-            userId = userId,
-            onOnline = {},
-            onOffline = {}
+        chatDataSource.syncMessagesSince(
+            lastSync = userId,
+            onError = {},
+            onSuccess = {}
         )
     }
 
@@ -516,10 +516,10 @@ class ChatViewModel2(
                 0L
             }
 
-        chatDataSource.connect(
-            userId = userId,
-            onOnline = {},
-            onOffline = {}
+        chatDataSource.syncMessagesSince(
+            lastSync = userId,
+            onError = {},
+            onSuccess = {}
         )
     }
 

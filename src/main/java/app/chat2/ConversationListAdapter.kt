@@ -10,24 +10,26 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.drasavio.android.R
 import com.drasavio.android.model.LocalConversationsModel
 import app.outline.BaseBindingAdapter
 import app.outline.BaseViewHolder
 import app.ui.binding.ButtonTripleBinding
+import app.ui.binding.ButtonGroupBinding7
 import app.ui.binding.ChannelHeaderBinding2
 import app.model.OfflineText
 import app.model.OnlineStatus.Offline as SingletonOne
 import app.model.OnlineStatus.Online as SingletonTwo
 import app.callbacks.ViewHelpers
-import app.common.Formatters
+import app.date.DateTextFormatter
 import imageloading.loadImage
 import app.media.AppLogger
-import app.avatar.AvatarVideoBinder
-import app.pool.ViewPool
+import app.avatar.AvatarVideoBinder2 as AvatarVideoBinder
+import app.avatar.ExoPlayerUtils
 import app.time.TimeUtils
-import app.meeting.spotlight.TouchDismissListener
+import app.meeting.spotlight.PopupDismissTouchListener as TouchDismissListener
 import popup.option.DismissListener
 
 /**
@@ -54,7 +56,7 @@ class ConversationListAdapter(
 
     val items = ArrayList<LocalConversationsModel>()
     val diffHelper = AvatarVideoBinder()
-    val viewPool = ViewPool()
+    val viewPool = ExoPlayerUtils
 
     override fun getItemCount(): Int = items.size
 
@@ -70,9 +72,9 @@ class ConversationListAdapter(
      * Binds conversation data to the appropriate ViewHolder type, setting up click/long-click
      * listeners, message preview, online status, mute icon, unread badge, and timestamp.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = items.getOrNull(position) ?: return
-        val dateTextFormatter = Formatters.dateTextFormatter
+        val dateTextFormatter = DateTextFormatter.DEFAULT
 
         when (holder) {
             is ConversationViewHolder -> {
@@ -191,7 +193,7 @@ class ConversationListAdapter(
                 binding.unreadBadge.text = unreadCount.toString()
 
                 val time = model.lastActivityAt ?: TimeUtils.now()
-                val timeFormat = dateTextFormatter.formatTime(time)
+                val timeFormat = dateTextFormatter.format(time)
                 binding.timeText.text = timeFormat
 
                 val playback = model.avatar?.avatarVideo?.playback
@@ -301,7 +303,7 @@ class ConversationListAdapter(
                 binding.unreadBadge.text = unreadCount.toString()
 
                 val time = model.lastActivityAt ?: TimeUtils.now()
-                val timeFormat = dateTextFormatter.formatTime(time)
+                val timeFormat = dateTextFormatter.format(time)
                 binding.timeText.text = timeFormat
 
                 val playback = model.avatar?.avatarVideo?.playback
@@ -310,7 +312,7 @@ class ConversationListAdapter(
                 ViewHelpers.bindConversation(binding.channelName, model)
                 if (model.active == true) {
                     binding.channelName.setTitle(model.name ?: holder.getViewContext().getString(R.string.full_name_mask))
-                    model.avatar?.avatarVideo?.let { holder.bindAvatarVideo(it) }
+                    model.avatar?.avatarVideo?.let { holder.videoUrl = it.playback?.url }
                 } else {
                     binding.channelName.setTitle(holder.getViewContext().getString(R.string.deactivated))
                     binding.avatarView.setAvatarResource(R.drawable.ic_deactivated)
@@ -324,7 +326,7 @@ class ConversationListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
+    ): RecyclerView.ViewHolder {
         viewPool.enabled = true
         return when (viewType) {
             0 -> ConversationViewHolder(this, parent)
@@ -338,7 +340,7 @@ class ConversationListAdapter(
      * and "update_online" (online/offline status) partial updates.
      */
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -437,7 +439,7 @@ class ConversationListAdapter(
     fun View.showMoreMenu(model: LocalConversationsModel, position: Int) {
         val context = this.context
         val inflater = LayoutInflater.from(context)
-        val binding = ButtonTripleBinding.inflate(inflater, null, false)
+        val binding: ButtonTripleBinding = ButtonGroupBinding7(inflater.inflate(R.layout.popup_conversation_more, null, false))
 
         val popupWindow = PopupWindow(context)
         popupWindow.setOverlapAnchor(false)

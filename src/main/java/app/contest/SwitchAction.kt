@@ -20,7 +20,7 @@ import app.ui.binding.ProfileEditBinding6 as PayoutBinding
 import app.ui.binding.FeedLayoutBinding as PostCollectionsDetailBinding
 import app.ui.binding.VideoFeedBinding as PostCollectionsViewerBinding
 import bindings.PostMenuPopupBinding
-import bindings.PremiumBinding
+import app.ui.binding.DetailScreenBinding2 as PremiumBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import app.live.ui.PinnedMessageDialog as ChatFragment
 import app.live.ChatVisibleContentFragment as ChatMessagesFragment
@@ -47,7 +47,7 @@ import com.drasavio.socket.model.MessageDetailModel
 import androidx.core.content.ContextCompat as ColorCompat
 import app.chat2.DirectMessageAction as ConversationAction
 import app.chat2.DirectMessageFragment as ConversationFragment
-import conversation.PairedAction
+import app.chat2.DeferredAction as PairedAction
 import app.subscription.TierRefreshCoroutine as EventResultHandler
 import app.subscription.CreatorSubscriptionFragment as EventSheet
 import app.subscription.TicketTabFragment as EventsFragment
@@ -59,14 +59,14 @@ import app.ui.helpers.AppUtils as Formatters
 import app.ui.helpers.getFullUrl
 import gameactions.GameAction
 import grouplink.GroupLinkSheets
-import indexed.IndexedCallback
+import app.callbacks.ActionInvoker as IndexedCallback
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.text.Charsets
 import app.concurrent.CoroutineLauncher as Launcher
 import app.media.AppLogger as AppLog
 import miniapp.MiniAppFragment
-import minigame.BuyItemTask
+import app.minigame2.SubmitRequestCoroutine as BuyItemTask
 import app.minigame2.FeedConstants as MiniGameFragment
 import app.minigame2.MiniGameViewModel2 as MiniGameViewModel
 import org.json.JSONObject
@@ -75,8 +75,8 @@ import app.wallet.FetchDailyLimitCoroutine as SelectMethodTask
 import app.adapter.PinMessageDialog as PinCommentDialog
 import app.post3.PostDetailFragment
 import app.post2.FeedCreatePostDialogFragment as PostOptionsSheet
-import premium.PremiumErrorHandler
-import app.premium.PremiumDialogFragment as PremiumFragment
+import app.premium.PurchaseErrorHandler as PremiumErrorHandler
+import app.premium.PremiumDialogFragment2 as PremiumFragment
 import premium.PurchasePremiumTask
 import app.events.LiveDetailViewerDialog as PromptFragment
 import results.ResultListeners
@@ -338,7 +338,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
 
             19 -> {
                 val fragment = first as PremiumFragment
-                val packageCode = fragment.packageCode
+                val packageCode = fragment.spaceName
                 // With no package code selected, tapping does nothing: no purchase is started and
                 // no message is shown.
                 if (packageCode != null) {
@@ -398,7 +398,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                             ErrorForwardingHandler(gameAction, 28, startCallback, viewModel2)
                         ),
                         null,
-                        BuyItemTask(viewModel2, itemId, doneCallback, null)
+                        BuyItemTask(viewModel2, itemId, doneCallback)
                     )
                 }
             }
@@ -409,7 +409,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val target = second as PostDetailFragment
                 if (isOwner) {
                     val currentPostModel = target.getViewModel().postState.value as PostModel?
-                    val discussTypePopupList = target.ownerMenu
+                    val discussTypePopupList = target.shareHelper
                     discussTypePopupList?.let { popup ->
                         val binding = popup.binding as PostMenuPopupBinding
                         binding.pinText.text = target.getString(
@@ -423,8 +423,8 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 } else {
                     // The viewer menu is given the view model's current post, not the tapped
                     // model, so it acts on the latest state.
-                    target.viewerMenu?.item = target.getViewModel().postState.value
-                    target.viewerMenu?.showAt(third as View)
+                    target.moreMenuSheet?.selection = target.getViewModel().postState.value
+                    target.moreMenuSheet?.showAt(third as View)
                 }
             }
 

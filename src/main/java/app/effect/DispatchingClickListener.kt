@@ -27,7 +27,7 @@ import bindings.ConfettiResultBinding
 import app.ui.binding.DetailBinding2
 import app.ui.binding.PagerCardsBinding
 import bindings.PhotoOverlayBinding
-import app.ui.binding.PhotoViewBinding
+import app.ui.binding.ViewPagerBinding2 as PhotoViewBinding
 import app.ui.binding.PagerBinding as PlayerViewBinding
 import bindings.PopupMenuBinding
 import app.ui.binding.PostDetailBinding
@@ -66,11 +66,11 @@ import confetti.PanelToggleAction
 import confettiscreens.ConfettiResultFragment
 import confettiscreens.LifePackageFragment
 import core.ErrorAction
-import core.ViewModelLaunchers
+import app.base.BaseViewModel.Companion as ViewModelLaunchers
 import dialogs.AffiliateSheetFactory
 import feedui.EventAdapter
 import app.feed5.PostViewHolder as PostActionsHolder
-import feedvideo.VideoGuideDialog
+import app.feed5.PlayerFragment as VideoGuideDialog
 import app.feed7.AppealSuspendedAccountDialogFragment as FormDialogFragment
 import formui.SubmitCallback
 import forms.FormViewModel
@@ -89,11 +89,11 @@ import app.feed7.PromoteViewHolder
 import app.feed.post.PostViewHolder2 as PromotedPostHolder
 import app.feed.post.FeedVideoViewHolder as VideoPostHolder
 import replies.PostRepliesFragment
-import share.ShareUtils
+import app.lifecycle.ViewModelUtils as ShareUtils
 import shop.BuyItemAdapter
 import snapshot.SnapshotResultHandler
 import uihelpers.EndAnimatorListener
-import uihelpers.SimpleAction
+import app.dialogs2.ScreenCallback as SimpleAction
 import uihelpers.ViewSnapshots
 import app.ui.helpers.AppUtils
 import java.util.Collections
@@ -134,7 +134,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 }
                 val closeAction = SimpleAction(9)
                 val guideDialog = VideoGuideDialog()
-                guideDialog.onClose = closeAction
+                guideDialog.onDestroyCallback = closeAction
                 guideDialog.showDialog((data as PlayerViewActivityV2).supportFragmentManager)
             }
             3 -> {
@@ -160,14 +160,14 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 }
             }
             5 -> {
-                (target as ChatPhotoViewActivity).photoMenu?.show((data as PagerCardsBinding).anchorView)
+                (target as ChatPhotoViewActivity).binding2?.show((data as PagerCardsBinding).imageSecond)
             }
             6 -> {
                 val binding1 = target as PhotoViewBinding
                 // Clearing the transition name when the user paged away stops the return animation
                 // from targeting a view that no longer matches the opened photo.
-                if (binding1.viewPager.currentItem != (data as PhotoViewActivity).startPosition) {
-                    binding1.viewPager.transitionName = ""
+                if (binding1.pager.currentItem != (data as PhotoViewActivity).position) {
+                    binding1.pager.transitionName = ""
                 }
                 data.finishAfterTransition()
             }
@@ -210,7 +210,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 val callback = SubmitCallback(0, fragment, binding)
                 ViewModelLaunchers.launchInBackground(
                     viewModel,
-                    ViewModelLaunchers.errorContext(viewModel, false, null, ErrorAction(11), 31),
+                    ViewModelLaunchers.createViewModelScope(viewModel, false, null, ErrorAction(11), 31),
                     null,
                     SubmitFormTask(viewModel, firstText, secondText, callback, null),
                     3
@@ -493,34 +493,34 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
             28 -> {
                 val datas = ArrayList<String>()
                 val binding = target as PostFilterBinding
-                if(binding.imageOption.isSelected){
+                if(binding.rowFour.isSelected){
                     datas.add("IMAGE")
                 }
-                if(binding.videoOption.isSelected){
+                if(binding.rowEight.isSelected){
                     datas.add("VIDEO")
                 }
-                if(binding.textOnlyOption.isSelected){
+                if(binding.rowSeven.isSelected){
                     datas.add("TEXT_ONLY")
                 }
                 // Price and sort are each single choices: if both options are somehow selected,
                 // the later check wins, so PAID and OLDEST take precedence.
                 var price:String? = null
-                if(binding.freeOption.isSelected){
+                if(binding.iconThree.isSelected){
                     price = "FREE"
                 }
-                if(binding.paidOption.isSelected){
+                if(binding.iconTwo.isSelected){
                     price = "PAID"
                 }
                 var sort:String? = null
-                if(binding.latestOption.isSelected){
+                if(binding.iconFour.isSelected){
                     sort = "LATEST"
                 }
-                if(binding.oldestOption.isSelected){
+                if(binding.iconFive.isSelected){
                     sort = "OLDEST"
                 }
 
                 val dialog = data as PostFilterDialog
-                val viewModel = dialog.filterViewModel()
+                val viewModel = dialog.getViewModel()
                 viewModel.firstLoad = true
                 val selectedTags = viewModel.selectedTags
                 // Posts reload only when tags, price or sort changed. Tags are compared by size

@@ -9,10 +9,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import app.account.AccountRefresh
+import app.account.RefreshAccountSuspend as AccountRefresh
 import app.account.AccountViewModel
 import app.account.FragmentActionRunner
-import app.actions.MainActionCallback
+import app.actions.MainCallback as MainActionCallback
 import app.actions.MainViewModel
 import analytics.AnalyticsTracker
 import app.base.BaseViewModel
@@ -20,11 +20,10 @@ import app.channel.ChannelFragment
 import app.chat.ChatPredicate as ChatActionCallback
 import app.chat2.DmChatFragment as ChatDialogFragment
 import app.snackbar.MessageType
-import app.collections.PostMatcher
+import app.collections2.IdMatchPredicate
 import app.contest.ModelPredicate as PredicateAdapter
 import app.donation.DonationAction
 import app.donation.ui.DonationFragment
-import app.donation.DonationSummarySheet
 import app.donation.DonationToggleTask
 import app.events.LiveDetailViewerDialog
 import app.feed.post.PostViewHolderFactory
@@ -49,7 +48,7 @@ import app.live.PreviewSurfaces
 import app.live.SelectLiveTabTask
 import app.livestream.reward.SocketEventHandler as LuckyMoneyHandler
 import app.livestream.reward.updateLuckyMoneyModel
-import app.luckymoney.LuckyMoneyRefreshTask
+import app.livestream.reward.luckyMoneyMembershipInform
 import app.livestream.reward.LuckyMoneyViewModel
 import app.luckymoney.SocketListener
 import app.analytics.SearchFragment
@@ -58,7 +57,7 @@ import app.golive.LiveRoomFragment as SeatVideoDialog
 import app.social.SocialEventHandler
 import app.social.SocialLinkFragment
 import app.socket.SocketCommand
-import app.socket.SocketEventLoop
+import io.socket.thread.EventThread as SocketEventLoop
 import app.live.create.EventTimerFragment as ValueDetailFragment
 import app.subscription.SubscriptionSheets
 import app.ui.binding.ActionFormBinding
@@ -285,7 +284,7 @@ class UiCallbackDispatcher(
                     // The subscription state value is force-cast to Boolean, so a null state here
                     // throws. A non-subscriber refreshes first and then applies the update.
                     if (isSubscriberGame && !(viewModel.subscriptionState.state.value as Boolean)) {
-                        viewModel.launchIn(viewModel, LuckyMoneyRefreshTask(viewModel, null))
+                        viewModel.launchInLifecycleScope(viewModel) { viewModel.luckyMoneyMembershipInform() }
                     }
                     viewModel.updateLuckyMoneyModel(game)
                     val socketManager = viewModel.socketManager
@@ -432,7 +431,7 @@ class UiCallbackDispatcher(
                     true,
                     ChatActionCallback(1)
                 )
-                val activity: FragmentActivity = argument as MainActivity
+                val activity = argument as MainActivity
                 create.onActionListener = MainActionCallback(activity, 4)
                 create.show(activity.supportFragmentManager, "ChatDialogFragment")
             }
@@ -466,7 +465,7 @@ class UiCallbackDispatcher(
                 p1 as Throwable?
                 val action = argument as FragmentActionRunner
                 val viewModel = owner as AccountViewModel
-                viewModel.launchIn(viewModel, AccountRefresh(viewModel, action, null))
+                viewModel.launchInLifecycleScope(viewModel, AccountRefresh(viewModel, action, null))
             }
             15 -> {
                 val query = p1 as String
@@ -557,7 +556,7 @@ class UiCallbackDispatcher(
                     val post = argument as PostModel
                     // The list is changed in place, then passed on as a copy so observers get a
                     // new list instance.
-                    posts.removeIf(PredicateAdapter(4, PostMatcher(0, post)))
+                    posts.removeIf(PredicateAdapter(4, IdMatchPredicate(post.id.orEmpty(), 1)))
                     viewModel.updatePosts(posts.toList())
                 }
             }
@@ -566,7 +565,7 @@ class UiCallbackDispatcher(
                 val fragment = argument as DonationFragment
                 // This action object is created and then not used.
                 DonationAction(fragment, 1)
-                DonationSummarySheet(summary, owner as DonationSettingModel).showSheet(fragment.childFragmentManager)
+                DonationFragment(summary, owner as DonationSettingModel).showSheet(fragment.childFragmentManager)
             }
             24 -> {
                 val enabled = p1 as Boolean

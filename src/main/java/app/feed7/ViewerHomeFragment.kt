@@ -102,6 +102,12 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     private var coroutineScope: Job? = null
     @JvmField var lastSearchQuery: String? = null
 
+    /** After a membership purchase: the screens listening reload the user's info, then [onDone] runs. */
+    fun refreshMembership(onDone: (() -> Any?)?) {
+        AppHelpers.sendUserInfoReloadEvent()
+        onDone?.invoke()
+    }
+
     @JvmField var feedAdapter: PromoteBannerAdapter? = null
     private var adManager: SnackBannerView? = null
 

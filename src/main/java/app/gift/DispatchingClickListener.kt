@@ -64,7 +64,7 @@ import app.event.editor.ChipFieldFragment as EventKeywordFragment
 import app.event.editor.EventSettingViewModel
 import app.event.editor.SettingLiveBottomSheetDialog as KeywordDialog
 import event.SaveCountriesTask
-import event.SaveKeywordsTask
+import app.event.editor.PostInvitationEmailsContinuation as SaveKeywordsTask
 import exchange.ExchangeRefreshTask
 import app.base.BaseViewModel.Companion.createViewModelScope as errorHandler
 import app.base.BaseViewModel.Companion.launchInBackground as launchSafely
@@ -111,7 +111,7 @@ import app.adapters.ToggleSettingsFragment as SpaceInfoFragment
 import space.SpaceSettingsFragment
 import app.dispatch2.ScrollRunnable as ViewPositionTask
 import app.util5.DateFormatter
-import utils.formatRate
+import app.ui.helpers.formatGroupedNumber as formatRate
 import utils.hostActivity
 import verification.EmailCallback
 import verification.EmailErrorTask
@@ -259,7 +259,7 @@ class DispatchingClickListener(
                     val joinDate = mcn.joinedAt ?: 0L
                     val manageIdOfCode = mcn.name ?: ""
                     val manageIdOfName = mcn.identifier ?: ""
-                    McnInfoDialog.newInstance(joinDate, manageIdOfCode, creatorRate, roomRate, manageIdOfName).showIn((payload as SpaceInfoFragment).childFragmentManager)
+                    McnInfoDialog.newInstance(joinDate, manageIdOfCode, creatorRate, roomRate, manageIdOfName).showDialog((payload as SpaceInfoFragment).childFragmentManager)
                 }
             }
             9 -> {
@@ -478,7 +478,7 @@ class DispatchingClickListener(
                     }
                 }
                 (payload as KeywordDialog).let {
-                    val viewModel = it.viewModelLazy.value
+                    val viewModel = it.getViewModel()
                     launchTask(viewModel, viewModel, SaveKeywordsTask(viewModel, list, null))
                     // The dialog closes right after the save starts, without waiting for the
                     // result.

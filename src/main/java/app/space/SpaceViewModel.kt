@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.model.SpaceModel
 import app.channel2.EventFilter
 import java.math.BigDecimal
@@ -320,6 +321,23 @@ class SpaceViewModel(
         createViewModelScope(onError = { callback(false) }, onFinish = { }).launchInBackground {
             reloadEventsFlow.emit(Unit)
             callback(true)
+        }
+    }
+
+    /** An event the user may enter: its live playback goes to onSuccess, a failure's message to onError. */
+    fun joinLiveEvent(code: String, onSuccess: (PlaybackModel?) -> Any?, onError: (String?) -> Any?) {
+        createViewModelScope(onError = { onError(it.message) }).launchInBackground {
+            onSuccess(eventApi.logout(code).data as PlaybackModel?)
+        }
+    }
+
+    /**
+     * An event the user has no access to: a limited preview (fetchPlayback) goes to onSuccess, and
+     * onLimitReached runs once the previews are used up.
+     */
+    fun checkEventAccess(code: String, onSuccess: (PlaybackModel?) -> Any?, onError: (String?) -> Any?, onLimitReached: () -> Any?) {
+        createViewModelScope(onError = { onError(it.message) }).launchInBackground {
+            fetchPlayback(code, this@SpaceViewModel, { onLimitReached() }, { onSuccess(it) })
         }
     }
 

@@ -75,6 +75,12 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
 
     var pendingId : String? = null
 
+    /** After a membership purchase: the screens listening reload the user's info, then [onDone] runs. */
+    fun refreshMembership(onDone: (() -> Any?)?) {
+        AppHelpers.sendUserInfoReloadEvent()
+        onDone?.invoke()
+    }
+
     /**
      * Extras are parsed before super.onCreate, so collection and channel are set before the base
      * class sets up the views that read them.

@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
+import app.feature.helpers.AppHelpers
 import callbacks.ActivityAction
 import app.live.ActionCallback as BackPressCallback
 import androidx.activity.viewModels
@@ -68,6 +69,15 @@ class MediaViewActivity : BaseActivity() {
     var currentPosition = -1
     var optionPopup: OptionPopup? = null
     val eventReceiver = ActivityEventReceiver(this, 26)
+
+    /** Set by the membership purchase callback once a membership is bought on this screen. */
+    var membershipPurchased = false
+
+    /** After a membership purchase: the screens listening reload the user's info, then [onDone] runs. */
+    fun refreshMembership(onDone: (() -> Any?)?) {
+        AppHelpers.sendUserInfoReloadEvent()
+        onDone?.invoke()
+    }
 
     override fun getLayoutResId(): Int = 2131558455
 

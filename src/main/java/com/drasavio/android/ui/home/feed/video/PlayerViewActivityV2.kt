@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.home.jobs.SnackBannerView
 import app.base.BaseActivity
+import app.feature.helpers.AppHelpers
 import app.json.SwitchingCallback
 import com.bumptech.glide.e_2
 import com.drasavio.android.model.PostModel
@@ -65,6 +66,15 @@ class PlayerViewActivityV2 : BaseActivity() {
     var resultDeleted = false
     var isClosing: Boolean = false
     var transitionHelper: SnackBannerView? = null
+
+    /** Set by the membership purchase callback once a membership is bought on this screen. */
+    var membershipPurchased = false
+
+    /** After a membership purchase: the screens listening reload the user's info, then [onDone] runs. */
+    fun refreshMembership(onDone: (() -> Any?)?) {
+        AppHelpers.sendUserInfoReloadEvent()
+        onDone?.invoke()
+    }
 
     val playerViewModel: PostFeedViewModel by viewModels()
 

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.effect.DispatchingClickListener as DetailBackClickListener
 import app.home.jobs.SnackBannerView
 import app.base.BaseActivity
+import app.feature.helpers.AppHelpers
 import app.base.Environment2
 import app.live.ActionDispatcher
 import app.subscription.ClickHandler as BindingClickListener
@@ -57,6 +58,15 @@ class PostPhotoViewActivity : BaseActivity() {
   var sourceType = 1
 
   var postList: List<PostModel> = emptyList()
+
+  /** Set by the membership purchase callback once a membership is bought on this screen. */
+  var membershipPurchased = false
+
+  /** After a membership purchase: the screens listening reload the user's info, then [onDone] runs. */
+  fun refreshMembership(onDone: (() -> Any?)?) {
+    AppHelpers.sendUserInfoReloadEvent()
+    onDone?.invoke()
+  }
 
   var currentPost: PostModel? = null
 
