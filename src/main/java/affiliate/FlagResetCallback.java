@@ -29,7 +29,7 @@ public final class FlagResetCallback implements Function1 {
                     Boolean bool = Boolean.FALSE;
                     loadingState.getClass();
                     // Writing false lets refreshIfDue start another request.
-                    loadingState.l(null, bool);
+                    loadingState.setValue(bool);
                     return Unit.INSTANCE;
                 }
             default:
@@ -37,7 +37,7 @@ public final class FlagResetCallback implements Function1 {
                     MutableStateFlow loadingState = this.viewModel.loadingState;
                     Boolean bool = Boolean.FALSE;
                     loadingState.getClass();
-                    loadingState.l(null, bool);
+                    loadingState.setValue(bool);
                     return Unit.INSTANCE;
                 }
         }

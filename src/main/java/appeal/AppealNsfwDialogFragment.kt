@@ -36,7 +36,7 @@ class AppealNsfwDialogFragment : BaseFragment2<RecyclerBaseBinding, AppealViewMo
             listView.apply {
                 setAdapter(adapter)
                 setLoadingAdapter(LoadingAdapter())
-                onReachEnd { viewModel.onLoadMore() }
+                onReachEnd { viewModel.loadNextIfIdle() }
             }
             // Collection runs only while STARTED, so list updates pause when the screen is hidden
             // and resume with the latest value.

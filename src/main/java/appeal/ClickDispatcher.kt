@@ -1,13 +1,9 @@
 package appeal
 
-import actions.FragmentCallback
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.w_2
 import androidx.appcompat.widget.AppCompatTextView
@@ -15,16 +11,10 @@ import androidx.core.view.e_2
 import androidx.lifecycle.viewModelScope
 import app.adapter2.BankListAdapter
 import bindings.ChannelChatBinding
-import app.ui.binding.ChannelDetailBinding
 import app.ui.binding.ChatBinding
-import bindings.CreatePostBinding
-import bindings.PayoutMethodBinding
-import bindings.PremiumFilterBinding
-import bindings.SearchDialogBinding
-import bindings.SettingsBinding
+import app.ui.binding.ListScreenBinding5 as PayoutMethodBinding
 import app.ui.binding.ProfileBindingBase as TransactionDetailBinding
-import callbacks.MethodSelectCallback
-import app.channel.ui.ChannelDetailFragment
+import app.payment.MethodSelectionHost as MethodSelectCallback
 import chat.ChannelChatFlagTask
 import app.chat2.DirectMessageFragment as ChannelChatFragment
 import chat.ChannelChatReloadTask
@@ -35,7 +25,6 @@ import chat.ChatReloadTask
 import chat.ChatResetTask
 import chat.ChatSyncTask
 import app.chat2.ShareLinkFragment as ConversationFragment
-import chat.IndexedAction
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.ChatItemMenuModel
@@ -56,48 +45,33 @@ import com.drasavio.commoncomponents.button.TeviButton
 import app.concurrent.CoroutineLauncher
 import app.ext.ToastExt
 import inbox.InBoxAdapter
-import inbox.InboxFragment
-import inbox.InboxUpdateTask
-import inbox.InboxViewModel
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
-import java.util.Collections
 import app.callbacks.hideKeyboard
 import app.audio.LiveToolsAdapter
 import app.fragment.OptionListFragment as MediaFragment
-import methods.CountrySelectFragment
-import com.drasavio.android.ui.account.mywallet.PayoutMethodFragment
+import app.billing.task.CountryPickerDialog2 as CountrySelectFragment
+import app.billing.task.CountryDetailFragment as PayoutMethodFragment
 import app.billing.task.MethodViewHolder as PayoutTrackingViewHolder
-import miniapp.MiniAppCacheAdapter
 import app.feed.MixedItemAdapter
 import app.payout.adapter.MultiTypeListAdapter
-import app.contest.MultiTypeItemAdapter
-import offers.ProductParamsBuilder
+import app.luckynumber.game.MultiTypeListAdapter as MiniAppCacheAdapter
 import app.wallet.PayoutCallback
+import app.wallet.PayoutListCallback
 import payouts.PayoutRequestTask
-import com.drasavio.android.ui.account.mywallet.revise.PayoutTrackingFragment
-import payouts.PayoutTrackingViewModel
+import app.wallet.PayoutHistoryFragment as PayoutTrackingFragment
+import app.wallet.DetailViewModel as PayoutTrackingViewModel
 import app.wallet.TransactionDetailFragment2 as TransactionDetailFragment
-import picker.ChoiceFragment
+import app.payment.ui.PaymentMethodListFragment as ChoiceFragment
 import app.payment.ui.WalletViewHolder
 import app.payment.ui.IconViewHolder
 import app.payment.ui.DetailedViewHolder as MethodViewHolder
 import app.payment.ui.TransactionAdapter
 import app.payment.ui.TransactionViewHolder
 import app.payment.ui.OptionViewHolder
-import post.CreatePostFragment
 import app.feed7.ImagePostViewHolder as PostItemViewHolder
 import app.prefs.SharedPrefsStore
-import premium.PremiumFilterDialog
-import app.premium.PremiumFragment
-import app.premium.PremiumPackageAdapter
-import purchase.PurchaseParams
 import app.dialogs2.ReportReasonAdapter
-import scan.ScanCallback
 import app.base.BaseViewModel
-import search.SearchDialog
-import settings.SettingsErrorAction
-import com.drasavio.android.ui.account.settings.SettingsFragment
-import settings.UpdateSettingTask
 import app.share.ShareBottomSheet
 import space.StartedStepViewHolder
 import app.adapters.MultiTypeAdapter
@@ -116,15 +90,6 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
             0 -> (owner as MixedItemAdapter).onItemClick.invoke(target as PostModel)
-            1 -> {
-                val view = (owner as ChannelDetailBinding).headerView
-                val btn = view.getDetailChannelMoreView()
-                if (btn != null) {
-                    val p = target as ChannelDetailFragment
-                    p.moreMenuPopup?.showAt(btn)
-                }
-            }
-
             2 -> {
                 val activity = owner as FileBrowserMainActivity
                 val location = IntArray(2)
@@ -147,7 +112,7 @@ class ClickDispatcher(
                 if (listener != null) {
                     val pos = d.getLayoutPosition()
                     val fragment = listener.fragment as PayoutMethodFragment
-                    val btnNext = (fragment.requireBinding() as PayoutMethodBinding).nextButton
+                    val btnNext = (fragment.requireBinding() as PayoutMethodBinding).actionButton
                     btnNext?.isEnabled = true
                     // The fragment's items is indexed by the same position, so it has to stay
                     // parallel to the adapter payload.
@@ -168,9 +133,9 @@ class ClickDispatcher(
                 if (listener != null) {
                     val pos = h.getLayoutPosition()
                     val fragment = listener.b as ChoiceFragment
-                    val selectedItem = fragment.choices[pos] as ChoiceModel
+                    val selectedItem = fragment.selectedChoices[pos] as ChoiceModel
                     // The view model receives the chosen item's name, not the model itself.
-                    fragment.getViewModel().selectedChoice.update(selectedItem.getName())
+                    fragment.getViewModel().usdtNetwork.value = selectedItem.name
                 }
             }
 
@@ -186,7 +151,7 @@ class ClickDispatcher(
                 if (listener != null) {
                     val pos = h.getLayoutPosition()
                     // The selected country is read here and not used further in this branch.
-                    val selectedItem = (listener.b as CountrySelectFragment).countries[pos] as CountryModel
+                    val selectedItem = (listener.b as CountrySelectFragment).displayedCountries[pos] as CountryModel
                 }
             }
 
@@ -310,19 +275,19 @@ class ClickDispatcher(
                 val sa = SharedPrefsStore
                 ShareBottomSheet.newInstance(
                     ShareModel(
-                        channelAvatar = sa.getPrefs().getString("KEY_CHANNEL_AVATAR", "") as String,
-                        channelName = sa.getPrefs().getString("key_channel_name", "") as String,
-                        channelMpSlug = sa.getPrefs().getString("KEY_CHANNEL_SLUG", "") as String,
-                        messageId = owner as String,
-                        source = "messaging",
-                        type = "internal",
-                        userId = sa.getUserUid().toString(),
-                        channelId = sa.getChannelId(),
-                        verifyTick = sa.getPrefs().getString("KEY_CHANNEL_VERIFIED_IMG", "")?.let {
+                        banner = sa.getPrefs().getString("KEY_CHANNEL_AVATAR", "") as String,
+                        title = sa.getPrefs().getString("key_channel_name", "") as String,
+                        description = sa.getPrefs().getString("KEY_CHANNEL_SLUG", "") as String,
+                        contentShare = owner as String,
+                        utmContent = "messaging",
+                        utmSource = "internal",
+                        utmCreator = sa.getUserUid().toString(),
+                        utmId = sa.getChannelId(),
+                        verifiedTickBadge = sa.getPrefs().getString("KEY_CHANNEL_VERIFIED_IMG", "")?.let {
                             VerifiedTickBadge(it, null)
                         }
                     )
-                ).display(
+                ).show(
                     (target as ConversationFragment).getChildFragmentManager(),
                     "ShareBottomSheet"
                 )
@@ -352,14 +317,6 @@ class ClickDispatcher(
                 }
             }
 
-            14 -> {
-                val dialog = owner as SearchDialog
-                val viewModel = dialog.getViewModel()
-                viewModel.onSearch((target as SearchDialogBinding).searchView.text)
-                // dismissAllowingStateLoss lets the dialog close even after state has been saved.
-                dialog.dismissAllowingStateLoss()
-            }
-
             15 -> {
                 val adapter = owner as MultiTypeListAdapter
                 // In this kind the adapter's payload holds the listener, not the row data.
@@ -369,10 +326,10 @@ class ClickDispatcher(
                     val fragment = listener.b as PayoutTrackingFragment
                     // The holder's layout position indexes the fragment's trackings, so those must
                     // stay parallel to the rows.
-                    val item = fragment.trackings[pos] as PayoutTrackingModel
-                    val viewModel = fragment.viewModelLazy.value as PayoutTrackingViewModel
-                    val id = item.getId()
-                    val callback = PayoutCallback(fragment, 1)
+                    val item = fragment.items[pos] as PayoutTrackingModel
+                    val viewModel = fragment.getViewModel() as PayoutTrackingViewModel
+                    val id = item.id
+                    val callback = PayoutListCallback(fragment, 1)
                     BaseViewModel.launchInBackground(
                         viewModel,
                         BaseViewModel.createViewModelScope(viewModel, false, null, null, 63),
@@ -383,41 +340,11 @@ class ClickDispatcher(
                 }
             }
 
-            16 -> {
-                val fragment = owner as InboxFragment
-                val viewModel = fragment.viewModelLazy.value as InboxViewModel
-                val list = (target as MultiTypeItemAdapter).items
-                // 17 selects the callback's action inside FragmentCallback.
-                val listener = FragmentCallback(fragment, 17)
-                BaseViewModel.launchInBackground(
-                    viewModel,
-                    BaseViewModel.createViewModelScope(viewModel, false, null, IndexedAction(29), 31),
-                    null,
-                    InboxUpdateTask(list, viewModel, listener, null),
-                    3
-                )
-            }
-
             17 -> (owner as InBoxAdapter).onItemClick.invoke(v, target as InBoxModel)
-            18 -> {
-                val p = owner as SettingsFragment
-                val viewModel = p.getViewModel()
-                // The switch state is read on click and sent as the new setting value.
-                val checked = (target as SettingsBinding).switchSecond.isChecked()
-                BaseViewModel.launchInBackground(
-                    viewModel,
-                    BaseViewModel.createViewModelScope(viewModel, false, null, SettingsErrorAction(1), 31),
-                    null,
-                    UpdateSettingTask(viewModel, checked, null),
-                    3
-                )
-            }
-
             19 -> (owner as MixedItemAdapter).onItemClick.invoke(target as String)
             20 -> (owner as MiniAppCacheAdapter).let { adapter ->
-                (adapter.onItemClick as Function1<Any?, Any?>).invoke((target as MiniAppContentCachedModel).argument)
+                (adapter.extra as Function1<Any?, Any?>).invoke((target as MiniAppContentCachedModel).argument)
             }
-
             21 -> {
                 val p = owner as MediaFragment
                 val viewModel = p.getViewModel()
@@ -425,97 +352,14 @@ class ClickDispatcher(
                 viewModel.queryFlow.value = target as String
             }
 
-            22 -> {
-                val fragment = owner as PremiumFilterDialog
-                val viewModel = fragment.getViewModel()
-                viewModel.onSearch((target as PremiumFilterBinding).searchView.text)
-                // Same search-and-dismiss flow as kind 14, for the premium filter.
-                fragment.dismissAllowingStateLoss()
-            }
-
             23 -> (owner as MultiTypeAdapter).let {
                 (it.listener as (Any?) -> Any?).invoke(target as TeviPremiumBenefitDetailModel)
-            }
-
-            24 -> {
-                val displayModel = (owner as PremiumPackageAdapter).displayModel
-                val fragment = target as PremiumFragment
-                val viewModel = fragment.getViewModel()
-                val activity = fragment.requireActivity()
-                // The trace is started and stamped before the network and product checks, so it
-                // starts even when displayModel or its product is null and no billing flow
-                // launches.
-                viewModel.purchaseTrace?.start()
-                viewModel.purchaseTrace?.putMetric(
-                    "start_buy_premium_time",
-                    System.currentTimeMillis()
-                )
-                val connectivityManager =
-                    MainApplication.appContext.getSystemService(
-                        "connectivity"
-                    ) as ConnectivityManager
-                // With no active network, or no capabilities for it, isWifi is false and the trace
-                // records "Mobile Network", so that label also covers offline.
-                val activeNetwork = connectivityManager.activeNetwork
-                val isWifi =
-                    activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
-                        ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
-
-                if (isWifi)
-                    viewModel.purchaseTrace?.putAttribute("connection_type", "Wifi")
-                else
-                    viewModel.purchaseTrace?.putAttribute("connection_type", "Mobile Network")
-
-                viewModel.purchaseTrace?.putAttribute(
-                    "user_id",
-                    SharedPrefsStore.getUserUid().toString()
-                )
-                viewModel.purchaseTrace?.putAttribute(
-                    "user_country",
-                    SharedPrefsStore.getPrefs().getString(
-                        "KEY_USER_COUNTRY",
-                        ""
-                    ) as String
-                )
-                if (displayModel != null) {
-                    val product = displayModel.getProduct()
-                    if (product != null) {
-                        val offer = displayModel.getOffer()
-                        val manager = viewModel.billingManager
-                        val productParamsBuilder = ProductParamsBuilder(4, false)
-                        productParamsBuilder.setProduct(product)
-                        // The offer's token wins; without an offer, the product's first entry in h
-                        // supplies it, and an empty or missing list leaves the token null.
-                        val offerToken = offer?.b
-                            ?: (product.h?.firstOrNull() as com.android.billingclient.api.j?)?.b
-                        if (offerToken != null) {
-                            // An offer token that is present but empty is rejected with
-                            // IllegalArgumentException before it reaches the product params; a
-                            // null token is skipped and the params are built without one.
-                            if (TextUtils.isEmpty(offerToken)) {
-                                throw IllegalArgumentException("offerToken can not be empty")
-                            }
-                            productParamsBuilder.offerToken = offerToken
-                        }
-                        val productParams = productParamsBuilder.build()
-                        val paramsBuilder = PurchaseParams.newBuilder()
-                        // The purchase carries exactly one product param, wrapped in a mutable
-                        // ArrayList copy of a singleton list.
-                        paramsBuilder.c = ArrayList(Collections.singletonList(productParams))
-                        paramsBuilder.b = SharedPrefsStore.getUserUid().toString()
-                        val params = paramsBuilder.m()
-                        manager.client.launchBillingFlow(
-                            activity,
-                            params
-                        )
-                    }
-                }
             }
 
             25 -> {
                 val adapter = owner as ReportReasonAdapter
                 // Storing the tapped reason and redrawing every row keeps a single reason marked.
-                adapter.value = target as ReportPostContentModel
+                adapter.selectedItem = target as ReportPostContentModel
                 adapter.notifyDataSetChanged()
             }
 
@@ -550,26 +394,6 @@ class ClickDispatcher(
                     activity.startActivity(urlIntent)
                     e.printStackTrace()
                 }
-            }
-
-            27 -> {
-                val activity = owner as QrCodeActivity
-                // The text may be null, and ScanCallback with 3 receives the copy result.
-                ViewExtensions.copyToClipboard(
-                    activity,
-                    target as String?,
-                    ScanCallback(activity, 3)
-                )
-            }
-
-            28 -> {
-                val adapter = owner as CreatePostFragment
-                val links = adapter.getViewModel().postBody
-                // Clearing links and the mini app both empties the attached-card data and hides
-                // its card.
-                links.setLinks(null)
-                links.setMiniApp(null)
-                (target as CreatePostBinding).cardView.setVisibility(8)
             }
 
             else -> {

@@ -38,7 +38,7 @@ public final class ClearWebViewCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        boolean isShowing = MiniGameFragment.isShowing;
+        boolean isShowing = MiniGameFragment.fromMyGame;
         MiniGameFragment miniGameFragment = this.fragment;
         WebView webView = ((DetailSheetBinding) miniGameFragment.getBinding6()).webView;
         if (webView != null) {

@@ -33,7 +33,7 @@ public final class GameSdkFragmentCallback implements Function0 {
         MiniGameFragment miniGameFragment = (MiniGameFragment) this.owner;
         switch (this.kind) {
             case 0:
-                boolean isShowing = MiniGameFragment.isShowing;
+                boolean isShowing = MiniGameFragment.fromMyGame;
                 // The payload marks the top-up action as "ok". It is sent through ChannelFragment3
                 // inside the fragment's lifecycle, so the send is tied to the fragment being
                 // alive.

@@ -38,7 +38,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        boolean isShowing = MiniGameFragment.isShowing;
+        boolean isShowing = MiniGameFragment.fromMyGame;
         // avatarImage can be null in this binding, so it is checked before use.
         View view = ((DetailSheetBinding) this.fragment.getBinding6()).avatarImage;
         if (view != null) {

@@ -8,13 +8,13 @@ import android.view.View
 import android.webkit.GeolocationPermissions
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
-import app.common.DialogKeyListener
-import app.contract.WebViewResultContract
+import app.contest.BackKeyListener as DialogKeyListener
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.DetailSheetBinding
 import app.ext.launchOnLifecycle
 import app.ext.launchWithLifecycle
 import app.ext.viewScopeOrNull
-import app.link.getHost
+import app.ui.helpers.extractHost as getHost
 import app.media.UriListener
 import app.util.tag
 import com.drasavio.android.R
@@ -32,12 +32,10 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
 
     override fun getViewModel(): GameSdkViewModel = viewModelLazy.value
 
-    private val activityResultLauncher = registerForActivityResult(
-        WebViewResultContract(8)
-    ) { result: Uri? ->
-        result?.let { uri ->
-            onUriSelected(uri)
-        }
+    val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted: Boolean ->
+        geoCallback?.invoke(geoOrigin, granted, false)
     }
 
     private var onDestroyCallback: () -> Unit = {}
@@ -47,16 +45,16 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
     private var loadingJob: Job? = null
     var referralCode: String? = null
     var utmCampaign: String? = null
-    var geolocationCallback: GeolocationPermissions.Callback? = null
-    var geolocationOrigin: String? = null
+    var geoCallback: GeolocationPermissions.Callback? = null
+    var geoOrigin: String? = null
     var gameLink = ""
     var linkHost = ""
 
     override fun getLayoutId(): Int = layoutRes
 
-    override fun getLogTag(): String = tag<MiniGameFragment>()
+    override val screenTag: String get() = tag<MiniGameFragment>()
 
-    override fun onViewReady() {
+    override fun setupViews() {
         dialog?.window?.decorView?.setBackgroundColor(Color.BLACK)
 
         launchWithLifecycle(SetupViewsCoroutine(this))
@@ -98,7 +96,7 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
         }
     }
 
-    fun onActionClick() {
+    fun toggleLoading() {
         try {
             if (loadingShown) {
                 getViewModel().loadingJob?.cancel()
@@ -128,8 +126,8 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
     }
 
     override fun onDestroyView() {
-        geolocationCallback = null
-        geolocationOrigin = null
+        geoCallback = null
+        geoOrigin = null
         onDestroyCallback.invoke()
         super.onDestroyView()
         loadingJob?.cancel()
@@ -137,7 +135,7 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
     }
 
     companion object {
-        var fromMyGame = false
+        @JvmField var fromMyGame = false
 
         fun MiniGameFragment.topUp(amount: Long?, metadata: Map<String, Any?>?) {
             val metaMap = MoshiHelper.toMap(metadata.toString())

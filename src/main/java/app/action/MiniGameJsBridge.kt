@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface
 import app.action.MiniGameFragment.Companion.sendUserInfo
 import app.action.MiniGameFragment.Companion.topUp
 import app.feed.UiCallbackDispatcher
+import app.lifecycle.ViewModelUtils
 import app.ext.launchWithLifecycle
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
@@ -47,7 +48,7 @@ class MiniGameJsBridge(private val fragment: MiniGameFragment) {
                     if (topUpModel?.isPopup != true) {
                         fragment.topUp(topUpModel?.amount, topUpModel?.metadata)
                     } else {
-                        fragment.launchWithLifecycle(TopUpPopupCoroutine(fragment, topUpModel))
+                        ViewModelUtils.launch(fragment, TopUpConfirmCoroutine(fragment, topUpModel, null))
                     }
                 }
                 "action.user.billy.buyItem" -> {

@@ -4,5 +4,5 @@ package app.action
  * Asks the space repository to refresh, passing true as its flag.
  */
 suspend fun GameSdkViewModel.refreshState() {
-    spaceRepository.refresh(true)
+    spaceRepository.refreshWithFlag(true)
 }

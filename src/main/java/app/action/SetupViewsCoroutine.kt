@@ -33,9 +33,9 @@ class SetupViewsCoroutine(private val fragment: MiniGameFragment) : suspend () -
         binding.avatarImage.loadImage(fragment.gameInfo?.banner.orEmpty())
 
         // Click listeners
-        binding.thumbImage.setOnClickListener { fragment.onActionClick() }
-        binding.coverImage.setOnClickListener { fragment.onActionClick() }
-        binding.captionText.setOnClickListener { fragment.onActionClick() }
+        binding.thumbImage.setOnClickListener { fragment.toggleLoading() }
+        binding.coverImage.setOnClickListener { fragment.toggleLoading() }
+        binding.captionText.setOnClickListener { fragment.toggleLoading() }
 
         // Collection check
         val cached = SharedPrefsStore.getPrefs().getString("KEY_CHANNEL_GAMES_COLLECTION", "") as String

@@ -49,7 +49,7 @@ public final class StargazerPriceCallback implements Function3 {
             case 0:
                 // Kind 0 buys in MiniGameFragment. Kind 1 sends a MiniAppFragment action request.
                 // Any other kind subscribes in BecomeStargazerFragment.
-                boolean isShowing = MiniGameFragment.isShowing;
+                boolean isShowing = MiniGameFragment.fromMyGame;
                 ((MiniGameFragment) owner).buyItem(key, (JSONObject) data, (Map) extras);
                 break;
             case 1:

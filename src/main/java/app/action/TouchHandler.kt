@@ -14,7 +14,6 @@ import app.game.dialog.LuckyMoneyListFragment
 import app.minigame.ItemInputDialog
 import app.premium.PremiumFragment
 import app.subscription.MembershipTabsFragment
-import app.adapters.ChannelPanelAddDialog
 import app.ui.binding.ComposerBaseBinding
 import app.ui.binding.SearchListBinding11
 import app.ui.binding.SearchScreenBinding5
@@ -22,7 +21,6 @@ import app.widget.DraggableRewardView
 import androidx.core.math.MathUtils
 import V8.FollowListAdapter
 import wheel.CreateWheelFragment
-import wheel.GameWheelOfFortuneListFragment
 import miniapp.MiniAppFragment
 import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable as g_2
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment
@@ -301,44 +299,10 @@ class TouchHandler(
 
             }
             
-            7 -> { // invokeType 7: GameWheelOfFortuneListFragment
-
-                // Disable dragging when user touches the view
-                targetInstance as GameWheelOfFortuneListFragment
-                targetInstance.bottomSheetBehavior?.isDraggable = false
-
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // Enable dragging when user releases touch
-                    targetInstance.bottomSheetBehavior?.isDraggable = true
-                }
-
-                v.onTouchEvent(event)
-
-                return true
-
-            }
-            
             8 -> { // invokeType 8: CreateWheelFragment
 
                 // Disable dragging when user touches the view
                 targetInstance as CreateWheelFragment
-                targetInstance.bottomSheetBehavior?.isDraggable = false
-
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // Enable dragging when user releases touch
-                    targetInstance.bottomSheetBehavior?.isDraggable = true
-                }
-
-                v.onTouchEvent(event)
-
-                return true
-
-            }
-            
-            9 -> { // invokeType 9: ChannelPanelAddDialog
-
-                // Disable dragging when user touches the view
-                targetInstance as ChannelPanelAddDialog
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
                 if (event.action == MotionEvent.ACTION_UP) {

@@ -5,34 +5,18 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.actions.LinkAction
 import app.feed.DispatchLambda as DialogAction
+import ext.DialogExt
 import app.adapters.ToggleSettingsFragment as ChannelEventsFragment
-import app.channel.ChannelPanelJob
-import app.collections.CollectionDetailsFragment
-import app.post2.FeedCreatePostDialogFragment as CreateCollectionSheet
+import app.adapters.ShowChannelDialogLambda as ChannelPanelJob
 import app.feed7.PostFeedViewModel as PostCollectionViewModel
-import app.collections2.CollectionActionJob
-import app.collections2.CollectionErrorHandler
-import app.collections2.CollectionsDetailFragment as CollectionOverviewFragment
-import app.collections2.CollectionsEditFragment
-import app.collections2.CollectionsPickCallback
-import app.collections2.CollectionsPopupAction
 import app.lifecycle.ViewModelUtils as FragmentExt
-import app.dashboard.ViewerDashboardFragment
-import app.databinding.ConversationListBinding
-import app.databinding.UnreadConversationBinding
-import app.databinding.ViewerDashboardBinding
 import app.device.check.DeviceInfoCollector
 import confirm.ConfirmDialog as ConfirmDialogs
-import app.dm.ConversationListTabFragment
-import app.dm.OverlayStateJob
-import app.chat2.UnreadConversationTabFragment
 import app.live.create.EventTimerFragment as EventPickerDialog
 import app.events.PurchaseRefreshHandler as BuyTicketAction
 import app.events.PackageSelectionHandler as LiveDetailAction
 import app.events.LiveDetailViewerDialog as LiveDetailBuyTicketFragment
-import app.explore.ExploreFragment
 import app.donation.ui.DonationFragment
 import app.live.LiveInfoActionHandler as LiveInfoAction
 import app.live.LiveRoomViewModel as LiveInfoViewModel
@@ -40,34 +24,20 @@ import app.live.UpdateLiveInfoJob
 import app.meeting.spotlight.PublisherResponseHandler as MeetingCallback
 import app.meeting.spotlight.SpotlightFragment as MeetingControlFragment
 import app.meeting.spotlight.PublisherAction
-import app.membership.MembershipAction
-import app.minigame2.GameFragment
 import app.membership.MembershipFragment
-import app.membership.SubscriptionPlanDialog
-import app.model3.DateRange
 import app.wallet.PayoutOptionsFragment
-import app.prefs.SharedPrefsStore
 import app.publisher.list.ResultHandler as InvitationCallback
 import app.publisher.list.ModerationAction
 import app.publisher.list.ActionFunction as ModerationCallback
 import app.publisher.list.RoomViewersFragment
-import app.room.RoomAction
 import app.event.jobs.CallbackInvoker as RoomResultAction
 import seat.AudioCaptureTask as SeatView
-import app.settings.SettingInfoFragment
-import app.settings.SettingInfoVerifyFragment
-import app.settings.SettingSuccessDialog
-import app.share.ShareBottomSheet
-import app.signin.SignInBottomSheet
 import login.SignInDialogFragment as SwitchAccountSheet
 import app.socket.SocketClient
 import app.socket.ModelResponseCallback as SocketAckCallback
 import app.socket.SocketEventCallback as SocketEmitCallback
-import app.subscription.CreatorSubscriptionFragment
 import app.membership.ResultHandler as FailureCallback
 import app.ui.helpers.AppUtils
-import app.util.ClassTags
-import drawables.DrawableUtils as ShareSheets
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.drasavio.android.R
@@ -75,12 +45,8 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.ChannelPanelModel
-import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PostModel
-import com.drasavio.android.model.ShareModel
-import com.drasavio.android.model.SubPackageNewModel
-import com.drasavio.android.model.VerifiedTickBadge
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.account.menu.subscription.MySubscriptionFragment
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
@@ -92,7 +58,6 @@ import com.drasavio.commoncomponents.horizontalPicker.HorizontalPicker
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.socket.model.PublisherModel
-import org.json.JSONObject
 
 /**
  * Two-argument UI callback whose behaviour is selected by [kind]; [owner] is the object
@@ -105,27 +70,11 @@ class UiActionCallback(
 
     /**
      * Dispatches on kind; each branch casts owner, p1 and p2 to fixed types, so a mismatched
-     * pairing throws ClassCastException rather than being ignored. Any kind above 28 falls through
+     * pairing throws ClassCastException rather than being ignored. Any kind not listed falls through
      * to the MySubscriptionFragment branch. The result is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-
-            // ── 0: GameFragment ──────────────────────────────────────────────────────────────────
-            // p1 = JSONObject (raw message), p2 = String (error code)
-            0 -> {
-                val raw  = p1 as JSONObject
-                val code = p2 as String
-                val frag = owner as GameFragment
-                // EC0001 opens the top-up dialog, any other code is shown as a toast
-                if (code == "EC0001") {
-                    FragmentExt.openPurchaseSheet(frag, "game_" + (frag.gameModel?.title ?: ""), "")
-                } else {
-                    AppUtils.showToast(frag, code, 0)
-                }
-                val onDone = RoomAction(2)
-                FragmentExt.launchInScope(frag, GameEventJob(frag, raw, onDone, null))
-            }
 
             // ── 1: MeetingControlFragment ────────────────────────────────────────────────────────
             // p1 = PublisherAction, p2 = PublisherModel
@@ -222,17 +171,17 @@ class UiActionCallback(
                     }
 
                     ModerationAction.BLOCK -> {
-                        model.showConfirmDialog(
+                        DialogExt.showConfirmDialog(model.requireActivity(),
                             model.getString(R.string.are_you_sure_you_want_to_block_this_user_permanently),
-                            onConfirm = ModerationCallback(model, member, 3),
+                            onConfirm = ModerationCallback(model, member, 3)::invoke,
                         )
                     }
 
                     ModerationAction.KICK_OUT -> {
                         val onBlockClicked = ModerationCallback(model, member, 1)
-                        model.showConfirmDialog(
+                        DialogExt.showConfirmDialog(model.requireActivity(),
                             model.getString(R.string.are_you_sure_you_want_to_block_this_user_for_a_day),
-                            onConfirm = onBlockClicked,
+                            onConfirm = onBlockClicked::invoke,
                         )
                     }
                 }
@@ -246,7 +195,7 @@ class UiActionCallback(
                 val frag      = owner as LiveInfoManageFragment
                 val vm        = frag.viewModel
                 val onSuccess = LiveInfoAction(frag, 12)
-                vm.launchSafely(vm.errorHandler(), block = UpdateLiveInfoJob(vm, rotation, screens, onSuccess, null))
+                vm.launchInBackground(vm.safeScope(), UpdateLiveInfoJob(vm, rotation, screens, onSuccess, null))
             }
 
             // ── 4: HorizontalPicker ──────────────────────────────────────────────────────────────
@@ -256,26 +205,26 @@ class UiActionCallback(
                 val factor = p2 as Float
                 // The selected tile never resizes the indicator; only neighbouring tiles sliding
                 // in do.
-                val isSel  = tile.tag.toString() == (owner as HorizontalPicker).selectedTag
+                val isSel  = tile.tag.toString() == (owner as HorizontalPicker).label
                 // Zero widths mean the tile or the selected tile has not been laid out yet, and
                 // resizing from them would collapse the indicator, so both are skipped.
                 if (!isSel && tile.width != 0) {
                     val picker = owner as HorizontalPicker
-                    if (picker.selectedWidth != 0) {
-                        val lp = picker.binding.indicator.layoutParams as ConstraintLayout.LayoutParams
+                    if (picker.selectedPosition != 0) {
+                        val lp = picker.binding.icAction.layoutParams as ConstraintLayout.LayoutParams
                         // A tile at least as wide as the selected one scales its own width by
                         // factor instead of interpolating.
-                        if (tile.width >= picker.selectedWidth) {
+                        if (tile.width >= picker.selectedPosition) {
                             lp.width = (tile.width * factor).toInt()
                         } else {
                             // Interpolates the indicator width from selectedWidth down to the
                             // narrower tile as factor moves from 0.85 to 1.0 (a span of about
                             // 0.15). Example: selectedWidth 200, tile 100, factor 0.925 gives 200
                             // - 0.075 * 100 / 0.15 = 150.
-                            lp.width = (picker.selectedWidth -
-                                (factor - 0.85F) * (picker.selectedWidth - tile.width) / 0.14999998F).toInt()
+                            lp.width = (picker.selectedPosition -
+                                (factor - 0.85F) * (picker.selectedPosition - tile.width) / 0.14999998F).toInt()
                         }
-                        picker.binding.indicator.layoutParams = lp
+                        picker.binding.icAction.layoutParams = lp
                     }
                 }
             }
@@ -301,7 +250,7 @@ class UiActionCallback(
                         }
                     }
                     2 -> {
-                        FragmentExt.launchInScope(fragment, ChannelPanelJob(panel, fragment, null))
+                        FragmentExt.launch(fragment, ChannelPanelJob(panel, fragment, null))
                     }
                 }
             }
@@ -332,125 +281,8 @@ class UiActionCallback(
                     val seat = view.seats.firstOrNull { it.uid == uid }
                     if (seat != null && child is SeatView) {
                         val binding = child.binding
-                        binding.valueText.text = AppUtils.formatCompact(
+                        binding.starText.text = AppUtils.formatCompact(
                             AppUtils.formatDecimal(2, volume.toString())
-                        )
-                    }
-                }
-            }
-
-            // ── 8: ExploreFragment ───────────────────────────────────────────────────────────────
-            // p1 = PostModel, p2 = Boolean
-            8 -> {
-                val post     = p1 as PostModel
-                val fragment = owner as ExploreFragment
-                fragment.viewModel().onSavePost(post)
-            }
-
-            // ── 9: CollectionsEditFragment ───────────────────────────────────────────────────────
-            // p1 = Int (adapter pos), p2 = Boolean (selected)
-            9 -> {
-                val pos     = p1 as Int
-                val isSaved = p2 as Boolean
-                val feedVm  = (owner as CollectionsEditFragment).vm()
-                val list    = feedVm.posts
-                // The list slot is replaced with a copy rather than mutated, so the posts list
-                // holds a new instance for this position; pos must be a valid index or this
-                // throws.
-                val post    = (list[pos] as PostModel).copy(isBookmarked = isSaved)
-                list[pos] = post
-                val removedIds    = feedVm.removedIds
-                val selectedIds   = feedVm.selectedIds
-                val selectedCount = feedVm.selectedCount
-                // Outside edit mode the count comes from selectedIds; in edit mode it is a running
-                // feedVm.count adjusted by one per toggle, with removedIds tracking what was
-                // unchecked.
-                if (isSaved) {
-                    if (!feedVm.isEditMode) {
-                        // A post without an id is tracked under the empty string, so several
-                        // id-less posts share one entry and count once in selectedIds.
-                        selectedIds.add(post.id ?: "")
-                        selectedCount.value = selectedIds.size
-                    } else {
-                        removedIds.remove(post.id ?: "")
-                        // The edit-mode count is not derived from a set, so toggling the same post
-                        // twice in the same direction changes it twice.
-                        val newCount = feedVm.count + 1
-                        feedVm.count = newCount
-                        selectedCount.value = newCount
-                    }
-                } else if (!feedVm.isEditMode) {
-                    selectedIds.remove(post.id ?: "")
-                    selectedCount.value = selectedIds.size
-                } else {
-                    removedIds.add(post.id ?: "")
-                    val newCount = feedVm.count - 1
-                    feedVm.count = newCount
-                    selectedCount.value = newCount
-                }
-            }
-
-            // ── 10: CollectionOverviewFragment ───────────────────────────────────────────────────
-            // p1 = PopupOptionModel, p2 = CollectionsPostModel?
-            10 -> {
-                val option    = p1 as PopupOptionModel
-                val postModel = p2 as CollectionsPostModel?
-                val fragment  = owner as CollectionOverviewFragment
-                when (option.id) {
-                    1 -> {
-                        com.bumptech.glide.b_2.k0(postModel, CollectionsPopupAction(fragment, 0))
-                            .showIn(fragment.childFragmentManager)
-                    }
-                    2 -> {
-                        val colId    = postModel?.id
-                        val launcher = fragment
-                        CreateCollectionSheet().apply {
-                            arguments = bundleOf(Pair("KEY_COLLECTION_CREATE", colId))
-                            onCreated = DialogAction(19, this, launcher)
-                        }.showSheet(fragment.childFragmentManager)
-                    }
-                    3 -> {
-                        val colId = postModel?.id ?: ""
-                        val popup = fragment
-                        val tab   = CollectionsPickCallback(popup, 2)
-                        CollectionsEditFragment().apply {
-                            arguments = bundleOf(Pair("KEY_COLLECTION_ID", colId))
-                            onDone = tab
-                        }.present(popup.childFragmentManager)
-                    }
-                    4 -> {
-                        // These non-null casts throw if the channel avatar, name or slug has not
-                        // been stored; only the verified image is optional.
-                        val channelAvatar = SharedPrefsStore.read<String>("KEY_CHANNEL_AVATAR") as String
-                        val channelName   = SharedPrefsStore.read<String>("key_channel_name") as String
-                        val channelSlug   = SharedPrefsStore.read<String>("KEY_CHANNEL_SLUG") as String
-                        val link          = postModel?.shareableUrl ?: ""
-                        val postId        = postModel?.id
-                        val uid           = SharedPrefsStore.userId().toString()
-                        val verifiedImage = SharedPrefsStore.read<String>("KEY_CHANNEL_VERIFIED_IMG")
-                        // A badge is attached only when a verified image is stored.
-                        val badge         = verifiedImage?.let { VerifiedTickBadge(it, null) }
-                        ShareSheets.newInstance(
-                            ShareModel(
-                                channelAvatar,
-                                channelName,
-                                channelSlug,
-                                link,
-                                "post",
-                                "internal",
-                                uid,
-                                postId,
-                                badge,
-                            ),
-                        ).showSafely(fragment.childFragmentManager, "ShareBottomSheet")
-                    }
-                    5 -> {
-                        val vm    = fragment.vm()
-                        // A missing collection id is sent as the empty string.
-                        val colId = postModel?.id ?: ""
-                        vm.launchSafely(
-                            vm.errorHandler(onError = CollectionErrorHandler(6)),
-                            block = CollectionActionJob(vm, colId, null),
                         )
                     }
                 }
@@ -480,31 +312,6 @@ class UiActionCallback(
                             Pair("KEY_IS_TIER_LIST_EXIST", true),
                         )
                     }.showSheet(fragment.childFragmentManager)
-                }
-            }
-
-            // ── 12: ViewerDashboardFragment ──────────────────────────────────────────────────────
-            // p1 = PopupOptionModel (selected date range)
-            12 -> {
-                val option   = p1 as PopupOptionModel
-                // An unknown option id falls back to LAST_7_DAYS, so the range is never null
-                // below.
-                val range    = DateRange.fromId(option.id) ?: DateRange.LAST_7_DAYS
-                val fragment = owner as ViewerDashboardFragment
-                fragment.vm().apply {
-                    rangeDays = range.days
-                    refreshSummary()
-                    refreshList()
-                }
-                val bodyBinding = fragment.viewBinding() as ViewerDashboardBinding
-                val dateTime    = (fragment.viewBinding() as ViewerDashboardBinding).dateRangeText
-                dateTime?.text  = DateRange.label(range)
-                // The percentage text is chosen by enum ordinal, not by range.days, so reordering
-                // DateRange entries changes which figure each range shows.
-                bodyBinding.percentageText.text = when (range.ordinal) {
-                    0    -> fragment.getString(R.string.viewer_percentage, "60")
-                    1    -> fragment.getString(R.string.viewer_percentage, "30")
-                    else -> fragment.getString(R.string.viewer_percentage, "7")
                 }
             }
 
@@ -551,30 +358,6 @@ class UiActionCallback(
                 (fragment.userViewModel.value as PostCollectionViewModel).updatePost(post)
             }
 
-            // ── 16: ConversationListTabFragment ──────────────────────────────────────────────────
-            // p1 = View (anchor), p2 = LocalConversationsModel
-            16 -> {
-                val anchor  = p1 as View
-                val listTab = owner as ConversationListTabFragment
-                val vm      = listTab.viewModel()
-                // Sets the overlay state in the view model before the anchor is highlighted and
-                // the overlay made visible.
-                vm.launchScoped(vm, OverlayStateJob(vm, true, null))
-                val overlay = (listTab.binding() as ConversationListBinding).highlightOverlay
-                overlay?.highlight(anchor)
-                (listTab.binding() as ConversationListBinding).highlightOverlay?.visibility = View.VISIBLE
-            }
-
-            // ── 17: UnreadConversationTabFragment ────────────────────────────────────────────────
-            // p1 = View (anchor), p2 = LocalConversationsModel
-            17 -> {
-                val anchor  = p1 as View
-                val unreadTab = owner as UnreadConversationTabFragment
-                val overlay = (unreadTab.binding() as UnreadConversationBinding).highlightOverlay
-                overlay?.highlight(anchor)
-                (unreadTab.binding() as UnreadConversationBinding).highlightOverlay?.visibility = View.VISIBLE
-            }
-
             // ── 18: PayoutOptionsFragment ───────────────────────────────────────────────────────
             // p1 = Int, p2 = AvailableMethodModel
             18 -> {
@@ -585,51 +368,6 @@ class UiActionCallback(
                 fragment.requireActivity().runOnUiThread(
                     com.google.firebase.perf.metrics.DispatchRunnable(25, method, fragment)
                 )
-            }
-
-            // ── 19: SignInBottomSheet ────────────────────────────────────────────────────────────
-            // p1 = Throwable (sign-in error), p2 = Boolean
-            19 -> {
-                val b = owner as SignInBottomSheet
-                val e = p1 as Throwable
-                // Analytics failures are caught and only printed, so the invalid-user handling,
-                // sign-out and error callback below still run.
-                try {
-                    val info = DeviceInfoCollector.collect(b.requireContext())
-                    val bundle = Bundle()
-                    // Nullable device fields are sent as "unknown" and missing error text as an
-                    // empty string, so every bundle key is always present.
-                    bundle.putString("installSource", info.installSource ?: "unknown")
-                    bundle.putString("from", "BottomSheet")
-                    bundle.putBoolean("tampered", info.isTampered)
-                    bundle.putString("osVersion", info.osVersion)
-                    bundle.putString("deviceModel", info.deviceModel)
-                    bundle.putBoolean("isEmulator", info.isEmulator)
-                    bundle.putBoolean("vpn", info.isVpnActive)
-                    bundle.putBoolean("ipv6Only", info.isIpv6Only)
-                    bundle.putString("networkType", info.networkType)
-                    bundle.putString("carrierName", info.carrierName ?: "unknown")
-                    bundle.putString("wifiSsid", info.wifiSsid ?: "unknown")
-                    bundle.putBoolean("proxy", info.hasProxy)
-                    bundle.putBoolean("customCA", info.customCaInstalled)
-                    bundle.putString("deviceTime", info.deviceTime.toString())
-                    bundle.putString("timezone", info.timezone)
-                    bundle.putString("tlsVersions", info.supportedTlsVersions?.joinToString(",") ?: "unknown")
-                    bundle.putBoolean("isRooted", info.isRooted)
-                    bundle.putString("errorMessage", e.message ?: "")
-                    bundle.putString("errorCause", e.cause?.message ?: "")
-                    e.message
-                    FirebaseAnalytics.getInstance(MainApplication.appContext()).logEvent("login_status_fail", bundle)
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                }
-                // Only FirebaseAuthInvalidUserException triggers the activity's invalid-user
-                // handling; other errors just sign out.
-                if (e is FirebaseAuthInvalidUserException) {
-                    (b.activity as? MainActivity)?.showFeedbackDialog()
-                }
-                b.googleSignInClient?.signOut()
-                b.onError?.invoke(e)
             }
 
             // ── 20: SwitchAccountSheet ───────────────────────────────────────────────────────────
@@ -743,153 +481,6 @@ class UiActionCallback(
                 b.googleSignInClient?.signOut()
             }
 
-            // ── 23: SettingInfoFragment ──────────────────────────────────────────────────────────
-            // p1 = Boolean (success), p2 = String? (error message)
-            23 -> {
-                val success  = p1 as Boolean
-                val message  = p2 as String?
-                val fragment = owner as SettingInfoFragment
-                fragment.hideLoading()
-                // Loading is hidden on both outcomes. On success the dialog is shown on the parent
-                // manager, so it survives this fragment's dismissal.
-                if (success) {
-                    SettingSuccessDialog().showSafely(
-                        fragment.parentFragmentManager,
-                        ClassTags.tagOf(SettingSuccessDialog::class),
-                    )
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    // A null error message shows an empty toast.
-                    AppUtils.showToast(fragment, message ?: "", 0)
-                }
-            }
-
-            // ── 24: SettingInfoVerifyFragment ────────────────────────────────────────────────────
-            // p1 = Boolean (success), p2 = String? (error message)
-            24 -> {
-                val success  = p1 as Boolean
-                val message  = p2 as String?
-                val fragment = owner as SettingInfoVerifyFragment
-                fragment.hideLoading()
-                if (success) {
-                    SettingSuccessDialog().showSafely(
-                        fragment.parentFragmentManager,
-                        ClassTags.tagOf(SettingSuccessDialog::class),
-                    )
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    AppUtils.showToast(fragment, message ?: "", 0)
-                }
-            }
-
-            // ── 25: CollectionDetailsFragment ────────────────────────────────────────────────────
-            // p1 = Int (adapter pos), p2 = Boolean (selected)
-            25 -> {
-                val pos       = p1 as Int
-                val isSel     = p2 as Boolean
-                val viewModel = (owner as CollectionDetailsFragment).vm()
-                val list      = viewModel.posts
-                // As in the edit list, the element is replaced by a copy with the new selected
-                // flag instead of being changed in place.
-                val post      = (list[pos] as CollectionsPostModel).copy(selected = isSel)
-                list[pos] = post
-                val removedCollection = viewModel.unselectedIds
-                val addCollection     = viewModel.selectedIds
-                // selectedIds and unselectedIds are kept mutually exclusive for each id: a toggle
-                // adds to one set and removes from the other.
-                if (isSel) {
-                    addCollection.add(post.id ?: "")
-                    removedCollection.remove(post.id ?: "")
-                } else {
-                    addCollection.remove(post.id ?: "")
-                    removedCollection.add(post.id ?: "")
-                }
-            }
-
-            // ── 26: MembershipFragment ───────────────────────────────────────────────────────────
-            // p1 = PopupOptionModel, p2 = SubPackageNewModel
-            26 -> {
-                val option   = p1 as PopupOptionModel
-                val fragment = owner as MembershipFragment
-                when (option.id) {
-                    1 -> {
-                        // The selected plan may be null, leaving the share link empty and the id
-                        // null.
-                        val plan          = fragment.vm().selectedPlan.state.value as SubPackageNewModel?
-                        val channelAvatar = SharedPrefsStore.read<String>("KEY_CHANNEL_AVATAR") as String
-                        val channelName   = SharedPrefsStore.read<String>("key_channel_name") as String
-                        val channelSlug   = SharedPrefsStore.read<String>("KEY_CHANNEL_SLUG") as String
-                        val link          = plan?.sharableUrl ?: ""
-                        val planId        = plan?.id
-                        val uid           = SharedPrefsStore.userId().toString()
-                        val verifiedImage = SharedPrefsStore.read<String>("KEY_CHANNEL_VERIFIED_IMG")
-                        val badge         = verifiedImage?.let { VerifiedTickBadge(it, null) }
-                        ShareSheets.newInstance(
-                            ShareModel(
-                                channelAvatar,
-                                channelName,
-                                channelSlug,
-                                link,
-                                "membership",
-                                "internal",
-                                uid,
-                                planId,
-                                badge,
-                            ),
-                        ).showSafely(fragment.childFragmentManager, "ShareBottomSheet")
-                    }
-                    2 -> {
-                        val plan = fragment.vm().selectedPlan.state.value as SubPackageNewModel?
-                        val card = SubscriptionPlanDialog(plan)
-                        card.onAction = MembershipAction(fragment, 0)
-                        card.showSafely(fragment.childFragmentManager, "Q")
-                    }
-                    3 -> {
-                        fragment.showConfirmation(
-                            fragment.getString(R.string.are_you_sure_want_to_cancel_auto_renew),
-                            onCallback = MembershipAction(fragment, 1),
-                        )
-                    }
-                }
-            }
-
-            // ── 27: ShareBottomSheet ────────────────────────────────────────────────────────────
-            // p1 = PopupOptionModel, p2 = String
-            27 -> {
-                val option   = p1 as PopupOptionModel
-                val fragment = owner as ShareBottomSheet
-                when (option.id) {
-                    // A null share link is copied or shared as the empty string.
-                    1 -> AppUtils.copyToClipboard(fragment.requireContext(), fragment.shareLink ?: "")
-                    2 -> AppUtils.shareText(fragment.requireContext(), fragment.shareLink ?: "", LinkAction(fragment, 16))
-                }
-            }
-
-            // ── 28: CreatorSubscriptionFragment ──────────────────────────────────────────────────
-            // p1 = PopupOptionModel (payment filter), p2 = PopupOptionModel
-            28 -> {
-                val option   = p1 as PopupOptionModel
-                val fragment = owner as CreatorSubscriptionFragment
-                // Maps the filter option to a payment type; any other id clears the filter (null),
-                // showing all.
-                val tier: String? = when (option.id) {
-                    1 -> "star"
-                    2 -> "card"
-                    3 -> "vip_pass"
-                    else -> null
-                }
-                // Both the active and expired tabs get the same filter and reload; with no adapter
-                // yet, nothing happens.
-                fragment.pagerAdapter?.let { adapter ->
-                    val activeVm = adapter.activeTab.viewModel()
-                    activeVm.paymentFilter = tier
-                    activeVm.reload()
-                    val expiredVm = adapter.expiredTab.viewModel()
-                    expiredVm.paymentFilter = tier
-                    expiredVm.reload()
-                }
-            }
-
             // ── default: MySubscriptionFragment ──────────────────────────────────────────────────
             // p1 = PopupOptionModel (payment filter), p2 = PopupOptionModel
             else -> {
@@ -903,12 +494,12 @@ class UiActionCallback(
                     else -> null
                 }
                 fragment.pagerAdapter?.let { adapter ->
-                    val activeVm = adapter.activeTab.viewModel()
+                    val activeVm = adapter.activeFragment.getViewModel()
                     activeVm.paymentFilter = tier
-                    activeVm.reload()
-                    val expiredVm = adapter.expiredTab.viewModel()
+                    activeVm.refresh()
+                    val expiredVm = adapter.inactiveFragment.getViewModel()
                     expiredVm.paymentFilter = tier
-                    expiredVm.reload()
+                    expiredVm.refresh()
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
         Object target = this.owner;
         switch (this.kind) {
             case 0:
-                boolean isShowing = MiniGameFragment.isShowing;
+                boolean isShowing = MiniGameFragment.fromMyGame;
                 MiniGameFragment owner = (MiniGameFragment) target;
                 // Already granted: the origin is allowed at once with retain=false, so WebView
                 // asks again on a later visit.

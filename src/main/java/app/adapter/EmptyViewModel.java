@@ -1,6 +1,6 @@
 package app.adapter;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * View model with no state, for screens that need one only to satisfy the base type.

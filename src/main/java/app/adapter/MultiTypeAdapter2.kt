@@ -437,7 +437,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val viewHolder = holder as SpaceHolder
                 val item = differ().currentList.getOrNull(position) as ChannelInformModel? ?: return
                 val binding = viewHolder.binding as ChannelInformBinding
-                binding.avatarStatus.setOnClickListener(com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(binding, 23))
+                binding.avatarStatus.setOnClickListener { binding.container.performClick() }
                 ViewHelpers.bindChannelInform(binding.channelName, item, true, 4)
                 val isNsfw = item.isNsfw
                 val thumbnailUrl = item.images?.thumb
@@ -452,7 +452,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val fragment = viewHolder.fragment
                 binding.container.setOnClickListener(ChannelClickListener(fragment, binding, item, 0))
                 // The follow button is shown only for channels that have a mini app.
-                val miniAppVisibility = if (item.getHasMiniApp()) 0 else 8
+                val miniAppVisibility = if (item.hasMiniApp) 0 else 8
                 val followButton = binding.followButton
                 followButton.setVisibility(miniAppVisibility)
                 followButton.setOnClickListener(ChannelClickListener(fragment, binding, item, 1))

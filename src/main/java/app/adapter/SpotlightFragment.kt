@@ -29,7 +29,7 @@ class SpotlightFragment : BaseBindingFragment<ToolbarListBinding7, ListStateView
 	override fun setupViews() {
 		viewModel.meetingId = eventCode
 		viewModel.spotlightId = spotlightId
-		viewModel.seatNumber = seatNumber
+		viewModel.spotlightCount = seatNumber
 		// A new adapter is built each time views are set up, bound to the current view model.
 		adapter = viewModel.let { MultiTypeAdapter2(it) }
 		binding.list.setAdapter(adapter)

@@ -3,7 +3,7 @@ package app.adapters;
 import app.account.DashboardKeyProvider;
 
 import app.base.BaseFragment;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.channel2.FetchLeaveMcnCoroutine;
 import app.channel2.RunAndNotifyCoroutine;
@@ -30,7 +30,7 @@ public final class ChannelPanelCallback implements Function0 {
         ToggleSettingsFragment panel = this.panel;
         switch (this.action) {
             case 0: {
-                SpaceEditViewModel viewModel = panel.getSpaceViewModel();
+                SpaceEditViewModel viewModel = panel.getViewModel();
                 DashboardKeyProvider callback = new DashboardKeyProvider(19);
                 // Work is launched on the view model scope, so it outlives this click but still
                 // reports errors through the shared handler.
@@ -38,7 +38,7 @@ public final class ChannelPanelCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SpaceEditViewModel viewModel = panel.getSpaceViewModel();
+                SpaceEditViewModel viewModel = panel.getViewModel();
                 BaseViewModel.launch(viewModel, BaseViewModel.exceptionHandler(viewModel, false, null, null, 63), null, new FetchLeaveMcnCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 View secondButton = binding.secondButton;
                 secondButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 1));
                 // Leave is offered only while there is no current network state.
-                secondButton.setVisibility(panel.getSpaceViewModel().mcnState.flow.getValue() == null ? 0 : 8);
+                secondButton.setVisibility(panel.getViewModel().mcnState.flow.getValue() == null ? 0 : 8);
                 root.setOnTouchListener(new DismissOnTouchListener(popup, 2));
                 // Measuring with unspecified specs gives the content size before the popup is
                 // shown, which the offsets below need.
@@ -93,7 +93,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
             default: {
                 // Any missing space data becomes null fields in the share model rather than an
                 // error.
-                SpaceModel value = (SpaceModel) panel.getSpaceViewModel().spaceState.getValue();
+                SpaceModel value = (SpaceModel) panel.getViewModel().spaceState.getValue();
                 BannerModel images;
                 String thumb;
                 if (value != null && (images = value.getImages()) != null) {

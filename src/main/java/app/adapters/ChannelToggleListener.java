@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.binding.SettingsScreenBinding;
 import app.channel2.RefreshRepositoryJob;
 import app.channel2.SpaceEditViewModel;
@@ -53,8 +53,8 @@ public final class ChannelToggleListener implements View.OnClickListener {
                 binding.disabledGroup.setVisibility(!toggle.isChecked() ? 0 : 8);
                 if (!toggle.isChecked()) {
                     ToggleSettingsFragment panel = this.panel;
-                    SpaceEditViewModel viewModel = panel.getSpaceViewModel();
-                    MultiTypeAdapter adapter = panel.panelAdapter;
+                    SpaceEditViewModel viewModel = panel.getViewModel();
+                    MultiTypeAdapter adapter = panel.holder;
                     List list;
                     if (adapter != null) {
                         ArrayList items = adapter.items;

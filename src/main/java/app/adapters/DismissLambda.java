@@ -23,14 +23,14 @@ public final class DismissLambda implements Function0 {
         BottomSheetDialogFragment sheet = this.sheet;
         switch (this.$id) {
             case 0: {
-                int mode = ChannelPanelAddDialog.DEFAULT_MODE;
+                int mode = ChannelPanelAddDialog.DEFAULT_VALUE;
                 // Allows dismissal even after state has been saved, avoiding the exception a plain
                 // dismiss would throw there.
                 sheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             default: {
-                int mode = ChannelPanelAddDialog.DEFAULT_MODE;
+                int mode = ChannelPanelAddDialog.DEFAULT_VALUE;
                 sheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemClickAction
 import appeal.ClickDispatcher
 import app.outline.BaseBindingAdapter
-import app.golive.ClickHandler
+import app.gift.DispatchingClickListener
 import app.country.CountryListHolder
 import app.country.SelectionHandler
 import app.event.editor.CountryCallback
 import app.event.editor.CountryItemViewHolder
-import app.gift.DispatchingClickListener
 import app.contest.ListItemClickListener
 import app.notifications.ClickRouter
 import app.notifications.NotificationCallback
@@ -36,11 +35,9 @@ import app.ui.binding.FramedImagesBinding
 import app.ui.binding.ProfileImageCardBinding
 import app.ui.binding.ShapeImageBinding5
 import app.ui.binding.SwitchRowBinding
-import app.ui.images.getPadding
-import app.ui.images.loadIcon
-import app.ui.images.loadIconWithPadding
-import app.ui.images.loadImage
-import app.ui.images.loadImageUrl
+import app.extensions.getDimenPx
+import imageloading.loadImage
+import viewutils.loadImageUrl
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.game.game3rd.MiniAppModel
@@ -75,7 +72,7 @@ class MultiTypeAdapter : BaseBindingAdapter {
         listener = PurchaseErrorHandler(17)
     }
 
-    constructor(listener: ChannelPanelClickListener) : super() {
+    constructor(listener: SpaceItemCallback) : super() {
         viewType = 1
         this.listener = listener
     }
@@ -148,9 +145,9 @@ class MultiTypeAdapter : BaseBindingAdapter {
                 if (model != null) {
                     val binding = itemHolder.binding as ShapeImageBinding5
                     binding.imageView.setOnClickListener(
-                        ClickHandler(
+                        DispatchingClickListener(
                             7,
-                            itemHolder.adapter,
+                            itemHolder.panel,
                             model
                         )
                     )
@@ -172,7 +169,7 @@ class MultiTypeAdapter : BaseBindingAdapter {
                     binding.secondImage.setOnTouchListener(
                         DragTouchListener(
                             0,
-                            itemHolder.adapter,
+                            itemHolder.panel,
                             itemHolder
                         )
                     )
@@ -204,7 +201,7 @@ class MultiTypeAdapter : BaseBindingAdapter {
                     val binding = itemHolder.binding as CountryItemBinding
                     binding.country = model
                     binding.selectRadio.setOnClickListener(
-                        ClickHandler(21, itemHolder.adapter, model)
+                        DispatchingClickListener(21, itemHolder.adapter, model)
                     )
                 }
             }
@@ -263,8 +260,8 @@ class MultiTypeAdapter : BaseBindingAdapter {
                             title = context.getString(R.string.msg_des)
                         }
                     }
-                    binding.subtitleText.text = title
-                    binding.titleText.text =
+                    binding.subtitleView.text = title
+                    binding.titleView.text =
                         if (model.turnOn == true)
                             context.getString(R.string.turn_on)
                         else context.getString(R.string.turn_off)
@@ -277,16 +274,16 @@ class MultiTypeAdapter : BaseBindingAdapter {
                     )
                     binding.iconView.imageTintList = colorStateList
 
-                    binding.iconView.loadIcon(model.iconMetadata)
+                    binding.iconView.loadImage(model.iconMetadata)
                     val isChecked = model.turnOn == true
                     val switchView = binding.switchView
                     switchView.isChecked = isChecked
                     switchView.setOnClickListener(
-                        DispatchingClickListener(
+                        ListItemClickListener(
                             6,
                             model,
                             binding,
-                            itemHolder.adapter,
+                            itemHolder.listener,
                             itemHolder,
                         )
                     )
@@ -311,23 +308,23 @@ class MultiTypeAdapter : BaseBindingAdapter {
                     val binding = itemHolder.binding as CardFooterBinding
                     val context = itemHolder.itemView.context
                     val layoutPosition = itemHolder.layoutPosition
-                    val adapter = itemHolder.adapter
+                    val adapter = itemHolder.itemListener
                     // Background depends on position: first row top, last row bottom, others
                     // center. A single-item list takes the top drawable.
                     if (layoutPosition == 0) {
-                        binding.container.foreground =
+                        binding.imageView.foreground =
                             ContextCompat.getDrawable(
                                 context,
                                 R.drawable.bg_membership_top
                             )
                     } else if (layoutPosition == adapter.items.size - 1) {
-                        binding.container.foreground =
+                        binding.imageView.foreground =
                             ContextCompat.getDrawable(
                                 context,
                                 R.drawable.bg_membership_bottom
                             )
                     } else {
-                        binding.container.foreground =
+                        binding.imageView.foreground =
                             ContextCompat.getDrawable(
                                 context,
                                 R.drawable.bg_membership_center
@@ -338,20 +335,20 @@ class MultiTypeAdapter : BaseBindingAdapter {
                     // lucky-wheel-spins formats its description with "5". fast-payout ignores
                     // descriptionResource and always uses premium_popup_des with "instantly".
                     if (model.slug == "lucky-wheel-spins" && descriptionResource != null) {
-                        binding.titleView.text = context.getString(descriptionResource, "5")
+                        binding.rootView.text = context.getString(descriptionResource, "5")
                     } else if (model.slug == "fast-payout") {
-                        binding.titleView.text = context.getString(
+                        binding.rootView.text = context.getString(
                             R.string.premium_popup_des,
                             context.getString(R.string.instantly)
                         )
                     } else if (descriptionResource != null) {
-                        binding.titleView.text = context.getString(descriptionResource)
+                        binding.rootView.text = context.getString(descriptionResource)
                     } else {
-                        binding.titleView.text = model.description ?: ""
+                        binding.rootView.text = model.description ?: ""
                     }
 
                     // The divider is hidden on the first row only.
-                    binding.divider.visibility =
+                    binding.fragment.visibility =
                         if (itemHolder.bindingAdapterPosition == 0) View.GONE else View.VISIBLE
                     itemHolder.itemView.setOnClickListener(
                         ClickDispatcher(
@@ -361,14 +358,13 @@ class MultiTypeAdapter : BaseBindingAdapter {
                         )
                     )
                     model.icon?.let {
-                        binding.avatarImage.loadIconWithPadding(
-                            it,
-                            context.getPadding(com.drasavio.android.data.base.theme.R.dimen.margin_m)
-                        )
+                        val padding = context.getDimenPx(com.drasavio.android.data.base.theme.R.dimen.margin_m)
+                        binding.guideline.setPadding(padding, padding, padding, padding)
+                        binding.guideline.loadImage(it)
                     }
                     // A null tag hides the button; otherwise the tag is its text.
-                    binding.actionButton.visibility = if (model.tag == null) View.GONE else View.VISIBLE
-                    binding.actionButton.text = model.tag
+                    binding.divider.visibility = if (model.tag == null) View.GONE else View.VISIBLE
+                    binding.divider.text = model.tag
                     binding.subtitleView.text = model.getTitleLocalize(context)
                 }
             }
@@ -379,7 +375,7 @@ class MultiTypeAdapter : BaseBindingAdapter {
                 // missing, null or differently typed item throws.
                 val item = items[position] as ImagePostModel
                 val dip8 =
-                    itemHolder.itemView.context.getPadding(com.drasavio.android.data.base.theme.R.dimen.size_xxs)
+                    itemHolder.itemView.context.getDimenPx(com.drasavio.android.data.base.theme.R.dimen.size_xxs)
                 val binding = itemHolder.binding as FramedImagesBinding
                 // Layout is deferred with post so it runs after the root is attached and measured;
                 // dip8 and 10 are passed through to the runnable.
@@ -397,12 +393,12 @@ class MultiTypeAdapter : BaseBindingAdapter {
                     itemHolder.itemView.setOnClickListener(
                         ItemClickAction(
                             29,
-                            itemHolder.adapter,
+                            itemHolder.owner,
                             item
                         )
                     )
-                    binding.descriptionText.text = item.name
-                    binding.thumbnailImage.loadImageUrl(item.thumb)
+                    binding.desc.text = item.name
+                    binding.imageThumbnail.loadImageUrl(item.thumb)
                     binding.invalidateAll()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -35,7 +35,7 @@ public final class ShowAddPanelDialogLambda extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Passing false with no model opens the dialog in add mode rather than edit mode.
-        com.bumptech.glide.e_2.E(false, null).showIn(this.panel.getChildFragmentManager());
+        com.bumptech.glide.AppUtils.newChannelPanelFragment(false, null).showIn(this.panel.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ShowChannelDialogLambda extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in before any UI work is done.
         ResultKt.throwOnFailure(obj);
-        com.bumptech.glide.e_2.E(true, this.model).showIn(this.panel.getChildFragmentManager());
+        com.bumptech.glide.AppUtils.newChannelPanelFragment(true, this.model).showIn(this.panel.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

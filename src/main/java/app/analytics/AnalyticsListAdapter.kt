@@ -4,12 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.outline.BaseListAdapter
+import app.outline.BaseViewHolder
 import app.callbacks.bindChannelInform
-import app.channel.loadAvatar
 import app.date.DateTextFormatter
-import app.format.formatAmount
+import app.ui.helpers.formatNumberString
 import app.callbacks.loadImage
-import app.membership.LoadingViewHolder
 import app.share.ShareHeaderViewHolder
 import app.time.TimeUtils
 import app.ui.binding.ChannelRowBinding2
@@ -23,7 +22,7 @@ import com.drasavio.android.model.PaymentMembershipHistoryModel
  * type fixes both the view holder and the model cast for every row: 0 for top earnings, 1 for
  * channels, anything else for membership payments.
  */
-class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any>() {
+class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Items match only by identity, so an equal but newly built object counts as a different item.
      */
@@ -36,7 +35,7 @@ class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (type) {
             0 -> {
-                val viewHolder = holder as ActionLambda
+                val viewHolder = holder as BaseViewHolder
                 // A position past the end or a non-matching item leaves the row unbound rather
                 // than crashing.
                 val data = listDataV2.getOrNull(position) as AnalyticsTopEarningModel?
@@ -67,17 +66,17 @@ class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any>() {
                     // The divider is hidden on the last row, so no line sits under the final
                     // channel.
                     binder.divider.visibility =
-                        if (viewHolder.bindingAdapterPosition >= viewHolder.adapter.listDataV2.size - 1) View.GONE else View.VISIBLE
+                        if (viewHolder.bindingAdapterPosition >= viewHolder.parent.listDataV2.size - 1) View.GONE else View.VISIBLE
                     binder.channelName.bindChannelInform(item)
                     binder.timeText.text = "@" + item.slug
-                    binder.avatarImage.loadAvatar(item.images.thumb ?: "")
+                    binder.avatarImage.loadImage(item.images.thumb ?: "")
                     binder.badgeImage.visibility = View.GONE
                     binder.executePendingBindings()
                 }
             }
 
             else -> {
-                val viewHolder = holder as LoadingViewHolder
+                val viewHolder = holder as BaseViewHolder
                 val data = listDataV2.getOrNull(position) as PaymentMembershipHistoryModel?
                 if (data != null) {
                     val binding = viewHolder.binding as TwoTextButtonBinding
@@ -99,7 +98,7 @@ class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any>() {
                                 text = "$${data.packagePrice}"
                                 icon = null
                             } else {
-                                text = data.packagePrice?.formatAmount()
+                                text = data.packagePrice?.formatNumberString()
                                 setIconResource(R.drawable.ic_star)
                             }
                         }
@@ -114,12 +113,12 @@ class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any>() {
         // viewType is ignored; the holder class comes from type so it matches the casts in
         // onBindViewHolder.
         return when (type) {
-            0 -> ActionLambda(
+            0 -> BaseViewHolder(
                 parent,
                 R.layout.post_item_default_row
             )
             1 -> ShareHeaderViewHolder(this, parent)
-            else -> LoadingViewHolder(
+            else -> BaseViewHolder(
                 parent,
                 R.layout.loading_item_vertical
             )

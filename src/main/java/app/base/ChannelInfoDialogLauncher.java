@@ -68,9 +68,8 @@ public final class ChannelInfoDialogLauncher extends SuspendLambda implements Fu
             // getImages() is not null-checked here, unlike in the space variant, so the model must
             // carry images.
             String thumb = channelInformModel.getImages().getThumb();
-            // A null thumb is passed as an empty string; 512 is passed as the final argument
-            // unchanged.
-            MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, channelInformModel.isVerified(), this.sourceName, 512);
+            // A null thumb is passed as an empty string.
+            MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, channelInformModel.isVerified(), this.sourceName);
             // A package selection is routed to the caller's callback.
             fragment.onPackageSelected = new CallbackAdapter(13, this.callback);
             // Shown on the host activity's fragment manager; sourceActivity is stored but not used

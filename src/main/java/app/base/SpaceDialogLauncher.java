@@ -68,7 +68,7 @@ public final class SpaceDialogLauncher extends SuspendLambda implements Function
             BannerModel images = spaceModel.getImages();
             // Images may be absent here; a missing thumb becomes an empty string.
             String thumb = images != null ? images.getThumb() : null;
-            MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, spaceModel.isVerified(), this.sourceName, 512);
+            MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, spaceModel.isVerified(), this.sourceName);
             // A package selection is routed to the caller's callback.
             fragment.onPackageSelected = new CallbackAdapter(14, this.callback);
             // Shown on the host activity's fragment manager; sourceActivity is stored but not used

@@ -34,7 +34,7 @@ class BookmarkViewModel(
 ) : PagedListViewModel2(), PostActionHandler {
 
     /**
-     * When non-null, loadBookmarks runs a search for this text instead of fetching the plain list.
+     * When non-null, fetchInitialPage runs a search for this text instead of fetching the plain list.
      */
     var query: String? = null
 
@@ -78,11 +78,11 @@ class BookmarkViewModel(
         return false
     }
 
-    override fun isPinned(): Boolean {
+    override fun isCurrentUser(): Boolean {
         return false
     }
 
-    override suspend fun performAction(
+    suspend fun performAction(
         repository: PostRepository,
         filter: PurchaseManager,
         isLike: Boolean,
@@ -107,21 +107,21 @@ class BookmarkViewModel(
         // A null or empty token means there are no further pages, so no request is made.
         if (nextToken.isNullOrEmpty()) return
         val response = repository.getPostsByUser(
-            nextToken = TextUtils2.format(nextToken) ?: ""
+            TextUtils2.format(nextToken) ?: ""
         )
-        response.getResult(CallbackDispatcher(this, 16))
+        response.getResult { CallbackDispatcher(this, 16)(it) }
     }
 
-    override suspend fun loadBookmarks() {
+    override suspend fun fetchInitialPage() {
         // Read once into a local so the null check and the request see the same value even if
         // query changes meanwhile.
         val currentQuery = query
-        val response: BaseResponse<BaseListDataResponse<PostModel, *>> =
+        val response: BaseResponse<BaseListDataResponse<PostModel>> =
             (if (currentQuery != null) CoroutineBuilders.runRequest(
                 repository,
                 FetchMediaListLambda(repository, currentQuery, 15)
             ) else GroupClickListener.fetchList(repository))
-        response.getData()?.let {
+        response.data?.let {
             applyPageResponse(it)
             // Asks for the next page straight after applying the first one; a response with no
             // data skips both.

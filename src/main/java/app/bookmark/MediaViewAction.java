@@ -42,7 +42,7 @@ public final class MediaViewAction implements Function0 {
                 int i2 = MediaViewActivity.$stable;
                 // The dispatcher gets code 3 with the post and activity, so the follow-up after
                 // this call runs with the same post.
-                e_2.O(mediaViewActivity, postModel.getChannel(), new CallbackDispatcher(3, postModel, mediaViewActivity));
+                com.bumptech.glide.AppUtils.showMembershipDialog(mediaViewActivity, postModel.getChannel(), new CallbackDispatcher(3, postModel, mediaViewActivity));
                 result = Unit.INSTANCE;
                 break;
             default:

@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.binding.ClickHandler1;
+import app.ui.binding.ClickHandler1LibraryKinds;
 import app.ui.binding.ClickHandler2;
 
 import org.json.JSONObject;
@@ -355,7 +355,7 @@ public final class CaptureDispatcher implements ABRSwitchController.PermissionRe
                         ListenableFuture openFuture = processingSession.captureSession.open(build, captureDevice, sessionOpener);
                         // The result callback runs on the session executor, not the calling
                         // thread.
-                        Futures.addCallback(openFuture, new ClickHandler1(processingSession, 11), processingSession.executor);
+                        Futures.addCallback(openFuture, new ClickHandler1LibraryKinds(processingSession, 11), processingSession.executor);
                         return openFuture;
                     }
                     DeferrableSurface closedSurface = (DeferrableSurface) ((SessionConfig) this.second).getSurfaces().get(surfaceList.indexOf(null));

@@ -144,25 +144,6 @@ class CallbackDispatcher(
                 val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
                 binding.postList.set(adapter, post)
             }
-            8 -> {
-                val payload = value as DeveloperAppTokenModel?
-                payload?.let {
-                    // The stored token string must be valid JSON, otherwise JSONObject throws; a
-                    // missing value becomes an empty string, which also throws.
-                    val token = SharedPrefsStore.get("KEY_TOKEN", "")
-                    val json = JSONObject(token ?: "")
-                    // The access token is added to the stored user info before it is sent back to
-                    // the page.
-                    json.put("user_app_token", it.accessToken)
-                    val result = JSONObject().apply {
-                        put("action", target as String)
-                        put("call", "ok")
-                        put("userInfo", json.toString())
-                    }
-                    // A null payload posts nothing back to the page.
-                    JsBridge.postResult(owner as JsBridge, result)
-                }
-            }
             9 -> {
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel
@@ -188,58 +169,27 @@ class CallbackDispatcher(
                 val adapter = (target as PostViewHolder).bindingAdapterPosition
                 binding.pendingItems.set(adapter, post)
             }
-            11 -> {
-                val enabled = value as Boolean
-                (owner as FeedScreenBinding).viewPager.setUserInputEnabled(enabled)
-                // The listener is told the same enabled flag that was just applied to the pager.
-                val listener = (target as PostViewHolder).onUserInputEnabledChanged
-                if (listener != null) {
-                    listener.invoke(enabled)
-                }
-            }
             12 -> {
                 val view = value as Int
                 val holder = owner as PostViewHolder
-                val callback = holder.onMediaClick
+                val callback = holder.pageListener
                 val adapterPosition = holder.bindingAdapterPosition
                 val post = target as PostModel
                 val channel = post.channel
                 // The verified flag is false when the post has no channel.
                 callback.invoke(adapterPosition, post, view, channel != null && channel.isVerified())
             }
-            13 -> {
-                val invite = value as String?
-                val dialog = owner as CampaignFragment
-                val binding = target as EditFormBinding3
-                var amount = 0L
-                try {
-                    // A null or non-numeric input goes to the catch block, which resets the amount
-                    // shown to $0.00 and disables confirm.
-                    val seconds = invite!!.toLong()
-                    CampaignFragment.updateConfirmEnabled(dialog, seconds)
-                    // Each unit is a cent: 250 gives $2.5, printed without zero padding.
-                    val usd = seconds * 0.01
-                    binding.tvAmount.text = "$" + usd
-                    amount = seconds
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    binding.tvAmount.text = "$0.00"
-                    CampaignFragment.updateConfirmEnabled(dialog, 0L)
-                }
-                // customAmount stays 0 whenever parsing failed.
-                dialog.customAmount = amount
-            }
             14 -> {
                 val timeDisplay = value as String
                 val binding = owner as ProfileBinding2
                 // Visibility codes: 0 shows the view and 8 hides it. An empty time hides the label
                 // and shows the placeholder instead.
-                binding.tvCustomTime.visibility = if (timeDisplay.length == 0) 8 else 0
-                binding.tvCustomTime.tag = timeDisplay
-                binding.viewPlaceholder.visibility = if (binding.tvCustomTime.visibility == 0) 8 else 0
-                if (binding.tvCustomTime.visibility == 0) {
+                binding.textNine.visibility = if (timeDisplay.length == 0) 8 else 0
+                binding.textNine.tag = timeDisplay
+                binding.avatarImage.visibility = if (binding.textNine.visibility == 0) 8 else 0
+                if (binding.textNine.visibility == 0) {
                     val pattern = target as GiftSelectorFragment
-                    binding.tvCustomTime.setText(pattern.getString(R.string.campaign_duration, timeDisplay))
+                    binding.textNine.setText(pattern.getString(R.string.campaign_duration, timeDisplay))
                 }
                 val value2 = SharedPrefsStore
                 // The cached time is stored even when empty; the key is qualified by the store's
@@ -274,14 +224,14 @@ class CallbackDispatcher(
             20 -> {
                 val images = value as List<*>
                 val dialog = owner as ReplyChildDialogFragment
-                dialog.binding.attachmentView.setImageFiles(images)
-                (target as FragmentChannelListBinding).layoutAttachments.visibility = if (images.isEmpty()) 8 else 0
-                dialog.updateSendButton()
+                // The adapter passes its own item list, which binding.list already shows.
+                (target as FragmentChannelListBinding).list.visibility = if (images.isEmpty()) 8 else 0
+                dialog.updateVisibility()
             }
             22 -> {
                 val position = value as Int
                 val holder = owner as UnlockPostHolder
-                val listener = holder.actionListener
+                val listener = holder.listener
                 if (listener != null) {
                     val post = target as PostModel
                     val channel = post.channel
@@ -297,22 +247,14 @@ class CallbackDispatcher(
                 val oldValue = owner as PostModel
                 // Only the quoted parent changes; the holder and callback receive the copy, not
                 // the old post.
-                val updated = oldValue.copy(parentPost = newValue)
+                val updated = oldValue.copy(postQuote = newValue)
                 val holder = target as QuotedPostHolder
-                holder.post = updated
-                val callback = holder.onPostChanged
+                holder.quotedModel = updated
+                val callback = holder.onAction
                 if (callback != null) {
                     callback.invoke(holder.bindingAdapterPosition, updated)
                 }
-                holder.bindQuotedPost(newValue)
-            }
-            24 -> {
-                val error = value as Throwable
-                val viewModel = owner as SpaceViewModel
-                // The error is posted before target runs, so the callback sees the error already
-                // published.
-                viewModel.errorEvent.post(error)
-                (target as Function0<*>).invoke()
+                holder.bindQuoted(newValue)
             }
             25 -> {
                 val event = value as EventModel?

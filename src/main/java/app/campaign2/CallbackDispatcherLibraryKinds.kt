@@ -1,5 +1,12 @@
 package app.campaign2
 
+import app.feed6.PostViewHolder
+import app.prefs.SharedPrefsStore
+import app.space.SpaceViewModel
+import app.ui.binding.EditFormBinding3
+import app.ui.binding.FeedScreenBinding
+import com.drasavio.android.model.DeveloperAppTokenModel
+import org.json.JSONObject
 import app.base.BaseViewModel
 import app.bindings.BindingAdapters
 import app.dialog3.MessageBottomDialog
@@ -22,8 +29,10 @@ import com.drasavio.commoncomponents.linkpreview.MetaData
  * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of a daily-gift chat screen, a post composer, a reply composer, a channel info card
  * and a mini-app bridge host (ChatCallback, PostComposerBinding, OnConfirmedAction,
- * ReplyComposerBinding, ChannelInfoHolder, BridgeHost). Their classes exist nowhere in the tree,
- * so this file stays out of the build.
+ * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a feed pager, a custom-amount
+ * dialog and a space error event (tags 8, 11, 13, 24: JsBridge.postResult, the pager binding,
+ * the amount dialog and SpaceViewModel.errorEvent). Their classes and members exist nowhere in
+ * the tree, so this file stays out of the build.
  */
 class CallbackDispatcherLibraryKinds(
     val tag: Int,
@@ -43,6 +52,56 @@ class CallbackDispatcherLibraryKinds(
                 val binding = target as LottieCardBinding
                 val callback = owner as ChatCallback
                 BaseViewModel.launchInLifecycleScope(callback, ScreenCallback(binding, callback, result, null))
+            }
+            8 -> {
+                val payload = value as DeveloperAppTokenModel?
+                payload?.let {
+                    // The stored token string must be valid JSON, otherwise JSONObject throws; a
+                    // missing value becomes an empty string, which also throws.
+                    val token = SharedPrefsStore.get("KEY_TOKEN", "")
+                    val json = JSONObject(token ?: "")
+                    // The access token is added to the stored user info before it is sent back to
+                    // the page.
+                    json.put("user_app_token", it.accessToken)
+                    val result = JSONObject().apply {
+                        put("action", target as String)
+                        put("call", "ok")
+                        put("userInfo", json.toString())
+                    }
+                    // A null payload posts nothing back to the page.
+                    JsBridge.postResult(owner as JsBridge, result)
+                }
+            }
+            11 -> {
+                val enabled = value as Boolean
+                (owner as FeedScreenBinding).viewPager.setUserInputEnabled(enabled)
+                // The listener is told the same enabled flag that was just applied to the pager.
+                val listener = (target as PostViewHolder).onUserInputEnabledChanged
+                if (listener != null) {
+                    listener.invoke(enabled)
+                }
+            }
+            13 -> {
+                val invite = value as String?
+                val dialog = owner as CampaignFragment
+                val binding = target as EditFormBinding3
+                var amount = 0L
+                try {
+                    // A null or non-numeric input goes to the catch block, which resets the amount
+                    // shown to $0.00 and disables confirm.
+                    val seconds = invite!!.toLong()
+                    CampaignFragment.updateConfirmEnabled(dialog, seconds)
+                    // Each unit is a cent: 250 gives $2.5, printed without zero padding.
+                    val usd = seconds * 0.01
+                    binding.tvAmount.text = "$" + usd
+                    amount = seconds
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    binding.tvAmount.text = "$0.00"
+                    CampaignFragment.updateConfirmEnabled(dialog, 0L)
+                }
+                // customAmount stays 0 whenever parsing failed.
+                dialog.customAmount = amount
             }
             16 -> {
                 val images = value as List<*>
@@ -82,6 +141,14 @@ class CallbackDispatcherLibraryKinds(
                 // for the row and 1 for join.
                 binding.layoutChannel.setOnClickListener(ChannelFollowClickListener(holder, member, 0))
                 binding.btnJoin.setOnClickListener(ChannelFollowClickListener(holder, member, 1))
+            }
+            24 -> {
+                val error = value as Throwable
+                val viewModel = owner as SpaceViewModel
+                // The error is posted before target runs, so the callback sees the error already
+                // published.
+                viewModel.errorEvent.post(error)
+                (target as Function0<*>).invoke()
             }
         }
         return Unit

@@ -2,12 +2,12 @@ package app.campaign2
 
 import app.base.createViewModelScope
 import app.core.launchInScope
-import app.media.AppScope
-import app.coroutines.CompletableJob2
+import kotlinx.coroutines.CoroutineScope as AppScope
+import kotlinx.coroutines.CompletableJob as CompletableJob2
 import app.concurrent.CoroutineLauncher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import app.coroutines.Job2
+import kotlinx.coroutines.Job as Job2
 
 class CountdownTicker(
     private val viewModel: CampaignViewModel,

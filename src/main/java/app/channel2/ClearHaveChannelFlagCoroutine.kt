@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.remote.calls.deleteChannel
 import app.prefs.SharedPrefsStore
 
 /**

@@ -3,9 +3,7 @@ package app.channel2
 import app.account.DashboardKeyProvider
 import app.actions.ReviewFlowListener
 import app.analytics.AnalyticsFragment
-import app.base.BaseFragment
 import app.media.AppLogger
-import app.premium.PremiumDialogFragment
 import app.prefs.SharedPrefsStore
 import app.wallet.WalletUtils
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -17,8 +15,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 class DialogActionRunner(
     private val fragment: ChannelHomeFragment,
     private val id: Int,
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : () -> Unit {
+    override fun invoke() {
         when (id) {
             0 -> {
                 ChannelHomeFragment.defaultPopupOptions
@@ -26,17 +24,16 @@ class DialogActionRunner(
             }
             1 -> {
                 ChannelHomeFragment.defaultPopupOptions
-                PremiumDialogFragment.DEFAULT_INDEX
-                WalletUtils.newSpaceFragment(null, null, false, DashboardKeyProvider(16), 7)
-                    .show(fragment.childFragmentManager)
+                WalletUtils.newSpaceFragment(null, null, false) { DashboardKeyProvider(16).invoke() }
+                    .showSafely(fragment.childFragmentManager)
             }
             2 -> {
                 ChannelHomeFragment.defaultPopupOptions
-                AnalyticsFragment().show(fragment.childFragmentManager)
+                AnalyticsFragment().showSafely(fragment.childFragmentManager)
             }
             3 -> {
                 ChannelHomeFragment.defaultPopupOptions
-                BaseFragment.showToast(fragment, fragment.getString(R.string.error_something_went_wrong))
+                fragment.showToast(fragment.getString(R.string.error_something_went_wrong))
             }
             4 -> {
                 ChannelHomeFragment.defaultPopupOptions
@@ -74,10 +71,8 @@ class DialogActionRunner(
             }
             else -> {
                 ChannelHomeFragment.defaultPopupOptions
-                AnalyticsFragment().show(fragment.childFragmentManager)
+                AnalyticsFragment().showSafely(fragment.childFragmentManager)
             }
         }
-        // Always returns Unit, whichever branch ran.
-        return Unit
     }
 }

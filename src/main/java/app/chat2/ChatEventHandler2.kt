@@ -17,21 +17,20 @@ internal class ChatEventHandler2(
             // The when over SyncState must stay exhaustive; a new enum value will not compile
             // until handled here.
             0 -> when (value as SyncState) {
-                SyncState.SYNCING, SyncState.CACHE_LOADED -> with(receiver = owner) { owner.launchInLifecycleScope(owner, PollingFlagToggler(owner)) }
-                SyncState.ERROR -> with(receiver = owner) { owner.launchInLifecycleScope(owner, ResetFlagJob(owner)) }
-                SyncState.RELOGIN_NEEDED -> with(receiver = owner) { owner.launchInLifecycleScope(owner, HandleReloginJob(owner)) }
+                SyncState.SYNC_START, SyncState.SYNCING -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { PollingFlagToggler(owner).run() } }
+                SyncState.SYNC_DONE, SyncState.SYNC_FAIL -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { resetFlagJob(owner) } }
             }
 
-            // Every state except Connected launches ActivateFlagJob.
+            // Every state except CONNECTED launches ActivateFlagJob.
             1 -> when (value as ConnectionState) {
-                ConnectionState.Connected -> with(receiver = owner) { owner.launchInLifecycleScope(owner, HandleConnectedJob(owner)) }
-                else -> with(receiver = owner) { owner.launchInLifecycleScope(owner, ActivateFlagJob(owner)) }
+                ConnectionState.CONNECTED -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { clearLastSeenState(owner) } }
+                else -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { ActivateFlagJob(owner).run() } }
             }
 
             2 -> when (val action = value as ConversationAction) {
-                is SyncedAction -> with(receiver = owner) { owner.launchInLifecycleScope(owner, CopyConversationsCoroutine2(owner, action.conversation)) }
-                is AddMoreAction -> with(receiver = owner) { owner.launchInLifecycleScope(owner, CopyConversationsCoroutine(owner, action.conversation)) }
-                is UpdateUnreadCount -> with(receiver = owner) { owner.launchInLifecycleScope(owner, PostUnreadCountCoroutine(owner, action.unreadCount)) }
+                is SyncedAction -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { owner.copyConversationsCoroutine2(action.conversation) } }
+                is AddMore -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { copyConversations(owner, action.conversation) } }
+                is UpdateUnreadCount -> with(receiver = owner) { owner.launchInLifecycleScope(owner) { postUnreadCount(owner, action.unreadCount) } }
                 is UpdateOnlineEvent -> {
                     // A missing model gives an empty userId and lastOnlineAt of 0.
                     val userId = action.model?.userId ?: ""
@@ -39,10 +38,10 @@ internal class ChatEventHandler2(
                     // update the cached conversation of that user before notifying
                     val existingConversation = owner.sessionStore.conversations.snapshot().values.toList()
                         .firstOrNull { it.sendId == userId }
-                    // Mutates the cached conversation in place before RoomOnlineUpdater launches,
-                    // so the updater sees the new lastOnlineAt; with no match nothing is changed.
+                    // Mutates the cached conversation in place before updateRoomOnline launches,
+                    // so the update sees the new lastOnlineAt; with no match nothing is changed.
                     existingConversation?.lastOnlineAt = lastOnlineAt
-                    with(receiver = owner) { owner.launchInLifecycleScope(owner, RoomOnlineUpdater(owner, action.model)) }
+                    with(receiver = owner) { owner.launchInLifecycleScope(owner) { owner.updateRoomOnline(action.model) } }
                 }
             }
 

@@ -2,10 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
-import com.drasavio.android.model.LocalConversationsModel
-import com.drasavio.android.model.SubPackageNewModel
 
-import analytics.AnalyticsTracker
 import app.ui.helpers.AppUtils
 
 internal class ChatMenuActionHandler2(
@@ -37,23 +34,6 @@ internal class ChatMenuActionHandler2(
                 val message = value as LocalChatMessageModel
                 val adapter: MessageAdapter? = owner.adapter
                 adapter?.updateMessage(message)
-            }
-
-            3 -> {
-                // A null conversation skips the avatar but still reaches updateMuted.
-                val conversation = value as LocalConversationsModel?
-                val isMuted = conversation?.muted ?: false
-                // An already muted conversation returns before anything changes.
-                if (isMuted) return
-                if (conversation != null) {
-                    // Exceptions from starting avatar binding are swallowed so muting still
-                    // proceeds.
-                    try {
-                        owner.launchLifecycle(AvatarBinding(owner, profile = conversation))
-                    } catch (_: Exception) {}
-                }
-                // Always passes true, regardless of the conversation.
-                owner.getViewModel().updateMuted(true)
             }
 
             4 -> {
@@ -130,31 +110,6 @@ internal class ChatMenuActionHandler2(
                 val messageId = value as String
                 val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsError(messageId)
-            }
-
-            13 -> {
-                val model = value as SubPackageNewModel?
-                val utmParams = "${model?.usdPrice} USD"
-                // Logged before the dialog, so the event is recorded even if the dialog cannot
-                // show.
-                AnalyticsTracker.logEvent(
-                    category = "membership",
-                    starPrice = model?.starPrice ?: "",
-                    usdPrice = utmParams,
-                )
-                val title = owner.getString(R.string.thank_you_for_subscription)
-                val description = owner.getString(R.string.subscription_active)
-                owner.showInfoDialog(
-                    title = title,
-                    description = description,
-                    buttonText = owner.getString(R.string.button_continue),
-                    iconId = R.drawable.ic_check,
-                    featuredImageUrl = null,
-                )
-                // Set before reload so leaving the screen after the subscription notifies the
-                // caller.
-                owner.notifyOnExit = true
-                owner.getViewModel().resetAndLoad()
             }
 
             14 -> {

@@ -21,7 +21,7 @@ import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.PurchaseManager
 import app.prefs.ChatCache
-import app.remote.calls.updateNotificationSettingsRequest as connectChannel
+import app.remote.calls.updateNotificationSettingsRequest
 import loading.LoadState
 import app.taskrunner.ResultUtils
 import app.util.StringUtils
@@ -237,7 +237,7 @@ class ChatViewModel2(
         val space = spaceState.value ?: return
         val slug = space.slug.orEmpty()
 
-        connectChannel(slug, channelTask)
+        updateNotificationSettingsRequest(slug, channelTask)
 
         conversationRepository.updateSpace(space.id.orEmpty(), true)
 

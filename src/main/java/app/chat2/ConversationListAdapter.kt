@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import com.drasavio.android.R
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.SocketRoomOnlineModel
 import app.outline.BaseBindingAdapter
 import app.outline.BaseViewHolder
 import app.ui.binding.ButtonTripleBinding
@@ -516,6 +517,20 @@ class ConversationListAdapter(
         if (index != -1) {
             items[index].muted = model.muted
             notifyItemChanged(index, "update_config")
+        }
+    }
+
+    /**
+     * Puts the last-online time of the room update that the view model publishes (null until one
+     * arrives) on the rows of that user, and refreshes their online status.
+     */
+    fun updatePinnedConversations(room: Any?) {
+        val model = room as? SocketRoomOnlineModel ?: return
+        items.forEachIndexed { index, conversation ->
+            if (conversation.sendId == model.userId) {
+                conversation.lastOnlineAt = model.lastOnlineAt
+                notifyItemChanged(index, "update_online")
+            }
         }
     }
 }

@@ -12,9 +12,9 @@ internal suspend fun ConversationViewModel.copyConversationsCoroutine2(
         // list.
         conversations.add(conversation.copy())
     }
-    conversationsState.emit(conversations)
-    val contacts = sessionStore.getContacts()
+    contactNameState.emit(conversations)
+    val contacts = sessionStore.getUnreadConversations()
     // The contact snapshot is read before launching, so the job works with the contacts current at
     // emission time.
-    launchInLifecycleScope(this, this) { copyConversationsJob(contacts) }
+    launchInLifecycleScope(this) { CopyConversationsJob(this@copyConversationsCoroutine2, contacts).run() }
 }

@@ -22,7 +22,7 @@ import databinding.ItemChatMenuBinding
 import databinding.ItemCollectionBinding
 import databinding.ItemSessionBinding
 import app.diffing.DiffComparator
-import ext.dimenPx
+import adapters.BindingAdapters
 import app.chat.listener.FeedClickListener
 import app.date.DateTextFormatter
 import app.contest.ClickHandler
@@ -34,7 +34,7 @@ import app.prefs.AppSession
 import app.sessions.SessionCallback
 import app.sessions.SessionViewHolder
 import app.share.ShareViewHolder
-import swipe.SwipeBinderHelper
+import swipe.SwipeStateManager
 import utils.TimeUtils2
 import app.media.AppLogger
 import viewext.bindChannelName
@@ -48,10 +48,10 @@ import imageloading.loadImage
 class MultiViewTypeAdapter(
     val callback: Function<*>,
     val viewType: Int
-) : BaseListAdapter() {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
-     * Per-kind shared state, cast by the binders: SwipeBinderHelper for kind 2, a set of selected
+     * Per-kind shared state, cast by the binders: SwipeStateManager for kind 2, a set of selected
      * ids for kind 3 and above, DateTextFormatter for kind 1 once a holder is created. Kind 0
      * leaves it null.
      */
@@ -62,7 +62,7 @@ class MultiViewTypeAdapter(
      * layout closes any other.
      */
     constructor(callback: SessionCallback) : this(callback, 2) {
-        payload = SwipeBinderHelper().apply {
+        payload = SwipeStateManager().apply {
             openOnlyOne = true
         }
     }
@@ -79,31 +79,29 @@ class MultiViewTypeAdapter(
      * Identity and content comparators differ per kind so DiffUtil matches rows by the right model
      * fields.
      */
-    override fun getAreItemsTheSame(): ((oldItem: Any, newItem: Any) -> Boolean) {
-        return when (viewType) {
+    override val areItemsTheSame: (Any, Any) -> Boolean
+        get() = when (viewType) {
             0 -> DiffComparator(4)
             1 -> DiffComparator(9)
             2 -> DiffComparator(20)
             else -> DiffComparator(26)
-        }
-    }
+        } as (Any, Any) -> Boolean
 
-    override fun getAreContentsTheSame(): ((oldItem: Any, newItem: Any) -> Boolean) {
-        return when (viewType) {
+    override val areContentsTheSame: (Any, Any) -> Boolean
+        get() = when (viewType) {
             0 -> DiffComparator(3)
             1 -> DiffComparator(10)
             2 -> DiffComparator(19)
             else -> DiffComparator(27)
-        }
-    }
+        } as (Any, Any) -> Boolean
 
     /**
      * Only the menu kind logs its list before handing off; all kinds submit the same way.
      */
-    override fun submitData(list: List<Any>?) {
+    override fun submitData(list: List<Any>) {
         when (viewType) {
             0 -> {
-                AppLogger.log("initMenuItem submitData $list", "", arrayOf())
+                AppLogger.d("initMenuItem submitData $list", "")
                 super.submitData(list)
             }
 
@@ -153,7 +151,7 @@ class MultiViewTypeAdapter(
 
             // Date text is built only when a formatter has been stored; otherwise null is passed
             // to the string resource.
-            val createdAtStr = if ((footerViewHolder.parent.payload as DateTextFormatter?) != null) {
+            val createdAtStr = if ((footerViewHolder.adapter.payload as DateTextFormatter?) != null) {
                 val calendar = Calendar.getInstance()
                 // A missing createdAt becomes 0, which formats as the epoch date rather than
                 // failing.
@@ -172,7 +170,7 @@ class MultiViewTypeAdapter(
             collectionCreatedAt.text = customizedName
 
             followCollection.setOnClickListener(
-                ClickHandler(footerViewHolder.parent, 21, footerViewHolder, item)
+                ClickHandler(footerViewHolder.adapter, 21, footerViewHolder, item)
             )
         }
     }
@@ -207,7 +205,7 @@ class MultiViewTypeAdapter(
         val sessionViewHolder = (holder as SessionViewHolder)
         val item = getListDataV2().getOrNull(position) as SessionModel? ?: return
         (sessionViewHolder.binding as ItemSessionBinding).apply {
-            (payload as SwipeBinderHelper).bind(swipeRevealLayout, item.id)
+            (payload as SwipeStateManager).bind(swipeRevealLayout, item.id)
             deviceName.text = item.deviceName
             ipLocation.text = item.location
             lastToken.text = DateTextFormatter.formatTime(
@@ -226,7 +224,7 @@ class MultiViewTypeAdapter(
         val conversationViewHolder = (holder as ConversationItemViewHolder)
         // Menu rows hold a whole list of ChatItemMenuModel; the row has one button per entry.
         val mData =
-            getListData().getOrNull(position) as List<*>? ?: return
+            getListDataV2().getOrNull(position) as List<*>? ?: return
         val children = conversationViewHolder.items
         val binding = conversationViewHolder.binding as ItemChatMenuBinding
 
@@ -243,9 +241,9 @@ class MultiViewTypeAdapter(
                     )
                     maxLines = 1
                     setPadding(
-                        context.dimenPx(com.drasavio.resources.R.dimen.dp_8),
+                        BindingAdapters.dimenPx(context, com.drasavio.resources.R.dimen.dp_8),
                         0,
-                        context.dimenPx(com.drasavio.resources.R.dimen.dp_8),
+                        BindingAdapters.dimenPx(context, com.drasavio.resources.R.dimen.dp_8),
                         0
                     )
                     ellipsize = TextUtils.TruncateAt.END
@@ -256,7 +254,7 @@ class MultiViewTypeAdapter(
                                 R.color.bgWhite20
                             )
                         )
-                    cornerRadius = context.dimenPx(com.drasavio.resources.R.dimen.dp_4)
+                    cornerRadius = BindingAdapters.dimenPx(context, com.drasavio.resources.R.dimen.dp_4)
                     // Width 0 with weight 1 splits the row evenly among visible buttons.
                     layoutParams = LinearLayout.LayoutParams(
                         0,
@@ -300,7 +298,7 @@ class MultiViewTypeAdapter(
                 // Layout params are mutated in place; every visible button but the last gets a
                 // 12dp end margin.
                 child3Params?.marginEnd =
-                    if (i == mData.size - 1) 0 else child.context.dimenPx(com.drasavio.resources.R.dimen.dp_12)
+                    if (i == mData.size - 1) 0 else BindingAdapters.dimenPx(child.context, com.drasavio.resources.R.dimen.dp_12)
             } else {
                 child.isVisible = false
             }

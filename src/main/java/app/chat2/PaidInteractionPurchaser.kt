@@ -2,7 +2,7 @@ package app.chat2
 
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
-import helpers.FileUriHelper
+import app.remote.calls.updateNotificationSettingsRequest
 import com.drasavio.android.model.PaidInteractionConfigModel
 import app.remote.calls.purchaseAction
 import app.prefs.SharedPrefsStore
@@ -38,9 +38,9 @@ class PaidInteractionPurchaser(
 
         // Slug resolution and the space update run whether or not a purchase was made; a null slug
         // or id is passed as an empty string.
-        val messageRepository = vm.messageRepository
+        val messageRepository = vm.channelTask
         val slug = currentSpace.slug ?: ""
-        FileUriHelper.resolveSlug(slug, messageRepository)
+        updateNotificationSettingsRequest(slug, messageRepository)
 
         val conversationRepository = vm.conversationRepository
         val conversationId = currentSpace.id ?: ""

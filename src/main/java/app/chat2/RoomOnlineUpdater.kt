@@ -6,5 +6,5 @@ import com.drasavio.android.model.SocketRoomOnlineModel
  * A null room is emitted as is.
  */
 suspend fun ConversationViewModel.updateRoomOnline(room: SocketRoomOnlineModel?) {
-    _conversationListState.emit(room)
+    pinnedState.emit(room)
 }

@@ -4,88 +4,53 @@ import android.view.Surface
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.coroutineScope
-import auth.AuthClientImpl
-import app.base.BaseViewModel
-import app.contest.ResultCallback
+import app.captcha.CaptchaManager2
 import app.contest.SwitchAction as CallbackAction
-import app.chat2.BindMessageEvent
-import app.chat2.DmChatFragment
-import chat.MessageBinder
-import com.facebook.login.y_2
-import com.ss.videoarch.liveplayer.VeLivePlayerConfiguration
-import com.ss.videoarch.liveplayer.VeLivePlayerDef
-import com.ss.videoarch.liveplayer.VideoLiveManager
+import app.event.jobs.CallbackInvoker
+import app.base.BaseViewModel
 import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.BuyItemErrorModel
-import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.ShortLinkDataModel
 import com.drasavio.android.model.TokenModel
 import com.drasavio.android.model.UserInfoModel
-import com.drasavio.android.ui.account.menu.identification.IdentificationCodeVerificationFragment
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity
 import com.drasavio.android.ui.login.LoginEmailFragment
-import com.drasavio.android.ui.login.LoginFragment
-import com.drasavio.android.ui.login.OnboardingFragment
-import com.drasavio.android.ui.login.SignupFragment
 import com.drasavio.commoncomponents.pinview.PinView
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import common.BindingAction
 import coroutines.FragmentScopes
 import app.live.create.CreateLiveCallback
 import app.live.create.LiveSetupViewModel
 import app.ui.binding.MediaComposerBinding
-import app.ui.binding.MessageComposerBinding
-import databinding.OnboardingBinding
 import app.ui.binding.PinEntryBinding
 import app.ui.binding.PinVerifyBinding
-import databinding.PostEditorBinding
 import app.ui.binding.SearchListBinding
-import app.ui.binding.SearchScreenBinding
 import explore.SearchListAction
 import explore.SearchListFragment
 import explore.SearchListJob
 import app.action.GameSdkViewModel
-import handlers.DefaultErrorAction
-import identification.SubmitVerificationJob
-import identification.VerificationAction
-import identification.VerificationErrorJob
 import keyboard.KeyboardUtils
-import app.concurrent.CoroutineLauncher
 import live.LiveCallback
 import app.live.LiveViewModel
 import app.media.AppLogger
 import app.logging.LogHelper
-import app.minigame2.MiniGameViewModel
+import app.minigame2.MiniGameViewModel2
 import navigation.LiveIntents
-import network.HttpError
-import onboarding.SocialLoginFragment
-import login.UsernameAvailabilityCheck
-import onboarding.UsernameCheckResultJob
-import onboarding.UsernameInputJob
+import retrofit2.HttpException
 import app.password.ConfirmDialogAction
 import app.password.PasswordFieldCallback
 import app.password.PinVerifyFragment
-import app.post2.ApplyChannelInformAction
-import app.post2.ChannelInfoApplier
-import app.post2.EditPostFragment
 import app.post2.FeedCreatePostDialogFragment
 import precheck.PrecheckErrorAction
 import precheck.PrecheckJoinAction
 import app.prefs.SharedPrefsStore
-import purchase.PurchaseViewModel
-import search.SearchAction
-import app.channels.SearchFragment
-import search.SearchResultJob
-import socketimpl.SocketManager
-import app.space2.SpaceListViewModel
+import client.BaseSocketClient
+import app.voting.VotingViewModel
+import app.voting2.VotingViewerViewModel
 import app.remote.calls.TokenRepository
-import viewutil.ViewExtensions
-import app.golive.LiveRoomFragment
-import watch.LivePlayerObserver
 import kotlin.jvm.internal.Ref
 import java.util.Locale
 
@@ -104,43 +69,6 @@ class CallbackDispatcher(
     constructor(target: Any?, first: String?, selector: Int, second: Any?) : this(target, selector, first, second)
 
     /**
-     * Same body as selector 1 but tied to MiniGameViewModel: arg must be a Throwable, and only an
-     * HttpError gets its body parsed and a message shown; every throwable is logged.
-     */
-    private fun handleError(arg: Any?): Any? {
-        val throwable = arg as Throwable
-        val httpError = throwable as? HttpError
-        if (httpError != null) {
-            val errorBody = httpError.response?.errorBody?.string()
-            // An empty or missing error body skips parsing, so h is null, no code callback runs
-            // and showMessage gets a null message.
-            val h = if (errorBody != null && errorBody.length != 0) {
-                try {
-                    MoshiHelper.moshiHelper.adapter(BuyItemErrorModel::class.java).fromJson(errorBody)
-                } catch (e: Exception) {
-                    // A body that is not valid JSON for BuyItemErrorModel is logged and treated
-                    // like no body, so it never throws out of the callback.
-                    LogHelper.warn("toObject: ", e.localizedMessage, "MoshiHelper")
-                    null
-                }
-            } else {
-                null
-            }
-            // Codes outside these three, or a null code, run no callback; EC0002 and EC0003 both
-            // run the same function held in first.
-            when (h?.code) {
-                "EC0001" -> (target as () -> Unit).invoke()
-                "EC0002" -> (first as () -> Unit).invoke()
-                "EC0003" -> (first as () -> Unit).invoke()
-            }
-            // Shown for every HttpError, including unknown codes, after any code callback has run.
-            BaseViewModel.showMessage(second as MiniGameViewModel, false, h?.message, 0, 0, 13)
-        }
-        AppLogger.e("MiniGameViewModel ---$throwable")
-        return Unit
-    }
-
-    /**
      * Each selector expects its own runtime types for target, first, second and arg; a mismatch
      * throws ClassCastException at the cast, not earlier.
      */
@@ -149,18 +77,18 @@ class CallbackDispatcher(
             // first and second are the leading and trailing connect arguments and arg sits between
             // them; the IPv4 flag defaults to false when the preference is unset, and a null read
             // throws NullPointerException.
-            0 -> ((target as ContestViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
-            // Same flow as handleError but tied to PurchaseViewModel and a different log prefix.
+            0 -> ((target as ContestCreatorViewModel).dispatcher as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
+            // Same flow as handleError but tied to GameSdkViewModel and a different log prefix.
             1 -> {
                 val throwable = arg as Throwable
-                val httpError = throwable as? HttpError
+                val httpError = throwable as? HttpException
                 if (httpError != null) {
-                    val errorBody = httpError.response?.errorBody?.string()
+                    val errorBody = httpError.response()?.errorBody()?.string()
                     val h = if (errorBody != null && errorBody.length != 0) {
                         try {
                             MoshiHelper.moshiHelper.adapter(BuyItemErrorModel::class.java).fromJson(errorBody)
                         } catch (e: Exception) {
-                            LogHelper.warn("toObject: ", e.localizedMessage, "MoshiHelper")
+                            LogHelper.log("toObject: ", e.localizedMessage, "MoshiHelper")
                             null
                         }
                     } else {
@@ -171,14 +99,14 @@ class CallbackDispatcher(
                         "EC0002" -> (first as () -> Unit).invoke()
                         "EC0003" -> (first as () -> Unit).invoke()
                     }
-                    BaseViewModel.showMessage(second as PurchaseViewModel, false, h?.message, 0, 0, 13)
+                    BaseViewModel.showErrorMessageFromJava(second as GameSdkViewModel, false, h?.message, 0, 0, 13)
                 }
                 AppLogger.e(" ---$throwable")
             }
-            // Same socket connect as selector 0, on the GameSdkViewModel's socket.
-            2 -> ((target as GameSdkViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
-            // Same socket connect as selector 0, on the SpaceListViewModel's socket.
-            3 -> ((target as SpaceListViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
+            // Same socket connect as selector 0, on the VotingViewModel's socket.
+            2 -> ((target as VotingViewModel).connection as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
+            // Same socket connect as selector 0, on the VotingViewerViewModel's socket.
+            3 -> ((target as VotingViewerViewModel).socketClient as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Runs when a render surface arrives; isPlayerStarted guards against creating a second
             // player if the surface is delivered again.
             4 -> {
@@ -204,36 +132,7 @@ class CallbackDispatcher(
                 }
             }
             // Same socket connect as selector 0, on the LiveViewModel's socket.
-            5 -> ((target as LiveViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
-            // With no attached context nothing is created and isPlayerStarted stays false, so a
-            // later surface can start playback.
-            6 -> {
-                val surface = arg as Surface
-                val liveRoomFragment = target as LiveRoomFragment
-                if (liveRoomFragment.isPlayerStarted.not()) {
-                    val context2 = liveRoomFragment.context
-                    if (context2 != null) {
-                        liveRoomFragment.liveManager = VideoLiveManager(context2)
-                        val configuration = VeLivePlayerConfiguration()
-                        configuration.enableStatisticsCallback = true
-                        configuration.enableLiveDNS = true
-                        // Up to 200 reconnect attempts before the player gives up.
-                        configuration.retryMaxCount = 200
-                        liveRoomFragment.liveManager?.setConfig(configuration)
-                        liveRoomFragment.liveManager?.setObserver(LivePlayerObserver(liveRoomFragment))
-                        liveRoomFragment.liveManager?.setRenderFillMode(VeLivePlayerDef.VeLivePlayerFillMode.VeLivePlayerFillModeAspectFill)
-                        liveRoomFragment.liveManager?.setSurface(surface)
-                        // Same URL choice as selector 4: second if non-empty, else first.
-                        var str = second as String?
-                        if (str == null || str.length == 0) {
-                            str = first as String?
-                        }
-                        liveRoomFragment.liveManager?.setPlayUrl(str)
-                        liveRoomFragment.liveManager?.play()
-                        liveRoomFragment.isPlayerStarted = true
-                    }
-                }
-            }
+            5 -> ((target as LiveViewModel).socketClient as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Only E005, E004 and E010 are acted on; any other code is ignored.
             7 -> {
                 val code = arg as String
@@ -261,55 +160,8 @@ class CallbackDispatcher(
             // optional callback; a null callback does nothing.
             9 -> {
                 val model = arg as EventModel?
-                BaseViewModel.showMessage(target as LiveSetupViewModel, true, null, 0, 2132023127, 6)
+                BaseViewModel.showErrorMessageFromJava(target as LiveSetupViewModel, true, null, 0, 2132023127, 6)
                 (second as ((String?, EventModel?) -> Any?)?)?.invoke(first as String?, model)
-            }
-            // Any keystroke hides the error text; verification is submitted only when exactly 6
-            // characters are entered.
-            10 -> {
-                val code = arg as String
-                val binding = target as PinEntryBinding
-                binding.errorText.visibility = 8
-                if (code.length == 6) {
-                    val fragment = first as IdentificationCodeVerificationFragment
-                    val viewModel = fragment.identificationViewModel()
-                    // The PIN is read from the view rather than from arg, though both should hold
-                    // the same text at length 6.
-                    val pin = (second as PinView).text.toString()
-                    val onSuccess = VerificationAction(fragment, 1)
-                    val onError = BindingAction(18, fragment, binding)
-                    BaseViewModel.launch(
-                        viewModel,
-                        BaseViewModel.createViewModelScope(viewModel, false, VerificationErrorJob(onError, null), DefaultErrorAction(21), 15),
-                        null,
-                        SubmitVerificationJob(viewModel, pin, onSuccess, null),
-                        3
-                    )
-                }
-            }
-            // After the message is handed to the adapter, the composer is reset: send button
-            // hidden, input cleared, reply bar hidden and reply mode off.
-            11 -> {
-                val fragment = target as DmChatFragment
-                fragment.messageAdapter?.updateMessage(first as LocalChatMessageModel)
-                val binding = second as MessageComposerBinding
-                ViewExtensions.setVisible(binding.sendButton, false)
-                binding.messageInput.setText("")
-                binding.replyContainer.visibility = 8
-                fragment.chatViewModel().setReplyMode(false)
-            }
-            // A report of 100 is shown as 98 so the bubble keeps showing upload in progress; arg
-            // is a percentage in 0..100.
-            12 -> {
-                val progress = arg as Float
-                val binder = target as MessageBinder
-                val model = second as LocalChatMessageModel
-                val id = first as String
-                if (progress == 100.0f) {
-                    binder.onEvent?.invoke(BindMessageEvent(model.copy(id = id, isUploading = true, progress = 98.0f), "onBindUploadUI"))
-                } else {
-                    binder.onEvent?.invoke(BindMessageEvent(model.copy(id = id, isUploading = true, progress = progress), "onBindUploadUI"))
-                }
             }
             // Same progress capping as selector 12 but sent straight to a callback; for example,
             // 100 becomes 98 and 42.5 stays 42.5.
@@ -324,95 +176,17 @@ class CallbackDispatcher(
                     callback.invoke(model.copy(id = id, isUploading = true, progress = progress))
                 }
             }
-            // The tag hint shows only for a non-empty keyword found in the list in first, and only
-            // while hints are enabled.
-            14 -> {
-                val keyword = arg as String
-                val binding = target as SearchScreenBinding
-                binding.tagHint.visibility = if (keyword.length > 0 && !SharedPrefsStore.isTagHintDisabled() && (first as List<*>).contains(keyword)) 0 else 8
-                binding.emptyView.visibility = if (keyword.length == 0) 0 else 8
-                val panel: View = binding.suggestionPanel
-                // An open suggestion panel is closed together with its title and list on every
-                // keyword change.
-                if (panel.visibility == 0) {
-                    panel.visibility = 8
-                    binding.suggestionTitle.visibility = 8
-                    binding.suggestionList.visibility = 8
-                }
-                val fragment = second as SearchFragment
-                // The keyword is compared case-insensitively, so "UnlockAll" also matches.
-                if (keyword.lowercase(Locale.ROOT) == "unlockall") {
-                    val userInfo: UserInfoModel? = fragment.appViewModelLazy.value.userInfo.value
-                    // A missing user info, or allowNsfw not true, shows the prompt instead of
-                    // searching.
-                    if (if (userInfo != null) userInfo.allowNsfw != true else true) {
-                        fragment.feedViewModel().showNsfwPrompt(SearchAction(fragment, 2))
-                    } else {
-                        fragment.feedViewModel().setKeyword(keyword)
-                        fragment.tagViewModelLazy.value.search(keyword)
-                    }
-                } else {
-                    fragment.feedViewModel().setKeyword(keyword)
-                    fragment.tagViewModelLazy.value.search(keyword)
-                }
-                FragmentScopes.launch(fragment, SearchResultJob(fragment, null))
-                // An empty keyword also hides the keyboard.
-                if (keyword.length == 0) {
-                    val context = fragment.requireContext()
-                    val editText = (fragment.requireBinding() as SearchScreenBinding).searchView?.binding?.editText
-                    KeyboardUtils.hideKeyboard(context, editText)
-                }
-            }
-            // The follow-up action takes second before first, the reverse of the order they are
-            // stored in here.
-            15 -> {
-                val token = arg as String
-                val fragment = target as SocialLoginFragment
-                fragment.loginWithToken(token, CallbackAction(fragment, 12, second as y_2?, first as String?))
-            }
             16 -> {
                 val token = arg as String
                 val fragment = target as LoginEmailFragment
-                fragment.showLoading()
-                // The verify result is delivered through ResultCallback on the view lifecycle
+                fragment.resetSessionTimer()
+                // The verify result is delivered through CallbackInvoker on the view lifecycle
                 // scope, so it is tied to the fragment's view.
                 val action = CallbackAction(fragment, 13, first as String?, second as String?)
-                val authClient = fragment.authClientLazy.value
+                val authClient = fragment.captchaManager.value
                 val activity = fragment.requireActivity()
                 val scope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
-                (authClient as AuthClientImpl).verify(activity, scope, token, ResultCallback(action, 18))
-            }
-            // Same flow as selector 15 for LoginFragment.
-            17 -> {
-                val token = arg as String
-                val fragment = target as LoginFragment
-                fragment.loginWithToken(token, CallbackAction(fragment, 14, second as y_2?, first as String?))
-            }
-            // An empty username disables the continue button and resets the stored name, but the
-            // input job and availability check still run.
-            18 -> {
-                val username = arg as String
-                val binding = target as OnboardingBinding
-                val fragment = second as OnboardingFragment
-                if (username.length == 0) {
-                    binding.continueButton.isEnabled = false
-                    fragment.onboardingViewModel().resetUsername(first as String?)
-                }
-                FragmentScopes.launch(fragment, UsernameInputJob(binding, username, null))
-                val viewModel = fragment.onboardingViewModel()
-                CoroutineLauncher.launch(
-                    BaseViewModel.createViewModelScope(viewModel, false, UsernameAvailabilityCheck(viewModel, username), null, 47),
-                    null,
-                    null,
-                    UsernameCheckResultJob(viewModel, username, null),
-                    3
-                )
-            }
-            // Same flow as selector 15 for SignupFragment.
-            19 -> {
-                val token = arg as String
-                val fragment = target as SignupFragment
-                fragment.loginWithToken(token, CallbackAction(fragment, 15, second as y_2?, first as String?))
+                (authClient as CaptchaManager2).startCaptcha(activity, scope, token, CallbackInvoker(action, 18))
             }
             // Same logic as selector 14 for SearchListFragment and its binding.
             20 -> {
@@ -476,40 +250,6 @@ class CallbackDispatcher(
                     }
                 }
             }
-            // Applied only when the channel has a non-empty mini-app URL; a null model does
-            // nothing.
-            23 -> {
-                val channelBrowserObj = arg as ChannelInformModel?
-                val urlMiniApp = channelBrowserObj?.miniAppUrl
-                if (urlMiniApp != null && urlMiniApp.length != 0) {
-                    val fragment = target as FeedCreatePostDialogFragment
-                    FragmentScopes.launch(fragment, ApplyChannelInformAction(fragment, channelBrowserObj, first as String?, second as String?, null))
-                }
-            }
-            // Same link handling as selector 22 for EditPostFragment.
-            24 -> {
-                val shortLinkObj = arg as ShortLinkDataModel?
-                val url = shortLinkObj?.originalUrl?.substringBefore("?")
-                val fragment = target as EditPostFragment
-                val text = first as String?
-                if (url != null && url.contains("/@")) {
-                    fragment.showProfileLink(url, text)
-                } else {
-                    val binding = second as PostEditorBinding
-                    if (binding.imageList.visibility != 0 && binding.linkPreview.visibility != 0 && binding.channelPreview.visibility != 0) {
-                        fragment.showLinkPreview(text)
-                    }
-                }
-            }
-            // Same flow as selector 23 for EditPostFragment.
-            25 -> {
-                val channelBrowserObj2 = arg as ChannelInformModel?
-                val urlMiniApp2 = channelBrowserObj2?.miniAppUrl
-                if (urlMiniApp2 != null && urlMiniApp2.length != 0) {
-                    val fragment = target as EditPostFragment
-                    FragmentScopes.launch(fragment, ChannelInfoApplier(fragment, channelBrowserObj2, first as String?, second as String?, null))
-                }
-            }
             // A null token does nothing; otherwise the token is saved with the rememberMe flag
             // read at call time from the shared Ref.
             26 -> {
@@ -543,9 +283,7 @@ class CallbackDispatcher(
                     }
                 }
             }
-            // Returns handleError's result directly instead of falling through to the Unit below.
-            28 -> return handleError(arg)
-            else -> ((target as MiniGameViewModel).socketSource as SocketManager).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
+            else -> ((target as MiniGameViewModel2).socketHolder as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
         }
         // Every selector except 28 yields Unit, whatever its callback returned.
         return Unit

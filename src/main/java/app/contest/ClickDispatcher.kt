@@ -7,19 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import anonymousform.AnonymousForm3ChoicesFragment
-import anonymousform.AnonymousForm5ChoicesFragment
 import anonymousform.AnonymousFormViewModel
-import anonymousform.FiveChoicesErrorBlock
-import anonymousform.FiveChoicesSubmitBlock
 import anonymousform.FormCallbacks
-import anonymousform.FormErrorCallbacks
 import anonymousform.ThreeChoicesErrorBlock
 import anonymousform.ThreeChoicesSubmitBlock
 import anonymouspoll.AnonymousPollFragment
 import anonymouspoll.RefreshPollsBlock
 import callbacks.FragmentCallbacks
-import chat.ChatDialogFragment
-import chatactions.ChatDialogCallbacks
 import choice.ChoiceClickListener
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseListDataResponse
@@ -31,71 +25,48 @@ import com.drasavio.android.game.voting.creator.VotingDetailFragment
 import com.drasavio.android.model.ChoiceModel
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.ContestOptionModel
-import com.drasavio.android.model.InteractiveGameModel
-import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.LuckyNumberChoiceModel
 import com.drasavio.android.model.LuckyNumberLatestGameModel
 import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.PromoteModel
 import com.drasavio.android.ui.MainActivity
-import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
-import com.drasavio.commoncomponents.utils.MoshiHelper
-import com.drasavio.socket.model.MessageBodyPinCommentModel
 import com.drasavio.socket.model.SocketMeetingParticipantsModel
-import com.drasavio.socket.model.VotingStatsModel
-import com.drasavio.socket.model.VotingVotesModel
-import contestoption.ContestOptionsAdapter
+import app.contest.viewer.MixedListAdapter as ContestOptionsAdapter
 import coroutines.CoroutineHelpers
-import databinding.DialogInputBinding
-import databinding.DialogPinCommentBinding
 import databinding.FragmentAnonymousForm3ChoicesBinding
-import databinding.FragmentAnonymousForm5ChoicesBinding
 import databinding.FragmentAnonymousPollBinding
-import databinding.FragmentContestCreatorHomeBinding
-import databinding.FragmentInEventVotingBinding
-import databinding.FragmentVotingDetailBinding
-import databinding.ItemContestOptionBinding
+import app.ui.binding.ListDialogBinding as FragmentContestCreatorHomeBinding
+import app.ui.binding.ScreenListBinding as FragmentInEventVotingBinding
+import app.ui.binding.ScreenWithListBinding2 as FragmentVotingDetailBinding
+import app.ui.binding.EditProfileBinding4
 import databinding.ItemDeleteVideoBinding
-import databinding.PopupContestOptionBinding
+import app.ui.binding.DualButtonBinding3
 import deletevideos.DeleteVideoCallbacks
 import deletevideos.DeleteVideosFragment
-import imageviewer.ImageViewerCallbacks
-import imageviewer.ImageViewerFragment
-import inputdialog.InputDialogFragment
-import interactivegame.GameOption
 import interactivegame.GameOptionAdapter
-import interactivegame.InteractiveGameAdapter
-import itemlist.ItemClickAdapter
+import app.feed.MixedItemAdapter as ItemClickAdapter
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleHelpers
-import logging.Logger
 import luckynumber.LuckyNumberChoicesAdapter
-import luckywheel.LuckyWheelDialogFragment
+import app.luckywheel.BalanceFragment as LuckyWheelDialogFragment
 import meeting.BreakoutViewHolder
 import meeting.BreakoutViewModel
-import meeting.MeetingListAdapter
-import meeting.PinCommentDialog
+import app.adapter.MultiTypeAdapter2 as MeetingListAdapter
 import meeting.SelectedCountBlock
 import participants.ParticipantsCallbacks
 import app.adapter.ParticipantsViewModel
 import app.qr.PollViewModel
-import polloption.ChoiceViewHolder
+import app.publisher.search.ViewerViewHolder as ChoiceViewHolder
 import polloption.PollOptionsDialog
 import popup.ChatPopup
-import prefs.AppPreferences
-import recycler.SeatViewHolder
-import recycler.SelectableItemAdapter
-import seat.SeatClickListener
+import app.adapter2.BankListAdapter as SelectableItemAdapter
 import share.ShareActivityFragment
 import sharing.ShareHelper
 import socket.MeetingSocket
 import app.live.SocketCallback
-import utils.downloadImage
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
 import videomanagement.DeleteVideosViewModel
-import voting.VotingAdapter
-import votingstats.VotingStatsOptionAdapter
 
 /** Click listener shared by several screens; [kind] selects the action, [root] and [data] are its targets. */
 class ClickDispatcher(
@@ -109,65 +80,47 @@ class ClickDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
-        // Any kind without its own branch, including negatives, falls to the game-option branch,
-        // so root must then be a GameOptionAdapter.
         when (kind) {
             0 -> { // contest option: open the option popup anchored at the item
                 val self = root as AspectImageViewHolder
-                val adapter = self.parent
+                val adapter = self.adapter
                 val popup = ChatPopup(
                     self.itemView.context,
-                    R.layout.popup_layout,
+                    R.layout.contest_popup_candidate_more,
                     (adapter.selectedItems as Fragment).viewLifecycleOwner
                 )
-                val viewBinding = popup.binding as PopupContestOptionBinding
+                val viewBinding = popup.binding as DualButtonBinding3
                 val item = data as ContestOptionModel
 
-                viewBinding.primaryAction.setOnClickListener(OptionPrimaryClickListener(self, popup, item, adapter))
-                viewBinding.secondaryAction.setOnClickListener(OptionPopupClickListener(adapter, self, popup, 2))
-                popup.showAt((self.binding as ItemContestOptionBinding).anchorView)
+                viewBinding.button2.setOnClickListener(ListItemClickListener(self, popup, item, adapter))
+                viewBinding.button3.setOnClickListener(ClickHandler(adapter, self, popup, 2))
+                popup.showAt((self.binding as EditProfileBinding4).editIcon)
 
             }
             1 -> { // ContestCreatorHomeFragment: show the popup anchored at the image
                 val pff = root as ContestCreatorHomeFragment
                 val popup = pff.binder ?: return
                 val mode = data as FragmentContestCreatorHomeBinding
-                popup.showWithOffset(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.imageView)
+                popup.showWithOffset(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.footerImage)
             }
             2 -> // onClickListener.invoke(post)
                 (root as ItemClickAdapter)
-                    .onClickListener.invoke(data as CollectionsPostModel)
+                    .onItemClick.invoke(data as CollectionsPostModel)
             // The id is stored before notifyDataSetChanged so each rebound row sees the new
             // selection; a null id becomes the empty string both here and in the callback.
             3 -> { // contest options: remember the selected id, notify and redraw
                 val self = root as ContestOptionsAdapter
                 val option = data as ContestOptionModel
-                self.selectedId = option.id.orEmpty()
-                (self.onItemClick as (String) -> Unit).invoke(option.id.orEmpty())
+                self.data = option.id.orEmpty()
+                (self.source as (String) -> Unit).invoke(option.id.orEmpty())
                 self.notifyDataSetChanged()
             }
             4 -> // onClickListener.invoke(game)
                 (root as ItemClickAdapter)
-                    .onClickListener.invoke(data as GameSDKModel)
-            5 -> { // seat tap: forward the seat to the live activity
-                val self = root as SelectableItemAdapter
-                // Without a SeatClickListener the tap is dropped.
-                val binder = self.listener as SeatClickListener? ?: return
-                val position = (data as SeatViewHolder).layoutPosition
-                val activity = binder.activity as NewGoLiveActivity
-
-                // The stage owner puts the tapped seat's user on stage; anyone else gets
-                // onBindStageOwner for that seat. The seat is looked up by adapter position, so
-                // seats must line up with the rows.
-                if (activity.liveViewModel().isStageOwner()) {
-                    activity.putUserOnStage(activity.seats[position])
-                } else {
-                    activity.onBindStageOwner(activity.seats[position])
-                }
-            }
+                    .onItemClick.invoke(data as GameSDKModel)
             6 -> { // breakout list: toggle a row's check and reload the list
                 val adapter = root as MeetingListAdapter
-                val vm = adapter.host as BreakoutViewModel
+                val vm = adapter.source as BreakoutViewModel
                 // The minus one accounts for a first row not backed by publishers; tapping that
                 // row gives -1 and the list lookup throws.
                 val position = (data as BreakoutViewHolder).layoutPosition - 1
@@ -208,20 +161,9 @@ class ClickDispatcher(
                 }
 
             }
-            7 -> { // pin comment dialog: send the comment for the stored channel and close
-                val pff = root as PinCommentDialog
-                val operator = pff.onConfirm
-                // Throws when no channel name is stored.
-                val id = AppPreferences.sharedPreferences.getString("key_channel_name", "") as String
-                val binding = data as DialogPinCommentBinding
-                operator.invoke(MessageBodyPinCommentModel(id, "Cheat Field", binding.etComment.text.toString()))
-                // Dismissing with state loss allowed keeps the close from throwing after the host
-                // has saved its state.
-                pff.dismissAllowingStateLoss()
-            }
             8 -> { // participant row: send "off_stage" for this participant over the socket
                 val adapter = root as MeetingListAdapter
-                val vm = adapter.host as ParticipantsViewModel
+                val vm = adapter.source as ParticipantsViewModel
                 // An id that cannot be read as a number becomes 0, and "0" is then sent as the
                 // user id.
                 val id = (data as SocketMeetingParticipantsModel).id.toLongOrZero()
@@ -254,7 +196,7 @@ class ClickDispatcher(
                 }
             }
             11 -> { // latest lucky number game
-                ((root as MeetingListAdapter).host as (LuckyNumberLatestGameModel) -> Unit)
+                ((root as MeetingListAdapter).source as (LuckyNumberLatestGameModel) -> Unit)
                     .invoke(data as LuckyNumberLatestGameModel)
             }
             12 -> { // chosen lucky number
@@ -306,29 +248,17 @@ class ClickDispatcher(
                     choice.isChecked = choice.id == selected.id
                 }
             }
-            15 -> // submit a vote
-                (root as VotingAdapter)
-                    .onVote.invoke(data as VotingVotesModel)
             16 -> { // InEventVotingFragment: show the popup anchored at the image (same as #1)
                 val pff = root as InEventVotingFragment
                 val popup = pff.binder ?: return
                 val mode = data as FragmentInEventVotingBinding
-                popup.showWithOffset(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.imageView)
+                popup.showWithOffset(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.iconImage)
             }
             17 -> { // VotingDetailFragment: show the popup at the right toolbar button, no offset
                 val pff = root as VotingDetailFragment
                 val popup = pff.binder ?: return
                 val mode = data as FragmentVotingDetailBinding
-                popup.showWithOffset(0, mode.toolbar.btnRight)
-            }
-            18 -> { // voting stats: select an answer and notify
-                val self = root as VotingStatsOptionAdapter
-                self.selectedAnswer = (data as VotingStatsModel).answer.orEmpty()
-                // The answer is stored before the callback and the redraw; a null answer becomes
-                // the empty string.
-                self.onAnswerClick.invoke(self.selectedAnswer)
-
-                self.notifyDataSetChanged()
+                popup.showWithOffset(0, mode.appBar.btnRight)
             }
             19 -> { // ShareActivityFragment: share the referral link
                 val pff = root as ShareActivityFragment
@@ -353,90 +283,12 @@ class ClickDispatcher(
                         .launch(block = ThreeChoicesSubmitBlock(onSuccess, viewModel, null))
                 }
             }
-            21 -> { // five-choice form: submit the texts and the non-blank options
-                val fragment = root as AnonymousForm5ChoicesFragment
-                val map = fragment.optionViews
-                    .map { (it.findViewById<View>(R.id.etOption) as? AppCompatEditText)?.text.toString() }
-                // Like the poll form, the minimum of two counts rows before blank ones are
-                // dropped.
-                if (map.size < 2) return
-                fragment.mainActivity()?.showLoading(30000L)
-
-                val viewModel = fragment.viewModelLazy.value as AnonymousFormViewModel
-                val options = map.filter { it.isNotBlank() }
-                val binding = data as FragmentAnonymousForm5ChoicesBinding
-                val title = binding.etTitle.text.toString()
-                val description = binding.etDescription.text.toString()
-                val note = binding.etNote.text.toString()
-                val onSuccess = FormCallbacks(fragment, 3)
-                val onError = FormErrorCallbacks(fragment, 3)
-                // Errors go to the handler given to the scope, so a failed submit reaches
-                // FormErrorCallbacks rather than crashing.
-                CoroutineHelpers.scopeWithHandler(viewModel, false, FiveChoicesErrorBlock(onError, null))
-                    .launch(block = FiveChoicesSubmitBlock(description, note, title, viewModel, options, onSuccess, null))
-            }
             22 -> // onClickListener.invoke(miniApp)
                 (root as ItemClickAdapter)
-                    .onClickListener.invoke(data as MiniAppModel)
-            23 -> { // input dialog: pass on the entered text, clear it and dismiss
-                val pff = root as InputDialogFragment
-                val s = pff.onSubmit
-                val binding = data as DialogInputBinding
-                // The field is cleared and the dialog dismissed even when no submit handler is
-                // set.
-                if (s != null) {
-                    s.invoke(binding.etInput.text.toString())
-                }
-                binding.etInput.setText("")
-                val dialog = pff.dialog
-                if (dialog != null) {
-                    dialog.dismiss()
-                }
-            }
-            24 -> { // MainActivity: open the ChatDialogFragment for the tapped conversation if not shown
-                val activity = root as MainActivity
-                // Looking up the tag first keeps repeated taps from stacking several chat dialogs.
-                if (activity.supportFragmentManager.findFragmentByTag("ChatDialogFragment") == null) {
-                    val item = data as LocalConversationsModel
-                    val m = item.id.orEmpty()
-                    val channelSlug = item.channelSlug.orEmpty()
-                    var json = ""
-                    // When serialization fails, the chat still opens with an empty JSON string and
-                    // only a warning is logged.
-                    try {
-                        json = MoshiHelper.moshiHelper.adapter(LocalConversationsModel::class.java).toJson(item)
-                    } catch (e: Exception) {
-                        Logger.warn("toJson: ", e.localizedMessage, "MoshiHelper")
-                    }
-
-                    ChatDialogFragment.newInstance(
-                        m,
-                        channelSlug,
-                        json,
-                        false,
-                        ChatDialogCallbacks(2)
-                    ).show(activity.supportFragmentManager, "ChatDialogFragment")
-                }
-            }
-            25 -> { // image viewer: download the image at the given address
-                val pff = root as ImageViewerFragment
-                val context = pff.context
-                // A fragment that is no longer attached has no context, so the download is
-                // skipped.
-                if (context != null) {
-                    downloadImage(context, data as String, ImageViewerCallbacks(pff, 2))
-                }
-            }
-
+                    .onItemClick.invoke(data as MiniAppModel)
             26 -> // onClickListener.invoke(menuItem)
                 (root as ItemClickAdapter)
-                    .onClickListener.invoke(data as MenuItemExtendModel)
-            27 -> { // InteractiveGameAdapter
-                (root as InteractiveGameAdapter)
-                    .onClickListener.invoke(data as InteractiveGameModel)
-            }
-            else ->
-                (root as GameOptionAdapter).onItemClick.invoke(data as GameOption)
+                    .onItemClick.invoke(data as MenuItemExtendModel)
         }
     }
 }

@@ -1,24 +1,20 @@
 package app.contest
 
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import popup.ChatPopup
 import app.contest.viewer.VoteFragmentAction
 import app.adapter.EventListFragment
 import app.adapter.PinMessageDialog
 import app.base.dialog.MessageDialogFragment
-import app.base.launchRequest
-import app.base.dialog.MessageDialogFragment2
 import app.callback.DialogFactory
 import app.completedialog.CompleteDialog
-import app.dialog.InformationCenterDialog
 import app.event.ChannelInformFragment
 import app.event.EventDetailFragment
 import app.feed.ActivityFeedAdapter
 import app.feed.FeedFragmentAction
 import app.feed.HomeFeedFragment
 import app.game.dialog.ToolbarDialogFragment
-import app.live.StartLiveCoroutine
-import app.live.StartLiveCoroutine2
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.tutorial.InfoFragment
 import app.ui.binding.DetailSheetBinding
@@ -26,21 +22,15 @@ import app.ui.binding.MessageDetailBinding
 import events.GiftBagFragment
 import com.drasavio.android.R
 import com.drasavio.android.game.contest.creator.ContestCreatorDetailFragment
-import com.drasavio.android.game.contest.viewer.ContestViewerDetailFragment
 import com.drasavio.android.game.contest.viewer.ContestViewerVoteFragment
 import com.drasavio.android.game.voting.creator.CreateRatingFragment
 import com.drasavio.android.game.voting.creator.VotingDetailFragment
 import com.drasavio.android.game.voting.creator.VotingRespondentListFragment
-import com.drasavio.android.ui.home.live.core.ResumeLiveFragment
 import com.drasavio.android.utils.rxpermissions.PermissionActivity
 import com.drasavio.android.widget.gift.FirstDonatePopup
 import com.drasavio.android.widget.gift.FirstGiftPopup
 import com.drasavio.android.widget.gift.FirstPremiumPopup
 import com.drasavio.socket.model.PublisherModel
-import kotlinx.coroutines.launch
-import wheel.GameWheelOfFortuneDialog
-import wheel.GameWheelOfFortuneListFragment
-import app.message.SnackbarMessage
 import app.ui.helpers.AppUtils
 
 /**
@@ -110,28 +100,6 @@ class ClickDispatcher2(
                 }
             }
 
-            26 -> {
-                // GameWheelOfFortuneDialog.
-                val dialog = target as GameWheelOfFortuneDialog
-                // A dialog that is not cancelable ignores this click entirely.
-                if (dialog.isCancelable) dialog.dismissAllowingStateLoss()
-            }
-
-            25 -> {
-                // ResumeLiveFragment.
-                val viewModel = (target as ResumeLiveFragment).viewModel
-                // The presence of hlsUrl decides the start path: with it the coroutine is launched
-                // straight in the request scope, without it launchRequest is used.
-                if (viewModel.hlsUrl != null) {
-                    viewModel.safeScope(false).launch(block = StartLiveCoroutine(viewModel))
-                } else {
-                    viewModel.launchInBackground(
-                        viewModel.safeScope(false),
-                        block = StartLiveCoroutine2(viewModel)
-                    )
-                }
-            }
-
             1 -> {
                 // HomeFeedFragment.
                 val fragment = target as HomeFeedFragment
@@ -145,7 +113,7 @@ class ClickDispatcher2(
                 val eventListFragment = target as EventListFragment
                 val users = ArrayList<PublisherModel>()
                 eventListFragment.viewModel.itemsState
-                    .value
+                    .value.let { it as List<PublisherModel> }
                     .forEach {
                         // Only items whose isCheck is exactly false are collected; a null isCheck
                         // counts as not false and is left out.
@@ -178,17 +146,12 @@ class ClickDispatcher2(
 
             22 -> {
                 // VotingRespondentListFragment.
-                (target as VotingRespondentListFragment).viewModel.reload()
+                (target as VotingRespondentListFragment).getViewModel().refresh()
             }
 
             2 -> {
                 // ActivityFeedAdapter.
-                (target as ActivityFeedAdapter).fetchMoreData.invoke()
-            }
-
-            27 -> {
-                // GameWheelOfFortuneListFragment.
-                (target as GameWheelOfFortuneListFragment).dismissAllowingStateLoss()
+                ((target as ActivityFeedAdapter).content as () -> Any?).invoke()
             }
 
             16 -> {
@@ -220,8 +183,8 @@ class ClickDispatcher2(
                 // ContestCreatorDetailFragment.
                 val fragment = target as ContestCreatorDetailFragment
                 // The popup is closed first; it may be null.
-                fragment.popup?.close()
-                val viewModel = fragment.viewModel
+                fragment.binder?.close()
+                val viewModel = fragment.getViewModel()
 
                 // The selection is dropped on every click, even when nameState has no value and
                 // options are left as they are.
@@ -234,15 +197,9 @@ class ClickDispatcher2(
                     }
                 }
                 viewModel.refreshData()
-                // The options are reset from nameState before createContest, so it uses the
+                // The options are reset from nameState before opening the create screen, so it uses the
                 // restored list.
-                viewModel.createContest(ContestCreatorDirections(), false)
-            }
-
-            5 -> {
-                // ContestViewerDetailFragment.
-                val snackbarMessage = SnackbarMessage(2131361907)
-                (target as ContestViewerDetailFragment).showSnackbar(snackbarMessage, false)
+                viewModel.runRequest(ActionOnlyNavDirections(R.id.action_contestDetailFragment_to_contestCreateFragment), false)
             }
 
             19 -> {
@@ -273,23 +230,6 @@ class ClickDispatcher2(
                 (target as ChannelInformFragment).dismissAllowingStateLoss()
             }
 
-            14 -> {
-                // InformationCenterDialog.
-                val dialog = target as InformationCenterDialog
-                // With onConfirm set it runs before the dismiss; either way the dialog closes.
-                if (dialog.onConfirm != null) {
-                    dialog.onConfirm?.invoke()
-                    dialog.dismissAllowingStateLoss()
-                } else {
-                    dialog.dismissAllowingStateLoss()
-                }
-            }
-
-            8 -> {
-                // MessageDialogFragment2.
-                (target as MessageDialogFragment2).dismissAllowingStateLoss()
-            }
-
             12 -> {
                 // PinMessageDialog.
                 (target as PinMessageDialog).dismissAllowingStateLoss()
@@ -297,7 +237,7 @@ class ClickDispatcher2(
 
             else -> {
                 // ChatPopup.
-                (target as ChatPopup).dismissAllowingStateLoss()
+                (target as ChatPopup).dismiss()
             }
         }
     }

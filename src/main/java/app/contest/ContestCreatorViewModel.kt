@@ -12,6 +12,8 @@ import app.socket.ContestErrorHandler
 import app.contest.ContestItem
 import kotlin.reflect.jvm.jvmName
 import com.drasavio.android.data.remote.body.CreateOptionBody
+import com.drasavio.android.model.ContestChangeModel
+import com.drasavio.android.model.ContestDetailModel
 import com.drasavio.android.model.ContestModel
 import com.drasavio.android.model.ContestOptionModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,14 +33,14 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
 
     val options = mutableListOf<ContestOptionModel>()
 
-    val nameState = MutableStateFlow<String?>(null)
+    val nameState = MutableStateFlow<ContestDetailModel?>(null)
     val name = nameState.asStateFlow()
 
     val introductionState = MutableStateFlow<String?>(null)
     val introduction = introductionState.asStateFlow()
 
     var query = ""
-    private val selectedOptions = arrayListOf<ContestOptionModel>()
+    val selectedOptions = arrayListOf<ContestOptionModel>()
 
     private val logTag = "ContestCreatorVM"
 
@@ -122,6 +124,11 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
         launchSafely(errorHandlingScope(onComplete = { fetchContest() }, onError = {})) {
             fetchContests()
         }
+    }
+
+    // A socket "change" for the started contest reloads it, so the screen shows its new counts.
+    suspend fun onContestChange(change: ContestChangeModel?) {
+        if (change?.contestId != null && change.contestId == selectedContest.value?.id) fetchContest()
     }
 
     override suspend fun fetchPage() {

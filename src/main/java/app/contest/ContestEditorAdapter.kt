@@ -8,6 +8,7 @@ import app.callbacks.ViewHelpers
 import adapters.BindingAdapters
 import app.feed5.AdapterCallback
 import app.outline.BaseBindingAdapter
+import app.outline.BaseViewHolder
 import app.space2.ActionClickListener
 import app.space2.ActionViewHolder
 import app.space2.SpaceListViewModel
@@ -25,7 +26,7 @@ import com.drasavio.android.model.ContestOptionModel
 class ContestEditorAdapter : BaseBindingAdapter {
 
     val viewType: Int
-    val listener: AdapterCallback
+    val listener: Any
     val dataSource: Any
     val selectedItems: Any
     val labels: Any
@@ -37,8 +38,8 @@ class ContestEditorAdapter : BaseBindingAdapter {
     constructor(
         dataSource: Any,
         selectedItems: LifecycleOwner,
-        labels: AdapterCallback,
-        listener: AdapterCallback,
+        labels: Any,
+        listener: Any,
         viewType: Int
     ) : super() {
         this.viewType = viewType
@@ -82,7 +83,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
                 val item = (dataSource as List<*>).getOrNull(position) as ContestOptionModel?
 
                 item?.let { data ->
-                    val binding = aspectHolder.viewBinding as EditProfileBinding4
+                    val binding = aspectHolder.binding as EditProfileBinding4
 
                     // In edit mode the save button is enabled once a name exists but never
                     // disabled here; its label also depends on whether a name exists.
@@ -97,7 +98,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
                             )
                         }
 
-                        aspectHolder.setEditMode(true)
+                        aspectHolder.setOverlayVisible(true)
 
                         // Without any image the avatar box is forced to a fixed square and the
                         // cover is cleared, so a recycled row does not keep an old picture.
@@ -115,7 +116,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
                             }
                         }
                     } else {
-                        aspectHolder.setEditMode(false)
+                        aspectHolder.setOverlayVisible(false)
                     }
 
                     val avatarVisibility = if (data.imagePath != null || data.thumbnail != null)
@@ -171,16 +172,16 @@ class ContestEditorAdapter : BaseBindingAdapter {
                     binding.editIcon.setOnClickListener(
                         ClickDispatcher(0, aspectHolder, data))
                     binding.cancelButton.setOnClickListener(
-                        ClickHandler(data, 0, aspectHolder.parent, (aspectHolder as Any)))
+                        ClickHandler(data, 0, aspectHolder.adapter, (aspectHolder as Any)))
                     binding.avatarContainer.setOnClickListener(
-                        ClickHandler(aspectHolder.parent, (aspectHolder as Any), (binding as Any), 1,) )
+                        ClickHandler(aspectHolder.adapter, (aspectHolder as Any), (binding as Any), 1,) )
                     binding.saveButton.setOnClickListener(
                         ListItemClickListener(
                             0,
                             aspectHolder,
                             data,
                             (binding as Any),
-                            (aspectHolder.parent as Any)
+                            (aspectHolder.adapter as Any)
                     ))
 
                     // A text watcher is added on every bind; a reused input field keeps watchers
@@ -197,12 +198,12 @@ class ContestEditorAdapter : BaseBindingAdapter {
                 val tag = (labels as ArrayList<*>).getOrNull(position) as String?
 
                 tag?.let {
-                    with(holderItem.viewBinding as ImageTextBinding6) {
-                        statusText.text = it
+                    with((holderItem as BaseViewHolder).binding as ImageTextBinding6) {
+                        titleView.text = it
                         val adapter = holderItem.binding
                         // The check mark is shown when this tag is in the adapter's selection set,
                         // which the click handler with action 11 updates.
-                        statusIcon.visibility = if ((adapter.selectedItems as LinkedHashSet<*>).contains(it)) View.VISIBLE else View.GONE
+                        avatarImage.visibility = if ((adapter.selectedItems as LinkedHashSet<*>).contains(it)) View.VISIBLE else View.GONE
                         holderItem.itemView.setOnClickListener(
                             ClickHandler(
                                 (this as Any),
@@ -217,7 +218,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
 
             else -> {
                 val actionHolder = holder as ActionViewHolder
-                with(actionHolder.viewBinding as FeedItemBinding3) {
+                with(actionHolder.binding as FeedItemBinding3) {
                     val owner = actionHolder.owner
                     // The single row binds straight to the owner's dataSource, which in this mode
                     // must be a SpaceListViewModel.
@@ -229,7 +230,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
                     iconImage.setOnClickListener(
                         ActionClickListener(owner, 2))
                     // The detail text fills the format string with two fixed display values.
-                    detailText.text = actionHolder.itemView.context.getString(
+                    subtitleText.text = actionHolder.itemView.context.getString(
                         2132018940, "900", "1,000"
                     )
                     x(owner.selectedItems as LifecycleOwner)

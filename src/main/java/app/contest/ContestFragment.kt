@@ -9,10 +9,10 @@ import androidx.camera.core.c_2
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
-import app.device.currentDeviceId
-import app.device.setWindowTheme
+import app.device.DeviceInfo
+import androidx.core.view.WindowCompat
 import app.holder.MultiTypeHolder
-import app.navigation.ActionSheet
+import androidx.navigation.NavController
 import app.prefs.SharedPrefsStore
 import client.SocketClient
 import client.BaseSocketClient
@@ -22,32 +22,29 @@ import app.remote.calls.TokenRepository
 import app.ui.binding.ListContainerBinding2
 import app.ui.helpers.AppUtils
 import app.lifecycle.ViewModelUtils
-import app.window.setLightStatusBar
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import java.util.Locale
 
 class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreatorViewModel>() {
-    override val layoutResId: Int get() = R.layout.fragment_contest
-    override val draggable: Boolean get() = true
+    override fun getLayoutId(): Int = R.layout.fragment_contest
+    val draggable: Boolean get() = true
 
     /**
      * Id 1 is passed to ActivityHost, ViewModelFactoryLambda and ViewModelStoreLambda alike, so
      * the owner, the factory and the store all stay on the same case. All three ids must be
      * changed together.
      */
-    private val viewModelLazy = ActivityHost(this, 1).let { owner ->
+    private val viewModelLazy = FragmentValueProvider(this, 1).let { owner ->
         val factory = ViewModelFactoryLambda(1, this, owner)
         ViewModelUtils.viewModels(
             this, ContestCreatorViewModel::class,
             ViewModelStoreLambda(owner, 1), factory)
     }
-    override val viewModel: BaseViewModel
-        get() = viewModelLazy.getValue()
+    override fun getViewModel(): ContestCreatorViewModel = viewModelLazy.value
 
-    var navController: ActionSheet? = null
+    var navController: NavController? = null
 
-    override fun setupNavigation() {
+    override fun setupViews() {
         // This cast throws if the fragment at nav_host_contest is not a NavHostFragment, so the
         // layout must hold one there before setupNavigation runs.
         val host = this.childFragmentManager.findFragmentById(R.id.nav_host_contest) as NavHostFragment
@@ -67,20 +64,20 @@ class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreato
         super.onCreate(savedInstanceState)
         // Reading viewModelLazy here creates the view model in onCreate, before the socket is
         // wired up, so socketManager and tokenRepository are available below.
-        val contestViewModel = viewModelLazy.getValue()
-        val deviceId = currentDeviceId()
+        val contestViewModel = viewModelLazy.value
+        val deviceId = DeviceInfo.getDeviceId()
         val userAgent = String.format(
             Locale.US, "%s/%s (Android %s; %s; %s %s; %s ;)",
             "SampleApp", "3.36.5", Build.VERSION.RELEASE, Build.MODEL, Build.BRAND,
             Build.DEVICE, Locale.getDefault().language,
         )
         val reconnectHolder = MultiTypeHolder(contestViewModel, 1, deviceId, userAgent)
-        val socketManager = contestViewModel.socketManager
+        val socketManager = contestViewModel.dispatcher
         val socketClient = socketManager as BaseSocketClient
         // The listener is attached before connect, so the first connection events already reach
         // reconnectHolder.
         socketClient.connectionListener = reconnectHolder
-        val token = (contestViewModel.tokenRepository as TokenRepository).getToken()
+        val token = (contestViewModel.preferences as TokenRepository).getToken()
         // With no token or no access token, onCreate neither connects the socket nor subscribes to
         // the channel.
         if (token != null) {
@@ -90,13 +87,13 @@ class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreato
                 val forceIpv4: Any? = if (Boolean::class.javaObjectType == String::class.java) {
                     SharedPrefsStore.preferences.getString("ENABLE_FORCE_IPV4_SOCKET", "")
                 } else if (Boolean::class.javaObjectType == Boolean::class.javaObjectType) {
-                    b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false)
+                    SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false)
                 } else if (Boolean::class.javaObjectType == Float::class.javaObjectType) {
-                    b_2.g(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", 0.0f)
+                    SharedPrefsStore.preferences.getFloat("ENABLE_FORCE_IPV4_SOCKET", 0.0f)
                 } else if (Boolean::class.javaObjectType == Int::class.javaObjectType) {
-                    b_2.h(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", 0)
+                    SharedPrefsStore.getInt("ENABLE_FORCE_IPV4_SOCKET", 0)
                 } else if (Boolean::class.javaObjectType == Long::class.javaObjectType) {
-                    b_2.i(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", 0L)
+                    SharedPrefsStore.preferences.getLong("ENABLE_FORCE_IPV4_SOCKET", 0L)
                 } else {
                     val json = SharedPrefsStore.preferences.getString("ENABLE_FORCE_IPV4_SOCKET", "")
                     if (json != null) {
@@ -123,13 +120,13 @@ class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreato
                 if (String::class.java == String::class.java) {
                     channelId = SharedPrefsStore.preferences.getString("KEY_CHANNEL_ID", "")
                 } else if (String::class.java == Boolean::class.javaObjectType) {
-                    channelId = b_2.f(SharedPrefsStore, "KEY_CHANNEL_ID", false)
+                    channelId = SharedPrefsStore.getBoolean("KEY_CHANNEL_ID", false)
                 } else if (String::class.java == Float::class.javaObjectType) {
-                    channelId = b_2.g(SharedPrefsStore, "KEY_CHANNEL_ID", 0.0f)
+                    channelId = SharedPrefsStore.preferences.getFloat("KEY_CHANNEL_ID", 0.0f)
                 } else if (String::class.java == Int::class.javaObjectType) {
-                    channelId = b_2.h(SharedPrefsStore, "KEY_CHANNEL_ID", 0)
+                    channelId = SharedPrefsStore.getInt("KEY_CHANNEL_ID", 0)
                 } else if (String::class.java == Long::class.javaObjectType) {
-                    channelId = b_2.i(SharedPrefsStore, "KEY_CHANNEL_ID", 0L)
+                    channelId = SharedPrefsStore.preferences.getLong("KEY_CHANNEL_ID", 0L)
                 } else {
                     val json = SharedPrefsStore.preferences.getString("KEY_CHANNEL_ID", "")
                     if (json != null) {
@@ -145,7 +142,7 @@ class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreato
                 // This cast throws if the preference returned null. An empty channel id is not
                 // rejected, so the topic becomes "contest::msg".
                 val channel = channelId as String
-                val eventHandler = ContestViewModelLambda(contestViewModel, 5)
+                val eventHandler = GameEventHandler(contestViewModel, 5)
                 // When the manager has no client yet, the subscription is skipped silently and is
                 // not retried here.
                 val client = socketManager.client as SocketClient?
@@ -177,21 +174,21 @@ class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreato
     override fun onDestroyView() {
         super.onDestroyView()
         // Resolves the view model; the result is not used
-        viewModelLazy.getValue()
+        viewModelLazy.value
     }
 
     override fun onResume() {
         super.onResume()
         AppUtils.getDialogWindow(this)?.apply {
-                // Below API 30 the window goes through b_2.u. From API 30 up it gets a transparent
-                // status bar with light icons instead. setWindowTheme(true) runs in both cases.
+                // Below API 30 only the status bar colour is cleared. From API 30 up it gets a transparent
+                // status bar with light icons instead. Light navigation bar icons are set in both cases.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    b_2.u(this, 0, 0)
+                    statusBarColor = 0
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     setStatusBarColor(Color.TRANSPARENT)
-                    setLightStatusBar(true)
+                    DeviceInfo.setLightStatusBar(this, true)
                 }
-                setWindowTheme(true)
+                WindowCompat.getInsetsController(this, decorView).isAppearanceLightNavigationBars = true
             }
     }
 

@@ -10,7 +10,7 @@ suspend fun ContestCreatorViewModel.toggleVisibility(unhide: Boolean) {
     val info = (nameState.value ?: return).contestInfo ?: return
     val id = info.id ?: return
     val request = UpdateContestBodyModel(if (unhide) "unhide" else "hide", info.id)
-    if (repository.contestApi.updateContest(request).success == true) {
+    if (repository.api.updateContest(request).success == true) {
         searchContests(id)
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.action.GameSdkViewModel
 import app.action.ItemListFragment
 import app.action.MiniGameFragment
@@ -17,12 +18,12 @@ import app.base.launchInLifecycleScope
 import app.base.BaseViewModel.Companion.showErrorMessage
 import app.contest.list.PublishersLoader
 import app.contest.viewer.ContestVoteViewModel
-import app.event.viewers.EventViewersViewModel
 import events.EventListViewModel
 import app.game.dialog.LiveRoomViewModel
 import app.game.warning.GameWarningDialog
 import app.luckynumber.game.ConfigLoader
 import app.luckynumber.game.LuckyNumberViewModel
+import app.luckynumber.game.ResetDateFunction
 import app.media.AppLogger
 import app.publisher.list.RoomViewersFragment
 import app.publisher.list.ViewerViewModel
@@ -49,6 +50,7 @@ import com.drasavio.android.game.luckynumber.LuckyNumberResultFragment
 import com.drasavio.android.game.luckynumber.LuckyNumberTransactionHistoryFragment
 import com.drasavio.android.game.voting.creator.InEventVotingFragment
 import com.drasavio.android.game.voting.creator.VotingDetailFragment
+import com.drasavio.android.model.ContestCandidateModel
 import com.drasavio.android.model.ContestChangeModel
 import com.drasavio.android.model.ContestModel
 import com.drasavio.android.model.LuckyNumberChoiceModel
@@ -93,31 +95,30 @@ class GameEventHandler(
             }
             2 -> {
                 val pair = args as Pair<*, *>?
-                val viewModel = (target as ContestCreatorDetailFragment).viewModel
+                val viewModel = (target as ContestCreatorDetailFragment).getViewModel()
 
                 // The selected supporter is set and paging reset before navigating, so the next
                 // screen loads from the first page for that supporter.
                 viewModel.selectedSupporter.k(pair)
-                viewModel.resetPaging()
-                viewModel.navigate(h2.a_2(2131361903), false)
+                viewModel.reset()
+                viewModel.runRequest(ActionOnlyNavDirections(2131361903), false)
                 Unit
             }
             3 -> {
                 val contest = args as ContestModel?
-                val viewModel = (target as ContestCreatorHomeFragment).viewModel
+                val viewModel = (target as ContestCreatorHomeFragment).getViewModel()
 
-                viewModel.onContestSelected(contest)
+                viewModel.selectContest(contest)
                 Unit
             }
             4 -> {
                 val query = args as String?
                 val viewModel = (target as ContestCreatorSupporterListFragment).viewModel
 
-                viewModel.searchText = query
+                viewModel.query = query.orEmpty()
 
-                // searchText is set first because getHistoryData reads the query from the view
-                // model.
-                viewModel.getHistoryData()
+                // The query is set first because the reload reads it from the view model.
+                viewModel.reset()
                 Unit
             }
             5 -> {
@@ -160,23 +161,23 @@ class GameEventHandler(
                 val viewModel = target as EventListViewModel
                 // An error only clears the fetching flag, so a new fetch can start. The throwable
                 // itself is not used.
-                viewModel.isFetching = false
+                viewModel.loadingState.value = false
                 Unit
             }
 
             7 -> {
                 val pair = args as Pair<*, *>?
-                val viewModel = (target as ContestViewerDetailFragment).viewModel.value as ContestVoteViewModel
+                val viewModel = (target as ContestViewerDetailFragment).getViewModel()
 
                 // Same order as kind 2: selection and paging reset come before navigation.
-                viewModel.selectedSupporter.k(pair)
-                viewModel.resetPaging()
-                viewModel.navigate(h2.a_2(2131361906), false)
+                viewModel.selectedSupporter.value = pair as Pair<String, ContestCandidateModel?>?
+                viewModel.reset()
+                viewModel.runRequest(ActionOnlyNavDirections(2131361906), false)
                 Unit
             }
             8 -> {
                 val contest = args as ContestModel
-                val viewModel = (target as ContestViewerHomeFragment).viewModel.value as ContestVoteViewModel
+                val viewModel = (target as ContestViewerHomeFragment).getViewModel()
 
                 // A contest without an id does not load any supporters.
                 contest.id?.let {
@@ -188,9 +189,9 @@ class GameEventHandler(
                 val query = args as String?
                 val viewModel = (target as ContestViewerSupporterListFragment).viewModel
 
-                viewModel.searchText = query
+                viewModel.searchText = query.orEmpty()
 
-                viewModel.getHistoryData()
+                viewModel.reset()
                 Unit
             }
             10 -> {
@@ -218,20 +219,20 @@ class GameEventHandler(
                     1 -> {
                         fragment.context?.let {
                             val link = fragment.gameInfo?.gameLink
-                            it.shareText(link ?: "")
+                            shareText(it, link ?: "")
                         }
                     }
 
                     2 -> {
                         // A missing game id is sent as "". The follow-up callbacks run only when
                         // the view model invokes them.
-                        fragment.viewModel.onGetBalance(fragment.gameInfo?.id ?: "") {
+                        fragment.getViewModel().onGetBalance(fragment.gameInfo?.id ?: "") {
                             fragment.onBalanceChecked()
                         }
                     }
 
                     3 -> {
-                        fragment.viewModel.onTransferToMyGame(fragment.gameInfo?.id ?: "") {
+                        fragment.getViewModel().onTransferToMyGame(fragment.gameInfo?.id ?: "") {
                             fragment.onTransferredToMyGame()
                         }
                     }
@@ -300,7 +301,7 @@ class GameEventHandler(
 
                 // The list is replaced even when every entry was a host, in which case it becomes
                 // empty.
-                viewModel.updateListData(BaseListDataResponse(null, results = list))
+                viewModel.replaceItems(list)
                 Unit
             }
             15 -> {
@@ -322,7 +323,7 @@ class GameEventHandler(
                     }
                 }
 
-                viewModel.updateListData(BaseListDataResponse(null, results = list))
+                viewModel.replaceItems(list)
                 Unit
             }
             16 -> {
@@ -365,32 +366,32 @@ class GameEventHandler(
 
                 val response = BaseListDataResponse(null, results = data)
 
-                viewModel.updateListData(response)
+                viewModel.onPageLoaded(response)
                 Unit
             }
             18 -> {
                 val data = args as LuckyNumberChoiceModel?
                 val viewModel = (target as LuckyNumberHomeVNFragment).configLoader.value
                 viewModel.betChoices.k(data)
-                viewModel.navigate(h2.a_2(2131361942), false)
+                viewModel.runRequest(ActionOnlyNavDirections(2131361942), false)
                 Unit
             }
             19 -> {
                 val data = args as LuckyNumberLatestGameModel?
                 val fragment = target as LuckyNumberPickTypeFragment
-                val viewModel = fragment.viewModel.value as LuckyNumberViewModel
+                val viewModel = fragment.getViewModel()
 
                 // The previous bet list is cleared before the latest game is set and polling
                 // starts, so stale bets are not shown with the new round.
-                viewModel.betListState.k(emptyList())
-                viewModel.latestGameState.k(data)
+                viewModel.betListState.value = emptyList()
+                viewModel.latestGameState.value = data
                 viewModel.startPolling()
 
                 val args = Bundle()
                 // Navigation failures, for example when the current destination has no such
                 // action, are only logged. The state above is already updated.
                 try {
-                    fragment.navController?.i(R.id.action_pickType_to_result, args)
+                    fragment.navController?.navigate(R.id.action_pickType_to_result, args)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.error("BaseFragment", "onNavigation - navDirections", e)
@@ -405,9 +406,7 @@ class GameEventHandler(
                 // The target time is stored on the fragment before the timer starts, so it is
                 // available while the countdown runs.
                 fragment.pendingDateMillis = data
-                fragment.viewModel.startTimer(data) {
-                    fragment.onTimerFinished()
-                }
+                fragment.getViewModel().startTimer(data, ResetDateFunction(fragment, 0))
 
                 Unit
             }
@@ -417,7 +416,7 @@ class GameEventHandler(
                 val fragment = target as LuckyNumberTransactionHistoryFragment
                 val viewModel = fragment.historyViewModel.value
                 viewModel.betChoices.k(it)
-                viewModel.navigate(h2.a_2(2131361948), false)
+                viewModel.runRequest(ActionOnlyNavDirections(2131361948), false)
                 Unit
             }
             22 -> {
@@ -439,7 +438,7 @@ class GameEventHandler(
             24 -> {
                 val query = args as String
                 val fragment = target as RoomViewersFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
 
                 val q = query.lowercase()
                 viewModel.query = q
@@ -447,7 +446,7 @@ class GameEventHandler(
                 // An empty query reloads from the source instead of filtering. Any other query
                 // filters the viewers already held in memory.
                 if (q.isEmpty()) {
-                    viewModel.getHistoryData()
+                    viewModel.reset()
                 } else {
 
                     val filteredList = viewModel.viewers.filter {
@@ -458,7 +457,7 @@ class GameEventHandler(
                     // whole list.
                     viewModel.currentPage.clear()
                     viewModel.totalPages = 1
-                    viewModel.updateListData(BaseListDataResponse(null, results = filteredList))
+                    viewModel.replaceItems(filteredList)
                 }
                 Unit
             }
@@ -477,7 +476,7 @@ class GameEventHandler(
                     it.name?.lowercase().orEmpty().contains(viewModel.query)
                 }
 
-                viewModel.updateListData(BaseListDataResponse(null, results = filteredList))
+                viewModel.replaceItems(filteredList)
                 Unit
             }
             26 -> {
@@ -493,39 +492,31 @@ class GameEventHandler(
                     it.name?.lowercase().orEmpty().contains(viewModel.filter)
                 }
 
-                viewModel.updateListData(BaseListDataResponse(null, results = filteredList))
+                viewModel.replaceItems(filteredList)
                 Unit
             }
 
             27 -> {
                 val votingAnswer = args as VotingVotesModel?
                 val fragment = target as InEventVotingFragment
-                (fragment.viewModel.value as VotingViewModel).onVoteSelected(votingAnswer)
+                fragment.getViewModel().onVoteSelected(votingAnswer)
 
                 Unit
             }
             28 -> {
                 val votingAnswer = args as VotingStatsModel
-                val viewModel = (target as VotingDetailFragment).viewModel
+                val viewModel = (target as VotingDetailFragment).getViewModel()
 
                 // A null answer becomes "". Respondents are cleared before navigating and
                 // reloading, so the detail screen starts empty rather than showing the previous
                 // answer's list.
                 viewModel.keyword = votingAnswer.answer ?: ""
                 viewModel.respondentsState.k(emptyList())
-                viewModel.navigate(h2.a_2(2131361980), false)
-                viewModel.getHistoryData()
+                viewModel.runRequest(ActionOnlyNavDirections(2131361980), false)
+                viewModel.reset()
                 Unit
             }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val data = (args as SocketResponseModel<*>).data as List<Any?>
-                val viewModel = target as EventViewersViewModel
-                viewModel.updateListData(
-                    BaseListDataResponse(null, results = data)
-                )
-                Unit
-            }
+            else -> Unit
         }
     }
 }

@@ -1,39 +1,25 @@
 package app.contest
 
-import A1.f_2
-import O0.g0_2
-import O0.h0_2
-import Y0.G_2
 import android.view.View
-import androidx.media3.ui.PlayerControlView
 import app.adapters.MultiTypeAdapter
-import app.channel2.ContentAdapter
-import app.diffing.PostViewHolder
 import app.notifications.TaskViewHolder
 import popup.ChatPopup
 import app.share.ImageListAdapter
 import app.share.ShareContentViewHolder
 import app.share.ShareItemViewHolder
 import app.ui.binding.AbstractCardBinding
-import app.ui.binding.ButtonPairBinding5
 import app.ui.binding.ChannelAvatarBinding3
 import app.ui.binding.ChannelAvatarBinding5
 import app.ui.binding.EditProfileBinding4
 import app.ui.binding.LoadingListBinding
 import app.ui.binding.SwitchRowBinding
-import com.google.common.collect.ImmutableList
 import com.drasavio.android.model.ContestOptionModel
 import com.drasavio.android.model.EarningReportModel
 import com.drasavio.android.model.NotificationTypeModel
-import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.ShareContentWrapperModel
 import earnings.EarningReportAdapter
 import earnings.EarningReportViewHolder
-import g2.l_2
-import g2.m_2
 import inbox.EmptyStateViewHolder
-import p1.h_2
-import p1.i_2
 
 /**
  * The meaning of holder, payload, source and data depends on action; each branch casts them to its
@@ -66,33 +52,33 @@ class ListItemClickListener(
         when (action) {
             0 -> {
                 val viewHolder = holder as AspectImageViewHolder
-                viewHolder.updateImageOverlay(isVisible = false)
+                viewHolder.setOverlayVisible(false)
                 val binding = source as EditProfileBinding4
                 val name = binding.nameInput.text.toString()
                 val bio = binding.bioInput.text.toString()
-                val img = viewHolder.pendingImageUrl
+                val img = viewHolder.imageKey
                 // The edited copy takes the pending image, which may be null, plus the typed name
-                // and bio, and clears updateImage.
+                // and bio, and leaves edit mode.
                 val latestData = (payload as ContestOptionModel).copy(
-                    content_url = img,
+                    imagePath = img,
                     name = name,
-                    bio = bio,
-                    updateImage = false
+                    introduction = bio,
+                    isEdit = false
                 )
                 // The pending image is cleared once it has been copied, so a later save does not
                 // reuse it.
-                viewHolder.pendingImageUrl = null
-                (data as ContestEditorAdapter).labels!!.invoke(viewHolder.getAbsoluteAdapterPosition(), latestData)
+                viewHolder.imageKey = null
+                ((data as ContestEditorAdapter).labels as Function2<Any?, Any?, Any?>).invoke(viewHolder.getAbsoluteAdapterPosition(), latestData)
             }
             1 -> {
                 val viewHolder = holder as AspectImageViewHolder
                 val binding = viewHolder.binding as EditProfileBinding4
-                viewHolder.pendingImageUrl = null
+                viewHolder.imageKey = null
                 // Clears any pending image and marks the option for an image update before handing
                 // it to the adapter callback.
-                val latestData = (payload as ContestOptionModel).copy(updateImage = true)
+                val latestData = (payload as ContestOptionModel).copy(isEdit = true)
 
-                val contestsComparator = (data as ContestEditorAdapter).labels!!
+                val contestsComparator = (data as ContestEditorAdapter).labels as Function2<Any?, Any?, Any?>
                 // The popup is dismissed only after the callback returns.
                 contestsComparator.invoke(viewHolder.getAbsoluteAdapterPosition(), latestData)
                 (source as ChatPopup).dismiss()
@@ -130,40 +116,6 @@ class ListItemClickListener(
                 // before the click.
                 val appCompatImageView = binding.actionButton
                 appCompatImageView.setSelected(!appCompatImageView.isSelected())
-            }
-            3 -> {
-                val handler = (holder as ContentAdapter).items as Function4<Any?, Any?, Any?, Any?, Any?>
-                val bindingAdapterPosition = (payload as PostViewHolder).getBindingAdapterPosition()
-                val binding = source as ButtonPairBinding5
-                val position = binding.secondaryButton.getVisibility()
-                // Visibility 0 is View.VISIBLE, so the mode is 1 when the secondary button shows
-                // and 2 otherwise.
-                val hidden: Boolean = position != 0
-                val image = binding.imageTwo
-                handler.invoke(bindingAdapterPosition, image, if (hidden) 2 else 1, data as PostModel)
-            }
-            4 -> {
-                val parentView = holder as m_2
-                val player = payload as f_2
-
-                // Nothing changes, and the popup stays open, unless Q0(29) returns true.
-                if (player.Q0(29)) {
-                    val exoPlayer = player as G_2
-                    val parameters = exoPlayer.E1() as i_2
-
-                    val builder = h_2(parameters)
-                    val trackItem = data as l_2
-
-                    // A single-entry list holding trackItem.b.
-                    val trackIndices: ImmutableList<Int?> = ImmutableList.of(java.lang.Integer.valueOf(trackItem.b))
-                    val trackGroup = source as g0_2
-                    builder.e(h0_2(trackGroup, trackIndices))
-                    builder.i(trackItem.a.b.c, false)
-                    exoPlayer.V1(builder.a())
-                    // The parent view is told of the selection before the popup is dismissed.
-                    parentView.onTrackSelection(trackItem.c)
-                    (parentView.k as PlayerControlView).q.dismiss()
-                }
             }
             5 -> {
                 val binding = holder as AbstractCardBinding
@@ -204,7 +156,7 @@ class ListItemClickListener(
                     string2
                 }
 
-                val shareUpdateState = notificationAdapter.listener
+                val shareUpdateState = notificationAdapter.listener as Function1<Any?, Any?>
                 // The listener receives the updated copy, not the original model.
                 shareUpdateState.invoke(copy)
             }

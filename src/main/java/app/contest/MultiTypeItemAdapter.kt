@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import adapters.BindingAdapters
-import app.talralin.GiftLeaderboardViewHolder
+import app.premium.GenericViewHolder as GiftLeaderboardViewHolder
 import app.luckynumber.game.BingoResultViewHolder
 import app.media.AppLogger
 import app.outline.BaseBindingAdapter
@@ -23,7 +23,6 @@ import com.drasavio.android.model.LuckyNumberResult2DPhilModel
 import com.drasavio.android.model.NotificationTypeModel
 import com.drasavio.android.model.TeviPremiumBenefitMetaDataModel
 import inbox.EmptyStateViewHolder
-import v4.TextResolver
 
 /**
  * One adapter class serves several list kinds; the constructor's viewType picks a single row
@@ -63,7 +62,7 @@ class MultiTypeItemAdapter(
                 val item = items.getOrNull(position) as ContestOptionModel?
 
                 item?.let { model ->
-                    val binding = holderItem.viewBinding as DividerItemBinding4
+                    val binding = holderItem.binding as DividerItemBinding4
                     val parent = holderItem.parent
                     try {
                         try {
@@ -106,12 +105,12 @@ class MultiTypeItemAdapter(
                             defaultSize = context.resources.getDimensionPixelSize(2131165508)
                         }
 
-                        (binding.container.layoutParams
+                        (binding.rootView.layoutParams
                             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")).apply {
                             // Reassigning layoutParams is what makes the view request a new layout
                             // with the changed height.
                             height = defaultSize
-                            binding.container.layoutParams = this
+                            binding.rootView.layoutParams = this
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -140,16 +139,15 @@ class MultiTypeItemAdapter(
                 val item = items.getOrNull(position) as TeviPremiumBenefitMetaDataModel?
 
                 item?.let { ph ->
-                    val binding = holderItem.viewBinding as MetricsBinding
+                    val binding = holderItem.binding as MetricsBinding
                     val titleRes = ph.titleRes
                     if (titleRes != null) {
-                        TextResolver.setTextFromResource(
-                            holderItem.itemView,
-                            titleRes.toInt(),
-                            binding.hintText
+                        BindingAdapters.setTextResource(
+                            binding.hintText,
+                            titleRes.toInt()
                         )
                     }
-                    AppLogger.logDebug("ItemEnhanceViewHolder $ph", "")
+                    AppLogger.debug("ItemEnhanceViewHolder $ph", "")
                     // For this slug the free value is shown as a percent as given, while the
                     // premium value is a fraction scaled by 100; "0.25" shows as 25%.
                     if (ph.slug == "star-purchase-bonus") {
@@ -175,10 +173,9 @@ class MultiTypeItemAdapter(
 
                     val desRes = ph.desRes
                     if (desRes != null) {
-                        TextResolver.setTextFromResource(
-                            holderItem.itemView,
-                            desRes.toInt(),
-                            binding.labelText
+                        BindingAdapters.setTextResource(
+                            binding.labelText,
+                            desRes.toInt()
                         )
                     }
                 }
@@ -189,7 +186,7 @@ class MultiTypeItemAdapter(
                 val model = items.getOrNull(position) as NotificationTypeModel?
 
                 model?.let {
-                    val emptyStateBinding = (holderItem.viewBinding as AbstractCardBinding)
+                    val emptyStateBinding = (holderItem.binding as AbstractCardBinding)
                     with(emptyStateBinding) {
                         val label = model.metadata?.title ?: ""
                         // Known English titles from the server are replaced with localised
@@ -213,28 +210,24 @@ class MultiTypeItemAdapter(
                             // Descriptions follow the same rule: known English texts map to
                             // localised resources, anything else is shown unchanged.
                             when (str2) {
-                                "Notifications on revenue, donation, membership purchases, paid post, etc." -> TextResolver.setTextFromResource(
-                                    holderItem.itemView,
-                                    2132020947,
-                                    label1
+                                "Notifications on revenue, donation, membership purchases, paid post, etc." -> BindingAdapters.setTextResource(
+                                    label1,
+                                    2132020947
                                 )
 
-                                "Notifications on new Live, Special Events, and Live Schedule" -> TextResolver.setTextFromResource(
-                                    holderItem.itemView,
-                                    2132020945,
-                                    label1
+                                "Notifications on new Live, Special Events, and Live Schedule" -> BindingAdapters.setTextResource(
+                                    label1,
+                                    2132020945
                                 )
 
-                                "Activities on creators you followed such as new content posting, membership offers, etc." -> TextResolver.setTextFromResource(
-                                    holderItem.itemView,
-                                    2132020929,
-                                    label1
+                                "Activities on creators you followed such as new content posting, membership offers, etc." -> BindingAdapters.setTextResource(
+                                    label1,
+                                    2132020929
                                 )
 
-                                "Notifications on reacts and replies to posts" -> TextResolver.setTextFromResource(
-                                    holderItem.itemView,
-                                    2132020946,
-                                    label1
+                                "Notifications on reacts and replies to posts" -> BindingAdapters.setTextResource(
+                                    label1,
+                                    2132020946
                                 )
 
                                 else -> label1.text = model.metadata?.description
@@ -284,7 +277,7 @@ class MultiTypeItemAdapter(
                 val leaderboard = items.getOrNull(position) as TalraLinGiftLeaderboard?
                 leaderboard?.let {
                     try {
-                        val binding = leaderboardHolder.viewBinding as ChannelHeaderBinding4
+                        val binding = leaderboardHolder.binding as ChannelHeaderBinding4
                         BindingAdapters.setImageUrl(binding.avatarImage, it.avatar)
                         // The score is formatted only when present; a null score clears the text.
                         binding.scoreText.text = it.score?.toString()?.let { score -> AppUtils.formatNumberString(score) }

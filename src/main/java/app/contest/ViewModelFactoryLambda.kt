@@ -2,7 +2,6 @@ package app.contest
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.action.ChatFragment2
 import app.action.GameSdkViewModel
 import app.adapter.CohostPlayerViewModel
 import app.adapter.EmptyViewModel
@@ -130,10 +129,6 @@ internal class ViewModelFactoryLambda(
         )
         21 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, PlainDialogBase::class,
-            fragment.getKoinScope(),
-        )
-        22 -> getViewModelFactory(
-            initializer() as ViewModelStoreOwner, ChatFragment2::class,
             fragment.getKoinScope(),
         )
         23 -> getViewModelFactory(

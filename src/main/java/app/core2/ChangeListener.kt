@@ -9,22 +9,22 @@ import app.ui.binding.InputFormBinding4
 import app.ui.binding.SubscriptionDetailBinding
 import app.ui.binding.WithdrawAmountBinding
 import app.cache.mapping.TextBindingAdapters
-import editor.BrushListener
+import app.photoeditor.ui.EditorListener as BrushListener
 import app.photoeditor.ui.TextEditorFragment
 import app.event.list.EventListFragment
 import app.parcel.Flagged
 import golive.GoLiveFragment
-import app.home.fragment.FirstEventLoader
+import app.home.fragment.loadFirstEvent
 import app.home.fragment.ViewerMainCallback
-import login.LoginCallback
-import login.LoginError
+import com.facebook.FacebookCallback as LoginCallback
+import com.facebook.FacebookException as LoginError
 import live.Clock
 import app.permission.ActivityPermissionHelper
 import app.permission.PermissionCallback
 import shape.ShapeBuilder
 import login.SignInDialogFragment
 import identification.TaskRunnable
-import transitions.TransitionOptions
+import android.app.ActivityOptions
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -46,10 +46,10 @@ class ChangeListener(
     @JvmField var target: Any?,
     @JvmField val type: Int
 ) : PermissionCallback,
-    LoginCallback,
+    LoginCallback<com.facebook.login.LoginResult>,
     BrushListener,
     Flagged,
-    com.android.billingclient.api.b_2,
+    com.android.billingclient.api.BillingClientStateListener,
     InverseBindingListener {
 
     /**
@@ -59,7 +59,7 @@ class ChangeListener(
     override fun onPermissionsGranted() {
         when (type) {
             7 -> {
-                val id: Int = NewGoLiveActivity.defaultFlag
+                val id: Int = NewGoLiveActivity.DEFAULT_TYPE
                 val fragment = target as EventListFragment
                 fragment.startActivity(
                     Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
@@ -70,12 +70,13 @@ class ChangeListener(
                 val fragment = target as ViewerMainFragment
                 val viewModel = fragment.getViewModel()
                 val callback = ViewerMainCallback(fragment, 3)
+                val loader: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { loadFirstEvent(viewModel, callback as (com.drasavio.android.model.EventModel?) -> Unit) }
 
                 BaseViewModel.launchInBackground(
                     viewModel,
                     BaseViewModel.createViewModelScope(viewModel, false, null, EventDispatcher(12), 31),
                     null,
-                    FirstEventLoader(viewModel, callback, null),
+                    loader,
                     3
                 )
             }
@@ -89,7 +90,7 @@ class ChangeListener(
             }
 
             else -> {
-                val id: Int = NewGoLiveActivity.defaultFlag
+                val id: Int = NewGoLiveActivity.DEFAULT_TYPE
                 val fragment = target as GoLiveFragment
                 fragment.startActivity(
                     Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
@@ -98,37 +99,37 @@ class ChangeListener(
         }
     }
 
-    override fun setBrushColor(color: Int) {
+    override fun onColorSelected(color: Int) {
         (target as TextEditorFragment).brushButton.setColor(color)
     }
 
-    override fun setBrushSize(size: Float) {
-        (target as TextEditorFragment).brushButton.i(size)
+    override fun onSizeChanged(size: Float) {
+        (target as TextEditorFragment).brushButton.setBrushSize(size)
     }
 
-    override fun hideBrushButton() {
+    override fun onDismissRequested() {
         val fragment = target as TextEditorFragment
         val brushButton = fragment.brushButton
 
         // 8 is View.GONE and 0 is View.VISIBLE, so this swaps which of the two views shows.
-        brushButton.b.visibility = 8
-        brushButton.c.visibility = 0
+        brushButton.sizeDot.visibility = 8
+        brushButton.brushIcon.visibility = 0
 
         // The shape builder takes the brush button's current size and color so drawing matches the
         // shown settings.
         val shapeBuilder = ShapeBuilder()
-        shapeBuilder.size = fragment.brushButton.getBrushSize()
-        shapeBuilder.color = fragment.brushButton.getColor()
+        shapeBuilder.shapeSize = fragment.brushButton.getBrushSize()
+        shapeBuilder.shapeColor = fragment.brushButton.getColor()
 
-        (fragment.editorState.photoEditor as ir.belmevik.smartphotoeditor.photoeditor.c_2)
+        (fragment.editorController.drawingView as ir.belmevik.smartphotoeditor.photoeditor.BrushDrawingView)
             .setShapeBuilder(shapeBuilder)
     }
 
-    override fun showBrushButton() {
+    override fun onReset() {
         val brushButton = (target as TextEditorFragment).brushButton
 
-        brushButton.b.visibility = 0
-        brushButton.c.visibility = 8
+        brushButton.sizeDot.visibility = 0
+        brushButton.brushIcon.visibility = 8
     }
 
     /**
@@ -149,7 +150,7 @@ class ChangeListener(
 
                 val defaultReason = PermissionActivity.DEFAULT_REASON
                 val activity = (target as EventListFragment).requireActivity()
-                ActivityPermissionHelper.showPermissionDenied(activity, accessType)
+                ActivityPermissionHelper.open(activity, accessType)
             }
 
             14 -> {
@@ -164,7 +165,7 @@ class ChangeListener(
 
                 val defaultReason = PermissionActivity.DEFAULT_REASON
                 val activity = (target as ViewerMainFragment).requireActivity()
-                ActivityPermissionHelper.showPermissionDenied(activity, accessType)
+                ActivityPermissionHelper.open(activity, accessType)
             }
 
             1 -> {
@@ -178,7 +179,7 @@ class ChangeListener(
                 }
 
                 val defaultReason = PermissionActivity.DEFAULT_REASON
-                ActivityPermissionHelper.showPermissionDenied(target as LiveDetailCreatorActivity, accessType)
+                ActivityPermissionHelper.open(target as LiveDetailCreatorActivity, accessType)
             }
 
             else -> {
@@ -193,7 +194,7 @@ class ChangeListener(
 
                 val defaultReason = PermissionActivity.DEFAULT_REASON
                 val activity = (target as GoLiveFragment).requireActivity()
-                ActivityPermissionHelper.showPermissionDenied(activity, accessType)
+                ActivityPermissionHelper.open(activity, accessType)
             }
         }
     }
@@ -201,26 +202,29 @@ class ChangeListener(
     /**
      * Only a result code of 0 runs the stored action; any other code is ignored.
      */
-    override fun k(result: com.android.billingclient.api.e_2) {
-        if (result.a == 0) {
+    override fun onBillingSetupFinished(result: com.android.billingclient.api.BillingResult) {
+        if (result.responseCode == 0) {
             (target as Function0<Any?>).invoke()
         }
     }
 
+    override fun onBillingServiceDisconnected() {
+    }
+
     /**
-     * Success and cancel both refresh the view model's data.
+     * Error and cancel both refresh the view model's data.
      */
-    override fun onLoginSuccess(result: LoginError) {
+    override fun onError(result: LoginError) {
         val target = target as SignInDialogFragment
         target.getViewModel().refreshData()
     }
 
-    override fun onLoginCancel() {
+    override fun onCancel() {
         val target = target as SignInDialogFragment
         target.getViewModel().refreshData()
     }
 
-    override fun onLoginResult(result: com.facebook.login.y_2) {
+    override fun onSuccess(result: com.facebook.login.LoginResult) {
         val fragment = target as SignInDialogFragment
         val tag = SignInDialogFragment.DEFAULT_DIALOG_TYPE
         fragment.handleFacebookResult(result)
@@ -240,7 +244,7 @@ class ChangeListener(
                 if (viewModel != null) {
                     val field = viewModel.inputText
                     if (field != null) {
-                        field.j(value)
+                        field.value = value
                     }
                 }
             }
@@ -253,7 +257,7 @@ class ChangeListener(
                 if (viewModel != null) {
                     val field = viewModel.nameInput
                     if (field != null) {
-                        field.j(value)
+                        field.value = value
                     }
                 }
             }
@@ -266,7 +270,7 @@ class ChangeListener(
                 if (viewModel != null) {
                     val field = viewModel.descriptionLive
                     if (field != null) {
-                        field.j(value)
+                        field.value = value
                     }
                 }
             }
@@ -279,7 +283,7 @@ class ChangeListener(
                 if (viewModel != null) {
                     val field = viewModel.autoRenew
                     if (field != null) {
-                        field.j(value)
+                        field.value = value
                     }
                 }
             }
@@ -292,7 +296,7 @@ class ChangeListener(
                 if (viewModel != null) {
                     val field = viewModel.titleInput
                     if (field != null) {
-                        field.j(value)
+                        field.value = value
                     }
                 }
             }
@@ -305,7 +309,7 @@ class ChangeListener(
                 if (viewModel != null) {
                     val field = viewModel.bankName
                     if (field != null) {
-                        field.j(value)
+                        field.value = value
                     }
                 }
             }
@@ -319,7 +323,7 @@ class ChangeListener(
             view: View,
             initialized: String
         ): ChangeListener {
-            return ChangeListener(TransitionOptions.makeSceneTransition(activity, view, initialized), 8)
+            return ChangeListener(ActivityOptions.makeSceneTransitionAnimation(activity, view, initialized), 8)
         }
     }
 }

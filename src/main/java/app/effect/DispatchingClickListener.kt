@@ -3,50 +3,32 @@ package app.effect
 import app.feed3.ItemListAdapter
 import affiliate.AffiliateDetailFragment
 import affiliate.AffiliateOverviewFragment
-import affiliate.PopupMenuClickListener
-import android.animation.ValueAnimator
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Build
-import android.util.Size
-import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.PopupWindow
-import androidx.core.view.o0_2
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import bindings.AffiliateDetailBinding
-import bindings.ConfettiPanelBinding
-import bindings.ConfettiResultBinding
 import app.ui.binding.DetailBinding2
 import app.ui.binding.PagerCardsBinding
 import bindings.PhotoOverlayBinding
 import app.ui.binding.ViewPagerBinding2 as PhotoViewBinding
 import app.ui.binding.PagerBinding as PlayerViewBinding
-import bindings.PopupMenuBinding
 import app.ui.binding.PostDetailBinding
 import app.ui.binding.ProfileActionsBinding2 as PostFilterBinding
 import app.ui.binding.HomeScreenBinding as PostPhotoViewBinding
-import bindings.ReplyInputBinding
 import app.ui.binding.FormBinding8 as TwoFieldFormBinding
 import app.ui.binding.ChannelDetailBinding4 as VideoPostBinding
 import app.space.TagsFragment as ChannelAboutFragment
 import app.space.SpaceFragment as ChannelFeedFragment
 import app.space.ChannelHeaderViewHolder as ChannelPanelHolder
 import app.space.FilterSheetFragment as PostFilterDialog
-import com.drasavio.android.data.remote.body.CreatePostRepliesBody
-import com.drasavio.android.game.confetti.GameConfettiFragment
 import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.AccountModel
 import com.drasavio.android.model.AffiliateProgramModel
 import com.drasavio.android.model.ChannelPanelModel
-import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PromoteModel
 import com.drasavio.android.model.SocialModel
@@ -56,19 +38,12 @@ import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
 import com.drasavio.commoncomponents.linkpreview.MetaData
-import com.drasavio.socket.model.GameConfettiBuyItemModel
-import com.drasavio.socket.model.GameConfettiLifePackageModel
 import com.drasavio.socket.model.MiniGameBannerModel
 import app.media.AppLogger as Logger
 import app.media.PendingResultHolder
-import confetti.ConfettiViewModel
-import confetti.PanelToggleAction
-import confettiscreens.ConfettiResultFragment
-import confettiscreens.LifePackageFragment
-import core.ErrorAction
+import core.FallbackHandler as ErrorAction
 import app.base.BaseViewModel.Companion as ViewModelLaunchers
 import dialogs.AffiliateSheetFactory
-import feedui.EventAdapter
 import app.feed5.PostViewHolder as PostActionsHolder
 import app.feed5.PlayerFragment as VideoGuideDialog
 import app.feed7.AppealSuspendedAccountDialogFragment as FormDialogFragment
@@ -88,15 +63,8 @@ import app.profile.ui.ProfileInfoFragment
 import app.feed7.PromoteViewHolder
 import app.feed.post.PostViewHolder2 as PromotedPostHolder
 import app.feed.post.FeedVideoViewHolder as VideoPostHolder
-import replies.PostRepliesFragment
-import app.lifecycle.ViewModelUtils as ShareUtils
-import shop.BuyItemAdapter
-import snapshot.SnapshotResultHandler
-import uihelpers.EndAnimatorListener
 import app.dialogs2.ScreenCallback as SimpleAction
-import uihelpers.ViewSnapshots
 import app.ui.helpers.AppUtils
-import java.util.Collections
 
 /**
  * One click listener shared by many screens: kind picks the branch, and target and data are cast
@@ -199,7 +167,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
             8 -> {
                 val listener = target as PostPreviewHolder
                 listener.onSelected?.invoke(listener)
-                listener.onPostClick.invoke(data as PostModel)
+                listener.onPostClick?.invoke(data as PostModel)
             }
             9 -> {
                 val fragment = target as FormDialogFragment
@@ -215,52 +183,6 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                     SubmitFormTask(viewModel, firstText, secondText, callback, null),
                     3
                 )
-            }
-            10 -> {
-                val binding = data as AffiliateDetailBinding
-                val btnRightView: View = binding.toolbar.getBtnRight()
-                val fragment = target as AffiliateDetailFragment
-                val context = btnRightView.context
-                val inflater = LayoutInflater.from(context)
-                val popupView: PopupMenuBinding =
-                    DataBindingUtil.inflate(inflater, 2131559418, null, false, null)
-                val popupWindow = PopupWindow(context)
-                // A transparent background plus outside-touchable and focusable lets a tap outside
-                // or back dismiss the popup.
-                popupWindow.setBackgroundDrawable(ColorDrawable(0))
-                popupWindow.isOutsideTouchable = true
-                popupWindow.isFocusable = true
-                val root = popupView.root
-                // The first menu entry is hidden; the other three share one listener class that
-                // tells them apart by index 0, 1, 2.
-                popupView.firstButton.visibility = View.GONE
-                popupView.thirdButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 0))
-                popupView.fourthButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 1))
-                popupView.secondButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 2))
-                // Measuring with UNSPECIFIED before showing gives the content's natural size,
-                // which the offsets below need.
-                root.measure(
-                    View.MeasureSpec.makeMeasureSpec(
-                        0,
-                        View.MeasureSpec.UNSPECIFIED
-                    ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                )
-                popupWindow.contentView = root
-                val location = IntArray(2)
-                btnRightView.getLocationOnScreen(location)
-                val popupSize =
-                    Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
-                val screenHeight = context.resources.displayMetrics.heightPixels
-                // Opens above the button when there is no room below it.
-                val offsetY =
-                    if (location[1] + popupSize.height >= screenHeight) -(popupSize.height + btnRightView.height)
-                    else -context.resources.getDimensionPixelSize(2131165512)
-
-                // The negative width shifts the popup left so its right edge lines up with the
-                // button, adjusted by a dimension.
-                val xOffset =
-                    -popupSize.width + context.resources.getDimensionPixelSize(2131165398)
-                popupWindow.showAsDropDown(btnRightView, xOffset, offsetY, Gravity.END)
             }
             11 -> {
                 val currentFragment = target as AffiliateDetailFragment
@@ -298,75 +220,6 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(target.url)
                 (data as TeviPreviewLinkView).context.startActivity(intent)
-            }
-            14 -> {
-                val panel = target as ConfettiPanelBinding
-                // Expanded state lives in the arrow's tag: "expanded" or null. The tag is flipped
-                // immediately, before the 200 ms animations end.
-                val isExpanded = panel.expandArrow.getTag()?.toString() == "expanded"
-                val arrow = panel.expandArrow
-
-                arrow.animate()
-                    .rotation(if (isExpanded) 0f else 180f).setDuration(200).start()
-
-                arrow.tag = if (!isExpanded) "expanded" else null
-
-                val dimenId = if (isExpanded) 2131165507 else 2131165574
-                val targetHeight = (data as GameConfettiFragment).resources.getDimensionPixelSize(dimenId)
-                val endAction = PanelToggleAction(panel, isExpanded)
-                val container = panel.panelContainer
-
-                // Height animates from the current measured height to the dimension for the new
-                // state, over the same 200 ms as the arrow rotation.
-                val animator = ValueAnimator.ofInt(container.measuredHeight, targetHeight)
-                animator.duration = 200
-                animator.addUpdateListener(o0_2(4, animator, container))
-                animator.addListener(EndAnimatorListener(endAction, 0))
-                animator.start()
-            }
-            15 -> {
-                val binding = target as ReplyInputBinding
-                binding.replyInput.text?.clear()
-                binding.placeholderView.visibility = View.VISIBLE
-                // A fresh body drops any reply target left from before, and the input is refreshed
-                // from it.
-                val body = CreatePostRepliesBody()
-                val fragment = data as PostRepliesFragment
-                fragment.replyBody = body
-                fragment.updateReplyInput()
-            }
-            16 -> {
-                ((target as BuyItemAdapter).onBuyClick as (GameConfettiBuyItemModel) -> Unit)
-                    .invoke(data as GameConfettiBuyItemModel)
-            }
-            17 -> {
-                val snapshotViewId: Int = 2131362342
-                val binding1 = target as ConfettiResultBinding
-                val fragment = data as ConfettiResultFragment
-                // From API 26 the snapshot is captured asynchronously and handed to the result
-                // handler; older versions capture synchronously and share the bitmap at once. Both
-                // pass the same single view id.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    ViewSnapshots.captureAsync(
-                        binding1.contentLayout,
-                        AppUtils.activityOf(fragment),
-                        Collections.singletonList(snapshotViewId),
-                        false,
-                        SnapshotResultHandler(fragment, 5)
-                    )
-                } else {
-                    ShareUtils.shareBitmap(
-                        fragment,
-                        ViewSnapshots.capture(binding1.contentLayout, Collections.singletonList(snapshotViewId))
-                    )
-                }
-            }
-            18 -> {
-                // A null model or id does nothing.
-                val model = target as GameConfettiLifePackageModel?
-                model?.id?.let {
-                    ((data as LifePackageFragment).viewModelLazy.value as ConfettiViewModel).buyLifePackage(it)
-                }
             }
             19 -> {
                 // Unwraps the item's context until the hosting activity is found.
@@ -430,9 +283,6 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 (listener.viewModelLazy.value as PostDetailViewModel).loadPost(
                     PostDetailCallback(listener, data as PostDetailBinding, 0)
                 )
-            }
-            23 -> {
-                (target as EventAdapter).onItemClick.invoke(data as EventModel)
             }
             24 -> {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -540,7 +390,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 dialog.dismissCallback.invoke()
                 dialog.dismissAllowingStateLoss()
             }
-            else -> (target as MultiTypeAdapter).listener.invoke(data as MiniAppModel)
+            else -> ((target as MultiTypeAdapter).listener as (MiniAppModel) -> Any?).invoke(data as MiniAppModel)
         }
     }
 }

@@ -23,7 +23,7 @@ class ChannelInformFragment : BaseBindingFragment<AppBarTextBinding, ChannelPaid
                 dismiss()
             }
             val durationSeconds = ViewModelUtils.durationSeconds()
-            val channelInform: ChannelInformModel? = channelViewModel.channelInform.value
+            val channelInform: ChannelInformModel? = channelViewModel.channelInformState.value
             // Falls back to a cost of 1 when no channel info has been loaded yet.
             val cost = channelInform?.paidInteractionCost ?: 1L
             // Whole minutes by integer division, e.g. 150 seconds shows as "2" and 59 seconds as

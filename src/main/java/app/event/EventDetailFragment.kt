@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.live.LiveRoomViewModel
 import app.ui.binding.RevenueSummaryBinding
+import app.subscription.EventViewModel
 import com.drasavio.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,11 +27,11 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
 
     override fun isFullScreen() = true
 
-    override fun getDimAmount() = 0f
+    override fun dimAmount() = 0f
 
-    override fun getLayoutRes() = R.layout.fragment_performance_event_detail
+    override fun getLayoutId() = R.layout.fragment_performance_event_detail
 
-    override fun getViewModel(): BaseViewModel = eventViewModel
+    override fun getViewModel(): EventViewModel = eventViewModel
 
     override fun setupViews() {
         // Without an event code no polling starts; the rest of the view is still bound.

@@ -4,7 +4,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import app.media.AppLogger
 import app.lifecycle.ViewModelUtils
-import com.drasavio.android.model.name
+import app.utils.name
 import com.drasavio.android.model.CampaignCallBackModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
@@ -32,7 +32,7 @@ class CampaignJsBridge(val sheet: WebSheetFragment) {
                     null
                 }
                 model?.channelSlug?.let {
-                    ViewModelUtils.launch(sheet, OpenChannelBlock(it, null, sheet))
+                    ViewModelUtils.launch(sheet, ShowChannelInfoContinuation(it, null, sheet))
                 }
             }
         } catch (e: Exception) {

@@ -9,16 +9,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import databinding.SpaceDetailBinding;
+import app.ui.binding.ButtonGroupBinding3;
 
 /**
  * Collector that writes the space's shareable URL into shareUrlText each time the space changes.
  */
 public final class ShareUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object space;
-    public final SpaceDetailBinding binding;
+    public final ButtonGroupBinding3 binding;
 
-    public ShareUrlContinuation(SpaceDetailBinding spaceDetailBinding, Continuation continuation) {
+    public ShareUrlContinuation(ButtonGroupBinding3 spaceDetailBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = spaceDetailBinding;
     }

@@ -10,7 +10,7 @@ import app.space.ClickableFragment
 import app.util5.DateFormatter
 import drawables.DrawableUtils
 import app.lifecycle.ViewModelUtils
-import com.drasavio.android.model.name
+import app.utils.name
 import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
 
@@ -45,17 +45,17 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                 // Every field may be null if the space has not loaded; the sheet is still shown.
                 DrawableUtils.newShareSheet(
                     ShareModel(
-                        thumb = space?.images?.thumb,
-                        name = space?.name,
-                        slug = space?.slug,
-                        shareableUrl = space?.shareableUrl,
-                        type = "space",
-                        source = "internal",
-                        owner = space?.ownerId,
-                        id = space?.id,
+                        banner = space?.images?.thumb,
+                        title = space?.name,
+                        description = space?.slug,
+                        contentShare = space?.shareableUrl,
+                        utmContent = "space",
+                        utmSource = "internal",
+                        utmCreator = space?.ownerId,
+                        utmId = space?.id,
                         verifiedTickBadge = space?.verifiedTickBadge
                     )
-                ).showWithTag(fragment.childFragmentManager, ShareBottomSheet::class.name)
+                ).showIfAbsent(fragment.childFragmentManager, ShareBottomSheet::class.name)
             }
 
             3 -> {

@@ -17,11 +17,13 @@ class SpaceDetailFragment : BaseBindingFragment<ButtonGroupBinding3, SpaceViewMo
     }
 
     // layout resource id
-    override val layoutId = 2131558473
+    override fun getLayoutId() = 2131558473
 
-    override val viewModel: SpaceViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: SpaceViewModel by viewModels()
 
-    override fun initView() {
+    override fun getViewModel() = viewModel
+
+    override fun initViews() {
         try {
             // Without a slug argument nothing is fetched, but the click listeners are still set
             // up.
@@ -73,6 +75,6 @@ class SpaceDetailFragment : BaseBindingFragment<ButtonGroupBinding3, SpaceViewMo
     fun showDonationDialog() {
         DonationFormFragment(viewModel.spaceState.value?.donation, viewModel.spaceState.value?.name.orEmpty()).apply {
             onSubmit = SpaceEventCallback(this@SpaceDetailFragment, 0)
-        }.showWithTag(childFragmentManager, "k")
+        }.showIfAbsent(childFragmentManager, "k")
     }
 }

@@ -44,7 +44,7 @@ public final class SpaceViewModel extends BaseViewModel {
     public final StateFlow<com.drasavio.android.model.SpaceModel> spaceState;
     public final StateFlow donationFlow;
     public final StateFlow isFollowedState;
-    public final StateFlow accessState;
+    public final StateFlow<MemberLevel> accessState;
     public final MutableStateFlow flagState;
     public final StateFlow flagFlow;
     public final StateFlow canFollowState;

@@ -2,7 +2,7 @@ package app.event3;
 
 import android.view.View;
 
-import databinding.SpaceDetailBinding;
+import app.ui.binding.ButtonGroupBinding3;
 
 /**
  * Forwards a click to a button in the binding. Kind 0 targets secondaryButton, and any other kind
@@ -10,9 +10,9 @@ import databinding.SpaceDetailBinding;
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int kind;
-    public final SpaceDetailBinding binding;
+    public final ButtonGroupBinding3 binding;
 
-    public TabClickListener(SpaceDetailBinding spaceDetailBinding, int i) {
+    public TabClickListener(ButtonGroupBinding3 spaceDetailBinding, int i) {
         this.kind = i;
         this.binding = spaceDetailBinding;
     }

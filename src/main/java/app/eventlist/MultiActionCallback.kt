@@ -1,44 +1,25 @@
 package app.eventlist
 
-import android.content.IntentSender
-import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.activity.result.IntentSenderRequest
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.account.DashboardKeyProvider
-import app.adapters.ShareQrDialog
-import app.analytics.FragmentDismissAction
-import app.analytics.SearchFragment
 import app.audio.LiveToolsFragment
 import app.audio.MultiGuestSettingFragment
 import app.audio.RoomEvent
 import app.audio.ToolItem
 import app.camera.CompleteHandler
-import app.channel2.ChannelTabsFragment
-import app.donation.ui.DonationCallback
-import app.dialog4.CommentInputDialog
-import app.donation.ui.DonationFragment
-import app.gift.ChannelGiftFragment
 import app.gift.ProductPackageFragment
 import app.gift.SortedPackageFragment
-import app.luckywheel.ChannelRepositoryHolder
 import app.player.LiveStreamPlayer
 import app.player.PostVideoPlayer
-import app.prefs.SharedPrefsStore
 import app.space.edit.SpaceEditFragment
 import app.ui.binding.ActionFormBinding
-import app.ui.binding.GiftHomeBinding
 import app.ui.helpers.AppUtils
 import com.ixrevan.sns.core.SNSMobileSDK
 import com.ixrevan.sns.core.data.model.SNSDocumentDefinition
-import com.drasavio.android.base.BaseListDataResponse
-import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment
 import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment
-import com.drasavio.android.model.AnalyticMetricModel
-import com.drasavio.android.model.DonationSummaryModel
 import com.drasavio.android.model.GiftBagPackageModel as GiftBagModel
 import com.drasavio.android.model.ProductPackageModel
 import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment
@@ -46,27 +27,18 @@ import com.drasavio.android.ui.account.menu.identification.IdentificationInputEm
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel3Fragment
 import com.drasavio.commoncomponents.horizontalPicker.HorizontalPicker
-import com.drasavio.socket.model.PublisherModel
-import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingStatsModel
 import com.drasavio.socket.model.VotingVotesModel
 import earnings.EarningReportViewModel
 import earnings.ShareFragment
 import events.GiftBagFragment
 import identification.IdentificationCompleteHandler
-import identification.IdentificationDialogFragment
-import identification.RationaleCallback
 import identification.SavePhotoCoroutine
-import identification.SumsubSdkLauncher
 import identification.TokenExpirationDispatcher
-import app.storage.IntentSenderFragment
 import app.prefs.SharedPrefsStore as LocaleHelper
 import androidx.navigation.ActionOnlyNavDirections as SnackbarMessage
-import miniapp.MiniAppFragment
-import miniapp.MiniAppLaunchTask
 import player.events.ScheduledTask
 import app.lifecycle.ViewModelUtils
-import wheel.GameWheelOfFortuneResultFragment
 import wheel.GameWheelOfFortuneRulesDialog
 import java.io.File
 import java.util.Collections
@@ -87,44 +59,32 @@ class MultiActionCallback(
      * construction.
      */
     override fun invoke(param: Any?) {
-        // Any dispatchId other than 0 through 28 falls through to the level-3 identification
+        // Any dispatchId not listed falls through to the level-3 identification
         // branch, so an unknown id is never ignored.
         when (dispatchId) {
-            0 -> {
-                // The !! throws NullPointerException when the socket response carries no data, so
-                // an empty payload must arrive as an empty list, not null.
-                val profiles: List<ChannelHomeModel> =
-                    (param as SocketResponseModel<List<ChannelHomeModel>>).data!!
-                val baseListDataResponse = BaseListDataResponse<ChannelHomeModel>(
-                    null,
-                    results = profiles,
-                )
-                (target as ActionCallback).onResponse(baseListDataResponse)
-            }
-
             1 -> {
                 val votingHistoryElement = param as VotingVotesModel
-                (target as VotingViewerListVoteFragment).viewModel.value.onVotingLoaded(votingHistoryElement)
+                (target as VotingViewerListVoteFragment).getViewModel().onVotingLoaded(votingHistoryElement)
             }
 
             2 -> {
                 val votingQuestionModel = param as VotingStatsModel
-                val viewModel = (target as VotingViewerReviewResultFragment).viewModel.value
+                val viewModel = (target as VotingViewerReviewResultFragment).getViewModel()
                 // A missing answer is stored as an empty string, so answer is never null after
                 // this branch.
-                viewModel.answer = votingQuestionModel.answer ?: ""
+                viewModel.selectedAnswer = votingQuestionModel.answer ?: ""
                 // History is cleared before the reload so results from the previous question are
                 // not shown while the new ones load.
-                viewModel.history.value = emptyList()
+                viewModel.itemsFlow.value = emptyList()
                 // The snackbar is sent before loadResult so the message appears even if loading
                 // fails.
                 viewModel.runRequest(SnackbarMessage(2131361984), false)
-                viewModel.loadResult()
+                viewModel.refresh()
             }
 
             3 -> {
                 val answer = param as String?
-                (target as VotingViewerVoteFragment).viewModel.selectedAnswer.value = answer
+                (target as VotingViewerVoteFragment).getViewModel().selectedAnswerFlow.value = answer
             }
 
             4 -> {
@@ -133,13 +93,6 @@ class MultiActionCallback(
                 dialog.hideLoading()
                 // A null message is shown as an empty string rather than skipped.
                 AppUtils.showMessage(dialog, message ?: "", 0)
-            }
-
-            5 -> {
-                val message = param as String?
-                val fragment = target as GameWheelOfFortuneResultFragment
-                fragment.mainActivity?.hideLoading()
-                AppUtils.showMessage(fragment, message ?: "", 0)
             }
 
             6 -> {
@@ -154,28 +107,14 @@ class MultiActionCallback(
                 fragment.adapter?.notifyDataSetChanged()
             }
 
-            7 -> {
-                val miniAppModel = param as MiniAppModel?
-                val fragment = target as MiniAppFragment
-                ViewModelUtils.launchInScope(fragment, MiniAppLaunchTask(miniAppModel, fragment, null))
-            }
-
-            8 -> {
-                val visible = param as Boolean
-                // Only a false value dismisses; true leaves the dialog as it is.
-                if (!visible) {
-                    (target as CommentInputDialog).dialog?.dismiss()
-                }
-            }
-
             9 -> {
                 val player = target as LiveStreamPlayer
                 // Each tick adds 250 ms, so four ticks make one second of elapsed time; the next
                 // tick is scheduled only while state is 7, so any other state stops the loop.
-                player.elapsedTime += 250L
-                if (player.state == 7) {
-                    val callback = player.getCallback()
-                    player.dispatch(ScheduledTask(callback, 14))
+                player.playbackPosition += 250L
+                if (player.playbackState == 7) {
+                    val callback = player.buildAnalyticsParams()
+                    player.c(ScheduledTask(callback, 14))
                 }
             }
 
@@ -183,10 +122,10 @@ class MultiActionCallback(
                 val player = target as PostVideoPlayer
                 // This player advances 150 ms per tick, so the interval here must match whatever
                 // schedules the tick, or elapsed time drifts.
-                player.elapsedTime += 150L
-                if (player.state == 7) {
-                    val callback = player.getCallback()
-                    player.dispatch(ScheduledTask(callback, 14))
+                player.playbackPosition += 150L
+                if (player.playbackState == 7) {
+                    val callback = player.buildAnalyticsParams()
+                    player.c(ScheduledTask(callback, 14))
                 }
             }
 
@@ -202,11 +141,11 @@ class MultiActionCallback(
                     // the adapter shows the state the toggle will produce without waiting for the
                     // flow to update. The !! throws if the flow has not emitted yet.
                     val mirrorEnabled =
-                        !(target as LiveToolsFragment).viewModel.enabledFlow.value!!
+                        !((target as LiveToolsFragment).viewModel.enabledFlow.value as Boolean)
                     (target as LiveToolsFragment).viewModel.toggleMirror()
                     val adapter = (target as LiveToolsFragment).toolsAdapter
                     if (adapter != null) {
-                        val items: MutableList<ToolItem> = adapter.items
+                        val items: MutableList<ToolItem> = adapter.items as MutableList<ToolItem>
                         // The tool is found by its key; if no item has that key, only the view
                         // model is toggled and the list is left untouched.
                         val index = items.indexOfFirst { it.key == "mirror" }
@@ -231,7 +170,7 @@ class MultiActionCallback(
                     (target as LiveToolsFragment).viewModel.toggleRecording()
                     val adapter = (target as LiveToolsFragment).toolsAdapter
                     if (adapter != null) {
-                        val items: MutableList<ToolItem> = adapter.items
+                        val items: MutableList<ToolItem> = adapter.items as MutableList<ToolItem>
                         val index = items.indexOfFirst { it.key == "record" }
                         if (index != -1) {
                             items[index].selected = recordingEnabled
@@ -245,11 +184,11 @@ class MultiActionCallback(
                     // Computed from micFlow before toggleMicrophone so the "voice" item shows the
                     // value after the toggle.
                     val micEnabled =
-                        !(target as LiveToolsFragment).viewModel.micFlow.value!!
+                        !((target as LiveToolsFragment).viewModel.micFlow.value as Boolean)
                     (target as LiveToolsFragment).viewModel.toggleMicrophone()
                     val adapter = (target as LiveToolsFragment).toolsAdapter
                     if (adapter != null) {
-                        val items: MutableList<ToolItem> = adapter.items
+                        val items: MutableList<ToolItem> = adapter.items as MutableList<ToolItem>
                         val index = items.indexOfFirst { it.key == "voice" }
                         if (index != -1) {
                             items[index].selected = micEnabled
@@ -260,11 +199,11 @@ class MultiActionCallback(
                     // The "video" item follows soundFlow and toggleSound, so its selected flag
                     // tracks sound state rather than any video flow.
                     val soundEnabled =
-                        !(target as LiveToolsFragment).viewModel.soundFlow.value!!
+                        !((target as LiveToolsFragment).viewModel.soundFlow.value as Boolean)
                     (target as LiveToolsFragment).viewModel.toggleSound()
                     val adapter = (target as LiveToolsFragment).toolsAdapter
                     if (adapter != null) {
-                        val items: MutableList<ToolItem> = adapter.items
+                        val items: MutableList<ToolItem> = adapter.items as MutableList<ToolItem>
                         val index = items.indexOfFirst { it.key == "video" }
                         if (index != -1) {
                             items[index].selected = soundEnabled
@@ -286,7 +225,7 @@ class MultiActionCallback(
                     // A locked multi-guest item opens the settings sheet and keeps the tools sheet
                     // open; an unlocked one toggles and dismisses.
                     if (toolItem.isLocked) {
-                        MultiGuestSettingFragment().show((target as LiveToolsFragment).childFragmentManager)
+                        MultiGuestSettingFragment().showIn((target as LiveToolsFragment).childFragmentManager)
                     } else {
                         (target as LiveToolsFragment).viewModel.toggleMultiGuest()
                         (target as LiveToolsFragment).dismissAllowingStateLoss()
@@ -301,11 +240,11 @@ class MultiActionCallback(
                 } else if (action == RoomEvent.HAND) {
                     // The "hand" item's state is the negation of chatFlow, read before toggleHand.
                     val state =
-                        !(target as LiveToolsFragment).viewModel.chatFlow.value!!
+                        !((target as LiveToolsFragment).viewModel.chatFlow.value as Boolean)
                     (target as LiveToolsFragment).viewModel.toggleHand()
                     val adapter = (target as LiveToolsFragment).toolsAdapter
                     if (adapter != null) {
-                        val items: MutableList<ToolItem> = adapter.items
+                        val items: MutableList<ToolItem> = adapter.items as MutableList<ToolItem>
                         val index = items.indexOfFirst { it.key == "hand" }
                         if (index != -1) {
                             items[index].selected = state
@@ -336,12 +275,12 @@ class MultiActionCallback(
                             index, productPackageModel ->
                             if (productPackageModel.id ==
                                 (target as ProductPackageFragment).selectedPackage?.id) {
-                                productPackageModel.selected = true
+                                productPackageModel.isSelected = true
                                 (target as ProductPackageFragment).selectedPackage = productPackageModel
                             }
                         }
                     } else {
-                        (target as ProductPackageFragment).packages[0].selected = true
+                        (target as ProductPackageFragment).packages[0].isSelected = true
                         (target as ProductPackageFragment).selectedPackage = (target as ProductPackageFragment).packages[0]
                     }
                 }
@@ -361,36 +300,16 @@ class MultiActionCallback(
                             index, productPackageModel ->
                             if (productPackageModel.id ==
                                 (target as SortedPackageFragment).selectedPackage?.id) {
-                                productPackageModel.selected = true
+                                productPackageModel.isSelected = true
                                 (target as SortedPackageFragment).selectedPackage = productPackageModel
                             }
                         }
                     } else {
-                        (target as SortedPackageFragment).packages[0].selected = true
+                        (target as SortedPackageFragment).packages[0].isSelected = true
                         (target as SortedPackageFragment).selectedPackage = (target as SortedPackageFragment).packages[0]
                     }
                 }
                 (target as SortedPackageFragment).adapter?.notifyDataSetChanged()
-            }
-
-            14 -> {
-                val publisherModel = param as PublisherModel?
-                (target as ChannelGiftFragment).viewModel.sendGift(publisherModel)
-                // After sending, the gift panel is hidden and both tab buttons are deselected so
-                // the next opening starts with no tab active.
-                val giftHomeBinding: GiftHomeBinding =
-                    ((target as ChannelGiftFragment).binding as GiftHomeBinding)
-                giftHomeBinding.giftContainer.visibility = View.GONE
-                giftHomeBinding.gift.isSelected = false
-                giftHomeBinding.points.isSelected = false
-            }
-
-            15 -> {
-                val analyticMetricModel = param as AnalyticMetricModel?
-                (target as SearchFragment).viewModel.value.selectMetric(
-                    analyticMetricModel,
-                    FragmentDismissAction(target as SearchFragment, 1)
-                )
             }
 
             16 -> {
@@ -399,7 +318,7 @@ class MultiActionCallback(
                 if (button != null) {
                     // The cast throws if the recycler's parent is not a ConstraintLayout.
                     val params =
-                        (target as HorizontalPicker).binding.recycler.layoutParams
+                        (target as HorizontalPicker).binding.icAction.layoutParams
                             as ConstraintLayout.LayoutParams
 
                     (target as HorizontalPicker).selectedPosition = button.width
@@ -407,7 +326,7 @@ class MultiActionCallback(
                     // button makes the recycler 120 px wide; selectedPosition holds that width,
                     // not an index.
                     params.width = (target as HorizontalPicker).selectedPosition
-                    (target as HorizontalPicker).binding.recycler.layoutParams = params
+                    (target as HorizontalPicker).binding.icAction.layoutParams = params
 
                     (target as HorizontalPicker).label = button.tag.toString()
                     (target as HorizontalPicker).onPickerSelected?.invoke(
@@ -424,42 +343,9 @@ class MultiActionCallback(
                 (target as Ref.BooleanRef).element = true
             }
 
-            18 -> {
-                // A null response is dropped; a non-null one is passed on unchecked as a list of
-                // ChannelModel.
-                val baseListDataResponse = param as BaseListDataResponse<*>?
-                if (baseListDataResponse != null) {
-                    (target as ChannelRepositoryHolder).onResponse(baseListDataResponse as BaseListDataResponse<SharedPrefsStore.ChannelModel>)
-                }
-            }
-
-            19 -> {
-                val donationSummaryModel = param as DonationSummaryModel?
-                val donationSetting = (target as ChannelTabsFragment).viewModel.donationSetting
-                // Created but not used
-                DonationCallback(target as ChannelTabsFragment, 0)
-                // The dialog is created and shown with the summary as given, which may be null.
-                DonationFragment(donationSummaryModel, donationSetting)
-                    .show((target as ChannelTabsFragment).childFragmentManager)
-            }
-
-            20 -> {
-                // The second launch argument is null, so no activity options are supplied.
-                val intentSender = param as IntentSender
-                (target as IntentSenderFragment).intentSenderLauncher.launch(
-                    IntentSenderRequest.Builder(intentSender).build(),
-                    null
-                )
-            }
-
-            21 -> {
-                val bitmap = param as Bitmap?
-                ViewModelUtils.shareBitmap(target as ShareQrDialog, bitmap)
-            }
-
             22 -> {
                 val v = param as View?
-                (target as ShareFragment).chatPopup?.showAt(v)
+                (target as ShareFragment).optionPopup?.showAt(v!!)
             }
 
             23 -> {
@@ -471,28 +357,12 @@ class MultiActionCallback(
                 (target as SpaceEditFragment).spaceViewModel.spaceItems = items as List<Any?>
             }
 
-            25 -> {
-                // Callbacks 1 and 2 on the same fragment are passed as separate handlers to the
-                // launcher.
-                val token = param as String?
-                SumsubSdkLauncher.launchSumsubSdk(
-                    (target as IdentificationDialogFragment).requireActivity(),
-                    token,
-                    RationaleCallback(
-                        (target as IdentificationDialogFragment),
-                        1
-                    ),
-                    DashboardKeyProvider(23),
-                    RationaleCallback((target as IdentificationDialogFragment), 2)
-                )
-            }
-
             26 -> {
                 // The photo may be null; saving runs in a coroutine scoped to the fragment, so it
                 // is cancelled with that scope.
                 val photo: File? = param as File?
                 val fragment = target as IdentificationInformTakePhotoFragment
-                ViewModelUtils.launchInScope(fragment, SavePhotoCoroutine(fragment, photo, null))
+                ViewModelUtils.launch(fragment, SavePhotoCoroutine(fragment, photo, null))
             }
 
             27 -> {

@@ -3,6 +3,8 @@ package app.events
 import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsStore
+import app.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class EventAccessCheckCoroutine(
     private val viewModel: LiveDetailViewModel,
@@ -31,7 +33,7 @@ class EventAccessCheckCoroutine(
                 } else if (event.accessAbleEvent()) {
                     // Success is reported only after sendEventCode completes; a failure inside the
                     // launched block reports onError with a null code.
-                    viewModel.errorHandlingScope(
+                    viewModel.safeScope(
                         onError = {
                             onError(Pair(event, null))
                         }
@@ -52,4 +54,18 @@ class EventAccessCheckCoroutine(
             }
         }
     }
+}
+
+/**
+ * The viewer dialog's access check, as the viewer activity runs it: [action] when the viewer hosts
+ * the event, [callback] with the event once access is granted, [errorCallback] with the event and
+ * the error code otherwise.
+ */
+fun LiveDetailViewModel.executeViewModelAction(errorCallback: Function1<*, *>, action: () -> Any?, callback: (Pair<EventModel, String?>) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val onError = errorCallback as (Pair<EventModel, String?>) -> Any?
+    val accessCheck: suspend CoroutineScope.() -> Unit = {
+        EventAccessCheckCoroutine(this@executeViewModelAction, { action() }, { onError(it) }, callback).run()
+    }
+    BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null, 63), null, accessCheck, 3)
 }

@@ -16,9 +16,9 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
     
     // Paid events lock the player only while unpurchased; free events lock only when an unlock
     // package is explicitly required (null counts as not required).
-    if (!event.isFree) {
+    if (!event.isFree()) {
         if (!event.purchased) {
-            viewer.binding.anchorView?.let {
+            viewer.binding.root?.let {
                 BaseFragment2.showSnackbar(viewer, it, viewer.getString(R.string.purchase_to_chat), MessageType.WARNING, 4)
             }
             LiveDetailViewerDialog.showLockedState(viewer)
@@ -27,8 +27,8 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
         LiveDetailViewerDialog.showLockedState(viewer)
     }
     
-    binding.durationText.visibility = if (event.isShowRecordingVideo) View.VISIBLE else View.GONE
-    binding.captionText.visibility = if (event.isShowRecordingVideo) View.VISIBLE else View.GONE
+    binding.durationText.visibility = if (event.isShowRecordingVideo()) View.VISIBLE else View.GONE
+    binding.captionText.visibility = if (event.isShowRecordingVideo()) View.VISIBLE else View.GONE
     
     var description = event.description
     // Both null and empty descriptions fall back to the generic event detail string.
@@ -37,8 +37,8 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
     
     // Loads the recording only when no live stream URL is set and the event has finished or
     // paused.
-    if (viewer.streamUrl == null && event.recording == true && event.isEndOrPause) {
-        viewer.getViewModel().loadWithCallback(ActionCallback2(viewer, 1))
+    if (viewer.streamUrl == null && event.recording == true && event.isEndOrPause()) {
+        viewer.getViewModel().loadWithCallback(PlaybackUrlHandler(viewer, 1))
     }
     
     // 更新购买按钮状态

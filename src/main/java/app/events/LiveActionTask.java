@@ -17,7 +17,7 @@ import app.ui.helpers.AppUtils;
 import drawables.DrawableUtils;
 import common.ResultUtils;
 import extensions.ViewModelUtils;
-import factories.IconLookup;
+import app.icons.IconLookup;
 import formatters.DateFormatter;
 
 import com.drasavio.android.model.BalanceModel;
@@ -109,9 +109,9 @@ public final class LiveActionTask implements Function0 {
                             // getImages() is dereferenced directly, so a channel with null images
                             // throws here; only the thumb string itself is defaulted to "".
                             String channelThumb = channel.getImages().getThumb();
-                            MembershipPackagesFragment membershipPackagesFragment = IconLookup.createMembershipFragment(
+                            MembershipPackagesFragment membershipPackagesFragment = IconLookup.newMembershipPackagesFragment(
                                     membershipUrl, channelId == null ? "" : channelId, channelSlug == null ? "" : channelSlug,
-                                    channelName, channelThumb == null ? "" : channelThumb, channel.isVerified(), code, 512);
+                                    channelName, channelThumb == null ? "" : channelThumb, channel.isVerified(), code);
                             // Selecting a package routes through the dispatcher built above, which
                             // holds this event and dialog.
                             membershipPackagesFragment.onPackageSelected = new CallbackAdapter(17, uiCallbackDispatcher);

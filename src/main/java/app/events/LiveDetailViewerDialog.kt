@@ -18,6 +18,8 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import app.lifecycle.ViewModelUtils
 import app.space.ViewModelStoreLambda
+import app.feed.UiCallbackDispatcher
+import app.contest.SwitchAction
 
 /**
  * Full-screen event detail screen holding the player, purchase buttons and a local event receiver.
@@ -38,7 +40,7 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
     var eventCode = ""
     val eventReceiver = EventReceiver(this, 18)
     
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
     
     
     override fun getViewModel(): LiveDetailViewModel = viewModelLazy.value
@@ -47,11 +49,11 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
     var exoPlayer: ExoPlayer? = null
     var wasPlaying = false
     
-    override fun initView() {
+    override fun initViews() {
         // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES, so light
         // status-bar icons are used except in night mode.
-        setLightStatusBar(!((resources.configuration.uiMode and 48) == 32))
-        ViewModelUtils.collectState(this, DetailScreenSetup(this, null))
+        setLightStatusBars(!((resources.configuration.uiMode and 48) == 32))
+        ViewModelUtils.launchWhenStarted(this, DetailScreenSetup(this, null))
     }
     
     
@@ -77,11 +79,11 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
         const val defaultFlag = 0
 
         // Runs the action only when the user is logged in, otherwise shows the login dialog
-        fun runIfPurchased(viewer: LiveDetailViewerDialog, function: () -> Unit) {
+        fun runIfPurchased(viewer: LiveDetailViewerDialog, function: () -> Any?) {
             if (viewer.getViewModel().eventStateFlow.value == true) {
                 function()
             } else {
-                LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))
+                LoginPrompt.show(viewer.childFragmentManager, LiveActionTask(viewer, 0))
             }
         }
         
@@ -130,7 +132,7 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
         
         // Runs before super.onCreate so the screen_view event carries the eventCode just read from
         // the arguments.
-        val bundle2 = AnalyticsHelper.createBundle()
+        val bundle2 = Bundle()
         bundle2.putString("screen_class",  LiveDetailViewerDialog::class.java.simpleName)
         bundle2.putString("screen_name", "ID:$eventCode Event Detail")
         try {
@@ -203,8 +205,8 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
         // Uses the same action string the receiver listens for in onResume.
         val eventIntent = Intent("COMMOM_EVENT_FILTER")
 
-        viewModel.executeViewModelAction(
-            errorCallback = ActionCallback2(this, 0),
+        getViewModel().executeViewModelAction(
+            errorCallback = PlaybackUrlHandler(this, 0),
             action = SwitchAction(this, 8, eventIntent, reason),
             callback = UiCallbackDispatcher(27, this, reason)
         )

@@ -26,52 +26,52 @@ class ViewerClickListener(private val viewer: LiveDetailViewerDialog, private va
                     val event = viewer.getViewModel().spaceStateFlow.value
                     // Ended or paused events offer no purchase dialog, and a null event is ignored
                     // silently.
-                    if (event != null && !event.isEndOrPause) {
-                        ChannelApi.createPurchaseDialog(event).showNow(viewer.childFragmentManager, 
+                    if (event != null && !event.isEndOrPause()) {
+                        EventDetailFragment.newInstance(event).showNow(viewer.childFragmentManager, 
                             EventDetailFragment::class.simpleName
                         )
                     }
                 } else {
-                    LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))
+                    LoginPrompt.show(viewer.childFragmentManager, LiveActionTask(viewer, 0))
                 }
             }
             2 -> {
                 // Most codes go through runIfPurchased, so each wrapped action runs only when
                 // eventStateFlow is true.
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 3))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 3))
             }
             3 -> {
-                viewer.binding.anchorView?.let {
+                viewer.binding.root?.let {
                     BaseFragment2.showSnackbar(viewer, it, viewer.getString(R.string.purchase_to_chat), MessageType.WARNING, 4)
                 }
             }
             4 -> {
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 8))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 8))
             }
             5 -> {
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 6))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 6))
             }
             6 -> {
-                LoginPrompt.show(viewer.childFragmentManager, ActionLambda(viewer, 0))
+                LoginPrompt.show(viewer.childFragmentManager, LiveActionTask(viewer, 0))
             }
             7 -> {
                 viewer.dismissAllowingStateLoss()
             }
             8 -> {
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 4))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 4))
             }
             9 -> {
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 9))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 9))
             }
             10 -> {
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 5))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 5))
             }
             11 -> {
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 7))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 7))
             }
             else -> {
                 // Any code above 11, or a negative one, lands here.
-                LiveDetailViewerDialog.runIfPurchased(viewer, ActionLambda(viewer, 10))
+                LiveDetailViewerDialog.runIfPurchased(viewer, LiveActionTask(viewer, 10))
             }
         }
     }

@@ -145,7 +145,7 @@ public final class DispatchLambda implements Function0 {
             case 0:
                 HomeFeedFragment homeFeedFragment = (HomeFeedFragment) obj3;
                 SpaceModel spaceModel = (SpaceModel) homeFeedFragment.getFeedViewModel().space.getValue();
-                Intent collectionIntent = com.bumptech.glide.d_2.N(homeFeedFragment.requireActivity(), (CollectionsPostModel) obj2, spaceModel);
+                Intent collectionIntent = com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity.Companion.from(homeFeedFragment.requireActivity(), (CollectionsPostModel) obj2);
                 homeFeedFragment.collectionDetailLauncher.launch(collectionIntent, null);
                 break;
             case 1:

@@ -1,6 +1,5 @@
 package app.feed
 
-import app.posts.fetchPostPage
 import com.drasavio.android.model.PostModel
 import kotlinx.coroutines.delay
 

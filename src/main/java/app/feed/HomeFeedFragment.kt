@@ -298,8 +298,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
             // PurchaseErrorHandler passes failures to onError, and ResultCallback(14) is given to the
             // same request scope.
             viewModel.launchInBackground(
-                viewModel.safeScope(false, PurchaseErrorHandler(onError), ResultCallback(14)),
-                block = PurchaseRequestTask(productId, onPurchased, viewModel)
+                viewModel.safeScope(false, PurchaseErrorHandler(onError), ResultCallback(14)::invoke),
+                request = PurchaseRequestTask(productId, onPurchased, viewModel)
             )
         }
     }

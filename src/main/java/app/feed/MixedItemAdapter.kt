@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.ItemViewHolder
 import app.action.GameViewHolder
 import app.analytics.ReportDetailViewHolder
-import app.audience.PostVisibility2
 import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.chat2.ChatHeaderViewHolder
@@ -17,33 +16,24 @@ import app.date.DateTextFormatter
 import app.di.DefinitionFactory2
 import app.diffing.DiffComparator
 import app.feed.DiffCallbackComparator as ItemComparator
-import app.feed6.PostPhotoViewHolder
 import app.format.DateFormatter
 import app.gift.ActionClickListener
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
-import camera.capture.MatrixChangeListener
-import app.prefs.SharedPrefsStore
 import app.space.ChannelPanelViewHolder
 import app.time.TimeUtils as TimeUtils2
-import app.touch.DoubleTapListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.AvatarRowBinding2
 import app.ui.binding.AvatarTextBinding7
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.EventCardBinding
 import app.ui.binding.ItemMenuBinding3
-import app.ui.binding.PhotoViewBinding
-import app.ui.binding.PlayerActionsBinding
 import app.ui.binding.SingleButtonBinding2
 import app.ui.binding.TitleTextBinding
 import app.ui.binding.TripleTextBinding
-import app.ui.helpers.AppUtils
-import appeal.ItemClickDispatcher
-import appeal.PostViewHolder
-import com.drasavio.android.data.remote.body.ImagePostModel
+import appeal.ClickDispatcher as ItemClickDispatcher
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.AnalyticMetricModel
@@ -52,7 +42,6 @@ import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.InteractionTransactionModel
 import com.drasavio.android.model.MenuItemExtendModel
-import com.drasavio.android.model.PostModel
 import login.SignupViewHolder
 import java.util.concurrent.TimeUnit
 
@@ -112,10 +101,8 @@ class MixedItemAdapter(
         3 -> ItemViewHolder(this, parent)
         4 -> ReportDetailViewHolder(this, parent)
         5 -> FooterHolder(this, parent)
-        6 -> PostViewHolder(this, parent)
         7 -> ChatHeaderViewHolder(this, parent)
         8 -> SignupViewHolder(this, parent)
-        9 -> PostPhotoViewHolder(this, parent)
         else -> ChannelPanelViewHolder(this, parent)
     }
 
@@ -139,7 +126,7 @@ class MixedItemAdapter(
                     val binding = viewHolder.binding as ActionButtonBinding
                     viewHolder.itemView.setOnClickListener(ClickDispatcher(
                         2,
-                        viewHolder.owner,
+                        viewHolder.adapter,
                         this
                     ))
                     binding.button.text = name
@@ -153,7 +140,7 @@ class MixedItemAdapter(
                     val binding = viewHolder.binding as ButtonTextBinding
                     binding.primaryButton.setOnClickListener(ClickDispatcher(
                         4,
-                        viewHolder.owner,
+                        viewHolder.binder,
                         this
                     ))
                     BindingAdapters.setImageUrl(binding.icon, image)
@@ -200,7 +187,7 @@ class MixedItemAdapter(
 
             3 -> {
                 val viewHolder = holder as ItemViewHolder
-                (listData.getOrNull(position) as MenuItemExtendModel?)?.apply {
+                (listDataV2.getOrNull(position) as MenuItemExtendModel?)?.apply {
                     val binding = viewHolder.binding as ItemMenuBinding3
 
                     binding.itemMenu.setItemTitle(name ?: "")
@@ -215,7 +202,7 @@ class MixedItemAdapter(
                     // The divider is hidden only on the last row; bindingAdapterPosition can be -1
                     // while a change is pending, which leaves the divider visible.
                     try {
-                        binding.divider.visibility = if (viewHolder.bindingAdapterPosition != viewHolder.binder.listData.size - 1) View.VISIBLE else View.GONE
+                        binding.divider.visibility = if (viewHolder.bindingAdapterPosition != viewHolder.binder.listDataV2.size - 1) View.VISIBLE else View.GONE
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -272,110 +259,10 @@ class MixedItemAdapter(
                     viewHolder.itemView.setOnClickListener(
                         DispatchingClickListener(
                             24,
-                            viewHolder.owner,
+                            viewHolder.source,
                             this
                         )
                     )
-                    binding.executePendingBindings()
-                }
-            }
-
-            6 -> {
-                val viewHolder = holder as PostViewHolder
-                (listDataV2.getOrNull(position) as PostModel?)?.apply {
-                    val binding = viewHolder.binding as PlayerActionsBinding
-                    binding.textFooter.text = DateFormatter.format(
-                        dateTimeFormatter = DateTextFormatter.DEFAULT,
-                        millis = createdAt ?: TimeUtils2.now(),
-                        dateFormat = "LLL dd, yyyy - HH:mm"
-                    )
-
-                    val pMode = PostVisibility2.fromValue(viewer)
-                    binding.imageThumbnail.setImageResource(pMode.iconRes)
-
-                    val content = text
-                    // Empty or null text swaps in a placeholder string and a second colour; both
-                    // colours are set every bind because recycled views keep the last one.
-                    binding.textSubtitle.text = if (!content.isNullOrEmpty()) {
-                        binding.textSubtitle.setTextColor(
-                            ContextCompat.getColor(viewHolder.itemView.context,
-                                2131099666
-                            )
-                        )
-                        text
-                    } else {
-                        binding.textSubtitle.setTextColor(
-                            ContextCompat.getColor(viewHolder.itemView.context,
-                                2131099735
-                            )
-                        )
-                        viewHolder.itemView.context.getString(2132017316)
-                    }
-
-                    binding.textCount.text = reactionCount?.let {
-                        AppUtils.formatAmountShort(
-                            it,
-                            SharedPrefsStore.locale
-                        )
-                    }
-
-                    binding.textTitle.text = replyCount?.let {
-                        AppUtils.formatAmountShort(
-                            it,
-                            SharedPrefsStore.locale
-                        )
-                    }
-
-                    // The counter button shows for more than one image or any video; a single
-                    // image alone hides it.
-                    val imagesCondition = !images.isNullOrEmpty() && images.size > 1
-                    val visibilityButtonExt = if (imagesCondition || video != null) View.VISIBLE else View.GONE
-
-                    binding.buttonSecondary.visibility = visibilityButtonExt
-
-                    AppLogger.debug("url image ----- imagesCondition $imagesCondition", "")
-
-
-                    images?.let {
-                        if (it.isNotEmpty()) {
-                            BindingAdapters.setImageUrl(binding.imageIcon, it.firstOrNull()?.uri)
-                        }
-                    }
-
-                    if (imagesCondition) {
-                        binding.buttonSecondary.icon = ContextCompat.getDrawable(
-                            viewHolder.itemView.context,
-                            2131232716
-                        )
-                        binding.buttonSecondary.text = images?.size.toString()
-                    }
-
-                    // Video runs after the image block, so a post with both shows the video
-                    // thumbnail, icon and duration.
-                    video?.let {
-                        BindingAdapters.setImageUrl(binding.imageIcon, it.thumbnail)
-                        AppLogger.debug("url image ----- ${it.thumbnail}", "")
-                        binding.buttonSecondary.icon = ContextCompat.getDrawable(
-                            viewHolder.itemView.context,
-                            2131233215
-                        )
-                        // A null duration counts as one second; 90 seconds becomes 90000 ms for
-                        // the formatter.
-                        binding.buttonSecondary.text = DateFormatter.formatDuration((it.durationSeconds ?: 1L) * 1000)
-                    }
-
-                    // The placeholder image is used only when there is neither a video thumbnail
-                    // nor any image.
-                    if (video?.thumbnail.isNullOrEmpty() && images.isNullOrEmpty()) {
-                        binding.imageIcon.setImageResource(2131232880)
-                    }
-
-                    val listener = ItemClickDispatcher(
-                        0,
-                        viewHolder.owner,
-                        this
-                    )
-                    binding.buttonPrimary.setOnClickListener(listener)
                     binding.executePendingBindings()
                 }
             }
@@ -406,21 +293,6 @@ class MixedItemAdapter(
                     binding.executePendingBindings()
                 }
             }
-
-            9 -> {
-                val viewHolder = holder as PostPhotoViewHolder
-                (listDataV2.getOrNull(position) as ImagePostModel?)?.apply {
-                    val binding = viewHolder.binding as PhotoViewBinding
-                    BindingAdapters.loadImage(binding.photo, uri)
-                    val view = binding.photo
-                    view.setAllowParentInterceptOnEdge(true)
-                    view.setOnMatrixChangeListener(MatrixChangeListener(5,
-                        viewHolder.presenter, view))
-                    view.setOnDoubleTapListener(DoubleTapListener(binding, 2))
-                    binding.executePendingBindings()
-                }
-            }
-
 
             else -> {
                 val viewHolder = holder as ChannelPanelViewHolder

@@ -47,8 +47,8 @@ class PostListViewModel(
     val postsState = MutableStateFlow<List<PostModel>>(emptyList())
     val postsFlow = postsState.asStateFlow()
 
-    private val eventChannel2 = MutableSharedFlow<Any?>()
-    val eventFlow2 = eventChannel2.asSharedFlow()
+    internal val _eventChannel = MutableSharedFlow<Any?>()
+    val eventFlow2 = _eventChannel.asSharedFlow()
 
     var nextPageUrl: String? = null
 

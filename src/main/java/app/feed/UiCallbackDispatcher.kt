@@ -2,7 +2,6 @@ package app.feed
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.view.Surface
 import android.view.View
 
@@ -16,15 +15,13 @@ import app.actions.MainCallback as MainActionCallback
 import app.actions.MainViewModel
 import analytics.AnalyticsTracker
 import app.base.BaseViewModel
-import app.channel.ChannelFragment
 import app.chat.ChatPredicate as ChatActionCallback
 import app.chat2.DmChatFragment as ChatDialogFragment
-import app.snackbar.MessageType
 import app.collections2.IdMatchPredicate
 import app.contest.ModelPredicate as PredicateAdapter
 import app.donation.DonationAction
 import app.donation.ui.DonationFragment
-import app.donation.DonationToggleTask
+import app.payout.VisibilityUpdateSuspend as DonationToggleTask
 import app.events.LiveDetailViewerDialog
 import app.feed.post.PostViewHolderFactory
 import app.action.UserRankUpdater as GamifierBindingTask
@@ -39,44 +36,30 @@ import app.home.jobs.VideoFeedFragment
 import app.identification.IdentificationVerifyCoroutine
 import app.image.ImageLoader
 import app.lifecycle.LifecycleLauncher
-import app.live.BaseValues
-import app.live.CoHostInviteCallback
 import app.live.LiveInfoClickListener
-import app.live.LiveRoomViewModel
-import app.live.LiveUiStateUpdate
-import app.live.PreviewSurfaces
-import app.live.SelectLiveTabTask
 import app.livestream.reward.SocketEventHandler as LuckyMoneyHandler
 import app.livestream.reward.updateLuckyMoneyModel
 import app.livestream.reward.luckyMoneyMembershipInform
 import app.livestream.reward.LuckyMoneyViewModel
 import app.luckymoney.SocketListener
-import app.analytics.SearchFragment
 import app.prefs.SharedPrefsStore
 import app.golive.LiveRoomFragment as SeatVideoDialog
-import app.social.SocialEventHandler
-import app.social.SocialLinkFragment
 import app.socket.SocketCommand
+import io.socket.client.Socket
 import io.socket.thread.EventThread as SocketEventLoop
 import app.live.create.EventTimerFragment as ValueDetailFragment
 import app.subscription.SubscriptionSheets
 import app.ui.binding.ActionFormBinding
-import app.ui.binding.ChannelBinding
 import databinding.FragmentIdentificationCodeVerificationBinding as CodeVerificationBinding
 import app.ui.binding.DialogBinding as DetailSheetBinding
 import app.ui.binding.DetailSheetBinding as DialogBinding
 import app.ui.binding.EditTextFormBinding
-import app.ui.binding.GoLiveBinding
 import app.ui.binding.LiveInfoManageBinding
-import app.ui.binding.HorizontalPickerBinding as PagerLiveBinding
 import app.ui.binding.EditProfileBinding5 as ProgressTextBinding
-import app.ui.binding.SocialBindingBase
 import app.media.AppLogger
 import app.ui.helpers.AppUtils as BooleanUtils
 
-import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.game.game3rd.GamifierUserRankModel
-import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.DeveloperAppTokenModel
 import com.drasavio.android.model.DonationSettingModel
@@ -95,12 +78,9 @@ import com.drasavio.android.ui.account.menu.identification.IdentificationInputEm
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
-import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
-import com.drasavio.android.ui.home.live.core.PagerLiveFragment
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 import com.drasavio.commoncomponents.model.SeatInfo
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketInteractiveGame
 import com.drasavio.socket.model.SocketLuckyMoneyGameModel
 import com.drasavio.socket.model.SocketResponseModel
@@ -171,26 +151,26 @@ class UiCallbackDispatcher(
                                 parent.startActivity(intent)
                             }
                             "LIVE" -> {
-                                // Accessible events use plain getPlayback. Other events also pass
-                                // FeedActionCallback, which is called when access is denied.
+                                // Accessible events use plain joinLiveEvent. Other events also pass
+                                // EventJoinAction, which is called when the previews are used up.
                                 if (model.accessAbleEvent()) {
-                                    val viewModel = fragment.viewModel
+                                    val viewModel = fragment.feedViewModel
                                     val onSuccess = LiveStartAction(fragment, model, 0)
                                     val onError = LiveStartAction(model, fragment, 1)
                                     // The event code comes from argument, not from model.code. An
                                     // empty code skips the request, so no callback ever fires.
                                     val eventCode = argument as String
                                     if (eventCode.isNotEmpty()) {
-                                        viewModel.getPlayback(eventCode, onSuccess, onError)
+                                        viewModel.joinLiveEvent(eventCode, onSuccess, onError)
                                     }
                                 } else {
-                                    val viewModel = fragment.viewModel
+                                    val viewModel = fragment.feedViewModel
                                     val onSuccess = LiveStartAction(fragment, model, 2)
                                     val onError = LiveStartAction(model, fragment, 3)
-                                    val onNoAccess = FeedActionCallback(fragment, model)
+                                    val onNoAccess = EventJoinAction(fragment, model)
                                     val eventCode = argument as String
                                     if (eventCode.isNotEmpty()) {
-                                        viewModel.getPlaybackAccessAble(eventCode, onSuccess, onError, onNoAccess)
+                                        viewModel.checkEventAccess(eventCode, onSuccess, onError, onNoAccess)
                                     }
                                 }
                             }
@@ -248,9 +228,9 @@ class UiCallbackDispatcher(
                 val ranking = MoshiHelper.toObject<GamifierUserRankModel>(json)
                 AppLogger.debug("updateRanking $ranking", "")
                 viewModel.launchInLifecycleScope(viewModel) { viewModel.UpdateUserRankAction(ranking) }
-                // The ranking update is notified right after the launch, so it can run before
-                // UpdateRankingTask has finished.
-                viewModel.notifyRankingUpdated()
+                // Polling, cancelled when the sheet opened, restarts right after the launch, so it
+                // can run before UpdateRankingTask has finished.
+                viewModel.startPolling()
                 val binding = argument as DialogBinding
                 LifecycleLauncher.launch(fragment, GamifierBindingTask(binding, null))
             }
@@ -287,11 +267,11 @@ class UiCallbackDispatcher(
                         viewModel.launchInLifecycleScope(viewModel) { viewModel.luckyMoneyMembershipInform() }
                     }
                     viewModel.updateLuckyMoneyModel(game)
-                    val socketManager = viewModel.socketManager
+                    val socketManager = viewModel.socketHolder
                     if (socketManager != null) {
                         val gameId = (argument as SocketInteractiveGame).gameId
                         val handler = LuckyMoneyHandler(viewModel, 2)
-                        val socket = socketManager.socket
+                        val socket = socketManager.value as Socket?
                         // The listener subscribes to "game:<gameId>:msg". For example, gameId 42
                         // gives "game:42:msg". Each call adds a new listener, so delivering the
                         // same game twice registers it twice.
@@ -324,79 +304,6 @@ class UiCallbackDispatcher(
                     button.setIconUrl(liField.packageViewModel.selectedPackage?.productSub?.images?.thumb)
                     button.visibility = if (liField.packageViewModel.selectedPackage != null
                         && liField.viewModel.playingAudio.state.value == null) View.VISIBLE else View.GONE
-                }
-            }
-            7 -> {
-                val publishers = p1 as ArrayList<PublisherModel>
-                val viewModel: LiveRoomViewModel = (owner as NewGoLiveActivity).viewModel
-                // Ids go out as strings. A null id turns into the text "null".
-                val publisherIds = publishers.map { it.id.toString() }
-                // A missing event sends an empty event code to the invite request.
-                val eventCode = viewModel.event?.code ?: ""
-                val invitedIds = ArrayList(publisherIds)
-                val callback = CoHostInviteCallback(viewModel, argument as String, 1)
-                viewModel.repository.invitePublishers(eventCode, invitedIds, callback)
-            }
-            8 -> {
-                val subPackage = p1 as SubPackageNewModel?
-                AnalyticsTracker.trackMonetizationEvent(
-                    actionType = "membership",
-                    postCode = (owner as EventModel).code,
-                    amountInUSD = "${subPackage?.usdPrice} USD",
-                    starPrice = subPackage?.starPrice.orEmpty()
-                )
-                val bind = argument as NewGoLiveActivity
-
-                if (bind.viewModel.viewRankLiveStream != null) {
-                    // Preview surfaces are released only on Android 12 (S) and above.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        val preview = bind.previewView
-                        if (preview != null) {
-                            PreviewSurfaces.release(preview)
-                        }
-                    }
-                    val viewModel = bind.viewModel
-                    // The check is repeated after the preview release, so the teardown below runs
-                    // only while a ranked stream is still attached. It ends by clearing
-                    // viewRankLiveStream, which stops it from running twice.
-                    if (viewModel.viewRankLiveStream != null) {
-                        viewModel.stopViewLiveStream()
-                        viewModel.cameraSwitching()
-                        viewModel.toggleCameraSelfDFrameCallback()
-                        BaseValues.termAgoraCCommandResultEffect(viewModel)
-                        viewModel.disableTrackingFPS()
-                        viewModel.viewRankLiveStream = null
-                        viewModel.endLiveEventHandler.cancel(null)
-                        // 445 is sent as a live action code, unchanged.
-                        viewModel.sendLiveAction(445, null)
-                        LiveRoomViewModel.updateUiState(viewModel, LiveUiStateUpdate(29))
-                    }
-                    (bind.binding as GoLiveBinding?)?.audioLayout?.visibility = View.GONE
-                } else {
-                    (bind.binding as GoLiveBinding?)?.audioPickerLayout?.visibility = View.GONE
-                }
-                // The swipe back runs on both paths, whether or not a stream was being shown.
-                bind.viewModel.swipeBackButton()
-            }
-            9 -> {
-                val position = p1 as Int
-                val fragment = owner as PagerLiveFragment
-                val binding = argument as PagerLiveBinding
-                // Only pages 0 and 1 are handled. Any other position does nothing.
-                if (position != 0) {
-                    if (position == 1) {
-                        // Going to page 1 moves the pager before the view model is updated. Going
-                        // to page 0 updates the view model first and moves the pager last.
-                        binding.pager.currentItem = 1
-                        val viewModel = fragment.viewModel
-                        viewModel.launchIn(viewModel, SelectLiveTabTask(1, viewModel, null))
-                        fragment.viewModel.selectPage(1, "PAGER_LIVE")
-                    }
-                } else {
-                    fragment.viewModel.selectPage(0, "PAGER_LIVE")
-                    val viewModel = fragment.viewModel
-                    viewModel.launchIn(viewModel, SelectLiveTabTask(0, viewModel, null))
-                    binding.pager.currentItem = 0
                 }
             }
             10 -> {
@@ -440,7 +347,7 @@ class UiCallbackDispatcher(
                 if (collection != null) {
                     val space = argument as SpaceModel
                     val activity = owner as MainActivity
-                    activity.startActivity(com.bumptech.glide.d_2.N(activity, collection, space))
+                    activity.startActivity(PostCollectionsDetailActivity.from(activity, collection))
                 }
             }
             13 -> {
@@ -466,28 +373,6 @@ class UiCallbackDispatcher(
                 val action = argument as FragmentActionRunner
                 val viewModel = owner as AccountViewModel
                 viewModel.launchInLifecycleScope(viewModel, AccountRefresh(viewModel, action, null))
-            }
-            15 -> {
-                val query = p1 as String
-                // The metrics state has to hold a List. Every item must be an AnalyticMetricModel,
-                // or the cast below throws.
-                val items = (owner as SearchFragment).viewModel.metricsState.state.value as List<*>
-                val result = ArrayList<Any?>()
-                for (item in items) {
-                    val name = (item as AnalyticMetricModel).nameLocalize ?: ""
-                    // The match is a case-sensitive substring match on the localized name. An
-                    // empty query matches every item, and a null name matches only the empty
-                    // query.
-                    if (name.contains(query, false)) {
-                        result.add(item)
-                    }
-                }
-                (argument as MetricsAdapter).submitData(result)
-            }
-            16 -> {
-                val message = p1 as String?
-                val rootView = (argument as ChannelBinding).rootLayout
-                (owner as ChannelFragment).showMessage(rootView, message, type = MessageType.WARNING)
             }
             17 -> {
                 val binding = owner as ProgressTextBinding
@@ -521,29 +406,12 @@ class UiCallbackDispatcher(
             19 -> {
                 val entityValue = p1 as String
                 (owner as ActionFormBinding).submitButton.isEnabled =
-                    entityValue.isNotEmpty() && (argument as IdentificationInputEmailFragment).viewModel.errorState.state.value == null
+                    entityValue.isNotEmpty() && (argument as IdentificationInputEmailFragment).viewModel.errorState.value == null
             }
             20 -> {
                 val entityValue = p1 as String
                 (owner as EditTextFormBinding).submitButton.isEnabled =
-                    entityValue.isNotEmpty() && (argument as IdentificationInputPhoneNumberFragment).viewModel.errorState.state.value == null
-            }
-            21 -> {
-                val response = p1 as BaseErrorResponse?
-                val errorCode = response?.errors?.firstOrNull()?.code ?: response?.code
-                AppLogger.debug("upsertSocial -- $errorCode", "")
-                val fragment = owner as SocialLinkFragment
-                // Two known codes get local strings. Any other code shows the server's message,
-                // which may be null.
-                val message = if (errorCode == "CHN0004") {
-                    fragment.getString(2132017633)
-                } else if (errorCode == "invalid") {
-                    fragment.getString(2132017631)
-                } else {
-                    response?.message
-                }
-                val binding = argument as SocialBindingBase
-                LifecycleLauncher.launch(fragment, SocialEventHandler(binding, fragment, message, null))
+                    entityValue.isNotEmpty() && (argument as IdentificationInputPhoneNumberFragment).viewModel.errorState.value == null
             }
             22 -> {
                 val ids = p1 as List<Any?>
@@ -552,12 +420,12 @@ class UiCallbackDispatcher(
                 // ids.
                 if ((ids as Iterable<Any?>).contains(activity.collection?.id)) {
                     val viewModel = activity.viewModel
-                    val posts = viewModel.posts
+                    val posts = viewModel.pageBuffer
                     val post = argument as PostModel
                     // The list is changed in place, then passed on as a copy so observers get a
                     // new list instance.
                     posts.removeIf(PredicateAdapter(4, IdMatchPredicate(post.id.orEmpty(), 1)))
-                    viewModel.updatePosts(posts.toList())
+                    viewModel.setItems(posts.toList())
                 }
             }
             23 -> {
@@ -640,8 +508,6 @@ class UiCallbackDispatcher(
 
 // The screens keep their view models behind getViewModel(); the branches above read them as viewModel.
 private val GamifierFragment.viewModel: GamifierViewModel get() = getViewModel()
-private val PagerLiveFragment.viewModel: LiveRoomViewModel get() = getViewModel()
-private val SearchFragment.viewModel get() = getViewModel()
 private val PostCollectionsDetailActivity.viewModel get() = getViewModel()
 private val IdentificationInputEmailFragment.viewModel get() = getViewModel()
 private val IdentificationInputPhoneNumberFragment.viewModel get() = getViewModel()

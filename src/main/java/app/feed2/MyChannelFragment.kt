@@ -14,7 +14,6 @@ import app.base.dialog.ObserverDispatcher
 import identification.FragmentViewModelProducer
 import identification.ViewModelStoreLambda
 import app.channel2.ChannelHomeFragment
-import app.channel2.FragmentLookup
 import app.feed.MixedItemAdapter
 import app.feed.VideoPlayRunnable as ResetRunnable
 import app.feature.helpers.AppHelpers
@@ -29,10 +28,10 @@ import popup.ChatPopup as IncludedLayouts
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.recycler.RecyclerTouchInterceptor
+import touch.PagerTouchListener
 import com.drasavio.commoncomponents.recyclerview.ScrollLoadListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
-import app.shared.SharedFeedViewModel
+import app.diffing.PostListViewModel
 import app.social.SocialLoaderAdapter
 import app.ui.binding.FragmentVideoFeedBinding
 import app.ui.binding.MenuItemsBinding
@@ -53,7 +52,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
      * Created lazily, so the view model is not resolved until getViewModel is first called.
      */
     val viewModelDelegate = run {
-        val ownerProducer = FragmentLookup(this, 29)
+        val ownerProducer = FragmentAccessor(this, 29)
         val factoryProducer = FragmentViewModelProducer(22, this, ownerProducer)
         createViewModelLazy(CreatePostViewModel::class, ViewModelStoreLambda(ownerProducer, 28), factoryProducer)
     }
@@ -66,7 +65,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         // fragments.
         val ownerProducer = FragmentAccessor(this, 0)
         val factoryProducer = FragmentViewModelProducer(23, this, ownerProducer)
-        createViewModelLazy(SharedFeedViewModel::class, ViewModelStoreLambda(ownerProducer, 29), factoryProducer)
+        createViewModelLazy(PostListViewModel::class, ViewModelStoreLambda(ownerProducer, 29), factoryProducer)
     }
     var isFirstLoad = true
     val lifecycleReceiver = EventReceiver(this, 11)
@@ -107,7 +106,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         val pager = viewPager
         val channelList = feedBinding.list
         if (pager != null) {
-            channelList.addOnItemTouchListener(RecyclerTouchInterceptor(pager))
+            channelList.addOnItemTouchListener(PagerTouchListener(pager))
         }
         channelList.setLoadingAdapter(LoadingAdapter())
         channelList.itemAnimator = null
@@ -186,12 +185,12 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
         }
         LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).registerReceiver(lifecycleReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
         // Playback is restored only if the current activity exists and reports itself active.
-        val activity = MainApplication.currentActivity.get() as BaseActivity?
-        if (activity != null && activity.isActive()) {
+        val activity = MainApplication.currentActivity as BaseActivity?
+        if (activity != null && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             binding.videoList?.run {
                 ExoPlayerUtils.setPlayer(playerVideo)
                 // A missing or non-video view holder leaves currentUrl null.
-                ExoPlayerUtils.currentUrl = with(currentPlayingViewHolder as FeedVideoViewHolder?) { this?.hlsUrlOrEmpty }
+                ExoPlayerUtils.currentUrl = with(currentPlayingViewHolder as FeedVideoViewHolder?) { this?.getHlsUrlOrEmpty() }
                 post(ResetRunnable(this, 2))
             }
         }

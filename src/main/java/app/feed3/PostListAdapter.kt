@@ -24,6 +24,7 @@ import app.diffing.DiffComparator
 import app.feed6.DragTouchListener
 import app.feed6.ExpandedThumbnailHolder
 import app.feed6.ThumbnailHolder
+import app.ui.binding.PhotoViewBinding
 import camera.capture.MatrixChangeListener
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
@@ -34,7 +35,7 @@ import app.time.DateFormatter
  * Adapter behaviour is fixed by the constructor's viewType, not by each row. 0 binds post rows in
  * SpaceItemHolder; any other value binds image rows in thumbnail holders.
  */
-class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
+class PostListAdapter(val callback: (Boolean, Boolean) -> Any?, val viewType: Int) :
     BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Branches on the adapter's own viewType first. The viewType parameter only chooses
@@ -169,19 +170,19 @@ class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
                         val item = listDataV2.getOrNull(position) as ImagePostModel?
                         if (item != null) {
                             with(holder as ExpandedThumbnailHolder) {
-                                BindingAdapters.loadImage(binding.photoView, item.uri ?: "")
+                                BindingAdapters.loadImage((binding as PhotoViewBinding).photo, item.uri ?: "")
                                 val maxScale = BindingAdapters.getDimension(itemView.context, R.dimen.dp_48)
                                 this.maxScale = maxScale
                                 // Both listeners are attached again on every bind so they refer to
                                 // this holder's current binding and state.
-                                this.binding.photoView.setOnMatrixChangeListener(
+                                (binding as PhotoViewBinding).photo.setOnMatrixChangeListener(
                                     MatrixChangeListener(4, holder, binding)
                                 )
-                                this.binding.photoView.setOnTouchListener(
+                                (binding as PhotoViewBinding).photo.setOnTouchListener(
                                     DragTouchListener(
-                                        holder = holder,
-                                        vState = state,
-                                        binding = binding
+                                        dragState = holder,
+                                        dragCallbacks = state,
+                                        host = binding as PhotoViewBinding
                                     )
                                 )
                                 // Forces pending data-binding updates to apply now, not on the
@@ -211,14 +212,14 @@ class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
         return when (viewType) {
             0 -> DiffComparator(11)
             else -> DefinitionFactory2(19)
-        }
+        } as (Any?, Any?) -> Boolean
     }
 
     override val areContentsTheSame: (Any?, Any?) -> Boolean get() {
         return when (viewType) {
             0 -> DiffComparator(12)
             else -> DefinitionFactory2(20)
-        }
+        } as (Any?, Any?) -> Boolean
     }
 
     /**

@@ -5,7 +5,7 @@ import app.ui.helpers.showToast
 import app.dialogs2.ReportPostFragment
 import app.feed.post.ImagesPostViewHolder
 import app.feed6.PostPhotoAdapter
-import app.live.OnInvalidCode
+import app.live.onInvalidCode
 import app.live.SpaceSlugCallbackJob
 import app.live.ui.LiveActionFunction
 import app.live.ui.SpaceFragment
@@ -15,7 +15,7 @@ import app.navigation.openScreen
 import app.space.SpaceDetailAction2
 import app.space.TagsFragment
 import app.ui.binding.ViewPagerBinding2
-import app.util.fragmentTag
+import app.util.ClassTags.tagOf as fragmentTag
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
@@ -37,7 +37,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
-            0 -> PlayerVideoAdapter.onPostChanged(target as PlayerVideoAdapter, p1 as Int, p2 as PostModel?)
+            0 -> (target as PlayerVideoAdapter).updateItemListData(p1 as Int, p2 as PostModel?)
             1 -> {
                 val option = p1 as PopupOptionModel
                 val post = p2 as PostModel?
@@ -48,7 +48,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                         .show(activity.supportFragmentManager, fragmentTag(ReportPostFragment::class))
                     // Options 2 and 3 only resume playback, which was presumably paused while the
                     // popup was open.
-                    2, 3 -> activity.videoAdapter?.currentViewHolder?.resumePlayback()
+                    2, 3 -> activity.videoAdapter?.getCurrentViewHolder()?.playVideo()
                 }
                 Unit
             }
@@ -63,7 +63,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 } else {
                     fragment.showToast(code)
                 }
-                fragment.sendResult(json, ResultHandler(20))
+                fragment.dispatchJson(json, ResultHandler(20))
                 Unit
             }
             3 -> {
@@ -78,9 +78,9 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 val binding = target as ViewPagerBinding2
                 // Paging is turned off while zoomed, so swipes pan the image and do not change the
                 // page.
-                binding.viewPager.isUserInputEnabled = !zoomed
+                binding.pager.isUserInputEnabled = !zoomed
                 if (dismiss) {
-                    binding.btnClose.performClick()
+                    binding.thumbnail.performClick()
                 }
                 Unit
             }
@@ -118,7 +118,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 val index = p1 as Int
                 val value = p2 as String
                 val fragment = target as TagsFragment
-                fragment.viewModel.submitAction(
+                fragment.viewModel.processAction(
                     index,
                     value,
                     SpaceDetailAction2(fragment, 3),
@@ -130,12 +130,12 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 val index = p1 as Int
                 val value = p2 as String
                 val fragment = target as SpaceFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 val onSuccess = LiveActionFunction(fragment, 1)
                 val onFailure = LiveActionFunction(fragment, 2)
-                viewModel.launchJob(
-                    viewModel.errorHandler(onError = OnInvalidCode(onFailure, null)),
-                    block = SpaceSlugCallbackJob(viewModel, index, value, onSuccess, null)
+                viewModel.launchInBackground(
+                    viewModel.createViewModelScope(showToast = true, onErrorResponse = { viewModel.onInvalidCode(it, onFailure) }),
+                    request = { SpaceSlugCallbackJob(viewModel, index, value, onSuccess).run() }
                 )
                 Unit
             }

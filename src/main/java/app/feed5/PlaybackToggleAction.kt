@@ -1,8 +1,7 @@
 package app.feed5
 
-import A1.f_2
 import android.view.View
-import app.ui.binding.PostBinding
+import app.ui.binding.PostDetailBindingBase as PostBinding
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.PostUserReactionModel
 
@@ -18,20 +17,20 @@ class PlaybackToggleAction(
         when (action) {
             0 -> {
                 if (viewHolder.player != null) {
-                    val binding = viewHolder.getBinding() as PostBinding
+                    val binding = viewHolder.binding as PostBinding
                     try {
-                        // A visible thumbnailSeven marks the paused state: b1 runs and hides it,
-                        // otherwise a1 runs and shows it.
+                        // A visible thumbnailSeven marks the paused state: play runs and hides it,
+                        // otherwise pause runs and shows it.
                         if (binding.thumbnailSeven.visibility == View.VISIBLE) {
                             val player = viewHolder.player
                             if (player != null) {
-                                (player as f_2).b1()
+                                player.play()
                             }
                             binding.thumbnailSeven.visibility = View.GONE
                         } else {
                             val player = viewHolder.player
                             if (player != null) {
-                                (player as f_2).a1()
+                                player.pause()
                             }
                             binding.thumbnailSeven.visibility = View.VISIBLE
                         }
@@ -44,23 +43,23 @@ class PlaybackToggleAction(
                 return
             }
             else -> {
-                val binding = viewHolder.getBinding() as PostBinding
+                val binding = viewHolder.binding as PostBinding
                 // Only react when the post is not already in the reacted state
                 if (binding.thumbnailEight.visibility != View.INVISIBLE) {
-                    val currentPost = viewHolder.post
+                    val currentPost = viewHolder.getPost()
                     if (currentPost != null) {
                         // Passes false because this branch is only reached when the post was not
                         // already reacted.
                         viewHolder.onReactionClick.invoke(viewHolder.getBindingAdapterPosition(), false, currentPost)
                     }
-                    val numLikes = viewHolder.post?.reactionCount ?: 0L
+                    val numLikes = viewHolder.getPost()?.reactionCount ?: 0L
                     binding.thumbnailEight.visibility = View.INVISIBLE
                     binding.likeAnimation.visibility = View.VISIBLE
                     binding.likeAnimation.playAnimation()
                     // Example: 7 reactions becomes 8; a missing post starts from 0 and shows 1.
                     val updatedCount = numLikes + 1L
-                    if (viewHolder.post != null) {
-                        val updatedPost = viewHolder.post!!.copy(
+                    if (viewHolder.getPost() != null) {
+                        val updatedPost = viewHolder.getPost()!!.copy(
                             reactionCount = updatedCount,
                             userReaction = PostUserReactionModel(),
                         )

@@ -14,12 +14,12 @@ internal class PlayerClickListener(
      * Action 0 closes the screen, 1 opens the options popup for the current post, and any other
      * value goes to the third branch.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         val a = activity
         when (action) {
             0 -> a.finishWithResult()
             1 -> {
-                val post = a.videoAdapter?.currentViewHolder?.getPost()
+                val post = a.videoAdapter?.getCurrentViewHolder()?.getPost()
                 val options = mutableListOf(
                     PopupOptionModel(
                         if (AppConfig.isDefault) 3 else 2,
@@ -33,17 +33,17 @@ internal class PlayerClickListener(
                 if (post?.isOwner != true) {
                     options += PopupOptionModel(1, null, R.string.report, 2131100230)
                 }
-                a.optionPopup?.setItems(options)
+                a.loadingHelper?.setItems(options)
                 // The post is looked up again, so the selection reflects the holder current at
                 // this point.
-                a.optionPopup?.selection = a.videoAdapter?.currentViewHolder?.getPost()
-                a.optionPopup?.show(v)
+                a.loadingHelper?.selection = a.videoAdapter?.getCurrentViewHolder()?.getPost()
+                a.loadingHelper?.show(v)
             }
 
             else -> com.bumptech.glide.e_2.P(
                 a,
                 "video_fullscreen",
-                a.sharedViewModel.balance.value.formatMoney()
+                a.sharedViewModel.balanceFlow.value.formatMoney()
             )
         }
     }

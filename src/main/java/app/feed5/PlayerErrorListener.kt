@@ -46,7 +46,7 @@ class PlayerErrorListener(
                 key("cause_message", rootCause.message?.take(200) ?: "")
                 key("is_oom", rootCause is OutOfMemoryError)
                 // A cell with no post reports -1.
-                key("post_id", viewHolder.getPost()?.id ?: -1)
+                key("post_id", viewHolder.getPost()?.id ?: "-1")
             }
             crashlytics.log("ExoPlayer onPlayerError")
             crashlytics.recordException(reported)
@@ -97,7 +97,7 @@ class PlayerErrorListener(
         val postWithInfo = post?.copy(msgError = errorMsgRes)
         // Notify the adapter with the updated post
         if (postWithInfo != null) {
-            viewHolder.onPlayerError?.invoke(viewHolder.bindingAdapterPosition, postWithInfo)
+            viewHolder.onPostChanged?.invoke(viewHolder.bindingAdapterPosition, postWithInfo)
         }
         (viewHolder.binding as PostDetailBindingBase).apply {
             headerLayout.visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class PlayerErrorListener(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
-            viewHolder.dismissWarning()
+            PostViewHolder.dismissWarning(viewHolder)
         }
     }
 
@@ -119,7 +119,7 @@ class PlayerErrorListener(
         when (state) {
             Player.STATE_READY,
             Player.STATE_ENDED -> {
-                viewHolder.dismissWarning()
+                PostViewHolder.dismissWarning(viewHolder)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.feed5
 
-import androidx.fragment.app.createViewModelLazy
+import app.lifecycle.ViewModelUtils
 import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment2
 import app.base.PlainDialogBase
 import app.callbacks.ActionInvoker
-import app.resources.toMediaUrl
+import app.image.ImageSource
 import app.subscription.ClickHandler
 import app.subscription.ViewModelInitializer
 import app.ui.binding.VideoButtonBinding
@@ -22,8 +22,8 @@ class PlayerFragment : BaseFragment2<VideoButtonBinding, PlainDialogBase>() {
      * argument provider.
      */
     @get:JvmName("viewModelOf") private val viewModel by FragmentArgumentProvider(this, 15).let { ownerProvider ->
-        createViewModelLazy(
-            PlainDialogBase::class,
+        ViewModelUtils.createViewModelLazy(
+            this, PlainDialogBase::class,
             ViewModelStoreLambda(ownerProvider, 0),
             ViewModelInitializer(22, this, ownerProvider)
         )
@@ -32,7 +32,7 @@ class PlayerFragment : BaseFragment2<VideoButtonBinding, PlainDialogBase>() {
      * Runs after the view is torn down; replace it to be notified when the fragment's view goes
      * away.
      */
-    var onDestroyCallback: () -> Unit = ActionInvoker(7)
+    @JvmField var onDestroyCallback: () -> Any? = ActionInvoker(7)
 
     /** Layout resource of the fragment */
     override fun getLayoutId(): Int {
@@ -42,7 +42,7 @@ class PlayerFragment : BaseFragment2<VideoButtonBinding, PlainDialogBase>() {
     /** Sets up the views of the fragment */
     override fun setupViews() {
         binding.actionButton.setOnClickListener(ClickHandler(this, 22))
-        val videoPath = "/VideoBackground/gesture_video.mp4".toMediaUrl()
+        val videoPath = ImageSource.fromPath("/VideoBackground/gesture_video.mp4")
         binding.videoView.setVideoPath(videoPath)
         // Playback finishing dismisses the fragment through the completion listener.
         binding.videoView.setOnCompletionListener(DismissOnCompletionListener(this))
@@ -52,10 +52,10 @@ class PlayerFragment : BaseFragment2<VideoButtonBinding, PlainDialogBase>() {
         binding.executePendingBindings()
     }
 
-    override fun allowsBackNavigation(): Boolean = true
+    override fun isCancelOnTouchOutside(): Boolean = true
 
     /** Fragment TAG */
-    override fun getLogTag() = this::class.java.simpleName
+    override fun getScreenName() = this::class.java.simpleName
 
     override fun onDestroyView() {
         super.onDestroyView()

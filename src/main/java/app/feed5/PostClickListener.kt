@@ -1,7 +1,7 @@
 package app.feed5
 
 import android.view.View
-import app.ui.binding.PostBinding
+import app.ui.binding.PostDetailBindingBase as PostBinding
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
@@ -19,20 +19,20 @@ class PostClickListener(
             0 -> {
                 // Looks up the post by adapter position in the provider's current list rather than
                 // using the bound post, so a stale or no-position holder can index out of range.
-                viewHolder.onCLickBookmark?.invoke(viewHolder.getPostsProvider().invoke().get(viewHolder.getBindingAdapterPosition()))
+                viewHolder.onCLickBookmark?.invoke(viewHolder.postsProvider.invoke().get(viewHolder.getBindingAdapterPosition()))
                 return
             }
             1 -> {
-                val binding = viewHolder.getBinding() as PostBinding
+                val binding = viewHolder.binding as PostBinding
                 // A missing post counts as zero reactions so the counter still updates.
-                val numLikes = viewHolder.post?.reactionCount ?: 0L
-                val currentPost = viewHolder.post
+                val numLikes = viewHolder.getPost()?.reactionCount ?: 0L
+                val currentPost = viewHolder.getPost()
                 if (currentPost != null) {
                     // The boolean tells the callback whether the post was already reacted before
                     // this click, read before the local copy changes.
                     viewHolder.onReactionClick.invoke(
                         viewHolder.getBindingAdapterPosition(),
-                        viewHolder.post?.userReaction != null,
+                        viewHolder.getPost()?.userReaction != null,
                         currentPost,
                     )
                 }
@@ -50,7 +50,7 @@ class PostClickListener(
                     // Example: 5 reactions becomes 4; 0 becomes -1, which the text lines below
                     // display as 0.
                     val updatedCount = numLikes - 1L
-                    updatedPost = viewHolder.post?.copy(
+                    updatedPost = viewHolder.getPost()?.copy(
                         reactionCount = updatedCount,
                         userReaction = null,
                     )
@@ -68,7 +68,7 @@ class PostClickListener(
                     // Example: 4 reactions becomes 5 and the post gets an empty user reaction
                     // marking it as reacted.
                     val updatedCount = numLikes + 1L
-                    updatedPost = viewHolder.post?.copy(
+                    updatedPost = viewHolder.getPost()?.copy(
                         reactionCount = updatedCount,
                         userReaction = PostUserReactionModel(),
                     )
@@ -83,7 +83,7 @@ class PostClickListener(
                 return
             }
             2 -> {
-                viewHolder.getOnCommentClick().invoke(viewHolder.post)
+                viewHolder.getPost()?.let(viewHolder.onCommentClick)
                 return
             }
             else -> {

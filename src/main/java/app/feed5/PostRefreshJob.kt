@@ -100,12 +100,12 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
                               10,
                               page,
                               viewModel.searchQuery ?: "",
-                              viewModel.extraFilter,
+                              viewModel.filter,
                               viewModel.repository)
                       .data)
             }
             6 -> {
-              (loadPostsByFilter(10, page, viewModel.extraFilter, viewModel.repository).data)
+              (loadPostsByFilter(10, page, viewModel.filter, viewModel.repository).data)
             }
 
             else -> {

@@ -2,8 +2,6 @@ package app.feed5
 
 import app.outline.BaseViewHolder
 import app.ui.binding.PostDetailBindingBase
-import callbacks.ReactionListener
-import callbacks.ShareListener
 import app.feed7.PostActionHandler
 import adapters.BindingAdapters
 import app.ui.helpers.AppUtils
@@ -11,6 +9,8 @@ import app.media.AppLogger
 import app.callbacks.ActionInvoker
 import app.callbacks.ViewHelpers
 import app.feed6.DragTouchListener
+import app.feed5.ViewClickForwarder as BindingClickListener
+import app.feed5.PlaybackToggleAction as GestureAction
 import app.chat2.DeferredAction
 import app.voting.VotingClickListener
 import app.chat.listener.FeedClickListener
@@ -20,7 +20,6 @@ import app.model2.DateRangeUtils
 import app.time.DateFormatter
 import app.time.TimeUtils as TimeUtils2
 import app.audience.PostVisibility2
-import strings.TextResolver
 import app.avatar.ExoPlayerUtils
 import app.avatar.VideoHolder
 import com.drasavio.android.R
@@ -36,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.viewpager2.widget.ViewPager2
 import ir.belmevik.smartphotoeditor.photoeditor.TapGestureListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -45,23 +45,23 @@ import kotlinx.coroutines.launch
 
 class PostViewHolder(
     parent: ViewGroup,
-    val postsProvider: () -> MutableList<PostModel>,
+    val postsProvider: () -> List<PostModel>,
     val playerCache: (() -> SparseArray<ExoPlayer?>)?,
     val onPostChanged: ((Int, PostModel) -> Unit)?,
     val actions: PostActionHandler,
-    val onItemClick: (PostViewHolder) -> Unit,
-    val onUserClick: (PostViewHolder) -> Unit,
-    val onBookmarkClick: (PostViewHolder) -> Unit,
-    val reactionListener: ReactionListener,
-    val onCommentClick: (PostViewHolder) -> Unit,
-    val shareListener: ShareListener,
-    val onMoreClick: (PostViewHolder) -> Unit,
+    val onItemClick: ((Boolean) -> Unit)?,
+    val onUserClick: ((Boolean) -> Unit)?,
+    val onCLickBookmark: ((PostModel) -> Unit)?,
+    val onUnlockClick: Function4<Any?, Any?, Any?, Any?, Any?>?,
+    val onShareClick: (PostModel) -> Unit,
+    val onReactionClick: Function3<Any?, Any?, Any?, Any?>,
+    val onCommentClick: (PostModel) -> Unit,
     val coroutineScope: CoroutineScope?,
-    val onLikeClick: (PostViewHolder) -> Unit,
+    val onPostClick: ((String?) -> Unit)?,
     val onPlayStart: ((PostViewHolder) -> Unit)?,
     val activity: AppCompatActivity?,
-    val onVideoReady: () -> Unit,
-    val onRecycle: () -> Unit,
+    val offSwipeProvider: () -> Boolean,
+    val parentPagerProvider: () -> ViewPager2,
     val mode: Int
 ) : BaseViewHolder(parent, R.layout.item_post_reel), VideoHolder {
 
@@ -76,7 +76,7 @@ class PostViewHolder(
 
     var playbackJob: Job? = null
     var player: ExoPlayer? = null
-    val playerListener = EventAdapter(this)
+    val playerListener = PlayerErrorListener(this)
 
     private class PlaybackProgressCoroutine(private val holder: PostViewHolder) {
         suspend fun invoke(scope: CoroutineScope) {
@@ -98,7 +98,7 @@ class PostViewHolder(
                             // bar. Otherwise the thumb would jump back under the finger. With no
                             // player the bar shows 0.
                             currentSeekPos = holder.getPlayer()?.currentPosition ?: 0
-                            postBinding.seekBar.progress =
+                            postBinding.progressBar.progress =
                                 currentSeekPos.toDouble().toInt()
                         }
                         // The max is also held steady while dragging, so the range does not change
@@ -110,18 +110,18 @@ class PostViewHolder(
                             // The secondary bar gets the same millisecond max here, yet its
                             // listener reads progress in tenths of a millisecond (×10). Any change
                             // to one scale must be matched in the other.
-                            postBinding.seekBar.max = maxDuration.toDouble().toInt()
-                            postBinding.seekBarAlt.setMax(maxDuration.toDouble().toInt())
+                            postBinding.progressBar.max = maxDuration.toDouble().toInt()
+                            postBinding.volumeBar.setMax(maxDuration.toDouble().toInt())
                             // A duration of 0 means no player or nothing loaded yet, so both bars
                             // are disabled. Other values, including an unknown duration reported
                             // by the player, leave them enabled.
                             if (maxDuration != 0L) {
-                                postBinding.seekBar.setEnabled(true)
-                                postBinding.seekBarAlt.setEnabled(true)
+                                postBinding.progressBar.setEnabled(true)
+                                postBinding.volumeBar.setEnabled(true)
                             }
                             else{
-                                postBinding.seekBar.setEnabled(false)
-                                postBinding.seekBarAlt.setEnabled(false)
+                                postBinding.progressBar.setEnabled(false)
+                                postBinding.volumeBar.setEnabled(false)
                             }
                         }
 
@@ -212,10 +212,10 @@ class PostViewHolder(
 
     fun bind() {
         val postBinding = binding as PostDetailBindingBase
-        postBinding.errorView.visibility = View.GONE
+        postBinding.headerLayout.visibility = View.GONE
         cornerRadius = BindingAdapters.dimenPx(itemView.context, R.dimen.standard_corner_radius)
 
-        postBinding.playerTouchArea.setOnTouchListener( DragTouchListener(
+        postBinding.mediaContainer.setOnTouchListener( DragTouchListener(
             1,
             GestureDetector(
                 itemView.context,
@@ -227,7 +227,7 @@ class PostViewHolder(
         ))
 
 
-        postBinding.needUnlockView.setOnTouchListener(
+        postBinding.unlockView.setOnTouchListener(
             DragTouchListener(
                 1,
                 GestureDetector(
@@ -242,47 +242,47 @@ class PostViewHolder(
 
         getPost()?.let { model ->
             val channel = model.channel
-            postBinding.paidButton.setOnClickListener(BindingClickListener(postBinding, 0))
-            postBinding.paidButtonAlt.isEnabled = false
+            postBinding.tipButton.setOnClickListener(BindingClickListener(postBinding, 0))
+            postBinding.unlockButton.isEnabled = false
             // Hidden for premium users and when the cost is null, 0 or 1. A cost of exactly 1 also
             // hides it, because the test is > 1.
-            postBinding.paidButton.visibility =
+            postBinding.tipButton.visibility =
                 if (channel?.paidInteractionEnabled == true && (channel.paidInteractionCost
                         ?: 0L) > 1 && !SharedPrefsStore.isTeviPremium
                 ) View.VISIBLE else View.GONE
-            postBinding.paidButtonAlt.visibility =
+            postBinding.unlockButton.visibility =
                 if (channel?.paidInteractionEnabled == true && (channel.paidInteractionCost
                         ?: 0L) > 1 && !SharedPrefsStore.isTeviPremium
                 ) View.VISIBLE else View.GONE
-            postBinding.paidButton.setText(
+            postBinding.tipButton.setText(
                 channel?.paidInteractionCost?.toString()
                     ?: "0"
             )
-            postBinding.paidButtonAlt.setText(
+            postBinding.unlockButton.setText(
                 channel?.paidInteractionCost?.toString()
                     ?: "0"
             )
-            postBinding.paidInteractionButton.setOnClickListener(BindingClickListener(postBinding, 2))
-            postBinding.paidInteractionButtonAlt.isEnabled = false
+            postBinding.likeButton.setOnClickListener(BindingClickListener(postBinding, 2))
+            postBinding.followButton.isEnabled = false
             // Unlike paidButton, this one ignores the premium flag.
-            postBinding.paidInteractionButton.visibility =
+            postBinding.likeButton.visibility =
                 if (channel?.paidInteractionEnabled == true && (channel.paidInteractionCost
                         ?: 0L) > 1
                 ) View.VISIBLE else View.GONE
-            postBinding.paidInteractionButtonAlt.visibility =
+            postBinding.followButton.visibility =
                 if (channel?.paidInteractionEnabled == true && (channel.paidInteractionCost
                         ?: 0L) > 1
                 ) View.VISIBLE else View.GONE
-            postBinding.paidInteractionButton.setText(
+            postBinding.likeButton.setText(
                 channel?.paidInteractionCost?.toString()
                     ?: "0"
             )
-            postBinding.paidInteractionButtonAlt.setText(
+            postBinding.followButton.setText(
                 channel?.paidInteractionCost?.toString()
                     ?: "0"
             )
-            postBinding.paidButtonAlt.setOnClickListener(BindingClickListener(postBinding, 6))
-            postBinding.paidInteractionButtonAlt.setOnClickListener(BindingClickListener(postBinding, 7))
+            postBinding.unlockButton.setOnClickListener(BindingClickListener(postBinding, 6))
+            postBinding.followButton.setOnClickListener(BindingClickListener(postBinding, 7))
 
             // NSFW content that someone other than the owner is looking at
             val isNsfw = (model.markedNsfw == true ||
@@ -290,11 +290,11 @@ class PostViewHolder(
                     model.channel?.isNSFW == true) && model.isOwner == false
 
             if (model.detectedNsfw==true) {
-                TextResolver.setTextRes(itemView, R.string.button_remove_nsfw_flag,postBinding.nsfwFlagText)
-                TextResolver.setTextRes(itemView, R.string.message_nsfw_warning_yourself,postBinding.nsfwMessageText)
+                BindingAdapters.setTextResource(postBinding.hashtagText, R.string.button_remove_nsfw_flag)
+                BindingAdapters.setTextResource(postBinding.authorText, R.string.message_nsfw_warning_yourself)
             } else {
-                TextResolver.setTextRes(itemView, R.string.button_report_nsfw,postBinding.nsfwFlagText)
-                TextResolver.setTextRes(itemView, R.string.message_nsfw_warning,postBinding.nsfwMessageText)
+                BindingAdapters.setTextResource(postBinding.hashtagText, R.string.button_report_nsfw)
+                BindingAdapters.setTextResource(postBinding.authorText, R.string.message_nsfw_warning)
             }
 
             // User prefs
@@ -305,18 +305,18 @@ class PostViewHolder(
 
             AppLogger.debug("nsfw setting postData.needUnlock:${model.needUnlock ==false} " +
                     "userAllowsNSFW:${userAllowsNSFW} userAllowsBlur:${userAllowsBlurNSFW} userExplicitlyAllowedThisItem:${userFlaggedThisItem}",
-                logTag = "")
+                "")
 
             // PostNeedToUnlockFullscreenView se esiste e serve superare il paywall
-            postBinding.needUnlockView.visibility =
+            postBinding.unlockView.visibility =
                 if (model.needUnlock == true && model.isOwner != true)
                     View.VISIBLE
                 else View.GONE
 
             // Mute toggle
-            val isPlaying = ExoPlayerUtils.isEnabled
-            postBinding.muteButton.setImageResource(if (isPlaying) R.drawable.ic_rounded_volume_mute_24 else R.drawable.ic_rounded_volume_up_24)
-            postBinding.muteButton.setOnClickListener(
+            val isPlaying = ExoPlayerUtils.enabled
+            postBinding.thumbnailThree.setImageResource(if (isPlaying) R.drawable.ic_rounded_volume_mute_24 else R.drawable.ic_rounded_volume_up_24)
+            postBinding.thumbnailThree.setOnClickListener(
                 ToggleClickListener(
                     postBinding,
                     this
@@ -326,7 +326,7 @@ class PostViewHolder(
             // The unlock view takes priority, and the NSFW overlay only shows when the paywall is
             // not up. The overlay appears if the user disallows NSFW, or if they allow blurred
             // NSFW and have not flagged this item.
-            postBinding.nsfwOverlay.visibility = if (postBinding.needUnlockView.visibility != View.VISIBLE &&
+            postBinding.overlayLayout.visibility = if (postBinding.unlockView.visibility != View.VISIBLE &&
                 (isNsfw==true)
                 && (!userAllowsNSFW ||
                         (userAllowsNSFW && userAllowsBlurNSFW && !userFlaggedThisItem))
@@ -334,28 +334,28 @@ class PostViewHolder(
                 View.VISIBLE
             else
                 View.GONE
-            AppLogger.debug("nsfw setting  --${postBinding.nsfwOverlay.visibility == View.VISIBLE}", logTag = "")
+            AppLogger.debug("nsfw setting  --${postBinding.overlayLayout.visibility == View.VISIBLE}", "")
 
 
             // Playback is stopped and the video frame is hidden so covered content neither plays
             // nor shows behind the blurred thumbnail.
-            if (postBinding.nsfwOverlay.visibility == View.VISIBLE) {
+            if (postBinding.overlayLayout.visibility == View.VISIBLE) {
                 try {
                     getPlayer()?.pause()
                     getPlayer()?.playWhenReady = false
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                postBinding.aspectRatioLayout.visibility = View.GONE
+                postBinding.videoContainer.visibility = View.GONE
                 BindingAdapters.loadImageSized(
-                    postBinding.nsfwThumbnail,
+                    postBinding.thumbnailTwo,
                     model.video?.thumbnail,
                     16,
                     20
                 )
             }
 
-            postBinding.nsfwShowButton.setOnClickListener(
+            postBinding.tagsLayout.setOnClickListener(
                 VotingClickListener(
                     3,
                     postBinding,
@@ -366,43 +366,43 @@ class PostViewHolder(
             )
 
 
-            postBinding.bookmarkButton.visibility =
+            postBinding.thumbnailSix.visibility =
                 if (model.channel?.slug != SharedPrefsStore.channelSlug) View.VISIBLE else View.GONE
 
-            postBinding.bookmarkButton.isSelected = model.isBookmark == true
-            postBinding.bookmarkButtonAlt.isSelected = model.isBookmark == true
+            postBinding.thumbnailSix.isSelected = model.isBookmark == true
+            postBinding.thumbnailTen.isSelected = model.isBookmark == true
 
-            postBinding.bookmarkButtonAlt.visibility =
+            postBinding.thumbnailTen.visibility =
                 if (model.channel?.slug != SharedPrefsStore.channelSlug) View.VISIBLE else View.GONE
 
-            postBinding.wideVideoButton.setOnClickListener(ToggleClickListener(
+            postBinding.cardView.setOnClickListener(ToggleClickListener(
                 1,
                 postBinding,
                 this
             ))
-            postBinding.extraToggleButton.setOnClickListener( ToggleClickListener(
+            postBinding.actionsLayout.setOnClickListener( ToggleClickListener(
                 2,
                 postBinding,
                 this
             ))
-            postBinding.bookmarkButton.setOnClickListener( FeedClickListener(
+            postBinding.thumbnailSix.setOnClickListener( FeedClickListener(
                 postBinding,
                 17,
                 this,
                 model
             ) )
-            postBinding.bookmarkButtonAlt.setOnClickListener(
+            postBinding.thumbnailTen.setOnClickListener(
                 BindingClickListener(postBinding, 8)
             )
 
-            postBinding.moreButton.apply {
+            postBinding.moreIcon.apply {
                 setOnClickListener(PostClickListener(this@PostViewHolder, 0))
                 val post = this@PostViewHolder.getPost()
                 visibility = if (post?.isOwner == true) View.GONE else View.VISIBLE
             }
-            postBinding.moreButtonAlt.apply {
+            postBinding.thumbnailFour.apply {
                 // Reads moreButton's visibility, so it must run after the block above has set it.
-                visibility = if (postBinding.moreButton.isVisible) View.VISIBLE else View.GONE
+                visibility = if (postBinding.moreIcon.isVisible) View.VISIBLE else View.GONE
                 setOnClickListener(
                     BindingClickListener(postBinding, 9)
                 )
@@ -412,17 +412,17 @@ class PostViewHolder(
             // is hidden.
             val playback_url = playbackList?.playback?.hls ?: playbackList?.playback?.url
 
-            postBinding.errorView.visibility = if (model.msgError != null) View.VISIBLE else View.GONE
+            postBinding.headerLayout.visibility = if (model.msgError != null) View.VISIBLE else View.GONE
 
-            if (postBinding.needUnlockView.visibility == View.VISIBLE)
-                postBinding.needUnlockView.bindUnlockModel(model.toPostNeedToUnlockModel())
+            if (postBinding.unlockView.visibility == View.VISIBLE)
+                postBinding.unlockView.bindUnlockModel(model.toPostNeedToUnlockModel())
 
             // This uses errorView and needUnlockView visibility, so it must come after both are
             // set above.
             postBinding.playerView.visibility = if (
                 playback_url != null &&
-                postBinding.errorView.visibility != View.VISIBLE &&
-                postBinding.needUnlockView.visibility != View.VISIBLE) {
+                postBinding.headerLayout.visibility != View.VISIBLE &&
+                postBinding.unlockView.visibility != View.VISIBLE) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -434,70 +434,70 @@ class PostViewHolder(
             }
 
 
-            ViewHelpers.bindChannelPost(postBinding.channelNameView, model.channel)
-            ViewHelpers.bindChannelPost(postBinding.channelNameViewAlt, model.channel)
-            BindingAdapters.loadImage(postBinding.channelAvatar, model.channel?.images?.thumb)
-            BindingAdapters.loadImage(postBinding.channelAvatarAlt, model.channel?.images?.thumb)
-            postBinding.createdAtText.text = DateFormatter.format(
+            ViewHelpers.bindChannelPost(postBinding.authorName, model.channel)
+            ViewHelpers.bindChannelPost(postBinding.sharedChannelName, model.channel)
+            BindingAdapters.loadImage(postBinding.avatarImage, model.channel?.images?.thumb)
+            BindingAdapters.loadImage(postBinding.thumbnailOne, model.channel?.images?.thumb)
+            postBinding.timeText.text = DateFormatter.format(
                 itemView.context,
                 model.createdAt ?: TimeUtils2.now()
             )
-            postBinding.editedLabel.visibility = if (model.edited == true) View.VISIBLE else View.GONE
+            postBinding.statusText.visibility = if (model.edited == true) View.VISIBLE else View.GONE
 
             val reactionCount = getPost()?.reactionCount ?: 0L
             replyCount = getPost()?.replyCount ?: 0L
-            postBinding.viewerIcon.setImageResource(PostVisibility2.fromApi(model.viewer).iconRes)
-            postBinding.replyCountText.text = (AppUtils.formatGroupedNumber(replyCount))
-            postBinding.replyCountTextAlt.text = (AppUtils.formatGroupedNumber(replyCount))
+            postBinding.thumbnailFive.setImageResource(PostVisibility2.fromApi(model.viewer).iconRes)
+            postBinding.commentCountText.text = (AppUtils.formatGroupedNumber(replyCount))
+            postBinding.shareCountText.text = (AppUtils.formatGroupedNumber(replyCount))
             // Negative counts are shown as 0.
-            postBinding.reactionCountText.text =
+            postBinding.followerText.text =
                 if (reactionCount < 0) (AppUtils.formatGroupedNumber(
                     0.toDouble()
                 )) else
                     (AppUtils.formatGroupedNumber(reactionCount))
-            postBinding.reactionCountTextAlt.text =
+            postBinding.durationText.text =
                 if (reactionCount < 0) (AppUtils.formatGroupedNumber(
                     0.toDouble()
                 )) else
                     (AppUtils.formatGroupedNumber(reactionCount))
 
-            postBinding.postText.visibility = if (model.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
-            postBinding.postTextAlt.visibility = if (model.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
-            if (postBinding.postTextAlt.isVisible)
+            postBinding.descriptionText.visibility = if (model.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            postBinding.titleText.visibility = if (model.text?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            if (postBinding.titleText.isVisible)
                 BindingAdapters.setOptionalText(
-                    postBinding.postTextAlt,
+                    postBinding.titleText,
                     model.text
                 )
 
-            if (postBinding.postText.isVisible)
+            if (postBinding.descriptionText.isVisible)
                 BindingAdapters.setOptionalText(
-                    postBinding.postText,
+                    postBinding.descriptionText,
                     model.text
                 )
             setPostCommentReaction(postBinding)
-            postBinding.reactionButton.setOnClickListener(
+            postBinding.thumbnailEleven.setOnClickListener(
                     PostClickListener(this, 1)
             )
-            postBinding.reactionButtonAlt.setOnClickListener(
+            postBinding.thumbnailTwelve.setOnClickListener(
                     BindingClickListener(postBinding, 10)
                 )
             postBinding.shareButton.setOnClickListener(
                     PostClickListener(this, 2)
             )
-            postBinding.shareButtonAlt.setOnClickListener(
+            postBinding.thumbnailThirteen.setOnClickListener(
                     BindingClickListener(postBinding, 11)
                 )
             // Replies stay available unless they are disabled for someone other than the owner
             val isReplyAllowed = !(model.replyAllowed == false && model.isOwner == false)
-            postBinding.replyButton.apply {
+            postBinding.commentButton.apply {
                 visibility = if (isReplyAllowed) View.VISIBLE else View.GONE
             }
-            postBinding.replyButtonAlt.apply {
+            postBinding.thumbnailFourteen.apply {
                 visibility = if (isReplyAllowed) View.VISIBLE else View.GONE
             }
             // Reads replyButton's visibility, so it must come after the isReplyAllowed assignment.
-            postBinding.replyCountText.visibility = if (postBinding.replyButton.isVisible) View.VISIBLE else View.GONE
-            postBinding.replyButton.apply {
+            postBinding.commentCountText.visibility = if (postBinding.commentButton.isVisible) View.VISIBLE else View.GONE
+            postBinding.commentButton.apply {
                 setOnClickListener(
                     DispatchingClickListener(
                         1,
@@ -506,41 +506,41 @@ class PostViewHolder(
                     )
                 )
             }
-            postBinding.replyButtonAlt.apply {
+            postBinding.thumbnailFourteen.apply {
                 setOnClickListener(
                     BindingClickListener(postBinding, 12)
                 )
             }
-            postBinding.channelAvatarAlt.setOnClickListener(PostClickListener
+            postBinding.thumbnailOne.setOnClickListener(PostClickListener
              (this, 3)
             )
-            postBinding.channelAvatar.setOnClickListener(
+            postBinding.avatarImage.setOnClickListener(
                 BindingClickListener(postBinding, 1)
             )
 
-            postBinding.channelNameViewAlt.setOnClickListener(
+            postBinding.sharedChannelName.setOnClickListener(
                 BindingClickListener(postBinding, 3)
             )
 
-            postBinding.channelNameView.setOnClickListener(
+            postBinding.authorName.setOnClickListener(
                 BindingClickListener(postBinding, 4)
             )
-            postBinding.detailsButton.setOnClickListener(
+            postBinding.contentLayout.setOnClickListener(
                 BindingClickListener(postBinding, 5)
             )
         }
         // The bars start at 0 and disabled on every bind. They are enabled again by bindPlayer,
         // playVideo or the update loop once a duration is known.
-        postBinding.seekBar.progress = 0
-        postBinding.seekBar.isEnabled = false
-        postBinding.seekBarAlt.progress = 0
-        postBinding.seekBarAlt.isEnabled = false
-        postBinding.seekBar.setOnSeekBarChangeListener(ProgressSeekListener(
+        postBinding.progressBar.progress = 0
+        postBinding.progressBar.isEnabled = false
+        postBinding.volumeBar.progress = 0
+        postBinding.volumeBar.isEnabled = false
+        postBinding.progressBar.setOnSeekBarChangeListener(ProgressSeekListener(
                 id = 0,
                 postBinding = postBinding,
                 holder = this
             ))
-        postBinding.seekBarAlt.setOnSeekBarChangeListener(ProgressSeekListener(
+        postBinding.volumeBar.setOnSeekBarChangeListener(ProgressSeekListener(
                 id = 1,
                 postBinding = postBinding,
                 holder = this
@@ -552,20 +552,20 @@ class PostViewHolder(
             val width  = video.width?.toFloat()  ?: 1f
             val height = video.height?.toFloat() ?: 1f
             val mediaAr = width / height
-            postBinding.wideVideoButton.visibility = if (mediaAr > 1f) View.VISIBLE else View.GONE
+            postBinding.cardView.visibility = if (mediaAr > 1f) View.VISIBLE else View.GONE
             // A width of 0 gives 0, and a negative size gives a negative value. Both skip the
             // aspect ratio setup.
             if (mediaAr > 0f) {
-                postBinding.aspectRatioLayout.setAspectRatio(mediaAr)
+                postBinding.videoContainer.setAspectRatio(mediaAr)
                 // Landscape videos fit the frame, the others fill it
                 val resizeMode = if (mediaAr > 1f) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-                postBinding.aspectRatioLayout.resizeMode = resizeMode
+                postBinding.videoContainer.resizeMode = resizeMode
                 postBinding.playerView.resizeMode = resizeMode
             }
         }
 
-        val isUserPaidContent = postBinding.needUnlockView.isVisible
-        val hideCover = isUserPaidContent||postBinding.nsfwOverlay.isVisible
+        val isUserPaidContent = postBinding.unlockView.isVisible
+        val hideCover = isUserPaidContent||postBinding.overlayLayout.isVisible
         postBinding.coverImage.isVisible = !hideCover
         if (!hideCover) {
             BindingAdapters.loadImage(
@@ -576,7 +576,7 @@ class PostViewHolder(
 
         // A paywalled post releases any cached player at its position and clears the slot, so a
         // later getPlayer() finds nothing to play.
-        if (postBinding.needUnlockView.isVisible) {
+        if (postBinding.unlockView.isVisible) {
             val c = playerCache
             try {
                 c?.invoke()?.get(bindingAdapterPosition)?.release()
@@ -599,8 +599,8 @@ class PostViewHolder(
         // skips the release/listener cycle that would briefly show the cover.
         if (holder.player === player) {
             postBinding.playerView.player=player
-            postBinding.seekBar.setEnabled(true)
-            postBinding.seekBarAlt.setEnabled(true)
+            postBinding.progressBar.setEnabled(true)
+            postBinding.volumeBar.setEnabled(true)
             holder.startUpdateJob()
 
             return
@@ -619,7 +619,7 @@ class PostViewHolder(
 
         }
         player.addListener(listener)
-        val isUserPaidContent = postBinding.needUnlockView.isVisible
+        val isUserPaidContent = postBinding.unlockView.isVisible
         var isAlreadyStarted = false
         try {
             // A nonzero video width means frames were already decoded, so the cover is hidden
@@ -627,10 +627,10 @@ class PostViewHolder(
             isAlreadyStarted = player.videoSize.width > 0
         } catch (e: Throwable) {
         }
-        val hideCover=isUserPaidContent||postBinding.nsfwOverlay.isVisible
+        val hideCover=isUserPaidContent||postBinding.overlayLayout.isVisible
         postBinding.coverImage.isVisible = !(hideCover||(isAlreadyStarted))
-        postBinding.seekBar.setEnabled(true)
-        postBinding.seekBarAlt.setEnabled(true)
+        postBinding.progressBar.setEnabled(true)
+        postBinding.volumeBar.setEnabled(true)
         holder.startUpdateJob()
     }
 
@@ -656,8 +656,8 @@ class PostViewHolder(
 
         postBinding.playerView.player=null
         this@PostViewHolder.player = null
-        val isUserPaidContent = postBinding.needUnlockView.isVisible
-        val hideCover=isUserPaidContent||postBinding.nsfwOverlay.isVisible
+        val isUserPaidContent = postBinding.unlockView.isVisible
+        val hideCover=isUserPaidContent||postBinding.overlayLayout.isVisible
         postBinding.coverImage.isVisible = !hideCover
         return player
     }
@@ -684,28 +684,28 @@ class PostViewHolder(
         getPlayer()?.playWhenReady = false
         playbackJob?.cancel()
 
-        AppLogger.debug("pauseVideo", logTag = "PlayerViewActivityV2")
+        AppLogger.debug("pauseVideo", "PlayerViewActivityV2")
     }
 
     fun playVideo() {
-        AppLogger.debug("playVideo --- ${getPlayer()}", logTag = PostViewHolder::class.java.simpleName)
+        AppLogger.debug("playVideo --- ${getPlayer()}", PostViewHolder::class.java.simpleName)
         val dataHolder = this
         val postBinding = dataHolder.binding as PostDetailBindingBase
         dataHolder.onPlayStart?.invoke(dataHolder)
         getPlayer()?.let { player ->
             postBinding.playerView.setPlayer(null)
             postBinding.playerView.visibility = View.VISIBLE
-            postBinding.playIndicator.visibility = View.GONE
+            postBinding.thumbnailSeven.visibility = View.GONE
             player.playWhenReady = true
-            // ExoPlayerUtils.isEnabled means muted: true gives volume 0. This matches toggleMute
+            // ExoPlayerUtils.enabled means muted: true gives volume 0. This matches toggleMute
             // and the mute icon in bind.
-            player.volume = if (ExoPlayerUtils.isEnabled) 0f else 1f
+            player.volume = if (ExoPlayerUtils.enabled) 0f else 1f
 
             postBinding.playerView.setPlayer( player)
 
             player.play()
-            postBinding.seekBar.setEnabled(true)
-            postBinding.seekBarAlt.setEnabled(true)
+            postBinding.progressBar.setEnabled(true)
+            postBinding.volumeBar.setEnabled(true)
             startUpdateJob()
         }
     }
@@ -713,11 +713,11 @@ class PostViewHolder(
         try {
             // Flips the global mute flag shared by every holder, but only this holder's player
             // volume changes right away.
-            if (ExoPlayerUtils.isEnabled) {
-                ExoPlayerUtils.isEnabled = false
+            if (ExoPlayerUtils.enabled) {
+                ExoPlayerUtils.enabled = false
                 getPlayer()?.volume = 1f
             } else {
-                ExoPlayerUtils.isEnabled = true
+                ExoPlayerUtils.enabled = true
                 getPlayer()?.volume = 0f
             }
         } catch (e: Exception) {
@@ -727,25 +727,25 @@ class PostViewHolder(
 
     fun updateReactions(model: PostModel) {
         val postBinding = binding as PostDetailBindingBase
-        postBinding.reactionIcon.visibility = if (model.userReaction != null) View.INVISIBLE else View.VISIBLE
-        postBinding.reactionCountText.text = model.reactionCount?.let {
+        postBinding.thumbnailEight.visibility = if (model.userReaction != null) View.INVISIBLE else View.VISIBLE
+        postBinding.followerText.text = model.reactionCount?.let {
             AppUtils.formatAmountShort(
                 it,
                 SharedPrefsStore.locale
 
             )
         }
-        postBinding.reactionAnimation.visibility = if (model.userReaction != null) View.VISIBLE else View.INVISIBLE
+        postBinding.likeAnimation.visibility = if (model.userReaction != null) View.VISIBLE else View.INVISIBLE
         if (model.userReaction != null) {
-            postBinding.reactionAnimation.progress = 1f
+            postBinding.likeAnimation.progress = 1f
         } else {
-            postBinding.reactionAnimation.progress = 0f
+            postBinding.likeAnimation.progress = 0f
         }
         postBinding.executePendingBindings()
     }
 
     fun cancelJob() {
-        AppLogger.debug("cancelJob", logTag = "PlayerViewActivityV2")
+        AppLogger.debug("cancelJob", "PlayerViewActivityV2")
         playbackJob?.cancel()
     }
 
@@ -755,18 +755,18 @@ class PostViewHolder(
         postBinding: PostDetailBindingBase
     ) {
         val userReaction = getPost()?.userReaction
-        postBinding.reactionIconAlt.visibility = if (userReaction != null) View.INVISIBLE else View.VISIBLE
-        postBinding.reactionIcon.visibility = if (userReaction != null) View.INVISIBLE else View.VISIBLE
+        postBinding.thumbnailNine.visibility = if (userReaction != null) View.INVISIBLE else View.VISIBLE
+        postBinding.thumbnailEight.visibility = if (userReaction != null) View.INVISIBLE else View.VISIBLE
         if (userReaction != null) {
-            postBinding.reactionAnimation.visibility = View.VISIBLE
-            postBinding.reactionAnimation.progress = 1f
-            postBinding.reactionAnimationAlt.visibility= View.VISIBLE
-            postBinding.reactionAnimationAlt.progress = 1f
+            postBinding.likeAnimation.visibility = View.VISIBLE
+            postBinding.likeAnimation.progress = 1f
+            postBinding.tipAnimation.visibility= View.VISIBLE
+            postBinding.tipAnimation.progress = 1f
         } else {
-            postBinding.reactionAnimation.visibility = View.INVISIBLE
-            postBinding.reactionAnimation.progress = 0f
-            postBinding.reactionAnimationAlt.visibility= View.INVISIBLE
-            postBinding.reactionAnimationAlt.progress = 0f
+            postBinding.likeAnimation.visibility = View.INVISIBLE
+            postBinding.likeAnimation.progress = 0f
+            postBinding.tipAnimation.visibility= View.INVISIBLE
+            postBinding.tipAnimation.progress = 0f
         }
     }
 
@@ -792,7 +792,7 @@ class PostViewHolder(
         }
 
         val postBinding = binding as PostDetailBindingBase
-        postBinding.replyCountText.text = (AppUtils.formatGroupedNumber(replyCount))
+        postBinding.commentCountText.text = (AppUtils.formatGroupedNumber(replyCount))
         itemCopy?.let { function.invoke(it) }
     }
 
@@ -805,7 +805,7 @@ class PostViewHolder(
                 holder.onPostChanged?.invoke(holder.bindingAdapterPosition, it)
             }
             val postBinding = holder.binding as PostDetailBindingBase
-            postBinding.errorView.visibility = View.GONE
+            postBinding.headerLayout.visibility = View.GONE
         }
     }
 }

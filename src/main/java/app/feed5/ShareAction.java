@@ -42,7 +42,7 @@ public final class ShareAction implements Function0 {
                 return unit2;
             case 1:
                 int i8 = PlayerViewActivityV2.START_INDEX;
-                e_2.O(playerViewActivityV2, postModel.getChannel(), new CallbackDispatcher(6, postModel, playerViewActivityV2));
+                com.bumptech.glide.AppUtils.showMembershipDialog(playerViewActivityV2, postModel.getChannel(), new CallbackDispatcher(6, postModel, playerViewActivityV2));
                 return unit2;
             default:
                 int i11 = PlayerViewActivityV2.START_INDEX;

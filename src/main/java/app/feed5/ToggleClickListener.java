@@ -9,7 +9,6 @@ import com.drasavio.android.R;
 import kotlin.jvm.functions.Function1;
 
 import app.avatar.ExoPlayerUtils;
-import app.player.PlayerControl;
 import app.ui.binding.PostDetailBindingBase;
 
 /**
@@ -39,23 +38,23 @@ public final class ToggleClickListener implements View.OnClickListener {
                 try {
                     // ExoPlayerUtils.enabled is a static flag, so toggling here changes the mute
                     // state seen by every holder that reads it.
-                    if (ExoPlayerUtils.enabled) {
-                        postDetailBindingBase.volumeButton.setImageResource(R.drawable.ic_state_toggle_volume_off);
-                        ExoPlayerUtils.enabled = false;
+                    if (ExoPlayerUtils.INSTANCE.getEnabled()) {
+                        postDetailBindingBase.thumbnailThree.setImageResource(R.drawable.ic_state_toggle_volume_off);
+                        ExoPlayerUtils.INSTANCE.setEnabled(false);
                         // A holder without a player still flips the flag and icon; the volume is
                         // applied when a player reads the flag later.
                         ExoPlayer player = postViewHolder.getPlayer();
                         if (player != null) {
-                            ((PlayerControl) player).setVolume(1.0f);
+                            player.setVolume(1.0f);
                             return;
                         }
                         return;
                     }
-                    postDetailBindingBase.volumeButton.setImageResource(R.drawable.ic_state_toggle_volume_on);
-                    ExoPlayerUtils.enabled = true;
+                    postDetailBindingBase.thumbnailThree.setImageResource(R.drawable.ic_state_toggle_volume_on);
+                    ExoPlayerUtils.INSTANCE.setEnabled(true);
                     ExoPlayer player2 = postViewHolder.getPlayer();
                     if (player2 != null) {
-                        ((PlayerControl) player2).setVolume(0.0f);
+                        player2.setVolume(0.0f);
                         return;
                     }
                     return;
@@ -66,29 +65,29 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 1:
                 // Expanding notifies onUserClick before swapping views and onItemClick after;
                 // collapsing notifies in the reverse order.
-                Function1 function12 = postViewHolder.onUserClick;
+                Function1 function12 = postViewHolder.getOnUserClick();
                 if (function12 != null) {
                     function12.invoke(Boolean.TRUE);
                 }
-                postDetailBindingBase.expandView.setVisibility(8);
-                postDetailBindingBase.collapseView.setVisibility(0);
-                Function1 function13 = postViewHolder.onItemClick;
+                postDetailBindingBase.cardView.setVisibility(8);
+                postDetailBindingBase.actionsLayout.setVisibility(0);
+                Function1 function13 = postViewHolder.getOnItemClick();
                 if (function13 != null) {
                     function13.invoke(Boolean.TRUE);
                     return;
                 }
                 return;
             default:
-                Function1 function14 = postViewHolder.onItemClick;
+                Function1 function14 = postViewHolder.getOnItemClick();
                 if (function14 != null) {
                     function14.invoke(Boolean.FALSE);
                 }
-                Function1 function15 = postViewHolder.onUserClick;
+                Function1 function15 = postViewHolder.getOnUserClick();
                 if (function15 != null) {
                     function15.invoke(Boolean.FALSE);
                 }
-                postDetailBindingBase.expandView.setVisibility(0);
-                postDetailBindingBase.collapseView.setVisibility(8);
+                postDetailBindingBase.cardView.setVisibility(0);
+                postDetailBindingBase.actionsLayout.setVisibility(8);
                 return;
         }
     }

@@ -16,49 +16,49 @@ public final class ViewClickForwarder implements View.OnClickListener {
 
     /**
      * Forwards the click to one layout of the binding, chosen by index; any index above 11 falls
-     * to postLayout. Several indices share a target, so the index does not identify the layout.
+     * to the reply button. Several indices share a target, so the index does not identify the layout.
      */
     @Override
     public final void onClick(View it) {
         switch (index) {
             case 0:
-                this.binding.contentLayout.performClick();
+                this.binding.thumbnailEleven.performClick();
                 break;
             case 1:
-                this.binding.itemLayout.performClick();
+                this.binding.thumbnailOne.performClick();
                 break;
             case 2:
-                this.binding.contentLayout.performClick();
+                this.binding.thumbnailEleven.performClick();
                 break;
             case 3:
-                this.binding.itemLayout.performClick();
+                this.binding.thumbnailOne.performClick();
                 break;
             case 4:
-                this.binding.itemLayout.performClick();
+                this.binding.thumbnailOne.performClick();
                 break;
             case 5:
-                this.binding.itemLayout.performClick();
+                this.binding.thumbnailOne.performClick();
                 break;
             case 6:
-                this.binding.postLayout.performClick();
+                this.binding.commentButton.performClick();
                 break;
             case 7:
-                this.binding.postLayout.performClick();
+                this.binding.commentButton.performClick();
                 break;
             case 8:
-                this.binding.descriptionLayout.performClick();
+                this.binding.thumbnailSix.performClick();
                 break;
             case 9:
-                this.binding.supportersLayout.performClick();
+                this.binding.moreIcon.performClick();
                 break;
             case 10:
-                this.binding.contentLayout.performClick();
+                this.binding.thumbnailEleven.performClick();
                 break;
             case 11:
-                this.binding.headerLayout.performClick();
+                this.binding.shareButton.performClick();
                 break;
             default:
-                this.binding.postLayout.performClick();
+                this.binding.commentButton.performClick();
         }
 
     }

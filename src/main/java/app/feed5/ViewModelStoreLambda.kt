@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * ViewModelStoreOwner or the cast throws.
  */
 internal class ViewModelStoreLambda(
-    private val ownerProvider: () -> Any,
+    private val ownerProvider: () -> Any?,
     @Suppress("unused") private val kind: Int
 ) : Function0<ViewModelStore> {
 

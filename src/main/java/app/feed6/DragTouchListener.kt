@@ -77,7 +77,7 @@ class DragTouchListener(
             // the event.
             e.printStackTrace()
         }
-        return host.t.attacher.onTouch(view, event)
+        return host.photo.attacher.onTouch(view, event)
     }
 
     companion object {

@@ -22,14 +22,14 @@ public final class FlagResetCallback implements Function1 {
                 Throwable ex = (Throwable) value;
                 PostViewModel vm = this.viewModel;
                 // Kinds 0 and 1 push false into flagState before clearing their own pending flag.
-                vm.flagState.l(null, Boolean.FALSE);
+                vm.flagState.setValue(Boolean.FALSE);
                 vm.loadStarted = false;
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable ex2 = (Throwable) value;
                 PostViewModel vm2 = this.viewModel;
-                vm2.flagState.l(null, Boolean.FALSE);
+                vm2.flagState.setValue(Boolean.FALSE);
                 vm2.refreshPending = false;
                 return Unit.INSTANCE;
             }

@@ -41,9 +41,9 @@ class ImageSaveTask(
             // From Android 10 (Q) the file goes through MediaStore with relativePath; older
             // versions write to a folder and do not use relativePath.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                host.saveImageToMediaStore(context, input, displayName, relativePath, mimeType)
+                PostViewModel.saveImageToMediaStore(host, context, input, displayName, relativePath, mimeType)
             } else {
-                host.saveImageToFolder(context, input, displayName, mimeType)
+                PostViewModel.saveImageToFolder(host, context, input, displayName, mimeType)
             }
             input.close()
             conn.disconnect()

@@ -18,7 +18,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import actions.ActionCallback;
 import app.privacy.ClickActionDispatcher;
 import app.subscription.ClickHandler;
 import app.adapters.DragTouchListener;
@@ -45,7 +44,7 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
 
     public float downX, downY;
 
-    public PhotoPagerAdapter(List<Image> images, ActionCallback onTap, ClickActionDispatcher onDismiss) {
+    public PhotoPagerAdapter(List<Image> images, Function2 onTap, ClickActionDispatcher onDismiss) {
         this.images = images;
         this.onTap = onTap;
         this.onDismiss = onDismiss;

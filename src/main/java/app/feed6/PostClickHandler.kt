@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.PostDetailBinding
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.PostUserReactionModel
-import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
+import app.model2.DateRangeUtils
 
 /**
  * actionType picks the behaviour: 0 toggles the reaction, 1 reports a reaction click, 2 opens the
@@ -74,7 +74,7 @@ internal class PostClickHandler(val holder: PostViewHolder, val actionType: Int)
                     if (cons.getCurrentPost()?.isOwner == false) {
                         cons.activity?.let { activity ->
                             activity.startActivity(
-                                DetailChannelV2Activity.newIntent(
+                                DateRangeUtils.channelDetailIntent(
                                     activity,
                                     cons.getCurrentPost()?.channel?.slug.orEmpty()
                                 )

@@ -23,7 +23,7 @@ class PostPhotoAdapter(
     private val pageListener: ActionDispatcher
 ) : BaseListAdapter<PostModel, PostViewHolder>() {
 
-    var lastPosition = 0
+    var initialPosition = 0
     var attachedHolder: PostViewHolder? = null
     /**
      * Only submits when the list's leading item matches the current one, skipping a leading pinned
@@ -49,10 +49,10 @@ class PostPhotoAdapter(
     private var isSubmitting = false
 
     override val areItemsTheSame: (PostModel, PostModel) -> Boolean
-            get() = DefinitionFactory2(24)
+            get() = DefinitionFactory2(24) as (PostModel, PostModel) -> Boolean
 
     override val areContentsTheSame: (PostModel, PostModel) -> Boolean
-        get() = DefinitionFactory2(23)
+        get() = DefinitionFactory2(23) as (PostModel, PostModel) -> Boolean
 
     /**
      * The page callback is registered on attach and removed on detach so each pager reports only

@@ -40,7 +40,7 @@ public final class PostPhotoInvoker implements Function0 {
             case 1:
                 int i2 = PostPhotoViewActivity.ZERO_VALUE;
                 PostPhotoViewActivity postPhotoViewActivity2 = this.activity;
-                e_2.O(postPhotoViewActivity2, this.post.getChannel(), new CallbackDispatcher(9, this.post, postPhotoViewActivity2));
+                com.bumptech.glide.AppUtils.showMembershipDialog(postPhotoViewActivity2, this.post.getChannel(), new CallbackDispatcher(9, this.post, postPhotoViewActivity2));
                 return Unit.INSTANCE;
             default:
                 int i3 = PostPhotoViewActivity.ZERO_VALUE;

@@ -34,17 +34,17 @@ import v4.TextResolver
 class PostViewHolder(
     parent: ViewGroup,
     val listProvider: () -> List<PostModel>,
-    val onItemUpdated: ((Int, PostModel?) -> Unit)?,
+    val onItemUpdated: ((Int, PostModel?) -> Any?)?,
     val helper: PostActionHandler,
-    val onUnlockClick: (PostModel?) -> Unit,
-    val onPostClick: ((PostModel?) -> Unit)?,
+    val onUnlockClick: (PostModel?) -> Any?,
+    val onPostClick: ((PostModel?) -> Any?)?,
     val pageListener: Function4<Any?, Any?, Any?, Any?, Any?>,
-    val onReactionClick: (PostModel?) -> Unit,
+    val onReactionClick: (PostModel?) -> Any?,
     val listener: Function3<Any?, Any?, Any?, Any?>,
-    val onCommentClick: (PostModel?) -> Unit,
-    val onShareClick: (PostModel?) -> Unit,
-    val onRetryClick: () -> Unit,
-    val onMenuClick: (PostModel?) -> Unit,
+    val onCommentClick: (PostModel?) -> Any?,
+    val onShareClick: (PostModel?) -> Any?,
+    val onRetryClick: () -> Any?,
+    val onMenuClick: (PostModel?) -> Any?,
     val activity: AppCompatActivity?,
     val viewMode: Int
 ) : BaseViewHolder(parent, 2131559214) {
@@ -135,7 +135,7 @@ class PostViewHolder(
             if (shouldHideMedia) {
                 context.viewPager.visibility = 8
                 val firstImage = post.images?.firstOrNull()
-                BindingAdapters.loadBlurredImage(
+                BindingAdapters.loadImageWithSize(
                     context.avatarImage,
                     firstImage?.uri.toString(),
                     16,
@@ -194,7 +194,7 @@ class PostViewHolder(
 
             replyCount = getCurrentPost()?.replyCount ?: 0L
 
-            val audienceLevel = PostVisibility2.fromViewer(post.viewer)
+            val audienceLevel = PostVisibility2.fromApi(post.viewer)
             val audienceRes = audienceLevel.iconRes
 
             val audienceIcon = context.thumbnailFive
@@ -215,7 +215,7 @@ class PostViewHolder(
             val subtitleVisible = !text.isNullOrEmpty()
             context.subtitleText.setVisibility(if (subtitleVisible) 0 else 8)
             if (context.subtitleText.visibility == 0) {
-                BindingAdapters.bindText(context.subtitleText, post.text)
+                BindingAdapters.setOptionalText(context.subtitleText, post.text)
             }
 
             val userReaction = getCurrentPost()?.userReaction
@@ -302,7 +302,7 @@ class PostViewHolder(
     /**
      * The counter still increments when no post is found, but the callbacks then receive nothing.
      */
-    fun incrementReplyCount(function: (PostModel?) -> Unit) {
+    fun incrementReplyCount(function: (PostModel?) -> Any?) {
         replyCount++
         val updatedPost = getCurrentPost()?.copy(replyCount = replyCount)
 

@@ -4,15 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import app.base.BaseViewModel
-import app.billing.PurchaseFlowParams
 import app.channel4.ChannelDetailFragment
 import app.common.ClassUtils
 import app.common.ShareSheetFactory
-import app.confetti.PurchaseDialog
 import app.dialog3.MessageBottomDialog
 import app.dialogs.StarNotEnoughDialog
 import app.feedback.FeedbackDialog
-import app.core2.TaggedHolder
+import app.feed7.ViewerHomeFragment as FeedFragment
 import app.media.NativeAdCache
 import app.post2.FeedCreatePostDialogFragment
 import app.post3.LayoutAnimationBinder
@@ -34,15 +32,12 @@ import app.ui.binding.FormBinding8
 import app.lifecycle.ViewModelUtils
 import app.webview.ErrorCallback
 import com.drasavio.android.model.BalanceModel
-import com.drasavio.android.model.ChargeCoinModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
-import java.util.ArrayList
-import java.util.Collections
 
 /**
  * Shared callback whose action is chosen by [type]; [target] and [argument] are the captured values.
@@ -60,7 +55,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 ViewModelUtils.launchInLifecycle(target as AppealSuspendedAccountDialogFragment, HideLoadingLambda(argument as FormBinding8, null))
             }
             1 -> {
-                val requestCode = FeedFragment.DEFAULT_CODE
+                val requestCode = FeedFragment.DEFAULT_POSITION
                 val showDialogAction = ShowDialogAction(argument as FeedFragment, 3)
                 val adCache = target as NativeAdCache
                 // Loads only when there is a unit id, the cache is not released, it holds fewer
@@ -150,30 +145,6 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     null, null, (RefreshAction(replyChildDialogFragment, 0)),
                     null, null, true, null, null, 876
                 )
-            }
-            9 -> {
-                val purchaseDialog = target as PurchaseDialog
-                var chargeCoin: ChargeCoinModel? = null
-                // Picks the first charge coin whose package name equals argument; with no match,
-                // or no product details, nothing is launched.
-                for (item in purchaseDialog.chargeCoins) {
-                    if (item.packageName == argument as String) {
-                        chargeCoin = item
-                        break
-                    }
-                }
-                val productDetails = chargeCoin?.productDetails
-                if (productDetails != null) {
-                    val holder = TaggedHolder(4, false)
-                    holder.storeProductDetails(productDetails)
-                    val productDetailsParams = holder.buildProductDetailsParams()
-                    val builder = PurchaseFlowParams.newBuilder()
-                    // The purchase flow is built with exactly one product.
-                    builder.c = ArrayList(Collections.singletonList(productDetailsParams))
-                    val flowParams = builder.m()
-                    // With no billing client the purchase is silently skipped.
-                    purchaseDialog.billingClient?.c(purchaseDialog.requireActivity(), flowParams)
-                }
             }
             10 -> {
                 val requestCode4 = DetailChannelV2Activity.DEFAULT_FLAG

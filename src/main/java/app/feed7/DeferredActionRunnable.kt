@@ -22,7 +22,7 @@ class DeferredActionRunnable(
                 val sl = 0
                 fragment.binding.videoList?.scrollToPosition(sl)
                 val vm = fragment.viewModel
-                BaseViewModel.launchInLifecycleScope(vm, vm, DelayRefreshCoroutine(vm, null))
+                vm.launchInLifecycleScope(vm) { DelayRefreshCoroutine(vm) }
             }
             1 -> {
                 // The explanation dialog is shown only once; after that the balance prompt opens directly.
@@ -62,7 +62,7 @@ class DeferredActionRunnable(
                 // scroll-and-refresh path.
                 b.videoList?.scrollToPosition(0)
                 val vm = fragment.viewModel
-                BaseViewModel.launchInLifecycleScope(vm, vm, DelayRefreshCoroutine(vm, null))
+                vm.launchInLifecycleScope(vm) { DelayRefreshCoroutine(vm) }
             }
         }
     }

@@ -17,7 +17,7 @@ class ItemImageDisplaySingleViewHolder(@JvmField val adapter: ImageListAdapter, 
 
     fun bind(data: ImagePostModel) {
         AppLogger.debug("data ------ $data", "ItemImageDisplaySingleViewHolder")
-        val binding = this.dataBinding as ItemImageSingleBinding
+        val binding = this.binding as ItemImageSingleBinding
         try {
             // The transition name is unique per position so a shared-element transition finds the
             // matching view.

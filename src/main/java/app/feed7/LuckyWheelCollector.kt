@@ -1,5 +1,6 @@
 package app.feed7
 
+import app.luckywheel.BalanceFragment as LuckyWheelDialogFragment
 import com.drasavio.android.model.CampaignMainModel
 
 internal suspend fun LuckyWheelCollector(fragment: ViewerHomeFragment, campaign: CampaignMainModel?) {

@@ -87,7 +87,7 @@ class PostFeedViewModel(
     private var needsRefresh = true
     val backgroundScope = Mutex()
     val uiScope = Mutex()
-    private val donationConfigMap = mutableMapOf<String, DonationConfigModel>()
+    val donationConfigsBySlug = mutableMapOf<String, DonationConfigModel?>()
 
     // ============ Initialization ============
     
@@ -255,7 +255,7 @@ class PostFeedViewModel(
     private fun List<PostModel>.attachDonationConfigs(): List<PostModel> {
         return map { item ->
             val serial = item.channel?.slug ?: ""
-            val config = donationConfigMap[serial]
+            val config = donationConfigsBySlug[serial]
 
             // Only posts whose slug already has a cached config get one. All others get a null
             // donationConfig.
@@ -267,7 +267,7 @@ class PostFeedViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // On failure the slug is cached as disabled and the post is left unchanged.
-                    donationConfigMap[serial] = DonationConfigModel(isActive = false)
+                    donationConfigsBySlug[serial] = DonationConfigModel(isActive = false)
                     item
                 }
             }

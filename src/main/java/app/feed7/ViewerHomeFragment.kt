@@ -87,8 +87,6 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
-    val binding2: VideoFeedBindingBase get() = binding
-
     private val TAG = "ViewerHomeFragment"
 
     // Popup

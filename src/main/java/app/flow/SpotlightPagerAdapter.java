@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Pager whose page set is fixed at construction: three tabs when showAllTabs is true, otherwise a
  * single co-host page.
  */
-public final class SpotlightPagerAdapter extends I2.g_2 {
+public final class SpotlightPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final List<BaseFragment> allFragments;
     public final List<BaseFragment> defaultFragments;
     public final List<BaseFragment> activeFragments;
@@ -54,7 +54,7 @@ public final class SpotlightPagerAdapter extends I2.g_2 {
     }
 
     @Override
-    public Fragment f(int position) {
+    public Fragment createFragment(int position) {
         // Position must be below getItemCount; the same instance is returned on every call rather
         // than a fresh fragment.
         return activeFragments.get(position);

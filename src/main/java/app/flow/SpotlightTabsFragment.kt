@@ -23,15 +23,16 @@ class SpotlightTabsFragment(
         const val DEFAULT_POSITION = 0
     }
 
-    override val layoutId: Int = R.layout.tabs_bottom_white
+    override fun getLayoutId(): Int = R.layout.tabs_bottom_white
 
     /**
      * The view model is scoped to the parent fragment, so sibling fragments under the same parent
      * share one PageIndexViewModel.
      */
-    override val viewModel: PageIndexViewModel by viewModels({
+    @get:JvmName("viewModelOf") val viewModel: PageIndexViewModel by viewModels({
         requireParentFragment()
     })
+    override fun getViewModel(): PageIndexViewModel = viewModel
     private var pagerAdapter:SpotlightPagerAdapter?=null
     val hostTabs: List<Int> = listOf(2132020321, 2132020329, 2132020330)
     val guestTabs: List<Int> = listOf(2132020329)
@@ -44,7 +45,7 @@ class SpotlightTabsFragment(
      * Hosts see three tabs and everyone else sees one. The same list drives the tab labels and the
      * offscreen limit, so keep them in step.
      */
-    override fun setupTabs() {
+    override fun setupViews() {
         val menuTabs = if (isHost == true) {
             hostTabs
         } else {
@@ -52,12 +53,12 @@ class SpotlightTabsFragment(
         }
         // A null spotlightId falls back to -1 here, and a null isHost falls back to guest.
         pagerAdapter = SpotlightPagerAdapter(
-            eventCode= eventCode,
-            behaviorId = spotlightId ?: -1L,
-            coHostEnabled = coHostEnabled,
-            isCurrentUserHost = isHost ?: false,
-            fm = parentFragmentManager,
-            lifecycle = viewLifecycleOwner.lifecycle
+            eventCode,
+            spotlightId ?: -1L,
+            coHostEnabled,
+            isHost ?: false,
+            parentFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
         // The right app-bar button and the anchor view both close the screen.
         binding.appBar.btnRight.setOnClickListener {
@@ -118,7 +119,7 @@ class SpotlightTabsFragment(
         super.onResume()
         binding.spacer?.let {
             it.layoutParams= it.layoutParams.apply {
-                 height= activity?.getScreenHeight()?:0
+                 height= activity?.let { getScreenHeight(it) }?:0
             }
         }
     }

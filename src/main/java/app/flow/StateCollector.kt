@@ -1,11 +1,5 @@
 package app.flow
 
-import app.analytics.AnalyticsFragment
-import app.analytics.ChartMarkerView
-import app.analytics.DateRangePreset
-import app.analytics.RevenueValueFormatter
-import android.graphics.DashPathEffect
-import android.graphics.Paint
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -14,36 +8,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.base.BaseFragment
+import app.base.BaseViewModel
 import app.callbacks.ActionInvoker
-import app.callbacks.ViewHelpers
-import app.chat2.ChatSheetDialog
 import com.bumptech.glide.e_2
-import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.data.Entry
 import com.ixrevan.sns.core.widget.applicantData.c_2
 import com.drasavio.android.model.LuckyMoneyGameModel
-import com.drasavio.android.model.PayoutOptionModel
-import com.drasavio.android.model.ReportRevenueDetailModel
 import com.drasavio.android.model.SpaceModel
-import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment
-import com.drasavio.android.ui.home.feed.media.MediaViewActivity
-import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
-import com.drasavio.commoncomponents.chip.TeviExtendedChipGroup
 import com.drasavio.socket.model.SocketLuckyMoneyMessageModel
-import databinding.ActivityBinding
-import app.ui.binding.ArrivalDateBinding
-import app.ui.binding.ChartScreenBinding
-import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FragmentChannelListBinding
 import app.ui.binding.HomeScreenBinding
 import app.ui.binding.LottieLoadingBinding
-import databinding.PostStateBinding
-import app.ui.binding.RevenueDetailBinding
-import app.ui.binding.SearchScreenBinding
-import app.completedialog.CompleteDialog
 import app.campaign2.CallbackDispatcher
-import ir.belmevik.smartfilebrowser.customClasses.MyBehavior
 import kotlinx.coroutines.flow.FlowCollector
 import app.post2.EndListItem
 import app.post2.ListItem
@@ -55,29 +31,18 @@ import luckymoney.LuckyMoneyLaunchBlock
 import app.game.dialog.LuckyMoneyDialogFragment
 import app.game.dialog.RewardAction
 import app.game.dialog.ToolbarDialogFragment
-import app.bookmark.HideAfterDelayLambda
 import dialog.MessageDialogFragment
 import app.minigame2.GameFragment
 import app.minigame2.GiftCallAction
 import app.minigame2.HideAfterAnimationListener
-import app.payment.ui.ArrivalDateFragment
 import app.feed6.DelayedHideContinuation
-import app.feed.post.PostViewHolder2
-import app.post3.PostDetailFragment
-import poststate.PostStateFragment
-import app.post3.PostStateRenderer
 import app.post4.ReplyChildDialogFragment
 import app.post4.StateRenderCoroutine
 import app.event3.SpaceViewModel
 import app.channel2.SpaceEditViewModel
 import app.feed3.SpaceListViewModel
-import app.tasks.TaskDispatcher
 import utils.TimeUtils2
-import app.feed5.DelayedHideCoroutine
-import videofeed.PostViewHolder
 import viewutils.ViewLifecycleUtils
-import java.text.DecimalFormat
-import java.util.Date
 
 /**
  * One collector serves many unrelated flows. `tag` picks the branch, and each branch casts
@@ -100,205 +65,6 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 val changed = (value as Number).toInt() != (extra as PageIndexViewModel).pageIndex
                 (owner as FlowCollector<Any?>).emit(changed)
             }
-            2 -> {
-                val model = value as ReportRevenueDetailModel
-                val screenBinding = owner as ChartScreenBinding
-                val fragment = extra as AnalyticsFragment
-                // A visibility of 0 is View.VISIBLE, so the "Vs." label is filled only while the
-                // comparison row is shown.
-                if (screenBinding.compareRangeText.visibility == 0) {
-                    val range: String
-                    if (fragment.getViewModel().rangePresetFlow.value == DateRangePreset.YESTERDAY) {
-                        // A single-day preset shows the same date as start and end. If the
-                        // previous-period list is null or empty, the current time is used instead.
-                        val time = model.prevPoints?.firstOrNull()?.date ?: TimeUtils2.currentTime()
-                        range = fragment.getViewModel().formatDateRange(time, time)
-                    } else {
-                        // The range runs from the first to the last previous-period point. With no
-                        // points, both ends fall back to the current time, giving a one-day range.
-                        val start = model.prevPoints?.firstOrNull()?.date ?: TimeUtils2.currentTime()
-                        val end = model.prevPoints?.lastOrNull()?.date ?: TimeUtils2.currentTime()
-                        range = fragment.getViewModel().formatDateRange(start, end)
-                    }
-                    screenBinding.compareRangeText.text = "Vs.$range"
-                }
-                try {
-                    val chartBinding = fragment.getBinding() as ChartScreenBinding
-                    val chart: LineChart = chartBinding.lineChart
-                    val valueView = chartBinding.valueText
-                    val compareValueView = chartBinding.compareValueText
-                    // Both value labels are cleared before any data is bound, so no old figure
-                    // stays on screen while the chart is rebuilt.
-                    compareValueView.text = ""
-                    valueView.text = ""
-                    val currencyDisplay = model.currencyDisplay
-                    val points = model.points
-                    val prevPoints = model.prevPoints
-                    // The chart is reset only when both lists are present and empty. A null list
-                    // is not treated as empty and goes on to the drawing branch.
-                    if (points != null && points.isEmpty() && prevPoints != null && prevPoints.isEmpty()) {
-                        chartBinding.totalText.text = ""
-                        chartBinding.compareTotalText.text = ""
-                        compareValueView.text = ""
-                        valueView.text = ""
-                        // Reset the chart to its empty state
-                        chart.b = null
-                        chart.y = false
-                        chart.z = null
-                        chart.n.b = null
-                        chart.invalidate()
-                        chart.setData(null)
-                        chart.d()
-                    } else {
-                        // The x value is the list index, not the date, so points are evenly
-                        // spaced. The axis formatter maps each index back to a timestamp. A null
-                        // amount is plotted as 0.
-                        val entries = points?.mapIndexed { index, point -> Entry(index.toFloat(), point.amount ?: 0.0f) }
-                        val prevEntries = prevPoints?.mapIndexed { index, point -> Entry(index.toFloat(), point.amount ?: 0.0f) }
-                        val viewModel = fragment.getViewModel()
-                        val isSameDay = viewModel.isSameDay(viewModel.startDate, viewModel.endDate)
-                        // A point without a date is labelled with the current time. This keeps the
-                        // timestamp list the same length as the entries, so index-based labels
-                        // stay aligned.
-                        val timestamps = points?.map { it.date ?: Date().time }
-                        val formatter = fragment.lastMonthHolder
-                        // The formatter is updated only when current-period points exist.
-                        // Otherwise it keeps whatever timestamps it had from the last emission.
-                        if (timestamps != null) {
-                            formatter.lastMonth = isSameDay
-                            formatter.timestampsFlow = timestamps
-                            formatter.masterStateJob = -1
-                        }
-                        val dataSet = K6.d_2(entries)
-                        val prevDataSet = K6.d_2(prevEntries)
-                        val color = ContextCompat.getColor(fragment.requireContext(), 2131100231)
-                        val prevColor = ContextCompat.getColor(fragment.requireContext(), 2131099649)
-                        if (dataSet.a == null) {
-                            dataSet.a = ArrayList()
-                        }
-                        dataSet.a.clear()
-                        dataSet.a.add(color)
-                        dataSet.K = false
-                        dataSet.L = false
-                        dataSet.A = R6.f_2.c(2.0f)
-                        dataSet.B = false
-                        dataSet.j = false
-                        // The same settings are applied to both series. The second series also
-                        // gets a 10/10 dash pattern, which keeps it visually distinct from the
-                        // first.
-                        dataSet.x = DashPathEffect(floatArrayOf(5.0f, 5.0f), 0.0f)
-                        dataSet.v = false
-                        dataSet.t = color
-                        if (prevDataSet.a == null) {
-                            prevDataSet.a = ArrayList()
-                        }
-                        prevDataSet.a.clear()
-                        prevDataSet.a.add(prevColor)
-                        prevDataSet.K = false
-                        prevDataSet.L = false
-                        prevDataSet.A = R6.f_2.c(2.0f)
-                        prevDataSet.B = false
-                        prevDataSet.j = false
-                        prevDataSet.I = DashPathEffect(floatArrayOf(10.0f, 10.0f), 0.0f)
-                        prevDataSet.x = DashPathEffect(floatArrayOf(5.0f, 5.0f), 0.0f)
-                        prevDataSet.v = false
-                        prevDataSet.t = color
-                        chart.renderer.d.setStrokeCap(Paint.Cap.ROUND)
-                        chart.legend.a = false
-                        chart.description.a = false
-                        chart.setTouchEnabled(true)
-                        chart.setPinchZoom(false)
-                        chart.setDragEnabled(true)
-                        val context = fragment.requireContext()
-                        val marker = ChartMarkerView(context)
-                        chart.marker = marker
-                        val xAxis = chart.xAxis
-                        xAxis.d = R6.f_2.c(12.0f)
-                        xAxis.e = ContextCompat.getColor(fragment.requireContext(), 2131100228)
-                        if (formatter == null) {
-                            xAxis.f = L6.a_2(xAxis.m)
-                        } else {
-                            xAxis.f = formatter
-                        }
-                        xAxis.F = 2
-                        xAxis.r = false
-                        xAxis.s = false
-                        val rangeViewModel = fragment.getViewModel()
-                        // A same-day range gets a step of 1.0 on the x axis. Longer ranges use
-                        // 0.5.
-                        if (rangeViewModel.isSameDay(rangeViewModel.startDate, rangeViewModel.endDate)) {
-                            xAxis.x = 1.0f
-                            xAxis.y = 1.0f
-                        } else {
-                            xAxis.x = 0.5f
-                            xAxis.y = 0.5f
-                        }
-                        xAxis.o = 3.0f
-                        xAxis.p = true
-                        val axisRight = chart.axisRight
-                        axisRight.d = R6.f_2.c(12.0f)
-                        axisRight.e = ContextCompat.getColor(fragment.requireContext(), 2131100228)
-                        axisRight.r = true
-                        axisRight.u = DashPathEffect(floatArrayOf(5.0f, 5.0f), 0.0f)
-                        axisRight.g = ContextCompat.getColor(fragment.requireContext(), 2131100225)
-                        axisRight.h = R6.f_2.c(1.0f)
-                        axisRight.s = false
-                        val formatterObj = RevenueValueFormatter(currencyDisplay, model)
-                        axisRight.f = formatterObj
-                        dataSet.d = 2
-                        prevDataSet.d = 2
-                        // The axis ceiling is taken from the larger maximum of the two series,
-                        // with null amounts counted as 0.
-                        val maxAmount = points?.maxOf { it.amount ?: 0.0f } ?: 0.0f
-                        val maxPrevAmount = prevPoints?.maxOf { it.amount ?: 0.0f } ?: 0.0f
-                        val max = Math.max(maxAmount, maxPrevAmount)
-                        axisRight.n = 6
-                        axisRight.q = true
-                        // Whole-number data whose maximum is below 6 gets a fixed 0 to 5 axis with
-                        // a step of 1 and scaling turned off. For a maximum of 3, the labels read
-                        // 0, 1, 2, 3, 4, 5 and no fractional ticks appear.
-                        if (max < 6.0f && model.isInteger == true) {
-                            axisRight.z = true
-                            axisRight.C = 0.0f
-                            axisRight.D = Math.abs(axisRight.B - 0.0f)
-                            axisRight.A = true
-                            axisRight.B = 5.0f
-                            axisRight.D = Math.abs(5.0f - axisRight.C)
-                            chart.setScaleEnabled(false)
-                            axisRight.o = 1.0f
-                            axisRight.p = true
-                        } else {
-                            // In every other case the bottom of the axis stays pinned at 0 and the
-                            // top is left free. Horizontal scaling is allowed, but vertical
-                            // scaling is not, so the 0 baseline cannot be zoomed away.
-                            axisRight.z = true
-                            axisRight.C = 0.0f
-                            axisRight.D = Math.abs(axisRight.B - 0.0f)
-                            axisRight.A = false
-                            chart.setScaleEnabled(true)
-                            chart.setScaleYEnabled(false)
-                            axisRight.o = 1.0f
-                            axisRight.p = true
-                        }
-                        chart.axisLeft.a = false
-                        // The previous-period series is drawn only while the comparison label is
-                        // visible. Otherwise the chart shows the current series alone.
-                        val lineData = if (chartBinding.compareRangeText.visibility == 0) {
-                            K6.c_2(dataSet, prevDataSet)
-                        } else {
-                            K6.c_2(dataSet)
-                        }
-                        chart.setData(lineData)
-                        chart.d()
-                        // This work is posted to the chart's queue so it runs after the new data
-                        // has been laid out.
-                        val runnable = TaskDispatcher(chart, 24)
-                        chart.post(runnable)
-                    }
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                }
-            }
             3 -> {
                 // A null model emits null.
                 val model = value as SpaceModel?
@@ -309,97 +75,24 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 // written.
                 if (description == "Welcome to my Space. If you enjoy my content, please consider supporting what I do. Thank you.") {
                     val viewModel = extra as SpaceEditViewModel
-                    text = viewModel.getLocalizedString(2132022074)
+                    text = BaseViewModel.getLocalizedString(2132022074)
                 } else if (model != null) {
                     text = model.description
                 }
                 (owner as FlowCollector<Any?>).emit(text)
             }
-            4 -> {
-                val items = value as List<*>
-                val binding = owner as SearchScreenBinding
-                val secondaryButtonView = binding.secondaryButtonView
-                val fragment = extra as PostDetailFragment
-                // The count is the raw size of the list, formatted without grouping.
-                val formattedCount = items.size.toString()
-                secondaryButtonView.text = fragment.getString(2132018369, formattedCount)
-                TeviExtendedChipGroup.bindItems(binding.chipGroup, items)
-            }
-            5 -> {
-                // Only a true value shows the completion dialog. False does nothing, so the label
-                // made visible here is never hidden again by this branch.
-                if (value as Boolean) {
-                    val fragment = owner as LiveDetailCreatorFragment
-                    val creatorBinding = fragment.viewBinding as RevenueDetailBinding
-                    (extra as RevenueDetailBinding).valueLabel2.visibility = 0
-                    val title = fragment.getString(2132019699)
-                    val message = fragment.getString(2132019680)
-                    val buttonText = fragment.getString(2132019668)
-                    val dialog = CompleteDialog()
-                    val bundle = TimeUtils2.bundleOf("title", title, "des", message)
-                    bundle.putString("button", buttonText)
-                    dialog.arguments = bundle
-                    dialog.show(fragment.childFragmentManager)
-                }
-            }
             6 -> {
                 (extra as suspend (T) -> Unit).invoke(value)
                 (owner as FlowCollector<Any?>).emit(value)
             }
-            7 -> bindPayoutOptions(value)
-            8 -> onTabSelected(value)
-            9 -> {
-                val item = value as ListItem
-                val activity = extra as MediaViewActivity
-                val binding = owner as ActivityBinding
-                // A placeholder shows the spinner, and a posted item shows the success icon. The
-                // end marker hides the status row. A text item hides the row and shows its text as
-                // a message.
-                when (item) {
-                    is PlaceholderListItem -> {
-                        binding.statusContainer.visibility = 0
-                        val string = activity.getString(2132017962)
-                        binding.statusText.text = string
-                        binding.successIcon.visibility = 8
-                        binding.progressBar.visibility = 0
-                    }
-                    is PostListItem -> {
-                        binding.statusContainer.visibility = 0
-                        val string = activity.getString(2132017961)
-                        binding.statusText.text = string
-                        binding.successIcon.visibility = 0
-                        binding.progressBar.visibility = 8
-                        // The callback is attached only to the holder on screen now. Any other
-                        // holder type is left as it is.
-                        val holder = activity.pagerAdapter?.currentHolder
-                        if (holder is PostViewHolder) {
-                            holder.setCallback(CallbackDispatcher(4, activity, holder))
-                        } else if (holder is PostViewHolder2) {
-                            holder.registerCallback(CallbackDispatcher(5, activity, holder))
-                        }
-                        // The success state is hidden later by the delayed task, not right away,
-                        // so the user has time to see it.
-                        e_2.J(activity, HideAfterDelayLambda(binding, null))
-                    }
-                    EndListItem -> {
-                        binding.statusContainer.visibility = 8
-                    }
-                    is TextListItem -> {
-                        binding.statusContainer.visibility = 8
-                        BaseActivity.showMessage(activity, item.text)
-                    }
-                }
-            }
-            10 -> onMediaStateChanged(value)
             11 -> onRewardAction(value)
             12 -> onPostPhotoStateChanged(value)
-            13 -> {
+            14 -> {
                 val item = value as ListItem
-                val binding = extra as FeedScreenBinding
+                val binding = extra as FragmentChannelListBinding
                 val fragment = owner as ReplyChildDialogFragment
                 ViewLifecycleUtils.launch(fragment, StateRenderCoroutine(item, binding, fragment, null))
             }
-            14 -> onViewStateUpdate(value)
             15 -> emitLoadingMessage(value)
             else -> {
                 val model = value as SpaceModel?
@@ -410,202 +103,12 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     // is, and a model or donation that is null emits null.
                     if (donation.buttonText == "Donate") {
                         val viewModel = extra as SpaceViewModel
-                        buttonText = viewModel.getLocalizedString(2132022018)
+                        buttonText = BaseViewModel.getLocalizedString(2132022018)
                     } else {
                         buttonText = donation.buttonText
                     }
                 }
                 (owner as FlowCollector<Any?>).emit(buttonText)
-            }
-        }
-    }
-
-    /**
-     * Only options with the ids "fast" and "saving" are bound, and any other id is skipped. A
-     * repeated id overwrites the views with the last value seen.
-     */
-    private suspend fun bindPayoutOptions(value: T) {
-        val payoutOptions = value as List<PayoutOptionModel>
-        val binding = owner as ArrivalDateBinding
-        val fragment = extra as ArrivalDateFragment
-
-        for (option in payoutOptions) {
-            val id = option.id
-            if (id == "fast") {
-                // A missing duration counts as 0, which takes the 24-hour text path below.
-                val duration = option.metadata?.payoutDuration ?: 0
-
-                // A duration above 1 is formatted by the fragment. Durations of 0 or 1 show the
-                // 24-hour string with part of it coloured.
-                if (duration > 1) {
-                    val durationView = binding.fastDurationText
-                    durationView.text = fragment.formatArrivalDate(duration)
-                } else {
-                    val hoursView = binding.fastDurationText
-                    val str = fragment.getString(2132023647, "24")
-                    val str2 = fragment.getString(2132023601)
-                    ViewHelpers.setColoredSubstring(hoursView, str, str2, 2131099655)
-                }
-
-                val feeRate = option.percentFeeRate
-                if (feeRate != null) {
-                    // A rate of exactly 0 shows its own string instead of "0%".
-                    if (feeRate.toDouble() == 0.0) {
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
-                        feeView?.text = fragment.getString(2132023621)
-                    } else {
-                        // "###.#" keeps at most one decimal and drops a trailing zero. For
-                        // example, 2.5 gives "2.5%" and 3.0 gives "3%". The default rounding is
-                        // half-even, so 1.25 gives "1.2%".
-                        val decimalFormat = DecimalFormat("###.#")
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
-                        feeView?.text = fragment.getString(2132023620, "${decimalFormat.format(feeRate.toDouble())}%")
-                    }
-                } else {
-                    // A null rate clears the fee text, so a value from an earlier emission does
-                    // not linger.
-                    val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
-                    feeView?.text = ""
-                }
-
-                // Only the fast option is re-enabled and set back to full opacity. The saving
-                // option's enabled state is never changed here.
-                binding.fastOption.isEnabled = true
-                binding.fastIcon.alpha = 1.0f
-                binding.fastTitleText.alpha = 1.0f
-                binding.fastDivider.alpha = 1.0f
-                binding.fastSelector.alpha = 1.0f
-                binding.fastDivider.alpha = 1.0f
-                binding.fastDurationText.alpha = 1.0f
-
-            } else if (id == "saving") {
-                val duration = option.metadata?.payoutDuration ?: 0
-
-                if (duration > 1) {
-                    val durationView = binding.savingDurationText
-                    durationView.text = fragment.formatArrivalDate(duration)
-                } else {
-                    val hoursView = binding.savingDurationText
-                    val str = fragment.getString(2132023647, "24")
-                    val str2 = fragment.getString(2132023601)
-                    ViewHelpers.setColoredSubstring(hoursView, str, str2, 2131099655)
-                }
-
-                val feeRate = option.percentFeeRate
-                if (feeRate != null) {
-                    if (feeRate.toDouble() == 0.0) {
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
-                        feeView?.text = fragment.getString(2132023621)
-                    } else {
-                        val decimalFormat = DecimalFormat("###.#")
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
-                        feeView?.text = fragment.getString(2132023620, "${decimalFormat.format(feeRate.toDouble())}%")
-                    }
-                } else {
-                    val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
-                    feeView?.text = ""
-                }
-            }
-        }
-    }
-
-    private suspend fun onTabSelected(value: T) {
-        val tab = (value as Number).toInt()
-        val dialog = owner as ChatSheetDialog
-        // The empty view is hidden first. Each tab below may show it again only when its own
-        // condition holds and its list is empty.
-        var emptyView = (dialog.getBinding() as FragmentChannelListBinding).emptyView
-        emptyView?.visibility = View.GONE
-
-        val binding = extra as FragmentChannelListBinding
-        // Tab indexes other than 0 to 3 only hide the empty view.
-        when (tab) {
-            0 -> {
-                val behavior = MyBehavior.b(binding.bottomSheet)
-                behavior.c(binding.firstTabList)
-                // The first tab refreshes each connection state only when its flag is off. It
-                // always fetches items again.
-                if (dialog.isExpanded.not()) {
-                    dialog.getMediaViewModel().refreshConnectionState()
-                }
-                if (dialog.isSelectionMode.not()) {
-                    dialog.getForwardViewModel().refreshConnectionState()
-                }
-                dialog.getSheetViewModel().fetchItems()
-            }
-            1 -> {
-                val behavior = MyBehavior.b(binding.bottomSheet)
-                behavior.c(binding.secondTabList)
-                val string = dialog.getString(2132020607)
-                binding.titleText.text = string
-                if (dialog.isExpanded) {
-                    emptyView = (dialog.getBinding() as FragmentChannelListBinding).emptyView
-                    val isEmpty = dialog.getMediaViewModel().messages.value.isEmpty()
-                    emptyView?.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                }
-            }
-            2 -> {
-                if (dialog.isSelectionMode) {
-                    emptyView = (dialog.getBinding() as FragmentChannelListBinding).emptyView
-                    val isEmpty = dialog.getForwardViewModel().messages.value.isEmpty()
-                    emptyView?.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                }
-                // The third tab refreshes its connection state every time, whether or not
-                // selection mode is on.
-                dialog.getForwardViewModel().refreshConnectionState()
-                val behavior = MyBehavior.b(binding.bottomSheet)
-                behavior.c(binding.thirdTabList)
-                val string = dialog.getString(2132020536)
-                binding.titleText.text = string
-            }
-            3 -> {
-                if (dialog.isSearchActive) {
-                    emptyView = (dialog.getBinding() as FragmentChannelListBinding).emptyView
-                    val isEmpty = dialog.getSheetViewModel().messages.value.isEmpty()
-                    emptyView?.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                }
-                val behavior = MyBehavior.b(binding.bottomSheet)
-                behavior.c(binding.fourthTabList)
-                val string = dialog.getString(2132020587)
-                binding.titleText.text = string
-            }
-        }
-    }
-
-    private suspend fun onMediaStateChanged(value: T) {
-        val item = value as ListItem
-        val activity = extra as PlayerViewActivityV2
-        val binding = owner as ActivityBinding
-        // This follows the same status-row rules as the media viewer branch. Here the callback
-        // goes to the current video holder, when there is one.
-        when (item) {
-            is PlaceholderListItem -> {
-                binding.statusContainer.visibility = 0
-                val string = activity.getString(2132017962)
-                binding.statusText.text = string
-                binding.successIcon.visibility = 8
-                binding.progressBar.visibility = 0
-            }
-            is PostListItem -> {
-                binding.statusContainer.visibility = 0
-                val string = activity.getString(2132017961)
-                binding.statusText.text = string
-                binding.successIcon.visibility = 0
-                binding.progressBar.visibility = 8
-                val adapter = activity.videoAdapter
-                val viewHolder = adapter?.currentViewHolder
-                if (viewHolder != null) {
-                    val runnable = CallbackDispatcher(7, activity, viewHolder)
-                    viewHolder.setCallback(runnable)
-                }
-                e_2.J(activity, DelayedHideCoroutine(binding, null))
-            }
-            EndListItem -> {
-                binding.statusContainer.visibility = 8
-            }
-            is TextListItem -> {
-                binding.statusContainer.visibility = 8
-                BaseActivity.showMessage(activity, item.text)
             }
         }
     }
@@ -813,21 +316,21 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
         val binding = owner as HomeScreenBinding
         when (item) {
             is PlaceholderListItem -> {
-                binding.statusContainer.visibility = 0
+                binding.content.visibility = 0
                 val string = activity.getString(2132017962)
-                binding.statusText.text = string
-                binding.successIcon.visibility = 8
-                binding.progressBar.visibility = 0
+                binding.titleText.text = string
+                binding.avatar.visibility = 8
+                binding.loadingIndicator.visibility = 0
             }
             is PostListItem -> {
-                binding.statusContainer.visibility = 0
+                binding.content.visibility = 0
                 val string = activity.getString(2132017961)
-                binding.statusText.text = string
-                binding.successIcon.visibility = 0
-                binding.progressBar.visibility = 8
-                val adapter = activity.photoAdapter
+                binding.titleText.text = string
+                binding.avatar.visibility = 0
+                binding.loadingIndicator.visibility = 8
+                val adapter = activity.pagerAdapter
                 if (adapter != null) {
-                    val viewHolder = adapter.currentViewHolder
+                    val viewHolder = adapter.attachedHolder
                     if (viewHolder != null) {
                         val runnable = CallbackDispatcher(10, activity, viewHolder)
                         viewHolder.registerCallback(runnable)
@@ -836,22 +339,13 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 e_2.J(activity, DelayedHideContinuation(binding, null))
             }
             is EndListItem -> {
-                binding.statusContainer.visibility = 8
+                binding.content.visibility = 8
             }
             is TextListItem -> {
-                binding.statusContainer.visibility = 8
+                binding.content.visibility = 8
                 BaseActivity.showMessage(activity, item.text)
             }
         }
-    }
-
-    private suspend fun onViewStateUpdate(value: T) {
-        val item = value as ListItem
-        val binding = extra as PostStateBinding
-        val fragment = owner as PostStateFragment
-        // Rendering runs in a coroutine tied to the fragment's view lifecycle, so it stops when
-        // the view is destroyed.
-        ViewLifecycleUtils.launch(fragment, PostStateRenderer(item, binding, fragment, null))
     }
 
     private suspend fun emitLoadingMessage(value: T) {
@@ -861,9 +355,9 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
         // Both cases fill the same template and differ only in the inner localized word. The
         // result is emitted even when it matches the previous string.
         if (flag) {
-            str = viewModel.getLocalizedStringWithArg(2132018929, viewModel.getLocalizedString(2132018910))
+            str = BaseViewModel.getLocalizedStringWithArg(2132018929, BaseViewModel.getLocalizedString(2132018910))
         } else {
-            str = viewModel.getLocalizedStringWithArg(2132018929, viewModel.getLocalizedString(2132018913))
+            str = BaseViewModel.getLocalizedStringWithArg(2132018929, BaseViewModel.getLocalizedString(2132018913))
         }
         (owner as FlowCollector<Any?>).emit(str)
     }

@@ -27,12 +27,13 @@ class ChannelGiftFragment :
         @Volatile
         var instance: ChannelGiftFragment? = null
     }
-    override val viewModel: ItemViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: ItemViewModel by viewModels()
+    override fun getViewModel() = viewModel
     /**
      * Room state comes from the parent's view model, while gift state uses this fragment's own.
      */
     private val channelViewModel: LiveViewModel by viewModels({ requireParentFragment() })
-    override fun getBackgroundAlpha() = 0f
+    override fun dimAmount() = 0f
 
     override fun getLayoutId() = 2131558665
 
@@ -46,7 +47,7 @@ class ChannelGiftFragment :
     var pkMode = false
     var haveGame = false
     var stateFlag = false
-    override fun setupLiveRoom() {
+    override fun setupViews() {
         binding.viewModel = channelViewModel
         // Missing arguments fall back to an empty id and to false flags.
         val channelId = arguments?.getString("KEY_CHANNEL_ID") ?: ""

@@ -1,14 +1,10 @@
 package app.gift
 
-import actions.BoundCallback
 import app.luckynumber.game.MultiTypeListAdapter as ChoiceAdapter
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
-import android.util.Patterns
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.AdRewardCallback
@@ -22,43 +18,28 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.chip.Chip
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.drasavio.android.R
-import com.drasavio.android.base.MainApplication
-import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.ChargeCoinModel
 import com.drasavio.android.model.ClaimedBadge
 import com.drasavio.android.model.CountryWrapper
 import com.drasavio.android.model.CurrencyExchangeModel
 import com.drasavio.android.model.EventSettingCountriesModel
-import com.drasavio.android.model.InteractionTransactionModel
 import com.drasavio.android.model.LuckyWheelTask
 import com.drasavio.android.model.ProductPackageModel
 import com.drasavio.android.model.SocialModel
 import com.drasavio.android.model.SocialPlatformModel
 import com.drasavio.android.model.SpaceModel
-import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
-import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment
 import com.drasavio.commoncomponents.horizontalPicker.PickerLayoutManager
-import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.PublisherModel
 import common.BoundAction
-import common.BoundResultAction
-import common.ItemClickAdapter
 import core.FallbackHandler
 import exchangedialog.CurrencySettingsFragment as CurrencyDialog
 import app.ui.binding.SearchListBinding3 as EventCountryHeaderBinding
 import app.ui.binding.SettingsLiveBinding as EventKeywordBinding
-import databinding.FeedFilterBinding
-import databinding.IdentificationEmailBinding
-import databinding.IdentificationPhoneBinding
 import app.ui.binding.FilterSheetBinding as KeywordDialogBinding
 import app.ui.binding.LuckyWheelBinding
-import databinding.PostTypeFilterBinding
 import app.ui.binding.ProfileScreenBinding as ProfileHeaderBinding
 import app.ui.binding.EditProfileBinding5 as ScheduleBinding
-import databinding.SocialLinkBinding
-import databinding.SpaceSettingsBinding
 import dialogs.showActionDialog
-import dialogs.showPopupMenu
 import app.event.editor.CountrySettingsFragment as EventCountryFragment
 import app.event.editor.ChipFieldFragment as EventKeywordFragment
 import app.event.editor.EventSettingViewModel
@@ -69,9 +50,8 @@ import exchange.ExchangeRefreshTask
 import app.base.BaseViewModel.Companion.createViewModelScope as errorHandler
 import app.base.BaseViewModel.Companion.launchInBackground as launchSafely
 import app.base.BaseViewModel.Companion.launchInLifecycleScopeFromJava as launchTask
-import extensions.showConfirmDialog
-import feed.FeedFilterFragment
-import handlers.FallbackAction
+import ext.DialogExt
+import core.FallbackHandler as FallbackAction
 import app.media.AppLogger
 import helpers.RewardedAdHelper
 import helpers.RewardedAdLoadCallback
@@ -79,8 +59,6 @@ import hooks.BoundHook
 import java.util.Calendar
 import java.util.TimeZone
 import app.ui.helpers.AppUtils.hideKeyboard
-import app.paging.LanguageAdapter
-import language.LanguageDialog
 import app.core3.FragmentRef as OwnerListener
 import app.gift.SortedPackageFragment as PackagePurchaseDialog
 import luckywheel.LuckyWheelAction
@@ -90,8 +68,6 @@ import app.luckywheel.LuckyWheelTaskAdapter
 import mcn.McnInfoDialog
 import app.payout.adapter.MultiTypeListAdapter as SelectableAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as SelectableViewHolder
-import popup.createMenuPopup
-import popup.showMenuPopup
 import app.prefs.SharedPrefsStore as UserPreferences
 import app.channel2.ContentAdapter as BadgeAdapter
 import profile.BadgeCallback
@@ -100,26 +76,12 @@ import app.channel2.ChannelTabsFragment as BadgeFragment
 import profile.BadgeRefreshTask
 import app.channel2.ChannelHomeFragment as ProfileFragment
 import app.adapter.MultiTypeAdapter2 as PublisherAdapter
+import app.adapters.MultiTypeAdapter
 import app.live.create.EventTimerFragment as ScheduleDialog
-import social.SaveSocialLinkTask
-import social.SocialLinkCallback
-import social.SocialLinkDialog
-import social.SocialLinkErrorTask
-import app.feed.CallbackAdapter
-import space.ErrorFallback
 import app.adapters.ToggleSettingsFragment as SpaceInfoFragment
-import space.SpaceSettingsFragment
 import app.dispatch2.ScrollRunnable as ViewPositionTask
 import app.util5.DateFormatter
 import app.ui.helpers.formatGroupedNumber as formatRate
-import utils.hostActivity
-import verification.EmailCallback
-import verification.EmailErrorTask
-import verification.EmailSubmitTask
-import verification.PhoneCallback
-import verification.PhoneErrorCallback
-import verification.PhoneErrorTask
-import verification.PhoneSubmitTask
 
 /**
  * One click listener shared by many screens; kind selects the branch, and target and payload are
@@ -134,13 +96,6 @@ class DispatchingClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> ((target as PublisherAdapter).source as (Any?) -> Any?).invoke(payload as PublisherModel)
-            1 -> {
-                val item = target as AnalyticMetricModel
-                // Tapping the metric that is already selected does not call the callback again.
-                if (item.isSelected.not()) {
-                    (payload as ItemClickAdapter).onItemClick.invoke(item)
-                }
-            }
             2 -> {
                 val adapter = target as SelectableAdapter
                 val layoutManager = (adapter.context as RecyclerView?)?.layoutManager
@@ -229,11 +184,11 @@ class DispatchingClickListener(
                     e.printStackTrace()
                 }
             }
-            5 -> (target as ProfileFragment).showConfirmDialog(target.getString(R.string.confirm_message_logout), onConfirm = BoundAction(15, target, payload as ProfileHeaderBinding))
+            5 -> DialogExt.showConfirmDialog((target as ProfileFragment).requireActivity(), target.getString(R.string.confirm_message_logout), onConfirm = BoundAction(15, target, payload as ProfileHeaderBinding))
             6 -> {
                 val animationViews = (target as BadgeAdapter).animationViews as ArrayList<LottieAnimationView>
                 for (animationView in animationViews) {
-                    animationView.e()
+                    animationView.cancelAnimation()
                 }
                 animationViews.clear()
                 val fragment = payload as BadgeFragment
@@ -247,7 +202,7 @@ class DispatchingClickListener(
                     3,
                 )
             }
-            7 -> (target as CallbackAdapter).items.invoke(payload as ClaimedBadge)
+            7 -> ((target as MultiTypeAdapter).listener as (Any?) -> Any?).invoke(payload as ClaimedBadge)
             8 -> {
                 val mcn = (target as SpaceModel).mcn
                 if (mcn != null) {
@@ -275,17 +230,6 @@ class DispatchingClickListener(
                         e.printStackTrace()
                     }
                 }
-            }
-            // The two Android version paths show different menu entries; API 26 and newer gets two
-            // items and a callback, older versions get one item.
-            10 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val adapter = target as SpaceSettingsBinding
-                val activity = payload as SpaceSettingsFragment
-                showMenuPopup(adapter.moreButton, hostActivity(activity), listOf(2131364204, 2131363329), true, BoundCallback(activity, 21))
-            } else {
-                val adapter = target as SpaceSettingsBinding
-                val activity = payload as SpaceSettingsFragment
-                showPopupMenu(activity, createMenuPopup(adapter.moreButton, listOf(2131362342)))
             }
             11 -> {
                 (target as ChoiceAdapter).source = payload as CurrencyExchangeModel
@@ -399,49 +343,6 @@ class DispatchingClickListener(
                 // The view model receives the rounded time, the same value shown in endAtText.
                 dialog.viewModel.endTimeFlow.value = dialog.endTimeMillis
             }
-            14 -> {
-                val binding = target as IdentificationEmailBinding
-                val email = binding.emailInput.text.toString()
-                val fragment = payload as IdentificationInputEmailFragment
-                // Only text matching the platform's email pattern is sent; otherwise an inline
-                // error shows and no request is made.
-                if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    val viewModel = fragment.viewModelLazy.value
-                    val onSuccess = EmailCallback(fragment, 1)
-                    val onFailure = BoundCallback(binding, 27)
-                    launchSafely(
-                        viewModel,
-                        errorHandler(viewModel, false, EmailErrorTask(onFailure, null), ErrorFallback(15), 15),
-                        null,
-                        EmailSubmitTask(viewModel, email, onSuccess, null),
-                        3,
-                    )
-                } else {
-                    binding.errorText.apply {
-                        visibility = View.VISIBLE
-                        text = fragment.getString(R.string.text_error_email_is_not_valid)
-                    }
-                }
-            }
-            15 -> {
-                val fragment = target as IdentificationInputPhoneNumberFragment
-                val viewModel = fragment.getViewModel()
-                val country = fragment.selectedCountry
-                val phoneNumberPath = (payload as IdentificationPhoneBinding).phoneInput.text.toString()
-                val onSuccess = PhoneCallback(fragment, 1)
-                val onFailure = PhoneErrorCallback(fragment, 0)
-                // The number and country are stored on the view model before the request starts,
-                // so they are kept whatever the result.
-                viewModel.phoneNumber = phoneNumberPath
-                viewModel.country = country
-                launchSafely(
-                    viewModel,
-                    errorHandler(viewModel, false, PhoneErrorTask(onFailure, null), ErrorFallback(16), 15),
-                    null,
-                    PhoneSubmitTask(viewModel, country, phoneNumberPath, onSuccess, null),
-                    3,
-                )
-            }
             // The keyword is removed from the view model list before its chip leaves the
             // ChipGroup; the apply runs either way, even when the text was not in the list.
             16 -> ((target as EventKeywordFragment).getViewModel() as EventSettingViewModel).tags.remove((payload as Chip).text.toString())
@@ -485,122 +386,8 @@ class DispatchingClickListener(
                     it.dismissAllowingStateLoss()
                 }
             }
-            21 -> (target as CallbackAdapter).items.invoke((payload as CountryWrapper).data)
-            22 -> {
-                val view = target as SocialLinkBinding
-                val host = payload as SocialLinkDialog
-                val etUrl = view.urlInput.text.toString()
-                val etTitle = view.titleInput
-
-                // A visible title field means a custom link; otherwise the platform text is
-                // compared instead.
-                val isSubmittingEdit = etTitle.visibility == View.VISIBLE
-                if (isSubmittingEdit) {
-                    // When nothing changed the dialog closes with no request.
-                    if (etUrl == host.socialLink?.url && etTitle.text.toString() == host.socialLink?.title) {
-                        host.dismissAllowingStateLoss()
-                        return
-                    }
-                } else {
-                    if (etUrl == host.socialLink?.url && view.platformText.text == host.socialLink?.platform) {
-                        host.dismissAllowingStateLoss()
-                        return
-                    }
-                }
-
-                val viewModel = host.getViewModel()
-                val socialLink = host.socialLink
-                // Title is sent only for custom links; otherwise it is null.
-                val title = if (etTitle.visibility == View.VISIBLE)
-                    etTitle.text.toString() else null
-                val onFailure = BoundResultAction(21, host, view)
-                val onSuccess = SocialLinkCallback(host, 2)
-
-                launchSafely(
-                    viewModel,
-                    errorHandler(viewModel, false, SocialLinkErrorTask(onFailure, null), null, 47),
-                    null,
-                    SaveSocialLinkTask(socialLink, viewModel, etUrl, onSuccess, title, null),
-                    3,
-                )
-            }
+            21 -> ((target as MultiTypeAdapter).listener as (Any?) -> Any?).invoke((payload as CountryWrapper).data)
             23 -> ((target as ChoiceAdapter).extra as (Any?) -> Any?).invoke(payload as SocialPlatformModel)
-
-            24 -> (target as ItemClickAdapter).onItemClick.invoke(payload as InteractionTransactionModel)
-
-            25 -> {
-                val selected = (target as LanguageAdapter).selectedLanguage
-                val name = selected.name
-                try {
-                    val editor = UserPreferences.getPreferences().edit()
-                    // A String is stored as is; any other value is stored as Moshi JSON, or as an
-                    // empty string when serializing fails.
-                    if (name is String) {
-                        editor.putString("setting_display_language", name)
-                    } else {
-                        val json = try {
-                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(name)
-                        } catch (e: Exception) {
-                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            ""
-                        }
-                        editor.putString("setting_display_language", json)
-                    }
-                    editor.apply()
-                } catch (e: Exception) {
-                    AppLogger.error("SharedPrefsHelper", "put", e)
-                    e.printStackTrace()
-                }
-                // The id and region are stored under separate keys, each in its own try so one
-                // failure does not block the others.
-                val id = selected.id
-                try {
-                    val editor = UserPreferences.getPreferences().edit()
-                    if (id is String) {
-                        editor.putString("Locale.Helper.Selected.Language", id)
-                    } else {
-                        val json = try {
-                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(id)
-                        } catch (e: Exception) {
-                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            ""
-                        }
-                        editor.putString("Locale.Helper.Selected.Language", json)
-                    }
-                    editor.apply()
-                } catch (e: Exception) {
-                    AppLogger.error("SharedPrefsHelper", "put", e)
-                    e.printStackTrace()
-                }
-                val region = selected.region
-                try {
-                    val editor = UserPreferences.getPreferences().edit()
-                    if (region is String) {
-                        editor.putString("Locale.Helper.Selected.Region", region)
-                    } else {
-                        val json = try {
-                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(region)
-                        } catch (e: Exception) {
-                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            ""
-                        }
-                        editor.putString("Locale.Helper.Selected.Region", json)
-                    }
-                    editor.apply()
-                } catch (e: Exception) {
-                    AppLogger.error("SharedPrefsHelper", "put", e)
-                    e.printStackTrace()
-                }
-                (payload as LanguageDialog).apply {
-                    // localeChanged is set before recreate so the new activity applies the saved
-                    // language.
-                    mainViewModelLazy.value.shouldReload = false
-                    // Throws NullPointerException if the application instance is not yet set.
-                    MainApplication.instance!!.localeChanged = true
-                    parentActivity?.recreate()
-                    dismissAllowingStateLoss()
-                }
-            }
 
             // The callback gets the position first; selection then resets so exactly one item is
             // selected.
@@ -621,22 +408,6 @@ class DispatchingClickListener(
                 target.notifyDataSetChanged()
             }
 
-            else -> {
-                val fragment = target as FeedFilterFragment
-                val postType = fragment.getViewModel().postType
-                fragment.filterPopup?.apply {
-                    (binding as PostTypeFilterBinding?)?.apply {
-                        // A null or empty postType means the All option is marked.
-                        allOption.isSelected = postType.isNullOrEmpty()
-                        imageOption.isSelected = postType == "IMAGE"
-                        videoOption.isSelected = postType == "VIDEO"
-                        textOption.isSelected = postType == "TEXT_ONLY"
-                    }
-                }
-                (payload as FeedFilterBinding).filterButton.setIconResource(R.drawable.ic_check_circle_24dp)
-                // The popup state is refreshed before showing, so it reflects the current filter.
-                fragment.filterPopup?.showAt(view)
-            }
         }
     }
 

@@ -45,8 +45,6 @@ import app.snackbar.CustomSnackbar
 import app.snackbar.SnackbarContentView
 import app.snackbar.MessageType
 import download.cache.ListItemWrapper
-import app.util4.SwitchBindingAdapters
-import app.core2.ActivityHolderUtils
 import app.live.ui.PinnedMessageDialog
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
@@ -91,17 +89,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as NamesProvi
 import androidx.media3.extractor.text.CuesWithTiming as CueEvent
 import androidx.media3.extractor.text.Subtitle as EventTimeline
 import androidx.media3.extractor.text.SubtitleParser.OutputOptions as SeekPosition
-import telemetry.ConnectivityInfo
-import telemetry.ConnectivityStatus
-import telemetry.DdSessionInfo
-import telemetry.DeviceDetails
-import telemetry.DeviceType
-import telemetry.InterfaceType
-import telemetry.PlanKind
-import telemetry.PlanSession
-import telemetry.PlanType
-import telemetry.ViewportHolder
-import telemetry.ViewportInfo
 import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt as CollectionUtils
 import java.io.File
 import java.util.ArrayList
@@ -369,21 +356,21 @@ object DialogArgs {
                 else -> Triple(2131099955, 2131099692, null)
             }
             snackbarView.binding.apply {
-                captionText.apply {
+                imageView15.apply {
                     text = message
                     setTextColor(ContextCompat.getColor(context, textColorResId))
                 }
                 textContainer.apply {
                     setBackgroundColor(ContextCompat.getColor(context, containerColorResId))
                 }
-                iconImage.apply {
+                subtitleText.apply {
                     if (iconResId != null) {
                         visibility = View.VISIBLE
-                        captionText.gravity = Gravity.START
+                        imageView15.gravity = Gravity.START
                         setImageResource(iconResId)
                         setColorFilter(ContextCompat.getColor(context, textColorResId))
                     } else {
-                        captionText.gravity = Gravity.CENTER
+                        imageView15.gravity = Gravity.CENTER
                         visibility = View.GONE
                     }
                 }
@@ -455,6 +442,7 @@ object DialogArgs {
         }
     }
 
+    @JvmStatic
     fun createPhotoViewIntent(activity: Activity, list: List<Any>, index: Int, sharePair: String): Intent {
         val intent = Intent(activity, PhotoViewActivity::class.java)
         // The list travels as a JSON string, and security mode is always on.
@@ -471,6 +459,7 @@ object DialogArgs {
      * everything else is wrapped in UndeliverableException. The result is printed, then handed to
      * the current thread's uncaught-exception handler.
      */
+    @JvmStatic
     fun onUndeliverableError(error: Throwable?) {
         var throwable: Throwable? = error
         if (throwable == null) {
@@ -623,6 +612,7 @@ object DialogArgs {
      * A null text or query gives false, while an empty query matches any non-null text. Both sides
      * are lowercased with the default locale.
      */
+    @JvmStatic
     fun containsIgnoreCase(text: String?, query: String?): Boolean {
         if (text == null) {
             return false
@@ -700,6 +690,7 @@ object DialogArgs {
         }
     }
 
+    @JvmStatic
     fun hideKeyboard(context: Context, focusedView: View) {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
@@ -775,21 +766,6 @@ object DialogArgs {
         }
     }
 
-    fun parseViewport(json: String): ViewportHolder {
-        try {
-            // A root that is not an object becomes JsonParseException through the
-            // IllegalStateException catch. A missing viewport gives a holder with null.
-            val options = JsonParser.parseString(json).asJsonObject
-            return ViewportHolder(options.get("viewport")?.toString()?.let(SwitchBindingAdapters::parseViewport))
-        } catch (e: IllegalStateException) {
-            throw JsonParseException("Unable to parse json into type Display", e)
-        } catch (e: NumberFormatException) {
-            throw JsonParseException("Unable to parse json into type Display", e)
-        } catch (e: NullPointerException) {
-            throw JsonParseException("Unable to parse json into type Display", e)
-        }
-    }
-
     /**
      * Built-in entries come first with fixed ids -1 to -4, followed by the caller's list. The
      * external storage row appears only when its path is non-null.
@@ -826,100 +802,6 @@ object DialogArgs {
         items.add(category)
         items.addAll(list)
         return items
-    }
-
-    fun parsePlan(json: String): DdSessionInfo {
-        try {
-            // A missing or non-string plan ends up as JsonParseException. A value matching no
-            // PlanType throws NoSuchElementException from first, which none of the catches handle.
-            val plan = JsonParser.parseString(json).asJsonObject.get("plan").asString
-            return DdSessionInfo(PlanType.values().first { it.jsonValue.toString() == plan })
-        } catch (e: IllegalStateException) {
-            throw JsonParseException("Unable to parse json into type DdSession", e)
-        } catch (e: NumberFormatException) {
-            throw JsonParseException("Unable to parse json into type DdSession", e)
-        } catch (e: NullPointerException) {
-            throw JsonParseException("Unable to parse json into type DdSession", e)
-        }
-    }
-
-    fun parseSessionPlan(json: String): PlanSession {
-        try {
-            // A missing or non-string plan ends up as JsonParseException. A value matching no
-            // PlanKind throws NoSuchElementException from first, which none of the catches handle.
-            val plan = JsonParser.parseString(json).asJsonObject.get("plan").asString
-            return PlanSession(PlanKind.values().first { it.jsonValue.toString() == plan })
-        } catch (e: IllegalStateException) {
-            throw JsonParseException("Unable to parse json into type DdSession", e)
-        } catch (e: NumberFormatException) {
-            throw JsonParseException("Unable to parse json into type DdSession", e)
-        } catch (e: NullPointerException) {
-            throw JsonParseException("Unable to parse json into type DdSession", e)
-        }
-    }
-
-    fun parseViewportSize(json: String): ViewportInfo {
-        try {
-            // Both width and height are required; a missing one raises NullPointerException, which
-            // is wrapped.
-            val options = JsonParser.parseString(json).asJsonObject
-
-            return ViewportInfo(
-                width = options.get("width").asNumber,
-                height = options.get("height").asNumber
-            )
-        } catch (e: IllegalStateException) {
-            throw JsonParseException("Unable to parse json into type Viewport", e)
-        } catch (e: NumberFormatException) {
-            throw JsonParseException("Unable to parse json into type Viewport", e)
-        } catch (e: NullPointerException) {
-            throw JsonParseException("Unable to parse json into type Viewport", e)
-        }
-    }
-
-    fun parseDevice(json: String): DeviceDetails {
-        try {
-            val options = JsonParser.parseString(json).asJsonObject
-            // Only type is required. The other fields are null when absent.
-            val type = options.get("type").asString
-
-            return DeviceDetails(
-                type = DeviceType.values().first { it.jsonValue == type },
-                name = options.get("name")?.asString,
-                model = options.get("model")?.asString,
-                brand = options.get("brand")?.asString,
-                architecture = options.get("architecture")?.asString,
-            )
-        } catch (e: IllegalStateException) {
-            throw JsonParseException("Unable to parse json into type Device", e)
-        } catch (e: NumberFormatException) {
-            throw JsonParseException("Unable to parse json into type Device", e)
-        } catch (e: NullPointerException) {
-            throw JsonParseException("Unable to parse json into type Device", e)
-        }
-    }
-
-    fun parseConnectivity(json: String): ConnectivityInfo {
-        try {
-            val options = JsonParser.parseString(json).asJsonObject
-
-            // Status and every interface must match a known value, while cellular is handed on as
-            // raw JSON text.
-            return ConnectivityInfo(
-                status = options.get("status").asString.let { ConnectivityStatus.values().first { status -> status.jsonValue == it } },
-                interfaces = options.get("interfaces").asJsonArray.map { intrf ->
-                    val value = intrf.asString
-                    InterfaceType.values().first { it.jsonValue == value }
-                },
-                cellular = options.get("cellular")?.toString()?.let(ActivityHolderUtils::parseCellular)
-            )
-        } catch (e: IllegalStateException) {
-            throw JsonParseException("Unable to parse json into type Connectivity", e)
-        } catch (e: NumberFormatException) {
-            throw JsonParseException("Unable to parse json into type Connectivity", e)
-        } catch (e: NullPointerException) {
-            throw JsonParseException("Unable to parse json into type Connectivity", e)
-        }
     }
 
 }

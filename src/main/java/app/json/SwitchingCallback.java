@@ -364,7 +364,7 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
                 MutableStateFlow refreshingState = viewModel.refreshingState;
                 // The refreshing state and both flags are set before launching the reload so the
                 // UI shows progress at once.
-                refreshingState.l(null, Boolean.TRUE);
+                refreshingState.setValue(Boolean.TRUE);
                 viewModel.refreshRequested = true;
                 viewModel.reloadPending = true;
                 BuildersKt.launch(BaseViewModel.createScope(viewModel, false, new FeedScopeHandler(2, null), new FeedScopeCallback(viewModel, 0), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -375,7 +375,7 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
                 int i = PostPhotoViewActivity.ZERO_VALUE;
                 PostViewModel viewModel = ((PostPhotoViewActivity) this.target).getViewModel();
                 MutableStateFlow refreshingState = viewModel.refreshingState;
-                refreshingState.l(null, Boolean.TRUE);
+                refreshingState.setValue(Boolean.TRUE);
                 viewModel.refreshRequested = true;
                 viewModel.reloadPending = true;
                 BuildersKt.launch(BaseViewModel.createScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

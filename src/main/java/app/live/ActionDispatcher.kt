@@ -4,8 +4,7 @@ import android.view.View
 import analytics.AnalyticsTracker
 import app.chat2.DirectMessageFragment
 import app.chat2.DmChatFragment
-import app.util4.ResultUtils
-import app.common.parameterlessConstructor
+import app.util.ClassTags.tagOf as parameterlessConstructor
 import app.ui.helpers.AppUtils
 import app.ext.BooleanExtensions
 import app.diffing.PostListFragment
@@ -19,16 +18,12 @@ import app.space.DismissParentFragmentAction
 import app.space.PostListFragment as SpacePostListFragment
 import app.media.task.DispatchTask
 import app.dialogs2.UnlockBalanceDialog
-import com.ss.avframework.live.VeLivePusherDef
-import com.ss.avframework.live.VeLiveVideoFrame
 import com.drasavio.android.model.Image
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
-import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
-import java.nio.ByteBuffer
 
 /**
  * The kind selects both the target type and how the four arguments are read; a mismatched target
@@ -43,35 +38,6 @@ class ActionDispatcher(
      */
     override operator fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
         when (kind) {
-            0 -> {
-                val target = target as NewGoLiveActivity
-                val buffer = arg1 as ByteBuffer
-                val width = arg2 as Int
-                val height = arg3 as Int
-                // Frames are pushed only by the host and only while external video is enabled.
-                if (target.liveViewModel().isHost && target.liveViewModel().externalVideoEnabled.value == true) {
-                    // Any exception while building or pushing a frame is swallowed, so only that
-                    // frame is dropped.
-                    try {
-                        // The timestamp is in microseconds, e.g. 2_000_000_000 ns gives 2_000_000.
-                        val videoFrame = VeLiveVideoFrame(width, height, System.nanoTime() / 1000L, buffer)
-                        videoFrame.rotation = VeLivePusherDef.VeLiveVideoRotation.VeLiveVideoRotation0
-                        target.livePusher?.let { pusher ->
-                            synchronized(pusher) {
-                                // The flag is checked again under the pusher lock, since it may
-                                // have been turned off after the outer check.
-                                if (videoFrame.checkFrameLegal() && BooleanExtensions.isTrue(target.liveViewModel().externalVideoEnabled.value)) {
-                                    pusher.pushExternalVideoFrame(videoFrame)
-                                }
-                            }
-                        }
-                        // Runs whether or not the frame was pushed, including when there is no
-                        // pusher.
-                        videoFrame.release()
-                    } catch (_: Exception) {
-                    }
-                }
-            }
             1 -> {
                 val index = arg1 as Int
                 val view = arg2 as View
@@ -95,21 +61,20 @@ class ActionDispatcher(
                 val index = arg4 as Int
                 val target = target as DmChatFragment
                 // Taps are ignored while messages are being selected.
-                if (target.chatViewModel().isSelectionMode) {
+                if (target.getViewModel().isSelectionModeFlow.value) {
                     return Unit
                 }
-                val imagesUrl = localChatMessageModel.getImagesUrl()
+                val imagesUrl = localChatMessageModel.imagesUrl
                 // If the list is null or empty, or the entry at index has no URL, the whole list
                 // is replaced with the local media file URIs. A null file list stores null.
-                if (imagesUrl == null || imagesUrl.isEmpty() || (localChatMessageModel.getImagesUrl()?.get(index)?.url?.length ?: 0) <= 0) {
-                    val imagesMediaFiles = localChatMessageModel.getImagesMediaFiles()
-                    localChatMessageModel.setImagesUrl(
+                if (imagesUrl == null || imagesUrl.isEmpty() || (localChatMessageModel.imagesUrl?.get(index)?.url?.length ?: 0) <= 0) {
+                    val imagesMediaFiles = localChatMessageModel.imagesMediaFiles
+                    localChatMessageModel.imagesUrl =
                         imagesMediaFiles?.map {
                             Image(
                                 url = it.uri.toString(),
                             )
-                        },
-                    )
+                        }
                 }
                 view.post(
                     DispatchTask(
@@ -127,17 +92,16 @@ class ActionDispatcher(
                 val index = arg4 as Int
                 val target = target as DirectMessageFragment
                 target.chatViewModel()
-                val imagesUrl = localChatMessageModel.getImagesUrl()
+                val imagesUrl = localChatMessageModel.imagesUrl
                 // Same URL fallback as kind 2, but with no selection-mode check.
-                if (imagesUrl == null || imagesUrl.isEmpty() || (localChatMessageModel.getImagesUrl()?.get(index)?.url?.length ?: 0) <= 0) {
-                    val imagesMediaFiles = localChatMessageModel.getImagesMediaFiles()
-                    localChatMessageModel.setImagesUrl(
+                if (imagesUrl == null || imagesUrl.isEmpty() || (localChatMessageModel.imagesUrl?.get(index)?.url?.length ?: 0) <= 0) {
+                    val imagesMediaFiles = localChatMessageModel.imagesMediaFiles
+                    localChatMessageModel.imagesUrl =
                         imagesMediaFiles?.map {
                             Image(
                                 url = it.uri.toString(),
                             )
-                        },
-                    )
+                        }
                 }
                 view.post(
                     DispatchTask(
@@ -158,8 +122,8 @@ class ActionDispatcher(
                 val balance = arg3 as Int
                 val bool = arg4 as Boolean
                 // The tap is tracked before the dialog is shown, whatever the user then chooses.
-                AnalyticsTracker.trackTappedPurchaseButton(model, target.purchaseViewModel().balance.value.formatMoney())
-                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
+                AnalyticsTracker.trackTappedPurchaseButton(model, target.postDetailViewModel.balanceFlow.value.formatMoney())
+                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.postDetailViewModel.balanceFlow.value.formatMoney(), bool)
                 // Confirm, balance and close each get their own action; the close action is built
                 // with the extra value 2.
                 dialog.onConfirmAction = MediaViewFetchAction(target, model, index, 0)
@@ -174,8 +138,8 @@ class ActionDispatcher(
                 val model = arg2 as PostModel
                 val balance = arg3 as Int
                 val bool = arg4 as Boolean
-                AnalyticsTracker.trackTappedPurchaseButton(model, target.purchaseViewModel().balance.value.formatMoney())
-                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
+                AnalyticsTracker.trackTappedPurchaseButton(model, target.sharedViewModel.balanceFlow.value.formatMoney())
+                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.sharedViewModel.balanceFlow.value.formatMoney(), bool)
                 dialog.onConfirmAction = PaymentAction(target, model, index, 0)
                 dialog.onBalanceAction = ShareAction(model, target)
                 dialog.onCloseAction = ShareAction(2, model, target)

@@ -2,11 +2,15 @@ package app.live
 
 import app.media.AppLogger
 import app.ui.binding.ChatBinding
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun ChatVisibleContentFragment.AutoCollapsePinJob(scope: CoroutineScope) {
+// Launched as a block on the fragment's view lifecycle scope; the last constructor argument is the
+// continuation slot, passed null.
+class AutoCollapsePinJob(private val fragment: ChatVisibleContentFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) { with(fragment) {
     try {
         // Waits ten seconds, then collapses the pinned message only if the scope is still active.
         delay(10000)
@@ -23,4 +27,5 @@ private suspend fun ChatVisibleContentFragment.AutoCollapsePinJob(scope: Corouti
         th2.printStackTrace()
         AppLogger.error(this.TAG, "autoCollapsedPinMessage", th2)
     }
+  } }
 }

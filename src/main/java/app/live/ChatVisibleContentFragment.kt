@@ -64,7 +64,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
         })
 
         binding.t.setOnClickListener(ClickDispatcher2(binding, 24))
-        ViewModelUtils.collectWhenStarted(this, getViewModel().pinnedMessage, Lifecycle.State.STARTED, ActionCallback(this, binding, null))
+        ViewModelUtils.collectWhenStarted(this, getViewModel().promoteFlow, Lifecycle.State.STARTED, PromoteCoroutine(this, binding, null))
         ViewModelUtils.collectWhenStarted(this, getViewModel().banner, Lifecycle.State.STARTED, BannerCoroutine(this, binding, null))
 
         binding.z.setOnClickListener(BannerClickListener(this, 0))

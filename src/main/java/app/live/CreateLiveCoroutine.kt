@@ -2,8 +2,9 @@ package app.live
 
 import com.drasavio.android.base.BaseResponse
 import analytics.AnalyticsTracker
-import app.common.isChannelFollowerLimitReached
+import app.base.BaseViewModel.Companion.isChannelFollowerLimitReached
 import app.base.launchInBackground
+import app.navigation.NavAction
 import app.remote.calls.CreateLiveLambda
 import app.ui.helpers.AppUtils
 import com.drasavio.android.data.remote.body.CreateLiveBody
@@ -24,7 +25,7 @@ internal class CreateLiveCoroutine(
             // The quick path changes the caller's body in place, then returns without waiting for
             // the load.
             body.mode = "STUDIO"
-            owner.launchInBackground(block = LiveSourceLoader(owner, body))
+            owner.launchInBackground(owner.safeScope()) { liveSourceLoader(owner, body) }
             return
         }
         val result = owner.accountRepository.execute(
@@ -37,8 +38,8 @@ internal class CreateLiveCoroutine(
         owner.lastEvent = owner.event
         owner.hostId = owner.event?.host
         owner.paidChatFlow.emit(AppUtils.toBooleanOrTrue(owner.event?.paidChat))
-        owner.showSnackbar(
-            h2.a_2(2131361965),
+        owner.navigate(
+            NavAction(2131361965),
             true
         )
         // A missing code logs in with an empty string.
@@ -46,8 +47,8 @@ internal class CreateLiveCoroutine(
         owner.event = (login as BaseResponse<EventModel>).data
         owner.applyEvent()
         owner.eventState.emit(owner.event)
-        owner.setupLiveUi()
-        owner.hideLoading()
+        owner.updateState()
+        owner.setLoading(false)
         // Set only after the UI is shown and loading is hidden.
         owner.isLiveStarted = true
         owner.emitTaggedEvent(null, "LIVE_STARTED")

@@ -2,13 +2,14 @@ package app.live
 
 import app.base.BaseViewModel.Companion.getLocalizedString
 import app.prefs.SharedPrefsStore
+import app.remote.calls.bodyOrThrow
 
 /**
  * Load game list
  */
 suspend fun LiveViewModel.loadGameList() {
     val channelId = SharedPrefsStore.getChannelId()
-    val response = liveRepository.fetchGameList(channelId).data
+    val response = liveRepository.api.getChannelSpecialFeatures(channelId).bodyOrThrow().data
     val list = response?.map { it.toInteractiveModel() }
 
     // Names from the server are matched against fixed English titles and swapped for localized

@@ -34,7 +34,7 @@ class PermissionResultCallback(
                     grantedMap[android.Manifest.permission.CAMERA] != false -> 1
                     else -> 0
                 }
-                ActivityPermissionHelper.showReason(activity, typeToShow)
+                ActivityPermissionHelper.open(activity, typeToShow)
             }
             1 -> {
                 // Mode 1 shows reason 0 only when camera is explicitly denied; a missing key shows
@@ -43,7 +43,7 @@ class PermissionResultCallback(
                     0
                 } else null
                 if (typeToShow != null) {
-                    ActivityPermissionHelper.showReason(activity, typeToShow)
+                    ActivityPermissionHelper.open(activity, typeToShow)
                 }
             }
             else -> {
@@ -52,7 +52,7 @@ class PermissionResultCallback(
                     1
                 } else null
                 if (typeToShow != null) {
-                    ActivityPermissionHelper.showReason(activity, typeToShow)
+                    ActivityPermissionHelper.open(activity, typeToShow)
                 }
             }
         }

@@ -10,8 +10,9 @@ suspend fun PlaybackLoader(liveRoom: LiveRoomViewModel, playbackId: String) {
     delay(Random.nextInt(0, 5) * 100L + 500L)
     // The delay is 500, 600, 700, 800 or 900 ms, since nextInt(0, 5) gives 0 to 4.
     liveRoom.playbackModel = (liveRoom.accountRepository.logout(playbackId) as BaseResponse<PlaybackModel>).data
-    liveRoom.micState()
-    liveRoom.pinnedState()
-    // Mic and pinned state are refreshed before event 242 is emitted.
+    liveRoom.micState
+    liveRoom.pinnedState
+    // The mic and pinned states are only read here; nothing changes them before event 242 is
+    // emitted.
     liveRoom.emitEvent(242, null)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
 import app.prefs.SharedPrefsStore
-import binding.LiveInfoManageBinding
+import app.ui.binding.LiveInfoManageBinding
 import app.lifecycle.ViewModelUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

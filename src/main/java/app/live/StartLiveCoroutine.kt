@@ -61,10 +61,10 @@ internal suspend fun LiveRoomViewModel.startLiveCoroutine() {
         navigate(NavAction(2131361967), true)
         isLive = true
         onLiveStarted()
-        refreshState()
+        updateState()
         sendStatus(null, "LIVE_STARTED")
         applyEvent(event)
         // This is conditional, unlike the publisher-role path, which calls updateState when
         // charging applies.
-        if (BaseViewModel.shouldUpdateState()) updateState(true)
+        if (BaseViewModel.isChannelFollowerLimitReached()) showFollowerLimit(true)
 }

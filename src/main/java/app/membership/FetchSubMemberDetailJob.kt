@@ -13,7 +13,7 @@ class FetchSubMemberDetailJob(
             .getSubMemberDetails(viewModel.selectedMemberFlow.value?.id.orEmpty())
         // The detail is applied before the change notification, so listeners see the refreshed
         // member.
-        viewModel.unsubscribe(response.data)
-        viewModel.notifyMemberChanged()
+        SubscriptionViewModel.unsubscribe(viewModel, response.data)
+        viewModel.refresh()
     }
 }

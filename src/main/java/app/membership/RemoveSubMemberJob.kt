@@ -15,7 +15,7 @@ class RemoveSubMemberJob(
         (viewModel.repository
             .switchAutoRenwal(
                 parentSubId = member.id.orEmpty()))
-            .suspendResult(onSuccess = {
+            .suspendResult(result = {
                         AutoRenewCollectorJob(viewModel)(it)
             })
     }

@@ -10,8 +10,8 @@ class SubMemberActionJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         (viewModel.repository
             .cancelPendingSubRequest(memberId = memberId))
-            .suspendResult(onSuccess = {
-                viewModel.unsubscribe(it)
+            .suspendResult(result = {
+                SubscriptionViewModel.unsubscribe(viewModel, it)
                 onResult(viewModel)
             })
     }

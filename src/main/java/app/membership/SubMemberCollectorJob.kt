@@ -16,7 +16,7 @@ class SubMemberCollectorJob(
         SubscriptionViewModel.unsubscribe(viewModel, model)
         // A null model or a true autoRenew value leaves onDone uncalled.
         if (model?.autoRenew == false) {
-            viewModel.notifyMemberChanged()
+            viewModel.refresh()
             onDone(true)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import container.DetailContainer
+import app.base.BaseFragment
 import app.ui.binding.DetailPageBinding
 import app.lifecycle.collectWithLifecycle
 import app.callbacks.ViewHelpers.setSpanSubstring
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class SubMemberDetailFragment : DetailContainer<DetailPageBinding, SubscriptionViewModel>() {
+class SubMemberDetailFragment : BaseFragment<DetailPageBinding, SubscriptionViewModel>() {
     private val mViewModel: SubscriptionViewModel by viewModels()
 
     var onRetry: () -> Unit = {}
@@ -31,7 +31,7 @@ class SubMemberDetailFragment : DetailContainer<DetailPageBinding, SubscriptionV
         return mViewModel
     }
 
-    override val isNavigationEnabled: Boolean = true
+    override val navigationEnabled: Boolean = true
 
     private fun bindSubject(content: SubMemberNewModel) {
         val binding = binding
@@ -77,7 +77,7 @@ class SubMemberDetailFragment : DetailContainer<DetailPageBinding, SubscriptionV
         binding.secondButton.setOnClickListener { onRetry.invoke() }
     }
 
-    override fun setUpWithData() {
+    override fun onDataReady() {
         val binding = binding
         binding.appBar.btnLeft.setOnClickListener { navigateUp() }
         binding.textThree.setOnClickListener {

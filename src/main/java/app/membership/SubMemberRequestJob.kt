@@ -10,7 +10,7 @@ class SubMemberRequestJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         (viewModel.repository.
         giveSubAccessFor(memberId =  memberId ))
-            .suspendResult(onSuccess = {
+            .suspendResult(result = {
                 SubMemberCollectorJob(viewModel, onResult)(it)
             })
 

@@ -8,14 +8,14 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel
 import app.ui.binding.SearchTabsBinding2
 import popup.option.OptionPopupView
 import popup.option.SelectionMode
-import ui.applyTabStyle
+import adapters.BindingAdapters
 
 class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionViewModel>() {
     private val mViewModel: SubscriptionViewModel by viewModels()
     private var pagerAdapter: SubscriptionPagerAdapter? = null
     private var optionPopup : OptionPopupView ?= null
 
-    override fun getTitle(): String? {
+    override fun getScreenName(): String {
         return SubMemberTabsFragment::class.java.simpleName
     }
 
@@ -34,7 +34,7 @@ class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionView
         PopupOptionModel(3, null, R.string.completed),
     )
 
-    override fun onDataReady() {
+    override fun initViews() {
 
         val binding = binding
 
@@ -46,7 +46,7 @@ class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionView
         }
         binding.appBar.also {
             it.btnLeft.setOnClickListener {
-                onBackPressed()
+                dismiss()
             }
             it.btnRight.setOnClickListener {
                 // Nothing happens if the popup has not been created yet.
@@ -57,7 +57,7 @@ class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionView
         }
         // Setup ViewPager2 Adapter
         pagerAdapter = SubscriptionPagerAdapter(this)
-        binding .viewPager.let { vp ->
+        binding .pager.let { vp ->
             vp.adapter = pagerAdapter
 
             // Connect TabLayout with ViewPager2
@@ -67,7 +67,7 @@ class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionView
 
                 resources.getDimensionPixelSize(R.dimen.font_16)
 
-                it.applyTabStyle()
+                BindingAdapters.setupTabs(it)
                 // The second tab is labelled with the "active" string followed by a count that is
                 // always 0 here.
                 it.getTabAt(1)?.let { libRateTab ->
@@ -77,8 +77,8 @@ class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionView
         }
         // The adapter was assigned just above, so this always evaluates to 2 and keeps two
         // neighbouring pages alive.
-        binding.viewPager.offscreenPageLimit = if (pagerAdapter != null) 2 else 1
-        binding.searchView.addQueryListener(viewLifecycleOwner.lifecycle) {
+        binding.pager.offscreenPageLimit = if (pagerAdapter != null) 2 else 1
+        binding.searchView.observeQuery(viewLifecycleOwner) {
         }
     }
 }

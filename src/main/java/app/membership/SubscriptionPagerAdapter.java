@@ -4,7 +4,7 @@ import androidx.core.os.BundleKt;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.pager.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.Pair;
 

@@ -26,11 +26,11 @@ import kotlin.collections.EmptyList;
 public final class SubscriptionViewModel extends PagedListViewModel {
     public final PurchaseManager repository;
 
-    public final MutableStateFlow selectedMemberFlow = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow selectedMember = FlowKt.asStateFlow(selectedMemberFlow);
+    public final MutableStateFlow<SubMemberNewModel> selectedMemberFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<SubMemberNewModel> selectedMember = FlowKt.asStateFlow(selectedMemberFlow);
 
     public final MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final StateFlow loading = FlowKt.asStateFlow(loadingFlow);
+    public final StateFlow<Boolean> loading = FlowKt.asStateFlow(loadingFlow);
 
     public final MutableStateFlow subscribersFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final StateFlow subscribers = FlowKt.asStateFlow(subscribersFlow);
@@ -39,6 +39,10 @@ public final class SubscriptionViewModel extends PagedListViewModel {
     public final MutableStateFlow autoRenewFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public String searchQuery = "";
+    // Set by the opener of the detail sheet when the viewer owns the channel.
+    public boolean isOwner = false;
+    // Payment method filter (star, card, vip_pass); null lists every method.
+    public String paymentFilter = null;
     public boolean isRefreshing = false;
     public String pendingSearch = null;
 

@@ -11,7 +11,7 @@ import com.drasavio.android.model.PostVideoModel
 /** Sizes the containing player frame and binds the fragment's player to playerView. */
 class AspectRatioRunnable(
     private val binding: ViewDataBinding,
-    private val fragment: BaseFragment2,
+    private val fragment: BaseFragment2<*, *>,
     private val playerFrameWidth: Float,
     private val playerRatio: Float,
     private val finalMedia: Any?,

@@ -1,25 +1,12 @@
 package app.post2
 
 import android.view.View
-import app.base.BaseExtensions
 import app.bookmark.BookmarkViewModel
-import app.callbacks.CallbackLambda
-import app.feed4.PostReplyFragment
 import app.talralin.GiftSelectorFragment
 import app.membership.SubMemberDetailFragment
-import app.membership.SubMemberTabsFragment
-import app.password.NoOpSuspendFunction
-import app.password.PinVerifyFragment
 import app.password.ResetPasswordFragment
 import app.password.VideoTrimFragment
 import app.media.AppLogger
-import app.share.ShareBottomSheet
-import app.share.UpdateListCoroutine
-import app.share.SearchResultFragment
-import app.subscription.MembershipTabsViewModel
-import app.subscription.PurchaseViewModel
-import app.subscription.StatusListViewModel
-import app.subscription.SubscriptionPackageViewModel
 import app.ui.binding.BalanceWebBinding
 import app.ui.binding.EditableFormBinding
 import app.ui.binding.FormBinding
@@ -30,12 +17,8 @@ import app.ui.binding.ProfileBinding2
 import app.ui.binding.SaveFormBinding
 import app.ui.dialog.CodeEntryFragment
 import com.drasavio.android.game.game3rd.GameSDKModel
-import com.drasavio.android.ui.MainActivity
-import com.drasavio.android.ui.account.menu.privacy.password.CreatePasswordLoginFragment
-import com.drasavio.android.ui.account.menu.privacy.tfa.TFARecoveryEmailFragment
 import com.drasavio.android.ui.account.menu.subscription.MySubscriptionFragment
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
-import kotlinx.coroutines.launch
 
 /**
  * Each instance serves exactly one branch, chosen by kind; target and the argument must have the
@@ -51,60 +34,18 @@ class CallbackDispatcher(
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
-            0 -> {
-                // Any failure only clears isSaving so the save can be tried again; the error
-                // itself is not shown.
-                val error = o as Throwable
-                (target as CreatePostViewModel).isSaving = false
-            }
             1 -> {
                 val it = o as android.graphics.Bitmap?
                 if (it != null) {
                     val point = android.graphics.Point(it.width, it.height)
-                    ((target as com.drasavio.commoncomponents.easyphotopicker.MediaFile)).setPoint(point)
+                    ((target as com.drasavio.commoncomponents.easyphotopicker.MediaFile)).point = point
                 }
-            }
-            2 -> {
-                val it = o as com.drasavio.android.model.WhoCanReplyModel
-                val STATE_NONE = PostsListFragment.STATE_NONE
-                val fragment = target as PostsListFragment
-                // The same key is written to both the create and edit bodies so either flow sends
-                // it; enumValueOf throws if the key names no enum constant.
-                fragment.getViewModel().createBody.setReplyAllowedUser(it.key)
-                fragment.getViewModel().editBody.setReplyAllowedUser(it.key)
-                fragment.getViewModel()
-                    .setWhoCanReply(
-                        kotlin.enumValueOf(it.key)
-                    )
-                // State-loss-tolerant dismissal avoids a crash when the callback arrives after
-                // onSaveInstanceState.
-                fragment.dismissAllowingStateLoss()
-            }
-            3 -> {
-                val text = o as String
-                val INIT_FLAG = SearchResultFragment.INIT_FLAG
-                val presenter = (target as SearchResultFragment).getPresenter()
-                presenter.query = text
-                // The page is reset to 1 before reset() so the new query starts from the first
-                // page.
-                presenter.page = 1
-                presenter.reset()
             }
             4 -> {
                 val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
                 if (it != null) {
                     (target as app.share.Presenter).onPageLoaded(it)
                 }
-            }
-            5 -> {
-                val text = o as String
-                val DEFAULT_INDEX = ShareBottomSheet.DEFAULT_INDEX
-                val viewModel = (target as ShareBottomSheet).getViewModel()
-                viewModel.searchQuery = text
-                // The query is stored before the list-update coroutine is launched, so the
-                // coroutine reads the new text.
-                BaseExtensions.safeScope(viewModel, false, null, CallbackLambda(29), 31)
-                    .launch(block = UpdateListCoroutine(viewModel))
             }
             6 -> {
                 val text = o as String
@@ -115,7 +56,6 @@ class CallbackDispatcher(
             }
             7 -> {
                 val text = o as String
-                val DEFAULT_HINT_TEXT = CreatePasswordLoginFragment.INIT_FLAG
                 val binding = target as FormBinding
                 binding.hintText.visibility = android.view.View.VISIBLE
                 binding.hintText.text = text
@@ -127,60 +67,8 @@ class CallbackDispatcher(
                 binding.titleText.visibility = android.view.View.VISIBLE
                 binding.titleText.text = text
             }
-            9 -> {
-                val code = o as String
-                val PIN_INIT_FLAG = PinVerifyFragment.PIN_INIT_FLAG
-                val fragment = target as PinVerifyFragment
-                app.prefs.ViewModelUtils.collectIn(
-                    fragment,
-                    NoOpSuspendFunction(1, null),
-                )
-            }
-            10 -> {
-                val response = o as com.drasavio.android.base.BaseListDataResponse<*>?
-                if (response != null) {
-                    val viewModel = target as PurchaseViewModel
-                    // A returned benefit is marked checked when its id already appears in
-                    // pendingItems, so selections survive a reload; this must happen before
-                    // applyResponse hands the list on.
-                    val apiData = response.results as Iterable<com.drasavio.android.model.NewBenefitModel>
-                    // This is a linear scan per item, so cost grows as results times pendingItems.
-                    for (item in apiData) {
-                        var found: com.drasavio.android.model.NewBenefitModel? = null
-                        for (benefit in viewModel.pendingItems) {
-                            if (benefit.id == item.id) {
-                                found = benefit
-                                break
-                            }
-                        }
-                        if (found != null) {
-                            item.checked = true
-                        }
-                    }
-                    viewModel.applyResponse(response)
-                }
-            }
-            11 -> {
-                val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
-                if (it != null) {
-                    (target as StatusListViewModel).applyResponse(it)
-                }
-            }
-            12 -> {
-                val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
-                if (it != null) {
-                    (target as MembershipTabsViewModel).applyResponse(it)
-                }
-            }
-            13 -> {
-                val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
-                if (it != null) {
-                    (target as SubscriptionPackageViewModel).applyResponse(it)
-                }
-            }
             14 -> {
                 val text = o as String
-                val DEFAULT_VALUE = TFARecoveryEmailFragment.INIT_FLAG
                 val binding = target as InputFormBinding5
                 // Submit is enabled only for non-empty input.
                 binding.submitButton.setEnabled(text.length > 0)
@@ -190,12 +78,12 @@ class CallbackDispatcher(
                 val NO_VALUE = CodeEntryFragment.NO_VALUE
                 val binding = target as SaveFormBinding
                 // Save is enabled only for non-empty input.
-                binding.saveButton.setEnabled(text.length > 0)
+                binding.submitButton.setEnabled(text.length > 0)
             }
             16 -> {
                 val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
                 if (it != null) {
-                    (target as BookmarkViewModel).applyResponse(it)
+                    (target as BookmarkViewModel).applyPageResponse(it as com.drasavio.android.base.BaseListDataResponse<Any>)
                 }
             }
             17 -> {
@@ -204,32 +92,6 @@ class CallbackDispatcher(
                 // The retry runs before dismissal, while the fragment is still attached.
                 fragment.onRetry.invoke()
                 fragment.dismissAllowingStateLoss()
-            }
-            18 -> {
-                val query = o as String
-                val INIT_FLAG = SubMemberTabsFragment.INIT_FLAG
-                // A search runs only once the query is longer than two characters, or when it is
-                // cleared; one or two characters are ignored, so clearing the box still restores
-                // the full list.
-                if (query.length > 2 || query.length == 0) {
-                    val adapter = (target as SubMemberTabsFragment).pagerAdapter
-                    if (adapter != null) {
-                        val activeFragment = adapter.activeFragment
-                        // Only fragments that are currently added get the new query; a fragment
-                        // not yet added keeps its old query until it next loads.
-                        if (activeFragment.isAdded) {
-                            val vm = activeFragment.getViewModel()
-                            vm.searchQuery = query
-                            vm.reload()
-                        }
-                        val inactiveFragment = adapter.inactiveFragment
-                        if (inactiveFragment.isAdded) {
-                            val vm = inactiveFragment.getViewModel()
-                            vm.searchQuery = query
-                            vm.reload()
-                        }
-                    }
-                }
             }
             19 -> {
                 val query = o as String
@@ -243,39 +105,16 @@ class CallbackDispatcher(
                         if (activeFragment.isAdded) {
                             val vm = activeFragment.getViewModel()
                             vm.searchQuery = query
-                            vm.reload()
+                            vm.reset()
                         }
                         val inactiveFragment = adapter.inactiveFragment
                         if (inactiveFragment.isAdded) {
                             val vm = inactiveFragment.getViewModel()
                             vm.searchQuery = query
-                            vm.reload()
+                            vm.reset()
                         }
                     }
                 }
-            }
-            20 -> {
-                val model = o as com.drasavio.android.model.ChannelPostModel
-                val DEFAULT_PAGE = PostReplyFragment.DEFAULT_PAGE
-                // The channel opens only when the post belongs to a channel other than the user's
-                // own; outside MainActivity nothing happens.
-                if (model.slug != app.prefs.SharedPrefsStore.instance.getChannelSlug()) {
-                    val activity = (target as PostReplyFragment).activity
-                    val mainActivity = if (activity is MainActivity) activity else null
-                    if (mainActivity != null) {
-                        // A null slug is passed as an empty string.
-                        MainActivity.openChannelDetail(mainActivity, model.slug ?: "", null, false, null, 14)
-                    }
-                }
-            }
-            21 -> {
-                val params = o as org.json.JSONObject
-                val flagValue = app.minigame2.FeedConstants.INIT_FLAG
-                val fragment = target as app.minigame2.FeedConstants
-                fragment.handleResult(
-                    params,
-                    app.membership.ResultHandler(19),
-                )
             }
             22 -> {
                 val model = o as com.drasavio.socket.model.MiniGameBannerModel
@@ -290,45 +129,14 @@ class CallbackDispatcher(
                 val binding = target as HomeScreenBinding
                 binding.pager.setUserInputEnabled(enable)
             }
-            24 -> {
-                val text = o as String
-                val fragment = target as app.talralin.TalraLinGiftSecondaryDialog
-                fragment.maxDurationMs =
-                    try {
-                        // Non-numeric input stores 0 and disables confirm through
-                        // updateConfirmEnabled(0) instead of throwing.
-                        val value = text.toLong()
-                        fragment.updateConfirmEnabled(value)
-                        value
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        fragment.updateConfirmEnabled(0L)
-                        0L
-                    }
-            }
-            25 -> {
-                val text = o as String?
-                val fragment = target as app.talralin.TalraLinGiftHostDialog
-                fragment.dismissDialog()
-                // A null message shows as an empty toast, not an error.
-                app.ui.helpers.AppUtils.showToast(fragment, text ?: "", 0)
-            }
-            26 -> {
-                val text = o as String?
-                val fragment = target as app.talralin.GiftDialogFragment
-                fragment.closeDialog()
-                app.ui.helpers.AppUtils.showToast(fragment, text ?: "", 0)
-            }
             27 -> {
                 val text = o as String?
-                val DEFAULT_INDEX = GiftSelectorFragment.DEFAULT_INDEX
                 val fragment = target as GiftSelectorFragment
-                fragment.dismissDialog()
+                fragment.dismiss()
                 app.ui.helpers.AppUtils.showToast(fragment, text ?: "", 0)
             }
             28 -> {
                 val price = o as String
-                val DEFAULT_INDEX = GiftSelectorFragment.DEFAULT_INDEX
                 val binding = target as ProfileBinding2
                 binding.textEight.tag = price
                 val formattedPrice = app.ui.helpers.AppUtils.formatNumberString(price)

@@ -1,11 +1,11 @@
 package app.post2
 
+import app.remote.calls.getPackages
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.audience.PostAttachment
 import app.audience.PostVisibility2
 import app.base.PagedListViewModel2
-import app.base.launchWith
 import app.base.safeScope
 import app.callbacks.FileUtils
 import app.ui.helpers.orFalse
@@ -352,7 +352,7 @@ class CreatePostViewModel(
         isPinned = body.pinned == true
         _whoCanSeePost.value = body.viewerEnum
         exclusivePrice = body.price
-        _whoCanReply.value = ReplyAudienceType.fromName(body.replyAllowedUser)
+        _whoCanReply.value = ReplyAudienceType.entries.firstOrNull { it.name == body.replyAllowedUser }
         replyAllowedLink = body.replyAllowedLink == true
     }
 
@@ -364,7 +364,7 @@ class CreatePostViewModel(
         }
     }
 
-    override fun hasSession(): Boolean {
+    override fun isCurrentUser(): Boolean {
         return syncListener.isLoggedIn()
     }
 

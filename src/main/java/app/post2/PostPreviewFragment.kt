@@ -7,13 +7,18 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseDialogFragment
-import app.base.BaseViewModel
+import app.extensions.tagName
 import app.feed.post.FeedVideoViewHolder
 import app.feed.post.PostViewHolderFactory
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import utils.TimeUtils2
 import app.ui.binding.FrameIconBaseBinding
+import app.ui.binding.ChannelDetailBinding4
+import app.audience.PostVisibility2
+import app.channelinfo.gone
+import androidx.core.view.isVisible
+import viewutils.loadImageUrl
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.model.BannerModel
 import com.drasavio.android.model.ChannelPostModel
@@ -37,13 +42,13 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
 
     @get:JvmName("viewModelOf") private val viewModel: CreatePostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): CreatePostViewModel {
         return viewModel
     }
 
     var onDestroyCallback: () -> Unit = {}
 
-    override fun bindPost() {
+    override fun initViews() {
         val createBody = viewModel.createBody
         val editBody = viewModel.editBody
         val isEdit = editBody.id != null
@@ -80,19 +85,19 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
         val miniMediaCount = files?.size ?: 0
 
         binding.indicator.run {
-            mCard.visible(miniApp != null)
+            mCard.isVisible = miniApp != null
             mStatValueA.text = miniApp?.description
             mStatValueC.text = miniApp?.name
-            mBannerImage.loadImages2(miniApp?.images?.thumb)
+            mBannerImage.loadImageUrl(miniApp?.images?.thumb)
         }
 
-        binding.icon.setOnClickListener {
+        binding.TBtnPresentationLogo.setOnClickListener {
             dismiss()
         }
 
         // A "STARGAZERS" viewer renders the preview as locked: media are stripped and an unlock
         // summary is shown instead.
-        val isPublic = PostViewerEnum.type(viewer).name == "STARGAZERS"
+        val isPublic = PostVisibility2.fromValue(viewer).name == "STARGAZERS"
 
         val video = PostVideoModel(
             "",
@@ -110,18 +115,16 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
         val channelVerifiedImg = SharedPrefsStore.get<String>("KEY_CHANNEL_VERIFIED_IMG")
 
         val channel = ChannelPostModel(
-            channelId = "",
-            channelSlug = channelSlug,
-            channelName = channelName,
-            avatarUrl = BannerModel(null, channelAvatar, null, null),
-            badge = VerifiedTickBadge(
-                icon = channelVerifiedImg,
-                type = null
+            id = "",
+            slug = channelSlug,
+            name = channelName,
+            images = BannerModel(null, channelAvatar, null, null),
+            verifiedTickBadge = VerifiedTickBadge(
+                image = channelVerifiedImg,
+                title = null
             ),
-            description = null,
-            coverUrl = null,
-            isFollowing = false,
-            isBlocked = false,
+            isNSFW = false,
+            hasVipPass = false,
             privacy = "public"
         )
 
@@ -183,19 +186,19 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
             // Clears any earlier preview so repeated binds never stack view holders.
             removeAllViews()
             val feedVH =
-                PostViewHolderFactory.createViewHolderWithDefaults(
+                PostViewHolderFactory.createViewHolder(
                     null,
-                    frame = this,
-                    post = post,
+                    this,
+                    post,
                     scope = lifecycleScope
                 )
-            AppLogger.json("PostViewHolderHelper  --- $feedVH", "")
+            AppLogger.d("PostViewHolderHelper  --- $feedVH", "")
             // Hides the translation control, since a preview has no content to translate.
-            feedVH.binding.root.findViewById<View>(R.id.controller_translation).gone()
+            feedVH.binding?.root?.findViewById<View>(R.id.controller_translation)?.gone()
             if (feedVH is FeedVideoViewHolder) {
                 (parentFragment as? FeedCreatePostDialogFragment)?.videoPlayer?.let {
                     try {
-                        (feedVH.binding as ViewPostCardImageOrVideoBinding5).playerView.player = it
+                        (feedVH.binding as ChannelDetailBinding4).playerView.player = it
                         // A zero delay still defers the show runnable until after this bind
                         // returns and the view is attached.
                         feedVH.mainHandler.postDelayed(
@@ -207,7 +210,7 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
                     }
                 } ?: (parentFragment as? EditPostFragment)?.videoPlayer?.let {
                     try {
-                        (feedVH.binding as ViewPostCardImageOrVideoBinding5).playerView.player = it
+                        (feedVH.binding as ChannelDetailBinding4).playerView.player = it
                         feedVH.mainHandler.postDelayed(
                             feedVH.showRunnable,
                             0L

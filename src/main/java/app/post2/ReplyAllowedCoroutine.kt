@@ -19,7 +19,7 @@ class ReplyAllowedCoroutine(
         val updatedPost = response.data as PostModel
         // The returned post is applied locally before the callback reports success; if the update
         // throws, the callback never runs.
-        viewModel.applyPost(updatedPost)
+        viewModel.updatePost(updatedPost)
         
         callback.invoke(true)
     }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.BaseViewModel;
 import app.post4.ReplyListAdapter;
 import app.channel4.ResponseJsonLambda;
-import app.picker.ActivityResultHelper;
+import app.photopicker.EasyImage;
 import app.ui.binding.ClickHandler2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -49,11 +49,11 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
                 int i2 = PostDetailFragment.INITIAL_STATE;
                 int resultCode = result.getResultCode();
                 FragmentActivity activity = postDetailFragment.requireActivity();
-                ActivityResultHelper activityResultHelper = postDetailFragment.mediaPicker;
+                EasyImage activityResultHelper = postDetailFragment.mediaPicker;
                 if (activityResultHelper != null) {
                     // A picker result is passed on only when the picker exists; otherwise it is
                     // dropped.
-                    activityResultHelper.dispatch(34963, resultCode, result.getData(), activity, new ClickHandler2(postDetailFragment, 18));
+                    activityResultHelper.onActivityResult(34963, resultCode, result.getData(), activity, new ClickHandler2(postDetailFragment, 18));
                     break;
                 }
                 break;

@@ -37,8 +37,8 @@ import app.feed.post.FeedVideoViewHolder
 import app.contest.FocusChangeHandler as InputFocusListener
 import app.avatar.ExoPlayerUtils
 import app.mediaitems.MediaItemListener
-import app.picker.MediaPicker
-import app.picker.PickerSource
+import app.photopicker.EasyImage as MediaPicker
+import app.photopicker.ChooserMode as PickerSource
 import app.feed.VideoPlayRunnable as PlayerRunnable
 import popup.option.OptionPopupView
 import app.post2.CreatePostViewModel
@@ -203,7 +203,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
             mediaPicker = MediaPicker(requireContext()).apply {
                 title = "Pick media"
                 allowMultiple = true
-                mode = PickerSource.CAMERA_AND_GALLERY
+                chooserMode = PickerSource.CAMERA_AND_GALLERY
             }.build()
             searchInput.setOnFocusChangeListener(InputFocusListener(this@PostDetailFragment, 9))
             searchInput.addTextWatcher(PostDetailCallback(this@PostDetailFragment, 3))

@@ -7,6 +7,6 @@ package app.post3
 internal class PostFetchHandler(private val viewModel: PostDetailViewModel, private val postId: String, private val onFetched: (Boolean) -> Unit) {
     suspend operator fun invoke() {
         val response = viewModel.replyRepository.unfollowChannel(postId)
-        response.suspendBody(ReplyAllowedSuccessHandler(onFetched)::invoke)
+        ReplyAllowedSuccessHandler(onFetched)(response as com.drasavio.android.base.BaseResponse<*>)
     }
 }

@@ -26,14 +26,14 @@ class ReplyActionFunction(
             }
 
             else -> {
-                val post = owner.viewModel.postFlow.state.value
+                val post = owner.viewModel.postFlow.value
                 val channel = post?.channel
                 val isChannelNsfw = channel?.isNSFW == true
                 // NSFW channels are blocked unless the user allows NSFW or owns the post.
                 if (isChannelNsfw && !SharedPrefsStore.isAllowNsfw() && post?.isOwner != true
                 ) {
                     ClickableFragment()
-                        .show(owner.childFragmentManager)
+                        .showSafely(owner.childFragmentManager)
                 } else {
                     val viewModel = owner.viewModel
                     viewModel.estEarningsState.value = reply
@@ -50,8 +50,8 @@ class ReplyActionFunction(
                         9
                     )
                     val dialog = ReplyChildDialogFragment()
-                    dialog.dismissCallback = callback
-                    dialog.show(owner.childFragmentManager)
+                    dialog.onDismissCallback = callback
+                    dialog.showSafely(owner.childFragmentManager)
                 }
                 return
             }

@@ -165,7 +165,7 @@ class ReplyAllowedAdapter(
                 textBinding.titleView.isAllCaps = false
 
                 // Refresh here because the return skips the shared refresh at the end.
-                textBinding.refresh()
+                textBinding.executePendingBindings()
                 return
             } else {
                 // A listener set in this branch is not cleared in the other branches, so a
@@ -186,6 +186,6 @@ class ReplyAllowedAdapter(
             // Other modes hide the title but keep its previous text and listener.
             textBinding.titleView.visibility = View.GONE
         }
-        textBinding.refresh()
+        textBinding.executePendingBindings()
     }
 }

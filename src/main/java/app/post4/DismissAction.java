@@ -1,6 +1,6 @@
 package app.post4;
 
-import media.MediaPicker;
+import app.photopicker.EasyImage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +27,10 @@ public final class DismissAction implements Function0 {
                 fragment.dismissAllowingStateLoss();
                 break;
             default:
-                final MediaPicker mediaPicker = fragment.mediaPicker;
+                final EasyImage mediaPicker = fragment.mediaPicker;
                 // With no picker attached the action does nothing but still returns Unit.
                 if (mediaPicker != null) {
-                    mediaPicker.launch(fragment, fragment.activityResultLauncher);
+                    mediaPicker.startPicker(fragment, fragment.activityResultLauncher);
                     break;
                 }
                 break;

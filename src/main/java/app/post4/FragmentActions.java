@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
-import media.MediaPicker;
+import app.photopicker.EasyImage;
 import app.post3.LoadNextPageLambda;
 import app.post3.PostDetailViewModel;
 import app.post3.ResultDispatcher;
@@ -34,13 +34,13 @@ public final class FragmentActions implements Function0 {
         switch (i) {
             case 0:
                 final int initialState = ReplyChildDialogFragment.INITIAL_STATE;
-                fragment.postToMainThread();
+                fragment.updateAdapterOnMain();
                 break;
             case 1:
                 // Media picker opens only if one is attached.
-                MediaPicker picker = fragment.mediaPickerDialog;
+                EasyImage picker = fragment.mediaPickerDialog;
                 if (picker != null) {
-                    picker.launch(host, fragment.activityResultLauncher);
+                    picker.startPicker(host, fragment.activityResultLauncher);
                 }
                 break;
             case 2:
@@ -52,7 +52,7 @@ public final class FragmentActions implements Function0 {
                 return (Object) (parent != null ? parent : host);
             case 3:
                 final int initialState3 = ReplyChildDialogFragment.INITIAL_STATE;
-                fragment.postToMainThread();
+                fragment.updateAdapterOnMain();
                 break;
 
             case 4:
@@ -66,12 +66,12 @@ public final class FragmentActions implements Function0 {
                 break;
             case 5:
                 final int initialState6 = ReplyChildDialogFragment.INITIAL_STATE;
-                fragment.postToMainThread();
+                fragment.updateAdapterOnMain();
                 break;
 
             default:
                 final int initialState7 = ReplyChildDialogFragment.INITIAL_STATE;
-                fragment.postToMainThread();
+                fragment.updateAdapterOnMain();
                 break;
         }
 

@@ -15,7 +15,7 @@ class PostActionClickListener(
     override fun onClick(v: View) {
         when(rememberMe) {
             0 -> {
-                replyChildDialogFragment.sharePost(ActivityHost(replyChildDialogFragment, 1))
+                replyChildDialogFragment.sharePost(FragmentActions(replyChildDialogFragment, 1))
             }
             1 -> {
                 // This cast throws if the balance value is null or is not a BalanceModel.
@@ -25,7 +25,7 @@ class PostActionClickListener(
                 // The same NSFW rule as the reply send applies. Otherwise only engagement is
                 // tracked, with an empty id when there is no post.
                 if(replyChildDialogFragment.getViewModel().postFlow.value?.channel?.isNSFW == true && !SharedPrefsStore.instance.isAllowNsfw() && replyChildDialogFragment.getViewModel().postFlow.value?.isOwner != true) {
-                    ClickableFragment().show(replyChildDialogFragment.childFragmentManager)
+                    ClickableFragment().showSafely(replyChildDialogFragment.childFragmentManager)
                 } else {
                     AnalyticsTracker.trackPostEngagement("reply", replyChildDialogFragment.getViewModel().postFlow.value?.id ?: "")
                 }

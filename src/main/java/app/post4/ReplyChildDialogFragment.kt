@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.base.BaseFragment2
-import app.callbacks.addTextWatcher
+import app.callbacks.ViewHelpers.addTextWatcher
 import app.campaign2.CallbackDispatcher
 import app.channel4.ResponseJsonLambda
 import app.contest.FocusChangeHandler
@@ -18,8 +18,8 @@ import app.fragment.lifecycleScopeOf
 import app.fragment.observeLiveData
 import app.json.SwitchingCallback
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.mediapicker.MediaPickerBuilder
-import app.mediapicker.MediaSource
+import app.photopicker.EasyImage as MediaPickerBuilder
+import app.photopicker.ChooserMode as MediaSource
 import app.post2.EditPostMultiAdapter
 import app.post3.ActionCallback
 import app.post3.PostDetailViewModel
@@ -42,7 +42,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     override fun getLayoutId(): Int = 2131558660
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: PostDetailViewModel by ActivityHost(this, 2).let { activityHost ->
+    @get:JvmName("viewModelOf") val viewModel: PostDetailViewModel by FragmentActions(this, 2).let { activityHost ->
         createViewModelLazy(
             this,
             PostDetailViewModel::class,
@@ -53,7 +53,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
 
     val mediaAdapter = EditPostMultiAdapter(true)
     var primaryAdapter: ReplyListAdapter? = null
-    var onDismissCallback: ((Boolean?) -> Unit)? = ResponseJsonLambda(29)
+    var onDismissCallback: ((Boolean?) -> Any?)? = ResponseJsonLambda(29)
     val activityResultLauncher = registerForActivityResult(StartActivityForResult(), SwitchingCallback(this, 23))
     var overflowMenu: OptionPopupView? = null
     var mediaPickerMenu: OptionPopupView? = null
@@ -61,7 +61,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     var secondaryAdapter: ReplyListAdapter? = null
 
     override fun setupViews() {
-        val binding = binding()
+        val binding = binding
         binding.list.apply {
             adapter = mediaAdapter
             // Orientation 0 is horizontal, so attached media scrolls sideways.
@@ -74,7 +74,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
         mediaPickerDialog = MediaPickerBuilder(requireContext()).apply {
             title = "Pick media"
             allowMultiple = true
-            source = MediaSource.CAMERA_AND_GALLERY
+            chooserMode = MediaSource.CAMERA_AND_GALLERY
         }.build()
 
         binding.searchInput.setOnFocusChangeListener(FocusChangeHandler(this, 11))
@@ -97,14 +97,14 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             overflowMenu = OptionPopupView(
                 requireContext(),
                 viewLifecycleOwner,
-                onItemClick = ReplyMenuHandler(this, 0),
+                ReplyMenuHandler(this, 0),
             )
         }
         if (mediaPickerMenu == null) {
             mediaPickerMenu = OptionPopupView(
                 requireContext(),
                 viewLifecycleOwner,
-                onItemClick = ReplyMenuHandler(this, 1),
+                ReplyMenuHandler(this, 1),
             ).also { it.setItems(PostDetailViewModel.MENU_ITEMS) }
         }
 
@@ -118,7 +118,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
 
         // The balance flow must already hold a BalanceModel here, because the cast throws on null
         // or on any other type.
-        val balanceText = (viewModel.balanceFlow.state.value as BalanceModel).formatMoney()
+        val balanceText = (viewModel.balanceFlow.value as BalanceModel).formatMoney()
 
         binding.thumbnailImage.setOnClickListener(ReplyClickListener(binding, this))
 
@@ -139,10 +139,10 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             EditPostMultiAdapter(childFragmentManager, true),
             primaryAdapter!!
         )
-        binding.teviList.apply {
-            setMultipleAdapter(adapters)
+        binding.contentList.apply {
+            setMultipleAdapter(*adapters)
             setLoadingAdapter(LoadingAdapter())
-            addScrollListener(null, 0, ActivityHost(this@ReplyChildDialogFragment, 4), 15)
+            addScrollListener(fetchMoreData = FragmentActions(this@ReplyChildDialogFragment, 4))
         }
 
         // This replaces the icon click listener set earlier, so only this handler is active.
@@ -182,12 +182,12 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     }
 
     fun updateVisibility() {
-        val binding = binding()
-        val post = viewModel.postFlow.state.value as PostModel?
+        val binding = binding
+        val post = viewModel.postFlow.value as PostModel?
         val currentQuery = binding.searchInput.getText()
         // The send icon shows when at least one media item is attached or the input holds any
         // text, so this check must run before the cost check, which reads the icon's visibility.
-        val shouldShowIcon = mediaAdapter.items.size > 0 || !currentQuery.isNullOrEmpty()
+        val shouldShowIcon = (mediaAdapter.items as List<*>).size > 0 || !currentQuery.isNullOrEmpty()
         binding.iconImage.setVisibility(if (shouldShowIcon) View.VISIBLE else View.GONE)
         // The paid-reply cost is only shown to non-owner, non-premium users on paid channels
         var isVisible = false
@@ -198,16 +198,16 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             (post.channel?.paidInteractionCost ?: 0L) > 1L &&
             binding.iconImage.visibility == View.VISIBLE &&
             post.isOwner == false &&
-            !AppUtils.isTrue((viewModel.estEarningsFlow.state.value as PostReplyModel?)?.isOwner) &&
+            !AppUtils.isTrue((viewModel.estEarningsFlow.value as PostReplyModel?)?.isOwner) &&
             !SharedPrefsStore.instance.isTeviPremium
         ) {
             isVisible = true
         }
         binding.actionButton.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
-        binding.list.setVisibility(if (mediaAdapter.items.size > 0) View.VISIBLE else View.GONE)
+        binding.list.setVisibility(if ((mediaAdapter.items as List<*>).size > 0) View.VISIBLE else View.GONE)
         // Title, subtitle and thumbnail stay visible while the input has focus or media is
         // attached, so removing focus with no media collapses them.
-        val showExtraViews = binding.searchInput.isFocused || mediaAdapter.items.size > 0
+        val showExtraViews = binding.searchInput.isFocused || (mediaAdapter.items as List<*>).size > 0
         val visibility = if (showExtraViews) View.VISIBLE else View.GONE
         binding.titleText.visibility = visibility
         binding.subtitleText.visibility = visibility
@@ -230,7 +230,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
         super.onDestroy()
         val vm = viewModel
         vm.draftText = null
-        vm.estEarningsState.setValue(null)
+        vm.estEarningsState.value = null
         vm.pendingText = null
         vm.pendingReplies.clear()
     }

@@ -26,14 +26,14 @@ class ReplyClickListener(
                 // The NSFW prompt is shown for an NSFW channel when the user has not allowed NSFW
                 // content and is not the post's owner.
                 if(replyChildDialogFragment.getViewModel().postFlow.value?.channel?.isNSFW == true && !SharedPrefsStore.instance.isAllowNsfw() && replyChildDialogFragment.getViewModel().postFlow.value?.isOwner != true) {
-                    ClickableFragment().show(replyChildDialogFragment.childFragmentManager)
+                    ClickableFragment().showSafely(replyChildDialogFragment.childFragmentManager)
                 }else{
                     with(replyChildDialogFragment.getViewModel()){
                         // Blank input is sent as a null text instead of an empty string.
                         replyBody.text = binding.searchInput.text.toString().takeIf { it.isNotEmpty() }
                         createReply(
                             replyBody,
-                            ActivityHost(replyChildDialogFragment, 3)
+                            FragmentActions(replyChildDialogFragment, 3)
                         )
                     }
                     // A click is simulated on the thumbnail after sending.
@@ -48,7 +48,7 @@ class ReplyClickListener(
                     hideKeyboard()
                     clearFocus()
                 }
-                replyChildDialogFragment.secondaryAdapter.submitData(emptyList())
+                replyChildDialogFragment.secondaryAdapter?.submitData(emptyList())
                 binding.list.isVisible = false
                 binding.titleText.isVisible = false
                 binding.subtitleText.isVisible = false
@@ -56,7 +56,7 @@ class ReplyClickListener(
             }
             else -> {
                 if(replyChildDialogFragment.getViewModel().postFlow.value?.channel?.isNSFW == true && !SharedPrefsStore.instance.isAllowNsfw() && replyChildDialogFragment.getViewModel().postFlow.value?.isOwner != true) {
-                    ClickableFragment().show(replyChildDialogFragment.childFragmentManager)
+                    ClickableFragment().showSafely(replyChildDialogFragment.childFragmentManager)
                 }else{
                     with(replyChildDialogFragment.getViewModel()){
                         replyBody.run {
@@ -69,7 +69,7 @@ class ReplyClickListener(
                         }
                         createReplyComment(
                             replyBody,
-                            ActivityHost(replyChildDialogFragment, 0)
+                            FragmentActions(replyChildDialogFragment, 0)
                         )
                     }
                     // As in the post reply branch, the thumbnail click runs after a send but not

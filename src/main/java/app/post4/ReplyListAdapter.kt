@@ -278,7 +278,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
         if(payloads.isEmpty()) {
             // While highlightNext is set, every full bind expands the holder. It is not reset
             // here.
-            if(highlightNext) holder.expanded = true
+            if(highlightNext) holder.isExpanded = true
             listDataV2.getOrNull(position)?.let { holder.bindReply(it as PostReplyModel) }
         }else {
             // Unrecognized payloads are ignored and leave the holder unchanged.

@@ -31,7 +31,7 @@ import utils.ResultUtils;
  * Handles reply popup choices and report results; index picks which menu or callback this instance
  * serves.
  */
-public final class ReplyMenuHandler implements Function2 {
+public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
     public final int index;
     public final ReplyChildDialogFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ReplyMenuHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         ReplyChildDialogFragment fragment = this.fragment;
         int i = this.index;
         switch (i) {

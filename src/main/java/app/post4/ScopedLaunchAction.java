@@ -31,14 +31,14 @@ public final class ScopedLaunchAction implements Function0 {
                 // main-thread work runs.
                 ViewModelUtils.launchInScope(fragment, new UpdateReactCoroutine(fragment, id, null));
                 final int initialState0 = ReplyChildDialogFragment.INITIAL_STATE;
-                fragment.postToMainThread();
+                fragment.updateAdapterOnMain();
                 break;
 
              default:
                 // Any nonzero index runs ReactItemUpdateJob instead of UpdateReactCoroutine.
                 ViewModelUtils.launchInScope(fragment, new ReactItemUpdateJob(fragment, id, null));
                 final int initialState = ReplyChildDialogFragment.INITIAL_STATE;
-                fragment.postToMainThread();
+                fragment.updateAdapterOnMain();
                 break;
         }
         return Unit.INSTANCE;

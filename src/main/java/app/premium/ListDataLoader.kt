@@ -1,7 +1,7 @@
 package app.premium
 
 import app.base.PagedListViewModel
-import core.withContext
+import app.remote.calls.LogoutCall
 import app.remote.calls.ViewTask
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
@@ -16,8 +16,8 @@ class ListDataLoader(
     }
 
     override suspend fun fetchPage() {
-        val response = repository.withContext { repository.logoutCall() }
+        val response = repository.withContext { LogoutCall(repository)() }
         // A null data field ends this fetch without calling onPageLoaded.
-        onPageLoaded((response as BaseResponse<BaseListDataResponse>).data ?: return)
+        onPageLoaded((response as BaseResponse<BaseListDataResponse<*>>).data ?: return)
     }
 }

@@ -1,8 +1,12 @@
 package app.premium
 
+import app.core2.CoroutineBuilders
 import app.media.AppLogger
+import app.remote.calls.fetchPlatformConfig
 import com.android.billingclient.api.BillingClient
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel
+import com.drasavio.android.model.TeviPremiumPackageModel
 
 /**
  * Fetches the premium packages from the backend, queries Google Play for the
@@ -16,7 +20,7 @@ import com.drasavio.android.model.TeviPremiumPackageDisplayModel
  * The list is sorted by price and emitted to [stateFlow].
  */
 internal suspend fun GiftPremiumViewModel.loadProductDetailsCoroutine() {
-    val dataResponse = connectionHelper.getPremiumPackages()
+    val dataResponse = CoroutineBuilders.execute(connectionHelper, suspend { fetchPlatformConfig(connectionHelper) }) as BaseResponse<TeviPremiumPackageModel>
     val packages = dataResponse.data?.packages ?: emptyList()
     // Packages with no product id are sent as an empty id rather than dropped.
     val teviProductIds = packages.map { it.productId ?: "" }

@@ -1,5 +1,6 @@
 package app.premium
 
+import com.drasavio.android.data.local.database.PremiumTransactionEntity
 import com.drasavio.android.model.PurchaseModel
 
 /**
@@ -10,12 +11,12 @@ import com.drasavio.android.model.PurchaseModel
  * 1. Load all stored transactions from [repository] via [loadPremium].
  * 2. For each non-null transaction entity, rebuild a [PurchaseModel] from the stored
  *    token, package name, product ID and receiver ID.
- * 3. Launch [purchaseSyncCoroutine] via [safeLaunch] for each transaction, which saves
+ * 3. Launch [purchaseSyncCoroutine] via [launchInBackground] for each transaction, which saves
  *    the purchase and removes the transaction record.
  */
 internal suspend fun GiftPremiumViewModel.pendingTransactionsCoroutine() {
     // Null entries in the stored list are skipped.
-    val transactions = repository.loadPremium()
+    val transactions = repository.loadPremium() as List<PremiumTransactionEntity?>
     transactions.forEach {
         it?.let {
             val purchaseModel = PurchaseModel(
@@ -26,7 +27,7 @@ internal suspend fun GiftPremiumViewModel.pendingTransactionsCoroutine() {
             )
             // Each transaction runs in its own coroutine, so one failure does not stop the others
             // and the order of completion is not fixed.
-            safeLaunch {
+            launchInBackground(safeScope()) {
                 purchaseSyncCoroutine(purchaseModel)
             }
         }

@@ -5,6 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
 import app.event.editor.TabPagerAdapter
+import app.ui.binding.TabPagerBinding5 as DialogFragmentTabPagerBinding
+import app.util.collectWithLifecycle as collectInLifecycle
 import com.google.android.material.tabs.TabLayoutMediator
 
 class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBinding, PremiumViewModel>() {
@@ -34,8 +36,8 @@ class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBindi
         }
         TabLayoutMediator(binding.tabs, binding.pager, TabConfigStrategy()).attach()
         collectInLifecycle(
-            flow = viewModel.packagesFlow,
-            minActiveState = Lifecycle.State.STARTED,
+            viewModel.packagesFlow,
+            Lifecycle.State.STARTED,
             SubmitListAndScrollCoroutine(tabPagerAdapter, this, binding, null)
         )
         binding.actionButton.apply {

@@ -11,6 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.adapters.MultiTypeAdapter
 import app.base.BaseFragment2
+import app.prefs.SharedPrefsStore.isTeviPremium
+import app.ui.binding.ScrollableListBinding2 as FragmentPremiumBinding
+import app.util.collectWithLifecycle as collectInLifecycle
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.perf.FirebasePerformance
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan

@@ -110,7 +110,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         binding.closeButton.setOnClickListener(DialogClickListener(this, 0))
         // With no space name the subtitle shows "@null".
         binding.subtitleText.setText(getString(R.string.tevi_premium_gift_modal_description, "@$spaceName"))
-        binding.appBar.getBtnLeft().setOnClickListener(DialogClickListener(this, 1))
+        binding.appBar.btnLeft.setOnClickListener(DialogClickListener(this, 1))
         val topColor = ContextCompat.getColor(requireContext(), R.color.tevi_premium_gradient_top)
         val secondaryColor = ContextCompat.getColor(requireContext(), 2131100238)
         val tertiaryColor = ContextCompat.getColor(requireContext(), 2131100187)

@@ -1,6 +1,5 @@
 package app.premium
 
-import app.common.SelectorComparator
 import app.core2.CoroutineBuilders
 import app.remote.calls.AndroidConfigFetchContinuation
 import com.drasavio.android.base.BaseResponse
@@ -30,9 +29,9 @@ class PremiumPackagesLoader(
         // One display model per returned product; a product with no matching package still gets a
         // model with default title and no price.
         val displayModels = productDetailsList.map { details ->
-            val model = packages.firstOrNull { details.c == it.productId }
+            val model = packages.firstOrNull { details.productId == it.productId }
             // Packages without their own offer id use the default discount offer.
-            val offer = details.h?.lastOrNull { it.a == (model?.offerId ?: "discount-35") }
+            val offer = details.subscriptionOfferDetails?.lastOrNull { it.offerId == (model?.offerId ?: "discount-35") }
             val titleRes = if (model?.productId?.contains("year") == true) {
                 2132022492
             } else if (model != null) {
@@ -45,7 +44,7 @@ class PremiumPackagesLoader(
             val discountValue = model?.discountValue ?: if (offer != null) "-35%" else null
             TeviPremiumPackageDisplayModel(details, offer, titleRes, discountValue, model?.price)
         }
-        val sortedPackages = displayModels.toMutableList().sortedWith(SelectorComparator(25))
+        val sortedPackages = displayModels.toMutableList().sortedBy { it.price }
         viewModel.productsFlow.emit(sortedPackages)
     }
 }

@@ -10,7 +10,7 @@ class PremiumTransactionSync(
     private val viewModel: PremiumViewModel
 ) {
     suspend fun sync() {
-        val transactions: List<PremiumTransactionEntity?> = viewModel.transactionRepository.getPremiumApi()
+        val transactions: List<PremiumTransactionEntity?> = viewModel.transactionRepository.loadPremium() as List<PremiumTransactionEntity?>
         for (entity in transactions) {
             // Null rows are skipped rather than aborting the whole sync.
             if (entity == null) continue
@@ -24,7 +24,7 @@ class PremiumTransactionSync(
             // Each purchase gets its own scope with an empty error handler, so a failing job
             // neither stops the loop nor reaches the caller.
             viewModel.launchInBackground(viewModel.createViewModelScope(false, null) { err: Throwable ->
-            }, null, PremiumViewModelExtensions2(viewModel, model))
+            }, null) { PurchaseSubmitCoroutine(viewModel, model) }
         }
     }
 }

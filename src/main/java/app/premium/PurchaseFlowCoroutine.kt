@@ -1,6 +1,8 @@
 package app.premium
 
 import android.app.Activity
+import app.core2.CoroutineBuilders
+import app.remote.calls.fetchPremiumUserInfo
 import com.android.billingclient.api.BillingFlowParams
 import com.drasavio.android.model.TeviPremiumInfoModel
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel
@@ -32,12 +34,12 @@ internal suspend fun GiftPremiumViewModel.purchaseFlowCoroutine(
 ) {
     // The owner id is looked up once and reused on later calls from the same view model.
     if (orderId == null) {
-        val dataResponse = connectionHelper.getChannelInform(channelId)
+        val dataResponse = connectionHelper.followChannel(channelId)
         orderId = dataResponse.data?.ownerId
     }
     // If the channel gives no owner id, nothing happens and no callback is invoked.
     val _orderId = orderId ?: return
-    val premiumResponse = connectionHelper.getPremiumInfo(_orderId)
+    val premiumResponse = CoroutineBuilders.callApi(connectionHelper) { fetchPremiumUserInfo(connectionHelper, _orderId) }
     // A missing premium response counts as not premium and goes on to the purchase.
     if (premiumResponse.data?.checkPremium() == true) {
         onPremiumDetected()

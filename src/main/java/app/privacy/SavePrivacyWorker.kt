@@ -1,5 +1,6 @@
 package app.privacy
 
+import app.remote.calls.savePrivacy
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.remote.calls.updatePrivacy

@@ -1,5 +1,6 @@
 package app.social
 
+import app.remote.calls.saveSession
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.SocialModel
 import com.drasavio.commoncomponents.utils.MoshiHelper

@@ -8,8 +8,8 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 
 class ClickActionListener(
-    private val action: Int,
-    private val fragment: SpaceFragment
+    private val fragment: SpaceFragment,
+    private val action: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.drasavio.android.R
@@ -18,18 +19,17 @@ import app.post4.ModuleInitializer
 import app.base.BaseFragment2
 import app.base.ScreenKind
 import app.ui.binding.FragmentContainerBinding
-import display.updateNavBarColor
+import androidx.core.view.WindowCompat
 import app.channel4.EventReceiver
 import game.confetti.ViewModelProviderLambda
 import app.feed.PostListViewModel
-import flow.MessageUiMapperUtils
+import app.lifecycle.ViewModelUtils
 import lambdas.ChannelActionLambda
-import lambdas.StoreProducerLambda
+import app.paging.StoreOwnerLambda as StoreProducerLambda
 import app.media.AppLogger
-import owners.FragmentOwnerLambda
 import app.avatar.ExoPlayerUtils
 import app.feed7.ShowDialogAction
-import ui.WindowInsetsHelper
+import app.util.tagName
 
 /**
  * Full-screen dialog hosting SpaceFragment for one channel, identified by the slug read from
@@ -37,7 +37,7 @@ import ui.WindowInsetsHelper
  */
 class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewModel>() {
     private var channelSlug: String = ""
-    private var linkMiniApp: String? = null
+    @JvmField var pendingMiniAppUrl: String? = null
     private val eventReceiver = EventReceiver(this, 3)
 
     /**
@@ -47,14 +47,14 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
     @Suppress("UNCHECKED_CAST")
     private val viewModelLazy = createViewModelLazy(
         viewModelClass = SpaceViewModel::class,
-        storeProducer = ViewModelStoreLambda(FragmentOwnerLambda(this, 22), 0) as () -> ViewModelStore,
-        factoryProducer = ViewModelProviderLambda(22, this, FragmentOwnerLambda(this, 22)),
+        storeProducer = ViewModelStoreLambda({ this }, 0) as () -> ViewModelStore,
+        factoryProducer = { ViewModelProviderLambda(22, this) { this }() as ViewModelProvider.Factory },
     )
 
     private val userViewModelLazy = createViewModelLazy(
         viewModelClass = PostListViewModel::class,
-        storeProducer = StoreProducerLambda(FragmentOwnerLambda(this, 21), 29),
-        factoryProducer = ViewModelProviderLambda(21, this, FragmentOwnerLambda(this, 21)),
+        storeProducer = StoreProducerLambda({ this }, 29),
+        factoryProducer = { ViewModelProviderLambda(18, this) { this }() as ViewModelProvider.Factory },
     )
     private val userViewModel: PostListViewModel
         get() = userViewModelLazy.value
@@ -66,26 +66,26 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
     /**
      * Loads the channel, collects spaceState while STARTED, and adds SpaceFragment once.
      */
-    override fun setupDialog() {
+    override fun setupViews() {
         MainApplication.enqueuePendingTask(ScreenKind.MAIN)
         ExoPlayerUtils.recycleLastPlayer()
         dialog?.window?.decorView?.setBackgroundColor(Color.WHITE)
 
         // Relies on channelSlug having been set in onCreate; without arguments it stays the empty
         // string.
-        getViewModel().loadChannel(channelSlug, ShowDialogAction(this, 10))
+        getViewModel().loadSpace(channelSlug) { dismissDialog() }
 
-        MessageUiMapperUtils.launchStarted(
-            this, getViewModel().spaceState, Lifecycle.State.STARTED, ChannelStateCoroutine(this, null)
+        ViewModelUtils.collectWithLifecycle(
+            this, getViewModel().spaceState, Lifecycle.State.STARTED, MiniAppLaunchCoroutine(this, null)
         )
 
         try {
             // The tag check prevents a second SpaceFragment being added when the dialog is set up
             // again, for example after recreation restored the child fragment.
-            if (childFragmentManager.findFragmentByTag(SpaceFragment::class.tagName) == null) {
+            if (childFragmentManager.findFragmentByTag(SpaceFragment::class.tagName()) == null) {
                 childFragmentManager.commit {
                     setReorderingAllowed(true)
-                    add(R.id.container, SpaceFragment(), SpaceFragment::class.tagName)
+                    add(R.id.container, SpaceFragment(), SpaceFragment::class.tagName())
                 }
             }
         } catch (ex: Exception) {
@@ -115,7 +115,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
         try {
             arguments?.let {
                 channelSlug = it.getString("KEY_CHANNEL_SLUG", "")
-                linkMiniApp = it.getString("KEY_LINK_MINI_APP")
+                pendingMiniAppUrl = it.getString("KEY_LINK_MINI_APP")
                 // The owner id and share flag are read but their values are discarded.
                 it.getString("KEY_CHANNEL_OWNER_ID")
                 it.getBoolean("KEY_SHARE_SUB", false)
@@ -123,7 +123,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
             userViewModel.search(channelSlug)
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.error("${DetailChannelDialog::class.tagName} --- " + e)
+            AppLogger.error("${DetailChannelDialog::class.tagName()} --- " + e)
         }
         super.onCreate(savedInstanceState)
     }
@@ -169,9 +169,9 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             } else if (sdkInt >= Build.VERSION_CODES.R) {
                 window.statusBarColor = Color.TRANSPARENT
-                WindowInsetsHelper.setDecorFitsSystemWindows(window, false)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             }
-            window.updateNavBarColor(true)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = true
         }
 
 
@@ -189,7 +189,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
      * Ids 5, 8 and 9 all dismiss; id 4 expects a Pair whose first element is a String event type
      * and is ignored otherwise.
      */
-    override fun handleEvent(id: Int, data: Any?) {
+    override fun onCustomEvent(id: Int, data: Any?) {
         when (id) {
             1 -> {
                 val event = data as EventModel?

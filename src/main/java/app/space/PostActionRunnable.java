@@ -94,7 +94,7 @@ public final class PostActionRunnable implements Function0 {
                 // pendingId is stored before the channel flow starts; PostActionCallback action 1
                 // clears it again.
                 postCollectionsDetailViewerActivity.pendingId = postModel.getId();
-                com.bumptech.glide.e_2.O(postCollectionsDetailViewerActivity, postModel.getChannel(), new CallbackDispatcher(26, postModel, postCollectionsDetailViewerActivity));
+                com.bumptech.glide.AppUtils.showMembershipDialog(postCollectionsDetailViewerActivity, postModel.getChannel(), new CallbackDispatcher(26, postModel, postCollectionsDetailViewerActivity));
                 return Unit.INSTANCE;
             default:
                 PostCollectionsDetailViewerActivity postCollectionsDetailViewerActivity3 = this.activity;

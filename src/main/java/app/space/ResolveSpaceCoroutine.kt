@@ -1,6 +1,7 @@
 package app.space
 
 import app.remote.calls.SpaceFetchJob
+import com.drasavio.android.base.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,9 +11,9 @@ public suspend fun SpaceViewModel.resolveSpaceCoroutine() {
     
     val bindAny = this@resolveSpaceCoroutine.spaceApi.unfollowChannel(this@resolveSpaceCoroutine.searchText)
     
-    bindAny.suspendBody {
+    (bindAny as BaseResponse<*>).suspendBody {
         // Uses the id captured before the request, not any later value of spaceState.
         val spaceId = module.id
-        withContext(Dispatchers.IO, SpaceFetchJob(this@resolveSpaceCoroutine.spaceRepository, spaceId, false, null))
+        withContext(Dispatchers.IO) { SpaceFetchJob(this@resolveSpaceCoroutine.spaceRepository, spaceId, false, null).run() }
     }
 }

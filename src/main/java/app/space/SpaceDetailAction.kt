@@ -5,18 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import app.callbacks.ActionInvoker
 import app.channel2.LeaveMcnFragment
-import app.common.ViewModelCallbacks
-import app.core.mapAssetToClass
-import app.core.newShareSheet
+import androidx.appcompat.app.AppCompatActivity
+import app.util.tagName
+import drawables.DrawableUtils
 import app.ext.launchInLifecycle
-import app.ext.requireSubscription
-import app.ext.showSpaceAction
+import app.base.SpaceDialogLauncher
+import app.lifecycle.ViewModelUtils
 import app.feed.PackageActionHandler
 import app.membership.SubMemberDetailFragment
 import app.merchant.MerchantActionHandler
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet
-import app.webview.webViewIntent
+import app.wallet.WalletUtils
+import kotlinx.coroutines.launch
+import web.WebViewIntents
 import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
 
@@ -42,9 +44,8 @@ class SpaceDetailAction(
                     // not a live value.
                     val count = viewModel.balance.value.formatMoney()
                     val id = viewModel.space.value?.ownerId
-                    showSpaceAction(
-                        "space_detail", count, actionHandler = PackageActionHandler(20),
-                        targetFriendId = id, heightRatio = 0.7f
+                    ViewModelUtils.openPurchaseSheet(
+                        this, "space_detail", count, callback = PackageActionHandler(20)
                     )
                 }
             }
@@ -55,9 +56,9 @@ class SpaceDetailAction(
                     // Does nothing when no space is loaded yet; the owner lookup needs a space.
                     model.space.value?.let { space ->
                         model.launchInBackground(
-                            model.errorHandler(false, { onBlocked() }, ViewModelCallbacks(6))
+                            model.safeScope(false, { onBlocked(it.message) })
                         ) {
-                            model.loadSpaceOwner(space, onBlocked)
+                            model.loadSpaceOwnerCoroutine(space, onBlocked)
                         }
                     }
                 }
@@ -92,15 +93,14 @@ class SpaceDetailAction(
                 }
             }
             7 -> {
-                fragment.startActivity(fragment.requireContext().webViewIntent())
+                fragment.startActivity(WebViewIntents.supportIntent(fragment.requireContext()))
             }
             8 -> {
                 fragment.run {
                     val count = viewModel.balance.value.formatMoney()
                     val id = viewModel.space.value?.ownerId
-                    showSpaceAction(
-                        "space_detail", count, actionHandler = PackageActionHandler(21),
-                        targetFriendId = id
+                    ViewModelUtils.openPurchaseSheet(
+                        this, "space_detail", count, callback = PackageActionHandler(21)
                     )
                 }
             }
@@ -113,7 +113,7 @@ class SpaceDetailAction(
                             if (SharedPrefsStore.isAllowNsfw()) {
                                 sendSpaceMessage()
                             } else {
-                                NSFWAlert().showNsfwDialog(childFragmentManager)
+                                WalletUtils.newLiveFragment(false).showSheet(childFragmentManager)
                             }
                         } else {
                             sendSpaceMessage()
@@ -127,11 +127,11 @@ class SpaceDetailAction(
                     // 20) instead of asking again.
                     if (viewModel.space.value?.followRequested == true) {
                         showDialog(
-                            message = getString(R.string.callout_is_sent),
-                            primaryActionHandler = SpaceDetailAction(fragment, 20)
+                            title = getString(R.string.callout_is_sent),
+                            callback = { SpaceDetailAction(fragment, 20)() }
                         )
                     } else {
-                        viewModel.notifyIsAvailable(SpaceDetailAction(fragment, 21))
+                        viewModel.toggleFollow({ }, SpaceDetailAction(fragment, 21))
                     }
                 }
             }
@@ -149,7 +149,7 @@ class SpaceDetailAction(
                                 // dialog.
                                 viewModel.toggleFollow(SpaceOwnerAnalyticsAction(this, it, 0), SpaceDetailAction(this, 18))
                             } else {
-                                NSFWAlert().showNsfwDialog(childFragmentManager)
+                                WalletUtils.newLiveFragment(false).showSheet(childFragmentManager)
                             }
                         } else {
                             viewModel.toggleFollow(SpaceOwnerAnalyticsAction(this, it, 1), SpaceDetailAction(this, 19))
@@ -161,8 +161,9 @@ class SpaceDetailAction(
                 fragment.run {
                     val lives = viewModel.space.value?.lives
                     // Requires a non-null first live entry, not just a non-empty list.
-                    if (!lives.isNullOrEmpty() && lives.getOrNull(0) != null) {
-                        viewModel.sendEventRequest(LiveEventHandler2(fragment, 1), LiveEventHandler2(fragment, 2))
+                    val live = lives?.getOrNull(0)
+                    if (!lives.isNullOrEmpty() && live != null) {
+                        viewModel.joinLiveEvent(live.code, { LiveEventHandler2(fragment, 1)(live, it) }, { LiveEventHandler2(fragment, 2)(live, it) })
                     }
                 }
             }
@@ -198,11 +199,11 @@ class SpaceDetailAction(
                                     if (viewModel.memberLevel.value.isMember()) {
                                         showToast(getString(R.string.already_sub_member))
                                     } else {
-                                        requireSubscription(model, MembershipCallback(this@run, 1), source = "space_detail")
+                                        ViewModelUtils.launch(this, SpaceDialogLauncher(model, requireActivity() as AppCompatActivity, "space_detail", requireActivity() as AppCompatActivity, MembershipCallback(this@run, 1), null))
                                     }
                                 }
                             } else {
-                                NSFWAlert().showNsfwDialog(childFragmentManager)
+                                WalletUtils.newLiveFragment(false).showSheet(childFragmentManager)
                             }
                         } else {
                             if (viewModel.isHidden.value != true ||
@@ -210,12 +211,12 @@ class SpaceDetailAction(
                             ) {
                                 if (viewModel.memberLevel.value.isMember()) {
                                     val sheet = SubMemberDetailFragment()
-                                    sheet.onRetry = ActionInvoker(6)
-                                    sheet.show(childFragmentManager, SubMemberDetailFragment::class.mapAssetToClass())
+                                    sheet.onRetry = { ActionInvoker(6)() }
+                                    sheet.show(childFragmentManager, SubMemberDetailFragment::class.tagName())
                                     // The sheet is shown before its view model is configured;
                                     // without a subpackage it opens unconfigured.
                                     viewModel.space.value?.subpackage?.let { subMember ->
-                                        with(sheet.viewModel) {
+                                        with(sheet.getViewModel()) {
                                             isOwner = true
                                             purchaseSubscription(subMember)
                                             // An empty id is passed when the subpackage has none.
@@ -223,7 +224,7 @@ class SpaceDetailAction(
                                         }
                                     }
                                 } else {
-                                    requireSubscription(model, MembershipCallback(this@run, 2), source = "space_detail")
+                                    ViewModelUtils.launch(this, SpaceDialogLauncher(model, requireActivity() as AppCompatActivity, "space_detail", requireActivity() as AppCompatActivity, MembershipCallback(this@run, 2), null))
                                 }
                             }
                         }
@@ -256,8 +257,8 @@ class SpaceDetailAction(
                         model?.ownerId,
                         model?.id,
                         model?.verifiedTickBadge
-                    ).newShareSheet().also { sheet ->
-                        sheet.show(childFragmentManager, ShareBottomSheet::class.mapAssetToClass())
+                    ).let(DrawableUtils::newShareSheet).also { sheet ->
+                        sheet.show(childFragmentManager, ShareBottomSheet::class.tagName())
                     }
                 }
             }
@@ -268,14 +269,14 @@ class SpaceDetailAction(
                             if (SharedPrefsStore.isAllowNsfw()) {
                                 // Donation needs an active live event; without one the tap is
                                 // ignored.
-                                if (viewModel.liveEvent.value != null) {
+                                if (viewModel.liveEventFlow.value != null) {
                                     showDonationDialog()
                                 }
                             } else {
-                                NSFWAlert().showNsfwDialog(childFragmentManager)
+                                WalletUtils.newLiveFragment(false).showSheet(childFragmentManager)
                             }
                         } else {
-                            if (viewModel.liveEvent.value != null) {
+                            if (viewModel.liveEventFlow.value != null) {
                                 showDonationDialog()
                             }
                         }
@@ -294,7 +295,7 @@ class SpaceDetailAction(
             }
             20 -> {
                 fragment.run {
-                    viewModel.resolveSpace()
+                    viewModel.createViewModelScope().launch { viewModel.resolveSpaceCoroutine() }
                 }
             }
             21 -> {
@@ -306,16 +307,16 @@ class SpaceDetailAction(
                 fragment.apply {
                     val model = viewModel.space.value
                     showDialog(
-                        message = getString(R.string.merchant_block_user_dialog_message, model?.name),
+                        description = getString(R.string.merchant_block_user_dialog_message, model?.name),
                         title = getString(R.string.merchant_block_user_dialog_title),
-                        primaryActionHandler = SpaceDetailAction(fragment, 2)
+                        callback = { SpaceDetailAction(fragment, 2)() }
                     )
                 }
             }
             else -> {
                 fragment.run {
                     val count = viewModel.balance.value.formatMoney()
-                    showSpaceAction("space_detail", count, actionHandler = MerchantActionHandler(this, 12))
+                    ViewModelUtils.openPurchaseSheet(this, "space_detail", count, callback = MerchantActionHandler(this, 12))
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.avatar.AvatarVideoBinder2
 import app.base.BaseFragment
+import app.cache.Converters
 import app.callbacks.ViewHelpers
 import app.channel4.EventReceiver
 import app.chat2.DmChatFragment
@@ -69,7 +70,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
     override fun onDataReady() {
         resources.getDimensionPixelSize(R.dimen.avatar_background_larger)
         resources.getDimensionPixelSize(2131165473)
-        ViewModelUtils.launch(this, AvatarRefreshCallback(this))
+        ViewModelUtils.launch(this, ChannelDetailBindCoroutine(this, null))
     }
 
     var avatarVideo: AvatarVideo? = null
@@ -79,7 +80,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
     val playbackListener = AvatarVideoBinder2()
 
     fun showAlertDialog() {
-        LoginPrompt.show(childFragmentManager, SpaceDetailAction(this))
+        LoginPrompt.show(childFragmentManager, SpaceDetailAction(this, 0))
     }
 
     // Runs the action for a logged-in user, otherwise asks to log in first.
@@ -187,7 +188,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     var autoFollowTime = 5
 
-    private val broadcastReceiver = EventReceiver(this)
+    private val broadcastReceiver = EventReceiver(this, 4)
 
     fun bindAvatar(spaceModel: SpaceModel) {
 
@@ -262,8 +263,28 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
         val donationConfig = viewModel.donationConfigState.flow.value
         // The space name falls back to an empty string before the space has loaded.
         val dialog = DonationFormFragment(donationConfig,viewModel.spaceState.flow.value?.name ?: "")
-        dialog.onSubmit = LiveEventHandler2(this)
+        dialog.onSubmit = LiveEventHandler2(this, 0)
         dialog.show(childFragmentManager,"k")
+    }
+
+    /**
+     * The first time, the not-enough-stars notice (it stores that it was shown); afterwards the
+     * purchase sheet opens straight away.
+     */
+    fun showDialogBuyAction() {
+        if (SharedPrefsStore.instance.getBoolean("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false)) {
+            SpaceDetailAction(this, 8)()
+        } else {
+            ViewModelUtils.launch(this, BuyActionDialogCoroutine(this, null))
+        }
+    }
+
+    /** Opens the space's mini app at [url] in its bottom sheet over this screen. */
+    fun openMiniApp(url: String, space: SpaceModel?) {
+        Converters.createMiniAppSheet(
+            url, space?.name, space?.shareableUrl.orEmpty(), space?.images?.thumb.orEmpty(), space?.miniAppId.orEmpty(),
+            space?.id.orEmpty(), space?.description.orEmpty(), space?.verifiedTickBadge?.image, 768
+        ).showSheet(childFragmentManager, "MiniAppBottomSheet")
     }
 
     fun showLoadError(){
@@ -304,7 +325,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
             null,
             lsId, ver, gameBadge, false, null,
             null, null, null, null, isPro,
-            isPremium = isPremium
+            hasPremium = isPremium
         )
 
         // If serialization fails, the chat is still opened with an empty JSON string.

@@ -3,13 +3,13 @@ package app.space
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.drasavio.android.R
 import app.post4.ModuleInitializer
 import app.ui.binding.ItemMenuBinding2
 import game.confetti.ViewModelProviderLambda
-import flow.MessageUiMapperUtils
-import owners.FragmentOwnerLambda
+import app.lifecycle.ViewModelUtils
 import app.base.dialog.BaseBindingFragment
 
 /**
@@ -22,15 +22,15 @@ class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>(
     @Suppress("UNCHECKED_CAST")
     private val viewModelLazy = createViewModelLazy(
         viewModelClass = SpaceViewModel::class,
-        storeProducer = ViewModelStoreLambda(FragmentOwnerLambda(this, 23), 1) as () -> ViewModelStore,
-        factoryProducer = ViewModelProviderLambda(23, this, FragmentOwnerLambda(this, 23)),
+        storeProducer = ViewModelStoreLambda({ requireParentFragment() }, 1) as () -> ViewModelStore,
+        factoryProducer = { ViewModelProviderLambda(23, this) { requireParentFragment() }() as ViewModelProvider.Factory },
     )
 
     override fun getLayoutId(): Int = R.layout.item_menu
 
     override fun getViewModel(): SpaceViewModel = viewModelLazy.value
 
-    var emptyAction: () -> Unit = ModuleInitializer(11)
+    var emptyAction: () -> Any? = ModuleInitializer(11)
 
     var onReportClick: ((Any?) -> Unit)? = null
 
@@ -38,9 +38,9 @@ class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>(
 
     var onMenuAction: ((Any?) -> Unit)? = null
 
-    var onDismissed: (() -> Unit)? = null
+    var onDismissed: (() -> Any?)? = null
 
-    override fun bindViews() {
+    override fun setupViews() {
         this.binding.run {
             // A missing space counts as not followed, hiding the follow-only entries.
             val isFollowed = getViewModel().spaceState.value?.isFollowed ?: false
@@ -69,9 +69,9 @@ class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>(
             menuSecond.setOnClickListener(DialogClickListener(this@SpaceMenuFragment, 6))
             // followState is collected only while STARTED, so toggle state is rebound each time
             // the menu becomes visible.
-            MessageUiMapperUtils.launchStarted(
+            ViewModelUtils.collectWithLifecycle(
                 this@SpaceMenuFragment,
-                getViewModel().followState,
+                getViewModel().notificationEnabled,
                 Lifecycle.State.STARTED,
                 BindToggleStateCoroutine(this, this@SpaceMenuFragment, null)
             )

@@ -45,6 +45,9 @@ class SpaceViewModel(
     private val ownerChecker: Application2
 ) : PagedListViewModel() {
 
+    // Whether a user is signed in, as the screen found it when this view model was made.
+    val loggedInState = MutableStateFlow(ownerChecker.isLoggedIn())
+
     var refreshJob: Job? = null
     var hasAccess = false
 
@@ -78,6 +81,22 @@ class SpaceViewModel(
     val followingState get() = followedFlow
 
     val isOwnerLive = spaceData.map { it?.isMySpace }
+
+    // Null until a space is loaded; only an explicit true counts as verified.
+    val isVerified = spaceData.map { it?.isVerified }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    // Whether the loaded space is marked NSFW; null until a space is loaded.
+    val nsfwFlow = spaceData.map { it?.isNsfw }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    // A space whose content the user can't see (a protected space not followed yet).
+    val isHidden = spaceData.map { it != null && !it.isVisibleNormal }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    // The space's running live event and its published events, as EventListLoader sets them.
+    val liveEventFlow = MutableStateFlow<EventModel?>(null)
+    val publishedEventsFlow = MutableStateFlow<List<EventModel>>(emptyList())
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private val filterFlow = MutableStateFlow(EventFilter.All)
@@ -202,7 +221,7 @@ class SpaceViewModel(
 
     fun processAction(position: Int, value: String, onSuccess: () -> Unit, onError: () -> Unit) {
         createViewModelScope(onError = { onError() }).launchInBackground {
-            eventApi.updateEvent(position, value).suspendBody { onSuccess() }
+            UpdateRequest(position, value, onSuccess)
         }
     }
 

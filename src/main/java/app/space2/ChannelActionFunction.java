@@ -82,7 +82,7 @@ public final class ChannelActionFunction implements Function0 {
                 // Paging restarts at 1 because the old pages were fetched in the previous order.
                 viewModel.page = 1;
                 viewModel.sortOrder = "-last_activity_at";
-                viewModel.sortOrderState.l(null, "-last_activity_at");
+                viewModel.sortOrderState.setValue("-last_activity_at");
                 // The pending action is launched before the fresh load starts.
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PendingAction(viewModel, null));
                 viewModel.loadSpaces();
@@ -106,7 +106,7 @@ public final class ChannelActionFunction implements Function0 {
                 SpaceListViewModel viewModel = fragment.getViewModel();
                 viewModel.page = 1;
                 viewModel.sortOrder = "-follows__created_at";
-                viewModel.sortOrderState.l(null, "-follows__created_at");
+                viewModel.sortOrderState.setValue("-follows__created_at");
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PendingAction(viewModel, null));
                 viewModel.loadSpaces();
                 return Unit.INSTANCE;

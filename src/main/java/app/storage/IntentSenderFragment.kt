@@ -52,18 +52,18 @@ class IntentSenderFragment :
         observeFlow(viewModel.storageState, Lifecycle.State.STARTED) { model ->
             if (model != null) {
                 // 1. Update Total Size and Sub-stats
-                getBinding().x.tvValue.text = model.totalStorageText
-                getBinding().y.text = model.appText
-                getBinding().z.text = model.cacheText
+                getBinding().x.tvValue.text = model.totalAppString
+                getBinding().y.text = model.cache
+                getBinding().z.text = model.downloads
 
                 // 2. Map values to the Circle Progress Piecharts
                 getBinding().q.initCircle(
                     data = listOf(
-                        ChartData("App", model.appSizeBytes.toFloat(), "#FF0A84FF"),
-                        ChartData("Cache", model.cacheSizeBytes.toFloat(), "#FFB82044"),
+                        ChartData("App", model.cacheSize.toFloat(), "#FF0A84FF"),
+                        ChartData("Cache", model.downloadsSize.toFloat(), "#FFB82044"),
                         ChartData(
                             "Free",
-                            model.freeSizeBytes.toFloat(),
+                            model.deviceFree.toFloat(),
                             "#7ED958"
                         ),
                     ),
@@ -73,12 +73,12 @@ class IntentSenderFragment :
                 // 3. Map explicit items to the Linear Progress Bar slices
                 getBinding().r.initSegmentedLinear(
                     data = listOf(
-                        ChartData("App", model.appSizeBytes.toFloat(), "#FF0A84FF"),
-                        ChartData("Cache", model.cacheSizeBytes.toFloat(), "#FFB82044"),
-                        ChartData("Used", model.totalUsedBytes.toFloat(), "#9438FE"),
+                        ChartData("App", model.cacheSize.toFloat(), "#FF0A84FF"),
+                        ChartData("Cache", model.downloadsSize.toFloat(), "#FFB82044"),
+                        ChartData("Used", model.totalApp.toFloat(), "#9438FE"),
                         ChartData(
                             "Free",
-                            model.freeSizeBytes.toFloat(),
+                            model.deviceFree.toFloat(),
                             "#7ED958"
                         )
                     )

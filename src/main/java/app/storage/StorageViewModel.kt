@@ -242,17 +242,17 @@ class StorageViewModel(
 
             // --- 3. View State Model Compilation ---
             val uiModel = UIStorageResultModel(
-                totalStorageText = formatSize(this@StorageViewModel, totalUsedSizePercentage),
-                totalUsedBytes = totalUsedSizePercentage, // Bytes for piechart
-                appText = formatSize(this@StorageViewModel, internalAppSize),
-                appSizeBytes = internalAppSize, // Bytes for piechart
-                cacheText = formatSize(this@StorageViewModel, teviAppSize),
-                cacheSizeBytes = teviAppSize, // Bytes for piechart
-                totalCapacityBytes = deviceInfo.total,
-                usedCapacityBytes = deviceInfo.used,
-                freeSizeBytes = deviceInfo.free, // Bytes for piechart
-                usagePercentLabel = formatUsedSizePercentage,
-                usagePercent = usedSizePercentage
+                totalAppString = formatSize(this@StorageViewModel, totalUsedSizePercentage),
+                totalApp = totalUsedSizePercentage, // Bytes for piechart
+                cache = formatSize(this@StorageViewModel, internalAppSize),
+                cacheSize = internalAppSize, // Bytes for piechart
+                downloads = formatSize(this@StorageViewModel, teviAppSize),
+                downloadsSize = teviAppSize, // Bytes for piechart
+                deviceTotal = deviceInfo.total,
+                deviceUsed = deviceInfo.used,
+                deviceFree = deviceInfo.free, // Bytes for piechart
+                percentString = formatUsedSizePercentage,
+                percent = usedSizePercentage
             )
             // The state is emitted on the main dispatcher, after all sizes have been computed on
             // IO.

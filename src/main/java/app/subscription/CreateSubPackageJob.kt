@@ -10,11 +10,11 @@ suspend fun createSubPackageJob(
     onDone: () -> Unit,
 ) {
     if (refId == null) {
-        viewModel.showLoading()
+        viewModel.syncState()
     }
     // Without a selected subPackage the id falls back to an empty string.
     viewModel.repository.createTier(viewModel.subPackage?.id ?: "", payload)
-    viewModel.hideLoading()
+    viewModel.refreshData()
     // Waits 400 ms after hiding the loader before calling onDone.
     delay(400)
     onDone()

@@ -12,11 +12,11 @@ suspend fun createTierJob(
     // A null refId shows loading; hideLoading below still runs either way, once upload and sync
     // finish.
     if (refId == null) {
-        viewModel.showLoading()
+        viewModel.syncState()
     }
     viewModel.repository.uploadEvent(payload)
     viewModel.statusRepository.syncStatus(true)
-    viewModel.hideLoading()
+    viewModel.refreshData()
     // Waits 400 ms after hiding the loader before calling onDone.
     delay(400)
     onDone()

@@ -10,8 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import app.base.DebugLogger
-import app.base.launchWith
+import app.media.AppLogger
 import app.base.dialog.BaseBindingFragment
 import app.channel2.SpaceEditViewModel
 import app.media.NumericInputFilter
@@ -92,7 +91,7 @@ class CreatorSubscriptionFragment(
                 textView.text = SpannedString(builder)
             } catch (e: Exception) {
                 textView.text = licenseText
-                DebugLogger.log(e)
+                AppLogger.e(e)
             }
         }
     }
@@ -101,6 +100,6 @@ class CreatorSubscriptionFragment(
 
     override fun onResume() {
         super.onResume()
-        val eventParams = AnalyticsTracker.eventParams
+        val eventParams = AnalyticsTracker.utmParams
     }
 }

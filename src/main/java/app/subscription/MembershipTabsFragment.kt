@@ -5,18 +5,18 @@ import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
 import app.contest.viewer.MixedListAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.ui.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.binding.FragmentTabbedListBinding
 import app.util.collectLatestWithStateAndLog
 import com.google.android.material.tabs.TabLayout
 
-class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, StatusListViewModel>() {
+class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, MembershipTabsViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_tabbed_list
 
-    override fun hasToolbar(): Boolean = true
+    fun hasToolbar(): Boolean = true
 
-    @get:JvmName("viewModelOf") val viewModel: StatusListViewModel by viewModels<StatusListViewModel>()
+    @get:JvmName("viewModelOf") val viewModel: MembershipTabsViewModel by viewModels<MembershipTabsViewModel>()
     override fun getViewModel() = viewModel
 
     private var tabAdapter: MixedListAdapter? = null
@@ -36,10 +36,10 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, St
         // Initialize and set the master adapter
         tabAdapter = MixedListAdapter(
 
-            onProjectClick = { project ->
+            { project: Any? ->
 
               },
-            onChannelClick = {
+            { _: Any? ->
 
             }
         )
@@ -62,7 +62,7 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, St
             }
         }
 
-        collectLatestWithStateAndLog(viewModel.pager) {
+        collectLatestWithStateAndLog(viewModel.itemsState) {
 
         }
 
@@ -77,7 +77,7 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, St
 
             val tabHeight = resources.getDimensionPixelSize(R.dimen.spacing_6dp)
 
-            BindingAdapters.applyTabStyle(tabLayout)
+            BindingAdapters.setupTabs(tabLayout)
 
             // The listener must be added before the tab is selected below, so the first selection
             // sets the title.
@@ -119,11 +119,14 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, St
             titleText.text = defaultTitle
 
             // Select the first tab
-            val activeTab = tabLayout.getTabAt(0)
+            val activeTab = tabLayout.getTabAt(INITIAL_TAB_INDEX)
             // If tab 0 is already selected, this selection may not fire onTabSelected, which is
             // why the title is set above.
             activeTab?.select()
         }
     }
 
+    companion object {
+        const val INITIAL_TAB_INDEX = 0
+    }
 }

@@ -7,8 +7,8 @@ class MembershipTabsViewModel(
     private val repository: MessageOps
 ) : PagedListViewModel() {
 
-    val activeStatus = "active"
-    val futureStatus = "future"
+    var activeStatus = "active"
+    var futureStatus = "future"
 
     /**
      * Each call asks for the current page, filtered by both the active and the future status.
@@ -21,8 +21,7 @@ class MembershipTabsViewModel(
             futureStatus,
             ""
         ).getResult { resp ->
-
-
+            resp?.let { onPageLoaded(it) }
         }
 
     }

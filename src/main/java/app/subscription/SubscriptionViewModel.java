@@ -34,8 +34,9 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData nameLive;
     public final androidx.lifecycle.MutableLiveData priceLive;
     public final androidx.lifecycle.MutableLiveData descriptionLive;
+    public final MutableStateFlow packageLoaded;
     public final StateFlow pending;
-    public final androidx.lifecycle.MutableLiveData metadataLive;
+    public final androidx.lifecycle.MutableLiveData subMetadata;
     public final androidx.lifecycle.MediatorLiveData priceValidationLive;
     public final androidx.lifecycle.MediatorLiveData priceLimitLive;
     public final androidx.lifecycle.MediatorLiveData submitEnabledLive;
@@ -55,13 +56,13 @@ public final class SubscriptionViewModel extends BaseViewModel {
         this.nameLive = new androidx.lifecycle.MutableLiveData("");
         this.priceLive = new androidx.lifecycle.MutableLiveData("10");
         this.descriptionLive = new androidx.lifecycle.MutableLiveData("");
-        MutableStateFlow pendingState = StateFlowKt.MutableStateFlow(initial);
-        this.pending = FlowKt.asStateFlow(pendingState);
+        this.packageLoaded = StateFlowKt.MutableStateFlow(initial);
+        this.pending = FlowKt.asStateFlow(this.packageLoaded);
         // The metadata holds empty defaults until it is replaced, so the price checks first run
         // against these values.
-        this.metadataLive = new androidx.lifecycle.MutableLiveData(new SubMetadataModel(null, null, 3, null));
-        this.priceValidationLive = DialogArgs.combine(this.priceLive, this.metadataLive, new DiffComparator(28));
-        this.priceLimitLive = DialogArgs.combine(this.priceLive, this.metadataLive, new DiffComparator(29));
+        this.subMetadata = new androidx.lifecycle.MutableLiveData(new SubMetadataModel(null, null, 3, null));
+        this.priceValidationLive = DialogArgs.combine(this.priceLive, this.subMetadata, new DiffComparator(28));
+        this.priceLimitLive = DialogArgs.combine(this.priceLive, this.subMetadata, new DiffComparator(29));
         // Submit enablement depends on the name, the price and both price checks, so a change to
         // any one of them re-evaluates it.
         this.submitEnabledLive = DialogArgs.combineAll(this.nameLive, this.priceLive, this.priceValidationLive, this.priceLimitLive, new SwitchFunction4(8));

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * onDone runs after the short delay whether or not the response held data.
  */
-internal suspend fun loadBalance(viewModel: WithdrawViewModel, onDone: () -> Unit) {
+internal suspend fun loadBalance(viewModel: WithdrawViewModel, onDone: () -> Any?) {
     val response = viewModel.repository.loadAll() as BaseResponse<BalanceInfoModel?>
     val result = response.data
     if (result != null) {

@@ -1,5 +1,7 @@
 package app.wallet
 
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.FreeFirstTransactionFeeModel
 import app.remote.calls.ClearSessionCall
 import app.ui.helpers.toBooleanOrFalse
 import kotlin.coroutines.coroutineContext
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun WithdrawViewModel.oneOffFetchFirstFreeFee() {
     val response = withContext(coroutineContext) {
-        repository.processRequest(ClearSessionCall(repository))
+        repository.execute(ClearSessionCall(repository)) as BaseResponse<FreeFirstTransactionFeeModel>
     }
     // A missing response or a null isFree flag emits false.
     redirectState.emit(response.data?.isFree.toBooleanOrFalse())

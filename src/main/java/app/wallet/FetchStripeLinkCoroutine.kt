@@ -1,5 +1,7 @@
 package app.wallet
 
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.StripeLinkModel
 import app.remote.calls.CreateStripeConnectLink
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
@@ -18,7 +20,7 @@ suspend fun WithdrawViewModel.fetchStripeLink(
     // withContext with the caller's own context runs the request without moving it to another
     // dispatcher.
     val response = withContext(coroutineContext) {
-        repository.processRequest(CreateStripeConnectLink(userId, repository))
+        repository.execute(CreateStripeConnectLink(userId, repository)) as BaseResponse<StripeLinkModel>
     }
     // When the response has no data or no URL, the callback is never called.
     response.data?.url?.let { onUrlReceived(it) }

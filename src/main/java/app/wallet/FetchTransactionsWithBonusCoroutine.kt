@@ -1,9 +1,11 @@
 package app.wallet
 
+import app.core2.CoroutineBuilders
 import app.remote.calls.FetchItemCoroutine
 import app.remote.calls.GetSpaceInfo
 import com.drasavio.android.model.TeviBonusListModel
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,9 +13,14 @@ import kotlinx.coroutines.withContext
  * whose `billyTxId` matches its id, and publishes the list to `resultLive`.
  * An empty list is published when the response carries no results.
  */
-suspend fun WithdrawViewModel.oneOffFetchItemsWithBonus(userId: String) {
+class FetchTransactionsWithBonusCoroutine(
+    private val viewModel: WithdrawViewModel,
+    private val userId: String,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
     val response = withContext(coroutineContext) {
-        repository.processRequest(FetchItemCoroutine(userId, repository))
+        CoroutineBuilders.callApi(repository) { FetchItemCoroutine(userId, repository)() }
     }
     // When there are no results, an empty list is published and the bonus request is skipped.
     val list = response.data?.results ?: run {
@@ -25,7 +32,7 @@ suspend fun WithdrawViewModel.oneOffFetchItemsWithBonus(userId: String) {
     // comma-separated list of the transaction ids.
     val spaceIds = list.joinToString(",") { it.id.toString() }
     val bonusResponse = withContext(coroutineContext) {
-        repository.processRequest(GetSpaceInfo(spaceIds, repository))
+        CoroutineBuilders.callApi(repository) { GetSpaceInfo(spaceIds, repository)() }
     }
     val bonusList: List<TeviBonusListModel> = bonusResponse.data?.results ?: emptyList()
     // When two bonus entries share a billyTxId, associateBy keeps the last one.
@@ -35,3 +42,4 @@ suspend fun WithdrawViewModel.oneOffFetchItemsWithBonus(userId: String) {
     list.forEach { tx -> tx.bonusModel = byBillyTxId[tx.id] }
     resultLive.setValue(list)
 }
+} }

@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.core2.CoroutineBuilders
 import app.remote.calls.FetchAccountSuspend
 import app.remote.calls.PushTokenRepository
 import com.drasavio.android.model.MenuItemExtendModel
@@ -16,7 +17,7 @@ suspend fun WithdrawViewModel.filterWalletAppMenu(
     // This cast throws ClassCastException when prefs is not a PushTokenRepository.
     val repository: PushTokenRepository = prefs as PushTokenRepository
     val response = withContext(coroutineContext) {
-        repository.processRequest(FetchAccountSuspend(repository))
+        CoroutineBuilders.callApi(repository) { FetchAccountSuspend(repository)() }
     }
     // Every match is passed on, so the callback may run several times or not at all.
     response.data?.forEach { model -> if (model.slug == "walletapp") onMenuItemFound(model) }

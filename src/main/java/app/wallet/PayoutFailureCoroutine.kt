@@ -5,13 +5,15 @@ import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.AvailableMethodModel
 import kotlinx.coroutines.delay
 
-suspend fun WithdrawViewModel.payoutFailureCoroutine(
-    baseError: BaseErrorResponse?,
-    payoutMethod: AvailableMethodModel?,
-    extraId: String?,
-    apiEndpoint: String?,
-    onUnauthorized: () -> Unit
-) {
+class PayoutFailureHandler(
+    private val viewModel: WithdrawViewModel,
+    private val payoutMethod: AvailableMethodModel?,
+    private val extraId: String?,
+    private val apiEndpoint: String?,
+    private val onUnauthorized: () -> Unit,
+    completion: Any? = null
+) : suspend (BaseErrorResponse?) -> Unit {
+    override suspend fun invoke(baseError: BaseErrorResponse?) { with(viewModel) {
     val method = payoutMethod?.methodTrackingName() ?: ""
     val payoutOptionId = extraId ?: ""
     // With no error this becomes the string "null".
@@ -26,14 +28,15 @@ suspend fun WithdrawViewModel.payoutFailureCoroutine(
     }
 
     //Prepare track events
-    sendWithdrawalEvent(
+    WithdrawViewModel.sendWithdrawalEvent(
+        this,
         "failed",
         method,
         payoutOptionId,
         endpoint,
         message,
         error,
-        fee
+        fee, "", "", 0
     )
 
     // Only 422 responses reach the user; identification_level_2_required triggers onUnauthorized
@@ -51,3 +54,4 @@ suspend fun WithdrawViewModel.payoutFailureCoroutine(
         }
     }
 }
+} }

@@ -39,7 +39,7 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
     override fun setupViews() {
         // Loading starts before the adapter exists; results only arrive through liveData, whose
         // observer is registered further down.
-        BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel), null) {
+        viewModel.launchInBackground(viewModel.safeScope(), null) {
             loadPayoutHistory(viewModel)
         }
         // The adapter holds the items list itself, so the callback mutates that same list and then

@@ -1,11 +1,13 @@
 package app.wallet
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action.UiActionCallback
 import app.base.BaseFragment2
+import app.lifecycle.ViewModelUtils
 import app.payout.adapter.MultiTypeListAdapter
 import app.ui.binding.HeaderListBinding
 
@@ -33,8 +35,8 @@ class PayoutOptionsFragment : BaseFragment2<HeaderListBinding, WithdrawViewModel
             adapter = optionsAdapter
         }
         // Show payout options
-        mViewModel.errors2.observeAndOverwrite(this@PayoutOptionsFragment) {
-            optionsAdapter.submitList(it)
+        ViewModelUtils.collectInLifecycle(this@PayoutOptionsFragment, mViewModel.errors2, Lifecycle.State.STARTED) {
+            optionsAdapter.submitList(it as List<*>?)
         }
 
 
@@ -42,9 +44,9 @@ class PayoutOptionsFragment : BaseFragment2<HeaderListBinding, WithdrawViewModel
         mViewModel.loadBalance()
 
         // Back button action
-        appBar.btnLeft.setOnClickListener(PayoutBackClick(this@PayoutOptionsFragment))
+        appBar.btnLeft.setOnClickListener(CloseOrConfirmClick(this@PayoutOptionsFragment, 0))
         // Continue button
-        submitButton.setOnClickListener(PayoutContinueClick(this@PayoutOptionsFragment))
+        submitButton.setOnClickListener(CloseOrConfirmClick(this@PayoutOptionsFragment, 1))
     }
 
 }

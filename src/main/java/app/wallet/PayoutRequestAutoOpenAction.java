@@ -42,7 +42,7 @@ public final class PayoutRequestAutoOpenAction implements Function0 {
                 // Missing arguments or a missing key count as false, so nothing is clicked.
                 if (AppUtils.toBooleanOrFalse((Boolean) (arguments != null ? Boolean.valueOf(arguments.getBoolean("KEY_GO_TO_PAYOUT_REQUEST")) : null))) {
                     SettingsScreenBinding3 binding = (SettingsScreenBinding3) walletFragment.getBinding();
-                    View view = binding.thirdMenuItem;
+                    View view = binding.withdrawMenu;
                     // The binding view may be null, so the click is skipped in that case.
                     if (view != null) {
                         view.performClick();

@@ -42,21 +42,27 @@ class TransactionDetailFragment :
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels({ requireActivity() })
 
-    override fun bindTransactionDetails() {
+    override fun setupViews() {
         // The transaction arrives through the "KEY_TRANSACTION_MODEL" argument. If it is missing,
         // only the click listeners are bound and the rest of the screen keeps its layout defaults.
         transactionModel =
             arguments?.getParcelable("KEY_TRANSACTION_MODEL") as TransactionNewModel?
         bindClickListeners()
         transactionModel?.let { data ->
-            viewModel.sendWithdrawalEvent(
-                status = data.status,
-                method = data.payoutConfig.payoutMethodInfo.methodTrackingName(),
-                netAmount = data.amount,
-                network = if ((data.payoutOption?.id ?: "saving") == "saving") "standard" else "express",
-                fee = viewModel.fee.value.toDouble().toString(),
-                orderId = data.id,
-                errorCode = data.failReason ?: ""
+            // Java's static form: action type, method, amount, request type, reason, error code,
+            // minimum required, shortfall, withdrawal id, default mask.
+            WithdrawViewModel.sendWithdrawalEvent(
+                viewModel,
+                data.status,
+                data.payoutConfig.payoutMethodInfo.methodTrackingName(),
+                data.amount,
+                if ((data.payoutOption?.id ?: "saving") == "saving") "standard" else "express",
+                "",
+                data.failReason ?: "",
+                viewModel.fee.value.toDouble().toString(),
+                "",
+                data.id,
+                0
             )
             val method = data.payoutConfig.payoutMethodInfo.slug
             // Only the matching detail rows are made visible. An unknown slug leaves every item

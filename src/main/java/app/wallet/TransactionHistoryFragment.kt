@@ -66,7 +66,7 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
             AppLogger.e("AnalyticsHelper trackingScreenViewWithData ${e.message}")
         }
         // A null smsCodeLive value is sent as an empty string, never as null.
-        viewModel.sendSmsCode(viewModel.smsCodeLive.value?: "", NoOpErrorHandler)
+        viewModel.sendSmsCode(viewModel.smsCodeLive.value?: "", NoOpErrorHandler(11))
         loadingDialog = DateTextFormatter(requireContext())
         // The adapter holds the transactions list itself, so it must be changed in place and then
         // notified, not replaced.

@@ -36,7 +36,7 @@ class TransactionHistoryListFragment :
      * The adapter holds this same list, so changes to items must be followed by adapter
      * notifications to show.
      */
-    private val items: ArrayList<Any> = ArrayList()
+    private val items: ArrayList<Any?> = ArrayList()
     private var sortSheet: LiveToolsAdapter? = null
 
     companion object {

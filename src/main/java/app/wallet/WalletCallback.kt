@@ -3,6 +3,7 @@ package app.wallet
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import analytics.AnalyticsTracker
 import app.billing.task.CountryDetailFragment
 import app.chat2.DeferredAction
 import app.lifecycle.ViewModelUtils
@@ -29,12 +30,12 @@ internal class WalletCallback(
                 // and is not logged.
                 val balance = value as Double
                 try {
-                    fragment.getViewModel()
-                        .sendWithdrawalEvent(
-                            eventName = "minimum_not_met",
-                            failureReason = "Enough balance to withdraw",
-                            availableBalanceTotal = (fragment.getViewModel().fee.value as Number).toDouble().toString(),
-                            amountRequested = balance.toString()
+                    // Java's static form: action type, method, amount, request type, reason, error code,
+                    // minimum required, shortfall, withdrawal id, default mask.
+                    WithdrawViewModel.sendWithdrawalEvent(
+                        fragment.getViewModel(),
+                            "minimum_not_met", "", balance.toString(), "", "Enough balance to withdraw", "",
+                            (fragment.getViewModel().fee.value as Number).toDouble().toString(), "", "", 0
                         )
                     (fragment.binding as SettingsScreenBinding3).subtitleText?.setVisibility(View.VISIBLE)
                     // The subtitle is shown at once, and HideProgressRunnable variant 0 runs 1.5 s
@@ -46,7 +47,7 @@ internal class WalletCallback(
             }
             1 -> {
                 val method = value as AvailableMethodModel?
-                ViewModelUtils.launchInScope(fragment, ShowPayoutDialogCoroutine(fragment))
+                ViewModelUtils.launchInScope(fragment) { (ShowPayoutDialogCoroutine(fragment, null) as suspend () -> Unit)() }
             }
             2 -> {
                 val country = value as MyCountryModel
@@ -71,10 +72,10 @@ internal class WalletCallback(
                 val hasSpace = value as Int
                 if (hasSpace == 1) {
                     val vm = fragment.getViewModel()
-                    vm.launchInLifecycleScope(vm, SetFlagTrueCoroutine(vm))
+                    vm.launchInLifecycleScope(vm) { vm.setFlagTrue() }
                 } else {
                     val vm = fragment.getViewModel()
-                    vm.launchInLifecycleScope(vm, SetFlagFalseCoroutine(vm))
+                    vm.launchInLifecycleScope(vm) { vm.setFlagFalse() }
                 }
             }
             else -> {

@@ -63,26 +63,26 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         fromStar = AppUtils.toBooleanOrFalse(arguments?.getBoolean("KEY_FROM_STAR"))
         balanceViewModel.refreshAll()
         val viewBinding = binding
-        viewBinding.thirdMenuItem.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 2))
-        viewBinding.fourthMenuItem.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 3))
-        viewBinding.secondMenuItem.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 4))
-        viewBinding.firstMenuItem.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 5))
+        viewBinding.withdrawMenu.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 2))
+        viewBinding.requestMenu.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 3))
+        viewBinding.paymentMenu.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 4))
+        viewBinding.historyMenu.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 5))
         viewBinding.primaryButton.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 6))
         viewBinding.tertiaryButton.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 0))
-        viewBinding.appBar.getBtnLeft().setOnClickListener(WalletMenuClickListener(this@WalletFragment, 1))
+        viewBinding.appBar.btnLeft.setOnClickListener(WalletMenuClickListener(this@WalletFragment, 1))
         val withdrawViewModel = viewModel
         // Loading state mirrors fromStar before the open actions run, since they receive the same
         // flag.
         withdrawViewModel.loadingState.value = fromStar
-        BaseViewModel.launchInLifecycleScope(withdrawViewModel, withdrawViewModel, ScreenOpenActions(withdrawViewModel, fromStar))
+        withdrawViewModel.launchInLifecycleScope(withdrawViewModel) { withdrawViewModel.trackWalletScreen(fromStar) }
         val store = SharedPrefsStore.instance
         // The key includes the channel id, so the first-request check runs once per channel, not
         // once per device.
         val firstRequestKey = "KEY_FIRST_PAYOUT_REQUEST" + store.getChannelId()
         val firstRequestDone = store.getBoolean(firstRequestKey, false)
         if (!AppUtils.toBooleanOrFalse(firstRequestDone)) {
-            BaseViewModel.createViewModelScope(withdrawViewModel).launch {
-                checkFirstPayoutRequest(withdrawViewModel)
+            withdrawViewModel.safeScope().launch {
+                withdrawViewModel.oneOffFetchFirstFreeFee()
             }
         }
         // fromStar chooses email verification; otherwise SMS is used. An unset code is sent as an
@@ -96,16 +96,16 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         }
         val balanceOwner = viewModel
         // Runs after the balance load finishes, including when the response carried no data.
-        val onBalanceLoaded = WalletAction(this@WalletFragment, 1)
+        val onBalanceLoaded = PayoutRequestAutoOpenAction(this@WalletFragment, 1)
 
-        BaseViewModel.createViewModelScope(balanceOwner).launch {
+        balanceOwner.safeScope().launch {
             loadBalance(balanceOwner, onBalanceLoaded)
         }
 
         val contentBinding = binding
         val list = listOf(getString(2132020915), getString(2132020908))
         val tab: DsSegmentTab = contentBinding.segmentTabs
-        tab.tabs = list
+        tab.setTabs(list)
         val showRecord = viewModel.loading.value as Boolean
         // Tab 1 is preselected when loading is true, otherwise tab 0.
         tab.setSelectedIndex(if (showRecord) 1 else 0)
@@ -114,9 +114,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         val loading = viewModel.loading
         // Collected only while at least STARTED, so views are not touched when the screen is
         // stopped.
-        ViewModelUtils.collectWithLifecycle(this, loading, Lifecycle.State.STARTED) { value: Boolean ->
-            payoutToggle(value, contentBinding)
-        }
+        ViewModelUtils.collectWithLifecycle(this, loading, Lifecycle.State.STARTED, PayoutToggleCoroutine(contentBinding, null))
 
         val currencyFlow = balanceViewModel.currencyState
         ViewModelUtils.collectInLifecycle(this, currencyFlow, Lifecycle.State.STARTED) { str: String ->
@@ -127,9 +125,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         val balance = viewModel.balance
         // Emits once both channel name and balance have a value and again whenever either changes.
         val combined = CombineFlow(channelName, balance, BalanceAmountSuspend(3, 1, null), 0)
-        ViewModelUtils.collectInLifecycle(this, combined, Lifecycle.State.STARTED) { value ->
-            setPrefixedText(value, contentBinding)
-        }
+        ViewModelUtils.collectWithLifecycle(this, combined, Lifecycle.State.STARTED, SetPrefixedTextCoroutine(contentBinding, null))
 
         // The observed source follows fromStar the same way as the verification choice above.
         val resultLive = if (fromStar) {

@@ -44,7 +44,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final MutableStateFlow amountInputState = StateFlowKt.MutableStateFlow("");
 
-    public final StateFlow amountInput = FlowKt.asStateFlow(amountInputState);
+    public final StateFlow<String> amountInput = FlowKt.asStateFlow(amountInputState);
 
     /**
      * Starts from a zero balance so observers never receive null before loading finishes.
@@ -66,9 +66,9 @@ public final class WithdrawViewModel extends BaseViewModel {
     /**
      * The extras and errors flows start from the same shared value, kotlin.collections.EmptyList.INSTANCE.
      */
-    public final MutableStateFlow extrasState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+    public final MutableStateFlow<java.util.List<AvailableMethodModel>> extrasState = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
 
-    public final StateFlow extras = FlowKt.asStateFlow(extrasState);
+    public final StateFlow<java.util.List<AvailableMethodModel>> extras = FlowKt.asStateFlow(extrasState);
 
     public final MutableStateFlow agreedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
@@ -113,13 +113,13 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public PayoutFeeResultModel feeResult;
 
-    public final androidx.lifecycle.MutableLiveData emailCodeLive = new androidx.lifecycle.MutableLiveData("");
+    public final androidx.lifecycle.MutableLiveData<String> emailCodeLive = new androidx.lifecycle.MutableLiveData<>("");
 
-    public final androidx.lifecycle.MutableLiveData smsCodeLive = new androidx.lifecycle.MutableLiveData("");
+    public final androidx.lifecycle.MutableLiveData<String> smsCodeLive = new androidx.lifecycle.MutableLiveData<>("");
 
-    public final androidx.lifecycle.MutableLiveData resultLive = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.drasavio.android.model.TransactionHistoryModel>> resultLive = new androidx.lifecycle.MutableLiveData<>();
 
-    public final androidx.lifecycle.MutableLiveData errorLive = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.drasavio.android.model.TransactionHistoryModel>> errorLive = new androidx.lifecycle.MutableLiveData<>();
 
     public WithdrawViewModel(PurchaseManager repository, DraftListener prefs) {
         this.repository = repository;
@@ -183,7 +183,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         boolean isTeviPremium = SharedPrefsStore.instance.isTeviPremium();
         Boolean boolValueOf = isTeviPremium;
         MutableStateFlow mutableStateFlow = this.biometricState;
-        mutableStateFlow.l(null, boolValueOf);
+        mutableStateFlow.setValue(boolValueOf);
         return isTeviPremium;
     }
 

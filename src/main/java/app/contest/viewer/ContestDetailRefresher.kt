@@ -26,8 +26,8 @@ class ContestDetailRefresher(
 
                 // A missing id becomes an empty string and a missing minimum support becomes 0.
                 val newState = form.copy(
-                    votingContestId = detailResponse.contestInfo?.id ?: "",
-                    minimumSupport = detailResponse.contestInfo?.minimumSupport ?: 0L
+                    contestId = detailResponse.contestInfo?.id ?: "",
+                    minStar = detailResponse.contestInfo?.minimumSupport ?: 0L
                 )
 
             } while (!viewModel.voteState.compareAndSet(state, newState))
@@ -48,8 +48,8 @@ class ContestDetailRefresher(
                         val state = viewModel.voteState.value
                         val oldForm = state as ContestCreateVoteModel
                         val newState = oldForm.copy(
-                            votingContestId = contestInfo.id ?: "",
-                            minimumSupport = contestInfo.minimumSupport ?: 0L
+                            contestId = contestInfo.id ?: "",
+                            minStar = contestInfo.minimumSupport ?: 0L
                         )
                     } while (!viewModel.voteState.compareAndSet(state, newState))
 

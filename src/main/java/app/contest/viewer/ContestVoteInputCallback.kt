@@ -42,7 +42,7 @@ class ContestVoteInputCallback(val fragment: ContestViewerVoteFragment, val kind
 						try {
 							while (true) {
 								val model = state.value
-								if (state.compareAndSet(model, (model as ContestCreateVoteModel).copy(star = targetStar))) {
+								if (state.compareAndSet(model, (model as ContestCreateVoteModel).copy(amount = targetStar))) {
 									break
 								}
 							}
@@ -52,7 +52,7 @@ class ContestVoteInputCallback(val fragment: ContestViewerVoteFragment, val kind
 								val value2 = state.value as ContestCreateVoteModel
 								val objArr = arrayOf<Any?>(AppUtils.formatNumber(value2.minStar.toString()))
 								val i3 = ContestViewerVoteFragment.DEFAULT_START
-								BaseFragment.showToast(b, b.getString(2132019845, *objArr), 0, 0, 6)
+								b.showToast(b.getString(2132019845, *objArr))
 							}
 						} catch (e2: Exception) {
 							e2.printStackTrace()

@@ -140,7 +140,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.kind) {
             0 -> {
-                val vh = holder as CandidateViewHolder
+                val vh = holder as ContestCandidateViewHolder
                 val model = differ().currentList.get(position) as ContestOptionModel
                 val adapter = vh.adapter
                 val binding = vh.binding as RadioItemBinding
@@ -153,10 +153,10 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     AppLogger.log(6, null, e)
                 }
                 vh.itemView.setOnClickListener(ClickDispatcher(3, adapter, model))
-                binding.introductionText.setText(model.introduction)
-                binding.nameText.setText(model.name)
+                binding.subtitleText.setText(model.introduction)
+                binding.titleText.setText(model.name)
                 val thumb = model.thumbnail
-                val iconImage = binding.thumbnailImage
+                val iconImage = binding.iconImage
                 BindingAdapters.loadImage(iconImage, thumb)
                 // The thumbnail is hidden at once and set again a few lines down from the
                 // thumbnail value. This final visibility must be in place before the height checks
@@ -164,13 +164,13 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 iconImage.setVisibility(8)
                 // The radio button is checked when this option's id equals the selected id held in
                 // `data`.
-                binding.selectButton.setChecked((adapter.data as String?) == model.id)
+                binding.radioButton.setChecked((adapter.data as String?) == model.id)
                 // Row height has three sizes: the first when a thumbnail is shown, the second when
                 // there is no thumbnail, and the third when both thumbnail and introduction are
                 // hidden. The later checks override the earlier ones.
                 var size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165555)
                 iconImage.setVisibility(if (!model.thumbnail.isNullOrEmpty()) 0 else 8)
-                val subtitle: View = binding.introductionText
+                val subtitle: View = binding.subtitleText
                 subtitle.setVisibility(if (!model.introduction.isNullOrEmpty()) 0 else 8)
                 if (iconImage.getVisibility() != 0) {
                     size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165543)
@@ -178,7 +178,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 if (iconImage.getVisibility() != 0 && subtitle.getVisibility() != 0) {
                     size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165513)
                 }
-                val root = binding.container
+                val root = binding.rootLayout
                 // The container height is set on every bind, because recycled rows can change
                 // between these layouts.
                 val lp = root.getLayoutParams() as ViewGroup.LayoutParams
@@ -422,7 +422,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         // The holder type here must match the cast in onBindViewHolder for the same kind, or
         // binding throws ClassCastException.
         return when (this.kind) {
-            0 -> CandidateViewHolder(this, parent)
+            0 -> ContestCandidateViewHolder(this, parent)
             1 -> CampaignViewHolder(this, parent)
             2 -> CashoutViewHolder(this, parent)
             3 -> FollowerViewHolder(this, parent)

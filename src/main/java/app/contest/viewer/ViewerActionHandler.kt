@@ -57,12 +57,11 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val i = p1 as Int
 				val j = p2 as Long
 				val product = p3 as ProductPackageModel?
-				val i2 = LuckyNumberHostFragment.DEFAULT_START
 				val viewModel = (b as LuckyNumberHostFragment).getViewModel()
 				// The game refresh runs in a view-model-scoped coroutine, so it is tied to the
 				// view model's lifetime, not to this callback.
 				val scope = BaseViewModel.createViewModelScope(viewModel, false, null, null, 63)
-				CoroutineLauncher.launch(scope, null, null, RefreshGameDataOnceBlock(viewModel, null), 3)
+				CoroutineLauncher.launch(scope) { RefreshGameDataOnceBlock(viewModel)() }
 			}
 			2 -> {
 				val i = p1 as Int
@@ -76,7 +75,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val i = p1 as Int
 				val j = p2 as Long
 				val product = p3 as ProductPackageModel?
-				val i2 = ChatVisibleContentFragment.DEFAULT_END
 				val viewModel = (b as ChatVisibleContentFragment).getViewModel()
 				val t = ResultCallback(9)
 				viewModel.updateState(t)
@@ -92,7 +90,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				var str = p1 as String?
 				var str2 = p2 as String?
 				val str3 = p3 as String?
-				val i: Int = NewMainLiveFragment.defaultStart
 				val value = (b as NewMainLiveFragment).viewModelDelegate.value as LiveViewModel
 				// Null title and description become empty strings, while a null image path is
 				// stored as null.
@@ -133,7 +130,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 			7 -> {
 				val uri = p1 as Uri?
 				val str8 = p3 as String?
-				val i = EventTimerFragment.DEFAULT_ZERO
 				val z2 = b as EventTimerFragment
 				// coverUrl is set even when str8 is null, but the banner and image sources are
 				// only posted a non-null value.
@@ -158,7 +154,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val i = p1 as Int
 				val i3 = p2 as Int
 				val conversation = p3 as LocalConversationsModel?
-				val i4 = ConversationTabFragment.DEFAULT_START
 				val z3 = b as ConversationTabFragment
 				// Action codes for the conversation row: 1 opens the channel detail, 2 resets the
 				// session timer and hands the conversation to the view model, 3 asks for
@@ -173,7 +168,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 							} else {
 								z3.getString(2132020545)
 							}
-							val i5 = MessageBottomDialog.DEFAULT_START
 							val e = DialogFactory.createMessageDialog(string, z3.getString(2132020649), z3.getString(2132020589), null, null, null, 56)
 							// The trailing 0 tells the shared ChatDialogAction it was raised from
 							// the conversation tab; kind 9 passes 1 for the unread tab.
@@ -185,7 +179,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 						z3.getViewModel().handleConversationAction(conversation, ResultHandler(1, z3, conversation))
 					}
 				} else {
-					val i5 = DetailChannelV2Activity.DEFAULT_START
 					val context = z3.requireContext()
 					// A missing slug becomes an empty string so the intent builder always gets a
 					// non-null value.
@@ -201,7 +194,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val i = p1 as Int
 				val i5 = p2 as Int
 				val conversation2 = p3 as LocalConversationsModel?
-				val i6 = UnreadConversationTabFragment.DEFAULT_START
 				val z4 = b as UnreadConversationTabFragment
 				// Same three action codes as kind 8, applied to the unread tab and its own
 				// ResultHandler variant.
@@ -213,7 +205,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 							} else {
 								z4.getString(2132020545)
 							}
-							val i7 = MessageBottomDialog.DEFAULT_START
 							val e2 = DialogFactory.createMessageDialog(string2, z4.getString(2132020649), z4.getString(2132020589), null, null, null, 56)
 							// Passes 1 so ChatDialogAction can tell the unread tab from the
 							// conversation tab, which passes 0.
@@ -225,7 +216,6 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 						z4.getViewModel().handleConversationAction(conversation2, ResultHandler(2, z4, conversation2))
 					}
 				} else {
-					val i7 = DetailChannelV2Activity.DEFAULT_START
 					val context2 = z4.requireContext()
 					var channelSlug2 = conversation2!!.channelSlug
 					if (channelSlug2 == null) {

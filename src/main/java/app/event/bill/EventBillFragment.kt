@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>() {
 
-    override fun getTagName() = EventBillFragment::class.java.simpleName
+    override fun getScreenName() = EventBillFragment::class.java.simpleName
 
     override fun getLayoutId(): Int = R.layout.search_tabs
 
@@ -24,7 +24,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
         // A missing argument leaves the id empty and the load still runs with it.
         val eventId = arguments?.getString("KEY_EVENT_ID") ?: ""
         viewModel.eventId = eventId
-        viewModel.reload()
+        viewModel.refresh()
         val dayAdapter = EstimatedRevenueDayAdapter { viewModel.setRevenueOrderingData(it) }
         binding.header.btnLeft.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -40,7 +40,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
         // Each query change replaces the keyword and reloads from the first page.
         binding.searchView.observeQuery(lifecycle) {
             viewModel.searchKeyword = it
-            viewModel.reload()
+            viewModel.refresh()
         }
         // Clearing the field here starts the screen with an empty search.
         binding.searchView.setTextField("")
@@ -51,7 +51,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
                 // The tab position maps to a RevenueCategory by ordinal, and positions with no
                 // category fall back to "access".
                 viewModel.setFilter(binding.tabLayout.selectedTabPosition)
-                viewModel.reload()
+                viewModel.refresh()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -72,7 +72,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
         try {
             viewModel.setFilter(0)
             viewModel.searchKeyword = ""
-            viewModel.reload()
+            viewModel.refresh()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -51,7 +51,7 @@ class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewMode
             // Limit scroll height, 300 px when there is no context
             val maxHeightPx = context?.resources
                 ?.getDimensionPixelSize(R.dimen.scroll_max_height) ?: 300
-            contentScroll.setMaxHeight(maxHeightPx)
+            contentScroll.maxHeight = maxHeightPx
 
             val actionListener = EditorActionHandler(1, binding, this@ChipFieldFragment)
             nameInput.setOnEditorActionListener(actionListener)

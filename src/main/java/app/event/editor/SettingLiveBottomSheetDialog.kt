@@ -34,13 +34,13 @@ class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, Eve
             ?.getDimensionPixelSize(R.dimen.sheet_max_height) ?: 300
         // Caps the scrollable area at the sheet_max_height dimension, or at 300 px when detached
         // and no context exists.
-        binding.frequencyWidget.setMaxHeight(maxHeightPx)
+        binding.scrollView.maxHeight = maxHeightPx
 
-        binding.perOfferGiftIcon.setOnEditorActionListener(
+        binding.editText.setOnEditorActionListener(
             EditorActionHandler(2, binding, this)
         )
 
-        binding.defaultUpsellTint.setOnClickListener(
+        binding.applyButton.setOnClickListener(
             DispatchingClickListener(
                 20,
                 binding,
@@ -48,7 +48,7 @@ class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, Eve
             )
         )
 
-        binding.hierarchicalSpacingDp.setOnClickListener(
+        binding.closeImage.setOnClickListener(
             ActionClickListener(
                 this,
                 25
@@ -59,7 +59,7 @@ class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, Eve
     /**
      * Reads the current configuration on each call, so the answer follows rotation.
      */
-    override fun isLandscape(): Boolean {
+    override fun isFullScreen(): Boolean {
         return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 

@@ -61,7 +61,7 @@ class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingVi
                     ) {
                         // Tapping "more" sends request 4 back to this fragment's navigation
                         // handling.
-                        navigateTo(NAVIGATION_REQUEST_CODE_STREAM_LATENCY)
+                        onNavigationResult(4, null)
                     }
 
                     // Use string resources

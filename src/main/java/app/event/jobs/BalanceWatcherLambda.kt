@@ -1,12 +1,13 @@
 package app.event.jobs
 
+import app.live.LiveRoomViewModel
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.BalanceModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
 class BalanceWatcherLambda(
-    private val owner: AudioSettingsViewModel,
+    private val owner: LiveRoomViewModel,
     private val targetAmount: Double,
 ) : suspend (CoroutineScope) -> Any? {
 

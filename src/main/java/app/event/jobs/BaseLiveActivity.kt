@@ -47,7 +47,7 @@ import com.drasavio.android.service.MediaProjectFgService
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.commoncomponents.button.TeviButton
 import app.core3.FragmentRef
-import bindings.NewGoLiveBinding as ReviseSeatBinding
+import bindings.NewGoLiveBinding
 import app.ui.helpers.ImageLoadListener
 import app.ui.helpers.ImageUrlProvider
 import app.ui.helpers.formatNumberString
@@ -60,11 +60,11 @@ import io.agora.rtc2.video.AgoraVideoFrame
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import app.live.ButtonClickListener
+import app.live.GoLiveClickListener
 import app.live.LiveStatusUpdater
 import app.live.LiveViewClickListener
 import app.live.ShowDialogIfNotEmptyCoroutine
-import app.live.StateResetter
+import app.live.ButtonClickListener
 import app.media.AppLogger
 import app.player.LiveStreamPlayer
 import app.player.PostVideoPlayer
@@ -198,7 +198,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
     }
 
     var livePusher: VeLivePusher? = null
-        protected set
+        internal set
     val pusherInitChannel: CompletableDeferred<Unit> = CompletableDeferred()
     var livePlayer: VeLivePlayer? = null
     var rtcEngine: RtcEngine? = null
@@ -316,7 +316,14 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         engineRequested = true
         val handler = AgoraEventHandler(this)
         lifecycle.coroutineScope.launch {
-            handler.initAgoraEngine()
+            // As for the pusher: a failure clears the request flag and goes to the waiters.
+            try {
+                rtcEngine = AgoraEngineManager.initEngine(applicationContext, handler)
+                engineInitChannel.complete(Unit)
+            } catch (t: Throwable) {
+                engineRequested = false
+                engineInitChannel.completeExceptionally(t)
+            }
         }
     }
 
@@ -335,7 +342,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         pusherRequested = true
         val observer = PusherStatusObserver(this)
         lifecycle.coroutineScope.launch {
-            observer.initLivePusher()
+            liveByteplusInit(observer)
         }
     }
 
@@ -350,7 +357,6 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
     protected fun createRecordingFile() {
         val recordingDir: File
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            com.ss.ttm.player.a_2.h()
             recordingDir = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES),
                 "/Tevi"
@@ -500,14 +506,14 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                     event.isPaidEvent() -> 1
                     else -> 3
                 }
-                (activity.binding as ReviseSeatBinding?)?.let { eb ->
+                (activity.binding as NewGoLiveBinding?)?.let { eb ->
                     val purchase: View? = eb.purchaseView
                     val watchNow: TeviButton? = eb.watchNowButton
                     val memberWatch: TeviButton? = eb.memberWatchButton
                     if (accessType == 1) {
                         purchase?.visibility = View.GONE
                         watchNow?.visibility = View.VISIBLE
-                        (activity.binding as ReviseSeatBinding?)?.let { bin ->
+                        (activity.binding as NewGoLiveBinding?)?.let { bin ->
                             (bin.memberDivider)?.visibility = View.GONE
                             (bin.memberWatchButton)?.visibility = View.GONE
                         }
@@ -537,14 +543,14 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                         }
                     } else if (accessType == 3) {
                         activity.updateFreeVipState(event.openFreeTeviVip())
-                        (activity.binding as ReviseSeatBinding?)?.let { bin ->
+                        (activity.binding as NewGoLiveBinding?)?.let { bin ->
                             (bin.memberDivider)?.visibility = View.GONE
                             (bin.memberWatchButton)?.visibility = View.GONE
                         }
                     }
-                    memberWatch?.setOnClickListener(LiveViewClickListener(eb, 1))
-                    watchNow?.setOnClickListener(StateResetter(2, activity, eb))
-                    purchase?.setOnClickListener(ButtonClickListener(activity, 7))
+                    memberWatch?.setOnClickListener(ButtonClickListener(eb, 1))
+                    watchNow?.setOnClickListener(LiveViewClickListener(2, activity, eb))
+                    purchase?.setOnClickListener(GoLiveClickListener(activity, 7))
                     com.bumptech.glide.e_2.f(
                         activity,
                         activity.getViewModel().isEpisodeMode,
@@ -557,7 +563,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         // The adapter is attached before the RecyclerView is set up below so the list has data the
         // moment it is laid out.
         activity.participantAdapter = BankListAdapter(FragmentRef(activity, 11), activity.seatList, 0)
-        (activity.binding as ReviseSeatBinding?)?.let { eb ->
+        (activity.binding as NewGoLiveBinding?)?.let { eb ->
             eb.participantList?.apply {
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                 setHasFixedSize(true)
@@ -575,27 +581,27 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                 activity.showObsMode()
                 val value = activity.getViewModel().obsPlayback.value
                 if (value != null) {
-                    (activity.binding as ReviseSeatBinding?)?.obsView?.visibility = View.VISIBLE
-                    activity.startObsPlayback(value)
+                    (activity.binding as NewGoLiveBinding?)?.obsView?.visibility = View.VISIBLE
+                    activity.playHls(value)
                     activity.getViewModel().loadObsStatus()
                 }
             }
             "TYPE_CREATE_LIVE" -> {
                 activity.sharedViewModel.checkSpaceAvailable(CampaignCallbacks(3))
-                activity.observeViewModel()
+                activity.startObserving()
             }
             "TYPE_RESUME_LIVE" -> {
-                if (!activity.getViewModel().isVisitor) activity.observeViewModel()
+                if (!activity.getViewModel().isVisitor) activity.startObserving()
             }
             "TYPE_WATCH_LIVE" -> {
-                if (!activity.getViewModel().isVisitor) activity.observeViewModel()
+                if (!activity.getViewModel().isVisitor) activity.startObserving()
             }
         }
 
-        (activity.binding as ReviseSeatBinding?)?.let { eb ->
-            eb.recordButton?.setOnClickListener(ButtonClickListener(activity, 4))
-            eb.endLiveButton?.setOnClickListener(ButtonClickListener(activity, 5))
-            eb.episodeButton?.setOnClickListener(ButtonClickListener(activity, 6))
+        (activity.binding as NewGoLiveBinding?)?.let { eb ->
+            eb.recordButton?.setOnClickListener(GoLiveClickListener(activity, 4))
+            eb.endLiveButton?.setOnClickListener(GoLiveClickListener(activity, 5))
+            eb.episodeButton?.setOnClickListener(GoLiveClickListener(activity, 6))
         }
 
         // Both inits start here, after the observers are in place; later await calls reuse these
@@ -603,7 +609,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         activity.requestEngineInit()
         activity.requestPusherInit()
 
-        (activity.binding as ReviseSeatBinding?)?.let { eb ->
+        (activity.binding as NewGoLiveBinding?)?.let { eb ->
             eb.channelImage?.let { liveChannelImage ->
                 val url = activity.getViewModel().imageUrl.value
                 val baseUrl = ImageUrlProvider.getImageBaseUrl(liveChannelImage.context)

@@ -1,7 +1,7 @@
 package app.event.jobs
 
 import app.ui.helpers.toBooleanOrTrue
-import app.game.dialog.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 
 class EventRefreshJob(
     private val viewModel: LiveRoomViewModel,
@@ -12,17 +12,17 @@ class EventRefreshJob(
             eventKey = viewModel.event?.code ?: ""
         )
         val event = response.data ?: return
-        viewModel.chatAllowedFlow.value = event.allowChat.toBooleanOrTrue
-        viewModel.donationAllowedFlow.value = event.allowedDonation.toBooleanOrTrue
-        viewModel.giftEffectFlow.value = event.giftEffect.toBooleanOrTrue
+        viewModel.chatAllowedFlow.value = event.allowChat.toBooleanOrTrue()
+        viewModel.donationAllowedFlow.value = event.allowedDonation.toBooleanOrTrue()
+        viewModel.giftEffectFlow.value = event.giftEffect.toBooleanOrTrue()
         // The paid-chat flow and its tagged event change only when the stored state differs from
         // the server value, so repeated refreshes do not emit again.
         if (viewModel.paidChatState.stateFlow.value != event.paidChat) {
-            viewModel.paidChatFlow.value = event.paidChat.toBooleanOrTrue
-            if (event.paidChat.toBooleanOrTrue) {
-                viewModel.emitTaggedEvent(taggedData = null, tag="PAID_CHAT_ENABLE")
+            viewModel.paidChatFlow.value = event.paidChat.toBooleanOrTrue()
+            if (event.paidChat.toBooleanOrTrue()) {
+                viewModel.emitTaggedEvent(payload = null, tag="PAID_CHAT_ENABLE")
             } else {
-                viewModel.emitTaggedEvent(taggedData= null, tag="PAID_CHAT_DISABLE")
+                viewModel.emitTaggedEvent(payload= null, tag="PAID_CHAT_DISABLE")
             }
         }
         // Paid-interaction events are emitted only when requested, and they compare against the
@@ -36,7 +36,7 @@ class EventRefreshJob(
                 }
             }
         }
-        if (event.isEndOrPause) {
+        if (event.isEndOrPause()) {
             viewModel.emitTaggedEvent(null, "LIVE_ENDED")
         }
         viewModel.event = event

@@ -3,7 +3,7 @@ package app.event.jobs
 import analytics.AnalyticsTracker
 import app.ui.helpers.toLongOrZero
 import com.drasavio.android.model.ProductPackageModel
-import app.game.dialog.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 
 class GiftSendJob(
     private val viewModel: LiveRoomViewModel,

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.live.liveState
 import app.live.setBooleanState
 import app.live.setLiveStatus
+import app.live.state
 import app.media.AppLogger
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 
@@ -39,8 +40,8 @@ internal class LiveActionRunnable(
 			1 -> {
 				// 2 enables chat, 1 and 15 disable it, other values are ignored
 				when (liveView) {
-					2 -> (activity as NewGoLiveActivity).viewModel.setChatEnabled(true)
-					1, 15 -> (activity as NewGoLiveActivity).viewModel.setChatEnabled(false)
+					2 -> (activity as NewGoLiveActivity).viewModel.chatEnabledFlow.value = true
+					1, 15 -> (activity as NewGoLiveActivity).viewModel.chatEnabledFlow.value = false
 				}
 			}
 			0 -> {

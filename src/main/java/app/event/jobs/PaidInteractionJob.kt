@@ -5,7 +5,7 @@ import com.drasavio.android.data.remote.body.ConsumptionData
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import kotlinx.coroutines.delay
-import app.game.dialog.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 
 class PaidInteractionJob(
     private val viewModel: LiveRoomViewModel,

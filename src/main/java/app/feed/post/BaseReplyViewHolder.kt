@@ -22,6 +22,10 @@ import app.feed7.PostActionHandler
 import app.outline.BaseViewHolder2
 import app.prefs.SharedPrefsStore
 import app.time.DateFormatter
+import app.callbacks.bindChannelPost
+import app.callbacks.ViewHelpers.setClickableSubstring
+import viewutils.loadImageUrl as setImageUri
+import app.ui.helpers.AppUtils
 import app.ui.helpers.toBooleanOrFalse
 import app.share.ImageListAdapter
 import app.ui.binding.TextRowsBinding
@@ -50,7 +54,7 @@ abstract class BaseReplyViewHolder(
     val userSettings: PostActionHandler?,
     val showActions: Boolean,
     val postProvider: (() -> PostModel?)? = null,
-    val replyListener: ReplyListener?
+    val replyListener: PostReplyListener?
 ) : BaseViewHolder2(
     DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(parent.context),
@@ -334,9 +338,9 @@ abstract class BaseReplyViewHolder(
 
             getReactionCountView()?.apply {
                 // A null reaction count sets the text to null, leaving the count view empty.
-                text = item.reactionCount?.formatAmountShort(
+                text = item.reactionCount?.let { AppUtils.formatAmountShort(it,
                     SharedPrefsStore.instance.getLocale()
-                )
+                ) }
             }
 
             getLikeAnimation()?.apply {
@@ -361,9 +365,9 @@ abstract class BaseReplyViewHolder(
             }
 
             getReactionCountView()?.apply {
-                text = item.reactionCount?.formatAmountShort(
+                text = item.reactionCount?.let { AppUtils.formatAmountShort(it,
                     SharedPrefsStore.instance.getLocale()
-                )
+                ) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.feed.post
 
-import app.context.ContextProvider
-import app.feed.video.CrashKeysBuilder
+import com.drasavio.android.base.MainApplication as ContextProvider
+import app.feed5.PlaybackErrorReporter as CrashKeysBuilder
 import app.ui.binding.ChannelDetailBinding4
 import android.content.Context
 import android.net.ConnectivityManager
@@ -103,10 +103,10 @@ class FeedPlayerListener(val viewHolder: FeedVideoViewHolder) : Player.Listener 
         // Always true right after the line above, so the player container is always hidden while
         // the error card shows.
         val keepGone = binding.pinnedTagLayout.visibility == View.VISIBLE
-        binding.playerContainer.visibility = if (keepGone) View.GONE else View.VISIBLE
+        binding.playerContainerView.visibility = if (keepGone) View.GONE else View.VISIBLE
 
         // The text is set from the copy; a null post leaves the previous text in place.
-        postCopy?.msgError?.let { binding.textFive.setText(it) }
+        postCopy?.msgError?.let { binding.fifthText.setText(it) }
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {

@@ -20,8 +20,8 @@ import viewutils.loadImageUri as loadUriImage
 import viewutils.loadImageUrl as loadUrlImage
 import app.binding.setHtmlText
 import app.binding.setTextWithCallback
-import app.callbacks.bindConversation
-import app.callbacks.setColoredSubstring
+import app.callbacks.bindChannelPost
+import app.callbacks.setClickableSubstring
 import app.feed7.PostActionHandler
 import app.media.AppLogger
 import app.outline.BaseViewHolder2
@@ -32,7 +32,6 @@ import app.ui.binding.LottieCardBinding2
 import app.ui.binding.StatCardsBinding
 import app.ui.binding.TextRowsBinding
 import app.ui.helpers.AppUtils
-import app.ui.helpers.formatAmountShort
 import app.ui.helpers.toBooleanOrFalse
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -52,7 +51,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
     val parent: ViewGroup,
     layoutId: Int,
     val callback: PostActionListener?,
-    val actionHandler: ((Long?, String?) -> Unit)? = null,
+    val actionHandler: ((Int, PostModel) -> Unit)? = null,
     val presenter: PostActionHandler? = null,
     val adapter: PostImageListener? = null,
     val isVisible: Boolean = true,
@@ -155,49 +154,49 @@ abstract class PostViewHolder @JvmOverloads constructor(
 
             if (hasMiniApp && isDismiss) {
                 getMiniAppBinding()?.let { binding ->
-                    binding.llAppInfo.visibility = View.VISIBLE
-                    binding.clAppInfo.visibility = View.VISIBLE
-                    binding.clMiniApp.visibility = View.GONE
+                    binding.mCard.visibility = View.VISIBLE
+                    binding.mLeftContainer.visibility = View.VISIBLE
+                    binding.mRightContainer.visibility = View.GONE
 
-                    binding.imageAppIcon.loadImage(promote?.appIconUrl)
-                    binding.tvAppName.text = promote?.appName
+                    binding.mAvatarImage.loadImage(promote?.appIconUrl)
+                    binding.mStatValueB.text = promote?.appName
 
                     val openPromote = View.OnClickListener {
                         callback?.onPromoteClick(promote)
                     }
-                    binding.btnOpenApp.setOnClickListener(openPromote)
-                    binding.llAppInfo.setOnClickListener(openPromote)
+                    binding.mActionButton.setOnClickListener(openPromote)
+                    binding.mCard.setOnClickListener(openPromote)
                 }
             } else {
                 if (presenter?.isFollowing() == true && isDismiss) {
                     getMiniAppBinding()?.let { binding ->
-                        binding.clAppInfo.visibility = View.GONE
-                        binding.clMiniApp.visibility = View.VISIBLE
-                        binding.llAppInfo.visibility =
+                        binding.mLeftContainer.visibility = View.GONE
+                        binding.mRightContainer.visibility = View.VISIBLE
+                        binding.mCard.visibility =
                             if (post.channel?.hasMiniApp == true) View.VISIBLE else View.GONE
 
-                        binding.imageChannelAvatar.loadImage(post.channel?.images?.thumb)
-                        binding.tvChannelName.text = post.channel?.name
+                        binding.mBannerImage.loadImage(post.channel?.images?.thumb)
+                        binding.mStatValueC.text = post.channel?.name
 
                         binding.layoutMiniApp.setOnClickListener {
                             callback?.onPostClick(post, bindingAdapterPosition)
                         }
 
-                        binding.llAppInfo.setOnClickListener {
+                        binding.mCard.setOnClickListener {
                             callback?.onPostClick(post, bindingAdapterPosition)
                         }
 
                         // Reads the visibility just set above, so the comments load only runs when
                         // the channel has a mini app; its callback later hides both the info row
                         // and the mini app container.
-                        if (binding.llAppInfo.visibility == View.VISIBLE) {
+                        if (binding.mCard.visibility == View.VISIBLE) {
                             presenter?.let {
                                 val slug = post.channel?.slug
                                 it.loadComments(
                                     slug.orEmpty(),
-                                    ActionCallback {
-                                        binding.llAppInfo.visibility = View.GONE
-                                        binding.clMiniApp.visibility = View.GONE
+                                    { _: Any? ->
+                                        binding.mCard.visibility = View.GONE
+                                        binding.mRightContainer.visibility = View.GONE
                                     }
                                 )
                             }
@@ -211,7 +210,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 } else {
                     AppLogger.debug("data includeOpenApp ----" + post.text + " ---- " + post.links + " ")
 
-                    getMiniAppBinding()?.llAppInfo?.visibility = View.GONE
+                    getMiniAppBinding()?.mCard?.visibility = View.GONE
                     handleLinkMiniApp(post.links?.firstOrNull())
                 }
             }
@@ -339,7 +338,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 )
             }
 
-            getChannelNameView()?.bindConversation(post.channel)
+            getChannelNameView()?.bindChannelPost(post.channel)
 
             getAvatarView()?.setAvatar(post.channel?.images?.thumb)
             getAvatarView()?.setVip(post.channel?.isVip)
@@ -371,12 +370,12 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 // The revenue count view shows the reaction count and the like count view shows
                 // the reply count; bindReaction updates the same revenue view with the reaction
                 // count.
-                binding.tvRevenueCount.text = reaction.formatAmountShort(SharedPrefsStore.getInstance().language)
-                binding.tvLikeCount.text = reply.formatAmountShort(SharedPrefsStore.getInstance().language)
+                binding.subtitleView.text = AppUtils.formatAmountShort(reaction, SharedPrefsStore.getInstance().locale)
+                binding.titleView.text = AppUtils.formatAmountShort(reply, SharedPrefsStore.getInstance().locale)
                 //Reaction
-                binding.lottieLike.progress = if (post.userReaction == null) 0f else 1f
-                binding.lottieLike.visibility = if (post.userReaction == null) View.INVISIBLE else View.VISIBLE
-                binding.iconLike.isVisible = post.userReaction == null
+                binding.animationView.progress = if (post.userReaction == null) 0f else 1f
+                binding.animationView.visibility = if (post.userReaction == null) View.INVISIBLE else View.VISIBLE
+                binding.imageView3.isVisible = post.userReaction == null
 
                 if (callback != null) {
                     // hasToken is captured once when the holder is created, so logging in or out
@@ -396,7 +395,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }
 
-                    binding.tvRevenueCount.setOnClickListener {
+                    binding.subtitleView.setOnClickListener {
                         callback?.onRemoveRevenueClick(
                             post,
                             reaction,
@@ -471,8 +470,8 @@ abstract class PostViewHolder @JvmOverloads constructor(
             val isOwner = post.isOwner != false
 
             if (isOwner) {
-                getTranslateBinding()?.btnTranslate?.isVisible = false
-                getTranslateBinding()?.containerTranslatedResult?.isVisible = false
+                getTranslateBinding()?.textThree?.isVisible = false
+                getTranslateBinding()?.rootLayout?.isVisible = false
             } else {
                 val isVisibleNonOwner =
                     post.lang != presenter?.getPostId() && !post.text.isNullOrEmpty()
@@ -481,30 +480,30 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 val showTranslatePart =
                     isVisibleNonOwner && (post.translateText
                         .isNullOrEmpty() || post.hideTranslate.toBooleanOrFalse())
-                getTranslateBinding()?.btnTranslate?.isVisible = showTranslatePart
+                getTranslateBinding()?.textThree?.isVisible = showTranslatePart
 
-                getTranslateBinding()?.containerTranslatedResult?.isVisible = isVisibleNonOwner && (
+                getTranslateBinding()?.rootLayout?.isVisible = isVisibleNonOwner && (
                         (!post.hideTranslate
                             .toBooleanOrFalse()) and post.translateText.isNullOrEmpty().not()
                         )
 
                 val isVisibleTextTranslated =
-                    getTranslateBinding()?.containerTranslatedResult?.visibility == View.VISIBLE
+                    getTranslateBinding()?.rootLayout?.visibility == View.VISIBLE
                 // The error hint is only updated while the result is visible; otherwise it keeps
                 // whatever visibility an earlier bind left.
                 if (isVisibleTextTranslated) {
-                    getTranslateBinding()?.tvErrorTranslate?.isVisible =
+                    getTranslateBinding()?.textFour?.isVisible =
                         !SharedPrefsStore.getInstance().isTeviPremium
                 }
 
-                getTranslateBinding()?.tvErrorTranslate?.let { builderPost ->
+                getTranslateBinding()?.textFour?.let { builderPost ->
                     try {
-                        builderPost.setColoredSubstring(
+                        builderPost.setClickableSubstring(
                             builderPost.context.getString(2132018758),
                             builderPost.context.getString(2132018746),
                             2131099648,
                             false,
-                            functionAction = {
+                            onClick = {
                                 callback?.onTranslateErrorClick()
                             }
                         )
@@ -513,8 +512,8 @@ abstract class PostViewHolder @JvmOverloads constructor(
                     }
                 }
 
-                if (getTranslateBinding()?.containerTranslatedResult?.visibility == View.VISIBLE) {
-                    getTranslateBinding()?.tvTranslatedText?.setTextWithCallback(post.translateText.orEmpty()) {}
+                if (getTranslateBinding()?.rootLayout?.visibility == View.VISIBLE) {
+                    getTranslateBinding()?.textOne?.setTextWithCallback(post.translateText.orEmpty()) {}
                 }
 
                 if (callback != null) {
@@ -528,11 +527,11 @@ abstract class PostViewHolder @JvmOverloads constructor(
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }
 
-                    getTranslateBinding()?.btnTranslate?.setOnClickListener {
+                    getTranslateBinding()?.textThree?.setOnClickListener {
                         callback?.onTranslateClick(post, bindingAdapterPosition)
                     }
 
-                    getTranslateBinding()?.tvHideTranslate?.setOnClickListener {
+                    getTranslateBinding()?.textTwo?.setOnClickListener {
                         callback?.onHideTranslateClick(post, bindingAdapterPosition)
                     }
                 }
@@ -560,17 +559,17 @@ abstract class PostViewHolder @JvmOverloads constructor(
     fun bindReaction(post: PostModel) {
         getPostBinding()?.apply {
             if (post.userReaction != null) {
-                iconLike.visibility = View.INVISIBLE
-                tvRevenueCount.text =
-                    post.reactionCount?.formatAmountShort(SharedPrefsStore.getInstance().language)
-                lottieLike.visibility = View.VISIBLE
-                lottieLike.progress = 1f
+                imageView3.visibility = View.INVISIBLE
+                subtitleView.text =
+                    post.reactionCount?.let { AppUtils.formatAmountShort(it, SharedPrefsStore.getInstance().locale) }
+                animationView.visibility = View.VISIBLE
+                animationView.progress = 1f
             } else {
-                iconLike.visibility = View.VISIBLE
-                lottieLike.visibility = View.INVISIBLE
-                lottieLike.progress = 0f
-                tvRevenueCount.text =
-                    post.reactionCount?.formatAmountShort(SharedPrefsStore.getInstance().language)
+                imageView3.visibility = View.VISIBLE
+                animationView.visibility = View.INVISIBLE
+                animationView.progress = 0f
+                subtitleView.text =
+                    post.reactionCount?.let { AppUtils.formatAmountShort(it, SharedPrefsStore.getInstance().locale) }
             }
         }
     }
@@ -581,14 +580,14 @@ abstract class PostViewHolder @JvmOverloads constructor(
         val miniApp = getMiniAppBinding()
         // Skipped when the info row is already visible, so a mini app found by the comments load
         // is not looked up again from the link.
-        if (miniApp != null && !link.isNullOrEmpty() && miniApp.llAppInfo.visibility != View.VISIBLE) {
+        if (miniApp != null && !link.isNullOrEmpty() && miniApp.mCard.visibility != View.VISIBLE) {
             // The mini app is looked up by the part after "@"
             val slug = link.substringAfter("@")
             presenter?.loadComments(
                 slug,
-                ActionCallback {
+                { _: Any? ->
                     // On success the mini app row replaces the link preview.
-                    miniApp.llAppInfo.visibility = View.VISIBLE
+                    miniApp.mCard.visibility = View.VISIBLE
                     getLinkPreviewView()?.visibility = View.GONE
                 }
             )

@@ -174,7 +174,7 @@ object PostViewHolderFactory {
         viewType: Int?,
         parent: ViewGroup,
         data: PostModel?,
-        onUnlockClick: ((String, PostModel?) -> Unit)? = null,
+        onUnlockClick: ((Int, PostModel) -> Unit)? = null,
         listener: PostActionListener? = null,
         checkUnlockPostListener: PostImageListener? = null,
         actionParent: PostActionHandler? = null,

@@ -4,7 +4,7 @@ import android.view.View
 import analytics.AnalyticsTracker
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import app.ui.helpers.formatAmountShort
+import app.ui.helpers.AppUtils
 import com.drasavio.android.model.PostUserReactionModel
 
 class ReactionClickListener(
@@ -50,7 +50,7 @@ class ReactionClickListener(
                                 }
                                 val newReactionCount =
                                     (it.reactionCount ?: 0L) + if (animationView.visibility == View.VISIBLE) 1 else -1
-                                subtitleView.text = newReactionCount.formatAmountShort(SharedPrefsStore.instance.locale)
+                                subtitleView.text = AppUtils.formatAmountShort(newReactionCount, SharedPrefsStore.instance.locale)
                                 // The list gets a copy with the new count and reaction, and the
                                 // bound model is left as it was.
                                 holder.actionHandler?.invoke(holder.bindingAdapterPosition,

@@ -1,6 +1,9 @@
 package app.live.create
 
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import adapters.BindingAdapters
+import app.base.BaseViewModel.Companion.showErrorMessage
+import app.remote.calls.bodyOrThrow
 import app.base.dialog.BaseBindingFragment
 import app.util5.DateFormatter
 import app.luckywheel.LuckyWheelServiceLocator
@@ -20,9 +23,9 @@ class EventTimerFragment(
     val event: EventModel,
     val isFree: Boolean,
     val isLive: Boolean
-) : BaseBindingFragment<EditProfileBinding5>() {
+) : BaseBindingFragment<EditProfileBinding5, LiveSettingsViewModel>() {
 
-    override val layoutId: Int = R.layout.edit_profile_5
+    override fun getLayoutId(): Int = R.layout.edit_profile_5
 
     /** Cover image URL restored from the view model. */
     var coverUrl: String? = null
@@ -31,17 +34,18 @@ class EventTimerFragment(
      */
     var endTimeMillis: Long = System.currentTimeMillis() + 5 * 60 * 1000L
 
-    override val viewModel by viewModels<LiveSettingsViewModel>()
+    @get:JvmName("viewModelOf") val viewModel: LiveSettingsViewModel by viewModel()
+    override fun getViewModel(): LiveSettingsViewModel = viewModel
     private val serviceLocator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        LuckyWheelServiceLocator(requireContext())
+        LuckyWheelServiceLocator(this, 2)
     }
 
     var onConfirm: ((CreateLiveBody, () -> Unit) -> Unit)? = null
     var onSelected: ((List<String>) -> Unit)? = null
 
-    override fun isInputAdjustEnabled(): Boolean = true
+    fun isInputAdjustEnabled(): Boolean = true
 
-    override fun initView() {
+    override fun initViews() {
         // Resize the dialog window so the keyboard doesn't cover the layout.
         getDialogWindow(this@EventTimerFragment)
             ?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -55,16 +59,16 @@ class EventTimerFragment(
             // Set up the currency info and load the event data only on first load.
             if (!viewModel.isLoaded) {
                 currency = CurrencyModel("star", "1")
-                launchInLifecycleScope {
+                launchInLifecycleScope(this) {
                     // Falls back to 0 when the minimum value is missing or not numeric.
-                    val minval = currency?.minValue?.toDoubleOrNull()?.formatGroupedNumber() ?: 0
+                    val minval = currency?.minValue?.toDoubleOrNull()?.let { formatGroupedNumber(it) } ?: 0
                     currencyTextFlow.emit("${minval.toString()} ${currency?.id}")
-                    isEnabledFirstFlow.emit(isFree)
+                    isFree.emit(this@EventTimerFragment.isFree)
                     isEnabledSecondFlow.emit(isLive)
                 }
 
-                launch<Unit>(onError = { inputFormat.showError() }) {
-                    loadAllCoroutine(event, inputFormat)
+                launchInBackground(createScope(onError = { showErrorMessage(content = inputFormat) })) {
+                    loadAll(this@EventTimerFragment.event, inputFormat)
                 }
             }
         }
@@ -72,10 +76,10 @@ class EventTimerFragment(
         // On a reload the stored cover and end time are restored instead of reset, so a recreated
         // dialog keeps the user's choices.
         if (viewModel.isLoaded) {
-            coverUrl = viewModel.coverUrlFlow.value
+            coverUrl = viewModel.cover.value
             // If no end time was stored, fall back to five minutes from now.
-            this.endTimeMillis = viewModel.endTimeFlow.value ?: (System.currentTimeMillis() + 5 * 60 * 1000L)
-            binding.coverImageTwo?.loadCover(coverUrl)
+            this.endTimeMillis = viewModel.deadline.value ?: (System.currentTimeMillis() + 5 * 60 * 1000L)
+            BindingAdapters.loadImage(binding.coverImageTwo, coverUrl)
         } else {
             // A first open starts ten minutes ahead, which the rounding below moves up to the next
             // five-minute mark.
@@ -91,33 +95,33 @@ class EventTimerFragment(
         }
 
         // Store the rounded value so a recreated dialog restores the same end time.
-        viewModel.endTimeFlow.value = endTimeMillis
-        binding.hintText.text = DateFormatter.formatWithLocale(
+        viewModel.deadline.value = endTimeMillis
+        binding.hintText.text = DateFormatter(0).format(
             endTimeMillis, 
             "MMM dd, yyyy - HH:mm",
-            localeMap = mapOf("CN" to "yyyy年MM月dd日 - HH:mm")
+            mapOf("CN" to "yyyy年MM月dd日 - HH:mm")
         )
 
-        launchInViewLifecycle(SettingsViewBinder(this@EventTimerFragment, binding))
+        SettingsViewBinder(this@EventTimerFragment, binding)
 
         // Fetch sub-packages along with their selection state
-        viewModel.launch { loadSubPackages() }
+        viewModel.launchInBackground(viewModel.createScope()) { viewModel.loadSubPackages() }
     }
 
     /**
      * Only the first page of up to 50 sub-packages is loaded.
      */
     private suspend fun LiveSettingsViewModel.loadSubPackages() {
-        val response = messageOps.fetchMessages(page = 1, limit = 50)
+        val response = eventRepository.api.getMySubscriptionPackages(1, 50).bodyOrThrow()
         val models = response.data?.results
 
-        // Mark items whose IDs are already in selectedIdsFlow
+        // Mark items whose IDs are already in requiredPackagesLive
         val models2 = models
         if (models2 != null) {
             for (model in models2) {
                 // A null selection set or null contains result counts as unchecked; a missing id
                 // is matched as an empty string.
-                model.isChecked = selectedIdsFlow.value?.contains(model.id.orEmpty()).orFalse()
+                model.isChecked = requiredPackagesLive.value?.contains(model.id.orEmpty()).orFalse()
             }
         }
 

@@ -16,6 +16,7 @@ import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.model.CurrencyModel
 import com.drasavio.android.model.EventCoverConfigModel
 import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.SubPackageNewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -123,6 +124,11 @@ open class LiveSetupViewModel(
     val activeEvent: StateFlow<EventModel?> = _activeEvent.asStateFlow()
 
     val isSubmitting = MutableStateFlow(false)
+
+    /** The settings sheet's currency line ("<minimum> <currency id>"), whether the event is live, and the sub-packages offered. */
+    val currencyTextFlow = MutableStateFlow("")
+    val isEnabledSecondFlow = MutableStateFlow(false)
+    val subPackagesFlow = MutableStateFlow<List<SubPackageNewModel>?>(null)
 
     /** Who may watch the live, and its price text, under the names the settings sheet uses. */
     val viewerAccess get() = visibility

@@ -13,7 +13,7 @@ internal suspend fun LiveSetupViewModel.uploadCover(
     onResult: (EventModel?) -> Unit,
 ) {
     // Shows loading before the upload link is requested.
-    showLoading()
+    syncState()
     val path: GetUploadLinkModel? = (uploadRepository.uploadPending() as BaseResponse<GetUploadLinkModel>).data
     // Without an upload link, the file is still sent to "".
     val url = path?.uploadUrl ?: ""

@@ -10,7 +10,7 @@ import com.drasavio.android.R
 import com.drasavio.android.model.InteractiveGameModel
 import app.space.ViewModelStoreLambda
 import app.base.BaseViewModel
-import app.lifecycle.collectWithLifecycle
+import app.lifecycle.ViewModelUtils
 import app.live.ui.lazyViewModel
 import app.events.FragmentProvider
 import app.live.ui.ViewModelLazyFactory
@@ -32,8 +32,8 @@ class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel
         mBinding.apply {
             appBar.setOnCloseClick { parentFragmentManager.popBackStack() }
             // Picking a game closes this screen before passing the selection on.
-            val adapter = LiveToolsAdapter({ parentFragmentManager.popBackStack(); onItemSelected(it) })
-            val adapter2 = LiveToolsAdapter({ parentFragmentManager.popBackStack(); onItemSelected(it) })
+            val adapter = LiveToolsAdapter({ parentFragmentManager.popBackStack(); onItemSelected(it as InteractiveGameModel) })
+            val adapter2 = LiveToolsAdapter({ parentFragmentManager.popBackStack(); onItemSelected(it as InteractiveGameModel) })
             // Both grids show four columns; fixed size lets RecyclerView skip relayout when items
             // change.
             listSecondary.layoutManager = GridLayoutManager(listSecondary.context, 4)
@@ -46,8 +46,8 @@ class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel
             listPrimary.adapter = adapter2
             // adapter2 sits in listPrimary and takes "pk" games; adapter sits in listSecondary and
             // takes the rest. Swapping these arguments swaps the lists.
-            this@GameListFragment.collectWithLifecycle(
-                viewModelDelegate.value.games,
+            ViewModelUtils.collectWithLifecycle(this@GameListFragment,
+                viewModelDelegate.value.itemsFlow,
                 Lifecycle.State.STARTED,
                 GameSplitCoroutine(adapter2, adapter, null)
             )

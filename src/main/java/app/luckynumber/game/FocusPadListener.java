@@ -29,10 +29,10 @@ public final class FocusPadListener implements View.OnFocusChangeListener {
                 // Runs only when the field loses focus, so typing is not interrupted while the
                 // user edits.
                 if (!hasFocus) {
-                    CharSequence text = nCUserLuckynumberHomeBinding.firstEditText.getText();
+                    CharSequence text = nCUserLuckynumberHomeBinding.inputOne.getText();
                     // An empty field is left empty rather than turned into a lone "0".
                     if (text != null && text.length() != 0) {
-                        TextInputEditText firstEditText = nCUserLuckynumberHomeBinding.firstEditText;
+                        TextInputEditText firstEditText = nCUserLuckynumberHomeBinding.inputOne;
                         String string = String.valueOf(firstEditText.getText());
                         if (string.length() == 1) {
                             string = "0".concat(String.valueOf(string));
@@ -49,9 +49,9 @@ public final class FocusPadListener implements View.OnFocusChangeListener {
             default:
                 int i2 = LuckyNumberHomeFragment.stability;
                 if (!hasFocus) {
-                    CharSequence text2 = nCUserLuckynumberHomeBinding.secondEditText.getText();
+                    CharSequence text2 = nCUserLuckynumberHomeBinding.inputTwo.getText();
                     if (text2 != null && text2.length() != 0) {
-                        TextInputEditText secondEditText = nCUserLuckynumberHomeBinding.secondEditText;
+                        TextInputEditText secondEditText = nCUserLuckynumberHomeBinding.inputTwo;
                         String string2 = String.valueOf(secondEditText.getText());
                         if (string2.length() == 1) {
                             string2 = "0".concat(String.valueOf(string2));

@@ -44,7 +44,7 @@ public final class HistoryCollector extends SuspendLambda implements Function2<O
         // Rethrows if the resumed value carries a failure, before any list is touched.
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        ((AsyncListDiffer) this.adapter.differ).submitList(list, null);
+        ((AsyncListDiffer) this.adapter.getSource()).submitList(list, null);
         return Unit.INSTANCE;
     }
 }

@@ -38,10 +38,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 numberHomeFragment.getClass();
                 try {
                     FragmentFormBinding nCUserLuckynumberHomeBinding = (FragmentFormBinding) numberHomeFragment.getBinding();
-                    AppCompatEditText edtAmount = nCUserLuckynumberHomeBinding.amountEditText;
-                    final AppCompatEditText edtTwoDigit = nCUserLuckynumberHomeBinding.secondEditText;
-                    final AppCompatEditText edtOneDigit = nCUserLuckynumberHomeBinding.firstEditText;
-                    DialogArgs.hideKeyboard(numberHomeFragment.requireContext(), nCUserLuckynumberHomeBinding.root);
+                    AppCompatEditText edtAmount = nCUserLuckynumberHomeBinding.inputThree;
+                    final AppCompatEditText edtTwoDigit = nCUserLuckynumberHomeBinding.inputTwo;
+                    final AppCompatEditText edtOneDigit = nCUserLuckynumberHomeBinding.inputOne;
+                    DialogArgs.hideKeyboard(numberHomeFragment.requireContext(), nCUserLuckynumberHomeBinding.getRoot());
                     Editable text = edtOneDigit.getText();
                     // Starts empty, so an empty second-number field gives an empty string rather
                     // than null.
@@ -63,11 +63,11 @@ public final class HomeClickListener implements View.OnClickListener {
                         // a string.
                         strValueOf = "0";
                     }
-                    String strValidateChoice = numberHomeFragment.validateChoice(nCUserLuckynumberHomeBinding.choiceLayout);
+                    String strValidateChoice = numberHomeFragment.validateChoice(nCUserLuckynumberHomeBinding.inputLayout1);
                     // Outside Vietnam a second choice layout exists, and its error wins when it is
                     // not blank.
                     if (!numberHomeFragment.isVietnam()) {
-                        String strValidateChoice2 = numberHomeFragment.validateChoice(nCUserLuckynumberHomeBinding.altChoiceLayout);
+                        String strValidateChoice2 = numberHomeFragment.validateChoice(nCUserLuckynumberHomeBinding.inputLayout2);
                         if (!StringsKt.isBlank(strValidateChoice2)) {
                             strValidateChoice = strValidateChoice2;
                         }
@@ -76,11 +76,11 @@ public final class HomeClickListener implements View.OnClickListener {
                     // When both choice and amount are invalid, one combined region-specific
                     // message replaces the separate errors.
                     if (!StringsKt.isBlank(strValidateChoice) && !StringsKt.isBlank(strValidateAmount)) {
-                        BaseFragment.showSnackbar(numberHomeFragment, nCUserLuckynumberHomeBinding.root, null, ((ChatCallback) numberHomeFragment.getViewModel().gameRegionFlow.flow.getValue()).getMessageRes(), MessageType.ERROR, 18);
+                        numberHomeFragment.showSnackbar(nCUserLuckynumberHomeBinding.getRoot(), null, ((ChatCallback) numberHomeFragment.getViewModel().getGameRegionFlow().getValue()).getMessageRes(), MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateChoice)) {
-                        BaseFragment.showSnackbar(numberHomeFragment, nCUserLuckynumberHomeBinding.root, strValidateChoice, 0, MessageType.ERROR, 20);
+                        numberHomeFragment.showSnackbar(nCUserLuckynumberHomeBinding.getRoot(), strValidateChoice, -1, MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateAmount)) {
-                        BaseFragment.showSnackbar(numberHomeFragment, nCUserLuckynumberHomeBinding.root, strValidateAmount, 0, MessageType.ERROR, 20);
+                        numberHomeFragment.showSnackbar(nCUserLuckynumberHomeBinding.getRoot(), strValidateAmount, -1, MessageType.ERROR, -1);
                     } else {
                         String str2;
                         // Vietnam uses one two-digit number; for example "7" becomes "07".
@@ -111,7 +111,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         // The bet request is stored before the dialog opens, so the dialog reads
                         // the current values.
                         numberHomeFragment.getViewModel().updateBetRequest(str2, strValueOf);
-                        new LuckyNumberGameFragment().show(numberHomeFragment.getParentFragmentManager());
+                        new LuckyNumberGameFragment().showDialog(numberHomeFragment.getParentFragmentManager());
                     }
                 } catch (Exception e) {
                     AppLogger.error(6, null, e);

@@ -40,7 +40,7 @@ public final class HomeVNClickListener implements View.OnClickListener {
                     ComposeFormBinding formBinding = (ComposeFormBinding) homeFragment.getBinding();
                     final AppCompatEditText edtAmount = formBinding.bodyEditText;
                     final AppCompatEditText edtFirstDigit = formBinding.titleEditText;
-                    DialogArgs.hideKeyboard(homeFragment.requireContext(), formBinding.root);
+                    DialogArgs.hideKeyboard(homeFragment.requireContext(), formBinding.getRoot());
                     Editable text = edtFirstDigit.getText();
                     String str;
                     if (text == null || (str = text.toString()) == null) {
@@ -57,11 +57,11 @@ public final class HomeVNClickListener implements View.OnClickListener {
                     // When both fields are invalid, one combined region message is shown instead
                     // of two errors.
                     if (!StringsKt.isBlank(strValidateChoice) && !StringsKt.isBlank(strValidateAmount)) {
-                        BaseFragment.showSnackbar(homeFragment, formBinding.root, null, ((ChatCallback) homeFragment.getViewModel().gameRegionFlow.flow.getValue()).getMessageRes(), MessageType.ERROR, 18);
+                        homeFragment.showSnackbar(formBinding.getRoot(), null, ((ChatCallback) homeFragment.getViewModel().getGameRegionFlow().getValue()).getMessageRes(), MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateChoice)) {
-                        BaseFragment.showSnackbar(homeFragment, formBinding.root, strValidateChoice, 0, MessageType.ERROR, 20);
+                        homeFragment.showSnackbar(formBinding.getRoot(), strValidateChoice, -1, MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateAmount)) {
-                        BaseFragment.showSnackbar(homeFragment, formBinding.root, strValidateAmount, 0, MessageType.ERROR, 20);
+                        homeFragment.showSnackbar(formBinding.getRoot(), strValidateAmount, -1, MessageType.ERROR, -1);
                     } else {
                         // Pads to two digits; for example "4" becomes "04".
                         if (str.length() == 1) {
@@ -80,7 +80,7 @@ public final class HomeVNClickListener implements View.OnClickListener {
                         // The request is stored before the confirmation dialog opens, because the
                         // dialog reads it.
                         homeFragment.getViewModel().updateBetRequest(str, strValueOf);
-                        new LuckyNumberGameFragment().show(homeFragment.getParentFragmentManager());
+                        new LuckyNumberGameFragment().showDialog(homeFragment.getParentFragmentManager());
                     }
                 } catch (Exception e) {
                     AppLogger.error(6, null, e);
@@ -91,7 +91,7 @@ public final class HomeVNClickListener implements View.OnClickListener {
                 int i2 = LuckyNumberHomeVNFragment.stability;
                 // This form decides by the view model's region, not by the fragment's region
                 // check.
-                if (homeFragment.getViewModel().gameRegion == GameRegion.VIETNAM) {
+                if (homeFragment.getViewModel().getGameRegion() == GameRegion.VIETNAM) {
                     BottomSheetDialogFragment bottomSheetDialogFragment = homeFragment.bottomSheet;
                     if (bottomSheetDialogFragment != null) {
                         bottomSheetDialogFragment.dismissAllowingStateLoss();

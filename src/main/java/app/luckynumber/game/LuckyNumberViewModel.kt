@@ -47,8 +47,8 @@ class LuckyNumberViewModel @Inject constructor(
     /**
      * Passed as the page index to the choice listings; restartBetLoading resets it to zero.
      */
-    private var page: Int = 0
-    private var hasMoreBets = false
+    var page: Int = 0
+    var hasMoreBets = false
     val latestGameState = MutableStateFlow<LuckyNumberLatestGameModel?>(null)
     val latestGame = latestGameState.asStateFlow()
     val betChoicesState = MutableStateFlow<List<LuckyNumberLatestGameModel>>(emptyList())

@@ -1,41 +1,41 @@
 package app.luckynumber.game
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import action.ActionClickListener
+import appeal.ClickDispatcher as ActionClickListener
 import app.outline.BaseBindingAdapter
 import app.outline.BaseViewHolder
-import channel.BaseViewModelType
 import app.chat.listener.FeedClickListener
 import com.drasavio.android.model.CurrencyExchangeModel
 import com.drasavio.android.model.LuckyNumberItemTransactionModel
 import com.drasavio.android.model.MiniAppContentCachedModel
 import com.drasavio.android.model.SocialPlatformModel
-import contest.ClickDispatcher
-import databinding.ItemCurrencyExchangeBinding
-import databinding.ItemHistoryHeaderBinding
-import databinding.ItemHistorySimpleBinding
-import databinding.ItemHistoryTransactionBinding
-import databinding.ItemMiniAppBinding
-import databinding.ItemSocialPlatformBinding
-import diff.DiffItemCallback
+import app.contest.ClickDispatcher
+import app.ui.binding.AvatarRowBinding as ItemCurrencyExchangeBinding
+import app.ui.binding.SingleTextBinding2 as ItemHistoryHeaderBinding
+import app.ui.binding.ActionFooterBinding as ItemHistorySimpleBinding
+import app.ui.binding.ActionCardBinding as ItemHistoryTransactionBinding
+import app.ui.binding.BaseAvatarBinding as ItemMiniAppBinding
+import bindings.ViewHolderSocialPlatformItemBinding as ItemSocialPlatformBinding
+import app.contest.viewer.ModelDiffCallback as DiffItemCallback
 import exchangedialog.ExchangeViewHolder
-import ext.dimenPx
+import adapters.BindingAdapters.dimenPx
 import app.extensions.loadThumbnail
-import ext.url
+import app.extensions.loadUrl
 import app.gift.DispatchingClickListener
 import app.ui.helpers.AppUtils
-import home.MiniAppViewModel
-import host.MiniAppHost
-import listener.MiniAppListener
-import miniapp.AppUtilsCache
+import miniapp.MiniAppHelper
 import miniapp.MiniAppViewHolder
 import app.prefs.SharedPrefsStore
-import resource.ResourceUrl
+import app.image.ImageSource
 import app.social.FollowerHolder
+import app.luckynumber.game.HistoryViewHolder as HistoryHeaderHolder
+import app.luckynumber.game.ResultEmptyViewHolder as HistorySimpleHolder
+import app.luckynumber.game.AdapterViewHolder as HistoryItemHolder
 
 /**
  * One adapter serves four unrelated lists; mode is fixed by the constructor used and decides how
@@ -77,7 +77,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
 
     constructor(
         source: SocialPlatformModel?,
-        listener: BaseViewModelType
+        listener: Function1<*, *>
     ) : super() {
         mode = 2
         extra = listener
@@ -88,9 +88,9 @@ class MultiTypeListAdapter : BaseBindingAdapter {
     }
 
     constructor(
-        host: MiniAppHost,
-        viewModel: MiniAppViewModel,
-        listener: MiniAppListener
+        host: (Bundle) -> Unit,
+        viewModel: () -> Unit,
+        listener: () -> Unit
     ) : super() {
         mode = 3
         extra = host
@@ -110,7 +110,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
         0 -> historyDiffer.currentList.size
         1 -> (content as ArrayList<*>).size
         2 -> (content as ArrayList<*>).size
-        else -> ArrayList(AppUtilsCache.models.toMap().values).size
+        else -> ArrayList(MiniAppHelper.cachedModels.toMap().values).size
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -192,7 +192,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
                 val mHolder = holder as MiniAppViewHolder
                 // The map values are copied in the same way getItemCount does, so positions line
                 // up as long as the cache does not change between the two calls.
-                val item = ArrayList(AppUtilsCache.models.toMap().values).getOrNull(position)
+                val item = ArrayList(MiniAppHelper.cachedModels.toMap().values).getOrNull(position)
                     ?: return
                 mHolder.bindingMiniApp(item)
             }
@@ -201,14 +201,14 @@ class MultiTypeListAdapter : BaseBindingAdapter {
 
     private fun ExchangeViewHolder.bindingData(value: CurrencyExchangeModel) {
         (binding as ItemCurrencyExchangeBinding?)?.run {
-            avatarView.text = value.code
-            titleView.text = value.name
+            subtitleText.text = value.code
+            nameText.text = value.name
             // A null extra matches no code, so no row is shown as selected.
-            val isSelected = value.code == owner.extra as String?
-            selectionView.setSelected(isSelected)
+            val isSelected = value.code == adapter.extra as String?
+            avatarImage.setSelected(isSelected)
             itemView.setOnClickListener(
                 DispatchingClickListener(
-                    11, owner, value
+                    11, adapter, value
                 )
             )
         }
@@ -225,20 +225,20 @@ class MultiTypeListAdapter : BaseBindingAdapter {
             // A row without data keeps whatever the recycled view showed before, since nothing is
             // reset.
             val data = item.data ?: return@run
-            thumbnail.setImageResource(
+            iconImage.setImageResource(
                 when {
                     data.isTVS() -> 2131233088
                     else -> 2131233128
                 }
             )
-            detailThree.setText(data.choice)
-            detailTwo.setText(data.formatDateItemHistoryDisplay())
+            text3.setText(data.choice)
+            text2.setText(data.formatDateItemHistoryDisplay())
 
             // Win is checked before failure; a row that is neither shows the plain amount with a
             // neutral icon and colour.
             when {
                 data.isWin() -> {
-                    detailOne.text = "+${data.totalRevenue()}"
+                    text1.text = "+${data.totalRevenue()}"
                     actionButton.apply {
                         setIconResource(2131233180)
                         setBackgroundColor(itemView.context.getColor(2131099651))
@@ -248,7 +248,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
                 }
 
                 data.isFailed() -> {
-                    detailOne.text = "-${data.amountFormatMoney()}"
+                    text1.text = "-${data.amountFormatMoney()}"
                     actionButton.apply {
                         setIconResource(2131232626)
                         setBackgroundColor(itemView.context.getColor(2131099769))
@@ -257,7 +257,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
                 }
 
                 else -> {
-                    detailOne.text = data.amountFormatMoney()
+                    text1.text = data.amountFormatMoney()
                     actionButton.apply {
                         setIconResource(2131232991)
                         setBackgroundColor(itemView.context.getColor(2131099650))
@@ -274,7 +274,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
             // When data is null only executePendingBindings runs, so click listener and texts stay
             // from the previously bound item.
             if (data != null) {
-                val listener = owner
+                val listener = adapter
                 itemView.setOnClickListener(
                     ClickDispatcher(
                         12, listener, data
@@ -310,7 +310,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
                     // Choices are split into two parts: the first goes to the third detail and the
                     // last to the fourth; a single part fills both with the same text.
                     val strings = item.data?.choice?.let {
-                        AppUtils.splitChoice(it)
+                        AppUtils.splitByDash(it)
                     }
 
                     detailThreeText.text = strings?.firstOrNull()
@@ -394,30 +394,30 @@ class MultiTypeListAdapter : BaseBindingAdapter {
         }
 
     private fun MiniAppViewHolder.bindingMiniApp(item: MiniAppContentCachedModel) =
-        (binding as ItemMiniAppBinding).run {
+        ((this as BaseViewHolder).binding as ItemMiniAppBinding).run {
             val argument = item.argument
             val name = argument.getString("KEY_NAME_MINI_APP")
             val thumbnail = argument.getString("KEY_THUMB_MINI_APP")
-            iconImage.text = name
-            actionButton.text = name
+            view5.text = name
+            view6.text = name
             val bitmap = item.preview
-            this.thumbnail.setImageBitmap(bitmap)
-            detailOne.loadThumbnail(thumbnail)
+            rdImg.setImageBitmap(bitmap)
+            view3.loadThumbnail(thumbnail)
             // The name-area click and the thumbnail click dispatch different actions for the same
             // mini app.
-            val event = FeedClickListener(argument, 2, owner, this@bindingMiniApp)
-            detailTwo.setOnClickListener(event)
+            val event = FeedClickListener(argument, 2, binding, this@bindingMiniApp)
+            view4.setOnClickListener(event)
             val eventListener = ActionClickListener(
                 20,
-                owner, item
+                binding, item
             )
-            this.thumbnail.setOnClickListener(eventListener)
+            rdImg.setOnClickListener(eventListener)
             executePendingBindings()
         }
 
     private fun FollowerHolder.bindingChannelSocial(item: SocialPlatformModel) =
         (binding as ItemSocialPlatformBinding).run {
-            val owner = owner
+            val owner = adapter
             itemView.setOnClickListener(
                 DispatchingClickListener(
                     23,
@@ -425,10 +425,10 @@ class MultiTypeListAdapter : BaseBindingAdapter {
                 )
             )
             titleText.text = item.name
-            val icon = ResourceUrl.buildUrl(
+            val icon = ImageSource.fromPath(
                 "/Images/ChannelSocialLink/png/${item.value}.png"
             )
-            leftImage.url(icon)
+            leftImage.loadUrl(icon)
 
             // Rows compare by value, so a different instance with the same value still counts as
             // selected.

@@ -36,7 +36,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                     MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
                     builder.setSelection(luckyNumberResultFragment.selectedDateMillis);
                     CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-                    LuckyNumberResultDateRangeModel dateRange = luckyNumberResultFragment.getViewModel().dateRange;
+                    LuckyNumberResultDateRangeModel dateRange = luckyNumberResultFragment.getViewModel().getDateRange();
                     // A missing end of the range becomes 0, so the backward validator then blocks
                     // every date.
                     long latestMillis = 0L;
@@ -50,7 +50,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                         earliestMillis = 0L;
                     }
                     DateValidatorPointForward forward = DateValidatorPointForward.from(earliestMillis);
-                    LuckyNumberResultDateRangeModel currentDateRange = luckyNumberResultFragment.getViewModel().dateRange;
+                    LuckyNumberResultDateRangeModel currentDateRange = luckyNumberResultFragment.getViewModel().getDateRange();
                     if (currentDateRange != null) {
                         Long latestDate = currentDateRange.getLatestDate();
                         if (latestDate != null) {

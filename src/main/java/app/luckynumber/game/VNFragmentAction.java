@@ -24,7 +24,7 @@ public final class VNFragmentAction implements Function0 {
         switch (this.view1) {
             case 0:
                 int i = LuckyNumberHomeVNFragment.stability;
-                ConfigLoader configLoader = (ConfigLoader) homeFragment.homeViewModel.getValue();
+                ConfigLoader configLoader = homeFragment.getHomeViewModel();
                 // Reloads the current region only when a refresh is pending.
                 if (configLoader.isRefreshPending) {
                     configLoader.selectRegion(configLoader.region);

@@ -48,7 +48,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
         // Rethrows if the resumed value carries a failure, before the UI is updated.
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        ((AsyncListDiffer) this.adapter.differ).submitList(list, null);
+        ((AsyncListDiffer) this.adapter.getSource()).submitList(list, null);
         View separator = ((ComposeFormBinding) this.fragment.getBinding()).separatorView;
         // The binding's separator may be null in some layouts, so it is checked before use.
         if (separator != null) {

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.task.MethodViewHolder
 import app.braladex.GameItemViewHolder
 import app.common.GiftItemManager
-import app.currency.CurrencyHelper
-import app.format.DateFormatters
+import app.prefs.SharedPrefsStore as CurrencyHelper
+import app.date.DateTextFormatter as DateFormatters
 import app.gift.DispatchingClickListener
 import app.luckywheel.ListItemViewHolder
 import app.payment.MethodSelectionHost
-import app.payment.PaymentMethodCallback
+import app.action.UiActionCallback as PaymentMethodCallback
 import app.payment.ui.DetailedViewHolder
 import app.payment.ui.ProgressViewHolder
 import adapters.BindingAdapters
@@ -23,7 +23,6 @@ import app.ui.binding.ItemCardBinding2
 import app.ui.binding.PaymentMethodBinding
 import app.ui.helpers.AppUtils
 import app.callbacks.ViewHelpers
-import app.util.DateFormatter
 import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.LuckyWheelMyReward
@@ -94,6 +93,14 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.payload = methods
     }
 
+    /** Replaces the rows of the payment method list (type 4) and redraws them. */
+    fun submitList(list: List<*>?) {
+        val data = items as ArrayList<Any?>
+        data.clear()
+        if (list != null) data.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         when (viewType) {
             3 -> {
@@ -140,14 +147,14 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (rewardHolder != null) {
                     val data = items as ArrayList<*>
                     val reward = data[position] as LuckyWheelMyReward
-                    val type = reward.type
+                    val type = reward.rewardType
                     // Rewards without a type, or with a type other than STAR, CASH or TEVI_COIN,
                     // are left unbound.
                     if (type != null) {
                         val binding = rewardHolder.binding
-                        val owner = rewardHolder.owner
+                        val owner = rewardHolder.adapter
                         val createdAt = reward.createdAt
-                        val amount = reward.amount
+                        val amount = reward.rewardAmount
                         when (type) {
                             "STAR" -> {
                                 binding.rewardBackground.background =
@@ -161,14 +168,14 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     )
                                 binding.amountText.text = string
                                 // A missing createdAt is formatted as timestamp 0.
-                                val date = DateFormatter.formatTimestamp(owner.context as Context, createdAt ?: 0L)
+                                val date = DateFormatters.DEFAULT.formatTimestamp(createdAt ?: 0L)
                                 binding.dateText.text = date
                             }
 
                             "CASH" -> {
                                 binding.rewardBackground.background =
                                     ContextCompat.getDrawable(owner.context as Context, 2131233230)
-                                val date = DateFormatter.formatTimestamp(owner.context as Context, createdAt ?: 0L)
+                                val date = DateFormatters.DEFAULT.formatTimestamp(createdAt ?: 0L)
                                 binding.dateText.text = date
                                 val textAmount = binding.amountText
                                 if (amount != null) {
@@ -225,7 +232,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         "$text Tevi Coins"
                                     )
                                 binding.amountText.text = string
-                                val date = DateFormatter.formatTimestamp(owner.context as Context, createdAt ?: 0L)
+                                val date = DateFormatters.DEFAULT.formatTimestamp(createdAt ?: 0L)
                                 binding.dateText.text = date
                             }
                         }
@@ -240,15 +247,15 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val titleText = gameHolder.titleText
                 val price = model.price
                 titleText.text = if (price != null) AppUtils.formatNumberString(price) else null
-                gameHolder.rootLayout.isSelected = model.isSelected
-                val primary = gameHolder.primaryLabel
+                gameHolder.root.isSelected = model.isSelected
+                val primary = gameHolder.totalLabel
                 // 0 and 8 are View.VISIBLE and View.GONE; the selected package shows the primary
                 // label and hides the subtitle.
                 primary.visibility = if (model.isSelected) 0 else 8
-                val subTitleText = gameHolder.subtitleText
+                val subTitleText = gameHolder.titleLabel
                 subTitleText.visibility = if (!model.isSelected) 0 else 8
                 val iconThumb = model.productSub?.images?.thumb
-                val iconImage = gameHolder.iconImage
+                val iconImage = gameHolder.icon
                 ViewHelpers.loadImage(iconImage, iconThumb ?: "")
                 // The arrow image uses the same thumbnail as the icon; only one of the two is
                 // visible, depending on selection.

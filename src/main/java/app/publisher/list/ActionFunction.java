@@ -2,7 +2,6 @@ package app.publisher.list;
 
 import app.event.jobs.CallbackInvoker;
 import app.event.jobs.ErrorLogHandler;
-import app.event.jobs.EventViewModel;
 
 import app.membership.ResultHandler;
 
@@ -58,9 +57,9 @@ public final class ActionFunction implements Function0 {
             {
                 int i2 = RoomViewersFragment.DEFAULT_FLAG;
                 // Kick out is sent to the server, and case 5 runs once the server confirms it.
-                EventViewModel liveRoomViewModel = (LiveRoomViewModel) owner.viewersViewModel.getValue();
+                LiveRoomViewModel liveRoomViewModel = owner.getViewersViewModel();
                 ActionFunction actionFunction = new ActionFunction(owner, publisher, 5);
-                EventModel eventModel = liveRoomViewModel.event;
+                EventModel eventModel = liveRoomViewModel.getEvent();
                 // Without an event code or a connected socket nothing is sent, so no toast appears
                 // and the list stays as it was.
                 if (eventModel != null) {

@@ -10,32 +10,33 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.login.LoginFragment
 import com.drasavio.android.ui.login.SignupFragment
+import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketResponseModel
 
 /**
- * Dispatches on type: 0 handles a follow response for a ViewerViewModel, 1 a login failure in
+ * Dispatches on type: 0 handles an invitation response for a ViewerViewModel, 1 a login failure in
  * LoginFragment, any other value a signup failure in SignupFragment. Casting p1 or target to the
  * wrong class throws ClassCastException.
  */
 class ResultHandler(private val target: Any, private val t0: Long, private val type: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        // For type 0, t0 holds the id of the followed item; for types 1 and up it is the start
+        // For type 0, t0 holds the id of the invited viewer; for types 1 and up it is the start
         // time in milliseconds, used to measure elapsed time.
         val timestamp = t0
         when(type) {
             0 -> {
-                p1 as SocketResponseModel
+                p1 as SocketResponseModel<*>
                 // Any nonzero errCode leaves the list untouched.
                 if (p1.errCode == 0) {
                     with (target as ViewerViewModel) {
-                        val updated = itemsState.value.map { vModel ->
-                            if (vModel.id != null && vModel.id == timestamp) vModel.copy(followed = true) else vModel.copy()
+                        val updated = (itemsState.value as List<PublisherModel>).map { vModel ->
+                            if (vModel.id != null && vModel.id == timestamp) vModel.copy(invited = true) else vModel.copy()
                         }
                         // The list is cleared and page reset to 1 so that onPageLoaded treats the
                         // updated list as a fresh first page instead of appending it.
                         itemList.clear()
                         page = 1
-                        onPageLoaded(BaseListDataResponse(listData = updated))
+                        onPageLoaded(BaseListDataResponse(results = updated))
                     }
                 }
             }

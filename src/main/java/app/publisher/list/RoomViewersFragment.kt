@@ -26,7 +26,7 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
 
     private val layoutRes = R.layout.search_list9
 
-    private val viewersViewModel: LiveRoomViewModel by activityViewModels()
+    val viewersViewModel: LiveRoomViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
         return layoutRes
@@ -63,18 +63,15 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
                 this.adapter = adapter
                 setLoadingAdapter(LoadingAdapter())
             }
-            BindingAdapters.bindSearch(
-                searchView.binding.searchInput,
-                viewLifecycleOwner.lifecycle.coroutineScope,
-                GameEventHandler(this@RoomViewersFragment, 24)
-            )
+            // Each edit of the query filters the viewers (an empty query reloads them).
+            searchView.onTextChanged = { query -> GameEventHandler(this@RoomViewersFragment, 24)(query) }
 
             // Collection runs only while the view is at least STARTED and pauses when the screen
             // is stopped.
             this@RoomViewersFragment.collectWithLifecycle(
-                getViewModel().viewersState,
+                getViewModel().itemsState,
                 Lifecycle.State.STARTED,
-                ParticipantsCollector(adapter)
+                ParticipantsCollector(adapter, null)
             )
 
             // A failure while subscribing to the shared room events is only logged, so the viewer
@@ -83,7 +80,7 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
                 this@RoomViewersFragment.collectWithLifecycle(
                     viewersViewModel.eventFlow,
                     Lifecycle.State.STARTED,
-                    MeetingInviteCollector(this@RoomViewersFragment)
+                    MeetingInviteCollector(this@RoomViewersFragment, null)
                 )
             } catch (e: Exception) {
                 AppLogger.e("RoomManagementViewersFragment ---" + e.message)

@@ -23,12 +23,12 @@ class ViewerViewModel(
      * replaces the current items rather than being appended.
      */
     fun setViewerFlag(model: PublisherModel, flag: Boolean) {
-        val updatedList = itemsState.value.map {
+        val updatedList = (itemsState.value as List<PublisherModel>).map {
             if (it.id == model.id) {
-                it.copy(flag = flag)
+                it.copy(blockChat = flag)
             } else it
         }
-        val listData = BaseListDataResponse<PublisherModel>(listData = updatedList)
+        val listData = BaseListDataResponse<PublisherModel>(results = updatedList)
         this.itemList.clear()
         page = 1
         onPageLoaded(listData)
@@ -42,7 +42,7 @@ class ViewerViewModel(
         val socketWrapper = socketManager
         val socketClient = socketWrapper.socketClient as SocketClient?
         socketClient?.let {
-            val callback = SocketEventCallback<List<PublisherModel>, RoomClient>(
+            val callback = SocketEventCallback(
                 handler,
                 socketWrapper,
                 11

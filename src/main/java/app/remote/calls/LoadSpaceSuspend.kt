@@ -3,9 +3,9 @@ package app.remote.calls
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.local.database.SpaceEntity
 
-suspend fun loadSpaceSuspend(source: SpaceRepository, entity: SpaceEntity) = run {
+suspend fun SpaceRepository.loadSpaceSuspend(entity: SpaceEntity) = run {
     // Upsert runs first, so the lookup below can see the entity just stored.
-    source.database.spaceDao().upsert(entity)
+    database.spaceDao().upsert(entity)
     // Looks up the current user's uid, not entity's id; returns null if absent.
-    source.database.spaceDao().findById(SharedPrefsStore.instance.userUid)?.toModel()
+    database.spaceDao().findById(SharedPrefsStore.instance.userUid)?.toModel()
 }

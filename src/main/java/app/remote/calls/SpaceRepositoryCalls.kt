@@ -25,3 +25,16 @@ suspend fun SpaceRepository.setFollowed(spaceId: String, followed: Boolean) = wi
 /** One page of the user's membership tiers; [nextUrl] is the previous page's next link (null: the first page). */
 suspend fun SpaceRepository.getTiers(nextUrl: String?) =
     api.getMySubscriptionPackages(nextUrl?.let { Uri.parse(it).getQueryParameter("page")?.toIntOrNull() } ?: 1, pageSize).bodyOrThrow()
+
+/** The first page of the user's membership tiers. */
+suspend fun SpaceRepository.getPackages() = api.getMySubscriptionPackages(1, pageSize).bodyOrThrow()
+
+/** Stores the privacy of the user's own space in its cached row. */
+suspend fun SpaceRepository.savePrivacy(privacy: String) = withContext(Dispatchers.IO) {
+    database.runStatement(4, privacy, SharedPrefsStore.getChannelId())
+}
+
+/** Stores the social links (their JSON) of the user's own space in its cached row. */
+suspend fun SpaceRepository.saveSession(socialLinksJson: String) = withContext(Dispatchers.IO) {
+    database.runStatement(5, socialLinksJson, SharedPrefsStore.getChannelId())
+}

@@ -53,3 +53,6 @@ suspend fun ChannelTask.getAppConfiguration() = api.getChannelPermission().bodyO
 
 /** The channel with the given slug (the request of ChannelTask.followChannel). */
 suspend fun ChatRepository.followChannel(slug: String) = api.getChannelBySlug(slug).bodyOrThrow()
+
+/** Deletes the user's own channel. */
+suspend fun ChannelTask.deleteChannel() = api.deleteMyChannel().bodyOrThrow()

@@ -1,8 +1,6 @@
 package app.ui.binding
 
 import android.view.View
-import androidx.camera.core.Logger
-import androidx.camera.core.impl.utils.futures.FutureCallback
 import app.base.BaseViewModel
 import app.lifecycle.ViewModelUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -26,10 +24,11 @@ import java.util.Collections
  * One class serves many roles. kind, or the constructor used, fixes what mTarget holds, and each
  * method casts mTarget to the type its role needs, so calling a method outside its role throws
  * ClassCastException. The library roles (Kotlin metadata annotation visiting, profile installer
- * diagnostics, Retrofit call bridging, Room migrations, CameraX torch quirk) stand in
+ * diagnostics, Retrofit call bridging, Room migrations, CameraX torch quirk and capture session
+ * opening) stand in
  * ClickHandler1LibraryKinds.
  */
-open class ClickHandler1 : androidx.databinding.InverseBindingListener, FutureCallback<Any?>, PostReplyListener {
+open class ClickHandler1 : androidx.databinding.InverseBindingListener, PostReplyListener {
     @JvmField
     var mTarget: Any? = null
 
@@ -97,7 +96,7 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, FutureCa
 
     override fun onDeleteClick(reply: PostReplyModel) {
         val fragment = this.mTarget as ReplyChildDialogFragment
-        fragment.viewModel.deleteReply(reply, FragmentActions(fragment, 6))
+        fragment.viewModel.deleteReply(reply) { FragmentActions(fragment, 6).invoke() }
     }
 
     override fun onReplyUpdate(body: PostReplyModel) {
@@ -164,21 +163,5 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, FutureCa
                 vm?.zelleContact?.value = newValue
             }
         }
-    }
-
-    override fun onSuccess(result: Any?) {
-    }
-
-    override fun onFailure(primary: Throwable) {
-        Logger.e(
-            "ProcessingCaptureSession",
-            "open session failed ",
-            primary,
-        )
-
-        // The session is closed before it is released, after the open failure has been logged.
-        val session = this.mTarget as app.runnables.I0_2
-        session.close()
-        session.release()
     }
 }

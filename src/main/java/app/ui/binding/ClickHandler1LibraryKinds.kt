@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.Quirks
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import java.io.Serializable
 import java.util.LinkedHashMap
@@ -15,10 +16,10 @@ import java.util.concurrent.CompletableFuture
 /**
  * The kinds of ClickHandler1 that no code of the app constructs, moved out of it: merged library
  * callbacks (Kotlin metadata annotation visiting, profile installer diagnostics, Retrofit call
- * bridging, Room migrations, CameraX torch quirk). Their classes exist nowhere in the tree, so this
- * file stays out of the build.
+ * bridging, Room migrations, CameraX torch quirk, capture session opening). Their classes exist
+ * nowhere in the tree, so this file stays out of the build.
  */
-open class ClickHandler1LibraryKinds : nf.l_2, q2.c_2, xh.f_2 {
+open class ClickHandler1LibraryKinds : nf.l_2, q2.c_2, xh.f_2, FutureCallback<Any?> {
     @JvmField
     var mTarget: Any? = null
 
@@ -245,4 +246,19 @@ open class ClickHandler1LibraryKinds : nf.l_2, q2.c_2, xh.f_2 {
         return null
     }
 
+    override fun onSuccess(result: Any?) {
+    }
+
+    override fun onFailure(primary: Throwable) {
+        Logger.e(
+            "ProcessingCaptureSession",
+            "open session failed ",
+            primary,
+        )
+
+        // The session is closed before it is released, after the open failure has been logged.
+        val session = this.mTarget as app.runnables.I0_2
+        session.close()
+        session.release()
+    }
 }

@@ -25,6 +25,7 @@ import com.drasavio.commoncomponents.button.TeviSettingLiveButton;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.receiveCoin.GiftView;
 import com.drasavio.commoncomponents.topsponsor.TeviTopSponsorBar;
+import com.drasavio.android.R;
 
 import app.live.LiveRoomViewModel;
 
@@ -158,6 +159,53 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
 
     public final TvsBalanceView balanceView;
 
+    // The live info controls that LiveInfoManageFragment reads, looked up by id in the layout.
+    public final View btnLeaderboard;
+
+    public final View btnGift;
+
+    public final View viewViewerOnly;
+
+    public final View btnMiniAppList;
+
+    public final View btnExpand;
+
+    public final View btnShare;
+
+    public final View btnComment;
+
+    public final View btnMore;
+
+    public final View btnCollapse;
+
+    public final View btnCopyId;
+
+    public final View btnRoomSetting;
+
+    public final View btnTopSponsor;
+
+    public final View btnPk;
+
+    public final View btnGame;
+
+    public final View ivSetting;
+
+    public final View ivSendGift;
+
+    public final View layoutSpaceSeat;
+
+    public final View layoutGameButtons;
+
+    public final TeviSettingLiveButton btnHostMiniApp;
+
+    public final TeviSettingLiveButton btnViewerMiniApp;
+
+    public final ShapeableImageView ivMiniAppThumb;
+
+    public final AppCompatTextView tvHostId;
+
+    public final AppCompatTextView tvViewerId;
+
     /**
      * The view model that the subclass binds; set by its setVariable.
      */
@@ -280,5 +328,28 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
         this.leftActionView = super.txvuserNmaeRankLeftContent;
         this.rightActionView = super.txvuserNumberOfLikes;
         this.balanceView = super.txvuserNumberOfLikesTvsBalance;
+        this.btnLeaderboard = view.findViewById(R.id.btnLeaderboard);
+        this.btnGift = view.findViewById(R.id.btnGift);
+        this.viewViewerOnly = view.findViewById(R.id.viewViewerOnly);
+        this.btnMiniAppList = view.findViewById(R.id.btnMiniAppList);
+        this.btnExpand = view.findViewById(R.id.btnExpand);
+        this.btnShare = view.findViewById(R.id.btnShare);
+        this.btnComment = view.findViewById(R.id.btnComment);
+        this.btnMore = view.findViewById(R.id.btnMore);
+        this.btnCollapse = view.findViewById(R.id.btnCollapse);
+        this.btnCopyId = view.findViewById(R.id.btnCopyId);
+        this.btnRoomSetting = view.findViewById(R.id.btnRoomSetting);
+        this.btnTopSponsor = view.findViewById(R.id.btnTopSponsor);
+        this.btnPk = view.findViewById(R.id.btnPk);
+        this.btnGame = view.findViewById(R.id.btnGame);
+        this.ivSetting = view.findViewById(R.id.ivSetting);
+        this.ivSendGift = view.findViewById(R.id.ivSendGift);
+        this.layoutSpaceSeat = view.findViewById(R.id.layoutSpaceSeat);
+        this.layoutGameButtons = view.findViewById(R.id.layoutGameButtons);
+        this.btnHostMiniApp = view.findViewById(R.id.btnHostMiniApp);
+        this.btnViewerMiniApp = view.findViewById(R.id.btnViewerMiniApp);
+        this.ivMiniAppThumb = view.findViewById(R.id.ivMiniAppThumb);
+        this.tvHostId = view.findViewById(R.id.tvHostId);
+        this.tvViewerId = view.findViewById(R.id.tvViewerId);
     }
 }

@@ -243,10 +243,10 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             // The tabs are not selected in the same order as the lists. tabFirst follows page 2,
             // tabSecond page 0, tabThird page 3 and tabFourth page 1. This mirrors the listener
             // index mapping, so change both together.
-            com.bumptech.glide.e_2.M(this.tabFirst, page2Selected);
-            com.bumptech.glide.e_2.M(this.tabSecond, page0Selected);
-            com.bumptech.glide.e_2.M(this.tabThird, page3Selected);
-            com.bumptech.glide.e_2.M(this.tabFourth, page1Selected);
+            com.bumptech.glide.AppUtils.updateTabSelection(this.tabFirst, page2Selected);
+            com.bumptech.glide.AppUtils.updateTabSelection(this.tabSecond, page0Selected);
+            com.bumptech.glide.AppUtils.updateTabSelection(this.tabThird, page3Selected);
+            com.bumptech.glide.AppUtils.updateTabSelection(this.tabFourth, page1Selected);
             ViewHelpers.setVisibleIfTrue(this.tvTitle, page0Selected);
             ViewHelpers.setVisibleIfTrue(this.tvExtra, page0Selected);
             // tvSubtitle is shown for every page except 0, including any index outside 0 to 3.

@@ -37,6 +37,13 @@ public abstract class c_2 {
         AppLogger.error(message);
     }
 
+    /**
+     * Ends the trace section of a path trim or layer save. Tracing is never switched on in this
+     * app, so no section is open and there is nothing to end.
+     */
+    public static void t() {
+    }
+
     /** The toolbar's own click (the bindings wire its action button apart). */
     public static void e0(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);

@@ -2,12 +2,15 @@
 
 package com.bumptech.glide
 
+import android.content.Context
 import android.content.DialogInterface
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Build
 import android.os.CancellationSignal
 import androidx.fragment.app.FragmentActivity
+import app.chat.listener.ReportViewHolder
 import com.drasavio.android.R
+import com.drasavio.android.model.LocalChatMessageModel
 
 /**
  * Static helpers merged under this name. Q asks for the device biometric again after a failed
@@ -35,5 +38,35 @@ object d_2 {
                 onSuccess()
             }
         })
+    }
+
+    /** Whether [htmlText] is the weekly performance report that the chat's report bubble rewrites. */
+    @JvmStatic
+    fun e(htmlText: String): Boolean = htmlText.contains("Weekly Report", ignoreCase = true)
+
+    /** Whether [htmlText] is the daily performance report that the chat's report bubble rewrites. */
+    @JvmStatic
+    fun d(htmlText: String): Boolean = htmlText.contains("Daily Report", ignoreCase = true)
+
+    /** Whether [message] is a daily or weekly performance report (its HTML text names which). */
+    @JvmStatic
+    fun J(message: LocalChatMessageModel): Boolean {
+        val htmlText = message.htmlText ?: return false
+        return e(htmlText) || d(htmlText)
+    }
+
+    /**
+     * The conversation list's line for a report message: the report title with the week's range
+     * ("01/06 - 01/12") or the day's date, as ReportViewHolder finds them in its text.
+     */
+    @JvmStatic
+    fun s(context: Context, message: LocalChatMessageModel): String {
+        val htmlText = message.htmlText.orEmpty()
+        return if (e(htmlText)) {
+            val range = ReportViewHolder.WEEK_RANGE_PATTERN.find(htmlText)?.value?.replace("Week of ", "")
+            context.getString(2132018109, range.orEmpty())
+        } else {
+            context.getString(2132018097, ReportViewHolder.DATE_PATTERN.find(htmlText)?.value.orEmpty())
+        }
     }
 }

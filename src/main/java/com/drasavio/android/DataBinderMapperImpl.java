@@ -1237,6 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // reallocated.
         layoutIds.put(2131559677, 777);
         layoutIds.put(R.layout.fragment_game_confetti, 778);
+        layoutIds.put(R.layout.activity_new_live_player, 779);
     }
 
     // ---- from piece 2 ----
@@ -15143,6 +15144,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_game_confetti is invalid. Received: "));
+                        }
+                        case 779: {
+                            if ("layout/activity_new_live_player_0".equals(tag)) {
+                                localizedBinding = new bindings.NewGoLiveBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for activity_new_live_player is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

@@ -13,7 +13,6 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.bumptech.glide.e_2
-import com.google.android.exoplayer2.util.a_2
 import com.drasavio.android.R
 import com.drasavio.android.model.NotificationModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
@@ -29,7 +28,6 @@ class AudioModeService : Service() {
     override fun onCreate() {
         // NotificationChannel exists only from API 26, so older devices skip channel setup.
         if (SDK_INT >= Build.VERSION_CODES.O){
-            a_2.n()
             // The channel string is used as both id and name. It differs from the
             // "Service"-suffixed id the notification is posted on.
             notificationChannel = applicationContext.getString(R.string.channel_live_stream_service).run {
@@ -83,7 +81,7 @@ class AudioModeService : Service() {
     }
 
     private fun createNotification(): Notification {
-        NotificationModel().setEventCode(eventCode)
+        NotificationModel().eventCode = eventCode
         // FLAG_IMMUTABLE is required on API 31+, and FLAG_UPDATE_CURRENT refreshes extras of an
         // existing intent with request code 0.
         val returnResultIntent = NewGoLiveActivity.createChannelIntent(applicationContext).run {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class NonScrollableGridLayoutManager
 protected constructor() : GridLayoutManager(
-    0
+    null, 0
 ) {
     override fun scrollVerticallyBy(
         dy: Int,

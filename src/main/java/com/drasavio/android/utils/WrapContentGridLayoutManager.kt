@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class WrapContentGridLayoutManager : GridLayoutManager {
-    protected constructor() : super(0)
+    protected constructor() : super(null, 0)
 
     override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
         val colCount = spanCount

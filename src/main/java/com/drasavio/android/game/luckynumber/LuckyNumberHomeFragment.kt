@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment as BaseBindingFragment
-import callbacks.ItemSpacingProvider
+import app.contest.ScreenProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
-import common.LuckyNumberListAdapter
+import app.adapter.MultiTypeAdapter2 as LuckyNumberListAdapter
 import app.ui.binding.FragmentFormBinding
 import app.util.collectWithLifecycle as launchAndCollectIn
-import inputfilter.InputTextFilter
+import app.media.NumericInputFilter as InputTextFilter
 import app.luckynumber.game.HomeClickListener
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.GameRegion as Region
 import app.luckynumber.game.FocusPadListener as ResultFocusListener
 import app.snackbar.MessageType
-import touch.RecyclerTouchListener
+import app.action.TouchHandler as RecyclerTouchListener
 
 /**
  * Home screen of the lucky number game. It shares its view model with the parent fragment, so
@@ -82,7 +82,7 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
         with(binding2) {
             try {
                 val length = input.length
-                with(tlAmount) {
+                with(inputLayout3) {
                     return if (length == 0) {
                         error = "error"
                         getString(viewModel.gameConfig.value.emptyAmountError())
@@ -121,48 +121,48 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
         val adapter = LuckyNumberListAdapter(viewModel.region)
 
         with(binding2) {
-            btnBack.setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 0))
+            frameOne.setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 0))
 
             // Only outside Vietnam is the extra latest-result row shown. The Vietnam layout hides
             // it and widens the select button instead.
             if (!isVietnam()) {
-                tvLatestGameTitle.text = viewModel.latestGame.value?.title
-                tvLatestResult.hint = getString(R.string.txt_amount_text)
+                textEight.text = viewModel.latestGame.value?.title
+                inputOne.hint = getString(R.string.txt_amount_text)
 
-                tvHatBigLatestGameTitle.visibility = View.VISIBLE
-                llHatBigLatestResult.visibility = View.VISIBLE
+                textOne.visibility = View.VISIBLE
+                linearContent.visibility = View.VISIBLE
             } else {
-                tvHatBigLatestGameTitle.visibility = View.GONE
-                llHatBigLatestResult.visibility = View.GONE
-                val param = (btnSelectNumber.layoutParams) as ViewGroup.LayoutParams
+                textOne.visibility = View.GONE
+                linearContent.visibility = View.GONE
+                val param = (actionButton.layoutParams) as ViewGroup.LayoutParams
                 param.width = resources.getDimensionPixelSize(R.dimen.dimen_225)
-                btnSelectNumber.layoutParams = param
+                actionButton.layoutParams = param
             }
 
             val imageRes = if (isVietnam()) R.drawable.ic_lucky_number_vn else R.drawable.ic_lucky_number
 
-            with(imgPickTypeIcon) {
+            with(imageOne) {
                 setImageResource(imageRes)
                 setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 1))
             }
 
-            tvLatestResult.filters = arrayOf(InputTextFilter(0))
-            tvHatBigLatestResult.filters = arrayOf(InputTextFilter(0))
-            edtTxtAmount.filters = arrayOf(InputTextFilter(0))
+            inputOne.filters = arrayOf(InputTextFilter(0))
+            inputTwo.filters = arrayOf(InputTextFilter(0))
+            inputThree.filters = arrayOf(InputTextFilter(0))
 
-            tvLatestResult.setOnFocusChangeListener(ResultFocusListener(this, 0))
-            tvHatBigLatestResult.setOnFocusChangeListener(ResultFocusListener(this, 1))
+            inputOne.setOnFocusChangeListener(ResultFocusListener(this, 0))
+            inputTwo.setOnFocusChangeListener(ResultFocusListener(this, 1))
 
-            with(rvGameType) {
+            with(recyclerList) {
                 setOnTouchListener(RecyclerTouchListener(this@LuckyNumberHomeFragment, 4))
                 this.adapter = adapter
-                horizontalItemDecoration(spacingProvider = ItemSpacingProvider(this@LuckyNumberHomeFragment, 10))
+                addScrollListener(fetchMoreData = ScreenProvider(this@LuckyNumberHomeFragment, 10))
             }
 
             // Collection runs only while the view is at least STARTED, so list updates pause in
             // the background.
             launchAndCollectIn(viewModel.latestResults, Lifecycle.State.STARTED) {
-                adapter.submitList(it)
+                adapter.submitData(it)
             }
         }
     }
@@ -170,10 +170,10 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
     override fun onNavigationResult(requestCode: Int, result: Any?) {
         // Only request code 51 shows the success message. Other results are ignored.
         if (requestCode == 51) {
-            showMessage(
+            showSnackbar(
                 binding2.root,
                 messageRes = viewModel.gameConfig.value.successMessage(),
-                type = MessageType.SUCCESS
+                messageStyle = MessageType.SUCCESS
             )
         }
     }

@@ -4,22 +4,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment as BaseBindingFragment
-import callbacks.BindingFocusListener
-import callbacks.ItemClickCallback
+import app.luckynumber.game.BindingFocusListener
+import app.contest.GameEventHandler as ItemClickCallback
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
 import app.ui.binding.ComposeFormBinding
 import app.util.collectWithLifecycle as launchAndCollectIn
-import inputfilter.InputTextFilter
-import luckygame.LuckyNumberHomeViewModel
+import app.media.NumericInputFilter as InputTextFilter
+import app.luckynumber.game.ConfigLoader as LuckyNumberHomeViewModel
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
-import luckygame.LuckyNumberVnAdapter
+import app.luckynumber.game.MultiTypeListAdapter as LuckyNumberVnAdapter
 import app.luckynumber.game.GameRegion as Region
 import app.luckynumber.game.HomeVNClickListener as VnClickListener
-import luckygame.VnItemSpacingProvider
+import app.luckynumber.game.VNFragmentAction
+import app.luckynumber.game.VisibilityCollector
 import app.snackbar.MessageType
-import touch.RecyclerTouchListener
+import app.action.TouchHandler as RecyclerTouchListener
 
 /**
  * Vietnam-specific home screen. Game state is shared with the parent, while the results list lives
@@ -79,7 +80,7 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
         with(binding2) {
             try {
                 val length = input.length
-                with(tlAmount) {
+                with(bodyInput) {
                     return if (length == 0) {
                         error = "error"
                         getString(viewModel.gameConfig.value.emptyAmountError())
@@ -109,14 +110,14 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
     override fun onDataReady() {
         listener = parentFragmentSkipNavHost as? LuckyNumberHostFragment
 
-        // Paging is reset before the first load: reachedEnd is cleared and items replaced, so
-        // loadResults starts from an empty list using the region copied from the shared model.
+        // Paging is reset before the first load: isDestroyed is cleared and items replaced, so
+        // selectRegion starts from an empty list using the region copied from the shared model.
         with(homeViewModel) {
             region = viewModel.region
-            reachedEnd = false
-            items.clear()
-            items = arrayListOf()
-            loadResults(region)
+            isDestroyed = false
+            loadedItems.clear()
+            loadedItems = arrayListOf<Any?>()
+            selectRegion(region)
         }
 
         viewModel.selectedGameType?.name
@@ -124,48 +125,48 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
         val adapter = LuckyNumberVnAdapter(viewModel.region, ItemClickCallback(this, 18))
 
         with(binding2) {
-            btnBack.setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 0))
+            leftFrame.setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 0))
 
             val isVietnam = viewModel.region == Region.VIETNAM
 
             // Outside Vietnam the latest game title and amount hint are filled in. In Vietnam,
-            // btnSelectNumber is widened instead.
+            // submitButton is widened instead.
             if (!isVietnam) {
-                tvLatestGameTitle.text = viewModel.latestGame.value?.title
-                tvAmount.hint = getString(R.string.txt_amount_text)
+                titleLabel.text = viewModel.latestGame.value?.title
+                titleEditText.hint = getString(R.string.txt_amount_text)
 
             } else {
 
-                val param = (btnSelectNumber.layoutParams) as ViewGroup.LayoutParams
+                val param = (submitButton.layoutParams) as ViewGroup.LayoutParams
                 param.width = resources.getDimensionPixelSize(R.dimen.dimen_225)
-                btnSelectNumber.layoutParams = param
+                submitButton.layoutParams = param
             }
 
             val imageRes =
                 if (viewModel.region == Region.VIETNAM) R.drawable.ic_lucky_number_vn else R.drawable.ic_lucky_number
 
-            with(imgPickTypeIcon) {
+            with(attachmentImage) {
                 setImageResource(imageRes)
                 setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 1))
             }
 
-            tvAmount.filters = arrayOf(InputTextFilter(0))
-            edtTxtAmount.filters = arrayOf(InputTextFilter(0))
+            titleEditText.filters = arrayOf(InputTextFilter(0))
+            bodyEditText.filters = arrayOf(InputTextFilter(0))
 
-            tvAmount.setOnFocusChangeListener(BindingFocusListener(this, 1))
+            titleEditText.setOnFocusChangeListener(BindingFocusListener(this, 1))
 
-            with(rvGameType) {
+            with(listView) {
                 setOnTouchListener(RecyclerTouchListener(this@LuckyNumberHomeVNFragment, 5))
                 this.adapter = adapter
-                horizontalItemDecoration(spacingProvider = VnItemSpacingProvider(this@LuckyNumberHomeVNFragment, 0))
+                addScrollListener(fetchMoreData = VNFragmentAction(this@LuckyNumberHomeVNFragment, 0))
             }
 
             // Results come from homeViewModel, not the shared model. They are collected only while
             // at least STARTED.
             launchAndCollectIn(
-                homeViewModel.results,
+                homeViewModel.items,
                 Lifecycle.State.STARTED,
-                block = adapter::submitList
+                VisibilityCollector(adapter, this@LuckyNumberHomeVNFragment, null)
             )
         }
     }
@@ -175,15 +176,15 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
         // before the success message is shown.
         if (requestCode == 51) {
             with(homeViewModel) {
-                reachedEnd = false
-                items.clear()
-                items = arrayListOf()
-                loadResults(region)
+                isDestroyed = false
+                loadedItems.clear()
+                loadedItems = arrayListOf<Any?>()
+                selectRegion(region)
             }
-            showMessage(
+            showSnackbar(
                 binding2.root,
                 messageRes = viewModel.gameConfig.value.successMessage(),
-                type = MessageType.SUCCESS
+                messageStyle = MessageType.SUCCESS
             )
         }
     }

@@ -3,10 +3,10 @@ package com.drasavio.android.game.luckynumber
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment as BaseBindingFragment
-import callbacks.ItemClickCallback
-import callbacks.ListenerClickAction
+import app.contest.GameEventHandler as ItemClickCallback
+import app.contest.ClickDispatcher2 as ListenerClickAction
 import com.drasavio.android.R
-import common.LuckyNumberListAdapter
+import app.adapter.MultiTypeAdapter2 as LuckyNumberListAdapter
 import app.ui.binding.ListSheetBinding
 import app.util.collectWithLifecycle as launchAndCollectIn
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +38,7 @@ class LuckyNumberPickTypeFragment : BaseBindingFragment<ListSheetBinding, LuckyN
             recyclerView.adapter = adapter
 
             launchAndCollectIn(viewModel.gameTypes, Lifecycle.State.STARTED) {
-                adapter.submitList(it)
+                adapter.submitData(it)
             }
 
             // Runs only while a view lifecycle scope exists. It forces a full rebind after the

@@ -59,9 +59,9 @@ class LuckyNumberTransactionDetailFragment : BaseFragment<ScrollDetailBinding, L
         getViewModel().fetchResult()
 
         val binder = binding
-        // Takes a single snapshot of the balance; later balance changes do not update this
-        // binding. The cast fails if the flow holds another type.
-        binder.model = sharedViewModel.balance.flow.value as BalanceState
+        // Takes a single snapshot of the region's labels; later changes do not update this
+        // binding.
+        binder.model = sharedViewModel.gameRegionFlow.value as BalanceState
         binder.scrollView.setOnTouchListener(ResultTouchListener(parentFragmentSkipNavHost as? LuckyNumberHostFragment, 1));
 
         // Header updates are collected only while the view is at least STARTED.

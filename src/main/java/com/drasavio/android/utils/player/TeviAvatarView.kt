@@ -9,8 +9,8 @@ import app.outline.AvatarViewStyleable
 import app.ui.binding.PlayerBinding
 
 import imageloading.applyPadding
-import imageloading.loadBlur
-import imageloading.loadThumbnail
+import app.extensions.loadThumbnail
+import viewutils.loadBlurredImage
 
 import android.content.Context
 import android.util.AttributeSet
@@ -22,12 +22,13 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.databinding.DataBindingUtil
 
 import com.drasavio.android.R
 import com.drasavio.android.model.AvatarVideo
 
 class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context, attr) {
-    val binding = PlayerBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: PlayerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tevi_avatar_view, this, true)
 
     /**
      * Styled attribute indexes are positional: 0 is container size, 1 is the stroke flag and 2 is
@@ -82,9 +83,9 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
     fun bindVideoUrl(url: String, player: AvatarVideoBinder2) {
         try {
             player.pause(
-                playerView = binding.playerView,
-                thumbView = binding.logoImage,
-                videoUrl = url,
+                videoView = binding.playerView,
+                fallbackView = binding.logoImage,
+                playbackUrl = url,
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -97,9 +98,9 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
         val url = avatarVideo.playback.url
         if (url != null) {
             player.resume(
-                playerView = binding.playerView,
-                thumbView = binding.logoImage,
-                videoUrl = url,
+                videoView = binding.playerView,
+                fallbackView = binding.logoImage,
+                playbackUrl = url,
             )
         }
     }
@@ -121,10 +122,10 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
                     // When a thumbnail is wanted, the binder keeps a reference to the session's
                     // previous view, which is hidden.
                     if (showThumbnail) player.playerView =
-                        PlayerPool.viewOf(localSession).also { view ->
+                        PlayerPool.getBoundView(localSession).also { view ->
                             view?.isVisible = false
                         }
-                    val currentView = PlayerPool.viewOf(localSession)
+                    val currentView = PlayerPool.getBoundView(localSession)
                     // Moves the session onto this view and detaches it from its old view, so two
                     // views never render one player at once.
                     if (currentView !== this) {
@@ -141,14 +142,14 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
                     // Registers the URL and view binding so the binder and pool treat this session
                     // as active and owned by this view.
                     player.activeKeys += url
-                    PlayerPool.bindView(session = localSession, view = this)
+                    PlayerPool.bindView(localSession, this)
 
                     val onError = UnitCallbackFunction(5)
-                    localSession.addListener(ExoPlayerErrorHandler(session = localSession, binder = player, imageView = thumbView, view = this, onError = onError))
+                    localSession.addListener(ExoPlayerErrorHandler(localSession, player, thumbView, this, onError))
                 } else {
                     // No pooled session matched, so the binder creates and binds a fresh player
                     // keyed by the URL.
-                    player.bind(view = this, imageView = thumbView, key = url, videoUrl = url)
+                    player.bind(videoView = this, fallbackView = thumbView, playbackUrl = url, videoId = url)
                 }
             }
         }
@@ -169,8 +170,8 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
     }
 
     fun setAvatarBlur(url: String) {
-        binding.logoImage.loadBlur(url)
-        binding.coverImage.loadBlur(url)
+        binding.logoImage.loadBlurredImage(url)
+        binding.coverImage.loadBlurredImage(url)
     }
 
     fun setAvatarResource(@DrawableRes res: Int) {

@@ -16,7 +16,7 @@ class SpaceDetailLoader(
             .suspendBody { payload ->
                 if (payload.success != true) return@suspendBody
 
-                viewModel.spaceRepository.deleteChannel(channel.id, false)
+                viewModel.spaceRepository.deleteSpace(channel.id, false)
                 viewModel.notificationEnabledFlow.value = false
                 onComplete(null)
             }

@@ -1,6 +1,5 @@
 package com.drasavio.android.ui.home.feed.video
 
-import action.ReactionClickListener
 import app.outline.BaseListAdapter
 import android.view.ViewGroup
 import androidx.annotation.Keep
@@ -24,7 +23,7 @@ class PlayerVideoAdapter(
     private val activity: PlayerViewActivityV2,
     private val controller: ViewPagerPlayerManager,
     private val isInitFirstPlayer: Boolean = true,
-    private val onClickReaction: ReactionClickListener,
+    private val onClickReaction: Function3<Any?, Any?, Any?, Any?>,
     private val postInit: PostModel?,
     private val type: Int,
     private val onClickComment: (PostModel) -> Unit,
@@ -217,7 +216,7 @@ class PlayerVideoAdapter(
         // the background.
         controller.playersByPosition.values.forEach { player ->
             try {
-                player.pause()
+                player?.pause()
             } catch (throwable: Throwable) {
             }
         }
@@ -232,6 +231,15 @@ class PlayerVideoAdapter(
 
     fun getCurrentData(): List<PostModel> {
         return listDataV2
+    }
+
+    /** Puts [post] in the list at [position], e.g. after a reaction changed its counts. */
+    fun updateItemListData(position: Int, post: PostModel?) {
+        val posts = getListDataV2().toMutableList()
+        if (post != null && position in posts.indices) {
+            posts[position] = post
+            submitData(posts)
+        }
     }
 
     fun getCurrentOffSwipeViewPager(): Boolean {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.c_2
 import com.drasavio.android.base.MainApplication
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import databinding.FeedVideoItemBinding
+import app.ui.binding.ChannelDetailBinding4 as FeedVideoItemBinding
 import app.feed5.ChildAttachListener
 import app.feed5.LifecycleCollectCoroutine
 import app.feed5.PlayableViewHolder
@@ -78,7 +78,7 @@ class TeviVideoRecyclerView : TeviRecyclerView {
     }
 
     override fun onLoadingStateChanged(state: LoadState) {
-        setLoadingState(state)
+        loadingState = state
         super.onLoadingStateChanged(state)
     }
 
@@ -199,7 +199,7 @@ class TeviVideoRecyclerView : TeviRecyclerView {
         playerJob?.cancel(null)
 
         playerJob = lifecycleOwner?.let { LC ->
-            LC.lifecycle.coroutineScope.launch(block = LifecycleCollectCoroutine(this@TeviVideoRecyclerView, null))
+            LC.lifecycle.coroutineScope.launch { LifecycleCollectCoroutine(this@TeviVideoRecyclerView).run() }
         }
 
         // A new child-attach listener is added on every call.

@@ -32,7 +32,7 @@ import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
 import app.model3.TransitionType as PostModelType
 import app.media.AppLogger
-import util.PostDataHolder
+import app.media.PendingResultHolder
 import app.feed6.PostPhotoClickListener as AppBarClickListener
 import viewer.GuideOnboardingCollector
 import app.feed6.RefreshingContinuation as LoadingStateCollector
@@ -93,7 +93,7 @@ class PostPhotoViewActivity : BaseActivity() {
 
     // Falls back to an empty list when the holder has nothing, so the size checks below treat a
     // missing list like a single-page viewer.
-    postList = PostDataHolder.getData() as List<PostModel>? ?: emptyList()
+    postList = PendingResultHolder.takePendingResult() as List<PostModel>? ?: emptyList()
     currentPost = keyPostData.toObject<PostModel>()
     // Stays -1 when the current post is absent from the list or the post extra cannot be parsed
     // into a post with a matching id.
@@ -117,12 +117,11 @@ class PostPhotoViewActivity : BaseActivity() {
     if (optionsPopup == null) {
       optionsPopup =
         OptionPopupView(
-          context = this@PostPhotoViewActivity,
-          lifecycleOwner = this@PostPhotoViewActivity,
-          rightIcon = R.drawable.base_ic_menu_black,
-          onItemClick = { item ->
-            when (item.value) {
-              PopupOptionModel.TYPE_REPORT -> {
+          this@PostPhotoViewActivity,
+          this@PostPhotoViewActivity,
+          { item, _ ->
+            when (item.id) {
+              1 -> {
               }
 
               else -> {}
@@ -156,7 +155,7 @@ class PostPhotoViewActivity : BaseActivity() {
       val isGuideViewed = SharedPrefsStore.getRuntimeValue<Boolean>("KEY_USER_VIEW_IMAGE_GUIDE")
       // The guide only matters when there is something to swipe to, so it is hidden for a single
       // post even if it has never been viewed.
-      root.visibility = if (!isGuideViewed && postList.size > 1) View.VISIBLE else View.GONE
+      root.visibility = if (isGuideViewed != true && postList.size > 1) View.VISIBLE else View.GONE
       root.setOnClickListener(BindingClickListener(this, 28))
 
       val showGuide = postList.size > 1
@@ -223,8 +222,8 @@ class PostPhotoViewActivity : BaseActivity() {
       // Setup ViewPager
       refreshLayout.setOnRefreshListener {
         viewModel.loadPostList(
-          reset = true,
-          isLoading = false,
+          true,
+          false,
         )
       }
       AppLogger.debug("data postphotoview $sourceType ---- ${sourceType != 7}", "")

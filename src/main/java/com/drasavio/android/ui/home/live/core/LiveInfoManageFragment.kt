@@ -76,7 +76,7 @@ import liveroom.TopSponsorFetchTask
 import app.live.SponsorFlowCollector as TopSponsorObserver
 import liveroom.ViewerInitTask
 import app.live.NotEnoughStarCollector
-import com.opensource.svgaplayer.SVGAParser as LiveStatusHandler
+import com.opensource.svgaplayer.SVGAParser
 import app.channel.ChannelInformFragment
 import app.channel.LiveTabsAdapter
 import app.audio.LiveToolsFragment
@@ -105,7 +105,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
     var topSponsorDialog: TopSponsorBottomSheet? = null
     var hasLoadedOnce: Boolean = false
     var hasPendingAction = false
-    var liveStatusHandler: LiveStatusHandler? = null
+    var liveStatusHandler: SVGAParser? = null
     var chatFragment: ChatVisibleContentFragment? = null
     var mainHandler: Handler? = null
     var liveEventHandler: LiveEventHandler? = null
@@ -794,8 +794,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 val size = resources.getDimensionPixelSize(R.dimen.default_icon_size)
                 val iconBinding = buttonLiveMiniApp.binding
                 try {
-                    BindingAdapters.setImageWithSize(iconBinding.ivIcon, thumb, size)
-                    iconBinding.ivIcon.imageTintList = null
+                    BindingAdapters.setImageWithSize(iconBinding.avatarImage, thumb, size)
+                    iconBinding.avatarImage.imageTintList = null
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1026,8 +1026,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                     val size = fragment.resources.getDimensionPixelSize(R.dimen.default_icon_size)
                     val iconBinding = buttonLiveMiniApp.binding
                     try {
-                        BindingAdapters.setImageWithSize(iconBinding.ivIcon, thumb, size)
-                        iconBinding.ivIcon.imageTintList = null
+                        BindingAdapters.setImageWithSize(iconBinding.avatarImage, thumb, size)
+                        iconBinding.avatarImage.imageTintList = null
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

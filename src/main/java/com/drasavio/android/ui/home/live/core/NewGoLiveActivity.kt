@@ -2,7 +2,7 @@ package com.drasavio.android.ui.home.live.core
 
 import androidx.core.os.bundleOf
 import actions.BoundAction
-import app.publisher.list.ParticipantAdapter
+import app.adapter2.BankListAdapter
 import app.dialog3.MessageBottomDialog as AlertBottomSheet
 import android.content.Intent
 import android.content.IntentFilter
@@ -158,6 +158,12 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** Intent the live services' notifications open: brings the running live screen back to the front. */
+        @JvmStatic
+        fun createChannelIntent(context: android.content.Context): Intent =
+            Intent(context, NewGoLiveActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
     @get:JvmName("viewModelOf") val viewModel: LiveViewModel by ActivityViewModelLazy(
@@ -184,7 +190,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     var tapped = false
     var isStreaming = false
     var cornerAnimator: ViewPropertyAnimator? = null
-    var participantAdapter: ParticipantAdapter? = null
+    var participantAdapter: BankListAdapter? = null
     var eventModel: EventModel? = null
     var lastPlayback: PlaybackModel? = null
     var secondaryPlayback: PlaybackModel? = null
@@ -198,6 +204,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
     val coroutineScope = MainScope()
     val seatList: ArrayList<SeatInfo> = ArrayList()
     var sourceKey: String = ""
+    /** Whether the screen was reopened from its minimized player (KEY_FROM_MINIMIZE). */
+    var isFromMinimize: Boolean = false
     val commonReceiver = CommonEventReceiver(this, 3)
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 2) as ActivityResultCallback<Boolean>)
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 3) as ActivityResultCallback<Map<String, Boolean>>)
@@ -911,7 +919,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     }
                 } else {
                     val callback = ResultCallback(this, 0)
-                    PermissionUtils.check(this, BoundAction(5, this, callback), PermissionUtils.MEDIA_RECORD)
+                    PermissionUtils.request(this, callback, PermissionUtils.CAMERA_AUDIO_PERMISSIONS)
                 }
             }
 

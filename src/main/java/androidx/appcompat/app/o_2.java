@@ -1,0 +1,33 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.drasavio.android.service.AudioModeService;
+import com.drasavio.android.service.MediaProjectFgService;
+
+import base.LiveSession;
+
+/**
+ * MainActivity runs kind 3 in the background when it resumes and the creator mark of a live is still
+ * stored: that live no longer runs, so the services it started are stopped and the mark is cleared,
+ * as the live screen does when it ends.
+ */
+public final class o_2 implements Runnable {
+    public final Context a;
+    public final int b;
+
+    public o_2(Context context, int i) {
+        this.a = context;
+        this.b = i;
+    }
+
+    @Override
+    public void run() {
+        if (this.b == 3) {
+            this.a.stopService(new Intent(this.a, MediaProjectFgService.class));
+            this.a.stopService(new Intent(this.a, AudioModeService.class));
+            LiveSession.INSTANCE.clear();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.action
+
+import android.view.MotionEvent
+import android.view.View
+import app.adapters.ChannelPanelAddDialog
+import wheel.GameWheelOfFortuneListFragment
+
+/**
+ * The kinds of [TouchHandler] that no code of the app constructs, moved out of it word for word:
+ * drag locks of the wheel-of-fortune list and the channel panel add dialog, screens that exist
+ * nowhere in the tree. Their classes exist nowhere in the tree, so this file stays out of the
+ * build.
+ */
+class TouchHandlerLibraryKinds(
+    val targetInstance: Any,
+    val invokeType: Int
+): View.OnTouchListener {
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when (invokeType) {
+            7 -> { // invokeType 7: GameWheelOfFortuneListFragment
+
+                // Disable dragging when user touches the view
+                targetInstance as GameWheelOfFortuneListFragment
+                targetInstance.bottomSheetBehavior?.isDraggable = false
+
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // Enable dragging when user releases touch
+                    targetInstance.bottomSheetBehavior?.isDraggable = true
+                }
+
+                v.onTouchEvent(event)
+
+                return true
+
+            }
+            
+            9 -> { // invokeType 9: ChannelPanelAddDialog
+
+                // Disable dragging when user touches the view
+                targetInstance as ChannelPanelAddDialog
+                targetInstance.bottomSheetBehavior?.isDraggable = false
+
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // Enable dragging when user releases touch
+                    targetInstance.bottomSheetBehavior?.isDraggable = true
+                }
+
+                v.onTouchEvent(event)
+
+                return true
+
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapters
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Drag handle of a panel row (MultiTypeAdapter kind 1, kind 0 here): pressing it hands the row's
+ * holder to the adapter's listener, which starts the drag.
+ */
+class DragTouchListener(
+    val kind: Int,
+    val adapter: MultiTypeAdapter,
+    val holder: RecyclerView.ViewHolder,
+) : View.OnTouchListener {
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Suppress("UNCHECKED_CAST")
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            (adapter.listener as (Any?) -> Any?).invoke(holder)
+        }
+        return false
+    }
+}

@@ -1,0 +1,68 @@
+package app.contest
+
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui.binding.EditProfileBinding4
+import com.drasavio.android.model.ContestOptionModel
+import com.drasavio.android.ui.dialog.ChooseImageDialog
+import popup.ChatPopup
+
+/**
+ * Click listener of ContestEditorAdapter's rows; [kind] selects the action and fixes what
+ * [first], [second] and [third] hold:
+ * - 0 (option, adapter, holder): cancels editing. An option that was never named is dropped
+ *   through the adapter's listener, any other goes back unedited through its labels callback.
+ * - 1 (adapter, holder, binding): opens the image chooser; the chosen image goes to the row.
+ * - 2 (adapter, holder, popup): removes the option from its popup, then closes the popup.
+ * - 11 (binding, adapter, tag): toggles the tag in the adapter's selection and reports it, added
+ *   to the listener and removed to the data source.
+ */
+@Suppress("UNCHECKED_CAST")
+class ClickHandler(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?,
+    val third: Any?,
+) : View.OnClickListener {
+
+    /** The same listener with the kind given last. */
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(first, kind, second, third)
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val option = first as ContestOptionModel
+                val adapter = second as ContestEditorAdapter
+                val position = (third as AspectImageViewHolder).absoluteAdapterPosition
+                if (option.name.isNullOrEmpty()) {
+                    (adapter.listener as (Any?) -> Any?).invoke(position)
+                } else {
+                    (adapter.labels as (Any?, Any?) -> Any?).invoke(position, option.copy(isEdit = false))
+                }
+            }
+            1 -> {
+                val adapter = first as ContestEditorAdapter
+                val onImage = ImageUriHandler(second as AspectImageViewHolder, third as EditProfileBinding4)
+                ChooseImageDialog.newInstance(onImage as (Uri, Any?, String?) -> Unit)
+                    .showImageChooser((adapter.selectedItems as Fragment).childFragmentManager)
+            }
+            2 -> {
+                val adapter = first as ContestEditorAdapter
+                (adapter.listener as (Any?) -> Any?).invoke((second as AspectImageViewHolder).absoluteAdapterPosition)
+                (third as ChatPopup).dismiss()
+            }
+            11 -> {
+                val adapter = second as ContestEditorAdapter
+                val selection = adapter.selectedItems as LinkedHashSet<Any?>
+                if (selection.remove(third)) {
+                    (adapter.dataSource as (Any?) -> Any?).invoke(third)
+                } else {
+                    selection.add(third)
+                    (adapter.listener as (Any?) -> Any?).invoke(third)
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

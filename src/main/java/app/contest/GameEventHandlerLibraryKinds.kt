@@ -1,0 +1,30 @@
+package app.contest
+
+import app.event.viewers.EventViewersViewModel
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.socket.model.SocketResponseModel
+
+/**
+ * The kinds of GameEventHandler that no code of the app constructs, moved out of it: the merged
+ * event-viewers list callback (app.event.viewers.EventViewersViewModel). Its class exists nowhere
+ * in the tree, so this file stays out of the build.
+ */
+class GameEventHandlerLibraryKinds(
+    val target: Any,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(args: Any?): Any? {
+        return when (kind) {
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val data = (args as SocketResponseModel<*>).data as List<Any?>
+                val viewModel = target as EventViewersViewModel
+                viewModel.updateListData(
+                    BaseListDataResponse(null, results = data)
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.eventlist
+
+import android.content.IntentSender
+import android.graphics.Bitmap
+import android.view.View
+import androidx.activity.result.IntentSenderRequest
+import app.account.DashboardKeyProvider
+import app.adapters.ShareQrDialog
+import app.analytics.FragmentDismissAction
+import app.analytics.SearchFragment
+import app.channel2.ChannelTabsFragment
+import app.channel2.DonationCallback
+import app.dialog4.CommentInputDialog
+import app.donation.ui.DonationFragment
+import app.gift.ChannelGiftFragment
+import app.luckywheel.ChannelRepositoryHolder
+import app.prefs.SharedPrefsStore
+import app.ui.binding.GiftHomeBinding
+import app.ui.helpers.AppUtils
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.AnalyticMetricModel
+import com.drasavio.android.model.DonationSummaryModel
+import com.drasavio.socket.model.PublisherModel
+import com.drasavio.socket.model.SocketResponseModel
+import identification.IdentificationDialogFragment
+import identification.RationaleCallback
+import identification.SumsubSdkLauncher
+import launcher.IntentSenderFragment
+import utils.ViewModelUtils
+import wheel.GameWheelOfFortuneResultFragment
+import com.drasavio.android.game.game3rd.MiniAppModel
+import miniapp.MiniAppLaunchTask
+import miniapp.MiniAppFragment
+
+/**
+ * The kinds of [MultiActionCallback] that no code of the app constructs, moved out of it word for
+ * word: unbuilt callbacks of the app's own screens (channel list response, wheel result, comment
+ * input, gift panel, analytics search, channel repository, donation tab, intent-sender launcher,
+ * QR share, identification SDK launch; kind 7, the mini-app launch, is built only by the left-out
+ * feature/list/MiniAppFragment) over classes and members that exist nowhere in the tree.
+ * Their classes exist nowhere in the tree, so this file stays out of the build.
+ */
+class MultiActionCallbackLibraryKinds(
+    private val target: Any,
+    private val dispatchId: Int
+) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
+        when (dispatchId) {
+            0 -> {
+                // The !! throws NullPointerException when the socket response carries no data, so
+                // an empty payload must arrive as an empty list, not null.
+                val profiles: List<ChannelHomeModel> =
+                    (param as SocketResponseModel<List<ChannelHomeModel>>).data!!
+                val baseListDataResponse = BaseListDataResponse<ChannelHomeModel>(
+                    null,
+                    results = profiles,
+                )
+                (target as ActionCallback).onResponse(baseListDataResponse)
+            }
+
+            5 -> {
+                val message = param as String?
+                val fragment = target as GameWheelOfFortuneResultFragment
+                fragment.mainActivity?.hideLoading()
+                AppUtils.showMessage(fragment, message ?: "", 0)
+            }
+
+            7 -> {
+                val miniAppModel = param as MiniAppModel?
+                val fragment = target as MiniAppFragment
+                ViewModelUtils.launchInScope(fragment, MiniAppLaunchTask(miniAppModel, fragment, null))
+            }
+
+            8 -> {
+                val visible = param as Boolean
+                // Only a false value dismisses; true leaves the dialog as it is.
+                if (!visible) {
+                    (target as CommentInputDialog).dialog?.dismiss()
+                }
+            }
+
+            14 -> {
+                val publisherModel = param as PublisherModel?
+                (target as ChannelGiftFragment).viewModel.sendGift(publisherModel)
+                // After sending, the gift panel is hidden and both tab buttons are deselected so
+                // the next opening starts with no tab active.
+                val giftHomeBinding: GiftHomeBinding =
+                    ((target as ChannelGiftFragment).binding as GiftHomeBinding)
+                giftHomeBinding.giftContainer.visibility = View.GONE
+                giftHomeBinding.gift.isSelected = false
+                giftHomeBinding.points.isSelected = false
+            }
+
+            15 -> {
+                val analyticMetricModel = param as AnalyticMetricModel?
+                (target as SearchFragment).viewModel.value.selectMetric(
+                    analyticMetricModel,
+                    FragmentDismissAction(target as SearchFragment, 1)
+                )
+            }
+
+            18 -> {
+                // A null response is dropped; a non-null one is passed on unchecked as a list of
+                // ChannelModel.
+                val baseListDataResponse = param as BaseListDataResponse<*>?
+                if (baseListDataResponse != null) {
+                    (target as ChannelRepositoryHolder).onResponse(baseListDataResponse as BaseListDataResponse<SharedPrefsStore.ChannelModel>)
+                }
+            }
+
+            19 -> {
+                val donationSummaryModel = param as DonationSummaryModel?
+                val donationSetting = (target as ChannelTabsFragment).viewModel.donationSetting
+                // Created but not used
+                DonationCallback(target as ChannelTabsFragment, 0)
+                // The dialog is created and shown with the summary as given, which may be null.
+                DonationFragment(donationSummaryModel, donationSetting)
+                    .show((target as ChannelTabsFragment).childFragmentManager)
+            }
+
+            20 -> {
+                // The second launch argument is null, so no activity options are supplied.
+                val intentSender = param as IntentSender
+                (target as IntentSenderFragment).intentSenderLauncher.launch(
+                    IntentSenderRequest.Builder(intentSender).build(),
+                    null
+                )
+            }
+
+            21 -> {
+                val bitmap = param as Bitmap?
+                ViewModelUtils.shareBitmap(target as ShareQrDialog, bitmap)
+            }
+
+            25 -> {
+                // Callbacks 1 and 2 on the same fragment are passed as separate handlers to the
+                // launcher.
+                val token = param as String?
+                SumsubSdkLauncher.launchSumsubSdk(
+                    (target as IdentificationDialogFragment).requireActivity(),
+                    token,
+                    RationaleCallback(
+                        (target as IdentificationDialogFragment),
+                        1
+                    ),
+                    DashboardKeyProvider(23),
+                    RationaleCallback((target as IdentificationDialogFragment), 2)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.premium
+
+/**
+ * Argument keys of the premium screens: the premium dialog reads the space name and the success
+ * flag that WalletUtils.newSpaceFragment puts in its bundle, and hands the button text to the
+ * detail sheet under KEY_TEXT.
+ */
+const val KEY_SPACE_NAME = "KEY_SPACE_NAME"
+const val KEY_PREMIUM_SHOW_SUCCESS = "KEY_PREMIUM_SHOW_SUCCESS"
+const val KEY_TEXT = "KEY_TEXT"

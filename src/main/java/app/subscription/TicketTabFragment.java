@@ -1,0 +1,59 @@
+package app.subscription;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.drasavio.android.R;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.base.BaseFragment;
+import app.json.SwitchingCallback;
+import app.post2.MultiClickListener;
+import app.ui.binding.MainScreenBinding;
+
+/**
+ * The tickets tab of a membership: locked behind the package card until the ticket is verified,
+ * then the available and used ticket tabs.
+ */
+public final class TicketTabFragment extends BaseFragment<MainScreenBinding, MembershipViewModel> {
+    public static final int INITIAL_VALUE = 0;
+    public static final int $stable = 0;
+
+    /** From KEY_IS_TICKET_VERIFIED; false when the argument is absent. */
+    public boolean isTicketVerified;
+
+    private MembershipViewModel viewModel;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ticket_tab;
+    }
+
+    @Override
+    public MembershipViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(MembershipViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        isTicketVerified = arguments != null && arguments.getBoolean("KEY_IS_TICKET_VERIFIED");
+    }
+
+    @Override
+    public void onDataReady() {
+        MainScreenBinding binding = getBinding();
+        // A verified ticket shows the tabs at once; otherwise the package card stays until the
+        // subscription completes (MultiClickListener kind 16).
+        binding.layoutRoot.setVisibility(isTicketVerified ? 8 : 0);
+        binding.coordinator.setVisibility(isTicketVerified ? 0 : 8);
+        binding.btnAction.setOnClickListener(new MultiClickListener(16, this, binding));
+        new TabLayoutMediator(binding.tabLayout, binding.pager, new SwitchingCallback(this, 0)).attach();
+        getViewModel().loadPackages();
+    }
+}
