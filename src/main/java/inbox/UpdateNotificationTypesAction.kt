@@ -21,7 +21,7 @@ internal class UpdateNotificationTypesAction(
             )
         }
         // onDone and the refresh run only if the update call returns without throwing.
-        viewModel.inboxRepository.updateNotificationTypes(requestBodies)
+        viewModel.inboxRepository.api.updateInboxSettings(requestBodies)
         onDone()
         viewModel.refresh()
     }

@@ -5,7 +5,7 @@ import app.base.PlainDialogBase
 import com.drasavio.android.R
 import app.ui.binding.DualButtonBinding4
 import app.base.dialog.BaseBindingFragment
-import textutils.setPermissionsText
+import app.callbacks.setClickableSubstring
 
 class AmountConfirmFragment : BaseBindingFragment<DualButtonBinding4, PlainDialogBase>() {
 
@@ -18,9 +18,11 @@ class AmountConfirmFragment : BaseBindingFragment<DualButtonBinding4, PlainDialo
     var onConfirm: () -> Unit = {}
     var onDismiss: () -> Unit = {}
 
-    override val viewModel: PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
 
-    override fun setupContent() {
+    override fun getViewModel(): PlainDialogBase = viewModel
+
+    override fun initViews() {
         binding.subtitleText.text = getString(R.string.enter_amount_number_access, arguments?.getString("KEY_AMOUNT"))
         binding.secondaryButton.setOnClickListener { 
             dismiss()
@@ -36,9 +38,9 @@ class AmountConfirmFragment : BaseBindingFragment<DualButtonBinding4, PlainDialo
         }
         val titleRaw = getString(R.string.enter_amount_number_header_two)
         val highlight = getString(R.string.app_name)
-        binding.titleText.setPermissionsText(
-            fullText = titleRaw,
-            highlight = highlight,
+        binding.titleText.setClickableSubstring(
+            text = titleRaw,
+            substring = highlight,
             color = 2131100231
         ) {
             dismiss()
@@ -54,7 +56,7 @@ class AmountConfirmFragment : BaseBindingFragment<DualButtonBinding4, PlainDialo
         super.onDestroyView()
     }
 
-    override val layoutId: Int = R.layout.dual_button4
+    override fun getLayoutId(): Int = R.layout.dual_button4
 
     companion object {
         const val INITIAL_STATE: Int = 0

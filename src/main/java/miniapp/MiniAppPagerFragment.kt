@@ -16,8 +16,8 @@ import app.ui.binding.BlurPagerBinding
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.ui.helpers.getDialogWindow
-import statusbar.setStatusBarDark
-import transformer.OffsetPageTransformer
+import statusbar.StatusBarHelper
+import app.ui.helpers.ParallaxPageTransformer as OffsetPageTransformer
 
 class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() {
 
@@ -94,8 +94,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
             // 138 px = 202 px if the dimensions resolve to those values.
             pageTransformer =
                 OffsetPageTransformer(
-                    nextItemVisibleWidth + pageOffsetRange,
-                    3
+                    nextItemVisibleWidth + pageOffsetRange
                 )
             // Start on the most recently cached mini app
             setCurrentItem(
@@ -111,7 +110,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
 
     override fun onResume() {
         super.onResume()
-        getDialogWindow()?.let { window -> setStatusBarDark(window, false) }
+        getDialogWindow()?.let { window -> StatusBarHelper.setLightStatusBar(window, false) }
     }
 
 }

@@ -33,7 +33,7 @@ class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) 
                 try {
                     (owner as TelegramAuthFragment).binding.progressView?.visibility = View.VISIBLE
                 } catch (e: Exception) {
-                    AppLogger.exception("LoginTelegramDialogFragment", "onPageStarted", e)
+                    AppLogger.e("LoginTelegramDialogFragment", "onPageStarted", e)
                 }
             }
         }
@@ -48,7 +48,7 @@ class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) 
                 AppLogger.debug("onPageFinished --- ${owner.loaded}", "")
                 // loaded turns true only 3000 ms after the page finishes, and onPageStarted resets
                 // it.
-                owner.handler.postDelayed({
+                owner.handler.handler.postDelayed({
                     owner.loaded = true
                 }, 3000L)
             }

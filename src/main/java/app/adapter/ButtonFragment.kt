@@ -2,26 +2,26 @@ package app.adapter
 
 import androidx.fragment.app.viewModels
 import app.base.BaseViewModel
-import app.base.dialog.BaseBindingDialog
+import app.base.dialog.BaseBindingFragment
 import app.ui.binding.TeviButtonBinding
 import com.drasavio.android.R
 
-class ButtonFragment : BaseBindingDialog<TeviButtonBinding, EmptyViewModel>() {
+class ButtonFragment : BaseBindingFragment<TeviButtonBinding, EmptyViewModel>() {
     private val viewModel by viewModels<EmptyViewModel>()
-    var onDismiss: (() -> Unit)? = null
+    @JvmField var onDismiss: (() -> Unit)? = null
 
     override val dimAmount: Float
         get() = 0.2f
 
-    override val layoutResId: Int = R.layout.fragment_bottomsheet_2button
+    override fun getLayoutId(): Int = R.layout.fragment_bottomsheet_2button
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel() = viewModel
 
-    override fun setupListeners() {
+    override fun setupViews() {
         binding.apply {
-            // Either button only calls onDismiss; nothing here tells the two apart.
-            leftButton.setOnClickListener { onDismiss?.invoke() }
-            rightButton.setOnClickListener { onDismiss?.invoke() }
+            // The right button runs onDismiss before closing; the left one only closes.
+            leftButton.setOnClickListener(ConfirmClickListener(this@ButtonFragment, 1))
+            rightButton.setOnClickListener(ConfirmClickListener(this@ButtonFragment, 0))
         }
     }
 

@@ -4,5 +4,5 @@ package app.adapter
  * Emits one more than the given counter, e.g. 4 becomes 5.
  */
 suspend fun  PublishersViewModel.CountUpdateCoroutine(counter: Int) {
-    countState.emit(counter + 1)
+    countFlow.emit(counter + 1)
 }

@@ -14,15 +14,15 @@ class InvitationCountdown(private val owner: MeetingViewModel) {
             // invitation is treated as expired on the first check.
             val ringingSeconds = (System.currentTimeMillis() - invitedAt) / 1_000
 
-            if (ringingSeconds < owner.ringingTimeoutSeconds) {
+            if (ringingSeconds < owner.expireTime) {
                 // Publish how many seconds are left before the invitation times out
-                val remaining = owner.ringingTimeoutSeconds - ((System.currentTimeMillis() - invitedAt) / 1_000).toInt()
-                owner.remainingSecondsFlow.emit(remaining)
+                val remaining = owner.expireTime - ((System.currentTimeMillis() - invitedAt) / 1_000).toInt()
+                owner.invitationDurationState.emit(remaining)
             } else {
                 // Timed out: stop the countdown and close the invitation
-                owner.countdownJob.cancel(null)
-                owner.isInvitationExpired = true
-                owner.finishInvitation(1, null)
+                owner.job.cancel(null)
+                owner.dismissed = true
+                owner.emitEvent(1, null)
             }
 
             delay(1_000)

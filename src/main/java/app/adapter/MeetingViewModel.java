@@ -9,29 +9,31 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.drasavio.socket.model.SocketMeetingInvitationModel;
 
-import Xf.o0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 public final class MeetingViewModel extends BaseViewModel {
     /**
-     * Loading starts true, so observers see a loading state before the first load completes;
-     * sending starts false and the error count at zero.
+     * The invitation pop-up: the reminder switch starts on and the mute switch off;
+     * invitationDuration holds the seconds left to answer, counted down under job from expireTime.
      */
-    public final MutableStateFlow isLoadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-    public final StateFlow isLoading = FlowKt.asStateFlow(isLoadingState);
-    public final MutableStateFlow isSendingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final StateFlow isSending = FlowKt.asStateFlow(isSendingState);
-    public final MutableStateFlow errorCountState = StateFlowKt.MutableStateFlow(0);
-    public final StateFlow errorCount = FlowKt.asStateFlow(errorCountState);
-    public final o0_2 scope = Xf.G_2.c();
-    public int pageCount;
-    public boolean isRefreshing;
+    public final MutableStateFlow<Boolean> isReminderState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final StateFlow<Boolean> isReminder = FlowKt.asStateFlow(isReminderState);
+    public final MutableStateFlow<Boolean> isMutedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow<Boolean> isMuted = FlowKt.asStateFlow(isMutedState);
+    public final MutableStateFlow<Integer> invitationDurationState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow<Integer> invitationDuration = FlowKt.asStateFlow(invitationDurationState);
+    public final CompletableJob job = JobKt.Job(null);
+    public int expireTime;
+    // Set once the invitation has timed out, so the dialog closes when it next resumes.
+    public boolean dismissed;
     public SocketMeetingInvitationModel invitation;
 
-    public final void loadInvitations() {
-        BaseViewModel.launch(this, this, new LoadInvitationsCoroutine(this, null));
+    public final void onReminderClick() {
+        BaseViewModel.launchInLifecycleScope(this, this, new NotFlagEmitCoroutine(this, null));
     }
 
-    public final void refreshInvitations() {
-        BaseViewModel.launch(this, this, new RefreshInvitationsCoroutine(this, null));
+    public final void onMuteClick() {
+        BaseViewModel.launchInLifecycleScope(this, this, new ToggleStateCollector(this, null));
     }
 }

@@ -371,7 +371,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 // and avatar.
                 if (model.anonymous == true) {
                     val subtitleText: MaterialTextView = binding.subtitleText
-                    TextResolver.setStringText(viewHolder.itemView, 2132019749, subtitleText)
+                    TextResolver.setTextRes(viewHolder.itemView, 2132019749, subtitleText)
                     val color = viewHolder.itemView.context.getColor(2131099885)
                     binding.subtitleText.setTextColor(color)
                     binding.iconImage.setImageResource(2131232253)

@@ -1,8 +1,12 @@
 package app.adapter
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Emits the inverse of flagState's current value, read at the moment of the call.
+ * Emits the inverse of the reminder switch's current value, read at the moment of the call.
  */
-public suspend fun MeetingViewModel.emitNotFlag(): Unit {
-    notFlagFlow.emit(!flagState.value);
+class NotFlagEmitCoroutine(private val owner: MeetingViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.isReminderState.emit(!owner.isReminder.value);
+    }
 }

@@ -1,12 +1,14 @@
 package app.adapter
 
-class ToggleStateCollector(private val owner: MeetingViewModel) {
+import kotlinx.coroutines.CoroutineScope
 
-    suspend fun collect() {
-        val current = owner.toggleState.value
+class ToggleStateCollector(private val owner: MeetingViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val current = owner.isMuted.value
         // Emits the inverse of the current toggle value, so each collect call flips the state
         // once.
         val next = current.not()
-        owner.toggleStateFlow.emit(next)
+        owner.isMutedState.emit(next)
     }
 }

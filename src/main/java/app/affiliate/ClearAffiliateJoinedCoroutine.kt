@@ -7,7 +7,7 @@ import app.prefs.SharedPrefsStore
  */
 internal suspend fun AffiliateViewModel.clearAffiliateJoined(onComplete: () -> Unit) {
     // The campaign reloads before the flag is cleared, so listeners see fresh data.
-    repository.loadCurrent()
+    repository.api.getCurrentAffiliateCampaign()
 
     // Clear the local stored state for this channel
     val channelId = SharedPrefsStore.instance.getChannelId()

@@ -29,7 +29,7 @@ import app.ui.binding.ActivityHost
 class BookmarkViewModel(
     val repository: PostRepository,
     messageOps: MessageOps,
-    val filter: PurchaseManager,
+    val purchaseManager: PurchaseManager,
     val options: SyncListener
 ) : PagedListViewModel2(), PostActionHandler {
 

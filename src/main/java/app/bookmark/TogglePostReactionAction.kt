@@ -2,6 +2,7 @@ package app.bookmark
 
 import app.base.isPaidActionAvailableOrDefault
 import app.prefs.SharedPrefsStore
+import app.remote.calls.bodyOrThrow
 import com.drasavio.android.data.remote.body.CreatePostReactionBody
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
@@ -28,7 +29,7 @@ internal suspend fun togglePostReactionAction(
     // Cleared on unlike, set to a fresh reaction on like
     var userReaction: PostUserReactionModel? = null
     if (isUnLike) {
-        viewModel.repository.removeTransaction(postId)
+        viewModel.repository.api.deletePostReaction(postId).bodyOrThrow()
         likeCount--
     } else {
         val paidAction =
@@ -47,10 +48,10 @@ internal suspend fun togglePostReactionAction(
                 return
             }
             val action = PurchaseActionBody(
-                metadata = Metadata(channelId = channelId),
-                actionSpend = balanceRequired.toInt()
+                metadata = Metadata(beneficialChannelId = channelId),
+                quantity = balanceRequired.toInt()
             )
-            viewModel.purchaseManager.confirmPurchase(body = action)
+            viewModel.purchaseManager.confirmPurchase(action)
         }
         viewModel.repository.reactToPost(postId, CreatePostReactionBody())
         likeCount++

@@ -14,13 +14,13 @@ import app.feed7.ViewerHomeFragment;
 
 import app.space2.HomeFragment;
 
-import I2.g_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter for tabs. Mode 0 uses the supplied tab list. Mode 1 builds four fixed tabs and
  * always reports a count of 4, which matches that list.
  */
-public final class LiveTabsAdapter extends g_2 {
+public final class LiveTabsAdapter extends FragmentStateAdapter {
 
     public final int mode;
     public final ArrayList tabs;
@@ -42,7 +42,7 @@ public final class LiveTabsAdapter extends g_2 {
     }
 
     @Override
-    public Fragment f(int index) {
+    public Fragment createFragment(int index) {
         switch (this.mode) {
             case 0:
                 // Both modes read from tabs; an index outside the list throws.

@@ -1,8 +1,13 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Suspends until the flag is accepted by chan0.
+ * Suspends until the input's has-text flag (attachmentDraft) accepts the flag; the Java caller
+ * passes a null continuation.
  */
-suspend fun ChatViewModel.emitBooleanFlag(flag: Boolean){
-    chan0.emit(flag)
+class BooleanFlagEmitter(private val vm: ChatViewModel, private val flag: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(vm) {
+    attachmentDraft.emit(flag)
+    }
 }

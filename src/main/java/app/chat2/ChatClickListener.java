@@ -12,35 +12,35 @@ import app.base.BaseFragment2;
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
 import app.model2.DateRangeUtils;
-import followers.FollowersCallback;
+import app.dialogs.FlagSettingFunction;
 import kotlinx.coroutines.BuildersKt;
 import popup.ChatPopup;
 /**
- * Click listeners for a ChatFragment, chosen by kind; kinds 0 and 1 both dismiss the fragment.
+ * Click listeners for a DmChatFragment, chosen by kind; kinds 0 and 1 both dismiss the fragment.
  */
 public final class ChatClickListener implements View.OnClickListener {
     public final int kind;
-    public final ChatFragment fragment;
+    public final DmChatFragment fragment;
 
-    public ChatClickListener(ChatFragment chatFragment, int i) {
+    public ChatClickListener(DmChatFragment chatFragment, int i) {
         this.kind = i;
         this.fragment = chatFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        final ChatFragment chatFragment = this.fragment;
+        final DmChatFragment chatFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
                 chatFragment.dismissAllowingStateLoss();
                 return;
             case 1:
-                AnalyticsLogger analyticsLogger2 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
                 chatFragment.dismissAllowingStateLoss();
                 return;
             case 2:
-                AnalyticsLogger analyticsLogger3 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
                 chatFragment.closeMenu();
                 ChatViewModel2 viewModel = chatFragment.getViewModel();
                 ChatMenuActionHandler2 chatMenuActionHandler2 = new ChatMenuActionHandler2(chatFragment, 8);
@@ -56,7 +56,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AnalyticsLogger analyticsLogger4 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger4 = DmChatFragment.sharedConfig;
                 chatFragment.showConfirmDialog();
                 ChatPopup chatPopup2 = chatFragment.inputBinder;
                 if (chatPopup2 != null) {
@@ -65,7 +65,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                AnalyticsLogger analyticsLogger5 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger5 = DmChatFragment.sharedConfig;
                 chatFragment.closeMenu();
                 ChatPopup chatPopup3 = chatFragment.inputBinder;
                 if (chatPopup3 != null) {
@@ -88,16 +88,16 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ChatViewModel2 viewModel2 = chatFragment.getViewModel();
-                FollowersCallback followersCallback = new FollowersCallback(23);
+                FlagSettingFunction followersCallback = new FlagSettingFunction(23);
                 viewModel2.getClass();
                 BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ScopeCallback(4), 31), null, new FollowerLoader(viewModel2, followersCallback, null), 3);
                 return;
             case 7:
-                AnalyticsLogger analyticsLogger6 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger6 = DmChatFragment.sharedConfig;
                 chatFragment.showConfirmDialog();
                 return;
             default:
-                final ChatFragment chatFragment2 = this.fragment;
+                final DmChatFragment chatFragment2 = this.fragment;
                 SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().spaceState.stateFlow.getValue();
                 // If a follow request is already pending, a confirm dialog is shown first and
                 // ChatFragmentTask kind 5 runs on confirm; otherwise the paid interaction is

@@ -17,31 +17,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class backs several Function0 callbacks for a ChatFragment; the kind passed in picks the
+ * One class backs several Function0 callbacks for a DmChatFragment; the kind passed in picks the
  * branch, so every creator must pass a number that matches its intended case.
  */
 public final class ChatFragmentTask implements Function0 {
     public final int kind;
-    public final ChatFragment fragment;
+    public final DmChatFragment fragment;
 
-    public ChatFragmentTask(ChatFragment chatFragment, int i) {
+    public ChatFragmentTask(DmChatFragment chatFragment, int i) {
         this.kind = i;
         this.fragment = chatFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        final ChatFragment chatFragment = this.fragment;
+        final DmChatFragment chatFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Posts to the main looper with a 24 ms delay, so the work runs after the current
                 // frame rather than inside this call.
                 handler.postDelayed(new g_2(chatFragment, 20), 24L);
                 return Unit.INSTANCE;
             case 1:
-                AnalyticsLogger analyticsLogger2 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
                 ChatViewModel2 viewModel = chatFragment.getViewModel();
                 int i = viewModel.pageSize;
                 // Advances the page count before fetching, so the request asks for the next page;
@@ -58,14 +58,14 @@ public final class ChatFragmentTask implements Function0 {
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new MovePagesIfNeededCoroutine(viewModel, messagePage, null));
                 return Unit.INSTANCE;
             case 2:
-                AnalyticsLogger analyticsLogger3 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
                 chatFragment.clearState();
                 // State is cleared before the dismiss; the dismiss allows state loss so it still
                 // works after the fragment state is saved.
                 chatFragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 3:
-                AnalyticsLogger analyticsLogger4 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger4 = DmChatFragment.sharedConfig;
                 AppHelpers.openNotificationSettings(chatFragment.requireContext());
                 return Unit.INSTANCE;
             // Cases 4 and 6 run the same code.

@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Function1 callbacks for a ChatFragment, chosen by kind; kind 0 takes a menu model, kind 1 a
+ * Function1 callbacks for a DmChatFragment, chosen by kind; kind 0 takes a menu model, kind 1 a
  * String, and the others a LocalChatMessageModel.
  */
 public final class ChatMenuActionHandler3 implements Function1 {
     public final int kind;
-    public final ChatFragment fragment;
+    public final DmChatFragment fragment;
     public final PostDetailBinding4 binding;
 
-    public ChatMenuActionHandler3(ChatFragment chatFragment, PostDetailBinding4 postDetailBinding4, int i) {
+    public ChatMenuActionHandler3(DmChatFragment chatFragment, PostDetailBinding4 postDetailBinding4, int i) {
         this.kind = i;
         this.fragment = chatFragment;
         this.binding = postDetailBinding4;
@@ -35,11 +35,11 @@ public final class ChatMenuActionHandler3 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         final PostDetailBinding4 postDetailBinding4 = this.binding;
-        final ChatFragment chatFragment = this.fragment;
+        final DmChatFragment chatFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 ChatItemMenuModel chatItemMenuModel = (ChatItemMenuModel) obj;
-                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
                 String action = chatItemMenuModel.getAction();
                 // A null action or an unknown action does nothing.
                 if (action != null) {
@@ -126,7 +126,7 @@ public final class ChatMenuActionHandler3 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 String messageText = (String) obj;
-                AnalyticsLogger analyticsLogger2 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
                 // A fresh random id marks each send, so each local message can be matched to its
                 // result.
                 String uuid = UUID.randomUUID().toString();

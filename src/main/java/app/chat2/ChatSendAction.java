@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatSendAction implements Function0 {
     public final int kind;
-    public final ChatFragment fragment;
+    public final DmChatFragment fragment;
     public final PostDetailBinding4 binding;
 
-    public ChatSendAction(ChatFragment chatFragment, PostDetailBinding4 postDetailBinding4, int i) {
+    public ChatSendAction(DmChatFragment chatFragment, PostDetailBinding4 postDetailBinding4, int i) {
         this.kind = i;
         this.fragment = chatFragment;
         this.binding = postDetailBinding4;
@@ -30,10 +30,10 @@ public final class ChatSendAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         final PostDetailBinding4 postDetailBinding4 = this.binding;
-        final ChatFragment chatFragment = this.fragment;
+        final DmChatFragment chatFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
                 // The keyboard is hidden and focus cleared first so the sheet is not covered by
                 // the keyboard.
                 DialogArgs.hideKeyboard(chatFragment.requireContext(), postDetailBinding4.messageInput);

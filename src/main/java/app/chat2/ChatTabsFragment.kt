@@ -31,7 +31,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
      * One receiver instance is kept so the same object registered in onDataReady can be
      * unregistered in onPause.
      */
-    private val eventReceiver = EventReceiver(this)
+    private val eventReceiver = EventReceiver(this, 24)
 
     override fun getLayoutId(): Int {
         return R.layout.search_page2;

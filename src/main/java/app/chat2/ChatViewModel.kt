@@ -9,6 +9,7 @@ import app.media.AppLogger
 import app.prefs.ChatCache
 import app.remote.calls.ChannelTask
 import app.remote.calls.ChatRepository
+import app.remote.calls.editMessage
 import app.remote.calls.postActionSuspend
 import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse
@@ -149,6 +150,8 @@ class ChatViewModel(
     val eventBuffer = Channel<List<Any>>(Channel.CONFLATED)
     val pendingAvatarUrl = MutableStateFlow(false)
     val isFavorite = MutableStateFlow(false)
+    /** The delayed isFavorite emit still waiting (SetFlagDelayedContinuation); a newer one cancels it. */
+    var pendingAction: Job? = null
     val chatStatusCode = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     /**
      * Not tied to the view model lifecycle, so work launched here is not cancelled when the view

@@ -2,6 +2,7 @@ package app.chat2
 
 import androidx.lifecycle.viewModelScope
 import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.AvatarModel
 import com.drasavio.android.model.LocalChatMessageModel
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.remote.calls.getSpace
+import app.remote.calls.fetchMessages
 
 class ChatViewModel2(
     val channelTask: ChannelTask,
@@ -305,7 +307,7 @@ class ChatViewModel2(
     suspend fun loadStartPage() {
         AppLogger.d("loadStartPage", "")
         updateLoadState()
-        val response = remoteRepository.loadMessagePage(conversationId, "read")
+        val response = remoteRepository.fetchMessages(conversationId)
         response.suspendResult {
 
         }
@@ -325,7 +327,7 @@ class ChatViewModel2(
 
         val response = remoteRepository.fetchChannel(
             ResultUtils.slugOf(nextToken).orEmpty()
-        )
+        ) as BaseResponse<*>
         response.suspendResult {
 
         }

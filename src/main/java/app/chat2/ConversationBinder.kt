@@ -8,9 +8,11 @@ import app.model.OnlineStatus.Offline as SingletonOne
 import app.model.OnlineStatus.Online as SingletonTwo
 import app.ui.binding.PostDetailBinding4
 
-suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsModel?,binding: PostDetailBinding4) {
+/** Collects the selected conversation into the chat header; the Java setup passes a null continuation. */
+class ConversationBinder(private val fragment: DmChatFragment, private val binding: PostDetailBinding4, completion: Any?) : suspend (LocalConversationsModel?) -> Unit {
+    override suspend fun invoke(conversation: LocalConversationsModel?) = with<DmChatFragment, Unit>(fragment) {
         // A null conversation leaves the binding untouched.
-        conversation ?: return
+        conversation ?: return@with
         // The title only changes for a non-empty slug, otherwise it keeps its previous text.
         conversation.channelSlug?.let { slug ->
             if (slug.isNotEmpty()) binding.titleText.text = "@${conversation.channelSlug}"
@@ -31,7 +33,7 @@ suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsMode
         val avatar = binding.avatarView
         when (onlineStatus) {
             true -> {
-                avatarName.title = conversation.name ?: resources.getString(R.string.chat_avatar_name)
+                avatarName.setTitle(conversation.name ?: resources.getString(R.string.chat_avatar_name))
                 statusAvatar.setAvatar(conversation.avatar?.thumb)
                 // The avatar is set only once; after a video is bound, later binds skip it.
                 if (avatarVideo == null) {
@@ -39,7 +41,7 @@ suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsMode
                     // shown.
                     if (conversation.avatar?.avatarVideo != null && conversation.hasPremium == true) {
                         avatarVideo = conversation.avatar!!.avatarVideo
-                        avatar.bindAvatarVideo(avatarVideo!!, sessionTracker, true)
+                        avatar.bindWithCurrentSession(avatarVideo!!, sessionTracker, true)
                     } else {
                         avatar.setAvatar(conversation.avatar?.thumb)
                     }
@@ -49,7 +51,7 @@ suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsMode
 
             // Offline, or unknown status, replaces both avatars with the app placeholder.
             false ->{
-                avatarName.title = getString(R.string.chat_offline_title)
+                avatarName.setTitle(getString(R.string.chat_offline_title))
                 avatar.setAvatarResource(R.drawable.ic_tevi_square)
                 statusAvatar.setAvatarResource(R.drawable.ic_tevi_square)
             }
@@ -59,12 +61,13 @@ suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsMode
         val shareUrl = "https://channels.example/@${conversation.channelSlug}"
         binding.primaryButton.text = shareUrl
 
-        // Only SingletonTwo shows the channel image.
+        // Only SingletonTwo marks the partner online.
         when (conversation.getOnlineStatus()) {
-            is SingletonTwo -> chatViewModel().showChannelImage(true)
-            is OfflineText -> chatViewModel().showChannelImage(false)
-            is SingletonOne -> chatViewModel().showChannelImage(false)
+            is SingletonTwo -> getViewModel().isOnline.value = true
+            is OfflineText -> getViewModel().isOnline.value = false
+            is SingletonOne -> getViewModel().isOnline.value = false
         }
 
 
     }
+}

@@ -30,6 +30,8 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
 
         lateinit var conversationsAdapter: ConversationListAdapter
         private var avatarVideoBinder: AvatarVideoBinder? = null
+        /** A chat open still waiting to run; a new open cancels it. */
+        var pendingRequest: kotlinx.coroutines.Job? = null
 
         /**
          * The view model is scoped to this fragment's own store, so each tab instance gets its own

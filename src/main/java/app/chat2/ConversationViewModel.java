@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.remote.calls.ChatService;
+import app.remote.calls.ChatRepository;
 import app.session.NetworkErrorHandler;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,10 +38,10 @@ public final class ConversationViewModel extends BaseViewModel {
     public final MutableStateFlow<Boolean> lastSeenState;
     public final MutableStateFlow<Boolean> typingState;
     public final DmManagerImpl conversationRepository;
-    public final ChatService messageRepository;
+    public final ChatRepository messageRepository;
     public final ConversationCache sessionStore;
     public boolean syncStarted;
-    public ConversationViewModel(ChatService messageRepository, DmManagerImpl conversationRepository, ConversationCache sessionStore) {
+    public ConversationViewModel(ChatRepository messageRepository, DmManagerImpl conversationRepository, ConversationCache sessionStore) {
         this.messageRepository = messageRepository;
         this.conversationRepository = conversationRepository;
         this.sessionStore = sessionStore;

@@ -21,7 +21,7 @@ import app.ui.binding.DmFragmentBinding
 import app.ui.binding.PinVerifyBinding2
 import app.ui.binding.SettingsToggleBinding2
 import app.ui.binding.DetailScreenBinding2
-import app.ui.binding.ProfileHeaderBinding
+import app.ui.binding.StatusInputBinding
 import app.ui.binding.ScrollableListBinding2
 import app.ui.binding.SettingsBinding
 import app.ui.binding.PostDetailBindingBase as PostBinding
@@ -209,24 +209,6 @@ class DeferredAction(
 
             }
 
-            4-> {
-
-                val repository = firstArg as DmManagerImpl
-                // When there is no scope provider, or it yields no scope, history loading is
-                // silently skipped.
-                repository.scopeProvider?.createScope(onError = ErrorResponseHandler2(2, null))?.let {
-                    val argument = secondArg as String
-                    it.launch(
-                        context = EmptyCoroutineContext,
-                        start = CoroutineStart.DEFAULT
-                    ) {
-                       repository.messageHistoryLoaderInternal(argument)
-                    }
-                }
-
-
-            }
-
             5-> {
 
                 (firstArg as WalletFragment).apply {
@@ -240,38 +222,13 @@ class DeferredAction(
 
             }
 
-            6->{
-
-                val amount = (firstArg as PayoutAmountFragment).binding.amountInput?.text.toString()
-                // Without a selected payout option the method falls back to "saving".
-                val method =  firstArg.viewModel.payoutOption.value?.id ?: "saving"
-                val availableMethodId = (secondArg as AvailableMethodModel).id ?: ""
-
-                firstArg.viewModel.payouts( availableMethodId,   amount , method, QuoteResultHandler(firstArg , secondArg, 1)  )
-
-
-
-
-
-            }
-
             7->{
-            (firstArg as ProfileHeaderBinding).avatarView.setAvatar((secondArg as FinishSignupFragment).selectedImageUri)
+            (firstArg as StatusInputBinding).statusAvatar.setAvatar((secondArg as FinishSignupFragment).selectedImageUri)
 
             }
 
             8-> {
                 (firstArg as SignInDialogFragment).handleFacebookResult(secondArg as y_2)
-
-            }
-
-            9-> {
-            (firstArg as MiniAppFragment).run {
-                viewModel.launchSubscriptionTask(MiniAppMenuHandler(firstArg, 1), MiniAppActionRunner(firstArg , 10 ) ,
-                    rewardId = secondArg as String
-                )
-            }
-
 
             }
 
@@ -421,19 +378,6 @@ class DeferredAction(
 
             }
 
-            19-> {
-                ViewModelUtils.showStarNotEnoughDialog(
-                    dialog = (firstArg as StarNotEnoughDialogBase),
-                    starCurrencyName = (secondArg as MediaViewActivity).viewModel.balance.value.formatMoney(),
-                    type = "video_fullscreen",
-                    stringCallback = PurchaseActions(secondArg, 2)
-                )
-
-            }
-
-
-
-
             24-> {
 
                 // With no end date, the current time is shown as the end date.
@@ -474,19 +418,6 @@ class DeferredAction(
 
             28->{
                 (firstArg as FeedConstants).handlePayload (secondArg as JSONObject)
-            }
-
-
-            else -> {
-                // Any kind not matched above, not just one specific value, is treated as the image
-                // fullscreen star dialog.
-                ViewModelUtils.showStarNotEnoughDialog(
-                    dialog = (firstArg as StarNotEnoughDialogBase),
-                    starCurrencyName = (secondArg as PostPhotoViewActivity).viewModel.balance.value.formatMoney(),
-                    type = "image_fullscreen",
-                    stringCallback = PostPhotoTripleCallback(secondArg , 1)
-                )
-
             }
 
 

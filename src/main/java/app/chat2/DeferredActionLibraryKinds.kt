@@ -11,11 +11,26 @@ import app.lifecycle.ViewModelUtils
 import app.dialogs2.ScreenCallback
 import app.callbacks.ActionInvoker
 import app.feed.PlayerViewActivityV2Callback
+import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import app.wallet.PayoutAmountFragment
+import app.wallet.QuoteResultHandler
+import app.bookmark.PurchaseActions
+import app.feed6.PostPhotoTripleCallback
+import miniapp.MiniAppFragment
+import miniapp.MiniAppActionRunner
+import miniapp.MiniAppMenuHandler
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The kinds of DeferredAction that no code of the app constructs, moved out of it: merged callbacks
  * of a user report dialog and a fullscreen-player purchase callback (UserActionDialog,
- * PlayerViewActivityV2Callback). Their classes exist nowhere in the tree, so this file stays out
+ * PlayerViewActivityV2Callback), and kinds 4, 6, 9, 19 and the default, whose members
+ * (DmManagerImpl.scopeProvider, the payout view model's payouts, launchSubscriptionTask,
+ * ViewModelUtils.showStarNotEnoughDialog) exist nowhere in the tree, so this file stays out
  * of the build.
  */
 class DeferredActionLibraryKinds(
@@ -79,6 +94,75 @@ class DeferredActionLibraryKinds(
                 )
 
             }
+            4-> {
+
+                val repository = firstArg as DmManagerImpl
+                // When there is no scope provider, or it yields no scope, history loading is
+                // silently skipped.
+                repository.scopeProvider?.createScope(onError = ErrorResponseHandler2(2, null))?.let {
+                    val argument = secondArg as String
+                    it.launch(
+                        context = EmptyCoroutineContext,
+                        start = CoroutineStart.DEFAULT
+                    ) {
+                       repository.messageHistoryLoaderInternal(argument)
+                    }
+                }
+
+
+            }
+
+            6->{
+
+                val amount = (firstArg as PayoutAmountFragment).binding.amountInput?.text.toString()
+                // Without a selected payout option the method falls back to "saving".
+                val method =  firstArg.viewModel.payoutOption.value?.id ?: "saving"
+                val availableMethodId = (secondArg as AvailableMethodModel).id ?: ""
+
+                firstArg.viewModel.payouts( availableMethodId,   amount , method, QuoteResultHandler(firstArg , secondArg, 1)  )
+
+
+
+
+
+            }
+
+            9-> {
+            (firstArg as MiniAppFragment).run {
+                viewModel.launchSubscriptionTask(MiniAppMenuHandler(firstArg, 1), MiniAppActionRunner(firstArg , 10 ) ,
+                    rewardId = secondArg as String
+                )
+            }
+
+
+            }
+
+            19-> {
+                ViewModelUtils.showStarNotEnoughDialog(
+                    dialog = (firstArg as StarNotEnoughDialogBase),
+                    starCurrencyName = (secondArg as MediaViewActivity).viewModel.balance.value.formatMoney(),
+                    type = "video_fullscreen",
+                    stringCallback = PurchaseActions(secondArg, 2)
+                )
+
+            }
+
+
+
+
+            else -> {
+                // Any kind not matched above, not just one specific value, is treated as the image
+                // fullscreen star dialog.
+                ViewModelUtils.showStarNotEnoughDialog(
+                    dialog = (firstArg as StarNotEnoughDialogBase),
+                    starCurrencyName = (secondArg as PostPhotoViewActivity).viewModel.balance.value.formatMoney(),
+                    type = "image_fullscreen",
+                    stringCallback = PostPhotoTripleCallback(secondArg , 1)
+                )
+
+            }
+
+
         }
     }
 }

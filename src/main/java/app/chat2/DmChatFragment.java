@@ -10,13 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drasavio.android.R;
+import com.drasavio.android.model.AvatarVideo;
 import com.drasavio.android.model.ChannelPostModel;
+import com.drasavio.android.model.LocalChatMessageModel;
 import com.drasavio.android.model.LocalConversationsModel;
 
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import org.koin.java.KoinJavaComponent;
 
+import app.avatar.AvatarVideoBinder2;
 import app.base.BaseFragment2;
 import app.callback.AnalyticsLogger;
 import app.ui.binding.PostDetailBinding4;
@@ -54,6 +57,11 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
     public boolean isAttached = true;
     /** The caller's callback (a Function0, or a Function1 given true). */
     public Object onExit;
+    /** The message the next send replies to; the reply bar (footerLayout) shows it. */
+    public LocalChatMessageModel message;
+    /** The partner's video avatar once bound; the header binds it only once. */
+    public AvatarVideo avatarVideo;
+    public final AvatarVideoBinder2 sessionTracker = new AvatarVideoBinder2();
     private ChatViewModel2 viewModel;
 
     public static DmChatFragment newInstance(String id, String slug, String conversationJson, boolean isNewChat, Object onExit) {

@@ -1,17 +1,20 @@
 package app.chat2
 
 import app.dialogs.FlagSettingFunction
+import com.drasavio.android.base.BaseResponse
+import kotlinx.coroutines.CoroutineScope
 
 class FollowerLoader(
     private val viewModel: ChatViewModel2,
-    private val onComplete: FlagSettingFunction
-) {
+    private val onComplete: FlagSettingFunction,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Loads the first follower of the current space's owner and passes its details to the refresh
      * continuation.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val owner = viewModel
         val spaceState = viewModel.spaceState
         val value = spaceState.value
@@ -25,6 +28,6 @@ class FollowerLoader(
         // With no followers, nothing more is fetched and the callback is not run.
         if (first == null) return
         val details = owner.messageRepository.getFollowerById(first.id)
-        details.suspendBody(RefreshContinuation(viewModel, onComplete))
+        details.suspendBody(RefreshContinuation(viewModel, onComplete, null) as suspend (BaseResponse<*>) -> Unit)
     }
 }

@@ -37,7 +37,7 @@ import app.share.ShareViewHolder
 import swipe.SwipeStateManager
 import utils.TimeUtils2
 import app.media.AppLogger
-import viewext.bindChannelName
+import app.callbacks.bindChannelInform as bindChannelName
 import imageloading.loadImage
 
 /**

@@ -34,10 +34,10 @@ import media.ActivityHolderUtils;
  */
 public final class PhotoPickerCallback implements Function2 {
     public final ChatSheetDialog sheet;
-    public final ChatFragment fragment;
+    public final DmChatFragment fragment;
     public final PostDetailBinding4 binding;
 
-    public PhotoPickerCallback(ChatFragment chatFragment, ChatSheetDialog chatSheetDialog, PostDetailBinding4 postDetailBinding4) {
+    public PhotoPickerCallback(DmChatFragment chatFragment, ChatSheetDialog chatSheetDialog, PostDetailBinding4 postDetailBinding4) {
         this.fragment = chatFragment;
         this.sheet = chatSheetDialog;
         this.binding = postDetailBinding4;
@@ -49,9 +49,9 @@ public final class PhotoPickerCallback implements Function2 {
             final ArrayList arrayList;
             List list = (List) obj;
             final String sendId = (String) obj2;
-            AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+            AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
             final PostDetailBinding4 postDetailBinding4 = this.binding;
-            final ChatFragment chatFragment = this.fragment;
+            final DmChatFragment chatFragment = this.fragment;
             if (list != null) {
                 arrayList = new ArrayList();
                 int index = 0;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ReactionResultCallback implements Function1 {
     public final int kind;
-    public final ChatFragment fragment;
+    public final DmChatFragment fragment;
     public final LocalChatMessageModel message;
     public final int position;
 
-    public ReactionResultCallback(ChatFragment chatFragment, LocalChatMessageModel localChatMessageModel, int i, int i2) {
+    public ReactionResultCallback(DmChatFragment chatFragment, LocalChatMessageModel localChatMessageModel, int i, int i2) {
         this.kind = i2;
         this.fragment = chatFragment;
         this.message = localChatMessageModel;
@@ -27,13 +27,13 @@ public final class ReactionResultCallback implements Function1 {
     public final Object invoke(Object obj) {
         LocalChatMessageModel localChatMessageModel = this.message;
         int i = this.position;
-        final ChatFragment chatFragment = this.fragment;
+        final DmChatFragment chatFragment = this.fragment;
         int i2 = this.kind;
         Integer num2 = (Integer) obj;
         switch (i2) {
             case 0:
                 int intValue = num2.intValue();
-                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
                 // In kind 0, choice 1 resends with the flag true and choice 2 with false; any
                 // other value does nothing.
                 if (intValue != 1) {
@@ -50,7 +50,7 @@ public final class ReactionResultCallback implements Function1 {
                 // The default kind ignores the chosen value and always resends with false, but a
                 // null value still throws when unboxed.
                 num2.intValue();
-                AnalyticsLogger analyticsLogger2 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
                 chatFragment.getViewModel().sendMessage(localChatMessageModel, false, new MessageCallback(chatFragment, i, 3));
                 break;
         }

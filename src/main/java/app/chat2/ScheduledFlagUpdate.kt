@@ -1,12 +1,15 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * Does nothing when the flag already holds the requested value.
  */
-suspend fun scheduledFlagUpdate(delayMillis: Long, viewModel: ChatViewModel2, enabled: Boolean) {
+class ScheduledFlagUpdate(private val delayMillis: Long, private val viewModel: ChatViewModel2, completion: Any?, private val enabled: Boolean) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val booleanValue = viewModel.refreshingState.value
     if (enabled == booleanValue) return
     // Drop any update that is still waiting before scheduling a new one.
@@ -17,4 +20,5 @@ suspend fun scheduledFlagUpdate(delayMillis: Long, viewModel: ChatViewModel2, en
     } else {
         viewModel.refreshingState.emit(enabled)
     }
+}
 }

@@ -24,7 +24,7 @@ public final class ScrollRunnable implements Runnable {
         final PostDetailBinding4 postDetailBinding4 = this.binding;
         switch (this.kind) {
             case 0:
-                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
                 // A scroll can throw once the list is detached or the adapter has changed; the
                 // error is logged and the post is dropped.
                 try {
@@ -35,7 +35,7 @@ public final class ScrollRunnable implements Runnable {
                     return;
                 }
             case 1:
-                AnalyticsLogger analyticsLogger2 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
                 final View footerLayout = postDetailBinding4.footerLayout;
                 // The footer is shown only when not already visible, to avoid a repeat visibility
                 // change.
@@ -45,7 +45,7 @@ public final class ScrollRunnable implements Runnable {
                 }
                 return;
             case 2:
-                AnalyticsLogger analyticsLogger3 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
                 final View footerLayout2 = postDetailBinding4.footerLayout;
                 if (footerLayout2.getVisibility() != 0) {
                     BindingAdapters.setVisibleOrGone(footerLayout2, true);
@@ -55,7 +55,7 @@ public final class ScrollRunnable implements Runnable {
             // Kinds 3 to 7, 10 and default scroll smoothly to the top; kinds 0, 8 and 9 jump
             // there.
             case 3:
-                AnalyticsLogger analyticsLogger4 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger4 = DmChatFragment.sharedConfig;
                 try {
                     postDetailBinding4.feedList.smoothScrollToPosition(0);
                     return;
@@ -64,7 +64,7 @@ public final class ScrollRunnable implements Runnable {
                     return;
                 }
             case 4:
-                AnalyticsLogger analyticsLogger5 = ChatFragment.sharedConfig;
+                AnalyticsLogger analyticsLogger5 = DmChatFragment.sharedConfig;
                 try {
                     postDetailBinding4.feedList.smoothScrollToPosition(0);
                     return;

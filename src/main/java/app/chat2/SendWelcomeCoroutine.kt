@@ -45,9 +45,9 @@ internal class SendWelcomeCoroutine(
                 text = (model.text ?: "").ifEmpty {
                     // An image message with no text shows the photo label as its reply text; any
                     // other empty text becomes "".
-                    if (MessageType.fromValue(model.type) == MessageType.IMAGE) getStringResource(R.string.photo) else null
+                    if (MessageType.fromType(model.type) == MessageType.IMAGE) getStringResource(R.string.photo) else null
                 } ?: "",
-                imageUrl = if(MessageType.fromValue(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
+                imageUrl = if(MessageType.fromType(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
 
                 )
 

@@ -1,22 +1,25 @@
 package app.chat2
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * Cancels any pending emit first, so only the latest value is emitted.
  */
-suspend fun setFlagDelayed(delayMs: Long, vm: ChatViewModel, value: Boolean) {
+class SetFlagDelayedContinuation(private val delayMs: Long, private val vm: ChatViewModel, completion: Any?, private val value: Boolean) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Returns early, leaving any pending emit running, when the value already matches.
-    if (value == vm._isFavoriteView.value) return
+    if (value == vm.isFavorite.value) return
     vm.pendingAction?.cancel()
     if (delayMs == 0L) {
-        vm._isFavorite.emit(value)
+        vm.isFavorite.emit(value)
     } else {
         vm.pendingAction = vm.viewModelScope.launch {
             delay(delayMs)
-            vm._isFavorite.emit(value)
+            vm.isFavorite.emit(value)
         }
     }
+}
 }

@@ -1,13 +1,15 @@
 package app.chat2
 
 import com.drasavio.android.model.SpaceModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the space again and keeps the error state quiet when a space was already shown.
  */
 class SpaceLoader2(
-    private val viewModel: ChatViewModel2
-) {
+    private val viewModel: ChatViewModel2,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
 
     private class SpaceLoaderBody(
         private val viewModel: ChatViewModel2,
@@ -39,7 +41,7 @@ class SpaceLoader2(
         }
     }
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val currentSpace = viewModel.spaceState.value
         // Without a current space the lookup is sent with an empty slug.
         val slug = currentSpace?.slug ?: ""

@@ -1,11 +1,11 @@
 package app.chat2
 
-import app.api.ChannelApi
+import app.cache.ChatCacheMapper
 import app.cache.SyncMessageEntity
 import app.cache.toMessageEntity
 import app.ui.helpers.AppUtils
-import app.remote.calls.MessageLinkProcessor
-import app.sync.SyncStatus
+import app.remote.calls.fetchMessages
+import app.chat.model.SyncState as SyncStatus
 import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -19,10 +19,10 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
     var isFullySynced = AppUtils.toBooleanOrFalse(dbSyncEntity?.synced)
     val convoId = conv.id ?: ""
 
-    conversationCache.conversations[conv.id] = conv
+    conversationCache.conversations.put(convoId, conv)
 
     // Check if cache has enough messages
-    val cachedMessages = messageCache.getMessagePage(convoId, 1, null, 12)
+    val cachedMessages = messageCache.getMessagePage(convoId, 1, null)
 
     // Deliver the conversation to the UI
     callback(conv)
@@ -53,9 +53,9 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
     // A synced conversation fetches from the last cached message onward; otherwise it fetches a
     // fresh page.
     val response = if (isFullySynced) {
-        ChannelApi.fetchMessages(8, convoId, cachedLastMessageId, "created_at", api)
+        api.fetchMessages(convoId, cachedLastMessageId)
     } else {
-        ChannelApi.fetchMessages(12, convoId, "", null, api)
+        api.fetchMessages(convoId)
     }
 
     val listResp = response.data
@@ -63,13 +63,13 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
     // An empty or missing result ends without SYNC_DONE, leaving listeners at SYNCING.
     if (results == null || results.isEmpty()) return
 
-    val users = results + ChatUserModel(conv.sendId, null, conv.avatar, null, 10, null)
-    val combined = results + ChatUserModel(conv.sendId, null, conv.avatar, null, 10, null)
+    val users = ChatCacheMapper.toLocalChatMessageModels(results, ChatUserModel(conv.sendId, null, conv.avatar))
+    val combined = ChatCacheMapper.toLocalChatMessageModels(results, ChatUserModel(conv.sendId, null, conv.avatar))
 
     val msgs = ArrayList<LocalChatMessageModel>(combined.size)
     for (m in combined) {
         try {
-            msgs.add(MessageLinkProcessor.applyLinkPreview(messageRepository, m))
+            msgs.add(chatApi.applyLinkPreview(m))
         } catch (e: Exception) {
             msgs.add(m)
         }

@@ -1,12 +1,13 @@
 package app.chat2
 
 import app.core2.CoroutineBuilders
-import app.session.NetworkErrorHandler
 import app.remote.calls.UpdateFieldsRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun CoroutineScope.toggleMute(viewModel: ChatViewModel2, callback: ChatCallback) {
+/** Flips the muted flag of the open conversation; the Java caller passes a null continuation. */
+class ToggleMuteAction(private val viewModel: ChatViewModel2, private val callback: (Any?) -> Unit, completion: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val selected = viewModel.selectedModel.value
     val muted = selected?.muted == true
     val newMuted = !muted
@@ -31,9 +32,10 @@ suspend fun CoroutineScope.toggleMute(viewModel: ChatViewModel2, callback: ChatC
 
     // With no manager scope, the background mute coroutine is skipped.
     mgr.scope?.let { scope ->
-        val errScope = NetworkErrorHandler.createScope(scope, null, 63)
+        val errScope = scope.createScope()
         errScope.launch(block = ConversationMuteCoroutine(mgr, id, newMuted, null))
     }
 
     callback(if (newMuted) true else false)
+  }
 }

@@ -24,14 +24,14 @@ import popup.option.OptionPopupView
 class CollectionsDetailFragment :
     BaseFragment2<RefreshListBaseBinding, CollectionsViewModel>() {
 
-    override fun getScreenTag() = CollectionsDetailFragment::class.java.simpleName
+    override fun getScreenName() = CollectionsDetailFragment::class.java.simpleName
     @get:JvmName("viewModelOf") val viewModel: CollectionsViewModel by viewModel()
     var postAdapter: OptionPopupView? = null
     private lateinit var collectionsHelper: PostProgressingView
     private val detailViewModel by activityViewModel<CreatePostViewModel>()
 
     // Preference key remembering whether the collection hint was dismissed
-    val storageKey: String by lazy { PostCollectionsDetailActivity.KEY_HINT_POST_COLLECTION }
+    @get:JvmName("loadStorageKey") val storageKey: String by lazy { PostCollectionsDetailActivity.KEY_HINT_POST_COLLECTION }
 
     /**
      * Registered at construction, as the Activity Result API requires registration before the
@@ -49,18 +49,18 @@ class CollectionsDetailFragment :
 
         // Success and failure both reload, so the list is refreshed however the post upload ends.
         collectionsHelper = PostProgressingView(requireContext()).apply {
-            attach(
-                fragment = this@CollectionsDetailFragment,
-                postsViewModel = detailViewModel,
-                onSuccess = {
+            attachToLifecycle(
+                this@CollectionsDetailFragment,
+                detailViewModel,
+                {
                     viewModel.loadFirstPage()
                 },
-                onFailure = {
+                null, {
                     viewModel.loadFirstPage()
                 }
             )
         }
-        postAdapter = OptionPopupView(requireContext(), this, onOptionClick = { })
+        postAdapter = OptionPopupView(requireContext(), this) { _, _ -> }
         postAdapter?.setItems(PostCollectionsDetailActivity.popupOptions)
 
 
@@ -71,27 +71,25 @@ class CollectionsDetailFragment :
         // key having a stored Boolean.
         val hintText = if (SharedPrefsStore.get<Boolean>(storageKey) as Boolean) View.GONE else View.VISIBLE
 
-        binding.hintView.visibility = hintText
+        binding.leftLayout.visibility = hintText
         // The divider is shown only while the hint is hidden, so exactly one of the two is
         // visible.
-        binding.hintDivider.isVisible = binding.hintView.visibility != View.VISIBLE
+        binding.rightLayout.isVisible = binding.leftLayout.visibility != View.VISIBLE
 
-        binding.btnCloseHint.setOnClickListener {
-            binding.hintView.isVisible = false
-            binding.hintDivider.isVisible = binding.hintView.visibility != View.VISIBLE
+        binding.mainButton.setOnClickListener {
+            binding.leftLayout.isVisible = false
+            binding.rightLayout.isVisible = binding.leftLayout.visibility != View.VISIBLE
             // Persisting true keeps the hint hidden on later visits; the right app-bar button
             // re-shows it without clearing this flag.
             SharedPrefsStore.preferences.edit { putBoolean(storageKey, true) }
         }
 
         binding.appBar.btnRight.setOnClickListener {
-            binding.hintView.isVisible = true
-            binding.hintDivider.isVisible = false
+            binding.leftLayout.isVisible = true
+            binding.rightLayout.isVisible = false
         }
         val adapter = CollectionsAdapter(
-            onRemove = { position, collection, progress ->
-            },
-            onMenuClick = { position, collection, progress ->
+            extra = { position, collection, progress ->
             }
         )
         binding.recyclerView.setAdapter(adapter)
@@ -118,6 +116,6 @@ class CollectionsDetailFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        detailViewModel.clearState()
+        detailViewModel.resetSessionData()
     }
 }

@@ -39,7 +39,7 @@ class CollectionsEditFragment :
 
     override fun setupViews() {
         binding.appBar.btnLeft.setOnClickListener { dismiss() }
-        binding.edtName.setText(collectionModel?.name)
+        binding.inputField.setText(collectionModel?.name)
 
         val adapter = PostListAdapter(true, { postId, action, collections ->
             when (action) {
@@ -72,10 +72,10 @@ class CollectionsEditFragment :
             adapter.submitData(it)
         }
         // Save stays disabled while the name field is empty or null.
-        ViewHelpers.addTextWatcher(binding.edtName) { string ->
-            binding.btnSave.isEnabled = !string.isNullOrEmpty()
+        ViewHelpers.addTextWatcher(binding.inputField) { string ->
+            binding.submitButton.isEnabled = !string.isNullOrEmpty()
         }
-        binding.btnSave.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // Passes the original parsed model; the edited name text is not put into it here.
             collectionModel?.let { it1 -> onSaved.invoke(it1) }
             dismiss()

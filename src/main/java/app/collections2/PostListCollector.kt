@@ -2,6 +2,7 @@ package app.collections2
 
 import android.view.View
 import app.prefs.SharedPrefsStore
+import app.ui.binding.RefreshListBaseBinding
 
 class PostListCollector(
     private val binding: RefreshListBaseBinding,
@@ -14,9 +15,9 @@ class PostListCollector(
             binding.refreshLayout.visibility = View.VISIBLE
 
             // Remember that this list has had items at least once
-            val shown = SharedPrefsStore.read(fragment.loadStorageKey(),false) as Boolean
+            val shown = SharedPrefsStore.getValue(fragment.storageKey,false) as Boolean
                 if (!shown) {
-                SharedPrefsStore.put(fragment.loadStorageKey(),true)
+                SharedPrefsStore.put(fragment.storageKey,true)
             }
         }
 
@@ -24,7 +25,7 @@ class PostListCollector(
         // items.
         binding.rightLayout.visibility =
             if (result.isEmpty() &&
-                SharedPrefsStore.read(fragment.loadStorageKey(),false) as Boolean) View.VISIBLE else View.GONE
+                SharedPrefsStore.getValue(fragment.storageKey,false) as Boolean) View.VISIBLE else View.GONE
 
         adapter.submitData(result)
     }

@@ -33,19 +33,19 @@ import explore.SearchListFragment
 import explore.SearchListJob
 import app.action.GameSdkViewModel
 import keyboard.KeyboardUtils
-import live.LiveCallback
+import app.live.EventResultHandler as LiveCallback
 import app.live.LiveViewModel
 import app.media.AppLogger
 import app.logging.LogHelper
 import app.minigame2.MiniGameViewModel2
-import navigation.LiveIntents
+import live.Clock as LiveIntents
 import retrofit2.HttpException
 import app.password.ConfirmDialogAction
 import app.password.PasswordFieldCallback
 import app.password.PinVerifyFragment
 import app.post2.FeedCreatePostDialogFragment
-import precheck.PrecheckErrorAction
-import precheck.PrecheckJoinAction
+import app.channel.PrecheckLambda as PrecheckErrorAction
+import app.channel.PrecheckLambda as PrecheckJoinAction
 import app.prefs.SharedPrefsStore
 import client.BaseSocketClient
 import app.voting.VotingViewModel
@@ -107,15 +107,15 @@ class CallbackDispatcher(
             2 -> ((target as VotingViewModel).connection as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Same socket connect as selector 0, on the VotingViewerViewModel's socket.
             3 -> ((target as VotingViewerViewModel).socketClient as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
-            // Runs when a render surface arrives; isPlayerStarted guards against creating a second
+            // Runs when a render surface arrives; isMuted guards against creating a second
             // player if the surface is delivered again.
             4 -> {
                 val surface = arg as Surface
                 val newGoLiveActivity = target as NewGoLiveActivity
-                if (newGoLiveActivity.isPlayerStarted.not()) {
+                if (newGoLiveActivity.isMuted.not()) {
                     // The player is stored on the activity before use, so the calls below go
                     // through the same instance the activity later releases.
-                    val livePlayerManager = newGoLiveActivity.createPlayer()
+                    val livePlayerManager = newGoLiveActivity.createLivePlayer()
                     newGoLiveActivity.livePlayer = livePlayerManager
                     livePlayerManager.setSurface(surface)
                     // second is the preferred play URL; a null or empty second falls back to
@@ -128,7 +128,7 @@ class CallbackDispatcher(
                     newGoLiveActivity.livePlayer?.play()
                     // Set only after play() is called, so a throw before it leaves the flag false
                     // and a later surface retries.
-                    newGoLiveActivity.isPlayerStarted = true
+                    newGoLiveActivity.isMuted = true
                 }
             }
             // Same socket connect as selector 0, on the LiveViewModel's socket.
@@ -137,9 +137,9 @@ class CallbackDispatcher(
             7 -> {
                 val code = arg as String
                 val activity = target as PrecheckLiveActivity
-                val model = second as EventModel?
+                val model = second as EventModel
                 when (code) {
-                    "E005" -> activity.startActivity(LiveIntents.goLiveIntent(activity, false, model, null, null, null, 48))
+                    "E005" -> activity.startActivity(LiveIntents.createIntent(activity, false, model, null, null, null, 48))
                     "E004", "E010" -> activity.precheckViewModel().checkEvent(
                         first as String,
                         PrecheckJoinAction(activity, model, 2),

@@ -14,7 +14,7 @@ import anonymousform.ThreeChoicesSubmitBlock
 import anonymouspoll.AnonymousPollFragment
 import anonymouspoll.RefreshPollsBlock
 import callbacks.FragmentCallbacks
-import choice.ChoiceClickListener
+import app.camera.CompleteHandler as ChoiceClickListener
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.game.contest.creator.ContestCreatorHomeFragment
@@ -39,15 +39,14 @@ import app.ui.binding.ListDialogBinding as FragmentContestCreatorHomeBinding
 import app.ui.binding.ScreenListBinding as FragmentInEventVotingBinding
 import app.ui.binding.ScreenWithListBinding2 as FragmentVotingDetailBinding
 import app.ui.binding.EditProfileBinding4
-import databinding.ItemDeleteVideoBinding
+import app.ui.binding.ProfileCardBindingBase as ItemDeleteVideoBinding
 import app.ui.binding.DualButtonBinding3
-import deletevideos.DeleteVideoCallbacks
-import deletevideos.DeleteVideosFragment
-import interactivegame.GameOptionAdapter
+import app.game.dialog.BooleanCallback as DeleteVideoCallbacks
+import app.game.dialog.LuckyMoneyDialogFragment as DeleteVideosFragment
 import app.feed.MixedItemAdapter as ItemClickAdapter
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleHelpers
-import luckynumber.LuckyNumberChoicesAdapter
+import app.luckynumber.game.MultiTypeListAdapter as LuckyNumberChoicesAdapter
 import app.luckywheel.BalanceFragment as LuckyWheelDialogFragment
 import meeting.BreakoutViewHolder
 import meeting.BreakoutViewModel
@@ -57,16 +56,16 @@ import participants.ParticipantsCallbacks
 import app.adapter.ParticipantsViewModel
 import app.qr.PollViewModel
 import app.publisher.search.ViewerViewHolder as ChoiceViewHolder
-import polloption.PollOptionsDialog
+import app.publisher.search.BankSelectSheet as PollOptionsDialog
 import popup.ChatPopup
 import app.adapter2.BankListAdapter as SelectableItemAdapter
-import share.ShareActivityFragment
-import sharing.ShareHelper
-import socket.MeetingSocket
-import app.live.SocketCallback
+import app.live.ChatVisibleContentFragment as ShareActivityFragment
+import links.LinkOpener as ShareHelper
+import client.SocketClient as MeetingSocket
+import app.socket.MeetingResponseCallback as SocketCallback
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
-import videomanagement.DeleteVideosViewModel
+import app.livestream.reward.LuckyMoneyViewModel as DeleteVideosViewModel
 
 /** Click listener shared by several screens; [kind] selects the action, [root] and [data] are its targets. */
 class ClickDispatcher(
@@ -101,7 +100,7 @@ class ClickDispatcher(
                 val pff = root as ContestCreatorHomeFragment
                 val popup = pff.binder ?: return
                 val mode = data as FragmentContestCreatorHomeBinding
-                popup.showWithOffset(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.footerImage)
+                popup.showAt(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.footerImage)
             }
             2 -> // onClickListener.invoke(post)
                 (root as ItemClickAdapter)
@@ -170,15 +169,15 @@ class ClickDispatcher(
                 val meetingId = vm.meetingId
                 val userId = id.toString()
                 val callbacks = ParticipantsCallbacks(vm, 1)
-                val client = vm.socketClient
+                val client = vm.socketHolder
                 // With no MeetingSocket connected, nothing is sent and no callback fires.
                 val socket = client.socket as MeetingSocket?
                 socket?.emit("off_stage", meetingId, userId, SocketCallback(callbacks, client, 4))
             }
             9 -> { // video item: hand it to the view model for deletion
                 val self = root as DeleteVideosFragment
-                val deleteVideosViewModel = self.viewModelLazy.value as DeleteVideosViewModel
-                deleteVideosViewModel.confirmDelete(DeleteVideoCallbacks(self, data as ItemDeleteVideoBinding, 0))
+                val deleteVideosViewModel = self.viewModel.value as DeleteVideosViewModel
+                deleteVideosViewModel.runWithRetry(DeleteVideoCallbacks(self, data as ItemDeleteVideoBinding, 0))
             }
             10 -> { // close the dialog and open the lucky wheel
                 val activity = root as Activity
@@ -200,7 +199,7 @@ class ClickDispatcher(
                     .invoke(data as LuckyNumberLatestGameModel)
             }
             12 -> { // chosen lucky number
-                ((root as LuckyNumberChoicesAdapter).onChoiceClick as (LuckyNumberChoiceModel) -> Unit)
+                ((root as LuckyNumberChoicesAdapter).extra as (LuckyNumberChoiceModel) -> Unit)
                     .invoke(data as LuckyNumberChoiceModel)
             }
             13 -> { // poll form: submit the non-blank options, refresh, dismiss, then reload
@@ -234,9 +233,9 @@ class ClickDispatcher(
                 // The adapter rows are already updated even when no listener is attached.
                 val binder = self.listener as ChoiceClickListener? ?: return
                 val position = select.layoutPosition
-                val activity = binder.dialog as PollOptionsDialog
-                val invoke = activity.onChoiceSelected
-                val currentList = activity.choices
+                val activity = binder.view as PollOptionsDialog
+                val invoke = activity.onBankSelected
+                val currentList = options as ArrayList<ChoiceModel>
                 // The dialog's choices are indexed by the same position as the adapter rows, so
                 // both lists must stay in the same order.
                 invoke?.invoke(currentList[position])
@@ -252,19 +251,19 @@ class ClickDispatcher(
                 val pff = root as InEventVotingFragment
                 val popup = pff.binder ?: return
                 val mode = data as FragmentInEventVotingBinding
-                popup.showWithOffset(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.iconImage)
+                popup.showAt(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.iconImage)
             }
             17 -> { // VotingDetailFragment: show the popup at the right toolbar button, no offset
                 val pff = root as VotingDetailFragment
                 val popup = pff.binder ?: return
                 val mode = data as FragmentVotingDetailBinding
-                popup.showWithOffset(0, mode.appBar.btnRight)
+                popup.showAt(0, mode.appBar.btnRight)
             }
             19 -> { // ShareActivityFragment: share the referral link
                 val pff = root as ShareActivityFragment
                 val context = pff.requireContext()
 
-                ShareHelper.share(context, pff.childFragmentManager, (data as PromoteModel).referralUrl, null)
+                ShareHelper.open(context, pff.childFragmentManager, (data as PromoteModel).referralUrl, null)
             }
             20 -> { // three-choice form: without a selection forward the click, otherwise submit
                 val fragment = root as AnonymousForm3ChoicesFragment

@@ -12,7 +12,7 @@ import app.completedialog.CompleteDialog
 import app.event.ChannelInformFragment
 import app.event.EventDetailFragment
 import app.feed.ActivityFeedAdapter
-import app.feed.FeedFragmentAction
+import app.feed.FragmentActionsLambda as FeedFragmentAction
 import app.feed.HomeFeedFragment
 import app.game.dialog.ToolbarDialogFragment
 import app.luckynumber.game.LuckyNumberHostFragment
@@ -79,19 +79,19 @@ class ClickDispatcher2(
                     // already showing, so repeated taps open at most one.
                     val dialogTag = "e"
                     if (fragment.childFragmentManager.findFragmentByTag(dialogTag) == null) {
-                        // The amount is read with !!, so a null amountState value throws here; the
+                        // The amount is read with !!, so a null voteState value throws here; the
                         // surrounding catch prints it and no dialog is shown.
                         DialogFactory.createMessageDialog(
-                            message = fragment.getString(
+                            title = fragment.getString(
                                 R.string.contestViewerVote27,
-                                AppUtils.formatNumberString(fragment.viewModel.amountState.value!!.amount.toString())
+                                AppUtils.formatNumberString(fragment.viewModel.voteState.value!!.amount.toString())
                             ),
-                            title = fragment.getString(R.string.push_notifications43),
-                            positiveButtonText = fragment.getString(R.string.allow15),
+                            negative = fragment.getString(R.string.push_notifications43),
+                            positive = fragment.getString(R.string.allow15),
                         ).apply {
                             // Only the negative button gets an action; the positive button is
                             // given just its text.
-                            onNegativeClick = VoteFragmentAction(fragment, 1)
+                            onNegativeClick = { VoteFragmentAction(fragment, 1).invoke() }
                             show(fragment.childFragmentManager, dialogTag)
                         }
                     }

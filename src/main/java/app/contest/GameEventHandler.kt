@@ -14,6 +14,8 @@ import app.action.MiniGameFragment
 import app.adapter.CohostPlayerViewModel
 import app.adapter.ParticipantsViewModel
 import app.adapter.PublishersViewModel
+import app.adapter.PublisherEmitCoroutine
+import app.adapter.SendParticipantsCoroutine
 import app.base.launchInLifecycleScope
 import app.base.BaseViewModel.Companion.showErrorMessage
 import app.contest.list.PublishersLoader
@@ -291,10 +293,10 @@ class GameEventHandler(
                 data.forEach {
                     if (it.isHost == true) {
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel.onSendCurrentStage(it)
+                            viewModel.PublisherEmitCoroutine(it)
                         }
                     } else {
-                        it.enable = true
+                        it.isEnable = true
                         list.add(it)
                     }
                 }
@@ -316,7 +318,7 @@ class GameEventHandler(
                 data.forEach {
                     if (it.isHost == true) {
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel.onSendCurrentStage(it)
+                            SendParticipantsCoroutine(viewModel, it)()
                         }
                     } else {
                         list.add(it)
@@ -351,7 +353,7 @@ class GameEventHandler(
                         viewModel.isReady = false
                         0
                     }
-                } else if (viewModel.isVisibleState.value) {
+                } else if (viewModel.isVisibleState.value == true) {
                     val balance = viewModel.lastBalance
                     if (balance != null && amount > balance.amount) 1 else 0
                 } else {

@@ -246,7 +246,7 @@ class MultiTypeItemAdapter(
 
                         image2.imageTintList = tint
 
-                        BindingAdapters.setIconMetadata(image2, model.iconMetadata)
+                        BindingAdapters.loadImage(image2, model.iconMetadata)
                         // A null turnOn is treated as off.
                         val isEnabled = model.turnOn == true
                         image1.setSelected(isEnabled)
@@ -280,8 +280,8 @@ class MultiTypeItemAdapter(
                         val binding = leaderboardHolder.binding as ChannelHeaderBinding4
                         BindingAdapters.setImageUrl(binding.avatarImage, it.avatar)
                         // The score is formatted only when present; a null score clears the text.
-                        binding.scoreText.text = it.score?.toString()?.let { score -> AppUtils.formatNumberString(score) }
-                        val channelName = binding.channelName
+                        binding.descriptionText.text = it.score?.toString()?.let { score -> AppUtils.formatNumberString(score) }
+                        val channelName = binding.channelNameView
                         channelName.setTitle(it.name)
                         channelName.setVerifyTick(it.verifiedTickBadge?.image)
                         it.gameBadge

@@ -232,17 +232,17 @@ class ChangeListener(
 
     /**
      * Each type copies one widget value into its view-model field; nothing happens when the view
-     * model or field is null. Any type other than 24 to 28 is treated as an EditProfileBinding.
+     * model or field is null. Any type other than 24 to 27 is treated as an EditProfileBinding.
      */
     override fun onChange() {
         when (type) {
             24 -> {
                 val binding = target as InputFormBinding4
-                val value = binding.inputField.getInput().getText().toString()
+                val value = binding.inputField.input.getText().toString()
                 val viewModel = binding.viewModel
 
                 if (viewModel != null) {
-                    val field = viewModel.inputText
+                    val field = viewModel.mentionHeaderText
                     if (field != null) {
                         field.value = value
                     }
@@ -282,19 +282,6 @@ class ChangeListener(
 
                 if (viewModel != null) {
                     val field = viewModel.autoRenew
-                    if (field != null) {
-                        field.value = value
-                    }
-                }
-            }
-
-            28 -> {
-                val binding = target as AudienceSettingsBinding
-                val value = TextBindingAdapters.readText(binding.titleInput)
-                val viewModel = binding.viewModel
-
-                if (viewModel != null) {
-                    val field = viewModel.titleInput
                     if (field != null) {
                         field.value = value
                     }

@@ -1,5 +1,8 @@
 package app.core2
 
+import androidx.databinding.InverseBindingListener
+import app.cache.mapping.TextBindingAdapters
+import app.ui.binding.AudienceSettingsBinding
 import codec.BufferEnqueuer
 import app.live.ContestOptionViewHolder
 import config.ConfigBuilder
@@ -29,8 +32,9 @@ import java.util.Vector
 /**
  * The kinds of ChangeListener that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 codec buffer enqueuing, merging media periods and audio sink errors, ContentInfo
- * builders, AppCompat panel menus). Their classes exist nowhere in the tree, so this file stays out
- * of the build.
+ * builders, AppCompat panel menus), and the audience-settings title input (kind 28, whose binding
+ * and view-model fields exist nowhere). Their classes exist nowhere in the tree, so this file stays
+ * out of the build.
  */
 class ChangeListenerLibraryKinds(
     @JvmField var target: Any?,
@@ -38,7 +42,8 @@ class ChangeListenerLibraryKinds(
 ) : MenuPresenter.Callback,
     androidx.core.view.c_2,
     DisclaimerHolder,
-    BufferEnqueuer {
+    BufferEnqueuer,
+    InverseBindingListener {
 
     /**
      * Type 17 starts with no target; every other type gets an empty Vector that addItem appends
@@ -223,4 +228,20 @@ class ChangeListenerLibraryKinds(
         }
     }
 
+    override fun onChange() {
+        when (type) {
+            28 -> {
+                val binding = target as AudienceSettingsBinding
+                val value = TextBindingAdapters.readText(binding.titleInput)
+                val viewModel = binding.viewModel
+
+                if (viewModel != null) {
+                    val field = viewModel.titleInput
+                    if (field != null) {
+                        field.j(value)
+                    }
+                }
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.feed7
 
+import app.remote.calls.getPostsFlow
 import androidx.lifecycle.asLiveData
 
 import unlock.unlock

@@ -10,7 +10,6 @@ import app.photoeditor.ui.TextEditorFragment
 import app.feed3.PostListAdapter
 import app.feed6.ExpandedThumbnailHolder
 import app.feed6.ThumbnailHolder
-import consent.migration.AsyncWriter
 import app.post2.CallbackDispatcher
 import app.premium.PremiumDetailBottomSheet
 import app.premium.PurchaseErrorHandler
@@ -47,7 +46,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Runs one of several small UI, player and editor tasks, chosen by [taskId],
  * on [target] with the optional [argument]. The library kinds (media3 player and video size
- * events, effect node rendering, surface swaps) stand in DispatchRunnableLibraryKinds.
+ * events, effect node rendering, surface swaps, the log writer's queued writes) stand in
+ * DispatchRunnableLibraryKinds.
  */
 class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnable {
     val taskId: Int
@@ -165,14 +165,6 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                         activity.w()
                     }
                 }
-            }
-
-            3 -> {
-                (target as AsyncWriter).delegate.writeAll(argument as ArrayList<*>)
-            }
-
-            2 -> {
-                (target as AsyncWriter).delegate.write(argument)
             }
 
             1 -> {

@@ -20,6 +20,7 @@ import app.surface.SurfaceHolderHelper
 import app.values.NodeValues
 import app.video.VideoSinkHolder
 import app.video.VideoSizeListener
+import consent.migration.AsyncWriter
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.view.Surface
@@ -31,8 +32,8 @@ import androidx.appcompat.app.x_2
 /**
  * The kinds of DispatchRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 player events, analytics and video size listeners, AppCompat serial executor,
- * effect renderer nodes, surface texture swaps). Their classes exist nowhere in the tree, so this
- * file stays out of the build.
+ * effect renderer nodes, surface texture swaps, the log writer's queued writes). Their classes
+ * exist nowhere in the tree, so this file stays out of the build.
  */
 class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: Any?) : Runnable {
     val taskId: Int
@@ -154,6 +155,14 @@ class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: An
                 } finally {
                     executor.a()
                 }
+            }
+
+            3 -> {
+                (target as AsyncWriter).delegate.writeAll(argument as ArrayList<*>)
+            }
+
+            2 -> {
+                (target as AsyncWriter).delegate.write(argument)
             }
 
             25 -> {

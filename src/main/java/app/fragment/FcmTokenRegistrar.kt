@@ -7,13 +7,13 @@ import app.remote.calls.TokenRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
-private suspend fun fcmTokenRegistrar(manager: FragmentViewModel, callback: () -> Unit) {
+suspend fun fcmTokenRegistrar(manager: FragmentViewModel, callback: () -> Unit) {
     // Suspends until Firebase returns the token; a failed task throws here, so nothing below runs.
     val token: String = FirebaseMessaging.getInstance().getToken().await()
-    val repositoryUpdateTokenRequest: PushTokenRepository = manager.repository
+    val repositoryUpdateTokenRequest: PushTokenRepository = manager.repository as PushTokenRepository
     // The token is submitted before local credentials are cleared, while the request can still use
     // them.
-    repositoryUpdateTokenRequest.submitRequest(token)
+    repositoryUpdateTokenRequest.registerDeviceToken(token)
     // Mark that the user has to log in again
     try {
         // Write failures are only logged; clearing, refresh and callback still follow.
@@ -24,8 +24,8 @@ private suspend fun fcmTokenRegistrar(manager: FragmentViewModel, callback: () -
         AppLogger.error("SharedPrefsHelper", "put", e)
         e.printStackTrace()
     }
-    val preferences: TokenRepository = manager.preferences
-    preferences.clearLocal()
+    val preferences: TokenRepository = manager.preferences as TokenRepository
+    preferences.clearSession()
     manager.refreshData()
     callback.invoke()
 }

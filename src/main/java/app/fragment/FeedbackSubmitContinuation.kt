@@ -1,5 +1,7 @@
 package app.fragment
 
+import app.base.BaseViewModel.Companion.showErrorMessage
+import app.base.createViewModelScope
 import app.prefs.SharedPrefsStore
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.RefreshSuspendLambda
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun FeedbackSubmitContinuation( response: BaseResponse<*>, viewModel: FragmentViewModel, onComplete: () -> Unit) {
     // A null success counts as failure: a general error is shown and nothing further runs.
     if (response.success != true) {
-        viewModel.showErrorMessage(messageRes = R.string.error_general)
+        viewModel.showErrorMessage(stringId = R.string.error_general)
         return
     }
     val systemPubKey = viewModel.repository
@@ -19,6 +21,8 @@ suspend fun FeedbackSubmitContinuation( response: BaseResponse<*>, viewModel: Fr
     val success = systemPubKey as PushTokenRepository
     // The token refresh must finish before the follow-up action is launched, because withContext
     // suspends until it returns.
-    withContext(success.scope + success.dispatcher, RefreshSuspendLambda(success, userId, null))
-    viewModel.launchInBackground(viewModel.createViewModelScope(onResult = ResultHandler(14, viewModel, onComplete)), block = ActionCallback(viewModel, onComplete, null))
+    withContext(success.logger + success.scope, RefreshSuspendLambda(success, userId, null))
+    // The token is registered and the user asked to log in again; on failure ResultHandler 14 does
+    // the same without the token.
+    viewModel.launchInBackground(viewModel.createViewModelScope(onFailure = ResultHandler(14, viewModel, onComplete))) { fcmTokenRegistrar(viewModel, onComplete) }
 }

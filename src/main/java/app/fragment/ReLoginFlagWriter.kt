@@ -8,10 +8,10 @@ import app.remote.calls.TokenRepository
  * Clears local tokens, sets the re-login flag, then refreshes data and invokes the callback; the
  * callback runs even when the flag write fails.
  */
-private suspend fun reLoginFlagWriter(manager: FragmentViewModel, callback: () -> Unit) {
+suspend fun reLoginFlagWriter(manager: FragmentViewModel, callback: () -> Unit) {
     manager.syncState()
-    val preferences: TokenRepository = manager.preferences
-    preferences.clearLocal()
+    val preferences: TokenRepository = manager.preferences as TokenRepository
+    preferences.clearSession()
     // Mark that the user has to log in again
     try {
         // A failed preference write is logged and swallowed, so the refresh still happens.

@@ -7,15 +7,20 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import callbacks.ResultCallback
+import app.eventlist.MultiActionCallback as ResultCallback
 import app.ui.binding.GiftHomeBinding
 import app.base.dialog.BaseBindingFragment
-import events.GiftListener
+import app.gift.GiftListener
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
 import kotlinx.coroutines.launch
 import app.live.LiveViewModel
-import panel.BindingClickListener
+import app.channel.ActionClickListener as BindingClickListener
+import app.gift.ActionClickListener as ChannelGiftClickListener
+import app.gift.ActionFunction as ChannelGiftAction
+import app.gift.FilteredListCollector as SpeakerSpotsCollector
+import app.gift.GiftToolbarVisibilityCollector as PackageEventsCollector
+import app.gift.ToggleClickListener as GiftBindingClickListener
 import app.lifecycle.ViewModelUtils
 class ChannelGiftFragment :
     BaseBindingFragment<GiftHomeBinding, ItemViewModel>() {
@@ -162,7 +167,7 @@ class ChannelGiftFragment :
         // The balance may still be null, in which case a null amount is passed to the dialog.
         val balance = viewModel.balance.value
 
-        ViewModelUtils.showConfirmDialog(
+        ViewModelUtils.openPurchaseSheet(
             this,
 
             "send_gift",
@@ -171,7 +176,7 @@ class ChannelGiftFragment :
 
             viewModel.hasSessionTimer(),
 
-            ChannelGiftAction(this, 3),
+            onDone = ChannelGiftAction(this, 3),
         )
     }
 }

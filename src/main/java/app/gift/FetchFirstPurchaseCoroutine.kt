@@ -5,7 +5,7 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.GamifyViewerCampaignModel
 
-suspend fun ItemViewModel.fetchFirstPurchase(onDone: (() -> Unit)?) {
+suspend fun ItemViewModel.fetchFirstPurchase(onDone: (() -> Any?)?) {
     val firstStarPurchase = (profileFetcher.fetchProfile() as BaseResponse<BaseListDataResponse<GamifyViewerCampaignModel>>).data?.results?.getOrNull(0)?.isFirstStarPurchase
     // A missing profile or field counts as false, so the flag is never null.
     val isFirstPurchase = firstStarPurchase.toBooleanOrFalse()

@@ -17,7 +17,10 @@ import androidx.lifecycle.viewModelScope
 
 import app.base.BaseFragment2
 import app.event.jobs.AgoraEngineManager
+import app.lifecycle.observe
 import app.prefs.SharedPrefsStore
+import app.remote.calls.bodyOrThrow
+import app.remote.calls.fetchLiveLayout
 import app.ui.binding.MeetingSeatBinding
 import app.ui.helpers.AppUtils
 
@@ -92,7 +95,7 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_live_room
 
-    override fun setUpViews() {
+    override fun setupViews() {
         AppUtils.getDialogWindow(this)?.apply {
             statusBarColor = Color.TRANSPARENT
             // From API 30 the window API is used; older versions fall back to the deprecated
@@ -116,7 +119,7 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
         event?.code?.let { code ->
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val response = viewModel.repository.fetchUserAsync(code)
+                    val response = fetchLiveLayout(viewModel.repository, code).bodyOrThrow()
                     // When the response has no layout, "P1" is used. A failed request falls back
                     // to a single default seat, the same as an empty publisher list.
                     viewModel.seatTag.value = response.data?.layout?.layout ?: "P1"
@@ -132,20 +135,20 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
                                     avatar = it.avatar ?: "",
                                     channelSlug = it.channelSlug,
                                     order = it.order ?: idx.toLong(),
-                                    channelId = it.id ?: 0L,
-                                    id = it.id ?: 0L,
+                                    publisherId = it.id ?: 0L,
+                                    uid = it.id ?: 0L,
                                     isHost = it.isHost ?: false,
-                                    isLocal = false,
-                                    isPublisher = true
+                                    isMine = false,
+                                    isEmpty = false
                                 )
                             )
                         }
                         viewModel.seatList.value = seats
                     } else {
-                        viewModel.addDefaultSeat()
+                        SeatViewModel.addDefaultSeat(viewModel)
                     }
                 } catch (e: Exception) {
-                    viewModel.addDefaultSeat()
+                    SeatViewModel.addDefaultSeat(viewModel)
                 }
             }
         }
@@ -331,7 +334,7 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
         binding.progressBar?.visibility = View.GONE
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isEdgeToEdge(): Boolean {
         return true
     }
 

@@ -11,6 +11,8 @@ import kotlinx.coroutines.Job;
 import app.remote.calls.AccountTask;
 import app.remote.calls.DraftListener;
 
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.model.PlaybackModel;
 import com.drasavio.commoncomponents.model.SeatInfo;
 
 import java.util.ArrayList;
@@ -28,19 +30,19 @@ public final class SeatViewModel extends BaseViewModel {
     public int seatCount;
     public Job scopeJob;
     public final DraftListener session;
-    public final MutableStateFlow seatOwner = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow seatOwnerState = FlowKt.asStateFlow(this.seatOwner);
-    public final MutableStateFlow pendingSeat = StateFlowKt.MutableStateFlow(null);
-    public final MutableStateFlow seatNumber = StateFlowKt.MutableStateFlow("11");
-    public final StateFlow seatNumberState = FlowKt.asStateFlow(this.seatNumber);
-    public final MutableStateFlow isReady = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final StateFlow isReadyState = FlowKt.asStateFlow(this.isReady);
-    public final MutableStateFlow nickname = StateFlowKt.MutableStateFlow("");
-    public final StateFlow nicknameState = FlowKt.asStateFlow(this.nickname);
-    public final MutableStateFlow seatTag = StateFlowKt.MutableStateFlow("P1");
-    public final StateFlow seatTagState = FlowKt.asStateFlow(this.seatTag);
-    public final MutableStateFlow seatList = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow seatListState = FlowKt.asStateFlow(this.seatList);
+    public final MutableStateFlow<EventModel> seatOwner = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<EventModel> seatOwnerState = FlowKt.asStateFlow(this.seatOwner);
+    public final MutableStateFlow<PlaybackModel> pendingSeat = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> seatNumber = StateFlowKt.MutableStateFlow("11");
+    public final StateFlow<String> seatNumberState = FlowKt.asStateFlow(this.seatNumber);
+    public final MutableStateFlow<Boolean> isReady = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow<Boolean> isReadyState = FlowKt.asStateFlow(this.isReady);
+    public final MutableStateFlow<String> nickname = StateFlowKt.MutableStateFlow("");
+    public final StateFlow<String> nicknameState = FlowKt.asStateFlow(this.nickname);
+    public final MutableStateFlow<String> seatTag = StateFlowKt.MutableStateFlow("P1");
+    public final StateFlow<String> seatTagState = FlowKt.asStateFlow(this.seatTag);
+    public final MutableStateFlow<ArrayList<SeatInfo>> seatList = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<ArrayList<SeatInfo>> seatListState = FlowKt.asStateFlow(this.seatList);
     public final AccountTask repository;
 
     public SeatViewModel(AccountTask accountTask, DraftListener draftListener) {

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.c_2
 import com.google.common.collect.ImmutableMap
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
@@ -630,19 +629,6 @@ object DialogArgs {
         val min = (sec / 60).toInt()
         val remSec = (sec % 60).toInt()
         return if (min <= 9) String.format(Locale("en"), "%2d:%02d", min, remSec) else String.format(Locale("en"), "%02d:%02d", min, remSec)
-    }
-
-    fun decodePurchase(data: String): c_2 {
-        val texts = data.split(";")
-        // The input needs exactly three ';'-separated parts. Base64.decode also throws
-        // IllegalArgumentException on invalid input.
-        require(texts.size == 3) { "Failed to split encrypted text `$data`" }
-        return c_2(
-            Base64.decode(texts[0], Base64.NO_WRAP),
-            20,
-            Base64.decode(texts[1], Base64.NO_WRAP),
-            Base64.decode(texts[2], Base64.NO_WRAP)
-        )
     }
 
     fun getTypeAlias(kotlinType: Result): FqName? {

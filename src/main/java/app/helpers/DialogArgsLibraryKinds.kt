@@ -1,5 +1,7 @@
 package app.helpers
 
+import android.util.Base64
+import com.android.billingclient.api.c_2
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import app.util4.SwitchBindingAdapters
@@ -18,10 +20,24 @@ import telemetry.ViewportInfo
 
 /**
  * The functions of DialogArgs that no code of the app calls, moved out of it: merged library
- * helpers (RUM telemetry JSON parsers for display, session plan, viewport, device and connectivity).
- * Their classes exist nowhere in the tree, so this file stays out of the build.
+ * helpers (RUM telemetry JSON parsers for display, session plan, viewport, device and connectivity,
+ * and the encrypted-text splitter of an AES cipher-text holder). Their classes exist nowhere in the
+ * tree, so this file stays out of the build.
  */
 object DialogArgsLibraryKinds {
+    fun decodePurchase(data: String): c_2 {
+        val texts = data.split(";")
+        // The input needs exactly three ';'-separated parts. Base64.decode also throws
+        // IllegalArgumentException on invalid input.
+        require(texts.size == 3) { "Failed to split encrypted text `$data`" }
+        return c_2(
+            Base64.decode(texts[0], Base64.NO_WRAP),
+            20,
+            Base64.decode(texts[1], Base64.NO_WRAP),
+            Base64.decode(texts[2], Base64.NO_WRAP)
+        )
+    }
+
     fun parseViewport(json: String): ViewportHolder {
         try {
             // A root that is not an object becomes JsonParseException through the

@@ -7,7 +7,7 @@ import app.contest.viewer.ViewerActionHandler
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.BannerPromoteInLiveModel
 import miniapp.MiniAppHelper
-import ui.showTopUpDialog
+import app.lifecycle.ViewModelUtils
 
 /**
  * Click handler whose behaviour is picked by kind: 0 opens the promoted mini app, any other value
@@ -68,7 +68,7 @@ class BannerClickListener(val fragment: ChatVisibleContentFragment, val kind: In
             else -> {
                 // Unchecked cast: a null balance value throws here, outside any try block.
                 val model = fragment.viewModel.balance.value as BalanceModel
-                showTopUpDialog(
+                ViewModelUtils.openPurchaseSheet(
                     fragment,
                     "live_room",
                     model.formatMoney(),

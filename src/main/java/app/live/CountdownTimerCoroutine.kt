@@ -1,6 +1,6 @@
 package app.live
 
-import app.scope.QuickStateHelper
+import app.base.BaseViewModel
 import app.lifecycle.ViewModelUtils
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class CountdownTimerCoroutine(
         String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
 
     suspend fun run(scope: CoroutineScope) {
-        val timeStamp = ViewModelUtils.countdownSeconds()
+        val timeStamp = ViewModelUtils.getIntervalSeconds()
         viewModel.countdownText.value = format(timeStamp)
 
         var elapsed: Long = 0
@@ -29,11 +29,11 @@ class CountdownTimerCoroutine(
             elapsed++
             val remaining = (timeStamp - elapsed % timeStamp) % timeStamp
             viewModel.countdownText.value = format(remaining)
-            if (remaining == 0L && QuickStateHelper.isChannelFollowerLimitReached()) {
+            if (remaining == 0L && BaseViewModel.isChannelFollowerLimitReached()) {
                 // Cancelling ends this loop, so the purchase is launched in a new scope.
                 scope.cancel()
-                QuickStateHelper.createViewModelScope(viewModel).launch(
-                    block = PaidInteractionPurchaser(viewModel, null),
+                viewModel.createViewModelScope().launch(
+                    block = { PaidInteractionPurchaser(viewModel).purchase() },
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.live
 
 import app.core2.CoroutineBuilders
-import app.remote.calls.SendGameIdLambda
+import app.remote.calls.FetchByGameIdLambda
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ class GameIdRefreshJob(private val viewModel: LiveViewModel, continuation: Conti
     override suspend fun invoke(scope: CoroutineScope) {
     val gameInfo = viewModel.gameInfo.value ?: return
     // A missing game ID is sent as an empty string rather than skipping the request.
-    CoroutineBuilders.runRequest(viewModel.gameRepository, SendGameIdLambda(gameInfo.id ?: "", viewModel.gameRepository, null))
+    CoroutineBuilders.runRequest(viewModel.gameRepository, FetchByGameIdLambda(gameInfo.id ?: "", viewModel.gameRepository, null))
     delay(2000)
     }
 }

@@ -150,7 +150,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 ViewModelUtils.launchInFragment(this.fragment, new ShowBuyActionDialogLambda(this.fragment, null));
                 return Unit.INSTANCE;
             case 18:
-                LiveInfoManageFragment.showTopUpDialog(this.fragment, new SwitchAction(12), 1);
+                this.fragment.openDeposit(new SwitchAction(12));
                 return Unit.INSTANCE;
             case 19:
                 LiveInfoManageFragment liveInfoManageFragment4 = this.fragment;
@@ -163,14 +163,14 @@ public final class LiveInfoActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                LiveInfoManageFragment.showTopUpDialog(this.fragment, null, 3);
+                this.fragment.openDeposit(new SwitchAction(10));
                 return Unit.INSTANCE;
             case 21:
                 i = LiveInfoManageFragment.defaultFlag;
                 this.fragment.showSendGiftDialog(false);
                 return Unit.INSTANCE;
             case 22:
-                LiveInfoManageFragment.showTopUpDialog(this.fragment, null, 3);
+                this.fragment.openDeposit(new SwitchAction(10));
                 return Unit.INSTANCE;
             case 23:
                 i = LiveInfoManageFragment.defaultFlag;

@@ -73,7 +73,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 fragment.getViewModel().setCallbacks(new LiveInfoActionHandler(fragment, 10), new LiveInfoActionHandler(fragment, 11));
                 break;
             case 2:
-                LiveInfoManageFragment.showTopUpDialog(fragment, null, 3);
+                fragment.openDeposit(new app.feed.SwitchAction(10));
                 break;
             case 3:
                 int defaultValue3 = LiveInfoManageFragment.DEFAULT_VALUE;

@@ -718,7 +718,7 @@ class LiveRoomViewModel(
     val pendingCount = MutableStateFlow(0)
 
     /** The sponsors of the host's channel (the event's are in topSponsors). */
-    val hostTopSponsors = MutableStateFlow<List<TopSponsorModel>?>(null)
+    val hostTopSponsors = MutableStateFlow<TopSponsorFullModel?>(null)
 
     /** The charge countdown of a paid live. */
     @JvmField

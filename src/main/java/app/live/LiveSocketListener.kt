@@ -90,8 +90,8 @@ class LiveSocketListener(
                 for (i in 0L until requiredSeats) {
                     seatStates.add(
                         SeatInfo(
-                            seatOrder = i,
-                            seatOccupantUid = i * 1000
+                            order = i,
+                            uid = i * 1000
                         )
                     )
                 }
@@ -536,7 +536,7 @@ class LiveSocketListener(
                             val eventCode = roomViewModel.event?.code ?: ""
                             // This runs in a newly created scope and not in the lifecycle scope.
                             roomViewModel.safeScope().launch(
-                                block = PlaybackResultLoader(roomViewModel, eventCode)
+                                block = { PlaybackResultLoader(roomViewModel, eventCode) }
                             )
                         }
                     }

@@ -69,16 +69,16 @@ class LiveUiCollector : FlowCollector<Any?> {
             0 -> {
                 val incomingRole = e as String?
                 if (incomingRole == "PUBLISHER") {
-                    LiveInfoManageFragment.applyMiniAppThumb(fragment)
+                    LiveInfoManageFragment.refreshViewerMiniAppThumb(fragment)
                 }
                 // The role is stored and the charge state is updated only when the role actually
                 // changes. The publisher thumbnail above runs on every emission.
-                if (incomingRole != vm.role) {
-                    vm.role = incomingRole
+                if (incomingRole != vm.role.value) {
+                    vm.role.value = incomingRole.orEmpty()
                     if (vm.isPublisher()) {
                         val event = vm.event
                         if (event != null && event.conditionChargeInLiveViewer) {
-                            vm.updateState(true)
+                            vm.setChargeStarted(true)
                         }
                     }
                 }
@@ -163,11 +163,11 @@ class LiveUiCollector : FlowCollector<Any?> {
             else -> {
                 val status = e as String?
                 if (status == "SHOWED") return
-                val giftPopup = binding.giftPopup
+                val giftPopup = binding.llGiftCoin
                 // Both popups are set on every status other than "SHOWED", so a status naming
                 // neither popup hides both of them.
                 giftPopup?.visibility = if (status == "FIRST_PURCHASE") View.VISIBLE else View.GONE
-                val donatePopup = binding.donatePopup
+                val donatePopup = binding.llDonate
                 donatePopup?.visibility = if (status == "FIRST_DONATE") View.VISIBLE else View.GONE
                 // Only "FIRST_PURCHASE" fills in the gift popup, and the donate popup is filled
                 // only when its view exists.
@@ -190,7 +190,7 @@ class LiveUiCollector : FlowCollector<Any?> {
                         null
                     }
                     if (ssb != null) {
-                        val firstGiftPopup = binding.giftPopup
+                        val firstGiftPopup = binding.llGiftCoin
                         if (firstGiftPopup != null) {
                             val primaryText = fragment.getString(2132021371)
                             val secondaryText = fragment.getString(2132021322)
@@ -219,13 +219,13 @@ class LiveUiCollector : FlowCollector<Any?> {
                     val space = vm.spaceState.value as SpaceModel?
                     val username = space?.slug ?: ""
                     val onAction = { fragment.openFirstDonate() }
-                    donatePopup.closeAfterText = donatePopup.context.getString(R.string.popup_auto_close_text)
+                    donatePopup.textCloseAfter = donatePopup.context.getString(R.string.popup_auto_close_text)
                     val popupBinding = donatePopup.binding
                     popupBinding.messageText.text =
                         donatePopup.context.getString(R.string.first_donate_message_popup, "@$username")
                     popupBinding.actionButton.setOnClickListener { onAction() }
-                    donatePopup.countdownSeconds = 10
-                    popupBinding.countdownText.text = "${donatePopup.closeAfterText} (10)"
+                    donatePopup.secondsLeft = 10
+                    popupBinding.countdownText.text = "${donatePopup.textCloseAfter} (10)"
                     donatePopup.countdownHandler.sendEmptyMessageDelayed(0, 1000L)
                 }
             }

@@ -24,7 +24,7 @@ import app.extensions.getColorFromAttr
 import app.extensions.getDimenPx
 import app.extensions.loadThumbnail
 import app.extensions.loadUrl
-import app.formatting.formatWithThousandsSeparators
+import app.ui.helpers.formatNumberString as formatWithThousandsSeparators
 import app.media.AppLogger
 
 class MessageAdapter2(

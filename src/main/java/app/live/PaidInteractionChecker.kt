@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.ViewModelUtils
 suspend fun CoroutineScope.checkPaidInteraction(viewModel: LiveRoomViewModel) {
     var purchaseTick = 0
-    val purchaseInterval = ViewModelUtils.purchaseInterval()
+    val purchaseInterval = ViewModelUtils.getIntervalSeconds()
     while (isActive) {
         delay(1000L)
         val channel = viewModel.eventState.value?.channel
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.checkPaidInteraction(viewModel: LiveRoomViewModel) {
             if (purchaseTick % purchaseInterval == 0L) {
                 // Launched in a separate scope so this polling loop keeps running during the
                 // purchase.
-                viewModel.safeScope().launch { purchasePaidInteraction(viewModel) }
+                viewModel.safeScope().launch { PaidInteractionPurchaser(viewModel).purchase() }
             }
         }
     }

@@ -3,6 +3,10 @@ package app.live;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+
 import app.base.BaseViewModel;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -11,7 +15,7 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
  * Listens to player events for the live activity; only video size, first frame and errors are
  * acted on, the other callbacks are left empty.
  */
-public final class PlayerEventListener implements O0.X_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final NewGoLiveActivity activity;
     
     public PlayerEventListener(NewGoLiveActivity activity) {
@@ -23,26 +27,26 @@ public final class PlayerEventListener implements O0.X_2 {
     }
     
     @Override
-    public final void a(O0.w0_2 size) {
+    public final void onVideoSizeChanged(VideoSize size) {
         LiveRoomViewModel viewModel;
         int height;
-        int width = size.a;
+        int width = size.width;
         // A zero width or height carries no usable shape, so no orientation decision is made from
         // it.
         if (width == 0) {
             return;
         }
-        height = size.b;
+        height = size.height;
         if (height == 0) {
             return;
         }
         // Toggle the landscape state when it no longer matches the video's shape
         if (width < height) {
-            if (((Boolean) this.activity.getViewModel().landscapeState.a.getValue()).booleanValue()) {
+            if (((Boolean) this.activity.getViewModel().getLandscapeMode().getValue()).booleanValue()) {
                 viewModel = this.activity.getViewModel();
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SubscriptionFlagUpdater(viewModel, null));
             }
-        } else if (!(((Boolean) this.activity.getViewModel().landscapeState.a.getValue()).booleanValue())) {
+        } else if (!(((Boolean) this.activity.getViewModel().getLandscapeMode().getValue()).booleanValue())) {
             viewModel = this.activity.getViewModel();
             BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SubscriptionFlagUpdater(viewModel, null));
         }
@@ -69,10 +73,10 @@ public final class PlayerEventListener implements O0.X_2 {
     }
     
     @Override
-    public final void d(O0.T_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         // Only error code 2005 produces a toast; the runnable is posted to the main looper so the
         // UI work runs on the main thread.
-        if (error.a == 2005) {
+        if (error.errorCode == 2005) {
             new Handler(Looper.getMainLooper()).post(new GoLiveToastRunnable(this.activity, 6));
         }
         

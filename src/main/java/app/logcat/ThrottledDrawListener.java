@@ -2,7 +2,7 @@ package app.logcat;
 
 import app.core3.MultiRoleHolder;
 import app.dispatch.ViewDrawCallback;
-import app.tasks.TaskDispatcher;
+import app.tasks.TaskDispatcherLibraryKinds;
 import app.widget.DispatchRunnable;
 import timing.Clock;
 
@@ -29,7 +29,7 @@ public final class ThrottledDrawListener implements ViewTreeObserver.OnDrawListe
     // Runs at once when the interval has passed, otherwise schedules a single delayed run.
     @Override
     public final void onDraw() {
-        TaskDispatcher dispatch = new TaskDispatcher(this, 18);
+        TaskDispatcherLibraryKinds dispatch = new TaskDispatcherLibraryKinds(this, 18);
         DrawThrottleState state = throttle;
         // Compares against System.nanoTime, not the supplied clock, so the clock has no effect on
         // throttling here.

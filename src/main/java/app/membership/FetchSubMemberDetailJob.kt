@@ -1,5 +1,6 @@
 package app.membership
 
+import app.remote.calls.getSubMemberDetails
 import kotlinx.coroutines.CoroutineScope
 
 /**

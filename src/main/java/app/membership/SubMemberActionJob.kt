@@ -1,5 +1,6 @@
 package app.membership
 
+import app.remote.calls.cancelPendingSubRequest
 import kotlinx.coroutines.CoroutineScope
 
 class SubMemberActionJob(

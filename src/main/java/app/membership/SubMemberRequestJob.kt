@@ -1,5 +1,6 @@
 package app.membership
 
+import app.remote.calls.giveSubAccessFor
 import kotlinx.coroutines.CoroutineScope
 
 class SubMemberRequestJob(

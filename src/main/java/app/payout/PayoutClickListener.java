@@ -54,7 +54,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                 payoutViewModel.getClass();
                 // Loads channel info in the view model's background scope; the result comes back
                 // to the fragment through UiActionCallback.
-                BaseViewModel.launchInBackground(payoutViewModel, BaseViewModel.createViewModelScope$default(payoutViewModel, false, null, null, 63), null, new LoadChannelInfo(payoutViewModel, uiActionCallback, null), 3);
+                BaseViewModel.launchInBackground(payoutViewModel, BaseViewModel.createViewModelScope(payoutViewModel, false, null, null, 63), null, new LoadChannelInfo(payoutViewModel, uiActionCallback, null), 3);
                 return;
             case 2:
                 int settingInitialValue = DonationFragment.INITIAL_VALUE;
@@ -64,7 +64,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                 payoutViewModel2.getClass();
                 // A 404 error from the donation setting fetch goes to callback 1, which opens the
                 // info screen; a success goes to callback 2.
-                BaseViewModel.launchInBackground(payoutViewModel2, BaseViewModel.createViewModelScope$default(payoutViewModel2, false, new NotFoundErrorSuspend(donationSettingCallback, null), null, 47), null, new FetchDonationSettingKt(payoutViewModel2, donationSettingCallback2, null), 3);
+                BaseViewModel.launchInBackground(payoutViewModel2, BaseViewModel.createViewModelScope(payoutViewModel2, false, new NotFoundErrorSuspend(donationSettingCallback, null), null, 47), null, new FetchDonationSettingKt(payoutViewModel2, donationSettingCallback2, null), 3);
                 return;
             case 3:
                 int cashOutInitialValue = DonationFragment.INITIAL_VALUE;

@@ -49,6 +49,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.remote.calls.getTiers
 import app.remote.calls.requestUploadUrl
+import app.remote.calls.getBalance
+import app.prefs.SharedPrefsStore
 
 class CreatePostViewModel(
     val mediaRepository: UploadTask,
@@ -80,8 +82,8 @@ class CreatePostViewModel(
     private val _editingPost = MutableStateFlow<PostModel?>(null)
     val editingPost: StateFlow<PostModel?> = _editingPost.asStateFlow()
 
-    private val _balance = MutableStateFlow(BalanceModel())
-    val balance: StateFlow<BalanceModel> = _balance.asStateFlow()
+    val balanceState = MutableStateFlow(BalanceModel())
+    val balance: StateFlow<BalanceModel> = balanceState.asStateFlow()
 
     private val _showToastMessageFlow = MutableSharedFlow<Int?>()
     private val showToastMessageFlow: LiveData<Int?> = _showToastMessageFlow.asLiveData()
@@ -132,8 +134,8 @@ class CreatePostViewModel(
 
     private val _selectedTiers = MutableStateFlow<List<Any>>(emptyList())
     val selectedTiers: StateFlow<List<Any>> = _selectedTiers.asStateFlow()
-    private val _packagesToSelect = MutableStateFlow<List<Any>?>(null)
-    val requiredPackages: StateFlow<List<Any>?> = _packagesToSelect.asStateFlow()
+    private val _packagesToSelect = MutableStateFlow<List<String>?>(null)
+    val requiredPackages: StateFlow<List<String>?> = _packagesToSelect.asStateFlow()
 
     private val isProcessingPost = MutableStateFlow(false)
     val isProcessingStatus: StateFlow<Boolean> = isProcessingPost.asStateFlow()
@@ -331,8 +333,8 @@ class CreatePostViewModel(
 
     fun loadBalance() {
         safeScope().launch {
-            syncListener.getBalance().data?.let {
-                _balance.value = it
+            postStore.getBalance().data?.let {
+                TokenBalanceCollector(this@CreatePostViewModel, it)
             }
         }
     }
@@ -360,12 +362,12 @@ class CreatePostViewModel(
 
     fun loadPackages() {
         safeScope(onComplete = { }).launch {
-            _selectedTiers.value = postConfig.getPackages().data ?: emptyList()
+            _selectedTiers.value = postConfig.getPackages().data?.results ?: emptyList()
         }
     }
 
     override fun isCurrentUser(): Boolean {
-        return syncListener.isLoggedIn()
+        return SharedPrefsStore.isLoggedIn()
     }
 
     /**
@@ -443,9 +445,9 @@ class CreatePostViewModel(
         edit.markedNsfw = isMarkedNsfw
         edit.pinned = isPinned
         edit.price = exclusivePrice
-        edit.requiredPackages = _packagesToSelect.value
+        edit.requiredPackages = _packagesToSelect.value?.toMutableList()
         if (_whoCanSeePost.value == PostVisibility2.EVERYONE) {
-            edit.requiredPackages = emptyList()
+            edit.requiredPackages = mutableListOf()
             edit.price = null
             edit.priceCurrency = null
         }
@@ -520,7 +522,7 @@ class CreatePostViewModel(
      * Only a non-empty selection is written to preferences. Null or an empty list still clears the
      * selection in memory.
      */
-    fun selectRequiredPackages(packages: List<Any>?) {
+    fun selectRequiredPackages(packages: List<String>?) {
         _packagesToSelect.value = packages
         if (!packages.isNullOrEmpty()) {
             SharedPrefsHelper.put(

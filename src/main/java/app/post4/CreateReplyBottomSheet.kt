@@ -18,19 +18,20 @@ import app.feed.post.ReplyViewHolder
 import app.util5.DateFormatter
 import app.linkpreview.LinkTextWatcher
 import app.media.AppLogger
-import app.picker.MediaPicker
-import app.picker.PickerSource
+import app.photopicker.EasyImage as MediaPicker
+import app.photopicker.ChooserMode as PickerSource
 import app.post2.EditPostMultiAdapter
 import app.prefs.SharedPrefsStore
 import android.text.method.LinkMovementMethod as LinkClickMethod
 import app.ui.binding.PostComposerBinding
 import app.ui.extensions.afterTextChanged
-import app.ui.extensions.loadImage
+import imageloading.loadImage
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.CreatePostRepliesBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostReplyModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFragment>() {
@@ -40,7 +41,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     private var isTopLevel: Boolean = false
     private var mediaPicker: MediaPicker? = null
     private var textWatcher: LinkTextWatcher? = null
-    private val viewModel: ScreenFragment by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: ScreenFragment by viewModel()
     private val layoutId: Int = R.layout.post_composer_layout
     override fun getLayoutId(): Int = layoutId
 
@@ -58,13 +59,13 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     var onMediaSelected: ((Boolean) -> Unit)? = null
 
     override fun initViews() {
-        val binding = viewBinding
+        val binding = binding
 
         val mentionTextWatcher = LinkTextWatcher(
             lifecycleScope,
             DateFormatter(),
-            { link -> link },
-            { _ -> },
+            { _, _ -> },
+            { },
             { _ -> updateSubmitState() }
         )
         textWatcher = mentionTextWatcher
@@ -72,8 +73,8 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
 
         mediaPicker = MediaPicker(requireContext()).apply {
             title = "Pick media"
-            multipleImages = true
-            choosePhotoFromCameraGalleryOrStorage = PickerSource.CAMERA_AND_GALLERY
+            allowMultiple = true
+            chooserMode = PickerSource.CAMERA_AND_GALLERY
         }.build()
         binding.thumbnailOne.setOnClickListener {
             mediaPicker?.openChooser(this)
@@ -139,7 +140,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             // Removing a thumbnail drops that file from the body and hides the strip once no files
             // remain.
-            mediaAdapter.filter = { model ->
+            mediaAdapter.filter = { model: MediaFile ->
                 requestBody.imageFiles = requestBody.imageFiles?.filterNot { file -> file == model }
                 it.isVisible = !requestBody.imageFiles.isNullOrEmpty()
                 updateSubmitState()
@@ -172,7 +173,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
 
     // Shows and enables the submit controls only when there is text or at least one media file.
     fun updateSubmitState() {
-        val postBinding = viewBinding
+        val postBinding = binding
         // Text alone, media alone or both allow submitting; an empty string counts as no text.
         val canSubmit = !requestBody.text.isNullOrEmpty() || !requestBody.imageFiles.isNullOrEmpty()
 
@@ -192,9 +193,9 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val safeContext = requireActivity()
-        mediaPicker?.handleActivityResult(requestCode, resultCode, data, safeContext) { files ->
-            requestBody.imageFiles = files
-            mediaAdapter.submitList(files)
+        mediaPicker?.onActivityResult(requestCode, resultCode, data, safeContext) { files ->
+            requestBody.imageFiles = files.toList()
+            mediaAdapter.submitData(files.toList())
             updateSubmitState()
         }
     }
@@ -240,11 +241,11 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.messageInput?.removeTextChangedListener(textWatcher)
+        binding.messageInput?.removeTextChangedListener(textWatcher)
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.messageInput?.addTextChangedListener(textWatcher)
+        binding.messageInput?.addTextChangedListener(textWatcher)
     }
 }

@@ -9,7 +9,7 @@ import app.base.dialog.PostDelegate
 import app.feed.post.BaseReplyViewHolder
 import app.feed.post.PlainPostViewHolder
 import app.feed.post.RecyclerPostViewHolder
-import app.feed.post.ReplyActions
+import app.feed.post.PostReplyListener as ReplyActions
 import app.feed.post.ShapeablePostViewHolder
 import app.feed.post.TextPostViewHolder
 import app.outline.BaseListAdapter
@@ -194,8 +194,8 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                         params.dimensionRatio = "H,9:16"
                         // Only the two tall ratios also set these extra layout params, so they
                         // behave differently from the other ratios.
-                        params.v = -1
-                        params.R = 0.75f
+                        params.endToEnd = -1
+                        params.matchConstraintPercentWidth = 0.75f
                     }
                 }
             }
@@ -207,8 +207,8 @@ class ReplyListAdapter(private val scope: CoroutineScope,
                 ).apply {
                     (getImageView()!!.layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
                         params.dimensionRatio = "H,9:20"
-                        params.v = -1
-                        params.R = 0.75f
+                        params.endToEnd = -1
+                        params.matchConstraintPercentWidth = 0.75f
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.premium;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.ui.binding.ScrollableListBinding2;
 
 /**

@@ -201,4 +201,8 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
         // connection.
         viewModel.billingClientHolder.client.disconnect()
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -145,4 +145,8 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         giftViewModel.billingClientHolder.billingClient.a()
         giftViewModel.purchaseCallback = null
     }
+
+    companion object {
+        const val DEFAULT_OFFSET = 0
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.billing.BillingLogException;
 import app.media.AppLogger;
-import postedit.EditPostFragment;
+import app.post2.EditPostFragment;
 import text.StringUtils;
 
 /**

@@ -82,9 +82,9 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2<
                     512,
                     null
                 );
-                BaseViewModel.launchInBackground$default(
+                BaseViewModel.launchInBackground(
                     giftTeviPremiumVM,
-                    BaseViewModel.suspendErrorCallback$default(
+                    BaseViewModel.createViewModelScope(
                         giftTeviPremiumVM,
                         false,
                         null,

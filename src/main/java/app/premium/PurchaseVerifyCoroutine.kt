@@ -1,5 +1,6 @@
 package app.premium
 
+import app.remote.calls.savePremiumTransaction
 import com.drasavio.android.model.PurchaseModel
 
 /**

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.analytics.trackEvent
 import app.base.dialog.MessageDialogFragment
-import app.base.showToast
+import app.base.BaseActivity
 import app.channel4.ChannelDetailFragment
 import app.dialogs2.ScreenCallback
 import app.dialogs2.UnlockBalanceDialog
@@ -36,6 +37,7 @@ import app.ui.channel.FollowerListFragment
 import app.ui.helpers.showToast as toast
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.webview.ExternalLinkDialogFragment
+import com.drasavio.android.R
 import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity
@@ -60,7 +62,7 @@ class ClickActionDispatcher(
         // ClassCastException instead of falling through.
         when (clickType) {
             0 -> {
-                val toggle = (rootView as SettingsToggleBinding2).switchToggle
+                val toggle = (rootView as SettingsToggleBinding2).firstSwitch
                 // Flips the switch, so a tap anywhere on the row acts like a tap on the toggle
                 // itself.
                 toggle.isChecked = !toggle.isChecked
@@ -76,7 +78,7 @@ class ClickActionDispatcher(
             }
             2 -> {
                 val activity = rootView as ConfirmLoginWebActivity
-                activity.showToast(activity.getString(2132020145))
+                BaseActivity.showToast(activity, activity.getString(2132020145))
                 val intent = Intent()
                 intent.putExtra("success", true)
                 // Result code 101 with "success" = true tells the caller the login confirmation
@@ -87,7 +89,7 @@ class ClickActionDispatcher(
             }
             3 -> {
                 val activity = rootView as QrCodeActivity
-                activity.showToast(activity.getString(2132019657))
+                BaseActivity.showToast(activity, activity.getString(2132019657))
                 return Unit
             }
             4 -> {
@@ -113,7 +115,7 @@ class ClickActionDispatcher(
                 val dialog = rootView as ReportDialogFragment
                 dialog.dismiss()
                 dialog.toast(dialog.getString(2132021737), 0)
-                dialog.onReported()
+                dialog.onDismiss?.invoke()
                 return Unit
             }
             // Returns the sheet itself, with no side effects.
@@ -138,15 +140,15 @@ class ClickActionDispatcher(
                 val fragment = rootView as ResetPasswordFragment
                 fragment.toast(fragment.getString(2132021929), 1)
                 fragment.dismissAllowingStateLoss()
-                // Reset dismisses before calling onSuccess; create, below, calls onSuccess first
-                // and dismisses last.
-                fragment.onSuccess?.invoke()
+                // Reset dismisses before calling its callback; create, below, calls its callback
+                // first and dismisses last.
+                fragment.onPasswordReset?.invoke()
                 return Unit
             }
             13 -> {
                 val fragment = rootView as CreatePasswordFragment
                 fragment.toast(fragment.getString(2132021928), 1)
-                fragment.onSuccess?.invoke()
+                fragment.onPasswordCreated?.invoke()
                 fragment.dismissAllowingStateLoss()
                 return Unit
             }
@@ -155,7 +157,7 @@ class ClickActionDispatcher(
                 return Unit
             }
             15 -> {
-                (rootView as MembershipTabsFragment).viewModel.retry()
+                (rootView as MembershipTabsFragment).viewModel.retryLoad()
                 return Unit
             }
             16 -> {
@@ -186,7 +188,7 @@ class ClickActionDispatcher(
             }
             20 -> {
                 val activity = rootView as ChatPhotoViewActivity
-                activity.showToast(activity.getString(2132020565))
+                BaseActivity.showToast(activity, activity.getString(2132020565))
                 return Unit
             }
             21 -> {
@@ -202,7 +204,7 @@ class ClickActionDispatcher(
                 bundle.putString("positive", positive)
                 dialog.arguments = bundle
                 // Shown allowing state loss, so it can appear even after onSaveInstanceState.
-                dialog.showAllowingStateLoss(fragmentManager)
+                dialog.show(fragmentManager)
                 return Unit
             }
             22 -> return (rootView as TalraLinGiftCustomDialog).requireParentFragment()
@@ -229,7 +231,7 @@ class ClickActionDispatcher(
                 val inflater = LayoutInflater.from(view.context)
                 // attachToParent = true adds the inflated binding's root to the view immediately;
                 // the binding is returned for the caller to fill.
-                return ButtonTextBinding3.inflate(inflater, view, true)
+                return DataBindingUtil.inflate<ButtonTextBinding3>(inflater, R.layout.game_confetti_button_answer_view, view, true)
             }
             // Climbs two levels, so GameConfettiFragment2 must sit inside a fragment that itself
             // has a parent, or this throws.

@@ -5,15 +5,15 @@ import app.base.BaseFragment2
 import app.channel2.SpaceEditViewModel
 import app.media.PendingItems
 import app.prefs.SharedPrefsStore
-import app.ui.binding.PrivacyFragmentBinding
+import app.ui.binding.AppBarImagesBinding as PrivacyFragmentBinding
 import com.drasavio.android.R
 
 /**
  * Bottom-sheet style screen for choosing channel privacy; results go through
- * viewModel.updatePrivacy rather than onDismiss, which is never invoked here.
+ * viewModel.setVisibility rather than onDismiss, which is never invoked here.
  */
 class PrivacySettingsFragment :
-    BaseFragment2<PrivacyFragmentBinding, ActionCallback>() {
+    BaseFragment2<PrivacyFragmentBinding, PublishViewModel>() {
 
     var onDismiss: ((String) -> Unit)? = null
 
@@ -22,15 +22,15 @@ class PrivacySettingsFragment :
     override fun getLayoutId() = R.layout.privacy_fragment
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: ActionCallback by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: PublishViewModel by viewModels()
 
     override fun getScreenName(): String = PrivacySettingsFragment::class.java.simpleName
 
-    override fun bindListeners() {
+    override fun setupViews() {
         val privacy = SharedPrefsStore.getChannelInform2().privacy
         // Seed the privacy state from the stored channel info, falling back to "public".
-        viewModel.launchInLifecycleScope {
-            viewModel.privacyState.emit(privacy ?: "public")
+        viewModel.launchInLifecycleScope(viewModel) {
+            viewModel.visibilityState.emit(privacy ?: "public")
         }
 
         with(binding) {
@@ -41,16 +41,16 @@ class PrivacySettingsFragment :
             // whose click dismisses the screen.
             headerLayout.setOnClickListener {}
             bodyLayout.setOnClickListener {}
-            appBar.getBtnLeft().setOnClickListener {
+            appBar.btnLeft.setOnClickListener {
                 dismiss()
             }
             titleText.setOnClickListener {
                 // Tapping the title selects "private" and the subtitle selects "public"; neither
                 // passes a completion callback.
-                viewModel.updatePrivacy("private", null)
+                viewModel.setVisibility("private", null, null)
             }
             subtitleText.setOnClickListener {
-                viewModel.updatePrivacy("public", null)
+                viewModel.setVisibility("public", null, null)
             }
         }
     }
@@ -59,7 +59,7 @@ class PrivacySettingsFragment :
         // Pushes messaging settings and empties the shared PendingItems list before the fragment
         // is torn down, so nothing pending outlives this screen.
         sharedViewModel.updateMessagingSettings()
-        PendingItems.list.clear()
+        PendingItems.items.clear()
         super.onDestroy()
     }
 }

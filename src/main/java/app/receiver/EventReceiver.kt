@@ -7,23 +7,20 @@ import com.facebook.appevents.InternalAppEventsLogger as EventLogger
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.appcompat.app.D_2
 import app.luckywheel.BalanceFragment
 import app.base.BaseViewModel
 import app.base.BaseViewModel.Companion as CoroutineHelpers
 import app.ui.binding.FragmentVideoFeedBinding
 import app.ui.binding.FeedLayoutBinding
 import app.ui.binding.VideoFeedBinding5
-import channeldata.ChannelBalanceJob
+import app.post2.BalanceUpdateCoroutine as ChannelBalanceJob
 import app.feed2.MyChannelFragment
 import app.channel2.ChannelHomeFragment
 import app.chat2.ChatTabsFragment
-import app.chat2.ConversationFetchCoroutine
+import app.chat2.conversationFetchCoroutine
 import app.chat2.ConversationTabFragment
 import app.chat2.ConversationsLoadJob
 import app.chat2.DirectMessageFragment
@@ -51,10 +48,9 @@ import androidx.core.content.IntentCompat
 import app.concurrent.CoroutineLauncher
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as ErrorReporter
 import app.events.BalanceSyncCoroutine
+import app.post3.updateBalance
 import app.events.LiveDetailViewerDialog
-import executors.AppExecutors
 import app.feed.HomeFeedFragment
-import helpers.ReceiverRunnable
 import listeners.IntentListener
 import live.BalanceUpdateCoroutine
 import app.live.EventResultHandler
@@ -63,7 +59,6 @@ import login.CaptchaFragment
 import app.actions.FlagSetter
 import app.actions.suspendWait
 import app.minigame2.GameWebFragment
-import network.NetworkMonitor
 import com.facebook.FacebookSdk
 import app.lifecycle.ViewModelUtils
 import app.wallet.balanceUpdateCoroutine
@@ -82,11 +77,6 @@ class EventReceiver(
      * hold on to an Activity.
      */
     constructor(context: Context) : this(context.applicationContext, 0)
-
-    /**
-     * A NetworkMonitor target always means type 10, the connectivity and airplane-mode branch.
-     */
-    constructor(monitor: NetworkMonitor) : this(monitor, 10)
 
     companion object {
         @JvmField
@@ -193,7 +183,7 @@ class EventReceiver(
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let {
                         val viewModel = (t as NewGoLiveActivity).viewModel
-                        CoroutineHelpers.launchIn(viewModel, viewModel, BalanceUpdateCoroutine(viewModel, it, null))
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { BalanceUpdateCoroutine(viewModel, it).run() }
                     }
             }
             4 -> intent?.let { (t as IntentListener).onIntent(intent) }
@@ -248,8 +238,6 @@ class EventReceiver(
                         )
                     }
             }
-            // The work is handed to the executor, so it does not run on the receiver's thread.
-            7 -> (t as AppExecutors).executor.execute(ReceiverRunnable(6, this, context))
             8 -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let { (t as BalanceFragment).viewModel.rewardMultiplier = it.tvsAmount }
@@ -257,30 +245,9 @@ class EventReceiver(
             9 -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let {
-                        val viewModel = (t as ChannelHomeFragment).viewModel
-                        CoroutineHelpers.launchIn(viewModel, viewModel, ChannelBalanceJob(viewModel, it, null))
+                        val viewModel = (t as ChannelHomeFragment).binding.viewModel ?: return
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { ChannelBalanceJob(viewModel, it).run() }
                     }
-            }
-            10 -> if (intent != null) {
-                val action = intent.action
-                if (Intent.ACTION_AIRPLANE_MODE_CHANGED == action) {
-                    // A message is sent only when the "state" extra is present. A missing extra is
-                    // never reported as airplane mode off.
-                    if (intent.hasExtra("state")) {
-                        // The boolean travels as arg1 of message 10, with 1 meaning on and 0
-                        // meaning off.
-                        val state = if (intent.getBooleanExtra("state", false)) 1 else 0
-                        val h = (t as NetworkMonitor).handler
-                        h.sendMessage(h.obtainMessage(10, state, 0))
-                    }
-                } else if (ConnectivityManager.CONNECTIVITY_ACTION == action) {
-                    val cm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val activeNetworkInfo: NetworkInfo? = cm.getActiveNetworkInfo()
-                    val h = (t as NetworkMonitor).handler
-                    // The obj of message 9 may be null when there is no active network, so the
-                    // handler has to accept null.
-                    h.sendMessage(h.obtainMessage(9, activeNetworkInfo))
-                }
             }
             11 -> {
                 when (intent!!.getStringExtra("ExoplayerUtils")) {
@@ -329,7 +296,6 @@ class EventReceiver(
                     callback.onResult(data)
                 }
             }
-            16 -> (t as D_2).l()
             17 -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
                     ?.let {
@@ -373,7 +339,7 @@ class EventReceiver(
                             CoroutineHelpers.scopeOf(viewModel, false, null, NoOpErrorHandler(2), 31),
                             null,
                             null,
-                            ConversationFetchCoroutine(onLoaded, viewModel, id, null),
+                            suspend { conversationFetchCoroutine(viewModel, id) { onLoaded() } },
                             3
                         )
                     }
@@ -392,7 +358,7 @@ class EventReceiver(
                             CoroutineHelpers.scopeOf(viewModel, false, null, NoOpErrorHandler(26), 31),
                             null,
                             null,
-                            ConversationsLoadJob(viewModel, id, onLoaded, null),
+                            suspend { ConversationsLoadJob(viewModel, id) { onLoaded() }.run() },
                             3
                         )
                     }
@@ -416,17 +382,26 @@ class EventReceiver(
             }
             26 -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
-                    ?.let { (t as MediaViewActivity).sharedViewModel.updateBalance(it) }
+                    ?.let {
+                        val viewModel = (t as MediaViewActivity).getPostViewModel()
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { viewModel.updateBalance(it) }
+                    }
             }
             27 -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
-                    ?.let { (t as PlayerViewActivityV2).sharedViewModel.updateBalance(it) }
+                    ?.let {
+                        val viewModel = (t as PlayerViewActivityV2).sharedViewModel
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { viewModel.updateBalance(it) }
+                    }
             }
             // The balance payload is not parsed here. Any balance_change triggers a full loadData.
             28 -> when (intent!!.getStringExtra("event")) { "balance_change" -> (t as GameWebFragment).viewModel.loadData() }
             else -> when (intent!!.getStringExtra("event")) {
                 "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
-                    ?.let { (t as PostPhotoViewActivity).sharedViewModel.updateBalance(it) }
+                    ?.let {
+                        val viewModel = (t as PostPhotoViewActivity).getSharedViewModel()
+                        CoroutineHelpers.launchIn(viewModel, viewModel) { viewModel.updateBalance(it) }
+                    }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraDevice
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.SafeCloseImageReaderProxy
-import androidx.camera.core.impl.DeferrableSurface
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
@@ -15,6 +14,7 @@ import app.callbacks.ViewHelpers
 import app.confetti.ConfettiLeaderboardFragment
 import app.confetti.WebViewDialog
 import app.dialogs.StarNotEnoughDialog
+import app.callback.DialogFactory
 import app.feed.post.FeedVideoViewHolder
 import app.feed7.ActionLambda
 import app.lambdas.HolderFilter
@@ -41,7 +41,6 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
         when (kind) {
             0 -> (target as CameraDevice).close()
             3 -> (target as ImageCapture.ScreenFlash).clear()
-            7 -> CheckDisplayNameCoroutine.pendingSurfaces.remove(target as DeferrableSurface?)
             10 -> (target as SafeCloseImageReaderProxy).safeClose()
             12 -> {
                 // The not-enough-balance dialog is shown only once; afterwards the top-up flow opens directly
@@ -52,9 +51,9 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     // The not-enough-balance dialog is shown on the first time only; the flag is
                     // written just after it is shown.
                     if (!showed) {
-                        val dialog = StarNotEnoughDialog.newInstance()
-                        dialog.action = ActionLambda(8, dialog, this)
-                        dialog.show(childFragmentManager)
+                        val dialog = DialogFactory.create()
+                        dialog.onCloseAction = ActionLambda(8, dialog, this)::invoke
+                        dialog.showSafely(childFragmentManager)
                         // If saving the flag fails, the error is logged and the dialog may be
                         // shown again next time.
                         try {
@@ -68,10 +67,10 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     } else {
                         // This branch is taken when the flag was already set, and opens the top-up
                         // flow directly.
-                        ViewModelUtils.showTopUp(
+                        ViewModelUtils.openPurchaseSheet(
                             this,
                             "post_detail",
-                            (viewModel.balanceHolder.state.value as BalanceModel).formatMoney(),
+                            (viewModel.balanceFlow.value as BalanceModel).formatMoney(),
                             null,
                             null,
                             RefreshAction(this, 1),
@@ -108,9 +107,9 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     // Uses the same shared flag as kind 12, so the dialog shown in either place
                     // stops it from showing in the other.
                     if (!showed) {
-                        val dialog = StarNotEnoughDialog.newInstance()
-                        dialog.action = CollectionActionHandler(this, 1)
-                        dialog.show(supportFragmentManager)
+                        val dialog = DialogFactory.create()
+                        dialog.onCloseAction = CollectionActionHandler(this, 1)::invoke
+                        dialog.showSafely(supportFragmentManager)
                         try {
                             val editor = SharedPrefsStore.instance.getPreferences().edit()
                             editor.putBoolean("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", true)
@@ -123,7 +122,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                         com.bumptech.glide.e_2.P(
                             this,
                             "collection_list",
-                            (viewModel.balanceHolder.state.value as BalanceModel).formatMoney(),
+                            (getViewModel().balanceFlow.value as BalanceModel).formatMoney(),
                             ProductPackageCallback(this, 0),
                             null,
                             null,

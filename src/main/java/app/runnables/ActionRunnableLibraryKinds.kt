@@ -1,6 +1,7 @@
 package app.runnables
 
 import android.hardware.camera2.CameraCaptureSession
+import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.Logger
 import app.cameras.CameraHolder
 import app.capture.CaptureState
@@ -10,8 +11,8 @@ import app.core2.TaggedHolder
 /**
  * The kinds of ActionRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (CameraX capture sessions, capture processors and recording state, camera access
- * priorities, batch flushing). Their classes exist nowhere in the tree, so this file stays out of
- * the build.
+ * priorities, batch flushing, held processor surfaces). Their classes exist nowhere in the tree,
+ * so this file stays out of the build.
  */
 class ActionRunnableLibraryKinds(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
@@ -52,6 +53,7 @@ class ActionRunnableLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                     it.session.deInitSession()
                 }
             }
+            7 -> CheckDisplayNameCoroutine.pendingSurfaces.remove(target as DeferrableSurface?)
             8 -> (target as CaptureProcessor).onClosed(target)
             9 -> run {
                 (target as CaptureSession).apply {

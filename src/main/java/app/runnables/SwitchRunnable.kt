@@ -2,31 +2,22 @@ package app.runnables
 
 import com.bumptech.glide.Glide
 import android.graphics.SurfaceTexture
-import android.hardware.camera2.TotalCaptureResult
 import android.os.Parcelable
-import android.util.ArrayMap
 import android.view.Surface
 import android.view.ViewGroup
-import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.core.impl.DeferrableSurfaces
 import androidx.camera.core.impl.SessionConfig
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.updateLayoutParams
 import app.confetti.TypeDialog
 import app.dimens.DimenUtils
 import app.feed.post.BaseReplyViewHolder
-import app.futures.FutureHelper
-import app.imagecache.CachePolicy
-import app.imagetransition.TransitionHelper
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.space2.HomeFragment
 import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.ChannelHeaderBinding6
 import app.ui.binding.ProfileCardBindingBase2
 import com.drasavio.android.model.PostVideoModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import java.util.HashSet
 
 /**
  * Runs one of several unrelated actions chosen by kind; target and argument are cast to whatever
@@ -39,54 +30,11 @@ class SwitchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val callbacks = (target as EarningsFragment).captureCallbacks
-                val callback = argument as CameraCaptureCallback?
-                (callbacks.callbackSet as HashSet<CameraCaptureCallback?>).remove(callback)
-                (callbacks.callbackMap as ArrayMap<CameraCaptureCallback?, *>).remove(callback)
-            }
-
-            1 -> {
-                val fragment = target as EarningsFragment
-                // A fresh request id is taken before the future is built, so each run works on its
-                // own id.
-                val requestId = fragment.nextRequestId()
-                // The result of the built future, success or failure, is passed on to the
-                // completer given as argument.
-                Futures.propagate(
-                    FutureHelper.toFuture(
-                        com.google.firebase.remoteconfig.internal.b_2(fragment, requestId)
-                    ), argument as CallbackToFutureAdapter.Completer<Void>
-                )
-            }
-
-            2 -> {
-                val chatCallback = target as ChatCallback
-                val remove = hashSetOf<EventErrorCallback>()
-                val listeners = chatCallback.pendingListeners as HashSet<EventErrorCallback>
-                // Callbacks that return true from onCaptureResult are collected first and removed
-                // after the loop, because removing from the set while iterating it would throw
-                // ConcurrentModificationException.
-                for (callback in listeners) if (callback.onCaptureResult(argument as TotalCaptureResult?)) remove.add(callback)
-                // Each callback that returned true is dropped, so it sees no further results.
-                if (remove.isNotEmpty()) listeners.removeAll(remove)
-            }
-
             // Releases both the Surface and the SurfaceTexture behind it; neither may be used
             // after this branch runs.
             3 -> {
                 (target as Surface).release()
                 (argument as SurfaceTexture).release()
-            }
-
-            4 -> {
-                val vm = target as LiveDetailCreatorViewModel
-                val key = argument as String?
-                vm.logMessage("Use case $key INACTIVE", null)
-                // The use case is marked inactive before refreshState, so the refresh already sees
-                // the new state.
-                vm.useCaseRepository.setUseCaseInactive(key)
-                vm.refreshState()
             }
 
             // Reports a SessionConfig error with the SESSION_ERROR_SURFACE_NEEDS_RESET code to the
@@ -95,18 +43,6 @@ class SwitchRunnable(
                 argument as SessionConfig,
                 SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET
             )
-
-            6 -> (target as EarningsFragment).addListener(
-                argument as TransactionAdapterListener?
-            )
-
-            7 -> {
-                val checker = target as CheckDisplayNameCoroutine
-                // Every session surface loses one use count, and the optional extra surface loses
-                // one more; a null argument skips the extra step.
-                DeferrableSurfaces.decrementAll(checker.sessionSurfaces)
-                (argument as DeferrableSurface?)?.decrementUseCount()
-            }
 
             8 -> {
                 val binding = target as ProfileCardBindingBase2
@@ -140,8 +76,8 @@ class SwitchRunnable(
                 // A load failure is swallowed and the image view keeps whatever it showed before.
                 try {
                     Glide.with(view.context).load(thumbnail).placeholder(2131099789)
-                        .transition(TransitionHelper.defaultTransition())
-                        .centerCrop().diskCacheStrategy(CachePolicy.DEFAULT).error(2131100277).into(view)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).error(2131100277).into(view)
                 } catch (e: Exception) {
                     // ignore
                 }

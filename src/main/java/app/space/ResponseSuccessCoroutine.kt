@@ -1,5 +1,6 @@
 package app.space
 
+import app.remote.calls.resetDatabase
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ class ResponseSuccessCoroutine(
             // The database reset runs on the IO dispatcher; the callback then fires with null
             // after it finishes.
             withContext(Dispatchers.IO) {
-                spaceRepository.resetDatabase(id)
+                resetDatabase(spaceRepository, id)
             }
 
             onComplete(null)

@@ -5,6 +5,7 @@ import app.feature.helpers.AppHelpers
 import app.prefs.ChatCache
 import app.prefs.SecurePrefs
 import app.remote.calls.EvictCacheLambda
+import app.remote.calls.clearAllStorages
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -52,7 +52,7 @@ import app.login.LoginCallbackRegistry;
 import app.login.LoginSettings;
 import app.login.RequestCode;
 
-import app.live.ActionDispatcher;
+import app.media.ActionDispatcher;
 import app.media.ChatViewModel3;
 import app.contest.ContestCreatorViewModel;
 import app.media.FormatInfo;

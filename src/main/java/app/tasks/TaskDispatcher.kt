@@ -1,11 +1,7 @@
 package app.tasks
 
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.Logger
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.Timebase
 import androidx.viewpager2.widget.ViewPager2
-import com.github.mikephil.charting.charts.LineChart
 import com.drasavio.android.game.contest.creator.ContestCreatorSupporterListFragment
 import com.drasavio.android.game.contest.viewer.ContestViewerSupporterListFragment
 import com.drasavio.android.model.BalanceModel
@@ -15,13 +11,8 @@ import app.contest.ContestFragment
 import app.feed.DispatchLambda
 import app.feed.HomeFeedFragment
 import app.feed.RefreshAction
-import app.io.BitmapUpdateTask
-import app.recorder.VideoSetupState
-import app.recorder.VideoRecorder
 import app.live.TrackWaitingScreenCoroutine
 import app.live.LiveRoomViewModel
-import app.mapper.PendingStop
-import app.logcat.ThrottledDrawListener
 import app.adapters.ToggleSettingsFragment
 import adapters.BindingAdapters
 import app.callback.DialogFactory
@@ -31,13 +22,11 @@ import app.prefs.SharedPrefsStore
 import app.ui.binding.SettingsScreenBinding
 import app.ui.binding.HomeScreenBinding3
 import app.media.AppLogger
-import app.core.ObjectHolder
-import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 
 /**
  * Runs one of several actions chosen by kind, each casting target to the type that action expects.
- * A kind paired with the wrong target type throws ClassCastException when run. Kinds 1-3, 5, 7, 13,
- * 14, 16, 18 and 24-28 are listed; any other kind falls through to the SettingsScreenBinding branch
+ * A kind paired with the wrong target type throws ClassCastException when run. Kinds 1-3, 5, 13, 16
+ * and 25-28 are listed; any other kind falls through to the SettingsScreenBinding branch
  * (the library kinds stand in TaskDispatcherLibraryKinds).
  */
 class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
@@ -48,17 +37,17 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 (target as ContestFragment?)?.dismissAllowingStateLoss()
             }
             2 -> {
-                (target as ContestCreatorSupporterListFragment).refreshSupporters()
+                (target as ContestCreatorSupporterListFragment).viewModel.reload()
             }
             3 -> {
-                // The dialog is shown only once per install; later runs open the space detail
+                // The dialog is shown only once per install; later runs open the purchase sheet
                 // instead.
                 val showedBuy = SharedPrefsStore.getPrefs().getBoolean("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false)
                 val feedFragment = target as HomeFeedFragment
                 if (!showedBuy) {
                     DialogFactory.create().apply {
-                        onCloseAction = DispatchLambda(this, feedFragment)
-                        show(feedFragment.childFragmentManager)
+                        onCloseAction = DispatchLambda(1, feedFragment, this)::invoke
+                        showSafely(feedFragment.childFragmentManager)
                     }
                     // If saving the flag fails, the error is only logged and the dialog may appear
                     // again on the next run.
@@ -71,30 +60,19 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                         error.printStackTrace()
                     }
                 } else {
-                    val balance = (feedFragment.feedViewModel.balance.state.value as BalanceModel).formatMoney()
-                    val ownerId = (feedFragment.feedViewModel.space.state.value as SpaceModel?)?.ownerId
-                    ViewModelUtils.openSpaceDetail(
+                    val balance = (feedFragment.feedViewModel.balance.value as BalanceModel).formatMoney()
+                    val ownerId = (feedFragment.feedViewModel.space.value as SpaceModel?)?.ownerId
+                    ViewModelUtils.openPurchaseSheet(
                         feedFragment,
                         "space_detail_feed",
                         balance,
-                        onClose = RefreshAction(feedFragment, 0),
-                        ownerId = ownerId,
+                        callback = RefreshAction(feedFragment, 0),
+                        label = ownerId,
                     )
                 }
             }
             5 -> {
-                (target as ContestViewerSupporterListFragment).refreshSupporters()
-            }
-            7 -> {
-                val state = (target as ObjectHolder).secondary as VideoSetupState
-                // No retry once setup is done; each retry attaches a listener on the recorder's
-                // executor.
-                if (!state.done) {
-                    Logger.d("Recorder", "Retry setupVideo #" + state.retryCount)
-                    val recorder = state.recorder as VideoRecorder
-                    recorder.setupFuture()
-                        .addListener(BitmapUpdateTask(state, 3, state.surfaceRequest as SurfaceRequest, state.timebase as Timebase), recorder.executor)
-                }
+                (target as ContestViewerSupporterListFragment).viewModel.reload()
             }
             13 -> {
                 val viewModel = target as LiveRoomViewModel
@@ -107,19 +85,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                     )
                 }
             }
-            14 -> (target as PendingStop).flush()
             16 -> (target as ImageCapture.ScreenFlashListener).onCompleted()
-            18 -> (target as ThrottledDrawListener).callback.invoke()
-            24 -> {
-                val chart = target as LineChart
-                // With no entries (or a null list) the highlight is cleared instead of pointing at
-                // index 0.
-                if ((chart.b.i?.size ?: 0) <= 0) {
-                    chart.c(null, true)
-                } else {
-                    chart.c(ChartHighlight(0.0f, 0), true)
-                }
-            }
             25 -> {
                 val picker = target as HorizontalPicker
                 // Scroll errors are printed and swallowed so the posted action cannot crash the
@@ -149,8 +115,8 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
             28 -> {
                 val fragment = target as ToggleSettingsFragment
                 val refreshLayout = (fragment.binding2 as SettingsScreenBinding).refreshLayout
-                // Only turns refreshing off when the layout exists and its c flag is set.
-                if (refreshLayout != null && refreshLayout.c) {
+                // Only turns refreshing off when the layout exists and it is refreshing.
+                if (refreshLayout != null && refreshLayout.isRefreshing) {
                     (fragment.binding2 as SettingsScreenBinding).refreshLayout?.setRefreshing(false)
                 }
             }

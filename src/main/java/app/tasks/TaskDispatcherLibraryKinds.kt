@@ -28,6 +28,15 @@ import app.binding.legacy.BindingAdapters as LegacyBindingAdapters
 import app.lifecycle.ViewModelUtils
 import app.font.FontBuilder
 import app.runnables.ToStringBuilder
+import app.logcat.ThrottledDrawListener
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.Timebase
+import app.io.BitmapUpdateTask
+import app.recorder.VideoSetupState
+import app.core.ObjectHolder
+import app.mapper.PendingStop
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import app.params.LocalParamStore
 import app.telephony.TelephonyProbe
 import app.bandwidth.CountryHolder
@@ -52,9 +61,10 @@ import kotlin.text.Charsets
 
 /**
  * The kinds of TaskDispatcher that no code of the app constructs, moved out of it: merged library
- * callbacks (CameraX recorder and audio source, EmojiCompat font loading, ExoPlayer bandwidth
- * metering, PostHog queue flushing, Datadog NDK crash reading). Their classes exist nowhere in the
- * tree, so this file stays out of the build.
+ * callbacks (CameraX recorder, its setup retry and audio source, EmojiCompat font loading,
+ * ExoPlayer bandwidth metering, PostHog queue flushing, Datadog NDK crash reading, throttled draw
+ * listening, encoder pending stop, the revenue line chart's highlight over MPAndroidChart's
+ * obfuscated fields). Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
 
@@ -198,6 +208,17 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                     VideoRecorder.handleStreamingTimeout(holder)
                 }
             }
+            7 -> {
+                val state = (target as ObjectHolder).secondary as VideoSetupState
+                // No retry once setup is done; each retry attaches a listener on the recorder's
+                // executor.
+                if (!state.done) {
+                    Logger.d("Recorder", "Retry setupVideo #" + state.retryCount)
+                    val recorder = state.recorder as VideoRecorder
+                    recorder.setupFuture()
+                        .addListener(BitmapUpdateTask(state, 3, state.surfaceRequest as SurfaceRequest, state.timebase as Timebase), recorder.executor)
+                }
+            }
             8 -> (target as ResetNotifier).notifyReset()
             9 -> (target as FlushHolder).flushTask.b(null)
             10 -> {
@@ -224,11 +245,13 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                     source.applyStop()
                 }
             }
+            14 -> (target as PendingStop).flush()
             15 -> {
                 val notifier = target as AckNotifier
                 notifier.listener.deliver(notifier)
             }
             17 -> (target as Startable).start()
+            18 -> (target as ThrottledDrawListener).callback.invoke()
             19 -> {
                 val holder = ModelHolder()
                 (target as ModelProcessor).process(holder)
@@ -426,6 +449,16 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                         // propagate after it runs.
                         collector.onDirectoryRead()
                     }
+                }
+            }
+            24 -> {
+                val chart = target as LineChart
+                // With no entries (or a null list) the highlight is cleared instead of pointing at
+                // index 0.
+                if ((chart.b.i?.size ?: 0) <= 0) {
+                    chart.c(null, true)
+                } else {
+                    chart.c(ChartHighlight(0.0f, 0), true)
                 }
             }
         }

@@ -14,10 +14,7 @@ import com.drasavio.commoncomponents.textview.TeviReadMoreTextView
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 
 import dispatch.IndexedTaskRunner
-import fonts.FontLoader
-import formatting.TimeFormatter
-
-import ir.belmevik.smartfilebrowser.acitivties.VideoViewActivity
+import androidx.core.content.res.ResourcesCompat
 
 import readmore.ExpandState as ReadMoreState
 import rewards.PendingReward
@@ -25,7 +22,7 @@ import com.drasavio.commoncomponents.receiveCoin.RewardLayout.Cell as RewardCell
 
 /**
  * Runs one of several unrelated tasks chosen by taskCode, each casting p to the type it expects.
- * Codes 0, 6, 7, 8, 11 and 12 are listed; any other code does nothing (the library kinds stand in
+ * Codes 0, 6, 7, 8 and 12 are listed; any other code does nothing (the library kinds stand in
  * TaskRunnerLibraryKinds).
  */
 class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
@@ -66,17 +63,6 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
                 }
             }
 
-            11 -> {
-                val videoViewActivity: VideoViewActivity = p as VideoViewActivity
-                if (videoViewActivity.isTrackingProgress) {
-                    val l: Long = videoViewActivity.videoView.getCurrentPosition().toLong()
-                    videoViewActivity.positionText.setText(TimeFormatter.getDurationString(l))
-                    videoViewActivity.positionSlider.setValue(l)
-                    // Refreshes every 100 ms for as long as progress tracking remains on.
-                    videoViewActivity.progressHandler.postDelayed(this,100)
-                }
-            }
-
             12 -> {
                 val readMoreTextView = p as TeviReadMoreTextView
                 // Skips when nothing overflows, the view is already expanded, or the collapsed
@@ -99,7 +85,7 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
                 do {
                     readLessTextLength++
                     val candidate: String = androidx.camera.core.c_2.o(
-                        com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.j(readLessTextLength, 0, subSequence),
+                        subSequence.substring(0, subSequence.length - readLessTextLength),
                         readMoreText
                     )
                     readMoreTextView.paint.getTextBounds(candidate, 0, candidate.length, rect)
@@ -111,7 +97,7 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
                 )
                 val valueOf: SpannableString = SpannableString(subSequence2)
                 val spannableStringMore: SpannableString = SpannableString(readMoreTextView.readMoreText)
-                val teviTypefaceSpan: TeviTypefaceSpan = TeviTypefaceSpan(FontLoader.load(readMoreTextView.context, 2131296263))
+                val teviTypefaceSpan: TeviTypefaceSpan = TeviTypefaceSpan(ResourcesCompat.getFont(readMoreTextView.context, 2131296263))
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either end of the span
                 // also takes on the style.
                 spannableStringMore.setSpan(ForegroundColorSpan(readMoreTextView.color), 0, spannableStringMore.length, 18)

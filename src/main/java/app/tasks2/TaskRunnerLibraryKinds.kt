@@ -17,6 +17,8 @@ import invalidation.TableChangeObserver
 import invalidation.TableChangeTracker
 
 import ir.belmevik.smartphotoeditor.photoeditor.ReferenceTracker
+import ir.belmevik.smartfilebrowser.acitivties.VideoViewActivity
+import formatting.TimeFormatter
 
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
@@ -35,7 +37,8 @@ import timesync.TimeSyncService
  * The kinds of TaskRunner that no code of the app constructs, moved out of it: merged library
  * callbacks (AndroidX auto-scroll, drag helper, data binding rebind, LiveData posting, billing,
  * Glide, biometric prompt, media3 loader release, Room invalidation tracking, Kronos time sync,
- * reference cleanup). Their classes exist nowhere in the tree, so this file stays out of the build.
+ * reference cleanup, file browser video progress). Their classes exist nowhere in the tree, so
+ * this file stays out of the build.
  */
 class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
     override fun run() {
@@ -142,6 +145,17 @@ class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
             10 -> {
                 val manager: com.bumptech.glide.l_2 = p as com.bumptech.glide.l_2
                 manager.c.i(manager)
+            }
+
+            11 -> {
+                val videoViewActivity: VideoViewActivity = p as VideoViewActivity
+                if (videoViewActivity.isTrackingProgress) {
+                    val l: Long = videoViewActivity.videoView.getCurrentPosition().toLong()
+                    videoViewActivity.positionText.setText(TimeFormatter.getDurationString(l))
+                    videoViewActivity.positionSlider.setValue(l)
+                    // Refreshes every 100 ms for as long as progress tracking remains on.
+                    videoViewActivity.progressHandler.postDelayed(this,100)
+                }
             }
 
             13 -> {

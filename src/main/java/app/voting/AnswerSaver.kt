@@ -1,12 +1,13 @@
 package app.voting
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import kotlinx.coroutines.flow.update
 
 private suspend fun VotingViewModel.answerSaver(answer: String, position: Int) {
     // A blank answer is never treated as a duplicate; it falls back below.
     if (answer.isNotBlank() && voteCache.values.contains(answer)) {
         showErrorMessage(
-            errorMessage = "The answer has existed!"
+            content = "The answer has existed!"
         )
         // A duplicate answer leaves its slot empty rather than keeping the old value.
         voteCache[position] = ""
@@ -14,5 +15,5 @@ private suspend fun VotingViewModel.answerSaver(answer: String, position: Int) {
         // Blank input restores the respondent's answer, or empty if none.
         voteCache[position] = answer.ifBlank { respondentCache[position] ?: "" }
     }
-    createBodyState.update { it.copy(vote = voteCache.values.toList()) }
+    createBodyState.update { it.copy(choices = voteCache.values.toList()) }
 }

@@ -2,6 +2,6 @@ package app.voting
 
 private suspend fun VotingViewModel.clearAndRefresh() {
     // Clearing first keeps stale respondents from showing while refresh runs.
-    respondentListState.value = emptyList()
+    respondentListState.value = emptyList<Any?>()
     refresh()
 }

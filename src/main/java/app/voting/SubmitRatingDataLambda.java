@@ -3,7 +3,6 @@ package app.voting;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.meeting.spotlight.RatingPrizeAdapter;
 import kotlin.ResultKt;
 
 import java.util.List;

@@ -19,11 +19,11 @@ import kotlin.ResultKt;
  * Applies each emitted vote to the detail list and toggles the app bar's right button.
  */
 public final class UpdateVotingBarLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MixedListAdapter adapter;
+    public final VotingStatsAdapter adapter;
     public final VotingDetailFragment fragment;
     public Object vote;
 
-    public UpdateVotingBarLambda(MixedListAdapter mixedListAdapter, VotingDetailFragment votingDetailFragment, Continuation coroutineContinuation) {
+    public UpdateVotingBarLambda(VotingStatsAdapter mixedListAdapter, VotingDetailFragment votingDetailFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = mixedListAdapter;
         this.fragment = votingDetailFragment;

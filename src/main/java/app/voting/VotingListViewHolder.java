@@ -2,7 +2,6 @@ package app.voting;
 
 import android.view.ViewGroup;
 
-import app.meeting.spotlight.RatingPrizeAdapter;
 import app.outline.BaseViewHolder;
 
 /**

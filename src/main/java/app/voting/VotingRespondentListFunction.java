@@ -24,7 +24,7 @@ public final class VotingRespondentListFunction implements Function0 {
         switch (this.kind) {
             case 0: {
                 int stable = VotingRespondentListFragment.STABLE;
-                VotingViewModel votingViewModel = (VotingViewModel) this.fragment.viewModel.getValue();
+                VotingViewModel votingViewModel = this.fragment.getViewModel();
                 // Paging stops once hasMore2 is false, so scrolling past the end sends no extra
                 // request.
                 if (votingViewModel.hasMore2) {

@@ -8,6 +8,6 @@ private suspend fun VotingViewModel.votingSubmitter() {
     // Clearing before copying drops any entry not in respondentCache.
     voteCache.clear()
     voteCache.putAll(respondentCache)
-    val voteSubmit = VotingBodyCreateModel(vote = voteCache.values.toList())
+    val voteSubmit = VotingBodyCreateModel(choices = voteCache.values.toList())
     createBodyState.emit(voteSubmit)
 }

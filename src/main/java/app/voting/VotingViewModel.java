@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.livestream.reward.GameMessageCallback;
 import app.category.VoteCategory;
-import app.navigation.ActionOnlyDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.remote.calls.SyncListener;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
@@ -41,7 +41,7 @@ public final class VotingViewModel extends PagedListViewModel {
     public final MutableStateFlow prizePackagesState;
     public final StateFlow prizePackages;
     public final MutableStateFlow selectedVotingState;
-    public final StateFlow selectedVoting;
+    public final StateFlow<VotingVotesModel> selectedVoting;
     /**
      * Empty until a vote is chosen; startVote, setVoteHidden and fetchPage send whatever is here,
      * so they target no vote before loadVoteStats sets it.
@@ -49,13 +49,15 @@ public final class VotingViewModel extends PagedListViewModel {
     public String selectedVoteId;
     public final MutableStateFlow voteTypeState;
     public final StateFlow voteType;
-    public final LinkedHashMap voteCache;
-    public final LinkedHashMap respondentCache;
+    public final LinkedHashMap<Integer, String> voteCache;
+    public final LinkedHashMap<Integer, String> respondentCache;
     public final MutableStateFlow respondentListState;
     public final StateFlow respondentList;
     public final String logTag;
     public String roomId;
     public boolean isInitialized;
+    /** Cleared by CreateRatingFragment when its view goes away. */
+    public boolean isInCreateRating;
     /**
      * Starts true so the first respondent page may load; VotingRespondentListFunction reads it
      * before paging further.
@@ -63,7 +65,7 @@ public final class VotingViewModel extends PagedListViewModel {
     public boolean hasMore2;
     public final SyncListener repository;
     public final MutableStateFlow<VotingBodyCreateModel> createBodyState;
-    public final StateFlow createBody;
+    public final StateFlow<VotingBodyCreateModel> createBody;
 
     public VotingViewModel(VotingController votingController, SyncListener syncListener) {
         this.connection = votingController;
@@ -112,7 +114,7 @@ public final class VotingViewModel extends PagedListViewModel {
             // Sets selectedVoteId as a side effect, so later start, hide and respondent calls act
             // on this vote.
             loadVoteStats(voteModel.getId());
-            navigate(new ActionOnlyDirections(2131361932), false);
+            navigate(new ActionOnlyNavDirections(2131361932), false);
         }
     }
 

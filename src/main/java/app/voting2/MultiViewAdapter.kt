@@ -9,12 +9,12 @@ import app.channels.ChannelItemHolder
 import app.channels.ItemDiffCallback
 import app.contest.viewer.ModelDiffCallback
 import app.eventlist.MultiActionCallback
-import app.image.loadImage
-import app.media.resolveImageUrl
+import app.image.ImageSource
+import adapters.BindingAdapters
 import app.outline.PagingAdapter
 import app.social.SocialItemListener
 import app.social.SocialViewHolder
-import app.swipe.ViewBinderHelper
+import swipe.SwipeStateManager
 import app.ui.binding.ChannelHeaderBinding
 import app.ui.binding.ProgressRadioBinding
 import app.ui.binding.SwipeChannelItemBinding
@@ -36,7 +36,7 @@ import java.util.HashSet
 class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     // 0: voting stats, 1: social links, 2: spaces
     val layoutId: Int
-    val clickListener: (Any?) -> Unit
+    val clickListener: (Any?) -> Any?
     var selected: Any?
     val differ: DiffUtil.ItemCallback<Any>
     var data: Any? = null
@@ -54,7 +54,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
 
     /**
      * In social mode, selected holds the swipe helper and data holds the edit listener.
-     * openOnlyOne keeps at most one row swiped open.
+     * The helper's ready flag asks for at most one row swiped open.
      */
     constructor(
         clickListener: SocialItemListener,
@@ -63,9 +63,9 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         layoutId = 1
         this.clickListener = clickListener
         data = editListener
-        val helper = ViewBinderHelper()
+        val helper = SwipeStateManager()
         selected = helper
-        helper.openOnlyOne = true
+        helper.ready = true
         differ = ModelDiffCallback(20)
     }
 
@@ -94,7 +94,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (layoutId) {
-            0 -> SettingsDialogFragment(this, parent)
+            0 -> VotingStatsViewHolder(this, parent)
             1 -> SocialViewHolder(this, parent)
             else -> ChannelItemHolder(this, parent)
         }
@@ -103,12 +103,12 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (layoutId) {
             0 -> {
-                val s = holder as SettingsDialogFragment
+                val s = holder as VotingStatsViewHolder
                 val item = differ().currentList[position] as VotingStatsModel
                 val binding = s.binding as ProgressRadioBinding
                 val detailItem = s.adapter
                 s.itemView.setOnClickListener {
-                    detailItem.clickListener(item)
+                    detailItem.clickListener(item.answer)
                 }
                 // A row is checked only when its answer equals the selected string. A null
                 // selection checks nothing.
@@ -127,22 +127,22 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val model = holder as SocialViewHolder
                 // If the position is past the current list, the bind is skipped.
                 val social = differ().currentList.getOrNull(position) as SocialModel? ?: return
-                val swipeLayout = (model.binding as SwipeChannelItemBinding).swipeLayout
-                (selected as ViewBinderHelper).bind(swipeLayout, social.id)
+                val swipeLayout = (model.binding as SwipeChannelItemBinding).layoutSwipe
+                (selected as SwipeStateManager).bind(swipeLayout, social.id)
                 val binding = model.binding as SwipeChannelItemBinding
                 val adapter = model.adapter
-                binding.contentView.setOnClickListener {
+                binding.layoutContent.setOnClickListener {
                     adapter.clickListener(social)
                 }
-                binding.editButton.setOnClickListener {
+                binding.buttonAction.setOnClickListener {
                     (adapter.data as SocialItemListener)(social)
                 }
-                binding.titleText.text = social.title
-                binding.urlText.text = social.url
+                binding.textTitle.text = social.title
+                binding.textSubtitle.text = social.url
                 // The icon path is built from the platform name, for example "x" becomes
                 // "/Images/ChannelSocialLink/png/x.png".
-                val iconUrl = resolveImageUrl("/Images/ChannelSocialLink/png/" + social.platform + ".png")
-                loadImage(binding.iconImage, iconUrl)
+                val iconUrl = ImageSource.fromPath("/Images/ChannelSocialLink/png/" + social.platform + ".png")
+                BindingAdapters.loadImage(binding.imageAvatar, iconUrl)
                 binding.executePendingBindings()
             }
             else -> {

@@ -7,9 +7,10 @@ import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingListenerSocketModel
 import com.drasavio.socket.model.VotingStatsModel
 import com.drasavio.socket.model.VotingVotesModel
-import message.SnackbarMessage
+import app.navigation.NavAction
 import resources.ResourceUtils
-import network.HttpException
+import retrofit2.HttpException
+import app.base.BaseViewModel.Companion.showErrorMessage
 
 /**
  * One callback type serving several results; caseIndex picks which branch handles the argument.
@@ -24,7 +25,7 @@ class VotingEventHandler(
                 // Every error is logged below, but only HTTP errors produce user feedback.
                 val th = p0 as Throwable
                 if (th is HttpException) {
-                    val errorBody = th.apiResult?.body?.string()
+                    val errorBody = th.response()?.errorBody()?.string()
                     // An empty or unreadable body gives a null model, which falls through to the
                     // generic error message.
                     val buyItemErrorModel = if (errorBody != null && errorBody.isNotEmpty()) {
@@ -44,8 +45,8 @@ class VotingEventHandler(
                         this.viewModel.emitEvent(2, null as Any?)
                     } else {
                         this.viewModel.showErrorMessage(
-                            message = th.message,
-                            type = 1
+                            content = th.message,
+                            length = 1
                         )
                     }
                 }
@@ -53,7 +54,7 @@ class VotingEventHandler(
             }
 
             1 -> {
-                val socketResponseModel = p0 as SocketResponseModel?
+                val socketResponseModel = p0 as SocketResponseModel<*>?
                 this.viewModel.launchInLifecycleScope(this.viewModel) {
                     val data = socketResponseModel?.data as VotingVotesModel?
                     viewModel.votingFlow.emit(data)
@@ -63,35 +64,35 @@ class VotingEventHandler(
 
             2 -> {
                 val data =
-                    (p0 as SocketResponseModel?)?.data as VotingStatsModel?
+                    (p0 as SocketResponseModel<*>?)?.data as VotingStatsModel?
                 val list =
                     data?.userInfoList
                 // A non-empty list sets hasMore3 and emits the list; a null or empty list only
                 // clears hasMore3.
                 if (list != null && list.isNotEmpty()) {
-                    this.viewModel.hasMore3 = true
+                    this.viewModel.hasMore = true
                     this.viewModel.launchInLifecycleScope(this.viewModel) {
                         viewModel.itemsFlow.emit(list)
                     }
                 } else {
-                    this.viewModel.hasMore3 = false
+                    this.viewModel.hasMore = false
                 }
             }
 
             3 -> {
-                val socketResponseModel2 = p0 as SocketResponseModel?
+                val socketResponseModel2 = p0 as SocketResponseModel<*>?
                 this.viewModel.refreshData()
                 // Only errCode 0 counts as success; a null response shows an error with a null
                 // message.
                 if (socketResponseModel2 != null && socketResponseModel2.errCode == 0) {
                     this.viewModel.runRequest(
-                        SnackbarMessage(2131361985),
+                        NavAction(2131361985),
                         false
                     )
                 } else {
                     this.viewModel.showErrorMessage(
-                        message = socketResponseModel2?.message,
-                        type = 1
+                        content = socketResponseModel2?.message,
+                        length = 1
                     )
                 }
             }
@@ -144,17 +145,17 @@ class VotingEventHandler(
 
             5 -> {
                 // Unlike branches 1 to 3, a null response here fails the cast.
-                val socketResponseModel = p0 as SocketResponseModel
+                val socketResponseModel = p0 as SocketResponseModel<*>
                 this.viewModel.launchInLifecycleScope(this.viewModel) {
                     viewModel.refreshData()
                     // Null data is emitted as an empty list, so collectors always get a list.
-                    val list2 = socketResponseModel.data as List<*>? ?: emptyList<Any?>()
+                    val list2 = socketResponseModel.data as List<VotingStatsModel>? ?: emptyList()
                     viewModel.statsFlow.emit(list2)
                 }
             }
 
             6 -> {
-                val socketResponseModel3 = p0 as SocketResponseModel
+                val socketResponseModel3 = p0 as SocketResponseModel<*>
                 this.viewModel.launchInLifecycleScope(this.viewModel) {
                     val list3 = socketResponseModel3.data as List<*>?
                     val data2 = list3?.getOrNull(0) as VotingVotesModel?
@@ -163,14 +164,14 @@ class VotingEventHandler(
             }
 
             7 -> {
-                val socketResponseModel4 = p0 as SocketResponseModel?
+                val socketResponseModel4 = p0 as SocketResponseModel<*>?
                 this.viewModel.refreshData()
                 if (socketResponseModel4 != null && socketResponseModel4.errCode == 0) {
                     this.viewModel.fetchVotesByStatus()
                 } else {
                     this.viewModel.showErrorMessage(
-                        message = socketResponseModel4?.message,
-                        type = 1
+                        content = socketResponseModel4?.message,
+                        length = 1
                     )
                 }
             }

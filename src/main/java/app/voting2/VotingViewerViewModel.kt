@@ -2,9 +2,7 @@ package app.voting2
 
 import android.os.Build
 import app.base.PagedListViewModel
-import app.base.errorHandler
 import app.base.launchInBackground
-import app.callbacks.ResultAck
 import app.device.DeviceInfo
 import app.navigation.NavAction
 import app.prefs.SharedPrefsStore
@@ -16,7 +14,9 @@ import io.socket.client.Socket as SocketClient
 import app.socket.VotingController
 import app.ui.helpers.orFalse
 import com.drasavio.android.model.TokenModel
+import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingStatsModel
+import com.drasavio.socket.model.VotingUserInfoModel
 import com.drasavio.socket.model.VotingVotesModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,8 +51,8 @@ class VotingViewerViewModel(
     val selectedAnswerLiveData =  selectedAnswerFlow.asStateFlow()
 
     private var pageToken = ""
-    private var hasMore = true
-    val itemsFlow = MutableStateFlow<List<VotingVotesModel>>(emptyList())
+    var hasMore = true
+    val itemsFlow = MutableStateFlow<List<VotingUserInfoModel>>(emptyList())
     val itemsLiveData = itemsFlow.asStateFlow()
 
     /** Whether the voting overlay shows: true while a vote is loaded. */
@@ -71,9 +71,9 @@ class VotingViewerViewModel(
     fun refreshVoting(){
         // Does nothing until joinRoom or the "started" listing has stored a voting model.
         votingFlow.value?.let { model ->
-            launchInBackground(errorHandler(false, null) { error: Throwable ->
+            launchInBackground(safeScope(false, null, { error: Throwable ->
                 error.printStackTrace()
-            }) {
+            })) {
                 // Re-requesting stats for the current voting id also resets selectedAnswer to that
                 // id.
                 selectAnswer(model.id)
@@ -87,7 +87,7 @@ class VotingViewerViewModel(
      */
     fun submitVote(){
         (selectedAnswerFlow.value)?.let { answer ->
-            showLoading()
+            syncState()
             val array = JSONArray(listOf(answer))
             val socket = socketClient.socket as SocketClient?
             socket?.emit(
@@ -114,9 +114,7 @@ class VotingViewerViewModel(
             "voting:vote_stats_client",
             roomId,
             answer,
-            ResultAck(11) { stats: List<VotingStatsModel> ->
-                statsFlow.value = stats
-            })
+            SocketAck(VotingEventHandler(this, 5), socketClient, 5))
     }
 
     fun connect(roomId: String) {
@@ -135,23 +133,15 @@ class VotingViewerViewModel(
         )
         // Reconnecting re-enters connect with the stored room id, so the room is joined again
         // after a drop.
-        socketClient.reconnectAction = {
-            connect(this.roomId)
-        }
+        socketClient.listener = VotingReconnectListener(this)
         val token: TokenModel? = (session as TokenRepository).getToken()
         // With no token or access token, nothing connects and the reconnect action is still
         // installed.
         token?.accessToken?.let { accessToken ->
-            val forceIpv4 = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(
-                SharedPrefsStore,
-                "ENABLE_FORCE_IPV4_SOCKET",
-                false
-            ) as Boolean
+            val forceIpv4 = SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false)
             // The IPv4 preference defaults to false when it is unset.
             socketClient.connect(deviceId, accessToken, forceIpv4.orFalse(), userAgent)
-            socketClient.joinRoom(this.roomId) { model: VotingVotesModel? ->
-                votingFlow.value = model
-            }
+            socketClient.subscribeVoting(this.roomId, VotingEventHandler(this, 4))
         }
     }
 
@@ -176,30 +166,28 @@ class VotingViewerViewModel(
      * the loading indicator.
      */
     fun fetchVotesByStatus(){
-        showLoading()
+        syncState()
         val endedSocket = socketClient.socket as SocketClient?
         endedSocket?.emit(
             "voting:list_votes_client",
             roomId,
             "ended",
-            ResultAck(9) { votes: List<VotingVotesModel> ->
-                votesFlow.value = votes.firstOrNull()
-            })
+            SocketAck(VotingEventHandler(this, 6), socketClient, 6))
 
         val startedSocket = socketClient.socket as SocketClient?
         startedSocket?.emit(
             "voting:list_votes_client",
             roomId,
             "started",
-            ResultAck(9) { votes: List<VotingVotesModel> ->
-                votingFlow.value = votes.firstOrNull()
-            })
+            SocketAck({ response: Any? ->
+                votingFlow.value = ((response as SocketResponseModel<*>?)?.data as List<*>?)?.firstOrNull() as VotingVotesModel?
+            }, socketClient, 6))
     }
 
     /**
-     * Appends a page of at most 20 items, using the count already loaded as the offset. For
-     * example, after two full pages the offset is 40. pageToken and hasMore are never updated
-     * here.
+     * Requests a page of at most 20 items, using the count already loaded as the offset. For
+     * example, after two full pages the offset is 40. The reply sets hasMore; pageToken is never
+     * updated here.
      */
     override suspend fun fetchPage() {
         val socket = socketClient.socket as SocketClient?
@@ -210,8 +198,6 @@ class VotingViewerViewModel(
             pageToken,
             itemsFlow.value.size,
             20,
-            SocketAck({ items: List<VotingVotesModel> ->
-                itemsFlow.value = itemsFlow.value + items
-            }, socketClient, 11))
+            SocketAck(VotingEventHandler(this, 2), socketClient, 11))
     }
 }

@@ -22,6 +22,7 @@ import app.prefs.SharedPrefsStore
 import app.ui.binding.ProfileEditBinding6
 import app.ui.helpers.AppUtils
 import wheel.observeState
+import app.live.state
 import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.MethodInfoModel
@@ -783,4 +784,8 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
     }
 
 
+
+    companion object {
+        const val STABLE_FLAGS = 0
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity;
 
-import app.intents.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.binding.PaymentMethodsBinding;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class PayoutCallback implements Function1 {
                 // An empty URL starts nothing; the String cast and length check assume a non-null
                 // value.
                 if (url.length() > 0) {
-                    ActivityLauncher activityLauncher = payoutMethodFragment.camera;
+                    ActivityResultLauncher activityLauncher = payoutMethodFragment.camera;
                     int i3 = AddStripePayoutMethodActivity.STABLE_FLAGS;
                     Intent intent = new Intent(payoutMethodFragment.requireContext(), AddStripePayoutMethodActivity.class);
                     Bundle bundle = new Bundle();

@@ -14,7 +14,7 @@ import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMetho
 import app.billing.task.CountryDetailFragment;
 import app.ui.binding.ListScreenBinding5;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class PayoutFlowCallback implements Function1 {
                 String rootUrl = (String) obj;
                 // An empty URL is ignored, so no activity is launched.
                 if (rootUrl.length() > 0) {
-                    ActivityLauncher activityLauncher = countryDetailFragment.activityLauncher;
+                    ActivityResultLauncher activityLauncher = countryDetailFragment.activityLauncher;
                     int flag = AddStripePayoutMethodActivity.defaultFlag;
                     Context requireContext = countryDetailFragment.requireContext();
                     Intent intent = new Intent(requireContext, AddStripePayoutMethodActivity.class);

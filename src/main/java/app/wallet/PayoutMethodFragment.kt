@@ -48,4 +48,8 @@ class PayoutMethodFragment : BaseFragment2<PaymentMethodsBinding, WithdrawViewMo
 			}
 		}
 	}
+
+	companion object {
+		const val STABLE_FLAGS = 0
+	}
 }

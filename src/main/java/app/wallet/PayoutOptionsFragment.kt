@@ -49,4 +49,8 @@ class PayoutOptionsFragment : BaseFragment2<HeaderListBinding, WithdrawViewModel
         submitButton.setOnClickListener(CloseOrConfirmClick(this@PayoutOptionsFragment, 1))
     }
 
+
+    companion object {
+        const val STABLE_FLAGS = 0
+    }
 }

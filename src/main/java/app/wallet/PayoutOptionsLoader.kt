@@ -1,5 +1,8 @@
 package app.wallet
 
+import app.remote.calls.getPayoutFeeRate
+import app.remote.calls.getPayoutMethods
+import app.remote.calls.getPayoutOptions
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.PayoutOptionModel
 

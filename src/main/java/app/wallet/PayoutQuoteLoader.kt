@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.remote.calls.getQuotePayout
 import com.drasavio.android.model.QuotePayoutModel
 
 /** Loads a payout quote and passes its data to [onQuote]. */

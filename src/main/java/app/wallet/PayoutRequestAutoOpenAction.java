@@ -34,7 +34,7 @@ public final class PayoutRequestAutoOpenAction implements Function0 {
                 WithdrawViewModel viewModel = walletFragment.getViewModel();
                 WalletCallback walletCallback = new WalletCallback(walletFragment, 2);
                 viewModel.getClass();
-                BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMyCountryCoroutine(viewModel, walletCallback, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMyCountryCoroutine(viewModel, walletCallback, null));
                 return Unit.INSTANCE;
             default:
                 int i2 = WalletFragment.defaultFlag;

@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.remote.calls.requestPayoutBasic
 import app.prefs.SharedPrefsStore
 import app.prefs.put
 import app.ui.helpers.toBooleanOrFalse

@@ -5,7 +5,7 @@ import com.drasavio.android.model.PayoutConfigDetailModel;
 import com.drasavio.android.model.PayoutOptionModel;
 import com.drasavio.android.model.TransactionNewModel;
 
-import scopes.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,12 +32,12 @@ public final class PayoutSubmitAction implements Function1 {
         TransactionNewModel transactionNewModel = txn;
         switch (this.$primaryMethodLabelResId) {
             case 0:
-                int i = PayoutAmountFragment.defaultIndex;
+                int i = PayoutAmountFragment.STABLE_FLAGS;
                 fragment.getClass();
                 ViewModelUtils.launch(fragment, new ShowTransactionDetailCoroutine(fragment, transactionNewModel, null));
                 return Unit.INSTANCE;
             default:
-                int i2 = PayoutAmountFragment.defaultIndex;
+                int i2 = PayoutAmountFragment.STABLE_FLAGS;
                 WithdrawViewModel viewModel = fragment.getViewModel();
                 // The fee is read from the view model's current state when the callback runs, not
                 // captured when the callback is built.
@@ -63,7 +63,7 @@ public final class PayoutSubmitAction implements Function1 {
                 // The option is "standard" only when its id contains "saving" with case ignored. A
                 // missing option or a missing id gives "express". The 1776 is a default-argument
                 // mask passed through unchanged.
-                WithdrawViewModel.sendWithdrawalEvent$default(viewModel, "requested", methodTrackingName, amount, (payoutOption == null || (optionId = payoutOption.getId()) == null || !StringsKt.contains(optionId, "saving", true)) ? "express" : "standard", null, null, feeValue, null, id, 1776);
+                WithdrawViewModel.sendWithdrawalEvent(viewModel, "requested", methodTrackingName, amount, (payoutOption == null || (optionId = payoutOption.getId()) == null || !StringsKt.contains(optionId, "saving", true)) ? "express" : "standard", null, null, feeValue, null, id, 1776);
                 // The detail screen opens after the event is sent, and it opens on both branches.
                 ViewModelUtils.launch(fragment, new ShowTransactionDetailCoroutine(fragment, transactionNewModel, null));
                 return Unit.INSTANCE;

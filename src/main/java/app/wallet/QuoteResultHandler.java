@@ -3,7 +3,7 @@ package app.wallet;
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.android.model.QuotePayoutModel;
 
-import app.viewutil.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.remote.calls.fetchPayoutMethodsSecure
 import app.base.launchInLifecycleScope
 
 suspend fun WithdrawViewModel.refreshPayoutCoroutine(channelSlug: String, networkRequestHandler: () -> Unit) {

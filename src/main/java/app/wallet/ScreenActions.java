@@ -7,8 +7,8 @@ import com.drasavio.android.ui.webview.WebViewActivity;
 
 import app.premium.PremiumDialogFragment;
 import app.ui.binding.ProfileEditBinding6;
-import app.viewutil.ViewModelUtils;
-import app.weblinks.BindingAdapters;
+import app.lifecycle.ViewModelUtils;
+import adapters.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,13 +34,13 @@ public final class ScreenActions implements Function0 {
         switch (this.action) {
             case 0:
                 int i = PayoutAmountFragment.STABLE_FLAGS;
-                int i2 = PremiumDialogFragment.STABLE_FLAGS;
+                int i2 = PremiumDialogFragment.DEFAULT_INDEX;
                 WalletUtils.newSpaceFragment(null, null, false, new ScreenActions(this.fragment, 2)).showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
 
             case 1:
                 int i3 = PayoutAmountFragment.STABLE_FLAGS;
-                int i4 = PremiumDialogFragment.STABLE_FLAGS;
+                int i4 = PremiumDialogFragment.DEFAULT_INDEX;
                 WalletUtils.newSpaceFragment(null, null, false, new ScreenActions(this.fragment, 4)).showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
 
@@ -73,8 +73,8 @@ public final class ScreenActions implements Function0 {
 
             case 7:
                 int i10 = PayoutAmountFragment.STABLE_FLAGS;
-                int i11 = WebViewActivity.STABLE_FLAGS;
-                this.fragment.startActivity(BindingAdapters.createWebViewIntent(this.fragment.requireContext()));
+                int i11 = WebViewActivity.DEFAULT_FLAGS;
+                this.fragment.startActivity(BindingAdapters.createIntent(this.fragment.requireContext()));
                 return Unit.INSTANCE;
 
             default:

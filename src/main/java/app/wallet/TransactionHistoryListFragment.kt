@@ -30,13 +30,13 @@ class TransactionHistoryListFragment :
 
     @get:JvmName("viewModelOf") private val viewModel: WithdrawViewModel by viewModels()
     var adapter: TransactionAdapter? = null
-    private var progressDialog: DateTextFormatter? = null
+    lateinit var dateFormatter: DateTextFormatter
     private var menuPopup: PopupWindow? = null
     /**
      * The adapter holds this same list, so changes to items must be followed by adapter
      * notifications to show.
      */
-    private val items: ArrayList<Any?> = ArrayList()
+    val items: ArrayList<Any?> = ArrayList()
     private var sortSheet: LiveToolsAdapter? = null
 
     companion object {
@@ -65,7 +65,7 @@ class TransactionHistoryListFragment :
         viewModel.sendEmailCode(viewModel.emailCodeLive.value ?: "", NoOpErrorHandler(13))
 
         // Created with requireContext, so this must run while the fragment is attached.
-        progressDialog = DateTextFormatter(requireContext())
+        dateFormatter = DateTextFormatter(requireContext())
 
         adapter = TransactionAdapter(
             ViewClickListener(this, 12), items, true

@@ -1,5 +1,6 @@
 package app.wallet
 
+import app.remote.calls.withdrawRecordDetailCall
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TransactionNewModel
 

@@ -108,7 +108,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         tab.setTabs(list)
         val showRecord = viewModel.loading.value as Boolean
         // Tab 1 is preselected when loading is true, otherwise tab 0.
-        tab.setSelectedIndex(if (showRecord) 1 else 0)
+        tab.selectedIndex = if (showRecord) 1 else 0
         tab.onSelectionChanged = WalletCallback(this@WalletFragment, 4)
 
         val loading = viewModel.loading

@@ -1,6 +1,6 @@
 package consent.migration;
 
-import app.fragment.DispatchRunnable;
+import app.fragment.DispatchRunnableLibraryKinds;
 
 import app.holder.MultiTypeHolder;
 
@@ -30,7 +30,7 @@ public final class AsyncWriter implements Writer {
         try {
             this.executor
                     .submit(
-                            new DispatchRunnable(2, this, value));
+                            new DispatchRunnableLibraryKinds(2, this, value));
         } catch (final RejectedExecutionException rejectedExecutionException) {
             MultiTypeHolder
                     .logError(
@@ -48,7 +48,7 @@ public final class AsyncWriter implements Writer {
         try {
             this.executor
                     .submit(
-                            new DispatchRunnable(
+                            new DispatchRunnableLibraryKinds(
                                     3,
                                     this,
                                     list));

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import affiliate.program.AffiliateProgramViewModel
 import app.affiliate.AffiliateViewModel
 import app.confetti.ConfettiLeaderboardViewModel
-import app.content.ContentViewModel
+import app.billing.task.PaymentViewModel
 import app.feed7.PostFeedViewModel
 import app.home.fragment.ViewerMainViewModel
 import app.livestream.reward.LuckyMoneyViewModel
@@ -50,14 +50,14 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: Frag
             16 -> getViewModelFactory(producer.invoke(), LuckyMoneyViewModel::class, fragment.getKoinScope())
             17 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
             18 -> getViewModelFactory(producer.invoke(), PostListViewModel::class, fragment.getKoinScope())
-            19 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
+            19 -> getViewModelFactory(producer.invoke(), PaymentViewModel::class, fragment.getKoinScope())
             20 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
-            21 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
+            21 -> getViewModelFactory(producer.invoke(), PaymentViewModel::class, fragment.getKoinScope())
             22 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
             23 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
             24 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
-            25 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
-            26 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
+            25 -> getViewModelFactory(producer.invoke(), PaymentViewModel::class, fragment.getKoinScope())
+            26 -> getViewModelFactory(producer.invoke(), PaymentViewModel::class, fragment.getKoinScope())
             // Index 28 is the highest index that is matched.
             27 -> getViewModelFactory(producer.invoke(), PostFeedViewModel::class, fragment.getKoinScope())
             // Any index above 28 or below 0 falls through to ViewerMainViewModel and raises no

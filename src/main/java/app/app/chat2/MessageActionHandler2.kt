@@ -14,9 +14,9 @@ import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import actions.ClickAction
 import app.ui.binding.PostDetailBinding4
 import extensions.DialogExtensions
-import messages.MessageType
-import spans.SpanUtils
-import util.KeyboardUtils
+import app.chat.model.MessageType
+import app.callbacks.ViewHelpers as SpanUtils
+import app.helpers.DialogArgs as KeyboardUtils
 
 /**
  * type 0 handles a long press that highlights a message view; any other type handles a chosen
@@ -114,7 +114,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                         val typefaceSpan = TeviTypefaceSpan(typeface)
                         val title = host.getString(2132020549)
                         val styledPart = host.getString(2132020549)
-                        SpanUtils.setStyledText(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
+                        SpanUtils.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
                         val replyListener = ReplyListener(ui, 2)
                         ui.rootLayout.post(replyListener)
                         val actionLambda = ActionLambda(ui, host, 2)
@@ -136,7 +136,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                 }
                 else {
                     // Storing the reply target lets the send path attach it later.
-                    host.replyMessage = model
+                    host.message = model
                     val currentBinding = host.binding() as PostDetailBinding4
                     ui.previewImage.visibility = View.GONE
                     val type = model.type
@@ -180,7 +180,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     val typefaceSpan = TeviTypefaceSpan(typeface)
                     val title = host.getString(2132020612, senderName)
                     val styledPart = if (senderName != null) senderName else empty
-                    SpanUtils.setStyledText(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
+                    SpanUtils.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
                     val replyListener = ReplyListener(ui, 1)
                     ui.rootLayout.post(replyListener)
                     KeyboardUtils.showKeyboard(host.requireContext(), ui.messageInput)

@@ -5,7 +5,7 @@ import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReply
 
 import extensions.CommonExtensions
-import messages.MessageType
+import app.chat.model.MessageType
 import names.SenderNames
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -27,7 +27,7 @@ import app.feed7.ImagePostViewHolder
 import app.premium.PremiumDialogFragment2
 import app.premium.ChannelFragment3
 import app.share.ImageListAdapter
-import app.tiers.TierSelectionAdapter
+import app.settings.PickerAdapter as TierSelectionAdapter
 import databinding.ItemChannelShareBinding
 import app.ui.binding.ItemImageSingleBinding
 import app.ui.binding.ChannelDetailBinding4
@@ -159,9 +159,9 @@ class FeedClickListener(
                 // Any failure here, including a null package model, is only printed; the check
                 // mark may already be toggled when that happens.
                 try {
-                    helper3.viewCheck.isSelected = !helper3.viewCheck.isSelected
-                    packageModel!!.isChecked = helper3.viewCheck.isSelected
-                    adapter.onSelectionChanged?.invoke()
+                    helper3.iconImage.isSelected = !helper3.iconImage.isSelected
+                    packageModel!!.isChecked = helper3.iconImage.isSelected
+                    adapter.listener.invoke()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

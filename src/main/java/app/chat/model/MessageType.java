@@ -1,7 +1,5 @@
 package app.chat.model;
 
-import app.util.IconLookup;
-
 /**
  * Kinds of entries in a chat message list.
  */
@@ -12,5 +10,14 @@ public enum MessageType {
     SHARE,
     DIVIDER_UNREAD_MSG,
     IMAGE;
-    public static final IconLookup Companion = new IconLookup(1);
+
+    /** The kind of a message's type string; any type not named here is a plain text message. */
+    public static MessageType fromType(String type) {
+        for (MessageType value : values()) {
+            if (value.name().equals(type)) {
+                return value;
+            }
+        }
+        return TEXT_ONLY;
+    }
 }

@@ -18,15 +18,16 @@ import com.drasavio.socket.model.GameConfettiLeaderboardItemModel
 import app.base.BaseViewModel
 import app.contest.ClickDispatcher
 import app.contest.MultiCallback
+import app.contest.GameEventHandler as AudioSettingsState
 import app.contest.viewer.CandidateViewHolder as ContestCandidateViewHolder
 import app.campaign.CampaignClickListener
 import app.campaign.CampaignViewHolder
 import app.campaign.CampaignActionHandler
-import app.cashout.ui.CashoutViewHolder
+import app.cashout.ui.PppSummaryViewHolder as CashoutViewHolder
 import app.channels.ItemDiffCallback
 import app.collections2.ViewClickListener
 import app.chat.listener.FeedClickListener
-import app.format.Formatters
+import app.date.DateTextFormatter as Formatters
 import app.notifications.ClickRouter
 import app.outline.PagingAdapter
 import app.prefs.SharedPrefsStore
@@ -41,7 +42,7 @@ import app.ui.binding.RadioItemBinding
 import app.ui.binding.AbstractImageTextBinding
 import app.ui.binding.GameConfettiLeaderboardItemBinding
 import app.ui.binding.ContentBaseBinding2
-import app.ui.binding.SubMemberItemBinding
+import app.ui.binding.ChannelSearchItemBinding as SubMemberItemBinding
 import app.ui.channel.FollowerActionListener
 import app.ui.channel.FollowerViewHolder
 import app.ui.channel.FollowerClickListener
@@ -219,7 +220,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                         e.printStackTrace()
                         binding.detailView.setText("0")
                     }
-                    val adapter = vh.adapter
+                    val adapter = vh.item
                     // `data` holds the string shown in brackets under each order. A null value
                     // prints as "(null)".
                     binding.subtitleView.setText("(" + (adapter.data as String?) + ")")
@@ -275,13 +276,13 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     cn.setSlug(user?.slug ?: "")
                     // Premium is shown only when `getHasPremium()` is exactly true. A null user or
                     // null flag counts as not premium.
-                    cn.setPremium(user?.hasPremium == true, ActionInvoker(3))
+                    cn.setTitleGradient(user?.hasPremium == true) { ActionInvoker(3).invoke() }
                     binding.timeText.setText(
                         if (model.isExpired) vh.itemView.getContext().getString(2132020775) else vh.itemView.getContext().getString(2132020782)
                     )
                     binding.subtitleText.setText(content)
                     binding.primaryButton.setText(model.priceStar)
-                    binding.priceUsdText.setText("($" + model.priceUSD + ")")
+                    binding.titleText.setText("($" + model.priceUSD + ")")
                     binding.secondaryButton.setOnClickListener(MemberClickListener(owner, model, 1))
                     binding.executePendingBindings()
                 }
@@ -334,7 +335,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                         // Every other row hides it (`GONE`).
                         txt.setVisibility(if (!isCurrentUser) 8 else 0)
                         txt.setText((adapter.source as ConfettiRepositoryState).currentUserLabel())
-                        val root = binding.containerLayout
+                        val root = binding.mboundView0
                         if (isCurrentUser)
                             root.setBackgroundColor(ContextCompat.getColor(root.getContext(), 2131099844))
                         else
@@ -366,7 +367,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                                 AppLogger.log(6, null, e)
                             }
                             
-                            val item = binding.votingView
+                            val item = binding.votingItem
                             // Anonymous supporters are left out, and a missing thumbnail becomes
                             // an empty string so the image count still matches the non-anonymous
                             // rows.

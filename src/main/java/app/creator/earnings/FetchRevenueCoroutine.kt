@@ -1,5 +1,6 @@
 package app.creator.earnings
 
+import app.core2.CoroutineBuilders
 import app.prefs.SharedPrefsStore
 
 /**
@@ -9,8 +10,8 @@ import app.prefs.SharedPrefsStore
 suspend fun SpendMoneyViewModel.fetchRevenue(period: String) {
     val username = SharedPrefsStore.getChannelSlug()
     queryState.emit(username)
-    val response = repository.apiCall {
-        it.getInteractionRevenue(period)
+    val response = CoroutineBuilders.callApi(repository) {
+        repository.api.getInteractionRevenue(period)
     }
     val model = response.data
     revenueState.value = model

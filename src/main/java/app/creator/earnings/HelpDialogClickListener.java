@@ -16,10 +16,10 @@ public final class HelpDialogClickListener
         implements View.OnClickListener {
 
     public final int action;
-    public final AdmTask fragment;
+    public final RevenueFragment fragment;
 
     public HelpDialogClickListener(
-            AdmTask fragment,
+            RevenueFragment fragment,
             int action) {
         // property init
         this.action = action;
@@ -28,13 +28,12 @@ public final class HelpDialogClickListener
 
     @Override
     public void onClick(View v) {
-        AdmTask fragment = this.fragment;
+        RevenueFragment fragment = this.fragment;
         // Action 0 opens the help article in a support web view; any other value only dismisses
         // the dialog.
         switch (action) {
             case 0 -> {
                 // read static flags
-                int DEFAULT_FLAG = AdmTask.DEFAULT_FLAG;
                 int flags = SupportWebViewActivity.DEFAULT_FLAGS;
 
                 // open the help article
@@ -47,9 +46,6 @@ public final class HelpDialogClickListener
             }
 
             default -> {
-                // read static flag
-                int DEFAULT_FLAG = AdmTask.DEFAULT_FLAG;
-
                 // close the dialog
                 fragment.dismissAllowingStateLoss();
             }

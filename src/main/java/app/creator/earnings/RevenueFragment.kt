@@ -5,7 +5,7 @@ import app.base.BaseFragment2
 import app.base.BaseViewModel
 import ui.fragment.ViewModelStoreOwnerProvider
 import app.ui.binding.ButtonTextBinding6
-import common.ResultUtils
+import app.util.ClassTags
 import app.lifecycle.ViewModelUtils
 import identification.FragmentViewModelProducer
 import identification.ViewModelStoreLambda
@@ -34,7 +34,7 @@ class RevenueFragment : BaseFragment2<ButtonTextBinding6, SpendMoneyViewModel>()
     /**
      * Computed once per fragment instance, so every getScreenTag call returns the same tag.
      */
-    private val revenueScreenTag = ResultUtils.tagFor(RevenueFragment::class)
+    private val revenueScreenTag = ClassTags.tagOf(RevenueFragment::class)
 
     override val screenTag: String get() =
         revenueScreenTag
@@ -44,13 +44,13 @@ class RevenueFragment : BaseFragment2<ButtonTextBinding6, SpendMoneyViewModel>()
         layoutRes
 
     /** @return SpendMoneyViewModel */
-    override fun getViewModel(): BaseViewModel =
+    override fun getViewModel(): SpendMoneyViewModel =
         viewModel.value
 
     /** Binds the click listeners and collects the period state while started */
     override fun initViews() {
         // Binding must exist here, so initViews is expected to run after the view is created.
-        getBinding().let { binding ->
+        requireBinding().let { binding ->
             binding.actionButton.setOnClickListener(HelpDialogClickListener(this, 0))
             binding.appBar.btnLeft.setOnClickListener(HelpDialogClickListener(this, 1))
 

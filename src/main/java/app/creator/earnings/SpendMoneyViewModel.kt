@@ -3,6 +3,7 @@ package app.creator.earnings
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
+import app.core2.CoroutineBuilders
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import com.drasavio.android.model.InteractionRevenueModel
@@ -27,8 +28,8 @@ class SpendMoneyViewModel(
      * data.
      */
     override suspend fun fetchPage() {
-        val response = repository.apiCall {
-            it.getInteractionRevenueDetail(period, page)
+        val response = CoroutineBuilders.callApi(repository) {
+            repository.api.getInteractionTransactions(period, page, repository.pageSize)
         }
         response.data?.let { apiResponse ->
             onPageLoaded(apiResponse)

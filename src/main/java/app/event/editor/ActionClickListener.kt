@@ -1,6 +1,7 @@
 package app.event.editor
 
 import android.view.View
+import app.model3.Visibility
 import app.ui.helpers.toBooleanOrFalse
 import com.drasavio.android.model.EventModel
 
@@ -34,57 +35,57 @@ internal class ActionClickListener(
             if (event != null) {
                 // The stored visibility value is used as an index into Visibility entries, so it
                 // must stay within that range.
-                val visibility = Visibility.entries[vm.visibility.value].label
-                val ageRestriction = vm.ageRestriction.value
-                val anonymousRestriction = vm.anonymousRestriction.value
-                val allowedCapture = vm.allowedCapture.value
-                val allowedDonation = vm.allowedDonation.value
-                val giftEffect = vm.giftEffect.value
-                val hidden = vm.hiddenEvent.value
+                val visibility = Visibility.entries[vm.checkedCount.value].label
+                val ageRestriction = vm.isError.value
+                val anonymousRestriction = vm.canSave.value
+                val allowedCapture = vm.isChecking.value
+                val allowedDonation = vm.showDialog.value
+                val giftEffect = vm.showSpinner.value
+                val hidden = vm.allChecked.value
                 // geoAll stays true unless geo restriction is on and at least one country is
                 // included or excluded; turning the restriction on with no countries still means
                 // all regions.
-                val geoAll = !(vm.geoRestricted.value == true &&
-                        (vm.includedCountryCodes().isNotEmpty() || vm.excludedCountryCodes().isNotEmpty()))
+                val geoAll = !(vm.isLoading.value == true &&
+                        (vm.otherCountryCodes().isNotEmpty() || vm.selectedCountryCodes().isNotEmpty()))
                 val allowedReplay = vm.allowedReplay.value
-                val chatFilterStatus = vm.chatCondition.value
-                val paidChatStatus = vm.paidChat.value
-                val paidInteractionStatus = vm.paidInteractions.value
-                val recording = vm.recording.value
-                val allowChat = vm.allowChat.value
-                val streamLatency = vm.streamLatency.value
+                val chatFilterStatus = vm.hasError.value
+                val paidChatStatus = vm.isSelected.value
+                val paidInteractionStatus = vm.isRecording.value
+                val recording = vm.isPaid.value
+                val allowChat = vm.isEnabled.value
+                val streamLatency = vm.titleText.value
                 val coverUrl = vm.coverUrl.value
                 // Treats an unset (null) toggle as enabled, so the filter list is sent unless the
                 // toggle is explicitly false.
-                val chatFilter = if (vm.chatFilterEnabled.value != false) {
-                    vm.chatFilterList
+                val chatFilter = if (vm.isEnabledSecond.value != false) {
+                    vm.tags
                 } else {
                     emptyList()
                 }
                 // An empty delay field means a one-second delay.
-                val delayText = vm.chatDelaySeconds.value
+                val delayText = vm.pageText.value
                 // Text that is not a whole number makes toInt throw here; a null field gives a
                 // null delay.
                 val chatDelaySeconds = if (delayText != null && delayText.isEmpty()) {
                     1
                 } else {
-                    vm.chatDelaySeconds.value?.toInt()
+                    vm.pageText.value?.toInt()
                 }
                 val restrictedPlatforms =
                     when {
                         // Like the chat filter, a null toggle counts as restricted; only an
                         // explicit false sends an empty platform list.
-                        vm.platformRestricted.value != false -> {
+                        vm.isSaving.value != false -> {
                             buildList {
-                                if (vm.androidRestricted.value.toBooleanOrFalse()) add("Android")
-                                if (vm.iosRestricted.value.toBooleanOrFalse()) add("IOS")
-                                if (vm.websiteRestricted.value.toBooleanOrFalse()) add("Website")
+                                if (vm.flagC.value.toBooleanOrFalse()) add("Android")
+                                if (vm.flagB.value.toBooleanOrFalse()) add("IOS")
+                                if (vm.flagD.value.toBooleanOrFalse()) add("Website")
                             }
                         }
                         else -> emptyList()
                     }
-                val geoIncludedCountries = vm.includedCountryCodes()
-                val geoExcludedCountries = vm.excludedCountryCodes()
+                val geoIncludedCountries = vm.otherCountryCodes()
+                val geoExcludedCountries = vm.selectedCountryCodes()
                 val countriesFilesUrl = vm.countriesFilesUrls.value
                 val finalEventModel = event.copy(
                     allowedDonation = allowedDonation,
@@ -103,7 +104,7 @@ internal class ActionClickListener(
                     restrictedPlatforms = restrictedPlatforms,
                     chatFilter = chatFilter,
                     visibility = visibility,
-                    hiddenEvent = hidden,
+                    notification = hidden,
                     geoIncludedCountries = geoIncludedCountries,
                     geoExcludedCountries = geoExcludedCountries,
                     origCountriesFilesUrl = countriesFilesUrl,

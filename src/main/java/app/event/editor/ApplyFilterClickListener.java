@@ -23,10 +23,10 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                 // not a merge.
                 if (!countrySettingsFragment.selectAll) {
                     countrySettingsFragment.getViewModel().countryModels.clear();
-                    countrySettingsFragment.getViewModel().countryModels.addAll((Collection) countrySettingsFragment.getViewModel().selectedCountriesFlow.a.getValue());
+                    countrySettingsFragment.getViewModel().countryModels.addAll((Collection) countrySettingsFragment.getViewModel().selectedCountriesFlow.getValue());
                 } else {
                     countrySettingsFragment.getViewModel().selectedCountryModels.clear();
-                    countrySettingsFragment.getViewModel().selectedCountryModels.addAll((Collection) countrySettingsFragment.getViewModel().selectedCountriesFlow.a.getValue());
+                    countrySettingsFragment.getViewModel().selectedCountryModels.addAll((Collection) countrySettingsFragment.getViewModel().selectedCountriesFlow.getValue());
                 }
                 countrySettingsFragment.dismissAllowingStateLoss();
                 return;

@@ -102,8 +102,8 @@ class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewMode
                             bold = false
                         ) {
                             // Only the "more" part of the header is clickable; tapping it sends
-                            // the select-color navigation request.
-                            navigateTo(NAVIGATION_REQUEST_CODE_SELECT_COLOR)
+                            // request 4 to this fragment's navigation handling, as StreamLatencyFragment does.
+                            onNavigationResult(4, null)
                         }
 
                         // Use string resources
@@ -123,5 +123,9 @@ class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewMode
             }
         }
 
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

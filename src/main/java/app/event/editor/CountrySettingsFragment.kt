@@ -6,18 +6,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.adapters.MultiTypeAdapter
 import app.base.dialog.BaseBindingFragment
+import app.base.launchIn
 import app.gift.DispatchingClickListener
 import app.ui.binding.SearchListBinding3
 import app.ui.helpers.getScreenHeight
 import com.drasavio.android.model.EventSettingCountriesModel
 import kotlinx.coroutines.launch
 
-internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBindingFragment<SearchListBinding3, EventSettingViewModel>() {
+internal class CountrySettingsFragment(@JvmField val selectAll: Boolean) : BaseBindingFragment<SearchListBinding3, EventSettingViewModel>() {
 
     // Shares the settings view model with the hosting settings dialog.
     private val viewModel: EventSettingViewModel by viewModels(ownerProducer = { requireParentFragment() })
     override fun getLayoutId() = R.layout.search_list_binding3
-    private val countryAdapter = MultiTypeAdapter(CountryCallback(this, 0))
+    @JvmField val countryAdapter = MultiTypeAdapter(CountryCallback(this, 0))
     override fun getViewModel(): EventSettingViewModel = viewModel
 
     override fun setupViews() {
@@ -32,24 +33,24 @@ internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBin
         if (selectAll) {
             val countries = viewModel.selectedCountryModels.copy()
             val value = getViewModel()
-            value.launchTask(value) { CountryListLoader(value, countries).run() }
+            value.launchIn(value, PostChatFilterContinuation(value, countries, null))
         } else {
             val countries = viewModel.countryModels.copy()
             val value = getViewModel()
-            value.launchTask(value) { CountryListLoader(value, countries).run() }
+            value.launchIn(value, PostChatFilterContinuation(value, countries, null))
         }
         val binding = this.binding as SearchListBinding3
         binding.mRecyclerView.adapter = countryAdapter
         // The search view is optional in this layout, so without it there is simply no query
         // filtering.
-        binding.mSearchView?.observeQuery(viewLifecycleOwner.lifecycle, CountryCallback(this, 1))
+        binding.mSearchView?.observeQuery(viewLifecycleOwner, CountryCallback(this, 1) as (String) -> Unit)
 
         // Launched on the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch { CountryCollector(this@CountrySettingsFragment).run() }
 
-        binding.mMainButton.setOnClickListener(CountryClickListener(this, 0))
-        binding.mAppBar?.getBtnLeft()?.setOnClickListener(CountryClickListener(this, 1))
+        binding.mMainButton.setOnClickListener(ApplyFilterClickListener(this, 0))
+        binding.mAppBar?.btnLeft?.setOnClickListener(ApplyFilterClickListener(this, 1))
         binding.mEmptyView.setOnClickListener(DispatchingClickListener(19, binding, this))
     }
 
@@ -58,7 +59,7 @@ internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBin
      * list disables it.
      */
     fun updateConfirmButton() {
-        val value = getViewModel().savedCountryCodes.value
+        val value = getViewModel().selectedCountriesFlow.value
         (binding as SearchListBinding3).mMainButton?.isEnabled =
             value.firstOrNull { it.isChecked } != null
     }
@@ -68,7 +69,7 @@ internal class CountrySettingsFragment(private val selectAll: Boolean) : BaseBin
         (binding as SearchListBinding3).root?.updateLayoutParams<ViewGroup.LayoutParams> {
             // Stretches the root to the full screen height on every resume; with no attached
             // activity the height becomes zero.
-            height = activity?.getScreenHeight() ?: 0
+            height = activity?.let { getScreenHeight(it) } ?: 0
         }
     }
 }

@@ -20,8 +20,9 @@ class EventSettingViewModel(val repository: AccountTask, val api: SpaceRepositor
     var event: EventModel? = null
     private val _searchQuery = MutableStateFlow("")
 
-    private val _selectedCountries = MutableStateFlow<List<String>>(emptyList())
-    val selectedCountriesFlow: StateFlow<List<String>>  =  _selectedCountries.asStateFlow()
+    private val _selectedCountries = MutableStateFlow<List<EventSettingCountriesModel>>(emptyList())
+    @JvmField
+    val selectedCountriesFlow: StateFlow<List<EventSettingCountriesModel>>  =  _selectedCountries.asStateFlow()
 
     // The names the editor's coroutines write the query, selection and check state through.
     internal val searchQuery get() = _searchQuery
@@ -34,27 +35,31 @@ class EventSettingViewModel(val repository: AccountTask, val api: SpaceRepositor
      * string contains the empty string.
      */
     val filteredCountries = combine(_selectedCountries, _searchQuery) { list, query ->
-        list.filter { it.contains(query, ignoreCase = true) }
+        list.filter { it.name.contains(query, ignoreCase = true) }
     }
 
     private val _checkedCount = MutableStateFlow(0)
+    @JvmField
     val checkedCountFlow: StateFlow<Int>  = _checkedCount.asStateFlow()
 
     private val _allChecked = MutableStateFlow(false)
+    @JvmField
     val allCheckedFlow: StateFlow<Boolean>  = _allChecked.asStateFlow()
 
+    @JvmField
     val selectedCountryModels = arrayListOf<EventSettingCountriesModel>()
+    @JvmField
     val countryModels = arrayListOf<EventSettingCountriesModel>()
 
     /** First list flag */
-    private val firstListFlag = MutableStateFlow(false)
+    internal val firstListFlag = MutableStateFlow(false)
 
     /** Second list flag */
-    private val secondListFlag = MutableStateFlow(false)
+    internal val secondListFlag = MutableStateFlow(false)
     /**
-     * Only the second flag has a public read-only view; firstListFlag can only be read inside this
-     * class.
+     * Only the second flag has a public read-only view; firstListFlag is read inside this package.
      */
+    @JvmField
     val secondListFlagFlow: StateFlow<Boolean>  = secondListFlag.asStateFlow()
 
     /** State-flow for draft event tags */
@@ -70,10 +75,15 @@ class EventSettingViewModel(val repository: AccountTask, val api: SpaceRepositor
     val tagsLiveData = tagsFlow.asStateFlow()
 
     /* ── UI State ── */
+    @JvmField
     val isLoading   = MutableLiveData(false)
+    @JvmField
     val isError   = MutableLiveData(false)
+    @JvmField
     val isSaving    = MutableLiveData(false)
+    @JvmField
     val canSave     = MutableLiveData(false)
+    @JvmField
     val isChecking = MutableLiveData(false)
 
     val showDialog  = MutableLiveData(false)
@@ -83,17 +93,27 @@ class EventSettingViewModel(val repository: AccountTask, val api: SpaceRepositor
     val hasError  = MutableLiveData(false)
     val isSelected  = MutableLiveData(false)
     val isRecording = MutableLiveData(false)
+    @JvmField
     val isPaid = MutableLiveData(false)
     val isEnabledSecond = MutableLiveData(false)
 
+    @JvmField
     val titleText: MutableLiveData<String> = MutableLiveData("")
     val pageText: MutableLiveData<String>  = MutableLiveData("1")
 
     val flagA = MutableLiveData(false)
+    @JvmField
     val flagB = MutableLiveData(false)
+    @JvmField
     val flagC = MutableLiveData(false)
+    @JvmField val flagD = MutableLiveData(false)
 
     val hintText = MutableLiveData("")
+
+    /** Confirm-only values that no screen sets; they stay null unless a caller fills them. */
+    val allowedReplay = MutableLiveData<Boolean?>(null)
+    val coverUrl = MutableLiveData<String?>(null)
+    val countriesFilesUrls = MutableLiveData<String?>(null)
 
     /** Codes of the checked entries of [countryModels]; empty unless both flags are set */
     fun selectedCountryCodes(): List<String> {

@@ -6,21 +6,22 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
-import app.contest.TabSetupStrategy
+import app.base.launchIn
+import app.contest.ForwardingCallback
 import app.live.LiveViewModel
 import app.ui.binding.TabPagerBinding2
 import app.ui.helpers.getScreenHeight
 import com.google.android.material.tabs.TabLayoutMediator
 import com.drasavio.android.model.EventModel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragment() {
+internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragment<TabPagerBinding2, EventSettingViewModel>() {
     var onConfirm: ((EventModel?) -> Unit)? = null
-    private var pagerAdapter: EventSettingsViewPagerAdapter? = null
+    private var pagerAdapter: TabPagerAdapter? = null
     internal val viewModel: EventSettingViewModel by viewModels()
-    override val layoutId = R.layout.tab_pager_binding2
+    override fun getLayoutId() = R.layout.tab_pager_binding2
     private val permissionViewModel: LiveViewModel by viewModels()
-    val tabTitles =
+    @JvmField val tabTitles =
         listOf(R.string.access_restriction, R.string.advanced_settings, R.string.monetisation)
 
 
@@ -33,49 +34,49 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
         value.event = event
         // geoAll is inverted: a false geoAll means the event is geo restricted, and a null value
         // stays null.
-        value.geoRestricted.value = event.geoAll?.let { !it }
-        value.ageRestriction.value = event.ageRestriction
-        value.anonymousRestriction.value = event.anonymousRestriction
-        value.allowedCapture.value = event.allowedCapture
+        value.isLoading.value = event.geoAll?.let { !it }
+        value.isError.value = event.ageRestriction
+        value.canSave.value = event.anonymousRestriction
+        value.isChecking.value = event.allowedCapture
         // Recording is forced off unless the permission toggle exists and allows recording,
         // whatever the event says.
-        value.recording.value = if (streamRecordsAllowed) event.recording else false
+        value.isPaid.value = if (streamRecordsAllowed) event.recording else false
         // Platform names must match exactly ("Android", "IOS", "Website"), as these are the same
         // strings written back on confirm.
-        value.androidRestricted.value =
+        value.flagC.value =
             event.restrictedPlatforms?.firstOrNull { it == "Android" } != null
-        value.iosRestricted.value =
+        value.flagB.value =
             event.restrictedPlatforms?.firstOrNull { it == "IOS" } != null
-        value.websiteRestricted.value =
+        value.flagD.value =
             event.restrictedPlatforms?.firstOrNull { it == "Website" } != null
         // A null delay becomes the text "null", which the confirm step cannot parse as a number.
-        value.chatDelaySeconds.value = event.chatDelaySeconds.toString()
-        value.allowChat.value = event.allowChat
-        value.chatCondition.value = event.chatCondition
-        value.paidChat.value = event.paidChat
-        value.paidInteractions.value = event.paidInteractions
-        value.streamLatency.value = event.streamLatency
-        value.allowedDonation.value = event.allowedDonation
-        value.giftEffect.value = event.giftEffect
-        value.platformRestricted.value = !event.restrictedPlatforms.isNullOrEmpty()
-        value.chatFilterEnabled.value = !event.chatFilter.isNullOrEmpty()
+        value.pageText.value = event.chatDelaySeconds.toString()
+        value.isEnabled.value = event.allowChat
+        value.hasError.value = event.chatCondition
+        value.isSelected.value = event.paidChat
+        value.isRecording.value = event.paidInteractions
+        value.titleText.value = event.streamLatency
+        value.showDialog.value = event.allowedDonation
+        value.showSpinner.value = event.giftEffect
+        value.isSaving.value = !event.restrictedPlatforms.isNullOrEmpty()
+        value.isEnabledSecond.value = !event.chatFilter.isNullOrEmpty()
         // A fresh list is used so edits to the filter do not change the event's own list before
         // confirm.
         val chatFilterList = ArrayList<String>()
-        value.chatFilterList = chatFilterList
+        value.tags = chatFilterList
         chatFilterList.addAll(event.chatFilter.orEmpty())
-        value.launchTask(value) { RoomInfoCollector(event, value).run() }
+        value.launchIn(value, ApplyEventSettingsContinuation(event, value, null))
         val geoIncludedCountries = event.geoIncludedCountries
         val geoExcludedCountries = event.geoExcludedCountries
         // Country codes are resolved on the background scope so the lookup stays off the main
         // thread.
-        value.backgroundScope().launch {
-            CountryCodesCollector(value, geoIncludedCountries, geoExcludedCountries).run()
-        }
+        value.launchInLifecycleScopeIo(value,
+            LoadCountriesContinuation(value, geoIncludedCountries, geoExcludedCountries, null) as suspend CoroutineScope.() -> Unit
+        )
         pagerAdapter =
-            EventSettingsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, 0)
+            TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, 0)
         val binding = this.binding as TabPagerBinding2
-        binding.appBar?.getBtnLeft()?.setOnClickListener(ActionClickListener(this, 0))
+        binding.appBar?.btnLeft?.setOnClickListener(ActionClickListener(this, 0))
         binding.overlay.setOnClickListener(ActionClickListener(this, 1))
         binding.viewPager.apply {
             adapter = pagerAdapter
@@ -85,7 +86,7 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            TabSetupStrategy(this, 16)
+            ForwardingCallback(this, 16)
         ).attach()
         binding.tabLayout.apply {
             // Adds a right margin to each tab view inside the tab strip, reached as the first
@@ -105,14 +106,14 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
         binding.leftSpacer.setOnClickListener(ActionClickListener(this, 2))
     }
 
-    override fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    override fun isFullScreen(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     override fun onResume() {
         super.onResume()
         (binding as TabPagerBinding2).root?.updateLayoutParams<ViewGroup.LayoutParams> {
             // On resume the root takes the full screen height; with no attached activity the
             // height becomes zero.
-            height = activity?.getScreenHeight() ?: 0
+            height = activity?.let { getScreenHeight(it) } ?: 0
         }
     }
 }

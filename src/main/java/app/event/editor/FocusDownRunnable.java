@@ -21,10 +21,10 @@ public final class FocusDownRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 int defaultValue = SettingLiveBottomSheetDialog.defaultValue;
-                filterSheetBinding.scrollView.f(130);
+                filterSheetBinding.scrollView.fullScroll(130);
                 return;
             default:
-                filterSheetBinding.scrollView.f(130);
+                filterSheetBinding.scrollView.fullScroll(130);
                 return;
         }
     }

@@ -44,8 +44,8 @@ public final class ItemsUpdateContinuation extends SuspendLambda implements Func
         MultiTypeAdapter multiTypeAdapter = this.owner.countryAdapter;
         // Clearing before addAll replaces the items rather than appending. An empty list leaves
         // the adapter empty.
-        multiTypeAdapter.items.clear();
-        multiTypeAdapter.items.addAll(list);
+        multiTypeAdapter.getItems().clear();
+        multiTypeAdapter.getItems().addAll(list);
         multiTypeAdapter.notifyDataSetChanged();
         // Runs only after the adapter holds the new items.
         this.owner.updateConfirmButton();

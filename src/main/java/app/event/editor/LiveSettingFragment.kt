@@ -37,4 +37,8 @@ class LiveSettingFragment : BaseBindingFragment<ButtonImageBinding4, EventSettin
             }
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.base.BaseViewModel
+import app.remote.calls.FetchAccountRequest
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.EventSettingCountriesModel
@@ -24,7 +25,7 @@ internal class LoadCountriesContinuation(
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
-     * The list checked against savedCountryCodes, built in step 1 and handed to PackageAdapter at
+     * The list checked against savedCountryCodes, built in step 1 and handed to ReplaceItemsContinuation at
      * the end.
      */
     private var checkedCountries: List<EventSettingCountriesModel>? = null
@@ -57,7 +58,7 @@ internal class LoadCountriesContinuation(
                 label = 1
 
                 // When the call suspends, this continuation is resumed with the response
-                val i = (suspend { repository.getEventSettingCountries() })
+                val i = (suspend { FetchAccountRequest(repository).body() })
                     .startCoroutineUninterceptedOrReturn(this)
 
                 // If the repository call suspended, return the marker; the response comes back
@@ -85,7 +86,7 @@ internal class LoadCountriesContinuation(
                     val savedCode = savedCountryCodes?.firstOrNull { it == countryModel.code }
                     // The flag is true only when the code appears in savedCountryCodes; a null or
                     // empty saved list leaves every country unchecked.
-                    countryModel.checked = savedCode != null
+                    countryModel.isChecked = savedCode != null
                     list1.add(countryModel.copy())
                 }
 
@@ -123,20 +124,20 @@ internal class LoadCountriesContinuation(
         fetchedCountries?.forEach { ctryModel ->
             val currentCode = currentCountryCodes?.firstOrNull { it == ctryModel.code }
             val isChecked = currentCode != null
-            ctryModel.checked = isChecked
+            ctryModel.isChecked = isChecked
             // resultCountries is set in step 1, which always runs before this point.
             resultCountries!!.add(ctryModel.copy())
         }
-        val action = PackageAdapter(
+        val action = ReplaceItemsContinuation(
             viewModel,
             checkedCountries,
             resultCountries,
             null
         )
 
-        // Handing both lists to PackageAdapter launches further work in the view model's lifecycle
+        // Handing both lists to ReplaceItemsContinuation launches further work in the view model's lifecycle
         // scope.
-        BaseViewModel.launchInLifecycleScope(
+        BaseViewModel.launchInLifecycleScopeFromJava(
             viewModel, viewModel,
             action
         )

@@ -65,4 +65,8 @@ class PermissionSettingFragment : BaseFragment<SettingsToggleBinding, EventSetti
             }
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

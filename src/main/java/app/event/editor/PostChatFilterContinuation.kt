@@ -5,6 +5,7 @@ package app.event.editor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import com.drasavio.android.model.EventSettingCountriesModel
 
 /**
  * Coroutine body that stores chatFilter into the view model's selectedCountries, replacing its
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PostChatFilterContinuation(
     val viewModel: EventSettingViewModel,
-    val chatFilter: List<String>,
+    val chatFilter: List<EventSettingCountriesModel>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 

@@ -86,4 +86,8 @@ class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, Eve
         }
         return dialog
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

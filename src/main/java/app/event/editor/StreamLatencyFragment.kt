@@ -95,4 +95,8 @@ class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingVi
             }
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

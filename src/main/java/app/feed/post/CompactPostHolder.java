@@ -86,27 +86,27 @@ public final class CompactPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final ImageView getReactionBadgeImageView() {
+    public final ImageView getPostVisibilityView() {
         return this.badgeImage;
     }
 
     @Override
-    public final ImageView getSecondaryImageView() {
+    public final ImageView getSecondaryImage() {
         return this.profileImage;
     }
 
     @Override
-    public final TextView getEditedTextView() {
+    public final TextView getEditedView() {
         return this.nameView;
     }
 
     @Override
-    public final TextView getTimeTextView() {
+    public final TextView getTimeView() {
         return this.titleView;
     }
 
     @Override
-    public final TeviButton getSpamReportButton() {
+    public final TeviButton getSpamButton() {
         return this.followButton;
     }
 
@@ -116,32 +116,32 @@ public final class CompactPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TextRowsBinding getPostActionsView() {
+    public final TextRowsBinding getTranslateBinding() {
         return this.actionBar;
     }
 
     @Override
-    public final LottieCardBinding2 getTranslateActionsView() {
+    public final LottieCardBinding2 getPostBinding() {
         return this.statsBar;
     }
 
     @Override
-    public final LinearLayout getPinnedListView() {
+    public final LinearLayout getPinnedLayout() {
         return this.metaLayout;
     }
 
     @Override
-    public final LinearLayout getStargazersListView() {
+    public final LinearLayout getStargazersView() {
         return this.bottomLayout;
     }
 
     @Override
-    public final ConstraintLayout getExtraContentLayout() {
+    public final ConstraintLayout getFooterLayout() {
         return this.container;
     }
 
     @Override
-    public final StatCardsBinding getMiniAppBindingView() {
+    public final StatCardsBinding getMiniAppBinding() {
         return this.moreMenu;
     }
 
@@ -151,7 +151,7 @@ public final class CompactPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TeviDivider getDividerView() {
+    public final TeviDivider getDivider() {
         return this.divider;
     }
 

@@ -8,7 +8,7 @@ import app.mediaitem.MediaItemHelper
 import app.drasavio.taskrunner.TextUtils2
 import app.media.AppLogger
 import app.ui.binding.ChannelDetailBinding4
-import app.ui.binding.CardActionBinding
+import app.ui.binding.LottieCardBinding2
 import app.ui.binding.StatCardsBinding
 import app.ui.binding.TextRowsBinding
 import app.effect.DispatchingClickListener
@@ -62,22 +62,21 @@ class FeedVideoViewHolder(
     var playTracker: PostVideoPlayer? = null
     val callbacks = callbacks
     val onItemAction = onItemAction
-    val adapter = adapter
     val host = host
     val activity = activity
     val recyclerView: TeviVideoRecyclerView? = recyclerView
 
-    override val postImageView: ImageView
-    override val timeView: TextView
-    override val editedView: TextView
-    override val channelNameView: ChannelNameCommonView
-    override val avatarView: TeviStatusAvatarViewV2
-    override val revenueView: TextView
-    override val playIndicator: ImageView
-    override val postBinding: StatCardsBinding
-    override val footerLayout: ConstraintLayout?
-    override val primaryButton: TeviButton
-    override val miniAppBinding: CardActionBinding
+    private val postImageView: ImageView
+    private val timeView: TextView
+    private val editedView: TextView
+    private val channelNameView: ChannelNameCommonView
+    private val avatarView: TeviStatusAvatarViewV2
+    private val revenueView: TextView
+    private val playIndicator: ImageView
+    private val postBinding: LottieCardBinding2
+    private val footerLayout: ConstraintLayout?
+    private val primaryButton: TeviButton
+    private val miniAppBinding: StatCardsBinding
 
     init {
         val binding = this.binding as ChannelDetailBinding4
@@ -94,6 +93,18 @@ class FeedVideoViewHolder(
         miniAppBinding = binding.mainThreadPostBinding
     }
 
+    override fun getMediaImage(): ImageView = postImageView
+    override fun getTimeView(): TextView = timeView
+    override fun getEditedView(): TextView = editedView
+    override fun getChannelNameView(): ChannelNameCommonView = channelNameView
+    override fun getAvatarView(): TeviStatusAvatarViewV2 = avatarView
+    override fun getEstRevenueView(): TextView = revenueView
+    override fun getPostVisibilityView(): ImageView = playIndicator
+    override fun getPostBinding(): LottieCardBinding2 = postBinding
+    override fun getFooterLayout(): ConstraintLayout? = footerLayout
+    override fun getPrimaryButton(): TeviButton = primaryButton
+    override fun getMiniAppBinding(): StatCardsBinding = miniAppBinding
+
     // HLS (or plain) URL of the bound post's video.
     var hlsUrl: String? = ""
 
@@ -109,18 +120,18 @@ class FeedVideoViewHolder(
      */
     val mainHandler = Handler(Looper.getMainLooper())
 
-    override val dividerView: TeviDivider
-    override val revenueLayout: LinearLayout
-    override val pinnedLayout: LinearLayout
-    override val translateBinding: TextRowsBinding
-    override val nsfwCard: MaterialCardView
-    override val nsfwActionButton: TeviButton
-    override val spamButton: TeviButton
-    override val nsfwIconView: ImageView
-    override val nsfwTitleView: TextView
-    override val nsfwSubtitleView: TextView
-    override val stargazersLayout: LinearLayout
-    override val bodyView: TextView
+    private val dividerView: TeviDivider
+    private val revenueLayout: LinearLayout
+    private val pinnedLayout: LinearLayout
+    private val translateBinding: TextRowsBinding
+    private val nsfwCard: MaterialCardView
+    private val nsfwActionButton: TeviButton
+    private val spamButton: TeviButton
+    private val nsfwIconView: ImageView
+    private val nsfwTitleView: TextView
+    private val nsfwSubtitleView: TextView
+    private val stargazersLayout: LinearLayout
+    private val bodyView: TextView
 
     init {
         val binding = this.binding as ChannelDetailBinding4
@@ -138,6 +149,19 @@ class FeedVideoViewHolder(
         bodyView = binding.nameView
     }
 
+    override fun getDivider(): TeviDivider = dividerView
+    override fun getEstRevenueLayout(): LinearLayout = revenueLayout
+    override fun getPinnedLayout(): LinearLayout = pinnedLayout
+    override fun getTranslateBinding(): TextRowsBinding = translateBinding
+    override fun getNsfwMediaCardView(): MaterialCardView = nsfwCard
+    override fun getNsfwActionButton(): TeviButton = nsfwActionButton
+    override fun getSpamButton(): TeviButton = spamButton
+    override fun getNsfwBlurImageView(): ImageView = nsfwIconView
+    override fun getNsfwTitleView(): TextView = nsfwTitleView
+    override fun getNsfwSubtitleView(): TextView = nsfwSubtitleView
+    override fun getStargazersView(): LinearLayout = stargazersLayout
+    override fun getBodyTextView(): TextView = bodyView
+
     /**
      * One listener per holder; the same instance is added in prepareVideo and restorePlayer and
      * removed in cancelPlay, so removal matches it by reference.
@@ -146,7 +170,7 @@ class FeedVideoViewHolder(
 
     val showRunnable = ActionRunnable(this, 15)
 
-    override fun onImageShown() {
+    override fun onMediaVisible() {
         // Image is on top now: hide the player container and pause playback unless the cover is showing.
         val binding = this.binding as ChannelDetailBinding4
         // The player container is only made invisible, not gone, so its size and transition name
@@ -157,7 +181,7 @@ class FeedVideoViewHolder(
         }
     }
 
-    override fun onImageHidden() {
+    override fun onMediaInvisible() {
         // Image is hidden now: show the player container and resume playback unless the cover is showing.
         val binding = this.binding as ChannelDetailBinding4
         binding.playerContainer.visibility = View.VISIBLE
@@ -288,7 +312,7 @@ class FeedVideoViewHolder(
             player.addListener(playerListener)
 
             if (trackingEnabled) {
-                val isCurrentUser = adapter?.isCurrentUser() ?: false
+                val isCurrentUser = presenter?.isCurrentUser() ?: false
                 val data = TrackingDataFactory.create(post, isCurrentUser)
                 // A new tracker is created on every prepare; cancelPlay releases the last one only
                 // when tracking is enabled.

@@ -142,7 +142,7 @@ public final class FullPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final ImageView getMediaContentImageView() {
+    public final ImageView getNsfwBlurImageView() {
         return this.previewImage;
     }
 
@@ -152,32 +152,32 @@ public final class FullPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TextView getEditedTextView() {
+    public final TextView getEditedView() {
         return this.nameView;
     }
 
     @Override
-    public final TextView getTimeTextView() {
+    public final TextView getTimeView() {
         return this.titleView;
     }
 
     @Override
-    public final TextView getRevenueTextView() {
+    public final TextView getEstRevenueView() {
         return this.dateView;
     }
 
     @Override
-    public final ShapeableImageView getPrimaryImageView() {
+    public final ShapeableImageView getMediaImage() {
         return this.coverImage;
     }
 
     @Override
-    public final ImageView getReactionBadgeImageView() {
+    public final ImageView getPostVisibilityView() {
         return this.badgeImage;
     }
 
     @Override
-    public final ImageView getSecondaryImageView() {
+    public final ImageView getSecondaryImage() {
         return this.profileImage;
     }
 
@@ -187,67 +187,67 @@ public final class FullPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TextView getNsfwTitleTextView() {
+    public final TextView getNsfwTitleView() {
         return this.extraView;
     }
 
     @Override
-    public final TextView getNsfwMessageTextView() {
+    public final TextView getNsfwSubtitleView() {
         return this.captionView;
     }
 
     @Override
-    public final TeviButton getNsfwSubscribeButton() {
+    public final TeviButton getNsfwActionButton() {
         return this.subscribeButton;
     }
 
     @Override
-    public final TeviButton getPrimaryActionButton() {
+    public final TeviButton getPrimaryButton() {
         return this.menuButton;
     }
 
     @Override
-    public final MaterialCardView getNsfwWarningCard() {
+    public final MaterialCardView getNsfwMediaCardView() {
         return this.cardView;
     }
 
     @Override
-    public final TeviButton getSpamReportButton() {
+    public final TeviButton getSpamButton() {
         return this.followButton;
     }
 
     @Override
-    public final LottieCardBinding2 getTranslateActionsView() {
+    public final LottieCardBinding2 getPostBinding() {
         return this.statsBar;
     }
 
     @Override
-    public final LinearLayout getRevenueListView() {
+    public final LinearLayout getEstRevenueLayout() {
         return this.tagsLayout;
     }
 
     @Override
-    public final LinearLayout getPinnedListView() {
+    public final LinearLayout getPinnedLayout() {
         return this.metaLayout;
     }
 
     @Override
-    public final LinearLayout getStargazersListView() {
+    public final LinearLayout getStargazersView() {
         return this.bottomLayout;
     }
 
     @Override
-    public final ConstraintLayout getExtraContentLayout() {
+    public final ConstraintLayout getFooterLayout() {
         return this.container;
     }
 
     @Override
-    public final StatCardsBinding getMiniAppBindingView() {
+    public final StatCardsBinding getMiniAppBinding() {
         return this.moreMenu;
     }
 
     @Override
-    public final TextRowsBinding getPostActionsView() {
+    public final TextRowsBinding getTranslateBinding() {
         return this.actionBar;
     }
 
@@ -257,7 +257,7 @@ public final class FullPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TeviDivider getDividerView() {
+    public final TeviDivider getDivider() {
         return this.divider;
     }
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
-import binding.CardActionBinding;
+import app.ui.binding.StatCardsBinding;
 import app.ui.binding.ChannelHeaderBinding6;
 import app.ui.binding.LottieCardBinding2;
 import app.ui.binding.TextRowsBinding;
@@ -59,7 +59,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     public final MaterialTextView reactionCountText;
     public final TeviButton followButton;
     public final LottieCardBinding2 contentBinding;
-    public final CardActionBinding infoPanel;
+    public final StatCardsBinding infoPanel;
     public final LinearLayout imagesLayout;
     public final LinearLayout tagsLayout;
     public final LinearLayout actionsLayout;
@@ -120,7 +120,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public CardActionBinding getMiniAppBinding() {
+    public StatCardsBinding getMiniAppBinding() {
         return infoPanel;
     }
 
@@ -145,17 +145,17 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public LinearLayout getRevenueLayout() {
+    public LinearLayout getEstRevenueLayout() {
         return imagesLayout;
     }
 
     @Override
-    public LinearLayout getStargazersLayout() {
+    public LinearLayout getStargazersView() {
         return actionsLayout;
     }
 
     @Override
-    public TextView getRevenueView() {
+    public TextView getEstRevenueView() {
         return commentText;
     }
 
@@ -165,7 +165,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getBodyTextView() {
         return reactionCountText;
     }
 
@@ -195,7 +195,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public MaterialCardView getNsfwCard() {
+    public MaterialCardView getNsfwMediaCardView() {
         return cardView;
     }
 
@@ -210,7 +210,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public TextView getDateView() {
+    public TextView getEditedView() {
         return dateText;
     }
 
@@ -230,7 +230,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public ImageView getReactionIcon() {
+    public ImageView getPostVisibilityView() {
         return coverImage;
     }
 
@@ -238,7 +238,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
      * Hides the image list with INVISIBLE, not GONE, so the row keeps its height.
      */
     @Override
-    public void onImageHidden() {
+    public void onMediaInvisible() {
         final var b = (ChannelHeaderBinding6) binding;
         if (b != null) {
             final var view = b.messageList;
@@ -249,7 +249,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public void onImageShown() {
+    public void onMediaVisible() {
         final var b = (ChannelHeaderBinding6) binding;
         if (b != null) {
             final var view = b.messageList;

@@ -88,27 +88,27 @@ public final class LinkPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final ImageView getReactionBadgeImageView() {
+    public final ImageView getPostVisibilityView() {
         return this.attachmentImage;
     }
 
     @Override
-    public final ImageView getSecondaryImageView() {
+    public final ImageView getSecondaryImage() {
         return this.profileImage;
     }
 
     @Override
-    public final TextView getEditedTextView() {
+    public final TextView getEditedView() {
         return this.nameView;
     }
 
     @Override
-    public final TextView getTimeTextView() {
+    public final TextView getTimeView() {
         return this.titleView;
     }
 
     @Override
-    public final TextView getRevenueTextView() {
+    public final TextView getEstRevenueView() {
         return this.extraView;
     }
 
@@ -118,37 +118,37 @@ public final class LinkPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TextRowsBinding getPostActionsView() {
+    public final TextRowsBinding getTranslateBinding() {
         return this.actionBar;
     }
 
     @Override
-    public final LottieCardBinding2 getTranslateActionsView() {
+    public final LottieCardBinding2 getPostBinding() {
         return this.reactionBar;
     }
 
     @Override
-    public final TeviButton getSpamReportButton() {
+    public final TeviButton getSpamButton() {
         return this.followButton;
     }
 
     @Override
-    public final LinearLayout getPinnedListView() {
+    public final LinearLayout getPinnedLayout() {
         return this.metaLayout;
     }
 
     @Override
-    public final LinearLayout getRevenueListView() {
+    public final LinearLayout getEstRevenueLayout() {
         return this.tagsLayout;
     }
 
     @Override
-    public final LinearLayout getStargazersListView() {
+    public final LinearLayout getStargazersView() {
         return this.bottomLayout;
     }
 
     @Override
-    public final ConstraintLayout getExtraContentLayout() {
+    public final ConstraintLayout getFooterLayout() {
         return this.container;
     }
 
@@ -158,7 +158,7 @@ public final class LinkPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final StatCardsBinding getMiniAppBindingView() {
+    public final StatCardsBinding getMiniAppBinding() {
         return this.moreMenu;
     }
 
@@ -168,7 +168,7 @@ public final class LinkPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TeviDivider getDividerView() {
+    public final TeviDivider getDivider() {
         return this.divider;
     }
 

@@ -49,8 +49,8 @@ class PostClickListener(
             CLAIM -> {
                 // Reveals the nsfw card, reports the image as shown, then hands a copy of the
                 // model to the action handler.
-                holder.nsfwCard?.visibility = View.VISIBLE
-                holder.onImageShown()
+                holder.getNsfwMediaCardView()?.visibility = View.VISIBLE
+                holder.onMediaVisible()
                 model.apply {
                     holder.actionHandler?.invoke(
                         holder.bindingAdapterPosition,

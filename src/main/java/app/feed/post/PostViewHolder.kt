@@ -62,6 +62,16 @@ abstract class PostViewHolder @JvmOverloads constructor(
     ).root
 ) {
 
+    /**
+     * The form the Java holders call: [defaults] is the Kotlin default-argument mask they pass,
+     * where bit 64 gives isVisible its default (true); the other masked arguments come as null.
+     */
+    constructor(
+        parent: ViewGroup, layoutId: Int, callback: PostActionListener?, actionHandler: ((Int, PostModel) -> Unit)?,
+        presenter: PostActionHandler?, adapter: PostImageListener?, isVisible: Boolean, eventSink: CoroutineScope?,
+        defaults: Int
+    ) : this(parent, layoutId, callback, actionHandler, presenter, adapter, isVisible || defaults and 64 != 0, eventSink)
+
     // Binding of the inflated item layout
     val binding: ViewDataBinding? = DataBindingUtil.getBinding(itemView)
 
@@ -78,7 +88,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
     open fun getEditedView(): TextView? = null
     open fun getPostVisibilityView(): ImageView? = null
     open fun getPinnedLayout(): LinearLayout? = null
-    open fun getMediaImage(): ShapeableImageView? = null
+    open fun getMediaImage(): ImageView? = null
     open fun getSecondaryImage(): ImageView? = null
     open fun getSharedImageView(): View? = null
     open fun getPrimaryButton(): TeviButton? = null
@@ -404,7 +414,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                     }
 
                     binding.likeContainer.setOnClickListener {
-                        callback?.onReactionClick(post, bindingAdapterPosition)
+                        callback?.onReactClick(bindingAdapterPosition, post, post.userReaction != null)
                     }
 
                     binding.reactionListContainer.setOnClickListener {
@@ -521,7 +531,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }
                     getChannelNameView()?.setOnClickListener {
-                        callback?.onFollowClick(post)
+                        callback?.onFollowClick(post.channel?.slug ?: "", false)
                     }
                     getFooterLayout()?.setOnClickListener {
                         callback?.onPostClick(post, bindingAdapterPosition)
@@ -575,7 +585,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
     }
 
     fun handleLinkMiniApp(link: String?) {
-        AppLogger.log("handleLinkMiniApp ----- $link", "")
+        AppLogger.debug("handleLinkMiniApp ----- $link", "")
 
         val miniApp = getMiniAppBinding()
         // Skipped when the info row is already visible, so a mini app found by the comments load

@@ -29,10 +29,10 @@ class PostViewHolder2(
     parent,
     if (variant == 1) app.ui.R.layout.feed_item2 else app.ui.R.layout.feed_item2,
     listener,
-    providerInstaller = null,
-    canPlayVideo = null,
-    onPlayVideo = null,
-    improvedLinkPreviews = true
+    actionHandler = null,
+    presenter = null,
+    adapter = null,
+    isVisible = true
 ) {
     val listener = listener
     /**
@@ -47,7 +47,7 @@ class PostViewHolder2(
     val _editedView: MaterialTextView
     val _sharedImage_: ShapeableImageView
     val _postBinding_: LottieCardBinding2
-    val _pinnedLayout: ConstraintLayout
+    val _pinnedLayout: LinearLayout
     val _translateBinding_: TextRowsBinding
     val _tagsLayout: LinearLayout
 
@@ -89,12 +89,12 @@ class PostViewHolder2(
     /**
      * Both branches return the same field; the other overrides below follow the same pattern.
      */
-    override val editedView : TextView get() = when (variant) {
+    override fun getEditedView(): TextView = when (variant) {
         0 -> _editedView
         else -> _editedView
     }
 
-    override val timeView_ : TextView get() = when (variant) {
+    override fun getTimeView(): TextView = when (variant) {
         0 -> _timeView_
         else -> _timeView_
     }
@@ -152,39 +152,39 @@ class PostViewHolder2(
         }
 
     }
-    override val channelNameView : ChannelNameCommonView get() = when (variant) {
+    override fun getChannelNameView(): ChannelNameCommonView = when (variant) {
         0 -> _channelName
         else -> _channelName
     }
-    override val avatarView : TeviStatusAvatarViewV2 get() = when (variant) {
+    override fun getAvatarView(): TeviStatusAvatarViewV2 = when (variant) {
         0 -> _avatarView
         else -> _avatarView
     }
-    override val postImageView: ImageView get() = when (variant) {
+    override fun getMediaImage(): ImageView = when (variant) {
         0 -> _postImage
         else -> _postImage
     }
-    override val secondaryImage: ImageView get() = when (variant) {
+    override fun getSecondaryImage(): ImageView = when (variant) {
         0 -> _sharedImage_
         else -> _sharedImage_
     }
-    override val postBinding: LottieCardBinding2 get() = when (variant) {
+    override fun getPostBinding(): LottieCardBinding2 = when (variant) {
         0 -> _postBinding_
         else -> _postBinding_
     }
-    override val translateBinding: TextRowsBinding get() = when (variant) {
+    override fun getTranslateBinding(): TextRowsBinding = when (variant) {
         0 -> _translateBinding_
         else -> _translateBinding_
     }
-    override val tagsView: LinearLayout get() = when (variant) {
+    override fun getStargazersView(): LinearLayout = when (variant) {
         0 -> _tagsLayout
         else -> _tagsLayout
     }
-    override val pinnedLayout: ConstraintLayout get() = when (variant) {
+    override fun getPinnedLayout(): LinearLayout = when (variant) {
         0 -> _pinnedLayout
         else -> _pinnedLayout
     }
-    override val descriptionView: TextView get() = when (variant) {
+    override fun getBodyTextView(): TextView = when (variant) {
         0 -> _descriptionView
         else -> _descriptionView
     }

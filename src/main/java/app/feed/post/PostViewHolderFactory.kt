@@ -242,11 +242,11 @@ object PostViewHolderFactory {
             25 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
-                    // The two tallest ratios, 9:16 and 9:20, also set v and R. The other ratios
-                    // leave them untouched.
+                    // The two tallest ratios, 9:16 and 9:20, also set endToEnd and the width
+                    // percent. The other ratios leave them untouched.
                     dimensionRatio = "H,9:16"
-                    v = -1
-                    R = 0.75f
+                    endToEnd = -1
+                    matchConstraintPercentWidth = 0.75f
                 }
                 holder
             }
@@ -261,8 +261,8 @@ object PostViewHolderFactory {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
                 (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     dimensionRatio = "H,9:20"
-                    v = -1
-                    R = 0.75f
+                    endToEnd = -1
+                    matchConstraintPercentWidth = 0.75f
                 }
                 holder
             }
@@ -330,8 +330,8 @@ object PostViewHolderFactory {
                     // The tall image layouts set the same v and R values as the tall video
                     // layouts.
                     dimensionRatio = "H,9:16"
-                    v = -1
-                    R = 0.75f
+                    endToEnd = -1
+                    matchConstraintPercentWidth = 0.75f
                 }
                 holder
             }
@@ -348,15 +348,15 @@ object PostViewHolderFactory {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 9)
                 (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     dimensionRatio = "H,9:20"
-                    v = -1
-                    R = 0.75f
+                    endToEnd = -1
+                    matchConstraintPercentWidth = 0.75f
                 }
                 holder
             }
             
             // --- Other Layout Types ---
             40 -> {
-                PlaceholderPostHolder(parent)
+                NativeAdHolder(parent)
             }
 
             3 -> {

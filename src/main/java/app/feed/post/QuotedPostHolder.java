@@ -33,7 +33,7 @@ import app.ui.binding.ChannelDetailBinding2;
 import app.ui.binding.LottieCardBinding2;
 import app.ui.binding.StatCardsBinding;
 import app.ui.binding.TextRowsBinding;
-import app.video.PlayerPool;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Row for a post that quotes another post. The quoted post is drawn by a nested holder inside
@@ -42,11 +42,11 @@ import app.video.PlayerPool;
 public final class QuotedPostHolder extends PostViewHolder implements PlayerCallbacks {
     public final PostActionHandler loader;
     public final ShapeableImageView profileImage;
-    public final PlayerPool playerPool;
+    public final CoroutineScope playerPool;
     public final ChannelNameCommonView channelName;
 
     /**
-     * Set only when the nested holder is a VideoPostHolder, and never cleared when the type
+     * Set only when the nested holder is a FeedVideoViewHolder, and never cleared when the type
      * changes. It is used to attach the shared player.
      */
     public PlayableViewHolder embeddedHolder;
@@ -82,7 +82,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     public boolean pendingPlay;
     public PostViewHolder innerHolder;
 
-    public QuotedPostHolder(ViewGroup parent, PostActionListener listener, Function2 function2, PostActionHandler postActionhandler, PostImageListener postImageListener, Map payloads, boolean hasValidTokenToken, TeviVideoRecyclerView videoList, PlayerPool playerPool) {
+    public QuotedPostHolder(ViewGroup parent, PostActionListener listener, Function2 function2, PostActionHandler postActionhandler, PostImageListener postImageListener, Map payloads, boolean hasValidTokenToken, TeviVideoRecyclerView videoList, CoroutineScope playerPool) {
 
         // The superclass sets this.binding, which must be ready before the cast to
         // ChannelDetailBinding2.
@@ -116,17 +116,17 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     }
 
     @Override
-    public final TextView getRevenueTextView() {
+    public final TextView getEstRevenueView() {
         return this.revenueView;
     }
 
     @Override
-    public final TextView getEditedTextView() {
+    public final TextView getEditedView() {
         return this.nameView;
     }
 
     @Override
-    public final TextView getTimeTextView() {
+    public final TextView getTimeView() {
         return this.titleView;
     }
 
@@ -145,7 +145,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
             if ((channel != null ? Boolean.valueOf(channel.isPublic()) : null) != null && !model.getChannel().isPublic()) {
                 type = 0;
             } else {
-                type = PostHolderFactory.getViewType(model);
+                type = PostViewHolderFactory.INSTANCE.getLayoutType(model);
             }
         }
         ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) this.binding;
@@ -167,12 +167,12 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
                 if (type != 5) {
                     FrameLayout layout = annotatedString.quotedContainer;
                     Map payloads = this.payloads;
-                    PlayerPool playerPool = this.playerPool;
+                    CoroutineScope playerPool = this.playerPool;
                     TeviVideoRecyclerView videoList = this.videoList;
                     // The factory receives null listeners, so the nested post gets no action
                     // callbacks of its own.
-                    holder = PostHolderFactory.createHolder(type, layout, model, null, null, null, null, null, payloads, videoList, playerPool, 1272);
-                    if (holder instanceof VideoPostHolder) {
+                    holder = PostViewHolderFactory.INSTANCE.createViewHolder(type, layout, model, null, null, null, null, null, payloads, videoList, true, playerPool);
+                    if (holder instanceof FeedVideoViewHolder) {
                         this.embeddedHolder = (PlayableViewHolder) holder;
                     }
                 } else {
@@ -201,7 +201,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
             if (player != null) {
                 PlayableViewHolder playable = this.embeddedHolder;
                 if (playable != null) {
-                    ((VideoPostHolder) playable).attachPlayer(player);
+                    ((FeedVideoViewHolder) playable).restorePlayer(player);
                 }
             }
         }
@@ -230,7 +230,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     }
 
     @Override
-    public final TeviButton getSpamReportButton() {
+    public final TeviButton getSpamButton() {
         return this.followButton;
     }
 
@@ -240,7 +240,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     }
 
     @Override
-    public final TeviDivider getDividerView() {
+    public final TeviDivider getDivider() {
         return this.divider;
     }
 
@@ -250,47 +250,47 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     }
 
     @Override
-    public final ImageView getSecondaryImageView() {
+    public final ImageView getSecondaryImage() {
         return this.profileImage;
     }
 
     @Override
-    public final ImageView getReactionBadgeImageView() {
+    public final ImageView getPostVisibilityView() {
         return this.attachmentImage;
     }
 
     @Override
-    public final StatCardsBinding getMiniAppBindingView() {
+    public final StatCardsBinding getMiniAppBinding() {
         return this.moreMenu;
     }
 
     @Override
-    public final LottieCardBinding2 getTranslateActionsView() {
+    public final LottieCardBinding2 getPostBinding() {
         return this.reactionBar;
     }
 
     @Override
-    public final TextRowsBinding getPostActionsView() {
+    public final TextRowsBinding getTranslateBinding() {
         return this.actionBar;
     }
 
     @Override
-    public final LinearLayout getRevenueListView() {
+    public final LinearLayout getEstRevenueLayout() {
         return this.tagsLayout;
     }
 
     @Override
-    public final LinearLayout getPinnedListView() {
+    public final LinearLayout getPinnedLayout() {
         return this.metaLayout;
     }
 
     @Override
-    public final LinearLayout getStargazersListView() {
+    public final LinearLayout getStargazersView() {
         return this.bottomLayout;
     }
 
     @Override
-    public final ConstraintLayout getExtraContentLayout() {
+    public final ConstraintLayout getFooterLayout() {
         return this.container;
     }
 

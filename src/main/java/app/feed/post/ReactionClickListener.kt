@@ -15,14 +15,14 @@ class ReactionClickListener(
         when (action) {
             0 -> {
                 // Actions 0 and 1 both forward to the avatar view's own click handler.
-                holder.avatarView?.performClick()
+                holder.getAvatarView()?.performClick()
             }
             1 -> {
-                holder.avatarView?.performClick()
+                holder.getAvatarView()?.performClick()
             }
             2 -> {
                 AppLogger.debug("frReaction onClick","")
-                holder.postBinding?.apply {
+                holder.getPostBinding()?.apply {
                     val imageModel = holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)
                     if (imageModel != null) {
                         imageModel.let{
@@ -61,7 +61,7 @@ class ReactionClickListener(
                 }
             }
             3 -> {
-                holder.sharedImageView?.let {
+                holder.getSharedImageView()?.let {
                     holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)?.let { it1 ->
                         holder.adapter?.onImageClick(0,
                             it,

@@ -108,37 +108,37 @@ public final class UnlockPostHolder extends PostViewHolder {
 
 
     @Override
-    public final ImageView getMediaContentImageView() {
+    public final ImageView getNsfwBlurImageView() {
         return this.previewImage;
     }
 
     @Override
-    public final ImageView getReactionBadgeImageView() {
+    public final ImageView getPostVisibilityView() {
         return this.attachmentImage;
     }
 
     @Override
-    public final ImageView getSecondaryImageView() {
+    public final ImageView getSecondaryImage() {
         return this.profileImage;
     }
 
     @Override
-    public final TextView getEditedTextView() {
+    public final TextView getEditedView() {
         return this.nameView;
     }
 
     @Override
-    public final TextView getTimeTextView() {
+    public final TextView getTimeView() {
         return this.titleView;
     }
 
     @Override
-    public final TextView getNsfwTitleTextView() {
+    public final TextView getNsfwTitleView() {
         return this.extraView;
     }
 
     @Override
-    public final TextView getNsfwMessageTextView() {
+    public final TextView getNsfwSubtitleView() {
         return this.captionView;
     }
 
@@ -148,47 +148,47 @@ public final class UnlockPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TextRowsBinding getPostActionsView() {
+    public final TextRowsBinding getTranslateBinding() {
         return this.actionBar;
     }
 
     @Override
-    public final LottieCardBinding2 getTranslateActionsView() {
+    public final LottieCardBinding2 getPostBinding() {
         return this.reactionBar;
     }
 
     @Override
-    public final LinearLayout getPinnedListView() {
+    public final LinearLayout getPinnedLayout() {
         return this.metaLayout;
     }
 
     @Override
-    public final LinearLayout getStargazersListView() {
+    public final LinearLayout getStargazersView() {
         return this.bottomLayout;
     }
 
     @Override
-    public final ConstraintLayout getExtraContentLayout() {
+    public final ConstraintLayout getFooterLayout() {
         return this.container;
     }
 
     @Override
-    public final StatCardsBinding getMiniAppBindingView() {
+    public final StatCardsBinding getMiniAppBinding() {
         return this.moreMenu;
     }
 
     @Override
-    public final MaterialCardView getNsfwWarningCard() {
+    public final MaterialCardView getNsfwMediaCardView() {
         return this.cardView;
     }
 
     @Override
-    public final TeviButton getNsfwSubscribeButton() {
+    public final TeviButton getNsfwActionButton() {
         return this.subscribeButton;
     }
 
     @Override
-    public final TeviButton getSpamReportButton() {
+    public final TeviButton getSpamButton() {
         return this.followButton;
     }
 
@@ -198,7 +198,7 @@ public final class UnlockPostHolder extends PostViewHolder {
     }
 
     @Override
-    public final TeviDivider getDividerView() {
+    public final TeviDivider getDivider() {
         return this.divider;
     }
 

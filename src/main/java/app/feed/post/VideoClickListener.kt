@@ -17,7 +17,7 @@ class VideoClickListener(
             0 -> {
                 player.quotedModel?.let {
                     AppLogger.debug("data onClickMore bindData $it", "")
-                    player.listener?.onAvatarClick(v, it)
+                    player.actionListener?.onAvatarClick(v, it)
                 }
             }
             else -> {
@@ -27,16 +27,16 @@ class VideoClickListener(
                         // The initialized flag is reset before the URL comparison and before the
                         // share callback runs.
                         ExoPlayerUtils.initialized = false
-                        // Stop the list player unless it is already on the quoted video
+                        // Pause the list player unless it is already on the quoted video
                         if (ExoPlayerUtils.currentUrl != video?.playback?.url &&
                             ExoPlayerUtils.currentUrl != video?.playback?.hls) {
                             player.videoList?.playerVideo?.let { playerVideo ->
-                                (playerVideo as A1.f_2).a1()
+                                playerVideo.pause()
                             }
                         }
                     }
                     // The share callback runs whether or not embeddedHolder is present.
-                    player.listener?.onShareClick(it)
+                    player.actionListener?.onShareClick(it)
                 }
             }
         }

@@ -26,15 +26,15 @@ public final class ErrorReportHandler implements Function1 {
         switch (i) {
             case 0:
                 LiveSetupViewModel liveSetupViewModel = this.viewModel;
-                liveSetupViewModel.titleInput.setValue(this.message);
+                liveSetupViewModel.getTitle().setValue(this.message);
                 // A new random default cover is chosen on every call, so repeated failures may
                 // change the banner.
-                liveSetupViewModel.bannerSource.setValue(LiveSetupViewModel.randomDefaultCover());
+                liveSetupViewModel.getCover().setValue(LiveSetupViewModel.randomDefaultCover());
                 break;
             default:
                 LiveSetupViewModel liveSetupViewModel2 = this.viewModel;
-                liveSetupViewModel2.titleInput.setValue(this.message);
-                liveSetupViewModel2.bannerSource.setValue(LiveSetupViewModel.randomDefaultCover());
+                liveSetupViewModel2.getTitle().setValue(this.message);
+                liveSetupViewModel2.getCover().setValue(LiveSetupViewModel.randomDefaultCover());
                 break;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.generateCover
 
 /** Generates a cover image and passes its URL, or an empty string, to the callback. */
-suspend fun LiveSettingsViewModel.generateCover(type: String, style: String, callback: (String) -> Unit) {
+suspend fun LiveSettingsViewModel.generateCover(type: String, style: String, callback: (String) -> Any?) {
     val bytes = eventRepository.generateCover(
         SharedPrefsStore.getSelectedChannel(),
         SharedPrefsStore.getCurrentChannelAvatar(),

@@ -3,14 +3,12 @@ package app.live.create
 import android.view.View
 import app.action.UiActionCallback
 import app.audience.PostVisibility
-import app.common.ScopeErrorHandler
+import app.base.BaseViewModel.Companion.showErrorMessage
 import app.contest.CallbackDispatcher
-import app.coroutines.launch
+import wheel.ViewActionRunnable
 import app.event.editor.EventSettingsFragment
-import app.storage.AddStorageFrag
 import app.ui.helpers.addFragment
 import app.ui.helpers.toBooleanOrFalse
-import app.util.runLifecycleAware
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointForward
@@ -23,7 +21,7 @@ import java.util.TimeZone
 
 /**
  * Routes the sheet's buttons. Action 0 saves, 1 closes, 2 opens event settings, 3 opens the
- * start-date picker, and any other value runs AddStorageFrag.
+ * start-date picker, and any other value runs ViewActionRunnable kind 14 (the cover picker).
  */
 class LiveSheetClickListener(
     private val fragment: EventTimerFragment,
@@ -39,16 +37,16 @@ class LiveSheetClickListener(
                 if (fragment.isLive) {
                     with(fragment.viewModel) {
                         val callback = UiActionCallback(fragment, 6)
-                        val coverImgUrl = coverSource.value
-                        val description = descriptionSource
-                        val eventTitle = titleInput
-                        val event = eventFlow
+                        val coverImgUrl = coverPath.value
+                        val description = description
+                        val eventTitle = title
+                        val event = activeEvent
 
                         // With no new cover and the same title and description, nothing is sent.
                         // An error message shows, and the callback still receives the event code
                         // with a null second argument.
-                        if (coverImgUrl == null && eventTitle.value == eventHolder.liveData.value?.title && eventHolder.liveData.value?.description == description.value) {
-                            showErrorMessage(true, messageRes = 2132023127)
+                        if (coverImgUrl == null && eventTitle.value == activeEvent.value?.title && activeEvent.value?.description == description.value) {
+                            showErrorMessage(true, stringId = 2132023127)
                             callback(event.value?.code.orEmpty(), null)
                             return
                         }
@@ -75,9 +73,9 @@ class LiveSheetClickListener(
                                     // Packages in packageHolder win; when it is null or empty,
                                     // packageIds is sent instead. A package with a null id is sent
                                     // as "".
-                                    body.requiredPackages = if (!packageHolder.liveData.value.isNullOrEmpty())
-                                        packageHolder.liveData.value?.map { it.id ?: "" } else packageIds.value
-                                    body.price = priceSource.value?.toDouble() ?: 0.0
+                                    body.requiredPackages = if (!subPackagesFlow.value?.filter { it.isChecked }.isNullOrEmpty())
+                                        subPackagesFlow.value?.filter { it.isChecked }?.map { it.id ?: "" } else requiredPackagesLive.value
+                                    body.price = price.value?.toDouble() ?: 0.0
                                 }
 
 
@@ -89,8 +87,8 @@ class LiveSheetClickListener(
                                 PostVisibility.PAID_AND_MEMBER -> {
                                     body.price = 0.0
                                     body.subscriberOnly = false
-                                    body.requiredPackages = if (!packageHolder.liveData.value.isNullOrEmpty())
-                                        packageHolder.liveData.value?.map { it.id ?: "" } else packageIds.value
+                                    body.requiredPackages = if (!subPackagesFlow.value?.filter { it.isChecked }.isNullOrEmpty())
+                                        subPackagesFlow.value?.filter { it.isChecked }?.map { it.id ?: "" } else requiredPackagesLive.value
                                 }
 
                                 PostVisibility.MEMBER -> {
@@ -99,13 +97,13 @@ class LiveSheetClickListener(
                                 }
 
                                 else -> {
-                                    body.price = priceSource.value?.toDouble() ?: 0.0
+                                    body.price = price.value?.toDouble() ?: 0.0
                                     body.subscriberOnly = null
                                 }
                             }
 
 
-                            val coverUrl = coverSource.value
+                            val coverUrl = coverPath.value
                             // A picked cover goes through UploadAndCreateCoroutine; without one
                             // the body goes straight to CreateLiveCoroutine2.
                             if (coverUrl != null)
@@ -120,7 +118,7 @@ class LiveSheetClickListener(
                             else {
                                 launchInBackground(
                                     createViewModelScope(),
-                                    coroutine = CreateLiveCoroutine2(
+                                    request = CreateLiveCoroutine2(
                                         this,
                                         eventValue.code,
                                         body,
@@ -136,15 +134,15 @@ class LiveSheetClickListener(
 
                         val callback = CreateLiveCallback(fragment, 1)
 
-                        val description = descriptionSource.value
+                        val description = description.value
                         // A null priceSource becomes the text "null", which fails to parse and
                         // ends as 0.0.
-                        val price = priceSource.value.toString().toDoubleOrNull()
-                        val startAt = startTime.value
+                        val price = price.value.toString().toDoubleOrNull()
+                        val startAt = deadline.value
                         // Without a chosen start time the live starts five minutes from now (5 *
                         // 60 * 1000 = 300000 ms).
                         val eventBody = CreateLiveBody(
-                            title = titleInput.value.toString(),
+                            title = title.value.toString(),
                             description = description.orEmpty(),
                             price = price ?: 0.0,
                             startAt = startAt ?: (System.currentTimeMillis() + (5 * 60 * 1000)),
@@ -187,9 +185,9 @@ class LiveSheetClickListener(
                         when (viewerAccess.value) {
                             PostVisibility.PAID -> {
                                 eventBody.subscriberOnly = false
-                                eventBody.requiredPackages = if (!packageHolder.liveData.value.isNullOrEmpty())
-                                    packageHolder.liveData.value?.map { it.id ?: "" } else packageIds.value
-                                eventBody.price = priceSource.value?.toDouble() ?: 0.0
+                                eventBody.requiredPackages = if (!subPackagesFlow.value?.filter { it.isChecked }.isNullOrEmpty())
+                                    subPackagesFlow.value?.filter { it.isChecked }?.map { it.id ?: "" } else requiredPackagesLive.value
+                                eventBody.price = this.price.value?.toDouble() ?: 0.0
                             }
 
 
@@ -201,8 +199,8 @@ class LiveSheetClickListener(
                             PostVisibility.PAID_AND_MEMBER -> {
                                 eventBody.price = 0.0
                                 eventBody.subscriberOnly = false
-                                eventBody.requiredPackages = if (!packageHolder.liveData.value.isNullOrEmpty())
-                                    packageHolder.liveData.value?.map { it.id ?: "" } else packageIds.value
+                                eventBody.requiredPackages = if (!subPackagesFlow.value?.filter { it.isChecked }.isNullOrEmpty())
+                                    subPackagesFlow.value?.filter { it.isChecked }?.map { it.id ?: "" } else requiredPackagesLive.value
                             }
 
                             PostVisibility.MEMBER -> {
@@ -211,12 +209,12 @@ class LiveSheetClickListener(
                             }
 
                             else -> {
-                                eventBody.price = priceSource.value?.toDouble() ?: 0.0
+                                eventBody.price = this.price.value?.toDouble() ?: 0.0
                                 eventBody.subscriberOnly = null
                             }
                         }
 
-                        val coverUrl = coverSource.value
+                        val coverUrl = coverPath.value
                         when {
                             coverUrl != null -> {
                                 createViewModelScope().launchInBackground {
@@ -229,14 +227,14 @@ class LiveSheetClickListener(
                             }
 
                             else -> {
-                                // Without an uploaded cover, the banner from bannerSource is used.
-                                eventBody.images.banner = bannerSource.value
+                                // Without an uploaded cover, the banner from cover is used.
+                                eventBody.images.banner = cover.value
                                 // When the banner counts as a default cover, one is generated from
                                 // the title first. Errors in that scope go to
-                                // ScopeErrorHandler(6), and CallbackDispatcher receives eventBody
+                                // ErrorReportHandler, and CallbackDispatcher receives eventBody
                                 // and the callback.
-                                if (eventBody.images.banner.orEmpty().isDefaultCover()) {
-                                    createViewModelScope(errorHandler = ScopeErrorHandler(6)).launchInBackground {
+                                if (LiveSetupViewModel.isDefaultCover(eventBody.images.banner.orEmpty())) {
+                                    createViewModelScope(onError = { ErrorReportHandler(this, eventBody.title, 0).invoke(it) }).launchInBackground {
                                         generateCover(
                                             eventBody.title,
                                             eventBody.images.banner.orEmpty(),
@@ -278,7 +276,7 @@ class LiveSheetClickListener(
                 constraintsBuilder.setValidator(CompositeDateValidator.allOf(validators))
                 builder.setCalendarConstraints(constraintsBuilder.build())
                 val picker = builder.build()
-                picker.addOnPositiveButtonClickListener(DateSelectedListener(fragment, picker))
+                picker.addOnPositiveButtonClickListener(DatePickerConfirmListener(fragment, picker))
                 picker.show(fragment.childFragmentManager, picker.toString())
             }
 
@@ -291,16 +289,16 @@ class LiveSheetClickListener(
                     // Without a loaded event no settings sheet opens.
                     val data = fragment.viewModel.event ?: return
                     val tag = "SettingLiveBottomSheetDialog"
-                    EventSettingsFragment(data)
+                    addFragment(EventSettingsFragment(data)
                         .apply {
                             onConfirm = CreateLiveCallback(fragment, 0)
                         }
-                        .addFragment(fragment.childFragmentManager, tag)
+                        , fragment.childFragmentManager, tag)
                 }
             }
 
             else -> {
-                runLifecycleAware(fragment, AddStorageFrag(fragment, 14))
+                ViewActionRunnable(fragment, 14).invoke()
             }
         }
 

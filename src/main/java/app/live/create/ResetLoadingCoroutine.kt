@@ -3,5 +3,5 @@ package app.live.create
 /** Clears the loading flag. */
 suspend fun LiveSettingsViewModel.resetLoading() {
     // Emits false even when nothing is loading.
-    loadingFlow.emit(false)
+    isSubmitting.emit(false)
 }

@@ -10,7 +10,7 @@ internal suspend fun LiveSetupViewModel.uploadAndCreate(
     pendingCoverPath: String,
     body: CreateLiveBody,
     title: String,
-    onResult: (Any?, String) -> Unit,
+    onResult: (String, Any?) -> Any?,
 ) {
     val path: GetUploadLinkModel? = (uploadRepository.uploadPending() as BaseResponse<GetUploadLinkModel>).data
     val url = path?.uploadUrl ?: ""
@@ -21,6 +21,6 @@ internal suspend fun LiveSetupViewModel.uploadAndCreate(
     launchInBackground(createScope()) {
         val response = eventRepository.saveContest(title, body)
         // The title is passed back with the result so the caller knows which contest was saved.
-        response.getResult { result -> onResult(result, title) }
+        response.getResult { result -> onResult(title, result) }
     }
 }

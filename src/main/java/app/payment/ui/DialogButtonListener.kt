@@ -18,10 +18,10 @@ class DialogButtonListener(
                 // The dialog's view model must be a PaymentViewModel, or this cast throws.
                 val viewModel = dialogFragment.viewModelLazy.value as app.billing.task.PaymentViewModel
                 val fragment = dialogFragment
-                val loadingState = viewModel.loadingState.stateFlow.value
+                val loadingState = viewModel.loadingState.value
                 if (loadingState == true) {
                     // A null selected method is sent as an empty string.
-                    val method = fragment.selectedMethod ?: ""
+                    val method = viewModel.selectedMethod ?: ""
                     viewModel.verifyPaymentMethod(method, app.payment.ui.DismissAction(fragment, 0))
                 } else {
                     viewModel.connectStripAccount(app.payment.ui.DismissAction(fragment, 1))

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* Callbacks of the payment summary dialog; both close the dialog. */
-public final class DismissAction implements Function0 {
+public final class DismissAction implements Function0<Unit> {
    public final int action;
    public final PaymentSummaryDialog owner;
 
@@ -14,7 +14,7 @@ public final class DismissAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Action 0 only closes; any other action notifies the dismiss callback first, if one is set,
       // and then closes.
       switch (this.action) {

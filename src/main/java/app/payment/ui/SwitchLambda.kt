@@ -16,7 +16,6 @@ import app.feature.helpers.AppHelpers
 import app.feed3.ListLoader
 import app.fragment.DispatchRunnable
 import app.fragment.OptionListFragment
-import app.launcher.MiniAppLauncher
 import app.media.DelayedRunner
 import app.notifications.GiftViewModel
 import app.prefs.SecurePrefs
@@ -24,14 +23,12 @@ import app.premium.PremiumViewModel
 import app.privacy.PrivacySettingsFragment2
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.ListBinding2
-import app.ui.binding.LoginEmailBinding
 import app.ui.binding.PostDetailBinding4
 import app.ui.binding.RadioFormBinding2
 import app.ui.binding.SearchListBinding11
 import app.ui.binding.SearchPageBinding2
 import app.ui.binding.SearchScreenBinding5
 import app.wallet.PayoutOptionsFragment
-import app.wallet.TransactionDetailFragment2
 import app.wallet.TransactionHistoryFragment
 import app.wallet.TransactionHistoryListFragment
 import app.billing.task.BillingMethodDetailFragment
@@ -47,18 +44,15 @@ import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.ChoiceModel
 import com.drasavio.android.model.FollowerModel
 import com.drasavio.android.model.LocalConversationsModel
-import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.MessageReaction
 import com.drasavio.android.model.MyCountryModel
 import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.SocketChatReactMessageModel
 import com.drasavio.android.model.TransactionHistoryModel
-import com.drasavio.android.ui.login.LoginEmailFragment
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import inbox.InboxViewModel
 import miniapp.MiniAppHelper
 import miniapp.MiniAppPagerFragment
-import org.json.JSONObject
 
 /**
  * One callable shared by many call sites; caseId picks the branch, and target and o are cast to
@@ -77,7 +71,7 @@ class SwitchLambda(
         return when (caseId) {
             0 -> {
                 val choice = o as ChoiceModel
-                (target as PaymentOptionsDialog).viewModel.selectedName.value = choice.name
+                (target as PaymentOptionsDialog).getViewModel().bankName.value = choice.name
                 Unit
             }
 
@@ -108,7 +102,7 @@ class SwitchLambda(
                 val fragment = target as ConversationTabFragment
                 // The deferred action is bound to the view lifecycle scope, so it is cancelled
                 // when the fragment's view is destroyed.
-                DelayedRunner.launch(
+                DelayedRunner.launchDelayed(
                     fragment.viewLifecycleOwner.lifecycle.coroutineScope,
                     DeferredAction(3, fragment, conversation)
                 )
@@ -166,51 +160,10 @@ class SwitchLambda(
                 Unit
             }
 
-            9 -> {
-                val menuItem = o as MenuItemExtendModel?
-                val params = JSONObject()
-                val fragment = target as TransactionDetailFragment2
-                val bonusModel = fragment.detailModel?.bonusModel
-                // With no bonus model the key is still written, holding a JSON null.
-                params.put(
-                    "transaction_id",
-                    if (bonusModel != null) {
-                        bonusModel.id
-                    } else {
-                        null
-                    }
-                )
-
-                // Without a target URL nothing opens; launcher failures are only printed, so a bad
-                // item silently does nothing.
-                if (menuItem?.targetUrl != null) {
-                    try {
-                        MiniAppLauncher.getMiniAppInstance(
-                            redirectUrl = menuItem.targetUrl,
-                            name = menuItem.name.orEmpty(),
-                            slug = "https://drasavio.com/@${menuItem.slug}",
-                            icon = menuItem.icon.orEmpty(),
-                            appId = menuItem.appId.orEmpty(),
-                            creatorSlug = menuItem.spaceId.orEmpty(),
-                            bearerToken = "",
-                            verifiedLabel = if (menuItem.verified == true) "" else null,
-                            useAuth = false,
-                            queryParamSerialized = params.toString()
-                        ).show(
-                            fragment.childFragmentManager,
-                            "MiniAppBottomSheet"
-                        )
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                Unit
-            }
-
             10 -> {
                 val history = o as List<TransactionHistoryModel>
                 val fragment = target as TransactionHistoryListFragment
-                fragment.methodItems.clear()
+                fragment.items.clear()
                 val items =
                     ArrayList<TransactionHistoryModel>().apply {
                         addAll(history)
@@ -235,11 +188,11 @@ class SwitchLambda(
                                 fragment.dateFormatter.formatDate(item.createdAt, "yyyy-MM-dd")
                         }
                     }
-                    fragment.methodItems.add(item)
+                    fragment.items.add(item)
                 }
                 (fragment.binding as ListBinding2).container?.visibility =
-                    if (fragment.methodItems.isEmpty()) View.VISIBLE else View.GONE
-                fragment.adapter.notifyDataSetChanged()
+                    if (fragment.items.isEmpty()) View.VISIBLE else View.GONE
+                fragment.adapter?.notifyDataSetChanged()
                 Unit
             }
 
@@ -301,14 +254,14 @@ class SwitchLambda(
 
             15 -> {
                 val choice = o as ChoiceModel
-                (target as BillingMethodDetailFragment).viewModel.selectedName.value =
+                (target as BillingMethodDetailFragment).getViewModel().bankName.value =
                     choice.name
                 Unit
             }
 
             16 -> {
                 val choice = o as ChoiceModel
-                (target as BillingMethodDetailSheet).viewModel.selectedName.value = choice.name
+                (target as BillingMethodDetailSheet).getViewModel().bankName.value = choice.name
                 Unit
             }
 
@@ -348,25 +301,6 @@ class SwitchLambda(
                     addAll(list)
                 }
                 adapter.notifyDataSetChanged()
-                Unit
-            }
-
-            20 -> {
-                val message = o as String
-                val fragment = target as LoginEmailFragment
-                // Earlier errors are cleared before the new message is shown.
-                fragment.clearErrors()
-                val binding = fragment.binding2 as LoginEmailBinding
-                binding.titleText.apply {
-                    visibility = View.VISIBLE
-                    // This exact server message is swapped for a localized string; any other
-                    // message is shown verbatim.
-                    if (message == "Incorrect password. Please try again.") {
-                        text = fragment.getString(R.string.password_incorrect)
-                    } else {
-                        text = message
-                    }
-                }
                 Unit
             }
 

@@ -9,9 +9,8 @@ import app.date.DateTextFormatter
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.TransactionHistoryModel
 import androidx.core.content.ContextCompat
-import dates.DateFormatter
-import layouts.inflate
-import texts.TransactionTextUtils
+import app.callbacks.ViewHelpers
+import android.view.LayoutInflater
 
 /**
  * Every element of items must be a TransactionHistoryModel; anything else throws
@@ -79,7 +78,7 @@ class TransactionAdapter(val actionListener: SelectionListener,
             viewHolder.icon.setImageResource(icon)
             viewHolder.status.text = "Star"
         } else {
-            TransactionTextUtils.setTransactionDescription(viewHolder.title, item.description)
+            ViewHelpers.setTransactionDescription(viewHolder.title, item.description)
             val icon = when (item.type) {
                 "platform_earning", "refund" -> R.drawable.ic_entry_out
                 "payout", "adjustment" -> R.drawable.ic_exit_payout
@@ -161,21 +160,19 @@ class TransactionAdapter(val actionListener: SelectionListener,
         // groups begin.
         if (item.header.isNotEmpty()) {
             viewHolder.container.visibility = View.VISIBLE
-            val text = DateFormatter.format(
-                DateTextFormatter.DEFAULT,
+            val text = DateTextFormatter.DEFAULT.format(
                 item.createdAt,
                 "MMM, yyyy",
-                localTextMap = mapOf("CN" to "yyyy\u5e74MM\u6708")
+                fallbackPatterns = mapOf("CN" to "yyyy\u5e74MM\u6708")
             )
             viewHolder.subtitle.text = text
         } else {
             viewHolder.container.visibility = View.GONE
         }
-        val text2 = DateFormatter.format(
-            DateTextFormatter.DEFAULT,
+        val text2 = DateTextFormatter.DEFAULT.format(
             item.createdAt,
             "dd MMM yyyy - HH:mm",
-            localTextMap = mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")
+            fallbackPatterns = mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")
         )
         viewHolder.date.text = text2
 
@@ -199,7 +196,7 @@ class TransactionAdapter(val actionListener: SelectionListener,
         viewType: Int
     ): RecyclerView.ViewHolder {
         context = parent.context
-        return TransactionViewHolder(this, parent.inflate(R.layout.overview_list_item, parent, false))
+        return TransactionViewHolder(this, LayoutInflater.from(parent.context).inflate(R.layout.overview_list_item, parent, false))
     }
 
 }

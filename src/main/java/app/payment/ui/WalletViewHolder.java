@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bank.BankListAdapter;
+import app.adapter2.BankListAdapter;
 
 import appeal.ClickDispatcher;
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import app.action.UiActionCallback
 import app.base.BaseFragment
-import adapters.BindingAdapters
 import app.contest.GameEventHandler
 import app.live.LiveRoomViewModel
 import app.media.AppLogger

@@ -2,6 +2,7 @@ package app.remote.calls
 
 import app.core2.CoroutineBuilders
 import com.drasavio.android.data.remote.body.ChatMessageBody
+import com.drasavio.android.model.LocalChatMessageModel
 import java.io.File
 
 /**
@@ -17,3 +18,10 @@ suspend fun ChatRepository.sendMessage(conversationId: String, body: ChatMessage
 /** Uploads one image of a message under its dedup number (ImageUploadJob's request). */
 suspend fun ChatRepository.sendImage(messageId: String, file: File, dedupNumber: Int) =
     CoroutineBuilders.execute(this, suspend { ImageUploadJob(file, this, messageId, dedupNumber).run() })
+
+/**
+ * Replaces the text of message [originMsgId] with the model's (the edit body's one key, new_text);
+ * a failed request throws, so the returned result is a success.
+ */
+suspend fun ChatRepository.editMessage(originMsgId: String, currentMsgId: String, model: LocalChatMessageModel) =
+    Result.success(api.editMessage(originMsgId, mapOf("new_text" to model.text.orEmpty())).bodyOrThrow())

@@ -1,7 +1,9 @@
 package app.remote.calls
 
 import app.core2.CoroutineBuilders
+import com.drasavio.android.data.remote.body.PayoutRequestBody
 import com.drasavio.android.data.remote.body.PurchaseActionBody
+import com.drasavio.android.model.PurchaseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,3 +54,38 @@ suspend fun PurchaseManager.syncSubscriptions() = api.getSubscriptionSummary().b
 
 /** Buys a paid action; the body names the product, the beneficiary channel and the quantity (PurchaseActionCall's request). */
 suspend fun PurchaseManager.purchaseAction(body: PurchaseActionBody) = api.submitPurchaseAction(body).bodyOrThrow()
+
+/** A quote of a payout: the exchange, the amount and its currency, as the server's keys. */
+suspend fun PurchaseManager.getQuotePayout(exchangeId: String, amount: String, currency: String) =
+    api.quotePayout(mapOf("exchange_id" to exchangeId, "amount" to amount, "currency" to currency)).bodyOrThrow()
+
+/** Deletes one of the user's payout methods; its caller then drops that id from its list. */
+suspend fun PurchaseManager.fetchPayoutMethodsSecure(payoutConfigId: String) = api.deletePayoutConfig(payoutConfigId).bodyOrThrow()
+
+/** One payout request of the user. */
+suspend fun PurchaseManager.withdrawRecordDetailCall(payoutRequestId: String) = api.getPayoutRequest(payoutRequestId).bodyOrThrow()
+
+/** The user's own payout methods (their configs). */
+suspend fun PurchaseManager.getPayoutMethods() = api.getPayoutConfigs().bodyOrThrow()
+
+/** The payout speeds ("saving", "fast"). */
+suspend fun PurchaseManager.getPayoutOptions() = api.getPayoutOptions().bodyOrThrow()
+
+/** The fee of a payout through one payout method at one speed. */
+suspend fun PurchaseManager.getPayoutFeeRate(payoutMethodId: String, payoutOptionId: String) =
+    api.getPayoutFees(payoutMethodId, payoutOptionId).bodyOrThrow()
+
+/** Requests a payout (RequestPayoutLambda's request). */
+suspend fun PurchaseManager.requestPayoutBasic(body: PayoutRequestBody) = RequestPayoutLambda(this, body)().bodyOrThrow()
+
+/** Stores a premium purchase until the server has verified it (PremiumTransactionSaver's insert). */
+suspend fun PurchaseManager.savePremiumTransaction(purchase: PurchaseModel) = PremiumTransactionSaver(this, purchase)()
+
+/** The detail of one of the user's subscribers. */
+suspend fun PurchaseManager.getSubMemberDetails(subscriptionId: String) = api.getMemberSubscription(subscriptionId).bodyOrThrow()
+
+/** Withdraws the pending cancellation of a subscriber's membership. */
+suspend fun PurchaseManager.cancelPendingSubRequest(memberId: String) = api.undoCancelSubscription(memberId).bodyOrThrow()
+
+/** Cancels a subscriber's renewal: access runs to the end of the paid period (the result has autoRenew off). */
+suspend fun PurchaseManager.giveSubAccessFor(memberId: String) = api.cancelSubscription(memberId).bodyOrThrow()

@@ -38,3 +38,6 @@ suspend fun SpaceRepository.savePrivacy(privacy: String) = withContext(Dispatche
 suspend fun SpaceRepository.saveSession(socialLinksJson: String) = withContext(Dispatchers.IO) {
     database.runStatement(5, socialLinksJson, SharedPrefsStore.getChannelId())
 }
+
+/** Wipes every table of the local database; Room refuses to on the main thread. */
+suspend fun SpaceRepository.clearAllStorages() = withContext(Dispatchers.IO) { database.clearAllTables() }

@@ -25,8 +25,7 @@ import java.util.Collections
  * method casts mTarget to the type its role needs, so calling a method outside its role throws
  * ClassCastException. The library roles (Kotlin metadata annotation visiting, profile installer
  * diagnostics, Retrofit call bridging, Room migrations, CameraX torch quirk and capture session
- * opening) stand in
- * ClickHandler1LibraryKinds.
+ * opening) stand in ClickHandler1LibraryKinds.
  */
 open class ClickHandler1 : androidx.databinding.InverseBindingListener, PostReplyListener {
     @JvmField

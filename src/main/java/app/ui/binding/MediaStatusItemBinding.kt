@@ -102,7 +102,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
             // changes reach s().
             q_2.g(this, 0, viewModelCategory_viewModel)
             if (viewModelCategory_viewModel != null) {
-                jcategory = viewModelCategory_viewModel.liveData.value as ContestItem?
+                jcategory = viewModelCategory_viewModel.value as ContestItem?
             }
             // With no view model, no category or no value, all four flags stay false and every
             // image gets false.

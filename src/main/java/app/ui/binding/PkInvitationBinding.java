@@ -110,14 +110,14 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		case 1: {
 			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
 			if (viewModel != null) {
-				viewModel.onFirstClick();
+				viewModel.onMuteClick();
 			}
 			break;
 		}
 		case 2: {
 			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
 			if (viewModel != null) {
-				viewModel.onSecondClick();
+				viewModel.onReminderClick();
 			}
 			break;
 		}
@@ -163,7 +163,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		// plus 0x10 and 0x20.
 		if ((dirty & 0x37L) != 0L) {
 			if ((dirty & 0x31L) != 0L) {
-				StateFlow viewModelFirstSwitchOn = (viewModel != null) ? viewModel.firstSwitchOn : null;
+				StateFlow viewModelFirstSwitchOn = (viewModel != null) ? viewModel.isMuted : null;
 				// Registers the observer in local field slot 0; s() maps a change in this slot
 				// back to bit 0x1.
 				androidx.databinding.q_2.g(this, 0, viewModelFirstSwitchOn);
@@ -180,14 +180,14 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			}
 
 			if ((dirty & 0x32L) != 0L) {
-				StateFlow viewModelCountValue = (viewModel != null) ? viewModel.countValue : null;
+				StateFlow viewModelCountValue = (viewModel != null) ? viewModel.invitationDuration : null;
 				androidx.databinding.q_2.g(this, 1, viewModelCountValue);
 				// A null count unboxes to 0 before formatting.
 				viewModelCountValueGetValueInt = androidx.databinding.n_2.v((viewModelCountValue != null) ? (Integer) viewModelCountValue.getValue() : null);
 			}
 
 			if ((dirty & 0x34L) != 0L) {
-				StateFlow viewModelSecondSwitchOn = (viewModel != null) ? viewModel.secondSwitchOn : null;
+				StateFlow viewModelSecondSwitchOn = (viewModel != null) ? viewModel.isReminder : null;
 				// Local field slot 2 maps back to bit 0x4 in s().
 				androidx.databinding.q_2.g(this, 2, viewModelSecondSwitchOn);
 				viewModelSecondSwitchOnGetValue = androidx.databinding.n_2.w((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.getValue() : null);

@@ -12,12 +12,13 @@ import app.game.dialog.LazyInitializer
 import app.luckynumber.game.FragmentProvider
 import app.player.LazyViewModel
 import app.publisher.list.ViewModelStoreProducer
-import spotlight.ItemAdapter
+import app.voting.RatingPrizeAdapter
 import app.lifecycle.ViewModelUtils
 import app.voting.CreateRatingFragmentArgs
 import app.voting.FragmentTouchListener
 import app.voting.PrizeSelectionLambda
 import app.voting.RatingFieldUpdater
+import app.voting.RatingPrizeUpdater
 import app.voting.SubmitRatingDataLambda
 import app.voting.VotingSheetFragment
 import app.voting.VotingViewModel
@@ -38,7 +39,6 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
    }
    val viewModel_: VotingViewModel get() = viewModel.value
    override fun getViewModel(): VotingViewModel = viewModel_
-   private val binding2: EditProfileFormBinding get() = binding
    override fun getLayoutId(): Int = R.layout.fragment_edit_profile_form
 
 
@@ -63,8 +63,8 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
         binding2.scrollContainer.setOnTouchListener(
             FragmentTouchListener(sheetFragment, 0),
         )
-        binding2.inputField.onTextChanged = PrizeSelectionLambda(this, 0)
-        val adapter = ItemAdapter(PrizeSelectionLambda(this, 1))
+        binding2.inputField.onTextChanged = RatingFieldUpdater(this)
+        val adapter = RatingPrizeAdapter(RatingPrizeUpdater(this))
         val currentBody = viewModel_.createBody.value
         binding2.inputField.setTextField(viewModel_.createBody.value.question)
         // The answers fill the fields in reverse list order, with the last stat going into
@@ -84,14 +84,14 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
             this,
             viewModel_.prizePackages,
             Lifecycle.State.STARTED,
-            RatingFieldUpdater(adapter, null),
+            SubmitRatingDataLambda(adapter, null) as suspend (Any?) -> Unit,
         )
 
         ViewModelUtils.observe(
             this,
             viewModel_.isBusy,
             Lifecycle.State.STARTED,
-            SubmitRatingDataLambda(this, adapter, null),
+            PrizeSelectionLambda(this, adapter, null) as suspend (Any?) -> Unit,
         )
     }
 

@@ -22,7 +22,7 @@ import popup.ChatPopup
 import app.publisher.list.ViewModelStoreProducer
 import app.lifecycle.ViewModelUtils
 import app.voting.FragmentTouchListener
-import app.voting.MixedListAdapter
+import app.voting.VotingStatsAdapter
 import app.voting.UpdateVotingBarLambda
 import app.voting.ViewModelFactoryLambda
 import app.voting.VotingDetailActionsFunction
@@ -74,7 +74,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
 
         (tooltipPopup?.binding as ProfileHeaderBinding2).item = viewModel_
 
-        val adapter = MixedListAdapter(false, GameEventHandler(this, 28))
+        val adapter = VotingStatsAdapter(false, GameEventHandler(this, 28))
 
         binding2.apply {
             listView.setAdapter(adapter)

@@ -12,7 +12,7 @@ import app.eventlist.MultiActionCallback
 import app.media.AppLogger
 import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
-import app.voting.MixedListAdapter
+import app.voting.VotingStatsAdapter
 import voting2.ReviewResultCollector
 import voting2.VotingCloseListener
 import app.voting.FragmentTouchListener as VotingTouchListener
@@ -33,7 +33,7 @@ class VotingViewerReviewResultFragment :
     override fun getViewModel(): VotingViewerViewModel = viewModel
 
     override fun onDataReady() {
-        val votingAdapter = MixedListAdapter(true, MultiActionCallback(this, 2))
+        val votingAdapter = VotingStatsAdapter(true, MultiActionCallback(this, 2))
         val rankAdapter = RankAdapter(4).apply {
             // Starts with empty data so the rank section has a defined value before the collector
             // fills it.
@@ -50,7 +50,7 @@ class VotingViewerReviewResultFragment :
         binding.appBar.setOnCloseClick(VotingCloseListener(fragment, 1))
         // One collector feeds both adapters from the same voting emission, so they stay in step.
         collectWhenStarted(viewModel.votingLiveData, Lifecycle.State.STARTED,
-            ReviewResultCollector(rankAdapter, this, votingAdapter, null))
+            ReviewResultCollector(rankAdapter, this, votingAdapter))
     }
 
     companion object {

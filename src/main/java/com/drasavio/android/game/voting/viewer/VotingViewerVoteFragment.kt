@@ -10,7 +10,7 @@ import app.eventlist.MultiActionCallback
 import app.media.AppLogger
 import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
-import util.showDialog
+import app.lifecycle.ViewModelUtils
 import app.contest.viewer.ViewerActionHandler
 import app.voting2.MultiViewAdapter
 import voting2.VoteCollector
@@ -41,7 +41,7 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerVi
             list.setOnTouchListener(VotingTouchListener(fragment, 2))
         }
         binding.appBar.setOnCloseClick(VotingCloseListener(fragment, 2))
-        collectWhenStarted(viewModel.votingLiveData, Lifecycle.State.STARTED, VoteCollector(adapter, null))
+        collectWhenStarted(viewModel.votingLiveData, Lifecycle.State.STARTED, VoteCollector(adapter))
     }
 
     override fun onNavigationResult(direction: Int, arguments: Any?) {
@@ -51,17 +51,17 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerVi
                         childFragmentManager.findFragmentByTag("e")
                 if (dialog == null) {
                     // The prize text may be null when no voting value has arrived yet.
-                    dialog = DialogFactory.createMessageDialog(getString(R.string.text_alert_congratulate_voting_receive_prize, viewModel.votingLiveData.value?.prizeString), getString(R.string.button_text_get_now), getString(R.string.button_text_later))
+                    dialog = DialogFactory.createMessageDialog(getString(R.string.text_alert_congratulate_voting_receive_prize, viewModel.votingLiveData.value?.prize), getString(R.string.button_text_get_now), getString(R.string.button_text_later))
                     dialog.onNegativeClick = VoteLambda(this, 1)
                     dialog.show(childFragmentManager, "e")
                 }
             }
             2 -> {
-                showDialog(
-                        "game_voting",
+                ViewModelUtils.openPurchaseSheet(
+                        this, "game_voting",
                         "",
-                        negativeListener = ViewerActionHandler(this, 2),
-                        dimAmount = 0.7f,
+                        callback = ViewerActionHandler(this, 2),
+                        amount = 0.7f,
                         cancelable = true
                 )
             }

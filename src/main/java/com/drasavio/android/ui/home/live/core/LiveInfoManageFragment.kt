@@ -22,7 +22,7 @@ import app.action.UiActionCallback
 import blockroom.SettingBlockRoomBottomSheetDialog
 import app.core.TaggedCallback
 import app.gift.ChannelGiftFragment
-import channelgift.GoalProgressRunnable
+import app.gift.GiftToolbarAnimRunnable as GoalProgressRunnable
 import app.gift.ItemViewModel
 import app.gift.fetchProducts
 import com.drasavio.android.R
@@ -31,7 +31,7 @@ import com.drasavio.android.model.MiniAppContentCachedModel
 import com.drasavio.android.model.ProductPackageModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.android.model.TopSponsorFullModel
-import comment.InputCommentDialog
+import app.dialog4.CommentInputDialog as InputCommentDialog
 import app.media.AppLogger
 import app.media.PendingResultHolder
 import app.live.ui.GameListFragment
@@ -45,7 +45,8 @@ import adapters.BindingAdapters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.event.jobs.ConnectionResponseHandler
+import app.event.jobs.CallbackInvoker as ConnectionResponseHandler
+import ext.DialogExt
 import livebase.HandStateHandler
 import app.adapter.PinMessageDialog
 import app.adapter.CompanionFragment
@@ -60,7 +61,7 @@ import app.live.GameInfoVisibilityUpdater as GameInfoCollector
 import liveroom.HostFlowCollector
 import app.live.StarNotEnoughCollector
 import app.live.EnsureChildFragmentCoroutine
-import liveroom.LiveActionTask
+import app.live.ShowStatusDialogAction as LiveActionTask
 import liveroom.LiveEventHandler
 import app.live.LiveInfoActionHandler as LiveInfoAction
 import app.live.LiveInfoClickListener
@@ -438,7 +439,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                     val bundle = Bundle()
                     bundle.putBoolean("KEY_BUY_COMMENT", buyComment)
                     hasFollowedHost.arguments = bundle
-                    hasFollowedHost.onSend = onSend
+                    hasFollowedHost.onResult = onSend
                     hasFollowedHost.showNow(childFragmentManager, "InputCommentDialog")
                 } else {
                     Toast.makeText(
@@ -476,7 +477,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 // showNow commits synchronously, so the sheet is attached before setData runs on
                 // it. The fetch launched afterwards is what refreshes the list with newer data.
                 initialState.showNow(childFm, "a")
-                initialState.setData(previousState)
+                initialState.bindSponsors(previousState)
 
                 val previousState2 = getViewModel()
                 previousState2.launchInBackground(previousState2.viewModelScope, Dispatchers.Main, TopSponsorFetchTask(previousState2, null))
@@ -612,10 +613,10 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 showInitPkModeDialog()
             }
             51 -> {
-                showAlertDialog(
+                DialogExt.showConfirmDialog(requireActivity(),
                     getString(2132021308),
                     getString(2132021310),
-                    onPositive = LiveInfoAction(this, 13)
+                    onConfirm = LiveInfoAction(this, 13) as () -> Unit
                 )
             }
             53 -> {
@@ -660,7 +661,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                         val giftBinding = channelGift.requireBinding()
                         // The update is posted to the container so it runs after layout. It is
                         // skipped when no ChannelGiftFragment instance exists.
-                        giftBinding.container.post(GoalProgressRunnable(channelGift, giftBinding, sum, goalAmount))
+                        giftBinding.root.post(GoalProgressRunnable(channelGift, giftBinding, sum, goalAmount))
                     }
                 }
             }
@@ -970,7 +971,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
             val channelGift = ChannelGiftFragment.instance
             if (channelGift != null) {
                 val giftBinding = channelGift.requireBinding()
-                giftBinding.container.post(GoalProgressRunnable(channelGift, giftBinding, sumValue, goalValue))
+                giftBinding.root.post(GoalProgressRunnable(channelGift, giftBinding, sumValue, goalValue))
             }
         }
     }
