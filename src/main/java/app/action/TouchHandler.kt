@@ -354,7 +354,7 @@ class TouchHandler(
                 
                 // Hide the keyboard for the message input
                 
-                ViewHelpers.hideInputKeyboard(targetInstance.messageInput)
+                ViewHelpers.hideKeyboard(targetInstance.messageInput)
 
                 return false // Do not consume the event
 

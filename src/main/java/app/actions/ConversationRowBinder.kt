@@ -143,7 +143,7 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             avatarView.resetLayout()
 
             val channelNameView = hb.channelNameView
-            ViewHelpers.bindChannelName(channelNameView, model)
+            ViewHelpers.bindConversation(channelNameView, model)
 
             // Only active conversations show their own name and avatar, with a default title
             // string for a null name; others show a fixed title and placeholder avatar.

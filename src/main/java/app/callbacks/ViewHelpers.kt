@@ -994,7 +994,6 @@ object ViewHelpers {
         view.setClickableSubstring(text, substring, color, bold, typefaceSpan) { onClick() }
 
     @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()
-    @JvmStatic fun hideInputKeyboard(view: View) = view.hideKeyboard()
     @JvmStatic fun showKeyboard(view: View) = view.showKeyboard()
     @JvmStatic fun focusAndShowKeyboard(view: View) = view.focusAndShowKeyboard()
 
@@ -1004,26 +1003,19 @@ object ViewHelpers {
     @JvmStatic fun setFlagByCountryCode(view: ShapeableImageView, countryCode: String?) = view.setFlagByCountryCode(countryCode)
 
     @JvmStatic fun addTextWatcher(view: android.widget.EditText, onTextChanged: (Editable?) -> Any?) = view.addTextWatcher { onTextChanged(it) }
-    @JvmStatic fun onTextChanged(view: android.widget.EditText, onTextChanged: (Editable?) -> Any?) = view.addTextWatcher { onTextChanged(it) }
-    @JvmStatic fun addTextListener(view: android.widget.EditText, onTextChanged: (Editable?) -> Any?) = view.addTextWatcher { onTextChanged(it) }
 
     @JvmStatic fun bindConversation(view: ChannelNameCommonView, model: LocalConversationsModel) = view.bindConversation(model)
-    @JvmStatic fun bindChannelName(view: ChannelNameCommonView, model: LocalConversationsModel) = view.bindConversation(model)
     @JvmStatic @JvmOverloads
     fun bindChannelInform(view: ChannelNameCommonView, model: ChannelInformModel?, needHidePublicStatus: Boolean = false, mask: Int = 0) =
         view.bindChannelInform(model, needHidePublicStatus)
-    @JvmStatic fun bindChannel(view: ChannelNameCommonView, model: ChannelInformModel?) = view.bindChannelInform(model)
     @JvmStatic fun bindChannelPost(view: ChannelNameCommonView, model: ChannelPostModel?) = view.bindChannelPost(model)
     @JvmStatic @JvmOverloads
     fun bindSpace(view: ChannelNameCommonView, model: SpaceModel?, needHidePublicStatus: Boolean = false, fragmentManager: FragmentManager? = null, mask: Int = 0) =
         view.bindSpace(model, needHidePublicStatus, fragmentManager)
 
     @JvmStatic fun setEventButtonText(view: TeviButton, eventModel: EventModel?) = view.setEventButtonText(eventModel)
-    @JvmStatic fun bindEventButton(view: TeviButton, eventModel: EventModel?) = view.setEventButtonText(eventModel)
     @JvmStatic fun setPaymentDetail(view: AppCompatTextView, model: AvailableMethodModel) = view.setPaymentDetail(model)
     @JvmStatic fun setPaymentAccountName(view: AppCompatTextView, model: AvailableMethodModel?) = view.setPaymentAccountName(model)
-    @JvmStatic fun setPaymentBalanceText(view: AppCompatTextView, model: AvailableMethodModel?) = view.setPaymentAccountName(model)
-    @JvmStatic fun bindMethod(view: AppCompatTextView, model: AvailableMethodModel?) = view.setPaymentAccountName(model)
     @JvmStatic fun setTransactionStatus(view: AppCompatTextView, status: String?) = view.setTransactionStatus(status)
     @JvmStatic fun setTransactionDescription(view: TextView, text: String) = view.setTransactionDescription(text)
     @JvmStatic fun setLevelTextColor(view: AppCompatTextView, level: Int) = view.setLevelTextColor(level)

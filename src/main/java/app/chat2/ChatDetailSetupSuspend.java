@@ -96,7 +96,7 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         sendButton.setEnabled(false);
         SwitchLambda listener = new SwitchLambda(binding, 2);
         RoundEditText messageInput = binding.messageInput;
-        ViewHelpers.addTextListener(messageInput, listener);
+        ViewHelpers.addTextWatcher(messageInput, listener);
 
         ChatDetailClickListener sendListener = new ChatDetailClickListener(dmChatFragment, binding, 4);
         sendButton.setOnClickListener(sendListener);

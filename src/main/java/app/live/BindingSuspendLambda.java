@@ -84,7 +84,7 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
         InputFilter[] inputFilterArr = {new NumericInputFilter(0)};
         AppCompatEditText appCompatEditText = formScreenBinding4.inputField;
         appCompatEditText.setFilters(inputFilterArr);
-        ViewHelpers.onTextChanged(appCompatEditText, new PriceInputHandler(liveSubscriptionDialog, formScreenBinding4));
+        ViewHelpers.addTextWatcher(appCompatEditText, new PriceInputHandler(liveSubscriptionDialog, formScreenBinding4));
         FilterClickListener filterClickListener2 = new FilterClickListener(formScreenBinding4, liveSubscriptionDialog, 1);
         formScreenBinding4.sectionOne.setOnClickListener(filterClickListener2);
         FilterClickListener filterClickListener3 = new FilterClickListener(formScreenBinding4, liveSubscriptionDialog, 2);

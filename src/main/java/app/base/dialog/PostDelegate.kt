@@ -59,7 +59,7 @@ class PostDelegate(boundReceiver: Any?, val kind: Int) :
                     val coverUrl = eventItem.images?.banner
                     BindingAdapters.loadImage(itemBinding.itemEventCover, coverUrl)
 
-                    ViewHelpers.bindChannel(itemBinding.itemChannelName, eventItem.channel)
+                    ViewHelpers.bindChannelInform(itemBinding.itemChannelName, eventItem.channel)
 
                     // A missing startedAt shows the current time.
                     val timestamp = eventItem.startedAt ?: TimeUtils.now()

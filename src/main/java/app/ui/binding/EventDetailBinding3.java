@@ -875,7 +875,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
             this.actionButton5.setIcon(actionIcon);
-            ViewHelpers.bindEventButton(this.actionButton5, eventModel);
+            ViewHelpers.setEventButtonText(this.actionButton5, eventModel);
             BindingAdapters.loadImage(this.thumbImage1, bannerUrl);
             ViewHelpers.setVisible(this.footerLayout1, notEndedOrCancelled);
             // The event code is stored as summaryRow's tag. This replaces the null tag set in the

@@ -160,7 +160,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
             ViewHelpers.setVisible(checkIcon, inactive)
             ViewHelpers.setVisible(arrowIcon, inactive)
             nameText.setTextColor(nameReference)
-            ViewHelpers.bindMethod(nameText, model)
+            ViewHelpers.setPaymentAccountName(nameText, model)
             TextViewBindingAdapter.setText(statusText, stringInfo)
             statusText.setTextColor(statusReference)
             detailText.setTextColor(detailReference)

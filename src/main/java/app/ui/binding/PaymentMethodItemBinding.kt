@@ -198,7 +198,7 @@ class PaymentMethodItemBinding private constructor(
         }
       }
       TextViewBindingAdapter.setText(this.nameText, methodNameAndCurrency)
-      ViewHelpers.setPaymentBalanceText(this.balanceText, method)
+      ViewHelpers.setPaymentAccountName(this.balanceText, method)
     }
   }
 
