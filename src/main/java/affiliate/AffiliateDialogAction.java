@@ -27,7 +27,7 @@ public final class AffiliateDialogAction implements Function0 {
                     int initialState = AffiliateCampaignFragment.INITIAL_STATE;
                     // The completion callback is built from this same class with index 1, so
                     // renumbering breaks the chain.
-                    fragment.getViewModel().terminateCampaign(new AffiliateDialogAction(fragment, 1));
+                    fragment.getViewModel().launchSafely(new AffiliateDialogAction(fragment, 1));
                     break;
                 }
             default:
@@ -35,7 +35,7 @@ public final class AffiliateDialogAction implements Function0 {
                     int initialState = AffiliateCampaignFragment.INITIAL_STATE;
                     // Shown on the parent manager because this fragment is dismissed on the next
                     // line and its child manager goes with it.
-                    new AffiliateProgramFragment().safeShow(fragment.getParentFragmentManager(), "AffiliateProgramsListDialog");
+                    new AffiliateProgramFragment().showSafely(fragment.getParentFragmentManager(), "AffiliateProgramsListDialog");
                     fragment.dismissAllowingStateLoss();
                     break;
                 }

@@ -1,5 +1,8 @@
 package affiliate
 
+import app.core2.CoroutineBuilders
+import com.drasavio.android.data.remote.body.JoinProgramBody
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 private suspend fun affiliateJoinCollector(
@@ -9,21 +12,29 @@ private suspend fun affiliateJoinCollector(
     // Sets success and pending flag false before the join call, so success stays true even when no
     // data returns.
     viewModel.loadingState.value = true
-    viewModel.repository.fetchCountries()
+    CoroutineBuilders.callApi(viewModel.repository) { viewModel.repository.api.leaveAffiliateCampaign() }
     success.element = true
-    viewModel.persistJoinedFlag(
-        pendingFlag = false
+    AffiliateViewModel.saveJoined(
+        viewModel, false
     )
-    val _response = viewModel.repository.joinProgram(viewModel.loadedPostId)
+    val _response = CoroutineBuilders.callApi(viewModel.repository) { viewModel.repository.api.joinAffiliateProgram(JoinProgramBody(viewModel.programId)) }
     val data = _response.data
     viewModel.loadingState.value = false
     // Only a non-null join result marks the flag pending and emits it to collectors.
     if(data != null){
-        viewModel.persistJoinedFlag(
-            pendingFlag = true
+        AffiliateViewModel.saveJoined(
+            viewModel, true
         )
-        viewModel.joinResultEvents.emit(
+        viewModel.events.emit(
             data
         )
     }
+}
+
+/** The join request that [AffiliateViewModel.joinProgram] launches. */
+class JoinProgramContinuation(
+    private val viewModel: AffiliateViewModel,
+    private val success: Ref.BooleanRef
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = affiliateJoinCollector(viewModel, success)
 }

@@ -34,7 +34,7 @@ public final class AffiliateMenuClickListener implements View.OnClickListener {
                     popup.dismiss();
                     // Reads the campaign as currently cached; with no campaign, no program or a
                     // blank URL the click only closes the popup.
-                    AffiliateCurrentCampaignModel value = (AffiliateCurrentCampaignModel) fragment.getViewModel().currentCampaign.state.getValue();
+                    AffiliateCurrentCampaignModel value = fragment.getViewModel().campaign.getValue();
                     if (value != null) {
                         AffiliateProgramModel program = value.getProgram();
                         if (program != null) {
@@ -54,10 +54,9 @@ public final class AffiliateMenuClickListener implements View.OnClickListener {
                                 String miniappId = program.getMiniappId();
                                 String description = program.getDescription();
                                 // The URL is passed twice and the empty string fills a slot with
-                                // no value; 896 is passed as given and must match the converter's
-                                // expectations.
-                                MiniAppBottomSheet sheet = Converters.newMiniAppBottomSheet(url, name, url, iconUrl, miniappId, "", description == null ? "" : description, null, 896);
-                                sheet.safeShow(fragment.getChildFragmentManager(), "MiniAppBottomSheet");
+                                // no value; the last three arguments are the converter's defaults.
+                                MiniAppBottomSheet sheet = Converters.newMiniAppFragment(url, name, url, iconUrl, miniappId, "", description == null ? "" : description, null, false, null);
+                                sheet.showSafely(fragment.getChildFragmentManager(), "MiniAppBottomSheet");
                                 break;
                             }
                         }

@@ -17,10 +17,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.image.AppImage;
+import adapters.BindingAdapters;
 import app.effect.DispatchingClickListener;
 import app.text.SpanHighlighter;
-import app.ui.binding.FragmentAffiliateProgramBinding;
+import app.ui.binding.ArticleBannerBinding;
 
 /**
  * Coroutine body that fills the affiliate program screen from one AffiliateProgramModel; a null
@@ -85,29 +85,29 @@ public final class AffiliateProgramBinder extends SuspendLambda implements Funct
             } catch (NumberFormatException e) {
                 // Not a number: the text is shown as it is.
             }
-            FragmentAffiliateProgramBinding fragmentAffiliateProgramBinding = (FragmentAffiliateProgramBinding) affiliateProgramFragment.getBinding();
-            AppImage.loadImage(fragmentAffiliateProgramBinding.avatarImage, affiliateProgramModel.getIconUrl());
-            fragmentAffiliateProgramBinding.footerText.setText(rateText);
+            ArticleBannerBinding fragmentAffiliateProgramBinding = (ArticleBannerBinding) affiliateProgramFragment.getBinding();
+            BindingAdapters.loadImage(fragmentAffiliateProgramBinding.image4, affiliateProgramModel.getIconUrl());
+            fragmentAffiliateProgramBinding.text8.setText(rateText);
             String joinText = affiliateProgramFragment.getString(2132017265, affiliateProgramModel.getName());
-            MaterialButton materialButton = fragmentAffiliateProgramBinding.secondaryButton;
+            MaterialButton materialButton = fragmentAffiliateProgramBinding.button7;
             materialButton.setText(joinText);
             String commissionText = affiliateProgramFragment.getString(2132017256, affiliateProgramModel.getName(), rateText);
             Integer highlightColor = ContextCompat.getColor(affiliateProgramFragment.requireContext(), 2131100238);
             // The highlight targets rateText, so the same string must be passed into the formatted
             // message or nothing is coloured.
             CharSequence commissionSpan = SpanHighlighter.highlight(commissionText, Collections.singletonList(rateText), highlightColor);
-            fragmentAffiliateProgramBinding.subtitleText.setText(commissionSpan);
-            fragmentAffiliateProgramBinding.captionText.setText(estimateIncome);
+            fragmentAffiliateProgramBinding.subtitleView.setText(commissionSpan);
+            fragmentAffiliateProgramBinding.text9.setText(estimateIncome);
             String incomeText = affiliateProgramFragment.getString(2132017232, estimateIncome);
             Integer incomeColor = ContextCompat.getColor(affiliateProgramFragment.requireContext(), 2131100238);
             // Same rule as above: estimateIncome is both the format argument and the highlighted
             // span.
             CharSequence incomeSpan = SpanHighlighter.highlight(incomeText, Collections.singletonList(estimateIncome), incomeColor);
-            fragmentAffiliateProgramBinding.detailText.setText(incomeSpan);
+            fragmentAffiliateProgramBinding.text10.setText(incomeSpan);
             Integer promoterCount = affiliateProgramModel.getPromoterCount();
             String promoterText = affiliateProgramFragment.getString(2132017255,
                     String.valueOf(promoterCount != null ? promoterCount.intValue() : defaultCount));
-            fragmentAffiliateProgramBinding.titleText.setText(promoterText);
+            fragmentAffiliateProgramBinding.titleView.setText(promoterText);
             materialButton.setOnClickListener(new DispatchingClickListener(12, affiliateProgramFragment, affiliateProgramModel));
         }
         return Unit.INSTANCE;

@@ -12,13 +12,14 @@ import app.media.AppLogger;
 import app.media.EventFlow;
 import app.prefs.SharedPrefsStore;
 import app.remote.calls.LiveTask;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds joined and loading state for the affiliate screen, each exposed through a read-only
  * wrapper.
  */
 public final class AffiliateViewModel extends BaseViewModel {
-    public long backoffMs;
+    public long programId;
     public final LiveTask repository;
     public final MutableStateFlow joinedState;
     public final StateFlow joined;
@@ -50,11 +51,12 @@ public final class AffiliateViewModel extends BaseViewModel {
         }
     }
 
-    public final void refreshIfDue() {
-        // Starts a join request only when none is loading and a positive backoff is set; a zero
-        // backoff never triggers.
-        if (!(Boolean) loadingState.getValue() && backoffMs > 0L) {
-            BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope$default(this, false, new JoinErrorContinuation(this, null), new FlagResetCallback(this, 0), 15), null, new JoinProgramContinuation(this, null), 3);
+    public final void joinProgram() {
+        // Starts a join request only when none is loading and a program id is set; a zero id
+        // never triggers.
+        if (!(Boolean) loadingState.getValue() && programId > 0L) {
+            Ref.BooleanRef success = new Ref.BooleanRef();
+            BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope$default(this, false, new JoinErrorContinuation(this, success), new FlagResetCallback(this, 0), 15), null, new JoinProgramContinuation(this, success), 3);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class FlagResetCallback implements Function1 {
                     MutableStateFlow loadingState = this.viewModel.loadingState;
                     Boolean bool = Boolean.FALSE;
                     loadingState.getClass();
-                    // Writing false lets refreshIfDue start another request.
+                    // Writing false lets joinProgram start another request.
                     loadingState.setValue(bool);
                     return Unit.INSTANCE;
                 }

@@ -46,7 +46,7 @@ public final class JoinResponseHandler extends SuspendLambda implements Function
             onConfirm.invoke();
         }
         // Read to make sure the fragment class is initialized.
-        int marker = AffiliateCampaignFragment.staticMarker;
+        int marker = AffiliateCampaignFragment.INITIAL_STATE;
         AppUtils.addFragment(new AffiliateCampaignFragment(), affiliateProgramFragment.getParentFragmentManager(), "AffiliateProgramDetailDialog");
         // State loss is allowed so dismissal does not throw if the host state was already saved.
         affiliateProgramFragment.dismissAllowingStateLoss();

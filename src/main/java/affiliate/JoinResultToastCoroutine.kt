@@ -1,5 +1,6 @@
 package affiliate
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseErrorResponse
 import kotlin.jvm.internal.Ref
@@ -15,6 +16,14 @@ private suspend fun joinResultToastCoroutine(
 ){
     viewModel.loadingState.value = false
     viewModel.showErrorMessage(
-        message = if (success.element) R.string.join_program_success else R.string.join_program_failed
+        stringId = if (success.element) R.string.join_program_success else R.string.join_program_failed
     )
+}
+
+/** The error-response handler of the join request that [AffiliateViewModel.joinProgram] launches. */
+class JoinErrorContinuation(
+    private val viewModel: AffiliateViewModel,
+    private val success: Ref.BooleanRef
+) : suspend (BaseErrorResponse) -> Unit {
+    override suspend fun invoke(response: BaseErrorResponse) = joinResultToastCoroutine(response, viewModel, success)
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.binding.FragmentAffiliateProgramBinding;
+import app.ui.binding.ArticleBannerBinding;
 
 /**
  * Coroutine body that enables the primary button only while the incoming flag is false.
@@ -45,7 +45,7 @@ public final class ToggleEnabledAction extends SuspendLambda implements Function
         boolean z = this.enabled;
         // Read to make sure the fragment class is initialized.
         int marker = AffiliateProgramFragment.staticMarker;
-        View primaryButton = ((FragmentAffiliateProgramBinding) this.fragment.getBinding()).primaryButton;
+        View primaryButton = ((ArticleBannerBinding) this.fragment.getBinding()).button11;
         if (primaryButton != null) {
             // The button is inverted from the flag, so it stays disabled while the flag is true.
             primaryButton.setEnabled(!z);

@@ -133,6 +133,18 @@ object AnalyticsTracker {
         BindingUtils.capture(LogSink.tracker, event, props = props)
     }
 
+    /** Reports to the analytics client that the screen with the given name was shown. */
+    fun trackScreenView(name: String) {
+        LogSink.tracker.screen(name)
+    }
+
+    /** The names that screens report through [trackScreenView]. */
+    object ScreenNames {
+        object ChannelDetailNames {
+            const val DETAIL = "Channel Detail"
+        }
+    }
+
     /**
      * Captures first_opened_app once, if the app was installed less than a day ago.
      */

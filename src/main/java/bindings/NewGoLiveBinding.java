@@ -46,10 +46,11 @@ public abstract class NewGoLiveBinding extends ReviseSeatBinding {
     public final View endLiveButton;
     public final View episodeButton;
     public final ImageView channelImage;
+    public final View spotlightView;
 
     public NewGoLiveBinding(Object component, View view, int var, ConstraintLayout rootLayout, TeviButtonSolidMain primaryAction, TeviButtonSolidMain secondaryAction, TeviButton buttonOne, TeviButton buttonTwo, TeviButton buttonThree, TeviButton buttonFour, TeviButton buttonFive, ConstraintLayout topPanel, ConstraintLayout bottomPanel, FrameLayout seatFrame, ConstraintLayout controlPanel, FragmentContainerView chatContainer, FrameLayout leftFrame, FrameLayout rightFrame, FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView closeIcon, TeviButtonCircle circleButton, AppCompatImageView micIcon, ShapeableImageView avatar, AppCompatImageView cameraIcon, View divider, ConstraintLayout infoLayout, LinearLayout seatRowOne, LinearLayout seatRowTwo, LinearLayout seatRowThree, LinearLayout seatRowFour, NewSeatContainerView seatContainer, View separator, RecyclerView participantList, ProgressBar progressBar, AppCompatTextView titleText, TextView subtitleText, AppCompatTextView statusText, AppCompatTextView footerText, View footerDivider,
             FrameLayout sidePanel, FrameLayout effectContainer, View primaryButton, View secondaryButton, View tertiaryButton, TextView bannerText, ProgressBar startProgress, TextView startButton, View retryView, View obsPlaceholder, View liveControls, View viewerOverlay, FrameLayout playerContainer,
-            View obsView, View purchaseView, TeviButton watchNowButton, TeviButton memberWatchButton, View memberDivider, View recordButton, View endLiveButton, View episodeButton, ImageView channelImage) {
+            View obsView, View purchaseView, TeviButton watchNowButton, TeviButton memberWatchButton, View memberDivider, View recordButton, View endLiveButton, View episodeButton, ImageView channelImage, View spotlightView) {
         super(component, view, var, rootLayout, primaryAction, secondaryAction, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, topPanel, bottomPanel, seatFrame, controlPanel, chatContainer, leftFrame, rightFrame, topFrame, bottomFrame, closeIcon, circleButton, micIcon, avatar, cameraIcon, divider, infoLayout, seatRowOne, seatRowTwo, seatRowThree, seatRowFour, seatContainer, separator, participantList, progressBar, titleText, subtitleText, statusText, footerText, footerDivider);
         this.sidePanel = sidePanel;
         this.effectContainer = effectContainer;
@@ -73,5 +74,6 @@ public abstract class NewGoLiveBinding extends ReviseSeatBinding {
         this.endLiveButton = endLiveButton;
         this.episodeButton = episodeButton;
         this.channelImage = channelImage;
+        this.spotlightView = spotlightView;
     }
 }

@@ -16,6 +16,7 @@ import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import launcher.ActivityLauncher
 import app.feed.post.ImagesPostViewHolder
+import app.ui.binding.ChannelHeaderBinding6
 import app.feed.post.PostActionListener
 import app.feed.post.PostImageListener
 import app.feed.post.PostViewHolder
@@ -105,7 +106,7 @@ class FeedAdapter(
             viewType,
             parent,
             null,
-            { position: Int ->
+            { position: Int, _: PostModel ->
                 notifyItemChanged(position)
             },
             postActionListener,
@@ -121,7 +122,7 @@ class FeedAdapter(
         // Image posts get a horizontal list. The pager touch listener is added only when a
         // viewPager was passed in.
         if (viewHolder is ImagesPostViewHolder) {
-            viewHolder.binding.messageList.apply {
+            (viewHolder.binding as ChannelHeaderBinding6).messageList.apply {
                 viewPager?.let { v ->
                     addOnItemTouchListener(PagerTouchListener(v))
                 }
@@ -146,8 +147,8 @@ class FeedAdapter(
         holder as PostViewHolder
 
         if (holder is ImagesPostViewHolder) {
-            if (holder.binding.messageList.isVisible) {
-                scrollStates[holder.bindingAdapterPosition] = holder.binding.messageList.layoutManager?.onSaveInstanceState()
+            if ((holder.binding as ChannelHeaderBinding6).messageList.isVisible) {
+                scrollStates[holder.bindingAdapterPosition] = (holder.binding as ChannelHeaderBinding6).messageList.layoutManager?.onSaveInstanceState()
             }
         }
         super.onViewRecycled(holder)
@@ -187,11 +188,6 @@ class FeedAdapter(
         }
     }
 
-    // Kotlin callers ask for the list in its getter form; the JVM name keeps it apart from
-    // listDataV2's own getter.
-    @JvmName("listDataV2Copy")
-    fun getListDataV2(): List<Any> = listDataV2
-
     // A null post or a position outside the list changes nothing.
     fun updateItemListData(position: Int, post: PostModel?) {
         if (post == null || position !in listDataV2.indices) return
@@ -209,16 +205,16 @@ class FeedAdapter(
      */
     override fun onMediaClick(source: String, view: FrameLayout, post: PostModel) {
         view.post {
-            postActionListener.navigateToPostDetail(post= post.also { it.layoutHeight = view.height }, isClickImage = false)
+            postActionListener.onPostClick(post.also { it.layoutHeight = view.height })
         }
     }
 
     /**
-     * Image clicks pass isClickImage = true with the tapped image's position.
+     * Image clicks go to onImageClick with the tapped image's position.
      */
     override fun onImageClick(position: Int, view: View, post: PostModel) {
         view.post {
-            postActionListener.navigateToPostDetail(post = post, isClickImage = true, position = position)
+            postActionListener.onImageClick(position, post)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class DismissOrLoadMoreAction implements Function0 {
         SystemNotificationDialogFragment systemNotificationDialogFragment = this.mainescreen;
         switch (this.type) {
             case 0:
-                systemNotificationDialogFragment.hideProgress();
+                systemNotificationDialogFragment.hideLoading();
                 return Unit.INSTANCE;
             default: {
                 PagedListViewModel viewModel = systemNotificationDialogFragment.getViewModel();

@@ -27,7 +27,7 @@ public final class InBoxAdapter extends PagingAdapter {
     public final Function2 onOptionSelected;
     public final ItemDiffCallback itemAdapter;
 
-    public InBoxAdapter(int columns, InBoxItemCallback onItemClick, InBoxItemCallback onOptionSelected) {
+    public InBoxAdapter(int columns, Function2 onItemClick, Function2 onOptionSelected) {
         this.columns = columns;
         this.onItemClick = onItemClick;
         this.onOptionSelected = onOptionSelected;

@@ -31,7 +31,7 @@ public final class ShowConfirmDialogAction implements Function0 {
             case 0: {
                 // Progress is hidden even when a dialog tagged "N" already exists and nothing new
                 // is shown.
-                systemNotificationDialogFragment.hideProgress();
+                systemNotificationDialogFragment.hideLoading();
                 FragmentManager childFragmentManager = systemNotificationDialogFragment.getChildFragmentManager();
                 // Show the dialog only once
                 if (childFragmentManager.findFragmentByTag("N") == null) {
@@ -40,7 +40,7 @@ public final class ShowConfirmDialogAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                systemNotificationDialogFragment.hideProgress();
+                systemNotificationDialogFragment.hideLoading();
                 FragmentManager childFragmentManager = systemNotificationDialogFragment.getChildFragmentManager();
                 // Both branches share the tag "N", so at most one of the two dialog variants is
                 // open at a time.

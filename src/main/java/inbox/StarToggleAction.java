@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // type 0 toggles the layout while loading, type 1 opens a starred transaction, any other type an unstarred one
-public final class StarToggleAction implements Function1 {
+public final class StarToggleAction implements Function1<Object, Unit> {
     public final int type;
     public final SystemNotificationDialogFragment mainescreen;
 
@@ -22,12 +22,12 @@ public final class StarToggleAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         SystemNotificationDialogFragment systemNotificationDialogFragment = this.mainescreen;
         switch (this.type) {
             case 0: {
                 boolean isLoading = ((Boolean) p1).booleanValue();
-                RefreshListBinding5 binding = (RefreshListBinding5) systemNotificationDialogFragment.getBinding4();
+                RefreshListBinding5 binding = (RefreshListBinding5) systemNotificationDialogFragment.getBinding();
                 // 8 is View.GONE and 0 is View.VISIBLE, so the root layout is hidden for as long
                 // as loading is true.
                 int visibility = isLoading ? 8 : 0;
@@ -38,7 +38,7 @@ public final class StarToggleAction implements Function1 {
                 TransactionHistoryModel model = (TransactionHistoryModel) p1;
                 // Progress is hidden before the null check, so a null result still clears the
                 // spinner without opening anything.
-                systemNotificationDialogFragment.hideProgress();
+                systemNotificationDialogFragment.hideLoading();
                 if (model != null) {
                     model.setStar(true);
                 }
@@ -59,7 +59,7 @@ public final class StarToggleAction implements Function1 {
             // Mirrors case 1 but marks the model unstarred and passes false for KEY_FROM_STAR.
             default: {
                 TransactionHistoryModel model = (TransactionHistoryModel) p1;
-                systemNotificationDialogFragment.hideProgress();
+                systemNotificationDialogFragment.hideLoading();
                 if (model != null) {
                     model.setStar(false);
                 }

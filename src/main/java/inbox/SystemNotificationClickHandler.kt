@@ -11,6 +11,8 @@ import app.subscription.CreatorSubscriptionDialogFragment
 import app.subscription.MembershipTabsFragment
 import app.notifications.SettingsNotificationFragment
 import androidx.core.os.bundleOf
+import app.model2.DateRangeUtils as IntentBuilder
+import app.util.tagName
 
 /**
  * Handles click events of the system notification list.
@@ -61,9 +63,7 @@ internal class SystemNotificationClickHandler(
                 fragment.getViewModel().viewTVSTransactionDetails(
                     model,
                     model.content.payload.transactionId,
-                    onComplete = {
-                        fragment.handleDismissOrLoadMore(InboxDismissAction.FINISHED)
-                    },
+                    onComplete = StarToggleAction(fragment, 1),
                 )
             }
 
@@ -71,12 +71,7 @@ internal class SystemNotificationClickHandler(
                 fragment.getViewModel().viewTransactionDetails(
                     model,
                     model.content.payload.transactionId,
-                    onComplete = { transaction ->
-                        fragment.handleDismissOrLoadMore(
-                            InboxDismissAction.BINDING_CLOSE_BUTTON,
-                            transaction,
-                        )
-                    },
+                    onComplete = StarToggleAction(fragment, 2),
                 )
             }
 
@@ -105,10 +100,10 @@ internal class SystemNotificationClickHandler(
             "channel_subs" -> {
                 // The dialog is dismissed before starting the channel screen, unlike the
                 // new_subscription branch, which leaves it open.
-                fragment.dismissNotification()
+                fragment.dismissAllowingStateLoss()
                 fragment.getViewModel().markItemReadAndNotify(model.id)
 
-                DetailChannelV2Activity.createChannelIntent(
+                IntentBuilder.channelDetailIntent(
                     fragment.requireActivity(),
                     model.content.payload.channelSlug,
                 ).also { intent ->
@@ -127,7 +122,7 @@ internal class SystemNotificationClickHandler(
                         "KEY_DESTINATION" to 2131364071,
                     )
                 }.also {
-                    it.show(fragment.childFragmentManager)
+                    it.showDialog(fragment.childFragmentManager)
                 }
             }
 
@@ -138,7 +133,7 @@ internal class SystemNotificationClickHandler(
                 MembershipTabsFragment().also { dialog ->
                     dialog.show(
                         fragment.childFragmentManager,
-                        MembershipTabsFragment::class.tagFor(),
+                        MembershipTabsFragment::class.tagName(),
                     )
                 }
             }
@@ -152,7 +147,7 @@ internal class SystemNotificationClickHandler(
                         "KEY_DESTINATION" to 2131364071,
                     )
                 }.also {
-                    it.show(fragment.childFragmentManager)
+                    it.showDialog(fragment.childFragmentManager)
                 }
             }
 
@@ -160,7 +155,7 @@ internal class SystemNotificationClickHandler(
                 fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 // Open the channel detail screen.
-                DetailChannelV2Activity.createChannelIntent(
+                IntentBuilder.channelDetailIntent(
                     fragment.requireActivity(),
                     model.content.payload.channelSlug,
                 ).also { intent ->
@@ -242,8 +237,8 @@ internal class SystemNotificationClickHandler(
         // Unknown option ids are ignored.
         when (model.id) {
             1 -> fragment.getViewModel().markAllNotificationsLocallyRead {}
-            2 -> NotificationListFragment().show(fragment.childFragmentManager)
-            3 -> SettingsNotificationFragment().show(fragment.childFragmentManager)
+            2 -> NotificationListFragment().showDialog(fragment.childFragmentManager)
+            3 -> SettingsNotificationFragment().showDialog(fragment.childFragmentManager)
             else -> {}
         }
     }

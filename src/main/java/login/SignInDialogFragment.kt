@@ -37,7 +37,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         CaptchaManager(fragment = this)
     }
 
-    private var googleSignInClient: GoogleSignInClient? = null
+    var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
     private var onDismiss: () -> Unit = { }
 
@@ -115,7 +115,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         signInHelper.startCaptcha(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, message) { onOk() }
     }
 
-    private fun handleFacebookResult(result: LoginResult) {
+    fun handleFacebookResult(result: LoginResult) {
         // Only the access token string from the Facebook result is passed on to the view model.
         val token = result.accessToken.token
         viewModel.tokenLogin(

@@ -84,7 +84,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     var loadStarted = false
     var snapshotBitmap: Bitmap? = null
     var loaded = false
-    override fun getLayoutId(): Int = R.layout.fragment_mini_app
+    override fun getLayoutId(): Int = R.layout.fragment_miniapp_content
     val handler = MainThreadTaskQueue()
     val popupOptions by lazy {
         mutableListOf(
@@ -166,9 +166,9 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
         if (optionMenu == null) {
             optionMenu = OptionPopupView(
-                context = requireContext(),
-                lifecycleOwner = viewLifecycleOwner,
-                listener = { }
+                requireContext(),
+                viewLifecycleOwner,
+                { _, _ -> }
             )
             optionMenu?.setItems(popupOptions)
         }
@@ -249,17 +249,17 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
             if (loadStarted) {
                 dismissRequested = true
                 handler.post { loaded = false }
-                arguments?.removeCachedModel()
+                arguments?.let { MiniAppHelper.removeCachedModel(it) }
                 (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
             } else {
                 loadStarted = true
-                binding.loadingView?.visibility = View.VISIBLE
+                binding.titleText?.visibility = View.VISIBLE
                 loadJob?.cancel()
                 loadJob =
                     launchCoroutine {
                         val view = webView ?: lazyWebView.also { webView = it }
-                        binding.loadingView?.visibility = View.GONE
-                        binding.webViewContainer?.addView(view)
+                        binding.titleText?.visibility = View.GONE
+                        binding.container?.addView(view)
                         loaded = true
                     }
             }
@@ -299,7 +299,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
             val bridge = JsBridge()
             jsInterface = bridge
-            bridge.listener = { action, data -> handleAction(action, data) }
+            bridge.listener = { action, data -> handleAction(action as String, data as String?) }
 
             // Add JavaScript interface
             addJavascriptInterface(
@@ -309,7 +309,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
             // Load the URL
             loadUrl(
-                this@MiniAppFragment.url.buildMiniAppUrl(utmCampaign)
+                MiniAppHelper.buildMiniAppUrl(this@MiniAppFragment.url, utmCampaign)
             )
             AppLogger.debug("loadUrl", "")
 
@@ -329,7 +329,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     clearCache(false)
                     reload()
                     loadUrl(
-                        this@MiniAppFragment.url.buildMiniAppUrl(utmCampaign)
+                        MiniAppHelper.buildMiniAppUrl(this@MiniAppFragment.url, utmCampaign)
                     )
                     AppLogger.debug("clear cached", "")
                 }
@@ -480,8 +480,8 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     }
                     val version = model?.version
                     if (!version.isNullOrEmpty()) {
-                        if (version != url.getMiniAppVersion()) {
-                            url.saveMiniAppVersion(version)
+                        if (version != MiniAppHelper.getVersionedString(url)) {
+                            MiniAppHelper.putVersionedString(url, version)
                             handler.post { webView?.reload() }
                         }
                     }
@@ -749,15 +749,15 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                 val key = args.getString("KEY_SHAREABLE_MINI_APP", "") ?: ""
                 args.putBoolean("KEY_REUSE_VIEW", true)
                 val model = MiniAppContentCachedModel(args, webView, snapshotBitmap, jsInterface)
-                cachedMiniApps.remove(key)
-                cachedMiniApps[key] = model
+                MiniAppHelper.cachedModels.remove(key)
+                MiniAppHelper.cachedModels[key] = model
                 trimMiniAppCache()
             }
         }
         val pendingTasks = handler.pendingTasks
         if (pendingTasks.isNotEmpty()) {
             for (runnable in pendingTasks) {
-                handler.mainHandler.removeCallbacks(runnable)
+                handler.handler.removeCallbacks(runnable)
             }
             pendingTasks.clear()
         }
@@ -768,7 +768,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     override fun onPause() {
         super.onPause()
         try {
-            binding.webViewContainer?.removeView(webView)
+            binding.container?.removeView(webView)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -777,7 +777,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     override fun onResume() {
         super.onResume()
         try {
-            val container = binding.webViewContainer
+            val container = binding.container
             container?.post {
                 webView?.let {
                     if (it.parent == null) {

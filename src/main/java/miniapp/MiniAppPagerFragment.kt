@@ -37,7 +37,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
     var pageTransformer: OffsetPageTransformer? = null
 
     override fun setupViews() {
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.button.setOnClickListener { dismiss() }
         pagerAdapter =
             MultiTypeListAdapter(
                 { dismiss() },

@@ -40,9 +40,9 @@ fun ImageView.loadImageUrl(url: String?) {
     Glide.with(this).load(url).into(this)
 }
 
-/** Loads the image at [url] blurred, as hidden or background images are shown. */
-fun ImageView.loadBlurredImage(url: String?) {
-    adapters.BindingAdapters.loadImageWithSize(this, url, 25, 3)
+/** Loads the image at [url] (a URL or a local Uri) blurred over [radius] after shrinking by [sampling], as hidden or background images are shown. */
+fun ImageView.loadBlurredImage(url: Any?, radius: Int = 25, sampling: Int = 3) {
+    adapters.BindingAdapters.loadImageWithSize(this, url, radius, sampling)
 }
 
 /**

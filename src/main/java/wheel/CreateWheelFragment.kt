@@ -12,7 +12,7 @@ import app.contest.ClickHandler
 import app.ui.binding.ScrollFormBinding3
 import app.ui.binding.EditAvatarBinding
 import androidx.databinding.DataBindingUtil
-import app.util.BindingAdapters
+import extensions.debounce
 import app.base.launchWithView
 import com.drasavio.android.ui.R
 
@@ -67,8 +67,8 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
                     // is destroyed.
                     it.avatar.setOnClickListener(ClickHandler(binding, 7, it, f))
 
-                    BindingAdapters.observeTextChanges(
-                        it.inputField,
+                    it.inputField.debounce(
+                        0L,
                         viewLifecycleOwner.lifecycleScope,
                     ) {
                         updateSubmitButton()

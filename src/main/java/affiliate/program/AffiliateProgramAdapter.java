@@ -2,6 +2,7 @@ package affiliate.program;
 
 import com.bumptech.glide.Glide;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -34,6 +35,7 @@ public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProg
     public final Function1 onJoinClick;
     public final ComparisonFunction itemsTheSameCheck;
     public final ComparisonFunction contentsTheSameCheck;
+    public boolean loading;
 
     public AffiliateProgramAdapter(boolean joined,
                                    @NotNull Function1 onItemClick,
@@ -57,9 +59,37 @@ public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProg
         return contentsTheSameCheck;
     }
 
+    /**
+     * Shows a loading row after the programs while the next page loads, or removes it.
+     */
+    public final void submitLoading(boolean loading) {
+        if (this.loading == loading) return;
+        this.loading = loading;
+        int position = getListDataV2().size();
+        if (loading) {
+            notifyItemInserted(position);
+        } else {
+            notifyItemRemoved(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + (loading ? 1 : 0);
+    }
+
+    // Type 1 is the loading row, which comes after every program.
+    @Override
+    public int getItemViewType(int position) {
+        return position < getListDataV2().size() ? 0 : 1;
+    }
+
     @NotNull
     @Override
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new BaseViewHolder2(LayoutInflater.from(parent.getContext()).inflate(com.drasavio.android.R.layout.item_loading, parent, false));
+        }
         return new AffiliateViewHolder(this, parent);
     }
 

@@ -1,6 +1,6 @@
 package affiliate.program
 
-import affiliate.detail.AffiliateProgramDetailJoinDialog
+import affiliate.AffiliateProgramFragment as AffiliateProgramDetailJoinDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,6 +1,7 @@
 package affiliate.program
 
 import app.base.PagedListViewModel
+import app.core2.CoroutineBuilders
 import app.remote.calls.LiveTask
 
 class AffiliateProgramViewModel(private val repository: LiveTask) : PagedListViewModel() {
@@ -11,7 +12,7 @@ class AffiliateProgramViewModel(private val repository: LiveTask) : PagedListVie
     }
 
     override suspend fun fetchPage() {
-        repository.getMyAffiliatePrograms(page).let {
+        CoroutineBuilders.callApi(repository) { repository.api.getAffiliatePrograms(page) }.let {
             // A response without data adds no page.
             it.data?.let { it1 -> onPageLoaded(it1) }
         }

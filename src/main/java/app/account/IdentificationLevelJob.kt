@@ -14,7 +14,7 @@ suspend fun IdentificationLevelJob(status: IdentificationStatusModel?, binding: 
     // Only this branch changes the label colour, so a view recoloured here keeps that colour when
     // the level later changes.
     if (status?.level == "LEVEL_1" || status?.level == null) {
-        binding.menuItem8.binding.label.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), 2131099723)))
+        binding.menuItem8.binding.labelView.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), 2131099723)))
         text = fragment.getString(2132020498)
     } else {
         text = fragment.getString(2132020519)

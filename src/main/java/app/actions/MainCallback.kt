@@ -47,11 +47,11 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
             if (message.isEmpty()) {
                 val contentNotAvailableFragment = com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment()
                 contentNotAvailableFragment.actionLabelClicked = BaseBinding5(this.activity, 10)
-                contentNotAvailableFragment.showIn(this.activity.supportFragmentManager)
+                contentNotAvailableFragment.showSafely(this.activity.supportFragmentManager)
             } else {
                 val contentNotAvailableFragment = com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment()
                 contentNotAvailableFragment.actionLabelClicked = BaseBinding5(this.activity, 11)
-                contentNotAvailableFragment.showIn(this.activity.supportFragmentManager)
+                contentNotAvailableFragment.showSafely(this.activity.supportFragmentManager)
             }
         }
         3 -> {
@@ -92,11 +92,11 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
             if (url.isEmpty()) {
                 val contentNotAvailableFragment = com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment()
                 contentNotAvailableFragment.actionLabelClicked = BaseBinding5(this.activity, 8)
-                contentNotAvailableFragment.showIn(this.activity.supportFragmentManager)
+                contentNotAvailableFragment.showSafely(this.activity.supportFragmentManager)
             } else {
                 val contentNotAvailableFragment = com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment()
                 contentNotAvailableFragment.actionLabelClicked = BaseBinding5(this.activity, 9)
-                contentNotAvailableFragment.showIn(this.activity.supportFragmentManager)
+                contentNotAvailableFragment.showSafely(this.activity.supportFragmentManager)
             }
         }
         2 -> {

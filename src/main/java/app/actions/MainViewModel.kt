@@ -52,7 +52,7 @@ class MainViewModel(
     val userRepository: AccountTask,
     val eventRepository: ChannelTask,
     val walletRepository: DraftListener,
-    private val socketManager: ChannelHost,
+    val socketManager: ChannelHost,
     private val actionFeeCampaignManager: PurchaseManager,
     val inboxRepository: PostRepository,
     val configRepository: MessageOps,

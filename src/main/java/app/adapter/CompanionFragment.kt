@@ -8,9 +8,11 @@ import app.ui.binding.ToolbarDialogBinding
 import app.ui.helpers.AppUtils
 
 class CompanionFragment : BaseBindingFragment<ToolbarDialogBinding, CohostPlayerViewModel>() {
-	override val layoutResId: Int = R.layout.row_option_item
+	override fun getLayoutId(): Int = R.layout.row_option_item
 
-	override val viewModel: CohostPlayerViewModel by viewModels()
+	@get:JvmName("viewModelOf") val viewModel: CohostPlayerViewModel by viewModels()
+
+	override fun getViewModel(): CohostPlayerViewModel = viewModel
 
 	var eventCode: String = ""
 	var started: Boolean = false
@@ -18,21 +20,21 @@ class CompanionFragment : BaseBindingFragment<ToolbarDialogBinding, CohostPlayer
 	var onLeaveClick: (() -> Unit)? = null
 
 	override fun setupViews() {
-		viewModel.rtmpUrl = eventCode
-		viewModel.launchInLifecycleScope {
+		viewModel.rtmpsUrl = eventCode
+		viewModel.launchInLifecycleScope(viewModel) {
 			// The started flag is emitted before the mute state, so collectors receive them in
 			// that order.
-			videoState.emit(started)
-			muteState.emit(SharedPrefsStore.get("KEY_COMPANION_MODE_DES_SHOW"))
+			viewModel.videoState.emit(started)
+			viewModel.muteState.emit(SharedPrefsStore.get<Boolean>("KEY_COMPANION_MODE_DES_SHOW"))
 		}
 		// The player request is sent after the launch is queued, using the rtmpUrl set just above
 		// from eventCode.
 		viewModel.submitPlayerRequest()
-		binding.secondToggle.confirmButton.setOnClickListener { }
-		binding.firstToggle.confirmButton.setOnClickListener { }
-		binding.toolbar.binding.confirmButton.setOnClickListener { }
-		binding.saveButton.setOnClickListener { }
-		binding.cancelButton.setOnClickListener { }
+		binding.secondToggle.confirmButton.setOnClickListener(CohostClickListener(this, 0))
+		binding.firstToggle.confirmButton.setOnClickListener(CohostClickListener(this, 1))
+		binding.toolbar.binding.confirmButton.setOnClickListener(CohostClickListener(this, 2))
+		binding.saveButton.setOnClickListener(CohostClickListener(this, 3))
+		binding.cancelButton.setOnClickListener(CohostClickListener(this, 4))
 	}
 
 	override fun onCreate(bundle: Bundle?) = super.onCreate(bundle).run {
@@ -44,10 +46,11 @@ class CompanionFragment : BaseBindingFragment<ToolbarDialogBinding, CohostPlayer
 	/**
 	 * Uses a lighter background dim than the default.
 	 */
-	override fun getDimAmount() = 0.2f
+	override val dimAmount = 0.2f
 
 	companion object {
 		private const val ARG_EVENT_CODE = "event_code"
 		private const val ARG_EVENT_STARTED = "started"
+		const val INITIAL_STATE = 0
 	}
 }

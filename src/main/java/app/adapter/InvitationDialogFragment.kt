@@ -21,9 +21,9 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
     public var onDismiss: Function0<Unit>? = null
     public val layoutId: Int = 2131558710
     public val dimValue: Float = 0.5f
-    public val viewModel: MeetingViewModel by viewModels()
+    @get:JvmName("viewModelOf") public val viewModel: MeetingViewModel by viewModels()
 
-    public override fun dimAmount(): Float {
+    public override fun getDimAmount(): Float {
         return dimValue
     }
 
@@ -31,7 +31,7 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
         return layoutId
     }
 
-    public override fun baseViewModel(): BaseViewModel {
+    public override fun getViewModel(): MeetingViewModel {
         return viewModel
     }
 
@@ -51,7 +51,7 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
                 value.expireTime = if (expireTime != null) expireTime else 0
                 // Runs after expireTime is assigned, so the emitted value reflects this
                 // invitation.
-                BaseViewModel.launchInLifecycleScope(value, value) {
+                value.launchInLifecycleScope(value) {
                     value.emitExpireTime()
                 }
                 val job = value.job
@@ -59,7 +59,7 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
                 // The timer runs under the view model's job, so cancelling that job stops the
                 // countdown.
                 value.viewModelScope.launch(job) {
-                    value.runInvitationTimer()
+                    InvitationCountdown(value).run()
                 }
                 requireBinding().setMeetingInvitation(parcelable)
                 val arguments1: BaseBundle? = this.arguments
@@ -67,12 +67,12 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
                     // In PK mode the title includes the inviter's name; otherwise it uses a fixed
                     // string.
                     if (arguments1.getBoolean("isPKMode")) {
-                        val view: TextView? = requireBinding().titleText
+                        val view: TextView? = requireBinding().txvTitle
                         if (view != null) {
                             view.setText(getString(2132022848, parcelable.name))
                         }
                     } else {
-                        val view: TextView? = requireBinding().titleText
+                        val view: TextView? = requireBinding().txvTitle
                         if (view != null) {
                             view.setText(getString(2132021249))
                         }
@@ -82,14 +82,14 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
         }
 
         val binding: MeetingInvitationBinding3 = requireBinding()
-        binding.contentLayout.setOnClickListener(InvitationClickListener(this, 0))
-        binding.acceptButton.setOnClickListener(InvitationClickListener(this, 1))
+        binding.layoutContent.setOnClickListener(ConfirmActionClickListener(this, 0))
+        binding.btnAccept.setOnClickListener(ConfirmActionClickListener(this, 1))
     }
 
     /**
      * Only result code 1 closes the dialog; other codes are ignored.
      */
-    public override fun onDialogResult(code: Int, result: Any?) {
+    public fun onDialogResult(code: Int, result: Any?) {
         if (code == 1) {
             this.dismissAllowingStateLoss()
         }

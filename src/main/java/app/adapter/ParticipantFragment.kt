@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
-import app.flow.EmitTextContinuation
+import app.flow.emitText
 import app.flow.TabsViewModel
 import app.ui.binding.BottomsheetParticipantsBinding
 import com.drasavio.android.R
@@ -23,18 +23,18 @@ class ParticipantFragment : BaseBindingFragment<BottomsheetParticipantsBinding, 
      * absent.
      */
     private var participantNumber = DEFAULT_FLAG
-    override val layoutResId: Int = R.layout.fragment_bottomsheet_partincipants
+    override fun getLayoutId(): Int = R.layout.fragment_bottomsheet_partincipants
     private val viewModel by viewModels<TabsViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): TabsViewModel = viewModel
 
     /**
      * Reads layoutFormat after onCreate, so it holds the argument value or "P1".
      */
     override fun setupViews() {
         val format = layoutFormat
-        viewModel.layoutFormat = format
-        viewModel.createViewModelScope().launch { EmitTextContinuation(viewModel, format)() }
+        viewModel.pageCode = format
+        viewModel.createViewModelScope().launch { emitText(viewModel, format) }
         binding.apply {
             // Both confirm and close report the same participant number taken from the arguments.
             button.setOnClickListener { onConfirm?.invoke(participantNumber) }

@@ -27,7 +27,7 @@ class ViewClickHandler(
 				if (isPositive) {
 					val callback = dialog.onConfirm
 					val channelName = SharedPrefsStore.get<String>("key_channel_name")
-					val message = (data as SearchAppBarBinding).commentInput.text.toString()
+					val message = (data as SearchAppBarBinding).searchInput.text.toString()
 					callback(MessageBodyPinCommentModel(channelName, "Cheat Field", message))
 					dialog.dismissAllowingStateLoss()
 				} else {

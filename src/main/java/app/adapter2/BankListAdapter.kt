@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ItemShareBinding
+import app.ui.binding.IconRowBinding2
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SeatBinding
 import app.publisher.search.ViewerViewHolder
@@ -18,14 +18,12 @@ import com.drasavio.android.model.CountryModel
 import com.drasavio.commoncomponents.model.SeatInfo
 import app.photoeditor.ui.EmojiViewHolder
 import app.image.ImageLoader
-import media.MediaItem
-import media.ThumbnailItem
+import media.SelectionItem
 import app.payment.ui.WalletViewHolder
 import app.payment.ui.OptionViewHolder
 import app.chat2.ShareHandler
 import app.feed3.ChannelSearchHolder
-import thumbnail.ThumbnailViewHolder
-import transition.Transitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.ArrayList
 
 /**
@@ -93,14 +91,6 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 val itemView = inflater.inflate(R.layout.family_medal_center_home_top, parent, false)
                 return OptionViewHolder(this, itemView)
             }
-            4 -> {
-                val itemView: View = LayoutInflater.from(parent.context).inflate(
-                    R.layout.jj_profile_tab_temp_item,
-                    parent,
-                    false
-                )
-                return ThumbnailViewHolder(this, itemView)
-            }
             5 -> {
 
                 return ChannelSearchHolder(this, parent)
@@ -164,39 +154,24 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 holder.icon.setVisibility(if (item.isChecked) View.VISIBLE else View.GONE)
 
             }
-            4 -> {
-                holder as ThumbnailViewHolder
-                val item = (items as List<*>)[position] as ThumbnailItem
-                Glide.with(holder.itemView)
-                    .load(item.imageUrl)
-                    .into(holder.image)
-
-                // The name comes from the holder's adapter position at bind time, for example
-                // "T_N_3" for the fourth row.
-                ViewCompat.setTransitionName(
-                    holder.image,
-                    "T_N_" + holder.getAdapterPosition()
-                )
-                holder.title.setText(item.title)
-            }
             5 -> {
                 // A position past the end of the list leaves the holder unbound instead of
                 // throwing.
-                val item = (items as List<*>).getOrNull(position) as MediaItem? ?: return
+                val item = (items as List<*>).getOrNull(position) as SelectionItem? ?: return
                 holder as ChannelSearchHolder
-                val binding = holder.parent as ItemShareBinding
+                val binding = holder.binding as IconRowBinding2
                 Glide.with(holder.itemView.context)
                     .load(item.uri)
                     .override(360, 360)
-                    .l()
-                    .transition(Transitions.crossFade())
-                    .into(binding.centerIcon)
+                    .centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(binding.optIcon2)
 
                 // Both icons follow paused, and the payload bind below keeps the same mapping.
-                binding.rightIcon.setSelected(item.paused)
-                binding.leftIcon.setVisibility(if (item.paused) View.VISIBLE else View.GONE)
-                binding.centerIcon.setOnClickListener(
-                    ItemClickAction(item, 20, holder.viewModel, holder))
+                binding.optIcon3.setSelected(item.selected)
+                binding.optIcon1.setVisibility(if (item.selected) View.VISIBLE else View.GONE)
+                binding.optIcon2.setOnClickListener(
+                    ItemClickAction(item, 20, listener, holder))
             }
             else -> {
                 holder as EmojiViewHolder
@@ -223,10 +198,10 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                         "checked_changed" -> {
                             if (holder is ChannelSearchHolder) {
                                 // Unlike the full bind, this index is not bounds-checked.
-                                val item = (items as List<*>)[position] as MediaItem
-                                val binding = holder.parent as ItemShareBinding
-                                binding.rightIcon.setSelected(item.paused)
-                                binding.leftIcon.setVisibility(if (!item.paused) View.GONE else View.VISIBLE)
+                                val item = (items as List<*>)[position] as SelectionItem
+                                val binding = holder.binding as IconRowBinding2
+                                binding.optIcon3.setSelected(item.selected)
+                                binding.optIcon1.setVisibility(if (!item.selected) View.GONE else View.VISIBLE)
                             }
                             return
                         }

@@ -14,7 +14,7 @@ import app.text.StringUtils;
 
 import app.ui.binding.SettingsScreenBinding;
 
-import app.ui.views.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.SpaceModel;

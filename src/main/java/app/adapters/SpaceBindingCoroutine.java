@@ -30,7 +30,7 @@ import app.ui.binding.SettingsScreenBinding;
 
 import app.ui.helpers.AppUtils;
 
-import app.ui.views.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.view.LayoutInflater;
 import android.view.View;

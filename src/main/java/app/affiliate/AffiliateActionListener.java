@@ -28,7 +28,7 @@ public final class AffiliateActionListener implements Function0 {
                 int layoutNone = AffiliateProgramFragment.LAYOUT_NONE;
                 AffiliateViewModel viewModel = fragment.getViewModel();
                 // Reloads affiliate data and requests a campaign page together.
-                BaseViewModel.launchInViewModel(viewModel, BaseViewModel.errorHandlerContext(viewModel, false, null, null, 63), null, new LoadAffiliateData(viewModel, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new LoadAffiliateData(viewModel, null), 3);
                 PagedListViewModel.requestPage((AffiliateProgramViewModel) fragment.campaignViewModel.getValue());
                 return Unit.INSTANCE;
             }

@@ -7,16 +7,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.text.SpanHighlighter
 import app.extensions.loadUrl
-import com.android.billingclient.api.c_2
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ProfileHeaderBinding4
 import com.drasavio.android.model.AffiliateProgramModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class AffiliateProgramChangeDialog: DialogFragment(R.layout.dialog_affiliate_program_change) {
+class AffiliateProgramChangeDialog: DialogFragment(R.layout.dialog_affiliate_confirm_switch) {
 
     override fun getTheme() = R.style.AppTheme_Dialog_Fullscreen
 
-    val bindingHolder = c_2(this)
+    val bindingHolder = lazy { DataBindingUtil.bind<ProfileHeaderBinding4>(requireView())!! }
     var onCloseListener: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import affiliate.AffiliateCampaignFragment
 import app.affiliate.detail.AffiliateProgramJoinDialog
 import app.base.dialog.BaseBindingFragment
-import app.ui.binding.SearchListBinding
+import app.ui.binding.SearchListBinding4
 import app.ui.helpers.AppUtils
 import extensions.collectAware as collectIn
 import com.drasavio.android.model.AffiliateProgramModel
@@ -18,20 +18,21 @@ import com.drasavio.android.model.AffiliateProgramModel
  * Lists programs other than the one the campaign already uses, with paging; closing it refreshes
  * the parent menu.
  */
-class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding, AffiliateViewModel>() {
+class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, AffiliateViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.search_list
     }
 
-    override val viewModel: AffiliateViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: AffiliateViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
 
-    override val campaignViewModel: AffiliateProgramViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val campaignViewModel: AffiliateProgramViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     var programs: List<AffiliateProgramModel> = emptyList()
     private var adapter: AffiliateProgramAdapter? = null
 
-    override fun setupUi() {
+    override fun initViews() {
         binding.apply {
             appBar.setOnLeftClick {
                 (parentFragment as? AffiliateMenuFragment)?.refresh()
@@ -42,17 +43,17 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding, Affiliat
                 dismiss()
             }
             // This empty listener consumes taps so they do not reach views underneath.
-            contentLayout.setOnClickListener {
+            root.setOnClickListener {
             }
 
             resultList?.apply {
                 this@AffiliateProgramFragment.adapter = AffiliateProgramAdapter(
                     true,
-                    onInfoClick = {
+                    {
                        showProgramDetailDialog()
                     },
-                    onJoinClick = {
-                       showJoinDialog(this@AffiliateProgramFragment , it)
+                    {
+                       showJoinDialog(this@AffiliateProgramFragment , it as AffiliateProgramModel)
                     }
                 )
 
@@ -61,11 +62,11 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding, Affiliat
                 this.adapter = this@AffiliateProgramFragment.adapter
 
                 addScrollListener {
-                    // Loading starts only when the scroll listener reports true; the spinner row
+                    // Loading starts only when the scroll listener asks for more; the spinner row
                     // appears until the next list arrives.
-                    if (it) {
+                    run {
                         this@AffiliateProgramFragment.adapter?.submitLoading(true)
-                        campaignViewModel.onLoadMore()
+                        campaignViewModel.loadNextPage()
                     }
                 }
             }
@@ -81,8 +82,8 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding, Affiliat
             refreshProgramList(this@AffiliateProgramFragment)
         }
 
-        collectIn(campaignViewModel.programList, Lifecycle.State.STARTED) {
-            programs = it
+        collectIn(campaignViewModel.itemsState, Lifecycle.State.STARTED) {
+            programs = it as List<AffiliateProgramModel>
             refreshProgramList(this@AffiliateProgramFragment)
             // The loading row is cleared only after new data is submitted.
             adapter?.submitLoading(false)

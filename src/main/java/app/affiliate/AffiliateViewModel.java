@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class AffiliateViewModel extends BaseViewModel {
     public final MutableStateFlow _campaign;
     public final MutableStateFlow _stats;
-    public final StateFlow campaign;
+    public final StateFlow<com.drasavio.android.model.AffiliateCurrentCampaignModel> campaign;
     public final EventFlow pendingEvents;
     public final StateFlow stats;
     public final LiveTask repository;
@@ -31,13 +31,13 @@ public final class AffiliateViewModel extends BaseViewModel {
         this.stats = FlowKt.asStateFlow(this._stats);
         this.pendingEvents = new EventFlow();
         // Loading starts at construction, so observers get data without calling anything.
-        BaseViewModel.launchInViewModel(this, BaseViewModel.errorHandlerContext(this, false, null, null, 63), null, new LoadAffiliateData(this, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope$default(this, false, null, null, 63), null, new LoadAffiliateData(this, null), 3);
     }
 
     /**
      * Runs the block with its own error handler, which shows a fixed message on failure.
      */
     public final void launchSafely(Function0 block) {
-        BaseViewModel.launchInViewModel(this, BaseViewModel.errorHandlerContext(this, false, new ErrorHandler(this, null), null, 47), null, new ClearAffiliateJoinedCoroutine(this, block, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope$default(this, false, new ErrorHandler(this, null), null, 47), null, new ClearAffiliateJoinedCoroutine(this, block, null), 3);
     }
 }

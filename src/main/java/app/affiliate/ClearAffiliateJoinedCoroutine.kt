@@ -1,13 +1,14 @@
 package app.affiliate
 
 import app.prefs.SharedPrefsStore
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reloads the current campaign, resets the locally stored joined flag and notifies listeners.
+ * Leaves the current campaign, resets the locally stored joined flag and notifies listeners.
  */
 internal suspend fun AffiliateViewModel.clearAffiliateJoined(onComplete: () -> Unit) {
-    // The campaign reloads before the flag is cleared, so listeners see fresh data.
-    repository.api.getCurrentAffiliateCampaign()
+    // The campaign is left before the flag is cleared.
+    repository.api.leaveAffiliateCampaign()
 
     // Clear the local stored state for this channel
     val channelId = SharedPrefsStore.instance.getChannelId()
@@ -20,4 +21,13 @@ internal suspend fun AffiliateViewModel.clearAffiliateJoined(onComplete: () -> U
 
     // The callback runs last, after the event is emitted.
     onComplete()
+}
+
+/** The block [AffiliateViewModel.launchSafely] launches: ends the campaign, then runs [onComplete]. */
+class ClearAffiliateJoinedCoroutine(
+    private val viewModel: AffiliateViewModel,
+    private val onComplete: () -> Unit,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.clearAffiliateJoined(onComplete)
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class LoadAffiliateData(private val viewModel: AffiliateViewModel) {
+class LoadAffiliateData(private val viewModel: AffiliateViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
 
     // Loads the current campaign and its stats in parallel and publishes both.
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val campaignDeferred = scope.async {
             val response = viewModel.repository.api.getCurrentAffiliateCampaign().bodyOrThrow()
             // A null payload ends this branch without emitting, so the previous campaign state

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
-import app.lifecycle.collectWithState
+import app.lifecycle.collectWithLifecycle
 import app.lifecycle.observe
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ChartScreenBinding
@@ -90,7 +90,7 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
 
         // Re-reads the label on every preset change while started, so picks made on the date
         // picker screen show on return.
-        collectWithState(viewModel.rangePresetFlow, Lifecycle.State.STARTED) {
+        collectWithLifecycle(viewModel.rangePresetFlow, Lifecycle.State.STARTED) {
             val labelText = viewModel.getLabelText()
             valueText.text = labelText
         }
@@ -154,7 +154,7 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
 
         recyclerView.adapter = dateAdapter
 
-        collectWithState(viewModel.revenueListState, Lifecycle.State.STARTED) { data ->
+        collectWithLifecycle(viewModel.revenueListState, Lifecycle.State.STARTED) { data ->
             dateAdapter.submitList(data)
         }
 

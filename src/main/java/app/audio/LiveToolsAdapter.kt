@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.eventlist.MultiActionCallback
+import app.extensions.loadUrl
+import app.ui.helpers.toBooleanOrFalse
 import app.payment.ui.IconViewHolder
 import app.ui.binding.IndexedBinding
 import app.ui.binding.ToolButtonBinding
@@ -119,8 +121,8 @@ class LiveToolsAdapter private constructor(
                     (items[position] as TransactionFilterModel).apply {
                         // Mode 2 indexes without a bounds check, and every item must be a
                         // TransactionFilterModel.
-                        binding.labelText.text = name
-                        binding.checkedIcon.apply {
+                        title.text = name
+                        icon.apply {
                             // A null check flag counts as unchecked, so the tick stays hidden.
                             visibility = if (isCheck.toBooleanOrFalse()) View.VISIBLE else View.GONE
                         }
@@ -154,7 +156,7 @@ class LiveToolsAdapter private constructor(
             }
         }
         else -> {
-            val view: View = parent.inflateView(R.layout.list_setting_inline_item, parent, false)
+            val view: View = LayoutInflater.from(parent.context).inflate(R.layout.list_setting_inline_item, parent, false)
             IconViewHolder(this, view)
         }
     }

@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.dialog.BaseBindingFragment
@@ -14,6 +16,7 @@ import app.ui.helpers.toBooleanOrFalse
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.ui.binding.ListScreenBinding7
 
 /**
@@ -23,17 +26,18 @@ import app.ui.binding.ListScreenBinding7
 class LiveToolsFragment :
     BaseBindingFragment<ListScreenBinding7, LiveRoomViewModel>() {
 
-    override val layoutId: Int = R.layout.list_screen_7
+    override fun getLayoutId(): Int = R.layout.list_screen_7
     var toolsAdapter: LiveToolsAdapter? = null
-    override fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-    override fun getDimAmount(): Float = 0.0f
+    fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    override fun dimAmount(): Float = 0.0f
 
     /**
      * The view model is shared with the parent fragment, so the toggle flows read below reflect
      * the live room state.
      */
-    val viewModel: LiveRoomViewModel by viewModel({ requireParentFragment() })
-    override fun getModel(): LiveRoomViewModel = viewModel
+    @get:JvmName("viewModelOf") val viewModel: LiveRoomViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    fun getModel(): LiveRoomViewModel = viewModel
+    override fun getViewModel(): LiveRoomViewModel = viewModel
     private var meetingType: Int = -1
     /**
      * Overwritten in onCreate; it is false when the argument is missing.
@@ -49,13 +53,13 @@ class LiveToolsFragment :
     }
 
     override fun setupViews() {
-        injectLauncher {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The list setup is held back by 300 ms before anything is shown.
             delay(300)
 
             // Setup AppBar
             binding.appBar?.setOnCloseClick {
-                requestClose()
+                dismiss()
             }
 
             // Show list
@@ -232,7 +236,7 @@ class LiveToolsFragment :
                         )
 
                         // Free events without required packages can be locked
-                        val event = getModel().eventFlow.value as EventModel?
+                        val event = getModel().eventState.value as EventModel?
                         val roomLocked = getModel().roomLockedFlow.value.toBooleanOrFalse()
                         // Lock is offered only for a free event whose package list is present and
                         // empty, and only while the room is unlocked. A null package list hides it

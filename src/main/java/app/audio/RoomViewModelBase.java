@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public abstract class RoomViewModelBase extends BaseViewModel {
     public boolean pendingRefresh;
-    public final StateFlow enabledFlow;
+    public final StateFlow<Boolean> enabledFlow;
     public final MutableStateFlow enabledState;
     public final StateFlow loadingFlow;
     public final StateFlow savingFlow;
@@ -24,7 +24,7 @@ public abstract class RoomViewModelBase extends BaseViewModel {
     public final MutableStateFlow soundState;
     public final StateFlow videoFlow;
     public final MutableStateFlow videoState;
-    public final StateFlow micFlow;
+    public final StateFlow<Boolean> micFlow;
     public final StateFlow chatFlow;
     public final StateFlow pinnedFlow;
     public final MutableStateFlow pinnedState;

@@ -33,7 +33,7 @@ class ToolItemViewHolder(
 
             // Revert back default background
             else
-                circleBackground.setBackgroundResource(defaultBackgroundRes)
+                setCircleBackground(0)
 
             // Set state
             setEnabled(item.isEnabled)

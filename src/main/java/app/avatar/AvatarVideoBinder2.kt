@@ -1,11 +1,12 @@
 package app.avatar
 
 import android.view.View
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import app.media.AppLogger
-import app.drasavio.taskrunner.TextUtils2
 import com.google.android.material.imageview.ShapeableImageView
 
 /**
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
  */
 class AvatarVideoBinder2 {
     val players = mutableMapOf<String, ExoPlayer>()
-    private val activeKeys = mutableSetOf<String>()
+    val activeKeys = mutableSetOf<String>()
 
     var playerView: PlayerView? = null
 
@@ -33,7 +34,7 @@ class AvatarVideoBinder2 {
         // pool; otherwise a new one is acquired.
         if (player != null) {
             val urlResume = player.currentMediaItem?.localConfiguration?.uri
-            if ("$urlResume" == playbackUrl && PlayerPool.pooledPlayers.contains(player)) {
+            if ("$urlResume" == playbackUrl && PlayerPool.activePool.contains(player)) {
                 AppLogger.d("AvatarVideoBinder resume player")
 
                 videoView.player = player
@@ -47,25 +48,25 @@ class AvatarVideoBinder2 {
             }
         }
 
-        player = PlayerPool.acquirePlayer()
+        player = PlayerPool.obtainActivePlayer()
 
         if (player != null) {
             player.addListener(
                 ExoPlayerErrorHandler(
-                    player = player,
-                    binder = this,
-                    fallbackView = fallbackView,
-                    playerView = videoView,
-                    onErrorAction = {
+                    player,
+                    this,
+                    fallbackView,
+                    videoView,
+                    {
                         AppLogger.d("Video load error: $it")
                     }
                 )
             )
         }
         // the acquired player may no longer be pooled, so take a fresh one
-        if (!PlayerPool.pooledPlayers.contains(player)) {
+        if (!PlayerPool.activePool.contains(player)) {
             AppLogger.d("reinit player")
-            player = PlayerPool.acquirePlayer()
+            player = PlayerPool.obtainActivePlayer()
         }
 
         if (player != null) {
@@ -74,13 +75,13 @@ class AvatarVideoBinder2 {
                 videoView.visibility = View.VISIBLE
             }
 
-            val mediaItem = TextUtils2.createMediaItem(playbackUrl, videoId)
+            val mediaItem = MediaItem.Builder().setUri(playbackUrl).setMediaId(videoId).build()
             player.apply {
                 // Stopping before setting the new source clears whatever the pooled player held
                 // from earlier use.
                 stop()
                 repeatMode = Player.REPEAT_MODE_ALL
-                setMediaSource(TextUtils2.createMediaSource(mediaItem))
+                setMediaSource(DefaultMediaSourceFactory(ExoPlayerUtils.getMediaSourceFactory()).createMediaSource(mediaItem))
             }
         }
 
@@ -148,7 +149,7 @@ class AvatarVideoBinder2 {
         val urlResume = player?.currentMediaItem?.localConfiguration?.uri
 
         if (player != null && playbackUrl == "$urlResume") {
-            val currentView = PlayerPool.viewOf(player)
+            val currentView = PlayerPool.getBoundView(player)
             // Moves the player to the new view and detaches the old one so two views never share
             // it.
             if (currentView != videoView) {
@@ -184,7 +185,7 @@ class AvatarVideoBinder2 {
         AppLogger.d("AvatarVideoBinder  --returnOldPlayerView -- $player ")
         if (player != null) {
             // tách khỏi view hiện tại
-            val currentView = PlayerPool.viewOf(player)
+            val currentView = PlayerPool.getBoundView(player)
             // Detaches the player from wherever it is now shown before moving it back to the saved
             // playerView.
             currentView?.player = null

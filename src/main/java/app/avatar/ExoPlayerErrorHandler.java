@@ -1,10 +1,8 @@
 package app.avatar;
 
-import O0.I_2;
-import O0.T_2;
-import O0.X_2;
-
-import Y0.G_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -37,14 +35,14 @@ import kotlin.jvm.functions.Function1;
  * recovers by code: 4001 shrinks the pools and re-prepares, 3001 goes to onVideoError, and any
  * other code falls back to the cover image.
  */
-public final class ExoPlayerErrorHandler implements X_2 {
+public final class ExoPlayerErrorHandler implements Player.Listener {
     public final PlayerView $playerView;
     public final ExoPlayer $this_configurePlayer;
     public final ShapeableImageView $coverImage;
     public final Function1 onVideoError;
-    public final AvatarBinder this$0;
+    public final AvatarVideoBinder2 this$0;
 
-    public ExoPlayerErrorHandler(ExoPlayer exoPlayer, AvatarBinder avatarBinder, ShapeableImageView shapeableImageView, PlayerView playerView, Function1 function1) {
+    public ExoPlayerErrorHandler(ExoPlayer exoPlayer, AvatarVideoBinder2 avatarBinder, ShapeableImageView shapeableImageView, PlayerView playerView, Function1 function1) {
         this.$this_configurePlayer = exoPlayer;
         this.this$0 = avatarBinder;
         this.$coverImage = shapeableImageView;
@@ -53,12 +51,12 @@ public final class ExoPlayerErrorHandler implements X_2 {
     }
 
     @Override
-    public final void d(T_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         Throwable rootCause;
         ExoPlayer exoPlayer = this.$this_configurePlayer;
         PlayerView playerView = this.$playerView;
-        String errorName = error.a();
-        int errorCode = error.a;
+        String errorName = error.getErrorCodeName();
+        int errorCode = error.errorCode;
         AppLogger.debug("AvatarVideoBinder onPlayerError ".concat(errorName), "", new Object[0]);
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         Throwable cause = error.getCause();
@@ -104,11 +102,11 @@ public final class ExoPlayerErrorHandler implements X_2 {
                 isWifi = false;
             }
             newTrace.putAttribute("connection", isWifi ? "Wifi" : "Mobile");
-            newTrace.putAttribute("err_name", error.a());
+            newTrace.putAttribute("err_name", error.getErrorCodeName());
             newTrace.putAttribute("cause", rootCause.getClass().getSimpleName());
             newTrace.putMetric("error_code", errorCode);
             newTrace.stop();
-            String eventName = error.a();
+            String eventName = error.getErrorCodeName();
             // Analytics failure is ignored so the recovery below still runs.
             try {
                 FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("error_exoplayer_" + eventName, com.bumptech.glide.e_2.b());
@@ -126,21 +124,21 @@ public final class ExoPlayerErrorHandler implements X_2 {
                     } else {
                         PlayerPool.secondaryLimit = limit - 1;
                         try {
-                            G_2 evicted = (G_2) (ExoPlayer) PlayerPool.activePool.removeLast();
-                            evicted.a2();
-                            evicted.m1();
-                            evicted.G0();
-                            evicted.L1();
+                            ExoPlayer evicted = PlayerPool.activePool.removeLast();
+                            evicted.stop();
+                            evicted.clearVideoSurface();
+                            evicted.clearMediaItems();
+                            evicted.release();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    ((G_2) exoPlayer).K1();
-                    Set activeKeys = this.this$0.activeKeys;
-                    I_2 mediaItem = ((A1.f_2) exoPlayer).J0();
+                    exoPlayer.prepare();
+                    Set activeKeys = this.this$0.getActiveKeys();
+                    MediaItem mediaItem = exoPlayer.getCurrentMediaItem();
                     // Records this player's media item key in activeKeys, using the string "null"
                     // when there is no item.
-                    activeKeys.add(String.valueOf(mediaItem != null ? mediaItem.b : null));
+                    activeKeys.add(String.valueOf(mediaItem != null ? mediaItem.mediaId : null));
                     coverImage.setVisibility(4);
                     playerView.setVisibility(0);
                     return;

@@ -36,6 +36,9 @@ object ExoPlayerUtils {
 
     var currentUrl: String? = null
 
+    /** Whether the last post was opened by tapping its video rather than its body. */
+    var openedFromVideo = false
+
     @Volatile
     var player: ExoPlayer? = null
         private set

@@ -1,6 +1,7 @@
 package app.avatar;
 
-import Y0.G_2;
+import androidx.media3.common.C;
+import androidx.media3.common.TrackSelectionParameters;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -17,46 +18,46 @@ public abstract class PlayerPool {
     public static int primaryLimit = 3;
     public static int secondaryLimit = 3;
     public static final Object lock = new Object();
-    public static final kotlin.collections.n_2 idlePool = new kotlin.collections.n_2();
-    public static final kotlin.collections.n_2 releasedPool = new kotlin.collections.n_2();
-    public static final kotlin.collections.n_2 activePool = new kotlin.collections.n_2();
+    public static final kotlin.collections.ArrayDeque<ExoPlayer> idlePool = new kotlin.collections.ArrayDeque<>();
+    public static final kotlin.collections.ArrayDeque<ExoPlayer> releasedPool = new kotlin.collections.ArrayDeque<>();
+    public static final kotlin.collections.ArrayDeque<ExoPlayer> activePool = new kotlin.collections.ArrayDeque<>();
     public static final LinkedHashMap viewByPlayer = new LinkedHashMap<>();
 
     public static ExoPlayer obtainActivePlayer() {
         ExoPlayer exoPlayer;
         synchronized (lock) {
-            kotlin.collections.n_2 pool = activePool;
+            kotlin.collections.ArrayDeque<ExoPlayer> pool = activePool;
             // Creates players until the active pool reaches secondaryLimit; after that, the oldest
             // is reused.
-            if (pool.c != secondaryLimit) {
+            if (pool.size() != secondaryLimit) {
                 ExoPlayerUtils instance = ExoPlayerUtils.INSTANCE;
-                G_2 created = ExoPlayerUtils.createPlayer();
-                p1.i_2 parameters = (p1.i_2) created.E1();
-                p1.h_2 builder = new p1.h_2(parameters);
-                builder.i(1, true);
-                created.V1(builder.a());
+                ExoPlayer created = instance.createPlayer();
+                TrackSelectionParameters parameters = created.getTrackSelectionParameters();
+                TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true);
+                created.setTrackSelectionParameters(builder.build());
                 pool.addFirst(created);
                 return created;
             }
             // Pool is full: recycle the oldest player
             exoPlayer = (ExoPlayer) pool.removeLast();
             unbindView(exoPlayer);
-            G_2 player = (G_2) exoPlayer;
-            player.T1(false);
+            ExoPlayer player = exoPlayer;
+            player.setPlayWhenReady(false);
             try {
-                player.a2();
+                player.stop();
             } catch (Throwable unused) {
                 // A failing call is retried once; a second failure propagates.
-                player.a2();
+                player.stop();
             }
             try {
-                player.G0();
+                player.clearMediaItems();
             } catch (Throwable th) {
                 th.printStackTrace();
             }
-            player.m1();
+            player.clearVideoSurface();
             // A reused player starts muted.
-            player.Z1(0.0f);
+            player.setVolume(0.0f);
             activePool.addFirst(exoPlayer);
         }
         return exoPlayer;
@@ -67,31 +68,31 @@ public abstract class PlayerPool {
         synchronized (lock) {
             // A released player is reused first. New players are created only while the idle pool
             // is under primaryLimit; otherwise the oldest is released and replaced.
-            player = (ExoPlayer) releasedPool.o();
+            player = (ExoPlayer) releasedPool.removeFirstOrNull();
             if (player == null) {
-                kotlin.collections.n_2 pool = idlePool;
-                if (pool.c < primaryLimit) {
+                kotlin.collections.ArrayDeque<ExoPlayer> pool = idlePool;
+                if (pool.size() < primaryLimit) {
                     ExoPlayerUtils instance = ExoPlayerUtils.INSTANCE;
-                    G_2 created = ExoPlayerUtils.createPlayer();
+                    ExoPlayer created = instance.createPlayer();
                     pool.addFirst(created);
-                    created.n.a(new PlayerRetryListener(created, 0));
+                    created.addListener(new PlayerRetryListener(created, 0));
                     return created;
                 }
                 ExoPlayer evicted = (ExoPlayer) pool.removeLast();
                 unbindView(evicted);
                 try {
-                    G_2 old = (G_2) evicted;
-                    old.m1();
-                    old.G0();
-                    old.a2();
-                    old.L1();
+                    ExoPlayer old = evicted;
+                    old.clearVideoSurface();
+                    old.clearMediaItems();
+                    old.stop();
+                    old.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 ExoPlayerUtils instance = ExoPlayerUtils.INSTANCE;
-                G_2 created = ExoPlayerUtils.createPlayer();
+                ExoPlayer created = instance.createPlayer();
                 idlePool.addFirst(created);
-                created.n.a(new PlayerRetryListener(created, 1));
+                created.addListener(new PlayerRetryListener(created, 1));
                 return created;
             }
         }
@@ -135,11 +136,11 @@ public abstract class PlayerPool {
         try {
             ExoPlayer exoPlayer = (ExoPlayer) idlePool.removeLast();
             releasedPool.remove(exoPlayer);
-            G_2 player = (G_2) exoPlayer;
-            player.a2();
-            player.m1();
-            player.G0();
-            player.L1();
+            ExoPlayer player = exoPlayer;
+            player.stop();
+            player.clearVideoSurface();
+            player.clearMediaItems();
+            player.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,21 +151,21 @@ public abstract class PlayerPool {
      * is set, otherwise 1.
      */
     public static void resetPlayer(ExoPlayer exoPlayer) {
-        G_2 player = (G_2) exoPlayer;
-        player.T1(false);
+        ExoPlayer player = exoPlayer;
+        player.setPlayWhenReady(false);
         try {
-            player.a2();
+            player.stop();
         } catch (Throwable unused) {
         }
         try {
-            player.G0();
+            player.clearMediaItems();
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        player.m1();
-        player.Z1(ExoPlayerUtils.enabled ? 0.0f : 1.0f);
+        player.clearVideoSurface();
+        player.setVolume(ExoPlayerUtils.INSTANCE.getEnabled() ? 0.0f : 1.0f);
         try {
-            player.d1(5, 0L);
+            player.seekTo(0L);
         } catch (Throwable unused2) {
         }
     }

@@ -1,11 +1,13 @@
 package app.avatar
 
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.drasavio.taskrunner.TextUtils2
 import app.feed5.PostViewHolder
+import app.feed5.PostViewHolder as VideoHolder
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PostModel
 
@@ -58,14 +60,14 @@ class ViewPagerPlayerManager(
         }
         // 没有可用的播放器时从播放器池获取
         if (player == null) {
-            player = PlayerPool.acquireIdlePlayer()
+            player = PlayerPool.obtainIdlePlayer()
             fromShared = true
         }
 
         try {
             if(fromShared){
-                val source = TextUtils2.buildMediaItem(url, url)
-                player!!.setMediaSource(TextUtils2.createMediaSource(source))
+                val source = MediaItem.Builder().setUri(url).setMediaId(url).build()
+                player!!.setMediaSource(DefaultMediaSourceFactory(ExoPlayerUtils.getMediaSourceFactory()).createMediaSource(source))
                 player.prepare()
             }
             // 设置播放器状态

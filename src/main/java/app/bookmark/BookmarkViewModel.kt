@@ -11,7 +11,6 @@ import app.remote.calls.MessageOps
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
-import app.share.ModuleRegistrar
 import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
@@ -20,7 +19,6 @@ import com.drasavio.android.model.PostModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.ui.binding.ActivityHost
 
 /**
  * Paged list of posts that also answers the post actions the shared post views call; most of those
@@ -48,10 +46,7 @@ class BookmarkViewModel(
     val posts = ArrayList<PostModel>()
 
     override fun sharePost(postId: String) {
-        createViewModelScope(
-            response = ActivityHost(this),
-            modules = ModuleRegistrar(22)
-        ).launch(block = BaseLiveFragment(this, postId))
+        createViewModelScope().launch { removeBookmarkAction(this@BookmarkViewModel, postId) }
     }
 
     override fun loadComments(postId: String, navigate: (Any?) -> Unit) {
@@ -68,10 +63,7 @@ class BookmarkViewModel(
     }
 
     override fun addBookmark(context: AddPostToBookmarkBody) {
-        createViewModelScope(
-            response = AdmTask(this),
-            modules = ModuleRegistrar(23)
-        ).launch(block = BuilderAppender(this, context))
+        createViewModelScope().launch { bookmarkPostAction(this@BookmarkViewModel, context) }
     }
 
     override fun isFollowing(): Boolean {
@@ -120,7 +112,7 @@ class BookmarkViewModel(
             (if (currentQuery != null) CoroutineBuilders.runRequest(
                 repository,
                 FetchMediaListLambda(repository, currentQuery, 15)
-            ) else GroupClickListener.fetchList(repository))
+            ) as BaseResponse<BaseListDataResponse<PostModel>> else GroupClickListener.fetchList(repository))
         response.data?.let {
             applyPageResponse(it)
             // Asks for the next page straight after applying the first one; a response with no
@@ -135,23 +127,16 @@ class BookmarkViewModel(
      */
     fun toggleBookmark(pos:Int,post: PostModel,original:()->Unit,result:(Any?) -> Unit){
         launchInBackground(
-            createViewModelScope(
-                response = EnableEchoTask(result),
-                modules = ModuleRegistrar(26)
-            ), block = LiveSettingsFragment(
-            post = post,
-            viewModel = this, onSuccess = original
-        ))
+            createViewModelScope(onErrorResponse = { result(it) })) {
+            refreshPostAction(post, this@BookmarkViewModel, original)
+        }
     }
 
     fun refreshBookmarks(original:()->Unit){
         launchInBackground(
-            createViewModelScope(
-                response = ActionLambda(2),
-                modules = ModuleRegistrar(25)
-            ), block = PinnedClickListener(
-            viewModel = this, complete = original
-        ))
+            createViewModelScope()) {
+            loadVideoPostsAction(this@BookmarkViewModel, original)
+        }
     }
 
 }

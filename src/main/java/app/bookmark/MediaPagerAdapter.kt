@@ -10,26 +10,26 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewpager2.widget.ViewPager2
 
-import api.ChannelApi
 
-import callbacks.ChannelEventHandler
-import callbacks.PostEventHandler
 
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 
-import comparators.ItemComparator
+import app.di.DefinitionFactory2
 
 import app.feed6.PostViewHolder as ImagePostViewHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-import logging.Logger
+import app.media.AppLogger
 
-import app.drasavio.taskrunner.TextUtils2
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 import app.share.ModuleRegistrar
+
+import app.prefs.SharedPrefsStore
 
 import app.avatar.ExoPlayerUtils
 import app.avatar.PlayerPool
@@ -40,9 +40,8 @@ import app.outline.BaseListAdapter
 import app.outline.BaseViewHolder
 import app.outline.BaseViewHolder2
 
-import settings.AppSettings
 
-import app.media.task.DispatchTask
+import app.ui.binding.PostDetailBinding
 
 import app.feed5.PostViewHolder
 
@@ -50,22 +49,22 @@ class MediaPagerAdapter(
     val trackingFlag: Boolean,
     val viewPager: ViewPager2,
     val activity: MediaViewActivity,
-    val postEventHandler: PostEventHandler,
+    val postEventHandler: Function3<Any?, Any?, Any?, Any?>,
     val postCallback: (PostModel) -> Unit,
     val postListener: (PostModel) -> Unit,
     val actionHandler: PostActionHandler,
     val postHandler: (PostModel?) -> Unit,
-    val channelHandler: ChannelEventHandler,
-    val dismissAction: () -> Unit,
-    val refreshAction: () -> Unit,
-    val postViewCallback: (Pair<PostModel, View>) -> Unit
+    val channelHandler: Function4<Any?, Any?, Any?, Any?, Any?>,
+    val onReady: () -> Unit,
+    val onRetry: () -> Unit,
+    val postViewCallback: (PostModel?) -> Any?
 ) : BaseListAdapter<Any?, BaseViewHolder2>() {
     val holderOption = 3
     val players = SparseArray<ExoPlayer?>()
     val overlays = SparseArray<PostVideoPlayer?>()
     val holders = SparseArray<BaseViewHolder2?>()
     var activePosition = -1
-    val isPlayerEnabled = AppSettings.isPlayerEnabled()
+    val isPlayerEnabled = SharedPrefsStore.instance.isVideoTrackingEnabled
     val scope = CoroutineScope(Dispatchers.Main)
     var isPaused = false
     var pendingPlay = false
@@ -82,24 +81,24 @@ class MediaPagerAdapter(
             if (url != null) {
                 val channel = model.channel
                 // NSFW posts only play when allowed or owned; locked posts never play
-                if ((channel?.isNSFW != true || AppSettings.isNsfwEnabled() || model.isOwner == true)
+                if ((channel?.isNSFW != true || SharedPrefsStore.isAllowNsfw() || model.isOwner == true)
                     && model.needUnlock != true
                 ) {
                     // Each call takes another player from the pool and overwrites any player
                     // already stored at this position without releasing it.
-                    val exoPlayer = PlayerPool.acquire()
-                    val mediaSource = TextUtils2.buildMediaSource(TextUtils2.buildMediaItem(url, url))
+                    val exoPlayer = PlayerPool.obtainIdlePlayer()
+                    val mediaSource = DefaultMediaSourceFactory(ExoPlayerUtils.getMediaSourceFactory()).createMediaSource(MediaItem.Builder().setUri(url).setMediaId(url).build())
                     exoPlayer.setMediaSource(mediaSource)
                     exoPlayer.prepare()
                     exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
                     // The mute state is shared through ExoPlayerUtils, so a newly prepared player
                     // matches the current mute setting.
-                    exoPlayer.volume = if (ExoPlayerUtils.isMuted) 0f else 1f
+                    exoPlayer.volume = if (ExoPlayerUtils.enabled) 0f else 1f
                     players.append(position, exoPlayer)
                     // An overlay is only created when the player setting was enabled at
                     // construction time, so overlays may stay empty.
                     if (isPlayerEnabled) {
-                        val playbackInfo = ChannelApi.createPlaybackInfo(model, trackingFlag)
+                        val playbackInfo = PostVideoPlayer.createCustomerData(model, trackingFlag)
                         overlays.append(position, PostVideoPlayer(activity, playbackInfo, exoPlayer))
                     }
                 }
@@ -107,10 +106,18 @@ class MediaPagerAdapter(
         }
     }
 
+    /** Replaces the post at [position]; a null post or a position outside the list is ignored. */
+    fun updateItemListData(position: Int, post: PostModel?) {
+        if (post == null || position !in listDataV2.indices) return
+        val list = listDataV2.toMutableList()
+        list[position] = post
+        differ.submitList(list)
+    }
+
     override val areContentsTheSame: Function2<Any?, Any?, Boolean>
-        get() = ItemComparator(12)
+        get() = DefinitionFactory2(12) as Function2<Any?, Any?, Boolean>
     override val areItemsTheSame: Function2<Any?, Any?, Boolean>
-        get() = ItemComparator(11)
+        get() = DefinitionFactory2(11) as Function2<Any?, Any?, Boolean>
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         val post = listDataV2.getOrNull(position) as PostModel?
@@ -130,7 +137,7 @@ class MediaPagerAdapter(
                 // than one, which limits players to about three.
                 if (position + 1 < listDataV2.size) {
                     if (players.get(position + 1) == null) {
-                        if (PlayerPool.poolSize > 1) {
+                        if (PlayerPool.primaryLimit > 1) {
                             preparePlayer(position + 1)
                             holder.bind()
                         }
@@ -139,7 +146,7 @@ class MediaPagerAdapter(
 
                 if (position - 1 >= 0) {
                     if (players.get(position - 1) == null) {
-                        if (PlayerPool.poolSize > 1) {
+                        if (PlayerPool.primaryLimit > 1) {
                             preparePlayer(position - 1)
                             holder.bind()
                         }
@@ -148,7 +155,7 @@ class MediaPagerAdapter(
 
                 // Playback is posted to the container so it runs after the current layout pass has
                 // finished.
-                holder.binding.container.post(DispatchTask(holder, 18))
+                holder.itemView.post { holder.playVideo() }
             } else {
                 if (activePosition == position) {
                     currentHolder = holder
@@ -158,7 +165,7 @@ class MediaPagerAdapter(
                 // consumed by the first video holder bound.
                 if (pendingPlay) {
                     pendingPlay = false
-                    holder.startPlayback()
+                    holder.playVideo()
                 }
             }
         } else if (holder is ImagePostViewHolder) {
@@ -181,7 +188,7 @@ class MediaPagerAdapter(
         preparePlayer(position)
 
         if (position - 1 >= 0) {
-            if (PlayerPool.poolSize > 1) {
+            if (PlayerPool.primaryLimit > 1) {
                 preparePlayer(position - 1)
             }
         }
@@ -189,7 +196,7 @@ class MediaPagerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val post = listDataV2.getOrNull(position) as PostModel?
-        Logger.log("getItemViewType -- ${post?.isVideoPost()} -- $post", "")
+        AppLogger.debug("getItemViewType -- ${post?.isVideoPost()} -- $post", "")
         // View type 1 selects PostViewHolder in onCreateViewHolder. Any other type, including a
         // null post, selects ImagePostViewHolder.
         return if (post?.isVideoPost() == true) 1 else 0
@@ -209,13 +216,13 @@ class MediaPagerAdapter(
             val size2 = holders.size()
             for (i3 in 0 until size2) {
                 val h = holders.valueAt(i3) as? PostViewHolder
-                h?.stopPlayback()
+                h?.pauseVideo()
             }
         }
 
         val post = listDataV2.getOrNull(position) as PostModel? ?: return
         if (!post.isVideoPost()) return
-        Logger.log("nextVideo", "")
+        AppLogger.debug("nextVideo", "")
         activePosition = position
 
         // Releases the oldest player once more than two are held
@@ -235,20 +242,20 @@ class MediaPagerAdapter(
         }
 
         val holder = holders.get(position) as? PostViewHolder
-        val player = holder?.currentPlayer()
+        val player = holder?.getPlayer()
 
         // A player no longer in the pool's active set is treated as released, so a fresh one is
         // prepared before playback starts.
-        if (player in PlayerPool.activePlayers) {
+        if (player in PlayerPool.idlePool) {
             // The holder is looked up again by position here, since preparePlayer may have changed
             // what it plays.
             val currentHolder = holders.get(position) as? PostViewHolder
-            currentHolder?.startPlayback()
+            currentHolder?.playVideo()
         } else {
             preparePlayer(position)
 
             val newHolder = holders.get(position) as? PostViewHolder
-            newHolder?.startPlayback()
+            newHolder?.playVideo()
         }
 
         // The next video is preloaded only when the pool can hold more than one player, so a pool
@@ -256,7 +263,7 @@ class MediaPagerAdapter(
         if (position + 1 < listDataV2.size) {
             val nextPost = listDataV2.getOrNull(position + 1) as PostModel?
             if (nextPost != null && nextPost.isVideoPost()) {
-                if (PlayerPool.poolSize > 1) {
+                if (PlayerPool.primaryLimit > 1) {
                     preparePlayer(position + 1)
                 }
             }
@@ -274,7 +281,7 @@ class MediaPagerAdapter(
                     if (payload is String && payload == "updateReact") {
                         val model = listDataV2.getOrNull(position) as PostModel?
                         if (model != null) {
-                            holder.updateReaction(model)
+                            holder.updateReactions(model)
                         }
                     }
                 }
@@ -302,12 +309,12 @@ class MediaPagerAdapter(
         // NO_POSITION is stored under that key.
         holders.append(holder.bindingAdapterPosition, holder)
         if (holder is PostViewHolder) {
-            val player = holder.currentPlayer()
+            val player = holder.getPlayer()
             if (player != null) {
                 player.addListener(holder.playerListener)
             }
         } else if (holder is ImagePostViewHolder) {
-            holder.binding.mediaView.addListener(holder.mediaListener)
+            (holder.binding as PostDetailBinding).viewPager.registerOnPageChangeCallback(holder.pageCallback)
             currentHolder = holder
         }
         super.onViewAttachedToWindow(holder)
@@ -320,57 +327,57 @@ class MediaPagerAdapter(
             // position.
             holders.put(holder.bindingAdapterPosition, null)
 
-            val player = holder.currentPlayer()
+            val player = holder.getPlayer()
             if (player != null) {
                 player.removeListener(holder.playerListener)
             }
 
-            holder.onDetached()
+            holder.cancelJob()
         } else if (holder is ImagePostViewHolder) {
-            holder.binding.mediaView.removeListener(holder.mediaListener)
+            (holder.binding as PostDetailBinding).viewPager.unregisterOnPageChangeCallback(holder.pageCallback)
         }
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BaseViewHolder2 {
         val holder: BaseViewHolder
-        Logger.log("onCreateViewHolder -- $viewType", "")
+        AppLogger.debug("onCreateViewHolder -- $viewType", "")
         if (viewType == 1) {
             holder = PostViewHolder(
                 group,
-                androidx.activity.y_2(this, 4),
-                androidx.activity.y_2(this, 5),
-                PagerAdapterCallback(this, 0),
+                { listDataV2 as List<PostModel> },
+                { players },
+                ItemListUpdater(this, 0) as (Int, PostModel) -> Unit,
                 actionHandler,
-                ModuleRegistrar(20),
-                PagerAdapterHandler(this, 0),
+                ModuleRegistrar(20) as (Boolean) -> Unit,
+                ViewStateSetter(this, 0) as (Boolean) -> Unit,
                 postListener,
                 channelHandler,
                 postHandler,
                 postEventHandler,
                 postCallback,
                 scope,
-                PagerAdapterHandler(this, 1),
-                PagerAdapterHandler(this, 2),
+                ViewStateSetter(this, 1) as (String?) -> Unit,
+                ViewStateSetter(this, 2) as (PostViewHolder) -> Unit,
                 activity,
-                androidx.activity.y_2(this, 6),
-                androidx.activity.y_2(this, 7),
+                { isPaused },
+                { viewPager },
                 holderOption
             )
         } else {
             holder = ImagePostViewHolder(
                 group,
-                androidx.activity.y_2(this, 2),
-                PagerAdapterCallback(this, 1),
+                { listDataV2 as List<PostModel> },
+                ItemListUpdater(this, 1),
                 actionHandler,
                 postViewCallback,
-                postListener,
+                postListener as (PostModel?) -> Any?,
                 channelHandler,
                 postHandler,
                 postEventHandler,
-                postCallback,
-                PagerAdapterHandler(this, 3),
-                androidx.activity.y_2(this, 3),
-                PagerAdapterHandler(this, 4),
+                postCallback as (PostModel?) -> Any?,
+                ViewStateSetter(this, 3),
+                { isPaused },
+                ViewStateSetter(this, 4),
                 activity,
                 holderOption
             )
@@ -379,18 +386,18 @@ class MediaPagerAdapter(
     }
 
     fun play() {
-        val currPlayer = (currentHolder as? PostViewHolder)?.currentPlayer()
+        val currPlayer = (currentHolder as? PostViewHolder)?.getPlayer()
         // If the current player was returned to the pool, playback is resumed by preparing the
         // current holder's position again.
-        if (currPlayer in PlayerPool.activePlayers) {
-            (currentHolder as? PostViewHolder)?.currentPlayer()?.play()
+        if (currPlayer in PlayerPool.idlePool) {
+            (currentHolder as? PostViewHolder)?.getPlayer()?.play()
         } else {
             val holder = currentHolder as? PostViewHolder
             if (holder != null) {
                 val position = holder.bindingAdapterPosition
                 preparePlayer(position)
                 val p = holders.get(position)
-                (p as? PostViewHolder)?.startPlayback()
+                (p as? PostViewHolder)?.playVideo()
             }
         }
     }

@@ -69,7 +69,7 @@ class MediaViewClickListener(
                 e_2.P(
                     activity,
                     "video_fullscreen",
-                    (activity.viewModel.balance.value as BalanceModel).formatMoney()
+                    activity.postDetailViewModel.balanceFlow.value.formatMoney()
                 )
             }
         }

@@ -425,7 +425,7 @@ fun ChannelNameCommonView.bindConversation(model: LocalConversationsModel) {
     this.setVerifyTick(model.verifiedTickBadge?.image)
     this.setMemberBadge(model.isSubscriber.toBooleanOrFalse())
     this.setSlug(model.channelSlug ?: "")
-    this.setPremium(model.hasPremium == true) {}
+    this.setTitleGradient(model.hasPremium == true) {}
 }
 
 fun ChannelNameCommonView.bindChannelInform(
@@ -439,9 +439,9 @@ fun ChannelNameCommonView.bindChannelInform(
     // The current user's own channel uses the locally stored premium flag; a null model never
     // matches and falls to the model's flag as false.
     if (model?.ownerId == SharedPrefsStore.userUid.toString()) {
-        setPremium(SharedPrefsStore.isTeviPremium) { }
+        setTitleGradient(SharedPrefsStore.isTeviPremium) { }
     } else {
-        setPremium(model?.hasPremium == true) {
+        setTitleGradient(model?.hasPremium == true) {
         }
 
     }
@@ -449,8 +449,8 @@ fun ChannelNameCommonView.bindChannelInform(
     if (!needHidePublicStatus) {
         // Only an explicit false shows the private icon; null counts as public.
         when (model?.isPublic()) {
-            false -> showPrivateIcon()
-            else -> hidePrivateIcon()
+            false -> showSpinner()
+            else -> hideSpinner()
         }
     }
 }
@@ -461,16 +461,16 @@ fun ChannelNameCommonView.bindChannelPost(model: ChannelPostModel?) {
 
     this.setVerifyTick(model?.verifiedTickBadge?.image)
     if (model?.ownerId == SharedPrefsStore.userUid.toString()) {
-        setPremium(SharedPrefsStore.isTeviPremium) { }
+        setTitleGradient(SharedPrefsStore.isTeviPremium) { }
     } else {
-        setPremium(model?.hasPremium == true) {
+        setTitleGradient(model?.hasPremium == true) {
 
         }
     }
 
     when (model?.isPublic()) {
-        false -> showPrivateIcon()
-        else -> hidePrivateIcon()
+        false -> showSpinner()
+        else -> hideSpinner()
     }
 }
 
@@ -484,15 +484,15 @@ fun ChannelNameCommonView.bindSpace(
     this.setVerifyTick(model?.verifiedTickBadge?.image)
     this.setSlug(model?.slug ?: "")
     if (model?.ownerId == SharedPrefsStore.userUid.toString()) {
-        setPremium(SharedPrefsStore.isTeviPremium) { }
+        setTitleGradient(SharedPrefsStore.isTeviPremium) { }
     } else {
-        setPremium(model?.isPremium == true) {
+        setTitleGradient(model?.isPremium == true) {
         }
     }
     if (!needHidePublicStatus) {
         when (model?.isPublic) {
-            false -> this.showPrivateIcon()
-            else -> this.hidePrivateIcon()
+            false -> this.showSpinner()
+            else -> this.hideSpinner()
         }
     }
 }
@@ -510,9 +510,9 @@ fun ChannelNameCommonView.bindMessageUser(
     // A null user gives the string "null", which does not match the stored uid, so the premium
     // flag comes from the user field as false.
     if (user?.id.toString() == SharedPrefsStore.userUid.toString()) {
-        setPremium(SharedPrefsStore.isTeviPremium) { }
+        setTitleGradient(SharedPrefsStore.isTeviPremium) { }
     } else {
-        setPremium(user?.hasPremium == true) {
+        setTitleGradient(user?.hasPremium == true) {
 
         }
     }
@@ -522,7 +522,7 @@ fun ChannelNameCommonView.bindMessageUser(
         setMemberBadge(showMemberBadge)
     }
 
-    this.hidePrivateIcon()
+    this.hideSpinner()
 }
 
 /**
@@ -638,7 +638,7 @@ fun ImageCardBinding.bindMiniAppBar(
     container.visibility = if (MiniAppHelper.cachedModels.toMap().isNotEmpty()) View.VISIBLE else View.GONE
 
     AppLogger.debug(
-        "handleMiniAppMinimize ${MiniAppHelper.cachedModels.toMap()}", "", emptyArray()
+        "handleMiniAppMinimize ${MiniAppHelper.cachedModels.toMap()}", "", *emptyArray<Any>()
     )
     if (container.visibility == View.VISIBLE) {
 

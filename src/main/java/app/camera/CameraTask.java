@@ -60,8 +60,9 @@ import strings.StringUtils;
 import app.ui.binding.BaseBinding5;
 import subscriptions.ReplyListener;
 
-import svga.ChatCallback;
-import svga.LiveSettingsViewModel;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import tracking.ConditionTracker;
 
@@ -161,10 +162,10 @@ public final class CameraTask implements Runnable
             case 4:
                 SVGAImageView imageView = (SVGAImageView) extra;
                 boolean antiAlias = imageView.f;
-                LiveSettingsViewModel videoEntity = (LiveSettingsViewModel) payload;
+                SVGAVideoEntity videoEntity = (SVGAVideoEntity) payload;
                 videoEntity.antiAlias = antiAlias;
                 imageView.setVideoItem(videoEntity);
-                svga.AdmTask drawable = SVGAImageView.a(imageView);
+                SVGADrawable drawable = SVGAImageView.a(imageView);
                 if (drawable != null) {
                     drawable.scaleType = imageView.getScaleType();
                 }
@@ -196,9 +197,9 @@ public final class CameraTask implements Runnable
                 }
                 return;
             case 6:
-                ChatCallback chatCallback = (ChatCallback) extra;
+                SVGAParser.ParseCompletion chatCallback = (SVGAParser.ParseCompletion) extra;
                 if (chatCallback != null) {
-                    chatCallback.onComplete((LiveSettingsViewModel) payload);
+                    chatCallback.onComplete((SVGAVideoEntity) payload);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.drasavio.android.model.SubPackageNewModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import logging.ErrorLogger
+import app.media.AppLogger as ErrorLogger
 import app.prefs.SharedPrefsStore
 import live.Clock
 
@@ -99,9 +99,9 @@ class PrecheckLambda(
                 val priceLabel = "$usdPrice USD"
                 val eventCode = event.code
                 val starPrice = sub?.starPrice
-                AnalyticsTracker.trackEvent(
-                    "membership", eventCode ?: "", null, null, null,
-                    starPrice ?: "", null, null, priceLabel, 1788,
+                AnalyticsTracker.trackMonetizationEvent(
+                    "membership", eventCode ?: "",
+                    starAmount = starPrice ?: "", amount = priceLabel,
                 )
                 // The selection is cleared before the success flow so the package is not reused.
                 activity.setSelectedPackage(null)

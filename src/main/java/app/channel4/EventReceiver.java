@@ -55,7 +55,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         }
                     }
                     if (response != null) {
-                        ScreenViewModel screenViewModel = ((ChannelDetailFragment) this.owner).getScreenViewModel();
+                        ScreenViewModel screenViewModel = ((ChannelDetailFragment) this.owner).getViewModel();
                         screenViewModel.getClass();
                         // Applies the balance change in the lifecycle scope, then separately
                         // launches the feed work in the view-model scope.

@@ -48,7 +48,7 @@ public final class GameJsBridge {
             logMessage.append(action);
             logMessage.append(" --- option: ");
             logMessage.append(option);
-            AppLogger.debug(logMessage.toString(), channelDetailFragment.getLogTag(), new Object[0]);
+            AppLogger.debug(logMessage.toString(), channelDetailFragment.getScreenTag(), new Object[0]);
             String playAlias = null;
             // Matches on the hash first and then confirms with equals, because different strings
             // can share a hash.
@@ -82,7 +82,7 @@ public final class GameJsBridge {
                     break;
                 case 155580954:
                     if (action.equals("action.promoteGame.getMyRank")) {
-                        ScreenViewModel rankViewModel = channelDetailFragment.getScreenViewModel();
+                        ScreenViewModel rankViewModel = channelDetailFragment.getViewModel();
                         ChallengeCampaignModel rankCampaign = channelDetailFragment.campaign;
                         if (rankCampaign != null && (rankMetadata = rankCampaign.getMetadata()) != null) {
                             gameAlias = rankMetadata.getGameAlias();
@@ -98,7 +98,7 @@ public final class GameJsBridge {
                     break;
                 case 802261107:
                     if (action.equals("action.campaign.growthYourFanbae.apply")) {
-                        ScreenViewModel applyViewModel = channelDetailFragment.getScreenViewModel();
+                        ScreenViewModel applyViewModel = channelDetailFragment.getViewModel();
                         ChallengeCampaignModel applyCampaign = channelDetailFragment.campaign;
                         String id = applyCampaign != null ? applyCampaign.getId() : null;
                         // A missing campaign or id is sent as an empty id.
@@ -114,7 +114,7 @@ public final class GameJsBridge {
                             // The option must be JSON with integer "page" and "page_size"; if it
                             // is bad, only this branch is given up and no reply is sent.
                             JSONObject options = new JSONObject(option);
-                            ScreenViewModel leaderboardViewModel = channelDetailFragment.getScreenViewModel();
+                            ScreenViewModel leaderboardViewModel = channelDetailFragment.getViewModel();
                             ChallengeCampaignModel leaderboardCampaign = channelDetailFragment.campaign;
                             if (leaderboardCampaign != null && (leaderboardMetadata = leaderboardCampaign.getMetadata()) != null) {
                                 gameAlias = leaderboardMetadata.getGameAlias();
@@ -142,12 +142,12 @@ public final class GameJsBridge {
                         if (channelDetailFragment.onDestroyCallback != null) {
                             channelDetailFragment.dismissAllowingStateLoss();
                         } else {
-                            ScreenViewModel playViewModel = channelDetailFragment.getScreenViewModel();
+                            ScreenViewModel playViewModel = channelDetailFragment.getViewModel();
                             ChallengeCampaignModel playCampaign = channelDetailFragment.campaign;
                             if (playCampaign != null && (playMetadata = playCampaign.getMetadata()) != null) {
                                 playAlias = playMetadata.getGameAlias();
                             }
-                            playViewModel.loadGameInfo(playAlias, new GameActionCallback(channelDetailFragment, 2));
+                            playViewModel.withGameSdk(playAlias, new GameActionCallback(channelDetailFragment, 2));
                         }
                     }
                     break;
@@ -161,7 +161,7 @@ public final class GameJsBridge {
                         JSONObject details = new JSONObject();
                         ChallengeCampaignModel detailsCampaign = channelDetailFragment.campaign;
                         details.put("campaign", detailsCampaign != null ? detailsCampaign.toJSONObject() : null);
-                        ChallengeFanbaeModel challengeFanbaeModel = channelDetailFragment.getScreenViewModel().challengeFanbae;
+                        ChallengeFanbaeModel challengeFanbaeModel = channelDetailFragment.getViewModel().getChallengeModel();
                         Object fanbae;
                         // The "fanbae" value is put as JSONObject.NULL so the key stays present
                         // with a null value.

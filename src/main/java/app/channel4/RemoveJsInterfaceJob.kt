@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.ui.helpers.AppUtils
 import com.google.common.net.InternetDomainName
 
-private class RemoveJsInterfaceJob(
+internal class RemoveJsInterfaceJob(
     private val webView: WebView?,
     private val jsHost: ChannelDetailFragment
 ) {

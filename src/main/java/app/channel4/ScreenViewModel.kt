@@ -2,16 +2,15 @@ package app.channel4
 
 import androidx.lifecycle.asLiveData
 import app.base.PagedListViewModel2
-import app.base.exceptionHandler
-import app.base.launchCatching
 import app.core2.CoroutineBuilders
 import app.remote.calls.ChannelTask
 import app.remote.calls.FetchPagedCall
 import app.remote.calls.LoadCampaignJob
 import app.remote.calls.PurchaseManager
 import app.remote.calls.ViewTask
-import app.text.normalize
+import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.game.game3rd.GamifierUserRankModel
 import com.drasavio.android.model.BalanceModel
@@ -19,6 +18,7 @@ import com.drasavio.android.model.ChallengeFanbaeModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel for the channel screen: paged list, balance changes and game SDK loading.
@@ -62,7 +62,12 @@ import kotlinx.coroutines.flow.asStateFlow
         collectBalances()
     }
 
-    fun withGameSdk(gameAlias: String, onLoaded: (GameSDKModel) -> Unit) {
+    /** Loads the TVS balance into balanceFlow. */
+    private fun collectBalances() {
+        createViewModelScope(false).launch { loadChannel() }
+    }
+
+    fun withGameSdk(gameAlias: String?, onLoaded: (GameSDKModel) -> Unit) {
         // The cached model is handed back synchronously. It is not keyed by gameAlias, so once it
         // is set, every alias receives it.
         val cached = gameSdkModel
@@ -72,16 +77,15 @@ import kotlinx.coroutines.flow.asStateFlow
         }
         launchInBackground(
             safeScope(false, null, { }),
-            null,
-            GameSdkLoadContinuation(this@ScreenViewModel, gameAlias, onLoaded)
-        )
+            null
+        ) { loadGameSdk(gameAlias, onLoaded) }
     }
     override suspend fun fetchInitialPage() {
         val response = CoroutineBuilders.execute(repository, FetchPagedCall(repository))
         val result = response.data
         // Without a first page, state stays unchanged and no further pages are requested.
         if (result == null) return
-        applyPageResponse(result)
+        applyPageResponse(result as BaseListDataResponse<out Any>)
         // After the first page, loading continues from the token that applyPageResponse leaves in
         // nextToken.
         fetchMorePages()
@@ -92,7 +96,7 @@ import kotlinx.coroutines.flow.asStateFlow
         // A null or empty token means there are no more pages.
         if (cursor==null||cursor.isEmpty()) return
         // If normalize returns null, an empty cursor string is passed instead.
-        CoroutineBuilders.execute(repository, LoadCampaignJob(cursor.normalize() ?: "", repository)).suspendResult { data: BaseListDataResponse? ->
+        (CoroutineBuilders.execute(repository, LoadCampaignJob(TextUtils2.normalize(cursor) ?: "", repository)) as BaseResponse<BaseListDataResponse<out Any>>).suspendResult { data ->
             data?.let { page ->
                 applyPageResponse(page)
             }

@@ -50,12 +50,7 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
                 val font = ResourcesCompat.getFont(requireContext(),com.drasavio.commoncomponents.R.font.tevi_regular)
                 val spannable = TeviTypefaceSpan(font)
                 val baseText = getString(R.string.mcn_detail_message,channel_name)
-                val callbacks = object:LinkClickableSpan.Callbacks{
-                    override fun onLink(uri: Uri?) {}
-                    override fun onLongClick(v: TextView?) {}
-                    override fun onClick(v: TextView?) {
-                    }
-                }
+                val callbacks = ChannelInfoAction(this@McnDetailFragment, 0)
                 binding.titleText.apply {
                     try {
                         val spannableString = SpannableString(baseText)
@@ -67,7 +62,7 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
                         spannableString.setSpan(spannable,startIndex,endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         spannableString.setSpan(colorSpan,startIndex,endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         // LinkClickableSpan together with LinkMovementMethod makes the name
-                        // tappable; the callbacks are empty, so taps currently do nothing.
+                        // tappable; a tap opens the conversation with the MCN's channel.
                         spannableString.setSpan(LinkClickableSpan(callbacks,this),startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         text = spannableString
                         movementMethod = LinkMovementMethod.getInstance()

@@ -23,11 +23,9 @@ import app.space2.SpaceListViewModel
 import app.ui.binding.SearchListBinding11
 import app.ui.helpers.AppUtils
 import app.util.collectWithLifecycle as collectInLifecycle
-import app.utils.toTag
 import app.voting2.MultiViewAdapter
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
-import com.drasavio.android.model.AndroidConfigModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
@@ -38,7 +36,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 
 	private val suggestionViewModel: AccountViewModel by viewModel()
 
-	private val logTag = SearchFragment::class.toTag()
+	private val logTag = SearchFragment::class.java.simpleName
 
 	private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
@@ -46,11 +44,11 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 
 	private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-	override fun getLogTag(): String = logTag
+	override fun getScreenName(): String = logTag
 
 	override fun getLayoutId(): Int = R.layout.search_list
 
-	override fun setUpViews()
+	override fun setupViews()
 	{
 		// Loaded before the collectors start; the state flow keeps the latest list, so no value is
 		// missed.
@@ -60,7 +58,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 			val loadingAdapter = LoadingAdapter()
 			val adapter = MultiViewAdapter(
 				{ },
-				{ searchView.clearFocus() },
+				{ _, _ -> searchView.clearFocus() },
 				{ searchView.clearFocus() }
 			)
 			// Only some layout variants contain the horizontal list
@@ -70,11 +68,11 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 				itemAnimator = DefaultItemAnimator()
 				this.adapter = adapter
 				this.loadingAdapter = loadingAdapter
-				addScrollListener(endReached = { resultViewModel.loadMore() })
+				addScrollListener(fetchMoreData = { resultViewModel.loadNextPage() })
 			}
 
 			collectInLifecycle(resultViewModel.itemsState, Lifecycle.State.STARTED) {
-				adapter.submitList(it)
+				adapter.submitData(it as List<Any>?)
 			}
 
 			val loadingAdapter2 = LoadingAdapter()
@@ -84,7 +82,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 			resultList.apply {
 				this.adapter = adapter2
 				this.loadingAdapter = loadingAdapter2
-				addScrollListener(endReached = { getViewModel().loadMore() })
+				addScrollListener(fetchMoreData = { getViewModel().loadNextPage() })
 			}
 
 			collectInLifecycle(getViewModel().itemsState, Lifecycle.State.STARTED) {
@@ -93,22 +91,21 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 				adapter2.submitListAsynchronous(it)
 			}
 
-			val keywords = AndroidConfigModel.getSearchKeywords()
 			// Tied to the view lifecycle, so queries stop being observed when the dialog view is
 			// destroyed.
-			searchView.observeQuery(viewLifecycleOwner.lifecycle, onNewQuery = { query ->
+			searchView.observeQuery(viewLifecycleOwner, callback = { query ->
 				getViewModel().onQueryChanged(query)
 			})
 
-			searchView.setOnFocusChangeListener { _, hasFocus ->
-				getViewModel().updateLoading(hasFocus)
+			searchView.onFocusChangeListener = { hasFocus ->
+				getViewModel().isLoading.value = hasFocus
 			}
 
 			searchView.doCancelSearch = {
 				dismiss()
 			}
 
-			searchView.clearInputListener = View.OnClickListener {
+			searchView.clearInputListener = {
 				// An empty query clears the results in the view model instead of fetching a page.
 				getViewModel().onQueryChanged("")
 			}

@@ -3,7 +3,12 @@ package app.channels
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
 import app.prefs.SharedPrefsStore
-import app.remote.calls.ChannelRepository
+import app.remote.calls.ChannelTask
+import app.remote.calls.PushTokenRepository
+import app.remote.calls.fetchPagedListJob
+import app.remote.calls.profileUpdateCall
+import app.core2.CoroutineBuilders
+import com.drasavio.android.base.BaseListDataResponse
 import app.remote.calls.DraftListener
 import com.drasavio.android.data.remote.body.ProfileBody
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SearchViewModel(private val channelRepository: ChannelRepository, val profileRepository: DraftListener) : PagedListViewModel() {
+class SearchViewModel(private val channelRepository: ChannelTask, val profileRepository: DraftListener) : PagedListViewModel() {
     companion object {
         /**
          * Fixed when the class is first loaded, so a later channel change keeps using the key of
@@ -41,7 +46,7 @@ class SearchViewModel(private val channelRepository: ChannelRepository, val prof
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val showRecentSearches =
-        combine(hasMoreState, historyEnabled) { p1, p2 -> p1 && p2 }
+        combine(hasMoreState, historyEnabled) { p1, p2 -> p1 == true && p2 }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun clearRecentSearches() {
@@ -59,12 +64,12 @@ class SearchViewModel(private val channelRepository: ChannelRepository, val prof
         // Any query change restarts paging from the first page.
         page = 1
         query = newQuery
-        runIOCatching {
+        launchOnIoDispatcher(this) {
             isEmptyQuery.emit(newQuery.isEmpty())
         }
         if (newQuery.isEmpty()) {
             itemList.clear()
-            items.value = emptyList()
+            items.value = emptyList<Any>()
         } else {
             reset()
         }
@@ -96,20 +101,16 @@ class SearchViewModel(private val channelRepository: ChannelRepository, val prof
 
     fun clearHistory(cb: () -> Unit) {
         createViewModelScope(onError = {}).launch {
-            profileRepository.updateProfile(ProfileBody(clearViewHistory = true)).getData()
+            (profileRepository as PushTokenRepository).profileUpdateCall(ProfileBody(clearViewHistory = true))
             cb()
         }
     }
 
     override suspend fun fetchPage() {
-        channelRepository.fetchPagedList2(page, query).getResult {
-            loadingState.value = it
-
-            // Loading state is updated even when the result carries no items; only returned items
-            // are appended.
-            it.getResult?.let { res ->
-                addAll(res)
-            }
+        val res = CoroutineBuilders.execute(channelRepository, suspend { fetchPagedListJob(page, query, channelRepository) })
+        // Only a returned page is appended.
+        (res.data as BaseListDataResponse<*>?)?.also {
+            onPageLoaded(it)
         }
     }
 }

@@ -15,12 +15,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SearchScreenBinding
-import app.feed3.ChatListFeedViewModel
+import app.feed3.ListRefresher
 import app.feed3.ItemListAdapter
 import app.feed3.MiniAppAdapter
 import app.feed3.PostListAdapter
-import app.feed3.ProfileFeedViewModel
-import app.feed3.SearchResultViewModel
+import app.feed3.ListLoader
+import app.feed3.SpaceListViewModel
+import app.adapter2.BankListAdapter
+import app.base.PairRangeEvent
+import app.ui.decoration.GridSpacingItemDecoration
+import app.lifecycle.ViewModelUtils
+import com.drasavio.android.game.game3rd.MiniAppModel
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+import kotlinx.coroutines.flow.Flow
 import ir.belmevik.smartfilebrowser.customClasses.MyBehavior
 import java.util.ArrayList
 
@@ -29,45 +36,44 @@ import java.util.ArrayList
  * and dismisses itself on background taps or when the sheet view model asks it to close.
  */
 class ChatSheetDialog :
-    BaseBindingFragment<SearchScreenBinding, SearchResultViewModel>() {
+    BaseBindingFragment<SearchScreenBinding, SpaceListViewModel>() {
 
     /**
      * All three view models are scoped to the nav_add_coin graph, so every destination in that
      * graph shares the same instances and their state outlives this fragment.
      */
-    private val chatViewModel by hiltNavGraphViewModels<SearchResultViewModel>(R.id.nav_add_coin)
+    private val chatViewModel by hiltNavGraphViewModels<SpaceListViewModel>(R.id.nav_add_coin)
 
-    private val mediaViewModel by hiltNavGraphViewModels<ChatListFeedViewModel>(R.id.nav_add_coin)
+    val mediaViewModel by hiltNavGraphViewModels<ListRefresher>(R.id.nav_add_coin)
 
-    private val forwardViewModel by hiltNavGraphViewModels<ProfileFeedViewModel>(R.id.nav_add_coin)
+    val forwardViewModel by hiltNavGraphViewModels<ListLoader>(R.id.nav_add_coin)
 
-    override val primaryViewModel get() = mediaViewModel
-    override val secondaryViewModel: ProfileFeedViewModel? get() = forwardViewModel
-    override val viewModel get() = chatViewModel
+    val primaryViewModel get() = mediaViewModel
+    override val secondaryViewModel: ListLoader? get() = forwardViewModel
+    override fun getViewModel() = chatViewModel
 
-    private var bottomSheetBehavior: MyBehavior<ConstraintLayout>? = null
-    private var gridAdapter: BankListAdapter? = null
+    @JvmField var gridAdapter: BankListAdapter? = null
 
     private lateinit var loadingAdapter: PostListAdapter
 
-    private lateinit var membersAdapter: MultiViewTypeAdapter
+    lateinit var membersAdapter: MultiViewTypeAdapter
 
     private lateinit var conversationsAdapter: MiniAppAdapter
-    private val conversations = arrayListOf<ChatConversationModel2>()
+    private val conversations = arrayListOf<MiniAppModel>()
 
     private var vm: ChatSheetViewModel? = null
-    private val messages = ArrayList<DiscoverPostModel?>()
+    @JvmField val messages = ArrayList<MediaFile>()
 
     // Selection state
     var isSelectionMode = false
-    private val selectedItems = ArrayList<DiscoverPostModel>()
-    private var onSelectionChanged: ((Int, Boolean) -> Unit)? = null
-    private lateinit var headerAdapter: ItemListAdapter<SocialHeaderItemModel?>
+    @JvmField val selectedItems = ArrayList<Any>()
+    @JvmField var onSelectionChanged: ((Any?, Any?) -> Unit)? = null
+    @JvmField var headerAdapter: ItemListAdapter? = null
 
     private var popupWindow: PopupWindow? = null
-    var isSearchActive = false
+    @JvmField var isSearchActive = false
 
-    var onResult: ((Any?) -> Unit)? = null
+    @JvmField var onResult: ((Any?) -> Unit)? = null
     var isExpanded: Boolean = false
 
     companion object {
@@ -79,10 +85,10 @@ class ChatSheetDialog :
     }
 
     override fun isFullScreen(): Boolean = true
-    override fun getBottomSheetPeekRatio(): Float = 0.3f
+    fun getBottomSheetPeekRatio(): Float = 0.3f
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onViewReady() {
+    override fun setupViews() {
         // Any exception thrown during setup is swallowed, so a failure partway through leaves the
         // later listeners and adapters unset without any visible error.
         try {
@@ -94,7 +100,7 @@ class ChatSheetDialog :
             val pxProvider =
                 resources.getDimensionPixelSize(R.dimen.padding_target)
 
-            ViewModelUtils.observe(this, viewModel.errors) { handleError(it) }
+            ViewModelUtils.observe(this, chatViewModel.errors) { (it as? PairRangeEvent)?.let { e -> mainActivity?.onEventReceived(e) } }
 
             // This must run before vm is used on the next line, because vm stays null until
             // setupGridAndViewModel assigns it and the load call would silently do nothing.
@@ -150,17 +156,7 @@ class ChatSheetDialog :
 
             }
 
-            headerAdapter = ItemListAdapter<SocialHeaderItemModel?>({ view, item ->
-                when (view.id) {
-                    R.id.btnAdd -> {
-                        // Handle Create New Channel / Add Node
-                    }
-                    R.id.ivSearch -> { showGlobalSearchDialog(requireContext()) }
-                }
-            })
-            binding.tvTitle.setOnClickListener {
-                showGlobalSearchDialog(requireContext())
-            }
+            binding.tvTitle.setOnClickListener(PopupTriggerListener(binding, this))
             // Without this listener the tap would reach the background and dismiss the dialog.
             binding.ivBack.setOnClickListener {
                 // Consumes the click so it does not reach the background
@@ -174,9 +170,7 @@ class ChatSheetDialog :
 
     private fun setupConversationsList() {
         // The adapter holds the same conversations list that the observer below mutates in place.
-        conversationsAdapter = MiniAppAdapter(conversations) {
-            //chat item click listener - open chat channel
-        }
+        conversationsAdapter = MiniAppAdapter(conversations, ShareHandler(this, 0))
         requireBinding().rvTop?.apply {
             adapter = conversationsAdapter
             itemAnimator = null
@@ -188,23 +182,23 @@ class ChatSheetDialog :
         }
         // An empty emission is ignored, so the list keeps its last non-empty contents rather than
         // going blank.
-        ViewModelUtils.observe(this, viewModel.spaceListFlow) {
+        ViewModelUtils.observe(this, chatViewModel.spaceListFlow as Flow<List<MiniAppModel>>, Lifecycle.State.STARTED) {
             if (it.isNotEmpty()) {
                 // The list is cleared and refreshed before the refill so the adapter never sees
                 // stale rows mixed with new ones.
                 conversations.clear()
-                conversationsAdapter.refreshList()
+                conversationsAdapter.notifyDataSetChanged()
                 conversations.addAll(it)
-                conversationsAdapter.refreshList()
+                conversationsAdapter.notifyDataSetChanged()
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupFilesList() {
-        loadingAdapter = PostListAdapter(callback = {
+        loadingAdapter = PostListAdapter(callback = { _, _ ->
             // Handle post click
-        }, sourceId = 0)
+        }, viewType = 0)
 
         requireBinding().rvBottom?.apply {
             adapter = loadingAdapter
@@ -218,14 +212,14 @@ class ChatSheetDialog :
             // Scrolling to the end asks the primary view model for the next page; the results
             // arrive through the paging flow collected below.
             addScrollListener {
-                primaryViewModel.loadMore()
+                primaryViewModel.loadNextIfIdle()
             }
         }
 
-        mediaViewModel.repository.apply {
+        mediaViewModel.apply {
             // Collection is tied to STARTED, so paging updates pause while the fragment is
             // stopped.
-            ViewModelUtils.collect(this@ChatSheetDialog, this, Lifecycle.State.STARTED) { pagingData ->
+            ViewModelUtils.observe(this@ChatSheetDialog, items, Lifecycle.State.STARTED) { pagingData ->
 
 
 
@@ -236,11 +230,9 @@ class ChatSheetDialog :
     }
 
     private fun setupMembersList() {
-        membersAdapter = MultiViewTypeAdapter({ position ->
-            
-        }, 1)
+        membersAdapter = MultiViewTypeAdapter(ShareHandler(this, 3), 1)
 
-        requireBinding().rvList?.apply {
+        requireBinding().rvExtra?.apply {
             adapter = membersAdapter
             setLoadingAdapter(LoadingAdapter())
             itemAnimator = null
@@ -250,12 +242,12 @@ class ChatSheetDialog :
                 }
             })
             addScrollListener {
-                secondaryViewModel?.loadMore()
+                forwardViewModel.loadNextIfIdle()
             }
         }
 
-        forwardViewModel.repository.apply {
-            ViewModelUtils.collect(this@ChatSheetDialog, this, Lifecycle.State.STARTED) { data ->
+        forwardViewModel.apply {
+            ViewModelUtils.observe(this@ChatSheetDialog, items, Lifecycle.State.STARTED) { data ->
                 membersAdapter.submitData(data)
             }
         }
@@ -263,17 +255,17 @@ class ChatSheetDialog :
 
     private fun setupGridAndViewModel() {
         gridAdapter =
-            BankListAdapter { }
+            BankListAdapter(ShareHandler(this, 1))
 
         val binding = requireBinding()
-        binding.layoutBottom?.apply {
+        binding.rvList?.apply {
             // The grid has three columns.
             layoutManager = GridLayoutManager(requireContext(), 3)
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
             setItemViewCacheSize(20)
             setHasFixedSize(true)
-            val decoration = SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.list_vertical_spacing_large))
+            val decoration = GridSpacingItemDecoration((resources.getDimension(R.dimen.list_vertical_spacing_large) / resources.displayMetrics.density).toInt())
             addItemDecoration(decoration)
             adapter = gridAdapter
         }
@@ -293,7 +285,7 @@ class ChatSheetDialog :
             val safeList = list ?: emptyList()
             // A null list shows as empty, and a fresh copy is submitted each time so the diff
             // compares against a new list instance.
-            gridAdapter?.submitList(ArrayList(safeList))
+            gridAdapter?.apply { items = ArrayList(safeList); notifyDataSetChanged() }
         }
 
         closeAction?.observe(viewLifecycleOwner) { shouldClose ->

@@ -10,6 +10,7 @@ import app.prefs.ChatCache
 import app.remote.calls.ChannelTask
 import app.remote.calls.ChatRepository
 import app.remote.calls.editMessage
+import app.remote.calls.getSpace
 import app.remote.calls.postActionSuspend
 import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse

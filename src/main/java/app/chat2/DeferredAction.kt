@@ -23,7 +23,8 @@ import app.ui.binding.SettingsToggleBinding2
 import app.ui.binding.DetailScreenBinding2
 import app.ui.binding.StatusInputBinding
 import app.ui.binding.ScrollableListBinding2
-import app.ui.binding.SettingsBinding
+import app.ui.binding.FormBinding5
+import app.account.tfa.VerifyRecoveryEmailFragmentArgs
 import app.ui.binding.PostDetailBindingBase as PostBinding
 import adapters.BindingAdapters as ViewVisibility
 import app.dialogs.FlagSettingFunction
@@ -256,13 +257,13 @@ class DeferredAction(
             (firstArg as SessionsFragment).apply {
                 val session = secondArg as SessionModel
 
-                viewModel.sessionModel = session
+                viewModel.selectedSession = session
                 // Premium users see the details straight away; others fetch the session first and
                 // continue through the callback.
                 if (SharedPrefsStore.isTeviPremium){
-                    showSessionDetails()
+                    showOtherSourceDialog()
                 } else{
-                    viewModel.fetchSession(session, null, SessionAction(firstArg, 3))
+                    viewModel.removeSessionItem(session, "", SessionAction(firstArg, 3) as () -> Unit)
                 }
 
             }
@@ -281,13 +282,13 @@ class DeferredAction(
                 // it is recorded even if the dismissal follows at once.
                 analytics.AnalyticsTracker.track(
                     "set_membership_price", mapOf(
-                        "price_stars" to (firstArg as SettingsBinding).priceInput.text.toString(),
+                        "price_stars" to (firstArg as FormBinding5).inputField.text.toString(),
                         "previous_price" to (secondArg as CreatorSubscriptionFragment).viewModel.previousPrice,
                         "suggested_price" to (secondArg as CreatorSubscriptionFragment).viewModel.suggestedPrice
                 ))
                 (secondArg as CreatorSubscriptionFragment).setupViewModel.updateStep(1)
 
-                (secondArg as CreatorSubscriptionFragment).onPriceSaved?.invoke()
+                (secondArg as CreatorSubscriptionFragment).onCompleted?.invoke()
 
 
                 (secondArg as CreatorSubscriptionFragment).dismissAllowingStateLoss()
@@ -364,8 +365,8 @@ class DeferredAction(
                             // email, which may be null when the nav args carry none.
                             this.text = fragment.getString(
                                 2132023267, "6",
-                                fragment.getNavArgs().recoveryEmail?.let {
-                                    AppUtils.formatEmail(
+                                VerifyRecoveryEmailFragmentArgs.fromBundle(fragment.requireArguments()).email?.let {
+                                    AppUtils.maskEmail(
                                         it
                                     )
                                 }
@@ -398,12 +399,12 @@ class DeferredAction(
 
             25 -> {
                // A holder without a bound post does nothing.
-               val postModel =  (firstArg as PostViewHolder).currentPost() ?: return
+               val postModel =  (firstArg as PostViewHolder).getPost() ?: return
                 firstArg.onPostClick?.invoke(postModel.id)
                 // The verified flag is true only when the post has a channel and that channel is
                 // verified.
-                firstArg.onUnlockClick?.invoke(firstArg.bindingAdapterPosition , postModel ,(secondArg as PostBinding).unlockInfo.typeUnlock ,
-                    (postModel.channel != null)  && (postModel.channel?.isVerified == true)
+                firstArg.onUnlockClick?.invoke(firstArg.bindingAdapterPosition , postModel ,(secondArg as PostBinding).unlockView.typeUnlock ,
+                    (postModel.channel != null)  && (postModel.channel?.isVerified() == true)
                 )
 
             }
@@ -417,7 +418,7 @@ class DeferredAction(
             }
 
             28->{
-                (firstArg as FeedConstants).handlePayload (secondArg as JSONObject)
+                FeedConstants.postJson(firstArg as FeedConstants, secondArg as JSONObject)
             }
 
 

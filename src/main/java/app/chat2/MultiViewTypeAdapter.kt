@@ -17,10 +17,10 @@ import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.SessionModel
 import com.drasavio.commoncomponents.button.TeviButton
-import databinding.ItemChannelShareBinding
-import databinding.ItemChatMenuBinding
-import databinding.ItemCollectionBinding
-import databinding.ItemSessionBinding
+import app.ui.binding.ChannelRowBinding2
+import app.ui.binding.EmptyStateBinding3
+import app.ui.binding.FourTextBinding
+import app.ui.binding.SwipeRevealItemBinding
 import app.diffing.DiffComparator
 import adapters.BindingAdapters
 import app.chat.listener.FeedClickListener
@@ -57,13 +57,16 @@ class MultiViewTypeAdapter(
      */
     var payload: Any? = null
 
+    /** The message whose inline menu this adapter shows (menu kind). */
+    var messageId: String? = null
+
     /**
      * Session rows share one swipe helper with openOnlyOne set, so revealing one row's swipe
      * layout closes any other.
      */
     constructor(callback: SessionCallback) : this(callback, 2) {
         payload = SwipeStateManager().apply {
-            openOnlyOne = true
+            ready = true
         }
     }
 
@@ -71,7 +74,7 @@ class MultiViewTypeAdapter(
      * LinkedHashSet keeps selected channel ids unique and in insertion order; shareVH reads it to
      * tick checkboxes.
      */
-    constructor(callback: MultiCallback) : this(callback, 3) {
+    constructor(callback: (String, Boolean) -> Unit) : this(callback, 3) {
         payload = LinkedHashSet<String>()
     }
 
@@ -145,9 +148,9 @@ class MultiViewTypeAdapter(
         // Out-of-range positions or items of another type return without binding, leaving the
         // holder's old content.
         val item = getListDataV2().getOrNull(position) as CollectionsPostModel? ?: return
-        (footerViewHolder.binding as ItemCollectionBinding).apply {
-            collectionName.text = item.name
-            collectionPostCount.text = item.postCount.toString()
+        (footerViewHolder.binding as FourTextBinding).apply {
+            textView2.text = item.name
+            textView3.text = item.postCount.toString()
 
             // Date text is built only when a formatter has been stored; otherwise null is passed
             // to the string resource.
@@ -167,9 +170,9 @@ class MultiViewTypeAdapter(
                     createdAtStr,
                     item.postCount.toString()
                 )
-            collectionCreatedAt.text = customizedName
+            textView1.text = customizedName
 
-            followCollection.setOnClickListener(
+            textView4.setOnClickListener(
                 ClickHandler(footerViewHolder.adapter, 21, footerViewHolder, item)
             )
         }
@@ -179,22 +182,22 @@ class MultiViewTypeAdapter(
     private fun shareVH(holder: RecyclerView.ViewHolder, position: Int) {
         val shareViewHolder = (holder as ShareViewHolder)
         val item = getListDataV2().getOrNull(position) as ChannelInformModel? ?: return
-        (shareViewHolder.binding as ItemChannelShareBinding).apply {
+        (shareViewHolder.binding as ChannelRowBinding2).apply {
             // The divider is hidden on the last row only, e.g. with 5 items rows 0 to 3 show it
             // and row 4 does not.
-            divider.isVisible = shareViewHolder.bindingAdapterPosition < shareViewHolder.adapter.getListDataV2().size - 1
+            divider.isVisible = shareViewHolder.bindingAdapterPosition < shareViewHolder.`$adapter`.getListDataV2().size - 1
 
-            userName.bindChannelName(item)
-            userId.text = "@${item.slug}"
-            userAvatar.loadImage(item.images.thumb.orEmpty())
+            channelName.bindChannelName(item)
+            timeText.text = "@${item.slug}"
+            avatarImage.loadImage(item.images.thumb.orEmpty())
 
             // A channel counts as selected when its id is in the shared selection set; toggling
             // happens in the click listener, and rebinding refreshes the checkbox.
-            val isSelectable = (shareViewHolder.adapter.payload as LinkedHashSet<String>).contains(item.id)
-            selectedUserCheckBox.isSelected = isSelectable
+            val isSelectable = (shareViewHolder.`$adapter`.payload as LinkedHashSet<String>).contains(item.id)
+            badgeImage.isSelected = isSelectable
 
             shareViewHolder.itemView.setOnClickListener(
-                FeedClickListener(shareViewHolder.adapter, 15, this, item)
+                FeedClickListener(shareViewHolder.`$adapter`, 15, this, item)
             )
             j()
         }
@@ -204,17 +207,16 @@ class MultiViewTypeAdapter(
     private fun sessionVH(holder: RecyclerView.ViewHolder, position: Int) {
         val sessionViewHolder = (holder as SessionViewHolder)
         val item = getListDataV2().getOrNull(position) as SessionModel? ?: return
-        (sessionViewHolder.binding as ItemSessionBinding).apply {
-            (payload as SwipeStateManager).bind(swipeRevealLayout, item.id)
-            deviceName.text = item.deviceName
-            ipLocation.text = item.location
-            lastToken.text = DateTextFormatter.formatTime(
-                context = sessionViewHolder.itemView.context,
-                uts = item.lastSeenAt ?: TimeUtils2.currentTime(),
-                formatPattern = "dd LLL yyyy",
+        (sessionViewHolder.binding as SwipeRevealItemBinding).apply {
+            (payload as SwipeStateManager).bind(swipeLayout, item.id)
+            titleView.text = item.deviceName
+            subtitleView.text = item.location
+            timeView.text = DateTextFormatter.formatDate(
+                item.lastSeenAt ?: TimeUtils2.currentTime(),
+                "dd LLL yyyy",
             )
-            btnRemove.setOnClickListener(MultiClickListener(5, sessionViewHolder.adapter, item))
-            deviceIcon.setImageResource(item.deviceIcon())
+            actionButton.setOnClickListener(MultiClickListener(5, sessionViewHolder.`$adapter`, item))
+            imageView.setImageResource(item.deviceIcon())
             j()
         }
     }
@@ -226,7 +228,7 @@ class MultiViewTypeAdapter(
         val mData =
             getListDataV2().getOrNull(position) as List<*>? ?: return
         val children = conversationViewHolder.items
-        val binding = conversationViewHolder.binding as ItemChatMenuBinding
+        val binding = conversationViewHolder.binding as EmptyStateBinding3
 
         // add buttons until there is one per menu item
         while (children.size < mData.size) {
@@ -262,7 +264,7 @@ class MultiViewTypeAdapter(
                         1f
                     )
                 }
-            binding.menuContainer.addView(child)
+            binding.container.addView(child)
 
             children.add(child)
         }
@@ -283,14 +285,10 @@ class MultiViewTypeAdapter(
                 child.text = childText
 
                 //handle click
-                child.setOnClickListener(
-                    com.ixrevan.sns.internal.features.presentation.preview.photo.e_2(
-                        conversationViewHolder.adapter,
-                        mData,
-                        i,
-                        1
-                    )
-                )
+                val index = i
+                child.setOnClickListener {
+                    (conversationViewHolder.adapter.callback as (Any?) -> Any?).invoke(mData[index])
+                }
 
                 // margin end between buttons, none after the last one
                 val child1Params = child.layoutParams

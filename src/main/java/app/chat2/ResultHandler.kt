@@ -8,17 +8,14 @@ import app.ui.helpers.showToast
 import app.fragment.FragmentViewModel as CommonViewModel
 import app.chat2.DeferredAction
 import app.common.RetryTask
-import app.databinding.FragmentEditSpaceBinding
-import app.databinding.FragmentSpaceLinkBinding
+import app.ui.binding.DetailScreenBinding2
 import app.invite.InviteFragment
 import app.invitelist.InviteListAdapter
 import app.notifications.GiftViewModel
 import app.wallet.PayoutAmountFragment as PayoutConfirmFragment
 import app.wallet.ScreenActions as PayoutFailureCallback
 import app.wallet.PayoutSubmitAction as PayoutSuccessCallback
-import app.space.SaveSpaceTask
-import app.spacesettings.EditSpaceFragment
-import app.spacesettings.SpaceLinkFragment
+import app.premium.PremiumDialogFragment2
 
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.LocalChatMessageModel
@@ -119,15 +116,8 @@ class ResultHandler(
                viewModel.launchIn(viewModel, RetryTask(viewModel, action, null))
            }
            15->{
-               (first as FragmentSpaceLinkBinding).linkText.text =
-                   (second as SpaceLinkFragment).getString(2132019140, p1 as String)
-           }
-           16->{
-               val space = p1 as SpaceModel
-               val fragment = first as EditSpaceFragment
-               fragment.getViewModel().updateDescription((second as FragmentEditSpaceBinding).descriptionInput.text)
-               val viewModel = fragment.getViewModel()
-               viewModel.launchInBackground(viewModel.safeScope(), null, SaveSpaceTask(space, null))
+               (first as DetailScreenBinding2).primaryButton.text =
+                   (second as PremiumDialogFragment2).getString(2132019140, p1 as String)
            }
            21->{
                val code = p1 as String

@@ -227,6 +227,13 @@ class ResultHandlerLibraryKinds(
                val fragment = first as MiniAppPickerFragment
                fragment.launchInLifecycle(SelectMiniAppItemTask(binding, index, fragment, null))
            }
+           16->{
+               val space = p1 as SpaceModel
+               val fragment = first as EditSpaceFragment
+               fragment.getViewModel().updateDescription((second as FragmentEditSpaceBinding).descriptionInput.text)
+               val viewModel = fragment.getViewModel()
+               viewModel.launchInBackground(viewModel.safeScope(), null, SaveSpaceTask(space, null))
+           }
            17->{
                val text = p1 as String
                (first as CreatePostBody).text = if (text.length == 0) null else text

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.remote.calls.getSpace
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,8 @@
 package app.collections2
 
 import android.view.View
+import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.launch
 
 class ActionClickListener(
     private val dialog: CollectionsPopupFragment,
@@ -14,7 +16,7 @@ class ActionClickListener(
             1 -> run {
                 val vm = dialog.getViewModel()
                 val colId = dialog.collectionId ?: ""
-                vm.updateCollection(colId) { dialog.dismissAllowingStateLoss() }
+                vm.safeScope().launch { CreateCollectionsAction(vm, colId) { dialog.dismissAllowingStateLoss() }() }
             }
             else -> run {
                 view.isSelected = !view.isSelected
@@ -22,14 +24,14 @@ class ActionClickListener(
                 val newState = view.isSelected
                 // Selecting all clears individual picks and shows the full post count; deselecting
                 // resets the count to zero.
-                vm.dataFlow.value = if (newState) {
+                vm.postsState.value = if (newState) {
                     vm.selectedIds.clear()
-                    vm.postCount
+                    vm.totalCount
                 } else 0
-                vm.onlyAffected = newState
+                vm.isFiltered = newState
                 // Every buffered item is copied with the new selection flag so the list redraws
                 // consistently.
-                vm.setItems(vm.pageBuffer.map { it.copy(isSelected = newState) })
+                vm.setItems(vm.pageBuffer.map { (it as PostModel).copy(isChecked = newState) })
             }
         }
     }

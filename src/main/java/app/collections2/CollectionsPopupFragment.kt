@@ -11,7 +11,9 @@ import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import popup.ChatPopup
 import app.ui.binding.EditListBinding
 import app.ui.binding.QuadTextBinding
-import app.ui.extensions.ViewFlowUtils
+import app.action.TouchHandler
+import com.drasavio.android.model.PostModel
+import extensions.debounce
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -23,10 +25,10 @@ class CollectionsPopupFragment :
 
     private val postsViewModel by activityViewModel<PostsViewModel>()
     var collectionId: String? = null
-    override val getLayoutId: Int
-        get() = R.layout.fragment_edit_list
-    override val viewModel: PostsViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_edit_list
+    @get:JvmName("viewModelOf") val viewModel: PostsViewModel
         get() = postsViewModel
+    override fun getViewModel(): PostsViewModel = viewModel
     private var popupWindow: ChatPopup? = null
     var onDismiss: () -> Unit = {}
 
@@ -35,108 +37,59 @@ class CollectionsPopupFragment :
             requireContext(), R.layout.layout_post_visibility_filter,
             viewLifecycleOwner
         ).apply {
-            this.popup.setOnDismissListener { onDismiss.invoke() }
+            this.window.setOnDismissListener { SheetBindingLambda(this@CollectionsPopupFragment, 0).invoke() }
         }
-        (popupWindow?.binding as QuadTextBinding).run {
-            // Each option resets paging, sets the filter code and label, and reloads. Option order
-            // maps to codes 0, 3, 1, 2, not 0 to 3.
-            firstOption.setOnClickListener {
-                viewModel.apply {
-                    reset(false)
-                    // filter and setFilter take the same code; keep them in step when changing an
-                    // option.
-                    filter = 0;visibFilter = firstOption.text.toString()
-                    setFilter(0)
-                    loadData()
-                    onDismiss.invoke()
-                }
-                popupWindow?.popup?.dismiss()
-            }
-            secondOption.setOnClickListener {
-                viewModel.apply {
-                    reset(false)
-                    filter = 3;visibFilter = secondOption.text.toString()
-                    setFilter(3)
-                    loadData()
-                    onDismiss.invoke()
-                }
-                popupWindow?.popup?.dismiss()
-            }
-            thirdOption.setOnClickListener {
-                viewModel.apply {
-                    reset(false)
-                    filter = 1;visibFilter = thirdOption.text.toString()
-                    setFilter(1)
-                    loadData()
-                    onDismiss.invoke()
-                }
-                popupWindow?.popup?.dismiss()
-            }
-            fourthOption.setOnClickListener {
-                viewModel.apply {
-                    reset(false)
-                    filter = 2;visibFilter = fourthOption.text.toString()
-                    setFilter(2)
-                    loadData()
-                    onDismiss.invoke()
-                }
-                popupWindow?.popup?.dismiss()
-            }
+        val popup = popupWindow!!
+        (popup.binding as QuadTextBinding).run {
+            // Each option sets the media type filter (all, IMAGE, TEXT_ONLY, VIDEO) and closes
+            // the popup, whose dismissal redraws the filter label.
+            primaryText.setOnClickListener(FilterTypeClickListener(this, this@CollectionsPopupFragment, popup, 0))
+            secondaryText.setOnClickListener(FilterTypeClickListener(this, this@CollectionsPopupFragment, popup, 1))
+            tertiaryText.setOnClickListener(FilterTypeClickListener(this, this@CollectionsPopupFragment, popup, 2))
+            footerText.setOnClickListener(FilterTypeClickListener(this, this@CollectionsPopupFragment, popup, 3))
         }
-        binding.appBar.btnRight.setOnClickListener {
-            popupWindow?.popup?.showAsDropDown(binding.appBar.btnRight)
+        binding.backButton.setOnClickListener {
+            popupWindow?.show(binding.backButton)
         }
-        val adapter = PostListAdapter(false, null, {
-            onDismiss.invoke()
-        })
-        // Returning false dismisses the popup on any touch while letting the list still scroll and
-        // handle clicks.
-        binding.recyclerView.setOnTouchListener { _, _ ->
-            popupWindow?.popup?.dismiss()
-            false
-        }
-        binding.recyclerView.setMultipleAdapter(adapter)
-        binding.recyclerView.setLoadingAdapter(LoadingAdapter())
+        SheetBindingLambda(this, 0).invoke()
+        // A picked post joins selectedIds; in select-all mode an unpicked one joins pendingIds,
+        // the posts left out. The count shown follows.
+        val adapter = PostListAdapter(true, { _, _ -> Unit }, { position, selected ->
+            (viewModel.items.value.getOrNull(position as Int) as? PostModel)?.id?.let { id ->
+                viewModel.run {
+                    if (isFiltered == (selected as Boolean)) pendingIds.remove(id) else if (isFiltered) pendingIds.add(id)
+                    if (!isFiltered) { if (selected) selectedIds.add(id) else selectedIds.remove(id) }
+                    postsState.value = if (isFiltered) totalCount - pendingIds.size else selectedIds.size
+                }
+            }
+        }, 0)
+        // Touches on the list stop the sheet from dragging, so the list can scroll.
+        binding.listView.setOnTouchListener(TouchHandler(this, 12))
+        binding.listView.setMultipleAdapter(adapter)
+        binding.listView.setLoadingAdapter(LoadingAdapter())
         // Next page loads when within 8 items of the end.
-        binding.recyclerView.addScrollListener(threshold = 8) {
-            viewModel.loadData()
+        binding.listView.addScrollListener(gap = 8) {
+            viewModel.loadFirstPage()
         }
-        binding.btnClose.setOnClickListener {
-            onDismiss.invoke()
-        }
-        binding.viewOutside.setOnClickListener {
-            onDismiss.invoke()
-        }
-        binding.btnAddPost.text = context?.getString(R.string.add_post)
-        binding.btnAddPost.setOnClickListener {
-            // Leaves collection-edit mode with an empty id before closing.
-            viewModel.run {
-                isCollectionEdit = false
-                collectionEditId = ""
-            }
-            dismiss()
-        }
-        // Each search text change reloads; the query is not passed here.
-        ViewFlowUtils.observeTextChanges(binding.edtSearch, viewLifecycleOwner.lifecycle.coroutineScope) {
-            viewModel.loadData()
+        binding.appBar.setOnLeftClick(ActionClickListener(this, 0))
+        binding.submitButton.setOnClickListener(ActionClickListener(this, 1))
+        binding.avatarImage.setOnClickListener(ActionClickListener(this, 2))
+        // Each search text change reloads with the typed keyword.
+        binding.searchInput.debounce(300L, viewLifecycleOwner.lifecycle.coroutineScope) {
+            viewModel.setKeyword(it)
         }
 
         ViewModelUtils.collectInLifecycle(this@CollectionsPopupFragment, viewModel.items, Lifecycle.State.STARTED) {
             adapter.submitData(it)
         }
-        // Closes once the view model emits completed as true; false is ignored.
-        ViewModelUtils.collectInLifecycle(this@CollectionsPopupFragment, viewModel.completed, Lifecycle.State.STARTED) {
-            if (it) {
-                dismiss()
-            }
-        }
+        ViewModelUtils.collectOnLifecycle(this@CollectionsPopupFragment, viewModel.postsState, Lifecycle.State.STARTED, SelectionCountLambda(binding, this, null))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         collectionId = arguments?.getString(KEY_COLLECTION_ID)
         // The collection id is stored in pageToken, empty when the argument is absent.
         viewModel.pageToken = collectionId ?: ""
-        viewModel.loadData()
+        viewModel.loadFirstPage()
         super.onCreate(savedInstanceState)
     }
 
@@ -157,5 +110,6 @@ class CollectionsPopupFragment :
     companion object {
 
         const val KEY_COLLECTION_ID = "KEY_COLLECTION_ID"
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -1,5 +1,7 @@
 package app.collections2
 
+import app.remote.calls.CreateCollectionsRequest
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.CreateCollectionsBody
 import com.drasavio.android.model.CollectionsPostModel
 
@@ -11,11 +13,11 @@ suspend fun createCollection(
     collectionName: String,
     onCreated: (CollectionsPostModel) -> Unit
 ) {
-    val baseResponse = viewModel.repository.createCollections(
-        createCollectionsBody = CreateCollectionsBody(
+    val baseResponse = viewModel.repository.execute(CreateCollectionsRequest(viewModel.repository,
+        CreateCollectionsBody(
             name = collectionName
         )
-    )
+    )) as BaseResponse<CollectionsPostModel>
     // onCreated is skipped when the response carries no data, though the reload still happens.
     val newCollection: CollectionsPostModel? = baseResponse.data
     viewModel.loadFirstPage()

@@ -19,7 +19,7 @@ class PostClickListener(
                 // Position comes from the holder on each click, since the bound position can shift
                 // after inserts or removals.
                 adapter.contentsTheSameCallback.invoke(holder.getBindingAdapterPosition(), view.isSelected)
-                adapter.updateItemListData(holder.getBindingAdapterPosition(), post.copy(isSelected = view.isSelected))
+                adapter.updateItemListData(holder.getBindingAdapterPosition(), post.copy(isChecked = view.isSelected))
             }
             else -> {
                 adapter.itemsTheSameCallback.invoke(holder.getBindingAdapterPosition(), post)

@@ -3,6 +3,7 @@ package app.collections2
 import app.feed.CallbackAdapter
 import app.post2.CreatePostViewModel
 import app.share.ShareSheetFactory
+import kotlinx.coroutines.launch
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 
 class PostCollectionAction(
@@ -12,15 +13,15 @@ class PostCollectionAction(
     override operator fun invoke() {
         when (kind) {
             0 -> {
-                val viewModelRef = activity.viewModel()
+                val viewModelRef = activity.getViewModel()
                 // A missing post gives an empty id, which is still sent to the request.
                 val postId = activity.post?.id.orEmpty()
                 // Passes the current setting; SetReplyAllowedSuspend sends its negation, so this
                 // toggles.
                 val flag = activity.post?.replyAllowed == true
                 val callback = SettingsDialogFragment(1)
-                val scope = viewModelRef.launchInBackground(false, PostRequestStart(viewModelRef, null), CallbackAdapter(7, callback))
-                viewModelRef.launchSafe(scope) {
+                val scope = viewModelRef.safeScope(false, onError = CallbackAdapter(7, callback))
+                scope.launch {
                     SetReplyAllowedSuspend(flag, viewModelRef, postId, callback)
                 }
                 // Dismisses right away, without waiting for the request to finish.
@@ -28,12 +29,12 @@ class PostCollectionAction(
             }
 
             1 -> {
-                activity.viewModel().reloadFromStart()
+                activity.getViewModel().resetAndLoad()
                 activity.initialized = true
             }
 
             2 -> {
-                activity.viewModel().reloadFromStart()
+                activity.getViewModel().resetAndLoad()
                 activity.initialized = true
             }
 
@@ -45,11 +46,11 @@ class PostCollectionAction(
             }
 
             4 -> {
-                val viewModelRef = activity.viewModel()
+                val viewModelRef = activity.getViewModel()
                 val postId = activity.post?.id.orEmpty()
                 val callback = PostCollectionsCallback(activity, 3)
-                val scope = viewModelRef.launchInBackground(false, RequestStart(2, null), CallbackAdapter(10, callback))
-                viewModelRef.launchSafe(scope) {
+                val scope = viewModelRef.safeScope(false, onError = CallbackAdapter(10, callback))
+                scope.launch {
                     UpdatePostInListSuspend(viewModelRef, postId, callback)
                 }
             }
@@ -57,7 +58,7 @@ class PostCollectionAction(
             else -> {
                 // Throws if detailViewModel does not hold a CreatePostViewModel; a null editing
                 // post shares an empty id.
-                val editingPost = (activity.detailViewModel.value as CreatePostViewModel).editingPost.value
+                val editingPost = (activity.detailViewModel as CreatePostViewModel).editingPost.value
                 ShareSheetFactory.newInstance(editingPost?.id.orEmpty(), false, source = "collection")
                     .show(activity.supportFragmentManager)
             }

@@ -16,13 +16,13 @@ import resources.ResourceUtils;
  * One callback class serves several events of the collection detail screen; the kind passed at
  * construction picks the branch, and every branch returns Unit.
  */
-public final class PostCollectionsCallback implements Function1 {
+public final class PostCollectionsCallback implements Function1<Object, Unit> {
 
     public final int kind;
     public final PostCollectionsDetailActivity activity;
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         switch (kind) {
             case 0: {
                 // The new collection is stored on the activity before serializing, so the result

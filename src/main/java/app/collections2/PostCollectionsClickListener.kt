@@ -1,6 +1,7 @@
 package app.collections2
 
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.view.View
 import app.callback.DialogFactory
@@ -40,7 +41,7 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                     SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_VERIFIED_IMG","")?.let {
                         VerifiedTickBadge(it, null)
                     }),
-                ).showDialog(b.supportFragmentManager,"ShareBottomSheet")
+                ).show(b.supportFragmentManager,"ShareBottomSheet")
             }
             1 ->{
                 DialogFactory.createMessageDialog(
@@ -50,13 +51,13 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                     // The confirm dialog's only handler is on its negative action, which runs
                     // action 4 on the activity.
                     onNegativeClick=PostCollectionAction(b,4)
-                }.showDialog(b.supportFragmentManager, ClassTags.tagOf(MessageBottomDialog::class))
+                }.show(b.supportFragmentManager, ClassTags.tagOf(MessageBottomDialog::class))
                 // The options sheet is closed before the dialog result arrives.
                 b.bindingHolder?.dismiss()
             }
             2 ->   {
                 b.post?.let {
-                    b.detailViewModel.value.startEditing(it)
+                    b.detailViewModel.startEditing(it)
                     EditPostFragment().apply {
                         textFormatter= PostCollectionsCallback(b,2)
                         secondaryFormatter= UiCallbackDispatcher(22,b,it)
@@ -68,8 +69,8 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
             3 ->{
                 // The current pinned state is passed in so the view model can flip it; a missing
                 // post sends an empty id.
-                b.collectionViewModel().togglePostBookmark(b.post?.id.orEmpty(),b.post?.pinned==true,
-                    PostCollectionsCallback(b, 1))
+                b.getViewModel().safeScope(false).launch { PinPostContinuation(b.post?.pinned==true, b.getViewModel(), b.post?.id.orEmpty(),
+                    PostCollectionsCallback(b, 1))(this) }
                 b.bindingHolder?.dismiss()
             }
             4 ->{
@@ -79,13 +80,13 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                     val intent=Intent()
                     // The returned collection carries the post count from the view model, which
                     // may differ from the count first loaded.
-                    val collectionsPostModel=b.collection?.copy(postCount = b.collectionViewModel().postCount)
+                    val collectionsPostModel=b.collection?.copy(postCount = b.getViewModel().postCount)
                     var json=""
                     try {
                         // If serializing fails, the error is logged and an empty string is still
                         // sent under KEY_COLLECTION.
-                        json=MoshiHelper.getMoshiHelper().a(
-                            CollectionsPostModel::class.java).e(collectionsPostModel)
+                        json=MoshiHelper.getMoshiHelper().adapter(
+                            CollectionsPostModel::class.java).toJson(collectionsPostModel)
                     } catch (e: Exception) {
                         LogHelper.log("toJson: ", e.localizedMessage, "MoshiHelper")
                     }
@@ -94,7 +95,7 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                     b.setResult(101,intent)
                 }
                 b.finish()
-                b.afterFinish()
+                b.applyExitTransition()
             }
             5 ->{
                 b.optionsAdapter?.apply {
@@ -107,7 +108,7 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                     // A missing collection id is sent as an empty string.
                     arguments=bundleOf("KEY_COLLECTION_ID" to b.collection?.id.orEmpty())
                     onDismiss=PostCollectionAction(b,1)
-                }.showPopup(b.supportFragmentManager)
+                }.showSheet(b.supportFragmentManager)
             }
         }
     }

@@ -39,7 +39,7 @@ public final class PostListAdapter extends BaseListAdapter
     public final boolean selectionEnabled;
     public final Function2 itemsTheSameCallback;
 
-    public PostListAdapter(final boolean selectionEnabled, final UiActionCallback itemsCallback, final MultiCallback contentsCallback, final int n) {
+    public PostListAdapter(final boolean selectionEnabled, final Function2<Object, Object, Object> itemsCallback, final Function2<Object, Object, Object> contentsCallback, final int n) {
         Function2 itemsTheSameCallback = itemsCallback;
         // Bit 0x2 of n swaps the passed item callback for a default comparator; bit 0x4 does the
         // same for contents.
@@ -198,5 +198,13 @@ public final class PostListAdapter extends BaseListAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         return new PostViewHolder(this, viewGroup);
+    }
+
+    /** Replaces the item at [position]; a null item or a position outside the list is ignored. */
+    public final void updateItemListData(final int position, final Object item) {
+        final List list = new java.util.ArrayList(getListDataV2());
+        if (item == null || position < 0 || position >= list.size()) return;
+        list.set(position, item);
+        getDiffer().submitList(list);
     }
 }

@@ -11,24 +11,23 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PostModel
 import identification.DispatchingLambda
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 class PostsViewModel(val repository: PostRepository) : PagedListViewModel2() {
     /**
      * Reset to 0 whenever the filter is cleared in setKeyword.
      */
-    private val _postsState = MutableStateFlow(0)
-    val postsState = _postsState.asStateFlow()
+    val postsState = MutableStateFlow(0)
     var isFiltered = false
     val selectedIds = LinkedHashSet<String>()
     val pendingIds = LinkedHashSet<String>()
     var pageToken: String? = null
-    var sortKey = ""
+    /** The media type filter (IMAGE, TEXT_ONLY or VIDEO), sent as the search's type; null for all posts. */
+    @JvmField var mediaType: String? = null
     var totalCount = 0
     var searchKeyword: String? = null
 
     public override suspend fun fetchInitialPage() {
-        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword ?: "", sortKey, pageToken ?: "")) as BaseResponse<BaseListDataResponse<PostModel>>
+        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword ?: "", mediaType ?: "", pageToken ?: "")) as BaseResponse<BaseListDataResponse<PostModel>>
         response.data?.let { listData ->
             totalCount = listData.count ?: 0
             // In filtered mode every loaded post is shown as selected; otherwise only posts whose
@@ -44,12 +43,19 @@ class PostsViewModel(val repository: PostRepository) : PagedListViewModel2() {
         }
     }
 
+    /** Sets the media type filter and reloads from the first page when it changed. */
+    fun setMediaType(type: String?) {
+        if (mediaType == type) return
+        mediaType = type
+        clearAndReload()
+    }
+
     fun setKeyword(keyword: String?) {
         searchKeyword = keyword
         // A new keyword drops filtered mode and its pending ids before the reload, so the fresh
         // page is not all marked selected.
         if (isFiltered) {
-            _postsState.value = 0
+            postsState.value = 0
             isFiltered = false
             pendingIds.clear()
         }

@@ -1,11 +1,12 @@
 package app.collections2
 
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
+import app.ui.binding.FeedLayoutBinding
 import kotlinx.coroutines.delay
 
 suspend fun PostCollectionsDetailActivity.ScrollToTopSuspend() {
     // The 200 ms wait lets the list apply pending updates before scrolling, otherwise position 0
     // may be out of date.
     delay(200L)
-    binding?.videoList?.scrollToPosition(0)
+    (binding as FeedLayoutBinding?)?.recyclerList?.scrollToPosition(0)
 }

@@ -66,7 +66,7 @@ public final class SheetBindingLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                fragment.getViewModel().reload();
+                fragment.getViewModel().clearAndReload();
                 return Unit.INSTANCE;
             default:
                 // The dismiss callback runs before the fragment is dismissed.

@@ -9,11 +9,9 @@ import app.contest.SwitchAction as CallbackAction
 import app.event.jobs.CallbackInvoker
 import app.base.BaseViewModel
 import com.drasavio.android.data.remote.body.CreateLiveBody
-import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.BuyItemErrorModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.LocalChatMessageModel
-import com.drasavio.android.model.ShortLinkDataModel
 import com.drasavio.android.model.TokenModel
 import com.drasavio.android.model.UserInfoModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
@@ -21,18 +19,11 @@ import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity
 import com.drasavio.android.ui.login.LoginEmailFragment
 import com.drasavio.commoncomponents.pinview.PinView
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import coroutines.FragmentScopes
 import app.live.create.CreateLiveCallback
 import app.live.create.LiveSetupViewModel
-import app.ui.binding.MediaComposerBinding
 import app.ui.binding.PinEntryBinding
 import app.ui.binding.PinVerifyBinding
-import app.ui.binding.SearchListBinding
-import explore.SearchListAction
-import explore.SearchListFragment
-import explore.SearchListJob
 import app.action.GameSdkViewModel
-import keyboard.KeyboardUtils
 import app.live.EventResultHandler as LiveCallback
 import app.live.LiveViewModel
 import app.media.AppLogger
@@ -43,7 +34,6 @@ import retrofit2.HttpException
 import app.password.ConfirmDialogAction
 import app.password.PasswordFieldCallback
 import app.password.PinVerifyFragment
-import app.post2.FeedCreatePostDialogFragment
 import app.channel.PrecheckLambda as PrecheckErrorAction
 import app.channel.PrecheckLambda as PrecheckJoinAction
 import app.prefs.SharedPrefsStore
@@ -187,68 +177,6 @@ class CallbackDispatcher(
                 val activity = fragment.requireActivity()
                 val scope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
                 (authClient as CaptchaManager2).startCaptcha(activity, scope, token, CallbackInvoker(action, 18))
-            }
-            // Same logic as selector 14 for SearchListFragment and its binding.
-            20 -> {
-                val keyword = arg as String
-                val binding = target as SearchListBinding
-                binding.tagHint.visibility = if (keyword.length > 0 && !SharedPrefsStore.isTagHintDisabled() && (first as List<*>).contains(keyword)) 0 else 8
-                binding.emptyView.visibility = if (keyword.length == 0) 0 else 8
-                val panel: View = binding.suggestionPanel
-                if (panel.visibility == 0) {
-                    panel.visibility = 8
-                    binding.suggestionTitle.visibility = 8
-                    binding.suggestionList.visibility = 8
-                }
-                val fragment = second as SearchListFragment
-                if (keyword.lowercase(Locale.ROOT) == "unlockall") {
-                    val userInfo: UserInfoModel? = fragment.appViewModelLazy.value.userInfo.value
-                    if (if (userInfo != null) userInfo.allowNsfw != true else true) {
-                        fragment.feedViewModel().showNsfwPrompt(SearchListAction(fragment, 2))
-                    } else {
-                        fragment.feedViewModel().setKeyword(keyword)
-                        fragment.tagViewModelLazy.value.search(keyword)
-                    }
-                } else {
-                    fragment.feedViewModel().setKeyword(keyword)
-                    fragment.tagViewModelLazy.value.search(keyword)
-                }
-                FragmentScopes.launch(fragment, SearchListJob(fragment, null))
-                if (keyword.length == 0) {
-                    val context = fragment.requireContext()
-                    val editText = (fragment.requireBinding() as SearchListBinding).searchView?.binding?.editText
-                    KeyboardUtils.hideKeyboard(context, editText)
-                }
-            }
-            // imageList and emptyMedia are shown one at a time; the layout is re-measured only
-            // when the list is empty.
-            21 -> {
-                @Suppress("UNCHECKED_CAST")
-                val images = arg as List<Nothing>
-                (target as CreatePostBody).imageFiles = images
-                val binding = first as MediaComposerBinding
-                binding.imageList.visibility = if (images.isNotEmpty()) 0 else 8
-                binding.emptyMedia.visibility = if (images.isEmpty()) 0 else 8
-                if (images.isEmpty()) {
-                    binding.contentLayout.requestLayout()
-                }
-                (second as FeedCreatePostDialogFragment).updatePostButton()
-            }
-            22 -> {
-                val listOfURLobj = arg as ShortLinkDataModel?
-                val url = listOfURLobj?.originalUrl?.substringBefore("?")
-                val fragment = target as FeedCreatePostDialogFragment
-                val text = first as String?
-                if (url != null && url.contains("/@")) {
-                    fragment.showProfileLink(url, text)
-                } else {
-                    val binding = second as MediaComposerBinding
-                    // A generic preview is shown only when no image, link or channel preview is
-                    // visible, so it never replaces existing media.
-                    if (binding.imageList.visibility != 0 && binding.linkPreview.visibility != 0 && binding.channelPreview.visibility != 0) {
-                        fragment.showLinkPreview(text)
-                    }
-                }
             }
             // A null token does nothing; otherwise the token is saved with the rememberMe flag
             // read at call time from the shared Ref.

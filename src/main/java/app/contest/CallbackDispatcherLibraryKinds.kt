@@ -28,7 +28,10 @@ import app.ui.binding.MessageComposerBinding
 import databinding.OnboardingBinding
 import app.ui.binding.PinEntryBinding
 import databinding.PostEditorBinding
+import app.ui.binding.MediaComposerBinding
+import app.ui.binding.SearchListBinding
 import app.ui.binding.SearchScreenBinding
+import com.drasavio.android.data.remote.body.CreatePostBody
 import handlers.DefaultErrorAction
 import identification.SubmitVerificationJob
 import identification.VerificationAction
@@ -48,6 +51,9 @@ import app.post2.ChannelInfoApplier
 import app.post2.EditPostFragment
 import app.post2.FeedCreatePostDialogFragment
 import app.prefs.SharedPrefsStore
+import explore.SearchListAction
+import explore.SearchListFragment
+import explore.SearchListJob
 import search.SearchAction
 import app.channels.SearchFragment
 import search.SearchResultJob
@@ -62,8 +68,10 @@ import java.util.Locale
  * email login, onboarding, post editing and the mini-game error handler (watch.LivePlayerObserver,
  * identification.*, viewutil.ViewExtensions, chat.MessageBinder, search.*, coroutines.FragmentScopes,
  * keyboard.KeyboardUtils, onboarding.*, com.facebook.login.y_2,
- * databinding.PostEditorBinding, network.HttpError). Their classes exist nowhere in the tree, so
- * this file stays out of the build.
+ * databinding.PostEditorBinding, network.HttpError, explore.*). Their classes exist nowhere in the
+ * tree, so this file stays out of the build. Kind 20 (explore.SearchListFragment's query) is also
+ * built by app/premium/PremiumFragment, whose binding and fragment hold none of the members it
+ * reads; kinds 21 and 22 call FeedCreatePostDialogFragment members found nowhere.
  */
 class CallbackDispatcherLibraryKinds(
     val target: Any?,
@@ -267,6 +275,68 @@ class CallbackDispatcherLibraryKinds(
             }
             // Applied only when the channel has a non-empty mini-app URL; a null model does
             // nothing.
+            // Same logic as selector 14 for SearchListFragment and its binding.
+            20 -> {
+                val keyword = arg as String
+                val binding = target as SearchListBinding
+                binding.tagHint.visibility = if (keyword.length > 0 && !SharedPrefsStore.isTagHintDisabled() && (first as List<*>).contains(keyword)) 0 else 8
+                binding.emptyView.visibility = if (keyword.length == 0) 0 else 8
+                val panel: View = binding.suggestionPanel
+                if (panel.visibility == 0) {
+                    panel.visibility = 8
+                    binding.suggestionTitle.visibility = 8
+                    binding.suggestionList.visibility = 8
+                }
+                val fragment = second as SearchListFragment
+                if (keyword.lowercase(Locale.ROOT) == "unlockall") {
+                    val userInfo: UserInfoModel? = fragment.appViewModelLazy.value.userInfo.value
+                    if (if (userInfo != null) userInfo.allowNsfw != true else true) {
+                        fragment.feedViewModel().showNsfwPrompt(SearchListAction(fragment, 2))
+                    } else {
+                        fragment.feedViewModel().setKeyword(keyword)
+                        fragment.tagViewModelLazy.value.search(keyword)
+                    }
+                } else {
+                    fragment.feedViewModel().setKeyword(keyword)
+                    fragment.tagViewModelLazy.value.search(keyword)
+                }
+                FragmentScopes.launch(fragment, SearchListJob(fragment, null))
+                if (keyword.length == 0) {
+                    val context = fragment.requireContext()
+                    val editText = (fragment.requireBinding() as SearchListBinding).searchView?.binding?.editText
+                    KeyboardUtils.hideKeyboard(context, editText)
+                }
+            }
+            // imageList and emptyMedia are shown one at a time; the layout is re-measured only
+            // when the list is empty.
+            21 -> {
+                @Suppress("UNCHECKED_CAST")
+                val images = arg as List<Nothing>
+                (target as CreatePostBody).imageFiles = images
+                val binding = first as MediaComposerBinding
+                binding.imageList.visibility = if (images.isNotEmpty()) 0 else 8
+                binding.emptyMedia.visibility = if (images.isEmpty()) 0 else 8
+                if (images.isEmpty()) {
+                    binding.contentLayout.requestLayout()
+                }
+                (second as FeedCreatePostDialogFragment).updatePostButton()
+            }
+            22 -> {
+                val listOfURLobj = arg as ShortLinkDataModel?
+                val url = listOfURLobj?.originalUrl?.substringBefore("?")
+                val fragment = target as FeedCreatePostDialogFragment
+                val text = first as String?
+                if (url != null && url.contains("/@")) {
+                    fragment.showProfileLink(url, text)
+                } else {
+                    val binding = second as MediaComposerBinding
+                    // A generic preview is shown only when no image, link or channel preview is
+                    // visible, so it never replaces existing media.
+                    if (binding.imageList.visibility != 0 && binding.linkPreview.visibility != 0 && binding.channelPreview.visibility != 0) {
+                        fragment.showLinkPreview(text)
+                    }
+                }
+            }
             23 -> {
                 val channelBrowserObj = arg as ChannelInformModel?
                 val urlMiniApp = channelBrowserObj?.miniAppUrl

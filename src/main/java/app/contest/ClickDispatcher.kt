@@ -6,14 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
-import anonymousform.AnonymousForm3ChoicesFragment
-import anonymousform.AnonymousFormViewModel
-import anonymousform.FormCallbacks
-import anonymousform.ThreeChoicesErrorBlock
-import anonymousform.ThreeChoicesSubmitBlock
-import anonymouspoll.AnonymousPollFragment
-import anonymouspoll.RefreshPollsBlock
-import callbacks.FragmentCallbacks
 import app.camera.CompleteHandler as ChoiceClickListener
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseListDataResponse
@@ -32,9 +24,7 @@ import com.drasavio.android.model.PromoteModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.socket.model.SocketMeetingParticipantsModel
 import app.contest.viewer.MixedListAdapter as ContestOptionsAdapter
-import coroutines.CoroutineHelpers
-import databinding.FragmentAnonymousForm3ChoicesBinding
-import databinding.FragmentAnonymousPollBinding
+import app.ui.binding.FormScrollBinding
 import app.ui.binding.ListDialogBinding as FragmentContestCreatorHomeBinding
 import app.ui.binding.ScreenListBinding as FragmentInEventVotingBinding
 import app.ui.binding.ScreenWithListBinding2 as FragmentVotingDetailBinding
@@ -44,17 +34,15 @@ import app.ui.binding.DualButtonBinding3
 import app.game.dialog.BooleanCallback as DeleteVideoCallbacks
 import app.game.dialog.LuckyMoneyDialogFragment as DeleteVideosFragment
 import app.feed.MixedItemAdapter as ItemClickAdapter
-import kotlinx.coroutines.launch
-import lifecycle.LifecycleHelpers
 import app.luckynumber.game.MultiTypeListAdapter as LuckyNumberChoicesAdapter
 import app.luckywheel.BalanceFragment as LuckyWheelDialogFragment
-import meeting.BreakoutViewHolder
-import meeting.BreakoutViewModel
+import app.adapter.PublisherViewHolder
+import app.adapter.PublishersViewModel
 import app.adapter.MultiTypeAdapter2 as MeetingListAdapter
-import meeting.SelectedCountBlock
+import app.minigame.ItemInputDialog
+import com.drasavio.socket.model.PublisherModel
 import participants.ParticipantsCallbacks
 import app.adapter.ParticipantsViewModel
-import app.qr.PollViewModel
 import app.publisher.search.ViewerViewHolder as ChoiceViewHolder
 import app.publisher.search.BankSelectSheet as PollOptionsDialog
 import popup.ChatPopup
@@ -119,44 +107,44 @@ class ClickDispatcher(
                     .onItemClick.invoke(data as GameSDKModel)
             6 -> { // breakout list: toggle a row's check and reload the list
                 val adapter = root as MeetingListAdapter
-                val vm = adapter.source as BreakoutViewModel
+                val vm = adapter.source as PublishersViewModel
                 // The minus one accounts for a first row not backed by publishers; tapping that
                 // row gives -1 and the list lookup throws.
-                val position = (data as BreakoutViewHolder).layoutPosition - 1
+                val position = (data as PublisherViewHolder).layoutPosition - 1
 
                 // The publishers are copied before toggling, so the view model's current list is
                 // not changed in place.
-                val newList = vm.publishers.value.map { it.copy() }
+                val newList = (vm.items.value as List<PublisherModel>).map { it.copy() }
 
                 newList[position].isCheck = !newList[position].isCheck.toBooleanOrFalse()
 
-                val maxBreakout = vm.maxSelection.value ?: 0
+                val maxBreakout = vm.countFlow.value as Int? ?: 0
                 var count = 0
                 // Counts the checked rows after the toggle; for example three checked rows give
                 // count 3.
                 newList.filter { it.isCheck.toBooleanOrFalse() }.forEach { count++ }
-                CoroutineHelpers.launchSafe(vm, vm, SelectedCountBlock(vm, count, null))
-                // Reaching count + 1 == maxBreakout keeps checked rows selectable and marks the
-                // rest not full; otherwise every row is marked full. With maxBreakout 4, a count
-                // of 3 takes the first path.
+                vm.launchInLifecycleScope(vm) { vm.pageFlow.emit(count + 1) }
+                // Reaching count + 1 == maxBreakout keeps checked rows enabled and disables the
+                // rest; otherwise every row is enabled. With maxBreakout 4, a count of 3 takes the
+                // first path.
                 if (count + 1 == maxBreakout) {
                     // Both paths reset to page 1 and clear items before onListLoaded, so the
                     // rebuilt list replaces the old one instead of being appended.
                     vm.page = 1
                     val updatedList = newList.map {
-                        if (it.isCheck.toBooleanOrFalse()) it.copy(isSelected = true) else it.copy(isFull = false)
+                        if (it.isCheck.toBooleanOrFalse()) it.copy(isEnable = true) else it.copy(isEnable = false)
                     }
                     val response = BaseListDataResponse(results = updatedList)
-                    vm.items.clear()
+                    vm.itemList.clear()
 
-                    vm.onListLoaded(response)
+                    vm.onPageLoaded(response)
                 } else {
                     vm.page = 1
-                    val updatedList = newList.map { it.copy(isFull = true) }
+                    val updatedList = newList.map { it.copy(isEnable = true) }
                     val response = BaseListDataResponse(results = updatedList)
-                    vm.items.clear()
+                    vm.itemList.clear()
 
-                    vm.onListLoaded(response)
+                    vm.onPageLoaded(response)
                 }
 
             }
@@ -202,22 +190,18 @@ class ClickDispatcher(
                 ((root as LuckyNumberChoicesAdapter).extra as (LuckyNumberChoiceModel) -> Unit)
                     .invoke(data as LuckyNumberChoiceModel)
             }
-            13 -> { // poll form: submit the non-blank options, refresh, dismiss, then reload
-                val pffect = root as AnonymousPollFragment
-                val map = pffect.optionViews
-                    .map { (it.findViewById<View>(R.id.etOption) as? AppCompatEditText)?.text.toString() }
+            13 -> { // item input dialog: save the theme and the non-blank rows, then dismiss
+                val pffect = root as ItemInputDialog
+                val map = pffect.rowViews
+                    .map { (it.findViewById<View>(R.id.input_field) as? AppCompatEditText)?.text.toString() }
                 // The size check counts every row, blank ones included, so fewer than two options
                 // may still be sent after filtering.
                 if (map.size < 2) return
-                (pffect.viewModelLazy.value as PollViewModel).createPoll(
-                    (data as FragmentAnonymousPollBinding).etQuestion.text,
-                    map.filter { it.isNotBlank() }
+                pffect.getViewModel().setChoices(
+                    (data as FormScrollBinding).inputField.text,
+                    ArrayList(map.filter { it.isNotBlank() })
                 )
-                // The refresh is started before dismissing, and fetchPolls runs on the view model,
-                // which outlives the dismissed fragment.
-                LifecycleHelpers.launchInLifecycle(pffect, RefreshPollsBlock(pffect, null))
                 pffect.dismissAllowingStateLoss()
-                (pffect.viewModelLazy.value as PollViewModel).fetchPolls("new")
             }
             14 -> { // choice list: check only the tapped row, then update the dialog's selection
                 val self = root as SelectableItemAdapter
@@ -242,7 +226,7 @@ class ClickDispatcher(
                 val selected = currentList[position] as ChoiceModel
                 // allChoices is matched by id, not position, so the mark also holds when choices
                 // is a filtered subset.
-                activity.allChoices.forEachIndexed { _, option ->
+                activity.allBanks.forEachIndexed { _, option ->
                     val choice = option as ChoiceModel
                     choice.isChecked = choice.id == selected.id
                 }
@@ -264,23 +248,6 @@ class ClickDispatcher(
                 val context = pff.requireContext()
 
                 ShareHelper.open(context, pff.childFragmentManager, (data as PromoteModel).referralUrl, null)
-            }
-            20 -> { // three-choice form: without a selection forward the click, otherwise submit
-                val fragment = root as AnonymousForm3ChoicesFragment
-                // With no colour picked, the tap is passed to the colour button so the picker
-                // opens instead of submitting.
-                if ((fragment.viewModelLazy.value as AnonymousFormViewModel).selectedColor == null) {
-                    (data as FragmentAnonymousForm3ChoicesBinding).btnColor.performClick()
-                } else {
-                    // The loading overlay is given a 30000 ms timeout, so it does not stay up
-                    // indefinitely when no callback arrives.
-                    fragment.mainActivity()?.showLoading(30000L)
-                    val viewModel = fragment.viewModelLazy.value as AnonymousFormViewModel
-                    val onSuccess = FormCallbacks(fragment, 2)
-                    val onError = FragmentCallbacks(fragment, 5)
-                    CoroutineHelpers.scopeWithHandler(viewModel, false, ThreeChoicesErrorBlock(onError, null))
-                        .launch(block = ThreeChoicesSubmitBlock(onSuccess, viewModel, null))
-                }
             }
             22 -> // onClickListener.invoke(miniApp)
                 (root as ItemClickAdapter)

@@ -2,12 +2,16 @@ package app.contest
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import anonymousform.AnonymousForm3ChoicesFragment
 import anonymousform.AnonymousForm5ChoicesFragment
 import anonymousform.AnonymousFormViewModel
 import anonymousform.FiveChoicesErrorBlock
 import anonymousform.FiveChoicesSubmitBlock
 import anonymousform.FormCallbacks
 import anonymousform.FormErrorCallbacks
+import anonymousform.ThreeChoicesErrorBlock
+import anonymousform.ThreeChoicesSubmitBlock
+import callbacks.FragmentCallbacks
 import chat.ChatDialogFragment
 import chatactions.ChatDialogCallbacks
 import com.drasavio.android.R
@@ -22,6 +26,7 @@ import com.drasavio.socket.model.VotingVotesModel
 import coroutines.CoroutineHelpers
 import databinding.DialogInputBinding
 import databinding.DialogPinCommentBinding
+import databinding.FragmentAnonymousForm3ChoicesBinding
 import databinding.FragmentAnonymousForm5ChoicesBinding
 import imageviewer.ImageViewerCallbacks
 import imageviewer.ImageViewerFragment
@@ -42,11 +47,13 @@ import votingstats.VotingStatsOptionAdapter
 
 /**
  * The kinds of ClickDispatcher that no code of the app constructs, moved out of it: merged click
- * callbacks of screens and adapters (seats, pinned comments, votes, voting stats, the five-choice
- * form, the input dialog, the chat dialog, the image viewer, interactive games and game options)
+ * callbacks of screens and adapters (seats, pinned comments, votes, voting stats, the three- and
+ * five-choice forms, the input dialog, the chat dialog, the image viewer, interactive games and
+ * game options)
  * over recycler., meeting., voting., votingstats., anonymousform., inputdialog., chat.,
  * imageviewer. and interactivegame. classes. Their classes exist nowhere in the tree, so this file
- * stays out of the build.
+ * stays out of the build. Kind 20 (the three-choice form) is also built by
+ * wheel/WheelFragmentSetup, whose GameWheelOfFortuneResultFragment is found nowhere either.
  */
 class ClickDispatcherLibraryKinds(
     val kind: Int,
@@ -96,6 +103,23 @@ class ClickDispatcherLibraryKinds(
                 self.onAnswerClick.invoke(self.selectedAnswer)
 
                 self.notifyDataSetChanged()
+            }
+            20 -> { // three-choice form: without a selection forward the click, otherwise submit
+                val fragment = root as AnonymousForm3ChoicesFragment
+                // With no colour picked, the tap is passed to the colour button so the picker
+                // opens instead of submitting.
+                if ((fragment.viewModelLazy.value as AnonymousFormViewModel).selectedColor == null) {
+                    (data as FragmentAnonymousForm3ChoicesBinding).btnColor.performClick()
+                } else {
+                    // The loading overlay is given a 30000 ms timeout, so it does not stay up
+                    // indefinitely when no callback arrives.
+                    fragment.mainActivity()?.showLoading(30000L)
+                    val viewModel = fragment.viewModelLazy.value as AnonymousFormViewModel
+                    val onSuccess = FormCallbacks(fragment, 2)
+                    val onError = FragmentCallbacks(fragment, 5)
+                    CoroutineHelpers.scopeWithHandler(viewModel, false, ThreeChoicesErrorBlock(onError, null))
+                        .launch(block = ThreeChoicesSubmitBlock(onSuccess, viewModel, null))
+                }
             }
             21 -> { // five-choice form: submit the texts and the non-blank options
                 val fragment = root as AnonymousForm5ChoicesFragment

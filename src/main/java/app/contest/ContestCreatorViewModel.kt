@@ -28,7 +28,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
     val contestsState = MutableStateFlow<List<ContestModel>>(emptyList())
     val contests = contestsState.asStateFlow()
 
-    private val categoryState = MutableStateFlow<ContestItem>(ContestItem.OTHER)
+    val categoryState = MutableStateFlow<ContestItem>(ContestItem.OTHER)
     val category = categoryState.asStateFlow()
 
     val options = mutableListOf<ContestOptionModel>()

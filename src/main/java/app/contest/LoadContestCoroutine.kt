@@ -6,7 +6,7 @@ class LoadContestCoroutine(
     val contestTitle: String
 ) {
     suspend operator fun invoke() {
-        // Passes mode 0 with the contest id and title to the preferences update.
-        viewModel.preferences.update(CallbackDispatcher(viewModel, 0, contestId, contestTitle))
+        // Passes mode 0 with the contest id and title to the session's token callback.
+        viewModel.preferences.withSession(CallbackDispatcher(viewModel, 0, contestId, contestTitle))
     }
 }

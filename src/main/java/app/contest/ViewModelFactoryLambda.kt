@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 internal class ViewModelFactoryLambda(
     private val switchId: Int,
     private val fragment: Fragment,
-    private val initializer: Function0<Any>,
+    private val initializer: Function0<Any?>,
 ) : Lambda<Any>(0), Function0<Any> {
 
     /**

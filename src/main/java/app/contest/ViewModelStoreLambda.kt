@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 // Store producer for the view-model delegates: returns the owner's
 // ViewModelStore, except case 27, which returns the owner itself.
 internal class ViewModelStoreLambda(
-    private val storeOwnerProvider: Function0<Any>,
+    private val storeOwnerProvider: Function0<Any?>,
     private val switchId: Int,
 ) : Lambda<Any>(0), Function0<Any> {
 

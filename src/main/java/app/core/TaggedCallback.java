@@ -26,11 +26,7 @@ import context.ApplicationContextHolder;
 
 import delay.DelayedTask;
 
-import dispatch.ChatCallback;
 import dispatch.MenuRunnable;
-import dispatch.SvgaDrawable;
-import dispatch.SvgaDrawableCallback;
-import dispatch.SvgaVideoItem;
 
 import dom.ElementNode;
 import dom.Node;
@@ -127,7 +123,11 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.utils.rxpermissions.PermissionActivity;
 
@@ -145,7 +145,7 @@ import java.util.Set;
  * methods that are shared, and target has to be of the type each method casts it to. A wrong
  * pairing causes a ClassCastException.
  */
-public class TaggedCallback implements LogHandler, ViewCommand, LogEventMapper, PermissionCallback, EventSink, FutureCallback, Renderer, ChatCallback, FormatBuilder, HttpCallback, ClickHandler2, f0_2, E0_2 {
+public class TaggedCallback implements LogHandler, ViewCommand, LogEventMapper, PermissionCallback, EventSink, FutureCallback, Renderer, SVGAParser.ParseCompletion, FormatBuilder, HttpCallback, ClickHandler2, f0_2, E0_2 {
     public final int kind;
     public final Object target;
 
@@ -354,11 +354,11 @@ public class TaggedCallback implements LogHandler, ViewCommand, LogEventMapper, 
     }
 
     @Override
-    public void onVideoLoaded(SvgaVideoItem svgaVideoItem) {
+    public void onComplete(SVGAVideoEntity svgaVideoItem) {
         LiveInfoManageFragment liveInfoManageFragment = (LiveInfoManageFragment) this.target;
         try {
-            SvgaDrawable drawable =
-                    new SvgaDrawable(svgaVideoItem, new SvgaDrawableCallback());
+            SVGADrawable drawable =
+                    new SVGADrawable(svgaVideoItem, new SVGADynamicEntity());
             SVGAImageView sVGAImageView = ((LiveInfoManageBinding) liveInfoManageFragment.getBinding2()).svgaAnimationView;
             if (sVGAImageView != null) {
                 sVGAImageView.f(sVGAImageView.b);
@@ -376,6 +376,10 @@ public class TaggedCallback implements LogHandler, ViewCommand, LogEventMapper, 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onError() {
     }
 
     @Override

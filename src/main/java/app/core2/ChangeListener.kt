@@ -13,7 +13,7 @@ import app.photoeditor.ui.EditorListener as BrushListener
 import app.photoeditor.ui.TextEditorFragment
 import app.event.list.EventListFragment
 import app.parcel.Flagged
-import golive.GoLiveFragment
+import androidx.fragment.app.Fragment as GoLiveFragment
 import app.home.fragment.loadFirstEvent
 import app.home.fragment.ViewerMainCallback
 import com.facebook.FacebookCallback as LoginCallback

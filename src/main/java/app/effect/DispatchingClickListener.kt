@@ -13,12 +13,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.DetailBinding2
 import app.ui.binding.PagerCardsBinding
-import bindings.PhotoOverlayBinding
 import app.ui.binding.ViewPagerBinding2 as PhotoViewBinding
 import app.ui.binding.PagerBinding as PlayerViewBinding
 import app.ui.binding.PostDetailBinding
 import app.ui.binding.ProfileActionsBinding2 as PostFilterBinding
-import app.ui.binding.HomeScreenBinding as PostPhotoViewBinding
 import app.ui.binding.FormBinding8 as TwoFieldFormBinding
 import app.ui.binding.ChannelDetailBinding4 as VideoPostBinding
 import app.space.TagsFragment as ChannelAboutFragment
@@ -35,12 +33,10 @@ import com.drasavio.android.model.SocialModel
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity
 import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity
-import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import com.drasavio.socket.model.MiniGameBannerModel
 import app.media.AppLogger as Logger
-import app.media.PendingResultHolder
 import core.FallbackHandler as ErrorAction
 import app.base.BaseViewModel.Companion as ViewModelLaunchers
 import dialogs.AffiliateSheetFactory
@@ -54,7 +50,6 @@ import links.LinkOpener
 import app.adapters.MultiTypeAdapter
 import V8.FollowListAdapter
 import app.feed6.PostViewHolder as PostPreviewHolder
-import playback.PlayerImplementation
 import postdetail.PostDetailCallback
 import app.post3.PostDetailFragment
 import app.post3.PostDetailViewModel
@@ -84,7 +79,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 adapter.notifyDataSetChanged()
             }
             1 -> {
-                (target as PostActionsHolder).onMoreClick.invoke(data as PostModel)
+                (target as PostActionsHolder).onCommentClick.invoke(data as PostModel)
             }
             2 -> {
                 val binding = target as PlayerViewBinding
@@ -115,7 +110,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 // Without an attached context nothing is copied and no toast is shown.
                 if (ctx != null) {
                     val textToCopy =
-                        (data as DetailBinding2).textView.text.toString()
+                        (data as DetailBinding2).text4.text.toString()
                     val clipboard =
                         ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("Tex", textToCopy)
@@ -139,34 +134,8 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 }
                 data.finishAfterTransition()
             }
-            7 -> {
-                val activity = target as PostPhotoViewActivity
-                activity.currentPage?.bindingHolder?.let {
-                    (it.binding as PhotoOverlayBinding?)?.let {
-                        it.headerLayout.visibility = View.GONE
-                        it.footerLayout.visibility = View.GONE
-                    }
-                }
-                // The shared-element return is dropped when disabled for the page, skipped by the
-                // activity, or when there is only one photo.
-                if (AppUtils.toBooleanOrFalse(activity.currentPage?.disableTransition) || activity.skipReturnTransition || activity.viewModel().photos.f0().size == 1) {
-                    (data as PostPhotoViewBinding).pager.transitionName = ""
-                }
-
-                // Result 1003 carries no data; 1002 leaves the photo list in PendingResultHolder
-                // for the caller to read, and the intent itself is empty.
-                if (activity.fromUserProfile) {
-                    activity.setResult(1003)
-                } else {
-                    val mIntent = Intent()
-                    PendingResultHolder.pendingResult = activity.viewModel().photos.f0()
-                    activity.setResult(1002, mIntent)
-                }
-                activity.finishAfterTransition()
-            }
             8 -> {
                 val listener = target as PostPreviewHolder
-                listener.onSelected?.invoke(listener)
                 listener.onPostClick?.invoke(data as PostModel)
             }
             9 -> {
@@ -258,15 +227,15 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 // Without a post nothing happens; a null video url is passed on as an empty
                 // string.
                 if (post != null) {
-                    val url = holder.videoUrl ?: ""
+                    val url = holder.hlsUrl ?: ""
                     // Playback is paused before the post opens, even when no callback is set.
                     holder.recyclerView?.playerVideo?.let {
-                        (it as PlayerImplementation).pausePlayback()
+                        it.pause()
                     }
 
-                    val callback = holder.callback
+                    val callback = holder.host
                     if (callback != null) {
-                        val layout = holder.mediaLayout
+                        val layout = holder.binding.frameLayout
                         // When the media layout is not visible the player container is passed as
                         // the target view instead.
                         val targetView = if (layout.visibility != View.VISIBLE) {
@@ -274,7 +243,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                         } else {
                             layout
                         }
-                        callback.openPost(url, targetView, post)
+                        callback.onMediaClick(url, targetView, post)
                     }
                 }
             }
@@ -377,12 +346,12 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 // and containment, so order does not matter. firstLoad is set either way.
                 if (datas.size != selectedTags.size || !datas.containsAll(selectedTags) || price != viewModel.filterValue || sort != viewModel.filterKey) {
                     // The boolean sent with the loading state is true when any filter is active.
-                    viewModel.loadingState2.emit(null, datas.isNotEmpty() || price != null || sort != null)
+                    viewModel.loadingState2.value = datas.isNotEmpty() || price != null || sort != null
                     selectedTags.clear()
                     selectedTags.addAll(datas)
                     viewModel.filterValue = price
                     viewModel.filterKey = sort
-                    viewModel.loadPosts()
+                    viewModel.clearAndReload()
                 }
 
                 // The dismiss callback runs before the dialog is dismissed; state-loss dismissal

@@ -3,6 +3,7 @@ package app.effect
 import affiliate.AffiliateDetailFragment
 import affiliate.PopupMenuClickListener
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.util.Size
@@ -13,6 +14,10 @@ import android.widget.PopupWindow
 import androidx.core.view.o0_2
 import androidx.databinding.DataBindingUtil
 import bindings.AffiliateDetailBinding
+import bindings.PhotoOverlayBinding
+import app.ui.binding.HomeScreenBinding as PostPhotoViewBinding
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import app.media.PendingResultHolder
 import bindings.ConfettiPanelBinding
 import bindings.ConfettiResultBinding
 import bindings.PopupMenuBinding
@@ -39,13 +44,38 @@ import java.util.Collections
 /**
  * The kinds of DispatchingClickListener that no code of the app constructs, moved out of it: merged
  * callbacks (affiliate detail popup menu, confetti game panel, buy items, result snapshot and life
- * packages, post reply input, event list). Their classes exist nowhere in the tree, so this file
+ * packages, post reply input, event list, post photo viewer close). Their classes exist nowhere in the tree, so this file
  * stays out of the build.
  */
 class DispatchingClickListenerLibraryKinds(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val data: Any?) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            7 -> {
+                val activity = target as PostPhotoViewActivity
+                activity.currentPage?.bindingHolder?.let {
+                    (it.binding as PhotoOverlayBinding?)?.let {
+                        it.headerLayout.visibility = View.GONE
+                        it.footerLayout.visibility = View.GONE
+                    }
+                }
+                // The shared-element return is dropped when disabled for the page, skipped by the
+                // activity, or when there is only one photo.
+                if (AppUtils.toBooleanOrFalse(activity.currentPage?.disableTransition) || activity.skipReturnTransition || activity.viewModel().photos.f0().size == 1) {
+                    (data as PostPhotoViewBinding).pager.transitionName = ""
+                }
+
+                // Result 1003 carries no data; 1002 leaves the photo list in PendingResultHolder
+                // for the caller to read, and the intent itself is empty.
+                if (activity.fromUserProfile) {
+                    activity.setResult(1003)
+                } else {
+                    val mIntent = Intent()
+                    PendingResultHolder.pendingResult = activity.viewModel().photos.f0()
+                    activity.setResult(1002, mIntent)
+                }
+                activity.finishAfterTransition()
+            }
             10 -> {
                 val binding = data as AffiliateDetailBinding
                 val btnRightView: View = binding.toolbar.getBtnRight()

@@ -6,6 +6,7 @@ import app.base.dialog.BaseBindingFragment
 import app.live.LiveRoomViewModel
 import app.ui.binding.RevenueSummaryBinding
 import app.subscription.EventViewModel
+import app.remote.calls.performanceHistory
 import com.drasavio.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +50,7 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
                         // Each fetch runs in its own child launch, so a slow request does not push
                         // back the next tick; responses may arrive out of order.
                         safeScope().launch {
-                            val response = eventRepository.getPerformanceEvent(eventCode)
+                            val response = eventRepository.performanceHistory(eventCode)
                             performanceEvent.emit(response.data)
                         }
                         // poll the event every 10 seconds
@@ -62,8 +63,8 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
             appBar.setOnCloseClick {
                 dismiss()
             }
-            thirdItem.binding.appBar.setOnClickListener {
-                replace(R.id.fl_container, app.ebook.ReadCalculationFragment())
+            thirdItem.binding.root.setOnClickListener {
+                childFragmentManager.beginTransaction().replace(R.id.fl_container, app.ebook.ReadCalculationFragment()).commit()
             }
             viewModel = channelViewModel
         }

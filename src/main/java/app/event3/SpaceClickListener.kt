@@ -2,7 +2,7 @@ package app.event3
 
 import android.view.View
 import app.live.直播結束彈窗Calendar
-import login.showMessage
+import app.ui.helpers.showToast as showMessage
 import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet

@@ -42,6 +42,7 @@ public final class SpaceViewModel extends BaseViewModel {
     public final AccountTask accountTask;
     public final SpaceRepository analyticsTracker;
     public final StateFlow<com.drasavio.android.model.SpaceModel> spaceState;
+    public final MutableStateFlow donationFlowState;
     public final StateFlow donationFlow;
     public final StateFlow isFollowedState;
     public final StateFlow<MemberLevel> accessState;
@@ -68,6 +69,7 @@ public final class SpaceViewModel extends BaseViewModel {
         FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
         FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
         MutableStateFlow donationState = StateFlowKt.MutableStateFlow(null);
+        this.donationFlowState = donationState;
         this.donationFlow = FlowKt.asStateFlow(donationState);
         this.isFollowedState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 20), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
         this.accessState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 21), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), MemberLevel.NONE);

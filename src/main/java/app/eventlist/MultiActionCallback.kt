@@ -8,7 +8,10 @@ import app.audio.MultiGuestSettingFragment
 import app.audio.RoomEvent
 import app.audio.ToolItem
 import app.camera.CompleteHandler
+import app.gift.ChannelGiftFragment
 import app.gift.ProductPackageFragment
+import app.ui.binding.GiftHomeBinding
+import com.drasavio.socket.model.PublisherModel
 import app.gift.SortedPackageFragment
 import app.player.LiveStreamPlayer
 import app.player.PostVideoPlayer
@@ -310,6 +313,18 @@ class MultiActionCallback(
                     }
                 }
                 (target as SortedPackageFragment).adapter?.notifyDataSetChanged()
+            }
+
+            14 -> {
+                val publisherModel = param as PublisherModel?
+                (target as ChannelGiftFragment).viewModel.sendGift(publisherModel)
+                // After sending, the gift panel is hidden and both tab buttons are deselected so
+                // the next opening starts with no tab active.
+                val giftHomeBinding: GiftHomeBinding =
+                    ((target as ChannelGiftFragment).binding as GiftHomeBinding)
+                giftHomeBinding.giftContainer.visibility = View.GONE
+                giftHomeBinding.gift.isSelected = false
+                giftHomeBinding.points.isSelected = false
             }
 
             16 -> {

@@ -35,7 +35,7 @@ import miniapp.MiniAppFragment
 /**
  * The kinds of [MultiActionCallback] that no code of the app constructs, moved out of it word for
  * word: unbuilt callbacks of the app's own screens (channel list response, wheel result, comment
- * input, gift panel, analytics search, channel repository, donation tab, intent-sender launcher,
+ * input, analytics search, channel repository, donation tab, intent-sender launcher,
  * QR share, identification SDK launch; kind 7, the mini-app launch, is built only by the left-out
  * feature/list/MiniAppFragment) over classes and members that exist nowhere in the tree.
  * Their classes exist nowhere in the tree, so this file stays out of the build.
@@ -77,18 +77,6 @@ class MultiActionCallbackLibraryKinds(
                 if (!visible) {
                     (target as CommentInputDialog).dialog?.dismiss()
                 }
-            }
-
-            14 -> {
-                val publisherModel = param as PublisherModel?
-                (target as ChannelGiftFragment).viewModel.sendGift(publisherModel)
-                // After sending, the gift panel is hidden and both tab buttons are deselected so
-                // the next opening starts with no tab active.
-                val giftHomeBinding: GiftHomeBinding =
-                    ((target as ChannelGiftFragment).binding as GiftHomeBinding)
-                giftHomeBinding.giftContainer.visibility = View.GONE
-                giftHomeBinding.gift.isSelected = false
-                giftHomeBinding.points.isSelected = false
             }
 
             15 -> {

@@ -64,7 +64,7 @@ class EventDetailUiUpdateCoroutine(
                             // This reads activity.binding again, the same source as dataBinding,
                             // so it hides the left frame and report button of that same binding.
                             activity.binding?.let { keyboardView ->
-                                keyboardView.leftFrame.visibility = View.GONE
+                                keyboardView.leftLayout.visibility = View.GONE
                                 keyboardView.reportButton.visibility = View.GONE
                             }
 
@@ -82,7 +82,7 @@ class EventDetailUiUpdateCoroutine(
                         }
                         2 -> {
                             activity.updateActionButton(currentEvent.openFreeTeviVip())
-                            dataBinding.leftFrame.visibility = View.VISIBLE
+                            dataBinding.leftLayout.visibility = View.VISIBLE
                             dataBinding.reportButton.visibility = View.VISIBLE
                             val price = AppUtils.formatNumberString(currentEvent.price)
                             ViewHelpers.setColoredSubstring(
@@ -99,7 +99,7 @@ class EventDetailUiUpdateCoroutine(
                             activity.updateActionButton(currentEvent.openFreeTeviVip())
                             // Hides what type 2 shows, so switching event type resets these views.
                             activity.binding?.let { v ->
-                                v.leftFrame.visibility = View.GONE
+                                v.leftLayout.visibility = View.GONE
                                 v.reportButton.visibility = View.GONE
                             }
                         }

@@ -53,7 +53,7 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
                 binding.primaryButton.visibility = View.GONE
                 binding.blockButton.visibility = View.VISIBLE
                 
-                (viewer.binding as ScreenBaseBinding2).leftFrame.visibility = View.GONE
+                (viewer.binding as ScreenBaseBinding2).leftLayout.visibility = View.GONE
                 (viewer.binding as ScreenBaseBinding2).reportButton.visibility = View.GONE
                 
                 // Highlights the formatted price inside the pay label, so both calls must format
@@ -69,7 +69,7 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
                 // Also hides blockButton and shows primaryButton, so the paid-state buttons never
                 // stay visible here.
                 viewer.updateVipButton(event2.openFreeTeviVip())
-                binding.leftFrame.visibility = View.VISIBLE
+                binding.leftLayout.visibility = View.VISIBLE
                 binding.reportButton.visibility = View.VISIBLE
                 
                 ViewHelpers.setColoredSubstring(
@@ -81,7 +81,7 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
             }
             3 -> { // Free state
                 viewer.updateVipButton(event2.openFreeTeviVip())
-                (viewer.binding as ScreenBaseBinding2).leftFrame.visibility = View.GONE
+                (viewer.binding as ScreenBaseBinding2).leftLayout.visibility = View.GONE
                 (viewer.binding as ScreenBaseBinding2).reportButton.visibility = View.GONE
             }
         }

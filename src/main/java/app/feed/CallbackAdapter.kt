@@ -35,9 +35,9 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
                         // For these kinds callback must accept a PostModel; errors other than a
                         // 422 HttpException fall through and callback is never called.
                         val invoker = callback as (PostModel) -> Unit
-                        // If parsing fails or data is absent, channelPost is null but callback is
+                        // If parsing fails or data is absent, channel is null but callback is
                         // still called.
-                        invoker(PostModel(channelPost = errorObject?.data?.copy(isReEdit = true)))
+                        invoker(PostModel(channel = errorObject?.data?.copy(isError = true)))
                         return
                     }
                 }
@@ -75,7 +75,7 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
                             PostErrorModel::class.java
                         ) as? PostErrorModel
                         val invoker = callback as (PostModel) -> Unit
-                        invoker(PostModel(channelPost = errorObject?.data?.copy(isReEdit = true)))
+                        invoker(PostModel(channel = errorObject?.data?.copy(isError = true)))
                         return
                     }
                 }
@@ -104,7 +104,7 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
                             PostErrorModel::class.java
                         ) as? PostErrorModel
                         val invoker = callback as (PostModel) -> Unit
-                        invoker(PostModel(channelPost = errorObject?.data?.copy(isReEdit = true)))
+                        invoker(PostModel(channel = errorObject?.data?.copy(isError = true)))
                         return
                     }
                 }
@@ -134,7 +134,7 @@ class CallbackAdapter(private val kind: Int, private val callback: Any?) : (Any?
                             PostErrorModel::class.java
                         ) as? PostErrorModel
                         val invoker = callback as (PostModel) -> Unit
-                        invoker(PostModel(channelPost = errorObject?.data?.copy(isReEdit = true)))
+                        invoker(PostModel(channel = errorObject?.data?.copy(isError = true)))
                         return
                     }
                 }

@@ -351,20 +351,20 @@ class UiCallbackDispatcher(
                 }
             }
             13 -> {
-                val baseUrl = p1 as String?
+                val baseUrl = p1 as String
                 val viewModel = owner as MainViewModel
-                val socketClient = viewModel.socketClient
-                val connection = socketClient.connection
+                val socketClient = viewModel.socketManager
+                val connection = socketClient.socket
                 // The old connection is closed on the socket event loop before the session is
                 // cleared and a new connect starts.
                 if (connection != null) {
                     SocketEventLoop.exec(SocketCommand(connection, 1))
                 }
-                socketClient.session = null
+                socketClient.pendingCallback = null
                 // A missing preference fails this cast, so orFalse only helps when get returns a
                 // Boolean.
                 val forceIpv4 = SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET") as Boolean
-                viewModel.socketClient.connect(baseUrl, BooleanUtils.orFalse(forceIpv4), argument as String?)
+                viewModel.socketManager.connect(baseUrl, BooleanUtils.orFalse(forceIpv4), argument as String)
                 viewModel.onSocketReset()
             }
             14 -> {

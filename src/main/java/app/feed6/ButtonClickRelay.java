@@ -6,7 +6,7 @@ import app.ui.binding.PostDetailBinding;
 
 /**
  * Click relay created with an int kind that picks which view on the binding receives a synthetic
- * click. Kinds 1 and 2 both go to close_icon, and any unlisted kind falls to secondary_button.
+ * click. Kinds 1 and 2 both go to closeIcon, and any unlisted kind falls to thumbnailOne.
  */
 public final class ButtonClickRelay implements View.OnClickListener {
     public final PostDetailBinding owner;
@@ -24,16 +24,16 @@ public final class ButtonClickRelay implements View.OnClickListener {
         // on the binding.
         switch (this.kind) {
             case 0:
-                this.owner.primary_button.performClick();
+                this.owner.headerLayout.performClick();
                 return;
             case 1:
-                this.owner.close_icon.performClick();
+                this.owner.closeIcon.performClick();
                 return;
             case 2:
-                this.owner.close_icon.performClick();
+                this.owner.closeIcon.performClick();
                 return;
             default:
-                this.owner.secondary_button.performClick();
+                this.owner.thumbnailOne.performClick();
                 return;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import app.privacy.ClickActionDispatcher;
 import app.subscription.ClickHandler;
 import app.adapters.DragTouchListener;
-import matrix.MatrixChangeListener;
+import camera.capture.MatrixChangeListener;
 import adapters.BindingAdapters;
 import util.StringUtils;
 

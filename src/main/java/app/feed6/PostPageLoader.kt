@@ -6,7 +6,7 @@ import com.drasavio.android.model.DonationConfigModel
  * Loads one page of posts for the given cursor, merges the ones not already shown into
  * pendingItems and publishes the merged list.
  */
-class PostPageLoader(val viewModel: PostViewModel, private val cursor: String?) {
+class PostPageLoader(val viewModel: PostViewModel, private val cursor: String) {
     suspend fun load() {
         val res = viewModel.dataSource.getPostsByUser(cursor)
         val d = res.data

@@ -46,7 +46,15 @@ class PostPhotoAdapter(
         SharedPrefsStore.isVipAccount()
     }
 
-    private var isSubmitting = false
+    var showing = false
+
+    /** Replaces the post at [position]; a null post or a position outside the list is ignored. */
+    fun updateItemListData(position: Int, post: PostModel?) {
+        if (post == null || position !in listDataV2.indices) return
+        val list = listDataV2.toMutableList()
+        list[position] = post
+        differ.submitList(list)
+    }
 
     override val areItemsTheSame: (PostModel, PostModel) -> Boolean
             get() = DefinitionFactory2(24) as (PostModel, PostModel) -> Boolean
@@ -84,9 +92,9 @@ class PostPhotoAdapter(
             onReactionClick,
             adapterListener,
             onImageClick,
-            ConversationCallback(this, 0),
-            androidx.activity.y_2(this, 12),
-            ConversationCallback(this, 1),
+            SettingCallback(this, 0),
+            { showing },
+            SettingCallback(this, 1),
             activity,
             viewMode
         )

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import adapters.BindingAdapters
 import app.audience.PostVisibility2
 import app.callbacks.ViewHelpers
-import app.campaign2.HolderActionCallback
+import app.campaign2.CallbackDispatcher
 import app.chat.listener.FeedClickListener
 import app.feed7.PostActionHandler
 import app.format.DateFormatter
@@ -62,7 +62,7 @@ class PostViewHolder(
             val channel = post.channel
 
             context.shareButton.setOnClickListener(
-                ChannelViewModel3(
+                ButtonClickRelay(
                     context,
                     0
                 )
@@ -87,7 +87,7 @@ class PostViewHolder(
                 channel?.paidInteractionCost?.toString() ?: "0"
             )
             context.subscribeButton.setOnClickListener(
-                ChannelViewModel3(
+                ButtonClickRelay(
                     context,
                     3
                 )
@@ -107,12 +107,12 @@ class PostViewHolder(
             val userExplicitlyAllowedThisItem = SharedPrefsStore.hasFlag(post.id)
             AppLogger.debug("nsfw setting userAllowsNSFW:$userAllowsNSFW userAllowsBlur:$userAllowsBlur userExplicitlyAllowedThisItem:$userExplicitlyAllowedThisItem", "")
             // NSFW cover is shown unless the user allows this content
-            context.nsfwLayout.visibility =
+            context.cardView.visibility =
                 if (context.unlockView.visibility != 0 && nsfwCheck && (!(userAllowsNSFW) || (userAllowsNSFW && userAllowsBlur && !(userExplicitlyAllowedThisItem)))) 0 else 8
             if (post.detectedNsfw != true) {
                 TextResolver.setTextRes(
                     this.itemView, 2132022758,
-                    context.nsfwText
+                    context.likeCountText
                 )
                 TextResolver.setTextRes(
                     this.itemView, 2132023098,
@@ -121,7 +121,7 @@ class PostViewHolder(
             } else {
                 TextResolver.setTextRes(
                     this.itemView, 2132022757,
-                    context.nsfwText
+                    context.likeCountText
                 )
                 TextResolver.setTextRes(
                     this.itemView,
@@ -131,7 +131,7 @@ class PostViewHolder(
             }
             // Reads back the cover state so the blurred preview from the first image replaces the
             // pager only while the cover is up.
-            val shouldHideMedia = context.nsfwLayout.visibility == 0
+            val shouldHideMedia = context.cardView.visibility == 0
             if (shouldHideMedia) {
                 context.viewPager.visibility = 8
                 val firstImage = post.images?.firstOrNull()
@@ -154,7 +154,7 @@ class PostViewHolder(
             context.thumbnailThree.visibility = if (post.isOwner != true) 0 else 8
             val touchListener = TouchGestureListener(this, 5)
             val gestureDetector = GestureDetector(this.itemView.context, touchListener)
-            context.viewPager.setOnTouchListener(com.ixrevan.sns.core.widget.applicantData.b_2(gestureDetector, 3))
+            context.viewPager.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
             val images = post.images ?: emptyList()
             val viewCount = images.size
             context.viewCountText.setVisibility(if (viewCount > 1) 0 else 8)
@@ -167,7 +167,7 @@ class PostViewHolder(
             countText.setText(itemContext.getString(2132022933, curPosition, images2.size))
             if (context.unlockView.visibility == 0) {
                 context.unlockView.bindUnlockModel(post.toPostNeedToUnlockModel())
-                val unlockClick = HolderActionCallback(12, this, post)
+                val unlockClick = CallbackDispatcher(12, this, post)
                 val binding = context.unlockView.binding
                 val unlockForward = UnlockClickListener(unlockClick, context.unlockView, 0)
                 val unlockContainerClick = UnlockClickListener(unlockClick, context.unlockView, 1)
@@ -251,12 +251,12 @@ class PostViewHolder(
 
             thumbnailOne.setOnClickListener(DispatchingClickListener(8, this, post))
             context.closeIcon.setOnClickListener(PostClickHandler(this, 2))
-            context.channelNameView.setOnClickListener(ChannelViewModel3(context, 1))
-            context.actionsLayout.setOnClickListener(ChannelViewModel3(context, 2))
+            context.channelNameView.setOnClickListener(ButtonClickRelay(context, 1))
+            context.actionsLayout.setOnClickListener(ButtonClickRelay(context, 2))
         }
         // Runs even when the post is null, so the pager always gets a fresh adapter; images are
         // submitted only when present.
-        val imageAdapter = PhotoPagerAdapter(9, HolderActionCallback(11, context, this))
+        val imageAdapter = PhotoPagerAdapter(9, CallbackDispatcher(11, context, this))
         val pager = context.viewPager
         pager.adapter = imageAdapter
         getCurrentPost()?.images?.let { imageAdapter.submitData(it) }

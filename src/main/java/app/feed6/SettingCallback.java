@@ -29,11 +29,11 @@ public final class SettingCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 BaseViewHolder2 vh = (BaseViewHolder2) value;
-                // Holders of other types are ignored, leaving currentHolder at its last
+                // Holders of other types are ignored, leaving attachedHolder at its last
                 // PostViewHolder.
                 if (vh instanceof PostViewHolder) {
                     PostViewHolder holder = (PostViewHolder) vh;
-                    this.owner.currentHolder = holder;
+                    this.owner.attachedHolder = holder;
                 }
                 return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ import app.minigame2.GameEventHandler;
 import app.popup.BottomAdapter;
 import app.report.ReportDialogFragment;
 import app.share.ShareBottomSheet;
-import app.sheets.ShareSheetFactory;
+import drawables.DrawableUtils;
 import app.sheets.SwitchBindingAdapters;
 import app.webview.ErrorCallback;
 import kotlin.Unit;
@@ -115,7 +115,7 @@ public final class ActionDispatchFunction implements Function2 {
                         }
                         VerifiedTickBadge verifiedTickBadge = (model == null || (channel5 = model.getChannel()) == null) ? null : channel5.getVerifiedTickBadge();
                         ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", str4, code, verifiedTickBadge, false, 512, null);
-                        ShareSheetFactory.newShareSheet(shareModel).U0(viewerHomeFragment3.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                        DrawableUtils.newInstance(shareModel).U0(viewerHomeFragment3.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                     }
                 } else {
                     int i5 = ReportDialogFragment.NO_FLAG;

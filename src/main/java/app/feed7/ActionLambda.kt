@@ -6,7 +6,7 @@ import android.webkit.WebView
 import app.base.BaseViewModel
 import app.channel4.ChannelDetailFragment
 import app.common.ClassUtils
-import app.common.ShareSheetFactory
+import drawables.DrawableUtils
 import app.dialog3.MessageBottomDialog
 import app.dialogs.StarNotEnoughDialog
 import app.feedback.FeedbackDialog
@@ -42,12 +42,12 @@ import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 /**
  * Shared callback whose action is chosen by [type]; [target] and [argument] are the captured values.
  */
-class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : () -> Any {
+class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : () -> Unit {
     /**
      * Each branch casts target and argument to fixed types, so a mismatched pair throws
      * ClassCastException; every path returns Unit.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         val unit = Unit
         when (type) {
             0 -> {
@@ -180,7 +180,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val spaceModel = (target as SpaceFragment).getScreenViewModel().spaceFlow.state.value as SpaceModel?
                 val requestCode4 = ShareBottomSheet.DEFAULT_CODE
 
-                ShareSheetFactory.newInstance(ShareModel(spaceModel?.images?.thumb, spaceModel?.name, spaceModel?.slug,
+                DrawableUtils.newInstance(ShareModel(spaceModel?.images?.thumb, spaceModel?.name, spaceModel?.slug,
                 spaceModel?.shareableUrl, "space", "internal",
                     spaceModel?.ownerId, spaceModel?.id, spaceModel?.verifiedTickBadge
                 )).showSafely((argument as SpaceMenuFragment).parentFragmentManager, ClassUtils.tagOf(ShareBottomSheet::class))

@@ -13,7 +13,7 @@ internal suspend fun BannerVisibilityCollector(fragment: ViewerHomeFragment, vis
     lottieView.setAnimation("daily_gift_banner_icon.json")
     // A repeat count of 1000 keeps the banner animation looping for a long time.
     lottieView.setRepeatCount(1000)
-    lottieView.e()
+    lottieView.playAnimation()
     val container = (fragment.binding as VideoFeedBindingBase).sideContainerOne
     // Lets the user drag the side banner.
     container?.setOnTouchListener(DraggableTouchListener(fragment, 0))

@@ -5,7 +5,6 @@ import app.callback.DialogFactory
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.util.showMessage
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 
 /**
  * Runs one deferred step on the fragment; action 1 handles the low-balance case, and every other
@@ -29,11 +28,11 @@ class DeferredActionRunnable(
                 val storeKt = SharedPrefsStore
                 // Reads the flag that records whether the explanation dialog was already shown; it
                 // is false when the key was never written.
-                val seenKt = b_2.f(storeKt, "KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false) as Boolean
+                val seenKt = storeKt.getValue("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", false)
                 if (!seenKt) {
                     val shelfKt = DialogFactory.create()
                     shelfKt.onCloseAction = ActionLambda(2, shelfKt, fragment)
-                    shelfKt.show(fragment.childFragmentManager)
+                    shelfKt.showDialog(fragment.childFragmentManager)
                     try {
                         // The flag is written right after the dialog is shown, so a failed write
                         // only means the dialog can appear again later.

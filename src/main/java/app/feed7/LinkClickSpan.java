@@ -33,7 +33,7 @@ public final class LinkClickSpan extends ClickableSpan {
                 ((PromoteBannerAdapter) owner).onDismiss.invoke();
                 break;
             default:
-                int marker = AffiliateCampaignFragment.INIT_MARKER;
+                int marker = AffiliateCampaignFragment.INITIAL_STATE;
                 ((AffiliateCampaignFragment) owner).showConfirmDialog();
                 break;
         }

@@ -117,7 +117,7 @@ class SpotlightTabsFragment(
      */
     override fun onResume() {
         super.onResume()
-        binding.spacer?.let {
+        binding.anchorView?.let {
             it.layoutParams= it.layoutParams.apply {
                  height= activity?.let { getScreenHeight(it) }?:0
             }

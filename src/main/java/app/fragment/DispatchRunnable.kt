@@ -42,6 +42,7 @@ import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import ir.belmevik.smartfilebrowser.acitivties.PhotoEditorActivity
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several small UI, player and editor tasks, chosen by [taskId],

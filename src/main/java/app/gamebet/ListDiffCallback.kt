@@ -3,7 +3,7 @@ package app.gamebet
 import androidx.recyclerview.widget.DiffUtil
 import download.cache.ListItemWrapper
 import app.prefs.SharedPrefsStore
-import app.space2.EventAdapter
+import app.space2.HomeListAdapter as EventAdapter
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.socket.model.GameConfettiLeaderboardItemModel

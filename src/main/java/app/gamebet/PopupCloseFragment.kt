@@ -17,23 +17,23 @@ import com.drasavio.android.R
 class PopupCloseFragment : BaseBindingFragment<AppBarBinding3, PlainDialogBase>() {
     private val viewModelLazy = viewModels<PlainDialogBase>()
 
-    override val layoutId: Int = R.layout.simple_appbar3
+    override fun getLayoutId(): Int = R.layout.simple_appbar3
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
-    override fun bindViews() {
+    override fun getViewModel(): PlainDialogBase = viewModelLazy.value
+    override fun setupViews() {
         binding.appBar.setOnCloseClick {
             dismiss()
         }
     }
 
-    override val isLandscape: Boolean
+    val isLandscape: Boolean
         get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     override fun onResume() {
         super.onResume()
         // The root is set to screen height on each resume, and to 0 when no activity is attached.
         binding.root?.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = activity?.getScreenHeight() ?: 0
+            height = activity?.let { getScreenHeight(it) } ?: 0
         }
     }
 }

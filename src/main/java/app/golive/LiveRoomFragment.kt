@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment2
 import app.event.jobs.AgoraEngineManager
 import app.lifecycle.observe
+import app.live.SurfaceTextureCallback
 import app.prefs.SharedPrefsStore
 import app.remote.calls.bodyOrThrow
 import app.remote.calls.fetchLiveLayout
@@ -272,13 +273,11 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
         val b = binding
         info.isAgora = true
         val seatContainer = b.seatContainer
-        if (seatContainer.containsSeat(info)) {
-            seatContainer.updateSeat(info)
-        } else {
+        if (!seatContainer.refreshSeatIfPresent(info)) {
             val textureView = createBlurView()
             agoraTextureView = textureView
-            seatContainer.addVideoSeatAt(i, info, textureView)
-            agoraTextureView?.surfaceTextureListener = SeatSurfaceListener({ }, 0)
+            seatContainer.addTextureSeat(i, info, textureView)
+            agoraTextureView?.surfaceTextureListener = SurfaceTextureCallback { }
         }
     }
 
@@ -289,12 +288,10 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
         hlsTextureView = createBlurView()
         info.isHls = true
         val seatContainer = b.seatContainer
-        if (seatContainer.containsSeat(info)) {
-            seatContainer.updateSeat(info)
-        } else {
-            seatContainer.addVideoSeatAt(i, info, hlsTextureView)
+        if (!seatContainer.refreshSeatIfPresent(info)) {
+            seatContainer.addTextureSeat(i, info, hlsTextureView)
         }
-        hlsTextureView?.surfaceTextureListener = SeatSurfaceListener({ }, 0)
+        hlsTextureView?.surfaceTextureListener = SurfaceTextureCallback { }
     }
 
     private fun joinRtcChannel(model: PlaybackModel) {

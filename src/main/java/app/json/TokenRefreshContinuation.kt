@@ -46,9 +46,9 @@ class TokenRefreshContinuation(
                     val userTkRef = tracker.userTaskLazy.value
                     val refToken = tracker.tokenRepository()?.getToken()?.refreshToken ?: ""
 
-                    response = userTkRef.refreshToken(refToken).data
+                    response = userTkRef.api.refreshToken(hashMapOf("refresh_token" to refToken)).body()?.data
                 } catch (e: Exception) {
-                    tracker.tokenRepository()?.clearToken()
+                    tracker.tokenRepository()?.clearSession()
                     AppLogger.error("AuthenticatorImpl", "authenticate", e)
                     return
                 }
@@ -104,7 +104,7 @@ class TokenRefreshContinuation(
                 }
 
                 // No usable token after the refresh
-                tracker.tokenRepository()?.clearToken()
+                tracker.tokenRepository()?.clearSession()
             }
             // The running flag is released only when pendingCount is 0. Otherwise it stays set and
             // later callers skip the refresh.

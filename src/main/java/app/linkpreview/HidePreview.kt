@@ -12,5 +12,5 @@ suspend fun hidePreview(
     function: (Any?) -> Unit,
 ) {
     val coroutineContext = Dispatchers.Main
-    withContext(coroutineContext, ChannelFragment3(teviPreview, function))
+    withContext(coroutineContext) { teviPreview.setVisibleView(false) }
 }

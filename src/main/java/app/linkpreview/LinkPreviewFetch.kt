@@ -14,9 +14,9 @@ class LinkPreviewFetch(
     private val onSuccess: (MetaData) -> Unit
 ) {
     suspend fun run() {
-        // Every fetch and load shares LinkUtils.logger as a mutex, so only one page is downloaded
+        // Every fetch and load shares LinkUtils.mutex, so only one page is downloaded
         // and parsed at a time.
-        LinkUtils.logger.withLock {
+        LinkUtils.mutex.withLock {
             try {
                 if (!LinkUtils.isWebUrl(url)) {
                     onFailure()
@@ -24,7 +24,7 @@ class LinkPreviewFetch(
                 }
                 val metaData = MetaData(url)
                 val response: String? = try {
-                    val responseIs = LinkUtils.lazyHelper.value.fetchFileByUrl(url).b
+                    val responseIs = LinkUtils.lazyHelper.value.fetchFileByUrl(url).body()
                     // A missing body becomes an empty string, not a failure, so the page is still
                     // parsed and the title falls back to the empty document title.
                     responseIs?.string() ?: ""

@@ -12,7 +12,7 @@ class LinkPreviewLoader(
     private val url: String
 ) {
     suspend fun load(): MetaData? {
-        return LinkUtils.logger.withLock {
+        return LinkUtils.mutex.withLock {
             try {
                 // Urls with a download extension are skipped so that file downloads are never
                 // fetched as pages.
@@ -22,7 +22,7 @@ class LinkPreviewLoader(
                 }
                 val metaData = MetaData(url)
                 val apiResult = LinkUtils.lazyHelper.value.fetchFileByUrl(url)
-                val response = apiResult.b?.string().orEmpty()
+                val response = apiResult.body()?.string().orEmpty()
                 // Unlike LinkPreviewFetch, an empty body counts as failure and yields null.
                 if (response.isEmpty()) {
                     return null

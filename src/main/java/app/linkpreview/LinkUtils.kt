@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import app.billing.api.FileDownloadApi
 
 object LinkUtils : KoinComponent {
 
@@ -18,7 +19,7 @@ object LinkUtils : KoinComponent {
      * Resolved from Koin on first access only; SYNCHRONIZED makes concurrent first reads share one
      * instance.
      */
-    val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<LinkPreviewHelper>() }
+    val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<FileDownloadApi>() }
     val mutex = Mutex()
 
     /**
@@ -27,7 +28,7 @@ object LinkUtils : KoinComponent {
      */
     suspend fun runOnIo(url: String, s: () -> Unit, f: (Any?) -> Unit) {
         try {
-            withContext(Dispatchers.IO, LinkPreviewFetch(url, s, f))
+            withContext(Dispatchers.IO) { LinkPreviewFetch(url, s, f).run() }
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,11 +1,12 @@
 package app.linkpreview
 
 import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
+import com.drasavio.commoncomponents.linkpreview.MetaData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * Fetches url on IO; the trailing 0 passed to both callbacks sets this call apart from the retry
- * variant.
+ * Fetches url on IO; a result is shown and cached, a failure hides the preview.
  */
 suspend fun CoroutineScope.loadLinkPreview(
     activityScope: CoroutineScope,
@@ -14,6 +15,6 @@ suspend fun CoroutineScope.loadLinkPreview(
     function: (Any?) -> Unit,
 ) {
     LinkUtils.runOnIo(url,
-        f = ActionCallback(this, activityScope, teviPreview, function, 0),
-        s = ActivityHost(this, teviPreview, function, 0))
+        f = { launch { loadMetaDataPreview(activityScope, teviPreview, it as MetaData, function) } },
+        s = { launch { hidePreview(teviPreview, function) } })
 }

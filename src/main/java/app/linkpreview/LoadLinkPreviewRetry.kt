@@ -1,10 +1,12 @@
 package app.linkpreview
 
 import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
+import com.drasavio.commoncomponents.linkpreview.MetaData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * Same as loadLinkPreview, but passes 1 instead of 0 to both callbacks.
+ * Same as loadLinkPreview, for the retrying load (bindLinkPreviewWithJob).
  */
 suspend fun CoroutineScope.loadLinkPreviewRetry(
     activityScope: CoroutineScope,
@@ -13,6 +15,6 @@ suspend fun CoroutineScope.loadLinkPreviewRetry(
     function: (Any?) -> Unit,
 ) {
     LinkUtils.runOnIo(url,
-        f = ActionCallback(this, activityScope, teviPreview, function, 1),
-        s = ActivityHost(this, teviPreview, function, 1))
+        f = { launch { loadMetaDataPreviewAlt(activityScope, teviPreview, it as MetaData, function) } },
+        s = { launch { showEmptyPreview(teviPreview, function) } })
 }

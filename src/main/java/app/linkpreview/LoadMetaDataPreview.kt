@@ -1,6 +1,6 @@
 package app.linkpreview
 
-import app.dialog.DialogArgs
+import app.helpers.DialogArgs
 import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,11 @@ suspend fun loadMetaDataPreview(
     metaData: MetaData,
     function: (Any?) -> Unit,
 ) {
-    DialogArgs.requireNotNull(metaData)
+    requireNotNull(metaData)
     val coroutineContext = Dispatchers.Main
-    withContext(coroutineContext, BaseLiveFragment(activityScope, teviPreview, metaData, function))
+    withContext(coroutineContext) {
+        DialogArgs.saveMetaData(metaData)
+        function(metaData)
+        teviPreview.bindMetaData(metaData)
+    }
 }

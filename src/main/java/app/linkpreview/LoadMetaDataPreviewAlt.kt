@@ -1,6 +1,6 @@
 package app.linkpreview
 
-import app.dialog.DialogArgs
+import app.helpers.DialogArgs
 import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Same as loadMetaDataPreview, but runs a PinnedClickListener element on the main dispatcher.
+ * Same as loadMetaDataPreview, for the retrying load.
  */
 suspend fun loadMetaDataPreviewAlt(
     activityScope: CoroutineScope,
@@ -16,7 +16,11 @@ suspend fun loadMetaDataPreviewAlt(
     metaData: MetaData,
     function: (Any?) -> Unit,
 ) {
-    DialogArgs.requireNotNull(metaData)
+    requireNotNull(metaData)
     val coroutineContext = Dispatchers.Main
-    withContext(coroutineContext, PinnedClickListener(activityScope, teviPreview, metaData, function))
+    withContext(coroutineContext) {
+        DialogArgs.saveMetaData(metaData)
+        function(metaData)
+        teviPreview.bindMetaData(metaData)
+    }
 }

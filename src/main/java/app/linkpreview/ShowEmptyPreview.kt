@@ -12,5 +12,5 @@ suspend fun showEmptyPreview(
     function: (Any?) -> Unit,
 ) {
     val coroutineContext = Dispatchers.Main
-    withContext(coroutineContext, EventErrorCallback(teviPreview, function))
+    withContext(coroutineContext) { teviPreview.setVisibleView(false) }
 }

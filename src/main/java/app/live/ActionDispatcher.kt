@@ -151,8 +151,8 @@ class ActionDispatcher(
                 val model = arg2 as PostModel
                 val balance = arg3 as Int
                 val bool = arg4 as Boolean
-                AnalyticsTracker.trackTappedPurchaseButton(model, target.purchaseViewModel().balance.value.formatMoney())
-                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.purchaseViewModel().balance.value.formatMoney(), bool)
+                AnalyticsTracker.trackTappedPurchaseButton(model, target.getSharedViewModel().balanceFlow.value.formatMoney())
+                val dialog = UnlockBalanceDialog.newInstance(balance, model.price.toString(), target.getSharedViewModel().balanceFlow.value.formatMoney(), bool)
                 dialog.onConfirmAction = PostPhotoPurchaseAction(target, model, index, 0)
                 dialog.onBalanceAction = PostPhotoInvoker(model, target)
                 dialog.onCloseAction = PostPhotoInvoker(2, model, target)

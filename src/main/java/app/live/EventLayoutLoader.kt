@@ -66,8 +66,8 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
     repeat(seatCount) { index ->
         seats.add(
             SeatInfo(
-                index = index.toLong(),
-                id = index * 1000L
+                order = index.toLong(),
+                uid = index * 1000L
             )
         )
     }
@@ -84,22 +84,22 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
             spotlightUid == publisher.id.toLongOrZero()
 
         seats[order.toInt()] = SeatInfo(
-            enabledAudio = publisher.audio.toBooleanOrFalse(),
-            enabledVideo = publisher.video.toBooleanOrFalse(),
-            enabledHand = publisher.hand.toBooleanOrFalse(),
-            blurred = blurred,
+            audio = publisher.audio.toBooleanOrFalse(),
+            video = publisher.video.toBooleanOrFalse(),
+            hand = publisher.hand.toBooleanOrFalse(),
+            spotlight = blurred,
             name = publisher.name.orEmpty(),
-            channel = publisher.channelSlug.orEmpty(),
-            avatarUrl = publisher.avatar.orEmpty(),
-            index = publisher.order.toLongOrZero(),
-            id = publisher.id.toLongOrZero(),
+            channelSlug = publisher.channelSlug.orEmpty(),
+            avatar = publisher.avatar.orEmpty(),
+            order = publisher.order.toLongOrZero(),
+            uid = publisher.id.toLongOrZero(),
             publisherId = publisher.publisherId.toLongOrZero(),
-            host = publisher.isHost.toBooleanOrFalse(),
-            active = false,
-            local = publisher.id.toLongOrZero() == SharedPrefsStore.instance.userUid,
-            blurEnabled = blurEnabled.value,
-            canManage = spotlightUid != -1L || roomState.value == "P1" || roomState.value == "L1",
-            state = roomState.value
+            isHost = publisher.isHost.toBooleanOrFalse(),
+            isEmpty = false,
+            isMine = publisher.id.toLongOrZero() == SharedPrefsStore.instance.userUid,
+            audioOnlyMode = blurEnabled.value,
+            isOnLyView = spotlightUid != -1L || roomState.value == "P1" || roomState.value == "L1",
+            currentLayout = roomState.value
         )
     }
 

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.media.AppLogger
+import app.pk.PkGameManageFragment
+import bindings.NewGoLiveBinding
 import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.commoncomponents.model.SeatInfo
@@ -38,8 +41,8 @@ class LiveCollector(
         if (activity.viewModel.spotlightUserId != -1L) {
             // Show the spotlight view, then run the spotlight task after 200 ms
             try {
-                activity.binding?.spotlightView?.visibility = View.VISIBLE
-                Handler(Looper.getMainLooper()).postDelayed(LiveActivityRunnable(activity, 4), 200L)
+                (activity.binding as NewGoLiveBinding?)?.spotlightView?.visibility = View.VISIBLE
+                Handler(Looper.getMainLooper()).postDelayed(GoLiveToastRunnable(activity, 4), 200L)
             } catch (ex: Exception) {
                 AppLogger.error("MeetingFragment - AnimateSpotlight - Error $ex")
             }
@@ -47,7 +50,7 @@ class LiveCollector(
             try {
                 // With no spotlight user, runnable kind 5 runs instead of kind 4, and the
                 // spotlight view's visibility is left as it was.
-                Handler(Looper.getMainLooper()).postDelayed(LiveActivityRunnable(activity, 5), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(GoLiveToastRunnable(activity, 5), 200L)
             } catch (e: Exception) {
                 // Scheduling failures are ignored here
             }
@@ -72,7 +75,7 @@ override suspend fun emit(value: Any?) {
             val (isStage, mainId) = value as Pair<Boolean?, String?>
             // A null stage flag leaves the seat layout untouched, even when mainId is set.
             if (isStage != null) {
-                activity.binding?.seatContainer?.seatLayout = mainId
+                (activity.binding as NewGoLiveBinding?)?.seatContainer?.seatLayout = mainId.orEmpty()
                 if (isStage) {
                     if (activity.viewModel.isViewer) {
                         activity.viewModel.setStreamingState(false)
@@ -81,7 +84,7 @@ override suspend fun emit(value: Any?) {
             }
         }
         2 -> {
-            activity.binding?.seatContainer?.seatLayout = value as String
+            (activity.binding as NewGoLiveBinding?)?.seatContainer?.seatLayout = value as String
             if (activity.viewModel.isViewer) {
                 if (activity.viewModel.isHost()) {
                     activity.viewModel.setStreamingState(false)
@@ -107,12 +110,12 @@ override suspend fun emit(value: Any?) {
                     activity.channelInfo = channel
                 }
                 activity.rtcEngine?.let { e ->
-                    RtcResults.handle(e.muteAllRemoteVideoStreams(true))
+                    e.muteAllRemoteVideoStreams(true)
                 }
             } else {
                 activity.audioOnlyBackground = false
                 activity.rtcEngine?.let { e ->
-                    RtcResults.handle(e.muteAllRemoteVideoStreams(false))
+                    e.muteAllRemoteVideoStreams(false)
                 }
             }
         }
@@ -137,25 +140,25 @@ override suspend fun emit(value: Any?) {
                 // Switch to full-screen video: expand to fill parent
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
-                params.G = null
+                params.dimensionRatio = null
             } else {
                 // Restore to portrait 9:16 window
                 params.width = 0
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
-                params.t = ConstraintLayout.LayoutParams.PARENT_ID
-                params.v = ConstraintLayout.LayoutParams.PARENT_ID
-                params.G = "9:16"
+                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                params.dimensionRatio = "9:16"
             }
             // Both branches pin the view to the parent again before reapplying the params.
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             videoLayerView.layoutParams = params
 
         }
         else -> {
             val model = value as PlaybackModel?
             if (model != null) {
-                activity.binding?.playbackView?.visibility = View.VISIBLE
-                activity.startHlsPlayer(model)
+                (activity.binding as NewGoLiveBinding?)?.playerContainer?.visibility = View.VISIBLE
+                activity.playHls(model)
             }
         }
     }

@@ -24,9 +24,9 @@ class LiveEndedJob(
                 if (endedEvent != null) {
                     // endedAt comes from the socket status timestamp before the tagged event
                     // fires.
-                    endedEvent.endedAt = liveStatus.updatedAtTs
+                    endedEvent.endedAt = this@LiveEndedJob.liveStatus.updatedAtTs
                     viewModel.event = endedEvent
-                    emitTaggedEvent(eventModel = null, tag = "LIVE_ENDED")
+                    emitTaggedEvent(payload = null, tag = "LIVE_ENDED")
                 }
             }
         }

@@ -52,7 +52,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
             }
 
             3 -> {
-                fragment.selectedProductPackage = p1 as ProductPackageModel?
+                fragment.selectedPackageId = p1 as ProductPackageModel?
             }
 
             4 -> {
@@ -64,7 +64,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
                     if (fragment.viewModel.gameInfoState.value == null) {
                         val seats = fragment.viewModel.seatInfoState.value
                         // Counts occupied seats; with no seat list the count is 0.
-                        val count = seats?.count { !it.isEmpty() } ?: 0
+                        val count = seats?.count { !it.isEmpty } ?: 0
 
                         if (seats != null) {
                             // Confirmation is asked only when more than one seat is occupied;
@@ -95,7 +95,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
                 val visible = p1 as Boolean?
                 fragment.isCommentInputVisible = visible
 
-                fragment.setLiveButtonsVisible(visible)
+                fragment.setLiveButtonsVisible(visible == true)
             }
 
             7 -> {
@@ -121,7 +121,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
             }
 
             9 -> {
-                fragment.selectedProductPackage = p1 as ProductPackageModel?
+                fragment.selectedPackageId = p1 as ProductPackageModel?
             }
 
             else -> {
@@ -129,7 +129,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
                 val visible = p1 as Boolean?
                 fragment.isCommentInputVisible = visible
 
-                fragment.setLiveButtonsVisible(visible)
+                fragment.setLiveButtonsVisible(visible == true)
             }
         }
     }

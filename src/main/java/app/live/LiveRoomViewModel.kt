@@ -423,6 +423,10 @@ class LiveRoomViewModel(
     val balanceState = MutableStateFlow(BalanceModel())
     val balance get() = balanceState
 
+    /** How much the balance dropped or grew, as formatted amounts for the screens to show. */
+    val balanceDecreased = MutableSharedFlow<String>()
+    val balanceIncreased = MutableSharedFlow<String>()
+
     /** The channel (space) of the event. */
     val spaceState = MutableStateFlow<SpaceModel?>(null)
     val space get() = spaceState
@@ -832,6 +836,21 @@ class LiveRoomViewModel(
     /** Redraws the seats after the seat at index changed on the server. */
     fun refreshSeat(index: Int) {
         if (index in seatsFlow.value.indices) seatsFlow.value = ArrayList(seatsFlow.value)
+    }
+
+    /** Creates a PK game with the time limit picked in the PK mode sheet. */
+    fun selectSeat(timeLimit: Int) {
+        launchInLifecycleScope(this) { createPkGame(timeLimit) }
+    }
+
+    /** Buys the gift package for the host (or the given receiver) and shows the gift in the room. */
+    fun buyProductPackage(giftId: Int, amount: Long, productPackage: com.drasavio.android.model.ProductPackageModel?, receiverId: Long?) {
+        launchInLifecycleScope(this) { app.event.jobs.GiftSendJob(this@LiveRoomViewModel, giftId, receiverId, amount, productPackage).run() }
+    }
+
+    /** Sends the PK game's new time limit and shows it on the game held here. */
+    fun updateGameSeat(gameInfo: GameInfo, index: Int) {
+        launchInLifecycleScope(this) { gameSeatUpdater(this@LiveRoomViewModel, gameInfo, index) }
     }
 
 

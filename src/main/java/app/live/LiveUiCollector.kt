@@ -137,12 +137,12 @@ class LiveUiCollector : FlowCollector<Any?> {
                                 // A non-host viewer with the comment input visible gets the gift
                                 // in the second view as well as the first.
                                 if (!vm.isHost() && fragment.isCommentInputVisible) {
-                                    val giftViewTwo = binding.giftViewTwo
+                                    val giftViewTwo = binding.bottomGiftView
                                     if (giftViewTwo != null) {
                                         giftViewTwo.controller.giftQueue.addGift(buildGiftModel(detail))
                                     }
                                 }
-                                binding.giftViewOne.controller.giftQueue.addGift(buildGiftModel(detail))
+                                binding.giftView.controller.giftQueue.addGift(buildGiftModel(detail))
                             }
                             val animationUrl = detail.giftData?.animation ?: ""
                             if (animationUrl.isNotEmpty()) {

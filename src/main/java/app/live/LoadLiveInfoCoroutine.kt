@@ -1,6 +1,6 @@
 package app.live
 
-import app.dispatch.LiveStatusHandler
+import com.opensource.svgaplayer.SVGAParser
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,12 +15,12 @@ internal class LoadLiveInfoCoroutine(
     override suspend fun invoke() {
         // Created once and reused, so repeat loads keep the same handler.
         if (fragment.liveStatusHandler == null) {
-            fragment.liveStatusHandler = LiveStatusHandler(fragment.requireContext())
+            fragment.liveStatusHandler = SVGAParser(fragment.requireContext())
         }
         try {
             // Any exception from the fetch is swallowed, so a failed load leaves no visible error
             // here.
-            withContext(Dispatchers.IO) { FetchUrlLambda(fragment, liveId).invoke() }
+            withContext(Dispatchers.IO) { FetchUrlLambda(fragment, liveId, null).invokeSuspend(Unit) }
         } catch (e: java.lang.Exception) {
         }
     }

@@ -5,7 +5,7 @@ import com.drasavio.socket.model.SocketResponseModel
 import kotlinx.coroutines.delay
 
 class MeetingInvitationHandler(
-    private val response: SocketResponseModel,
+    private val response: SocketResponseModel<*>,
     private val viewModel: LiveRoomViewModel,
 ) {
 

@@ -33,7 +33,7 @@ public final class SeatDialogAction implements Function0 {
         switch (this.kind) {
             case 0:
                 int i10 = LiveInfoManageFragment.DEFAULT_VALUE;
-                this.fragment.getViewModel().onSeatSelected(this.seatNumber);
+                this.fragment.getViewModel().selectSeat(this.seatNumber);
                 return Unit.INSTANCE;
             default:
                 int i11 = LiveInfoManageFragment.DEFAULT_VALUE;
@@ -43,7 +43,7 @@ public final class SeatDialogAction implements Function0 {
                 // The tag "T" acts as a guard, so repeated taps while the dialog is showing open
                 // no second copy.
                 if (childFragmentManager.findFragmentByTag("T") == null) {
-                    EventModel eventValue = liveInfoManageFragment.getViewModel().eventValue;
+                    EventModel eventValue = liveInfoManageFragment.getViewModel().event;
                     String code = eventValue != null ? eventValue.getCode() : null;
                     if (code == null) {
                         // With no event loaded, or a null code, the dialog gets an empty event

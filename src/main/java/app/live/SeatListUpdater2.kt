@@ -5,6 +5,7 @@ import com.drasavio.commoncomponents.model.SeatInfo
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.toLongOrZero
 import app.base.BaseViewModel
+import app.base.BaseViewModel.Companion.showErrorMessage
 import seat.ParticipantRole
 
 // Sets the room's lock state (nothing happens if it is unchanged), optionally shows a lock/unlock
@@ -21,11 +22,11 @@ internal class SeatListUpdater2(
         viewModel.mutableLockState.emit(locked)
         if (showToast) {
             val message = if (locked) R.string.lock else R.string.unlock
-            viewModel.showMessage(Pair(message, ""))
+            viewModel.showErrorMessage(stringId = message)
         }
         suspend fun generateDefaultList(): ArrayList<SeatInfo> {
             val defaultList: ArrayList<SeatInfo> = arrayListOf()
-            val size = ParticipantRole.valueOf(viewModel.roleState.value).count
+            val size = ParticipantRole.valueOf(viewModel.roleState.value).nums
             // Placeholders get uid order*1000, so a role count of 3 yields uids 0, 1000 and 2000
             // for orders 0 to 2.
             for (i in 0L..size - 1L) {
@@ -43,7 +44,7 @@ internal class SeatListUpdater2(
                 audio = seatInfo.audio,
                 video = seatInfo.video,
                 hand = seatInfo.hand,
-                isActive = viewModel.roomId == seatInfo.uid.toLongOrZero(),
+                spotlight = viewModel.roomId == seatInfo.uid.toLongOrZero(),
                 name = seatInfo.name,
                 channelSlug = seatInfo.channelSlug,
                 avatar = seatInfo.avatar,
@@ -52,13 +53,13 @@ internal class SeatListUpdater2(
                 publisherId = seatInfo.publisherId.toLongOrZero(),
                 isHost = seatInfo.isHost,
                 isEmpty = seatInfo.isEmpty,
-                isMe = seatInfo.uid.toLongOrZero() == SharedPrefsStore.instance.getUserUid(),
-                isLocked = locked,
-                allow = !(viewModel.roomId == -1L && viewModel.roleState.value != "P1" && viewModel.roleState.value != "L1"),
+                isMine = seatInfo.uid.toLongOrZero() == SharedPrefsStore.instance.getUserUid(),
+                audioOnlyMode = locked,
+                isOnLyView = !(viewModel.roomId == -1L && viewModel.roleState.value != "P1" && viewModel.roleState.value != "L1"),
             )
         }
         // The list is written inside a launched block, so it may appear after run returns.
-        BaseViewModel.launchInScope(viewModel, viewModel) {
+        viewModel.launchInLifecycleScope(viewModel) {
             viewModel.seatList.value = newList
         }
     }

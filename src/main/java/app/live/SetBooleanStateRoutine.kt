@@ -9,3 +9,8 @@ internal class SetBooleanStateRoutine(
         viewModel.boolStateFlow.emit(enabled)
     }
 }
+
+/** Posts the flag (the RTC network is disconnected) to boolStateFlow on the room's scope. */
+fun LiveViewModel.setBooleanState(enabled: Boolean) {
+    launchInLifecycleScope { SetBooleanStateRoutine(this@setBooleanState, enabled)() }
+}

@@ -19,7 +19,6 @@ import com.drasavio.android.model.EventModel
 import app.lifecycle.ViewModelUtils
 import ui.fragment.ViewModelStoreOwnerProvider
 import app.dialog3.ViewModelResolver
-import app.adapter.ViewModelStoreLambda
 
 /**
  * Dialog to capture Live Price.
@@ -29,7 +28,7 @@ class LivePriceDialogFragment : BaseBindingFragment<SearchInputBinding2, Artwork
     private val mainViewModel: LazyViewModel = run {
         val ownerProducer = ViewModelStoreOwnerProvider(this, 19)
         ViewModelUtils.createViewModelLazy(
-            this, ArtworkModel::class, ViewModelStoreLambda(ownerProducer, 29),
+            this, ArtworkModel::class, ViewModelStoreProvider(ownerProducer, 29),
             ViewModelResolver(23, this, ownerProducer)
         )
     }
@@ -58,7 +57,7 @@ class LivePriceDialogFragment : BaseBindingFragment<SearchInputBinding2, Artwork
 
     override fun getLayoutId(): Int = R.layout.fragment_live_price_dialog
 
-    override fun getViewModel(): BaseViewModel = mainViewModel.value as ArtworkModel
+    override fun getViewModel(): ArtworkModel = mainViewModel.value as ArtworkModel
 
     override fun initViews() {
         binding.run {
@@ -69,7 +68,7 @@ class LivePriceDialogFragment : BaseBindingFragment<SearchInputBinding2, Artwork
             appBar.setOnCloseClick { dismiss() }
 
             liveRoomViewModel.eventStatus.e(viewLifecycleOwner) { status ->
-                AppLogger.debug("status.status: ${status.status} - ${status.statusTitle}", "", arrayOf())
+                AppLogger.debug("status.status: ${status.status} - ${status.statusTitle}", "")
             }
 
             inputText.filters = arrayOf(NumericInputFilter(0))
@@ -103,7 +102,7 @@ class LivePriceDialogFragment : BaseBindingFragment<SearchInputBinding2, Artwork
             }
 
             val event = liveRoomViewModel.currentEvent
-            AppLogger.debug("currentEvent: $event", "", arrayOf())
+            AppLogger.debug("currentEvent: $event", "")
 
             // performClick runs the click listeners set above, so icon state and validation update
             // as they would for a tap. The paid case runs before the member case, so for an event
@@ -113,7 +112,7 @@ class LivePriceDialogFragment : BaseBindingFragment<SearchInputBinding2, Artwork
                 inputText.setText(event.price)
             }
 
-            if (event?.isMemberEvent == true) {
+            if (event?.isMemberEvent() == true) {
                 headerLayout.performClick()
             }
             liveRoomViewModel.getOwnerInfo()

@@ -1,6 +1,11 @@
 package app.luckywheel
 
 import kotlinx.coroutines.delay
+import app.remote.calls.campaignDetail
+import app.remote.calls.myStatus
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.LuckWheelCampaignDetailModel
+import com.drasavio.android.model.LuckyWheelMyStatus
 
 /**
  * Updates task state after a task completion and checks if spin is ready.
@@ -19,8 +24,8 @@ internal class LuckyWheelTaskUpdater(
         delay(delayMs)
 
         val repo = vm.luckyWheelRepository
-        val wheelStatus = repo.requestWheelState(vm.requestTag).data
-        val campaignResponse = repo.fetchContentRequest(vm.requestTag).data
+        val wheelStatus = (repo.myStatus(vm.requestTag) as BaseResponse<LuckyWheelMyStatus>).data
+        val campaignResponse = (repo.campaignDetail(vm.requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data
 
         // Inside this branch the type is never "watch_ads", so the ad-count path below never runs
         // here and only the completed flag changes.

@@ -43,7 +43,7 @@ class LuckyWheelViewModel @Inject constructor(
     val adsRepository: DeviceTask,
 ) : BaseViewModel() {
 
-    val spinCountState   = MutableStateFlow(0)
+    val spinCountState   = MutableStateFlow<Int?>(null)
     val spinCount                = spinCountState.asStateFlow()
 
     val userAdsInfoState     = MutableStateFlow<List<LuckyWheelTask>?>(null)

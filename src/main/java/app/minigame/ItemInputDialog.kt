@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.databinding.DataBindingUtil
 import app.base.dialog.BaseBindingFragment
 import app.base.dialog.BaseBindingFragment.Companion.adjustForLandscape
-import app.binding.observeTextChanges
+import app.callbacks.addTextWatcher
 import app.lifecycle.launchInLifecycle
 import app.minigame2.MiniGameViewModel2
 import app.ui.binding.EditAvatarBinding
@@ -55,7 +55,7 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
             }
 
             // 输入变化监听
-            observeTextChanges(itemBinding.inputField, dialog.viewLifecycleOwner.lifecycleScope) {
+            itemBinding.inputField.addTextWatcher {
                 dialog.updateSubmitState()
             }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment
 import app.lifecycle.ViewModelUtils
@@ -17,6 +18,7 @@ import app.subscription.ClickHandler
 import app.drasavio.taskrunner.TextUtils2
 import app.ui.binding.WebViewBinding2
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -136,6 +138,11 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
                 EventCollectorLambda(this@FeedConstants, null)
             )
         }
+    }
+    /** The page's "action.quitGame": removes the game from its host, on the main thread since the
+     * bridge is called from a WebView thread. */
+    fun quitGame() {
+        lifecycleScope.launch { parentFragmentManager.beginTransaction().remove(this@FeedConstants).commitAllowingStateLoss() }
     }
     fun dispatchJson(json: JSONObject, function: (Any?) -> Any?) {
         val scope = ViewModelUtils.getScope(this)

@@ -13,8 +13,8 @@ import app.player.LazyViewModel
 import app.subscription.ClickHandler
 import app.ui.binding.LottieBinding
 import app.util.ClassTags
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
-import Xf.D0_2
+import app.minigame2.RefreshListener as ZeroInt
+import kotlinx.coroutines.Job as D0_2
 import kotlin.math.roundToInt
 
 /**
@@ -46,7 +46,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
     var height = 0.0f
     var playbackJob: D0_2? = null
     override fun loadData() {
-        val binding = getBinding8()
+        val binding = binding
         ViewModelUtils.launchInScope(this) {
             binding.root.setOnClickListener(ClickHandler(this@GameDialogFragment, 24))
             // Back presses and outside taps no longer dismiss the dialog.
@@ -71,7 +71,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
                     -1
                 }
             } catch (e: Exception) {
-                AppLogger.error(b_2.n(e, "MiniGameLottieDialog error ----", e))
+                AppLogger.error("MiniGameLottieDialog error ----$e")
             }
             // This is applied outside the try, so a failure while sizing still reapplies whatever
             // width was already set.
@@ -80,19 +80,19 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
                 animationView.setOnClickListener(ClickHandler(binding, 25))
                 animationView.setFailureListener(com.airbnb.lottie.f_2(this@GameDialogFragment, 2))
                 val url = animUrl
-                animationView.g(url, url)
+                animationView.setAnimationFromUrl(url, url)
             } catch (e: Exception) {
-                AppLogger.error(b_2.n(e, "MiniGameLottieDialog ----- ", e))
+                AppLogger.error("MiniGameLottieDialog ----- $e")
             }
             // Each step has its own try, so a failed animation load does not prevent audio
             // playback.
             try {
                 val audio = audioUrl
                 if (audio != null) {
-                    lifecycleHelper.play(audio)
+                    lifecycleHelper.playUrl(audio)
                 }
             } catch (e: Exception) {
-                AppLogger.error(b_2.n(e, "MiniGameLottieDialog ----- ", e))
+                AppLogger.error("MiniGameLottieDialog ----- $e")
             }
         }
     }
@@ -114,7 +114,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         try {
             // playbackJob is handled before lifecycleHelper. If the first call throws, the second
             // is skipped and the error is only printed.
-            playbackJob?.a(null)
+            playbackJob?.cancel(null)
             lifecycleHelper.stopAndRelease()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -125,9 +125,9 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         try {
             // Any failure reaching the animation view is logged and ignored, so pausing never
             // throws from here.
-            val binder = getBinding8()
+            val binder = binding
             val anim = binder.animationView
-            anim?.f()
+            anim?.pauseAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error(ClassTags.tagOf(GameDialogFragment::class) + " --- " + e)
@@ -137,7 +137,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         super.onResume()
         try {
             // Failures are printed and ignored, so resuming never throws from here.
-            val binder = getBinding8()
+            val binder = binding
             val anim = binder.animationView
             anim?.c(FragmentCallback(this, 3))
         } catch (e: Exception) {

@@ -109,7 +109,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
             )
             if (!eventViewModel.isOwnChannel()) {
                 observe(
-                    eventViewModel.sessionLiveData,
+                    eventViewModel.permissionFlow,
                     PinnedClickListener(this@GameFragment, 0)
                 )
             }

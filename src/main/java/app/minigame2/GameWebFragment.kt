@@ -12,6 +12,8 @@ import app.util.ClassTags
 import app.device.DeviceInfo
 import app.lifecycle.ViewModelUtils
 import app.ui.binding.MediaCardBinding3
+import app.minigame2.FeedConstants as PlayerFragment
+import app.minigame2.ClickListener as GameWebClickListener
 
 class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel>() {
 
@@ -31,8 +33,8 @@ class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel
 
     override fun setupViews() {
         binding.apply {
-            btnNext.setOnClickListener(GameWebClickListener(this@GameWebFragment, 0))
-            btnPre.setOnClickListener(GameWebClickListener(this@GameWebFragment, 1))
+            leftImage.setOnClickListener(GameWebClickListener(this@GameWebFragment, 0))
+            rightImage.setOnClickListener(GameWebClickListener(this@GameWebFragment, 1))
         }
         // setupViews runs from onViewCreated, after onCreate has read the arguments, so the player
         // receives the channel id and URL taken from them here.

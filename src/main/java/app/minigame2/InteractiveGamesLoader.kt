@@ -1,7 +1,7 @@
 package app.minigame2
 
-import app.assets.AssetUrls
-import app.query.QueryExtsKt
+import app.image.ImageSource
+import app.core2.CoroutineBuilders as QueryExtsKt
 import app.remote.calls.FetchByStringLambda
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BannerInteractiveLiveModel
@@ -11,15 +11,15 @@ import com.drasavio.socket.model.MiniGameBannerModel
 
 class InteractiveGamesLoader(private val viewModel: MiniGameViewModel2, private val onResult: (String) -> Any?) {
     suspend operator fun invoke() {
-        val response: BaseResponse<BannerInteractiveLiveModel> = QueryExtsKt.executeRequest(viewModel.repository, FetchByStringLambda(viewModel.channelId, viewModel.repository, null))
+        val response: BaseResponse<BannerInteractiveLiveModel> = QueryExtsKt.executeRequest(viewModel.config, FetchByStringLambda(viewModel.gameId, viewModel.config, null)) as BaseResponse<BannerInteractiveLiveModel>
         val slug = response.data
         val wheelOfFortune = slug?.interactiveGames?.wheelOfFortune?.data?.active == true
         val banners = viewModel.banners
         // The wheel banner is added only once, so repeated loads never duplicate it.
         if (wheelOfFortune && banners.none { it.gameId == "wheel-of-fortune" }) {
-            banners.add(MiniGameBannerModel(gameId = "wheel-of-fortune", data = MiniGameBannerDataModel(bannerEvent = AssetUrls.resolve("/Images/InteractiveCenter/WheelOfFortune/wheel_of_fortune_banner.png"))))
+            banners.add(MiniGameBannerModel(gameId = "wheel-of-fortune", banner = MiniGameBannerDataModel(bannerUrl = ImageSource.fromPath("/Images/InteractiveCenter/WheelOfFortune/wheel_of_fortune_banner.png"))))
             // Publishes a copy so observers never share the mutable banners list.
-            viewModel.mutableResults.k(banners.toList())
+            viewModel.mutableResults.value = banners.toList()
         }
         // The callback fires only when callGift is explicitly active; a null or inactive entry
         // stays silent.
@@ -27,13 +27,13 @@ class InteractiveGamesLoader(private val viewModel: MiniGameViewModel2, private 
         // Grow events are appended on every call and have no duplicate check, unlike the wheel
         // banner.
         slug?.growEvents.orEmpty().forEach { model ->
-            banners.add(MiniGameBannerModel(gameId = "BANNER_CAMPAIGN", campaign = CampaignLiteModel(model.id, model.webviewUrl), data = MiniGameBannerDataModel(bannerEvent = model.metaData?.bannerEvent)))
+            banners.add(MiniGameBannerModel(gameId = "BANNER_CAMPAIGN", campaign = CampaignLiteModel(model.id, model.webviewUrl), banner = MiniGameBannerDataModel(bannerUrl = model.metaData?.bannerEvent)))
         }
         // Published again so the grow-event banners reach observers even when the wheel branch was
         // skipped.
-        viewModel.mutableResults.k(banners.toList())
+        viewModel.mutableResults.value = banners.toList()
         // A missing response body or game list gives an empty list rather than null.
         val games = slug?.thirdPartyGames.orEmpty()
-        viewModel.mutableStatus.k(games)
+        viewModel.mutableStatus.value = games
     }
 }

@@ -5,7 +5,7 @@ import app.extensions.launchOn
 import app.extensions.lifecycleScope
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import app.utils.logTag
+import app.util.ClassTags
 import app.webgame.UserInfoCallback
 import com.drasavio.android.game.model.MiniGameBuyItemModel
 import com.drasavio.android.game.model.MiniGameTopUpModel
@@ -73,7 +73,7 @@ class JsBridge(private val host: FeedConstants) {
 
                                 viewPager2?.removePage?.invoke(buyItemModel)
 
-                                sendUserInfo(jsonObject)
+                                FeedConstants.postJson(this@JsBridge.host, jsonObject)
                             }
 
                         }
@@ -92,7 +92,7 @@ class JsBridge(private val host: FeedConstants) {
                         SharedPrefsStore.getInstance().prefs.getLong("KEY_USER_UID", 0)))
                         .toString())
 
-                    host.sendUserInfo(jsonObject)
+                    FeedConstants.postJson(host, jsonObject)
 
                 }
 
@@ -101,7 +101,7 @@ class JsBridge(private val host: FeedConstants) {
 
         } catch (ex: Exception) {
             ex.printStackTrace()
-            val message = "${JsBridge::class.logTag()}-------$ex"
+            val message = "${ClassTags.tagOf(JsBridge::class)}-------$ex"
 
             AppLogger.error(message)
         }

@@ -41,33 +41,33 @@ internal class LuckyNumberStateCollector(
             // previous title text.
             when(state) {
                 PrizeOutcome.LOSE -> {
-                    mAnimationF.isVisible = false
-                    mAvatarImage.isVisible = true
-                    mTitleText.text = fragment.getString(R.string.youre_out_this_time)
-                    mAvatarImage.setImageResource(R.drawable.avatar_lucky_number_lose)
+                    animationF.isVisible = false
+                    animationCenterAvatar.isVisible = true
+                    tvTitle.text = fragment.getString(R.string.youre_out_this_time)
+                    animationCenterAvatar.setImageResource(R.drawable.avatar_lucky_number_lose)
                 }
                 // The avatar's visibility is not set here, so it keeps whatever an earlier state
                 // left.
                 PrizeOutcome.WIN -> {
-                    mAnimationF.isVisible = true
-                    mTitleText.text = fragment.getString(R.string.unlucky_number_nyou_lucky)
+                    animationF.isVisible = true
+                    tvTitle.text = fragment.getString(R.string.unlucky_number_nyou_lucky)
                     try {
                         // Fails with an exception if the fragment's binding is not a
                         // LottieLoadingBinding; the catch below logs it and leaves the title
                         // already set.
-                        val currentBinding = fragment.requireBinding() as LottieLoadingBinding
-                        val animationView = currentBinding.mAnimationF
+                        val currentBinding = fragment.binding as LottieLoadingBinding
+                        val animationView = currentBinding.animationF
                         animationView.setFailureListener(com.airbnb.lottie.f_2(currentBinding, 1))
-                        BindingAdapters.loadImage(currentBinding.mAvatarImage, ResourceUrls.resolve("/resources/png/lode_banner_bg.png"))
-                        animationView.g(ResourceUrls.resolve("/resources/anim/lode_anim.json"), "LOTTIE_CACHE_KEY")
+                        BindingAdapters.loadImage(currentBinding.animationCenterAvatar, ResourceUrls.resolve("/resources/png/lode_banner_bg.png"))
+                        animationView.setAnimationFromUrl(ResourceUrls.resolve("/resources/anim/lode_anim.json"), "LOTTIE_CACHE_KEY")
                     } catch (e: Exception) {
                         e.printStackTrace()
                         AppLogger.e("GameManagerFragment", "initAnimationLuckyNumber", e)
                     }
                 }
                 else -> {
-                    mAnimationF.isVisible = false
-                    mAvatarImage.isVisible = false
+                    animationF.isVisible = false
+                    animationCenterAvatar.isVisible = false
                 }
             }
         }

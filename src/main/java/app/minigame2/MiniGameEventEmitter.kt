@@ -3,7 +3,7 @@ package app.minigame2
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import app.assets.AssetUrls
+import app.image.ImageSource
 import app.util.ClassTags
 import app.contest.ContestFragment
 import app.lifecycle.ViewModelUtils
@@ -35,7 +35,7 @@ class MiniGameEventEmitter(private val type: Int, private val fragment: GameFrag
                     } else fragment.viewModel.sendResult(model.gameId.orEmpty())
                 } else if (model.subType == "mini-game-3") ViewModelUtils.launch(fragment, ShowFragmentLambda(fragment, model.url, model.uiConfig, model.gameId.orEmpty(), null))
                 else if (model.id == "wheel-of-fortune") ViewModelUtils.launch(fragment, WheelOfFortuneOpener(fragment, null))
-                else if (model.id == "call-gift") ViewModelUtils.launch(fragment, TalraLinGiftOpener(fragment, null))
+                else if (model.id == "call-gift") ViewModelUtils.launch(fragment) { TalraLinGiftOpener(fragment).open() }
                 // This runs after the subType chain, not instead of it, so a model can both launch
                 // a game and open a sheet.
                 when (model.id) {
@@ -82,8 +82,8 @@ class MiniGameEventEmitter(private val type: Int, private val fragment: GameFrag
                                     val banners = viewModel.banners
                                     // Adds the xgame banner only once
                                     if (banners.none { it.gameId == "xgame" }) {
-                                        banners.add(MiniGameBannerModel(gameId = "xgame", data = MiniGameBannerDataModel(AssetUrls.resolve("/Images/InteractiveCenter/Xgame/xgame_banner.png"), miniGameUrl), uiConfig = uiConfig))
-                                        viewModel.mutableResults.k(banners.toList())
+                                        banners.add(MiniGameBannerModel(gameId = "xgame", banner = MiniGameBannerDataModel(ImageSource.fromPath("/Images/InteractiveCenter/Xgame/xgame_banner.png"), miniGameUrl), uiConfig = uiConfig))
+                                        viewModel.mutableResults.value = banners.toList()
                                     }
                                 }
                                 // This launch runs for every force-opened feature, not only xgame,

@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import app.event.jobs.ErrorLogHandler
 import app.feed.SwitchAction
 import app.game3rd.Game3rdDialog
-import app.talralin.TalraLinGiftHostDialog
+import app.talralin.GiftDialogFragment as TalraLinGiftHostDialog
 import app.talralin.GiftCountdownCoroutine
 import app.talralin.GiftEndCoroutine
 import app.talralin.GiftErrorHandler
@@ -17,7 +17,7 @@ import app.talralin.GiftRefreshCoroutine
 import app.gift.ChannelGiftFragment
 import app.gift.GiftToolbarAnimRunnable
 import app.game.dialog.BalanceInfoDialog
-import app.livestream.reward.CreateLuckyMoneyGameCoroutine
+import app.livestream.reward.createLuckyMoneyGame
 import app.media.PendingResultHolder
 import app.util.ClassTags
 import app.wallet.WalletUtils
@@ -82,12 +82,10 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 // when gameDomain is null.
                 p0.eventCode = m_.channelId
                 m_.gameDomain?.let { gameDomain ->
-                    BaseViewModel.launchWithScope(
-                        m_,
+                    m_.launchInBackground(
                         BaseViewModel.createViewModelScope(m_, false, null, ErrorLogHandler(15)),
-                        null,
-                        CreateLuckyMoneyGameCoroutine(m_, gameDomain, p0, null)
-                    )
+                        null
+                    ) { m_.createLuckyMoneyGame(gameDomain, p0) }
                 }
                 Unit
             }
@@ -132,7 +130,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
 
                         "wheel-of-fortune" -> {
                             // The wheel event is emitted only when the event is not live.
-                            if (!fragment.eventViewModel.isLive()) {
+                            if (!fragment.eventViewModel.isLive) {
                                 fragment.eventViewModel
                                     .emitEvent(38, null)
                             }
@@ -184,7 +182,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                             }
                             // Stores the updated gameInfo, read back after the update, so that
                             // other screens can pick up the current sum and goal.
-                            PendingResultHolder.values.put(
+                            PendingResultHolder.cache.put(
                                 "KEY_SUM_GOAL_HOLDER",
                                 walletViewModel.giftInfoFlow.value?.gameInfo
                             )
@@ -225,11 +223,11 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                         (fragment.childFragmentManager.findFragmentByTag(
                             ClassTags.tagOf(TalraLinGiftHostDialog::class)
                         ) as? DialogFragment)?.dismissAllowingStateLoss()
-                        ViewModelUtils.launchInLifecycle(fragment, ShowHostDialogSuspend(fragment, null))
+                        ViewModelUtils.launchInLifecycle(fragment) { showHostDialogSuspend(fragment) }
                     }
 
                     else -> {
-                        if (!fragment.eventViewModel.isLive()) {
+                        if (!fragment.eventViewModel.isLive) {
                             fragment.walletViewModel.startCountdown()
                         }
                     }

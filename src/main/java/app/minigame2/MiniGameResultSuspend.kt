@@ -43,7 +43,7 @@ suspend fun miniGameResultSuspend(viewModel: MiniGameViewModel2, result: MiniGam
                 banners.add(
                     MiniGameBannerModel(
                         gameId = "mini-game-turntable",
-                        data = MiniGameBannerDataModel(
+                        banner = MiniGameBannerDataModel(
                             ImageSource.fromPath("/Images/InteractiveCenter/Turntable/game_turntable_banner.webp")
                         )
                     )

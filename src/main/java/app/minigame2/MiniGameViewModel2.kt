@@ -1,5 +1,6 @@
 package app.minigame2
 
+import com.drasavio.android.game.game3rd.GameSDKModel
 import android.os.Build
 import app.base.BaseViewModel
 import app.device.DeviceInfo
@@ -101,7 +102,7 @@ class MiniGameViewModel2(
     
     var onDismiss: ((data: Any?) -> Unit) = {}
     
-    val mutableStatus = MutableStateFlow<List<String>>(emptyList())
+    val mutableStatus = MutableStateFlow<List<GameSDKModel>>(emptyList())
     val status = mutableStatus
         .asStateFlow()
 

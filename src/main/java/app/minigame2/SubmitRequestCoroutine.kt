@@ -4,14 +4,14 @@ import app.callbacks.ActionInvoker
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wraps the purchase update as a coroutine block. The result is handed to modalTertiaryAction
- * through InvokeCallbackLambda.
+ * Wraps the purchase update as a coroutine block. modalTertiaryAction runs once the response
+ * arrives; the response itself is not read.
  */
-class SubmitRequestCoroutine(private val viewModel: MiniGameViewModel2, private val requestCode : String , private val modalTertiaryAction: ActionInvoker) : suspend CoroutineScope.() -> Unit
+class SubmitRequestCoroutine(private val viewModel: MiniGameViewModel2, private val requestCode : String , private val modalTertiaryAction: ActionInvoker) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.apply {
-            repository.updatePurchase(requestCode, gameType).suspendBody(InvokeCallbackLambda(modalTertiaryAction, null))
+            repository.updatePurchase(requestCode, gameType).suspendBody { modalTertiaryAction() }
         }
     }
 }

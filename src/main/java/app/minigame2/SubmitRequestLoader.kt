@@ -1,14 +1,14 @@
 package app.minigame2
 
-import app.query.QueryExtsKt
+import app.core2.CoroutineBuilders as QueryExtsKt
 import app.remote.calls.ChannelTipRequest
 import com.drasavio.android.base.BaseResponse
 import org.json.JSONObject
 
 class SubmitRequestLoader(private val viewModel: MiniGameViewModel2, private val slug: String, private val delayMillis: Long, private val callback: (JSONObject) -> Unit) {
     suspend operator fun invoke() {
-        // The tip request runs against purchaseManager, carrying the slug and delay unchanged.
-        val response: BaseResponse<*> = QueryExtsKt.executeRequest(viewModel.purchaseManager, ChannelTipRequest(viewModel.purchaseManager, slug, delayMillis, null))
+        // The tip request runs against the view model's repository, carrying the slug and delay unchanged.
+        val response: BaseResponse<*> = QueryExtsKt.executeRequest(viewModel.repository, ChannelTipRequest(viewModel.repository, slug, delayMillis, null))
         // The response is turned into a JSON result, so the caller only ever sees the response and
         // msg fields.
         response.suspendBody(ResponseToJsonCallback(callback)::invoke)

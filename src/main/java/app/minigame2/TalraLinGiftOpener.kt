@@ -1,6 +1,7 @@
 package app.minigame2
 
-import app.talralin.TalraLinGiftHostDialog
+import app.cache.Converters
+import app.talralin.GiftDialogFragment as TalraLinGiftHostDialog
 import app.talralin.GiftSelectorFragment
 import app.util.ClassTags
 
@@ -12,10 +13,10 @@ class TalraLinGiftOpener(private val fragment: GameFragment) {
      */
     fun open() = with(fragment) {
         if (walletViewModel.giftInfo.value?.gameInfo?.active == true) {
-            TalraLinGiftHostDialog.newInstance(true) {}
+            Converters.newHostFragment(true) {}
                 .show(childFragmentManager, ClassTags.tagOf(TalraLinGiftHostDialog::class))
         } else {
-            GiftSelectorFragment().showDialog(childFragmentManager)
+            GiftSelectorFragment().showSheet(childFragmentManager)
         }
     }
 }

@@ -34,7 +34,7 @@ suspend fun wheelOfFortuneSuspend(viewModel: MiniGameViewModel2, json: String?) 
                     viewModel.banners.add(
                         MiniGameBannerModel(
                             gameId = "wheel-of-fortune",
-                            data = MiniGameBannerDataModel(
+                            banner = MiniGameBannerDataModel(
                                 ImageSource.fromPath("/Images/InteractiveCenter/WheelOfFortune/wheel_of_fortune_banner.png")
                             )
                         )

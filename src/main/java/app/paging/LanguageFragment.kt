@@ -10,7 +10,8 @@ import app.fragment.collectOnState
 import app.fragment.createViewModelLazy
 import app.actions.MainViewModel as HomeViewModel
 import app.prefs.SharedPrefsStore
-import app.text.debounceTextChanges
+import extensions.debounce
+import kotlinx.coroutines.launch
 import app.ui.binding.SearchPageBinding
 import app.binding.EditFieldsBinding
 import com.drasavio.android.R
@@ -76,12 +77,11 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
             }
             // Waits 300 ms after the last keystroke before filtering, so fast typing causes one
             // filter pass rather than one per character.
-            debounceTextChanges(
-                binding.searchView.binding.searchInput,
+            binding.searchView.binding.searchInput.debounce(
                 300L,
                 viewLifecycleOwner.lifecycle.coroutineScope,
             ) {
-                languageViewModel.value.emitLanguage(it)
+                viewLifecycleOwner.lifecycle.coroutineScope.launch { languageViewModel.value.emitLanguage(it ?: "") }
             }
             // Collects only while STARTED, so the adapter gets no submissions while the screen is
             // in the background.

@@ -9,10 +9,9 @@ import app.callbacks.addTextWatcher
 import app.contest.CallbackDispatcher
 import app.live.ActionCallback
 import app.ui.binding.PinEntryBinding
-import app.wallet.DispatchTask
 import com.drasavio.android.R
 import app.lifecycle.ViewModelUtils.collectWithLifecycle
-import identification.ViewDelayTask
+import identification.PinFocusRunnable
 import login.AccountViewModel
 
 /**
@@ -36,7 +35,7 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
         val clickListener = VerifyClickListener(this, 0)
         copyPinEntryBinding.appBar.btnLeft.setOnClickListener(clickListener)
         val pinInput = copyPinEntryBinding.pinView
-        val showKeyboardDelay = ViewDelayTask(pinInput, 1)
+        val showKeyboardDelay = PinFocusRunnable(pinInput, 4)
         // The 100 ms delay lets the PIN view attach and lay out before the keyboard task runs on
         // it.
         pinInput.postDelayed(showKeyboardDelay, 100L)
@@ -60,8 +59,7 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
         )
 
         val focusTarget: View? = copyPinEntryBinding().pinView
-        val focusDelay = DispatchTask(this, 13)
-        focusTarget?.postDelayed(focusDelay, 100L)
+        focusTarget?.postDelayed(PinFocusRunnable(focusTarget, 4), 100L)
     }
 
     private fun copyPinEntryBinding(): PinEntryBinding = binding as PinEntryBinding

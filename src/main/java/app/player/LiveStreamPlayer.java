@@ -2,7 +2,9 @@ package app.player;
 
 import B0.h_2;
 import B0.u_2;
-import B7.k_2;
+import analytics.CustomerData;
+import app.metrics.PendingJob;
+import player.events.ScheduledTask;
 import E7.e_2;
 import Gd.q_2;
 import Pd.f_2;
@@ -25,8 +27,10 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
     public int playbackState;
     public long playbackPosition;
     public e_2 player;
+    public int screenWidth;
+    public int screenHeight;
 
-    public LiveStreamPlayer(NewGoLiveActivity activity, B7.e_2 config) {
+    public LiveStreamPlayer(NewGoLiveActivity activity, CustomerData config) {
         this.context = activity;
         disposables = new ud.a_2(0);
         // These assignments replace shared static fields and affect every player of this type.
@@ -53,13 +57,13 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
         context = null;
         player = null;
         disposables.b();
-        c(new A7.b_2(buildAnalyticsParams(), 4));
-        c(new A7.b_2(buildAnalyticsParams(), 0));
+        c(new ScheduledTask(buildAnalyticsParams(), 4));
+        c(new ScheduledTask(buildAnalyticsParams(), 0));
         playbackState = 12;
     }
 
-    public final k_2 buildAnalyticsParams() {
-        k_2 params = new k_2();
+    public final PendingJob buildAnalyticsParams() {
+        PendingJob params = new PendingJob();
         params.c("pispa", Boolean.valueOf(a()).toString());
         params.c("pphti", Long.valueOf(playbackPosition).toString());
         return params;
@@ -67,7 +71,7 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
 
     public final void reportError(String code, String message, String errorMessage) {
         try {
-            k_2 params = new k_2();
+            PendingJob params = new PendingJob();
             params.c("percd", code);
             params.c("perme", message);
             // An empty message falls back to a fixed label; exceptions here are swallowed so
@@ -81,8 +85,8 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
     public final void startProgressTimer() {
         // State 7 marks active progress tracking.
         playbackState = 7;
-        c(new A7.b_2(buildAnalyticsParams(), 5));
-        c(new A7.b_2(buildAnalyticsParams(), 7));
+        c(new ScheduledTask(buildAnalyticsParams(), 5));
+        c(new ScheduledTask(buildAnalyticsParams(), 7));
         ud.a_2 disposables = this.disposables;
         // a 250 ms interval is only subscribed while none is held yet
         if (disposables.g() == 0) {
@@ -103,6 +107,12 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
             observable.f(subscriber);
             disposables.a(subscriber);
         }
+    }
+
+    /** Keeps the display size the activity measured, in pixels. */
+    public final void setScreenSize(int width, int height) {
+        screenWidth = width;
+        screenHeight = height;
     }
 
     @Override

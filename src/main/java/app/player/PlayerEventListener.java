@@ -1,7 +1,8 @@
 package app.player;
 
 import B0.h_2;
-import B7.k_2;
+import app.metrics.PendingJob;
+import player.events.ScheduledTask;
 import O0.T_2;
 import O0.X_2;
 import O0.Y_2;
@@ -26,7 +27,7 @@ public final class PlayerEventListener implements X_2 {
         String code = String.valueOf(error.a);
         h_2 base = this.owner;
         base.getClass();
-        k_2 params = new k_2();
+        PendingJob params = new PendingJob();
         params.c("percd", code);
         params.c("perme", safeMessage);
         base.c(new A7.d_2(params, "Error Play ExoPlayer"));
@@ -40,7 +41,7 @@ public final class PlayerEventListener implements X_2 {
             PostVideoPlayer player = this.owner;
             if (!player.hasStarted) {
                 player.hasStarted = true;
-                player.c(new A7.b_2(player.buildAnalyticsParams()));
+                player.c(new ScheduledTask(player.buildAnalyticsParams()));
             }
         }
     }
@@ -53,7 +54,7 @@ public final class PlayerEventListener implements X_2 {
             if (player.playbackState != 7) {
                 player.startProgressTimer();
             }
-            player.c(new A7.b_2(player.buildAnalyticsParams(), 7));
+            player.c(new ScheduledTask(player.buildAnalyticsParams(), 7));
         }
     }
 
@@ -64,10 +65,10 @@ public final class PlayerEventListener implements X_2 {
         // state 6.
         if (!playWhenReady) {
             if (player.playbackState == 2) {
-                player.c(new A7.b_2(player.buildAnalyticsParams(), 8));
+                player.c(new ScheduledTask(player.buildAnalyticsParams(), 8));
             }
             player.playbackState = 6;
-            player.c(new A7.b_2(player.buildAnalyticsParams(), 4));
+            player.c(new ScheduledTask(player.buildAnalyticsParams(), 4));
         } else {
             player.startProgressTimer();
         }
@@ -84,12 +85,12 @@ public final class PlayerEventListener implements X_2 {
                 }
             } else {
                 if (player.hasStarted) {
-                    player.c(new A7.b_2(player.buildAnalyticsParams(), 12));
+                    player.c(new ScheduledTask(player.buildAnalyticsParams(), 12));
                     player.hasStarted = false;
                 }
-                player.c(new A7.b_2(player.buildAnalyticsParams(), 6));
+                player.c(new ScheduledTask(player.buildAnalyticsParams(), 6));
                 if (player.playbackState == 2) {
-                    player.c(new A7.b_2(player.buildAnalyticsParams(), 8));
+                    player.c(new ScheduledTask(player.buildAnalyticsParams(), 8));
                 }
             }
         } else {
@@ -97,7 +98,7 @@ public final class PlayerEventListener implements X_2 {
             // Buffering is recorded only when the player reports it should play.
             if (exoPlayer != null && ((G_2) exoPlayer).B1()) {
                 player.playbackState = 2;
-                player.c(new A7.b_2(player.buildAnalyticsParams(), 9));
+                player.c(new ScheduledTask(player.buildAnalyticsParams(), 9));
             }
         }
     }

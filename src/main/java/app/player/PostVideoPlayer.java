@@ -2,8 +2,13 @@ package app.player;
 
 import B0.h_2;
 import B0.u_2;
-import B7.e_2;
-import B7.k_2;
+import analytics.CustomData;
+import analytics.CustomerData;
+import analytics.PlayerData;
+import analytics.VideoData;
+import analytics.ViewerData;
+import app.metrics.PendingJob;
+import player.events.ScheduledTask;
 import Gd.q_2;
 import Pd.f_2;
 import Y0.G_2;
@@ -12,6 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.camera2.ActionConsumer;
 import app.eventlist.MultiActionCallback;
 import app.live.EventResultHandler;
+import com.drasavio.android.model.PostModel;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import sd.m_2;
@@ -30,7 +36,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
     public long playbackPosition;
     public boolean hasStarted;
 
-    public PostVideoPlayer(Context context, e_2 config, ExoPlayer exoPlayer) {
+    public PostVideoPlayer(Context context, CustomerData config, ExoPlayer exoPlayer) {
         this.context = context;
         this.exoPlayer = exoPlayer;
         disposables = new ud.a_2(0);
@@ -51,7 +57,24 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
         if (exoPlayer != null) {
             ((G_2) exoPlayer).n.a(playerListener);
         }
-        c(new A7.b_2(buildAnalyticsParams(), 16));
+        c(new ScheduledTask(buildAnalyticsParams(), 16));
+    }
+
+    /**
+     * The tracking data of one post's video, in the keys the live player's data uses: the viewer
+     * counts as identified only when logged in, and a post without an id leaves the video id out.
+     */
+    public static CustomerData createCustomerData(PostModel post, boolean isLoggedIn) {
+        PlayerData identity = new PlayerData();
+        identity.put("ake", "YOUR_ANALYTICS_ENV_KEY");
+        identity.put("ypyid", isLoggedIn ? "identified" : "anonymous");
+        identity.put("pnm", "Post Player");
+        VideoData video = new VideoData();
+        if (post != null && post.getId() != null) {
+            video.put("vid", post.getId());
+        }
+        video.put("visli", "false");
+        return new CustomerData(identity, video, new ViewerData(), new CustomData());
     }
 
     @Override
@@ -65,8 +88,8 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
         context = null;
         analyticsListener = null;
         disposables.b();
-        c(new A7.b_2(buildAnalyticsParams(), 4));
-        c(new A7.b_2(buildAnalyticsParams(), 0));
+        c(new ScheduledTask(buildAnalyticsParams(), 4));
+        c(new ScheduledTask(buildAnalyticsParams(), 0));
         // State 12 is set before detaching, so releaseIfEnded sees the player as released.
         playbackState = 12;
         ExoPlayer exoPlayer = this.exoPlayer;
@@ -76,8 +99,8 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
         }
     }
 
-    public final k_2 buildAnalyticsParams() {
-        k_2 params = new k_2();
+    public final PendingJob buildAnalyticsParams() {
+        PendingJob params = new PendingJob();
         params.c("pispa", Boolean.valueOf(a()).toString());
         params.c("pphti", Long.valueOf(playbackPosition).toString());
         return params;
@@ -85,7 +108,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
 
     public final void startProgressTimer() {
         playbackState = 7;
-        c(new A7.b_2(buildAnalyticsParams(), 5));
+        c(new ScheduledTask(buildAnalyticsParams(), 5));
         ud.a_2 disposables = this.disposables;
         // a 150 ms interval is only subscribed while none is held yet
         if (disposables.g() == 0) {

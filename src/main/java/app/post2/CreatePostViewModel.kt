@@ -89,6 +89,9 @@ class CreatePostViewModel(
     private val showToastMessageFlow: LiveData<Int?> = _showToastMessageFlow.asLiveData()
     private val _showDialogStringFlow = MutableSharedFlow<String>()
     private val showDialogStringFlow: LiveData<String> = _showDialogStringFlow.asLiveData()
+    // Socket balance changes (BalanceUpdateCoroutine): the amount spent, and the amount received.
+    val toastEvents = MutableSharedFlow<String>()
+    val dialogEvents = MutableSharedFlow<String>()
 
     private val replyAudienceOptions = listOf(
         WhoCanReplyModel(

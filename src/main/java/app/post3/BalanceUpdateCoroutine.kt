@@ -9,7 +9,7 @@ import kotlin.math.abs
  * A drop in balance goes to loadEvents, a rise to refreshEvents; an unchanged amount emits
  * neither. E.g. 10.0 to 7.5 emits "2.5" on loadEvents.
  */
-private suspend fun PostDetailViewModel.updateBalance(response: BalanceSocketResponse) {
+internal suspend fun PostDetailViewModel.updateBalance(response: BalanceSocketResponse) {
     val oldAmount = balanceFlow.value.amount
     val newAmount = response.tvsAmount
     val diffAmount: Double

@@ -12,7 +12,7 @@ internal class ClearReactionLambda(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val adapter = fragment.replyListAdapter ?: return
+        val adapter = fragment.replyAdapter
         // Find the item and update its reaction data directly
         val position = adapter.listDataV2.indexOfFirst { (it as PostReplyModel).id == model.id }
         if (position != -1) {

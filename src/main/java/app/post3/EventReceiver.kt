@@ -14,7 +14,7 @@ sealed class EventReceiver() : BroadcastReceiver() {
       when (intent.getStringExtra("event")) {
         "balance_change" -> {
           MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))?.let {
-            owner.viewModel.onBalanceUpdated(it)
+            owner.viewModel.launchInLifecycleScope(owner.viewModel) { owner.viewModel.updateBalance(it) }
           }
         }
         "user_info_change" -> owner.listAdapter?.notifyDataSetChanged()

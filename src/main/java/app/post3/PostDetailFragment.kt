@@ -16,7 +16,7 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.MainActivity
-import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
+import app.model2.DateRangeUtils
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.base.BaseFragment2
 import popup.ChatPopup
@@ -130,7 +130,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     var loadJob: Job? = null
 
     fun openDetailChannel(channelId: String, source: String? = null) {
-        val intent = DetailChannelV2Activity.newIntent(requireContext(), channelId, null, false, source)
+        val intent = DateRangeUtils.channelDetailIntent(requireContext(), channelId, null, false, source)
         detailLauncher.launch(intent, null)
     }
 

@@ -3,7 +3,8 @@ package app.post3
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.channel4.ResponseJsonLambda
-import app.minigame2.ViewModelFactoryLambda
+import app.minigame2.FragmentViewModelLazy as ViewModelFactoryLambda
+import androidx.lifecycle.ViewModelStoreOwner
 import app.privacy.ClickActionDispatcher
 import app.ui.binding.ImageCardsBinding
 import app.lifecycle.ViewModelUtils
@@ -12,7 +13,7 @@ import com.drasavio.android.R
 class PostFilterSheet : BaseBindingFragment<ImageCardsBinding, PostDetailViewModel>() {
     private val viewModel: Lazy<PostDetailViewModel> = run {
         val ownerProducer = ClickActionDispatcher(this, 26)
-        val factoryProducer = ViewModelFactoryLambda(24, this, ownerProducer)
+        val factoryProducer = ViewModelFactoryLambda(24, this) { ownerProducer() as ViewModelStoreOwner }
         ViewModelUtils.createViewModelLazy(
             this,
             PostDetailViewModel::class,
@@ -25,7 +26,7 @@ class PostFilterSheet : BaseBindingFragment<ImageCardsBinding, PostDetailViewMod
     /**
      * Default callback used until a caller sets its own.
      */
-    var onFilterSelected: (PostFilter) -> Unit = ResponseJsonLambda(21)
+    var onFilterSelected: (PostFilter) -> Unit = ResponseJsonLambda(21) as (PostFilter) -> Unit
 
     override fun getLayoutId(): Int = layoutId
 

@@ -11,7 +11,7 @@ public final class PackageViewHolder extends BaseViewHolder {
     public final PremiumPackageAdapter adapter;
 
     public PackageViewHolder(PremiumPackageAdapter adapter, ViewGroup parent) {
-        super(parent, R.layout.item_package_list_layout);
+        super(parent, R.layout.item_premium_package);
         this.adapter = adapter;
     }
 }

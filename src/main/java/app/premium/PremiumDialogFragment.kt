@@ -27,7 +27,7 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
 
     override val screenTag: String = "TeviPremiumDialogFragment"
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
     override fun getViewModel(): PremiumViewModel = viewModel
 
@@ -47,45 +47,46 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
             val text =
                 if (!spaceName.isNullOrEmpty()) getString(R.string.buy_premium_success_for_space, spaceName)
                 else getString(R.string.buy_premium_success)
-            showSnackbar(text, viewBinding.snackbarAnchor)
+            showSnackbar(this, binding.root, text)
         }
         // Packages are listed only for a non-premium user outside a space context; the premiumFlow
         // collector repeats this check on every change.
-        viewBinding.recyclerView.isVisible =
+        binding.recyclerView.isVisible =
             !isTeviPremium() && spaceName.isNullOrEmpty()
         val packageAdapter = PremiumPackageAdapter(onClick = { text ->
             if (!viewModel.premiumFlow.value) {
-                viewBinding.actionButton.text = getString(R.string.get_premium_for_price, text)
+                binding.actionButton.text = getString(R.string.get_premium_for_price, text)
             } else {
                 showConfirmDialog(
-                    requireContext(),
-                    title = R.string.you_already_have_premium_package,
-                    confirmText = R.string.ok
+                    this,
+                    getString(R.string.you_already_have_premium_package),
+                    getString(R.string.ok),
+                    null
                 )
             }
         })
-        val adapter: MultiTypeAdapter = MultiTypeAdapter { model: TeviPremiumBenefitDetailModel ->
+        val adapter: MultiTypeAdapter = MultiTypeAdapter(PremiumActionHandler { model: TeviPremiumBenefitDetailModel ->
             if (!isTeviPremium()) {
                 // Details open only after product details have loaded, so the button text passed
                 // to the sheet already holds a price.
-                if (viewModel.productMap.value.isNotEmpty()) {
+                if (viewModel.productsFlow.value.isNotEmpty()) {
                     // indexOfFirst gives -1 when no package has this id.
                     viewModel.selectedIndex = viewModel.packagesFlow.value.indexOfFirst { item -> item.id == model.id }
-                    PremiumDetailBottomSheet().withArgs(KEY_TEXT to viewBinding.actionButton.text.toString())
+                    PremiumDetailBottomSheet().withArgs(KEY_TEXT to binding.actionButton.text.toString())
                         .apply {
                             onDismissListener = {
-                                viewBinding.actionButton.performClick()
+                                binding.actionButton.performClick()
                             }
                         }
                         .show(childFragmentManager,
                             "TeviPremiumDetailBottomSheetDialogFragment")
                 }
             }
-        }
-        viewBinding.listView.adapter = adapter
-        viewBinding.recyclerView.adapter = packageAdapter
+        })
+        binding.listView.adapter = adapter
+        binding.recyclerView.adapter = packageAdapter
 
-        viewBinding.actionButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             packageAdapter.onPurchasePackage()
         }
 
@@ -93,7 +94,7 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
         val bannerText = getString(R.string.upgrade_banner_text)
         val ctaText = getString(R.string.upgrade_banner_cta_text)
         val cancelText = getString(R.string.upgrade_banner_cancel_text)
-        viewBinding.upgradeBanner.setupBanner(
+        binding.upgradeBanner.setupBanner(
             text = bannerText,
             ctaText = ctaText,
             cancelText = cancelText,
@@ -108,48 +109,48 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
             }
         )
 
-        viewBinding.appBar.btnLeft.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        binding.appBar.btnLeft.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
 
         val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         val titleColor = ContextCompat.getColor(requireContext(), R.color.primary_foreground)
         val transparentColor = ContextCompat.getColor(requireContext(), R.color.transparent)
-        viewBinding.appBarLayout.addOnOffsetChangedListener(
+        binding.appBarLayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 val shouldShow = verticalOffset < -100
                 val targetColor = if (shouldShow) titleColor else transparentColor
-                ThemeUtils.updateAppBarLabel(viewBinding.appBar.labelTitle, targetColor, isDarkMode)
+                ThemeUtils.updateAppBarLabel(binding.appBar.labelTitle, targetColor, isDarkMode)
             }
         )
 
         // All three collectors run only while the view is at least STARTED.
         collectInLifecycle(viewModel.packagesFlow, Lifecycle.State.STARTED, SubmitListCoroutine(adapter, null))
-        collectInLifecycle(viewModel.productMap, Lifecycle.State.STARTED, PremiumPackageListUpdate(packageAdapter, this, viewBinding))
+        collectInLifecycle(viewModel.productsFlow, Lifecycle.State.STARTED, PremiumPackageListUpdate(packageAdapter, this, binding, null))
         collectInLifecycle(viewModel.premiumFlow, Lifecycle.State.STARTED) {
-            viewBinding.upgradeBanner.isVisible =
+            binding.upgradeBanner.isVisible =
                 !isTeviPremium()
-            viewBinding.premiumInfoText.isVisible = isTeviPremium()
+            binding.premiumInfoText.isVisible = isTeviPremium()
             val activeUntil =
                 getString(
                     R.string.valid_until,
                     getTimestamp().formatDate(expiresTeviPremiumAt(), "LLLL dd, yyyy"))
             val cancelText =
                 getString(R.string.buy_premium_cancel_renew)
-            viewBinding.premiumInfoText.setClickableSubstring(
+            binding.premiumInfoText.setClickableSubstring(
                 fullText = "${getString(R.string.already_have_premium_package)}\n$activeUntil\n${getString(R.string.buy_premium_cancel_renew_info, cancelText)}",
                 clickableText = cancelText,
                 color = R.color.destructive_500,
                 onClick = { openPlayBilling() }
             )
-            viewBinding.recyclerView.isVisible =
+            binding.recyclerView.isVisible =
                 (!isTeviPremium() && spaceName.isNullOrEmpty())
-            // The left panel also needs loaded products, so it stays hidden until productMap is
+            // The left panel also needs loaded products, so it stays hidden until productsFlow is
             // non-empty.
-            viewBinding.leftPanel.isVisible =
-                (!isTeviPremium() && viewModel.productMap.value.isNotEmpty() && spaceName.isNullOrEmpty())
-            viewBinding.statusText.apply {
+            binding.leftPanel.isVisible =
+                (!isTeviPremium() && viewModel.productsFlow.value.isNotEmpty() && spaceName.isNullOrEmpty())
+            binding.statusText.apply {
                 if (isTeviPremium() && spaceName.isNullOrEmpty()) {
                     setText(R.string.you_have_premium_pack)
-                    viewBinding.descriptionText.setText(R.string.enjoy_premium_des)
+                    binding.descriptionText.setText(R.string.enjoy_premium_des)
                 } else {
                     val desContent = if (!spaceName.isNullOrEmpty()) getString(R.string.upgrade_premium_to_have_for_space,
                         spaceName
@@ -170,7 +171,7 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
                                 setSpan(TeviTypefaceSpan(typeface), start, title.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
-                        viewBinding.descriptionText.text = this
+                        binding.descriptionText.text = this
                     }
                 }
             }
@@ -178,7 +179,7 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
             // This flag comes from the arguments, so the snackbar shows again each time
             // premiumFlow emits.
             if (showPremiumSuccess == true) {
-                showSnackbar(getString(R.string.buy_premium_success, "\uD83D\uDE80"), viewBinding.root)
+                showSnackbar(this, binding.root, getString(R.string.buy_premium_success, "\uD83D\uDE80"))
             }
         }
     }

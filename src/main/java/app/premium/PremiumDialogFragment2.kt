@@ -8,36 +8,23 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.chat.listener.FeedClickListener
 import app.chat2.ResultHandler
-import app.core.ContextHolder
+import app.feature.helpers.AppHelpers
 import app.prefs.SharedPrefsStore
-import app.ui.BindingAdapters
+import adapters.BindingAdapters
 import app.ui.binding.DetailScreenBinding2
 import app.lifecycle.ViewModelUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.drasavio.android.R
 import inbox.InitAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import login.FragmentContextProvider
-import login.ViewModelLazyFactory
-import login.ViewModelStoreSupplier
 
 /**
  * Gift premium dialog whose view model is created lazily, the first time it is read.
  */
 class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumViewModel>() {
-    private val viewModelLazy: Lazy<GiftPremiumViewModel>
-
-    init {
-        val contextProvider = FragmentContextProvider(this, 10)
-        val factory = ViewModelLazyFactory(10, this, contextProvider)
-        viewModelLazy = ViewModelUtils.createViewModelLazy(
-            this,
-            GiftPremiumViewModel::class,
-            ViewModelStoreSupplier(contextProvider, 17),
-            factory
-        )
-    }
+    @get:JvmName("viewModelOf") val viewModel: GiftPremiumViewModel by viewModel()
 
     /**
      * Returns the layout resource ID for this fragment.
@@ -47,16 +34,17 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
 
     override val screenTag: String = "TeviPremiumDialogFragment"
 
-    var onDestroyCallback: () -> Unit = InitAction(20)
+    @Suppress("UNCHECKED_CAST")
+    var onDestroyCallback: () -> Unit = InitAction(20) as () -> Unit
 
     /**
      * Returns the view model for this fragment.
      * @return view model
      */
     override fun getViewModel(): GiftPremiumViewModel
-        = viewModelLazy.value
+        = viewModel
 
-    override val isDismissible: Boolean
+    val isDismissible: Boolean
         get() = true
 
     var spaceName: String? = null
@@ -77,19 +65,19 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         val giftViewModel = viewModel
         try {
             // Analytics failures are swallowed so logging never blocks the dialog from opening.
-            FirebaseAnalytics.getInstance(ContextHolder.get()).logEvent("start_gift_premium", com.bumptech.glide.e_2.b())
+            FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("start_gift_premium", com.bumptech.glide.e_2.b())
         } catch (e: Exception) {
         }
         giftViewModel.createViewModelScope(false, null) { err: Throwable ->
-        }.launch(block = SelectEmoticonBar(giftViewModel))
+        }.launch { giftViewModel.observeQueueCoroutine() }
         val cardView = binding.cardView
         if (cardView != null) {
             // The card's starting offset is captured once and shared by the gesture and touch
             // listeners.
             val translationY = cardView.translationY
             // Swipe gestures move the card relative to its starting vertical offset.
-            val detector = GestureDetector(cardView.context, CardSwipeGestureListener(this, cardView, translationY))
-            cardView.setOnTouchListener(CardTouchListener(detector, translationY, cardView))
+            val detector = GestureDetector(cardView.context, CardDragGestureListener(this, cardView, translationY))
+            cardView.setOnTouchListener(CardSwipeListener(detector, translationY, cardView))
         }
         val binding = this.binding
         // The package list is shown only to users who are not premium and when no space name was
@@ -103,11 +91,11 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         recyclerList.setVisibility(visibility)
         val avatar = arguments?.getString("KEY_SPACE_AVATAR")
         BindingAdapters.loadAvatar(binding.imageView, avatar)
-        val adapter = ChannelFragment3(ResultHandler(15, binding, this))
-        binding.purchaseButton.setOnClickListener(FeedClickListener(adapter, 9, binding, this))
+        val adapter = PremiumPackageAdapter(ResultHandler(15, binding, this))
+        binding.primaryButton.setOnClickListener(FeedClickListener(adapter, 9, binding, this))
         // Purchase results are delivered to this fragment through the view model callback.
-        viewModel.onPurchaseCompleted = PurchaseResultAction(this, 0)
-        binding.closeButton.setOnClickListener(DialogClickListener(this, 0))
+        viewModel.onRetry = PremiumDialogAction(this, 0)
+        binding.actionButton.setOnClickListener(DialogClickListener(this, 0))
         // With no space name the subtitle shows "@null".
         binding.subtitleText.setText(getString(R.string.tevi_premium_gift_modal_description, "@$spaceName"))
         binding.appBar.btnLeft.setOnClickListener(DialogClickListener(this, 1))
@@ -118,16 +106,16 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         // day.
         val isNightMode = (resources.configuration.uiMode and 0x30) == 32
         binding.appBarLayout.addOnOffsetChangedListener(
-            AppBarOffsetListener(this, isNightMode, binding, topColor, tertiaryColor, secondaryColor)
+            AppBarOffsetListener2(this, isNightMode, binding, topColor, tertiaryColor, secondaryColor)
         )
         recyclerList.adapter = adapter
         // Packages are collected only while the fragment is at least STARTED, so updates stop in
         // the background.
         ViewModelUtils.collectWithLifecycle(
             this,
-            viewModel.packagesState,
+            viewModel.readOnlyStateFlow,
             Lifecycle.State.STARTED,
-            PackagesCollector(adapter, this, binding)
+            PackageListSubmitContinuation(adapter, this, binding, null)
         )
     }
 
@@ -142,8 +130,8 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         val giftViewModel = viewModel
         // Releases the billing client connection and drops the purchase callback so the view model
         // keeps no reference to the destroyed view.
-        giftViewModel.billingClientHolder.billingClient.a()
-        giftViewModel.purchaseCallback = null
+        giftViewModel.billingClientWrapper.disconnect()
+        giftViewModel.onRetry = null
     }
 
     companion object {

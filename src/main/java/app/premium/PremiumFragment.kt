@@ -14,23 +14,18 @@ import app.avatar.ExoPlayerUtils
 import app.base.BaseFragment2
 import app.base.ScreenKind
 import app.channels.SearchViewModel
-import app.chat2.ResultHandler
 import app.chat2.ThreadListAdapter
-import app.contest.CallbackDispatcher
-import app.contest.MultiCallback
-import app.channels.ItemDiffCallback
 import app.extensions.repeatOnLifecycle
 import app.feature.helpers.AppHelpers
 import app.feed.ActionHandler
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.packages.PackageAdapter
+import app.payment.ui.SwitchLambda
+import app.action.TouchHandler
 import app.publisher.search.EditorActionHandler
 import app.space2.SpaceListViewModel
 import app.ui.binding.SearchScreenBinding5
-import app.ui.helpers.KeyboardUtils
 import app.voting2.MultiViewAdapter
 import com.drasavio.android.base.MainApplication
-import com.drasavio.android.model.AndroidConfigModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -64,17 +59,19 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
     override fun setupViews() {
 
         // Recent searches are requested before any collector below is attached.
-        provideViewModel().loadRecentSearches()
+        viewModel.loadRecentSearches()
 
         val footerAdapter = LoadingAdapter()
+        // In space mode the adapter calls only the first listener, with the tapped space; the
+        // spaces row has no action of its own here.
         val adapter = MultiViewAdapter(
-            ItemDiffCallback(25),
-            MultiCallback(15, this@PremiumFragment, binding()),
-            ResultHandler(16, this@PremiumFragment, binding())
+            { },
+            { _, _ -> },
+            { }
         )
         // list2 is nullable in the binding, so this setup is skipped when the layout has no such
         // view.
-        binding().list2?.apply {
+        binding.list2?.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
@@ -82,20 +79,12 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
             this.adapter = adapter
             loadingAdapter = footerAdapter
             addScrollListener {
-                channelViewModel.loadMore()
+                channelViewModel.loadNextPage()
             }
         }
-        // A nonzero second value means a later page, appended; zero means the first page, which
-        // replaces the list.
-        repeatOnLifecycle(channelViewModel.listState, Lifecycle.State.STARTED) { event ->
-            event?.getContentIfNotHandled()?.let { data ->
-                if (data.second != 0) {
-                    // A null page is treated as empty, so nothing is appended.
-                    adapter.addItems(data.first.orEmpty())
-                } else {
-                    adapter.updateItems(data.first.orEmpty())
-                }
-            }
+        // Each new page list replaces the shown one; the view model keeps the earlier pages in it.
+        repeatOnLifecycle(channelViewModel.itemsState, Lifecycle.State.STARTED) { list ->
+            adapter.submitData(list as List<Any>?)
         }
         // Each list needs its own footer adapter, because one adapter instance cannot be shared
         // between two lists.
@@ -104,41 +93,32 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
             ActionHandler(
                 9,
                 this@PremiumFragment,
-                binding()
+                binding
             )
         )
-        binding().list1.apply {
+        binding.list1.apply {
             this.adapter = clickAdapter
             this.loadingAdapter = loadingAdapter
             addScrollListener {
-                provideViewModel().loadMore()
+                viewModel.loadNextPage()
             }
         }
-        // Same paging rule as above: a nonzero second value appends, zero replaces the results.
-        repeatOnLifecycle(provideViewModel().searchResults, Lifecycle.State.STARTED) { event ->
-            event?.getContentIfNotHandled()?.let { data ->
-                if (data.second != 0) {
-                    clickAdapter.addItems(data.first.orEmpty())
-                } else {
-                    clickAdapter.updateItems(data.first.orEmpty())
-                }
-            }
+        // Same paging rule as above for the search results.
+        repeatOnLifecycle(viewModel.itemsState, Lifecycle.State.STARTED) { list ->
+            clickAdapter.submitData(list as List<Any>?)
         }
-        val consentHost = AndroidConfigModel.configList()
-        binding().searchView.observeQuery(
-            viewLifecycleOwner.lifecycle,
-            CallbackDispatcher(binding(), 20, consentHost, this@PremiumFragment)
-        )
-        binding().searchView.setOnFocusChangeListener(
-            ClickDispatcher(this@PremiumFragment, 1)
-        )
-        // The integer picks which action the shared dispatcher runs: 1 for focus, 2 for cancel, 0
-        // for clear.
-        binding().searchView.doCancelSearch = ClickDispatcher(this@PremiumFragment, 2)
-        val screenBinding = binding()
-        screenBinding.searchView.clearInputListener = ClickDispatcher(this@PremiumFragment, 0)
+        binding.searchView.observeQuery(viewLifecycleOwner) { query ->
+            viewModel.onQueryChanged(query)
+        }
+        binding.searchView.onFocusChangeListener = { hasFocus ->
+            viewModel.isLoading.value = hasFocus
+        }
+        // Cancel closes the screen; clear empties the query, which clears the results.
+        binding.searchView.doCancelSearch = { dismiss() }
+        val screenBinding = binding
+        screenBinding.searchView.clearInputListener = { viewModel.onQueryChanged("") }
         screenBinding.button.setOnClickListener { view ->
-            binding().searchView.clearInput()
+            binding.searchView.setTextField("")
         }
         screenBinding.icon.setOnClickListener { view ->
             findNavController().popBackStack()
@@ -150,22 +130,20 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
                 screenBinding
             )
         )
-        val holder = PackageAdapter(screenBinding, 25)
+        // A tapped recent search becomes the search text.
+        val holder = SwitchLambda(screenBinding, 25)
         val threadAdapter = ThreadListAdapter(
-            { keyword -> provideViewModel().search(keyword) },
+            { keyword: String -> viewModel.onQueryChanged(keyword) },
             holder
         )
         screenBinding.list3.adapter = threadAdapter
         // Returning false lets the list still handle the touch after the keyboard is hidden.
-        screenBinding.list1.setOnTouchListener { view, motionEvent ->
-            KeyboardUtils.hide(view)
-            false
-        }
+        screenBinding.list1.setOnTouchListener(TouchHandler(this, 18))
         screenBinding.title.setOnClickListener { view ->
-            binding().list3.smoothScrollToPosition(0)
+            binding.list3.smoothScrollToPosition(0)
         }
-        repeatOnLifecycle(provideViewModel().recentSearches, Lifecycle.State.STARTED) { list ->
-            threadAdapter.submitList(list)
+        repeatOnLifecycle(viewModel.recentSearches, Lifecycle.State.STARTED) { list ->
+            threadAdapter.submitData(list)
             // The header is hidden when the recent list is null or empty.
             screenBinding.title.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -174,14 +152,14 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Playback is paused for the life of this fragment and resumed in onDestroyView.
-        ExoPlayerUtils.pause()
-        MainApplication.analyticsTracker.startScreen(ScreenKind.OTHER)
+        ExoPlayerUtils.notifyLifecyclePause()
+        MainApplication.setCurrentScreen(ScreenKind.OTHER)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        MainApplication.analyticsTracker.endScreen()
-        ExoPlayerUtils.resume()
+        MainApplication.resetCurrentScreen()
+        ExoPlayerUtils.notifyLifecycleResume()
         // Clears this fragment's view models when the view goes, so a new view starts with fresh
         // state.
         viewModelStore.clear()

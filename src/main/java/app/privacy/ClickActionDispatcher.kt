@@ -1,30 +1,20 @@
 package app.privacy
 
-import affiliate.AffiliateProgramFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.analytics.trackEvent
 import app.base.dialog.MessageDialogFragment
 import app.base.BaseActivity
 import app.channel4.ChannelDetailFragment
-import app.dialogs2.ScreenCallback
 import app.dialogs2.UnlockBalanceDialog
-import app.talralin.TalraLinGiftCustomDialog
-import app.talralin.TalraLinGiftSecondaryDialog
 import app.membership.SubMemberDetailFragment
-import app.minigame2.FeedConstants
 import app.password.ChangePasswordFragment
 import app.password.CreatePasswordFragment
 import app.password.ResetPasswordFragment
-import app.post2.ExclusivePostDialog
-import app.post2.PostsListFragment
 import app.post3.PostFilterSheet
-import app.premium.PremiumInfoDialog
-import app.records.RecordListFragment
 import app.report.ReportDialogFragment
 import app.share.ShareBottomSheet
 import app.share.ShareCardSheet
@@ -33,13 +23,11 @@ import adapters.BindingAdapters
 import app.ui.binding.ButtonTextBinding3
 import app.ui.binding.PagerCardsBinding
 import app.ui.binding.SettingsToggleBinding2
-import app.ui.channel.FollowerListFragment
 import app.ui.helpers.showToast as toast
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.webview.ExternalLinkDialogFragment
 import com.drasavio.android.R
 import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView
-import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.qr.ConfirmLoginWebActivity
@@ -90,25 +78,6 @@ class ClickActionDispatcher(
             3 -> {
                 val activity = rootView as QrCodeActivity
                 BaseActivity.showToast(activity, activity.getString(2132019657))
-                return Unit
-            }
-            4 -> {
-                (rootView as FollowerListFragment).viewModel.retry()
-                return Unit
-            }
-            5 -> {
-                val dialog = rootView as ExclusivePostDialog
-                dialog.viewModel.loadPost(dialog.post.id)
-                return Unit
-            }
-            6 -> {
-                val fragment = rootView as PostsListFragment
-                val space: SpaceModel? = fragment.spaceViewModel.space.value
-                // A badge counts only when the space, its badge and its image URL are all present
-                // and non-empty.
-                val hasBadge = !space?.verifiedTickBadge?.image.isNullOrEmpty()
-                PremiumInfoDialog.newInstance(false, false, hasBadge, ScreenCallback(10))
-                    .showSafely(fragment.childFragmentManager)
                 return Unit
             }
             7 -> {
@@ -168,10 +137,6 @@ class ClickActionDispatcher(
             // requireParentFragment throws IllegalStateException when this fragment has no parent,
             // unlike the nullable fallbacks elsewhere.
             17 -> return (rootView as SubMemberDetailFragment).requireParentFragment()
-            18 -> {
-                (rootView as FeedConstants).trackEvent("mini_game", "mini_game")
-                return Unit
-            }
             19 -> {
                 val binding = rootView as PagerCardsBinding
                 // Toggles chrome together: header becomes GONE (freeing its space) while footer
@@ -207,20 +172,9 @@ class ClickActionDispatcher(
                 dialog.show(fragmentManager)
                 return Unit
             }
-            22 -> return (rootView as TalraLinGiftCustomDialog).requireParentFragment()
-            23 -> return (rootView as TalraLinGiftSecondaryDialog).requireParentFragment()
             24 -> {
                 val fragment: Fragment = rootView as ChannelDetailFragment
                 return fragment.parentFragment ?: fragment
-            }
-            25 -> {
-                val viewModel = (rootView as AffiliateProgramFragment).viewModel
-                // Guards against double joins and an unset program: joins only when no join is in
-                // flight and programId is positive.
-                if (!viewModel.isJoining.value && viewModel.programId > 0L) {
-                    viewModel.joinProgram()
-                }
-                return Unit
             }
             26 -> {
                 val fragment: Fragment = rootView as PostFilterSheet
@@ -236,10 +190,7 @@ class ClickActionDispatcher(
             // Climbs two levels, so GameConfettiFragment2 must sit inside a fragment that itself
             // has a parent, or this throws.
             28 -> return (rootView as GameConfettiFragment2).requireParentFragment().requireParentFragment()
-            else -> {
-                (rootView as RecordListFragment).viewModel.retry()
-                return Unit
-            }
+            else -> return Unit
         }
     }
 }

@@ -5,6 +5,6 @@ import app.remote.calls.ProfileLookupCall
 
 internal suspend fun PollViewModel.delayedAction(tag: String, action: () -> Unit) {
     // The action runs only after the lookup call returns; a thrown exception skips it.
-    CoroutineBuilders.callApi(joinTask, ProfileLookupCall(joinTask, tag))
+    CoroutineBuilders.callApi(store, ProfileLookupCall(store, tag))
     action()
 }

@@ -2,12 +2,13 @@ package app.qr
 
 import android.graphics.Paint
 import com.drasavio.android.ui.qr.QrCodeActivity
+import app.ui.binding.ScannerBinding
 import com.drasavio.commoncomponents.button.TeviButton
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
 internal suspend fun QrCodeActivity.flashButton(message: String, highlighted: Boolean) {
-    val binding2 = binding ?: return
+    val binding2 = (binding as ScannerBinding?) ?: return
     val button: TeviButton = binding2.actionButton ?: return
 
     // 0 is View.VISIBLE and 8 below is View.GONE.

@@ -4,11 +4,12 @@ import android.view.View
 import app.camera.CameraThread
 import com.google.zxing.BarcodeFormat
 import com.drasavio.android.ui.qr.QrCodeActivity
+import app.ui.binding.ScannerBinding
 import kotlinx.coroutines.delay
 
 internal suspend fun QrCodeActivity.setupScanner() {
     // Returns silently when the view binding is gone, so nothing below runs after teardown.
-    val binding2 = binding ?: return
+    val binding2 = (binding as ScannerBinding?) ?: return
     binding2.frameImage.setOnClickListener {
         hidePartialHtml(binding2)
     }

@@ -197,7 +197,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                             val videoUrl = holder.videoUrl ?: return@runCatching
                             val ui = holder.avatarLiveData.value ?: return@runCatching
                             val binding = ui.binding ?: return@runCatching
-                            holder.avatarLoader.bindVideo(
+                            holder.avatarLoader.resume(
                                 binding.playerView,
                                 binding.logoImage,
                                 videoUrl

@@ -7,15 +7,12 @@ import android.view.Surface
 import android.view.ViewGroup
 import androidx.camera.core.impl.SessionConfig
 import androidx.core.view.updateLayoutParams
-import app.confetti.TypeDialog
-import app.dimens.DimenUtils
 import app.feed.post.BaseReplyViewHolder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.space2.HomeFragment
 import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.ChannelHeaderBinding6
-import app.ui.binding.ProfileCardBindingBase2
 import com.drasavio.android.model.PostVideoModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 
@@ -43,19 +40,6 @@ class SwitchRunnable(
                 argument as SessionConfig,
                 SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET
             )
-
-            8 -> {
-                val binding = target as ProfileCardBindingBase2
-                val currentWidth = binding.popupView.width
-                // The new width is the current width plus one dimension resource in pixels; for
-                // example 300 px plus 24 px gives 324 px.
-                val newWidth = DimenUtils.dimenToPx(
-                    (argument as TypeDialog).requireContext(), 2131165512
-                ) + currentWidth
-                binding.popupView.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = newWidth
-                }
-            }
 
             9 -> {
                 val binding = target as ChannelHeaderBinding6

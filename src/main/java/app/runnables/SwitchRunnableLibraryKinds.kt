@@ -2,18 +2,24 @@ package app.runnables
 
 import android.hardware.camera2.TotalCaptureResult
 import android.util.ArrayMap
+import android.view.ViewGroup
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.DeferrableSurfaces
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.updateLayoutParams
+import app.confetti.TypeDialog
+import app.dimens.DimenUtils
 import app.futures.FutureHelper
+import app.ui.binding.ProfileCardBindingBase2
 import java.util.HashSet
 
 /**
  * The kinds of SwitchRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (CameraX capture callback sets, capture requests and result listeners, use-case state
- * logging, processing-session surface release). Their classes exist nowhere in the tree, so this
+ * logging, processing-session surface release) and one unbuilt kind of the app's own code (8, a popup
+ * widened for a TypeDialog). Their classes exist nowhere in the tree, so this
  * file stays out of the build.
  */
 class SwitchRunnableLibraryKinds(
@@ -69,6 +75,19 @@ class SwitchRunnableLibraryKinds(
             6 -> (target as EarningsFragment).addListener(
                 argument as TransactionAdapterListener?
             )
+
+            8 -> {
+                val binding = target as ProfileCardBindingBase2
+                val currentWidth = binding.popupView.width
+                // The new width is the current width plus one dimension resource in pixels; for
+                // example 300 px plus 24 px gives 324 px.
+                val newWidth = DimenUtils.dimenToPx(
+                    (argument as TypeDialog).requireContext(), 2131165512
+                ) + currentWidth
+                binding.popupView.updateLayoutParams<ViewGroup.LayoutParams> {
+                    width = newWidth
+                }
+            }
 
             7 -> {
                 val checker = target as CheckDisplayNameCoroutine

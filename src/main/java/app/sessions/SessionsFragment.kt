@@ -14,7 +14,7 @@ import app.post2.ViewModelLazyFactory
 import app.ui.binding.SettingsScreenBinding4
 import app.lifecycle.ViewModelUtils
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import widgets.ScrollChangeListener
+import app.ui.recycler.ScrollChangeListener
 
 // Screen showing the current device's session card plus a list of the other active sessions.
 class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel>() {

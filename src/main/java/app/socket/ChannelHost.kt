@@ -1,7 +1,7 @@
 package app.socket
 
-import httpclient.OkHttpBuilder
-import httpclient.OkHttpClientHolder
+import app.cache.Converters
+import okhttp3.OkHttpClient
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URI
@@ -26,11 +26,11 @@ class ChannelHost {
             val socketUri = URI.create("https://socket.example/user")
 
             val sharedOkHttpClient =
-                OkHttpBuilder().apply {
-                    configure(com.google.firebase.remoteconfig.b_2(16))
+                OkHttpClient.Builder().apply {
+                    dns(Converters(16))
 
-                    interceptors.add(UserAgentInterceptor(deviceInfo, 2))
-                }.let { builder2 -> OkHttpClientHolder(builder2) }
+                    interceptors().add(UserAgentInterceptor(deviceInfo, 2))
+                }.let { builder2 -> builder2.build() }
 
             val options =
                 IO.Options()

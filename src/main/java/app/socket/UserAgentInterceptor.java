@@ -1,11 +1,8 @@
 package app.socket;
 
-import app.player.LazyViewModel;
-
-import http.ApiConfig;
-import http.Chain;
-import http.Interceptor;
-import http.RequestHeaders;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a User-Agent header to every request. Every type value currently behaves the same way.
@@ -24,21 +21,21 @@ public final class UserAgentInterceptor implements Interceptor {
      * rebuilt because requests themselves are not modified in place.
      */
     @Override
-    public final ApiConfig intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         switch (this.type) {
             case 0: {
-                LazyViewModel builder = chain.request().newBuilder();
-                ((RequestHeaders) builder.headers).set("User-Agent", this.userAgent);
+                Request.Builder builder = chain.request().newBuilder();
+                builder.header("User-Agent", this.userAgent);
                 return chain.proceed(builder.build());
             }
             case 1: {
-                LazyViewModel builder = chain.request().newBuilder();
-                ((RequestHeaders) builder.headers).set("User-Agent", this.userAgent);
+                Request.Builder builder = chain.request().newBuilder();
+                builder.header("User-Agent", this.userAgent);
                 return chain.proceed(builder.build());
             }
             default: {
-                LazyViewModel builder = chain.request().newBuilder();
-                ((RequestHeaders) builder.headers).set("User-Agent", this.userAgent);
+                Request.Builder builder = chain.request().newBuilder();
+                builder.header("User-Agent", this.userAgent);
                 return chain.proceed(builder.build());
             }
         }

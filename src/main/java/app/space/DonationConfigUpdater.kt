@@ -1,6 +1,7 @@
 package app.space
 
 import com.drasavio.android.model.DonationConfigModel
+import com.drasavio.android.model.PostModel
 
 /**
  * Stores the first non-null [DonationConfigModel] on the post list view model
@@ -11,12 +12,12 @@ import com.drasavio.android.model.DonationConfigModel
 internal class DonationConfigUpdater(private val fragment: SpaceFragment) {
     suspend fun update(config: DonationConfigModel?) {
         if (config != null) {
-            fragment.spaceViewModel.value.let { vm ->
+            fragment.spaceViewModel.let { vm ->
                 if (vm.donationConfig == null) {
                     vm.donationConfig = config
                     // Posts loaded afterwards don't get the config from this call.
-                    vm.setItems(vm.posts.map { p ->
-                        p.copy(donationConfig = config)
+                    vm.setItems((vm.pageBuffer as List<PostModel>).map { p ->
+                        p.copy(donationConfigModel = config)
                     })
                 }
             }

@@ -2,6 +2,8 @@ package app.space
 
 import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.remote.calls.PublishedLiveListFetch
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.EventModel
 
 class EventListLoader(private val viewModel: SpaceViewModel) {
     suspend fun load() {
@@ -9,7 +11,7 @@ class EventListLoader(private val viewModel: SpaceViewModel) {
             viewModel.spaceApi,
             PublishedLiveListFetch(viewModel.searchText, viewModel.spaceApi)
         )
-        val list = result.data?.results
+        val list = (result.data as BaseListDataResponse<EventModel>?)?.results
         // Only the first LIVE event is kept; if there is none, or the call failed, null is
         // emitted.
         viewModel.liveEventFlow.emit(list?.firstOrNull { it.status == "LIVE" })

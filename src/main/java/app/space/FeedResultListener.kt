@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 internal class FeedResultListener(
     private val fragment: PostListFragment
 ) : ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
 
         try {
             when (result?.resultCode) {
@@ -43,7 +43,7 @@ internal class FeedResultListener(
                                     it.notifyItemChanged(position)
                                 }
                             }
-                            fragment.updatePost(post = postModel)
+                            fragment.updatePost(postModel)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -53,8 +53,8 @@ internal class FeedResultListener(
                     try {
                         // 1002 hands over a full list through PendingResultHolder. A null list
                         // becomes empty, and the same list goes to both view models.
-                        val bigList = (PendingResultHolder.pendingResult() as List<PostModel?>?) ?: emptyList()
-                        fragment.getViewModel().setPosts(bigList)
+                        val bigList = (PendingResultHolder.pendingResult as List<PostModel>?) ?: emptyList()
+                        fragment.getViewModel().syncPosts(bigList)
                         fragment.postsViewModel.mergePosts(bigList)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -63,8 +63,8 @@ internal class FeedResultListener(
                 1003 -> {
                     try {
                         // 1003 triggers a full reload in both view models.
-                        fragment.postsViewModel.refresh()
-                        fragment.getViewModel().reloadPosts()
+                        fragment.postsViewModel.resetAndLoad()
+                        fragment.getViewModel().clearAndReload()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -81,6 +81,6 @@ internal class FeedResultListener(
      */
     override fun onRefresh() {
         fragment.spaceViewModel.refresh()
-        fragment.getViewModel().reloadPosts()
+        fragment.getViewModel().clearAndReload()
     }
 }

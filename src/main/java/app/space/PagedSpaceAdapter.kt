@@ -4,12 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.feed7.ShowDialogAction
 import app.feed.MixedItemAdapter
 import app.outline.BaseBindingAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import com.drasavio.commoncomponents.recyclerview.ScrollLoadListener
-import app.recycler.ViewPagerTouchListener
+import touch.PagerTouchListener as ViewPagerTouchListener
 import app.ui.binding.CommentListBinding
 import com.drasavio.android.R
 import kotlin.jvm.internal.Ref
@@ -19,9 +18,9 @@ import kotlin.jvm.internal.Ref
  */
 class PagedSpaceAdapter(
     private val viewPager: ViewPager2?,
-    onItemClick: (Any) -> Unit,
+    onItemClick: (Any?) -> Unit,
     val onReady: () -> Unit
-) : BaseBindingAdapter<RecyclerView.ViewHolder>() {
+) : BaseBindingAdapter() {
 
     /**
      * Toggles the single row; callers must notify the adapter after changing it.
@@ -60,7 +59,7 @@ class PagedSpaceAdapter(
         recyclerView.loadingAdapter = LoadingAdapter()
         recyclerView.adapter = innerAdapter
 
-        val showDialogAction = ShowDialogAction(this, 8)
+        val showDialogAction = onReady
         // Starts at -1 so the first scroll always counts as a position change.
         val firstVisiblePosition = Ref.IntRef().apply { element = -1 }
         recyclerView.adapter?.let { adapter ->

@@ -2,7 +2,7 @@ package app.space
 
 import com.drasavio.android.model.PostModel
 
-/** Replaces the matching item in [viewModel]'s list with [post] with [PostModel.flagged] set to false. */
+/** Replaces the matching item in [viewModel]'s list with [post] with [PostModel.hideTranslate] set to false. */
 internal class PostFlagUpdater(
     private val viewModel: PostViewModel,
     private val post: PostModel,
@@ -10,7 +10,7 @@ internal class PostFlagUpdater(
     suspend fun update() {
         viewModel.setItems(
             viewModel.items.value.map { item ->
-                if (item.id == post.id) post.copy(flagged = false) else item
+                if (item is PostModel && item.id == post.id) post.copy(hideTranslate = false) else item
             }.toMutableList(),
         )
     }

@@ -10,7 +10,7 @@ import app.live.ActionDispatcher
 import app.ui.binding.RefreshListBinding2
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import decoration.SpaceItemDecoration
 import app.lifecycle.ViewModelUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -32,14 +32,14 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
     override fun getLayoutId(): Int
         = 2131558874
 
-    override val isNavigationEnabled: Boolean
+    override val navigationEnabled: Boolean
         get() = false
 
     override fun getViewModel(): SpacePostListViewModel
         = spacePostsViewModel
 
     private val activityLauncher =
-        registerForActivityResult(ResultContract(9), FeedResultListener(this))
+        registerForActivityResult(ResultContract(), FeedResultListener(this))
 
     override fun onDataReady() {
         val dbdp: RefreshListBinding2
@@ -71,7 +71,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         recycler.setHasFixedSize(true)
         recycler.setItemAnimator(DefaultItemAnimator())
         recycler.addItemDecoration(SpaceItemDecoration(BindingAdapters.dimensionPixelSize(context, 2131165491)))
-        TeviRecyclerView.addScrollListener(recycler, null, 0, DismissParentFragmentAction(this, 0))
+        TeviRecyclerView.addScrollListener(recycler, null, 0, DismissParentFragmentAction(this, 0), 3)
 
         val swipeRefreshLayout  = dbdp.refreshLayout
         swipeRefreshLayout.setOnRefreshListener(FeedResultListener(this))
@@ -94,7 +94,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         }
 
         val pageBuffer = postsViewModel.pageBuffer
-        val index = pageBuffer.indexOfFirst { it.id == postModel.id }
+        val index = pageBuffer.indexOfFirst { (it as PostModel).id == postModel.id }
         if (index != -1) {
             pageBuffer[index] = postModel
             postsViewModel.setItems(pageBuffer.toList())

@@ -81,6 +81,7 @@ class SpaceViewModel(
     val followingState get() = followedFlow
 
     val isOwnerLive = spaceData.map { it?.isMySpace }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     // Null until a space is loaded; only an explicit true counts as verified.
     val isVerified = spaceData.map { it?.isVerified }
@@ -97,7 +98,6 @@ class SpaceViewModel(
     // The space's running live event and its published events, as EventListLoader sets them.
     val liveEventFlow = MutableStateFlow<EventModel?>(null)
     val publishedEventsFlow = MutableStateFlow<List<EventModel>>(emptyList())
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private val filterFlow = MutableStateFlow(EventFilter.All)
 

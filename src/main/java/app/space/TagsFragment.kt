@@ -26,12 +26,12 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
     @get:JvmName("viewModelOf") val viewModel: SpaceViewModel by viewModel()
     var isRefreshing = false
 
-    override val isNavigationEnabled: Boolean
+    override val navigationEnabled: Boolean
         get() = false
 
 
     override fun onDataReady() {
-        val binding = binding()
+        val binding = binding
         val adapter = EditPostMultiAdapter()
         binding.primaryList.adapter = adapter
         // Collectors registered with STARTED stop while the view is below STARTED and restart on
@@ -45,7 +45,7 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
         recyclerView.layoutManager = flexbox
         val secondaryAdapter = MultiTypeAdapter(ActionCallback(this, 7))
         recyclerView.adapter = secondaryAdapter
-        observe(viewModel.badgeFlow, Lifecycle.State.STARTED, SpaceDetailBinder(binding, this, secondaryAdapter, null))
+        observe(viewModel.spaceState, Lifecycle.State.STARTED, SpaceDetailBinder(binding, this, secondaryAdapter, null))
         observe(viewModel.submitState, Lifecycle.State.STARTED, FeedSubmitCoroutine(adapter, binding))
     }
 

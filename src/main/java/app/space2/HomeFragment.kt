@@ -117,9 +117,6 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
 
     private val eventReceiver = EventReceiver(this, 5)
 
-    /** The binding under the name the Java listeners read. */
-    val binding2: RecyclerListBinding4 get() = binding
-
     fun submitItems() {
 
         // Unless showAll is set, at most the first five items are shown; for 8 items rows 0 to 4

@@ -10,19 +10,30 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
+import app.remote.calls.KeywordTask;
+import com.drasavio.android.model.PerformanceEventModel;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
- * Exposes one nullable state and an event stream; the other flows created here are not kept.
+ * Exposes one nullable state, the polled performance of an event and an event stream; the other
+ * flows created here are not kept.
  */
 public final class EventViewModel extends BaseViewModel {
     public final StateFlow _state;
     public final BalanceChannelHolder events;
+    public final KeywordTask eventRepository;
+    /** The performance summary of the event, emitted by each poll of EventDetailFragment. */
+    public final MutableStateFlow<PerformanceEventModel> performanceEvent;
+    /** The running poll; replaced by each start and cancelled when the screen stops. */
+    public Job pollingJob = JobKt.Job(null);
 
-    public EventViewModel() {
+    public EventViewModel(KeywordTask eventRepository) {
+        this.eventRepository = eventRepository;
         StateFlowKt.MutableStateFlow(Boolean.FALSE);
         MutableStateFlow cC2 = StateFlowKt.MutableStateFlow(null);
         this._state = FlowKt.asStateFlow(cC2);
-        StateFlowKt.MutableStateFlow(null);
+        this.performanceEvent = StateFlowKt.MutableStateFlow(null);
         // With a buffer of 1 and DROP_OLDEST, emitting never suspends and only the latest unread
         // event is kept.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;

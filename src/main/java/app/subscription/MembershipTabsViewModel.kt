@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.base.PagedListViewModel
+import app.remote.calls.MembershipCalls
 import app.remote.calls.MessageOps
 
 class MembershipTabsViewModel(
@@ -15,14 +16,12 @@ class MembershipTabsViewModel(
      */
     public override suspend fun fetchPage() {
 
-        repository.searchWithLimit(
+        (repository as MembershipCalls).searchWithLimit(
             page,
             activeStatus,
             futureStatus,
             ""
-        ).getResult { resp ->
-            resp?.let { onPageLoaded(it) }
-        }
+        ).data?.let { onPageLoaded(it) }
 
     }
 

@@ -14,7 +14,7 @@ private suspend inline fun TalraLinGiftViewModel.endTalraLinCoroutine(
             repository,
             TalraLinGiftEndBody(
                 giftInfoState.value?.gameInfo?.id ?: "",
-                callTime,
+                callTime.toString(),
                 "end"
             ),
             null

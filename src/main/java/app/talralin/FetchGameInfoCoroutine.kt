@@ -2,6 +2,7 @@ package app.talralin
 
 import app.remote.calls.CatalogSearchCall
 import network.runJob
+import com.drasavio.android.game.model.TalraLinGiftModel
 
 @JvmSynthetic
 private suspend inline fun TalraLinGiftViewModel.fetchGameInfoCoroutine() {
@@ -13,6 +14,6 @@ private suspend inline fun TalraLinGiftViewModel.fetchGameInfoCoroutine() {
         )
     ).apply {
         // The data is emitted without checking success, so it may be null.
-        giftInfoState.emit(data)
+        giftInfoState.emit(data as TalraLinGiftModel?)
     }
 }

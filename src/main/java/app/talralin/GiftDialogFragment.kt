@@ -1,7 +1,10 @@
 package app.talralin
 
 import android.os.Bundle
-import app.base.BaseFragment
+import app.base.BaseDialogFragment
+import app.lifecycle.ViewModelUtils
+import app.util.ClassTags
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import app.ui.binding.ProgressListBinding2
 
 /**
@@ -9,21 +12,21 @@ import app.ui.binding.ProgressListBinding2
  * isCancelable returns false.
  */
 class GiftDialogFragment :
-    BaseFragment<ProgressListBinding2, TalraLinGiftViewModel>() {
+    BaseDialogFragment<ProgressListBinding2, TalraLinGiftViewModel>() {
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel by lazyOwnedViewModel(TalraLinGiftViewModel::class)
+    @get:JvmName("viewModelOf") val viewModel: TalraLinGiftViewModel by koinViewModel()
 
     override fun getLayoutId() = R.layout.dialog_gift
-    public override val screenTag = getClassTag(GiftDialogFragment::class)
+    public override val screenTag = ClassTags.tagOf(GiftDialogFragment::class)
 
     var isHost = false
     var pendingText: String = ""
     var callback: () -> Unit = {}
 
-    override fun launchCollectors() {
-        launchInLifecycle(
-            TalraLinViewInit()
+    override fun setupViews() {
+        ViewModelUtils.launchWhenStarted(this,
+            TalraLinViewInit(this, null)
         )
     }
 

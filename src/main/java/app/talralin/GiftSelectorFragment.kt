@@ -9,6 +9,7 @@ import app.ui.binding.ProfileBinding2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.delay
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Gift and time picker; selections are cached per channel and restored when the view is set up.
@@ -19,7 +20,7 @@ class GiftSelectorFragment :
     /**
      * Shared view model, so goals and durations set here are seen by the other screens using it.
      */
-    @get:JvmName("viewModelOf") val viewModel: TalraLinGiftViewModel by lazyOwnedSharedViewModel(TalraLinGiftViewModel::class)
+    @get:JvmName("viewModelOf") val viewModel: TalraLinGiftViewModel by activityViewModel()
     override fun getViewModel() = viewModel
 
     override fun getLayoutId() = R.layout.fragment_gift_setup

@@ -3,6 +3,7 @@ package app.talralin
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.game.model.TalraLinGiftModel
+import com.drasavio.android.game.model.TalraLinGiftInfo
 import app.remote.calls.CreateTalraLinGiftJob
 import network.runJob
 
@@ -44,7 +45,7 @@ internal suspend inline fun TalraLinGiftViewModel.saveGoalsCoroutine(
     // A null success counts as failure: state stays unchanged and onSuccess is not called.
     if (response.success == true) {
         giftInfoState.value = TalraLinGiftModel(
-            response.data,
+            response.data as TalraLinGiftInfo?,
             null
         )
         onSuccess()

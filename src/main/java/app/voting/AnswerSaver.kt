@@ -3,7 +3,7 @@ package app.voting
 import app.base.BaseViewModel.Companion.showErrorMessage
 import kotlinx.coroutines.flow.update
 
-private suspend fun VotingViewModel.answerSaver(answer: String, position: Int) {
+internal suspend fun VotingViewModel.answerSaver(answer: String, position: Int) {
     // A blank answer is never treated as a duplicate; it falls back below.
     if (answer.isNotBlank() && voteCache.values.contains(answer)) {
         showErrorMessage(

@@ -1,6 +1,6 @@
 package app.voting
 
-private suspend fun VotingViewModel.clearAndRefresh() {
+internal suspend fun VotingViewModel.clearAndRefresh() {
     // Clearing first keeps stale respondents from showing while refresh runs.
     respondentListState.value = emptyList<Any?>()
     refresh()

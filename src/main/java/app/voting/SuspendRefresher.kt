@@ -1,6 +1,6 @@
 package app.voting
 
-private suspend fun VotingViewModel.suspendRefresher() {
+internal suspend fun VotingViewModel.suspendRefresher() {
     // Lets refresh be called from suspend code paths expecting this shape.
     refresh()
 }

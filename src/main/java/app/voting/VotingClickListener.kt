@@ -52,7 +52,7 @@ class VotingClickListener(
                 val holder = target as app.feed6.PostViewHolder
                 val post = data as PostModel
                 if (flag) {
-                    (binding as PostDetailBinding).nsfwLayout.visibility = View.GONE
+                    (binding as PostDetailBinding).cardView.visibility = View.GONE
                     SharedPrefsStore.addRevealedPost(post.id)
                     holder.onItemUpdated?.invoke(holder.bindingAdapterPosition, post)
                 } else {

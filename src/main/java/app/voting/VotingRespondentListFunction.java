@@ -28,7 +28,7 @@ public final class VotingRespondentListFunction implements Function0 {
                 // Paging stops once hasMore2 is false, so scrolling past the end sends no extra
                 // request.
                 if (votingViewModel.hasMore2) {
-                    BaseViewModel.launchInLifecycleScope(votingViewModel, votingViewModel, new SuspendRefresher(votingViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(votingViewModel, votingViewModel, (kotlin.jvm.functions.Function2) (scope, continuation) -> SuspendRefresherKt.suspendRefresher(votingViewModel, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             }

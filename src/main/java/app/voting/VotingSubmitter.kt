@@ -2,7 +2,7 @@ package app.voting
 
 import com.drasavio.socket.model.VotingBodyCreateModel
 
-private suspend fun VotingViewModel.votingSubmitter() {
+internal suspend fun VotingViewModel.votingSubmitter() {
     selectedVotingState.emit(null)
     isBusyState.emit(false)
     // Clearing before copying drops any entry not in respondentCache.

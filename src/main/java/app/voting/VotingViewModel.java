@@ -213,12 +213,12 @@ public final class VotingViewModel extends PagedListViewModel {
     }
 
     public final void selectRespondent(int i, String text) {
-        BaseViewModel.launchOnIoDispatcher(this, new AnswerSaver(text, this, i, null));
+        BaseViewModel.launchOnIoDispatcher(this, (kotlin.jvm.functions.Function2) (scope, continuation) -> AnswerSaverKt.answerSaver(this, text, i, (Continuation) continuation));
     }
 
     @Override
     public final void refresh() {
-        BaseViewModel.launchInLifecycleScope(this, this, new ClearAndRefresh(this, null));
+        BaseViewModel.launchInLifecycleScope(this, this, (kotlin.jvm.functions.Function2) (scope, continuation) -> ClearAndRefreshKt.clearAndRefresh(this, (Continuation) continuation));
     }
 
     @Override

@@ -6,5 +6,5 @@ import app.remote.calls.TokenRepository
 suspend fun requestVote(viewModel: VotingViewerViewModel, itemId: String, sessionId: String) {
     // Case 3 of the dispatcher carries the item and session ids into the call.
     val dispatcher = CallbackDispatcher(viewModel, 3, itemId, sessionId)
-    (viewModel.session as TokenRepository).execute(dispatcher)
+    (viewModel.session as TokenRepository).withSession(dispatcher)
 }

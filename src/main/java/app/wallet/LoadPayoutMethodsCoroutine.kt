@@ -1,21 +1,22 @@
 package app.wallet
 
-import app.remote.calls.ClearCacheJob2
+import app.remote.calls.getPayoutMethods
 import com.drasavio.android.model.AvailableMethodModel
+import kotlinx.coroutines.CoroutineScope
 
-class LoadPayoutMethodsCoroutine(private val viewModel2: WithdrawViewModel) {
-    suspend fun invoke() {
+class LoadPayoutMethodsCoroutine(private val viewModel2: WithdrawViewModel, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // State is synced only while the cached list is empty, before the request replaces it.
-        if (viewModel2.payoutMethods.value.isEmpty()) viewModel2.syncState()
+        if (viewModel2.extrasState.value.isEmpty()) viewModel2.syncState()
 
         val response =
-            viewModel2.repository.callApi(ClearCacheJob2(viewModel2.repository))
+            viewModel2.repository.getPayoutMethods()
         val results = response.data?.results
 
         // Missing results clear the list and set agreedState to true, the same value an empty list
         // produces below.
         if (results == null) {
-            viewModel2.payoutMethods.emit(emptyList())
+            viewModel2.extrasState.emit(emptyList())
             viewModel2.agreedState.emit(true)
             viewModel2.refreshData()
             return
@@ -39,7 +40,7 @@ class LoadPayoutMethodsCoroutine(private val viewModel2: WithdrawViewModel) {
                     item.payoutMethodInfo.id,
                     item.payoutMethodInfo,
                     item.payoutDetail,
-                    createdAt = item.createdAt,
+                    createAt = item.createdAt,
                     isActive = item.payoutMethodInfo.isActive,
                     logo = item.payoutMethodInfo.logo,
                     contactName = item.contactName ?: "",
@@ -47,13 +48,13 @@ class LoadPayoutMethodsCoroutine(private val viewModel2: WithdrawViewModel) {
                     feeFlatAmount = item.payoutMethodInfo.feeFlatAmount,
                     feePercentRate = item.payoutMethodInfo.feePercentRate,
                     processingTimeNote = item.payoutMethodInfo.processingTimeNote,
-                    configSchema = item.payoutMethodInfo.config
+                    config = item.payoutMethodInfo.config
                 )
             )
         }
 
         // The list is emitted before refreshData, so the refresh sees the new methods.
-        viewModel2.payoutMethods.emit(mappedList)
+        viewModel2.extrasState.emit(mappedList)
         viewModel2.refreshData()
     }
 }

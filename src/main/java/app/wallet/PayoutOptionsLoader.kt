@@ -36,31 +36,31 @@ class PayoutOptionsLoader(
         // A missing response body and a missing result list are treated alike: an empty list is
         // emitted and agreedState is set to true.
         if (methodsResponse.data == null || methods == null) {
-            viewModel.extras.emit(emptyList())
+            viewModel.extrasState.emit(emptyList())
             viewModel.agreedState.emit(true)
             onEmpty()
         } else {
             // agreedState is true only when the list of methods is empty.
             viewModel.agreedState.emit(methods.isEmpty())
-            viewModel.extras.emit(methods.map { method ->
+            viewModel.extrasState.emit(methods.map { method ->
                 AvailableMethodModel(
                     id = method.id,
-                    holderName = method.payoutDetail.holderName,
+                    name = method.payoutDetail.holderName,
                     methodName = method.payoutMethodInfo.name,
-                    methodSlug = method.payoutMethodInfo.slug,
-                    isSuccess = false,
-                    paymentId = method.payoutMethodInfo.id,
-                    payoutMethodInfo = method.payoutMethodInfo,
-                    payoutDetail = method.payoutDetail,
-                    createdAt = method.createdAt,
+                    slug = method.payoutMethodInfo.slug,
+                    isChecked = false,
+                    methodId = method.payoutMethodInfo.id,
+                    methodInfo = method.payoutMethodInfo,
+                    billingDetail = method.payoutDetail,
+                    createAt = method.createdAt,
                     isActive = method.payoutMethodInfo.isActive,
-                    methodLogo = method.payoutMethodInfo.logo,
+                    logo = method.payoutMethodInfo.logo,
                     contactName = method.contactName ?: "",
                     contactEmail = method.contactEmail ?: "",
-                    methodFlatFee = method.payoutMethodInfo.feeFlatAmount,
-                    methodPercentFee = method.payoutMethodInfo.feePercentRate,
-                    methodTimeNote = method.payoutMethodInfo.processingTimeNote,
-                    methodConfig = method.payoutMethodInfo.config,
+                    feeFlatAmount = method.payoutMethodInfo.feeFlatAmount,
+                    feePercentRate = method.payoutMethodInfo.feePercentRate,
+                    processingTimeNote = method.payoutMethodInfo.processingTimeNote,
+                    config = method.payoutMethodInfo.config,
                 )
             })
             if (methods.isEmpty()) onEmpty()
@@ -71,20 +71,20 @@ class PayoutOptionsLoader(
         val options = optionsResponse.data?.results
         var selectedOption: PayoutOptionModel? = null
         if (options != null) {
-            viewModel.errors.emit(options)
+            viewModel.errorsState.emit(options)
             if (!fastEnabled) {
                 // Every matching option is emitted; when several share the id, the last one stays
                 // in selectedOption.
                 for (option in options) {
                     if (option.id == "saving") {
-                        viewModel.selectedMethod.emit(option)
+                        viewModel.selectedMethodState.emit(option)
                         selectedOption = option
                     }
                 }
             } else {
                 for (option in options) {
                     if (option.id == "fast") {
-                        viewModel.selectedMethod.emit(option)
+                        viewModel.selectedMethodState.emit(option)
                         selectedOption = option
                     }
                 }
@@ -95,7 +95,7 @@ class PayoutOptionsLoader(
         // Only the first entry of extrasState is used; with none, no payout is selected and
         // onSelected is never called.
         if (selected.isEmpty()) return
-        viewModel.selectedPayout.emit(selected[0])
+        viewModel.selectedPayoutState.emit(selected[0])
         val payout = selected[0]
         if (payout.isActive) {
             // An inactive payout keeps the previous feeResult, because it is not overwritten.

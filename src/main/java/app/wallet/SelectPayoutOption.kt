@@ -9,9 +9,9 @@ fun selectPayoutOption(
 ) {
     // Every option whose id matches is selected in turn, so with duplicate ids the last one stays
     // selected; an unknown id does nothing.
-    vm.payoutOptions.value.filter { it.id == id }.forEach { selected ->
+    vm.errorsState.value.filter { it.id == id }.forEach { selected ->
         vm.selectedMethodState.value = selected
-        vm.launchInBackground {
+        vm.launchInBackground(vm.createViewModelScope()) {
             callback(selected)
         }
     }

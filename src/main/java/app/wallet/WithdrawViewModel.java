@@ -55,7 +55,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final MutableStateFlow recipientState = StateFlowKt.MutableStateFlow("");
 
-    public final StateFlow recipient = FlowKt.asStateFlow(recipientState);
+    public final StateFlow<String> recipient = FlowKt.asStateFlow(recipientState);
 
     public final MutableStateFlow requestId = StateFlowKt.MutableStateFlow("");
 
@@ -90,7 +90,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final StateFlow confirmed = FlowKt.asStateFlow(confirmedState);
 
-    public final MutableStateFlow errorsState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+    public final MutableStateFlow<java.util.List<com.drasavio.android.model.PayoutOptionModel>> errorsState = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
 
     public final StateFlow errors2 = FlowKt.asStateFlow(errorsState);
 

@@ -52,10 +52,10 @@ class ErrorCallback(private val type:Int, private val callback: (Any?)->Unit ): 
                                 Log.e("MoshiHelper", "toObject: ${e.localizedMessage}")
                             }
                         }
-                        // If parsing failed or the body was empty, postAudio is null but the
+                        // If parsing failed or the body was empty, channel is null but the
                         // callback still gets a PostModel.
-                        post = PostModel(postAudio = jsonConfig?.data?.copy(
-                            hideSingleImage = true)
+                        post = PostModel(channel = jsonConfig?.data?.copy(
+                            isError = true)
                         )
                         callback(post)
                     }
@@ -84,9 +84,9 @@ class ErrorCallback(private val type:Int, private val callback: (Any?)->Unit ): 
                                 Log.e("MoshiHelper", "toObject: ${e.localizedMessage}")
                             }
                         }
-                        post = PostModel(postAudio = jsonConfig?.data?.
+                        post = PostModel(channel = jsonConfig?.data?.
                             copy(
-                            hideSingleImage = true)
+                            isError = true)
                         )
                         callback(post)
                     }

@@ -2,6 +2,8 @@ package app.webview
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebChromeClient
 import androidx.fragment.app.viewModels
@@ -9,6 +11,7 @@ import app.base.BaseFragment2
 import app.contest.BackKeyListener
 import app.minigame2.GameWebViewClient
 import app.ui.binding.WebViewBinding13
+import app.ui.helpers.AppUtils
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import popup.option.OptionPopupView
 
@@ -48,12 +51,21 @@ class ExternalLinkDialogFragment:
         return super.onCreateDialog(savedInstanceState).also {
             // Back key handling is attached to the dialog itself, since a dialog consumes key
             // events before the activity.
-            it.setOnKeyListener(BackKeyListener(this))
+            it.setOnKeyListener(BackKeyListener(this, 12))
+        }
+    }
+
+    /** Opens [url] in the browser app; a missing url or browser is only logged. */
+    private fun openExternalBrowser(url: String?) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onViewCreated() {
+    override fun initViews() {
         adapter = OptionPopupView(requireContext(), this,
             actionCallback = {
                 action: Int ->
@@ -61,7 +73,7 @@ class ExternalLinkDialogFragment:
                     // Action ids match the ids in options: 1 copies the link, 2 opens it in the
                     // external browser.
                     1 -> {
-                        ClipboardHelper.copyToClipboard(requireContext(), url, "Copied Text")
+                        AppUtils.copyToClipboard(requireContext(), url ?: "")
                     }
 
                     2 -> {
@@ -98,7 +110,7 @@ class ExternalLinkDialogFragment:
                 // Pages loaded here can call jsCall through the "TeviJSInterface" object.
                 addJavascriptInterface(JsBridge(this@ExternalLinkDialogFragment), "TeviJSInterface")
                 webChromeClient = WebChromeClient()
-                webViewClient = GameWebViewClient(this@ExternalLinkDialogFragment)
+                webViewClient = GameWebViewClient(this@ExternalLinkDialogFragment, 1)
                 val shortUrl = shortenedUrl
                 // With no shortened url given, the view model resolves one; a null result falls
                 // back to the full url, and a missing url to an empty string.

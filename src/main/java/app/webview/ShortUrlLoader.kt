@@ -7,6 +7,12 @@ import app.prefs.SharedPrefsHelper
 import app.remote.calls.PushTokenRepository
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.commoncomponents.utils.MoshiHelper
+import kotlinx.coroutines.launch
+
+/** Gives [onComplete] the short form of [url], from the cache or the server (see ShortUrlLoader). */
+fun ExternalLinkViewModel.loadShortUrl(url: String, onComplete: (String?) -> Unit) {
+    safeScope(false).launch { ShortUrlLoader(url, onComplete, this@loadShortUrl).load() }
+}
 
 class ShortUrlLoader(
     private val url: String,
@@ -21,7 +27,7 @@ class ShortUrlLoader(
         if (raw.isNotEmpty()) {
             onComplete(raw)
         } else {
-            val token = (viewModel.draftListener as PushTokenRepository).fetchPageByToken(url)
+            val token = (viewModel.repository as PushTokenRepository).fetchPageByToken(url)
             // Null when the response has no data map or no "url_shortener" entry.
             val short_url = ((token as BaseResponse).data as Map<*, *>?)?.get("url_shortener") as String?
 

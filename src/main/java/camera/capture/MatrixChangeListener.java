@@ -24,7 +24,10 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import com.github.chrisbanes.photoview.OnMatrixChangedListener;
 import com.github.chrisbanes.photoview.PhotoView;
+
+import android.graphics.RectF;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -51,7 +54,7 @@ import extractor.Extractor;
 import extractor.Stream;
 
 // Shared callback implementation; `kind` selects which behaviour each method runs.
-public final class MatrixChangeListener implements CallbackToFutureAdapter.Resolver, Stream, Listener2, Callback, AsyncFunction {
+public final class MatrixChangeListener implements CallbackToFutureAdapter.Resolver, Stream, Listener2, Callback, AsyncFunction, OnMatrixChangedListener {
 
     /**
      * kind picks the branch in every method; owner and extra are cast differently per branch, so a
@@ -72,7 +75,7 @@ public final class MatrixChangeListener implements CallbackToFutureAdapter.Resol
      * compare, so any scale off 1.0 counts as false.
      */
     @Override
-    public void updateScaleState() {
+    public void onMatrixChanged(RectF rect) {
         switch (this.kind) {
             default:
                 Object o = this.extra;

@@ -12,8 +12,8 @@ import dialogs.GameInfoDialog
 import dialogs.GameMessageDialog
 import dialogs.GameOptionsSheet
 import dialogs.RoundResultDialog
-import helpers.findController
-import helpers.tagOf
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as findController
+import app.util.ClassTags.tagOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -118,7 +118,7 @@ class GameConfettiCollector(
                     8 -> {
                         findController(
                             fragment
-                        ).navigateBack()
+                        ).navigateUp()
                     }
                     9 -> {
                         // The web store link is tried first, with the market scheme as a fallback.

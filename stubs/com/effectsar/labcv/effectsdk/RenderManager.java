@@ -8,6 +8,8 @@ public class RenderManager {
     public static final int LICENSE_CHECK_FAILED = -101;
 
     public int init(android.content.Context p0, String p1, String p2, boolean p3, boolean p4, int p5) { return LICENSE_CHECK_FAILED; }
+    /** No licence server here: every licence is refused. */
+    public int checkLicenseBase(String licensePath, boolean online) { return LICENSE_CHECK_FAILED; }
     public void loadResourceWithTimeout(int p0) { }
     public boolean processTexture(int p0, int p1, int p2, int p3, EffectsSDKEffectConstants.Rotation p4, long p5) { return false; }
     public void release() { }

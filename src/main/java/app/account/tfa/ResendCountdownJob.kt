@@ -1,7 +1,7 @@
 package app.account.tfa
 
 import android.view.View
-import app.ui.binding.RecoveryEmailBinding
+import app.ui.binding.PinVerifyBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -11,11 +11,12 @@ import java.util.concurrent.TimeUnit
  *  When finished, hides the text and enables the submit button.
  */
 class ResendCountdownJob(
-    private val binding: app.ui.binding.RecoveryEmailBinding
-) {
+    private val binding: PinVerifyBinding2,
+    completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
     private val totalSeconds = 150  // 2 min 30 s
 
-    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         var remaining = totalSeconds
         // Runs 151 times, from 150 down to 0, so "(00:00)" is shown for a second too. Once the
         // scope is inactive, the loop only counts down, with no delay or text update.

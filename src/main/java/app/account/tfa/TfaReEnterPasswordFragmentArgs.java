@@ -5,12 +5,12 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 
 import app.format.CodeMessageFormatter;
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the re-enter-password screen, read from the navigation bundle.
  */
-public final class TfaReEnterPasswordFragmentArgs implements NavigationArgs
+public final class TfaReEnterPasswordFragmentArgs implements NavArgs
 {
     public final int typeScreen;
 

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 
 import app.format.CodeMessageFormatter;
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the recovery-email screen, read from the navigation bundle.
  */
-public final class TfaRecoveryEmailFragmentArgs implements NavigationArgs
+public final class TfaRecoveryEmailFragmentArgs implements NavArgs
 {
     public final int typeScreen;
 

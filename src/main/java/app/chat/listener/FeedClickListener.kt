@@ -25,10 +25,10 @@ import app.feed7.ItemImageDisplaySingleViewHolder
 import app.feed7.ImageRowViewHolder
 import app.feed7.ImagePostViewHolder
 import app.premium.PremiumDialogFragment2
-import app.premium.ChannelFragment3
+import app.premium.PremiumPackageAdapter
 import app.share.ImageListAdapter
 import app.settings.PickerAdapter as TierSelectionAdapter
-import databinding.ItemChannelShareBinding
+import app.ui.binding.ChannelRowBinding2 as ItemChannelShareBinding
 import app.ui.binding.ItemImageSingleBinding
 import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.ExclusiveDetailBinding2 as ItemFileMessageBinding
@@ -126,7 +126,7 @@ class FeedClickListener(
             9 -> {
                 // With no selected package, or one without a name, the confirm dialog is never
                 // built.
-                val item = (viewHolderClick as ChannelFragment3).selectedPackage
+                val item = (viewHolderClick as PremiumPackageAdapter).selectedPackage
                 val nameRes = item?.name
                 if (item == null || nameRes == null) {
                     return
@@ -171,18 +171,18 @@ class FeedClickListener(
                 val binding = mCallback as ItemChannelShareBinding
                 // At most 10 channels can be selected; once full, only clicks that deselect a
                 // checked row go through.
-                if ((friendSelectionHolder6.payload as LinkedHashSet<*>).size != 10 || binding.selectedUserCheckBox.isSelected) {
-                    binding.selectedUserCheckBox.isSelected = !binding.selectedUserCheckBox.isSelected
+                if ((friendSelectionHolder6.payload as LinkedHashSet<*>).size != 10 || binding.badgeImage.isSelected) {
+                    binding.badgeImage.isSelected = !binding.badgeImage.isSelected
                     val selectedIds = friendSelectionHolder6.payload as LinkedHashSet<String>
                     val model = mItem as ChannelInformModel
-                    if (binding.selectedUserCheckBox.isSelected) {
+                    if (binding.badgeImage.isSelected) {
                         // A channel without an id is stored and reported as an empty string.
                         selectedIds.add(model.id ?: "")
                     } else {
                         selectedIds.remove(model.id ?: "")
                     }
                     (friendSelectionHolder6.callback as Function2<Boolean, String, *>).invoke(
-                        binding.selectedUserCheckBox.isSelected,
+                        binding.badgeImage.isSelected,
                         model.id ?: ""
                     )
                 }

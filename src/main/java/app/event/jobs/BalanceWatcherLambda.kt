@@ -25,7 +25,7 @@ class BalanceWatcherLambda(
             owner.balanceIncreased.emit(AppUtils.formatAmount(abs(delta)))
         }
 
-        owner.mutableBalance.value = BalanceModel(targetAmount, "TVS")
+        owner.balanceState.value = BalanceModel(targetAmount, "TVS")
         owner.onBalanceUpdated()
         return Unit
     }

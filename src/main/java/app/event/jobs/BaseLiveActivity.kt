@@ -70,6 +70,7 @@ import app.player.LiveStreamPlayer
 import app.player.PostVideoPlayer
 import app.prefs.SharedPrefsStore
 import app.remote.calls.TokenRepository
+import org.koin.android.ext.android.get
 import app.callbacks.ViewHelpers
 
 abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
@@ -270,9 +271,8 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
             val identity = PlayerData()
             identity.put("ake", "YOUR_ANALYTICS_ENV_KEY")
             val mainActivity = (this as NewGoLiveActivity)
-            mainActivity.getViewModel().getUserUid()?.let { identity.put("uusid", it) }
-            // This cast assumes userRegister is a TokenRepository and throws otherwise.
-            val userId = (mainActivity.getViewModel().userRegister as TokenRepository).isLoggedIn()
+            mainActivity.getViewModel().currentUserId?.let { identity.put("uusid", it.toString()) }
+            val userId = mainActivity.get<TokenRepository>().isLoggedIn
             identity.put("ypyid", if (userId) "identified" else "anonymous")
             identity.put("pnm", "Event Player")
             val eventParams = VideoData()
@@ -433,7 +433,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         val activity = this as NewGoLiveActivity
         activity.getViewModel().channelName = activity.getString(R.string.str_channel)
         // The unchecked cast throws if the preference value is missing or not a Boolean.
-        activity.isDisabled = SharedPrefsStore.get<Boolean>("KEY_DISABLE_FLING") as Boolean
+        activity.getViewModel().swipeEnabled = !(SharedPrefsStore.get<Boolean>("KEY_DISABLE_FLING") as Boolean)
         activity.orientation = activity.resources.configuration.orientation
         if (activity.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -611,8 +611,8 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
 
         (activity.binding as NewGoLiveBinding?)?.let { eb ->
             eb.channelImage?.let { liveChannelImage ->
-                val url = activity.getViewModel().imageUrl.value
-                val baseUrl = ImageUrlProvider.getImageBaseUrl(liveChannelImage.context)
+                val url = activity.getViewModel().channelAvatarFlow.value
+                val baseUrl = ImageUrlProvider.INSTANCE.getImageBaseUrl(liveChannelImage.context)
                 try {
                     Glide.with(liveChannelImage.context)
                         .asBitmap()
@@ -620,7 +620,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                         .load(baseUrl + url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()
-                        .listener(ImageLoadListener(liveChannelImage, 1))
+                        .listener(ImageLoadListener(liveChannelImage, 1) as com.bumptech.glide.request.RequestListener<android.graphics.Bitmap>)
                         .submit()
                 } catch (e: Exception) {
                     e.printStackTrace()

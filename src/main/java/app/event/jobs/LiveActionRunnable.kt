@@ -1,10 +1,7 @@
 package app.event.jobs
 
-import app.analytics.AnalyticsEvent
-import app.live.liveState
+import player.events.ScheduledTask
 import app.live.setBooleanState
-import app.live.setLiveStatus
-import app.live.state
 import app.media.AppLogger
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 
@@ -24,16 +21,16 @@ internal class LiveActionRunnable(
 		val liveView = value
 		val activity = target
 		when (kind) {
-			// Ends the live state only when value matches the view model's timerId, so a stale
-			// timer cannot end a newer session.
+			// Ends the live state only when value, the uid of a user who went offline, is the
+			// host's.
 			2 -> {
-				val currentStatus = (activity as NewGoLiveActivity).viewModel.liveStatus.state.value
+				val currentStatus = (activity as NewGoLiveActivity).viewModel.status.value
 				val isGoLivePhase = currentStatus == "P1" || currentStatus == "L1"
 				if (isGoLivePhase) {
 					val vm = activity.viewModel
-					if (liveView.toLong() == vm.timerId) {
-						vm.liveState()
-						vm.setLiveStatus(false)
+					if (liveView.toLong() == vm.hostId) {
+						vm.liveState
+						vm.isLive = false
 					}
 				}
 			}
@@ -49,23 +46,23 @@ internal class LiveActionRunnable(
 					// Values 0 and 3 mark the session live; every other value marks it not live.
 					0, 3 -> {
 						val vm = (activity as NewGoLiveActivity).viewModel
-						val currentStatus = vm.liveStatus.state.value
+						val currentStatus = vm.status.value
 						val isGoLivePhase = currentStatus == "P1" || currentStatus == "L1"
 						if (isGoLivePhase) {
-							vm.setLiveStatus(true)
+							vm.isLive = true
 							activity.analyticsTracker?.let { tracker ->
-								if (tracker.state == 2) {
-									tracker.track(AnalyticsEvent(tracker.snapshot(), 8))
+								if (tracker.playbackState == 2) {
+									tracker.c(ScheduledTask(tracker.buildAnalyticsParams(), 8))
 								}
-								tracker.state = 6
-								tracker.track(AnalyticsEvent(tracker.snapshot(), 4))
+								tracker.playbackState = 6
+								tracker.c(ScheduledTask(tracker.buildAnalyticsParams(), 4))
 							}
 						}
 					}
 					else -> {
-						(activity as NewGoLiveActivity).viewModel.setLiveStatus(false)
-						if (activity.isPlaybackTracked) {
-							activity.analyticsTracker?.onPlaybackFinished()
+						(activity as NewGoLiveActivity).viewModel.isLive = false
+						if (activity.isAnalyticsEnabled) {
+							activity.analyticsTracker?.startProgressTimer()
 						}
 					}
 				}

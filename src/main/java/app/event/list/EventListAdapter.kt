@@ -33,7 +33,7 @@ class EventListAdapter(
         val recyclerItemBinding = holder.binding as EventItemBinding
         // Each cover gets a transition name from its position, unique within the list, for the
         // shared element passed on click.
-        recyclerItemBinding.imgCover.transitionName = "img_cover$position"
+        recyclerItemBinding.bannerImage.transitionName = "img_cover$position"
         // A position past the current list binds nothing, and the views keep whatever they showed
         // before.
         differ().currentList.getOrNull(position)?.let { banner ->
@@ -84,7 +84,7 @@ class EventListAdapter(
                                 itemLayout.setOnClickListener {
                                     onItemClicked(
                                         banner,
-                                        recyclerItemBinding.imgCover
+                                        recyclerItemBinding.bannerImage
                                     )
                                 }
                             }
@@ -131,7 +131,7 @@ class EventListAdapter(
                             // The cover view goes with the click as the shared element for the
                             // transition.
                             itemLayout.setOnClickListener {
-                                onItemClicked(banner, recyclerItemBinding.imgCover)
+                                onItemClicked(banner, recyclerItemBinding.bannerImage)
                             }
                             // Only coming, live, ended or paused events show the more button.
                             btnMore.visibility =
@@ -186,7 +186,7 @@ class EventListAdapter(
                             }
                         }
                         // Banner
-                        imgCover.loadImage(banner.getImages()?.getBanner())
+                        bannerImage.loadImage(banner.getImages()?.getBanner())
                         tvTitle.text = banner.getTitle()
                         tvStartTime.text = DateTextFormatter.formatFullDateTime(
                             banner.getStartAt(),

@@ -23,6 +23,7 @@ import app.outline.BaseViewHolder2
 import app.prefs.SharedPrefsStore
 import app.time.DateFormatter
 import app.callbacks.bindChannelPost
+import app.binding.setHtmlText
 import app.callbacks.ViewHelpers.setClickableSubstring
 import viewutils.loadImageUrl as setImageUri
 import app.ui.helpers.AppUtils

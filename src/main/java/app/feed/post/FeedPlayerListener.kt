@@ -103,7 +103,7 @@ class FeedPlayerListener(val viewHolder: FeedVideoViewHolder) : Player.Listener 
         // Always true right after the line above, so the player container is always hidden while
         // the error card shows.
         val keepGone = binding.pinnedTagLayout.visibility == View.VISIBLE
-        binding.playerContainerView.visibility = if (keepGone) View.GONE else View.VISIBLE
+        binding.playerContainer.visibility = if (keepGone) View.GONE else View.VISIBLE
 
         // The text is set from the copy; a null post leaves the previous text in place.
         postCopy?.msgError?.let { binding.fifthText.setText(it) }

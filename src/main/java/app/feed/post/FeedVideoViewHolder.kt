@@ -3,8 +3,7 @@ package app.feed.post
 import app.feed5.PlayableViewHolder
 import app.outline.BaseViewHolder2
 import app.player.PostVideoPlayer
-import app.tracking.TrackingDataFactory
-import app.mediaitem.MediaItemHelper
+import androidx.media3.common.MediaItem
 import app.drasavio.taskrunner.TextUtils2
 import app.media.AppLogger
 import app.ui.binding.ChannelDetailBinding4
@@ -52,7 +51,7 @@ class FeedVideoViewHolder(
     parent: ViewGroup, callbacks: PostActionListener?,
     onItemAction: ((Int, PostModel) -> Unit)?, adapter: PostActionHandler?,
     host: PostImageListener?, activity: ComponentActivity?, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
-) : PostViewHolder(parent, R.layout.item_feed_video, callbacks, onItemAction, adapter, host, showNSFW), PlayableViewHolder {
+) : PostViewHolder(parent, R.layout.item_feed_post_video, callbacks, onItemAction, adapter, host, showNSFW), PlayableViewHolder {
 
     /**
      * Bound post; the error listener copies it with a new msgError and reports it through
@@ -65,6 +64,7 @@ class FeedVideoViewHolder(
     val host = host
     val activity = activity
     val recyclerView: TeviVideoRecyclerView? = recyclerView
+    override val binding: ChannelDetailBinding4 get() = super.binding as ChannelDetailBinding4
 
     private val postImageView: ImageView
     private val timeView: TextView
@@ -87,10 +87,10 @@ class FeedVideoViewHolder(
         avatarView = binding.statusAvatar
         revenueView = binding.revenueView
         playIndicator = binding.clStart
-        postBinding = binding.includePostStats
+        postBinding = binding.group
         footerLayout = binding.clContainer
         primaryButton = binding.toggleNsfwButton
-        miniAppBinding = binding.mainThreadPostBinding
+        miniAppBinding = binding.includeLottieLike
     }
 
     override fun getMediaImage(): ImageView = postImageView
@@ -136,9 +136,9 @@ class FeedVideoViewHolder(
     init {
         val binding = this.binding as ChannelDetailBinding4
         dividerView = binding.divider
-        revenueLayout = binding.infoView
+        revenueLayout = binding.llRowTwo
         pinnedLayout = binding.channelTagContainer
-        translateBinding = binding.translateRows
+        translateBinding = binding.includeLottieSeeTranslate
         nsfwCard = binding.nsfwWarningCard
         nsfwActionButton = binding.toggleSensitiveContentButton
         spamButton = binding.spamButton
@@ -204,12 +204,12 @@ class FeedVideoViewHolder(
         hlsUrl = video?.playback?.hls ?: video?.playback?.url
         // Kick off HLS prefetch for this video.
         hlsUrl?.let {
-            val scope = lifecycle.coroutineScope
+            val scope = activity?.lifecycle?.coroutineScope ?: return@let
             val urlList: List<PostModel> = listOf(item)
             // Only one prefetch job exists app-wide, so binding a new item cancels the prefetch
             // for the previously bound one before starting a 300 ms delayed job.
             ExoPlayerUtils.prefetchJob?.cancel()
-            ExoPlayerUtils.prefetchJob = scope.launch(block = HlsPrefetchDelayJob(300L, urlList, true, null))
+            ExoPlayerUtils.prefetchJob = scope.launch { HlsPrefetchDelayJob(300L, urlList, true).prefetch(this) }
         }
         // Duration is stored in seconds and formatted from milliseconds; a missing video shows a
         // zero duration.
@@ -267,7 +267,7 @@ class FeedVideoViewHolder(
             AppLogger.debug("prePlayVideo", "Fernbrook")
             binding.ivCover.visibility = View.GONE
             binding.playerView.visibility = View.GONE
-            binding.ivPlay.apply {
+            binding.imageFive.apply {
                 visibility = View.VISIBLE
                 alpha = 1f
             }
@@ -289,7 +289,7 @@ class FeedVideoViewHolder(
                         ?: post?.video?.playback?.url
                         ?: run {
                             // Reset UI to cover state
-                            binding.ivPlay.apply {
+                            binding.imageFive.apply {
                                 visibility = View.VISIBLE
                                 alpha = 1f
                             }
@@ -297,7 +297,7 @@ class FeedVideoViewHolder(
                             return@prepare
                         }
 
-                    player.setMediaItem(MediaItemHelper.build(MediaItemHelper.create(media, media)))
+                    player.setMediaItem(MediaItem.Builder().setUri(media).setMediaId(media).build())
                     AppLogger.debug("check-- playVideo prepare $media", "ItemFeedVideoCommonViewHolder")
 
                     player.prepare()
@@ -313,14 +313,14 @@ class FeedVideoViewHolder(
 
             if (trackingEnabled) {
                 val isCurrentUser = presenter?.isCurrentUser() ?: false
-                val data = TrackingDataFactory.create(post, isCurrentUser)
+                val data = PostVideoPlayer.createCustomerData(post, isCurrentUser)
                 // A new tracker is created on every prepare; cancelPlay releases the last one only
                 // when tracking is enabled.
                 playTracker = PostVideoPlayer(activity, data, player)
             }
         } else {
             binding.ivCover.visibility = View.VISIBLE
-            binding.ivPlay.visibility = View.VISIBLE
+            binding.imageFive.visibility = View.VISIBLE
         }
     }
 
@@ -351,8 +351,8 @@ class FeedVideoViewHolder(
             playTracker?.release()
         }
         // Show the cover again before detaching the player.
-        binding.ivPlay.visibility = View.VISIBLE
-        binding.ivPlay.alpha = 1f
+        binding.imageFive.visibility = View.VISIBLE
+        binding.imageFive.alpha = 1f
 
         binding.playerView.player = null
         binding.playerView.visibility = View.GONE
@@ -379,12 +379,12 @@ class FeedVideoViewHolder(
             player.volume = 0f
             player.play()
             binding.playerView.visibility = View.VISIBLE
-            binding.ivPlay.visibility = View.GONE
+            binding.imageFive.visibility = View.GONE
         } else {
             // Reset UI to cover state
             binding.ivCover.visibility = View.VISIBLE
             binding.playerView.visibility = View.GONE
-            binding.ivPlay.apply {
+            binding.imageFive.apply {
                 visibility = View.VISIBLE
                 alpha = 1f
             }

@@ -3,6 +3,7 @@ package app.feed.post;
 import android.view.View;
 
 import com.drasavio.android.model.PostModel;
+import com.drasavio.android.model.PromoteModel;
 
 /**
  * Callbacks a post row raises for user actions; the position arguments index into the post's
@@ -56,6 +57,28 @@ public interface PostActionListener {
     // Bookmarking a post is saving it.
     default void onBookmarkClick(PostModel post, int position) {
         onSaveClick(post);
+    }
+
+    // Row actions a receiver may handle; by default they do nothing.
+    default void onPromoteClick(PromoteModel promote) {
+    }
+
+    default void onNsfwClick(PostModel post, boolean allowNsfw, int position) {
+    }
+
+    default void onRemoveRevenueClick(PostModel post, long reactionCount, int position) {
+    }
+
+    default void onReactionListClick(String postId, String reactionType, int position) {
+    }
+
+    default void onTranslateErrorClick() {
+    }
+
+    default void onTranslateClick(PostModel post, int position) {
+    }
+
+    default void onHideTranslateClick(PostModel post, int position) {
     }
 
 }

@@ -70,7 +70,7 @@ class PostClickListener(
             COMMENT -> {
                 holder.callback?.let { callback ->
                     val imageModel = holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)
-                    callback.onCommentClick(imageModel ?: model)
+                    callback.onCommentClick(imageModel as PostModel? ?: model)
                 }
             }
             SHARE -> {
@@ -82,7 +82,7 @@ class PostClickListener(
                     // The adapter item at the current position is sent rather than the bound
                     // model, so the like always targets the list's copy.
                     holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)?.let { imageModel ->
-                        holder.callback?.onLikeClick(imageModel)
+                        holder.callback?.onLikeClick(imageModel as PostModel)
                     }
                 }
             }

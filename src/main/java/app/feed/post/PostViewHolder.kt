@@ -13,9 +13,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.audience.PostVisibility2
-import app.binding.loadBlurredImage
+import viewutils.loadBlurredImage
 import app.callbacks.loadImage
-import app.binding.loadLocalImage
 import viewutils.loadImageUri as loadUriImage
 import viewutils.loadImageUrl as loadUrlImage
 import app.binding.setHtmlText
@@ -24,6 +23,7 @@ import app.callbacks.bindChannelPost
 import app.callbacks.setClickableSubstring
 import app.feed7.PostActionHandler
 import app.media.AppLogger
+import app.outline.BaseListAdapter
 import app.outline.BaseViewHolder2
 import app.post3.ActionCallback
 import app.prefs.SharedPrefsStore
@@ -73,7 +73,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
     ) : this(parent, layoutId, callback, actionHandler, presenter, adapter, isVisible || defaults and 64 != 0, eventSink)
 
     // Binding of the inflated item layout
-    val binding: ViewDataBinding? = DataBindingUtil.getBinding(itemView)
+    open val binding: ViewDataBinding? = DataBindingUtil.getBinding(itemView)
 
     // Token status, read once when the holder is created
     val hasToken: Boolean? = SharedPrefsStore.getInstance().tokenModel?.accessToken?.isNotEmpty()
@@ -128,10 +128,10 @@ abstract class PostViewHolder @JvmOverloads constructor(
             val channel = post.channel
 
             getPostBinding()?.let { bd ->
-                bd.mcvPayBtn.setOnClickListener {
-                    bd.tvPayBtn.performClick()
+                bd.primaryButton.setOnClickListener {
+                    bd.secondaryButton.performClick()
                 }
-                bd.tvPayBtn.isEnabled = false
+                bd.secondaryButton.isEnabled = false
 
                 try {
                     val isPaid = channel?.paidInteractionEnabled == true
@@ -140,11 +140,11 @@ abstract class PostViewHolder @JvmOverloads constructor(
                     // isOwner goes through toBooleanOrFalse, so a null owner flag counts as not
                     // owner and the button can still show.
                     val showPay = isPaid && costNotZero && !post.isOwner.toBooleanOrFalse()
-                    bd.mcvPayBtn.visibility = if (showPay) View.VISIBLE else View.GONE
-                    bd.tvPayBtn.visibility = if (showPay) View.VISIBLE else View.GONE
+                    bd.primaryButton.visibility = if (showPay) View.VISIBLE else View.GONE
+                    bd.secondaryButton.visibility = if (showPay) View.VISIBLE else View.GONE
 
-                    bd.mcvPayBtn.text = channel?.paidInteractionCost?.toString() ?: "0"
-                    bd.tvPayBtn.text = channel?.paidInteractionCost?.toString() ?: "0"
+                    bd.primaryButton.text = channel?.paidInteractionCost?.toString() ?: "0"
+                    bd.secondaryButton.text = channel?.paidInteractionCost?.toString() ?: "0"
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -188,7 +188,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                         binding.mBannerImage.loadImage(post.channel?.images?.thumb)
                         binding.mStatValueC.text = post.channel?.name
 
-                        binding.layoutMiniApp.setOnClickListener {
+                        binding.mRightContainer.setOnClickListener {
                             callback?.onPostClick(post, bindingAdapterPosition)
                         }
 
@@ -252,7 +252,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 if (getNsfwMediaCardView()?.isVisible == true) {
                     onMediaVisible()
 
-                    getNsfwBlurImageView()?.loadLocalImage(
+                    getNsfwBlurImageView()?.loadBlurredImage(
                         uriLocal,
                         16,
                         20
@@ -262,7 +262,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 }
             } else if (urlImageForNsfw != null) {
                 // Read from the adapter's copy of the item by position, and only logged here.
-                val isShowNsfw = adapter?.items?.getOrNull(bindingAdapterPosition)?.isShowNsfw
+                val isShowNsfw = ((adapter as? BaseListAdapter<*, *>)?.listDataV2?.getOrNull(bindingAdapterPosition) as? PostModel)?.isShowNsfw
                 AppLogger.debug("isShowNsfw  ---- " + isShowNsfw)
 
                 // Only when isOwner is exactly false; a null owner flag makes the content count as
@@ -369,14 +369,14 @@ abstract class PostViewHolder @JvmOverloads constructor(
             getPostVisibilityView()?.setImageResource(visibility.iconRes)
 
             getPostBinding()?.let { binding ->
-                binding.iconBookmark.isVisible =
+                binding.imageView1.isVisible =
                     post.channel?.slug != SharedPrefsStore.getInstance().channelSlug
                 //Bookmark
-                binding.iconBookmark.isSelected = post.isBookmark == true
+                binding.imageView1.isSelected = post.isBookmark == true
                 // The adapter's copy of the item wins over the bound post when it exists, since
                 // its owner flag may be newer; null in both counts as not owner.
-                binding.tvBookmark.isVisible =
-                    (adapter?.items?.getOrNull(bindingAdapterPosition)?.isOwner ?: post.isOwner) != true
+                binding.imageView2.isVisible =
+                    (((adapter as? BaseListAdapter<*, *>)?.listDataV2?.getOrNull(bindingAdapterPosition) as? PostModel)?.isOwner ?: post.isOwner) != true
                 // The revenue count view shows the reaction count and the like count view shows
                 // the reply count; bindReaction updates the same revenue view with the reaction
                 // count.
@@ -392,16 +392,16 @@ abstract class PostViewHolder @JvmOverloads constructor(
                     // does not enable bookmarking on holders that already exist. Without a token
                     // the old listener from an earlier bind is left as it was.
                     if (hasToken == true) {
-                        binding.iconBookmark.setOnClickListener {
+                        binding.imageView1.setOnClickListener {
                             callback?.onBookmarkClick(post, bindingAdapterPosition)
                         }
                     }
 
-                    binding.tvBookmark.setOnClickListener {
+                    binding.imageView2.setOnClickListener {
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }
 
-                    binding.iconComment.setOnClickListener {
+                    binding.imageView4.setOnClickListener {
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }
 
@@ -413,11 +413,11 @@ abstract class PostViewHolder @JvmOverloads constructor(
                         )
                     }
 
-                    binding.likeContainer.setOnClickListener {
+                    binding.containerLayout.setOnClickListener {
                         callback?.onReactClick(bindingAdapterPosition, post, post.userReaction != null)
                     }
 
-                    binding.reactionListContainer.setOnClickListener {
+                    binding.imageView5.setOnClickListener {
                         // Tapping does nothing while the post has no reaction type.
                         post.reactionType?.let { reactionType ->
                             callback?.onReactionListClick(

@@ -19,7 +19,7 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2
 
 /**
  * Variant 1 casts binding to ChannelItemBinding3 and every other variant casts it to
- * ChannelCardBinding3; the same layout is passed either way.
+ * ChannelCardBinding3, each inflated from its own layout.
  */
 class PostViewHolder2(
     parent: ViewGroup,
@@ -27,7 +27,7 @@ class PostViewHolder2(
     val variant: Int
 ) : PostViewHolder(
     parent,
-    if (variant == 1) app.ui.R.layout.feed_item2 else app.ui.R.layout.feed_item2,
+    if (variant == 1) app.ui.R.layout.item_feed_post_quote_a_quote else app.ui.R.layout.item_feed_post_quote_privacy,
     listener,
     actionHandler = null,
     presenter = null,
@@ -78,9 +78,9 @@ class PostViewHolder2(
                 _avatarView = cardBinding.avatar
                 _editedView = cardBinding.editedText
                 _sharedImage_ = cardBinding.thumbnail
-                _postBinding_ = cardBinding.header
+                _postBinding_ = cardBinding.contentBinding
                 _pinnedLayout = cardBinding.infoRow
-                _translateBinding_ = cardBinding.footer
+                _translateBinding_ = cardBinding.includedBinding
                 _tagsLayout = cardBinding.tagsLayout
             }
         }
@@ -100,13 +100,13 @@ class PostViewHolder2(
     }
 
     /**
-     * Branch 0 here casts to the card binding, matching init's else branch, and any nonzero
-     * variant casts to the item binding.
+     * Variant 1 casts to the item binding, as in init, and shows the share link; any other
+     * variant casts to the card binding, whose privacy layout holds the restricted-visibility rows.
      */
     override fun bindExtra(model: PostModel) {
         when (variant) {
-            0 -> {
-                (binding as ChannelCardBinding3).apply {
+            1 -> {
+                (binding as ChannelItemBinding3).apply {
                     button.text = model.shareableLink
                     // Code 0 is used for the share-link button and code 1 for a click on the whole
                     // item.
@@ -125,7 +125,7 @@ class PostViewHolder2(
                 }
             }
             else -> {
-                (binding as ChannelItemBinding3).apply {
+                (binding as ChannelCardBinding3).apply {
                     // The protected message wins over the unpublished one, and each one shows only
                     // when isError is also true.
                     if(model.channel?.isProtected == true && model.channel?.isError == true){

@@ -8,7 +8,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.avatar.ExoPlayerUtils
 import app.feed7.PostActionHandler
 import app.post3.PostDetailFragment
-import app.post4.ModuleInitializer
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import kotlin.math.abs
@@ -388,7 +387,7 @@ object PostViewHolderFactory {
         fragment: FragmentManager,
         item: PostModel,
         tag: String,
-        callSave: ((String, PostModel?) -> Unit)
+        callSave: ((PostModel?, Boolean) -> Unit)
     ) {
         // For a quoting post, the match is made against the quoted post's video. The opened
         // detail, however, is still the outer item.
@@ -398,14 +397,13 @@ object PostViewHolderFactory {
                 listOf(item.postQuote.video?.playback?.url, item.postQuote.video?.playback?.hls)
             }
 
-        PostDetailFragment.fromFeed(
+        PostDetailFragment.newInstance(
             postId = item.id ?: "",
-            isVideoFeed = videoUrls.contains(ExoPlayerUtils.currentUrl),
-            postModel = item,
-            initialState = tag,
-            onPostUpdated = ModuleInitializer(6),
-            callSave = callSave
-        ).L0(fragment)
+            keep = videoUrls.contains(ExoPlayerUtils.currentUrl),
+            post = item,
+            source = tag,
+            onDismiss = callSave
+        ).showSafely(fragment)
     }
 
     /**
@@ -415,17 +413,16 @@ object PostViewHolderFactory {
         fragment: FragmentManager,
         item: PostModel,
         tag: String,
-        callSave: ((String, PostModel?) -> Unit)
+        callSave: ((PostModel?, Boolean) -> Unit)
     ) {
         val videoUrls = listOf(item.postQuote?.video?.playback?.url, item.postQuote?.video?.playback?.hls)
 
-        PostDetailFragment.fromFeed(
+        PostDetailFragment.newInstance(
             postId = item.postQuote?.id ?: "",
-            isVideoFeed = videoUrls.contains(ExoPlayerUtils.currentUrl),
-            postModel = item.postQuote,
-            initialState = tag,
-            onPostUpdated = ModuleInitializer(7),
-            callSave = callSave
-        ).L0(fragment)
+            keep = videoUrls.contains(ExoPlayerUtils.currentUrl),
+            post = item.postQuote,
+            source = tag,
+            onDismiss = callSave
+        ).showSafely(fragment)
     }
 }

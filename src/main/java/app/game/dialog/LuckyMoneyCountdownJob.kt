@@ -33,7 +33,7 @@ class LuckyMoneyCountdownJob(
             // The callback only runs when a game exists and is not open.
             if (game != null && !game.isOpen) {
                 (dialog.viewModel.value as LuckyMoneyViewModel)
-                    .runOnActiveGame(DialogCallbackClickListener(dialog, binding, 1))
+                    .runOnActiveGame(BooleanCallback(dialog, binding, 1))
             }
         }
     }

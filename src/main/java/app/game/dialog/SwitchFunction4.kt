@@ -28,7 +28,7 @@ class SwitchFunction4(
             b as Boolean
             c as Int
             d as Int
-            TeviRecyclerView.DEFAULT_FLAG
+            TeviRecyclerView.DEFAULT_TYPE
             Unit
         }
         // Kinds 2 to 7 return true only when all four strings are non-empty.

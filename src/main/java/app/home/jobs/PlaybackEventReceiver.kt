@@ -60,7 +60,7 @@ class PlaybackEventReceiver(
                                 // Emission runs in a coroutine because balanceState.emit suspends
                                 // and onReceive does not.
                                 launchInLifecycleScope(this) {
-                                    balanceState.emit(balance.balance)
+                                    balance.balances.firstOrNull { it.amountCurrency == "TVS" }?.let { balanceState.emit(it) }
                                 }
                             }
                         }
@@ -77,14 +77,14 @@ class PlaybackEventReceiver(
                         // player.
                         if (MainApplication.currentScreen.value?.name == "OTHER") {
                             val binding = fragment.binding
-                            binding.recyclerView?.changePlayingState(true)
+                            binding.videoList?.changePlayingState(true)
                         }
                     }
                     "NOTIFY_LIFECYCLE_PAUSE" -> {
                         // Pause is applied unconditionally, stopping playback whatever screen is
                         // current.
                         val binding = fragment.binding
-                        binding.recyclerView?.changePlayingState(false)
+                        binding.videoList?.changePlayingState(false)
                     }
 
                     else -> {}

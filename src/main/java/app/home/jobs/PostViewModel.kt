@@ -10,7 +10,7 @@ import app.remote.calls.ChannelTask
 import app.remote.calls.MessageOps
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
-import app.util.PagingUtils
+import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.model.BalanceInfoModel
@@ -98,7 +98,7 @@ class PostViewModel(
     override suspend fun fetchMorePages() {
         val nextUrl = nextToken ?: return
         // If the next page cannot be read from the URL, an empty string is requested.
-        val postResponse = postRepository.fetchVideoPostsByUser(PagingUtils.getNextPage(nextUrl) ?: "")
+        val postResponse = postRepository.fetchVideoPostsByUser(TextUtils2.parseNextCursor(nextUrl) ?: "")
         val posts = (postResponse.data as BaseListDataResponse<PostModel>?)?.let { posts ->
 
             posts.results.map { post ->

@@ -18,7 +18,7 @@ import app.avatar.ExoPlayerUtils
 import app.base.BaseFragment
 import app.base.ScreenKind
 import app.extensions.collectWhenStarted
-import app.extensions.getBalanceFormat
+import app.ui.helpers.formatAmount
 import app.feed.post.FeedVideoViewHolder
 import app.feed7.PostFeedAdapter
 import app.feed7.PostFeedViewModel
@@ -34,7 +34,7 @@ class VideoFeedFragment :
     private val postViewModel: PostViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.video_feed_layout
+    override fun getLayoutId(): Int = R.layout.activity_post_collections_detail_viewer
     fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName
     private var channelId: String? = null
     private lateinit var sharePopup: OptionPopupView
@@ -123,7 +123,7 @@ class VideoFeedFragment :
                 // Collection is tied to STARTED, so balance updates stop while the fragment is in
                 // the background.
                 collectWhenStarted(getViewModel().balanceStateFlow, Lifecycle.State.STARTED) {
-                    setStarBalance(getBalanceFormat(it?.amount))
+                    setDetailChannelStarBalance(formatAmount(it?.amount ?: 0.0))
                 }
             }
 
@@ -203,7 +203,7 @@ class VideoFeedFragment :
             if(null != view) {
                 // The shared player and current URL are pointed back at this list before playback
                 // restarts, so other screens see this feed's player.
-                ExoPlayerUtils.player = view.playerVideo
+                ExoPlayerUtils.setPlayer(view.playerVideo)
                 ExoPlayerUtils.currentUrl =
                     (view.currentPlayingViewHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
                 // The 200 ms delay lets the list lay out before playback restarts.

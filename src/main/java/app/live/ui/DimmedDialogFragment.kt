@@ -24,11 +24,11 @@ class DimmedDialogFragment : BaseBindingFragment<ThreeTextBinding, LiveViewModel
     /**
      * A dim amount of 0.1 keeps the screen behind almost fully visible.
      */
-    override fun getDimAmount(): Float {
+    override fun dimAmount(): Float {
         return 0.1f
     }
 
-    override fun isDimEnabled(): Boolean {
+    fun isDimEnabled(): Boolean {
         return true
     }
 
@@ -59,7 +59,7 @@ class DimmedDialogFragment : BaseBindingFragment<ThreeTextBinding, LiveViewModel
     /**
      * A tap outside dismisses the dialog without firing any of the three callbacks.
      */
-    override fun isTouchOutsideCancelable(): Boolean {
+    override fun isDismissible(): Boolean {
         return true
     }
 }

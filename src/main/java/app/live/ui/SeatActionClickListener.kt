@@ -21,7 +21,7 @@ class SeatActionClickListener(
             when(action){
                 0 -> {
                     // audio toggle
-                    requireViewModel().toggleAudio(binding.seatInfo?.uid.toLongOrZero(), !binding.seatInfo?.audio.toBooleanOrFalse())
+                    requireViewModel().setPublisherState(binding.seatInfo?.uid.toLongOrZero(), !binding.seatInfo?.audio.toBooleanOrFalse())
                     onAudioToggled?.invoke()
                     dismissAllowingStateLoss()
                 }
@@ -29,7 +29,7 @@ class SeatActionClickListener(
                     // Spotlight cannot change while a pk game exists.
                     if (pkGameExists != true) {
                         // spotlight toggle
-                        requireViewModel().toggleSpotlight(binding.seatInfo?.uid.toLongOrZero(), !binding.seatInfo?.spotlight.toBooleanOrFalse())
+                        requireViewModel().setSpotlight(binding.seatInfo?.uid.toLongOrZero(), !binding.seatInfo?.spotlight.toBooleanOrFalse())
                         onSpotlightToggled?.invoke()
                         dismissAllowingStateLoss()
                     } else showToast("Please exit this game to control", 0)

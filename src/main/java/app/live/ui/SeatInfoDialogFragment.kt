@@ -51,8 +51,8 @@ class SeatInfoDialogFragment : BaseBindingFragment<SeatItemBinding, ReactionView
     override fun initViews() {
         requireViewModel().apply {
             // Resets the shared view model fields each time views are bound.
-            eventID = eventId.orEmpty()
-            publisherUid = -1L
+            meetingId = eventId.orEmpty()
+            spotlightId = -1L
             gameType = 0
         }
         mBinding.apply {

@@ -25,7 +25,7 @@ class LoadRewardsCoroutine(private val viewModel: LuckyMoneyViewModel) {
 
         // A null game id ends up as the literal "null" inside the path.
         val actionUrl = "$serverUrl/api/v1/games/${rewardModel.gameModel?.gameId}/rewards/"
-        val rewardsResponse = viewModel.repository.runRewardsRequest(actionUrl)
+        val rewardsResponse = app.core2.CoroutineBuilders.execute(viewModel.repository, suspend { viewModel.repository.api.getLuckyMoneyRewardByUrl(actionUrl) })
 
         val currentGame: LuckyMoneyGameModel? = viewModel.gameFlowReadOnly.value
         // A missing currency becomes an empty string, so every entry gets "".

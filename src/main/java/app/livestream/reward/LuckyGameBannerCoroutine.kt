@@ -4,5 +4,5 @@ package app.livestream.reward
  * Only emits the event; no flow state changes here.
  */
 suspend fun LuckyMoneyViewModel.luckyGameBanner() {
-    eventChannel.emit(Event.LUCKY_GAME_BANNER)
+    eventChannel3.emit(LuckyMoneyEvent.LUCKY_GAME_BANNER)
 }

@@ -4,5 +4,5 @@ package app.livestream.reward
  * Only emits the event; no flow state changes here.
  */
 suspend fun LuckyMoneyViewModel.luckyGamePlayNow() {
-    eventChannel.emit(Event.LUCKY_GAME_PLAY_NOW)
+    eventChannel3.emit(LuckyMoneyEvent.LUCKY_GAME_PLAY_NOW)
 }

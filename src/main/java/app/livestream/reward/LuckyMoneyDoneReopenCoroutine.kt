@@ -4,5 +4,5 @@ package app.livestream.reward
  * Only emits the event; no flow state changes here.
  */
 suspend fun LuckyMoneyViewModel.luckyMoneyDoneReopen() {
-    eventChannel.emit(Event.LUCKY_MONEY_DONE_REOPEN)
+    eventChannel3.emit(LuckyMoneyEvent.LUCKY_MONEY_DONE_REOPEN)
 }

@@ -5,5 +5,5 @@ package app.livestream.reward
  */
 suspend fun LuckyMoneyViewModel.luckyMoneyLoadingDone() {
     visibleFlow.value = false
-    eventChannel.emit(Event.LUCKY_MONEY_DONE)
+    eventChannel3.emit(LuckyMoneyEvent.LUCKY_MONEY_DONE)
 }

@@ -4,5 +4,5 @@ package app.livestream.reward
  * Only emits the event; collectors decide how to open it.
  */
 suspend fun LuckyMoneyViewModel.luckyMoneyOpen() {
-    eventChannel.emit(Event.LUCKY_MONEY_OPEN)
+    eventChannel3.emit(LuckyMoneyEvent.LUCKY_MONEY_OPEN)
 }

@@ -7,5 +7,5 @@ import com.drasavio.socket.model.SocketLuckyMoneyMessageModel
  */
 suspend fun LuckyMoneyViewModel.luckyMoneyReward(data: SocketLuckyMoneyMessageModel) {
     rewardModelFlow.value = data
-    eventChannel.emit(Event.LUCKY_MONEY_REWARD)
+    eventChannel3.emit(LuckyMoneyEvent.LUCKY_MONEY_REWARD)
 }

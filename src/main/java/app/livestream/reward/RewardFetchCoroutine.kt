@@ -1,6 +1,7 @@
 package app.livestream.reward
 
 import com.drasavio.android.model.LuckyMoneyGameModel
+import com.drasavio.android.model.LuckyMoneyGameRewardModel
 
 internal class RewardFetchCoroutine(private val viewModel: LuckyMoneyViewModel) {
 
@@ -18,15 +19,15 @@ internal class RewardFetchCoroutine(private val viewModel: LuckyMoneyViewModel) 
         // published.
         val rewardsModel =
             gameId?.let {
-                viewModel.repository.api.getGameRewards(
+                app.core2.CoroutineBuilders.execute(viewModel.repository, suspend { viewModel.repository.api.getLuckyMoneyRewardByUrl(
                     "$domainValue/api/v1/games/$it/reward/"
-                )
+                ) }).data as LuckyMoneyGameRewardModel?
             }
 
         val rewardCurrencyValue = (viewModel.gameFlowReadOnly.value as? LuckyMoneyGameModel)?.rewardCurrency.orEmpty()
 
         // Indexes are 1-based for display: the third reward gets index 3 and indexString "3".
-        val rewardList = rewardsModel?.data.orEmpty().mapIndexed { index, item ->
+        val rewardList = rewardsModel?.rewards.orEmpty().mapIndexed { index, item ->
             item.apply {
                 this.index = index + 1
                 indexString = index.plus(1).toString()
@@ -36,8 +37,8 @@ internal class RewardFetchCoroutine(private val viewModel: LuckyMoneyViewModel) 
 
         // The list is published before the rewarded flag and the event, so collectors reacting to
         // either already see it.
-        viewModel.luckyMoneyFlow.value = rewardList
+        viewModel.luckyMoneyFlow.value = rewardList.toMutableList()
         viewModel.rewardedStateFlow.value = true
-        viewModel.eventFlow.emit(LuckyMoneyEvent.LUCKY_HOST_REWARD)
+        viewModel.eventChannel3.emit(LuckyMoneyEvent.LUCKY_HOST_REWARD)
     }
 }

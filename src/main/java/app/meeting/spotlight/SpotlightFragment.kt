@@ -43,7 +43,7 @@ class SpotlightFragment(val isHost: Boolean = false) :
                 this@SpotlightFragment.activity?.let { AppUtils.getScreenHeight(it) } ?: 0,
                 UiActionCallback(this@SpotlightFragment, 1)
             )
-            binding.recyclerView?.adapter = adapter
+            binding.rvList?.adapter = adapter
             collectInLifecycle(publishers, Lifecycle.State.STARTED, observePublishers(this@SpotlightFragment))
         }
         // An exception thrown while starting collection of the shared room flow is only printed,

@@ -59,15 +59,15 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
     }
 
     override fun setupViews() {
-        ViewModelUtils.observeKotlin(this, viewModel.errors2) { message ->
+        ViewModelUtils.observe(this, viewModel.errors2) { message: Any? ->
         }
-        ViewModelUtils.observeKotlin(this, viewModel.selectedMethod) { method ->
+        ViewModelUtils.observe(this, viewModel.selectedMethod) { method ->
 
         }
         binding.apply {
 
             // Today button click listener
-            todayButton.setOnClickListener {
+            view2.setOnClickListener {
                 // The callback fires before dismiss so the caller receives the label while the
                 // dialog is still attached; it is skipped when no callback is set.
                 onDateSelected?.invoke("Today")
@@ -75,15 +75,15 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
             }
 
             // Tomorrow button click listener
-            tomorrowButton.setOnClickListener {
+            view1.setOnClickListener {
                 onDateSelected?.invoke("Tomorrow")
                 dismiss()
             }
-            footer.btnRight.setOnClickListener {
+            view7.btnRight.setOnClickListener {
 
             }
             // Close button click listener
-            closeButton.setOnClickListener {
+            view3.setOnClickListener {
                 dismiss()
             }
         }

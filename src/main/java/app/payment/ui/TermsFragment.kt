@@ -63,15 +63,15 @@ class TermsFragment : BaseBindingFragment<MessageButtonsBinding, PlainDialogBase
                 )
             }
 
-            messageText.text = spannableText
+            txtQuestion.text = spannableText
 
 
             // Close button click listener
-            secondaryButton.setOnClickListener {
+            btnCancel.setOnClickListener {
                 dismiss()
             }
             // Both buttons only dismiss; onAction is never invoked here.
-            primaryButton.setOnClickListener {
+            btnAction.setOnClickListener {
                 dismiss()
             }
 

@@ -104,7 +104,7 @@ class BankSelectSheet : BottomSheetDialogFragment() {
         if (input.isNotEmpty()) {
             filteredBanks.clear()
             val filtered = allBanks.filter {
-                it.name.toLowerCase().contains(input.toLowerCase())
+                it.name.lowercase().contains(input.lowercase())
             }
             filteredBanks.addAll(filtered)
             adapter.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contest.ClickDispatcher;
-import app.bank.BankListAdapter;
+import app.adapter2.BankListAdapter;
 
 /**
  * Row holder for a viewer list entry; the view references are looked up once here so binding never

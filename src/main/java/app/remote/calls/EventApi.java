@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Message calls, each run through the shared API-call wrapper.
  */
-public final class EventApi extends CoroutineBuilders implements MessageOps {
+public final class EventApi extends CoroutineBuilders implements MessageOps, MembershipCalls {
 
     public final TeviApiService api;
 

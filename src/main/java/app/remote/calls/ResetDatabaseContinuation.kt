@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import app.cache.ResetSpaceQuery
-import app.db.BindingAdapters
+import androidx.room.CoroutinesRoom
 import app.prefs.SharedPrefsStore
 
 /**
@@ -9,8 +9,8 @@ import app.prefs.SharedPrefsStore
  */
 suspend fun resetDatabase(repo: SpaceRepository, slug: String) {
     val dao = repo.database.spaceDao()
-    BindingAdapters.runInTransaction(
-        dao.db,
+    CoroutinesRoom.execute(
+        dao.database, true,
         ResetSpaceQuery(
             dao = dao,
             uid = SharedPrefsStore.instance.getUserUid(),

@@ -163,6 +163,14 @@ class TokenRepository(
     }
 
     /**
+     * Hands the stored access token to [callback]; like the chat socket's connect, nothing runs
+     * when no token is stored.
+     */
+    override fun withSession(callback: Function1<String, *>) {
+        getToken()?.accessToken?.let { callback(it) }
+    }
+
+    /**
      * Updates the memory cache first, so the new token is returned even if writing prefs fails.
      */
     fun saveToken(token: TokenModel) {

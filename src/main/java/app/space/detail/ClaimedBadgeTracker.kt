@@ -104,7 +104,7 @@ internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEdit
 
         // Both flows are collected with the STARTED state passed here. Each emission rebinds the
         // detail views or the template list.
-        ViewModelUtils.collectInLifecycle(this, viewModel.saveErrorFlow, Lifecycle.State.STARTED, SpaceBindTask(binding, this, binding.secondaryList.adapter as MultiTypeAdapter)::run)
+        ViewModelUtils.collectInLifecycle(this, viewModel.spaceState, Lifecycle.State.STARTED, SpaceBindTask(binding, this, binding.secondaryList.adapter as MultiTypeAdapter)::run)
         ViewModelUtils.collectInLifecycle(this, viewModel.templateFlow, Lifecycle.State.STARTED, ListSubmitContinuation(templateAdapter, binding, null))
     }
 

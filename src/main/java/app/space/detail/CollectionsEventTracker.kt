@@ -18,7 +18,7 @@ import app.events.ViewModelProviderLambda
 import app.event2.ViewModelStoreLambda
 import app.player.LazyViewModel
 import app.action.TouchHandler
-import app.actions.EndReachedAction
+import app.campaign.DeferredAction as EndReachedAction
 import app.feed.ActivityFeedAdapter
 import app.feed.MixedItemAdapter
 import app.feed.SwipeRefreshScrollListener
@@ -26,16 +26,16 @@ import app.feed.VideoPlayRunnable
 import app.feed.post.FeedVideoViewHolder
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
-import app.result.ActivityLaunchContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ActivityLaunchContract
 import app.space.PagedSpaceAdapter
 import app.ui.binding.VideoFeedBinding5
 import app.avatar.ExoPlayerUtils
 import app.feature.helpers.AppHelpers
-import app.broadcast.BroadcastRelay
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastRelay
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import touch.PagerTouchListener
 import app.lifecycle.ViewModelUtils
-import identification.DispatchingLambda
+import app.dialogs.FlagSettingFunction as DispatchingLambda
 import feed.FeedAdapter
 
 /**
@@ -62,7 +62,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
         playerEventReceiver = EventReceiver(this, 19)
         // Activity-result launchers must be registered before the fragment is created, hence the
         // init block.
-        registerForActivityResult(ActivityLaunchContract(9), com.google.firebase.remoteconfig.b_2(6))
+        registerForActivityResult(ActivityLaunchContract()) { }
     }
 
     override val navigationEnabled: Boolean get() {
@@ -80,7 +80,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
     }
 
     override fun onDataReady() {
-        val pagedSpaceAdapter = PagedSpaceAdapter(0, EventDispatcher(20))
+        val pagedSpaceAdapter = MixedItemAdapter(0) { EventDispatcher(20).invoke(it) }
         // Null when the parent fragment has no view or no view with this id.
         val parentPosts = parentFragment?.view?.findViewById<ViewPager2>(R.id.viewPager)
 
@@ -100,8 +100,8 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
         }
 
         feedAdapter = FeedAdapter(ViewModelUtils.getFragmentScope(this), getViewModel(), null, null, null, null, null, 192)
-        val activityAdapter = ActivityFeedAdapter(parentPosts, EventDispatcher(21), DispatchingLambda(19))
-        val mixedAdapter = MixedItemAdapter(DispatchingLambda(20))
+        val activityAdapter = PagedSpaceAdapter(parentPosts, { EventDispatcher(21).invoke(it) }, { DispatchingLambda(19).invoke() })
+        val mixedAdapter = ActivityFeedAdapter(DispatchingLambda(20))
 
         binding.videoList.let { recyclerview ->
             TeviVideoRecyclerView.resetPlayer(recyclerview)
@@ -154,5 +154,6 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val DEFAULT_FLAG = 0
     }
 }

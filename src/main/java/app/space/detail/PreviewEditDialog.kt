@@ -45,7 +45,7 @@ class PreviewEditDialog : BaseBindingFragment<EventDetailBinding, SpaceEditViewM
 
     override fun initViews() {
         // Null-safe because behavior may be absent. When present, the sheet cannot be dragged.
-        behavior?.isDraggable = false
+        bottomSheetBehavior?.isDraggable = false
         val hasPeople = viewModel.displayedItems.isNotEmpty()
         // The lines below read emptyState.isVisible back, so it must be set before them.
         binding.emptyState.isVisible = hasPeople
@@ -68,18 +68,18 @@ class PreviewEditDialog : BaseBindingFragment<EventDetailBinding, SpaceEditViewM
         with(binding.viewPager) {
             adapter = adapterPages
             // Both tab strips are attached to the same pager, so they always show the same page.
-            TabLayoutMediator(binding.firstTabs, this, TabTitleStrategy(this@PreviewEditDialog, 0)).attach()
-            TabLayoutMediator(binding.secondTabs, this, TabTitleStrategy(this@PreviewEditDialog, 1)).attach()
+            TabLayoutMediator(binding.tabLayout, this, TabTitleStrategy(this@PreviewEditDialog, 0)).attach()
+            TabLayoutMediator(binding.stickyTabLayout, this, TabTitleStrategy(this@PreviewEditDialog, 1)).attach()
             // Keeps every page alive. With two pages the limit is 2.
             offscreenPageLimit = pages.size
         }
 
         // Prefers profilePicPath and falls back to the loaded space's thumbnail. This is null if
         // no space is loaded.
-        binding.statusAvatar.setAvatar(when {
+        binding.avatar.setAvatar(when {
             viewModel.profilePicPath != null -> viewModel.profilePicPath
             else -> {
-                val space = viewModel.spaceState.liveData.value as SpaceModel?
+                val space = viewModel.spaceState.value
                 space?.images?.thumb
             }
         })
@@ -89,12 +89,12 @@ class PreviewEditDialog : BaseBindingFragment<EventDetailBinding, SpaceEditViewM
         when {
             viewModel.coverPhotoPath != null -> {
                 BindingAdapters.loadImageUrl(binding.coverImage, viewModel.coverPhotoPath)
-                BindingAdapters.loadImageWithSize(binding.avatar, viewModel.coverPhotoPath, 8, 5)
+                BindingAdapters.loadImageWithSize(binding.channelImage, viewModel.coverPhotoPath, 8, 5)
             }
             else -> {
-                val space = viewModel.spaceState.liveData.value as SpaceModel?
+                val space = viewModel.spaceState.value
                 BindingAdapters.loadImageUrl(binding.coverImage, space?.images?.cover)
-                BindingAdapters.loadImageWithSize(binding.avatar, space?.images?.cover, 8, 5)
+                BindingAdapters.loadImageWithSize(binding.channelImage, space?.images?.cover, 8, 5)
             }
         }
 

@@ -48,7 +48,7 @@ class DateSetListener(
             }
             1-> {
                 val viewerFragment = fragment as ViewerMainFragment
-                val binding = viewerFragment.requireBinding()
+                val binding = viewerFragment.binding
                 viewerFragment.birthDay = dayOfMonth
                 viewerFragment.birthMonth = month
                 viewerFragment.birthYear = year

@@ -20,25 +20,26 @@ import androidx.databinding.n_2;
 public abstract class ChannelCardBinding3 extends n_2 {
 
     public final ChannelNameCommonView channelName;
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
     public final FrameLayout frame;
     public final ConstraintLayout footer;
-    public final TeviStatusAvatarViewV2 image1;
-    public final ShapeableImageView image2;
-    public final ShapeableImageView image3;
+    public final TeviStatusAvatarViewV2 avatar;
+    public final ShapeableImageView thumbnail;
+    public final ShapeableImageView postImage;
     /**
-     * The included layouts are exposed under their generated names: lottieCard as mboundView1 and
-     * includedLayout as mboundView3.
+     * The included layouts are exposed under their generated names: lottieCard as contentBinding and
+     * includedLayout as includedBinding.
      */
-    public final LottieCardBinding2 mboundView1;
-    public final TextRowsBinding mboundView3;
-    public final LinearLayout row1;
-    public final LinearLayout row2;
-    public final MaterialTextView text1;
-    public final MaterialTextView text2;
-    public final MaterialTextView text3;
-    public final MaterialTextView text4;
-    public final MaterialTextView text5;
+    public final LottieCardBinding2 contentBinding;
+    public final TextRowsBinding includedBinding;
+    public final LinearLayout infoRow;
+    public final LinearLayout rowTwo;
+    public final MaterialTextView editedText;
+    public final MaterialTextView descriptionText;
+    public final MaterialTextView textThree;
+    public final MaterialTextView textFour;
+    public final MaterialTextView timeText;
+    public final LinearLayout tagsLayout;
 
     public ChannelCardBinding3(Object bindingComponent, View root
         , ChannelNameCommonView channelName, ConstraintLayout container
@@ -48,25 +49,26 @@ public abstract class ChannelCardBinding3 extends n_2 {
         , LinearLayout row1, LinearLayout row2, ConstraintLayout footer
         , MaterialTextView text1, MaterialTextView text2
         , MaterialTextView text3, MaterialTextView text4
-        , MaterialTextView text5
+        , MaterialTextView text5, LinearLayout tagsLayout
     ) {
         // 2 observable fields may be registered by a concrete subclass.
         super(2, root, bindingComponent);
         this.channelName = channelName;
-        this.container = container;
+        this.rootLayout = container;
         this.frame = frame;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.mboundView1 = lottieCard;
-        this.mboundView3 = includedLayout;
-        this.row1 = row1;
-        this.row2 = row2;
+        this.avatar = image1;
+        this.thumbnail = image2;
+        this.postImage = image3;
+        this.contentBinding = lottieCard;
+        this.includedBinding = includedLayout;
+        this.infoRow = row1;
+        this.rowTwo = row2;
         this.footer = footer;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
+        this.editedText = text1;
+        this.descriptionText = text2;
+        this.textThree = text3;
+        this.textFour = text4;
+        this.timeText = text5;
+        this.tagsLayout = tagsLayout;
     }
 }

@@ -21,44 +21,46 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
  * plain views.
  */
 public abstract class ChannelDetailBinding4 extends androidx.databinding.n_2 {
-  public final androidx.media3.ui.AspectRatioFrameLayout playerContainerView;
-  public final com.drasavio.commoncomponents.button.TeviButton statusListBtn;
-  public final com.drasavio.commoncomponents.button.TeviButton ttB;
-  public final com.drasavio.commoncomponents.button.TeviButton reminderBtn;
+  public final androidx.media3.ui.AspectRatioFrameLayout playerContainer;
+  public final com.drasavio.commoncomponents.button.TeviButton toggleNsfwButton;
+  public final com.drasavio.commoncomponents.button.TeviButton spamButton;
+  public final com.drasavio.commoncomponents.button.TeviButton toggleSensitiveContentButton;
   public final com.drasavio.commoncomponents.button.TeviButton speedBtn;
-  public final com.drasavio.commoncomponents.channelName.ChannelNameCommonView channelNameProfileId;
-  public final androidx.constraintlayout.widget.ConstraintLayout toolbarImage;
-  public final androidx.constraintlayout.widget.ConstraintLayout clAddedText;
-  public final com.drasavio.commoncomponents.divider.TeviDivider emptyCommentDivider;
-  public final com.google.android.material.card.MaterialCardView emptyCommentContainer;
+  public final com.drasavio.commoncomponents.channelName.ChannelNameCommonView channelName;
+  public final androidx.constraintlayout.widget.ConstraintLayout pinnedTagLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+  public final com.drasavio.commoncomponents.divider.TeviDivider divider;
+  public final com.google.android.material.card.MaterialCardView nsfwWarningCard;
   public final android.widget.FrameLayout frameLayout;
-  public final com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2 avatarBtn;
-  public final com.google.android.material.imageview.ShapeableImageView imageView;
-  public final com.google.android.material.imageview.ShapeableImageView imageView2;
+  public final com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2 statusAvatar;
+  public final com.google.android.material.imageview.ShapeableImageView ivCover;
+  public final com.google.android.material.imageview.ShapeableImageView ivImage;
   public final com.google.android.material.imageview.ShapeableImageView imageView3;
   public final com.google.android.material.imageview.ShapeableImageView imageView4;
-  public final com.google.android.material.imageview.ShapeableImageView imageView5;
-  public final com.google.android.material.imageview.ShapeableImageView imageView6;
+  public final com.google.android.material.imageview.ShapeableImageView imageFive;
+  public final com.google.android.material.imageview.ShapeableImageView clStart;
   /**
    * These three are child bindings for included layouts, not views. A subclass has to forward the
    * lifecycle and rebind calls to them.
    */
-  public final CardActionBinding eventBtn;
-  public final StatusLayoutBinding infoContainer;
-  public final IncludedLayoutBinding includedLayout;
-  public final LinearLayout firstRow;
-  public final LinearLayout secondRow;
-  public final LinearLayout thirdRow;
-  public final LinearLayout fourthRow;
-  public final ConstraintLayout contentLayout;
+  public final StatCardsBinding includeLottieLike;
+  public final LottieCardBinding2 group;
+  public final TextRowsBinding includeLottieSeeTranslate;
+  public final LinearLayout llBottomContent;
+  public final LinearLayout llRowTwo;
+  public final LinearLayout channelTagContainer;
+  public final LinearLayout llStargazerList;
+  public final ConstraintLayout clContainer;
   public final PlayerView playerView;
-  public final MaterialTextView firstText;
-  public final MaterialTextView secondText;
-  public final MaterialTextView thirdText;
-  public final MaterialTextView fourthText;
+  public final MaterialTextView editedTextView;
+  public final MaterialTextView nameView;
+  public final MaterialTextView nsfwWarningTitle;
+  public final MaterialTextView nsfwWarningSubtitle;
   public final MaterialTextView fifthText;
-  public final MaterialTextView sixthText;
-  public final MaterialTextView seventhText;
+  public final MaterialTextView textTime;
+  public final MaterialTextView revenueView;
+  public final ShapeableImageView nsfwWarningIcon;
+  public final MaterialTextView durationView;
 
   /**
    * Parameter names do not match the fields they fill. The constructor assigns strictly by
@@ -71,47 +73,50 @@ public abstract class ChannelDetailBinding4 extends androidx.databinding.n_2 {
       TeviDivider incomeFeatureHeaderDivider, MaterialCardView incomeFeatureHeaderWidgetContainer,
       FrameLayout ln, TeviStatusAvatarViewV2 liveStatusView, ShapeableImageView materialImage,
       ShapeableImageView matrixImage, ShapeableImageView multiImage, ShapeableImageView multiImage2,
-      ShapeableImageView multiImage3, ShapeableImageView multiImage4, CardActionBinding toolbarLayoutToolbarChatBinding,
-      StatusLayoutBinding viewNotificationNavigation, IncludedLayoutBinding includedLayout,
+      ShapeableImageView multiImage3, ShapeableImageView multiImage4, StatCardsBinding toolbarLayoutToolbarChatBinding,
+      LottieCardBinding2 viewNotificationNavigation, TextRowsBinding includedLayout,
       LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow,
       ConstraintLayout contentLayout, PlayerView playerView, MaterialTextView firstText,
       MaterialTextView secondText, MaterialTextView thirdText, MaterialTextView fourthText,
-      MaterialTextView fifthText, MaterialTextView sixthText, MaterialTextView seventhText) {
+      MaterialTextView fifthText, MaterialTextView sixthText, MaterialTextView seventhText,
+      ShapeableImageView nsfwWarningIcon, MaterialTextView durationView) {
         // 3 is the number of observable source slots reserved for the subclass.
         super(3, root, bindingComponent);
-        this.playerContainerView = containerTransitionGroup;
-        this.statusListBtn = bam;
-        this.ttB = boots;
-        this.reminderBtn = crownView;
+        this.playerContainer = containerTransitionGroup;
+        this.toggleNsfwButton = bam;
+        this.spamButton = boots;
+        this.toggleSensitiveContentButton = crownView;
         this.speedBtn = dialVerified;
-        this.channelNameProfileId = editTextStartIcon;
-        this.toolbarImage = gifWrapper;
-        this.clAddedText = horizontalFullFeatured;
-        this.emptyCommentDivider = incomeFeatureHeaderDivider;
-        this.emptyCommentContainer = incomeFeatureHeaderWidgetContainer;
+        this.channelName = editTextStartIcon;
+        this.pinnedTagLayout = gifWrapper;
+        this.contentLayout = horizontalFullFeatured;
+        this.divider = incomeFeatureHeaderDivider;
+        this.nsfwWarningCard = incomeFeatureHeaderWidgetContainer;
         this.frameLayout = ln;
-        this.avatarBtn = liveStatusView;
-        this.imageView = materialImage;
-        this.imageView2 = matrixImage;
+        this.statusAvatar = liveStatusView;
+        this.ivCover = materialImage;
+        this.ivImage = matrixImage;
         this.imageView3 = multiImage;
         this.imageView4 = multiImage2;
-        this.imageView5 = multiImage3;
-        this.imageView6 = multiImage4;
-        this.eventBtn = toolbarLayoutToolbarChatBinding;
-        this.infoContainer = viewNotificationNavigation;
-        this.includedLayout = includedLayout;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
-        this.contentLayout = contentLayout;
+        this.imageFive = multiImage3;
+        this.clStart = multiImage4;
+        this.includeLottieLike = toolbarLayoutToolbarChatBinding;
+        this.group = viewNotificationNavigation;
+        this.includeLottieSeeTranslate = includedLayout;
+        this.llBottomContent = firstRow;
+        this.llRowTwo = secondRow;
+        this.channelTagContainer = thirdRow;
+        this.llStargazerList = fourthRow;
+        this.clContainer = contentLayout;
         this.playerView = playerView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.editedTextView = firstText;
+        this.nameView = secondText;
+        this.nsfwWarningTitle = thirdText;
+        this.nsfwWarningSubtitle = fourthText;
         this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
+        this.textTime = sixthText;
+        this.revenueView = seventhText;
+        this.nsfwWarningIcon = nsfwWarningIcon;
+        this.durationView = durationView;
   }
 }

@@ -66,7 +66,8 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
                 (ShapeableImageView) paramArrayOfObject[12], (LottieCardBinding2) paramArrayOfObject[4],
                 (TextRowsBinding) paramArrayOfObject[3], (LinearLayout) paramArrayOfObject[5],
                 (ConstraintLayout) paramArrayOfObject[8], (MaterialTextView) paramArrayOfObject[17],
-                (MaterialTextView) paramArrayOfObject[10], (MaterialTextView) paramArrayOfObject[9]);
+                (MaterialTextView) paramArrayOfObject[10], (MaterialTextView) paramArrayOfObject[9],
+                (LinearLayout) paramArrayOfObject[13]);
         this.rootLayout.setTag(null);
         this.container.setTag(null);
         n_2 headerBinding = this.header;

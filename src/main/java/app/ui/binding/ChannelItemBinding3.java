@@ -23,14 +23,15 @@ public abstract class ChannelItemBinding3 extends n_2 {
     public final FrameLayout container;
     public final TeviStatusAvatarViewV2 avatar;
     public final ShapeableImageView thumbnail;
-    public final ShapeableImageView badge;
+    public final ShapeableImageView postImage;
     public final LottieCardBinding2 header;
     public final TextRowsBinding footer;
     public final LinearLayout infoRow;
     public final ConstraintLayout rootLayout;
-    public final MaterialTextView titleText;
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView editedText;
+    public final MaterialTextView descriptionText;
     public final MaterialTextView timeText;
+    public final LinearLayout tagsLayout;
 
     /**
      * The rootLayout and contentLayout arguments arrive in swapped order relative to the fields
@@ -40,7 +41,8 @@ public abstract class ChannelItemBinding3 extends n_2 {
                                ConstraintLayout rootLayout, FrameLayout container, TeviStatusAvatarViewV2 avatar,
                                ShapeableImageView thumbnail, ShapeableImageView badge, LottieCardBinding2 header,
                                TextRowsBinding footer, LinearLayout infoRow, ConstraintLayout contentLayout,
-                               MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView timeText) {
+                               MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView timeText,
+                               LinearLayout tagsLayout) {
         // The super call must come first; the fields are set only after the base is built.
         super(2, view, bindingComponent);
         this.button = button;
@@ -49,14 +51,15 @@ public abstract class ChannelItemBinding3 extends n_2 {
         this.container = container;
         this.avatar = avatar;
         this.thumbnail = thumbnail;
-        this.badge = badge;
+        this.postImage = badge;
         this.header = header;
         this.footer = footer;
         this.infoRow = infoRow;
         this.rootLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.editedText = titleText;
+        this.descriptionText = subtitleText;
         this.timeText = timeText;
+        this.tagsLayout = tagsLayout;
     }
 
 }

@@ -24,7 +24,7 @@ import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.base.BaseViewModel
 import app.chat2.ChatViewModel2
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import kotlinx.coroutines.flow.StateFlow
 import layouts.IncludeTable
 import resources.ResourceUtils

@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
 import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.chat2.ChatViewModel;
-import app.compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import loading.LoadState;
 import app.resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
@@ -405,7 +405,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          View background = this.backgroundView;
          // A null resource leaves the current background in place instead of clearing it.
          if (backgroundRes != null) {
-            background.setBackground(DrawableLoader.getDrawable(background.getContext(), backgroundRes));
+            background.setBackground(AppCompatResources.getDrawable(background.getContext(), backgroundRes));
          }
       }
 

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.databinding.n_2;
 
@@ -34,6 +35,7 @@ public abstract class DetailPageBinding extends n_2 {
     public final MaterialTextView textEight;
     public final MaterialTextView textNine;
     public final MaterialTextView textTen;
+    public final ProgressBar playerLoader;
 
     public DetailPageBinding(Object component, View root, TeviButton firstButton,
             TeviButton secondButton, TeviButton thirdButton, ShapeableImageView imageOne,
@@ -41,7 +43,7 @@ public abstract class DetailPageBinding extends n_2 {
             DsAppBar appBar, MaterialTextView textOne, MaterialTextView textTwo,
             MaterialTextView textThree, MaterialTextView textFour, MaterialTextView textFive,
             MaterialTextView textSix, MaterialTextView textSeven, MaterialTextView textEight,
-            MaterialTextView textNine, MaterialTextView textTen) {
+            MaterialTextView textNine, MaterialTextView textTen, ProgressBar playerLoader) {
         super(0, root, component);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -61,5 +63,6 @@ public abstract class DetailPageBinding extends n_2 {
         this.textEight = textEight;
         this.textNine = textNine;
         this.textTen = textTen;
+        this.playerLoader = playerLoader;
     }
 }

@@ -36,7 +36,7 @@ public abstract class EventDetailBinding extends n_2 {
 
   public final TeviButtonSolidMain primaryButton;
 
-  public final TeviButton secondaryButton;
+  public final TeviButton customLinkButton;
 
   public final MaterialButton tertiaryButton;
 
@@ -60,38 +60,68 @@ public abstract class EventDetailBinding extends n_2 {
 
   public final ShapeableImageView channelImage;
 
-  public final ChannelNameCommonView channelName;
+  public final ChannelNameCommonView channelNameView;
 
   public final View bottomDivider;
 
-  public final LinearLayout leftBar;
+  public final LinearLayout followerLayout;
 
-  public final LinearLayout rightBar;
+  public final LinearLayout incomeLayout;
 
-  public final LinearLayout bottomBar;
+  public final LinearLayout memberLayout;
 
-  public final LinearLayout footerBar;
+  public final LinearLayout postLayout;
 
   public final TabLayout tabLayout;
 
   public final TabLayout stickyTabLayout;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView descriptionText;
 
   public final ViewPager2 viewPager;
+
+  public final View emptyState;
+
+  public final TeviButton donateButton;
+
+  public final MaterialTextView donateEmptyText;
+
+  public final View bottomSpacer;
+
+  public final View listFooter;
+
+  public final MaterialTextView joinedTimeText;
+
+  public final MaterialTextView slugText;
+
+  public final LinearLayout headerInfoGroup;
+
+  public final LinearLayout headerStatsGroup;
+
+  public final LinearLayout headerActionsGroup;
+
+  public final MaterialTextView collapsedTitle;
+
+  public final MaterialTextView collapsedSubtitle;
+
+  public final LinearLayout expandedContent;
 
   /**
    * Each view argument is stored once and never reassigned, so the views for a given root stay
    * fixed for the binding's lifetime.
    */
   public EventDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBar, View topSpace,
-      ShapeableImageView coverImage, TeviButtonSolidMain primaryButton, TeviButton secondaryButton,
+      ShapeableImageView coverImage, TeviButtonSolidMain primaryButton, TeviButton customLinkButton,
       MaterialButton tertiaryButton, TeviButtonSolidMain quaternaryButton, TeviButton buttonOne,
       MaterialButton buttonTwo, AnimButton buttonThree, TeviButton buttonFour, ConstraintLayout container,
       View dividerView, FrameLayout avatarFrame, TeviStatusAvatarViewV2 avatar, ShapeableImageView channelImage,
-      ChannelNameCommonView channelName, View bottomDivider, LinearLayout leftBar, LinearLayout rightBar,
-      LinearLayout bottomBar, LinearLayout footerBar, TabLayout tabLayout, TabLayout stickyTabLayout,
-      MaterialTextView titleText, ViewPager2 viewPager) {
+      ChannelNameCommonView channelNameView, View bottomDivider, LinearLayout followerLayout, LinearLayout incomeLayout,
+      LinearLayout memberLayout, LinearLayout postLayout, TabLayout tabLayout, TabLayout stickyTabLayout,
+      MaterialTextView descriptionText, ViewPager2 viewPager, View emptyState, TeviButton donateButton,
+      MaterialTextView donateEmptyText, View bottomSpacer, View listFooter, MaterialTextView joinedTimeText,
+      MaterialTextView slugText, LinearLayout headerInfoGroup, LinearLayout headerStatsGroup,
+      LinearLayout headerActionsGroup, MaterialTextView collapsedTitle, MaterialTextView collapsedSubtitle,
+      LinearLayout expandedContent) {
     // The first argument gives the superclass two observable slots, matching the two local field
     // ids that subclasses may watch.
     super(2, _root, _bindingComponent);
@@ -99,7 +129,7 @@ public abstract class EventDetailBinding extends n_2 {
     this.topSpace = topSpace;
     this.coverImage = coverImage;
     this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.customLinkButton = customLinkButton;
     this.tertiaryButton = tertiaryButton;
     this.quaternaryButton = quaternaryButton;
     this.buttonOne = buttonOne;
@@ -111,15 +141,28 @@ public abstract class EventDetailBinding extends n_2 {
     this.avatarFrame = avatarFrame;
     this.avatar = avatar;
     this.channelImage = channelImage;
-    this.channelName = channelName;
+    this.channelNameView = channelNameView;
     this.bottomDivider = bottomDivider;
-    this.leftBar = leftBar;
-    this.rightBar = rightBar;
-    this.bottomBar = bottomBar;
-    this.footerBar = footerBar;
+    this.followerLayout = followerLayout;
+    this.incomeLayout = incomeLayout;
+    this.memberLayout = memberLayout;
+    this.postLayout = postLayout;
     this.tabLayout = tabLayout;
     this.stickyTabLayout = stickyTabLayout;
-    this.titleText = titleText;
+    this.descriptionText = descriptionText;
     this.viewPager = viewPager;
+    this.emptyState = emptyState;
+    this.donateButton = donateButton;
+    this.donateEmptyText = donateEmptyText;
+    this.bottomSpacer = bottomSpacer;
+    this.listFooter = listFooter;
+    this.joinedTimeText = joinedTimeText;
+    this.slugText = slugText;
+    this.headerInfoGroup = headerInfoGroup;
+    this.headerStatsGroup = headerStatsGroup;
+    this.headerActionsGroup = headerActionsGroup;
+    this.collapsedTitle = collapsedTitle;
+    this.collapsedSubtitle = collapsedSubtitle;
+    this.expandedContent = expandedContent;
   }
 }

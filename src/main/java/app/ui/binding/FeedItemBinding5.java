@@ -80,7 +80,8 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 				, (MaterialTextView) bindingComponents[11]
 				, (MaterialTextView) bindingComponents[19]
 				, (MaterialTextView) bindingComponents[20]
-				, (MaterialTextView) bindingComponents[10]);
+				, (MaterialTextView) bindingComponents[10]
+				, (LinearLayout) bindingComponents[14]);
 
 		TeviButton viewReact = (TeviButton) bindingComponents[15];
 		ShapeableImageView icon = (ShapeableImageView) bindingComponents[12];

@@ -119,13 +119,15 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
                 (MaterialTextView) fields[15],
                 (MaterialTextView) fields[28],
                 (MaterialTextView) fields[14],
-                (MaterialTextView) fields[31]
+                (MaterialTextView) fields[31],
+                (ShapeableImageView) fields[16],
+                (MaterialTextView) fields[27]
         );
 
         this.playerContainer.setTag(null);
         this.contentLayout.setTag(null);
         this.frameLayout.setTag(null);
-        this.imageOne.setTag(null);
+        this.ivCover.setTag(null);
         n_2 includeStatCards = includeLottieLike;
         // Makes each included binding point to this binding as its container, before y and p run.
         if (includeStatCards != null) {
@@ -163,8 +165,8 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
             ImageBinder.setPaddings(playerContainer,
                     playerContainer.getResources().getDimension(2131165412),
                     null, null, null, null);
-            ImageBinder.setPaddings(imageOne,
-                    ResourceResolver.getDimensionValue(imageOne, 2131165563),
+            ImageBinder.setPaddings(ivCover,
+                    ResourceResolver.getDimensionValue(ivCover, 2131165563),
                     null, null, null, null);
             ImageBinder.setPaddings(llRowTwo,
                     ResourceResolver.getDimensionSize(llRowTwo, 2131165412),

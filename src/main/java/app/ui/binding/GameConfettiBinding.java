@@ -40,6 +40,7 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
     public final MaterialTextView tvTimer;
     public final MaterialTextView tvTimer2;
     public final View lockView;
+    public final MaterialTextView bgGoldenBtn;
 
     /**
      * Set through setItem(); the subclass decides how it reaches the views.
@@ -65,7 +66,8 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
             MaterialTextView scoreText, 
             MaterialTextView timerText, 
             MaterialTextView counterText, 
-            View divider) {
+            View divider,
+            MaterialTextView bgGoldenBtn) {
         super(NO_FLAGS, rootView, localComponentObject);
 
         this.btnAnswerA = answerA;
@@ -84,6 +86,7 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
         this.tvTimer = timerText;
         this.tvTimer2 = counterText;
         this.lockView = divider;
+        this.bgGoldenBtn = bgGoldenBtn;
     }
 
     public abstract void setItem(GameConfettiQuestionModel question);

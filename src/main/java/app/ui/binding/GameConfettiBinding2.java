@@ -32,8 +32,8 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
      */
     public long dirtyFlags;
 
-    public GameConfettiBinding2(Object arg, View root, GameConfettiButtonAnswerView answerA, GameConfettiButtonAnswerView answerB, GameConfettiButtonAnswerView answerC, GameConfettiButtonAnswerView answerD, ConstraintLayout rootLayout, FrameLayout frameContainer, Group optionsGroup, ShapeableImageView avatarImage, ShapeableImageView photoImage, LottieAnimationView videoPlayer, CircularProgressIndicator loadingIndicator, MaterialTextView titleText, MaterialTextView scoreText, MaterialTextView counterText, MaterialTextView footerText, View divider) {
-        super(arg, root, answerA, answerB, answerC, answerD, rootLayout, frameContainer, optionsGroup, avatarImage, photoImage, videoPlayer, loadingIndicator, titleText, scoreText, counterText, footerText, divider);
+    public GameConfettiBinding2(Object arg, View root, GameConfettiButtonAnswerView answerA, GameConfettiButtonAnswerView answerB, GameConfettiButtonAnswerView answerC, GameConfettiButtonAnswerView answerD, ConstraintLayout rootLayout, FrameLayout frameContainer, Group optionsGroup, ShapeableImageView avatarImage, ShapeableImageView photoImage, LottieAnimationView videoPlayer, CircularProgressIndicator loadingIndicator, MaterialTextView titleText, MaterialTextView scoreText, MaterialTextView counterText, MaterialTextView footerText, View divider, MaterialTextView bgGoldenBtn) {
+        super(arg, root, answerA, answerB, answerC, answerD, rootLayout, frameContainer, optionsGroup, avatarImage, photoImage, videoPlayer, loadingIndicator, titleText, scoreText, counterText, footerText, divider, bgGoldenBtn);
     }
 
     static {

@@ -33,12 +33,14 @@ public abstract class MeetingSeatBinding
   public SeatViewModel mSeatModel;
   public final AppCompatTextView subtitleText;
   public final AppCompatTextView titleText;
+  public final AppCompatTextView timer;
+  public final MaterialButton cancelButton;
   
   /**
    * The text views are given in title, subtitle and hint order, which differs from the order of
    * the field declarations.
    */
-  public MeetingSeatBinding(Object paramObject, View paramView, TeviButtonCircle paramTeviButtonCircle, MaterialButton paramMaterialButton, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, LinearLayout paramLinearLayout, NewSeatContainerView paramNewSeatContainerView, ProgressBar paramProgressBar, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3)
+  public MeetingSeatBinding(Object paramObject, View paramView, TeviButtonCircle paramTeviButtonCircle, MaterialButton paramMaterialButton, ConstraintLayout paramConstraintLayout, FrameLayout paramFrameLayout, LinearLayout paramLinearLayout, NewSeatContainerView paramNewSeatContainerView, ProgressBar paramProgressBar, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, MaterialButton paramMaterialButton2)
   {
     super(2, paramView, paramObject);
     this.actionButton = paramTeviButtonCircle;
@@ -51,5 +53,7 @@ public abstract class MeetingSeatBinding
     this.titleText = paramAppCompatTextView1;
     this.subtitleText = paramAppCompatTextView2;
     this.hintText = paramAppCompatTextView3;
+    this.timer = paramAppCompatTextView4;
+    this.cancelButton = paramMaterialButton2;
   }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -49,8 +50,8 @@ public final class ProfileDetailBinding3 extends DetailPageBinding {
         viewIdMap.put(2131364704, 21);
     }
 
-    public ProfileDetailBinding3(Object binding, View root, TeviButton element, TeviButton element1, TeviButton element2, ShapeableImageView element3, ShapeableImageView element4, LinearLayout element5, TeviRecyclerView element6, DsAppBar element7, MaterialTextView element8, MaterialTextView element9, MaterialTextView element10, MaterialTextView element11, MaterialTextView element12, MaterialTextView element13, MaterialTextView element14, MaterialTextView element15, MaterialTextView element16, MaterialTextView element17) {
-        super(binding, root, element, element1, element2, element3, element4, element5, element6, element7, element8, element9, element10, element11, element12, element13, element14, element15, element16, element17);
+    public ProfileDetailBinding3(Object binding, View root, TeviButton element, TeviButton element1, TeviButton element2, ShapeableImageView element3, ShapeableImageView element4, LinearLayout element5, TeviRecyclerView element6, DsAppBar element7, MaterialTextView element8, MaterialTextView element9, MaterialTextView element10, MaterialTextView element11, MaterialTextView element12, MaterialTextView element13, MaterialTextView element14, MaterialTextView element15, MaterialTextView element16, MaterialTextView element17, ProgressBar element18) {
+        super(binding, root, element, element1, element2, element3, element4, element5, element6, element7, element8, element9, element10, element11, element12, element13, element14, element15, element16, element17, element18);
     }
 
     @Override

@@ -16,13 +16,15 @@ public abstract class RefreshListBinding2 extends androidx.databinding.n_2 {
     public final LinearLayout listContainer;
     public final TeviRecyclerView itemList;
     public final SwipeRefreshLayout refreshLayout;
+    public final TeviButton subscribeButton;
 
     public RefreshListBinding2(Object bindingComponent, View view, TeviButton retryButton, LinearLayout listContainer,
-            TeviRecyclerView itemList, SwipeRefreshLayout refreshLayout) {
+            TeviRecyclerView itemList, SwipeRefreshLayout refreshLayout, TeviButton subscribeButton) {
         super(0, view, bindingComponent);
         this.retryButton = retryButton;
         this.listContainer = listContainer;
         this.itemList = itemList;
         this.refreshLayout = refreshLayout;
+        this.subscribeButton = subscribeButton;
     }
 }

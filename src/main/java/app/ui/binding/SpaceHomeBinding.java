@@ -89,12 +89,12 @@ public final class SpaceHomeBinding extends EventDetailBinding {
     }
 
     public SpaceHomeBinding(@NonNull View view) {
-        // 37 is the size of the slot array, one past the highest index used here (36).
-        this(view, n_2.r(view, 37, null, viewIdIndex));
+        // 50 is the size of the slot array, one past the highest index used here (49).
+        this(view, n_2.r(view, 50, null, viewIdIndex));
     }
 
     private SpaceHomeBinding(@NonNull View view, @NonNull Object[] objArr) {
-        super(null, view, (AppBarLayout) objArr[13], (View) objArr[17], (ShapeableImageView) objArr[33], (TeviButtonSolidMain) objArr[24], (TeviButton) objArr[11], (MaterialButton) objArr[25], (TeviButtonSolidMain) objArr[26], (TeviButton) objArr[22], (MaterialButton) objArr[27], (AnimButton) objArr[28], (TeviButton) objArr[21], (ConstraintLayout) objArr[15], (View) objArr[29], (FrameLayout) objArr[32], (TeviStatusAvatarViewV2) objArr[19], (ShapeableImageView) objArr[16], (ChannelNameCommonView) objArr[9], (View) objArr[18], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[3], (LinearLayout) objArr[5], (TabLayout) objArr[31], (TabLayout) objArr[35], (MaterialTextView) objArr[10], (ViewPager2) objArr[36]);
+        super(null, view, (AppBarLayout) objArr[13], (View) objArr[17], (ShapeableImageView) objArr[33], (TeviButtonSolidMain) objArr[24], (TeviButton) objArr[11], (MaterialButton) objArr[25], (TeviButtonSolidMain) objArr[26], (TeviButton) objArr[22], (MaterialButton) objArr[27], (AnimButton) objArr[28], (TeviButton) objArr[21], (ConstraintLayout) objArr[15], (View) objArr[29], (FrameLayout) objArr[32], (TeviStatusAvatarViewV2) objArr[19], (ShapeableImageView) objArr[16], (ChannelNameCommonView) objArr[9], (View) objArr[18], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[3], (LinearLayout) objArr[5], (TabLayout) objArr[31], (TabLayout) objArr[35], (MaterialTextView) objArr[10], (ViewPager2) objArr[36], (View) objArr[37], (TeviButton) objArr[38], (MaterialTextView) objArr[39], (View) objArr[40], (View) objArr[41], (MaterialTextView) objArr[42], (MaterialTextView) objArr[43], (LinearLayout) objArr[44], (LinearLayout) objArr[45], (LinearLayout) objArr[46], (MaterialTextView) objArr[47], (MaterialTextView) objArr[48], (LinearLayout) objArr[49]);
         // All bits set so the first h() pass treats every expression as changed.
         this.dirtyFlags = -1L;
         this.customLinkButton.setTag(null);

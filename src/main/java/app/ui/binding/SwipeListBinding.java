@@ -28,8 +28,8 @@ public final class SwipeListBinding extends RefreshListBinding2 {
         idToIndex.put(2131362180, 4);
     }
 
-    public SwipeListBinding(Object obj, View view, TeviButton teviButton, LinearLayout linearLayout, TeviRecyclerView teviRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(obj, view, teviButton, linearLayout, teviRecyclerView, swipeRefreshLayout);
+    public SwipeListBinding(Object obj, View view, TeviButton teviButton, LinearLayout linearLayout, TeviRecyclerView teviRecyclerView, SwipeRefreshLayout swipeRefreshLayout, TeviButton subscribeButton) {
+        super(obj, view, teviButton, linearLayout, teviRecyclerView, swipeRefreshLayout, subscribeButton);
     }
 
     @Override

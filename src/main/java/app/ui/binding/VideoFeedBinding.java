@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.ds.components.DsAppBar;
 
 import app.space.PostViewModel;
 
@@ -29,6 +30,7 @@ public abstract class VideoFeedBinding extends n_2 {
 	public final MaterialTextView text2;
 	public final TvsBalanceView balanceView;
 	public final SwipeRefreshLayout refreshLayout;
+	public final DsAppBar appBar;
 	/**
 	 * Not set by the constructor; stays null until a subclass assigns it.
 	 */
@@ -37,7 +39,7 @@ public abstract class VideoFeedBinding extends n_2 {
 	public VideoFeedBinding(Object bindingComponent, View view, TeviButton actionButton, ConstraintLayout container,
 							 ShapeableImageView image1, ShapeableImageView image2, LinearLayout bottomBar,
 							 TeviVideoRecyclerView videoList, SwipeRefreshLayout refreshLayout,
-							 MaterialTextView text1, MaterialTextView text2, TvsBalanceView balanceView) {
+							 MaterialTextView text1, MaterialTextView text2, TvsBalanceView balanceView, DsAppBar appBar) {
 		// Passes 4 to the base class, so four observed fields are expected in a subclass.
 		super(4, view, bindingComponent);
 		this.actionButton = actionButton;
@@ -50,5 +52,6 @@ public abstract class VideoFeedBinding extends n_2 {
 		this.text1 = text1;
 		this.text2 = text2;
 		this.balanceView = balanceView;
+		this.appBar = appBar;
 	}
 }

@@ -16,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
 import com.drasavio.socket.model.VotingVotesModel;
 
 import app.voting.VotingViewModel;
-import app.voting.VotingSubmitter;
+import app.voting.VotingSubmitterKt;
 import app.voting.ActionInEventVotingToCreateRating;
 import app.base.BaseViewModel;
 import L8.QualityClickListener;
@@ -128,7 +128,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
             if (viewId == 2) {
                 VotingViewModel vm = this.viewModel;
                 if (vm != null) {
-                    BaseViewModel.launchInLifecycleScope(vm, vm, new VotingSubmitter(vm, null));
+                    BaseViewModel.launchInLifecycleScope(vm, vm, (kotlin.jvm.functions.Function2) (scope, continuation) -> VotingSubmitterKt.votingSubmitter(vm, (kotlin.coroutines.Continuation) continuation));
                     vm.runRequest(new ActionInEventVotingToCreateRating(false), false);
                 }
             }

@@ -44,17 +44,19 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         sViewsWithIds.put(2131362699, 9);
         sViewsWithIds.put(2131364113, 10);
         sViewsWithIds.put(2131364625, 11);
+        sViewsWithIds.put(com.drasavio.android.R.id.app_bar, 12);
     }
 
     public WalletBalanceBinding(View view) {
-        // 12 slots, indexes 0 through 11, match the highest index 11 in sViewsWithIds.
-        this(view, n_2.r(view, 12, null, sViewsWithIds));
+        // 13 slots, indexes 0 through 12, match the highest index 12 in sViewsWithIds.
+        this(view, n_2.r(view, 13, null, sViewsWithIds));
     }
 
     private WalletBalanceBinding(View view, Object[] os) {
         super(null, view, (TeviButton) os[6], (ConstraintLayout) os[9], (ShapeableImageView) os[3],
                 (ShapeableImageView) os[5], (LinearLayout) os[10], (TeviVideoRecyclerView) os[11],
-                (SwipeRefreshLayout) os[2], (MaterialTextView) os[7], (MaterialTextView) os[8], (TvsBalanceView) os[1]);
+                (SwipeRefreshLayout) os[2], (MaterialTextView) os[7], (MaterialTextView) os[8], (TvsBalanceView) os[1],
+                (com.drasavio.ds.components.DsAppBar) os[12]);
         // The base class does not keep this view; it is still type-checked.
         ShapeableImageView iconImage = (ShapeableImageView) os[4];
         ((LinearLayout) os[0]).setTag(null);

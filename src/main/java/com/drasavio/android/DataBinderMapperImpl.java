@@ -878,6 +878,7 @@ import app.ui.binding.VotingVotesItemBinding;
 import app.ui.binding.SwipeItemBinding2;
 import app.ui.binding.TextOnlyBinding;
 import app.ui.binding.FrameTextBinding;
+import app.ui.binding.BankSelectSheetBinding;
 import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.DetailListBinding;
 import app.ui.binding.SubPackageItemBinding;
@@ -1238,6 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(2131559677, 777);
         layoutIds.put(R.layout.fragment_game_confetti, 778);
         layoutIds.put(R.layout.activity_new_live_player, 779);
+        layoutIds.put(R.layout.bank_select_sheet, 780);
     }
 
     // ---- from piece 2 ----
@@ -7256,7 +7258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ProfileDetailBinding3.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 22, null, ProfileDetailBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 23, null, ProfileDetailBinding3.sViewsWithIds);
           TeviButton button15 = (TeviButton) boundViews[15];
           TeviButton button20 = (TeviButton) boundViews[20];
           TeviButton button10 = (TeviButton) boundViews[10];
@@ -7280,7 +7282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView14 = (MaterialTextView) boundViews[14];
           ProfileDetailBinding3 binding = new ProfileDetailBinding3(null, view, button15, button20, button10, imageView2,
               imageView4, linearLayout18, recyclerView, appBar, textView17, textView3, textView13, textView11,
-              textView19, textView5, textView6, textView8, textView12, textView14);
+              textView19, textView5, textView6, textView8, textView12, textView14, (ProgressBar) boundViews[22]);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
@@ -10039,7 +10041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 305 -> {
                 if ("layout/fragment_detail_channel_game_0".equals(tagObject)) {
                     Object ids = SwipeListBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 5, null, SwipeListBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, SwipeListBinding.viewsWithIds);
                     TeviButton button4 = (TeviButton) views[4];
                     LinearLayout row2 = (LinearLayout) views[2];
                     TeviRecyclerView list1 = (TeviRecyclerView) views[1];
@@ -10047,7 +10049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // refreshLayout below therefore clears the root tag.
                     SwipeRefreshLayout refresh0 = (SwipeRefreshLayout) views[0];
                     MaterialTextView text3 = (MaterialTextView) views[3];
-                    SwipeListBinding binding = new SwipeListBinding(null, view, button4, row2, list1, refresh0);
+                    SwipeListBinding binding = new SwipeListBinding(null, view, button4, row2, list1, refresh0, (TeviButton) views[5]);
                     binding.dirtyFlags = -1L;
                     binding.refreshLayout.setTag(null);
                     binding.y(view);
@@ -12203,9 +12205,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_play_game_view is invalid. Received: "));
                     }
-                    // Nineteen entries, with indices 0 to 18. overlayView is cast only to View, so
+                    // Twenty entries, with indices 0 to 19. overlayView is cast only to View, so
                     // any view type at index 18 is accepted.
-                    Object[] views = n_2.r(view, 19, null, GameConfettiBinding2.viewIds);
+                    Object[] views = n_2.r(view, 20, null, GameConfettiBinding2.viewIds);
                     GameConfettiButtonAnswerView firstAnswerView = (GameConfettiButtonAnswerView) views[3];
                     GameConfettiButtonAnswerView secondAnswerView = (GameConfettiButtonAnswerView) views[4];
                     GameConfettiButtonAnswerView thirdAnswerView = (GameConfettiButtonAnswerView) views[5];
@@ -12230,7 +12232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GameConfettiBinding2 binding = new GameConfettiBinding2(null, view, firstAnswerView,
                             secondAnswerView, thirdAnswerView, fourthAnswerView, contentLayout, answerFrame,
                             resultGroup, resultImage, iconImage, animationView, timerProgress, statusText,
-                            questionText, timerText, resultText, overlayView);
+                            questionText, timerText, resultText, overlayView, (MaterialTextView) views[19]);
                     binding.dirtyFlags = -1L;
                     // These tags are cleared in addition to the root's. They mark the views the
                     // layout binds with expressions.
@@ -14686,7 +14688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 778 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 780 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15151,6 +15153,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for activity_new_live_player is invalid. Received: "));
+                        }
+                        case 780: {
+                            if ("layout/bank_select_sheet_0".equals(tag)) {
+                                localizedBinding = new BankSelectSheetBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for bank_select_sheet is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

@@ -9,9 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import app.binding.ProgressLottieBinding
 import com.drasavio.commoncomponents.R
-import compat.DrawableLoader
-import pkcontrols.BaseItemBinding
-import tasks.ScrollRunnable
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 
 /**
  * Progress bar with a thumb overlay whose horizontal position follows the progress share, offset
@@ -100,12 +98,12 @@ class PkSeekBarView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         val binding = binding
         val layout = binding.container
         val set = ConstraintSet()
-        set.d(layout)
+        set.clone(layout)
 
         val overlay = binding.overlay
-        val params = set.j(overlay.id)
-        params.d.d0 = percent
-        set.a(layout)
+        val params = set.getConstraint(overlay.id)
+        params.layout.horizontalBias = percent
+        set.applyTo(layout)
     }
 
     /**

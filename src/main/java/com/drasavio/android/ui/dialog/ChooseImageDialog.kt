@@ -52,12 +52,12 @@ class ChooseImageDialog<T> : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setSoftInputMode(SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         binding.run {
-             gallery.setOnClickListener {
+             firstMenu.setOnClickListener {
                  // The gallery and photos buttons launch the same picker and accept both images
                  // and videos.
                  pickImageLauncher.launch( PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
              }
-            photos.setOnClickListener {
+            secondMenu.setOnClickListener {
                 pickImageLauncher.launch( PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
             }
         }

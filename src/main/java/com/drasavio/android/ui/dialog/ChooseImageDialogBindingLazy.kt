@@ -4,11 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import databinding.DialogChooserImageBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.MenuPairBinding
 
 // Binds the fragment's view on first use and drops the binding when the view is destroyed.
-class ChooseImageDialogBindingLazy(val fragment: Fragment): Lazy<DialogChooserImageBinding> {
-    private var binding: DialogChooserImageBinding? = null
+class ChooseImageDialogBindingLazy(val fragment: Fragment): Lazy<MenuPairBinding> {
+    private var binding: MenuPairBinding? = null
 
     /**
      * Clearing on the view's ON_DESTROY lets the next view after recreation get a fresh binding
@@ -22,11 +23,11 @@ class ChooseImageDialogBindingLazy(val fragment: Fragment): Lazy<DialogChooserIm
         }
     }
 
-    override val value: DialogChooserImageBinding
+    override val value: MenuPairBinding
         get() {
         return binding ?: run {
             val view = fragment.requireView()
-            DialogChooserImageBinding.bind(view).also {
+            DataBindingUtil.bind<MenuPairBinding>(view)!!.also {
                 // The observer is added only on the first bind, so each view lifecycle gets one
                 // observer.
                 fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)

@@ -450,7 +450,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             { items: List<MenuItemExtendModel> -> MenuPreloadTask(webView, this).run(items) }
         )
 
-        viewModel.shouldReload = false
+        viewModel.shouldRefreshList.value = false
         val viewerVm = viewModel
         val syncEnabled = SharedPrefsStore.getValue(
             "ENABLE_SYNC_CHANNEL_FOLLOWER",

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
-import app.activityresult.ActivityResultRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.concurrent.CoroutineLauncher
@@ -18,7 +18,7 @@ import app.player.LazyViewModel
 import app.qr.GiftViewModel
 import app.qr.flashButton
 import app.qr.setupScanner
-import app.qr.ResultCallback
+import app.qr.QrImagePicker as ResultCallback
 import androidx.core.view.WindowCompat as StatusBarUtils
 import app.drasavio.taskrunner.TextUtils2
 import app.model3.TransitionType
@@ -34,7 +34,7 @@ class QrCodeActivity : BaseActivity() {
     private var resultCode      = 0
     private var callbackResult  = false
     private var pendingJob: LaunchedJob? = null
-    private var handled         = false
+    var handled         = false
     private val vm: GiftViewModel by LazyViewModel(GiftViewModel::class, ViewModelStoreProvider(this, 14), ViewModelFactoryLambda(this, this, 14))
     private val resultIntent    = Intent()
 
@@ -104,11 +104,11 @@ class QrCodeActivity : BaseActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(ActivityResultRequest(6), ResultCallback(this, 0))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallback(this, 0))
 
     private val lifecycleHelper = ViewClickListener(this, 16)
 
-    private val confirmLoginLauncher = registerForActivityResult(ActivityResultRequest(9), ResultCallback(this, 1))
+    private val confirmLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
 
     fun handleQrContent(value: String) {
         // Once a result has been acted on, later scans are ignored so that only one screen is
@@ -190,7 +190,7 @@ class QrCodeActivity : BaseActivity() {
 
         } catch (e: Exception) {
             // Bad Base64 or bad JSON in a device-link payload ends up here.
-            showToast("This QR Code is not supported.")
+            showToast(this, "This QR Code is not supported.")
             e.printStackTrace()
         }
     }

@@ -8,7 +8,6 @@ import app.media.AppLogger
 import app.outline.AvatarViewStyleable
 import app.ui.binding.PlayerBinding
 
-import imageloading.applyPadding
 import app.extensions.loadThumbnail
 import viewutils.loadBlurredImage
 
@@ -74,7 +73,7 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
 
         try {
             val padding = resources.getDimension(R.dimen.dimen_avatar_padding)
-            binding.root.applyPadding(padding, null, null, 30)
+            binding.root.setPadding(padding.toInt(), padding.toInt(), padding.toInt(), padding.toInt())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -108,16 +108,16 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
         // differently from a cell in a multi-seat layout.
         seatContainerItemView.bind(seatInfo, seatLayout != "P1")
         // The placeholder is hidden because the cell is about to show live video.
-        seatContainerItemView.binding.placeholder.visibility = GONE
+        seatContainerItemView.binding.videoOffLayout.visibility = GONE
         // The frame is emptied first so each cell holds exactly one video view, even if the cell's
         // bind step put something there.
-        seatContainerItemView.binding.frame.removeAllViews()
+        seatContainerItemView.binding.videoContainer.removeAllViews()
         // MATCH_PARENT on both axes makes the video fill the cell's frame.
         surfaceView.layoutParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        seatContainerItemView.binding.frame.addView(
+        seatContainerItemView.binding.videoContainer.addView(
             surfaceView
         )
         // This inserts at a position rather than appending. An index larger than the current
@@ -146,9 +146,9 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
         val seatContainerItemView = AudioCaptureTask(context)
         seatContainerItemView.id = seatInfo.uid.toInt()
         seatContainerItemView.bind(seatInfo, seatLayout != "P1")
-        seatContainerItemView.binding.placeholder.visibility = GONE
-        seatContainerItemView.binding.frame.removeAllViews()
-        seatContainerItemView.binding.frame.addView(
+        seatContainerItemView.binding.videoOffLayout.visibility = GONE
+        seatContainerItemView.binding.videoContainer.removeAllViews()
+        seatContainerItemView.binding.videoContainer.addView(
             textureView
         )
         // The same index rule applies as for surface seats: the index must be between 0 and

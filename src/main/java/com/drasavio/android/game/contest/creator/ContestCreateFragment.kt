@@ -72,9 +72,9 @@ class ContestCreateFragment :
             val title: String
             if (isEditMode) {
                 // 编辑模式下回填标题和最低支持金额
-                titleField.setTextField(creatorViewModel.contestDetail.value?.contestInfo?.title ?: "")
-                val minimumSupport = creatorViewModel.contestDetail.value?.contestInfo?.minimumSupport ?: 1L
-                etSupportAmount.setText(minimumSupport.toString())
+                searchInput.setTextField(creatorViewModel.name.value?.contestInfo?.title ?: "")
+                val minimumSupport = creatorViewModel.name.value?.contestInfo?.minimumSupport ?: 1L
+                searchEdit.setText(minimumSupport.toString())
                 title = getString(2132019790)
             } else {
                 title = getString(2132019776)
@@ -85,13 +85,13 @@ class ContestCreateFragment :
             scrollView.setOnTouchListener(FragmentTouchListener(parent, 0))
 
             // 设置支持金额输入过滤器
-            etSupportAmount.filters = arrayOf(NumericInputFilter(0))
+            searchEdit.filters = arrayOf(NumericInputFilter(0))
             // 标题文本变化
-            titleField.onTextChanged = GameEventHandler(this@ContestCreateFragment, 1)
+            searchInput.onTextChanged = GameEventHandler(this@ContestCreateFragment, 1)::invoke
 
             // 支持金额焦点变化
-            etSupportAmount.onFocusChangeListener = FocusChangeHandler(this, 0)
-            ViewHelpers.addTextWatcher(etSupportAmount, ContestInputHandler(this@ContestCreateFragment, this, 0))
+            searchEdit.onFocusChangeListener = FocusChangeHandler(this, 0)
+            ViewHelpers.addTextWatcher(searchEdit, ContestInputHandler(this@ContestCreateFragment, this, 0))
 
             // 设置提交按钮点击
             submitButton.setOnClickListener(ContestActionClickListener(this@ContestCreateFragment, this, 0))
@@ -103,7 +103,7 @@ class ContestCreateFragment :
         // An empty or non-integer amount, including one too large for Int, disables submit and
         // skips the other checks.
         val support = try {
-            binding.etSupportAmount.text.toString().toInt()
+            binding.searchEdit.text.toString().toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             binding.submitButton.isEnabled = false
@@ -111,7 +111,7 @@ class ContestCreateFragment :
         }
         // Submit needs a positive amount, a non-blank title and at least two options with
         // non-empty names. For example, options "A", "" and "B" give 2, so submit is enabled.
-        binding.submitButton.isEnabled = support > 0 && binding.titleField.text.isNotBlank() &&
+        binding.submitButton.isEnabled = support > 0 && binding.searchInput.text.isNotBlank() &&
             getViewModel().options.filter { !it.name.isNullOrEmpty() }.size >= 2
     }
 

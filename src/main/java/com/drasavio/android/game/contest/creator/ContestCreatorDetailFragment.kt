@@ -38,7 +38,7 @@ class ContestCreatorDetailFragment :
     )
     override fun getLayoutId(): Int = R.layout.contest_fragment_creator_detail
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
-    private var binder: ChatPopup? = null
+    var binder: ChatPopup? = null
 
     // 视图创建完成后
     override fun onDataReady() {
@@ -55,9 +55,9 @@ class ContestCreatorDetailFragment :
             )
             binder = popup
             (popup.contentBinding as TextButtonPairBinding?)?.apply {
-                leftButton.setOnClickListener(ClickDispatcher2(this@ContestCreatorDetailFragment, 0))
+                primaryButton.setOnClickListener(ClickDispatcher2(this@ContestCreatorDetailFragment, 0))
                 // Only the left button of the popup's pair layout is used.
-                rightButton.visibility = View.GONE
+                secondaryButton.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,7 +76,7 @@ class ContestCreatorDetailFragment :
             // 订阅比赛详情变化，更新列表
             ViewModelUtils.collectOnLifecycle(
                 this@ContestCreatorDetailFragment,
-                creatorViewModel.contestDetail,
+                creatorViewModel.name,
                 Lifecycle.State.STARTED,
                 ContestDetailAdapterUpdater(this, adapter, adapterBottom, null)
             )
@@ -87,7 +87,7 @@ class ContestCreatorDetailFragment :
      * Codes come back from child screens or handlers: 5 opens the popup at the toolbar's right
      * icon, 6 asks to delete and 7 asks to close.
      */
-    override fun onBackFromChild(code: Int, result: Any?) {
+    override fun onNavigationResult(code: Int, result: Any?) {
         when (code) {
             5 -> {
                 binding.toolbar?.let { toolbar ->
@@ -111,7 +111,7 @@ class ContestCreatorDetailFragment :
                         null,
                         56
                     )
-                    dialog.onConfirm = ContestDetailActionHandler(this, 0)
+                    dialog.onPositiveClick = { ContestDetailActionHandler(this, 0).invoke() }
                     dialog.show(childFragmentManager, "e")
                 }
             }
@@ -127,7 +127,7 @@ class ContestCreatorDetailFragment :
                         null,
                         56
                     )
-                    dialog.onConfirm = ContestDetailActionHandler(this, 1)
+                    dialog.onPositiveClick = { ContestDetailActionHandler(this, 1).invoke() }
                     dialog.show(childFragmentManager, "e")
                 }
             }

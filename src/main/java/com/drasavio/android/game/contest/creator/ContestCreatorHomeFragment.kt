@@ -1,6 +1,5 @@
 package com.drasavio.android.game.contest.creator
 
-import actions.DismissAction
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import app.base.BaseViewModel
@@ -13,7 +12,7 @@ import app.contest.ClickDispatcher
 import app.contest.ContestCreatorViewModel
 import app.contest.ContestFragment
 import app.contest.ContestHomeClickListener
-import contest.ContestListCollector
+import app.contest.SubmitDataLambda as ContestListCollector
 import app.contest.FragmentTouchListener
 import app.contest.GameEventHandler
 import app.contest.RefreshContestStateAction
@@ -83,7 +82,7 @@ class ContestCreatorHomeFragment :
 
         val creatorViewModel = getViewModel()
         binding.apply {
-            toolBar.setOnClickDismiss(DismissAction(parent, 1))
+            toolBar.setOnClickDismiss { parent?.dismissAllowingStateLoss() }
 
             footerImage.setOnClickListener(ClickDispatcher(1, this@ContestCreatorHomeFragment, this))
 

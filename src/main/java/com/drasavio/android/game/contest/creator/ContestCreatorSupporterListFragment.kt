@@ -33,22 +33,22 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, C
             val viewModel = viewModel
             // The shared list and query are cleared before the first reload so results from an
             // earlier visit are not shown under an empty search box.
-            viewModel.contestList.value = listOf()
+            viewModel.contestsState.value = listOf()
             viewModel.query = ""
 
-            viewModel.reload()
+            viewModel.refresh()
 
             // Typing only reloads after 500 ms without a change; a null text becomes an empty
             // query, which reloads the unfiltered list.
             inputField.debounce(500L, viewLifecycleOwner.lifecycle.coroutineScope) {
                 viewModel.query = it ?: ""
-                viewModel.reload()
+                viewModel.refresh()
             }
 
             val adapter = MultiTypeAdapter(7)
             recyclerView.adapter = adapter
             // Loads the next page when the list reaches its end
-            TeviRecyclerView.addScrollListener(recyclerView, null, 0, { viewModel.loadMore() }, 15)
+            TeviRecyclerView.addScrollListener(recyclerView, null, 0, { viewModel.loadNextPage() }, 15)
 
             // This is null when the nearest non-nav-host parent is not a ContestVoteFragment, and
             // the touch listener is then given null.
@@ -61,7 +61,7 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, C
 
             // An empty result hides the list rather than showing an empty RecyclerView.
             collectWithLifecycle(viewModel.contestsState, Lifecycle.State.STARTED) {
-                adapter.submitList(it)
+                adapter.submitData(it)
                 recyclerView.isVisible = it.isNotEmpty()
             }
 
@@ -70,12 +70,12 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, C
             }
 
             collectWithLifecycle(viewModel.refreshing, Lifecycle.State.STARTED) {
-                refreshLayout.isRefreshing = it
+                refreshLayout.isRefreshing = it as Boolean
             }
 
             // Pull-to-refresh reloads with the current query; the refreshing flow above turns the
             // spinner off.
-            refreshLayout.setOnRefreshListener { viewModel.reload() }
+            refreshLayout.setOnRefreshListener { viewModel.refresh() }
         }
     }
 

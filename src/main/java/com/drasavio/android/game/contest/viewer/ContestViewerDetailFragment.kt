@@ -8,6 +8,7 @@ import app.contest.viewer.ContestVoteFragment
 import contestvote.ContestVoteRequestType
 import app.contest.viewer.ContestVoteViewModel
 import app.contest.viewer.MixedListAdapter
+import app.contest.GameEventHandler
 import app.ui.binding.ListScreenBinding8
 import app.util.collectWithLifecycle
 
@@ -33,14 +34,14 @@ class ContestViewerDetailFragment : BaseFragment<ListScreenBinding8, ContestVote
             toolbar.setOnClickDismiss { game?.dismissSheet() }
 
             val adapter = MixedListAdapter(
-                this@ContestViewerDetailFragment::onEvent
+                GameEventHandler(this@ContestViewerDetailFragment, 7)
             )
             list.adapter = adapter
 
             actionButton.setOnClickListener {
                 // The result of trySend is ignored, so a send that fails is dropped without
                 // notice.
-                viewModel.events.trySend(ContestVoteRequestType.VoteFragment)
+                viewModel.voteRequests.trySend(ContestVoteRequestType.VoteFragment)
             }
 
             collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED) {

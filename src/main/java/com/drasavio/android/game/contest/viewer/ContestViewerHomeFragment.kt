@@ -8,7 +8,8 @@ import app.contest.viewer.ContestVoteFragment
 import app.contest.viewer.ContestVoteViewModel
 import app.ui.binding.ListWithToolbarBinding
 import app.util.collectWithLifecycle
-import app.voting.VotingListAdapter
+import app.contest.ContestListAdapter
+import app.contest.GameEventHandler
 
 class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVoteViewModel>() {
 
@@ -32,13 +33,13 @@ class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVo
 
         binding.apply {
             toolbar.setOnClickDismiss { game?.dismissSheet() }
-            val adapter = VotingListAdapter(
-                handleVoting = this@ContestViewerHomeFragment::onEvent
+            val adapter = ContestListAdapter(
+                false, GameEventHandler(this@ContestViewerHomeFragment, 8)::invoke
             )
             itemList.adapter = adapter
 
             collectWithLifecycle(viewModel.balanceListFlow, Lifecycle.State.STARTED) {
-                adapter.submitList(it)
+                adapter.submitData(it)
             }
         }
     }

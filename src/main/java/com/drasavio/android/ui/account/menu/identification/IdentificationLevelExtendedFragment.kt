@@ -59,10 +59,9 @@ class IdentificationLevelExtendedFragment : BaseFragment<FragmentIdentificationL
     }
 
     /**
-     * Uses the router rather than the nav controller; when router is null, navigating up does
-     * nothing.
+     * Navigates up with this fragment's nav controller, as the other identification screens do.
      */
-    override fun navigateUp() {
-        router?.back()
+    override fun navigateBack() {
+        findNavController().navigateUp()
     }
 }

@@ -86,10 +86,10 @@ import com.drasavio.socket.model.GameInfo
 import app.chat2.FragmentClickListener
 import gf.LiveInfoManageBinding
 import gj.PkViewModel
-import pd.d_2
-import pd.e_2
-import pd.h_2
-import pd.n_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import wh.GameListDialog
 import app.callbacks.loadImage
 import app.di.getViewModelFactory
@@ -857,16 +857,16 @@ class LiveInfoManageFragment : BaseFragment<FragmentContainerLiveBinding, LiveRo
 
     class SvgaVideoCallback(
         private val fragment: LiveInfoManageFragment
-    ) : h_2.d_2 {
-        override fun b() {}
+    ) : SVGAParser.ParseCompletion {
+        override fun onError() {}
 
         /**
          * Failures while building or starting the drawable are caught and printed, so a broken
          * animation only leaves the image unchanged.
          */
-        override fun a(videoItem: n_2) {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             try {
-                val drawable = d_2(videoItem, e_2())
+                val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
                 fragment.viewBinding.svgaImage?.let {
                     // The order is fixed: configure the view, set the new drawable, then call e().
                     it.f(it.f)

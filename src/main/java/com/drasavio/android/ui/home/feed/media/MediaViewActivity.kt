@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
 import app.feature.helpers.AppHelpers
-import callbacks.ActivityAction
+import app.live.ActionDispatcher
 import app.live.ActionCallback as BackPressCallback
 import androidx.activity.viewModels
 import com.drasavio.android.model.PostModel
@@ -29,7 +29,7 @@ import app.bookmark.MediaViewClickListener as AppBarClickHandler
 import app.bookmark.VideoGuideDismissListener as BindingClickHandler
 import app.bookmark.MediaPagerAdapter
 import app.bookmark.MediaViewShareAction as MediaViewAction
-import mediaview.MediaViewCallback
+import app.bookmark.PurchaseActions
 import app.bookmark.ActivityUiActions as MediaViewHandler
 import app.bookmark.BookmarkViewModel as MediaViewModel
 import app.bookmark.PostOptionsHandler as PopupOptionHandler
@@ -96,19 +96,19 @@ class MediaViewActivity : BaseActivity() {
                 (getViewModel().settingsRepository as SettingsRepository).isEnabled(),
                 pager,
                 this@MediaViewActivity,
-                MediaViewCallback(this@MediaViewActivity, 0),
+                PurchaseActions(this@MediaViewActivity, 0),
                 MediaViewAction(this@MediaViewActivity, 3) as (PostModel) -> Unit,
                 MediaViewAction(this@MediaViewActivity, 4) as (PostModel) -> Unit,
                 getViewModel(),
                 MediaViewAction(this@MediaViewActivity, 5) as (PostModel?) -> Unit,
-                ActivityAction(this@MediaViewActivity, 4),
+                ActionDispatcher(this@MediaViewActivity, 4),
                 MediaViewHandler(this@MediaViewActivity, 2) as () -> Unit,
                 MediaViewHandler(this@MediaViewActivity, 0) as () -> Unit,
                 StaticAction(27)
             )
         }
         // Posts are given to the adapter before it is attached to the pager further down.
-        pagerAdapter?.setPosts(startIndex, position, posts)
+        pagerAdapter?.submitPosts(startIndex, position, posts.toMutableList<Any?>())
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
 
         if (optionPopup == null) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.drasavio.android.model.PostModel
 import app.feed5.PostViewHolder
+import app.ui.binding.PostDetailBindingBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -109,7 +110,7 @@ class PlayerVideoAdapter(
         if (position == controller.currentPosition) {
             // Attaching is deferred until the player view has been laid out; a failure here is
             // logged rather than allowed to break the bind.
-            holder.binding.playerView.post {
+            (holder.binding as PostDetailBindingBase).playerView.post {
                 try {
                     controller.attachPlayerToHolder(holder)
                 } catch (e: Exception) {
@@ -169,7 +170,7 @@ class PlayerVideoAdapter(
 
     override fun onViewRecycled(holder: PostViewHolder) {
         super.onViewRecycled(holder)
-        controller.releasePlayer(holder)
+        holder.releasePlayer()
     }
 
     override fun onViewAttachedToWindow(holder: PostViewHolder) {
@@ -181,7 +182,7 @@ class PlayerVideoAdapter(
         super.onViewDetachedFromWindow(holder)
         // A holder that leaves the window gives up its player and cancels its own job, so an
         // off-screen page neither plays nor keeps working.
-        controller.releasePlayer(holder)
+        holder.releasePlayer()
         holder.cancelJob()
     }
 
@@ -196,7 +197,7 @@ class PlayerVideoAdapter(
     }
 
     fun play() {
-        AppLogger.debug(msg = "play ----- ", tag = "PlayerVideoAdapter")
+        AppLogger.debug("play ----- ", "PlayerVideoAdapter")
         try {
             // Only the player at the controller's current position is resumed; if there is none,
             // nothing happens.
@@ -210,7 +211,7 @@ class PlayerVideoAdapter(
     }
 
     fun pause() {
-        AppLogger.debug(msg = "pause ----- ", tag = "PlayerVideoAdapter")
+        AppLogger.debug("pause ----- ", "PlayerVideoAdapter")
 
         // Every tracked player is paused, not just the current one, so no page keeps playing in
         // the background.

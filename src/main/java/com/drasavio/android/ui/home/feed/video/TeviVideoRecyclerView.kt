@@ -1,6 +1,5 @@
 package com.drasavio.android.ui.home.feed.video
 
-import Y0.G_2
 import android.content.Context
 import android.graphics.Point
 import android.graphics.Rect
@@ -64,9 +63,9 @@ class TeviVideoRecyclerView : TeviRecyclerView {
         if (!keepPlayerAlive) {
             try {
                 playerVideo?.let {
-                    val player = it as G_2
-                    player.a2()
-                    player.L1()
+                    val player = it
+                    player.stop()
+                    player.release()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -93,9 +92,9 @@ class TeviVideoRecyclerView : TeviRecyclerView {
                 if (PlayerPool.idlePool.contains(it)) {
                     currentPlayingViewHolder?.restorePlayer(it)
                 } else {
-                    val player = PlayerPool.acquireIdlePlayer()
+                    val player = PlayerPool.obtainIdlePlayer()
                     playerVideo = player
-                    (player as G_2).n.a(PlaybackStateListener(this, 0))
+                    player.addListener(PlaybackStateListener(this, 0))
                     currentPlayingViewHolder?.let { holder ->
                         val connectivityManager = MainApplication.appContext
                             ?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -121,9 +120,9 @@ class TeviVideoRecyclerView : TeviRecyclerView {
             if (isInUse) {
                 currentPlayingViewHolder?.onPausePlay()
             } else {
-                val player = PlayerPool.acquireIdlePlayer()
+                val player = PlayerPool.obtainIdlePlayer()
                 playerVideo = player
-                (player as G_2).n.a(PlaybackStateListener(this, 1))
+                player.addListener(PlaybackStateListener(this, 1))
             }
         }
     }
@@ -188,12 +187,12 @@ class TeviVideoRecyclerView : TeviRecyclerView {
         // Without an owner, the lifecycle owner is taken from the context.
         lifecycleOwner = owner ?: c_2.J(context)
 
-        playerVideo = if (keepAlive) ExoPlayerUtils.player else PlayerPool.acquireIdlePlayer()
+        playerVideo = if (keepAlive) ExoPlayerUtils.player else PlayerPool.obtainIdlePlayer()
         playerVideo?.let {
-            val player = it as G_2
-            player.T1(true)
-            player.U1(1)
-            player.n.a(PlaybackStateListener(this, 2))
+            val player = it
+            player.playWhenReady = true
+            player.repeatMode = 1
+            player.addListener(PlaybackStateListener(this, 2))
         }
 
         playerJob?.cancel(null)

@@ -62,7 +62,7 @@ import liveroom.HostFlowCollector
 import app.live.StarNotEnoughCollector
 import app.live.EnsureChildFragmentCoroutine
 import app.live.ShowStatusDialogAction as LiveActionTask
-import liveroom.LiveEventHandler
+import app.space.LiveEventHandler
 import app.live.LiveInfoActionHandler as LiveInfoAction
 import app.live.LiveInfoClickListener
 import app.live.LiveInfoCallback as LiveInfoResultAction

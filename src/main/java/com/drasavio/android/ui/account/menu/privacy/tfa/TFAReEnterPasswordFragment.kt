@@ -7,17 +7,17 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.ui.binding.PinEntryBinding2
 import identification.PinFocusRunnable
-import app.account.tfa.PasscodeTextWatcher
+import app.account.tfa.PasscodeTextWatcher2
 import app.account.tfa.PasscodeViewModel
 import app.account.tfa.TfaReEnterPasswordFragmentArgs
 
 /**
- * Confirms the passcode typed on the previous screen; matching is done in PasscodeTextWatcher.
+ * Confirms the passcode typed on the previous screen; matching is done in PasscodeTextWatcher2.
  */
 class TFAReEnterPasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558964
-    private val navArgs by navArgs<TfaReEnterPasswordFragmentArgs>()
+    val navArgs by navArgs<TfaReEnterPasswordFragmentArgs>()
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     override fun onDataReady() {
@@ -34,7 +34,7 @@ class TFAReEnterPasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMo
             post(PinFocusRunnable(this, 3))
             // Mode 0 selects this watcher's re-entry behaviour, which differs from the mode used
             // on the verify screen.
-            addTextChangedListener(PasscodeTextWatcher(binding, this@TFAReEnterPasswordFragment, this, 0))
+            addTextChangedListener(PasscodeTextWatcher2(this@TFAReEnterPasswordFragment, binding, this))
         }
         binding.executePendingBindings()
     }

@@ -8,7 +8,7 @@ import app.ui.binding.PinEntryBindingBase
 import com.drasavio.android.R
 import app.ui.helpers.AppUtils
 import identification.PinFocusRunnable
-import app.account.tfa.PasscodeTextWatcher
+import app.account.tfa.PasscodeTextWatcher3
 import app.account.tfa.PasscodeViewModel
 
 /**
@@ -39,7 +39,7 @@ class TFAVerifyPasscodeFragment : BaseFragment<PinEntryBindingBase, PasscodeView
                 // settled.
                 postDelayed(PinFocusRunnable(this, 4), 300)
                 // Mode 1 is the verify behaviour, unlike mode 0 on the re-entry screen.
-                addTextChangedListener(PasscodeTextWatcher(this@TFAVerifyPasscodeFragment, binding, this, 1))
+                addTextChangedListener(PasscodeTextWatcher3(this@TFAVerifyPasscodeFragment, binding, this))
             }
 
             confirmButton.setOnClickListener {

@@ -22,7 +22,7 @@ import app.account.tfa.VerifyRecoveryEmailFragmentArgs
 class TFAVerifyRecoveryEmailFragment : BaseFragment<PinVerifyBinding2, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558969
-    private val navArgs by navArgs<VerifyRecoveryEmailFragmentArgs>()
+    val navArgs by navArgs<VerifyRecoveryEmailFragmentArgs>()
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
     private var cancelJob: Job? = null

@@ -1,0 +1,72 @@
+package app.privacy
+
+import affiliate.AffiliateProgramFragment
+import app.analytics.trackEvent
+import app.dialogs2.ScreenCallback
+import app.talralin.TalraLinGiftCustomDialog
+import app.talralin.TalraLinGiftSecondaryDialog
+import app.minigame2.FeedConstants
+import app.post2.ExclusivePostDialog
+import app.post2.PostsListFragment
+import app.premium.PremiumInfoDialog
+import app.records.RecordListFragment
+import app.ui.channel.FollowerListFragment
+import com.drasavio.android.model.SpaceModel
+
+/**
+ * The kinds of ClickActionDispatcher that no code of the app constructs, moved out of it: merged
+ * callbacks of the follower list, exclusive post dialog, posts list premium info, mini-game event
+ * tracking, the TalraLin gift dialogs, the affiliate program join and the record list retry
+ * (app.ui.channel.FollowerListFragment, app.post2.ExclusivePostDialog, app.post2.PostsListFragment,
+ * app.premium.PremiumInfoDialog, app.analytics.trackEvent, app.talralin.*,
+ * affiliate.AffiliateProgramFragment, app.records.RecordListFragment). Their classes exist nowhere
+ * in the tree, so this file stays out of the build.
+ */
+class ClickActionDispatcherLibraryKinds(
+    val rootView: Any,
+    val clickType: Int
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (clickType) {
+            4 -> {
+                (rootView as FollowerListFragment).viewModel.retry()
+                return Unit
+            }
+            5 -> {
+                val dialog = rootView as ExclusivePostDialog
+                dialog.viewModel.loadPost(dialog.post.id)
+                return Unit
+            }
+            6 -> {
+                val fragment = rootView as PostsListFragment
+                val space: SpaceModel? = fragment.spaceViewModel.space.value
+                // A badge counts only when the space, its badge and its image URL are all present
+                // and non-empty.
+                val hasBadge = !space?.verifiedTickBadge?.image.isNullOrEmpty()
+                PremiumInfoDialog.newInstance(false, false, hasBadge, ScreenCallback(10))
+                    .showSafely(fragment.childFragmentManager)
+                return Unit
+            }
+            18 -> {
+                (rootView as FeedConstants).trackEvent("mini_game", "mini_game")
+                return Unit
+            }
+            22 -> return (rootView as TalraLinGiftCustomDialog).requireParentFragment()
+            23 -> return (rootView as TalraLinGiftSecondaryDialog).requireParentFragment()
+            25 -> {
+                val viewModel = (rootView as AffiliateProgramFragment).viewModel
+                // Guards against double joins and an unset program: joins only when no join is in
+                // flight and programId is positive.
+                if (!viewModel.isJoining.value && viewModel.programId > 0L) {
+                    viewModel.joinProgram()
+                }
+                return Unit
+            }
+            else -> {
+                (rootView as RecordListFragment).viewModel.retry()
+                return Unit
+            }
+        }
+    }
+}

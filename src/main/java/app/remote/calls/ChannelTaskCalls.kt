@@ -1,0 +1,6 @@
+package app.remote.calls
+
+// Space reads of ChannelTask under the names its view models call; each returns the envelope.
+
+/** The space with the given slug (the channel endpoint; SpaceLoader2 sends an empty slug when none is known). */
+suspend fun ChannelTask.getSpace(slug: String) = api.getChannelBySlug(slug).bodyOrThrow()
