@@ -21,7 +21,7 @@ import adapters.BindingAdapters;
 import app.effect.DispatchingClickListener;
 import app.text.SpanHighlighter;
 import app.ui.binding.ButtonsHeaderBinding;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.ResultKt;
 
 /**
@@ -83,7 +83,7 @@ public final class AffiliateCampaignBinder extends SuspendLambda implements Func
             // Highlights only when the formatted sentence actually contains the rate text;
             // otherwise the plain string is shown.
             if (StringsKt.indexOf(titleText, rateText, 0, false) >= 0) {
-                Integer colorInt = ContextColors.getColor(affiliateCampaignFragment.requireContext(), R.color.colorAccent);
+                Integer colorInt = ContextCompat.getColor(affiliateCampaignFragment.requireContext(), R.color.colorAccent);
                 titleText = SpanHighlighter.highlight(wonText, Collections.singletonList(rateText), colorInt);
             }
             buttonsHeaderBinding.titleText.setText(titleText);

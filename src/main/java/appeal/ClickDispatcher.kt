@@ -5,26 +5,24 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.w_2
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.e_2
 import androidx.lifecycle.viewModelScope
 import app.adapter2.BankListAdapter
-import bindings.ChannelChatBinding
-import app.ui.binding.ChatBinding
-import app.ui.binding.ListScreenBinding5 as PayoutMethodBinding
-import app.ui.binding.ProfileBindingBase as TransactionDetailBinding
-import app.payment.MethodSelectionHost as MethodSelectCallback
+import app.ui.binding.DmFragmentBinding
+import app.ui.binding.PostDetailBinding4
+import app.ui.binding.ListScreenBinding5
+import app.ui.binding.ProfileBindingBase
+import app.payment.MethodSelectionHost
 import chat.ChannelChatFlagTask
-import app.chat2.DirectMessageFragment as ChannelChatFragment
+import app.chat2.DirectMessageFragment
 import chat.ChannelChatReloadTask
-import chat.ChannelChatResetTask
+import app.chat2.ChatRefreshCoroutine
 import chat.ChannelChatSyncTask
-import app.chat2.DmChatFragment as ChatFragment
+import app.chat2.DmChatFragment
 import chat.ChatReloadTask
-import chat.ChatResetTask
+import app.chat2.resetAllStatesCoroutine
 import chat.ChatSyncTask
-import app.chat2.ShareLinkFragment as ConversationFragment
+import app.chat2.ShareLinkFragment
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.ChatItemMenuModel
@@ -48,27 +46,26 @@ import inbox.InBoxAdapter
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 import app.callbacks.hideKeyboard
 import app.audio.LiveToolsAdapter
-import app.fragment.OptionListFragment as MediaFragment
-import app.billing.task.CountryPickerDialog2 as CountrySelectFragment
-import app.billing.task.CountryDetailFragment as PayoutMethodFragment
-import app.billing.task.MethodViewHolder as PayoutTrackingViewHolder
+import app.fragment.OptionListFragment
+import app.billing.task.CountryPickerDialog2
+import app.billing.task.CountryDetailFragment
+import app.billing.task.MethodViewHolder
 import app.feed.MixedItemAdapter
 import app.payout.adapter.MultiTypeListAdapter
-import app.luckynumber.game.MultiTypeListAdapter as MiniAppCacheAdapter
 import app.wallet.PayoutCallback
 import app.wallet.PayoutListCallback
 import payouts.PayoutRequestTask
-import app.wallet.PayoutHistoryFragment as PayoutTrackingFragment
-import app.wallet.DetailViewModel as PayoutTrackingViewModel
-import app.wallet.TransactionDetailFragment2 as TransactionDetailFragment
-import app.payment.ui.PaymentMethodListFragment as ChoiceFragment
+import app.wallet.PayoutHistoryFragment
+import app.wallet.DetailViewModel
+import app.wallet.TransactionDetailFragment2
+import app.payment.ui.PaymentMethodListFragment
 import app.payment.ui.WalletViewHolder
 import app.payment.ui.IconViewHolder
-import app.payment.ui.DetailedViewHolder as MethodViewHolder
+import app.payment.ui.DetailedViewHolder
 import app.payment.ui.TransactionAdapter
 import app.payment.ui.TransactionViewHolder
 import app.payment.ui.OptionViewHolder
-import app.feed7.ImagePostViewHolder as PostItemViewHolder
+import app.feed7.ImagePostViewHolder
 import app.prefs.SharedPrefsStore
 import app.dialogs2.ReportReasonAdapter
 import app.base.BaseViewModel
@@ -103,16 +100,16 @@ class ClickDispatcher(
                 // Single-choice selection: every item is unchecked, then only the tapped row is
                 // checked, so at most one stays checked.
                 payload.forEach { it.isChecked = false }
-                val d = target as MethodViewHolder
+                val d = target as DetailedViewHolder
                 // getLayoutPosition is used as an index into payload, which assumes the laid-out
                 // rows match the list one to one.
                 payload[d.getLayoutPosition()].isChecked = true
                 adapter.notifyDataSetChanged()
-                val listener = adapter.items as MethodSelectCallback?
+                val listener = adapter.items as MethodSelectionHost?
                 if (listener != null) {
                     val pos = d.getLayoutPosition()
-                    val fragment = listener.fragment as PayoutMethodFragment
-                    val btnNext = (fragment.requireBinding() as PayoutMethodBinding).actionButton
+                    val fragment = listener.fragment as CountryDetailFragment
+                    val btnNext = (fragment.requireBinding() as ListScreenBinding5).actionButton
                     btnNext?.isEnabled = true
                     // The fragment's items is indexed by the same position, so it has to stay
                     // parallel to the adapter payload.
@@ -129,10 +126,10 @@ class ClickDispatcher(
                 val h = target as WalletViewHolder
                 choices[h.getLayoutPosition()].isChecked = true
                 itemAdapter.notifyDataSetChanged()
-                val listener = itemAdapter.listener as e_2?
+                val listener = itemAdapter.listener as PaymentMethodListFragment?
                 if (listener != null) {
                     val pos = h.getLayoutPosition()
-                    val fragment = listener.b as ChoiceFragment
+                    val fragment = listener
                     val selectedItem = fragment.selectedChoices[pos] as ChoiceModel
                     // The view model receives the chosen item's name, not the model itself.
                     fragment.getViewModel().usdtNetwork.value = selectedItem.name
@@ -147,11 +144,11 @@ class ClickDispatcher(
                 val h = target as OptionViewHolder
                 countries[h.getLayoutPosition()].isChecked = true
                 itemAdapter.notifyDataSetChanged()
-                val listener = itemAdapter.listener as w_2?
+                val listener = itemAdapter.listener as CountryPickerDialog2?
                 if (listener != null) {
                     val pos = h.getLayoutPosition()
                     // The selected country is read here and not used further in this branch.
-                    val selectedItem = (listener.b as CountrySelectFragment).displayedCountries[pos] as CountryModel
+                    val selectedItem = listener.displayedCountries[pos] as CountryModel
                 }
             }
 
@@ -175,41 +172,37 @@ class ClickDispatcher(
             }
 
             8 -> {
-                val fragment = owner as ChatFragment
-                fragment.getViewModel().setEditing(false)
+                val fragment = owner as DmChatFragment
+                fragment.getViewModel().editingMessage.value = null
                 val vm = fragment.getViewModel()
                 // The reset, reload and sync tasks are launched before the state below is cleared
                 // and the old jobs are cancelled; the new tasks run on the view model scope.
-                BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChatResetTask(vm, null))
+                vm.launchInLifecycleScope(vm) { resetAllStatesCoroutine(vm) }
                 BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChatReloadTask(vm, null))
                 CoroutineLauncher.launch(vm.viewModelScope, null, null, ChatSyncTask(vm, null), 3)
                 // Paging restarts at page 1 with an empty message list and no pending load-more.
-                vm.messages.clear()
+                vm.messagesFlow.value = emptyList()
                 vm.isLastPage = false
-                vm.isLoadingMore = false
-                vm.page = 1
-                val job1 = vm.loadJob
-                // Jobs still held in loadJob and syncJob are cancelled; a null job is skipped.
+                vm.isLoadingPage = false
+                vm.pageSize = 1
+                val job1 = vm.typingJob
+                // Jobs still held in typingJob and refreshJob are cancelled; a null job is skipped.
                 job1?.cancel(null)
-                val job2 = vm.syncJob
+                val job2 = vm.refreshJob
                 job2?.cancel(null)
                 val model = target as LocalConversationsModel
                 // A null id or slug becomes an empty string before it is passed to
                 // openConversation.
-                fragment.conversationId = model.getId() ?: ""
-                fragment.channelSlug = model.getChannelSlug() ?: ""
                 // Opening a conversation from the list always marks it as not temporary.
-                fragment.isTemporary = false
-                fragment.conversation = model
                 fragment.getViewModel().openConversation(
-                    fragment.conversationId,
-                    fragment.channelSlug,
-                    fragment.conversation,
-                    fragment.isTemporary
+                    model.id ?: "",
+                    model.channelSlug ?: "",
+                    model,
+                    false
                 )
                 // The adapter is cleared so rows from the previous conversation are not shown.
-                fragment.chatAdapter.clear()
-                val binding = fragment.requireBinding() as ChatBinding
+                fragment.adapter.submitList(emptyList())
+                val binding = fragment.requireBinding() as PostDetailBinding4
                 binding.messageInput.apply {
                     clearFocus()
                     // Any draft text is discarded and the keyboard is hidden when switching
@@ -219,55 +212,51 @@ class ClickDispatcher(
                 }
                 // 8 is View.GONE; the reply and attachment panels are hidden and the reply state
                 // and quote are cleared.
-                binding.replyContainer.setVisibility(8)
+                binding.footerLayout.setVisibility(8)
                 binding.attachmentPanel.setVisibility(8)
-                fragment.getViewModel().setReplying(false)
-                fragment.quotedMessage = null
+                fragment.getViewModel().replyMessage.value = null
+                fragment.message = null
                 // The refresh runs last, after the view and reply state are reset.
-                fragment.getViewModel().refreshMessages()
+                fragment.getViewModel().loadMessages()
             }
 
             9 -> {
-                val fragment = owner as ChannelChatFragment
-                fragment.getViewModel().setEditing(false)
+                val fragment = owner as DirectMessageFragment
+                fragment.getViewModel().editingMessageState.value = null
                 val vm = fragment.getViewModel()
                 // Same conversation switch as kind 8, but for a channel chat; it hides only the
-                // reply container and uses ChannelChatFlagTask with false in place of setReplying
+                // reply container and uses ChannelChatFlagTask with false in place of clearing replyMessage
                 // and the final refresh.
-                BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChannelChatResetTask(vm, null))
+                vm.launchInLifecycleScope(vm) { ChatRefreshCoroutine(vm) }
                 BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChannelChatReloadTask(vm, null))
                 CoroutineLauncher.launch(vm.viewModelScope, null, null, ChannelChatSyncTask(vm, null), 3)
-                vm.messages.clear()
+                vm.messagesState.value = emptyList()
                 vm.isLastPage = false
-                vm.isLoadingMore = false
-                vm.page = 1
+                vm.isLoadingHistory = false
+                vm.pageIndex = 1
                 val job1 = vm.loadJob
                 job1?.cancel(null)
-                val job2 = vm.syncJob
+                val job2 = vm.refreshJob
                 job2?.cancel(null)
                 val model = target as LocalConversationsModel
-                fragment.conversationId = model.getId() ?: ""
-                fragment.channelSlug = model.getChannelSlug() ?: ""
-                fragment.isTemporary = false
-                fragment.conversation = model
-                fragment.getViewModel().openConversation(
-                    fragment.conversationId,
-                    fragment.channelSlug,
-                    fragment.conversation,
-                    fragment.isTemporary
+                fragment.getViewModel().openChat(
+                    model.id ?: "",
+                    model.channelSlug ?: "",
+                    model,
+                    false
                 )
-                fragment.chatAdapter.clear()
-                val binding = fragment.requireBinding() as ChannelChatBinding
+                fragment.messageAdapter?.submitList(emptyList())
+                val binding = fragment.requireBinding() as DmFragmentBinding
                 binding.messageInput.apply {
                     clearFocus()
                     setText("")
                     hideKeyboard()
                 }
-                binding.replyContainer.setVisibility(8)
+                binding.replyBar.setVisibility(8)
                 val viewModel = fragment.getViewModel()
                 // The flag task is launched with false on the channel chat view model.
                 BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, ChannelChatFlagTask(viewModel, false, null))
-                fragment.quotedMessage = null
+                fragment.localChatMessage = null
             }
 
             10 -> (owner as MixedItemAdapter).onItemClick.invoke(target as ChatItemMenuModel)
@@ -288,7 +277,7 @@ class ClickDispatcher(
                         }
                     )
                 ).show(
-                    (target as ConversationFragment).getChildFragmentManager(),
+                    (target as ShareLinkFragment).getChildFragmentManager(),
                     "ShareBottomSheet"
                 )
             }
@@ -300,10 +289,10 @@ class ClickDispatcher(
             }
 
             13 -> {
-                val fragment = owner as TransactionDetailFragment
+                val fragment = owner as TransactionDetailFragment2
                 val context = fragment.getContext()
                 if (context != null) {
-                    val time = (target as TransactionDetailBinding).dateLabel.text.toString()
+                    val time = (target as ProfileBindingBase).dateLabel.text.toString()
                     val clipboardManager =
                         context.getSystemService("clipboard") as ClipboardManager
                     clipboardManager.setPrimaryClip(
@@ -320,14 +309,14 @@ class ClickDispatcher(
             15 -> {
                 val adapter = owner as MultiTypeListAdapter
                 // In this kind the adapter's payload holds the listener, not the row data.
-                val listener = adapter.payload as e_2?
+                val listener = adapter.payload as PayoutHistoryFragment?
                 if (listener != null) {
-                    val pos = (target as PayoutTrackingViewHolder).getLayoutPosition()
-                    val fragment = listener.b as PayoutTrackingFragment
+                    val pos = (target as MethodViewHolder).getLayoutPosition()
+                    val fragment = listener
                     // The holder's layout position indexes the fragment's trackings, so those must
                     // stay parallel to the rows.
                     val item = fragment.items[pos] as PayoutTrackingModel
-                    val viewModel = fragment.getViewModel() as PayoutTrackingViewModel
+                    val viewModel = fragment.getViewModel() as DetailViewModel
                     val id = item.id
                     val callback = PayoutListCallback(fragment, 1)
                     BaseViewModel.launchInBackground(
@@ -342,11 +331,11 @@ class ClickDispatcher(
 
             17 -> (owner as InBoxAdapter).onItemClick.invoke(v, target as InBoxModel)
             19 -> (owner as MixedItemAdapter).onItemClick.invoke(target as String)
-            20 -> (owner as MiniAppCacheAdapter).let { adapter ->
+            20 -> (owner as app.luckynumber.game.MultiTypeListAdapter).let { adapter ->
                 (adapter.extra as Function1<Any?, Any?>).invoke((target as MiniAppContentCachedModel).argument)
             }
             21 -> {
-                val p = owner as MediaFragment
+                val p = owner as OptionListFragment
                 val viewModel = p.getViewModel()
                 // In this kind the target is the chosen report reason, kept until the submit.
                 viewModel.queryFlow.value = target as String
@@ -399,7 +388,7 @@ class ClickDispatcher(
             else -> {
                 val adapter = owner as MultiTypeAdapter
                 val contactName = adapter.items as java.util.ArrayList<*>
-                val holder = target as PostItemViewHolder
+                val holder = target as ImagePostViewHolder
                 // The row is removed using the holder's absolute position, and the same position
                 // is then reported to notifyItemRemoved, so the list and the adapter stay in step.
                 contactName.removeAt(holder.getAbsoluteAdapterPosition())

@@ -27,19 +27,18 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
 import app.action.GameSdkViewModel
-import app.action.MiniAppChromeClient
+import app.action.WebChromeClientAdapter
 import analytics.AnalyticsTracker
 import app.base.BaseFragment
 import app.base.launchOnMain
 import app.device.DeviceInfo
 import app.dialogs2.PostProgressingView
-import app.fragments.launchCoroutine
-import app.fragments.launchOnMain
-import app.fragments.safeLifecycleScope
+import app.extensions.launchInLifecycle
+import app.extensions.scopeOf
 import app.ui.helpers.dialogWindow
 import app.ui.helpers.formatNumberString
 import app.ui.helpers.toBooleanOrFalse
-import app.links.getRootDomain
+import app.drasavio.taskrunner.TextUtils2
 import app.media.AppLogger
 import app.media.MainThreadTaskQueue
 import app.media.UriListener
@@ -50,6 +49,8 @@ import app.post2.FeedCreatePostDialogFragment
 import app.prefs.SharedPrefsStore
 import app.ui.binding.EmptyStateBinding
 import popup.option.OptionPopupView
+import adapters.BindingAdapters
+import app.model2.DateRangeUtils
 import kotlinx.coroutines.Job
 import org.json.JSONObject
 
@@ -155,12 +156,13 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
     override fun onDataReady() {
         nativeHelper = PostProgressingView(requireContext()).also {
-            PostProgressingView.attachToLifecycle(
+            PostProgressingView.attachToLifecycleDefault(
                 it,
                 this,
                 miniAppViewModel,
                 {},
-                { webView?.reload() }
+                { webView?.reload() },
+                0
             )
         }
 
@@ -176,13 +178,13 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
         if (!reuseView) {
             resetSessionTimer()
         }
-        viewModel.fetchAppToken(miniAppId) { token ->
-            sendUserInfo(token)
+        viewModel.fetchByQuery(miniAppId) { token ->
+            sendUserInfo(token as DeveloperAppTokenModel?)
         }
         handler.post { startLoading() }
     }
 
-    override fun isNavigationEnabled(): Boolean = false
+    override val navigationEnabled: Boolean = false
 
     /**
      * Requests an item purchase and reports the result back to the web page.
@@ -190,11 +192,11 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     fun sendActionRequest(
         itemId: String?,
         jsonObject: JSONObject,
-        metadata: Map<String, String>?,
+        metadata: Map<String, Any>?,
     ) {
         if (itemId.isNullOrEmpty()) return
 
-        viewModel.buyItem(
+        viewModel.sendRequest(
             itemId,
             metadata,
             { sendToJs(jsonObject) },
@@ -256,7 +258,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                 binding.titleText?.visibility = View.VISIBLE
                 loadJob?.cancel()
                 loadJob =
-                    launchCoroutine {
+                    launchInLifecycle {
                         val view = webView ?: lazyWebView.also { webView = it }
                         binding.titleText?.visibility = View.GONE
                         binding.container?.addView(view)
@@ -287,7 +289,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                 allowContentAccess = true
                 allowFileAccess = true
             }
-            webChromeClient = MiniAppChromeClient(this@MiniAppFragment, 1)
+            webChromeClient = WebChromeClientAdapter(this@MiniAppFragment, 1)
             webViewClient = MiniAppWebViewClient(this@MiniAppFragment, 0)
             settings.apply {
                 loadsImagesAutomatically = true
@@ -409,7 +411,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     val model = MoshiHelper.toObject<MiniAppCreatePostModel>(data)
                     val postUrl = model?.url
                     if (!postUrl.isNullOrEmpty()) {
-                        val scope = safeLifecycleScope()
+                        val scope = scopeOf()
                         if (scope != null) {
                             loadingDialog?.showWithTimeout(90_000L)
                             popupMenu.upload(
@@ -424,7 +426,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                         return
                     }
                     launchOnMain {
-                        FeedCreatePostDialogFragment().showIn(requireActivity().supportFragmentManager)
+                        FeedCreatePostDialogFragment().showDialog(requireActivity().supportFragmentManager)
                     }
                 }
 
@@ -438,8 +440,8 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     miniAppId = appId ?: ""
                     AppLogger.info("ACTION_GET_INFORM ---- $jsonObject")
                     if (appId != null) {
-                        viewModel.fetchAppToken(appId) { token ->
-                            sendUserInfo(token)
+                        viewModel.fetchByQuery(appId) { token ->
+                            sendUserInfo(token as DeveloperAppTokenModel?)
                         }
                     }
                 }
@@ -541,7 +543,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                                             val window = dialogParent.dialogWindow
                                             if (window != null) {
                                                 captureWindow(window)
-                                                FeedCreatePostDialogFragment().showIn(requireActivity().supportFragmentManager)
+                                                FeedCreatePostDialogFragment().showDialog(requireActivity().supportFragmentManager)
                                                 dialogParent.dismissAllowingStateLoss()
                                             }
                                         }
@@ -572,7 +574,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                             if (externalLink != null) {
                                 try {
                                     requireActivity().startActivity(
-                                        WebViewActivity.newIntent(
+                                        BindingAdapters.webViewIntent(
                                             requireActivity(),
                                             metaData.title ?: "",
                                             externalLink
@@ -591,10 +593,10 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                         AppLogger.info("data DetailChannelV2Activity ------ $slug")
                         try {
                             requireActivity().startActivity(
-                                DetailChannelV2Activity.newIntent(
+                                DateRangeUtils.channelDetailIntent(
                                     requireActivity(),
                                     slug,
-                                    metaData.appUrl
+                                    linkMiniApp = metaData.appUrl
                                 )
                             )
                         } catch (e: Exception) {
@@ -634,7 +636,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     val model = MoshiHelper.toObject<MiniAppDownloadFileModel>(data)
                     val mediaUrl = model?.url
                     if (!mediaUrl.isNullOrEmpty()) {
-                        val scope = safeLifecycleScope()
+                        val scope = scopeOf()
                         if (scope != null) {
                             requestStoragePermission {
                                 viewModel.downloadMedia(scope, mediaUrl, model)
@@ -684,12 +686,12 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
         name = arguments?.getString("KEY_NAME_MINI_APP", "").orEmpty()
         shareableLink = arguments?.getString("KEY_SHAREABLE_MINI_APP", "").orEmpty()
         shareableSlug = shareableLink.replace("@", "")
-        val coinKey = SharedPrefsStore.currentUserId() + "KEY_ITEM_TEVI_COIN_IN_PERSONAL"
+        val coinKey = SharedPrefsStore.currentUserId().toString() + "KEY_ITEM_TEVI_COIN_IN_PERSONAL"
         if ((SharedPrefsStore.get<Int>(coinKey) as Int) == 0) {
             val walletSlug = SharedPrefsStore.get<String>("KEY_SLUG_TEVI_COIN_WALLET") as String
             if (shareableSlug.trim() == walletSlug.ifEmpty { "TeviCoin" }.trim()) {
                 SharedPrefsStore.put(
-                    SharedPrefsStore.currentUserId() + "KEY_ITEM_TEVI_COIN_IN_PERSONAL",
+                    SharedPrefsStore.currentUserId().toString() + "KEY_ITEM_TEVI_COIN_IN_PERSONAL",
                     1
                 )
             }
@@ -703,7 +705,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
         reuseView = arguments?.getBoolean("KEY_REUSE_VIEW", false).toBooleanOrFalse()
         userParam = arguments?.getString("KEY_MINI_USER_PARAM", "").orEmpty()
         try {
-            rootDomain = url.getRootDomain().orEmpty()
+            rootDomain = TextUtils2.domainOf(url).orEmpty()
             AppLogger.debug("rootDomain ".plus(rootDomain), "")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,9 +5,10 @@ import androidx.fragment.app.DialogFragment
 import app.chat2.DmChatFragment
 import app.extensions.scopeOf
 import app.extensions.showLoginRequired
-import app.json.jsonOf
+import app.model2.DateRangeUtils
+import adapters.BindingAdapters
 import app.share.ShareBottomSheet
-import app.time.nowTimestamp
+import utils.TimeUtils2
 import app.ui.helpers.dialogWindow
 import com.drasavio.android.model.AvatarModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -32,12 +33,12 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
             0 -> {
                 val option = p1 as PopupOptionModel
 
-                val activityHolder = owner.activityHolder
+                val activityHolder = owner.activity
                 // A non-null holder that is not a DetailChannelV2Activity throws
                 // ClassCastException here.
                 val contextContainer =
                     if (activityHolder == null) null else activityHolder as DetailChannelV2Activity
-                val viewModel = contextContainer?.viewModel
+                val viewModel = contextContainer?.getViewModel()
 
                 val parentFragment = owner.parentFragment
                 // Only a DialogFragment parent can be dismissed; otherwise actions 7 and 8 do
@@ -52,7 +53,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                 when (option.id) {
                     1 -> {
                         owner.sendToJs(
-                            jsonOf("action", "action.app.settingButtonClicked", "call", "ok")
+                            JSONObject().put("action", "action.app.settingButtonClicked").put("call", "ok")
                         ) {}
                     }
 
@@ -93,7 +94,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                         try {
                             owner.requireActivity()
                                 .startActivity(
-                                    WebViewActivity.webViewIntent(
+                                    BindingAdapters.createIntent(
                                         owner.requireActivity()
                                     )
                                 )
@@ -117,7 +118,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                     }
 
                     7 -> {
-                        val spaceModel = viewModel?.spaceModelFlow?.value
+                        val spaceModel = viewModel?.spaceState?.value
                         // If the detail screen already shows this mini app's space, only the sheet
                         // closes; otherwise the channel screen is opened first.
                         if (spaceModel?.slug == owner.shareableSlug) {
@@ -138,7 +139,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                                 try {
                                     owner.requireActivity()
                                         .startActivity(
-                                            DetailChannelV2Activity.createChannelIntent(
+                                            DateRangeUtils.channelDetailIntent(
                                                 owner.requireActivity(),
                                                 owner.shareableSlug,
                                                 null,
@@ -165,19 +166,19 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
 
                                 val channelName = owner.name
                                 val avatar = AvatarModel(owner.thumbUrl)
-                                val lastMessageAt = nowTimestamp()
+                                val lastMessageAt = TimeUtils2.currentTime()
                                 // Unlike the share option, the badge is always built here, even
                                 // when verifiedStatus is null.
                                 val badge = VerifiedTickBadge(owner.verifiedStatus, null)
 
                                 val conversation = LocalConversationsModel(
                                     null,
-                                    lastMessageAt = lastMessageAt,
-                                    badge = badge,
-                                    screen = channelName,
-                                    can_respond = true,
+                                    lastActivityAt = lastMessageAt,
+                                    verifiedTickBadge = badge,
+                                    name = channelName,
+                                    isSubscriber = false,
                                     avatar = avatar,
-                                    slug = owner.shareableSlug
+                                    channelSlug = owner.shareableSlug
                                 )
 
                                 // The conversation is passed to the chat as JSON built by Moshi.

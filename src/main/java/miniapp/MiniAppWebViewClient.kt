@@ -10,11 +10,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import app.extensions.launchInLifecycle
-import app.extensions.launchSafely
 import app.extensions.scopeOf
 import app.media.AppLogger
 import app.drasavio.taskrunner.TextUtils2
+import kotlinx.coroutines.launch
+import login.HideViewCoroutine
 import login.TelegramAuthFragment
+import login.TelegramAuthResultHandler
 
 /**
  * One client for two owners: index 0 expects a MiniAppFragment, any other index a
@@ -56,7 +58,7 @@ class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) 
                 val owner = owner as TelegramAuthFragment
 
                 owner.launchInLifecycle {
-                    owner.onPageLoaded()
+                    (HideViewCoroutine(owner, null) as suspend () -> Unit)()
                 }
                 super.onPageFinished(view, url)
             }
@@ -94,8 +96,8 @@ class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) 
             1 -> {
                 val fragment = owner as TelegramAuthFragment
 
-                fragment.scopeOf()?.launchSafely {
-                    fragment.handleAuthRequest(request)
+                fragment.scopeOf()?.launch {
+                    TelegramAuthResultHandler(request, fragment).handle()
                 }
 
                 super.shouldInterceptRequest(view, request)

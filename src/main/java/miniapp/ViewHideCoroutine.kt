@@ -13,7 +13,7 @@ internal suspend fun viewHideCoroutine(scope: CoroutineScope, fragment: MiniAppF
     delay(1000L)
     if (scope.isActive) {
         fragment.dismissRequested = false
-        fragment.binding2.view?.visibility = View.GONE
+        fragment.binding2.titleText?.visibility = View.GONE
         fragment.loadStarted = false
     }
 }

@@ -23,7 +23,7 @@ import app.channel2.LoadCountryCoroutine;
 import app.channel2.SpaceEditViewModel;
 
 import app.util4.ResultUtils;
-import util.ShareSheetFactory;
+import drawables.DrawableUtils;
 
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.MyCountryModel;
@@ -92,7 +92,7 @@ public final class StartedStepListener implements Function1 {
                         // "creator" and "internal" are fixed for this entry point, while 512 and
                         // null are passed as is.
                         ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, tickBadge, false, 512, null);
-                        ShareSheetFactory.newInstance(shareModel).showSafely(admTask.getParentFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                        DrawableUtils.newInstance(shareModel).showSafely(admTask.getParentFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                         break;
                     default:
                         SpaceEditViewModel spaceEditViewModel = (SpaceEditViewModel) admTask.viewModel.getValue();

@@ -1,6 +1,5 @@
 package affiliate.program
 
-import affiliate.AffiliateProgramFragment as AffiliateProgramDetailJoinDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,7 +58,7 @@ class AffiliateProgramFragment : BaseBindingFragment<RecyclerAppBarBinding3, Aff
         fun startJoinFlow(fragment: AffiliateProgramFragment, affiliateProgramModel: AffiliateProgramModel) {
             // The tag lookup keeps repeated taps from stacking a second join dialog.
             if (fragment.childFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog") == null) {
-                val dialog = AffiliateProgramDetailJoinDialog()
+                val dialog = affiliate.AffiliateProgramFragment()
                 dialog.arguments = bundleOf(
                     "program_id" to affiliateProgramModel.id,
                     "switch" to false,

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.wallet.WalletFragment
 import app.base.BaseFragment
 import channel.ChannelSettingsFragment
-import chat.ChatThemeDialogFragment
+import app.settings.AppearanceDialogFragment
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.IdentificationStatusModel
 import com.drasavio.android.model.MenuItemExtendModel
@@ -27,11 +27,12 @@ import identification.IdentificationViewModel
 import imageloading.loadImage
 import kotlinx.coroutines.launch
 import language.DisplayLanguageDialog
-import listener.TextActionClickListener
-import app.live.create.LiveSettingsFragment
+import app.ui.helpers.copyToClipboard
+import app.profile.ui.ProfileInfoFragment
 import app.model3.AppLocale
 import app.membership.SubMemberTabsFragment
 import menu.MenuLinkFragment
+import mcn.McnInfoDialog
 import miniapp.MiniAppHelper
 import app.notifications.SettingsNotificationFragment
 import ui.fragment.ViewModelStoreOwnerProvider
@@ -106,7 +107,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
             val idDisplay = "ID: $channelIdStr"
             userIdText.setText(idDisplay)
 
-            userIdButton.setOnClickListener(TextActionClickListener(25, this@ProfileMainFragment, channelIdStr))
+            userIdButton.setOnClickListener { copyToClipboard(requireContext(), channelIdStr) {} }
 
             ViewModelUtils.collectInLifecycle(this@ProfileMainFragment, getViewModel().currencyState,
                 Lifecycle.State.STARTED) { CurrencyLabelJob(it, this) }
@@ -299,10 +300,9 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
     fun showBalanceDialog() {
         val balanceModel = getViewModel().socketBalanceState.value as BalanceModel
         val amount = balanceModel.formatMoney()
-        ViewModelUtils.showBalanceSheet(
-            this@ProfileMainFragment, "profile_main", amount, null,
-            FragmentActionRunner(this, 4),
-            null, null, null, null, null, null, 1012)
+        ViewModelUtils.openPurchaseSheet(
+            this@ProfileMainFragment, "profile_main", amount,
+            onDone = FragmentActionRunner(this, 4))
     }
 
     override fun onClick(v: View?) {
@@ -391,7 +391,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     WalletDialogFragment().showDialog(childFragmentManager)
                 }
                 chatThemeButton.id -> {
-                    ChatThemeDialogFragment().showDialog(childFragmentManager)
+                    AppearanceDialogFragment().showDialog(childFragmentManager)
                 }
                 // Nothing opens when no menu item is currently held in avatarState.
                 activeMenuButton.id -> {
@@ -408,7 +408,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     ChannelSettingsFragment().showDialog(childFragmentManager)
                 }
                 headerView.id -> {
-                    LiveSettingsFragment().showDialog(childFragmentManager)
+                    ProfileInfoFragment().showDialog(childFragmentManager)
                 }
                 // Opens MCN details only when a space and its MCN data are loaded; otherwise the
                 // click does nothing. Each rate is formatted with grouping and then joined with
@@ -431,7 +431,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                             val displayName = mcnInfo.name ?: ""
                             val joinedAt = mcnInfo.joinedAt ?: 0L
                             val mcnId = mcnInfo.identifier ?: ""
-                            val fragment = AppHelpers.newMcnFragment(
+                            val fragment = McnInfoDialog.newInstance(
                                 joinedAt, displayName, creator, mcnRevenue, mcnId)
                             fragment.showDialog(childFragmentManager)
                         }

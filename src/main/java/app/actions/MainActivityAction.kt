@@ -1,8 +1,7 @@
 package app.actions
 
 import android.os.Bundle
-import app.affiliate.AffiliateProgramFragment
-import app.affiliatemanage.AffiliateManageFragment
+import affiliate.program.AffiliateProgramFragment
 import app.base.BaseActivity
 import nav.NavControllers
 import app.prefs.SharedPrefsStore
@@ -34,7 +33,7 @@ class MainActivityAction(
         // Members who already joined get the management dialog; everyone else gets the program
         // list.
         if (isJoined) {
-          val fragment = AffiliateManageFragment()
+          val fragment = app.affiliate.AffiliateProgramFragment()
           fragment.show(activity.getSupportFragmentManager(), "AffiliateManageDialog")
         } else {
           val fragment = AffiliateProgramFragment()

@@ -337,7 +337,7 @@ class MainViewModel(
      * Each server event maps to its own handler; the indexes passed to BroadcastEventHandler and
      * ClientCallback select behaviour, so changing them rewires which update each event triggers.
      */
-    private fun registerSocketListeners() {
+    fun registerSocketListeners() {
         socketManager.socketEmitter?.on(
             "balance_change",
             ClientCallback(BroadcastEventHandler(this@MainViewModel, 0), socketManager, 2),

@@ -3,31 +3,29 @@ package app.affiliate
 import androidx.core.os.bundleOf
 import affiliate.program.AffiliateProgramAdapter
 import affiliate.program.AffiliateProgramViewModel
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import affiliate.AffiliateCampaignFragment
-import app.affiliate.detail.AffiliateProgramJoinDialog
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SearchListBinding4
 import app.ui.helpers.AppUtils
-import extensions.collectAware as collectIn
+import extensions.collectAware
 import com.drasavio.android.model.AffiliateProgramModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Lists programs other than the one the campaign already uses, with paging; closing it refreshes
- * the parent menu.
+ * Lists programs other than the one the campaign already uses, with paging.
  */
 class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, AffiliateViewModel>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.search_list
+        return R.layout.dialog_affiliate_manage
     }
 
-    @get:JvmName("viewModelOf") val viewModel: AffiliateViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: AffiliateViewModel by viewModel()
     override fun getViewModel() = viewModel
 
-    val campaignViewModel: AffiliateProgramViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val campaignViewModel: AffiliateProgramViewModel by viewModel()
 
     var programs: List<AffiliateProgramModel> = emptyList()
     private var adapter: AffiliateProgramAdapter? = null
@@ -35,11 +33,9 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, Affilia
     override fun initViews() {
         binding.apply {
             appBar.setOnLeftClick {
-                (parentFragment as? AffiliateMenuFragment)?.refresh()
                 dismiss()
             }
             trailingImage.setOnClickListener {
-                (parentFragment as? AffiliateMenuFragment)?.refresh()
                 dismiss()
             }
             // This empty listener consumes taps so they do not reach views underneath.
@@ -74,25 +70,23 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, Affilia
 
         // Campaign and stats changes re-filter the cached list, because the excluded program may
         // have changed.
-        collectIn(viewModel.campaign, Lifecycle.State.STARTED) {
+        collectAware(viewModel.campaign, Lifecycle.State.STARTED) {
             refreshProgramList(this@AffiliateProgramFragment)
         }
 
-        collectIn(viewModel.stats, Lifecycle.State.STARTED) {
+        collectAware(viewModel.stats, Lifecycle.State.STARTED) {
             refreshProgramList(this@AffiliateProgramFragment)
         }
 
-        collectIn(campaignViewModel.itemsState, Lifecycle.State.STARTED) {
+        collectAware(campaignViewModel.itemsState, Lifecycle.State.STARTED) {
             programs = it as List<AffiliateProgramModel>
             refreshProgramList(this@AffiliateProgramFragment)
             // The loading row is cleared only after new data is submitted.
             adapter?.submitLoading(false)
         }
 
-        // A pending event means the join state changed; the parent is refreshed and this screen
-        // closes.
-        collectIn(viewModel.pendingEvents, Lifecycle.State.STARTED) {
-            (parentFragment as? AffiliateMenuFragment)?.refresh()
+        // A pending event means the join state changed; this screen closes.
+        collectAware(viewModel.pendingEvents, Lifecycle.State.STARTED) {
             dismiss()
         }
     }
@@ -103,8 +97,8 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, Affilia
             return
         }
         val fragment = AffiliateCampaignFragment().apply {
-            onConfirm = { programModel ->
-                showJoinDialog(this@AffiliateProgramFragment, programModel)
+            onConfirm = {
+                refreshProgramList(this@AffiliateProgramFragment)
             }
         }
         AppUtils.addFragment(fragment, childFragmentManager, "AffiliateProgramDetailDialog")
@@ -130,7 +124,7 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, Affilia
             // Only one join dialog is shown at a time; later taps are ignored while it is open.
             val existing = fragment.childFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog")
             if (existing == null) {
-                AffiliateProgramJoinDialog().also {
+                affiliate.AffiliateProgramFragment().also {
                     it.arguments = bundleOf(
                         "program_id" to programModel.id,
                         "switch" to true,

@@ -34,19 +34,16 @@ public final class MediaViewAction implements Function0 {
         MediaViewActivity mediaViewActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MediaViewActivity.$stable;
                 AppHelpers.showCreateReplyDialog(mediaViewActivity.getSupportFragmentManager(), postModel, new MediaViewShareAction(mediaViewActivity, 0));
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                int i2 = MediaViewActivity.$stable;
                 // The dispatcher gets code 3 with the post and activity, so the follow-up after
                 // this call runs with the same post.
                 com.bumptech.glide.AppUtils.showMembershipDialog(mediaViewActivity, postModel.getChannel(), new CallbackDispatcher(3, postModel, mediaViewActivity));
                 result = Unit.INSTANCE;
                 break;
             default:
-                int i3 = MediaViewActivity.$stable;
                 String formatMoney = ((BalanceModel) mediaViewActivity.getPostDetailViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel2 = postModel.getChannel();
                 // The owner id is null when the post has no channel; the flag mask 860 marks which

@@ -41,7 +41,6 @@ public final class MediaViewFetchAction implements Function0 {
         int i = this.position;
         switch (this.action) {
             case 0:
-                int i2 = MediaViewActivity.$stable;
                 BookmarkViewModel viewModel = mediaViewActivity.getViewModel();
                 Long price = postModel.getPrice();
                 // A missing price becomes -1 so the balance check still gets a long.
@@ -54,12 +53,10 @@ public final class MediaViewFetchAction implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                int i3 = MediaViewActivity.$stable;
                 mediaViewActivity.getViewModel().toggleBookmark(i, postModel, new PostTrackingAction(0, postModel), new MediaViewShareAction(mediaViewActivity, 1));
                 result = Unit.INSTANCE;
                 break;
             default:
-                int i4 = MediaViewActivity.$stable;
                 String formatMoney = ((BalanceModel) mediaViewActivity.getPostDetailViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel = postModel.getChannel();
                 // Unlike the mask 860 in the sibling action, 844 leaves the purchase callback

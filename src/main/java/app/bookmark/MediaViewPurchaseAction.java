@@ -48,7 +48,6 @@ public final class MediaViewPurchaseAction implements Function3 {
                 ((Long) obj2).longValue();
                 PostModel postModel = this.post;
                 int i = this.position;
-                int i2 = MediaViewActivity.$stable;
                 MediaViewActivity mediaViewActivity = (MediaViewActivity) this.activity;
                 // Action 0 expects a MediaViewActivity and finishes the purchase by toggling the
                 // bookmark at the stored position.
@@ -58,7 +57,6 @@ public final class MediaViewPurchaseAction implements Function3 {
                 int intValue2 = ((Integer) obj).intValue();
                 ((Long) obj2).longValue();
                 BaseActivity baseActivity = this.activity;
-                int i3 = PlayerViewActivityV2.$stable;
                 PlayerViewActivityV2 playerViewActivityV2 = (PlayerViewActivityV2) baseActivity;
                 // Action 1 expects a PlayerViewActivityV2 and buys the product for the post at the
                 // stored position.
@@ -69,7 +67,6 @@ public final class MediaViewPurchaseAction implements Function3 {
                 ((Long) obj2).longValue();
                 PostModel postModel2 = this.post;
                 int i4 = this.position;
-                int i5 = PostPhotoViewActivity.$stable;
                 PostPhotoViewActivity postPhotoViewActivity = (PostPhotoViewActivity) this.activity;
                 PostViewModel viewModel = postPhotoViewActivity.getViewModel();
                 PostPhotoCallback postPhotoCallback = new PostPhotoCallback(postPhotoViewActivity, 2);

@@ -39,7 +39,6 @@ public final class MediaViewShareAction implements Function1 {
         switch (this.action) {
             case 0:
                 CreatePostRepliesBody create = (CreatePostRepliesBody) obj;
-                int i = MediaViewActivity.$stable;
                 PostDetailViewModel postDetailViewModel = mediaViewActivity.getPostDetailViewModel();
                 List list = PostDetailViewModel.DEFAULT_OPTIONS;
                 // The reply is sent with no completion callback.
@@ -49,7 +48,6 @@ public final class MediaViewShareAction implements Function1 {
                 break;
             case 1:
                 String str = (String) obj;
-                int i2 = MediaViewActivity.$stable;
                 int i3 = 0;
                 // Actions 1 and 2 both show the message with the same default arguments; they are
                 // kept apart only so each caller has its own code.
@@ -59,14 +57,12 @@ public final class MediaViewShareAction implements Function1 {
                 break;
             case 2:
                 String str2 = (String) obj;
-                int i4 = MediaViewActivity.$stable;
                 BaseActivity.showMessage$default(mediaViewActivity, str2, 0, 6);
                 Unit unit3 = Unit.INSTANCE;
                 preserveDiskCacheStrategy = unit3;
                 break;
             case 3:
                 PostModel postModel = (PostModel) obj;
-                int i5 = MediaViewActivity.$stable;
                 // Opens the reply dialog only after the unlock check passes; otherwise the
                 // activity handles the locked case through action 1.
                 mediaViewActivity.getPostDetailViewModel().checkUnlockAndRun(postModel, new MediaViewAction(0, postModel, mediaViewActivity), new ActivityUiActions(mediaViewActivity, 1));
@@ -75,14 +71,12 @@ public final class MediaViewShareAction implements Function1 {
                 break;
             case 4:
                 PostModel postModel2 = (PostModel) obj;
-                int i6 = MediaViewActivity.$stable;
                 DmChatFragment.Companion.open(postModel2.getChannel(), mediaViewActivity.getSupportFragmentManager());
                 Unit unit5 = Unit.INSTANCE;
                 preserveDiskCacheStrategy = unit5;
                 break;
             default:
                 PostModel postModel3 = (PostModel) obj;
-                int i7 = MediaViewActivity.$stable;
                 int defaultFlags = ShareBottomSheet.DEFAULT_FLAGS;
                 ChannelPostModel channel2;
                 BannerModel images;

@@ -23,6 +23,7 @@ import app.space.SpaceViewModel
 import app.ui.binding.EditFormBinding3
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FragmentChannelListBinding
+import app.ui.binding.PostDetailBinding
 import app.ui.binding.ProfileBinding2
 import app.ui.helpers.AppUtils
 import app.webview.ExternalLinkDialogFragment
@@ -168,6 +169,15 @@ class CallbackDispatcher(
                 val binding = (owner as PostPhotoViewActivity).viewModel
                 val adapter = (target as PostViewHolder).bindingAdapterPosition
                 binding.pendingItems.set(adapter, post)
+            }
+            11 -> {
+                val enabled = value as Boolean
+                (owner as PostDetailBinding).viewPager.setUserInputEnabled(enabled)
+                // The listener is told the same enabled flag that was just applied to the pager.
+                val listener = (target as PostViewHolder).onUserInputEnabledChanged
+                if (listener != null) {
+                    listener.invoke(enabled)
+                }
             }
             12 -> {
                 val view = value as Int

@@ -1,10 +1,8 @@
 package app.campaign2
 
-import app.feed6.PostViewHolder
 import app.prefs.SharedPrefsStore
 import app.space.SpaceViewModel
 import app.ui.binding.EditFormBinding3
-import app.ui.binding.FeedScreenBinding
 import com.drasavio.android.model.DeveloperAppTokenModel
 import org.json.JSONObject
 import app.base.BaseViewModel
@@ -29,9 +27,9 @@ import com.drasavio.commoncomponents.linkpreview.MetaData
  * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of a daily-gift chat screen, a post composer, a reply composer, a channel info card
  * and a mini-app bridge host (ChatCallback, PostComposerBinding, OnConfirmedAction,
- * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a feed pager, a custom-amount
- * dialog and a space error event (tags 8, 11, 13, 24: JsBridge.postResult, the pager binding,
- * the amount dialog and SpaceViewModel.errorEvent). Their classes and members exist nowhere in
+ * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a custom-amount dialog and a
+ * space error event (tags 8, 13, 24: JsBridge.postResult, the amount dialog and
+ * SpaceViewModel.errorEvent). Their classes and members exist nowhere in
  * the tree, so this file stays out of the build.
  */
 class CallbackDispatcherLibraryKinds(
@@ -70,15 +68,6 @@ class CallbackDispatcherLibraryKinds(
                     }
                     // A null payload posts nothing back to the page.
                     JsBridge.postResult(owner as JsBridge, result)
-                }
-            }
-            11 -> {
-                val enabled = value as Boolean
-                (owner as FeedScreenBinding).viewPager.setUserInputEnabled(enabled)
-                // The listener is told the same enabled flag that was just applied to the pager.
-                val listener = (target as PostViewHolder).onUserInputEnabledChanged
-                if (listener != null) {
-                    listener.invoke(enabled)
                 }
             }
             13 -> {

@@ -131,12 +131,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 ChannelGiftFragment channelGiftFragment = ChannelGiftFragment.instance;
                 GiftHomeBinding giftHomeBinding = (GiftHomeBinding) this.target;
-                // 0 is View.VISIBLE. The overlay closes and both options are deselected only when
-                // it is currently showing.
-                if (giftHomeBinding.overlay.getVisibility() == 0) {
-                    giftHomeBinding.overlay.setVisibility(8);
-                    giftHomeBinding.firstOption.setSelected(false);
-                    giftHomeBinding.secondOption.setSelected(false);
+                // 0 is View.VISIBLE. The recipient panel closes and its bar and arrow are deselected
+                // only when it is currently showing.
+                if (giftHomeBinding.recipientPanel.getVisibility() == 0) {
+                    giftHomeBinding.recipientPanel.setVisibility(8);
+                    giftHomeBinding.recipientBar.setSelected(false);
+                    giftHomeBinding.recipientArrow.setSelected(false);
                     return;
                 }
                 return;

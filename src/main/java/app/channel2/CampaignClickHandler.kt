@@ -1,7 +1,6 @@
 package app.channel2
 
 import android.content.Intent
-import affiliate.manage.AffiliateManageDialog
 import affiliate.program.AffiliateProgramFragment
 import androidx.core.net.toUri
 import app.onboarding.LetGetYouStartedDialogFragment
@@ -48,7 +47,7 @@ class CampaignClickHandler(
                                     // dialog on the child fragment manager.
                                     if (fragment.childFragmentManager.findFragmentByTag("AffiliateManageDialog") == null) {
                                         AppUtils.addFragment(
-                                            AffiliateManageDialog(),
+                                            app.affiliate.AffiliateProgramFragment(),
                                             fragment.childFragmentManager,
                                             "AffiliateManageDialog"
                                         )

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountViewModel
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.adapter.RecentSearchAdapter
-import app.adapter.SearchResultAdapter
+import app.adapter.MultiTypeAdapter2
+import app.chat2.ThreadListAdapter
 import app.avatar.ExoPlayerUtils
 import app.base.BaseFragment2
 import app.base.ScreenKind
@@ -26,6 +26,8 @@ import app.util.collectWithLifecycle as collectInLifecycle
 import app.voting2.MultiViewAdapter
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
@@ -76,8 +78,10 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 			}
 
 			val loadingAdapter2 = LoadingAdapter()
-			val adapter2 = SearchResultAdapter {
+			// A tapped result is saved as a recent search and opens that channel.
+			val adapter2 = MultiTypeAdapter2 { _: Any?, space: Any?, _: Any? ->
 				getViewModel().saveRecentSearch(searchView.input.text.toString())
+				(activity as? MainActivity)?.openChannelDetail((space as ChannelInformModel).slug.orEmpty())
 			}
 			resultList.apply {
 				this.adapter = adapter2
@@ -88,7 +92,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 			collectInLifecycle(getViewModel().itemsState, Lifecycle.State.STARTED) {
 				// Results are diffed off the main thread, so the list may briefly show the
 				// previous page.
-				adapter2.submitListAsynchronous(it)
+				adapter2.submitData(it as List<Any>?)
 			}
 
 			// Tied to the view lifecycle, so queries stop being observed when the dialog view is
@@ -130,7 +134,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 				}
 			}
 
-			val adapter4 = RecentSearchAdapter(
+			val adapter4 = ThreadListAdapter(
 				{ query -> getViewModel().saveRecentSearch(query) },
 				{ query -> searchView.input.setText(query) }
 			)
@@ -153,7 +157,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 			}
 
 			collectInLifecycle(getViewModel().recentSearches, Lifecycle.State.STARTED) {
-				adapter4.submitList(it)
+				adapter4.submitData(it)
 			}
 		}
 	}

@@ -54,7 +54,7 @@ class ChatSheetDialog :
 
     @JvmField var gridAdapter: BankListAdapter? = null
 
-    private lateinit var loadingAdapter: PostListAdapter
+    lateinit var loadingAdapter: PostListAdapter
 
     lateinit var membersAdapter: MultiViewTypeAdapter
 

@@ -214,11 +214,12 @@ class ChatViewModel2(
 
     private var spaceJob: Job? = null
 
-    private var typingJob: Job? = null
-    private var refreshJob: Job? = null
+    var typingJob: Job? = null
+    var refreshJob: Job? = null
     private var pollingJob: Job? = null
 
     var isLoadingPage = false
+    var isLastPage = false
     var isFirstLoad = false
     var isScrolledToBottom = false
     var hasNewMessages = false

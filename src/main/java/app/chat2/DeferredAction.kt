@@ -35,7 +35,8 @@ import app.wallet.PayoutFlowCallback
 import app.wallet.PayoutAmountFragment
 import app.wallet.QuoteResultHandler
 import app.billing.task.CountryDetailFragment as PayoutOptionsLoader2
-import app.braladex.DialogActionFunction
+import app.wallet.PayoutOptionsLoader
+import app.wallet.PayoutRequestAutoOpenAction
 import app.ui.stars.StarNotEnoughDialogBase
 import login.SignInDialogFragment
 import miniapp.MiniAppFragment
@@ -60,7 +61,7 @@ import app.subscription.MembershipTabsFragment
 import app.membership.SubMemberDetailFragment
 import app.bookmark.PurchaseActions
 import app.callback.DialogFactory
-import app.premium.DialogClickAction
+import app.contest.SwitchAction
 import app.feed5.PostViewHolder
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import app.minigame2.FeedConstants
@@ -213,11 +214,11 @@ class DeferredAction(
             5-> {
 
                 (firstArg as WalletFragment).apply {
-                    viewModel.getVMWalletPayout(
-                        callback =  WalletCallback(firstArg, 3),
-                        payoutFlowListener =  PayoutFlowCallback( (secondArg as PayoutOptionsLoader2), 0),
-                        action = DialogActionFunction(29)
-                    )
+                    viewModel.safeScope(showLoading = false).launch { PayoutOptionsLoader(viewModel,
+                        WalletCallback(firstArg, 3),
+                        PayoutRequestAutoOpenAction(firstArg, 0) as () -> Unit,
+                        PayoutFlowCallback( (secondArg as PayoutOptionsLoader2), 0) as (AvailableMethodModel) -> Unit
+                    )() }
                 }
 
 
@@ -286,7 +287,7 @@ class DeferredAction(
                         "previous_price" to (secondArg as CreatorSubscriptionFragment).viewModel.previousPrice,
                         "suggested_price" to (secondArg as CreatorSubscriptionFragment).viewModel.suggestedPrice
                 ))
-                (secondArg as CreatorSubscriptionFragment).setupViewModel.updateStep(1)
+                SharedPrefsStore.addGetStartedStep(1)
 
                 (secondArg as CreatorSubscriptionFragment).onCompleted?.invoke()
 
@@ -387,13 +388,14 @@ class DeferredAction(
 
                 val dialog = DialogFactory.createConfirmDialog(
                     title = (firstArg as SubMemberDetailFragment).getString(2132020773,date),
-                    message = firstArg.getString(2132020793),
-                    positiveButtonText = firstArg.getString(2132020771)
+                    des = firstArg.getString(2132020793),
+                    positive = firstArg.getString(2132020771),
+                    negative = null
                 ).apply {
-                    onPositiveClick = DialogClickAction( secondArg , 22 , firstArg , this )
+                    onConfirm = SwitchAction( secondArg , 22 , firstArg , this ) as () -> Unit
                 }
 
-                dialog.showWithTag(firstArg .childFragmentManager, "e")
+                dialog.show(firstArg .childFragmentManager, "e")
 
             }
 

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class DmManagerImpl(
-    private val tokenProvider: SyncListener,
+    val tokenProvider: SyncListener,
     val messageCache: MessageCache,
     val conversationCache: ConversationCache,
     val api: ChatRepository,

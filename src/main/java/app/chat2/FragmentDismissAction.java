@@ -23,13 +23,13 @@ public final class FragmentDismissAction implements Function0 {
         switch (kind) {
             case 0:
                 int mediaMode = ChatSheetDialog.DEFAULT_MODE;
-                chatSheetDialog.getMediaViewModel().reset();
+                chatSheetDialog.getMediaViewModel().resetAndLoad();
                 break;
             default:
                 int forwardMode = ChatSheetDialog.DEFAULT_MODE;
-                chatSheetDialog.getForwardViewModel().reset();
+                chatSheetDialog.getForwardViewModel().resetAndLoad();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ListSubmitter extends kotlin.coroutines.jvm.internal.SuspendL
         // Set after the submit, so the flag is raised even for an empty result.
         fragment.isSearchActive = true;
         // Only the list of the shown tab drives the empty view
-        if (((Number) fragment.getViewModel().currentTab.a.getValue()).intValue() == 2) {
+        if (((Number) fragment.getViewModel().pageIndexFlow.getValue()).intValue() == 2) {
             View layoutBottom = ((SearchScreenBinding) fragment.getBinding()).layoutBottom;
             if (layoutBottom != null) {
                 // The bottom layout shows only when the list is empty.

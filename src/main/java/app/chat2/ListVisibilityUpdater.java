@@ -40,14 +40,14 @@ public final class ListVisibilityUpdater extends kotlin.coroutines.jvm.internal.
         List list = (List) this.items;
         ChatSheetDialog fragment = this.fragment;
         // The expanded flag is set before the data arrives in the adapter.
-        fragment.isExpanded = true;
+        fragment.setExpanded(true);
         BaseListAdapter baseListAdapter = fragment.loadingAdapter;
         if (baseListAdapter == null) {
             baseListAdapter = null;
         }
         baseListAdapter.submitData(list);
         // Tab 1 owns this list; the empty view is left alone on other tabs.
-        if (((Number) fragment.getViewModel().currentTab.a.getValue()).intValue() == 1) {
+        if (((Number) fragment.getViewModel().pageIndexFlow.getValue()).intValue() == 1) {
             View layoutBottom = ((SearchScreenBinding) fragment.getBinding()).layoutBottom;
             if (layoutBottom != null) {
                 layoutBottom.setVisibility(list.isEmpty() ? 0 : 8);

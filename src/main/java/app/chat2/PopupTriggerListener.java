@@ -21,7 +21,7 @@ import app.meeting.spotlight.DismissTouchListener;
 import app.ui.binding.ListBinding4;
 import app.ui.binding.SearchScreenBinding;
 import app.post2.ListItem;
-import items.SelectedItem;
+import media.SelectionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import popup.option.DismissListener;
@@ -65,8 +65,8 @@ public final class PopupTriggerListener implements View.OnClickListener {
                 ArrayList list = fragment.selectedItems;
                 // Sized to the selection; an empty selection still reports an empty id list.
                 ArrayList selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (SelectedItem item : (ArrayList<SelectedItem>) list) {
-                    selectedIds.add(item.id);
+                for (SelectionItem item : (ArrayList<SelectionItem>) list) {
+                    selectedIds.add(item.uri);
                 }
                 // The callback gets the ids and the current search text; with no callback set the
                 // dialog still closes.

@@ -18,7 +18,6 @@ import app.channels.ChannelClickListener;
 import app.channels.ChannelViewHolder;
 import app.clock.TimeUtils2;
 import app.diffing.DiffComparator;
-import app.functions.Callback;
 import app.outline.BaseListAdapter;
 import app.swipe.SwipeHelper;
 import app.time.DateFormatter;
@@ -32,11 +31,11 @@ import app.ui.binding.SwipeItemBinding;
 public final class ThreadListAdapter extends BaseListAdapter {
 	public final int mode;
 	public final Function1 onClick;
-	public final Callback callback;
+	public final Function1 callback;
 	public final Object differ;
 
 
-	public ThreadListAdapter(Function0 function0, Function1 function1) {
+	public ThreadListAdapter(Function1<String, ?> function0, Function1<String, ?> function1) {
 		// mode is set before super() so the final field is assigned first.
 		this.mode = 1;
 		super();

@@ -16,14 +16,14 @@ class UnreadMarkerScroller(
     fun scroll() {
         val viewModel = fragment.viewModel
 
-        if (viewModel.isRefreshing) {
-            viewModel.isRefreshing = false
+        if (viewModel.isRefreshingState.value) {
+            viewModel.isRefreshingState.value = false
             // Delayed by 150 ms so the scroll runs after the list has laid out the new data.
             binding.messageList.postDelayed(ScrollToTopRunnable(binding, 3), 150L)
         }
 
-        if (viewModel.isLoadingMore) {
-            viewModel.isLoadingMore = false
+        if (viewModel.isLoadingHistory) {
+            viewModel.isLoadingHistory = false
             try {
                 // -1 when the list holds no unread divider
                 val position = messages.indexOfFirst { it.type == "DIVIDER_UNREAD_MSG" }

@@ -2,7 +2,7 @@ package app.collections2
 
 import app.feed.CallbackAdapter
 import app.post2.CreatePostViewModel
-import app.share.ShareSheetFactory
+import app.post3.PostDetailFragment
 import kotlinx.coroutines.launch
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 
@@ -59,8 +59,8 @@ class PostCollectionAction(
                 // Throws if detailViewModel does not hold a CreatePostViewModel; a null editing
                 // post shares an empty id.
                 val editingPost = (activity.detailViewModel as CreatePostViewModel).editingPost.value
-                ShareSheetFactory.newInstance(editingPost?.id.orEmpty(), false, source = "collection")
-                    .show(activity.supportFragmentManager)
+                PostDetailFragment.newInstance(editingPost?.id.orEmpty(), false, source = "collection")
+                    .showSafely(activity.supportFragmentManager)
             }
         }
     }

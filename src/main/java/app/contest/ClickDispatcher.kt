@@ -233,13 +233,13 @@ class ClickDispatcher(
             }
             16 -> { // InEventVotingFragment: show the popup anchored at the image (same as #1)
                 val pff = root as InEventVotingFragment
-                val popup = pff.binder ?: return
+                val popup = pff.loadingDialog ?: return
                 val mode = data as FragmentInEventVotingBinding
                 popup.showAt(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.iconImage)
             }
             17 -> { // VotingDetailFragment: show the popup at the right toolbar button, no offset
                 val pff = root as VotingDetailFragment
-                val popup = pff.binder ?: return
+                val popup = pff.loadingDialog ?: return
                 val mode = data as FragmentVotingDetailBinding
                 popup.showAt(0, mode.appBar.btnRight)
             }

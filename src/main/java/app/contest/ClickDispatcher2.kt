@@ -32,6 +32,7 @@ import com.drasavio.android.widget.gift.FirstGiftPopup
 import com.drasavio.android.widget.gift.FirstPremiumPopup
 import com.drasavio.socket.model.PublisherModel
 import app.ui.helpers.AppUtils
+import app.voting.votingSubmitter
 
 /**
  * A single click listener shared by many screens: kind selects the branch and fixes the type
@@ -63,7 +64,7 @@ class ClickDispatcher2(
 
             21 -> {
                 // VotingDetailFragment.
-                (target as VotingDetailFragment).viewModel.save()
+                (target as VotingDetailFragment).viewModel_.let { it.launchInLifecycleScope(it) { it.votingSubmitter() } }
             }
 
             13 -> {
@@ -161,7 +162,7 @@ class ClickDispatcher2(
 
             20 -> {
                 // CreateRatingFragment.
-                (target as CreateRatingFragment).viewModel.save()
+                (target as CreateRatingFragment).viewModel_.let { it.launchInLifecycleScope(it) { it.votingSubmitter() } }
             }
 
             18 -> {

@@ -25,7 +25,7 @@ internal class ContestListAdapter(
 
     override fun onBindViewHolder(holder: ContestViewHolder, position: Int) {
         val contest = differ().currentList[position]
-        holder.binding.badgeText.apply {
+        holder.binding.subtitleText.apply {
             // Editable rows never set visibility, so a badge hidden by an earlier non-editable
             // bind of the same holder would stay hidden.
             if(editable){

@@ -87,6 +87,11 @@ import app.space.CollectionControllerCoroutine as ViewerPostResultHandler
 import viewutils.Views
 import app.action.StringValueCallback as WebValueCallback
 import java.util.UUID
+import androidx.fragment.app.DialogFragment
+import app.membership.SubMemberDetailFragment
+import app.membership.SubMemberRequestJob
+import com.drasavio.android.model.SubMemberNewModel
+import session.Session
 
 /**
  * Deferred UI action; [kind] selects which branch runs with the three captured values.
@@ -374,6 +379,49 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 ResultListeners.setOnResult(second as EventSheet, actor)
             }
 
+            22 -> {
+                // The cancel event is logged before the cancel request runs, so it is recorded
+                // even if the request later fails. Reason is always empty here.
+                val creatorId = Session.getCreatorId()
+                val subModel = first as SubMemberNewModel
+                // With priceStar 100 and priceUSD 1.99, subValue is "100 TVS ($1.99)".
+                val subValue = "${subModel.priceStar} TVS (\$${subModel.priceUSD})"
+                Analytics.track(
+                    "membership_canceled",
+                    mapOf(
+                        Pair("creator_id", creatorId),
+                        Pair("subscription_value", subValue),
+                        Pair("reason", "")
+                    )
+                )
+
+                // USD and star memberships both cancel through SubMemberRequestJob; on success it
+                // refreshes the list and the sheet rebinds from selectedMember, so the callback
+                // has nothing more to do, and a failure is printed by the scope.
+                if (subModel.isUSD) {
+                    val viewModel = (second as SubMemberDetailFragment).getViewModel()
+                    val id = subModel.id ?: ""
+                    val callback = { _: Boolean -> }
+                    ViewModelScopes.launchInBackground(
+                        viewModel,
+                        ViewModelScopes.createViewModelScope(viewModel, false, null, null),
+                        null,
+                        SubMemberRequestJob(viewModel, id, callback)
+                    )
+                } else {
+                    val viewModel = (second as SubMemberDetailFragment).getViewModel()
+                    val id = subModel.id ?: ""
+                    val callback = { _: Boolean -> }
+                    ViewModelScopes.launchInBackground(
+                        viewModel,
+                        ViewModelScopes.createViewModelScope(viewModel, false, null, null),
+                        null,
+                        SubMemberRequestJob(viewModel, id, callback)
+                    )
+                }
+
+                (third as DialogFragment).dismissAllowingStateLoss()
+            }
 
             23 -> {
                 val json = second as JSONObject

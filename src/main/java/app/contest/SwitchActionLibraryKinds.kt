@@ -1,30 +1,20 @@
 package app.contest
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment as AlertDialogFragment
-import analytics.AnalyticsTracker as Analytics
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.feature.helpers.AppHelpers
-import app.base.BaseViewModel.Companion as ViewModelScopes
 import app.ui.binding.ContestItemBinding
 import app.ui.binding.PostItemBinding
-import callbacks.SimpleCallback
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostReplyModel
-import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
 import conversation.PairedAction
 import dialogs.ConfirmDialogs
-import errors.CallbackErrorHandler
 import feed.FeedFragment
 import feed.PostOptionsResultHandler
 import kotlin.Pair
-import membership.CancelStarMembershipTask
-import membership.CancelUsdMembershipTask
-import app.space.MembershipCallback
-import membership.MembershipFragment
 import miniapp.MiniAppActionRunner as MiniAppAction
 import miniapp.MiniAppFragment
 import miniapp.AmountConfirmFragment as TopupBottomSheet
@@ -37,7 +27,7 @@ import adapters.BindingAdapters as UiHelpers
 /**
  * The kinds of SwitchAction that no code of the app constructs, moved out of it: merged callbacks
  * of screens and tasks found nowhere in the tree (contest confirm, feed post menu and options,
- * mini-app top-up, membership cancel, post reply menu). Their classes exist nowhere in the tree,
+ * mini-app top-up, post reply menu). Their classes exist nowhere in the tree,
  * so this file stays out of the build.
  */
 class SwitchActionLibraryKinds(private val first: Any?, private val kind: Int, private val second: Any?, private val third: Any?) : Function0<Any> {
@@ -91,48 +81,6 @@ class SwitchActionLibraryKinds(private val first: Any?, private val kind: Int, p
                 val bundle = bundleOf(Pair("KEY_AMOUNT", first as String))
                 topupBottomSheet.setArguments(bundle)
                 topupBottomSheet.showSafely(fragment.childFragmentManager, "TopupBottomSheet")
-            }
-            22 -> {
-                // The cancel event is logged before the cancel request runs, so it is recorded
-                // even if the request later fails. Reason is always empty here.
-                val creatorId = Session.getCreatorId()
-                val subModel = first as SubMemberNewModel
-                // With priceStar 100 and priceUSD 1.99, subValue is "100 TVS ($1.99)".
-                val subValue = "${subModel.priceStar} TVS (\$${subModel.priceUSD})"
-                Analytics.track(
-                    "membership_canceled",
-                    mapOf(
-                        Pair("creator_id", creatorId),
-                        Pair("subscription_value", subValue),
-                        Pair("reason", "")
-                    )
-                )
-
-                // USD and star memberships cancel through different tasks. Each has its own error
-                // handler wrapping the same callback it passes to the task.
-                if (subModel.isUSD) {
-                    val viewModel = (second as MembershipFragment).getViewModel()
-                    val id = subModel.id ?: ""
-                    val callback = SimpleCallback(29)
-                    ViewModelScopes.launchInBackground(
-                        viewModel,
-                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(1, callback)),
-                        null,
-                        CancelUsdMembershipTask(viewModel, id, callback, null)
-                    )
-                } else {
-                    val viewModel = (second as MembershipFragment).getViewModel()
-                    val id = subModel.id ?: ""
-                    val callback = MembershipCallback(0)
-                    ViewModelScopes.launchInBackground(
-                        viewModel,
-                        ViewModelScopes.createViewModelScope(viewModel, false, null, CallbackErrorHandler(2, callback)),
-                        null,
-                        CancelStarMembershipTask(viewModel, id, callback, null)
-                    )
-                }
-
-                (third as AlertDialogFragment).dismissAllowingStateLoss()
             }
             25 -> {
                 val userId = Session.getUserId()

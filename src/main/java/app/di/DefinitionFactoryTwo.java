@@ -7,7 +7,7 @@ import app.donation.ui.DonationFormViewModel;
 import app.donation.ui.DonationSettingsViewModel;
 import app.donation.ui.DonationViewModel;
 
-import app.event.EventViewModel;
+import app.subscription.EventViewModel;
 
 import app.events.LiveDetailViewModel;
 

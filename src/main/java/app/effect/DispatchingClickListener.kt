@@ -1,8 +1,17 @@
 package app.effect
 
 import app.feed3.ItemListAdapter
-import affiliate.AffiliateDetailFragment
-import affiliate.AffiliateOverviewFragment
+import affiliate.AffiliateCampaignFragment
+import affiliate.AffiliateMenuClickListener
+import affiliate.AffiliateProgramFragment
+import android.graphics.drawable.ColorDrawable
+import android.util.Size
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ButtonsHeaderBinding
+import app.ui.binding.DialogButtonsBinding2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -153,8 +162,54 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                     3
                 )
             }
+            10 -> {
+                val binding = data as ButtonsHeaderBinding
+                val btnRightView: View = binding.appBar.btnRight
+                val fragment = target as AffiliateCampaignFragment
+                val context = btnRightView.context
+                val inflater = LayoutInflater.from(context)
+                val popupView: DialogButtonsBinding2 =
+                    DataBindingUtil.inflate(inflater, 2131559418, null, false, null)
+                val popupWindow = PopupWindow(context)
+                // A transparent background plus outside-touchable and focusable lets a tap outside
+                // or back dismiss the popup.
+                popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                popupWindow.isOutsideTouchable = true
+                popupWindow.isFocusable = true
+                val root = popupView.root
+                // The first menu entry is hidden; the other three share one listener class that
+                // tells them apart by index 0, 1, 2.
+                popupView.firstButton.visibility = View.GONE
+                popupView.thirdButton.setOnClickListener(AffiliateMenuClickListener(popupWindow, fragment, 0))
+                popupView.fourthButton.setOnClickListener(AffiliateMenuClickListener(popupWindow, fragment, 1))
+                popupView.secondButton.setOnClickListener(AffiliateMenuClickListener(popupWindow, fragment, 2))
+                // Measuring with UNSPECIFIED before showing gives the content's natural size,
+                // which the offsets below need.
+                root.measure(
+                    View.MeasureSpec.makeMeasureSpec(
+                        0,
+                        View.MeasureSpec.UNSPECIFIED
+                    ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                popupWindow.contentView = root
+                val location = IntArray(2)
+                btnRightView.getLocationOnScreen(location)
+                val popupSize =
+                    Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
+                val screenHeight = context.resources.displayMetrics.heightPixels
+                // Opens above the button when there is no room below it.
+                val offsetY =
+                    if (location[1] + popupSize.height >= screenHeight) -(popupSize.height + btnRightView.height)
+                    else -context.resources.getDimensionPixelSize(2131165512)
+
+                // The negative width shifts the popup left so its right edge lines up with the
+                // button, adjusted by a dimension.
+                val xOffset =
+                    -popupSize.width + context.resources.getDimensionPixelSize(2131165398)
+                popupWindow.showAsDropDown(btnRightView, xOffset, offsetY, Gravity.END)
+            }
             11 -> {
-                val currentFragment = target as AffiliateDetailFragment
+                val currentFragment = target as AffiliateCampaignFragment
                 val safeSlug =
                     (data as AffiliateProgramModel).slug.orEmpty()
                 // A null slug becomes empty and then nothing opens; the sheet also needs an
@@ -170,7 +225,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 }
             }
             12 -> {
-                val currentFragment = target as AffiliateOverviewFragment
+                val currentFragment = target as AffiliateProgramFragment
                 val safeSlug = (data as AffiliateProgramModel).slug.orEmpty()
                 if (safeSlug.isNotEmpty()) {
                     currentFragment.activity?.supportFragmentManager?.let {

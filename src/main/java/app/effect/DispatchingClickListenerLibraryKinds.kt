@@ -1,26 +1,19 @@
 package app.effect
 
-import affiliate.AffiliateDetailFragment
-import affiliate.PopupMenuClickListener
 import android.animation.ValueAnimator
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.util.Size
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.PopupWindow
 import androidx.core.view.o0_2
 import androidx.databinding.DataBindingUtil
-import bindings.AffiliateDetailBinding
 import bindings.PhotoOverlayBinding
 import app.ui.binding.HomeScreenBinding as PostPhotoViewBinding
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import app.media.PendingResultHolder
 import bindings.ConfettiPanelBinding
 import bindings.ConfettiResultBinding
-import bindings.PopupMenuBinding
 import bindings.ReplyInputBinding
 import com.drasavio.android.data.remote.body.CreatePostRepliesBody
 import com.drasavio.android.game.confetti.GameConfettiFragment
@@ -43,7 +36,7 @@ import java.util.Collections
 
 /**
  * The kinds of DispatchingClickListener that no code of the app constructs, moved out of it: merged
- * callbacks (affiliate detail popup menu, confetti game panel, buy items, result snapshot and life
+ * callbacks (confetti game panel, buy items, result snapshot and life
  * packages, post reply input, event list, post photo viewer close). Their classes exist nowhere in the tree, so this file
  * stays out of the build.
  */
@@ -75,52 +68,6 @@ class DispatchingClickListenerLibraryKinds(@JvmField val kind: Int, @JvmField va
                     activity.setResult(1002, mIntent)
                 }
                 activity.finishAfterTransition()
-            }
-            10 -> {
-                val binding = data as AffiliateDetailBinding
-                val btnRightView: View = binding.toolbar.getBtnRight()
-                val fragment = target as AffiliateDetailFragment
-                val context = btnRightView.context
-                val inflater = LayoutInflater.from(context)
-                val popupView: PopupMenuBinding =
-                    DataBindingUtil.inflate(inflater, 2131559418, null, false, null)
-                val popupWindow = PopupWindow(context)
-                // A transparent background plus outside-touchable and focusable lets a tap outside
-                // or back dismiss the popup.
-                popupWindow.setBackgroundDrawable(ColorDrawable(0))
-                popupWindow.isOutsideTouchable = true
-                popupWindow.isFocusable = true
-                val root = popupView.root
-                // The first menu entry is hidden; the other three share one listener class that
-                // tells them apart by index 0, 1, 2.
-                popupView.firstButton.visibility = View.GONE
-                popupView.thirdButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 0))
-                popupView.fourthButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 1))
-                popupView.secondButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 2))
-                // Measuring with UNSPECIFIED before showing gives the content's natural size,
-                // which the offsets below need.
-                root.measure(
-                    View.MeasureSpec.makeMeasureSpec(
-                        0,
-                        View.MeasureSpec.UNSPECIFIED
-                    ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                )
-                popupWindow.contentView = root
-                val location = IntArray(2)
-                btnRightView.getLocationOnScreen(location)
-                val popupSize =
-                    Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
-                val screenHeight = context.resources.displayMetrics.heightPixels
-                // Opens above the button when there is no room below it.
-                val offsetY =
-                    if (location[1] + popupSize.height >= screenHeight) -(popupSize.height + btnRightView.height)
-                    else -context.resources.getDimensionPixelSize(2131165512)
-
-                // The negative width shifts the popup left so its right edge lines up with the
-                // button, adjusted by a dimension.
-                val xOffset =
-                    -popupSize.width + context.resources.getDimensionPixelSize(2131165398)
-                popupWindow.showAsDropDown(btnRightView, xOffset, offsetY, Gravity.END)
             }
             14 -> {
                 val panel = target as ConfettiPanelBinding

@@ -66,7 +66,7 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
             thirdItem.binding.root.setOnClickListener {
                 childFragmentManager.beginTransaction().replace(R.id.fl_container, app.ebook.ReadCalculationFragment()).commit()
             }
-            viewModel = channelViewModel
+            setViewModel(channelViewModel)
         }
     }
 

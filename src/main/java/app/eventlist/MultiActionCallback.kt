@@ -317,14 +317,14 @@ class MultiActionCallback(
 
             14 -> {
                 val publisherModel = param as PublisherModel?
-                (target as ChannelGiftFragment).viewModel.sendGift(publisherModel)
-                // After sending, the gift panel is hidden and both tab buttons are deselected so
-                // the next opening starts with no tab active.
+                (target as ChannelGiftFragment).channelViewModel.publisher.value = publisherModel
+                // After a recipient is chosen, the recipient panel is hidden and its bar and arrow
+                // are deselected.
                 val giftHomeBinding: GiftHomeBinding =
                     ((target as ChannelGiftFragment).binding as GiftHomeBinding)
-                giftHomeBinding.giftContainer.visibility = View.GONE
-                giftHomeBinding.gift.isSelected = false
-                giftHomeBinding.points.isSelected = false
+                giftHomeBinding.recipientPanel.visibility = View.GONE
+                giftHomeBinding.recipientBar.isSelected = false
+                giftHomeBinding.recipientArrow.isSelected = false
             }
 
             16 -> {

@@ -56,14 +56,14 @@ class EventDetailUiUpdateCoroutine(
                     else -> 3
                 }
 
-                activity.binding?.let { dataBinding ->
+                (activity.binding as ScreenBaseBinding2?)?.let { dataBinding ->
                     when (eventType) {
                         1 -> {
                             dataBinding.primaryButton.visibility = View.GONE
                             dataBinding.blockButton.visibility = View.VISIBLE
                             // This reads activity.binding again, the same source as dataBinding,
                             // so it hides the left frame and report button of that same binding.
-                            activity.binding?.let { keyboardView ->
+                            (activity.binding as ScreenBaseBinding2?)?.let { keyboardView ->
                                 keyboardView.leftLayout.visibility = View.GONE
                                 keyboardView.reportButton.visibility = View.GONE
                             }
@@ -98,7 +98,7 @@ class EventDetailUiUpdateCoroutine(
                         3 -> {
                             activity.updateActionButton(currentEvent.openFreeTeviVip())
                             // Hides what type 2 shows, so switching event type resets these views.
-                            activity.binding?.let { v ->
+                            (activity.binding as ScreenBaseBinding2?)?.let { v ->
                                 v.leftLayout.visibility = View.GONE
                                 v.reportButton.visibility = View.GONE
                             }

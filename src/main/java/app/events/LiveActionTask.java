@@ -57,11 +57,9 @@ public final class LiveActionTask implements Function0 {
         // rather than an error, except the balance dialogs.
         switch (this.actionId) {
             case 0:
-                int i2 = LiveDetailViewerDialog.$stable;
                 liveDetailViewerDialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 1:
-                int i3 = LiveDetailViewerDialog.$stable;
                 // A null event still fires the tracking call, with event code and price sent as
                 // empty strings instead of null.
                 EventModel eventModel = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
@@ -74,7 +72,6 @@ public final class LiveActionTask implements Function0 {
                 liveDetailViewerDialog.sendCommonEvent();
                 return Unit.INSTANCE;
             case 2:
-                int i4 = LiveDetailViewerDialog.$stable;
                 liveDetailViewerDialog.sendCommonEvent();
                 return Unit.INSTANCE;
             case 3:
@@ -100,7 +97,6 @@ public final class LiveActionTask implements Function0 {
                         // Without a channel there are no membership packages to show, so nothing
                         // opens.
                         if (channel != null) {
-                            int i5 = MembershipPackagesFragment.$stable;
                             liveDetailViewerDialog.requireContext();
                             String membershipUrl = channel.getMembershipUrl();
                             String channelId = channel.getId();
@@ -144,7 +140,6 @@ public final class LiveActionTask implements Function0 {
                     String code2 = eventModel6.getCode();
                     // A report needs the event code; without one no dialog is shown.
                     if (code2 != null) {
-                        int i6 = ReportDialogFragment.$stable;
                         DateFormatter.createReportDialog$default(code2, Boolean.FALSE, null, 12).show(liveDetailViewerDialog.getChildFragmentManager());
                     }
                 }
@@ -162,7 +157,6 @@ public final class LiveActionTask implements Function0 {
             case 8:
                 EventModel eventModel7 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
                 if (eventModel7 != null) {
-                    int i8 = ShareBottomSheet.$stable;
                     ChannelInformModel channel2 = eventModel7.getChannel();
                     BannerModel images;
                     // Every channel field in the share model may be null when the event has no
@@ -197,7 +191,6 @@ public final class LiveActionTask implements Function0 {
                         1004);
                 return Unit.INSTANCE;
             default:
-                int i9 = MessageBottomDialog.$stable;
                 EventModel eventModel8 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
                 String price;
                 String formattedPrice;

@@ -38,7 +38,6 @@ public final class PlaybackUrlHandler implements Function1 {
             case 0:
                 Pair pair = (Pair) obj;
                 LiveDetailViewerDialog liveDetailViewerDialog = this.dialog;
-                int i = LiveDetailViewerDialog.$stable;
                 // The pair holds the event to open and a source string passed with it.
                 BindingAdapters.openEventDetail((EventModel) pair.getFirst(), liveDetailViewerDialog.requireActivity(), (String) pair.getSecond());
                 return Unit.INSTANCE;

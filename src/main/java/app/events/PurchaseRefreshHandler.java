@@ -27,7 +27,6 @@ public final class PurchaseRefreshHandler implements Function3 {
                 ((Long) obj2).getClass();
                 ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
                 LiveDetailViewerDialog liveDetailViewerDialog = this.dialog;
-                int i = LiveDetailViewerDialog.$stable;
                 ExchangeViewModel viewModel = liveDetailViewerDialog.getViewModel();
                 viewModel.runAction(new LiveActionTask(liveDetailViewerDialog, 1));
                 return Unit.INSTANCE;
@@ -36,7 +35,6 @@ public final class PurchaseRefreshHandler implements Function3 {
                 ((Long) obj2).getClass();
                 ProductPackageModel productPackageModel2 = (ProductPackageModel) obj3;
                 LiveDetailViewerDialog liveDetailViewerDialog2 = this.dialog;
-                int i2 = LiveDetailViewerDialog.$stable;
                 ExchangeViewModel viewModel2 = liveDetailViewerDialog2.getViewModel();
                 viewModel2.runAction(new LiveActionTask(liveDetailViewerDialog2, 1));
                 return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class ActionToggleCollector extends SuspendLambda implements Functi
         boolean enabled = this.enabled;
         // contextHelper can be null, for example before the fragment has set it up; the emission
         // is then dropped and not replayed.
-        SnackBannerView snackBannerView = this.fragment.contextHelper;
+        SnackBannerView snackBannerView = this.fragment.loadingToast;
         if (snackBannerView != null) {
             snackBannerView.toggle(this.binding.loadingContainer, enabled);
         }

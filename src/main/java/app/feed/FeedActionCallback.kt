@@ -23,7 +23,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 val playback = p2 as PlaybackModel
                 // A null login state counts as logged out, so the user gets the login dialog
                 // instead of the go-live screen.
-                if (fragment.feedViewModel.isLoggedIn.value == true) {
+                if (fragment.feedViewModel.loggedInState.value == true) {
                     fragment.startActivity(Clock.createIntent(fragment.requireContext(), false, event, playback, "feed", null, 32))
                 } else {
                     LoginPrompt.show(fragment.childFragmentManager, FragmentActionsLambda(fragment, 5))
@@ -32,7 +32,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
             1 -> {
                 val event = p1 as EventModel
                 val postOwnerId = p2 as String
-                fragment.runIfLoggedIn(ResultCallback(postOwnerId, 1, fragment, event))
+                fragment.runIfLoggedIn { EventJoinAction(event, fragment).invoke() }
             }
             2 -> {
                 val post = p1 as PostModel
@@ -67,7 +67,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                         dialog.showIfAbsent(fragment.childFragmentManager, ReportPostFragment::class.tagOf())
                     }
                     1 -> {
-                        fragment.feedViewModel.updatePostStates(FeedFragmentCallback(fragment, 1))
+                        fragment.feedViewModel.reloadSpace()
                     }
                 }
             }

@@ -87,7 +87,7 @@ public final class FragmentActionsLambda implements Function0<Unit> {
             case 6:
                 int i6 = HomeFeedFragment.DEFAULT_TYPE;
                 int initialState = PostDetailFragment.INITIAL_STATE;
-                PostModel postModel = (PostModel) ((CreatePostViewModel) homeFeedFragment.liveViewModel.getValue()).editingPost.flow.getValue();
+                PostModel postModel = homeFeedFragment.getRequestPostViewModel().getEditingPost().getValue();
                 if (postModel != null) {
                     str = postModel.getId();
                 }

@@ -62,7 +62,7 @@ public final class FragmentEventsLambda implements Function1<Object, Unit> {
                 ((Boolean) obj).booleanValue();
                 int i5 = HomeFeedFragment.DEFAULT_TYPE;
                 // Reloading is left to the view model, which skips it when it is not idle.
-                homeFeedFragment.getPostViewModel().reloadIfIdle();
+                homeFeedFragment.getPostViewModel().loadNextIfIdle();
                 return Unit.INSTANCE;
             default:
                 CollectionsPostModel collectionsPostModel = (CollectionsPostModel) obj;

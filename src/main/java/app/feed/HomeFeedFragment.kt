@@ -88,10 +88,11 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
     override fun onDataReady() {
         loadingToast = SnackBannerView(requireContext())
         followHelper = PostProgressingView(requireContext())
-        followHelper.bind(
-            fragment = this,
-            viewModel = requestPostViewModel,
-            onConfirm = FragmentActionsLambda(this, 6)
+        followHelper.attach(
+            this,
+            requestPostViewModel,
+            null,
+            FragmentActionsLambda(this, 6)
         )
         feedAdapter = OptionPopupView(
             requireContext(),
@@ -107,7 +108,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
 
         binding.also { binding ->
             observe(
-                data = feedViewModel.feedItems,
+                data = feedViewModel.spaceState,
                 state = Lifecycle.State.STARTED,
                 action = SpacePostsVisibilityCollector(binding, null)
             )
@@ -169,12 +170,12 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
             }
 
             observe(
-                data = feedViewModel.feedEvents,
+                data = feedViewModel.liveEventFlow,
                 state = Lifecycle.State.STARTED,
                 action = EventUpdateSuspendLambda(storyAdapter, null)
             )
             observe(
-                data = feedViewModel.feedCounts,
+                data = feedViewModel.publishedEventsFlow,
                 state = Lifecycle.State.STARTED,
                 action = CollectionsUpdateSuspendLambda(footerAdapter, null)
             )
@@ -224,7 +225,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
 
     fun runIfLoggedIn(action: () -> Unit) {
         // Only true counts as logged in; false or null shows the login screen.
-        if (feedViewModel.isLoggedIn.value == true) {
+        if (feedViewModel.loggedInState.value == true) {
             action()
         } else {
             LoginPrompt.show(childFragmentManager, FragmentActionsLambda(this, 5))

@@ -19,21 +19,26 @@ import app.feed.DiffCallbackComparator as ItemComparator
 import app.format.DateFormatter
 import app.gift.ActionClickListener
 import app.effect.DispatchingClickListener
+import app.feed6.PostPhotoViewHolder
 import app.media.AppLogger
 import miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
 import app.space.ChannelPanelViewHolder
 import app.time.TimeUtils as TimeUtils2
+import app.touch.DoubleTapListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.AvatarRowBinding2
 import app.ui.binding.AvatarTextBinding7
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.EventCardBinding
 import app.ui.binding.ItemMenuBinding3
+import app.ui.binding.PhotoViewBinding
 import app.ui.binding.SingleButtonBinding2
 import app.ui.binding.TitleTextBinding
 import app.ui.binding.TripleTextBinding
 import appeal.ClickDispatcher as ItemClickDispatcher
+import camera.capture.MatrixChangeListener
+import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.AnalyticMetricModel
@@ -103,6 +108,7 @@ class MixedItemAdapter(
         5 -> FooterHolder(this, parent)
         7 -> ChatHeaderViewHolder(this, parent)
         8 -> SignupViewHolder(this, parent)
+        9 -> PostPhotoViewHolder(this, parent)
         else -> ChannelPanelViewHolder(this, parent)
     }
 
@@ -290,6 +296,20 @@ class MixedItemAdapter(
                     viewHolder.itemView.setOnClickListener(
                         ItemClickDispatcher(19, viewHolder.adapter, this)
                     )
+                    binding.executePendingBindings()
+                }
+            }
+
+            9 -> {
+                val viewHolder = holder as PostPhotoViewHolder
+                (listDataV2.getOrNull(position) as ImagePostModel?)?.apply {
+                    val binding = viewHolder.binding as PhotoViewBinding
+                    BindingAdapters.loadImage(binding.photo, uri)
+                    val view = binding.photo
+                    view.setAllowParentInterceptOnEdge(true)
+                    view.setOnMatrixChangeListener(MatrixChangeListener(5,
+                        viewHolder.presenter, view))
+                    view.setOnDoubleTapListener(DoubleTapListener(binding, 2))
                     binding.executePendingBindings()
                 }
             }

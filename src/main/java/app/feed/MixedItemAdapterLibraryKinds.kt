@@ -12,20 +12,15 @@ import app.media.AppLogger
 import app.time.TimeUtils as TimeUtils2
 import appeal.ClickDispatcher as ItemClickDispatcher
 import app.audience.PostVisibility2
-import app.feed6.PostPhotoViewHolder
-import camera.capture.MatrixChangeListener
 import app.prefs.SharedPrefsStore
-import app.touch.DoubleTapListener
-import app.ui.binding.PhotoViewBinding
 import app.ui.binding.PlayerActionsBinding
 import app.ui.helpers.AppUtils
 import appeal.PostViewHolder
-import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.model.PostModel
 
 /**
  * The types of MixedItemAdapter that no code of the app constructs, moved out of it: a post row of
- * the appeal list and a zoomable photo page (appeal.PostViewHolder, app.touch.DoubleTapListener).
+ * the appeal list (appeal.PostViewHolder).
  * Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 class MixedItemAdapterLibraryKinds(
@@ -35,7 +30,6 @@ class MixedItemAdapterLibraryKinds(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (type) {
         6 -> PostViewHolder(this, parent)
-        9 -> PostPhotoViewHolder(this, parent)
         else -> throw IllegalArgumentException("type $type")
     }
 
@@ -137,20 +131,6 @@ class MixedItemAdapterLibraryKinds(
                         this
                     )
                     binding.buttonPrimary.setOnClickListener(listener)
-                    binding.executePendingBindings()
-                }
-            }
-
-            9 -> {
-                val viewHolder = holder as PostPhotoViewHolder
-                (listDataV2.getOrNull(position) as ImagePostModel?)?.apply {
-                    val binding = viewHolder.binding as PhotoViewBinding
-                    BindingAdapters.loadImage(binding.photo, uri)
-                    val view = binding.photo
-                    view.setAllowParentInterceptOnEdge(true)
-                    view.setOnMatrixChangeListener(MatrixChangeListener(5,
-                        viewHolder.presenter, view))
-                    view.setOnDoubleTapListener(DoubleTapListener(binding, 2))
                     binding.executePendingBindings()
                 }
             }

@@ -81,7 +81,7 @@ public final class PostActionHandler implements Function0 {
       case 1:
          PostListViewModel viewModel = fragment.getViewModel();
          // Reads the cached balance from the flow; it does not fetch a new one.
-         double amount = ((BalanceModel)fragment.getFeedViewModel().balanceState.getValue()).getAmount();
+         double amount = ((BalanceModel)fragment.getFeedViewModel().getBalanceState().getValue()).getAmount();
          FragmentActionsLambda onLoadingStateChanged = new FragmentActionsLambda(fragment, 8);
          String translateText = post.getTranslateText();
          boolean needsTranslation;
@@ -120,13 +120,13 @@ public final class PostActionHandler implements Function0 {
       case 3:
          int fragmentType = HomeFeedFragment.DEFAULT_TYPE;
          // Set before the subscription check so the callback can find which post started it.
-         fragment.pendingPostId = post.getId();
+         fragment.setCurrentTag(post.getId());
          ViewModelUtils.checkChannelSubscription(fragment, post.getChannel(), new UiCallbackDispatcher(fragment, post), null, 4);
          break;
       case 4:
          int topUpType = HomeFeedFragment.DEFAULT_TYPE;
          HomeFeedFragment host = this.fragment;
-         String balanceText = ((BalanceModel)host.getFeedViewModel().balanceState.getValue()).formatMoney();
+         String balanceText = ((BalanceModel)host.getFeedViewModel().getBalanceState().getValue()).formatMoney();
          ChannelPostModel channel = post.getChannel();
          String channelOwnerId;
          if(channel != null) {
@@ -145,7 +145,7 @@ public final class PostActionHandler implements Function0 {
       case 6:
          int retryType = HomeFeedFragment.DEFAULT_TYPE;
          HomeFeedFragment owner = this.fragment;
-         String formattedBalance = ((BalanceModel)owner.getFeedViewModel().balanceState.getValue()).formatMoney();
+         String formattedBalance = ((BalanceModel)owner.getFeedViewModel().getBalanceState().getValue()).formatMoney();
          ChannelPostModel postChannel = post.getChannel();
          String postOwnerId;
          if(postChannel != null) {

@@ -63,11 +63,11 @@ class PostListViewModel(
 
     override fun isBookmarked(): Boolean = (userSession as TokenRepository).isLoggedIn
 
-    private var firstLoad = true
+    @JvmField var firstLoad = true
     var loadStarted = false
     var donationConfig: DonationConfigModel? = null
 
-    private val loadingState2 = MutableStateFlow(false)
+    val loadingState2 = MutableStateFlow(false)
     val loadingFlow = loadingState2.asStateFlow()
 
     val loadJobs = Mutex()

@@ -39,9 +39,9 @@ public final class PurchasePostAction implements Function0 {
         int i = HomeFeedFragment.DEFAULT_TYPE;
         // The balance is read from the current flow value twice; a change between the two reads
         // would show different amounts in the event and the dialog.
-        AnalyticsTracker.trackTappedPurchaseButton(this.post, ((BalanceModel) this.fragment.getFeedViewModel().balanceState.getValue()).formatMoney());
+        AnalyticsTracker.trackTappedPurchaseButton(this.post, ((BalanceModel) this.fragment.getFeedViewModel().getBalanceState().getValue()).formatMoney());
         int i1 = UnlockBalanceDialog.DEFAULT_TYPE;
-        BalanceModel balanceModel = (BalanceModel) this.fragment.getFeedViewModel().balanceState.getValue();
+        BalanceModel balanceModel = (BalanceModel) this.fragment.getFeedViewModel().getBalanceState().getValue();
         UnlockBalanceDialog unlockBalanceDialog = UnlockBalanceDialog.newInstance(this.price, String.valueOf(this.post.getPrice()), balanceModel.formatMoney(), this.free);
         // Handler codes 2, 3 and 4 pick confirm, top-up and close behaviour; the byte argument
         // selects a different constructor, not a value.

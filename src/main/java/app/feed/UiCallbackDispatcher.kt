@@ -365,7 +365,7 @@ class UiCallbackDispatcher(
                 // Boolean.
                 val forceIpv4 = SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET") as Boolean
                 viewModel.socketManager.connect(baseUrl, BooleanUtils.orFalse(forceIpv4), argument as String)
-                viewModel.onSocketReset()
+                viewModel.registerSocketListeners()
             }
             14 -> {
                 // The error is not read. Any failure just starts an account refresh.

@@ -25,6 +25,7 @@ import app.feed6.DragTouchListener
 import app.feed6.ExpandedThumbnailHolder
 import app.feed6.ThumbnailHolder
 import app.ui.binding.PhotoViewBinding
+import app.ui.binding.ItemHeaderBinding3
 import camera.capture.MatrixChangeListener
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
@@ -55,7 +56,7 @@ class PostListAdapter(val callback: (Boolean, Boolean) -> Any?, val viewType: In
                 with(holder as SpaceItemHolder) {
                     val post = listDataV2.getOrNull(position) as PostModel?
                     if (post != null) {
-                        val binding = binding
+                        val binding = binding as ItemHeaderBinding3
                         // Recycled holders keep the last row's image and visibilities, so each one
                         // is reset before this post's fields are applied.
                         binding.iconThree.setImageDrawable(null)

@@ -24,7 +24,7 @@ class PostPhotoAdapter(
 ) : BaseListAdapter<PostModel, PostViewHolder>() {
 
     var initialPosition = 0
-    var attachedHolder: PostViewHolder? = null
+    @JvmField var attachedHolder: PostViewHolder? = null
     /**
      * Only submits when the list's leading item matches the current one, skipping a leading pinned
      * post; otherwise the update is dropped entirely. Empty on both sides counts as a match.
@@ -46,7 +46,7 @@ class PostPhotoAdapter(
         SharedPrefsStore.isVipAccount()
     }
 
-    var showing = false
+    @JvmField var showing = false
 
     /** Replaces the post at [position]; a null post or a position outside the list is ignored. */
     fun updateItemListData(position: Int, post: PostModel?) {

@@ -80,7 +80,6 @@ public final class PostPhotoCallback implements Function1 {
             default:
                 PostModel postModel3 = (PostModel) obj;
                 int i6 = PostPhotoViewActivity.ZERO_VALUE;
-                int i7 = ShareBottomSheet.$stable;
                 // Every share field tolerates a null post or channel and falls back to null, so
                 // the sheet can open with partial data.
                 if (postModel3 == null || (channel = postModel3.getChannel()) == null || (images = channel.getImages()) == null) {

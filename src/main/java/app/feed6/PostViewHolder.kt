@@ -12,7 +12,7 @@ import app.chat.listener.FeedClickListener
 import app.feed7.PostActionHandler
 import app.format.DateFormatter
 import app.fragment.DispatchRunnable
-import app.feed6.PhotoPagerAdapter
+import app.feed.MixedItemAdapter
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.outline.BaseViewHolder
@@ -42,7 +42,7 @@ class PostViewHolder(
     val onReactionClick: (PostModel?) -> Any?,
     val listener: Function3<Any?, Any?, Any?, Any?>,
     val onCommentClick: (PostModel?) -> Any?,
-    val onShareClick: (PostModel?) -> Any?,
+    val onUserInputEnabledChanged: ((Boolean) -> Any?)?,
     val onRetryClick: () -> Any?,
     val onMenuClick: (PostModel?) -> Any?,
     val activity: AppCompatActivity?,
@@ -256,7 +256,7 @@ class PostViewHolder(
         }
         // Runs even when the post is null, so the pager always gets a fresh adapter; images are
         // submitted only when present.
-        val imageAdapter = PhotoPagerAdapter(9, CallbackDispatcher(11, context, this))
+        val imageAdapter = MixedItemAdapter(9, CallbackDispatcher(11, context, this) as (Any?) -> Unit)
         val pager = context.viewPager
         pager.adapter = imageAdapter
         getCurrentPost()?.images?.let { imageAdapter.submitData(it) }

@@ -20,7 +20,7 @@ import app.callbacks.ActionInvoker;
 import app.dialogs2.ReportPostFragment;
 import app.format.DateFormatter;
 import app.minigame2.GameEventHandler;
-import app.popup.BottomAdapter;
+import popup.option.OptionPopupView;
 import app.report.ReportDialogFragment;
 import app.share.ShareBottomSheet;
 import drawables.DrawableUtils;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
  * Modes 1 to 3 and the default take other types (View, PopupOptionModel, PostModel, Boolean), as
  * cast below.
  */
-public final class ActionDispatchFunction implements Function2 {
+public final class ActionDispatchFunction implements Function2<Object, Object, Unit> {
     public final int mode;
     public final ViewerHomeFragment fragment;
 
@@ -45,7 +45,7 @@ public final class ActionDispatchFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object trackingId, Object actionUrl) {
+    public final Unit invoke(Object trackingId, Object actionUrl) {
         switch (this.mode) {
             case 0: {
                 String trackingId2 = (String) trackingId;
@@ -77,7 +77,7 @@ public final class ActionDispatchFunction implements Function2 {
                 View v = (View) trackingId;
                 EventModel eventModel = (EventModel) actionUrl;
                 ViewerHomeFragment viewerHomeFragment2 = this.fragment;
-                BottomAdapter bottomAdapter = viewerHomeFragment2.bottomAdapter;
+                OptionPopupView bottomAdapter = viewerHomeFragment2.bottomAdapter;
                 // No adapter means the popup is silently not shown.
                 if (bottomAdapter != null) {
                     bottomAdapter.selection = eventModel;

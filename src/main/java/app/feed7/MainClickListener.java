@@ -34,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
                 try {
                     // bottomNavigation may be null before the view is set up; the click is then
                     // ignored.
-                    NavigationBarView navigationBarView = viewerHomeFragment.bottomNavigation;
+                    NavigationBarView navigationBarView = viewerHomeFragment.getBottomNavigation();
                     if (navigationBarView != null) {
                         navigationBarView.setSelectedItemId(R.id.nav_discover);
                     }

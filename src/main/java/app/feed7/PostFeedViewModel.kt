@@ -59,7 +59,7 @@ class PostFeedViewModel(
     private val _postsState = MutableStateFlow<List<PostModel>>(emptyList())
     val postsStateFlow = _postsState.asStateFlow()
     
-    private val seenPostIds = mutableListOf<String>()
+    val seenPostIds = mutableListOf<String>()
     
     // ============ Events ============
     
@@ -275,7 +275,7 @@ class PostFeedViewModel(
         }
     }
 
-    private fun groupAndFilterPosts(posts: List<PostModel>, fn: (List<PostModel>) -> Unit): List<PostModel> {
+    fun groupAndFilterPosts(posts: List<PostModel>, fn: (List<PostModel>) -> Unit): List<PostModel> {
 
         val originalList = ArrayList(posts)
         val sequentialGroups = mutableListOf<PostModel>()

@@ -9,7 +9,7 @@ import app.base.BaseDialogFragment
 import com.drasavio.android.R
 import app.ui.binding.ActionSheetBinding2
 import app.extensions.collectWhenStarted
-import extensions.getLifecycleScope
+import app.ext.viewScopeOrNull
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlinx.coroutines.Job
@@ -21,6 +21,7 @@ import app.prefs.SharedPrefsStore
 import resources.ResourceUtils
 import app.home.fragment.ViewerMainViewModel
 import app.callbacks.ViewHelpers
+import com.drasavio.android.model.CampaignPromoteModel
 
 /**
  * Dialog showing the promote data held by the grandparent fragment's ViewerMainViewModel, with an
@@ -29,9 +30,9 @@ import app.callbacks.ViewHelpers
 class PromoteBannerDialogFragment :
     BaseDialogFragment<ActionSheetBinding2, ViewerMainViewModel>() {
 
-    override val TAG = "PromoteBannerDialogFragment"
+    override fun getDialogTag() = "PromoteBannerDialogFragment"
     override fun getLayoutId() = R.layout.fragment_sale_emoji
-    override val gravity = Gravity.CENTER
+    override fun getGravity() = Gravity.CENTER
     private var currentId: String? = ""
 
     /**
@@ -44,13 +45,14 @@ class PromoteBannerDialogFragment :
 
     private var countdownJob: Job? = null
 
-    override fun bindListeners() {
+    override fun initViews() {
         // 0 and 1 distinguish the cover-image tap from the primary-button tap within
         // PromoteLinkClickListener.
         binding.coverImage.setOnClickListener(PromoteLinkClickListener(this, 0))
         binding.primaryButton.setOnClickListener(PromoteLinkClickListener(this, 1))
-        collectWhenStarted(viewModel.promoteData, Lifecycle.State.STARTED) { data ->
+        collectWhenStarted(mainViewModel.popupCampaign, Lifecycle.State.STARTED) { data ->
             if (data == null) return@collectWhenStarted
+            data as CampaignPromoteModel
             // Kept for the DISMISS report in onDestroyView; an empty id suppresses that report.
             currentId = data.id ?: ""
             if (data.countdownEnabled != null && data.countdownEnabled == true) {
@@ -60,7 +62,7 @@ class PromoteBannerDialogFragment :
                 countdownJob?.cancel()
                 if (startTime != null && endTime != null) {
                     binding.titleText.visibility = View.VISIBLE
-                    countdownJob = getLifecycleScope()?.launch {
+                    countdownJob = viewScopeOrNull()?.launch {
                         var currentTimeMillis = System.currentTimeMillis()
                         var timeInMobsilDifference = endTime - currentTimeMillis
                         while (isActive && timeInMobsilDifference > 0L) {
@@ -126,10 +128,10 @@ class PromoteBannerDialogFragment :
         countdownJob?.cancel()
         // Clearing the shared data keeps the stale promote from being shown again when the dialog
         // is reopened.
-        viewModel.mutablePromoteData.value = null
+        mainViewModel.popupCampaign.value = null
         if (currentId != null && currentId!!.isNotEmpty()) {
             // Reports the dismissal only when a non-empty id was received.
-            viewModel.submitPair(currentId!!, "DISMISS")
+            mainViewModel.submitPair(currentId!!, "DISMISS")
         }
     }
 }

@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -35,6 +36,7 @@ import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView
 import app.feed.post.FeedVideoViewHolder
+import app.feed.post.PostViewHolderFactory
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.ui.MainActivity
 
@@ -91,7 +93,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
 
     // Popup
 
-    private var topAdapter: OptionPopupView? = null
+    @JvmField var topAdapter: OptionPopupView? = null
     @JvmField var bottomAdapter: OptionPopupView? = null
 
     @JvmField var adAdapter: PostFeedAdapter? = null
@@ -129,7 +131,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
      */
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            binding2.videoList?.refresh()
+            viewModel.resetAndLoad()
         }
 
     private val resultLauncherAds =
@@ -158,7 +160,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         collectAware(homeViewModel.couponPopupState, Lifecycle.State.STARTED, logic = { })
         collectAware(feedViewModel.shouldRefreshList, Lifecycle.State.STARTED, logic = {
             if (it) {
-                binding2.videoList?.refresh(isClearList = true)
+                viewModel.clearAndReload()
                 viewModel.refreshAdsCache()
             }
         })
@@ -180,11 +182,11 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             binding.refreshLayout.isRefreshing = false
             viewModel.refreshAdsCache()
         })
-        // True shows feedAdapter, false shows adAdapter; nothing is filtered if that adapter has
-        // not been created yet.
+        // The promote flag goes to the banner adapter, which redraws its row; it is dropped if that
+        // adapter has not been created yet.
         collectAware(viewModel.videosPager, Lifecycle.State.STARTED, logic = {
-            val adapter = if (it) feedAdapter else adAdapter
-            if (adapter != null) binding.videoList?.filterAdapter(adapter)
+            feedAdapter?.hasPromote = it
+            feedAdapter?.notifyDataSetChanged()
         })
         collectAware(homeViewModel.userInfoState, Lifecycle.State.STARTED, logic = { user ->
             if (user?.isSuspended == true) {
@@ -213,7 +215,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         setupListener()
         binding2.refreshLayout.apply {
             setOnRefreshListener {
-                binding2.videoList?.refresh()
+                viewModel.resetAndLoad()
                 viewModel.refreshAdsCache()
             }
         }
@@ -278,19 +280,17 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             { viewModel.updateVisibilityState(isShowing = false) }
         )
 
-        // Mute changes are ignored while the pager holds no pages.
+        // Mute changes are ignored while the feed holds no posts.
         collectAware(homeViewModel.muteState, Lifecycle.State.STARTED, logic = { isMuted ->
-            if (viewModel.postPager.getPageSize() <= 0) return@collectAware
-            topAdapter?.setMuted(isMuted == true)
+            if ((adAdapter?.itemCount ?: 0) <= 0) return@collectAware
+            binding2.videoList?.playerVideo?.volume = if (isMuted == true) 0f else 1f
         })
 
         topAdapter =
             OptionPopupView(
                 requireContext(),
                 viewLifecycleOwner,
-                onItemClick = { option: String ->
-                    viewModel.onPostOptionSelected(option)
-                })
+                ActionDispatchFunction(this, 3))
 
         topAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
 
@@ -298,17 +298,13 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             OptionPopupView(
                 requireContext(),
                 viewLifecycleOwner,
-                onItemClick = { option: String ->
-                    lifecycleScope.launch {
-                        viewModel.shareWithSpecificApp(requireContext(), option)
-                    }
-                })
+                ActionDispatchFunction(this, 2))
 
         bottomAdapter?.setItems(PostFeedViewModel.popupOptions)
 
         adAdapter = PostFeedAdapter(
             lifecycleScope,
-            { position, item -> HandleClickHelper.onPostClickAction(requireParentFragment(), position, item) },
+            { _, item -> PostViewHolderFactory.showVideoPost(requireParentFragment().childFragmentManager, item, "feed", ActionDispatchFunction(this, 4)) },
             viewModel,
             resultLauncherAds,
             requireActivity()
@@ -320,14 +316,14 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             try {
                 attachPlayer(null, false)
             } catch (exp: Exception) {
-                AppLogger.log("setupMultiAdapter exception", "FeedHome")
+                AppLogger.d("setupMultiAdapter exception", "FeedHome")
                 exp.printStackTrace()
             }
             itemAnimator = null
             setLoadingAdapter(LoadingAdapter())
             setMultipleAdapter(feedAdapter ,headerAdapter, adAdapter)
-            bufferLoadMore = 9
-            onLoadMore = {
+            setBufferLoadMore(9)
+            setOnLoadMore {
                 viewModel.loadNextIfIdle()
             }
         }
@@ -335,7 +331,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         // Native ads in the feed
 
         if (!SharedPrefsStore.isTeviPremium() && SharedPrefsStore.getOrDefault("KEY_FEED_NATIVE_AD_ENABLED", false) as Boolean) {
-            (parentFragment as? ViewerMainFragment)?.handlerHolder?.value?.let { cache ->
+            ((parentFragment as? ViewerMainFragment)?.handlerHolder?.value as? NativeAdCache)?.let { cache ->
                 adAdapter?.nativeAdCache = cache
                 // The cache comes from the parent and can outlive this view, so ads already placed
                 // by an earlier view are removed before reuse.
@@ -377,7 +373,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
 
     fun showCampaignSheet(){
         channelViewModel.campaignState.value?.let({ campaign ->
-            CampaignFragment.getInstance(campaign.id ?: "").showSheet(childFragmentManager)
+            CampaignFragment().apply { arguments = bundleOf("KEY_CAMPAIGN_ID" to (campaign.id ?: "")) }.showSheet(childFragmentManager)
         })
     }
 
@@ -417,9 +413,10 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     override fun onResume() {
         super.onResume()
             channelViewModel.apply {
-                if(!isNotificationEnabled) viewModel.apply {
-                    getChannelBadge()
-                    getNotificationVideo()
+                // The first resume loads the feed; later ones keep the list.
+                if(!isNotificationEnabled && !feedViewModel.isInitialized) viewModel.apply {
+                    clearAndReload()
+                    feedViewModel.isInitialized = true
                 }
             }
 

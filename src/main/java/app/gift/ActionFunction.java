@@ -106,14 +106,14 @@ import adapters.BindingAdapters;
 
                     TabPagerAdapter adapter = new TabPagerAdapter(host, items, 1);
 
-                    ViewPager2 pager = binding.viewPager;
+                    ViewPager2 pager = binding.pager;
                     pager.setAdapter(adapter);
                     // Keeps every page alive so switching tabs does not rebuild them.
                     pager.setOffscreenPageLimit(items.size());
                     // Swiping is disabled; pages change only through the tabs.
                     pager.setUserInputEnabled(false);
                     EnableEchoTask tabConfig = new EnableEchoTask(4, items, host);
-                    TabLayout tabLayout = binding.tabLayout;
+                    TabLayout tabLayout = binding.tabs;
                     new TabLayoutMediator(tabLayout, pager, tabConfig).attach();
                     tabLayout.addOnTabSelectedListener(new TabSelectionListener(host, binding));
                     host.getResources().getDimensionPixelSize(R.dimen.spacing_md);

@@ -37,7 +37,7 @@ class ChannelGiftFragment :
     /**
      * Room state comes from the parent's view model, while gift state uses this fragment's own.
      */
-    private val channelViewModel: LiveViewModel by viewModels({ requireParentFragment() })
+    val channelViewModel: LiveViewModel by viewModels({ requireParentFragment() })
     override fun dimAmount() = 0f
 
     override fun getLayoutId() = 2131558665
@@ -68,13 +68,13 @@ class ChannelGiftFragment :
         // marked selected; the spot may be null when none exist.
         if (channelViewModel.publisher.value == null) {
             channelViewModel.run {
-                setPublisher(speakerSpots.value?.getOrNull(0))
+                publisher.value = publishersFlow.value.getOrNull(0)
             }
             viewModel.isHostSelected = true
         } else {
             // The host is selected when the current publisher is the channel's host
             viewModel.isHostSelected = channelViewModel.publisher.value?.id.toLongOrZero() ==
-                channelViewModel.channelData?.host.toLongOrZero()
+                channelViewModel.hostId.toLongOrZero()
         }
 
         viewModel.run {
@@ -91,37 +91,37 @@ class ChannelGiftFragment :
         }
 
         binding.run {
-            pkModeContainer.isVisible = pkMode
-            btnUserList.isVisible = !pkMode && channelViewModel.haveSpeaker()
+            pkBar.isVisible = pkMode
+            recipientBar.isVisible = !pkMode && channelViewModel.publishersFlow.value.isNotEmpty()
             // The game button is shown whenever either the user-list button or the pk container is
             // shown.
-            btnGame.isVisible = binding.btnUserList?.isVisible.toBooleanOrFalse() ||
-                binding.pkModeContainer?.isVisible.toBooleanOrFalse()
+            recipientDivider.isVisible = binding.recipientBar?.isVisible.toBooleanOrFalse() ||
+                binding.pkBar?.isVisible.toBooleanOrFalse()
             tvClose.setOnClickListener(ChannelGiftClickListener(this@ChannelGiftFragment, 0))
             val isHost = this@ChannelGiftFragment.viewModel.isHostSelected
             // Exactly one of the two targets starts selected, matching isHostSelected.
-            cbForHost.run {
+            allPkButton.run {
                 isSelected = isHost
             }
-            cbForPlatform.run {
+            singlePkButton.run {
                 isSelected = !this@ChannelGiftFragment.viewModel.isHostSelected
             }
-            cbForHost.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 1))
-            cbForPlatform.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 2))
+            allPkButton.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 1))
+            singlePkButton.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 2))
             giftAdapter = MultiTypeAdapter2(ResultCallback(this@ChannelGiftFragment, 14))
 
             binding.rvCoins?.adapter = giftAdapter
         }
 
         binding.run {
-            btnUserList.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 0))
+            recipientBar.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 0))
 
             btnPack.setOnClickListener(BindingClickListener(this, 5))
         }
 
         ViewModelUtils.collectFlow(
             this,
-            channelViewModel.speakerSpots,
+            channelViewModel.publishersFlow,
             Lifecycle.State.STARTED,
             SpeakerSpotsCollector(this, null)
         )

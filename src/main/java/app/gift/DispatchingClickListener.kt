@@ -44,7 +44,7 @@ import app.event.editor.CountrySettingsFragment as EventCountryFragment
 import app.event.editor.ChipFieldFragment as EventKeywordFragment
 import app.event.editor.EventSettingViewModel
 import app.event.editor.SettingLiveBottomSheetDialog as KeywordDialog
-import event.SaveCountriesTask
+import app.event.editor.PostChatFilterContinuation
 import app.event.editor.PostInvitationEmailsContinuation as SaveKeywordsTask
 import exchange.ExchangeRefreshTask
 import app.base.BaseViewModel.Companion.createViewModelScope as errorHandler
@@ -341,7 +341,7 @@ class DispatchingClickListener(
                     dtfValueMap,
                 )
                 // The view model receives the rounded time, the same value shown in endAtText.
-                dialog.viewModel.endTimeFlow.value = dialog.endTimeMillis
+                dialog.viewModel.deadline.value = dialog.endTimeMillis
             }
             // The keyword is removed from the view model list before its chip leaves the
             // ChipGroup; the apply runs either way, even when the text was not in the list.
@@ -351,21 +351,21 @@ class DispatchingClickListener(
             18 -> (target as EventKeywordBinding).tagGroup.removeView(payload as Chip)
             19 -> {
                 val header = target as EventCountryHeaderBinding
-                val selectAll = header.selectAll
+                val selectAll = header.mEmptyView
                 // The header toggle flips first, and every country then copies its new state, so
                 // all end up checked or all unchecked.
                 selectAll.isSelected = !selectAll.isSelected
                 val fragment = payload as EventCountryFragment
-                val list = fragment.getViewModel().countries.value as List<EventSettingCountriesModel>
+                val list = fragment.getViewModel().selectedCountriesFlow.value
                 for (model in list) {
-                    model.isChecked = header.selectAll.isSelected
+                    model.isChecked = header.mEmptyView.isSelected
                 }
                 val viewModel = fragment.getViewModel()
                 // The list is saved and the adapter refreshed on the same models, so screen and
                 // stored data match.
-                launchTask(viewModel, viewModel, SaveCountriesTask(viewModel, list, null))
-                fragment.adapter.notifyDataSetChanged()
-                fragment.updateSelectAll()
+                launchTask(viewModel, viewModel, PostChatFilterContinuation(viewModel, list, null))
+                fragment.countryAdapter.notifyDataSetChanged()
+                fragment.updateConfirmButton()
             }
             20 -> {
                 val list: ArrayList<String> = ArrayList()

@@ -69,9 +69,9 @@ import app.ui.helpers.AppUtils;
                 GiftHomeBinding topBar = (GiftHomeBinding) host.getTopBarConfig();
                 View recipientBar = topBar.recipientBar;
                 if (recipientBar != null) {
-                    // The recipient bar needs a tab other than 2, no PK mode and a channel that
-                    // allows recipient choice.
-                    if (tabPosition != 2 && !host.pkMode && host.getChannelViewModel().canSelectRecipient())
+                    // The recipient bar needs a tab other than 2, no PK mode and a publisher on
+                    // stage to choose.
+                    if (tabPosition != 2 && !host.pkMode && !host.getChannelViewModel().getPublishersFlow().getValue().isEmpty())
                         recipientBar.setVisibility(View.VISIBLE);
                     else
                         recipientBar.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ import app.ui.helpers.AppUtils;
                 }
 
                 // isFirstLoad is passed so the pager can treat the first banner jump differently.
-                binding.viewPager.c(tabPosition, host.isFirstLoad);
+                binding.pager.c(tabPosition, host.isFirstLoad);
 
                 // Only the first tab carries sort icons.
                 if (tabPosition == 0) {

@@ -844,8 +844,13 @@ class LiveRoomViewModel(
     }
 
     /** Buys the gift package for the host (or the given receiver) and shows the gift in the room. */
-    fun buyProductPackage(giftId: Int, amount: Long, productPackage: com.drasavio.android.model.ProductPackageModel?, receiverId: Long?) {
+    fun sendGift(giftId: Int, amount: Long, productPackage: com.drasavio.android.model.ProductPackageModel?, receiverId: Long?) {
         launchInLifecycleScope(this) { app.event.jobs.GiftSendJob(this@LiveRoomViewModel, giftId, receiverId, amount, productPackage).run() }
+    }
+
+    /** Posts the sent gift to the room as a "/give_gift" command, which the room's chat and gift queue show. */
+    fun sendGift(giftAmount: Long, giftData: com.drasavio.socket.model.GiftData?) {
+        com.bumptech.glide.e_2.L(socketClient, event?.code ?: return, "/give_gift", giftAmount, null, giftData, { _: Any? -> }, 8)
     }
 
     /** Sends the PK game's new time limit and shows it on the game held here. */

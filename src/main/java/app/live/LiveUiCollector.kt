@@ -136,13 +136,13 @@ class LiveUiCollector : FlowCollector<Any?> {
                             if (detail.giftData?.teamId?.isEmpty() == true) {
                                 // A non-host viewer with the comment input visible gets the gift
                                 // in the second view as well as the first.
-                                if (!vm.isHost() && fragment.isCommentInputVisible) {
+                                if (!vm.isHost() && fragment.isCommentInputVisible == true) {
                                     val giftViewTwo = binding.bottomGiftView
                                     if (giftViewTwo != null) {
-                                        giftViewTwo.controller.giftQueue.addGift(buildGiftModel(detail))
+                                        giftViewTwo.binding.rewardLayout.addGift(buildGiftModel(detail))
                                     }
                                 }
-                                binding.giftView.controller.giftQueue.addGift(buildGiftModel(detail))
+                                binding.giftView.binding.rewardLayout.addGift(buildGiftModel(detail))
                             }
                             val animationUrl = detail.giftData?.animation ?: ""
                             if (animationUrl.isNotEmpty()) {

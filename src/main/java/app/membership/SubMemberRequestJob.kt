@@ -7,8 +7,8 @@ class SubMemberRequestJob(
     private val viewModel: SubscriptionViewModel,
     private val memberId: String,
     private val onResult: (Boolean) -> Unit
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         (viewModel.repository.
         giveSubAccessFor(memberId =  memberId ))
             .suspendResult(result = {

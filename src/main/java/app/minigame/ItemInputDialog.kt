@@ -22,7 +22,7 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
         return rowAddEnabled
     }
 
-    private val rowViews = mutableListOf<View>()
+    val rowViews = mutableListOf<View>()
 
     override fun getLayoutId() = R.layout.form_scroll
 

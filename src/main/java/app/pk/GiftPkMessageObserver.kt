@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.MessageDetailModel
-import fragmentutils.launchInLifecycleScope
+import app.ext.launchLifecycle
 import gift.GiftModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.logging.LogUtils
@@ -26,7 +26,7 @@ class GiftPkMessageObserver(
             0 -> handleGiftMessage(value as MessageDetailModel?)
             // The result animation runs in its own coroutine in the fragment's lifecycle scope, so
             // emit returns without waiting for it to finish.
-            1 -> fragment.launchInLifecycleScope(
+            1 -> fragment.launchLifecycle(
                 PkResultAnimationCoroutine(value as Pair<*, *>?, fragment, null)
             )
 
@@ -37,7 +37,7 @@ class GiftPkMessageObserver(
     private fun handleGiftMessage(model: MessageDetailModel?) {
         // A message whose team id matches no current team, or that arrives before game info is
         // loaded, is dropped without adding anything.
-        val team = fragment.viewModel.gameInfo.state.value?.teamInfo?.find {
+        val team = fragment.viewModel.gameInfo.value?.teamInfo?.find {
             it.id == model?.giftData?.teamId
         } ?: return
 
@@ -70,9 +70,9 @@ class GiftPkMessageObserver(
 
         // Any team not named "red" goes to the right view, including an unknown or null name.
         if (team.identifiedName == "red") {
-            fragment.binding.leftView?.let { it.binding.giftView.addGift(createGift()) }
+            fragment.binding.leftView?.let { it.binding.rewardLayout.addGift(createGift()) }
         } else {
-            fragment.binding.rightView?.let { it.binding.giftView.addGift(createGift()) }
+            fragment.binding.rightView?.let { it.binding.rewardLayout.addGift(createGift()) }
         }
     }
 
@@ -115,11 +115,11 @@ class GiftPkMessageObserver(
             )
 
             slideRight.setAnimationListener(
-                VisibilityAnimationListener(AnimationCompleteHandler(vd, 0), 0)
+                VisibilityAnimationListener(ViewVisibilityUpdater(vd, 0), 0)
             )
 
             slideInRight.setAnimationListener(
-                VisibilityAnimationListener(AnimationCompleteHandler(vd, 1), 0)
+                VisibilityAnimationListener(ViewVisibilityUpdater(vd, 1), 0)
             )
 
             // Listeners are attached before the animations start so that the first step's end is
@@ -128,12 +128,12 @@ class GiftPkMessageObserver(
             vd.leftPanel.startAnimation(slideInLeft)
             vd.avatarImage.startAnimation(loadAnim)
             vd.centerAnimation.setAnimation("anim_vs_new.json")
-            vd.centerAnimation.e()
+            vd.centerAnimation.playAnimation()
 
             // The end callback is registered after playback starts; the completion handler with
             // code 2 runs when the center animation ends.
-            vd.centerAnimation.c(
-                AnimatorEndCallback(AnimationCompleteHandler(vd, 2), 1)
+            vd.centerAnimation.addAnimatorListener(
+                AnimatorEndCallback(ViewVisibilityUpdater(vd, 2), 1)
             )
         } else if ("rematch" == state) {
             // No action on rematch.

@@ -1,17 +1,18 @@
 package app.pk
 
-import app.base.BaseViewModelFragment
-import app.base.launchInLifecycleScopeIo
+import app.base.BaseFragment
 import app.live.LiveViewModel
-import app.live.LoadSoundPool
-import app.ui.binding.GiftPkBinding
-import fragmentutils.observe
-import fragmentutils.observeNonNull
+import app.live.loadSoundPool
+import app.ui.binding.PkBattleBindingBase
+import app.ext.observe
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PkGameManageFragment : BaseViewModelFragment<GiftPkBinding, LiveViewModel>() {
+class PkGameManageFragment : BaseFragment<PkBattleBindingBase, LiveViewModel>() {
 
-    override val viewModel: LiveViewModel by viewModel()
+    @get:JvmName("viewModelOf") val viewModel: LiveViewModel by viewModel()
+
+    override fun getViewModel(): LiveViewModel = viewModel
 
     val logTag = "PkGameManageFragment"
 
@@ -25,22 +26,22 @@ class PkGameManageFragment : BaseViewModelFragment<GiftPkBinding, LiveViewModel>
     }
 
     override fun onDataReady() {
-        viewModel.launchInLifecycleScopeIo(viewModel, LoadSoundPool(viewModel))
+        viewModel.launchInLifecycleScopeIo(viewModel) { viewModel.loadSoundPool() }
         stopSessionTimer()
         binding.apply {
             // The right view uses code 0 and the left view uses code 1, for both sending and
             // errors; the handlers rely on these codes matching.
-            rightView.setOnSendGiftMessage(GiftSendHandler(this@PkGameManageFragment, 0))
-            rightView.setOnException(GiftViewExceptionHandler(this@PkGameManageFragment, 0))
-            leftView.setOnSendGiftMessage(GiftSendHandler(this@PkGameManageFragment, 1))
-            leftView.setOnException(GiftViewExceptionHandler(this@PkGameManageFragment, 1))
+            rightView.onSendGiftMessage = GiftSendHandler(this@PkGameManageFragment, 0)
+            rightView.onException = GiftViewExceptionHandler(this@PkGameManageFragment, 0) as (Exception) -> Unit
+            leftView.onSendGiftMessage = GiftSendHandler(this@PkGameManageFragment, 1)
+            leftView.onException = GiftViewExceptionHandler(this@PkGameManageFragment, 1) as (Exception) -> Unit
         }
 
         // The type codes 0, 1 and 2 must match the element types of these flows, because the
         // observer casts each value by its code.
-        observe(viewModel.giftMessageFlow, GiftPkMessageObserver(this, 0))
-        observeNonNull(viewModel.pkResultFlow, GiftPkMessageObserver(this, 1))
-        observe(viewModel.pkStateFlow, GiftPkMessageObserver(this, 2))
+        observe(viewModel.giftChannel.receiveAsFlow(), GiftPkMessageObserver(this, 0))
+        observe(viewModel.chatPairFlow, GiftPkMessageObserver(this, 1))
+        observe(viewModel.gameStatus, GiftPkMessageObserver(this, 2))
     }
 
     companion object {

@@ -19,6 +19,8 @@ import app.ui.dialog.CodeEntryFragment
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.ui.account.menu.subscription.MySubscriptionFragment
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import app.feed4.PostReplyFragment
+import com.drasavio.android.ui.MainActivity
 
 /**
  * Each instance serves exactly one branch, chosen by kind; target and the argument must have the
@@ -113,6 +115,20 @@ class CallbackDispatcher(
                             vm.searchQuery = query
                             vm.reset()
                         }
+                    }
+                }
+            }
+            20 -> {
+                val model = o as com.drasavio.android.model.ChannelPostModel
+                val DEFAULT_PAGE = PostReplyFragment.DEFAULT_PAGE
+                // The channel opens only when the post belongs to a channel other than the user's
+                // own; outside MainActivity nothing happens.
+                if (model.slug != app.prefs.SharedPrefsStore.instance.getChannelSlug()) {
+                    val activity = (target as PostReplyFragment).activity
+                    val mainActivity = if (activity is MainActivity) activity else null
+                    if (mainActivity != null) {
+                        // A null slug is passed as an empty string.
+                        mainActivity.openChannelDetail(model.slug ?: "", null, false, null)
                     }
                 }
             }

@@ -2,7 +2,6 @@ package app.post2
 
 import app.base.BaseExtensions
 import app.callbacks.CallbackLambda
-import app.feed4.PostReplyFragment
 import app.membership.SubMemberTabsFragment
 import app.password.NoOpSuspendFunction
 import app.password.PinVerifyFragment
@@ -13,13 +12,12 @@ import app.subscription.MembershipTabsViewModel
 import app.subscription.PurchaseViewModel
 import app.subscription.StatusListViewModel
 import app.subscription.SubscriptionPackageViewModel
-import com.drasavio.android.ui.MainActivity
 import kotlinx.coroutines.launch
 
 /**
  * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of other screens (post list reply settings, share search, purchase and subscription
- * lists, channel reply, gift dialogs). Their classes exist nowhere in the tree, so this file stays
+ * lists, gift dialogs). Their classes exist nowhere in the tree, so this file stays
  * out of the build.
  */
 class CallbackDispatcherLibraryKinds(
@@ -144,20 +142,6 @@ class CallbackDispatcherLibraryKinds(
                             vm.searchQuery = query
                             vm.reload()
                         }
-                    }
-                }
-            }
-            20 -> {
-                val model = o as com.drasavio.android.model.ChannelPostModel
-                val DEFAULT_PAGE = PostReplyFragment.DEFAULT_PAGE
-                // The channel opens only when the post belongs to a channel other than the user's
-                // own; outside MainActivity nothing happens.
-                if (model.slug != app.prefs.SharedPrefsStore.instance.getChannelSlug()) {
-                    val activity = (target as PostReplyFragment).activity
-                    val mainActivity = if (activity is MainActivity) activity else null
-                    if (mainActivity != null) {
-                        // A null slug is passed as an empty string.
-                        MainActivity.openChannelDetail(mainActivity, model.slug ?: "", null, false, null, 14)
                     }
                 }
             }

@@ -92,6 +92,8 @@ class CreatePostViewModel(
     // Socket balance changes (BalanceUpdateCoroutine): the amount spent, and the amount received.
     val toastEvents = MutableSharedFlow<String>()
     val dialogEvents = MutableSharedFlow<String>()
+    // The create-post status the main screen's bottom bar shows: the posted post, or an error text.
+    val postEvents = MutableSharedFlow<ListItem>()
 
     private val replyAudienceOptions = listOf(
         WhoCanReplyModel(

@@ -47,12 +47,12 @@ class EditPostFragment2 : BaseBindingFragment<SettingsMenuBinding, CreatePostVie
         binding.appBar.setOnRightClick(OnClickListener {
             dismiss()
         })
-        binding.cancelButton.setOnClickListener(OnClickListener { viewModel.onSubmit() })
+        binding.cancelButton.setOnClickListener(OnClickListener { getViewModel().onSubmit() })
 
         // Each row passes its index, 0 to 2, so one listener class serves all three rows.
         binding.firstMenuItem.setOnClickListener(SwitchRowClickListener(binding,0))
         binding.secondMenuItem.setOnClickListener(SwitchRowClickListener(binding,1))
-        binding.root.setOnClickListener(SwitchRowClickListener(binding,2))
+        binding.toggleRow.setOnClickListener(SwitchRowClickListener(binding,2))
 
         binding.toggleSwitch.setOnCheckedChangeListener(a_2(this@EditPostFragment2, 5))
 

@@ -10,6 +10,6 @@ class EmitResourceStringCoroutine(
         // The message is resolved from a string resource at emit time, so it follows the current
         // locale.
         val message = BaseExtensions.getString(2132017960)
-        viewModel.eventChannel6.emit(TextListItem(message))
+        viewModel.postEvents.emit(TextListItem(message))
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -27,7 +28,7 @@ import java.io.InputStream;
  * Handles two result callbacks: kind 0 gets a picked image uri, any other kind gets an
  * ActivityResult.
  */
-public final class QrImagePicker implements g.a_2 {
+public final class QrImagePicker<O> implements ActivityResultCallback<O> {
 
     public final QrCodeActivity activity;
     public final int kind;
@@ -38,7 +39,7 @@ public final class QrImagePicker implements g.a_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onActivityResult(O value) {
         switch (this.kind) {
             case 0: {
                 Uri uri = (Uri) value;
@@ -74,10 +75,10 @@ public final class QrImagePicker implements g.a_2 {
                                     bitmapDecodeStream = BitmapFactory.decodeStream(inputStreamOpenInputStream);
                                 } catch (Throwable th) {
                                     // close the stream with the decode failure attached, then rethrow it
-                                    c6.c_2.J(inputStreamOpenInputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                                     throw th;
                                 }
-                                c6.c_2.J(inputStreamOpenInputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(inputStreamOpenInputStream, null);
                                 bitmap = bitmapDecodeStream;
                             }
                         }

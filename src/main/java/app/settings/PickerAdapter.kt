@@ -29,7 +29,7 @@ import com.drasavio.android.model.TeviPremiumBenefitDetailModel
 import com.drasavio.android.model.TeviPremiumBenefitMetaDataModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import androidx.core.content.ContextCompat
-import f0.o_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * One adapter serving three list kinds; the public constructor that is chosen fixes viewType (0
@@ -114,25 +114,25 @@ class PickerAdapter private constructor(
                     item as AppearanceModel
                     val binding = holder.binding as ImageTriadBinding
 
-                    binding.variantBadge.setVisibility(
+                    binding.rightImage.setVisibility(
                         if (item.variant != ScreenTheme.Default) View.VISIBLE else View.GONE
                     )
 
                     val context = holder.itemView.context
                     val themeName = context.getString(item.textRes)
 
-                    binding.titleText.setText(themeName)
-                    binding.iconImage.setImageResource(item.iconRes)
+                    binding.nameText.setText(themeName)
+                    binding.centerImage.setImageResource(item.iconRes)
 
                     val savedIcon = AppIconManager.getSavedIconName()
                     // Selection compares the stored icon name with the enum constant name, so
                     // renaming a ScreenTheme constant breaks the match for saved values.
                     val isSelected = savedIcon == item.variant.name
-                    binding.itemContainer.isSelected = isSelected
+                    binding.leftImage.isSelected = isSelected
                     // Title mirrors the container so both show the same selected state.
-                    binding.titleText.isSelected = binding.itemContainer.isSelected
+                    binding.nameText.isSelected = binding.leftImage.isSelected
 
-                    holder.itemView.setOnClickListener(ClickHandler(binding, 8, holder.owner, item))
+                    holder.itemView.setOnClickListener(ClickHandler(binding, 8, holder.adapter, item))
                     binding.executePendingBindings()
                 }
             }
@@ -148,11 +148,11 @@ class PickerAdapter private constructor(
                             // never keep details from a previous item.
                             val detailAdapter = MultiTypeItemAdapter(3)
                             val binding = holder.binding as ListBinding6
-                            binding.actionView.setOnClickListener(ClickRouter(holder, 11))
+                            binding.thumbnail.setOnClickListener(ClickRouter(holder, 11))
                             val titleLocalize = data.getTitleLocalize(holder.itemView.context)
                             binding.titleText.text = titleLocalize
-                            binding.detailList.adapter = detailAdapter
-                            val details: List<TeviPremiumBenefitMetaDataModel>? = data.details
+                            binding.recyclerList.adapter = detailAdapter
+                            val details: List<TeviPremiumBenefitMetaDataModel>? = data.details?.filterNotNull()
                             // Null details show as an empty list rather than leaving stale rows.
                             val detailItems = details ?: emptyList()
                             detailAdapter.items.clear()
@@ -183,7 +183,7 @@ class PickerAdapter private constructor(
                                     holder.itemView.context.getString(descriptionResource, "5")
                             } else if (data.slug == "fast-payout") {
                                 // Highlight the inserted phrase with its own typeface and color
-                                val span = TeviTypefaceSpan(o_2.a(holder.itemView.context, 2131296257))
+                                val span = TeviTypefaceSpan(ResourcesCompat.getFont(holder.itemView.context, 2131296257))
                                 val highlight = holder.itemView.context.getString(2132022486)
                                 val fullText = holder.itemView.context.getString(2132022531, highlight)
                                 val spannable = SpannableString(fullText)
@@ -225,19 +225,19 @@ class PickerAdapter private constructor(
                 items.getOrNull(position)?.let { genericModel ->
                     genericModel as SubPackageNewModel
                     val binding = holder.binding as SubPackageItemBinding2
-                    binding.subPackage = genericModel
+                    binding.setSubPackage(genericModel)
                     try {
                         // Example: usdPrice 4.99 gives "$4.99/mo"; a null price would render as
                         // "$null/mo".
                         val price = "$" + "${genericModel.usdPrice}/mo"
-                        binding.priceText.text = price
+                        binding.subtitleText.text = price
                     } catch (e: java.lang.Exception) {
                         // Fallback text if building the price string throws.
-                        binding.priceText.text = "$0/mo"
+                        binding.subtitleText.text = "$0/mo"
                         e.printStackTrace()
                     }
-                    binding.nameText.text = genericModel.name
-                    binding.selectButton.setOnClickListener(
+                    binding.titleText.text = genericModel.name
+                    binding.itemLayout.setOnClickListener(
                         FeedClickListener(
                             binding,
                             14,

@@ -9,9 +9,9 @@ import app.outline.BaseViewHolder;
  * the adapter is kept for click handling.
  */
 public final class ThemeViewHolder extends BaseViewHolder {
-    public final SettingsAdapter adapter;
+    public final PickerAdapter adapter;
 
-    public ThemeViewHolder(SettingsAdapter adapter, ViewGroup parent) {
+    public ThemeViewHolder(PickerAdapter adapter, ViewGroup parent) {
         super(parent, 2131559072);
         this.adapter = adapter;
     }

@@ -35,12 +35,10 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SpaceMenuFragment this$0 = this.fragment;
-                int i10 = SpaceMenuFragment.$stable;
                 this$0.dismissAllowingStateLoss();
                 return;
             case 1:
                 SpaceMenuFragment this$02 = this.fragment;
-                int i11 = SpaceMenuFragment.$stable;
                 this$02.getViewModel().launchWithCallback(new StringCallbackDispatcher(this$02, 0));
                 return;
             case 2:
@@ -55,8 +53,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SpaceMenuFragment this$04 = this.fragment;
-                int i13 = SpaceMenuFragment.$stable;
-                int reportStable = ReportDialogFragment.$stable;
                 // With no loaded space or no id, an empty id is passed on rather than skipping the
                 // dialog.
                 SpaceModel spaceModel2 = (SpaceModel) this$04.getViewModel().spaceState.getValue();
@@ -70,8 +66,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SpaceMenuFragment this$05 = this.fragment;
-                int i14 = SpaceMenuFragment.$stable;
-                int reportStable2 = ReportDialogFragment.$stable;
                 SpaceModel spaceModel3 = (SpaceModel) this$05.getViewModel().spaceState.getValue();
                 // Same empty-id fallback as kind 3; only the action handed to create differs.
                 if (spaceModel3 == null || (id2 = spaceModel3.getId()) == null) {
@@ -87,7 +81,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 SpaceMenuFragment this$07 = this.fragment;
-                int i16 = SpaceMenuFragment.$stable;
                 SpaceViewModel viewModel2 = this$07.getViewModel();
                 StringCallbackDispatcher callback2 = new StringCallbackDispatcher(this$07, 2);
                 // The logged-in flag picks the loader: logged-in users take SpaceDetailLoader,

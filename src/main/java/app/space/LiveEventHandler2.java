@@ -31,7 +31,6 @@ public final class LiveEventHandler2 implements Function2 {
             case 0:
                 int intValue = ((Integer) obj).intValue();
                 String str2 = (String) obj2;
-                int i10 = SpaceFragment.$stable;
                 SpaceFragment this$0 = this.fragment;
                 // Both callbacks go to the view model, which picks which one runs.
                 this$0.getViewModel().processAction(intValue, str2, new ChatDialogAction(intValue, str2, this$0), new SpaceDetailAction(this$0, 1));
@@ -39,16 +38,13 @@ public final class LiveEventHandler2 implements Function2 {
             case 1:
                 EventModel eventModel = (EventModel) obj;
                 PlaybackModel playbackModel = (PlaybackModel) obj2;
-                int i11 = SpaceFragment.$stable;
                 SpaceFragment this$02 = this.fragment;
-                int liveStable = NewGoLiveActivity.$stable;
                 // The screen is started with the source tag "space".
                 this$02.startActivity(LiveIntents.getIntent(this$02.requireContext(), false, eventModel, playbackModel, "space", null, 32));
                 return Unit.INSTANCE;
             default:
                 EventModel eventModel2 = (EventModel) obj;
                 String str3 = (String) obj2;
-                int i12 = SpaceFragment.$stable;
                 SpaceFragment this$03 = this.fragment;
                 // Only an empty, non-null link shows the not-available dialog; a null link still
                 // opens the event.

@@ -34,7 +34,6 @@ public final class MembershipCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                int i10 = SpaceFragment.$stable;
                 SpaceFragment this$0 = this.fragment;
                 String string = str;
                 // With no message given, a default string is built from the space name, which may
@@ -54,7 +53,6 @@ public final class MembershipCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 SubPackageNewModel subPackageNewModel = (SubPackageNewModel) obj;
-                int i11 = SpaceFragment.$stable;
                 SpaceFragment this$02 = this.fragment;
                 AppLogger.debug("handleAfterBecomeMember --- " + subPackageNewModel, "", new Object[0]);
                 Map map = AnalyticsTracker.utmParams;
@@ -80,7 +78,6 @@ public final class MembershipCallback implements Function1 {
             case 2:
                 // Same steps as kind 1; both kinds must stay in step.
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
-                int i12 = SpaceFragment.$stable;
                 SpaceFragment this$03 = this.fragment;
                 AppLogger.debug("handleAfterBecomeMember --- " + subPackageNewModel2, "", new Object[0]);
                 Map map2 = AnalyticsTracker.utmParams;
@@ -104,7 +101,6 @@ public final class MembershipCallback implements Function1 {
                 SpaceFragment this$04 = this.fragment;
                 // A null message launches nothing.
                 if (str4 != null) {
-                    int i13 = SpaceFragment.$stable;
                     LifecycleLauncher.launch(this$04, new SpaceMessageCoroutine(this$04, str4, null));
                 }
                 return Unit.INSTANCE;

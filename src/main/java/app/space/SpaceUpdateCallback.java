@@ -27,7 +27,6 @@ public final class SpaceUpdateCallback implements He.p_2 {
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
         boolean booleanValue3 = ((Boolean) obj4).booleanValue();
         boolean booleanValue4 = ((Boolean) obj5).booleanValue();
-        int i10 = SpaceFragment.$stable;
         SpaceModel spaceModel = this.space;
         SpaceFragment spaceFragment = this.fragment;
         // This branch has no effect beyond the getClass call.

@@ -174,6 +174,10 @@ class SpaceViewModel(
     val balanceState get() = balanceFlow
     val balance get() = balanceLive
 
+    /** How much the balance grew or dropped, as formatted amounts for the screen to show. */
+    val balanceIncreased = MutableSharedFlow<String>()
+    val balanceDecreased = MutableSharedFlow<String>()
+
     private val refreshContentFlow = MutableSharedFlow<Unit>()
     private val refreshContentLive = refreshContentFlow.asLiveData()
 

@@ -23,12 +23,10 @@ public final class ActivationStateProvider implements Function0 {
         SubscriptionListFragment this$0 = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = SubscriptionListFragment.$stable;
                 PackagesLoader loader = this$0.getLoader();
                 loader.loadNextPage();
                 return Unit.INSTANCE;
             default:
-                int i2 = SubscriptionListFragment.$stable;
                 BaseBundle arguments = this$0.getArguments();
                 // With no arguments or no key, the flag is false.
                 if (arguments != null) {

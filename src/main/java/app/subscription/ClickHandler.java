@@ -67,7 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BecomeStargazerFragment) obj).finish();
                 break;
             case 1:
-                int i = LiveSubscriptionFragment.$stable;
                 Fragment fragment = ((LiveSubscriptionFragment) obj).getOwnerFragment();
                 if (fragment instanceof CreatorSubscriptionDialogFragment) {
                     dialog = (CreatorSubscriptionDialogFragment) fragment;
@@ -80,61 +79,48 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ChannelItemBinding) obj).avatarImage.performClick();
                 break;
             case 3:
-                int i2 = MembershipTabsFragment.$stable;
                 ((MembershipTabsFragment) obj).dismissAllowingStateLoss();
                 break;
             case 4:
-                int i3 = TFACreatePasswordFragment.$stable;
                 ((TFACreatePasswordFragment) obj).navigateUp();
                 break;
             case 5:
-                int i4 = TFAReEnterPasswordFragment.$stable;
                 ((TFAReEnterPasswordFragment) obj).navigateUp();
                 break;
             case 6:
-                int i5 = TFARecoveryEmailFragment.$stable;
                 ((TFARecoveryEmailFragment) obj).navigateUp();
                 break;
             case 7:
-                int i6 = TFASuccessFragment.$stable;
                 ((PasscodeViewModel) ((TFASuccessFragment) obj).viewModelLazy.getValue()).emitEvent(101, null);
                 break;
             case 8:
-                int i7 = TFAVerifyPasscodeFragment.$stable;
                 ((TFAVerifyPasscodeFragment) obj).getViewModel().emitEvent(101, null);
                 break;
             case 9:
-                int i8 = TFAVerifyRecoveryEmailFragment.$stable;
                 ((TFAVerifyRecoveryEmailFragment) obj).navigateUp();
                 break;
             case 10:
-                int i9 = CampaignFragment.$stable;
                 ((CampaignFragment) obj).dismissAllowingStateLoss();
                 break;
             case 11:
-                int i10 = PlayVideoWebViewActivity.$stable;
                 ((PlayVideoWebViewActivity) obj).finish();
                 break;
             case 12:
-                int i11 = CodeEntryFragment.$stable;
                 ((CodeEntryFragment) obj).dismissAllowingStateLoss();
                 break;
             case 13:
                 LoginButton.d((LoginButton) obj, v);
                 break;
             case 14:
-                int i12 = SubMemberTabsFragment.$stable;
                 ((SubMemberTabsFragment) obj).dismissAllowingStateLoss();
                 break;
             case 15:
-                int i13 = MySubscriptionFragment.$stable;
                 ((MySubscriptionFragment) obj).navigateUp();
                 break;
             case 16:
                 ((ChannelNameBaseBinding) obj).channelNameView.performClick();
                 break;
             case 17:
-                int i14 = PostReplyFragment.$stable;
                 ((PostReplyFragment) obj).dismissAllowingStateLoss();
                 break;
             case 18:
@@ -150,7 +136,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ProfileHeaderBinding10) obj).nameText.performClick();
                 break;
             case 22:
-                int i15 = PlayerFragment.$stable;
                 ((PlayerFragment) obj).dismissAllowingStateLoss();
                 break;
             case 23:
@@ -167,14 +152,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ((LottieBinding) obj).actionView.performClick();
                 break;
             case 26:
-                int i16 = ProfileInfoFragment.$stable;
                 ((ProfileInfoFragment) obj).dismissAllowingStateLoss();
                 break;
             case 27:
                 ((PhotoPagerAdapter) obj).onDismiss.invoke();
                 break;
             case 28:
-                int i17 = PostPhotoViewActivity.$stable;
                 ((HomeScreenBinding) obj).root.setVisibility(8);
                 SharedPrefsStore sharedPrefsStore = SharedPrefsStore.INSTANCE;
                 try {

@@ -54,7 +54,6 @@ public final class EvaluateJsAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        int i = BecomeStargazerFragment.$stable;
         WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.binding;
         WebView webView;
         // Once the view is destroyed the call is dropped, and the callback never fires.

@@ -102,7 +102,6 @@ public final class JsBridge {
                             // A missing client secret drops the request without a reply to the
                             // page.
                             if (clientSecret != null) {
-                                int i2 = BecomeStargazerFragment.$stable;
                                 ModerationViewModel viewModel2 = becomeStargazerFragment.getViewModel();
                                 JsResultCallback jsResultCallback = new JsResultCallback(becomeStargazerFragment, 1);
                                 BillingResponseHandler billingResponseHandler = new BillingResponseHandler(becomeStargazerFragment, 0);
@@ -158,7 +157,6 @@ public final class JsBridge {
                             // When the id is null the switch case ends without a reply, the same
                             // as a failed parse.
                             if (id != null) {
-                                int i3 = BecomeStargazerFragment.$stable;
                                 ModerationViewModel viewModel5 = becomeStargazerFragment.getViewModel();
                                 JsResultCallback jsResultCallback2 = new JsResultCallback(becomeStargazerFragment, 0);
                                 BaseViewModel.launchInBackground$default(viewModel5, BaseViewModel.createViewModelScope(viewModel5, false, null, null, 63), null, new FetchThenCallbackJob(viewModel5, id, jsResultCallback2, null), 3);

@@ -32,7 +32,6 @@ public final class JsResultCallback implements Function0 {
         try {
             switch (i) {
                 case 0: {
-                    int i2 = BecomeStargazerFragment.$stable;
                     JSONObject jSONObject = BuilderUtil.jsonOf("action", "action.user.paymee.setAsDefaultMyPaymentMethod", "call", "ok");
                     // The data field is a JSON string, not a nested object. The page receives it
                     // as text.
@@ -41,14 +40,12 @@ public final class JsResultCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    int i2 = BecomeStargazerFragment.$stable;
                     JSONObject jSONObject = BuilderUtil.jsonOf("action", "action.user.paymee.createStripeCallback", "call", "ok");
                     jSONObject.put("data", "{\"success\":true,\"message\":null,\"data\":{}}");
                     BecomeStargazerFragment.callTeviJs(becomeStargazerFragment, jSONObject);
                     return Unit.INSTANCE;
                 }
                 default: {
-                    int i2 = BecomeStargazerFragment.$stable;
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("action", "action.user.billy.membershipCheckout");
                     jSONObject.put("call", "ok");

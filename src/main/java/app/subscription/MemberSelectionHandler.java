@@ -32,7 +32,6 @@ public final class MemberSelectionHandler implements Function1 {
         switch (this.actionId) {
             case 0:
                 SubMemberNewModel member = (SubMemberNewModel) obj;
-                int i = SubscriptionListFragment.$stable;
                 this$0.getClass();
                 Mutex mutex = DelayedRunner.scope;
                 // This is bound to the view lifecycle rather than the fragment, so it does not
@@ -41,10 +40,8 @@ public final class MemberSelectionHandler implements Function1 {
                 return unit;
             case 1:
                 SubMemberNewModel member2 = (SubMemberNewModel) obj;
-                int i2 = SubscriptionListFragment.$stable;
                 SubscriptionUser user = member2.getUser();
                 String slug = user != null ? user.getSlug() : null;
-                int i3 = DetailChannelV2Activity.$stable;
                 if (slug == null) {
                     // A member with no user or slug still opens the channel screen, using an empty
                     // slug.
@@ -54,7 +51,6 @@ public final class MemberSelectionHandler implements Function1 {
                 return unit;
             default:
                 String query = (String) obj;
-                int i4 = SubscriptionListFragment.$stable;
                 PackagesLoader loader = this$0.getLoader();
                 // The query is stored before reload so the reload uses the new search text.
                 loader.searchText = query;

@@ -22,7 +22,6 @@ public final class TierDialogClickListener implements View.OnClickListener {
         TicketTabFragment this$0 = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = TicketTabFragment.$stable;
                 this$0.dismissAllowingStateLoss();
                 return;
             default:

@@ -34,7 +34,6 @@ public final class TierFormAction implements Function0 {
         CreatorSubscriptionFragment this$0 = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = CreatorSubscriptionFragment.$stable;
                 SubscriptionViewModel subscriptionViewModel = this$0.getViewModel();
                 Function0 onCreated = new TierFormAction(this$0, 1);
                 subscriptionViewModel.getClass();
@@ -64,7 +63,6 @@ public final class TierFormAction implements Function0 {
                 BuildersKt.launch(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null));
                 return Unit.INSTANCE;
             default:
-                int i2 = CreatorSubscriptionFragment.$stable;
                 Map utmParams = AnalyticsTracker.utmParams;
                 String str2 = (String) this$0.getViewModel().priceLive.d();
                 if (str2 == null) {

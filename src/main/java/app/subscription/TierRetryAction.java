@@ -23,11 +23,9 @@ public final class TierRetryAction implements Function0 {
         TicketTabFragment this$0 = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = TicketTabFragment.$stable;
                 this$0.getViewModel().loadPackages();
                 return Unit.INSTANCE;
             default:
-                int i2 = TicketTabFragment.$stable;
                 MembershipViewModel membershipViewModel = this$0.getViewModel();
                 membershipViewModel.getClass();
                 BaseViewModel.launchInBackground$default(membershipViewModel, BaseViewModel.createViewModelScope$default(membershipViewModel, false, null, null, 63), null, new LoadSubscriptionsJob(membershipViewModel, null), 3);

@@ -24,12 +24,9 @@ public final class TierSupportClickListener implements View.OnClickListener {
         CreatorSubscriptionFragment this$0 = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = CreatorSubscriptionFragment.$stable;
                 this$0.dismissAllowingStateLoss();
                 return;
             default:
-                int i2 = CreatorSubscriptionFragment.$stable;
-                int i3 = SupportWebViewActivity.$stable;
                 this$0.startActivity(WalletUtils.createSupportIntent(this$0.requireActivity(),
                         "https://help.example/hc/en-us/articles/10125061274383-How-to-set-up-and-adjust-a-Membership-Tier"));
                 return;

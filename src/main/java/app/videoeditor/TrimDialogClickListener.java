@@ -33,7 +33,6 @@ public final class TrimDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = VideoTrimmerDialogFragment.DEFAULT_FLAG;
-                int i1 = PremiumDialogFragment.$stable;
                 // Opens the premium dialog as a child of this fragment, so it goes away when the
                 // trimmer is dismissed.
                 WalletUtils.newDialog(null, null, false, new ClickActionDispatcher(this$0, 14), 7).show(this$0.getChildFragmentManager());

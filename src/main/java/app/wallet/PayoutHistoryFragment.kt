@@ -44,7 +44,7 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
         }
         // The adapter holds the items list itself, so the callback mutates that same list and then
         // notifies.
-        adapter = MultiTypeListAdapter(androidx.core.view.e_2(this@PayoutHistoryFragment, 14), items, 5)
+        adapter = MultiTypeListAdapter(this@PayoutHistoryFragment, items, 5)
         val viewBinding = binding
         val recyclerView = viewBinding.itemList
         val linearLayoutManager = LinearLayoutManager(requireContext(), 1, false)

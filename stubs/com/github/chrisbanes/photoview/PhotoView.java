@@ -34,6 +34,18 @@ public class PhotoView extends ImageView {
         return attacher.getScale();
     }
 
+    public float getMinimumScale() {
+        return attacher.getMinimumScale();
+    }
+
+    public float getMaximumScale() {
+        return attacher.getMaximumScale();
+    }
+
+    public void setScale(float scale, float focalX, float focalY, boolean animate) {
+        attacher.setScale(scale, focalX, focalY, animate);
+    }
+
     public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
         attacher.matrixChangeListener = listener;
     }

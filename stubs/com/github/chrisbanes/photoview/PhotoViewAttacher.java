@@ -77,6 +77,21 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         return values[Matrix.MSCALE_X];
     }
 
+    public float getMinimumScale() {
+        return MIN_SCALE;
+    }
+
+    public float getMaximumScale() {
+        return MAX_SCALE;
+    }
+
+    /** Zooms to scale (kept within 1x to 3x) around the point x, y; the change is not animated. */
+    public void setScale(float scale, float x, float y, boolean animate) {
+        float factor = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale)) / getScale();
+        suppMatrix.postScale(factor, factor, x, y);
+        apply();
+    }
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (view.getDrawable() == null) {

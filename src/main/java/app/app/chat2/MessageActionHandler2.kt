@@ -71,17 +71,17 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                             // Own messages get a dialog titled with the conversation name; a null
                             // conversation passes a null name to the string.
                             if (model.isMyMessage()) {
-                                val conversation = host.getViewModel().conversationState.state.value as LocalConversationsModel?
-                                DialogExtensions.showConfirmDialog(host, host.getString(2132020542, if ((conversation == null)) null else conversation.name), host.getString(2132020541), ConfirmAction(host, model, position, 0), 20)
+                                val conversation = host.getViewModel().selectedModelFlow.value
+                                DialogExtensions.showConfirmDialog(host, host.getString(2132020542, if ((conversation == null)) null else conversation.name), host.getString(2132020541), ReactionResultCallback(host, model, position, 0), 20)
                             }
                             else {
-                                DialogExtensions.showConfirmDialog(host, null, host.getString(2132020541), ConfirmAction(host, model, position, 1), 21)
+                                DialogExtensions.showConfirmDialog(host, null, host.getString(2132020541), ReactionResultCallback(host, model, position, 1), 21)
                             }
                         }
                     }
                     else {
-                        val currentBinding = host.binding() as PostDetailBinding4
-                        host.getViewModel().setEditing(true)
+                        val currentBinding = host.binding as PostDetailBinding4
+                        host.getViewModel().editingMessage.value = model
                         ui.previewImage.visibility = View.GONE
                         val type = model.type
                         val areEqual = type == "SPACE"
@@ -115,8 +115,8 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                         val title = host.getString(2132020549)
                         val styledPart = host.getString(2132020549)
                         SpanUtils.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
-                        val replyListener = ReplyListener(ui, 2)
-                        ui.rootLayout.post(replyListener)
+                        val replyListener = ScrollRunnable(ui, 2)
+                        ui.footerLayout.post(replyListener)
                         val actionLambda = ActionLambda(ui, host, 2)
                         ui.closeActionButton.setOnClickListener(actionLambda)
                         val inputSource = model.text
@@ -137,7 +137,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                 else {
                     // Storing the reply target lets the send path attach it later.
                     host.message = model
-                    val currentBinding = host.binding() as PostDetailBinding4
+                    val currentBinding = host.binding as PostDetailBinding4
                     ui.previewImage.visibility = View.GONE
                     val type = model.type
                     val areEqual = type == "SPACE"
@@ -181,8 +181,8 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     val title = host.getString(2132020612, senderName)
                     val styledPart = if (senderName != null) senderName else empty
                     SpanUtils.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
-                    val replyListener = ReplyListener(ui, 1)
-                    ui.rootLayout.post(replyListener)
+                    val replyListener = ScrollRunnable(ui, 1)
+                    ui.footerLayout.post(replyListener)
                     KeyboardUtils.showKeyboard(host.requireContext(), ui.messageInput)
                     val actionLambda = ActionLambda(ui, host, 1)
                     ui.closeActionButton.setOnClickListener(actionLambda)

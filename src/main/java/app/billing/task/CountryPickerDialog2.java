@@ -81,7 +81,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         searchListBinding.submitButton.setOnClickListener(new CountryPickerClickListener(this, 1));
         // The adapter holds the same list object as displayedCountries, so filtering changes it in
         // place before notifying.
-        this.adapter = new BankListAdapter(new androidx.appcompat.app.w_2(this, 13), this.displayedCountries, 3);
+        this.adapter = new BankListAdapter(this, this.displayedCountries, 3);
         SearchListBinding searchListBinding2 = (SearchListBinding) getBinding();
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);

@@ -6,9 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.ui.binding.ScrollableListBinding
-import list.CashOutListAdapter
+import app.adapter.MultiTypeAdapter2
+import app.campaign.DeferredAction
+import identification.DispatchingLambda
 import app.model3.DateRange
-import options.periodOptions
+import app.model2.DateRangeUtils
+import com.drasavio.android.R
+import com.drasavio.commoncomponents.popup.PopupOptionModel
 import popup.option.OptionPopupView
 import popup.option.SelectionMode
 import app.prefs.SharedPrefsStore
@@ -24,7 +28,7 @@ class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewMo
     val hideSummaryKey: String by lazy { "KEY_HIDE_CASH_OUT_SUMMARY" }
 
     override fun getViewModel(): CashOutSummaryViewModel = summaryViewModel
-    override fun getTitle(): String {
+    override fun getScreenName(): String {
         return CashOutFragment::class.java.simpleName
     }
 
@@ -34,45 +38,45 @@ class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewMo
 
     override fun initViews() {
         optionPopup = OptionPopupView(
-            context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner,
-            selectionMode = SelectionMode.SELECTED,
-            callback = { }
+            requireContext(),
+            viewLifecycleOwner,
+            SelectionMode.SELECTED,
+            { _, _ -> }
         ).also { popup ->
-            popup.setItems(periodOptions)
+            popup.setItems(listOf(PopupOptionModel(1, null, R.string.last_7_days), PopupOptionModel(3, null, R.string.this_month)))
         }
         ViewModelUtils.launchWithView(this){
             binding.apply {
                 // Each preference cast below throws if the stored value is missing or of the wrong
                 // type, so all three keys must be set before this view is built.
                 val showNotice = SharedPrefsStore.getValue<Boolean>("KEY_SHOW_BANNER_POLICY_CASH_OUT_OVERVIEW_AND_DONATION") as Boolean
-                coordinatorPolicyNotice.visibility = if (showNotice) View.VISIBLE else View.GONE
+                coordinator.visibility = if (showNotice) View.VISIBLE else View.GONE
 
                 summaryText.text = SharedPrefsStore.getValue<String>("KEY_POLICY_CASH_OUT_OVERVIEW_CONTENT") as String
 
                 // The footer always shows the last seven days, whatever period is set on the view
                 // model.
-                footerText?.text = DateRange.toDisplayText(DateRange.LAST_7_DAYS)
+                footerText?.text = DateRangeUtils.getLabel(DateRange.LAST_7_DAYS)
 
-                appBar.btnLeft.setOnClickListener { onBackPressed() }
-                actionButton.setOnClickListener { onBackPressed() }
+                appBar.btnLeft.setOnClickListener { dismissAllowingStateLoss() }
+                actionButton.setOnClickListener { dismissAllowingStateLoss() }
 
                 val isSummaryHidden = SharedPrefsStore.getValue<Boolean>(hideSummaryKey) as Boolean
                 // The title and the header both follow this visibility, so set it first: when the
                 // summary shows, the header is hidden, and the other way round.
-                binding.hideSummary.visibility = if (!isSummaryHidden) View.VISIBLE else View.GONE
-                appBar.tvTitle.text = getString(if (binding.hideSummary.visibility == View.VISIBLE) 2132021087 else 2132021088)
+                binding.bodyContainer.visibility = if (!isSummaryHidden) View.VISIBLE else View.GONE
+                appBar.tvTitle.text = getString(if (binding.bodyContainer.visibility == View.VISIBLE) 2132021087 else 2132021088)
 
-                headerContainer.visibility = if (binding.hideSummary.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                headerContainer.visibility = if (binding.bodyContainer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
 
-                summaryButton.setOnClickListener { onBackPressed() }
+                button.setOnClickListener { dismissAllowingStateLoss() }
 
-                val adapter = CashOutListAdapter { }
+                val adapter = MultiTypeAdapter2(DispatchingLambda(this@CashOutFragment, 0))
                 recyclerView.adapter = adapter
                 // Paging is set up after the adapter is attached.
-                recyclerView.setupPaging { }
+                recyclerView.addScrollListener(fetchMoreData = DeferredAction(this@CashOutFragment, 5))
 
-                ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.listFlow, Lifecycle.State.STARTED) { }
+                ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.itemsState, Lifecycle.State.STARTED) { }
                 ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.summaryFlow, Lifecycle.State.STARTED) { }
 
             }
@@ -84,7 +88,7 @@ class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewMo
         // These requests start in onCreate rather than initViews, so they aren't sent again each
         // time the view is recreated from the back stack.
         summaryViewModel.loadSummary()
-        summaryViewModel.fetchData()
+        summaryViewModel.reset()
     }
 
     override fun onDestroyView() {

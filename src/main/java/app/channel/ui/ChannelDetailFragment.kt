@@ -31,7 +31,7 @@ class ChannelDetailFragment : BaseBindingFragment<ChannelProfileBinding, ErrorVi
 
     override val layoutResId = R.layout.channel_profile
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ErrorViewModel {
         return viewModel
     }
 
@@ -53,7 +53,7 @@ class ChannelDetailFragment : BaseBindingFragment<ChannelProfileBinding, ErrorVi
                 // The slug is stored before the load starts, so observers see it as soon as the
                 // coroutine runs.
                 channelViewModel.channelSlug.value = slug
-                channelViewModel.createScope().launch {
+                channelViewModel.safeScope().launch {
                     loadSpaceBySlug(slug, channelViewModel.spaceRepository)
                 }
             }

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import app.contest.viewer.ModelDiffCallback
 import app.date.DateTextFormatter
-import app.date.nowMillis
+import app.time.TimeUtils
 import app.outline.PagingAdapter
-import app.ui.binding.EventItemBinding
+import app.ui.binding.ProfileDetailBinding
 import app.callbacks.loadImage
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
@@ -30,14 +30,14 @@ class EventListAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
-        val recyclerItemBinding = holder.binding as EventItemBinding
+        val recyclerItemBinding = holder.binding as ProfileDetailBinding
         // Each cover gets a transition name from its position, unique within the list, for the
         // shared element passed on click.
         recyclerItemBinding.bannerImage.transitionName = "img_cover$position"
         // A position past the current list binds nothing, and the views keep whatever they showed
         // before.
         differ().currentList.getOrNull(position)?.let { banner ->
-            (holder.binding as EventItemBinding)
+            (holder.binding as ProfileDetailBinding)
                 .apply {
                     holder.owner.apply {
                         if (isPlaceholder) { //SHOW PLACEHOLDER
@@ -46,12 +46,12 @@ class EventListAdapter(
                                 val tvCounterLive = tvDuration
                                 try {
                                     tvPlaceholder.visibility =
-                                        if (banner.getRecording() == true) View.VISIBLE else View.GONE
+                                        if (banner.recording == true) View.VISIBLE else View.GONE
                                     tvCounterLive.visibility =
-                                        if (banner.getRecording() == true && banner.isEndOrPause()) View.VISIBLE else View.GONE
+                                        if (banner.recording == true && banner.isEndOrPause()) View.VISIBLE else View.GONE
                                     // Duration in seconds, turned into milliseconds for the
                                     // TimeUnit split below.
-                                    val sDuration = banner.getLiveDurationSec() * 1000L
+                                    val sDuration = banner.liveDurationSec * 1000L
 
                                     // Shown as hours:minutes:seconds with the remainder taken at
                                     // each step; for example 3725 s gives 01:02:05. The hours
@@ -80,7 +80,7 @@ class EventListAdapter(
                             btnMore.visibility = View.GONE
                             // Items that are neither coming nor recording get no click listener
                             // here, and a recycled view keeps its old listener.
-                            if (banner.isComing() || banner.getRecording() == true) {
+                            if (banner.isComing() || banner.recording == true) {
                                 itemLayout.setOnClickListener {
                                     onItemClicked(
                                         banner,
@@ -96,10 +96,10 @@ class EventListAdapter(
                                     tvPlaceholder.visibility =
                                         View.GONE
                                     tvCounterLive.visibility =
-                                        if (banner.getRecording() == true && banner.isEndOrPause()) View.VISIBLE else View.GONE
+                                        if (banner.recording == true && banner.isEndOrPause()) View.VISIBLE else View.GONE
                                     // Duration in seconds, turned into milliseconds; for example
                                     // 59 s shows as 00:00:59.
-                                    val sDuration = banner.getLiveDurationSec() * 1000L
+                                    val sDuration = banner.liveDurationSec * 1000L
 
                                     tvCounterLive.text = String.format(
                                         "%02d:%02d:%02d", *arrayOf<Any>(
@@ -147,11 +147,11 @@ class EventListAdapter(
                                 // The recording status label shows only for recorded events that
                                 // are ended or paused.
                                 tvRecStatus.visibility =
-                                    if (banner.getRecording() == true && banner.isEndOrPause()) View.VISIBLE else View.GONE
+                                    if (banner.recording == true && banner.isEndOrPause()) View.VISIBLE else View.GONE
                                 if (tvRecStatus.visibility == View.VISIBLE) {
                                     // Any status other than "PUBLISHED", including null, shows the
                                     // pending text.
-                                    if (banner.getRecStatus() == "PUBLISHED") {
+                                    if (banner.recStatus == "PUBLISHED") {
                                         tvRecStatus.text = holder.itemView.context.getString(R.string.event_rec_published_success)
                                         tvRecStatus.setBackgroundColor(
                                             ContextCompat.getColor(
@@ -172,10 +172,10 @@ class EventListAdapter(
 
                                 // Payment-Status
                                 tvBillingStatus.visibility =
-                                    if (banner.getBillingStatus() != null && isPlaceholder.not()) View.VISIBLE else View.GONE
+                                    if (banner.billingStatus != null && isPlaceholder.not()) View.VISIBLE else View.GONE
                                 // An unknown billing status still shows the label, but with empty
                                 // text, as long as the status is not null.
-                                tvBillingStatus.text = when (banner.getBillingStatus()) {
+                                tvBillingStatus.text = when (banner.billingStatus) {
                                     "success" -> holder.itemView.context.getString(R.string.billing_success)
                                     "failure" -> holder.itemView.context.getString(R.string.billing_failure)
                                     "in_progress" -> holder.itemView.context.getString(R.string.billing_in_progress)
@@ -186,10 +186,10 @@ class EventListAdapter(
                             }
                         }
                         // Banner
-                        bannerImage.loadImage(banner.getImages()?.getBanner())
-                        tvTitle.text = banner.getTitle()
-                        tvStartTime.text = DateTextFormatter.formatFullDateTime(
-                            banner.getStartAt(),
+                        bannerImage.loadImage(banner.images?.banner)
+                        tvTitle.text = banner.title
+                        tvStartTime.text = DateTextFormatter.formatDate(
+                            banner.startAt,
                             "LLL dd, yyyy - HH:mm"
                         )
 
@@ -197,12 +197,12 @@ class EventListAdapter(
                         tvStatus.apply {
                             // Known statuses map to a label and a color; "PAUSED" and any unknown
                             // status show as ended.
-                            val (stringId, colorId) = when (banner.getStatus()) {
+                            val (stringId, colorId) = when (banner.status) {
                                 "PUBLISHED" -> {
                                     // A published event whose start time is still ahead counts as
                                     // coming soon; once the start time has passed it shows as
                                     // scheduled.
-                                    if (nowMillis() < banner.getStartAt()) Pair(
+                                    if (TimeUtils.currentTimeMillis() < banner.startAt) Pair(
                                         R.string.bar_coming_soon,
                                         R.color.status_upcoming
                                     ) else Pair(

@@ -89,16 +89,16 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
 
                 // More items are requested when the nested scroll view nears its end, within a
                 // threshold of 50.
-                nestedScrollView.setOnScrollChangeListener(
+                scrollView.setOnScrollChangeListener(
                     ScrollChangeListener(
-                        viewThatShows = nestedScrollView,
+                        viewThatShows = scrollView,
                         threshold = 50
                     ) {
                         viewModel.loadMore()
                     }
                 )
 
-                recyclerView.apply {
+                listView.apply {
                     adapter = listAdapter
                     setLoadingAdapter(placeholderAdapter)
                 }

@@ -1,6 +1,6 @@
 package app.home.fragment;
 
-import A0.d_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.LinearLayout;
 import app.account.AccountHostFragment;
@@ -12,7 +12,7 @@ import com.drasavio.android.ui.home.ViewerMainFragment;
  * Moves and shrinks the main content as the drawer slides, and refreshes the account panel once it
  * closes.
  */
-public final class DrawerListener implements d_2 {
+public final class DrawerListener implements DrawerLayout.DrawerListener {
     public final LinearLayout contentView;
     public final ViewerMainFragment fragment;
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Glide-style target whose handling depends on kind: 0 sets a tab icon on a ViewerMainFragment,
  * anything else sets a bitmap on a ShapeableImageView.
  */
-public final class ImageTarget extends CustomTarget {
+public final class ImageTarget extends CustomTarget<Bitmap> {
     private void applyFallback(Drawable icon) {
     }
 
@@ -37,7 +37,7 @@ public final class ImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmapIcon;
         switch (this.kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class ImageTarget extends CustomTarget {
                         ViewerMainFragment fragment = (ViewerMainFragment) this.target;
                         // The icon is built from a copy rather than the loaded bitmap itself.
                         Bitmap bitmapCopy = favicon.copy(config, favicon.isMutable());
-                        Drawable bd = new BitmapDrawable(fragment.getResources(), bitmapCopy);
+                        BitmapDrawable bd = new BitmapDrawable(fragment.getResources(), bitmapCopy);
                         fragment.setTabIcon(bd);
                     }
                 } catch (Exception e) {

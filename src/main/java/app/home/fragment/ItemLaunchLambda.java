@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Receives each emitted list item and starts an ActivityHost block for it with the fragment and
+ * Receives each emitted list item and starts a StatusViewUpdater block for it with the fragment and
  * binding.
  */
 public final class ItemLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class ItemLaunchLambda extends kotlin.coroutines.jvm.internal.Suspe
         ViewerMainFragment viewerMainFragment = this.fragment;
         // Runs in the fragment's scope, so the work stops with the fragment rather than with this
         // collector.
-        ViewModelUtils.launchInScope(viewerMainFragment, new ActivityHost(listItem, this.binding, viewerMainFragment, null));
+        ViewModelUtils.launchInScope(viewerMainFragment, new StatusViewUpdater(listItem, this.binding, viewerMainFragment));
         return Unit.INSTANCE;
     }
 }

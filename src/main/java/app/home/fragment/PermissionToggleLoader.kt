@@ -1,5 +1,7 @@
 package app.home.fragment
 
+import app.remote.calls.fetchChannelInform
+
 import app.prefs.SharedPrefsStore
 import kotlinx.coroutines.delay
 
@@ -12,8 +14,8 @@ suspend fun loadPermissionToggle(viewModel: ViewerMainViewModel) {
     }
     // Gives up silently if the channel id is still empty after the retry.
     if (slug.isEmpty()) return
-    val repo = viewModel.channelRepository
-    val response = repo.fetchBySlug(slug)
+    val repo = viewModel.accountRepository
+    val response = repo.fetchChannelInform(slug)
     val data = response.data
     viewModel.permissionToggle.value = data
 }

@@ -9,14 +9,15 @@ import app.snackbar.MessageType
 import app.ui.binding.MainActivityBinding
 import com.drasavio.android.R
 import com.drasavio.android.ui.home.ViewerMainFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class StatusViewUpdater(
     private val status: ListItem,
     private val binding: MainActivityBinding,
     private val fragment: ViewerMainFragment
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each branch sets the bottom bar's visibility itself. Item types not listed here just
         // hide the bar.
         when (status) {
@@ -45,7 +46,7 @@ internal class StatusViewUpdater(
             is TextListItem -> {
                 // Errors skip the bar and show the item's text as an error snackbar instead.
                 binding.bottomBar.visibility = View.GONE
-                fragment.showSnackbar(binding.root, status.text, type = MessageType.ERROR)
+                fragment.showSnackbar(binding.root, status.text, messageStyle = MessageType.ERROR)
             }
             else -> {
                 binding.bottomBar.visibility = View.GONE

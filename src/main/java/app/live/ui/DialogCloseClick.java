@@ -37,7 +37,6 @@ public final class DialogCloseClick implements View.OnClickListener {
                 pinnedMessageDialog.dismissAllowingStateLoss();
                 return;
             case 2:
-                int stable = PinnedMessageDialog.$stable;
                 pinnedMessageDialog.dismissAllowingStateLoss();
                 return;
             case 3:

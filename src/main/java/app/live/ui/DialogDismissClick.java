@@ -22,7 +22,6 @@ public final class DialogDismissClick implements View.OnClickListener {
         PriceConfirmFragment priceConfirmFragment = this.owner;
         switch (this.kind) {
             case 0:
-                int stable = PriceConfirmFragment.$stable;
                 priceConfirmFragment.dismissAllowingStateLoss();
                 return;
             default:

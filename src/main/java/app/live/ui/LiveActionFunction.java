@@ -40,14 +40,11 @@ public final class LiveActionFunction implements Function0<Unit> {
         SpaceFragment spaceFragment = this.owner;
         switch (this.kind) {
             case 0:
-                int stable = SpaceFragment.$stable;
                 LiveAction liveAction = LiveAction.DISMISS_LIVE;
                 LiveRoomViewModel.sendStateAction(spaceFragment.getViewModel(), liveAction);
                 return unit;
             case 1:
-                int stable2 = SpaceFragment.$stable;
                 spaceFragment.getClass();
-                int dialogStable = DonationThankYouFragment.$stable;
                 // The donation config is passed as read, even if null; only the space name gets a
                 // fallback.
                 DonationConfigModel donationConfigModel = (DonationConfigModel) spaceFragment.getViewModel().donationConfig.state.getValue();
@@ -60,7 +57,6 @@ public final class LiveActionFunction implements Function0<Unit> {
                 new DonationThankYouFragment(donationConfigModel, string).showSafely(spaceFragment.getChildFragmentManager(), "m");
                 return unit;
             case 2:
-                int stable3 = SpaceFragment.$stable;
                 // The balance state is cast and dereferenced directly, so this case needs a
                 // non-null balance value.
                 String formatMoney = ((BalanceModel) spaceFragment.getViewModel().balance.getValue()).formatMoney();
@@ -73,7 +69,6 @@ public final class LiveActionFunction implements Function0<Unit> {
                 ViewModelUtils.showBalanceSheet(spaceFragment, "live_room", formatMoney, null, null, new PackageActionHandler(25), str, 0.7f, null, null, null, 908);
                 return unit;
             default:
-                int stable4 = SpaceFragment.$stable;
                 spaceFragment.getViewModel().updateState(new ModuleInitializer(actionId));
                 return unit;
         }

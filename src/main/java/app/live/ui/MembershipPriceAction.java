@@ -32,7 +32,6 @@ public final class MembershipPriceAction implements Function1 {
         switch (this.kind) {
             case 0:
                 SubPackageNewModel subPackageNewModel = (SubPackageNewModel) obj;
-                int stable = SpaceFragment.$stable;
                 Map params = AnalyticsTracker.commonParams;
                 // A null package still gives a USD label, since the price passed is null rather
                 // than skipped.
@@ -51,7 +50,6 @@ public final class MembershipPriceAction implements Function1 {
                 return unit;
             default:
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
-                int stable2 = SpaceFragment.$stable;
                 Map params2 = AnalyticsTracker.commonParams;
                 String usdPrice2 = androidx.camera.core.c_2.o(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD");
                 if (subPackageNewModel2 != null) {

@@ -22,15 +22,12 @@ public final class ViewClickForwarder implements View.OnClickListener {
         ChannelActivityBinding channelActivityBinding = this.target;
         switch (this.index) {
             case 0:
-                int stable = SpaceFragment.$stable;
                 channelActivityBinding.buttonFour.performClick();
                 return;
             case 1:
-                int stable2 = SpaceFragment.$stable;
                 channelActivityBinding.secondaryButton.performClick();
                 return;
             default:
-                int stable3 = SpaceFragment.$stable;
                 channelActivityBinding.buttonOne.performClick();
                 return;
         }

@@ -4,13 +4,13 @@ import android.media.MediaPlayer
 import android.media.SoundPool
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.callback.GameConfigHandler
+import app.feed.UiCallbackDispatcher
 import app.game.dialog.RewardAction
 import app.game.dialog.SoundPlayer
 import app.remote.calls.ViewTask
 import app.remote.calls.PurchaseManager
 import app.socket.SocketClient
-import app.core.ObjectHolder
+import app.util.ObjectHolder
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.LuckyMoneyGameModel
 import com.drasavio.android.model.UserDefaultModel
@@ -69,7 +69,7 @@ class LuckyMoneyViewModel : BaseViewModel {
         if (muted) return
 
         // An action with no entry maps to 0, which is not a valid resource id.
-        val soundId = soundPlayer.soundIds.getOrDefault(rewardAction, 0)
+        val soundId = soundPlayer.soundIds.getOrDefault(rewardAction, 0) as Int
 
         try {
             // Cut current sound
@@ -185,7 +185,7 @@ class LuckyMoneyViewModel : BaseViewModel {
                     // requested.
                     socketHolder?.let { holder ->
                         val gameId = game.gameId
-                        val configHandler = GameConfigHandler(5, this, game)
+                        val configHandler = UiCallbackDispatcher(5, this, game)
                         val socket = holder.value as SocketClient?
                         socket?.emit("load_game_config", gameId, AckCallbackAdapter(0, configHandler))
                     }
@@ -199,6 +199,6 @@ class LuckyMoneyViewModel : BaseViewModel {
     }
 
     fun runOnActiveGame(function: Function1<*, *>) {
-        launchInLifecycleScope(this, RunOnActiveGameCoroutine(this, function))
+        launchInLifecycleScope(this) { updateRewardState(function as (Boolean) -> Unit) }
     }
 }

@@ -93,6 +93,11 @@ public final class ReactionViewModel extends PagedListViewModel {
         }
     }
 
+    /** Sends the publisher off stage in the current meeting (PublisherIdSender). */
+    public final void sendByeToPublisher(long publisherId) {
+        launchInLifecycleScope(this, this, new PublisherIdSender(this, publisherId, null));
+    }
+
     public ReactionViewModel(RoomClient roomClient, VoteTask voteTask) {
         this.socketWrapper = roomClient;
         this.repository = voteTask;

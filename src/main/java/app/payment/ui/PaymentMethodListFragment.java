@@ -2,7 +2,6 @@ package app.payment.ui;
 
 import android.view.View;
 
-import androidx.core.view.e_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +71,7 @@ public final class PaymentMethodListFragment extends BaseFragment2<PaymentViewMo
             backButton.setOnClickListener(new a_2(this, 6));
         }
         ArrayList arrayList = selectedChoices;
-        this.choiceAdapter = new BankListAdapter(new e_2(this, 12), arrayList, 2);
+        this.choiceAdapter = new BankListAdapter(this, arrayList, 2);
         RecyclerView recyclerView = binding.choiceList;
         // This fails early if the fragment is not attached to a context.
         requireContext();

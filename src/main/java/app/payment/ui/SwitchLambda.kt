@@ -22,6 +22,7 @@ import app.prefs.SecurePrefs
 import app.premium.PremiumViewModel
 import app.privacy.PrivacySettingsFragment2
 import app.ui.binding.DmFragmentBinding
+import app.ui.binding.EditFormBinding11
 import app.ui.binding.ListBinding2
 import app.ui.binding.PostDetailBinding4
 import app.ui.binding.RadioFormBinding2
@@ -49,6 +50,7 @@ import com.drasavio.android.model.MyCountryModel
 import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.SocketChatReactMessageModel
 import com.drasavio.android.model.TransactionHistoryModel
+import com.drasavio.android.ui.login.LoginEmailFragment
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import inbox.InboxViewModel
 import miniapp.MiniAppHelper
@@ -301,6 +303,25 @@ class SwitchLambda(
                     addAll(list)
                 }
                 adapter.notifyDataSetChanged()
+                Unit
+            }
+
+            20 -> {
+                val message = o as String
+                val fragment = target as LoginEmailFragment
+                // Earlier errors are cleared before the new message is shown.
+                (fragment.binding2 as EditFormBinding11).subtitleText.visibility = View.GONE
+                val binding = fragment.binding2 as EditFormBinding11
+                binding.titleText.apply {
+                    visibility = View.VISIBLE
+                    // This exact server message is swapped for a localized string; any other
+                    // message is shown verbatim.
+                    if (message == "Incorrect password. Please try again.") {
+                        text = fragment.getString(R.string.password_incorrect)
+                    } else {
+                        text = message
+                    }
+                }
                 Unit
             }
 

@@ -1,19 +1,14 @@
 package app.payment.ui
 
-import android.view.View
 import app.launcher.MiniAppLauncher
-import app.ui.binding.LoginEmailBinding
 import app.wallet.TransactionDetailFragment2
-import com.drasavio.android.R
 import com.drasavio.android.model.MenuItemExtendModel
-import com.drasavio.android.ui.login.LoginEmailFragment
 import org.json.JSONObject
 
 /**
  * The kinds of SwitchLambda that no code of the app constructs, moved out of it: merged callbacks
- * (kind 9: a transaction menu item opening a mini app through MiniAppLauncher; kind 20: the login
- * e-mail screen's error text on LoginEmailBinding). Their classes exist nowhere in the tree, so
- * this file stays out of the build.
+ * (kind 9: a transaction menu item opening a mini app through MiniAppLauncher). Their classes
+ * exist nowhere in the tree, so this file stays out of the build.
  */
 class SwitchLambdaLibraryKinds(
     val target: Any?,
@@ -58,25 +53,6 @@ class SwitchLambdaLibraryKinds(
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                    }
-                }
-                Unit
-            }
-
-            20 -> {
-                val message = o as String
-                val fragment = target as LoginEmailFragment
-                // Earlier errors are cleared before the new message is shown.
-                fragment.clearErrors()
-                val binding = fragment.binding2 as LoginEmailBinding
-                binding.titleText.apply {
-                    visibility = View.VISIBLE
-                    // This exact server message is swapped for a localized string; any other
-                    // message is shown verbatim.
-                    if (message == "Incorrect password. Please try again.") {
-                        text = fragment.getString(R.string.password_incorrect)
-                    } else {
-                        text = message
                     }
                 }
                 Unit

@@ -24,7 +24,7 @@ class BankSelectSheet : BottomSheetDialogFragment() {
      */
     private val binding: BankSelectSheetBinding by MultiTypeHolder(this, 11)
 
-    private val allBanks = arrayListOf<ChoiceModel>()
+    val allBanks = arrayListOf<ChoiceModel>()
     /**
      * The adapter holds filteredBanks itself, so this list must be changed in place and never
      * reassigned.
@@ -77,10 +77,10 @@ class BankSelectSheet : BottomSheetDialogFragment() {
         // a missing type leaves the layout defaults.
         arguments?.getString("type")?.let {
             if (it == "e_wallet") {
-                binding.toolbar.setTitle(getString(R.string.select_e_wallets))
+                binding.toolbar.title = getString(R.string.select_e_wallets)
                 binding.searchView.setHintTextField(getString(R.string.search_wallet))
             } else {
-                binding.toolbar.setTitle(getString(R.string.select_banks))
+                binding.toolbar.title = getString(R.string.select_banks)
                 binding.searchView.setHintTextField(getString(R.string.search_banks))
             }
         }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.databinding.InverseBindingListener
-import callbacks.SimpleCallback
 import adapters.BindingAdapters
 import app.feed.post.PostReplyListener
 import androidx.core.content.ContextCompat
@@ -14,23 +13,22 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostReplyModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
-import dialogs.InfoDialogs
+import app.wallet.WalletUtils
 import app.lifecycle.ViewModelUtils
 import postdetail.BookmarkTask
-import postdetail.LikeCallback
+import app.post3.PostDetailAction
 import app.post3.PostDetailFragment
 import app.post3.PostDetailViewModel
-import postdetail.ReplyAction
-import postdetail.TextSubmitTask
-import postdetail.VoteCallback
-import postdetail.VoteRetryTask
+import app.post3.ReplyActionFunction
+import app.post3.CommentDialogLauncher
+import app.post3.RefreshAfterAction
+import kotlinx.coroutines.delay
 import app.prefs.SharedPrefsStore
 import app.post4.ReplyChildDialogFragment
-import replydetail.ReplyDialogCallback
-import replydetail.ReplyLikeCallback
+import app.post4.ModuleInitializer
+import app.post4.FragmentActions
 import app.post4.ShowSheetCoroutine
-import replydetail.ReplyVoteCallback
-import replydetail.ReplyVoteFailure
+import app.post4.ReactItemUpdateJob
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
 
@@ -56,7 +54,7 @@ class ActionHandler(
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).let { vm ->
-                    ViewModelUtils.launch(vm, TextSubmitTask(s, vm, null))
+                    ViewModelUtils.launch(vm, CommentDialogLauncher(s, vm, null))
                 }
             }
 
@@ -151,17 +149,17 @@ class ActionHandler(
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).run {
-                    InfoDialogs.newDialog(
-                        callbackManager = SimpleCallback(26),
-                    ).showIn(this@run.childFragmentManager)
+                    WalletUtils.newSpaceFragment(
+                        onDestroyCallback = { ModuleInitializer(2).invoke() },
+                    ).showSafely(this@run.childFragmentManager)
                 }
             }
 
             else -> {
                 (target as ReplyChildDialogFragment).run {
-                    InfoDialogs.newDialog(
-                        callbackManager = ReplyDialogCallback(1),
-                    ).showIn(this@run.childFragmentManager)
+                    WalletUtils.newSpaceFragment(
+                        onDestroyCallback = { ModuleInitializer(2).invoke() },
+                    ).showSafely(this@run.childFragmentManager)
                 }
             }
         }
@@ -180,15 +178,15 @@ class ActionHandler(
                     // request.
                     if (viewModel.isLoggedIn.value == true) {
                         PostDetailViewModel.vote(
-                            viewModel, vote, postComment, VoteCallback(
+                            viewModel, vote, postComment, RefreshAfterAction(
                                 this@run, commentInd, 0
                             ),
                         )
                     } else {
-                        ViewModelUtils.launch(this@run, VoteRetryTask(this@run, commentInd, null))
+                        ViewModelUtils.launch(this@run) { delay(200); replyAdapter.updateReactItem(commentInd) }
                         if (viewModel.isLoggedIn.value == true) {
                             PostDetailViewModel.vote(
-                                viewModel, vote, postComment, VoteCallback(
+                                viewModel, vote, postComment, RefreshAfterAction(
                                     this@run, commentInd, 1,
                                 ),
                             )
@@ -201,11 +199,11 @@ class ActionHandler(
 
             else -> {
                 (target as ReplyChildDialogFragment).run {
-                    viewModel.voteReply(
+                    PostDetailViewModel.updateReplyLike(
+                        viewModel,
                         vote,
                         postComment,
-                        ReplyVoteCallback(this@run, commentInd, 0),
-                        ReplyVoteFailure(this@run, postComment, 1),
+                        { _: Any? -> ViewModelUtils.launch(this@run) { ReactItemUpdateJob(commentInd) } },
                     )
                 }
             }
@@ -219,14 +217,14 @@ class ActionHandler(
                     // Likes on the post screen require login; the reply screen sends the like
                     // without this check.
                     if (viewModel.isLoggedIn.value == true) {
-                        viewModel.like(post, LikeCallback(this@apply, 22))
+                        viewModel.deleteReply(post, PostDetailAction(this@apply, 22))
                     } else showLoginRequired()
                 }
             }
 
             else -> {
                 (target as ReplyChildDialogFragment).run {
-                    viewModel.like(post, ReplyLikeCallback(this@run, 5))
+                    viewModel.deleteReply(post) { FragmentActions(this@run, 5).invoke() }
                 }
             }
         }
@@ -331,8 +329,8 @@ class ActionHandler(
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).let {
-                    it.runAction(
-                        ReplyAction(
+                    it.performAction(
+                        ReplyActionFunction(
                             it,
                             model,
                             1,

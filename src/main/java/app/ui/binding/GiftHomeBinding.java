@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.widget.gift.GiftToolBarView;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 
-import app.game.dialog.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 /**
  * Binding for the gift screen with toolbar, tabs, pager, list and balance views.
  */
@@ -43,12 +43,27 @@ public abstract class GiftHomeBinding extends n_2
     public final MaterialTextView countText;
     public final TvsBalanceView balanceView;
     public final ViewPager2 pager;
+    public final AppCompatTextView tvClose;
+    public final ConstraintLayout recipientBar;
+    public final AppCompatImageView recipientArrow;
+    public final ConstraintLayout recipientPanel;
+    public final View recipientDivider;
+    public final ConstraintLayout pkBar;
+    public final AppCompatImageView allPkButton;
+    public final AppCompatImageView singlePkButton;
+    public final RecyclerView rvCoins;
+    public final AppCompatImageView btnPack;
+    public final AppCompatTextView btnGift;
 
     public GiftHomeBinding(Object obj, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
                            CoordinatorLayout coordinator, ShapeableImageView avatarImage, AppCompatImageView backButton,
                            ShapeableImageView roomCover, AppCompatTextView titleText, AppCompatTextView subtitleText,
                            ConstraintLayout toolbarLayout, RecyclerView giftList, View divider, TabLayout tabs,
-                           GiftToolBarView giftToolBar, MaterialTextView countText, TvsBalanceView balanceView, ViewPager2 pager)
+                           GiftToolBarView giftToolBar, MaterialTextView countText, TvsBalanceView balanceView, ViewPager2 pager,
+                           AppCompatTextView tvClose, ConstraintLayout recipientBar, AppCompatImageView recipientArrow,
+                           ConstraintLayout recipientPanel, View recipientDivider, ConstraintLayout pkBar,
+                           AppCompatImageView allPkButton, AppCompatImageView singlePkButton, RecyclerView rvCoins,
+                           AppCompatImageView btnPack, AppCompatTextView btnGift)
     {
         // Reserves five local observable field slots.
         super(5, view, obj);
@@ -70,6 +85,17 @@ public abstract class GiftHomeBinding extends n_2
         this.countText = countText;
         this.balanceView = balanceView;
         this.pager = pager;
+        this.tvClose = tvClose;
+        this.recipientBar = recipientBar;
+        this.recipientArrow = recipientArrow;
+        this.recipientPanel = recipientPanel;
+        this.recipientDivider = recipientDivider;
+        this.pkBar = pkBar;
+        this.allPkButton = allPkButton;
+        this.singlePkButton = singlePkButton;
+        this.rvCoins = rvCoins;
+        this.btnPack = btnPack;
+        this.btnGift = btnGift;
     }
 
     /**

@@ -42,8 +42,8 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
         if ((j & 1) != 0) {
             // Only the second and third corner arguments are set, so the other corners keep the
             // shape they already have.
-            ShapeableImageView shapeableImageView = this.avatarImage;
-            ImageBinder.setCornerRadius(shapeableImageView, null, ResourceResolver.getDimensionPixelOffset(shapeableImageView, 2131165412), ResourceResolver.getDimensionPixelOffset(this.avatarImage, 2131165412), null, null);
+            ShapeableImageView shapeableImageView = this.bannerImage;
+            ImageBinder.setCornerRadius(shapeableImageView, null, ResourceResolver.getDimensionPixelOffset(shapeableImageView, 2131165412), ResourceResolver.getDimensionPixelOffset(this.bannerImage, 2131165412), null, null);
         }
     }
 

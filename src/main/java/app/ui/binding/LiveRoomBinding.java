@@ -54,10 +54,21 @@ public final class LiveRoomBinding extends GiftHomeBinding {
         viewIdMap.put(2131363998, 14);
         viewIdMap.put(2131362557, 15);
         viewIdMap.put(2131364625, 16);
+        viewIdMap.put(R.id.tv_close, 17);
+        viewIdMap.put(R.id.recipient_bar, 18);
+        viewIdMap.put(R.id.recipient_arrow, 19);
+        viewIdMap.put(R.id.recipient_panel, 20);
+        viewIdMap.put(R.id.recipient_divider, 21);
+        viewIdMap.put(R.id.pk_bar, 22);
+        viewIdMap.put(R.id.all_pk_button, 23);
+        viewIdMap.put(R.id.single_pk_button, 24);
+        viewIdMap.put(R.id.rv_coins, 25);
+        viewIdMap.put(R.id.btn_pack, 26);
+        viewIdMap.put(R.id.btn_gift, 27);
     }
 
-    public LiveRoomBinding(final Object _bindingComponent, final View root, final ConstraintLayout coordinator, final ConstraintLayout mClVotingContain, final CoordinatorLayout mLMainContains, final ShapeableImageView btnContact, final AppCompatImageView btnSearch, final ShapeableImageView imgListener, final AppCompatTextView txtPublisherName, final AppCompatTextView txtViewers, final ConstraintLayout bottomSheetRole, final RecyclerView koRvMessages, final View line, final TabLayout tabLayout, final GiftToolBarView giftToolBar, final MaterialTextView txtNumberCoin, final TvsBalanceView btnCoinBuy, final ViewPager2 tevieLiveMessages) {
-        super(_bindingComponent, root, coordinator, mClVotingContain, mLMainContains, btnContact, btnSearch, imgListener, txtPublisherName, txtViewers, bottomSheetRole, koRvMessages, line, tabLayout, giftToolBar, txtNumberCoin, btnCoinBuy, tevieLiveMessages);
+    public LiveRoomBinding(final Object _bindingComponent, final View root, final ConstraintLayout coordinator, final ConstraintLayout mClVotingContain, final CoordinatorLayout mLMainContains, final ShapeableImageView btnContact, final AppCompatImageView btnSearch, final ShapeableImageView imgListener, final AppCompatTextView txtPublisherName, final AppCompatTextView txtViewers, final ConstraintLayout bottomSheetRole, final RecyclerView koRvMessages, final View line, final TabLayout tabLayout, final GiftToolBarView giftToolBar, final MaterialTextView txtNumberCoin, final TvsBalanceView btnCoinBuy, final ViewPager2 tevieLiveMessages, final AppCompatTextView tvClose, final ConstraintLayout recipientBar, final AppCompatImageView recipientArrow, final ConstraintLayout recipientPanel, final View recipientDivider, final ConstraintLayout pkBar, final AppCompatImageView allPkButton, final AppCompatImageView singlePkButton, final RecyclerView rvCoins, final AppCompatImageView btnPack, final AppCompatTextView btnGift) {
+        super(_bindingComponent, root, coordinator, mClVotingContain, mLMainContains, btnContact, btnSearch, imgListener, txtPublisherName, txtViewers, bottomSheetRole, koRvMessages, line, tabLayout, giftToolBar, txtNumberCoin, btnCoinBuy, tevieLiveMessages, tvClose, recipientBar, recipientArrow, recipientPanel, recipientDivider, pkBar, allPkButton, singlePkButton, rvCoins, btnPack, btnGift);
     }
 
     @Override
@@ -151,24 +162,24 @@ public final class LiveRoomBinding extends GiftHomeBinding {
         if((dirtyFlagsAny & 0xA8L) != 0) {
             // Avatar, name and contact visibility change together, since all three come from the
             // same publisher.
-            ViewHelpers.setVisibleIfTrue(this.btnContact, publisherIsHost);
-            ImageBinder.loadImage(this.imgListener, publisherAvatar);
+            ViewHelpers.setVisibleIfTrue(this.avatarImage, publisherIsHost);
+            ImageBinder.loadImage(this.roomCover, publisherAvatar);
             // The publisher name goes to the coin-count text, as this binding sets it.
-            TextBindingAdapters.bindText(this.txtNumberCoin, publisherName);
+            TextBindingAdapters.bindText(this.countText, publisherName);
         }
         if((dirtyFlagsAny & 0xA4L) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.btnSearch, hasMultipleStreamers);
+            ViewHelpers.setVisibleIfTrue(this.backButton, hasMultipleStreamers);
         }
         // Value, title and subtitle are set on the same balance view separately, so one changing
         // leaves the others as they are.
         if((dirtyFlagsAny & 0xA1L) != 0) {
-            TextBindingAdapters.setBalanceValue(this.btnCoinBuy, balanceText);
+            TextBindingAdapters.setBalanceValue(this.balanceView, balanceText);
         }
         if((dirtyFlagsAny & 0xA2L) != 0) {
-            TextBindingAdapters.setBalanceTitle(this.btnCoinBuy, balanceTitle);
+            TextBindingAdapters.setBalanceTitle(this.balanceView, balanceTitle);
         }
         if((dirtyFlagsAny & 0xB0L) != 0) {
-            TextBindingAdapters.setBalanceSubtitle(this.btnCoinBuy, balanceSubtitle);
+            TextBindingAdapters.setBalanceSubtitle(this.balanceView, balanceSubtitle);
         }
     }
 

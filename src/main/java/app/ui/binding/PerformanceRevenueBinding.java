@@ -27,7 +27,7 @@ import app.ui.helpers.AppUtils;
  * Binds the performance revenue screen. Each flag bit marks one input as changed; h() redraws only
  * the views that depend on the bits set since the last pass.
  */
-public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBinding {
+public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
 
     /**
      * Maps layout view ids to slots in the array that n_2.r fills. These slots hold views that
@@ -63,7 +63,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
         secondItem.setTag(null);
         thirdItem.setTag(null);
         fourthItem.setTag(null);
-        rootLayout.setTag(null);
+        coordinator.setTag(null);
         ticketRevenue = (TeviItemRevenue) objArr[1];
         ticketRevenue.setTag(null);
         giftRevenue = (TeviItemRevenue) objArr[2];
@@ -153,7 +153,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
     public final void setViewModel(LiveRoomViewModel liveRoomViewModel) {
         // The field is written before the bit is set. A rebind pass that sees bit 4 therefore also
         // reads the new view model.
-        mViewModel = liveRoomViewModel;
+        viewModel = liveRoomViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -162,7 +162,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
     }
 
     private void setPresenter(EventViewModel eventViewModel) {
-        mPresenter = eventViewModel;
+        presenter = eventViewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -195,8 +195,8 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
             j = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LiveRoomViewModel liveRoomViewModel = mViewModel;
-        EventViewModel eventViewModel = mPresenter;
+        LiveRoomViewModel liveRoomViewModel = viewModel;
+        EventViewModel eventViewModel = presenter;
         // 22: view model or its live data changed, or everything
         long j2 = j & 22;
         // With bits 2, 4 and 16, 22 & j is nonzero; for example j = 4 gives 4. The listener is
@@ -218,7 +218,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
         // With bits 1, 8 and 16, 25 & j is nonzero. For example, j = 8 (a new presenter) gives 8.
         if (j3 != 0) {
             if (eventViewModel != null) {
-                liveDataHolder = eventViewModel.eventLiveData;
+                liveDataHolder = eventViewModel.performanceEvent;
             }
             q_2.g(this, 0, liveDataHolder);
             PerformanceEventModel performanceEventModel = liveDataHolder != null ? (PerformanceEventModel) liveDataHolder.getValue() : null;

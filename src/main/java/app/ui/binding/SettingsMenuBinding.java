@@ -16,17 +16,17 @@ public abstract class SettingsMenuBinding extends n_2 {
     public final DsAppBar appBar;
     public final TeviButtonSolidMain cancelButton;
     public final SwitchCompat toggleSwitch;
-    public final ConstraintLayout root;
+    public final ConstraintLayout toggleRow;
     public final TeviItemMenuView firstMenuItem;
     public final TeviItemMenuView secondMenuItem;
     public CreatePostViewModel viewModel;
 
-    protected SettingsMenuBinding(Object bindingComponent, View root, DsAppBar appBar, TeviButtonSolidMain cancelButton, SwitchCompat toggleSwitch, ConstraintLayout root, TeviItemMenuView firstMenuItem, TeviItemMenuView secondMenuItem) {
+    protected SettingsMenuBinding(Object bindingComponent, View root, DsAppBar appBar, TeviButtonSolidMain cancelButton, SwitchCompat toggleSwitch, ConstraintLayout toggleRow, TeviItemMenuView firstMenuItem, TeviItemMenuView secondMenuItem) {
         super(1, root, bindingComponent);
         this.appBar = appBar;
         this.cancelButton = cancelButton;
         this.toggleSwitch = toggleSwitch;
-        this.root = root;
+        this.toggleRow = toggleRow;
         this.firstMenuItem = firstMenuItem;
         this.secondMenuItem = secondMenuItem;
     }

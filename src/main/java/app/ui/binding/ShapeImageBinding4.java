@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
  * Row binding whose layout has no variables or observed fields, so it binds only once and keeps a
  * single dirty bit.
  */
-public final class ShapeImageBinding4 extends ShapeImageRowBinding {
+public final class ShapeImageBinding4 extends ImageTriadBinding {
 
     public static final android.util.SparseIntArray idToIndex;
     static {

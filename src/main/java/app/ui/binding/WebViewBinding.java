@@ -21,6 +21,8 @@ public final class WebViewBinding extends ShapeWebBinding {
 
     public final FrameLayout rootFrame;
 
+    public final LottieAnimationView progressView;
+
     public long mDirtyFlags = -1L;
 
     static {
@@ -47,7 +49,7 @@ public final class WebViewBinding extends ShapeWebBinding {
 
         ShapeableImageView shapeImage = (ShapeableImageView) bindings[2];
         // The loading view is cast from its slot but not passed to the superclass.
-        LottieAnimationView loadingView = (LottieAnimationView) bindings[4];
+        progressView = (LottieAnimationView) bindings[4];
 
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);

@@ -7632,11 +7632,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSENDGIFT : {
         if ("layout/dialog_fragment_send_gift_0".equals(tag)) {
-          Object viewsWithIds = LiveRoomBinding.sViewsWithIds;
-          // Seventeen slots, 0 to 16. Slot 7 is cast and then not passed on. Slot 0, a
+          Object viewsWithIds = LiveRoomBinding.viewIdMap;
+          // Twenty-eight slots, 0 to 27. Slot 7 is cast and then not passed on. Slot 0, a
           // CoordinatorLayout, is the root, and it is passed into the constructor rather than
           // cleared through the array.
-          Object[] bindings = n_2.r(view, 17, null, LiveRoomBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 28, null, LiveRoomBinding.viewIdMap);
           ConstraintLayout constraintLayout15 = (ConstraintLayout) bindings[15];
           ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
           CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
@@ -7655,15 +7655,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TvsBalanceView balanceView1 = (TvsBalanceView) bindings[1];
           ViewPager2 viewPager13 = (ViewPager2) bindings[13];
           LiveRoomBinding binding = new LiveRoomBinding(null, view, constraintLayout15, constraintLayout9, coordinatorLayout0, imageView4, imageView5, imageView2, textView11, textView10,
-              constraintLayout14, recyclerView16, childView12, tabLayout8, giftToolBar6, textView3, balanceView1, viewPager13);
+              constraintLayout14, recyclerView16, childView12, tabLayout8, giftToolBar6, textView3, balanceView1, viewPager13,
+              (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[18], (AppCompatImageView) bindings[19],
+              (ConstraintLayout) bindings[20], (View) bindings[21], (ConstraintLayout) bindings[22], (AppCompatImageView) bindings[23],
+              (AppCompatImageView) bindings[24], (RecyclerView) bindings[25], (AppCompatImageView) bindings[26], (AppCompatTextView) bindings[27]);
           // Six of the views passed in have their tags cleared, including the root
           // coordinatorLayout. The remaining views keep whatever tag the layout gave them.
-          binding.mDirtyFlags = -1L;
-          binding.coordinatorLayout.setTag(null);
-          binding.imageView.setTag(null);
-          binding.iconView.setTag(null);
-          binding.headerImageView.setTag(null);
-          binding.headerTextView.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.coordinator.setTag(null);
+          binding.avatarImage.setTag(null);
+          binding.backButton.setTag(null);
+          binding.roomCover.setTag(null);
+          binding.countText.setTag(null);
           binding.balanceView.setTag(null);
           binding.y(view);
           binding.p();

@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
     @JvmField
     var readyToNavigate: Boolean = true
 
-    private val mainViewModel: MainViewModel by viewModel()
+    val mainViewModel: MainViewModel by viewModel()
 
     @JvmField
     val layoutResId: Int = R.layout.activity_main

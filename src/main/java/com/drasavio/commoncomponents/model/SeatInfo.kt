@@ -61,9 +61,8 @@ data class SeatInfo(
     }
 
     fun scoreStar(): String {
-        // Score is formatted with 2 as the first argument before being turned into the star
-        // string.
-        return AppUtils.toStarString(AppUtils.formatNumber(2, "$score"))
+        // Score is shown grouped, with 2 decimals, as TopSponsorModel shows a sponsor's score.
+        return AppUtils.formatNumber(2, "$score")
     }
 
     fun showHost(): Boolean {

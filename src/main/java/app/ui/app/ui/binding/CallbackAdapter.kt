@@ -24,7 +24,8 @@ import okhttp3.ResponseBody
 import picker.FilesPickedListener
 import app.feed.post.PostActionListener
 import app.feed.post.PostViewHolderFactory
-import app.post3.DelayedCallback
+import app.post3.DelayedRefreshTask
+import app.post3.PostDetailViewModel
 import app.post3.PostDetailAction
 import app.post3.PostDetailFragment
 import app.post3.PostDialogLauncher
@@ -259,14 +260,14 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
                 val fragment = target as PostDetailFragment
                 // Comparing with true treats a null login state the same as logged out.
                 if (fragment.viewModel.isLoggedIn.value == true) {
-                    fragment.viewModel.updateReplyVisibility(selected, model, PostDetailAction(fragment, 19))
+                    PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 19)() })
                 } else {
                     // When not logged in, the state is read a second time after this launch is
                     // started, and the reply update then runs with action 20 instead of 19. If the
                     // user is still logged out, the login prompt is shown.
-                    ViewModelUtils.launch(fragment, DelayedCallback(fragment, null))
+                    ViewModelUtils.launch(fragment) { DelayedRefreshTask(fragment)() }
                     if (fragment.viewModel.isLoggedIn.value == true) {
-                        fragment.viewModel.updateReplyVisibility(selected, model, PostDetailAction(fragment, 20))
+                        PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 20)() })
                     } else {
                         fragment.showLoginRequired()
                     }
@@ -527,13 +528,13 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     override fun onLoadMore() {
         when (kind) {
             17 -> {
-                WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(21))
+                WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(21).invoke() }
                     .showSafely((target as ViewerHomeFragment).childFragmentManager)
             }
             else -> {
                 val fragment = target as PostDetailFragment
                 if (fragment.viewModel.isLoggedIn.value == true) {
-                    WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(25))
+                    WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(25).invoke() }
                         .showSafely(fragment.childFragmentManager)
                 } else {
                     fragment.showLoginRequired()

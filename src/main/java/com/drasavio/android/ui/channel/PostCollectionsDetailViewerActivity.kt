@@ -49,7 +49,7 @@ class PostCollectionsDetailViewerActivity : BaseMvvmActivity<PostCollectionsDeta
 
     private var postMenuHelper: PostMenuHelper? = null
     private var collection: CollectionsPostModel? = null
-    private var adapter: ChannelViewModelAdapter? = null
+    var adapter: ChannelViewModelAdapter? = null
 
     override val viewModel: DetailViewModel by ViewModelLazy(
         DetailViewModel::class,

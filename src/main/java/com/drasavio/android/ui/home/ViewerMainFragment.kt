@@ -84,7 +84,7 @@ import app.events.FragmentProvider as FragmentProducer
 
 import app.channel2.SpaceEditViewModel
 
-import spacelist.SpaceListStateUpdate
+import app.space2.LinkType
 import app.space2.SpaceListViewModel
 
 import app.paging.StoreOwnerLambda as StoreProducer
@@ -120,6 +120,8 @@ import app.home.fragment.ViewerMainCallback
 import app.home.fragment.ViewerMainFragmentArgs
 import app.home.fragment.ViewerMainViewModel
 import app.home.fragment.ViewerTabSwitchAction
+import app.home.fragment.PromotePopupTask
+import com.drasavio.android.model.CampaignPromoteModel
 
 import app.lifecycle.ViewModelUtils
 
@@ -241,10 +243,11 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         pager.offscreenPageLimit = 4
         pager.registerOnPageChangeCallback(PageChangeCallback(this))
         val args = tabState.value as ViewerMainFragmentArgs
-        // Tab 3 also asks for a space availability check before the pager is moved there.
+        // Tab 3 (the own channel) also reports whether the user has a channel before the pager is
+        // moved there.
         if (args.tabCurrent == 3) {
             val isMainActivity = activity is MainActivity
-            (sharedViewModel.value as SpaceEditViewModel).checkSpaceAvailable(ViewerMainCallback(this, 2))
+            ViewerMainCallback(this, 2).invoke((sharedViewModel.value as SpaceEditViewModel).hasSpaceState.value)
         }
         // The pager jumps straight to the tab from the navigation args, without animating through
         // the pages in between.
@@ -346,10 +349,10 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         val spaceState = (sharedViewModel.value as SpaceEditViewModel).spaceState
         val started = State.STARTED
         ViewModelUtils.collectInLifecycle(this, spaceState, started, SpaceModelLaunchLambda(this, null))
-        ViewModelUtils.collectInLifecycle(this, viewModel.viewerState, started, ViewerTabSwitchAction(this, null))
+        ViewModelUtils.collectInLifecycle(this, viewModel.popupCampaign, started) { campaign -> PromotePopupTask(this).run(campaign as CampaignPromoteModel?) }
         ViewModelUtils.collectInLifecycle(
             this,
-            (userViewModel.value as PostFeedViewModel).uiState,
+            (profileViewModel.value as CreatePostViewModel).postEvents,
             started,
             TabBadgeLambda(this, badgeBinding, null)
         )
@@ -571,7 +574,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // skipped.
         if (spaceListVm.currentSpace != null) {
             spaceListVm.spaceFilter?.cancel(null)
-            spaceListVm.updateState(SpaceListStateUpdate(spaceListVm, 1))
+            spaceListVm.leaveFollowedSpace(LinkType(spaceListVm, 1))
         }
         super.onPause()
         // The receivers are unregistered here and registered again in onResume. The pairing keeps

@@ -24,7 +24,7 @@ class BecomeStargazerFragment : BaseActivity() {
 
     private val vm: ModerationViewModel by LazyViewModel(ModerationViewModel::class, ViewModelStoreProvider(this, 15), ViewModelFactoryLambda(this, this, 15))
     private var channelId = ""
-    private var channelSlug = ""
+    var channelSlug = ""
     var requiredPackages: ArrayList<String>? = null
     private var eventCode: String = ""
 

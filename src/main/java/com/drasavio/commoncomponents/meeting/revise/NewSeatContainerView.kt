@@ -42,7 +42,7 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
      * 以座位 UID 为 key 保存所有座位视图
      * 使用 LongSparseArray 提供高效的 key-value 查找
      */
-    private val seatViews = LongSparseArray<ViewGroup>(9)
+    val seatViews = LongSparseArray<ViewGroup>(9)
 
     /**
      * 已添加的座位 ID 集合

@@ -25,7 +25,7 @@ import app.voting.VotingSheetFragment
 import app.voting.VotingViewModel
 
 class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>() {
-    private var loadingDialog: ChatPopup? = null
+    var loadingDialog: ChatPopup? = null
 
     // the same owner producer backs both the view model store and its factory
     private val viewModel: LazyViewModel.Of<VotingViewModel> = run {

@@ -30,7 +30,7 @@ import app.voting.VotingSheetFragment
 import app.voting.VotingViewModel
 
 class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewModel>() {
-   private var loadingDialog: ChatPopup? = null
+   var loadingDialog: ChatPopup? = null
    private var tooltipPopup: ChatPopup? = null
 
    // the same owner producer backs both the view model store and its factory

@@ -68,7 +68,7 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
         )
     }
 
-    private var postAdapter: PostListAdapter? = null
+    var postAdapter: PostListAdapter? = null
     private var pendingPostId: String? = null
     private var feedLoader: PagedLoader<PostModel>? = null
     private var bookmarkLoader: PagedLoader<PostModel>? = null

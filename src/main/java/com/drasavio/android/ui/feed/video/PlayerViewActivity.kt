@@ -96,7 +96,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
     var commentVisible = true
     var postAdapter: PagedLoader<PostModel>? = null
     var replyCount = 0L
-    private var post: PostModel? = null
+    var post: PostModel? = null
     var keepPlaying = false
     private var stopOnDestroy = false
 

@@ -47,7 +47,7 @@ class PlayerViewActivityV2 :
     var videoAdapter: PlayerVideoAdapter? = null
     private var postList: PagedLoader<PostModel>? = null
     private var loadingOverlay: LoadingOverlay? = null
-    private var pendingPosition = -1
+    var pendingPosition = -1
     private var finishRequested = false
     private var resultOverride = false
 
@@ -71,7 +71,7 @@ class PlayerViewActivityV2 :
         finish()
     }
 
-    private val feedViewModel: PostViewModel by ViewModelLazy(
+    val feedViewModel: PostViewModel by ViewModelLazy(
         PostViewModel::class,
         V2StoreOwnerSupplier(this),
         V2PostViewModelProvider(this, this)

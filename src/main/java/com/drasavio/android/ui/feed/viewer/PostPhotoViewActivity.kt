@@ -81,7 +81,7 @@ class PostPhotoViewActivity : BaseMvvmActivity<ActivityPostPhotoViewBinding, Pho
     private var popupAdapter: PagedLoader<PostModel>? = null
     private var isPageChanged = false
     private var guideHelper: LoadingOverlay? = null
-    private var pagerAdapter: PhotoPagerAdapter? = null
+    var pagerAdapter: PhotoPagerAdapter? = null
     private var startPosition: Int = 0
     private var isSecureMode = false
     private var currentPost: PostModel? = null

@@ -166,7 +166,7 @@ class MediaViewActivity : BaseActivity() {
             appBar.setDetailChannelShareVisible(false)
             appBar.setOnDetailChannelMoreClick(AppBarClickHandler(this@MediaViewActivity, 1))
             appBar.setOnDetailChannelStarBalanceClick(AppBarClickHandler(this@MediaViewActivity, 2))
-            com.bumptech.glide.e_2.f(this@MediaViewActivity, getPostViewModel().isRefreshing) { isRefresh ->
+            com.bumptech.glide.e_2.f(this@MediaViewActivity, getPostViewModel().refreshingFlow) { isRefresh ->
                 refreshLayout.isRefreshing = isRefresh
             }
             com.bumptech.glide.e_2.h(this@MediaViewActivity, getPostViewModel().errorEvent, BindingAction(9, this, this@MediaViewActivity))
@@ -222,7 +222,7 @@ class MediaViewActivity : BaseActivity() {
         try {
             // Players from the previous screen are released and the feed and preview flags reset
             // so only this screen plays video.
-            ExoPlayerUtils.releasePlayers()
+            ExoPlayerUtils.releasePlayer()
             ExoPlayerUtils.isFeedPlaying = false
             ExoPlayerUtils.isPreviewPlaying = false
             position = intent.getIntExtra("KEY_POSITION", 0)
@@ -256,19 +256,19 @@ class MediaViewActivity : BaseActivity() {
         LogUtils.d("onDestroy", "PlayerViewActivityV2")
         // Shared players are released before super.onDestroy, and the adapter's holders and
         // players are torn down after it.
-        ExoPlayerUtils.releasePlayers()
+        ExoPlayerUtils.releasePlayer()
         super.onDestroy()
         pagerAdapter?.let {
             it.scope.cancel(null)
             // Each video holder detaches its player listener before the holder map is cleared, so
             // no callback reaches a released view.
-            it.viewHolders.forEach { _, holderVideo ->
+            it.holders.forEach { _, holderVideo ->
                 (holderVideo as? VideoViewHolder)?.releaseView()
                 (holderVideo as? VideoViewHolder)?.let { holder ->
                     (holder.currentPlayer() as ExoPlayer?)?.removeListener(holder.playerListener)
                 }
             }
-            it.viewHolders.clear()
+            it.holders.clear()
 
             it.players.forEach { _, player ->
                 player?.release()

@@ -1,6 +1,5 @@
 package com.drasavio.android.ui.home.feed.video
 
-import A1.f_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -118,20 +117,20 @@ class PlayerViewActivityV2 : BaseActivity() {
                 this@PlayerViewActivityV2,
                 ViewPagerPlayerManager(
                     binding.pager,
-                    ActivityTask(this@PlayerViewActivityV2, 0),
-                    ActivityTask(this@PlayerViewActivityV2, 4)
+                    ActivityTask(this@PlayerViewActivityV2, 0) as () -> List<PostModel>,
+                    ActivityTask(this@PlayerViewActivityV2, 4) as () -> androidx.media3.exoplayer.ExoPlayer?
                 ),
                 initPlayerOnStart,
                 ProductPurchaseHandler(this@PlayerViewActivityV2, 2),
                 currentPost,
                 playerType,
-                ActivityActionHandler(this@PlayerViewActivityV2, 4),
-                ActivityActionHandler(this@PlayerViewActivityV2, 5),
+                ActivityActionHandler(this@PlayerViewActivityV2, 4) as (PostModel) -> Unit,
+                ActivityActionHandler(this@PlayerViewActivityV2, 5) as (PostModel) -> Unit,
                 getViewModel(),
-                ActivityActionHandler(this@PlayerViewActivityV2, 0),
+                ActivityActionHandler(this@PlayerViewActivityV2, 0) as (PostModel) -> Unit,
                 ActionDispatcher(this@PlayerViewActivityV2, 5),
-                ActivityTask(this@PlayerViewActivityV2, 1),
-                ActivityTask(this@PlayerViewActivityV2, 2)
+                ActivityTask(this@PlayerViewActivityV2, 1) as () -> Unit,
+                ActivityTask(this@PlayerViewActivityV2, 2) as () -> Unit
             )
         }
 
@@ -162,15 +161,15 @@ class PlayerViewActivityV2 : BaseActivity() {
         binding?.apply {
             // The guide overlay stays visible until KEY_USER_VIEW_VIDEO_GUIDE is stored as true.
             val video: Boolean = SharedPrefsStore.getBoolean("KEY_USER_VIEW_VIDEO_GUIDE", false)
-            videoGuide.visibility = if (video) View.GONE else View.VISIBLE
-            videoGuide.setOnClickListener(VideoGuideDismissListener(this, 1))
+            rootLayout.visibility = if (video) View.GONE else View.VISIBLE
+            rootLayout.setOnClickListener(VideoGuideDismissListener(this, 1))
 
             val trackingListener = DispatchingClickListener(
                 2,
                 this,
                 this@PlayerViewActivityV2
             )
-            tittleText.setOnClickListener(trackingListener)
+            subtitleText.setOnClickListener(trackingListener)
 
             e_2.f(this@PlayerViewActivityV2, getViewModel().posts, ListUpdate(this@PlayerViewActivityV2, this, null))
 
@@ -257,7 +256,7 @@ class PlayerViewActivityV2 : BaseActivity() {
         AppLogger.debug("onPause", "PlayerViewActivityV2")
         try {
             val viewModel = getViewModel()
-            viewModel.postsFlow.k(viewModel.postList.toList())
+            viewModel.postsFlow.value = viewModel.postList.toList()
             removeSecure()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -342,20 +341,20 @@ class PlayerViewActivityV2 : BaseActivity() {
 
             // The pending list is taken once. initialPosition is -1 when the list is empty or does
             // not contain currentPost.
-            postList = PendingResultHolder.takePendingResult() ?: listOf()
+            postList = PendingResultHolder.takePendingResult() as List<PostModel>? ?: listOf()
             initialPosition = postList.indexOfFirst { it.id == currentPost?.id }
             getViewModel().applyPostPage(
-                channelSlug = channelSlug,
-                orderBy = orderBy,
-                paymentType = paymentType,
-                collectionId = collectionId,
-                type = playerType,
-                postList = postList,
+                channelSlug,
+                orderBy,
+                paymentType,
+                collectionId,
+                playerType,
+                postList,
             )
             if (initPlayerOnStart) {
                 // With KEY_INIT_PLAYER, the shared player is released and recycled before a new
                 // one is set up for this screen.
-                ExoPlayerUtils.player?.let { (it as f_2).a1() }
+                ExoPlayerUtils.player?.let { it.release() }
                 ExoPlayerUtils.recycleLastPlayer()
             }
         } catch (e: Exception) {

@@ -37,7 +37,7 @@ class TeviVideoRecyclerView : TeviRecyclerView {
 
     var playerVideo: ExoPlayer? = null
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     var playerJob: Job? = null
     var currentPlayingViewHolder: PlayableViewHolder? = null
 

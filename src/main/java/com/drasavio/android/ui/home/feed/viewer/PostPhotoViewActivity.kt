@@ -70,14 +70,14 @@ class PostPhotoViewActivity : BaseActivity() {
 
   var currentPost: PostModel? = null
 
-  var pagerAdapter: PostPhotoAdapter? = null
+  @JvmField var pagerAdapter: PostPhotoAdapter? = null
 
   var initialPosition = 0
 
   val broadcastReceiver = EventReceiver(this, 29)
 
   var isSecureMode = false
-  var optionsPopup: OptionPopupView? = null
+  @JvmField var optionsPopup: OptionPopupView? = null
   var snackBannerView: SnackBannerView? = null
   var sharedElementName: String = ""
 

@@ -54,11 +54,11 @@ import livedialogs.SeatFullDialog
 import app.live.LiveInfoViewClickListener as BindingClickListener
 import app.live.LiveUiCollector as BindingObserver
 import app.live.ViewClickDelegate as BindingToggleListener
-import liveroom.ChargeCountdownTask
+import app.live.CountdownTimerCoroutine
 import app.live.ChatVisibleContentFragment
 import liveroom.DepositResultAction
 import app.live.GameInfoVisibilityUpdater as GameInfoCollector
-import liveroom.HostFlowCollector
+import app.live.ViewVisibilityToggler
 import app.live.StarNotEnoughCollector
 import app.live.EnsureChildFragmentCoroutine
 import app.live.ShowStatusDialogAction as LiveActionTask
@@ -68,12 +68,12 @@ import app.live.LiveInfoClickListener
 import app.live.LiveInfoCallback as LiveInfoResultAction
 import app.live.LiveProductPurchaseCallback
 import app.live.LiveRoomViewModel
-import liveroom.LiveStatusCollector
+import app.live.TextUpdateCoroutine
 import app.live.EventDialogLauncher as NsfwApprovalTask
 import liveroom.PendingCountTask
 import app.live.SeatDialogAction as SeatLimitAction
 import app.live.collectSpace
-import liveroom.TopSponsorFetchTask
+import app.live.TopSponsorLoader
 import app.live.SponsorFlowCollector as TopSponsorObserver
 import liveroom.ViewerInitTask
 import app.live.NotEnoughStarCollector
@@ -168,6 +168,9 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
 
     var seatCount = 5
 
+    /** Whether the viewer's comment input is open; set by the comment input's visibility callback. */
+    var isCommentInputVisible: Boolean? = null
+
     override fun getLayoutId(): Int = CONTENT_VIEW_ID
 
     @JvmName("bindingOf") fun getBinding(): LiveInfoManageBinding = binding
@@ -184,8 +187,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         if (getViewModel().isHost()) {
             val binding = getBinding()
 
-            ViewModelUtils.collectInLifecycle(this, getViewModel().hostLiveState, Lifecycle.State.STARTED,
-                HostFlowCollector(binding, null))
+            ViewModelUtils.collectWithLifecycle(this, getViewModel().hostLiveState, Lifecycle.State.STARTED,
+                ViewVisibilityToggler(binding, null))
 
             val viewerOnlyView = binding.viewViewerOnly
             if (viewerOnlyView != null) {
@@ -221,7 +224,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 // The task launches only when the stored code differs from the current event code.
                 // A new event on the same channel therefore asks for approval again.
                 if (approvedCode != event?.code) {
-                    ViewModelUtils.launchInFragment(this,
+                    ViewModelUtils.launch(this,
                         NsfwApprovalTask(this, event, null))
                 }
             }
@@ -283,7 +286,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null)
                 }
-                viewModel.chargeJob = viewModel.viewModelScope.launch(block = ChargeCountdownTask(viewModel, null))
+                viewModel.chargeJob = viewModel.viewModelScope.launch { CountdownTimerCoroutine(viewModel).run(this) }
             }
 
             val viewModel = getViewModel()
@@ -293,8 +296,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         // Setup common click listeners
         val binding = getBinding()
 
-        ViewModelUtils.collectInLifecycle(this, getViewModel().liveStatus, Lifecycle.State.STARTED,
-            LiveStatusCollector(binding, null))
+        ViewModelUtils.collectWithLifecycle(this, getViewModel().liveStatus, Lifecycle.State.STARTED,
+            TextUpdateCoroutine(binding, null))
 
         binding.btnShare.setOnClickListener(LiveInfoClickListener(this, 0))
         binding.btnComment.setOnClickListener(BindingClickListener(binding, this))
@@ -480,10 +483,10 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 initialState.bindSponsors(previousState)
 
                 val previousState2 = getViewModel()
-                previousState2.launchInBackground(previousState2.viewModelScope, Dispatchers.Main, TopSponsorFetchTask(previousState2, null))
+                previousState2.launchInBackground(previousState2.viewModelScope, Dispatchers.Main) { TopSponsorLoader(previousState2, this).load() }
             }
             16 -> {
-                ViewModelUtils.launchInFragment(this, LiveActionTask(this, null))
+                ViewModelUtils.launch(this, LiveActionTask(this, null))
             }
             29 -> {
                 showSendGiftDialog(false)
@@ -726,7 +729,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                     if (coroutineJob != null) {
                         coroutineJob.cancel(null)
                     }
-                    viewModel.chargeJob = viewModel.viewModelScope.launch(block = ChargeCountdownTask(viewModel, null))
+                    viewModel.chargeJob = viewModel.viewModelScope.launch { CountdownTimerCoroutine(viewModel).run(this) }
                 }
             }
         }
@@ -740,14 +743,14 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         val money = getViewModel().balance.value.formatMoney()
         val isFirstDeposit = getViewModel().isFirstDeposit.value
         val ownerId = getViewModel().event?.channel?.ownerId ?: ""
-        ViewModelUtils.showDepositDialog(
+        ViewModelUtils.openPurchaseSheet(
             this,
             "live_room",
             money,
             isFirstDeposit,
-            DepositResultAction(onResult, 0),
-            ownerId = ownerId,
-            heightRatio = 0.7f
+            callback = DepositResultAction(onResult, 0),
+            label = ownerId,
+            amount = 0.7f
         )
     }
 
@@ -838,7 +841,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                     val purchaseViewModel: LiveRoomViewModel = getViewModel()
                     val packageId = this.selectedPackageId?.id ?: 0
                     val packageCount = this.selectedPackageId?.quantity?.toLong() ?: 0L
-                    purchaseViewModel.buyProductPackage(packageId, packageCount, this.selectedPackageId, null)
+                    purchaseViewModel.sendGift(packageId, packageCount, this.selectedPackageId, null)
                     if (this.selectedPackageId != null) {
                         // The shown balance is lowered straight after the purchase request. It
                         // does not wait for any purchase response.
@@ -920,8 +923,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
     }
 
     fun showConfirmDialog() {
-        WalletUtils.createDialog(
-            onConfirm = LiveInfoAction(this, 3)
+        WalletUtils.newSpaceFragment(
+            onDestroyCallback = LiveInfoAction(this, 3) as () -> Unit
         )
             .showDialog(childFragmentManager)
     }

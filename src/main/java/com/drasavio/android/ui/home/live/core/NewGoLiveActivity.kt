@@ -632,6 +632,12 @@ class NewGoLiveActivity : BaseLiveActivity() {
         bottomSheet.showSheet(supportFragmentManager)
     }
 
+    /** The purchase button of a locked live opens the subscription centre for a free VIP, else the membership. */
+    fun updateFreeVipState(openFreeVip: Boolean) {
+        val purchase = (binding as NewGoLiveBinding?)?.purchaseView as? android.widget.TextView ?: return
+        purchase.text = getString(if (openFreeVip) R.string.sub_center else R.string.open_membership)
+    }
+
     override fun initViews() {
         (binding as NewGoLiveBinding?)?.let { binding ->
             binding.seatContainer.onChildClick = SheetCallback(this, 5)

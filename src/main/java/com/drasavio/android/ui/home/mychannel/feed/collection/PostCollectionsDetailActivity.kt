@@ -47,6 +47,9 @@ import com.drasavio.android.utils.view
 
 class PostCollectionsDetailActivity : BaseActivity() {
     companion object {
+        /** Preference key set once the user dismisses the collection hint. */
+        const val KEY_HINT_POST_COLLECTION = "KEY_HINT_POST_COLLECTION"
+
         val popupOptions = listOf(
             PopupOptionModel(
                 id = 1,

@@ -22,7 +22,7 @@ internal class DataKeeper<T, P>(
 ) {
     private var job: Job? = null
     private val mutex = Mutex()
-    private val state = MutableStateFlow<DynamicResponse<T>>(DynamicResponse.Loading<T>())
+    val state = MutableStateFlow<DynamicResponse<T>>(DynamicResponse.Loading<T>())
     val observable: StateFlow<DynamicResponse<T>> = state
 
     suspend fun getAsResult(reload: Boolean, params: P? = null): DynamicResponse<T> {

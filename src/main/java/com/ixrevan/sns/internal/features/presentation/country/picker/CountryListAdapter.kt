@@ -32,7 +32,7 @@ internal class CountryListAdapter(
      * This field is read while binding. selectedState mirrors it for observers, and both are
      * updated together in setSelectedItems.
      */
-    private var selectedItems = preselectedItems
+    var selectedItems = preselectedItems
     private val selectedState = MutableStateFlow(preselectedItems)
 
     val selectedFlow: StateFlow<Set<CountryItem>> = selectedState

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for bindings of a layout with two images and three texts. The first super argument is 0, so
  * there are no observed local fields.
  */
-public abstract class ContentBaseBinding extends n_2 {
+public abstract class ContentBaseBinding2 extends n_2 {
     public final ConstraintLayout rootLayout;
     public final ShapeableImageView primaryIcon;
     public final ShapeableImageView secondaryIcon;
@@ -20,7 +20,7 @@ public abstract class ContentBaseBinding extends n_2 {
     public final MaterialTextView subtitleText;
     public final MaterialTextView valueText;
 
-    public ContentBaseBinding(Object component, View root,
+    public ContentBaseBinding2(Object component, View root,
                               ConstraintLayout rootLayout,
                               ShapeableImageView primaryIcon,
                               ShapeableImageView secondaryIcon,
