@@ -13,7 +13,7 @@ import app.ui.binding.PostDetailBinding4
 import app.ui.binding.ListScreenBinding5
 import app.ui.binding.ProfileBindingBase
 import app.payment.MethodSelectionHost
-import chat.ChannelChatFlagTask
+import app.chat2.BooleanFlagEmitter
 import app.chat2.DirectMessageFragment
 import chat.ChannelChatReloadTask
 import app.chat2.ChatRefreshCoroutine
@@ -225,7 +225,7 @@ class ClickDispatcher(
                 fragment.getViewModel().editingMessageState.value = null
                 val vm = fragment.getViewModel()
                 // Same conversation switch as kind 8, but for a channel chat; it hides only the
-                // reply container and uses ChannelChatFlagTask with false in place of clearing replyMessage
+                // reply container and uses BooleanFlagEmitter with false in place of clearing replyMessage
                 // and the final refresh.
                 vm.launchInLifecycleScope(vm) { ChatRefreshCoroutine(vm) }
                 BaseViewModel.launchInLifecycleScopeFromJava(vm, vm, ChannelChatReloadTask(vm, null))
@@ -254,8 +254,8 @@ class ClickDispatcher(
                 }
                 binding.replyBar.setVisibility(8)
                 val viewModel = fragment.getViewModel()
-                // The flag task is launched with false on the channel chat view model.
-                BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, ChannelChatFlagTask(viewModel, false, null))
+                // The draft flag is emitted false on the channel chat view model.
+                BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, BooleanFlagEmitter(viewModel, false, null))
                 fragment.localChatMessage = null
             }
 

@@ -48,7 +48,6 @@ import app.post3.ViewModelStoreLambda
 import app.avatar.AvatarVideoBinder2
 import app.lifecycle.ViewModelUtils
 import app.home.jobs.VideoFeedFragment
-import wallet.WalletDialogFragment
 import app.wallet.WalletUtils
 
 class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewModel>(), View.OnClickListener {
@@ -374,7 +373,8 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     SubMemberTabsFragment().showDialog(childFragmentManager)
                 }
                 videoFeedButton.id -> {
-                    VideoFeedFragment().showDialog(childFragmentManager)
+                    requireActivity().supportFragmentManager.beginTransaction()
+                        .add(android.R.id.content, VideoFeedFragment()).addToBackStack(null).commit()
                 }
                 menuLinkButton.id -> {
                     MenuLinkFragment().showDialog(childFragmentManager)
@@ -388,7 +388,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     fragment.showDialog(childFragmentManager)
                 }
                 walletSettingsButton.id -> {
-                    WalletDialogFragment().showDialog(childFragmentManager)
+                    WalletFragment().showDialog(childFragmentManager)
                 }
                 chatThemeButton.id -> {
                     AppearanceDialogFragment().showDialog(childFragmentManager)

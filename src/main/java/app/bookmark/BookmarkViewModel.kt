@@ -16,8 +16,11 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.BalanceInfoModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +31,7 @@ class BookmarkViewModel(
     val repository: PostRepository,
     messageOps: MessageOps,
     val purchaseManager: PurchaseManager,
-    val options: SyncListener
+    val settingsRepository: SyncListener
 ) : PagedListViewModel2(), PostActionHandler {
 
     /**
@@ -44,6 +47,34 @@ class BookmarkViewModel(
 
     /** The posts shown, as the bookmark actions read and replace them. */
     val posts = ArrayList<PostModel>()
+
+    /** The posts handed over by the media screen, in the order its pager shows them. */
+    val postsState = MutableStateFlow<List<PostModel>>(emptyList())
+    val loadedPosts = postsState.asStateFlow()
+
+    /** Set true when the video guide is reported closed; the guide starts shown. */
+    val isVideoWarnClose = MutableStateFlow(false)
+
+    /** The channel the media screen was opened from; null or empty when it was not opened from one. */
+    var channelSlug: String? = null
+
+    /** The user's star (TVS) balance, formatted for the app bar; null until it has loaded. */
+    val starBalance = MutableStateFlow<String?>(null)
+
+    /** The link of the page after the posts submitted; fetchMorePages requests it. */
+    fun setNextLink(link: String?) = setNextToken(link)
+
+    /** Shows [list] as the current posts and refreshes the star balance shown beside them. */
+    fun submitPosts(list: List<PostModel>) {
+        posts.clear()
+        posts.addAll(list)
+        postsState.value = list.toList()
+        setItems(list)
+        createViewModelScope().launch {
+            val balances = (purchaseManager.loadAll() as BaseResponse<BalanceInfoModel>).data?.balances
+            balances.orEmpty().firstOrNull { it.amountCurrency == "TVS" }?.let { starBalance.value = it.formatMoney() }
+        }
+    }
 
     override fun sharePost(postId: String) {
         createViewModelScope().launch { removeBookmarkAction(this@BookmarkViewModel, postId) }

@@ -1,6 +1,6 @@
 package app.feed
 
-import analytics.LocalSnapshot
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.net.Uri
 import android.util.Size
@@ -32,13 +32,13 @@ import org.json.JSONObject
 import app.space.PostActionRunnable
 import app.space.PostCollectionsCallback
 import app.post3.PostDetailFragment
-import app.post2.PostPreviewFragment
+import app.home.jobs.VideoFeedFragment
 import app.home.jobs.PostResultHandler
-import postpreview.PreviewPostAction
+import app.home.jobs.PostActionRunner
 import app.premium.PremiumDialogFragment2
 import app.premium.PremiumFragment
 import product.ChannelViewModel2
-import app.event3.SpaceActionCallback
+import inbox.InitAction
 import app.callbacks.FileUtils
 import app.feed7.PostActionHandler
 import app.feed7.PostActionLambda
@@ -84,13 +84,13 @@ class ActionHandler(
                         popupWindow.selection = magicBytes
                         // The content view height is the lower bound the popup must fit above;
                         // positions from getLocationOnScreen are compared against it.
-                        val sourceLoc = (payload as RefreshListBaseBinding).contentView.height
+                        val sourceLoc = (payload as RefreshListBaseBinding).root.height
                         val screenLoc = IntArray(2)
                         selectedIndex.getLocationOnScreen(screenLoc)
                         val maxItems = popupWindow.itemCount as Int?
                         if (maxItems != null) {
                             val items = maxItems.toInt()
-                            val context = popupWindow.context as Context
+                            val context = fragment.requireContext()
                             // Extra padding is half a dimension unit per item, truncated to Int;
                             // for example 5 items with a 10px dimension give 25px.
                             val reciprocal = (items / 2.0f * BindingAdapters.dimenPx(
@@ -102,7 +102,7 @@ class ActionHandler(
                             val height =
                                 items * BindingAdapters.dimenPx(context, 2131165524) + reciprocal
                             val textDocument =
-                                popupWindow.popupWindow as PopupWindow
+                                popupWindow.window
                             val scaleX = Size(textDocument.contentView.measuredWidth, height)
                             // Bottom edge the popup would reach if dropped below the anchor:
                             // anchor top, plus popup height, plus anchor height.
@@ -128,12 +128,12 @@ class ActionHandler(
                     Unit
                 }
                 4 -> {
-                    val home = target as PostPreviewFragment
+                    val home = target as VideoFeedFragment
                     val dm = home.productViewModel.value as ChannelViewModel2
                     val requester = payload as PostModel
                     dm.purchaseProduct(
                         requester.productId,
-                        PreviewPostAction(requester, home, 0),
+                        PostActionRunner(requester, home, 0),
                         PostResultHandler(home, 1)
                     )
                     Unit
@@ -152,15 +152,15 @@ class ActionHandler(
                 8  -> {
                     val charge = deferSequenceNumber as ChargeCoinModel?
                     val amount = charge?.amount ?: ""
-                    LocalSnapshot.logPurchase(
-                        "mini_app_purchase", null, null, null, null,
-                        (charge?.coin).toString(), null, null, amount, 1790
+                    AnalyticsTracker.trackMonetizationEvent(
+                        "mini_app_purchase",
+                        starAmount = (charge?.coin).toString(), amount = amount
                     )
                     val firstPass = Pair("transaction_type", "mini_app_purchase")
                     val transactionAmount = charge?.amount ?: ""
                     val miniAppFragment = target as MiniAppFragment
-                    val resultSuccess = miniAppFragment.appId
-                    LocalSnapshot.logEvent(
+                    val resultSuccess = miniAppFragment.miniAppId
+                    AnalyticsTracker.track(
                         "mini_app_transaction",
                         mapOf(
                             firstPass,
@@ -170,7 +170,7 @@ class ActionHandler(
                     )
                     val firstPassThrough = payload as JSONObject
                     firstPassThrough.put("call", "success")
-                    miniAppFragment.sendResult(firstPassThrough, VerifyFailHandler(19))
+                    miniAppFragment.sendToJs(firstPassThrough) { VerifyFailHandler(19).invoke(it) }
                     Unit
                 }
                 // Opens the premium dialog for the tapped space, passing slug, thumbnail and owner
@@ -179,19 +179,19 @@ class ActionHandler(
                     val isEnabled = defer as ChannelInformModel
                     val raw = target as PremiumFragment
                     val adminHandler = payload as SearchScreenBinding5
-                    raw.getViewModel().setQuery(adminHandler.searchView.text)
+                    raw.getViewModel().query = adminHandler.searchView.text
                     val spaceName = isEnabled.slug
                     val avatar = isEnabled.images?.thumb
                     val ownerId = isEnabled.ownerId
-                    val callback = SpaceActionCallback(23)
+                    val callback = InitAction(23) as () -> Unit
                     val widget = PremiumDialogFragment2()
-                    widget.callback = callback
+                    widget.onDestroyCallback = callback
                     widget.arguments = bundleOf(
                         Pair("KEY_SPACE_NAME", spaceName),
                         Pair("KEY_SPACE_AVATAR", avatar),
                         Pair("KEY_USER_ID", ownerId)
                     )
-                    widget.showIn(raw.childFragmentManager)
+                    widget.showSafely(raw.childFragmentManager)
                     Unit
                 }
                 // Sets the chosen image as post cover; a null Uri (picker cancelled) leaves the
@@ -202,9 +202,9 @@ class ActionHandler(
                         val t2 = target as FeedCreatePostDialogFragment
                         val file = t2.getViewModel().postBody
                         val path = FileUtils.getPath(t2.requireContext(), uri)
-                        file.setImgCoverFile(MediaFile(uri, path))
+                        file.imgCoverFile = MediaFile(uri, path)
                         val t4 = payload as PostDetailBinding5
-                        val coverFilePath = t4.coverButton
+                        val coverFilePath = t4.actionButton
                         val isEnabled = t2.getViewModel().postBody.imgCoverFile
                         // The button label reflects whether a cover file is now set, read back
                         // from the view model.
@@ -218,15 +218,15 @@ class ActionHandler(
                     val progress = origin as Uri?
                     if (progress != null) {
                         val title = target as EditPostFragment
-                        val subscriptionId: EditPostBody = title.getViewModel().postBody
+                        val subscriptionId: EditPostBody = title.getViewModel().editBody
                         val scaledFilePath = FileUtils.getPath(title.requireContext(), progress)
-                        subscriptionId.setImgCoverFile(MediaFile(progress, scaledFilePath))
+                        subscriptionId.imgCoverFile = MediaFile(progress, scaledFilePath)
                         // Clearing the existing cover image makes the new local file the only
                         // cover when the edit is saved.
-                        subscriptionId.setCoverImage(null)
+                        subscriptionId.coverImage = null
                         val magnitude = payload as MediaComposerBinding
-                        val tabKey = magnitude.coverButton
-                        tabKey.text = if (title.getViewModel().postBody.imgCoverFile != null) {
+                        val tabKey = magnitude.primaryButton
+                        tabKey.text = if (title.getViewModel().editBody.imgCoverFile != null) {
                             title.getString(2132017938)
                         } else {
                             title.getString(2132017924)

@@ -27,7 +27,7 @@ import app.post2.PlaceholderListItem
 import app.post2.PostListItem
 import app.post2.TextListItem
 import app.livestream.reward.LuckyMoneyEvent
-import luckymoney.LuckyMoneyLaunchBlock
+import app.livestream.reward.SetStateTrueCoroutine
 import app.game.dialog.LuckyMoneyDialogFragment
 import app.game.dialog.RewardAction
 import app.game.dialog.ToolbarDialogFragment
@@ -120,19 +120,19 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
         val fragment = owner as GameFragment
         when (ordinal) {
             0 -> {
-                val binding = fragment.viewBinding as LottieLoadingBinding
-                val player = binding.rewardAnimation
+                val binding = fragment.binding2 as LottieLoadingBinding
+                val player = binding.animationA
                 player.visibility = 0
                 player.setAnimation("lucky_money_host_reward.json")
-                player.c(HideAfterAnimationListener(binding, 0))
-                player.e()
-                fragment.onRewardAvailable()
+                player.addAnimatorListener(HideAfterAnimationListener(binding, 0))
+                player.playAnimation()
+                fragment.refreshLuckyMoney()
             }
             1 -> {
                 // Host-only result dialog. Events 1 and 2 differ only in the action passed to the
                 // confirm button.
-                if (fragment.getEventViewModel().isHost) {
-                    val creatorModel = fragment.getLuckyMoneyViewModel().gameFlowReadOnly.value as LuckyMoneyGameModel?
+                if (fragment.eventViewModel.isOwnChannel()) {
+                    val creatorModel = fragment.luckyMoneyViewModel.gameFlowReadOnly.value as LuckyMoneyGameModel?
                     val amountStr = creatorModel?.totalRewardString
                     // Any currency other than "star" is shown as "Tevi coin", and a null model
                     // counts as well.
@@ -156,12 +156,12 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val des = sb
                     val button = fragment.getString(2132019245)
                     val action = GiftCallAction(fragment, 5)
-                    BaseFragment.showInfoDialog(fragment, title, des, button, action)
+                    fragment.showStyledDialog(title, des, button, action)
                 }
             }
             2 -> {
-                if (fragment.getEventViewModel().isHost) {
-                    val creatorModel = fragment.getLuckyMoneyViewModel().gameFlowReadOnly.value as LuckyMoneyGameModel?
+                if (fragment.eventViewModel.isOwnChannel()) {
+                    val creatorModel = fragment.luckyMoneyViewModel.gameFlowReadOnly.value as LuckyMoneyGameModel?
                     val amountStr = creatorModel?.totalRewardString
                     val currency = if (creatorModel?.rewardCurrency == "star") "Star" else "Tevi coin"
                     val winner = if (creatorModel?.winner == "follower") fragment.getString(2132019219) else fragment.getString(2132019225)
@@ -179,11 +179,11 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val des = sb
                     val button = fragment.getString(2132019245)
                     val action = GiftCallAction(fragment, 6)
-                    BaseFragment.showInfoDialog(fragment, title, des, button, action)
+                    fragment.showStyledDialog(title, des, button, action)
                 }
             }
             3 -> {
-                if (fragment.getEventViewModel().isHost.not()) {
+                if (fragment.eventViewModel.isOwnChannel().not()) {
                     var toolbarDialog: ToolbarDialogFragment? = null
                     // Any open toolbar dialog is dismissed before the reward dialog opens, so the
                     // two never stack.
@@ -205,60 +205,60 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     luckyMoneyDialog.onDismiss = GiftCallAction(fragment, 7)
                     luckyMoneyDialog.onCancel = GiftCallAction(fragment, 8)
                     luckyMoneyDialog.show(fragment.childFragmentManager, "t")
-                    fragment.playLottieAnimation("lucky_money_open.json")
+                    GameFragment.playLottieAnimation(fragment, "lucky_money_open.json")
                 }
             }
             4 -> {
-                if (fragment.getEventViewModel().isHost.not()) {
-                    val message = fragment.getLuckyMoneyViewModel().rewardModelFlowReadOnly.value as SocketLuckyMoneyMessageModel?
+                if (fragment.eventViewModel.isOwnChannel().not()) {
+                    val message = fragment.luckyMoneyViewModel.rewardModelFlowReadOnly.value as SocketLuckyMoneyMessageModel?
                     if (message != null) {
                         // The reward sound and launch happen only when the socket message says a
                         // reward exists. A null message does nothing.
                         if (message.isRewardExist) {
-                            fragment.getLuckyMoneyViewModel().playSound(RewardAction.GET_REWARD)
-                            val viewModel = fragment.getLuckyMoneyViewModel()
-                            viewModel.launchInLifecycleScope(viewModel, LuckyMoneyLaunchBlock(viewModel, null))
+                            fragment.luckyMoneyViewModel.playSound(RewardAction.GET_REWARD)
+                            val viewModel = fragment.luckyMoneyViewModel
+                            viewModel.launchInLifecycleScope(viewModel) { SetStateTrueCoroutine(viewModel)() }
                         }
                     }
                 }
             }
             5 -> {
-                if (fragment.getEventViewModel().isHost.not()) {
+                if (fragment.eventViewModel.isOwnChannel().not()) {
                     val binding = extra as LottieLoadingBinding
                     // A visibility of 4 is View.INVISIBLE. The animation view keeps its layout
                     // space while it is hidden.
-                    binding.openAnimation.visibility = 4
-                    binding.openAnimation.f()
+                    binding.animationE.visibility = 4
+                    binding.animationE.cancelAnimation()
                 }
             }
             6 -> {
-                if (fragment.getEventViewModel().isHost.not()) {
-                    val viewModel = fragment.getLuckyMoneyViewModel()
+                if (fragment.eventViewModel.isOwnChannel().not()) {
+                    val viewModel = fragment.luckyMoneyViewModel
                     viewModel.playSound(RewardAction.OPEN_REWARD)
-                    fragment.playLottieAnimation("lucky_money_open.json")
+                    GameFragment.playLottieAnimation(fragment, "lucky_money_open.json")
                 }
             }
             // Viewer-only step. It starts the launch block, then shows the non-initial reward
             // dialog and plays the reward sound and animation.
             7 -> {
-                if (fragment.getEventViewModel().isHost.not()) {
-                    val viewModel = fragment.getLuckyMoneyViewModel()
-                    viewModel.launchInLifecycleScope(viewModel, LuckyMoneyLaunchBlock(viewModel, null))
+                if (fragment.eventViewModel.isOwnChannel().not()) {
+                    val viewModel = fragment.luckyMoneyViewModel
+                    viewModel.launchInLifecycleScope(viewModel) { SetStateTrueCoroutine(viewModel)() }
                     val dialog = LuckyMoneyDialogFragment(false)
                     dialog.onDismiss = GiftCallAction(fragment, 9)
                     dialog.onStart = GiftCallAction(fragment, 10)
                     dialog.onCancel = GiftCallAction(fragment, 11)
                     dialog.show(fragment.childFragmentManager, "t")
-                    val rewardViewModel = fragment.getLuckyMoneyViewModel()
+                    val rewardViewModel = fragment.luckyMoneyViewModel
                     rewardViewModel.playSound(RewardAction.REWARD)
-                    fragment.playLottieAnimation("lucky_money_host_reward.json")
+                    GameFragment.playLottieAnimation(fragment, "lucky_money_host_reward.json")
                 }
             }
             8 -> {
                 // This cast assumes the flow always holds a non-null Boolean.
-                val visible = fragment.getEventViewModel().isRewardVisible.value as Boolean
+                val visible = fragment.eventViewModel.isRewardVisible.value as Boolean
                 if (visible) {
-                    val creatorModel = fragment.getLuckyMoneyViewModel().gameFlowReadOnly.value as LuckyMoneyGameModel?
+                    val creatorModel = fragment.luckyMoneyViewModel.gameFlowReadOnly.value as LuckyMoneyGameModel?
                     val amountStr = creatorModel?.totalRewardString
                     val currency = if (creatorModel?.rewardCurrency == "star") "Star" else "Tevi coin"
                     val name = fragment.getString(2132019237, "$amountStr $currency")
@@ -333,7 +333,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val viewHolder = adapter.attachedHolder
                     if (viewHolder != null) {
                         val runnable = CallbackDispatcher(10, activity, viewHolder)
-                        viewHolder.registerCallback(runnable)
+                        viewHolder.incrementReplyCount(runnable)
                     }
                 }
                 e_2.J(activity, DelayedHideContinuation(binding, null))

@@ -53,7 +53,7 @@ import app.base.BaseViewModel.Companion.launchInLifecycleScopeFromJava as launch
 import ext.DialogExt
 import core.FallbackHandler as FallbackAction
 import app.media.AppLogger
-import helpers.RewardedAdHelper
+import app.media.RewardedAdHolder
 import helpers.RewardedAdLoadCallback
 import hooks.BoundHook
 import java.util.Calendar
@@ -61,9 +61,9 @@ import java.util.TimeZone
 import app.ui.helpers.AppUtils.hideKeyboard
 import app.core3.FragmentRef as OwnerListener
 import app.gift.SortedPackageFragment as PackagePurchaseDialog
-import luckywheel.LuckyWheelAction
+import app.luckywheel.LuckyWheelActionFunction
 import luckywheel.LuckyWheelAdCallback
-import luckywheel.LuckyWheelDialog
+import app.luckywheel.BalanceFragment
 import app.luckywheel.LuckyWheelTaskAdapter
 import mcn.McnInfoDialog
 import app.payout.adapter.MultiTypeListAdapter as SelectableAdapter
@@ -116,18 +116,18 @@ class DispatchingClickListener(
                 val listener = (target as LuckyWheelTaskAdapter).onTaskClick
                 if (listener != null) {
                     val action = payload as LuckyWheelTask
-                    val dialogFragment = listener.owner as LuckyWheelDialog
+                    val dialogFragment = listener.owner as BalanceFragment
                     val userProgress = action.userProgress
                     when (action.buttonAction) {
                         "home" -> {
-                            dialogFragment.onNavigate?.invoke(action.buttonAction)
+                            dialogFragment.onCloseCallback?.invoke(action.buttonAction)
                             dialogFragment.dismissAllowingStateLoss()
                         }
                         "my_following" -> {
-                            dialogFragment.onNavigate?.invoke(action.buttonAction)
+                            dialogFragment.onCloseCallback?.invoke(action.buttonAction)
                             dialogFragment.dismissAllowingStateLoss()
                         }
-                        "buy_star" -> dialogFragment.showActionDialog(onConfirm = LuckyWheelAction(dialogFragment, 7))
+                        "buy_star" -> dialogFragment.showActionDialog(onConfirm = LuckyWheelActionFunction(dialogFragment, 7))
                         "subscribe" -> {
                             // Subscribed users get no action; others reuse the subscribe button's
                             // own click handling.
@@ -142,26 +142,26 @@ class DispatchingClickListener(
                                 dialogFragment.getViewModel().onAdRequested()
                                 // The helper is created once per dialog and reused, so an ad
                                 // loaded earlier is shown without a new request.
-                                if (dialogFragment.adHelper == null) {
-                                    dialogFragment.adHelper = RewardedAdHelper(dialogFragment.requireContext())
+                                if (dialogFragment.disposable == null) {
+                                    dialogFragment.disposable = RewardedAdHolder(dialogFragment.requireContext())
                                 }
-                                val s = dialogFragment.adHelper
-                                dialogFragment.adHelper = s
+                                val s = dialogFragment.disposable
+                                dialogFragment.disposable = s
                                 if (s != null) {
                                     val adLoad = AdRewardCallback(4, dialogFragment, action)
                                     val adFail = LuckyWheelAdCallback(dialogFragment, 3)
-                                    val rewardedAd = s.rewardedAd
+                                    val rewardedAd = s.ad
                                     // An ad already loaded is handed over at once with its unit id
                                     // and source id; both fall back to an empty string when
                                     // absent.
                                     if (rewardedAd != null) {
                                         val adUnitId = rewardedAd.adUnitId ?: ""
-                                        val responseAdapterId = s.rewardedAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
+                                        val responseAdapterId = s.ad?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                                         adLoad.invoke(adUnitId, responseAdapterId)
-                                    } else if (s.isLoading.not()) {
-                                        s.isLoading = true
+                                    } else if (s.loading.not()) {
+                                        s.loading = true
                                         val request = AdRequest.Builder().build()
-                                        RewardedAd.load(s.context, s.adUnitId, request, RewardedAdLoadCallback(s, adLoad, adFail))
+                                        RewardedAd.load(s.uiContext, s.label, request, RewardedAdLoadCallback(s, adLoad, adFail))
                                     }
                                 }
                             }

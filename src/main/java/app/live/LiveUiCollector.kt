@@ -122,7 +122,7 @@ class LiveUiCollector : FlowCollector<Any?> {
                     }
                     "cmd" -> when (detail!!.msg) {
                         "/wheel_of_fortune" -> {
-                            fragment.launchWithLifecycle { fragment.showWheelOfFortune(detail) }
+                            fragment.launchWithLifecycle { PinnedCommentCoroutine(fragment, detail, null).invokeSuspend(Unit) }
                         }
                         "/give_gift" -> {
                             // A gift message goes into chat only for an amount above 1 or when
@@ -150,7 +150,7 @@ class LiveUiCollector : FlowCollector<Any?> {
                                 // so only the newest gift animation runs.
                                 fragment.pollingJob?.cancel()
                                 fragment.pollingJob = CoroutineScope(Dispatchers.Main).launch {
-                                    fragment.showGiftAnimation(animationUrl)
+                                    LoadLiveInfoCoroutine(fragment, animationUrl).invoke()
                                 }
                             }
                         }
@@ -195,37 +195,37 @@ class LiveUiCollector : FlowCollector<Any?> {
                             val primaryText = fragment.getString(2132021371)
                             val secondaryText = fragment.getString(2132021322)
                             val closeAfterText = fragment.getString(R.string.popup_auto_close_text)
-                            val onAction = { fragment.openFirstPurchase() }
+                            val onAction = { fragment.openDeposit() }
                             val popupBinding = firstGiftPopup.binding
-                            popupBinding.rootLayout.background =
+                            popupBinding.container.background =
                                 ContextCompat.getDrawable(firstGiftPopup.context, 2131232667)
                             popupBinding.descText.text = ssb
                             popupBinding.primaryText.text = primaryText
                             popupBinding.secondaryText.text = secondaryText
                             popupBinding.extraLayout.visibility = View.GONE
                             popupBinding.spacerView.visibility = View.INVISIBLE
-                            firstGiftPopup.closeAfterText = closeAfterText
+                            firstGiftPopup.textCloseAfter = closeAfterText
                             popupBinding.actionButton.setOnClickListener { onAction() }
                             // The countdown starts at 10 and the label shows it right away; the
                             // first tick is sent one second later.
-                            firstGiftPopup.countdownSeconds = 10
+                            firstGiftPopup.secondsLeft = 10
                             // For example, a close text of "Closes in" shows "Closes in (10)"
                             // until the handler's first tick.
-                            popupBinding.countdownText.text = "${firstGiftPopup.closeAfterText} (10)"
+                            popupBinding.closeCountdownText.text = "${firstGiftPopup.textCloseAfter} (10)"
                             firstGiftPopup.countdownHandler.sendEmptyMessageDelayed(0, 1000L)
                         }
                     }
                 } else if (status == "FIRST_DONATE" && donatePopup != null) {
                     val space = vm.spaceState.value as SpaceModel?
                     val username = space?.slug ?: ""
-                    val onAction = { fragment.openFirstDonate() }
+                    val onAction = { fragment.showSendGiftDialog(false) }
                     donatePopup.textCloseAfter = donatePopup.context.getString(R.string.popup_auto_close_text)
                     val popupBinding = donatePopup.binding
                     popupBinding.messageText.text =
                         donatePopup.context.getString(R.string.first_donate_message_popup, "@$username")
-                    popupBinding.actionButton.setOnClickListener { onAction() }
+                    popupBinding.openButton.setOnClickListener { onAction() }
                     donatePopup.secondsLeft = 10
-                    popupBinding.countdownText.text = "${donatePopup.textCloseAfter} (10)"
+                    popupBinding.closeCountdownText.text = "${donatePopup.textCloseAfter} (10)"
                     donatePopup.countdownHandler.sendEmptyMessageDelayed(0, 1000L)
                 }
             }

@@ -34,7 +34,7 @@ class BalanceFragment : BaseDialogFragment<HomeScreenBinding3, LuckyWheelViewMod
 
     /** Opened from the main screen: closing the dialog switches its tab back. */
     @JvmField
-    var onCloseCallback: Any? = null
+    var onCloseCallback: ((String?) -> Any?)? = null
 
     /** The rewarded ad that a "watch ads" task is waiting for; reset when it is done. */
     @JvmField

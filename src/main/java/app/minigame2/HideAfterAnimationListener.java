@@ -42,14 +42,14 @@ public final class HideAfterAnimationListener implements Animator.AnimatorListen
         switch (this.animationIndex) {
             case 0: {
                 LottieLoadingBinding lottieLoadingBinding = this.binding;
-                lottieLoadingBinding.mFirstAnimation.cancelAnimation();
-                lottieLoadingBinding.mFirstAnimation.setVisibility(4);
+                lottieLoadingBinding.animationA.cancelAnimation();
+                lottieLoadingBinding.animationA.setVisibility(4);
                 return;
             }
             default: {
                 LottieLoadingBinding lottieLoadingBinding = this.binding;
-                lottieLoadingBinding.mSecondAnimation.cancelAnimation();
-                lottieLoadingBinding.mSecondAnimation.setVisibility(4);
+                lottieLoadingBinding.animationE.cancelAnimation();
+                lottieLoadingBinding.animationE.setVisibility(4);
                 return;
             }
         }

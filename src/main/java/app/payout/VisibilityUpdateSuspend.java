@@ -3,6 +3,7 @@ package app.payout;
 import app.account.DashboardKeyProvider;
 import app.channel2.ChannelTabsFragment;
 import app.ui.binding.DialogBinding;
+import app.donation.ui.DonationFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ class PkGameManageFragment : BaseFragment<PkBattleBindingBase, LiveViewModel>() 
 
     val logTag = "PkGameManageFragment"
 
-    override fun getLayoutId(): Int = R.layout.gift_pk_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_pk_game_manage
 
     override fun onViewInitialized() {
         // The integer passed to each handler tells apart which view was tapped, so one handler

@@ -206,6 +206,16 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
 
     public final AppCompatTextView tvViewerId;
 
+    public final View emojiButton;
+
+    public final TeviButtonCircle secondaryCircleButton;
+
+    public final View balanceTextOne;
+
+    public final View balanceTextTwo;
+
+    public final View gamePanelLayout;
+
     /**
      * The view model that the subclass binds; set by its setVariable.
      */
@@ -351,5 +361,10 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
         this.ivMiniAppThumb = view.findViewById(R.id.ivMiniAppThumb);
         this.tvHostId = view.findViewById(R.id.tvHostId);
         this.tvViewerId = view.findViewById(R.id.tvViewerId);
+        this.emojiButton = view.findViewById(R.id.emojiButton);
+        this.secondaryCircleButton = view.findViewById(R.id.secondaryCircleButton);
+        this.balanceTextOne = view.findViewById(R.id.balanceTextOne);
+        this.balanceTextTwo = view.findViewById(R.id.balanceTextTwo);
+        this.gamePanelLayout = view.findViewById(R.id.gamePanelLayout);
     }
 }

@@ -103,10 +103,10 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 (PkSeekBarView) bindings[2], (PkTimerActionView) bindings[7], (View) bindings[14]);
         // The views handed to the base class are cleared of tags as well, so each view bound here
         // keeps a null tag.
-        container.setTag(null);
-        secondMemberAvatar.setTag(null);
+        root.setTag(null);
+        leftAvatar.setTag(null);
         actionButton.setTag(null);
-        firstMemberAvatar.setTag(null);
+        rightAvatar.setTag(null);
         mboundView10 = (ShapeableImageView) bindings[10];
         mboundView10.setTag(null);
         mboundView11 = (ShapeableImageView) bindings[11];
@@ -450,7 +450,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
         // Each view update below uses the same mask as the read above it. A value is therefore
         // only pushed when it was also recomputed in this pass.
         if ((dirtyFlags & 0x3800L) != 0L) {
-            BindingAdapters.loadImage(this.secondMemberAvatar, secondThumb);
+            BindingAdapters.loadImage(this.leftAvatar, secondThumb);
             TextViewBindingAdapter.setText(this.mboundView6, secondName);
         }
         // 0x2000 is only set by p(), so the listeners are attached on a full invalidation.
@@ -472,7 +472,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             pkTimerActionView3.getBinding().secondaryButton.setOnClickListener(new ClickCallbackListener(twoCallback, 2));
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            BindingAdapters.loadImage(this.firstMemberAvatar, firstThumb);
+            BindingAdapters.loadImage(this.rightAvatar, firstThumb);
             TextViewBindingAdapter.setText(this.mboundView4, firstName);
         }
         if ((0x3400L & dirtyFlags) != 0L) {

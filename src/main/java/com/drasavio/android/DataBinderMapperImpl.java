@@ -703,7 +703,7 @@ import binding.FragmentPayoneerAddMethodBinding;
 import binding.FragmentPayoutMethodDetailBinding;
 import binding.FragmentPayoutTrackingBinding;
 import binding.FragmentPaypalAddMethodBinding;
-import binding.FragmentPkGameManageBinding;
+import app.ui.binding.PkBattleBinding;
 import binding.FragmentPostCollectionsBinding;
 import binding.FragmentPreCheckLiveBinding;
 import binding.FragmentPrivacySafetyBinding;
@@ -11234,7 +11234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_pk_game_manage is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentPkGameManageBinding(view);
+                return new PkBattleBinding(view);
             case 380:
                 if (!"layout/fragment_post_collections_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_post_collections is invalid. Received: ");

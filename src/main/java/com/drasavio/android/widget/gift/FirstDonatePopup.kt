@@ -29,11 +29,11 @@ class FirstDonatePopup @JvmOverloads constructor(context: Context, attrs: Attrib
      * The handler is bound to this view; pending messages are dropped on detach so it cannot tick
      * after the view is gone.
      */
-    private val handler = PopupCountdownHandler(this)
+    val countdownHandler = PopupCountdownHandler(this)
     var secondsLeft: Int = 10
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        handler.removeCallbacksAndMessages(null)
+        countdownHandler.removeCallbacksAndMessages(null)
     }
 }

@@ -31,7 +31,7 @@ import app.bookmark.MediaPagerAdapter
 import app.bookmark.MediaViewShareAction as MediaViewAction
 import app.bookmark.PurchaseActions
 import app.bookmark.ActivityUiActions as MediaViewHandler
-import app.bookmark.BookmarkViewModel as MediaViewModel
+import app.bookmark.BookmarkViewModel
 import app.bookmark.PostOptionsHandler as PopupOptionHandler
 import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView as OptionPopup
@@ -39,7 +39,7 @@ import app.post3.PostDetailViewModel
 import app.collections2.PostViewHolder
 import app.receiver.EventReceiver as ActivityEventReceiver
 import app.json.SwitchingCallback
-import repository.SettingsRepository
+import app.remote.calls.TokenRepository
 import app.model3.TransitionType
 import app.home.jobs.SnackBannerView as SnackBanner
 import app.prefs.SharedPrefsStore as MMKVUtils
@@ -51,7 +51,7 @@ import java.util.Collections
 import kotlinx.coroutines.cancel
 
 class MediaViewActivity : BaseActivity() {
-    private val bookmarkViewModel: MediaViewModel by viewModels()
+    private val bookmarkViewModel: BookmarkViewModel by viewModels()
 
     val postDetailViewModel: PostDetailViewModel by viewModels()
 
@@ -93,7 +93,7 @@ class MediaViewActivity : BaseActivity() {
         (binding as PagerBinding?)?.apply {
             footerText.text = getString(2132021490)
             pagerAdapter = MediaPagerAdapter(
-                (getViewModel().settingsRepository as SettingsRepository).isEnabled(),
+                (getViewModel().settingsRepository as TokenRepository).isLoggedIn,
                 pager,
                 this@MediaViewActivity,
                 PurchaseActions(this@MediaViewActivity, 0),
@@ -205,7 +205,7 @@ class MediaViewActivity : BaseActivity() {
         finishAfterTransition()
     }
 
-    override fun getViewModel(): MediaViewModel = bookmarkViewModel
+    override fun getViewModel(): BookmarkViewModel = bookmarkViewModel
     fun getPostViewModel(): PostDetailViewModel = postDetailViewModel
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -292,7 +292,7 @@ class MediaViewActivity : BaseActivity() {
             val viewModel = getViewModel()
             // Resubmits the loaded posts so the list survives pausing, then lifts FLAG_SECURE
             // while the screen is not in front.
-            viewModel.submitPosts(viewModel.loadedPosts.f0())
+            viewModel.submitPosts(viewModel.loadedPosts.value)
             val window = window
             if (window != null) {
                 try {
