@@ -11,7 +11,7 @@ import app.subscription.CreatorSubscriptionDialogFragment
 import app.subscription.MembershipTabsFragment
 import app.notifications.SettingsNotificationFragment
 import androidx.core.os.bundleOf
-import app.model2.DateRangeUtils as IntentBuilder
+import app.model2.DateRangeUtils
 import app.util.tagName
 
 /**
@@ -103,7 +103,7 @@ internal class SystemNotificationClickHandler(
                 fragment.dismissAllowingStateLoss()
                 fragment.getViewModel().markItemReadAndNotify(model.id)
 
-                IntentBuilder.channelDetailIntent(
+                DateRangeUtils.channelDetailIntent(
                     fragment.requireActivity(),
                     model.content.payload.channelSlug,
                 ).also { intent ->
@@ -155,7 +155,7 @@ internal class SystemNotificationClickHandler(
                 fragment.getViewModel().markItemReadAndNotify(model.id)
 
                 // Open the channel detail screen.
-                IntentBuilder.channelDetailIntent(
+                DateRangeUtils.channelDetailIntent(
                     fragment.requireActivity(),
                     model.content.payload.channelSlug,
                 ).also { intent ->

@@ -17,7 +17,7 @@ import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import app.ui.helpers.getDialogWindow
 import statusbar.StatusBarHelper
-import app.ui.helpers.ParallaxPageTransformer as OffsetPageTransformer
+import app.ui.helpers.ParallaxPageTransformer
 
 class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() {
 
@@ -34,7 +34,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
 
     var pagerAdapter: MultiTypeListAdapter? = null
 
-    var pageTransformer: OffsetPageTransformer? = null
+    var pageTransformer: ParallaxPageTransformer? = null
 
     override fun setupViews() {
         binding.button.setOnClickListener { dismiss() }
@@ -93,7 +93,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
             // The offset is the visible width of the next page plus the offset range, e.g. 64 px +
             // 138 px = 202 px if the dimensions resolve to those values.
             pageTransformer =
-                OffsetPageTransformer(
+                ParallaxPageTransformer(
                     nextItemVisibleWidth + pageOffsetRange
                 )
             // Start on the most recently cached mini app

@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.GeolocationPermissions
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
-import app.contest.BackKeyListener as DialogKeyListener
+import app.contest.BackKeyListener
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.DetailSheetBinding
 import app.ext.launchOnLifecycle
@@ -92,7 +92,7 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnKeyListener(DialogKeyListener(this@MiniGameFragment, 2))
+            setOnKeyListener(BackKeyListener(this@MiniGameFragment, 2))
         }
     }
 

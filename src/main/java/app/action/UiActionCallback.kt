@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.feed.DispatchLambda as DialogAction
 import ext.DialogExt
 import app.adapters.ToggleSettingsFragment as ChannelEventsFragment
-import app.adapters.ShowChannelDialogLambda as ChannelPanelJob
+import app.adapters.ShowChannelDialogLambda
 import app.feed7.PostFeedViewModel as PostCollectionViewModel
 import app.lifecycle.ViewModelUtils as FragmentExt
 import app.device.check.DeviceInfoCollector
@@ -250,7 +250,7 @@ class UiActionCallback(
                         }
                     }
                     2 -> {
-                        FragmentExt.launch(fragment, ChannelPanelJob(panel, fragment, null))
+                        FragmentExt.launch(fragment, ShowChannelDialogLambda(panel, fragment, null))
                     }
                 }
             }

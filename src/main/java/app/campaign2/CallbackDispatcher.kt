@@ -8,7 +8,7 @@ import app.feed.post.UnlockPostHolder
 import app.feed5.PostViewHolder as VideoPostViewHolder
 import app.feed6.PostViewHolder
 import app.feed7.ActionLambda
-import app.feed7.ViewerHomeFragment as FeedFragment
+import app.feed7.ViewerHomeFragment
 import app.feed7.ShowDialogAction as FeedFragmentAction
 import app.campaign2.CampaignFragment
 import app.talralin.GiftSelectorFragment
@@ -220,7 +220,7 @@ class CallbackDispatcher(
                     postType = type,
                     item_id = adId
                 )
-                val root = target as FeedFragment
+                val root = target as ViewerHomeFragment
                 root.refreshMembership(FeedFragmentAction(root, 4))
             }
             18 -> {

@@ -2,8 +2,8 @@ package app.campaign2
 
 import app.base.createViewModelScope
 import app.core.launchInScope
-import kotlinx.coroutines.CoroutineScope as AppScope
-import kotlinx.coroutines.CompletableJob as CompletableJob2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableJob
 import app.concurrent.CoroutineLauncher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job as Job2
 
 class CountdownTicker(
     private val viewModel: CampaignViewModel,
-    job: CompletableJob2
+    job: CompletableJob
 ) {
 
     private val job: Job2 = job
 
     // Updates the hh/mm/ss display once per second until the end time has passed,
     // then cancels the job and launches the finished state.
-    suspend operator fun invoke(scope: AppScope): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         var remainingSeconds: Long
         while (true) {
             scope.ensureActive()

@@ -11,7 +11,7 @@ import com.drasavio.android.model.SubPackageNewModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import app.media.AppLogger as ErrorLogger
+import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import live.Clock
 
@@ -72,7 +72,7 @@ class PrecheckLambda(
                     }
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.logError("SharedPrefsHelper", "put", e)
+                    AppLogger.logError("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 val context: Context = activity
@@ -130,7 +130,7 @@ class PrecheckLambda(
                     }
                     editor.apply()
                 } catch (e: Exception) {
-                    ErrorLogger.logError("SharedPrefsHelper", "put", e)
+                    AppLogger.logError("SharedPrefsHelper", "put", e)
                     e.printStackTrace()
                 }
                 val context: Context = activity

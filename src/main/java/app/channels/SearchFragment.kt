@@ -22,7 +22,7 @@ import app.base.ScreenKind
 import app.space2.SpaceListViewModel
 import app.ui.binding.SearchListBinding11
 import app.ui.helpers.AppUtils
-import app.util.collectWithLifecycle as collectInLifecycle
+import app.util.collectWithLifecycle
 import app.voting2.MultiViewAdapter
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
@@ -73,7 +73,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 				addScrollListener(fetchMoreData = { resultViewModel.loadNextPage() })
 			}
 
-			collectInLifecycle(resultViewModel.itemsState, Lifecycle.State.STARTED) {
+			collectWithLifecycle(resultViewModel.itemsState, Lifecycle.State.STARTED) {
 				adapter.submitData(it as List<Any>?)
 			}
 
@@ -89,7 +89,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 				addScrollListener(fetchMoreData = { getViewModel().loadNextPage() })
 			}
 
-			collectInLifecycle(getViewModel().itemsState, Lifecycle.State.STARTED) {
+			collectWithLifecycle(getViewModel().itemsState, Lifecycle.State.STARTED) {
 				// Results are diffed off the main thread, so the list may briefly show the
 				// previous page.
 				adapter2.submitData(it as List<Any>?)
@@ -156,7 +156,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 				getViewModel().clearHistory { getViewModel().clearRecentSearches() }
 			}
 
-			collectInLifecycle(getViewModel().recentSearches, Lifecycle.State.STARTED) {
+			collectWithLifecycle(getViewModel().recentSearches, Lifecycle.State.STARTED) {
 				adapter4.submitData(it)
 			}
 		}

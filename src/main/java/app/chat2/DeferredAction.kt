@@ -25,7 +25,7 @@ import app.ui.binding.StatusInputBinding
 import app.ui.binding.ScrollableListBinding2
 import app.ui.binding.FormBinding5
 import app.account.tfa.VerifyRecoveryEmailFragmentArgs
-import app.ui.binding.PostDetailBindingBase as PostBinding
+import app.ui.binding.PostDetailBindingBase
 import adapters.BindingAdapters as ViewVisibility
 import app.dialogs.FlagSettingFunction
 import app.logging.LogUtils
@@ -405,7 +405,7 @@ class DeferredAction(
                 firstArg.onPostClick?.invoke(postModel.id)
                 // The verified flag is true only when the post has a channel and that channel is
                 // verified.
-                firstArg.onUnlockClick?.invoke(firstArg.bindingAdapterPosition , postModel ,(secondArg as PostBinding).unlockView.typeUnlock ,
+                firstArg.onUnlockClick?.invoke(firstArg.bindingAdapterPosition , postModel ,(secondArg as PostDetailBindingBase).unlockView.typeUnlock ,
                     (postModel.channel != null)  && (postModel.channel?.isVerified() == true)
                 )
 

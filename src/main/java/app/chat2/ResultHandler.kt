@@ -5,16 +5,16 @@ package app.chat2
 import app.base.launchIn
 import app.base.safeScope
 import app.ui.helpers.showToast
-import app.fragment.FragmentViewModel as CommonViewModel
+import app.fragment.FragmentViewModel
 import app.chat2.DeferredAction
 import app.common.RetryTask
 import app.ui.binding.DetailScreenBinding2
 import app.invite.InviteFragment
 import app.invitelist.InviteListAdapter
 import app.notifications.GiftViewModel
-import app.wallet.PayoutAmountFragment as PayoutConfirmFragment
-import app.wallet.ScreenActions as PayoutFailureCallback
-import app.wallet.PayoutSubmitAction as PayoutSuccessCallback
+import app.wallet.PayoutAmountFragment
+import app.wallet.ScreenActions
+import app.wallet.PayoutSubmitAction
 import app.premium.PremiumDialogFragment2
 
 import com.drasavio.android.model.AvailableMethodModel
@@ -88,7 +88,7 @@ class ResultHandler(
                val code = p1 as String
                // An empty code sends no payout request at all.
                if (code.length != 0) {
-                   val fragment = first as PayoutConfirmFragment
+                   val fragment = first as PayoutAmountFragment
                    val viewModel = fragment.getViewModel()
                    val method: AvailableMethodModel? = fragment.selectedMethod
                    val amount = fragment.selectedMethodId ?: ""
@@ -99,7 +99,7 @@ class ResultHandler(
                    val quoteId = (second as QuotePayoutModel?)?.id ?: ""
                    viewModel.submitPayout(
                        method, amount, code, optionId, quoteId,
-                       PayoutSuccessCallback(fragment, 1), PayoutFailureCallback(fragment, 6)
+                       PayoutSubmitAction(fragment, 1), ScreenActions(fragment, 6)
                    )
                }
            }
@@ -112,7 +112,7 @@ class ResultHandler(
            }
            14->{
                val action = second as () -> Any?
-               val viewModel = first as CommonViewModel
+               val viewModel = first as FragmentViewModel
                viewModel.launchIn(viewModel, RetryTask(viewModel, action, null))
            }
            15->{

@@ -19,10 +19,10 @@ import app.channel.ChannelQrFragment
 import app.channel.ChannelShareFragment
 import app.channel.ProfileQrFragment
 import app.channel.UpdateChannelTask
-import app.fragment.FragmentViewModel as CommonViewModel
+import app.fragment.FragmentViewModel
 import app.chat2.DeferredAction
-import app.chat2.ConversationTabFragment as ConversationMenuSheet
-import app.chat2.UnreadConversationTabFragment as ConversationMenuDialog
+import app.chat2.ConversationTabFragment
+import app.chat2.UnreadConversationTabFragment
 import app.common.RetryTask
 import app.coroutine.launchDelayed
 import app.coroutine.launchInLifecycle
@@ -52,9 +52,9 @@ import app.miniapp.UploadMiniAppMediaTask
 import app.notification.MuteExpiredTask
 import app.notifications.NotificationSettingsFragment
 import notification.NotificationViewModel
-import app.wallet.PayoutAmountFragment as PayoutConfirmFragment
-import app.wallet.ScreenActions as PayoutFailureCallback
-import app.wallet.PayoutSubmitAction as PayoutSuccessCallback
+import app.wallet.PayoutAmountFragment
+import app.wallet.ScreenActions
+import app.wallet.PayoutSubmitAction
 import app.payout.PayoutTransactionFragment
 import app.payout.WalletTransactionFragment
 import app.post.ContentFocusListener

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.prefs.SharedPrefsStore as AppPrefs
+import app.prefs.SharedPrefsStore
 import app.chat.model.MessageType
 import androidx.lifecycle.viewModelScope
 import com.drasavio.android.model.LocalChatMessageModel
@@ -32,7 +32,7 @@ class SendReplyCoroutine(
         // the image label, and the image prefers the local file uri over the first remote url.
         MessageReply(
             replyId = it.id ?: "",
-            replyName = it.sender?.name?.ifEmpty { AppPrefs.getUserName() } ?: AppPrefs.getUserName(),
+            replyName = it.sender?.name?.ifEmpty { SharedPrefsStore.getUserName() } ?: SharedPrefsStore.getUserName(),
             replyContent = (it.text ?: "").ifEmpty { if (MessageType.fromType(it.type) == MessageType.IMAGE) MainApplication.appContext.getString(R.string.image) else null } ?: "",
             imageReply = if (MessageType.fromType(it.type) == MessageType.IMAGE)
                 (it.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { it.imagesUrl?.get(0)?.url }

@@ -5,7 +5,7 @@ import app.cache.SyncMessageEntity
 import app.cache.toMessageEntity
 import app.ui.helpers.AppUtils
 import app.remote.calls.fetchMessages
-import app.chat.model.SyncState as SyncStatus
+import app.chat.model.SyncState
 import com.drasavio.android.model.ChatUserModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -42,11 +42,11 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
     if (isFullySynced && latestMsg.id == cachedLastMessageId) return
 
     for (l in syncListeners) {
-        syncState = SyncStatus.SYNC_START
+        syncState = SyncState.SYNC_START
         l.invoke(syncState)
     }
     for (l in syncListeners) {
-        syncState = SyncStatus.SYNCING
+        syncState = SyncState.SYNCING
         l.invoke(syncState)
     }
 
@@ -87,7 +87,7 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
         messageListener?.invoke(ReloadPageAfterSync(users))
     }
     for (l in syncListeners) {
-        syncState = SyncStatus.SYNC_DONE
+        syncState = SyncState.SYNC_DONE
         l.invoke(syncState)
     }
 

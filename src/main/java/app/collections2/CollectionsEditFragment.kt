@@ -6,7 +6,7 @@ import app.base.BaseFragment2
 import app.callbacks.ViewHelpers
 import app.lifecycle.ViewModelUtils
 import app.logging.LogHelper
-import app.util.ClassTags as ClassNameHelper
+import app.util.ClassTags
 import app.ui.binding.SearchListBinding10
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -21,7 +21,7 @@ class CollectionsEditFragment :
 
     override val screenTag get() = editScreenTag
     @get:JvmName("viewModelOf") private val viewModel: CollectionListViewModel by activityViewModel()
-    private val editScreenTag = ClassNameHelper.tagOf(CollectionsEditFragment::class)
+    private val editScreenTag = ClassTags.tagOf(CollectionsEditFragment::class)
     /**
      * Null when the argument is missing or unparsable; saving then just closes without calling
      * onSaved.

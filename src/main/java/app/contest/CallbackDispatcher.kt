@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.coroutineScope
 import app.captcha.CaptchaManager2
-import app.contest.SwitchAction as CallbackAction
+import app.contest.SwitchAction
 import app.event.jobs.CallbackInvoker
 import app.base.BaseViewModel
 import com.drasavio.android.data.remote.body.CreateLiveBody
@@ -24,12 +24,12 @@ import app.live.create.LiveSetupViewModel
 import app.ui.binding.PinEntryBinding
 import app.ui.binding.PinVerifyBinding
 import app.action.GameSdkViewModel
-import app.live.EventResultHandler as LiveCallback
+import app.live.EventResultHandler
 import app.live.LiveViewModel
 import app.media.AppLogger
 import app.logging.LogHelper
 import app.minigame2.MiniGameViewModel2
-import live.Clock as LiveIntents
+import live.Clock
 import retrofit2.HttpException
 import app.password.ConfirmDialogAction
 import app.password.PasswordFieldCallback
@@ -129,11 +129,11 @@ class CallbackDispatcher(
                 val activity = target as PrecheckLiveActivity
                 val model = second as EventModel
                 when (code) {
-                    "E005" -> activity.startActivity(LiveIntents.createIntent(activity, false, model, null, null, null, 48))
+                    "E005" -> activity.startActivity(Clock.createIntent(activity, false, model, null, null, null, 48))
                     "E004", "E010" -> activity.precheckViewModel().checkEvent(
                         first as String,
                         PrecheckJoinAction(activity, model, 2),
-                        LiveCallback(7),
+                        EventResultHandler(7),
                         PrecheckErrorAction(activity, model, 1)
                     )
                 }
@@ -172,7 +172,7 @@ class CallbackDispatcher(
                 fragment.resetSessionTimer()
                 // The verify result is delivered through CallbackInvoker on the view lifecycle
                 // scope, so it is tied to the fragment's view.
-                val action = CallbackAction(fragment, 13, first as String?, second as String?)
+                val action = SwitchAction(fragment, 13, first as String?, second as String?)
                 val authClient = fragment.captchaManager.value
                 val activity = fragment.requireActivity()
                 val scope = fragment.viewLifecycleOwner.lifecycle.coroutineScope

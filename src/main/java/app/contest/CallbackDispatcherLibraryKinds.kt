@@ -3,7 +3,7 @@ package app.contest
 import android.view.Surface
 import android.view.View
 import app.base.BaseViewModel
-import app.contest.SwitchAction as CallbackAction
+import app.contest.SwitchAction
 import app.chat2.BindMessageEvent
 import app.chat2.DmChatFragment
 import chat.MessageBinder
@@ -239,13 +239,13 @@ class CallbackDispatcherLibraryKinds(
             15 -> {
                 val token = arg as String
                 val fragment = target as SocialLoginFragment
-                fragment.loginWithToken(token, CallbackAction(fragment, 12, second as y_2?, first as String?))
+                fragment.loginWithToken(token, SwitchAction(fragment, 12, second as y_2?, first as String?))
             }
             // Same flow as selector 15 for LoginFragment.
             17 -> {
                 val token = arg as String
                 val fragment = target as LoginFragment
-                fragment.loginWithToken(token, CallbackAction(fragment, 14, second as y_2?, first as String?))
+                fragment.loginWithToken(token, SwitchAction(fragment, 14, second as y_2?, first as String?))
             }
             // An empty username disables the continue button and resets the stored name, but the
             // input job and availability check still run.
@@ -271,7 +271,7 @@ class CallbackDispatcherLibraryKinds(
             19 -> {
                 val token = arg as String
                 val fragment = target as SignupFragment
-                fragment.loginWithToken(token, CallbackAction(fragment, 15, second as y_2?, first as String?))
+                fragment.loginWithToken(token, SwitchAction(fragment, 15, second as y_2?, first as String?))
             }
             // Applied only when the channel has a non-empty mini-app URL; a null model does
             // nothing.

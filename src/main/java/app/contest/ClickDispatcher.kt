@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
-import app.camera.CompleteHandler as ChoiceClickListener
+import app.camera.CompleteHandler
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.game.contest.creator.ContestCreatorHomeFragment
@@ -23,37 +23,37 @@ import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.PromoteModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.socket.model.SocketMeetingParticipantsModel
-import app.contest.viewer.MixedListAdapter as ContestOptionsAdapter
+import app.contest.viewer.MixedListAdapter
 import app.ui.binding.FormScrollBinding
-import app.ui.binding.ListDialogBinding as FragmentContestCreatorHomeBinding
-import app.ui.binding.ScreenListBinding as FragmentInEventVotingBinding
-import app.ui.binding.ScreenWithListBinding2 as FragmentVotingDetailBinding
+import app.ui.binding.ListDialogBinding
+import app.ui.binding.ScreenListBinding
+import app.ui.binding.ScreenWithListBinding2
 import app.ui.binding.EditProfileBinding4
-import app.ui.binding.ProfileCardBindingBase as ItemDeleteVideoBinding
+import app.ui.binding.ProfileCardBindingBase
 import app.ui.binding.DualButtonBinding3
-import app.game.dialog.BooleanCallback as DeleteVideoCallbacks
-import app.game.dialog.LuckyMoneyDialogFragment as DeleteVideosFragment
-import app.feed.MixedItemAdapter as ItemClickAdapter
-import app.luckynumber.game.MultiTypeListAdapter as LuckyNumberChoicesAdapter
+import app.game.dialog.BooleanCallback
+import app.game.dialog.LuckyMoneyDialogFragment
+import app.feed.MixedItemAdapter
+import app.luckynumber.game.MultiTypeListAdapter
 import app.luckywheel.BalanceFragment as LuckyWheelDialogFragment
 import app.adapter.PublisherViewHolder
 import app.adapter.PublishersViewModel
-import app.adapter.MultiTypeAdapter2 as MeetingListAdapter
+import app.adapter.MultiTypeAdapter2
 import app.minigame.ItemInputDialog
 import com.drasavio.socket.model.PublisherModel
 import participants.ParticipantsCallbacks
 import app.adapter.ParticipantsViewModel
-import app.publisher.search.ViewerViewHolder as ChoiceViewHolder
-import app.publisher.search.BankSelectSheet as PollOptionsDialog
+import app.publisher.search.ViewerViewHolder
+import app.publisher.search.BankSelectSheet
 import popup.ChatPopup
-import app.adapter2.BankListAdapter as SelectableItemAdapter
-import app.live.ChatVisibleContentFragment as ShareActivityFragment
-import links.LinkOpener as ShareHelper
-import client.SocketClient as MeetingSocket
-import app.socket.MeetingResponseCallback as SocketCallback
+import app.adapter2.BankListAdapter
+import app.live.ChatVisibleContentFragment
+import links.LinkOpener
+import client.SocketClient
+import app.socket.MeetingResponseCallback
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
-import app.livestream.reward.LuckyMoneyViewModel as DeleteVideosViewModel
+import app.livestream.reward.LuckyMoneyViewModel
 
 /** Click listener shared by several screens; [kind] selects the action, [root] and [data] are its targets. */
 class ClickDispatcher(
@@ -87,26 +87,26 @@ class ClickDispatcher(
             1 -> { // ContestCreatorHomeFragment: show the popup anchored at the image
                 val pff = root as ContestCreatorHomeFragment
                 val popup = pff.binder ?: return
-                val mode = data as FragmentContestCreatorHomeBinding
+                val mode = data as ListDialogBinding
                 popup.showAt(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.footerImage)
             }
             2 -> // onClickListener.invoke(post)
-                (root as ItemClickAdapter)
+                (root as MixedItemAdapter)
                     .onItemClick.invoke(data as CollectionsPostModel)
             // The id is stored before notifyDataSetChanged so each rebound row sees the new
             // selection; a null id becomes the empty string both here and in the callback.
             3 -> { // contest options: remember the selected id, notify and redraw
-                val self = root as ContestOptionsAdapter
+                val self = root as MixedListAdapter
                 val option = data as ContestOptionModel
                 self.data = option.id.orEmpty()
                 (self.source as (String) -> Unit).invoke(option.id.orEmpty())
                 self.notifyDataSetChanged()
             }
             4 -> // onClickListener.invoke(game)
-                (root as ItemClickAdapter)
+                (root as MixedItemAdapter)
                     .onItemClick.invoke(data as GameSDKModel)
             6 -> { // breakout list: toggle a row's check and reload the list
-                val adapter = root as MeetingListAdapter
+                val adapter = root as MultiTypeAdapter2
                 val vm = adapter.source as PublishersViewModel
                 // The minus one accounts for a first row not backed by publishers; tapping that
                 // row gives -1 and the list lookup throws.
@@ -149,7 +149,7 @@ class ClickDispatcher(
 
             }
             8 -> { // participant row: send "off_stage" for this participant over the socket
-                val adapter = root as MeetingListAdapter
+                val adapter = root as MultiTypeAdapter2
                 val vm = adapter.source as ParticipantsViewModel
                 // An id that cannot be read as a number becomes 0, and "0" is then sent as the
                 // user id.
@@ -158,14 +158,14 @@ class ClickDispatcher(
                 val userId = id.toString()
                 val callbacks = ParticipantsCallbacks(vm, 1)
                 val client = vm.socketHolder
-                // With no MeetingSocket connected, nothing is sent and no callback fires.
-                val socket = client.socket as MeetingSocket?
-                socket?.emit("off_stage", meetingId, userId, SocketCallback(callbacks, client, 4))
+                // With no SocketClient connected, nothing is sent and no callback fires.
+                val socket = client.socket as SocketClient?
+                socket?.emit("off_stage", meetingId, userId, MeetingResponseCallback(callbacks, client, 4))
             }
             9 -> { // video item: hand it to the view model for deletion
-                val self = root as DeleteVideosFragment
-                val deleteVideosViewModel = self.viewModel.value as DeleteVideosViewModel
-                deleteVideosViewModel.runWithRetry(DeleteVideoCallbacks(self, data as ItemDeleteVideoBinding, 0))
+                val self = root as LuckyMoneyDialogFragment
+                val deleteVideosViewModel = self.viewModel.value as LuckyMoneyViewModel
+                deleteVideosViewModel.runWithRetry(BooleanCallback(self, data as ProfileCardBindingBase, 0))
             }
             10 -> { // close the dialog and open the lucky wheel
                 val activity = root as Activity
@@ -183,11 +183,11 @@ class ClickDispatcher(
                 }
             }
             11 -> { // latest lucky number game
-                ((root as MeetingListAdapter).source as (LuckyNumberLatestGameModel) -> Unit)
+                ((root as MultiTypeAdapter2).source as (LuckyNumberLatestGameModel) -> Unit)
                     .invoke(data as LuckyNumberLatestGameModel)
             }
             12 -> { // chosen lucky number
-                ((root as LuckyNumberChoicesAdapter).extra as (LuckyNumberChoiceModel) -> Unit)
+                ((root as MultiTypeListAdapter).extra as (LuckyNumberChoiceModel) -> Unit)
                     .invoke(data as LuckyNumberChoiceModel)
             }
             13 -> { // item input dialog: save the theme and the non-blank rows, then dismiss
@@ -204,9 +204,9 @@ class ClickDispatcher(
                 pffect.dismissAllowingStateLoss()
             }
             14 -> { // choice list: check only the tapped row, then update the dialog's selection
-                val self = root as SelectableItemAdapter
+                val self = root as BankListAdapter
                 val options = self.items as ArrayList<*>
-                val select = data as ChoiceViewHolder
+                val select = data as ViewerViewHolder
 
                 // Clearing every row before checking the tapped one keeps the checks
                 // single-choice.
@@ -215,9 +215,9 @@ class ClickDispatcher(
                 self.notifyDataSetChanged()
 
                 // The adapter rows are already updated even when no listener is attached.
-                val binder = self.listener as ChoiceClickListener? ?: return
+                val binder = self.listener as CompleteHandler? ?: return
                 val position = select.layoutPosition
-                val activity = binder.view as PollOptionsDialog
+                val activity = binder.view as BankSelectSheet
                 val invoke = activity.onBankSelected
                 val currentList = options as ArrayList<ChoiceModel>
                 // The dialog's choices are indexed by the same position as the adapter rows, so
@@ -234,26 +234,26 @@ class ClickDispatcher(
             16 -> { // InEventVotingFragment: show the popup anchored at the image (same as #1)
                 val pff = root as InEventVotingFragment
                 val popup = pff.loadingDialog ?: return
-                val mode = data as FragmentInEventVotingBinding
+                val mode = data as ScreenListBinding
                 popup.showAt(pff.resources.getDimensionPixelSize(R.dimen.dp_64), mode.iconImage)
             }
             17 -> { // VotingDetailFragment: show the popup at the right toolbar button, no offset
                 val pff = root as VotingDetailFragment
                 val popup = pff.loadingDialog ?: return
-                val mode = data as FragmentVotingDetailBinding
+                val mode = data as ScreenWithListBinding2
                 popup.showAt(0, mode.appBar.btnRight)
             }
-            19 -> { // ShareActivityFragment: share the referral link
-                val pff = root as ShareActivityFragment
+            19 -> { // ChatVisibleContentFragment: share the referral link
+                val pff = root as ChatVisibleContentFragment
                 val context = pff.requireContext()
 
-                ShareHelper.open(context, pff.childFragmentManager, (data as PromoteModel).referralUrl, null)
+                LinkOpener.open(context, pff.childFragmentManager, (data as PromoteModel).referralUrl, null)
             }
             22 -> // onClickListener.invoke(miniApp)
-                (root as ItemClickAdapter)
+                (root as MixedItemAdapter)
                     .onItemClick.invoke(data as MiniAppModel)
             26 -> // onClickListener.invoke(menuItem)
-                (root as ItemClickAdapter)
+                (root as MixedItemAdapter)
                     .onItemClick.invoke(data as MenuItemExtendModel)
         }
     }

@@ -12,7 +12,7 @@ import app.completedialog.CompleteDialog
 import app.event.ChannelInformFragment
 import app.event.EventDetailFragment
 import app.feed.ActivityFeedAdapter
-import app.feed.FragmentActionsLambda as FeedFragmentAction
+import app.feed.FragmentActionsLambda
 import app.feed.HomeFeedFragment
 import app.game.dialog.ToolbarDialogFragment
 import app.luckynumber.game.LuckyNumberHostFragment
@@ -106,7 +106,7 @@ class ClickDispatcher2(
                 val fragment = target as HomeFeedFragment
                 // The feed action runs only for a logged-in user; otherwise runIfLoggedIn shows
                 // the login screen instead.
-                fragment.runIfLoggedIn(FeedFragmentAction(fragment, 3))
+                fragment.runIfLoggedIn(FragmentActionsLambda(fragment, 3))
             }
 
             11 -> {

@@ -9,15 +9,15 @@ import app.ui.binding.InputFormBinding4
 import app.ui.binding.SubscriptionDetailBinding
 import app.ui.binding.WithdrawAmountBinding
 import app.cache.mapping.TextBindingAdapters
-import app.photoeditor.ui.EditorListener as BrushListener
+import app.photoeditor.ui.EditorListener
 import app.photoeditor.ui.TextEditorFragment
 import app.event.list.EventListFragment
 import app.parcel.Flagged
-import androidx.fragment.app.Fragment as GoLiveFragment
+import androidx.fragment.app.Fragment
 import app.home.fragment.loadFirstEvent
 import app.home.fragment.ViewerMainCallback
-import com.facebook.FacebookCallback as LoginCallback
-import com.facebook.FacebookException as LoginError
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import live.Clock
 import app.permission.ActivityPermissionHelper
 import app.permission.PermissionCallback
@@ -46,14 +46,14 @@ class ChangeListener(
     @JvmField var target: Any?,
     @JvmField val type: Int
 ) : PermissionCallback,
-    LoginCallback<com.facebook.login.LoginResult>,
-    BrushListener,
+    FacebookCallback<com.facebook.login.LoginResult>,
+    EditorListener,
     Flagged,
     com.android.billingclient.api.BillingClientStateListener,
     InverseBindingListener {
 
     /**
-     * Types 7, 14 and 1 have their own branches; any other type falls to the GoLiveFragment
+     * Types 7, 14 and 1 have their own branches; any other type falls to the Fragment
      * branch, so an unknown type fails on that cast.
      */
     override fun onPermissionsGranted() {
@@ -91,7 +91,7 @@ class ChangeListener(
 
             else -> {
                 val id: Int = NewGoLiveActivity.DEFAULT_TYPE
-                val fragment = target as GoLiveFragment
+                val fragment = target as Fragment
                 fragment.startActivity(
                     Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
                 )
@@ -193,7 +193,7 @@ class ChangeListener(
                 }
 
                 val defaultReason = PermissionActivity.DEFAULT_REASON
-                val activity = (target as GoLiveFragment).requireActivity()
+                val activity = (target as Fragment).requireActivity()
                 ActivityPermissionHelper.open(activity, accessType)
             }
         }
@@ -214,7 +214,7 @@ class ChangeListener(
     /**
      * Error and cancel both refresh the view model's data.
      */
-    override fun onError(result: LoginError) {
+    override fun onError(result: FacebookException) {
         val target = target as SignInDialogFragment
         target.getViewModel().refreshData()
     }

@@ -23,7 +23,7 @@ import app.player.IndexCommand
 import app.player.PlayerHolder
 import identification.TaskRunnable
 import app.text.StringBuilders
-import player.events.StringUtils as PlayerStringUtils
+import player.events.StringUtils
 import java.util.LinkedHashSet
 import java.util.concurrent.Future
 import java.util.concurrent.ScheduledFuture
@@ -51,7 +51,7 @@ class ScrollRunnableLibraryKinds(
                 if (o != value) {
                     Logger.d(
                         "Recorder",
-                        "Video source has transitioned to state: " + PlayerStringUtils.describeSourceState(
+                        "Video source has transitioned to state: " + StringUtils.describeSourceState(
                             value
                         )
                     )
@@ -110,7 +110,7 @@ class ScrollRunnableLibraryKinds(
                 } else {
                     Logger.d(
                         "Recorder",
-                        "Video source transitions to the same state: " + PlayerStringUtils.describeSourceState(
+                        "Video source transitions to the same state: " + StringUtils.describeSourceState(
                             value
                         )
                     )

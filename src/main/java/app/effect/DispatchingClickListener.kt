@@ -46,7 +46,7 @@ import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import com.drasavio.socket.model.MiniGameBannerModel
 import app.media.AppLogger as Logger
-import core.FallbackHandler as ErrorAction
+import core.FallbackHandler
 import app.base.BaseViewModel.Companion as ViewModelLaunchers
 import dialogs.AffiliateSheetFactory
 import app.feed5.PostViewHolder as PostActionsHolder
@@ -156,7 +156,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 val callback = SubmitCallback(0, fragment, binding)
                 ViewModelLaunchers.launchInBackground(
                     viewModel,
-                    ViewModelLaunchers.createViewModelScope(viewModel, false, null, ErrorAction(11), 31),
+                    ViewModelLaunchers.createViewModelScope(viewModel, false, null, FallbackHandler(11), 31),
                     null,
                     SubmitFormTask(viewModel, firstText, secondText, callback, null),
                     3

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.o0_2
 import androidx.databinding.DataBindingUtil
 import bindings.PhotoOverlayBinding
-import app.ui.binding.HomeScreenBinding as PostPhotoViewBinding
+import app.ui.binding.HomeScreenBinding
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import app.media.PendingResultHolder
 import bindings.ConfettiPanelBinding
@@ -26,7 +26,7 @@ import confettiscreens.ConfettiResultFragment
 import confettiscreens.LifePackageFragment
 import feedui.EventAdapter
 import replies.PostRepliesFragment
-import app.lifecycle.ViewModelUtils as ShareUtils
+import app.lifecycle.ViewModelUtils
 import shop.BuyItemAdapter
 import snapshot.SnapshotResultHandler
 import uihelpers.EndAnimatorListener
@@ -55,7 +55,7 @@ class DispatchingClickListenerLibraryKinds(@JvmField val kind: Int, @JvmField va
                 // The shared-element return is dropped when disabled for the page, skipped by the
                 // activity, or when there is only one photo.
                 if (AppUtils.toBooleanOrFalse(activity.currentPage?.disableTransition) || activity.skipReturnTransition || activity.viewModel().photos.f0().size == 1) {
-                    (data as PostPhotoViewBinding).pager.transitionName = ""
+                    (data as HomeScreenBinding).pager.transitionName = ""
                 }
 
                 // Result 1003 carries no data; 1002 leaves the photo list in PendingResultHolder
@@ -125,7 +125,7 @@ class DispatchingClickListenerLibraryKinds(@JvmField val kind: Int, @JvmField va
                         SnapshotResultHandler(fragment, 5)
                     )
                 } else {
-                    ShareUtils.shareBitmap(
+                    ViewModelUtils.shareBitmap(
                         fragment,
                         ViewSnapshots.capture(binding1.contentLayout, Collections.singletonList(snapshotViewId))
                     )

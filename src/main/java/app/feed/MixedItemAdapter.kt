@@ -24,7 +24,7 @@ import app.media.AppLogger
 import miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
 import app.space.ChannelPanelViewHolder
-import app.time.TimeUtils as TimeUtils2
+import app.time.TimeUtils
 import app.touch.DoubleTapListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.AvatarRowBinding2
@@ -181,7 +181,7 @@ class MixedItemAdapter(
                         2132022859,
                         DateFormatter.formatTimeAgo(
                             viewHolder.itemView.context,
-                            time ?: TimeUtils2.now()
+                            time ?: TimeUtils.now()
                         )
                     )
 
@@ -253,7 +253,7 @@ class MixedItemAdapter(
                         },
                         DateFormatter.format(
                             dateTimeFormatter = DateTextFormatter.DEFAULT,
-                            millis = releasedAt ?: createdAt ?: TimeUtils2.now(),
+                            millis = releasedAt ?: createdAt ?: TimeUtils.now(),
                             dateFormat = "dd MMM,yyyy"
                         )
                     )
@@ -347,7 +347,7 @@ class MixedItemAdapter(
                     // takes the second pair; unknown statuses use the last pair.
                     val (text, color) = when (status) {
                         "PUBLISHED" -> {
-                            if (TimeUtils2.now() < startAt) {
+                            if (TimeUtils.now() < startAt) {
                                 2132020821 to 2131099817
                             } else {
                                 2132020879 to 2131099696

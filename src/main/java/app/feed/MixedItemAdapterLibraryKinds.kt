@@ -9,8 +9,8 @@ import adapters.BindingAdapters
 import app.date.DateTextFormatter
 import app.format.DateFormatter
 import app.media.AppLogger
-import app.time.TimeUtils as TimeUtils2
-import appeal.ClickDispatcher as ItemClickDispatcher
+import app.time.TimeUtils
+import appeal.ClickDispatcher
 import app.audience.PostVisibility2
 import app.prefs.SharedPrefsStore
 import app.ui.binding.PlayerActionsBinding
@@ -41,7 +41,7 @@ class MixedItemAdapterLibraryKinds(
                     val binding = viewHolder.binding as PlayerActionsBinding
                     binding.textFooter.text = DateFormatter.format(
                         dateTimeFormatter = DateTextFormatter.DEFAULT,
-                        millis = createdAt ?: TimeUtils2.now(),
+                        millis = createdAt ?: TimeUtils.now(),
                         dateFormat = "LLL dd, yyyy - HH:mm"
                     )
 
@@ -125,7 +125,7 @@ class MixedItemAdapterLibraryKinds(
                         binding.imageIcon.setImageResource(2131232880)
                     }
 
-                    val listener = ItemClickDispatcher(
+                    val listener = ClickDispatcher(
                         0,
                         viewHolder.owner,
                         this

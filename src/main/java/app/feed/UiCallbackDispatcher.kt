@@ -21,7 +21,7 @@ import app.collections2.IdMatchPredicate
 import app.contest.ModelPredicate as PredicateAdapter
 import app.donation.DonationAction
 import app.donation.ui.DonationFragment
-import app.payout.VisibilityUpdateSuspend as DonationToggleTask
+import app.payout.VisibilityUpdateSuspend
 import app.events.LiveDetailViewerDialog
 import app.feed.post.PostViewHolderFactory
 import app.action.UserRankUpdater as GamifierBindingTask
@@ -439,7 +439,7 @@ class UiCallbackDispatcher(
                 val enabled = p1 as Boolean
                 val fragment = owner as DonationFragment
                 val binding = argument as DetailSheetBinding
-                LifecycleLauncher.launch(fragment, DonationToggleTask(fragment, enabled, binding, null))
+                LifecycleLauncher.launch(fragment, VisibilityUpdateSuspend(fragment, enabled, binding, null))
             }
             25 -> {
                 val subPackage = p1 as SubPackageNewModel?

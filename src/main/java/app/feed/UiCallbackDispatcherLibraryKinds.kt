@@ -18,7 +18,7 @@ import app.social.SocialEventHandler
 import app.social.SocialLinkFragment
 import app.ui.binding.ChannelBinding
 import app.ui.binding.GoLiveBinding
-import app.ui.binding.HorizontalPickerBinding as PagerLiveBinding
+import app.ui.binding.HorizontalPickerBinding
 import app.ui.binding.SocialBindingBase
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.AnalyticMetricModel
@@ -100,7 +100,7 @@ class UiCallbackDispatcherLibraryKinds(
             9 -> {
                 val position = p1 as Int
                 val fragment = owner as PagerLiveFragment
-                val binding = argument as PagerLiveBinding
+                val binding = argument as HorizontalPickerBinding
                 // Only pages 0 and 1 are handled. Any other position does nothing.
                 if (position != 0) {
                     if (position == 1) {

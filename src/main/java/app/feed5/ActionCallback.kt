@@ -15,7 +15,7 @@ import app.navigation.openScreen
 import app.space.SpaceDetailAction2
 import app.space.TagsFragment
 import app.ui.binding.ViewPagerBinding2
-import app.util.ClassTags.tagOf as fragmentTag
+import app.util.ClassTags.tagOf
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
@@ -45,7 +45,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 val activity = target as PlayerViewActivityV2
                 when (option.id) {
                     1 -> ReportPostFragment.newInstance(slug, post?.id)
-                        .show(activity.supportFragmentManager, fragmentTag(ReportPostFragment::class))
+                        .show(activity.supportFragmentManager, tagOf(ReportPostFragment::class))
                     // Options 2 and 3 only resume playback, which was presumably paused while the
                     // popup was open.
                     2, 3 -> activity.videoAdapter?.getCurrentViewHolder()?.playVideo()
@@ -92,7 +92,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                     ReportPostFragment.newInstance(slug, post?.id)
                         .show(
                             (target as PostPhotoViewActivity).supportFragmentManager,
-                            fragmentTag(ReportPostFragment::class)
+                            tagOf(ReportPostFragment::class)
                         )
                 }
                 Unit

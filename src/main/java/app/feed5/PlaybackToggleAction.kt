@@ -1,7 +1,7 @@
 package app.feed5
 
 import android.view.View
-import app.ui.binding.PostDetailBindingBase as PostBinding
+import app.ui.binding.PostDetailBindingBase
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.PostUserReactionModel
 
@@ -17,7 +17,7 @@ class PlaybackToggleAction(
         when (action) {
             0 -> {
                 if (viewHolder.player != null) {
-                    val binding = viewHolder.binding as PostBinding
+                    val binding = viewHolder.binding as PostDetailBindingBase
                     try {
                         // A visible thumbnailSeven marks the paused state: play runs and hides it,
                         // otherwise pause runs and shows it.
@@ -43,7 +43,7 @@ class PlaybackToggleAction(
                 return
             }
             else -> {
-                val binding = viewHolder.binding as PostBinding
+                val binding = viewHolder.binding as PostDetailBindingBase
                 // Only react when the post is not already in the reacted state
                 if (binding.thumbnailEight.visibility != View.INVISIBLE) {
                     val currentPost = viewHolder.getPost()

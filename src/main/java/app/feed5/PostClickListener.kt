@@ -1,7 +1,7 @@
 package app.feed5
 
 import android.view.View
-import app.ui.binding.PostDetailBindingBase as PostBinding
+import app.ui.binding.PostDetailBindingBase
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
@@ -23,7 +23,7 @@ class PostClickListener(
                 return
             }
             1 -> {
-                val binding = viewHolder.binding as PostBinding
+                val binding = viewHolder.binding as PostDetailBindingBase
                 // A missing post counts as zero reactions so the counter still updates.
                 val numLikes = viewHolder.getPost()?.reactionCount ?: 0L
                 val currentPost = viewHolder.getPost()

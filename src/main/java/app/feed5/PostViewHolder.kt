@@ -9,8 +9,8 @@ import app.media.AppLogger
 import app.callbacks.ActionInvoker
 import app.callbacks.ViewHelpers
 import app.feed6.DragTouchListener
-import app.feed5.ViewClickForwarder as BindingClickListener
-import app.feed5.PlaybackToggleAction as GestureAction
+import app.feed5.ViewClickForwarder
+import app.feed5.PlaybackToggleAction
 import app.chat2.DeferredAction
 import app.voting.VotingClickListener
 import app.chat.listener.FeedClickListener
@@ -18,7 +18,7 @@ import app.effect.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.model2.DateRangeUtils
 import app.time.DateFormatter
-import app.time.TimeUtils as TimeUtils2
+import app.time.TimeUtils
 import app.audience.PostVisibility2
 import app.avatar.ExoPlayerUtils
 import app.avatar.VideoHolder
@@ -220,8 +220,8 @@ class PostViewHolder(
             GestureDetector(
                 itemView.context,
                 TapGestureListener(
-                    GestureAction(this, 0),
-                    GestureAction(this, 1))
+                    PlaybackToggleAction(this, 0),
+                    PlaybackToggleAction(this, 1))
             ),
             this
         ))
@@ -242,7 +242,7 @@ class PostViewHolder(
 
         getPost()?.let { model ->
             val channel = model.channel
-            postBinding.tipButton.setOnClickListener(BindingClickListener(postBinding, 0))
+            postBinding.tipButton.setOnClickListener(ViewClickForwarder(postBinding, 0))
             postBinding.unlockButton.isEnabled = false
             // Hidden for premium users and when the cost is null, 0 or 1. A cost of exactly 1 also
             // hides it, because the test is > 1.
@@ -262,7 +262,7 @@ class PostViewHolder(
                 channel?.paidInteractionCost?.toString()
                     ?: "0"
             )
-            postBinding.likeButton.setOnClickListener(BindingClickListener(postBinding, 2))
+            postBinding.likeButton.setOnClickListener(ViewClickForwarder(postBinding, 2))
             postBinding.followButton.isEnabled = false
             // Unlike paidButton, this one ignores the premium flag.
             postBinding.likeButton.visibility =
@@ -281,8 +281,8 @@ class PostViewHolder(
                 channel?.paidInteractionCost?.toString()
                     ?: "0"
             )
-            postBinding.unlockButton.setOnClickListener(BindingClickListener(postBinding, 6))
-            postBinding.followButton.setOnClickListener(BindingClickListener(postBinding, 7))
+            postBinding.unlockButton.setOnClickListener(ViewClickForwarder(postBinding, 6))
+            postBinding.followButton.setOnClickListener(ViewClickForwarder(postBinding, 7))
 
             // NSFW content that someone other than the owner is looking at
             val isNsfw = (model.markedNsfw == true ||
@@ -392,7 +392,7 @@ class PostViewHolder(
                 model
             ) )
             postBinding.thumbnailTen.setOnClickListener(
-                BindingClickListener(postBinding, 8)
+                ViewClickForwarder(postBinding, 8)
             )
 
             postBinding.moreIcon.apply {
@@ -404,7 +404,7 @@ class PostViewHolder(
                 // Reads moreButton's visibility, so it must run after the block above has set it.
                 visibility = if (postBinding.moreIcon.isVisible) View.VISIBLE else View.GONE
                 setOnClickListener(
-                    BindingClickListener(postBinding, 9)
+                    ViewClickForwarder(postBinding, 9)
                 )
             }
             val playbackList = model.video
@@ -440,7 +440,7 @@ class PostViewHolder(
             BindingAdapters.loadImage(postBinding.thumbnailOne, model.channel?.images?.thumb)
             postBinding.timeText.text = DateFormatter.format(
                 itemView.context,
-                model.createdAt ?: TimeUtils2.now()
+                model.createdAt ?: TimeUtils.now()
             )
             postBinding.statusText.visibility = if (model.edited == true) View.VISIBLE else View.GONE
 
@@ -479,13 +479,13 @@ class PostViewHolder(
                     PostClickListener(this, 1)
             )
             postBinding.thumbnailTwelve.setOnClickListener(
-                    BindingClickListener(postBinding, 10)
+                    ViewClickForwarder(postBinding, 10)
                 )
             postBinding.shareButton.setOnClickListener(
                     PostClickListener(this, 2)
             )
             postBinding.thumbnailThirteen.setOnClickListener(
-                    BindingClickListener(postBinding, 11)
+                    ViewClickForwarder(postBinding, 11)
                 )
             // Replies stay available unless they are disabled for someone other than the owner
             val isReplyAllowed = !(model.replyAllowed == false && model.isOwner == false)
@@ -508,25 +508,25 @@ class PostViewHolder(
             }
             postBinding.thumbnailFourteen.apply {
                 setOnClickListener(
-                    BindingClickListener(postBinding, 12)
+                    ViewClickForwarder(postBinding, 12)
                 )
             }
             postBinding.thumbnailOne.setOnClickListener(PostClickListener
              (this, 3)
             )
             postBinding.avatarImage.setOnClickListener(
-                BindingClickListener(postBinding, 1)
+                ViewClickForwarder(postBinding, 1)
             )
 
             postBinding.sharedChannelName.setOnClickListener(
-                BindingClickListener(postBinding, 3)
+                ViewClickForwarder(postBinding, 3)
             )
 
             postBinding.authorName.setOnClickListener(
-                BindingClickListener(postBinding, 4)
+                ViewClickForwarder(postBinding, 4)
             )
             postBinding.contentLayout.setOnClickListener(
-                BindingClickListener(postBinding, 5)
+                ViewClickForwarder(postBinding, 5)
             )
         }
         // The bars start at 0 and disabled on every bind. They are enabled again by bindPlayer,

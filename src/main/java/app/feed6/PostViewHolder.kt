@@ -17,7 +17,7 @@ import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.outline.BaseViewHolder
 import app.prefs.SharedPrefsStore
-import app.time.TimeUtils as TimeUtils2
+import app.time.TimeUtils
 import app.touch.TouchGestureListener
 import app.ui.binding.PostDetailBinding
 import app.ui.helpers.AppUtils
@@ -185,7 +185,7 @@ class PostViewHolder(
             ViewHelpers.bindChannelPost(context.channelNameView, post.channel)
             val createdText = DateFormatter.formatTime(
                 this.itemView.context,
-                post.createdAt ?: TimeUtils2.now()
+                post.createdAt ?: TimeUtils.now()
             )
             context.authorText.text = createdText
             val isEdited = post.edited == true

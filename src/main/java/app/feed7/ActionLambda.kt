@@ -10,7 +10,7 @@ import drawables.DrawableUtils
 import app.dialog3.MessageBottomDialog
 import app.dialogs.StarNotEnoughDialog
 import app.feedback.FeedbackDialog
-import app.feed7.ViewerHomeFragment as FeedFragment
+import app.feed7.ViewerHomeFragment
 import app.media.NativeAdCache
 import app.post2.FeedCreatePostDialogFragment
 import app.post3.LayoutAnimationBinder
@@ -55,8 +55,8 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 ViewModelUtils.launchInLifecycle(target as AppealSuspendedAccountDialogFragment, HideLoadingLambda(argument as FormBinding8, null))
             }
             1 -> {
-                val requestCode = FeedFragment.DEFAULT_POSITION
-                val showDialogAction = ShowDialogAction(argument as FeedFragment, 3)
+                val requestCode = ViewerHomeFragment.DEFAULT_POSITION
+                val showDialogAction = ShowDialogAction(argument as ViewerHomeFragment, 3)
                 val adCache = target as NativeAdCache
                 // Loads only when there is a unit id, the cache is not released, it holds fewer
                 // than two items, no load is running, and ads are available; the flag is set first
@@ -67,7 +67,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             2 -> {
-                val feedFragment = argument as FeedFragment
+                val feedFragment = argument as ViewerHomeFragment
                 // The balance state is cast to a non-null BalanceModel, so this throws if the
                 // balance has not been loaded yet.
                 ViewModelUtils.setUpDialog(target as StarNotEnoughDialog, "post_list", (feedFragment.getScreenViewModel().balanceFlow.state.value as BalanceModel).formatMoney(), null, null, PurchaseCallback(feedFragment, 2), null, null, null, null, null, 1004)

@@ -3,7 +3,7 @@ package app.gamebet
 import androidx.recyclerview.widget.DiffUtil
 import download.cache.ListItemWrapper
 import app.prefs.SharedPrefsStore
-import app.space2.HomeListAdapter as EventAdapter
+import app.space2.HomeListAdapter
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.socket.model.GameConfettiLeaderboardItemModel
@@ -33,7 +33,7 @@ class ListDiffCallback : DiffUtil.Callback {
     }
 
     // Type 4 diffs the adapter's current events (old) against the given list (new)
-    constructor(adapter: EventAdapter, newList: List<Any?>) : super() {
+    constructor(adapter: HomeListAdapter, newList: List<Any?>) : super() {
         type = 4
         // The fields are swapped for type 4: newItem holds the adapter, which is the old side, and
         // oldItem holds the incoming list, which is the new side.
@@ -44,7 +44,7 @@ class ListDiffCallback : DiffUtil.Callback {
     override fun getOldListSize(): Int =
         when (type) {
             0, 1, 2, 3 -> oldItem.size
-            else -> (newItem as EventAdapter).items.size
+            else -> (newItem as HomeListAdapter).items.size
         }
 
     override fun getNewListSize(): Int =
@@ -68,7 +68,7 @@ class ListDiffCallback : DiffUtil.Callback {
                 (oldItem[oldItemPosition] as ImagePostModel).uri == ((newItem as List<*>)[newItemPosition] as ImagePostModel).uri
 
             3 -> (oldItem[oldItemPosition] as GameConfettiLeaderboardItemModel).id == ((newItem as List<*>)[newItemPosition] as GameConfettiLeaderboardItemModel).id
-            else -> ((newItem as EventAdapter).items[oldItemPosition] as EventModel).code ==
+            else -> ((newItem as HomeListAdapter).items[oldItemPosition] as EventModel).code ==
                     (oldItem[newItemPosition] as EventModel).code
         }
 
@@ -91,6 +91,6 @@ class ListDiffCallback : DiffUtil.Callback {
             3 -> {
                 oldItem[oldItemPosition] == (newItem as List<*>)[newItemPosition]
             }
-            else -> (newItem as EventAdapter).items[oldItemPosition] == oldItem[newItemPosition]
+            else -> (newItem as HomeListAdapter).items[oldItemPosition] == oldItem[newItemPosition]
         }
 }

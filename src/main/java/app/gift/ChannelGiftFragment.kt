@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.eventlist.MultiActionCallback as ResultCallback
+import app.eventlist.MultiActionCallback
 import app.ui.binding.GiftHomeBinding
 import app.base.dialog.BaseBindingFragment
 import app.gift.GiftListener
@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 import app.live.LiveViewModel
 import app.channel.ActionClickListener as BindingClickListener
 import app.gift.ActionClickListener as ChannelGiftClickListener
-import app.gift.ActionFunction as ChannelGiftAction
-import app.gift.FilteredListCollector as SpeakerSpotsCollector
-import app.gift.GiftToolbarVisibilityCollector as PackageEventsCollector
-import app.gift.ToggleClickListener as GiftBindingClickListener
+import app.gift.ActionFunction
+import app.gift.FilteredListCollector
+import app.gift.GiftToolbarVisibilityCollector
+import app.gift.ToggleClickListener
 import app.lifecycle.ViewModelUtils
 class ChannelGiftFragment :
     BaseBindingFragment<GiftHomeBinding, ItemViewModel>() {
@@ -78,7 +78,7 @@ class ChannelGiftFragment :
         }
 
         viewModel.run {
-            val onFirstPurchaseLoaded = ChannelGiftAction(this@ChannelGiftFragment, 4)
+            val onFirstPurchaseLoaded = ActionFunction(this@ChannelGiftFragment, 4)
             safeScope().launch {
                 fetchFirstPurchase(onFirstPurchaseLoaded)
             }
@@ -106,15 +106,15 @@ class ChannelGiftFragment :
             singlePkButton.run {
                 isSelected = !this@ChannelGiftFragment.viewModel.isHostSelected
             }
-            allPkButton.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 1))
-            singlePkButton.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 2))
-            giftAdapter = MultiTypeAdapter2(ResultCallback(this@ChannelGiftFragment, 14))
+            allPkButton.setOnClickListener(ToggleClickListener(this@ChannelGiftFragment, this, 1))
+            singlePkButton.setOnClickListener(ToggleClickListener(this@ChannelGiftFragment, this, 2))
+            giftAdapter = MultiTypeAdapter2(MultiActionCallback(this@ChannelGiftFragment, 14))
 
             binding.rvCoins?.adapter = giftAdapter
         }
 
         binding.run {
-            recipientBar.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 0))
+            recipientBar.setOnClickListener(ToggleClickListener(this@ChannelGiftFragment, this, 0))
 
             btnPack.setOnClickListener(BindingClickListener(this, 5))
         }
@@ -123,13 +123,13 @@ class ChannelGiftFragment :
             this,
             channelViewModel.publishersFlow,
             Lifecycle.State.STARTED,
-            SpeakerSpotsCollector(this, null)
+            FilteredListCollector(this, null)
         )
         ViewModelUtils.collectFlow(
             this,
             viewModel.packageEvents,
             Lifecycle.State.STARTED,
-            PackageEventsCollector(this, null)
+            GiftToolbarVisibilityCollector(this, null)
         )
 
         binding.btnGift.setOnClickListener(ChannelGiftClickListener(this, 1))
@@ -176,7 +176,7 @@ class ChannelGiftFragment :
 
             viewModel.hasSessionTimer(),
 
-            onDone = ChannelGiftAction(this, 3),
+            onDone = ActionFunction(this, 3),
         )
     }
 }

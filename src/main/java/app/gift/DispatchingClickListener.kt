@@ -47,8 +47,8 @@ import app.event.editor.SettingLiveBottomSheetDialog as KeywordDialog
 import app.event.editor.PostChatFilterContinuation
 import app.event.editor.PostInvitationEmailsContinuation as SaveKeywordsTask
 import exchange.ExchangeRefreshTask
-import app.base.BaseViewModel.Companion.createViewModelScope as errorHandler
-import app.base.BaseViewModel.Companion.launchInBackground as launchSafely
+import app.base.BaseViewModel.Companion.createViewModelScope
+import app.base.BaseViewModel.Companion.launchInBackground
 import app.base.BaseViewModel.Companion.launchInLifecycleScopeFromJava as launchTask
 import ext.DialogExt
 import core.FallbackHandler as FallbackAction
@@ -68,7 +68,7 @@ import app.luckywheel.LuckyWheelTaskAdapter
 import mcn.McnInfoDialog
 import app.payout.adapter.MultiTypeListAdapter as SelectableAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as SelectableViewHolder
-import app.prefs.SharedPrefsStore as UserPreferences
+import app.prefs.SharedPrefsStore
 import app.channel2.ContentAdapter as BadgeAdapter
 import profile.BadgeCallback
 import profile.BadgeErrorTask
@@ -131,7 +131,7 @@ class DispatchingClickListener(
                         "subscribe" -> {
                             // Subscribed users get no action; others reuse the subscribe button's
                             // own click handling.
-                            if (!UserPreferences.isSubscribed()) {
+                            if (!SharedPrefsStore.isSubscribed()) {
                                 (dialogFragment.getBinding() as LuckyWheelBinding).subscribeButton?.performClick()
                             }
                         }
@@ -194,9 +194,9 @@ class DispatchingClickListener(
                 val fragment = payload as BadgeFragment
                 val viewModel = fragment.getViewModel()
                 val action = BadgeCallback(fragment, 1)
-                launchSafely(
+                launchInBackground(
                     viewModel,
-                    errorHandler(viewModel, false, BadgeErrorTask(viewModel, null), FallbackAction(6), 15),
+                    createViewModelScope(viewModel, false, BadgeErrorTask(viewModel, null), FallbackAction(6), 15),
                     null,
                     BadgeRefreshTask(viewModel, action, null),
                     3,
@@ -241,11 +241,11 @@ class DispatchingClickListener(
             12 -> {
                 val adapter = target as ChoiceAdapter
                 val code = adapter.extra as String?
-                val currencyKey = "KEY_CURRENCY_EXCHANGE" + UserPreferences.keySuffix()
+                val currencyKey = "KEY_CURRENCY_EXCHANGE" + SharedPrefsStore.keySuffix()
                 // Each write has its own try, so a failure in one still lets the later values be
                 // saved.
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     editor.putString(currencyKey, code)
                     editor.apply()
                 } catch (e: Exception) {
@@ -255,7 +255,7 @@ class DispatchingClickListener(
                 // Setting the rate time-to-live to 0 marks any cached exchange rate as expired, so
                 // the refresh below fetches a new one.
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     editor.putLong("KEY_EXCHANGE_RATE_TIME_TO_LIVE", 0L)
                     editor.apply()
                 } catch (e: Exception) {
@@ -264,9 +264,9 @@ class DispatchingClickListener(
                 }
                 // A missing selection stores 0 decimal digits.
                 val digits = (adapter.source as CurrencyExchangeModel?)?.decimalDigits ?: 0
-                val digitsKey = "KEY_CURRENCY_DIGITS" + UserPreferences.keySuffix()
+                val digitsKey = "KEY_CURRENCY_DIGITS" + SharedPrefsStore.keySuffix()
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     editor.putInt(digitsKey, digits)
                     editor.apply()
                 } catch (e: Exception) {
@@ -277,7 +277,7 @@ class DispatchingClickListener(
                 // The symbol is stored under the currency code itself as the key, defaulting to
                 // "$".
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     editor.putString(code, symbol ?: "$")
                     editor.apply()
                 } catch (e: Exception) {
@@ -289,9 +289,9 @@ class DispatchingClickListener(
                 val dialog = payload as CurrencyDialog
                 val viewModel = dialog.viewModel
                 val onDone = BoundHook(dialog, 12)
-                launchSafely(
+                launchInBackground(
                     viewModel,
-                    errorHandler(viewModel, false, null, FallbackHandler(27), 31),
+                    createViewModelScope(viewModel, false, null, FallbackHandler(27), 31),
                     null,
                     ExchangeRefreshTask(viewModel, onDone, null),
                     3,

@@ -21,15 +21,15 @@ import databinding.PostTypeFilterBinding
 import databinding.SocialLinkBinding
 import databinding.SpaceSettingsBinding
 import dialogs.showPopupMenu
-import app.base.BaseViewModel.Companion.createViewModelScope as errorHandler
-import app.base.BaseViewModel.Companion.launchInBackground as launchSafely
+import app.base.BaseViewModel.Companion.createViewModelScope
+import app.base.BaseViewModel.Companion.launchInBackground
 import feed.FeedFilterFragment
 import app.media.AppLogger
 import app.paging.LanguageAdapter
 import language.LanguageDialog
 import popup.createMenuPopup
 import popup.showMenuPopup
-import app.prefs.SharedPrefsStore as UserPreferences
+import app.prefs.SharedPrefsStore
 import social.SaveSocialLinkTask
 import social.SocialLinkCallback
 import social.SocialLinkDialog
@@ -87,9 +87,9 @@ class DispatchingClickListenerLibraryKinds(
                     val viewModel = fragment.viewModelLazy.value
                     val onSuccess = EmailCallback(fragment, 1)
                     val onFailure = BoundCallback(binding, 27)
-                    launchSafely(
+                    launchInBackground(
                         viewModel,
-                        errorHandler(viewModel, false, EmailErrorTask(onFailure, null), ErrorFallback(15), 15),
+                        createViewModelScope(viewModel, false, EmailErrorTask(onFailure, null), ErrorFallback(15), 15),
                         null,
                         EmailSubmitTask(viewModel, email, onSuccess, null),
                         3,
@@ -112,9 +112,9 @@ class DispatchingClickListenerLibraryKinds(
                 // so they are kept whatever the result.
                 viewModel.phoneNumber = phoneNumberPath
                 viewModel.country = country
-                launchSafely(
+                launchInBackground(
                     viewModel,
-                    errorHandler(viewModel, false, PhoneErrorTask(onFailure, null), ErrorFallback(16), 15),
+                    createViewModelScope(viewModel, false, PhoneErrorTask(onFailure, null), ErrorFallback(16), 15),
                     null,
                     PhoneSubmitTask(viewModel, country, phoneNumberPath, onSuccess, null),
                     3,
@@ -150,9 +150,9 @@ class DispatchingClickListenerLibraryKinds(
                 val onFailure = BoundResultAction(21, host, view)
                 val onSuccess = SocialLinkCallback(host, 2)
 
-                launchSafely(
+                launchInBackground(
                     viewModel,
-                    errorHandler(viewModel, false, SocialLinkErrorTask(onFailure, null), null, 47),
+                    createViewModelScope(viewModel, false, SocialLinkErrorTask(onFailure, null), null, 47),
                     null,
                     SaveSocialLinkTask(socialLink, viewModel, etUrl, onSuccess, title, null),
                     3,
@@ -164,7 +164,7 @@ class DispatchingClickListenerLibraryKinds(
                 val selected = (target as LanguageAdapter).selectedLanguage
                 val name = selected.name
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     // A String is stored as is; any other value is stored as Moshi JSON, or as an
                     // empty string when serializing fails.
                     if (name is String) {
@@ -187,7 +187,7 @@ class DispatchingClickListenerLibraryKinds(
                 // failure does not block the others.
                 val id = selected.id
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     if (id is String) {
                         editor.putString("Locale.Helper.Selected.Language", id)
                     } else {
@@ -206,7 +206,7 @@ class DispatchingClickListenerLibraryKinds(
                 }
                 val region = selected.region
                 try {
-                    val editor = UserPreferences.getPreferences().edit()
+                    val editor = SharedPrefsStore.getPreferences().edit()
                     if (region is String) {
                         editor.putString("Locale.Helper.Selected.Region", region)
                     } else {

@@ -38,7 +38,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import org.koin.core.scope.Scope as KoinInstanceResolver
 import app.campaign.CampaignListFragment
-import com.drasavio.android.base.MainApplication as ContextProvider
+import com.drasavio.android.base.MainApplication
 import app.feature.helpers.AppHelpers
 import app.snackbar.CustomSnackbar
 import app.snackbar.SnackbarContentView
@@ -137,7 +137,7 @@ object DialogArgs {
     fun getPrefsHolder(): CompleteHandler? {
         try {
             if (prefsHolder == null) {
-                val context = ContextProvider.getAppContext()
+                val context = MainApplication.getAppContext()
                 prefsHolder = CompleteHandler(context, 24)
             }
             return prefsHolder

@@ -4,7 +4,7 @@ import android.view.View
 import analytics.AnalyticsTracker
 import app.chat2.DirectMessageFragment
 import app.chat2.DmChatFragment
-import app.util.ClassTags.tagOf as parameterlessConstructor
+import app.util.ClassTags.tagOf
 import app.ui.helpers.AppUtils
 import app.ext.BooleanExtensions
 import app.diffing.PostListFragment
@@ -130,7 +130,7 @@ class ActionDispatcher(
                 dialog.onBalanceAction = MediaViewAction(model, target)
                 dialog.onCloseAction = MediaViewAction(2, model, target)
                 // The fragment tag comes from the dialog class.
-                dialog.show(target.supportFragmentManager, parameterlessConstructor(UnlockBalanceDialog::class))
+                dialog.show(target.supportFragmentManager, tagOf(UnlockBalanceDialog::class))
             }
             5 -> {
                 val target = target as PlayerViewActivityV2
@@ -143,7 +143,7 @@ class ActionDispatcher(
                 dialog.onConfirmAction = PaymentAction(target, model, index, 0)
                 dialog.onBalanceAction = ShareAction(model, target)
                 dialog.onCloseAction = ShareAction(2, model, target)
-                dialog.show(target.supportFragmentManager, parameterlessConstructor(UnlockBalanceDialog::class))
+                dialog.show(target.supportFragmentManager, tagOf(UnlockBalanceDialog::class))
             }
             6 -> {
                 val target = target as PostPhotoViewActivity
@@ -156,7 +156,7 @@ class ActionDispatcher(
                 dialog.onConfirmAction = PostPhotoPurchaseAction(target, model, index, 0)
                 dialog.onBalanceAction = PostPhotoInvoker(model, target)
                 dialog.onCloseAction = PostPhotoInvoker(2, model, target)
-                dialog.show(target.supportFragmentManager, parameterlessConstructor(UnlockBalanceDialog::class))
+                dialog.show(target.supportFragmentManager, tagOf(UnlockBalanceDialog::class))
             }
             else -> {
                 val index = arg1 as Int

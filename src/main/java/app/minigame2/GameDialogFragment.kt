@@ -13,8 +13,8 @@ import app.player.LazyViewModel
 import app.subscription.ClickHandler
 import app.ui.binding.LottieBinding
 import app.util.ClassTags
-import app.minigame2.RefreshListener as ZeroInt
-import kotlinx.coroutines.Job as D0_2
+import app.minigame2.RefreshListener
+import kotlinx.coroutines.Job
 import kotlin.math.roundToInt
 
 /**
@@ -39,12 +39,12 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         ChannelFragment2(3, this, argumentProvider)
     )
     override val screenTag = ClassTags.tagOf(GameDialogFragment::class)
-    val lifecycleHelper = ZeroInt(0)
+    val lifecycleHelper = RefreshListener(0)
     var animUrl = ""
     var audioUrl: String? = null
     var width = 0.0f
     var height = 0.0f
-    var playbackJob: D0_2? = null
+    var playbackJob: Job? = null
     override fun loadData() {
         val binding = binding
         ViewModelUtils.launchInScope(this) {

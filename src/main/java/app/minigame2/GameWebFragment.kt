@@ -12,8 +12,8 @@ import app.util.ClassTags
 import app.device.DeviceInfo
 import app.lifecycle.ViewModelUtils
 import app.ui.binding.MediaCardBinding3
-import app.minigame2.FeedConstants as PlayerFragment
-import app.minigame2.ClickListener as GameWebClickListener
+import app.minigame2.FeedConstants
+import app.minigame2.ClickListener
 
 class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel>() {
 
@@ -33,8 +33,8 @@ class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel
 
     override fun setupViews() {
         binding.apply {
-            leftImage.setOnClickListener(GameWebClickListener(this@GameWebFragment, 0))
-            rightImage.setOnClickListener(GameWebClickListener(this@GameWebFragment, 1))
+            leftImage.setOnClickListener(ClickListener(this@GameWebFragment, 0))
+            rightImage.setOnClickListener(ClickListener(this@GameWebFragment, 1))
         }
         // setupViews runs from onViewCreated, after onCreate has read the arguments, so the player
         // receives the channel id and URL taken from them here.
@@ -47,7 +47,7 @@ class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel
                 1f,
                 81,
                 ""
-            ), ClassTags.tagOf(PlayerFragment::class))
+            ), ClassTags.tagOf(FeedConstants::class))
         }
     }
 

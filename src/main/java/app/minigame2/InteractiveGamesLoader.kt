@@ -1,7 +1,7 @@
 package app.minigame2
 
 import app.image.ImageSource
-import app.core2.CoroutineBuilders as QueryExtsKt
+import app.core2.CoroutineBuilders
 import app.remote.calls.FetchByStringLambda
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BannerInteractiveLiveModel
@@ -11,7 +11,7 @@ import com.drasavio.socket.model.MiniGameBannerModel
 
 class InteractiveGamesLoader(private val viewModel: MiniGameViewModel2, private val onResult: (String) -> Any?) {
     suspend operator fun invoke() {
-        val response: BaseResponse<BannerInteractiveLiveModel> = QueryExtsKt.executeRequest(viewModel.config, FetchByStringLambda(viewModel.gameId, viewModel.config, null)) as BaseResponse<BannerInteractiveLiveModel>
+        val response: BaseResponse<BannerInteractiveLiveModel> = CoroutineBuilders.executeRequest(viewModel.config, FetchByStringLambda(viewModel.gameId, viewModel.config, null)) as BaseResponse<BannerInteractiveLiveModel>
         val slug = response.data
         val wheelOfFortune = slug?.interactiveGames?.wheelOfFortune?.data?.active == true
         val banners = viewModel.banners

@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import app.event.jobs.ErrorLogHandler
 import app.feed.SwitchAction
 import app.game3rd.Game3rdDialog
-import app.talralin.GiftDialogFragment as TalraLinGiftHostDialog
+import app.talralin.GiftDialogFragment
 import app.talralin.GiftCountdownCoroutine
 import app.talralin.GiftEndCoroutine
 import app.talralin.GiftErrorHandler
@@ -221,7 +221,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                             GiftErrorHandler(walletViewModel, 0)
                         ).launch(block = GiftEndCoroutine(walletViewModel, null))
                         (fragment.childFragmentManager.findFragmentByTag(
-                            ClassTags.tagOf(TalraLinGiftHostDialog::class)
+                            ClassTags.tagOf(GiftDialogFragment::class)
                         ) as? DialogFragment)?.dismissAllowingStateLoss()
                         ViewModelUtils.launchInLifecycle(fragment) { showHostDialogSuspend(fragment) }
                     }

@@ -1,7 +1,7 @@
 package app.minigame2
 
 import app.cache.Converters
-import app.talralin.GiftDialogFragment as TalraLinGiftHostDialog
+import app.talralin.GiftDialogFragment
 import app.talralin.GiftSelectorFragment
 import app.util.ClassTags
 
@@ -14,7 +14,7 @@ class TalraLinGiftOpener(private val fragment: GameFragment) {
     fun open() = with(fragment) {
         if (walletViewModel.giftInfo.value?.gameInfo?.active == true) {
             Converters.newHostFragment(true) {}
-                .show(childFragmentManager, ClassTags.tagOf(TalraLinGiftHostDialog::class))
+                .show(childFragmentManager, ClassTags.tagOf(GiftDialogFragment::class))
         } else {
             GiftSelectorFragment().showSheet(childFragmentManager)
         }

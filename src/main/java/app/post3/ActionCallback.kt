@@ -3,12 +3,12 @@ package app.post3
 import android.graphics.Bitmap
 import app.badge.NsfwDescriptionDialogFragment
 import app.channel2.LeaveMcnFragment as VerifiedDescriptionDialogFragment
-import app.post4.ReplyChildDialogFragment as ContentFragment
+import app.post4.ReplyChildDialogFragment
 import app.dialog.BitmapPreviewFragment
 import app.post2.EditPostFragment
 import app.post2.EditPostMultiAdapter
-import app.space.TagsFragment as ProfileBadgesFragment
-import app.space.SpacePostListViewModel as ProfileListViewModel
+import app.space.TagsFragment
+import app.space.SpacePostListViewModel
 import app.util.applyBitmap
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.ClaimedBadge
@@ -43,7 +43,7 @@ class ActionCallback(
             }
             // The incoming value is ignored; any emission triggers a refresh.
             3 -> {
-                (target as ContentFragment).updateVisibility()
+                (target as ReplyChildDialogFragment).updateVisibility()
             }
             5 -> {
                 // A null value throws here, since the cast is to a non-null Bitmap.
@@ -54,7 +54,7 @@ class ActionCallback(
             7 -> {
                 val badge = value as ClaimedBadge
                 val title = badge.title
-                val fragment = target as ProfileBadgesFragment
+                val fragment = target as TagsFragment
                 // Titles are matched exactly and case-sensitively; any other badge opens nothing.
                 if (title == "NSFW") {
                     NsfwDescriptionDialogFragment.newInstance(false)
@@ -68,7 +68,7 @@ class ActionCallback(
                 // A null response is dropped, leaving the previous list in place.
                 val response = value as BaseListDataResponse<*>?
                 if (response != null) {
-                    (target as ProfileListViewModel).applyPageResponse(response as BaseListDataResponse<Any>)
+                    (target as SpacePostListViewModel).applyPageResponse(response as BaseListDataResponse<Any>)
                 }
             }
         }

@@ -37,8 +37,8 @@ import app.feed.post.FeedVideoViewHolder
 import app.contest.FocusChangeHandler as InputFocusListener
 import app.avatar.ExoPlayerUtils
 import app.mediaitems.MediaItemListener
-import app.photopicker.EasyImage as MediaPicker
-import app.photopicker.ChooserMode as PickerSource
+import app.photopicker.EasyImage
+import app.photopicker.ChooserMode
 import app.feed.VideoPlayRunnable as PlayerRunnable
 import popup.option.OptionPopupView
 import app.post2.CreatePostViewModel
@@ -53,7 +53,7 @@ import app.ui.binding.ActionHandler
 import app.ui.binding.StateLayoutBinding
 import app.media.AppLogger
 import app.ui.helpers.AppUtils
-import app.util.ClassTags as ClassNameHelper
+import app.util.ClassTags
 import kotlinx.coroutines.Job
 import app.post3.BalanceUpdateContinuation as BalanceUpdateCoroutine
 import app.post3.PostDetailAction2 as UnlockDialogCallback
@@ -73,7 +73,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
      */
     override fun getLayoutId(): Int = 2131558604
 
-    override val screenTag: String = ClassNameHelper.tagOf(PostDetailFragment::class)
+    override val screenTag: String = ClassTags.tagOf(PostDetailFragment::class)
 
     /**
      * Empty until onCreate reads KEY_POST_ID; it stays empty when the argument is absent.
@@ -126,7 +126,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     lateinit var paymentHelper: PaymentHelper
     var isLoading = false
     var source: String? = null
-    lateinit var mediaPicker: MediaPicker
+    lateinit var mediaPicker: EasyImage
     var loadJob: Job? = null
 
     fun openDetailChannel(channelId: String, source: String? = null) {
@@ -200,10 +200,10 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
 
             mediaAdapter.onItemAction = MediaItemListener(16, this@PostDetailFragment, this)
 
-            mediaPicker = MediaPicker(requireContext()).apply {
+            mediaPicker = EasyImage(requireContext()).apply {
                 title = "Pick media"
                 allowMultiple = true
-                chooserMode = PickerSource.CAMERA_AND_GALLERY
+                chooserMode = ChooserMode.CAMERA_AND_GALLERY
             }.build()
             searchInput.setOnFocusChangeListener(InputFocusListener(this@PostDetailFragment, 9))
             searchInput.addTextWatcher(PostDetailCallback(this@PostDetailFragment, 3))
@@ -346,7 +346,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         dialog.onBalanceAction = UnlockDialogCallback(this, model, dialog, 0)
         dialog.onCloseAction = PostDetailAction(this, 7)
         dialog.onConfirmAction = UnlockDialogCallback(dialog, this, model)
-        dialog.show(childFragmentManager, ClassNameHelper.tagOf(UnlockBalanceDialog::class))
+        dialog.show(childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package app.post3
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.channel4.ResponseJsonLambda
-import app.minigame2.FragmentViewModelLazy as ViewModelFactoryLambda
+import app.minigame2.FragmentViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import app.privacy.ClickActionDispatcher
 import app.ui.binding.ImageCardsBinding
@@ -13,7 +13,7 @@ import com.drasavio.android.R
 class PostFilterSheet : BaseBindingFragment<ImageCardsBinding, PostDetailViewModel>() {
     private val viewModel: Lazy<PostDetailViewModel> = run {
         val ownerProducer = ClickActionDispatcher(this, 26)
-        val factoryProducer = ViewModelFactoryLambda(24, this) { ownerProducer() as ViewModelStoreOwner }
+        val factoryProducer = FragmentViewModelLazy(24, this) { ownerProducer() as ViewModelStoreOwner }
         ViewModelUtils.createViewModelLazy(
             this,
             PostDetailViewModel::class,

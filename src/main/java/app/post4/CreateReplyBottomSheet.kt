@@ -18,8 +18,8 @@ import app.feed.post.ReplyViewHolder
 import app.util5.DateFormatter
 import app.linkpreview.LinkTextWatcher
 import app.media.AppLogger
-import app.photopicker.EasyImage as MediaPicker
-import app.photopicker.ChooserMode as PickerSource
+import app.photopicker.EasyImage
+import app.photopicker.ChooserMode
 import app.post2.EditPostMultiAdapter
 import app.prefs.SharedPrefsStore
 import android.text.method.LinkMovementMethod as LinkClickMethod
@@ -39,7 +39,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     private var post: PostModel? = null
     private var reply: PostReplyModel? = null
     private var isTopLevel: Boolean = false
-    private var mediaPicker: MediaPicker? = null
+    private var mediaPicker: EasyImage? = null
     private var textWatcher: LinkTextWatcher? = null
     @get:JvmName("viewModelOf") private val viewModel: ScreenFragment by viewModel()
     private val layoutId: Int = R.layout.post_composer_layout
@@ -71,10 +71,10 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
         textWatcher = mentionTextWatcher
         binding.messageInput.addTextChangedListener(mentionTextWatcher)
 
-        mediaPicker = MediaPicker(requireContext()).apply {
+        mediaPicker = EasyImage(requireContext()).apply {
             title = "Pick media"
             allowMultiple = true
-            chooserMode = PickerSource.CAMERA_AND_GALLERY
+            chooserMode = ChooserMode.CAMERA_AND_GALLERY
         }.build()
         binding.thumbnailOne.setOnClickListener {
             mediaPicker?.openChooser(this)

@@ -18,8 +18,8 @@ import app.fragment.lifecycleScopeOf
 import app.fragment.observeLiveData
 import app.json.SwitchingCallback
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
-import app.photopicker.EasyImage as MediaPickerBuilder
-import app.photopicker.ChooserMode as MediaSource
+import app.photopicker.EasyImage
+import app.photopicker.ChooserMode
 import app.post2.EditPostMultiAdapter
 import app.post3.ActionCallback
 import app.post3.PostDetailViewModel
@@ -57,7 +57,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     val activityResultLauncher = registerForActivityResult(StartActivityForResult(), SwitchingCallback(this, 23))
     var overflowMenu: OptionPopupView? = null
     var mediaPickerMenu: OptionPopupView? = null
-    var mediaPickerDialog: MediaPickerBuilder? = null
+    var mediaPickerDialog: EasyImage? = null
     var secondaryAdapter: ReplyListAdapter? = null
 
     override fun setupViews() {
@@ -71,10 +71,10 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
         }
         mediaAdapter.filter = CallbackDispatcher(20, this, binding)
 
-        mediaPickerDialog = MediaPickerBuilder(requireContext()).apply {
+        mediaPickerDialog = EasyImage(requireContext()).apply {
             title = "Pick media"
             allowMultiple = true
-            chooserMode = MediaSource.CAMERA_AND_GALLERY
+            chooserMode = ChooserMode.CAMERA_AND_GALLERY
         }.build()
 
         binding.searchInput.setOnFocusChangeListener(FocusChangeHandler(this, 11))

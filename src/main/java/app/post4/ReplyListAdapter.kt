@@ -9,7 +9,7 @@ import app.base.dialog.PostDelegate
 import app.feed.post.BaseReplyViewHolder
 import app.feed.post.PlainPostViewHolder
 import app.feed.post.RecyclerPostViewHolder
-import app.feed.post.PostReplyListener as ReplyActions
+import app.feed.post.PostReplyListener
 import app.feed.post.ShapeablePostViewHolder
 import app.feed.post.TextPostViewHolder
 import app.outline.BaseListAdapter
@@ -22,7 +22,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
 class ReplyListAdapter(private val scope: CoroutineScope,
-                       private val replyActions: ReplyActions,
+                       private val replyActions: PostReplyListener,
                        private val activity: FragmentActivity,
                        private val postActionHandler: PostDetailViewModel,
                        private val isParentReply: Boolean,

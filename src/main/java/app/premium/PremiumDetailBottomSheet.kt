@@ -5,11 +5,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
 import app.event.editor.TabPagerAdapter
-import app.ui.binding.TabPagerBinding5 as DialogFragmentTabPagerBinding
-import app.util.collectWithLifecycle as collectInLifecycle
+import app.ui.binding.TabPagerBinding5
+import app.util.collectWithLifecycle
 import com.google.android.material.tabs.TabLayoutMediator
 
-class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBinding, PremiumViewModel>() {
+class PremiumDetailBottomSheet : BaseBindingFragment<TabPagerBinding5, PremiumViewModel>() {
 
     private val viewModel by viewModels<PremiumViewModel>()
     private var text: String = ""
@@ -35,7 +35,7 @@ class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBindi
             offscreenPageLimit = 2
         }
         TabLayoutMediator(binding.tabs, binding.pager, TabConfigStrategy()).attach()
-        collectInLifecycle(
+        collectWithLifecycle(
             viewModel.packagesFlow,
             Lifecycle.State.STARTED,
             SubmitListAndScrollCoroutine(tabPagerAdapter, this, binding, null)

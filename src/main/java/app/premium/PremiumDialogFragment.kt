@@ -12,14 +12,14 @@ import androidx.lifecycle.Lifecycle
 import app.adapters.MultiTypeAdapter
 import app.base.BaseFragment2
 import app.prefs.SharedPrefsStore.isTeviPremium
-import app.ui.binding.ScrollableListBinding2 as FragmentPremiumBinding
-import app.util.collectWithLifecycle as collectInLifecycle
+import app.ui.binding.ScrollableListBinding2
+import app.util.collectWithLifecycle
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.perf.FirebasePerformance
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import com.drasavio.android.model.TeviPremiumBenefitDetailModel
 
-class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewModel>() {
+class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewModel>() {
 
     @get:JvmName("viewModelOf") private val viewModel by viewModels<PremiumViewModel>()
 
@@ -123,9 +123,9 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
         )
 
         // All three collectors run only while the view is at least STARTED.
-        collectInLifecycle(viewModel.packagesFlow, Lifecycle.State.STARTED, SubmitListCoroutine(adapter, null))
-        collectInLifecycle(viewModel.productsFlow, Lifecycle.State.STARTED, PremiumPackageListUpdate(packageAdapter, this, binding, null))
-        collectInLifecycle(viewModel.premiumFlow, Lifecycle.State.STARTED) {
+        collectWithLifecycle(viewModel.packagesFlow, Lifecycle.State.STARTED, SubmitListCoroutine(adapter, null))
+        collectWithLifecycle(viewModel.productsFlow, Lifecycle.State.STARTED, PremiumPackageListUpdate(packageAdapter, this, binding, null))
+        collectWithLifecycle(viewModel.premiumFlow, Lifecycle.State.STARTED) {
             binding.upgradeBanner.isVisible =
                 !isTeviPremium()
             binding.premiumInfoText.isVisible = isTeviPremium()

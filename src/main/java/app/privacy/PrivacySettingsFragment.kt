@@ -5,7 +5,7 @@ import app.base.BaseFragment2
 import app.channel2.SpaceEditViewModel
 import app.media.PendingItems
 import app.prefs.SharedPrefsStore
-import app.ui.binding.AppBarImagesBinding as PrivacyFragmentBinding
+import app.ui.binding.AppBarImagesBinding
 import com.drasavio.android.R
 
 /**
@@ -13,7 +13,7 @@ import com.drasavio.android.R
  * viewModel.setVisibility rather than onDismiss, which is never invoked here.
  */
 class PrivacySettingsFragment :
-    BaseFragment2<PrivacyFragmentBinding, PublishViewModel>() {
+    BaseFragment2<AppBarImagesBinding, PublishViewModel>() {
 
     var onDismiss: ((String) -> Unit)? = null
 

@@ -25,7 +25,7 @@ import game.confetti.ViewModelProviderLambda
 import app.feed.PostListViewModel
 import app.lifecycle.ViewModelUtils
 import lambdas.ChannelActionLambda
-import app.paging.StoreOwnerLambda as StoreProducerLambda
+import app.paging.StoreOwnerLambda
 import app.media.AppLogger
 import app.avatar.ExoPlayerUtils
 import app.feed7.ShowDialogAction
@@ -53,7 +53,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
 
     private val userViewModelLazy = createViewModelLazy(
         viewModelClass = PostListViewModel::class,
-        storeProducer = StoreProducerLambda({ this }, 29),
+        storeProducer = StoreOwnerLambda({ this }, 29),
         factoryProducer = { ViewModelProviderLambda(18, this) { this }() as ViewModelProvider.Factory },
     )
     private val userViewModel: PostListViewModel

@@ -8,7 +8,7 @@ import app.feed.MixedItemAdapter
 import app.outline.BaseBindingAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import com.drasavio.commoncomponents.recyclerview.ScrollLoadListener
-import touch.PagerTouchListener as ViewPagerTouchListener
+import touch.PagerTouchListener
 import app.ui.binding.CommentListBinding
 import com.drasavio.android.R
 import kotlin.jvm.internal.Ref
@@ -48,7 +48,7 @@ class PagedSpaceAdapter(
             // Forwards touches so horizontal scrolling inside a ViewPager is handled by the inner
             // list.
             recyclerView.addOnItemTouchListener(
-                ViewPagerTouchListener(it)
+                PagerTouchListener(it)
             )
         }
         recyclerView.layoutManager = LinearLayoutManager(

@@ -10,7 +10,7 @@ import app.live.ActionDispatcher
 import app.ui.binding.RefreshListBinding2
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import decoration.SpaceItemDecoration
 import app.lifecycle.ViewModelUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -39,7 +39,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         = spacePostsViewModel
 
     private val activityLauncher =
-        registerForActivityResult(ResultContract(), FeedResultListener(this))
+        registerForActivityResult(StartActivityForResult(), FeedResultListener(this))
 
     override fun onDataReady() {
         val dbdp: RefreshListBinding2

@@ -36,7 +36,7 @@ import app.recorder.VideoSetupState
 import app.core.ObjectHolder
 import app.mapper.PendingStop
 import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
+import com.github.mikephil.charting.highlight.Highlight
 import app.params.LocalParamStore
 import app.telephony.TelephonyProbe
 import app.bandwidth.CountryHolder
@@ -458,7 +458,7 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                 if ((chart.b.i?.size ?: 0) <= 0) {
                     chart.c(null, true)
                 } else {
-                    chart.c(ChartHighlight(0.0f, 0), true)
+                    chart.c(Highlight(0.0f, 0), true)
                 }
             }
         }

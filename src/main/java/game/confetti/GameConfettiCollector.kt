@@ -12,7 +12,7 @@ import dialogs.GameInfoDialog
 import dialogs.GameMessageDialog
 import dialogs.GameOptionsSheet
 import dialogs.RoundResultDialog
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as findController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.util.ClassTags.tagOf
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -116,7 +116,7 @@ class GameConfettiCollector(
                         }.show(fragment.childFragmentManager)
                     }
                     8 -> {
-                        findController(
+                        findNavController(
                             fragment
                         ).navigateUp()
                     }

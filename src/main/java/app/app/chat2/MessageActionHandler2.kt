@@ -15,8 +15,8 @@ import actions.ClickAction
 import app.ui.binding.PostDetailBinding4
 import extensions.DialogExtensions
 import app.chat.model.MessageType
-import app.callbacks.ViewHelpers as SpanUtils
-import app.helpers.DialogArgs as KeyboardUtils
+import app.callbacks.ViewHelpers
+import app.helpers.DialogArgs
 
 /**
  * type 0 handles a long press that highlights a message view; any other type handles a chosen
@@ -114,7 +114,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                         val typefaceSpan = TeviTypefaceSpan(typeface)
                         val title = host.getString(2132020549)
                         val styledPart = host.getString(2132020549)
-                        SpanUtils.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
+                        ViewHelpers.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
                         val replyListener = ScrollRunnable(ui, 2)
                         ui.footerLayout.post(replyListener)
                         val actionLambda = ActionLambda(ui, host, 2)
@@ -127,7 +127,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                         input.setText(inputText)
                         val selectionSource = model.text
                         input.setSelection(((if ((selectionSource == null)) empty else selectionSource)).length)
-                        KeyboardUtils.showKeyboard(host.requireContext(), input)
+                        DialogArgs.showKeyboard(host.requireContext(), input)
                         val view = ui.saveEditButton
                         view.visibility = View.VISIBLE
                         // Save is wired per message, so the edited model is the one captured here.
@@ -180,10 +180,10 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     val typefaceSpan = TeviTypefaceSpan(typeface)
                     val title = host.getString(2132020612, senderName)
                     val styledPart = if (senderName != null) senderName else empty
-                    SpanUtils.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
+                    ViewHelpers.setSpanSubstring(ui.actionTitle, title, styledPart, typefaceSpan, 2131099648)
                     val replyListener = ScrollRunnable(ui, 1)
                     ui.footerLayout.post(replyListener)
-                    KeyboardUtils.showKeyboard(host.requireContext(), ui.messageInput)
+                    DialogArgs.showKeyboard(host.requireContext(), ui.messageInput)
                     val actionLambda = ActionLambda(ui, host, 1)
                     ui.closeActionButton.setOnClickListener(actionLambda)
                 }

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.contest.SwitchAction
 import app.chat2.MultiViewTypeAdapter
-import app.chat3.LiveStreamViewHolder as FileMessageHolder
-import app.chat3.MembershipMessageViewHolder as ImageMessageHolder
+import app.chat3.LiveStreamViewHolder
+import app.chat3.MembershipMessageViewHolder
 import app.chat3.SpaceCardViewHolder as PostMessageHolder
-import app.chat.listener.LiveSpaceViewHolder as TextMessageHolder
+import app.chat.listener.LiveSpaceViewHolder
 import app.chat.listener.SpaceCardViewHolder as LinkMessageHolder
-import app.chat3.LinkPreviewViewHolder as StickerMessageHolder
-import app.chat3.MessageViewHolder as SystemMessageHolder
-import app.chat3.CollectionMessageViewHolder as VideoMessageHolder
+import app.chat3.LinkPreviewViewHolder
+import app.chat3.MessageViewHolder
+import app.chat3.CollectionMessageViewHolder
 import app.callback.DialogFactory
 import app.contest.viewer.MixedListAdapter
 import app.feed5.PostViewHolder
@@ -27,22 +27,22 @@ import app.feed7.ImagePostViewHolder
 import app.premium.PremiumDialogFragment2
 import app.premium.PremiumPackageAdapter
 import app.share.ImageListAdapter
-import app.settings.PickerAdapter as TierSelectionAdapter
-import app.ui.binding.ChannelRowBinding2 as ItemChannelShareBinding
+import app.settings.PickerAdapter
+import app.ui.binding.ChannelRowBinding2
 import app.ui.binding.ItemImageSingleBinding
 import app.ui.binding.ChannelDetailBinding4
-import app.ui.binding.ExclusiveDetailBinding2 as ItemFileMessageBinding
-import app.ui.binding.ListRowBinding as ItemImageMessageBinding
-import app.ui.binding.PostActionBinding as ItemLinkMessageBinding
+import app.ui.binding.ExclusiveDetailBinding2
+import app.ui.binding.ListRowBinding
+import app.ui.binding.PostActionBinding
 import app.ui.binding.FooterBindingBase
 import app.ui.binding.PostDetailBindingBase
 import app.ui.binding.PostDetailBinding
-import app.ui.binding.GameBinding as ItemPostMessageBinding
+import app.ui.binding.GameBinding
 import app.ui.binding.AvatarItemBinding
-import app.ui.binding.CommonLayoutBinding as ItemStickerMessageBinding
+import app.ui.binding.CommonLayoutBinding
 import app.ui.binding.SubPackageItemBinding2
-import app.ui.binding.ExclusiveDetailBinding as ItemTextMessageBinding
-import app.ui.binding.UserCardBinding as ItemVideoMessageBinding
+import app.ui.binding.ExclusiveDetailBinding
+import app.ui.binding.UserCardBinding
 import app.ui.binding.DetailScreenBinding2
 import app.util.StringUtils
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
@@ -73,12 +73,12 @@ class FeedClickListener(
             0 -> {
                 // Chat message branches share one pattern: TRUE, the bubble layout, the message
                 // and the holder's layout position go to the holder's action callback.
-                val holder = viewHolderClick as TextMessageHolder
-                holder.actionHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemTextMessageBinding).container, mItem as LocalChatMessageModel, holder.layoutPosition)
+                val holder = viewHolderClick as LiveSpaceViewHolder
+                holder.actionHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ExclusiveDetailBinding).container, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             1 -> {
                 val holder = viewHolderClick as LinkMessageHolder
-                holder.actionHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemLinkMessageBinding).headerLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.actionHandler.invoke(java.lang.Boolean.TRUE, (mCallback as PostActionBinding).headerLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             2 -> {
                 // The entry is removed before the remaining items are checked, so onEmpty fires on
@@ -100,28 +100,28 @@ class FeedClickListener(
             }
             3 -> {
                 // Here mCallback is the layout itself, not a binding.
-                val helper = viewHolderClick as SystemMessageHolder
+                val helper = viewHolderClick as MessageViewHolder
                 helper.onImageClick.invoke(java.lang.Boolean.TRUE, mCallback as ConstraintLayout, mItem as LocalChatMessageModel, helper.layoutPosition)
             }
             4 -> {
-                val holder = viewHolderClick as ImageMessageHolder
-                holder.onJoinClick.invoke(java.lang.Boolean.TRUE, (mCallback as ItemImageMessageBinding).bodyLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
+                val holder = viewHolderClick as MembershipMessageViewHolder
+                holder.onJoinClick.invoke(java.lang.Boolean.TRUE, (mCallback as ListRowBinding).bodyLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             5 -> {
-                val holder = viewHolderClick as VideoMessageHolder
-                holder.onOpenClick.invoke(java.lang.Boolean.TRUE, (mCallback as ItemVideoMessageBinding).contentLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
+                val holder = viewHolderClick as CollectionMessageViewHolder
+                holder.onOpenClick.invoke(java.lang.Boolean.TRUE, (mCallback as UserCardBinding).contentLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             6 -> {
-                val holder = viewHolderClick as StickerMessageHolder
-                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemStickerMessageBinding).bodyLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
+                val holder = viewHolderClick as LinkPreviewViewHolder
+                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as CommonLayoutBinding).bodyLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             7 -> {
-                val holder = viewHolderClick as FileMessageHolder
-                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemFileMessageBinding).rootLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
+                val holder = viewHolderClick as LiveStreamViewHolder
+                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ExclusiveDetailBinding2).rootLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             8 -> {
                 val holder = viewHolderClick as PostMessageHolder
-                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as ItemPostMessageBinding).bottomLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
+                holder.clickHandler.invoke(java.lang.Boolean.TRUE, (mCallback as GameBinding).bottomLayout, mItem as LocalChatMessageModel, holder.layoutPosition)
             }
             9 -> {
                 // With no selected package, or one without a name, the confirm dialog is never
@@ -155,7 +155,7 @@ class FeedClickListener(
             14 -> {
                 val helper3 = viewHolderClick as SubPackageItemBinding2
                 val packageModel = mCallback as SubPackageNewModel?
-                val adapter = mItem as TierSelectionAdapter
+                val adapter = mItem as PickerAdapter
                 // Any failure here, including a null package model, is only printed; the check
                 // mark may already be toggled when that happens.
                 try {
@@ -168,7 +168,7 @@ class FeedClickListener(
             }
             15 -> {
                 val friendSelectionHolder6 = viewHolderClick as MultiViewTypeAdapter
-                val binding = mCallback as ItemChannelShareBinding
+                val binding = mCallback as ChannelRowBinding2
                 // At most 10 channels can be selected; once full, only clicks that deselect a
                 // checked row go through.
                 if ((friendSelectionHolder6.payload as LinkedHashSet<*>).size != 10 || binding.badgeImage.isSelected) {

@@ -10,14 +10,14 @@ import analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.callback.FragmentActions
 import app.channel.ChannelSelectAdapter
-import app.chat3.LiveStreamViewHolder as FileMessageHolder
-import app.chat3.MembershipMessageViewHolder as ImageMessageHolder
+import app.chat3.LiveStreamViewHolder
+import app.chat3.MembershipMessageViewHolder
 import app.chat3.SpaceCardViewHolder as PostMessageHolder
-import app.chat.listener.LiveSpaceViewHolder as TextMessageHolder
+import app.chat.listener.LiveSpaceViewHolder
 import app.chat.listener.SpaceCardViewHolder as LinkMessageHolder
-import app.chat3.LinkPreviewViewHolder as StickerMessageHolder
-import app.chat3.MessageViewHolder as SystemMessageHolder
-import app.chat3.CollectionMessageViewHolder as VideoMessageHolder
+import app.chat3.LinkPreviewViewHolder
+import app.chat3.MessageViewHolder
+import app.chat3.CollectionMessageViewHolder
 import app.callback.DialogFactory
 import app.contest.ContestCandidateAdapter
 import app.feed.detail.PostDetailViewHolder
@@ -52,20 +52,20 @@ import app.ui.binding.ItemChannelSelectBinding
 import app.ui.binding.ItemDoubleImageBinding
 import app.ui.binding.ItemFeedPostBinding
 import app.ui.binding.ItemFeedVideoBinding
-import app.ui.binding.ExclusiveDetailBinding2 as ItemFileMessageBinding
-import app.ui.binding.ListRowBinding as ItemImageMessageBinding
-import app.ui.binding.PostActionBinding as ItemLinkMessageBinding
+import app.ui.binding.ExclusiveDetailBinding2
+import app.ui.binding.ListRowBinding
+import app.ui.binding.PostActionBinding
 import app.ui.binding.ItemMultiImageBinding
 import app.ui.binding.ItemPostBinding
 import app.ui.binding.ItemPostDetailBinding
-import app.ui.binding.GameBinding as ItemPostMessageBinding
+import app.ui.binding.GameBinding
 import app.ui.binding.ItemPremiumOfferBinding
 import app.ui.binding.ItemPremiumPackageBinding
 import app.ui.binding.ItemSingleImageBinding
-import app.ui.binding.CommonLayoutBinding as ItemStickerMessageBinding
+import app.ui.binding.CommonLayoutBinding
 import app.ui.binding.ItemSubPackageBinding
-import app.ui.binding.ExclusiveDetailBinding as ItemTextMessageBinding
-import app.ui.binding.UserCardBinding as ItemVideoMessageBinding
+import app.ui.binding.ExclusiveDetailBinding
+import app.ui.binding.UserCardBinding
 import app.ui.binding.PremiumPackageBinding
 import app.ui.binding.SheetShareProfileBinding
 import app.util.StringUtils

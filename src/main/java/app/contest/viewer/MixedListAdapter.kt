@@ -18,16 +18,16 @@ import com.drasavio.socket.model.GameConfettiLeaderboardItemModel
 import app.base.BaseViewModel
 import app.contest.ClickDispatcher
 import app.contest.MultiCallback
-import app.contest.GameEventHandler as AudioSettingsState
+import app.contest.GameEventHandler
 import app.contest.viewer.CandidateViewHolder as ContestCandidateViewHolder
 import app.campaign.CampaignClickListener
 import app.campaign.CampaignViewHolder
 import app.campaign.CampaignActionHandler
-import app.cashout.ui.PppSummaryViewHolder as CashoutViewHolder
+import app.cashout.ui.PppSummaryViewHolder
 import app.channels.ItemDiffCallback
 import app.collections2.ViewClickListener
 import app.chat.listener.FeedClickListener
-import app.date.DateTextFormatter as Formatters
+import app.date.DateTextFormatter
 import app.notifications.ClickRouter
 import app.outline.PagingAdapter
 import app.prefs.SharedPrefsStore
@@ -42,7 +42,7 @@ import app.ui.binding.RadioItemBinding
 import app.ui.binding.AbstractImageTextBinding
 import app.ui.binding.GameConfettiLeaderboardItemBinding
 import app.ui.binding.ContentBaseBinding2
-import app.ui.binding.ChannelSearchItemBinding as SubMemberItemBinding
+import app.ui.binding.ChannelSearchItemBinding
 import app.ui.channel.FollowerActionListener
 import app.ui.channel.FollowerViewHolder
 import app.ui.channel.FollowerClickListener
@@ -64,7 +64,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     val source: Any?
     val differ: DiffUtil.ItemCallback<Any>
 
-    public constructor(source: AudioSettingsState) : super() {
+    public constructor(source: GameEventHandler) : super() {
         this.kind = 0
         this.source = source
         this.data = ""
@@ -203,7 +203,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 }
             }
             2 -> {
-                val vh = holder as CashoutViewHolder
+                val vh = holder as PppSummaryViewHolder
                 val model = differ().currentList.getOrNull(position) as OrderPPPModel?
                 if (model != null) {
                     val binding = vh.binding as AbstractImageTextBinding
@@ -211,7 +211,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     BindingAdapters.loadImage(binding.avatarView, model.user?.avatar?.thumb)
                     // A missing creation time falls back to the current time. The map supplies a
                     // separate pattern for CN.
-                    binding.titleView.setText(Formatters.dateFormatter.formatDate(model.createdAt?.toLong() ?: TimeUtils2.currentTime(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")))
+                    binding.titleView.setText(DateTextFormatter.dateFormatter.formatDate(model.createdAt?.toLong() ?: TimeUtils2.currentTime(), "MMM dd, yyyy - HH:mm", mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")))
                     try {
                         // A missing gross amount shows as "$0". If formatting throws, the text is
                         // "0" with no currency sign.
@@ -261,10 +261,10 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val vh = holder as MemberViewHolder
                 val model = differ().currentList.getOrNull(position) as SubMemberNewModel?
                 if (model != null) {
-                    val binding = vh.binding as SubMemberItemBinding
+                    val binding = vh.binding as ChannelSearchItemBinding
                     // A missing start date falls back to the current time and is formatted as day,
                     // short month and year.
-                    val content = Formatters.dateFormatter.formatDate(model.startDate?.toLong() ?: System.currentTimeMillis(), "dd MMM,yyyy")
+                    val content = DateTextFormatter.dateFormatter.formatDate(model.startDate?.toLong() ?: System.currentTimeMillis(), "dd MMM,yyyy")
                     val user = model.user
                     BindingAdapters.loadImage(binding.avatarImage, user?.avatar?.thumb)
                     val owner = vh.adapter
@@ -425,7 +425,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         return when (this.kind) {
             0 -> ContestCandidateViewHolder(this, parent)
             1 -> CampaignViewHolder(this, parent)
-            2 -> CashoutViewHolder(this, parent)
+            2 -> PppSummaryViewHolder(this, parent)
             3 -> FollowerViewHolder(this, parent)
             4 -> MemberViewHolder(this, parent)
             5 -> CoinItemViewHolder(this, parent)

@@ -1,7 +1,7 @@
 package app.feed.post
 
 import com.drasavio.android.base.MainApplication as ContextProvider
-import app.feed5.PlaybackErrorReporter as CrashKeysBuilder
+import app.feed5.PlaybackErrorReporter
 import app.ui.binding.ChannelDetailBinding4
 import android.content.Context
 import android.net.ConnectivityManager
@@ -50,7 +50,7 @@ class FeedPlayerListener(val viewHolder: FeedVideoViewHolder) : Player.Listener 
                 rootCause = cause
             }
             val isMem = rootCause is OutOfMemoryError
-            crashlytics.setCustomKeys(CrashKeysBuilder(error, rootCause, isMem, viewHolder, 1))
+            crashlytics.setCustomKeys(PlaybackErrorReporter(error, rootCause, isMem, viewHolder, 1))
             crashlytics.log("ExoPlayer onPlayerError")
             // Recorded as a non-fatal exception; the custom keys set above are attached to this
             // report.

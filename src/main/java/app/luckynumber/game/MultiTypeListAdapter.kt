@@ -15,13 +15,13 @@ import com.drasavio.android.model.LuckyNumberItemTransactionModel
 import com.drasavio.android.model.MiniAppContentCachedModel
 import com.drasavio.android.model.SocialPlatformModel
 import app.contest.ClickDispatcher
-import app.ui.binding.AvatarRowBinding as ItemCurrencyExchangeBinding
-import app.ui.binding.SingleTextBinding2 as ItemHistoryHeaderBinding
-import app.ui.binding.ActionFooterBinding as ItemHistorySimpleBinding
-import app.ui.binding.ActionCardBinding as ItemHistoryTransactionBinding
-import app.ui.binding.BaseAvatarBinding as ItemMiniAppBinding
-import bindings.ViewHolderSocialPlatformItemBinding as ItemSocialPlatformBinding
-import app.contest.viewer.ModelDiffCallback as DiffItemCallback
+import app.ui.binding.AvatarRowBinding
+import app.ui.binding.SingleTextBinding2
+import app.ui.binding.ActionFooterBinding
+import app.ui.binding.ActionCardBinding
+import app.ui.binding.BaseAvatarBinding
+import bindings.ViewHolderSocialPlatformItemBinding
+import app.contest.viewer.ModelDiffCallback
 import exchangedialog.ExchangeViewHolder
 import adapters.BindingAdapters.dimenPx
 import app.extensions.loadThumbnail
@@ -64,7 +64,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
         extra = listener
         // Only mode 0 keeps its rows in a list differ; the other modes read content or the mini
         // app cache directly, so historyDiffer must never be touched outside mode 0.
-        source = AsyncListDiffer(this, DiffItemCallback(7))
+        source = AsyncListDiffer(this, ModelDiffCallback(7))
     }
 
     constructor() : super() {
@@ -200,7 +200,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
     }
 
     private fun ExchangeViewHolder.bindingData(value: CurrencyExchangeModel) {
-        (binding as ItemCurrencyExchangeBinding?)?.run {
+        (binding as AvatarRowBinding?)?.run {
             subtitleText.text = value.code
             nameText.text = value.name
             // A null extra matches no code, so no row is shown as selected.
@@ -215,13 +215,13 @@ class MultiTypeListAdapter : BaseBindingAdapter {
     }
 
     private fun HistoryHeaderHolder.bindingHeader(item: LuckyNumberItemTransactionModel) =
-        (binding as ItemHistoryHeaderBinding).run {
+        (binding as SingleTextBinding2).run {
             textView.setText(item.displayDate)
             executePendingBindings()
         }
 
     private fun HistorySimpleHolder.bindingDataSimple(item: LuckyNumberItemTransactionModel) =
-        (binding as ItemHistorySimpleBinding).run {
+        (binding as ActionFooterBinding).run {
             // A row without data keeps whatever the recycled view showed before, since nothing is
             // reset.
             val data = item.data ?: return@run
@@ -268,7 +268,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
         }
 
     private fun HistoryItemHolder.bindingTransaction(item: LuckyNumberItemTransactionModel) =
-        (binding as ItemHistoryTransactionBinding).run {
+        (binding as ActionCardBinding).run {
             val context = itemView.context
             val data = item.data
             // When data is null only executePendingBindings runs, so click listener and texts stay
@@ -394,7 +394,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
         }
 
     private fun MiniAppViewHolder.bindingMiniApp(item: MiniAppContentCachedModel) =
-        ((this as BaseViewHolder).binding as ItemMiniAppBinding).run {
+        ((this as BaseViewHolder).binding as BaseAvatarBinding).run {
             val argument = item.argument
             val name = argument.getString("KEY_NAME_MINI_APP")
             val thumbnail = argument.getString("KEY_THUMB_MINI_APP")
@@ -416,7 +416,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
         }
 
     private fun FollowerHolder.bindingChannelSocial(item: SocialPlatformModel) =
-        (binding as ItemSocialPlatformBinding).run {
+        (binding as ViewHolderSocialPlatformItemBinding).run {
             val owner = adapter
             itemView.setOnClickListener(
                 DispatchingClickListener(

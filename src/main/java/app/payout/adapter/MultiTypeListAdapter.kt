@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.task.MethodViewHolder
 import app.braladex.GameItemViewHolder
 import app.common.GiftItemManager
-import app.prefs.SharedPrefsStore as CurrencyHelper
-import app.date.DateTextFormatter as DateFormatters
+import app.prefs.SharedPrefsStore
+import app.date.DateTextFormatter
 import app.gift.DispatchingClickListener
 import app.luckywheel.ListItemViewHolder
 import app.payment.MethodSelectionHost
-import app.action.UiActionCallback as PaymentMethodCallback
+import app.action.UiActionCallback
 import app.payment.ui.DetailedViewHolder
 import app.payment.ui.ProgressViewHolder
 import adapters.BindingAdapters
@@ -40,7 +40,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType: Int
     /**
      * For types 1, 2, 3 and the payout type this is replaced by the parent's context in
-     * onCreateViewHolder; for type 4 it holds the PaymentMethodCallback.
+     * onCreateViewHolder; for type 4 it holds the UiActionCallback.
      */
     var context: Any? = null
     /**
@@ -63,7 +63,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Type 4 starts with an empty list, so it shows nothing until items is filled elsewhere.
      */
-    constructor(callback: PaymentMethodCallback) : super() {
+    constructor(callback: UiActionCallback) : super() {
         this.viewType = 4
         this.context = callback
         this.payload = false
@@ -168,14 +168,14 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     )
                                 binding.amountText.text = string
                                 // A missing createdAt is formatted as timestamp 0.
-                                val date = DateFormatters.DEFAULT.formatTimestamp(createdAt ?: 0L)
+                                val date = DateTextFormatter.DEFAULT.formatTimestamp(createdAt ?: 0L)
                                 binding.dateText.text = date
                             }
 
                             "CASH" -> {
                                 binding.rewardBackground.background =
                                     ContextCompat.getDrawable(owner.context as Context, 2131233230)
-                                val date = DateFormatters.DEFAULT.formatTimestamp(createdAt ?: 0L)
+                                val date = DateTextFormatter.DEFAULT.formatTimestamp(createdAt ?: 0L)
                                 binding.dateText.text = date
                                 val textAmount = binding.amountText
                                 if (amount != null) {
@@ -193,7 +193,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                 (owner.context as Context)
                                                     .getString(
                                                         R.string.support_fee_percentage_format,
-                                                        CurrencyHelper.getCurrencySymbol() + value
+                                                        SharedPrefsStore.getCurrencySymbol() + value
                                                     )
                                         } catch (e: Exception) {
                                             textAmount.text =
@@ -232,7 +232,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         "$text Tevi Coins"
                                     )
                                 binding.amountText.text = string
-                                val date = DateFormatters.DEFAULT.formatTimestamp(createdAt ?: 0L)
+                                val date = DateTextFormatter.DEFAULT.formatTimestamp(createdAt ?: 0L)
                                 binding.dateText.text = date
                             }
                         }
@@ -321,7 +321,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only rows with a non-empty header show the month container, which groups payouts
                 // by month.
                 val headerLength = model.header.length
-                val dateFormatter = DateFormatters.DEFAULT
+                val dateFormatter = DateTextFormatter.DEFAULT
                 val container = payoutHolder.container
                 if (headerLength > 0) {
                     container.visibility = 0

@@ -26,16 +26,16 @@ import app.feed.VideoPlayRunnable
 import app.feed.post.FeedVideoViewHolder
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ActivityLaunchContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.space.PagedSpaceAdapter
 import app.ui.binding.VideoFeedBinding5
 import app.avatar.ExoPlayerUtils
 import app.feature.helpers.AppHelpers
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastRelay
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import touch.PagerTouchListener
 import app.lifecycle.ViewModelUtils
-import app.dialogs.FlagSettingFunction as DispatchingLambda
+import app.dialogs.FlagSettingFunction
 import feed.FeedAdapter
 
 /**
@@ -62,7 +62,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
         playerEventReceiver = EventReceiver(this, 19)
         // Activity-result launchers must be registered before the fragment is created, hence the
         // init block.
-        registerForActivityResult(ActivityLaunchContract()) { }
+        registerForActivityResult(StartActivityForResult()) { }
     }
 
     override val navigationEnabled: Boolean get() {
@@ -100,8 +100,8 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
         }
 
         feedAdapter = FeedAdapter(ViewModelUtils.getFragmentScope(this), getViewModel(), null, null, null, null, null, 192)
-        val activityAdapter = PagedSpaceAdapter(parentPosts, { EventDispatcher(21).invoke(it) }, { DispatchingLambda(19).invoke() })
-        val mixedAdapter = ActivityFeedAdapter(DispatchingLambda(20))
+        val activityAdapter = PagedSpaceAdapter(parentPosts, { EventDispatcher(21).invoke(it) }, { FlagSettingFunction(19).invoke() })
+        val mixedAdapter = ActivityFeedAdapter(FlagSettingFunction(20))
 
         binding.videoList.let { recyclerview ->
             TeviVideoRecyclerView.resetPlayer(recyclerview)
@@ -123,7 +123,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
      * registration in onResume.
      */
     override fun onPause() {
-        BroadcastRelay.getInstance(AppHelpers.getAppContext()).unregisterReceiver(playerEventReceiver)
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(playerEventReceiver)
         binding.videoList?.changePlayingState(false)
         super.onPause()
     }
@@ -131,7 +131,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
     override fun onResume() {
         super.onResume()
         // Registered here, so player events arrive only between onResume and onPause.
-        BroadcastRelay.getInstance(AppHelpers.getAppContext()).registerReceiver(playerEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).registerReceiver(playerEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
         // The player is reattached only when the current screen exists and is the main one.
         val currentScreen = MainApplication.screenTracker.current() as ScreenKind?
         if (currentScreen != null && currentScreen.isMain) {

@@ -24,7 +24,7 @@ import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.base.BaseViewModel
 import app.chat2.ChatViewModel2
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.flow.StateFlow
 import layouts.IncludeTable
 import resources.ResourceUtils
@@ -600,7 +600,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             val view = this.backgroundImage
             // A null resource leaves the current background in place rather than clearing it.
             if (backgroundRes != null) {
-                view.background = DrawableLoader.getDrawable(view.context, backgroundRes)
+                view.background = AppCompatResources.getDrawable(view.context, backgroundRes)
             }
         }
         if (itemsDirty != (0).toLong()) {

@@ -8,17 +8,17 @@ import app.base.BaseFragment as BaseBindingFragment
 import app.contest.ScreenProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
-import app.adapter.MultiTypeAdapter2 as LuckyNumberListAdapter
+import app.adapter.MultiTypeAdapter2
 import app.ui.binding.FragmentFormBinding
 import app.util.collectWithLifecycle as launchAndCollectIn
-import app.media.NumericInputFilter as InputTextFilter
+import app.media.NumericInputFilter
 import app.luckynumber.game.HomeClickListener
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.GameRegion as Region
 import app.luckynumber.game.FocusPadListener as ResultFocusListener
 import app.snackbar.MessageType
-import app.action.TouchHandler as RecyclerTouchListener
+import app.action.TouchHandler
 
 /**
  * Home screen of the lucky number game. It shares its view model with the parent fragment, so
@@ -118,7 +118,7 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
         // missing listener.
         listener = parentFragmentSkipNavHost as? LuckyNumberHostFragment
 
-        val adapter = LuckyNumberListAdapter(viewModel.region)
+        val adapter = MultiTypeAdapter2(viewModel.region)
 
         with(binding2) {
             frameOne.setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 0))
@@ -146,15 +146,15 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
                 setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 1))
             }
 
-            inputOne.filters = arrayOf(InputTextFilter(0))
-            inputTwo.filters = arrayOf(InputTextFilter(0))
-            inputThree.filters = arrayOf(InputTextFilter(0))
+            inputOne.filters = arrayOf(NumericInputFilter(0))
+            inputTwo.filters = arrayOf(NumericInputFilter(0))
+            inputThree.filters = arrayOf(NumericInputFilter(0))
 
             inputOne.setOnFocusChangeListener(ResultFocusListener(this, 0))
             inputTwo.setOnFocusChangeListener(ResultFocusListener(this, 1))
 
             with(recyclerList) {
-                setOnTouchListener(RecyclerTouchListener(this@LuckyNumberHomeFragment, 4))
+                setOnTouchListener(TouchHandler(this@LuckyNumberHomeFragment, 4))
                 this.adapter = adapter
                 addScrollListener(fetchMoreData = ScreenProvider(this@LuckyNumberHomeFragment, 10))
             }

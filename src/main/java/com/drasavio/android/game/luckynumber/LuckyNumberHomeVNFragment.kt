@@ -5,22 +5,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment as BaseBindingFragment
 import app.luckynumber.game.BindingFocusListener
-import app.contest.GameEventHandler as ItemClickCallback
+import app.contest.GameEventHandler
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.android.R
 import app.ui.binding.ComposeFormBinding
 import app.util.collectWithLifecycle as launchAndCollectIn
-import app.media.NumericInputFilter as InputTextFilter
-import app.luckynumber.game.ConfigLoader as LuckyNumberHomeViewModel
+import app.media.NumericInputFilter
+import app.luckynumber.game.ConfigLoader
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.luckynumber.game.LuckyNumberViewModel
-import app.luckynumber.game.MultiTypeListAdapter as LuckyNumberVnAdapter
+import app.luckynumber.game.MultiTypeListAdapter
 import app.luckynumber.game.GameRegion as Region
 import app.luckynumber.game.HomeVNClickListener as VnClickListener
 import app.luckynumber.game.VNFragmentAction
 import app.luckynumber.game.VisibilityCollector
 import app.snackbar.MessageType
-import app.action.TouchHandler as RecyclerTouchListener
+import app.action.TouchHandler
 
 /**
  * Vietnam-specific home screen. Game state is shared with the parent, while the results list lives
@@ -39,7 +39,7 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
      * Scoped to this fragment, so results and paging state are discarded with it, unlike
      * viewModel.
      */
-    val homeViewModel: LuckyNumberHomeViewModel by viewModels()
+    val homeViewModel: ConfigLoader by viewModels()
 
     /**
      * Returns an empty string when valid, otherwise the error text. A one-digit input such as "7"
@@ -122,7 +122,7 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
 
         viewModel.selectedGameType?.name
 
-        val adapter = LuckyNumberVnAdapter(viewModel.region, ItemClickCallback(this, 18))
+        val adapter = MultiTypeListAdapter(viewModel.region, GameEventHandler(this, 18))
 
         with(binding2) {
             leftFrame.setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 0))
@@ -150,13 +150,13 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
                 setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 1))
             }
 
-            titleEditText.filters = arrayOf(InputTextFilter(0))
-            bodyEditText.filters = arrayOf(InputTextFilter(0))
+            titleEditText.filters = arrayOf(NumericInputFilter(0))
+            bodyEditText.filters = arrayOf(NumericInputFilter(0))
 
             titleEditText.setOnFocusChangeListener(BindingFocusListener(this, 1))
 
             with(listView) {
-                setOnTouchListener(RecyclerTouchListener(this@LuckyNumberHomeVNFragment, 5))
+                setOnTouchListener(TouchHandler(this@LuckyNumberHomeVNFragment, 5))
                 this.adapter = adapter
                 addScrollListener(fetchMoreData = VNFragmentAction(this@LuckyNumberHomeVNFragment, 0))
             }

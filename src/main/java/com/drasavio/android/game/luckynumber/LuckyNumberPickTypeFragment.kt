@@ -3,10 +3,10 @@ package com.drasavio.android.game.luckynumber
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment as BaseBindingFragment
-import app.contest.GameEventHandler as ItemClickCallback
-import app.contest.ClickDispatcher2 as ListenerClickAction
+import app.contest.GameEventHandler
+import app.contest.ClickDispatcher2
 import com.drasavio.android.R
-import app.adapter.MultiTypeAdapter2 as LuckyNumberListAdapter
+import app.adapter.MultiTypeAdapter2
 import app.ui.binding.ListSheetBinding
 import app.util.collectWithLifecycle as launchAndCollectIn
 import androidx.lifecycle.lifecycleScope
@@ -31,9 +31,9 @@ class LuckyNumberPickTypeFragment : BaseBindingFragment<ListSheetBinding, LuckyN
         val listener = parentFragmentSkipNavHost as? LuckyNumberHostFragment
 
         with(binding2) {
-            val adapter = LuckyNumberListAdapter(ItemClickCallback(this@LuckyNumberPickTypeFragment, 19))
+            val adapter = MultiTypeAdapter2(GameEventHandler(this@LuckyNumberPickTypeFragment, 19))
 
-            cancelButton.setOnClickListener(ListenerClickAction(listener, 15))
+            cancelButton.setOnClickListener(ClickDispatcher2(listener, 15))
 
             recyclerView.adapter = adapter
 

@@ -18,7 +18,7 @@ import app.player.LazyViewModel
 import app.qr.GiftViewModel
 import app.qr.flashButton
 import app.qr.setupScanner
-import app.qr.QrImagePicker as ResultCallback
+import app.qr.QrImagePicker
 import androidx.core.view.WindowCompat as StatusBarUtils
 import app.drasavio.taskrunner.TextUtils2
 import app.model3.TransitionType
@@ -104,11 +104,11 @@ class QrCodeActivity : BaseActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ResultCallback(this, 0))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), QrImagePicker(this, 0))
 
     private val lifecycleHelper = ViewClickListener(this, 16)
 
-    private val confirmLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
+    private val confirmLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QrImagePicker(this, 1))
 
     fun handleQrContent(value: String) {
         // Once a result has been acted on, later scans are ignored so that only one screen is

@@ -12,7 +12,7 @@ import app.contest.ClickDispatcher
 import app.contest.ContestCreatorViewModel
 import app.contest.ContestFragment
 import app.contest.ContestHomeClickListener
-import app.contest.SubmitDataLambda as ContestListCollector
+import app.contest.SubmitDataLambda
 import app.contest.FragmentTouchListener
 import app.contest.GameEventHandler
 import app.contest.RefreshContestStateAction
@@ -99,7 +99,7 @@ class ContestCreatorHomeFragment :
                 this@ContestCreatorHomeFragment,
                 creatorViewModel.contests,
                 Lifecycle.State.STARTED,
-                ContestListCollector(adapter, null)
+                SubmitDataLambda(adapter, null)
             )
         }
     }

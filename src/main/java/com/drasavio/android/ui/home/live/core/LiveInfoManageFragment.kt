@@ -22,7 +22,7 @@ import app.action.UiActionCallback
 import blockroom.SettingBlockRoomBottomSheetDialog
 import app.core.TaggedCallback
 import app.gift.ChannelGiftFragment
-import app.gift.GiftToolbarAnimRunnable as GoalProgressRunnable
+import app.gift.GiftToolbarAnimRunnable
 import app.gift.ItemViewModel
 import app.gift.fetchProducts
 import com.drasavio.android.R
@@ -45,7 +45,7 @@ import adapters.BindingAdapters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.event.jobs.CallbackInvoker as ConnectionResponseHandler
+import app.event.jobs.CallbackInvoker
 import ext.DialogExt
 import livebase.HandStateHandler
 import app.adapter.PinMessageDialog
@@ -61,7 +61,7 @@ import app.live.GameInfoVisibilityUpdater as GameInfoCollector
 import app.live.ViewVisibilityToggler
 import app.live.StarNotEnoughCollector
 import app.live.EnsureChildFragmentCoroutine
-import app.live.ShowStatusDialogAction as LiveActionTask
+import app.live.ShowStatusDialogAction
 import app.space.LiveEventHandler
 import app.live.LiveInfoActionHandler as LiveInfoAction
 import app.live.LiveInfoClickListener
@@ -486,7 +486,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 previousState2.launchInBackground(previousState2.viewModelScope, Dispatchers.Main) { TopSponsorLoader(previousState2, this).load() }
             }
             16 -> {
-                ViewModelUtils.launch(this, LiveActionTask(this, null))
+                ViewModelUtils.launch(this, ShowStatusDialogAction(this, null))
             }
             29 -> {
                 showSendGiftDialog(false)
@@ -521,7 +521,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                 // sent as the owner id.
                 eventModel?.code?.let { streamId ->
                     val ownerId = SharedPrefsStore.getUserUid().toString()
-                    val onSuccess = ConnectionResponseHandler(pk32Callback, 3)
+                    val onSuccess = CallbackInvoker(pk32Callback, 3)
                     pk32Handler.roomClient.requestLink(streamId, ownerId, onSuccess)
                 }
             }
@@ -664,7 +664,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                         val giftBinding = channelGift.requireBinding()
                         // The update is posted to the container so it runs after layout. It is
                         // skipped when no ChannelGiftFragment instance exists.
-                        giftBinding.root.post(GoalProgressRunnable(channelGift, giftBinding, sum, goalAmount))
+                        giftBinding.root.post(GiftToolbarAnimRunnable(channelGift, giftBinding, sum, goalAmount))
                     }
                 }
             }
@@ -974,7 +974,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
             val channelGift = ChannelGiftFragment.instance
             if (channelGift != null) {
                 val giftBinding = channelGift.requireBinding()
-                giftBinding.root.post(GoalProgressRunnable(channelGift, giftBinding, sumValue, goalValue))
+                giftBinding.root.post(GiftToolbarAnimRunnable(channelGift, giftBinding, sumValue, goalValue))
             }
         }
     }

@@ -131,7 +131,7 @@ import app.ui.helpers.orZero
 import app.live.PermissionResultCallback as PermissionCallback
 import permissions.PermissionRequest
 import app.permission.ActivityPermissionHelper as PermissionUtils
-import app.prefs.SharedPrefsStore as AppPrefs
+import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver as CommonEventReceiver
 import app.effect.GlRendererHolder as CameraRenderer
 import app.effect.EffectCleanupTask as RendererRunnable
@@ -366,7 +366,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             }
             // indexOfLast returns -1 when the user has no seat. seats[-1] below then throws, and
             // the catch logs it, so permissions are requested only when the user is seated.
-            val myIndex = seats.indexOfLast { it.uid == AppPrefs.userId() }
+            val myIndex = seats.indexOfLast { it.uid == SharedPrefsStore.userId() }
             viewModel.prepareParticipant()
             awaitEngineInit()
             val container = bd.seatContainer
@@ -376,7 +376,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             seats.forEachIndexed { index, seat ->
                 if (seat.isEmpty) {
                     container.addSeatViewAt(index, seat)
-                } else if (seat.uid == AppPrefs.userId()) {
+                } else if (seat.uid == SharedPrefsStore.userId()) {
                     seat.isAgora = true
                     if (container.refreshSeatIfPresent(seat)) {
                         viewModel.updateLocalMedia(seat.video, seat.audio, seat.hand, hasPinnedSeat)
@@ -795,7 +795,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 // entry are refreshed.
                 val model = data as PublisherModel
                 val id = model.id
-                val myId = AppPrefs.userId()
+                val myId = SharedPrefsStore.userId()
                 if (id != null && id == myId) {
                     // The host applies media directly to both engines; a guest is asked for
                     // permissions that match the new flags.
@@ -819,7 +819,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                             uid = model.id.orZero(),
                             isHost = model.isHost.orFalse(),
                             isEmpty = false,
-                            isMine = model.id.orZero() == AppPrefs.userId(),
+                            isMine = model.id.orZero() == SharedPrefsStore.userId(),
                             audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean,
                         )
                         requestSeatPermissions(seat, SeatAction(seat, this, 0), SeatAction(this, seat, 1))
@@ -844,7 +844,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                         uid = model.id.orZero(),
                         isHost = model.isHost.orFalse(),
                         isEmpty = false,
-                        isMine = model.id.orZero() == AppPrefs.userId(),
+                        isMine = model.id.orZero() == SharedPrefsStore.userId(),
                         audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean,
                     )
                     // The seat view takes the new audio, video and spotlight flags and is rebound
@@ -865,7 +865,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     listed.isHost = model.isHost.orFalse()
                     listed.spotlight = viewModel.spotlightId == model.id
                     listed.isEmpty = false
-                    listed.isMine = model.id.orZero() == AppPrefs.userId()
+                    listed.isMine = model.id.orZero() == SharedPrefsStore.userId()
                     listed.audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean
                     participantAdapter?.notifyDataSetChanged()
                 }
@@ -1228,7 +1228,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             21 -> {
                 var senderName: String? = ""
                 if (viewModel.isHost()) {
-                    senderName = AppPrefs.getUserName()
+                    senderName = SharedPrefsStore.getUserName()
                 } else {
                     val channelName = (viewModel.eventDetail.state.value as EventModel?)?.channel?.name
                     if (channelName != null) {
@@ -1251,7 +1251,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             22 -> {
                 var senderName: String? = ""
                 if (viewModel.isHost()) {
-                    senderName = AppPrefs.getUserName()
+                    senderName = SharedPrefsStore.getUserName()
                 } else {
                     val channelName = (viewModel.eventDetail.state.value as EventModel?)?.channel?.name
                     if (channelName != null) {
@@ -1351,7 +1351,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
     fun createBlurredTextureView(): TextureView {
         val textureView = TextureView(this)
         if (Build.VERSION.SDK_INT >= 31) {
-            val radius = AppPrefs.get<Float>("BLUR_RADIUS") ?: 60f
+            val radius = SharedPrefsStore.get<Float>("BLUR_RADIUS") ?: 60f
             val renderEffect = RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
             textureView.setRenderEffect(renderEffect)
         }
@@ -1937,7 +1937,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     private fun hlsDimension(key: String): Int {
         // The cast throws when the key is unset.
-        return AppPrefs.get<Int>(key) as Int
+        return SharedPrefsStore.get<Int>(key) as Int
     }
 
     fun joinAsPublisher(playback: PlaybackModel) {
@@ -1966,7 +1966,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             engine.joinChannel(
                 playback.agoraRtcToken,
                 playback.agoraChannelName,
-                (AppPrefs.get<Long>("KEY_USER_UID") as Long).toInt(),
+                (SharedPrefsStore.get<Long>("KEY_USER_UID") as Long).toInt(),
                 options
             )
         }
@@ -2005,7 +2005,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             engine.joinChannel(
                 playback.viewerToken,
                 playback.liveChannel,
-                AppPrefs.userId().toInt(),
+                SharedPrefsStore.userId().toInt(),
                 options
             )
         }
@@ -2185,7 +2185,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 if (index == 0) {
                     val hostSeat = SeatInfo()
                     hostSeat.order = 0L
-                    hostSeat.uid = AppPrefs.userId()
+                    hostSeat.uid = SharedPrefsStore.userId()
                     hostSeat.isHost = true
                     hostSeat.audio = true
                     hostSeat.video = true
