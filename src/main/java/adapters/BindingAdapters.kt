@@ -22,6 +22,9 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
@@ -191,6 +194,18 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
+    /**
+     * Lets the next page show beside the current one: the pager's list gets startPx and endPx of
+     * padding without clipping, and pages are kept apart by the dimension marginRes.
+     */
+    @JvmStatic fun setPageMargin(viewPager: ViewPager2, startPx: Int, endPx: Int, marginRes: Int) {
+        (viewPager.getChildAt(0) as? RecyclerView)?.apply {
+            setPadding(startPx, paddingTop, endPx, paddingBottom)
+            clipToPadding = false
+        }
+        viewPager.setPageTransformer(MarginPageTransformer(viewPager.resources.getDimensionPixelSize(marginRes)))
+    }
+
     // ---- Images (Glide) ----
 
     /** Loads [model] (a URL, a Uri, a file or a path) into [view]; null or empty clears it. */
@@ -209,6 +224,36 @@ object BindingAdapters {
             return
         }
         Glide.with(view).load(model).override(size, size).into(view)
+    }
+
+    /** Loads [model] into [view] and hands the loaded bitmap to [onLoaded] (for its size). */
+    @JvmStatic fun loadImage(view: ImageView, model: Any?, onLoaded: (Bitmap) -> Any?) {
+        Glide.with(view).asBitmap().load(model).listener(object : com.bumptech.glide.request.RequestListener<Bitmap> {
+            override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?,
+                target: com.bumptech.glide.request.target.Target<Bitmap>, isFirstResource: Boolean): Boolean = false
+
+            override fun onResourceReady(resource: Bitmap, model: Any,
+                target: com.bumptech.glide.request.target.Target<Bitmap>?,
+                dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+                onLoaded(resource)
+                return false
+            }
+        }).into(view)
+    }
+
+    /** Loads [model] into [view] and hands the loaded drawable to [onLoaded], for example to read its size. */
+    @JvmStatic fun loadImageWithCallback(view: ImageView, model: Any?, onLoaded: (android.graphics.drawable.Drawable) -> Unit) {
+        Glide.with(view).load(model).listener(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
+            override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?,
+                target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>, isFirstResource: Boolean): Boolean = false
+
+            override fun onResourceReady(resource: android.graphics.drawable.Drawable, model: Any,
+                target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?,
+                dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+                onLoaded(resource)
+                return false
+            }
+        }).into(view)
     }
 
     @JvmStatic fun setImageWithSize(view: ImageView, model: Any?, size: Int) = loadImage(view, model, size)

@@ -32,12 +32,16 @@ public final class LayoutPopupFirstDonateBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView closeCountdownText;
 
-    private LayoutPopupFirstDonateBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView title, @NonNull MaterialButton openButton, @NonNull AppCompatImageView backButton) {
+    @NonNull
+    public final AppCompatTextView messageText;
+
+    private LayoutPopupFirstDonateBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView title, @NonNull MaterialButton openButton, @NonNull AppCompatImageView backButton, @NonNull AppCompatTextView messageText) {
         this.rootView = rootView;
         this.title = title;
         this.openButton = openButton;
         this.backButton = backButton;
         this.closeCountdownText = title;
+        this.messageText = messageText;
     }
 
     @Override
@@ -74,7 +78,12 @@ public final class LayoutPopupFirstDonateBinding implements ViewBinding {
             if (backButton == null) {
                 break missingId;
             }
-            return new LayoutPopupFirstDonateBinding((ConstraintLayout) rootView, title, openButton, backButton);
+            id = R.id.message_text;
+            AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new LayoutPopupFirstDonateBinding((ConstraintLayout) rootView, title, openButton, backButton, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,9 +12,9 @@ import android.view.View;
 import com.drasavio.android.ui.account.menu.identification.MaskOverlay;
 
 import app.ui.binding.IdentificationBinding;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click handler for the camera dialog buttons, chosen by action.
@@ -125,7 +125,7 @@ public final class CameraButtonListener implements View.OnClickListener {
             fragment.stopPreview();
             BuildersKt.launch(
                 androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()),
-                DispatcherPool.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapturedImageSaver(fragment, null));
+                Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CapturedImageSaver(fragment, null));
             break;
           }
 

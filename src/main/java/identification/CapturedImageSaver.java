@@ -15,7 +15,7 @@ import app.cache.mapping.TextBindingAdapters;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.IdentificationBinding;
 import kotlinx.coroutines.CoroutineScope;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((CapturedImageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    return ((CapturedImageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
       File photoFile = this$0.photoFile;
       // With no photo there is nothing to do and the dialog stays open.
       if (photoFile != null) {
-        byte[] photoBytes = FileUtils.readBytes(photoFile);
+        byte[] photoBytes = FilesKt.readBytes(photoFile);
         Bitmap bitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
         String sensorId = null;
         CameraManager cameraManager = this$0.cameraManager;
@@ -132,6 +132,6 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
       this$0.releaseCamera();
       e.printStackTrace();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 
 import app.cache.mapping.TextBindingAdapters;
-import errors.ExceptionUtils;
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 
 /**
@@ -38,7 +38,7 @@ public final class FullResImageSaver implements ImageReader.OnImageAvailableList
       FileOutputStream closeable = new FileOutputStream(fullResFile);
       try {
         closeable.write(jpgData);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
       } catch (Throwable th) {
         TextBindingAdapters.closeFinally(closeable, th);
         throw th;
@@ -52,7 +52,7 @@ public final class FullResImageSaver implements ImageReader.OnImageAvailableList
         try {
           image.close();
         } catch (Throwable th2) {
-          ExceptionUtils.addSuppressed(th, th2);
+          ExceptionsKt.addSuppressed(th, th2);
         }
       }
       throw sneakyThrow(th);

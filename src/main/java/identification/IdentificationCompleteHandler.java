@@ -7,7 +7,7 @@ import com.ixrevan.sns.core.data.model.SNSCompletionResult;
 import com.ixrevan.sns.core.data.model.SNSSDKState;
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel3Fragment;
 
-import errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Reacts to the end of the identification flow on the level 3 screen.
@@ -30,7 +30,7 @@ public final class IdentificationCompleteHandler implements SNSCompleteHandler {
       String message = exception != null ? exception.getMessage() : null;
       BaseFragment.showToast(fragment, message, 0, 0, 6);
     } else if (!(result instanceof SNSCompletionResult.SuccessTermination)) {
-      throw new NoWhenBranchError(0);
+      throw new NoWhenBranchMatchedException();
     } else {
       // On success, navigates to a fixed destination id without popping.
       fragment.navigateById(2131361929, false);

@@ -11,9 +11,11 @@ import app.remote.calls.LevelSubmitLambda
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.UploadTask
 import com.drasavio.android.base.BaseResponse
+import android.content.Context
 import com.drasavio.android.model.Country
 import com.drasavio.android.model.IdentificationStatusModel
 import com.drasavio.android.model.IdentificationSubmissionModel
+import com.drasavio.android.model.PhoneCountry
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -117,6 +119,21 @@ class IdentificationViewModel(
       EmailVerifyStart(this@IdentificationViewModel, email) { mutableSendCode.value = true }.run()
     }
   }
+
+  /**
+   * Sends a code to the phone number and marks it sent. With no country picked, the default
+   * country of the list is used.
+   */
+  fun sendClicked(phone: String, countries: List<Country>, selectedCountry: Country?) {
+    message = phone
+    country = selectedCountry ?: countries.find { it.countryKey == PhoneCountry.COUNTRY_KEY_DEFAULT } ?: Country()
+    safeScope(onError = { mutableSendCode.value = false }).launch {
+      PhoneVerifyStart(this@IdentificationViewModel, country, phone) { mutableSendCode.value = true }.run()
+    }
+  }
+
+  /** The countries of the phone prefix picker; empty when none can be read. */
+  fun loadCountries(context: Context): List<Country> = PhoneCountry.getCountries(context) ?: emptyList()
 
   /** Sends the code again to the stored email or phone number. */
   fun verifyAction() {

@@ -15,6 +15,6 @@ suspend fun PhoneCountryLoader(fragment: IdentificationInputPhoneNumberFragment)
     withContext(Dispatchers.Main) {
         // The fragment's UI may only be touched on the main thread, so the refresh waits until the
         // list is stored.
-        fragment.updateSelectedCountry()
+        fragment.updateCountryView(fragment.selectedCountry)
     }
 }

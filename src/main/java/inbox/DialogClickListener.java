@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 systemNotificationDialogFragment.dismissAllowingStateLoss();
                 return;
             default: {
-                ChatPopup popup = systemNotificationDialogFragment.ll_header_right_select_wallet_header;
+                ChatPopup popup = systemNotificationDialogFragment.getOptionsAdapter();
                 // The popup field can be null, and the click is then ignored.
                 if (popup != null) {
                     popup.show(it);

@@ -3,7 +3,6 @@ package inbox;
 import com.drasavio.android.ui.inbox.SystemNotificationDialogFragment;
 
 import app.base.PagedListViewModel;
-import loading.LoadState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,9 +29,7 @@ public final class DismissOrLoadMoreAction implements Function0 {
             default: {
                 PagedListViewModel viewModel = systemNotificationDialogFragment.getViewModel();
                 // Request the next page unless one is loading or the last page is reached
-                if (!((LoadState) viewModel.loadState.flow.getValue()).isLoading() && viewModel.pAGE < viewModel.maxPage) {
-                    PagedListViewModel.requestNextPage(viewModel);
-                }
+                viewModel.loadNextPage();
                 return Unit.INSTANCE;
             }
         }

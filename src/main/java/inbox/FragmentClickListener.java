@@ -5,6 +5,8 @@ import android.view.View;
 import app.base.BaseViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Type 0 calls initialize, type 1 rejects the request and any other type approves it, each showing
@@ -31,16 +33,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 0);
                 // The ShowMcnToastAction type must stay paired with its coroutine: 0 goes with
                 // reject and 1 with approve, so the right toast text is shown.
-                BuildersKt.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new RejectMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(inboxViewModelHolder, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> RejectInviteCoroutineKt.rejectInviteCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, (Continuation) continuation));
                 return;
             }
             default: {
                 InBoxDialogFragment inBoxDialogFragment = this.dialog;
                 InboxViewModelHolder inboxViewModelHolder = (InboxViewModelHolder) inBoxDialogFragment.viewModelLazy.getValue();
                 ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 1);
-                BuildersKt.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new ApproveMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(inboxViewModelHolder, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> AcceptInviteCoroutine2Kt.acceptInviteCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, (Continuation) continuation));
                 return;
             }
         }

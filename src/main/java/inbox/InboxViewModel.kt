@@ -82,6 +82,30 @@ class InboxViewModel(
             .launchInBackground { MarkItemReadCoroutine(this@InboxViewModel, id, onComplete)() }
     }
 
+    /**
+     * Requests the item's channel invitation; onError gets the failure's message, onComplete runs
+     * once the request is done. Both run on the main thread.
+     */
+    fun acceptChannelInvitation(model: InBoxModel, onError: (String?) -> Unit, onComplete: (String?) -> Unit) {
+        createViewModelScope(
+            false,
+            onErrorResponse = { withContext(Dispatchers.Main) { onError(it.message) } },
+            onError = { withContext(Dispatchers.Main) { onError(it.message) } },
+        ).launchInBackground {
+            AcceptInviteCoroutine(this@InboxViewModel, model) { }()
+            withContext(Dispatchers.Main) { onComplete(null) }
+        }
+    }
+
+    /** Marks the item read without the already-read check; errorUpdate runs on the main thread when it fails. */
+    fun markInboxItemRead(id: String, errorUpdate: () -> Unit) {
+        createViewModelScope(
+            false,
+            onErrorResponse = { withContext(Dispatchers.Main) { errorUpdate() } },
+            onError = { withContext(Dispatchers.Main) { errorUpdate() } },
+        ).launchInBackground { markReadInList(id) }
+    }
+
     /** Marks the item read if needed, then hands the fetched transaction to onComplete. */
     fun viewTransactionDetails(model: InBoxModel, transactionId: String, onComplete: (TransactionHistoryModel?) -> Unit) {
         createViewModelScope(false).launchInBackground { ReadAndFetchTransactionCoroutine(model, this@InboxViewModel, transactionId, onComplete)() }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.ui.binding.RecyclerScreenBinding5
-import app.outline.BaseBindingAdapter
+import app.extensions.collectWhenStarted
+import app.ui.helpers.AppUtils
+import app.util.ClassTags
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
@@ -25,13 +27,13 @@ class NotificationListFragment : BaseFragment2<RecyclerScreenBinding5, InboxView
         ownerProducer = { requireParentFragment() },
     )
 
-    override fun getFragmentTag(): String = NotificationListFragment::class.tagFor()
+    override fun getDialogTag(): String = ClassTags.tagOf(NotificationListFragment::class)
 
     /** @return the [R.layout.fragment_inbox_list] layout resource. */
     override fun getLayoutId(): Int = R.layout.fragment_inbox_list
 
     /** @return the shared [InboxViewModel]. */
-    override fun getViewModel(): BaseViewModel = inboxViewModel
+    override fun getViewModel(): InboxViewModel = inboxViewModel
 
     /**
      * Configures the toolbar, list adapter, click listeners, and state observer.
@@ -40,21 +42,21 @@ class NotificationListFragment : BaseFragment2<RecyclerScreenBinding5, InboxView
      * while the fragment is at least started.
      */
     override fun setupViews() {
-        val binding = getBinding()
+        val binding = binding
         // The number passed selects the adapter's item layout mode.
-        val adapter = BaseBindingAdapter(2)
+        val adapter = InBoxAdapter(2, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> })
 
         binding.toolbar.btnLeft.setOnClickListener { dismiss() }
 
-        binding.recyclerView.adapter = adapter
+        binding.rvNotice.adapter = adapter
 
         // Observe the inbox items StateFlow and replace the full list.
         collectWhenStarted(inboxViewModel.items, Lifecycle.State.STARTED) { items ->
-            adapter.submitList(items)
+            adapter.submitData(items as List<Any?>?)
         }
 
         // Tapping the container marks every item read, passing the adapter so it can be updated.
-        binding.container.setOnClickListener { inboxViewModel.markAllRead(adapter) }
+        binding.container.setOnClickListener { inboxViewModel.markAllNotificationsLocallyRead { adapter.notifyDataSetChanged() } }
     }
 
     /**
@@ -63,7 +65,7 @@ class NotificationListFragment : BaseFragment2<RecyclerScreenBinding5, InboxView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fetching in onCreate runs once per fragment instance, not on each view recreation.
-        inboxViewModel.fetchInbox()
+        inboxViewModel.refresh()
     }
 
     /**
@@ -73,7 +75,7 @@ class NotificationListFragment : BaseFragment2<RecyclerScreenBinding5, InboxView
         super.onResume()
         try {
             // Failures while styling the window are logged and ignored so resume still completes.
-            getDialogWindow()?.decorView?.setBackgroundColor(Color.WHITE)
+            AppUtils.getDialogWindow(this)?.decorView?.setBackgroundColor(Color.WHITE)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -56,11 +56,11 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
         this.adapter.submitData(it);
         SystemNotificationDialogFragment fragment = this.fragment;
         // Only after the first page has been delivered
-        if (fragment.getViewModel().pAGE - 1 == 1) {
-            CoroutineScope coroutineScope = ViewModelUtils.getViewScope(fragment);
+        if (fragment.getViewModel().page - 1 == 1) {
+            CoroutineScope coroutineScope = ViewModelUtils.lifecycleScopeOrNull(fragment);
             // No scope is returned when there is no view, and the follow-up is then skipped.
             if (coroutineScope != null) {
-                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstPageLoadedCoroutine(fragment, null));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new ScrollToTopAction(coroutineScope, fragment).run((Continuation) continuation));
             }
         }
         return Unit.INSTANCE;

@@ -14,6 +14,9 @@ import androidx.core.os.bundleOf
 import app.model2.DateRangeUtils
 import app.util.tagName
 
+/** The code shown in the banner when the invitation request gives no message. */
+private const val EXTERNAL_DEFAULT_ERROR_CODE = -1
+
 /**
  * Handles click events of the system notification list.
  *

@@ -21,7 +21,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
  * step), which AuthViewModel.handleLoginError reads. A step that gives no token yet answers null.
  * The user-login endpoints take no turnstile header, so the turnstile is not sent with them.
  */
-class AuthRepository(val api: TeviApiService, private val tokens: TokenRepository) : CoroutineBuilders(10), SyncListener {
+class AuthRepository(val api: TeviApiService, private val tokens: TokenRepository) : CoroutineBuilders(10) {
 
     fun clearSession() = tokens.clearSession()
 

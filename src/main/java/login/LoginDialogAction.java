@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.NavController;
 import app.uri.FileUriHelper;
-import app.web.WebViewIntents;
+import web.WebViewIntents;
 
 import com.drasavio.android.R;
 import com.drasavio.android.ui.MainActivity;

@@ -1,6 +1,6 @@
 package login;
 
-import com.bumptech.glide.MapUtils;
+import androidx.core.os.BundleKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
@@ -66,7 +66,7 @@ public final class LoginFailureTracker implements Function1 {
                     var appScope = MainApplication.appScope;
                     // The analytics event carries the provider name and the message, empty when
                     // null.
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", MapUtils.of(new Pair("method", "signInTelegramWithNewSystem"), new Pair("error", message3 == null ? "" : message3)));
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", BundleKt.bundleOf(new Pair("method", "signInTelegramWithNewSystem"), new Pair("error", message3 == null ? "" : message3)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,7 +93,7 @@ public final class LoginFailureTracker implements Function1 {
                     newTrace2.stop();
                     String message6 = th2.getMessage();
                     var appScope2 = MainApplication.appScope;
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", MapUtils.of(new Pair("method", "signInFacebookWithNewSystem"), new Pair("error", message6 == null ? "" : message6)));
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", BundleKt.bundleOf(new Pair("method", "signInFacebookWithNewSystem"), new Pair("error", message6 == null ? "" : message6)));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -119,7 +119,7 @@ public final class LoginFailureTracker implements Function1 {
                     newTrace3.stop();
                     String message9 = th3.getMessage();
                     var appScope3 = MainApplication.appScope;
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", MapUtils.of(new Pair("method", "signInLineWithNewSystem"), new Pair("error", message9 == null ? "" : message9)));
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", BundleKt.bundleOf(new Pair("method", "signInLineWithNewSystem"), new Pair("error", message9 == null ? "" : message9)));
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -145,7 +145,7 @@ public final class LoginFailureTracker implements Function1 {
                     newTrace4.stop();
                     String message12 = th4.getMessage();
                     var appScope4 = MainApplication.appScope;
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", MapUtils.of(new Pair("method", "signInTwitterWithNewSystem"), new Pair("error", message12 == null ? "" : message12)));
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_status_fail", BundleKt.bundleOf(new Pair("method", "signInTwitterWithNewSystem"), new Pair("error", message12 == null ? "" : message12)));
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }

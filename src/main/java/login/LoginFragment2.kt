@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import adapters.BindingAdapters
+import utils.setLinkSpans
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.coroutineScope
@@ -90,14 +94,12 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
                 onFinish("", RequestCodes.LOGIN_SCREEN_NO_ANY_LOGIN_METHOD__412)
             }
             onSignUpSuccess = {
-                onFinish(it, RequestCodes.SIGNUP_SUCCESS)
+                onFinish(userInfo.value, RequestCodes.SIGNUP_SUCCESS)
             }
             onLoginSuccess = {
-                onFinish(it, RequestCodes.LOGIN_SUCCESS)
+                onFinish(userInfo.value, RequestCodes.LOGIN_SUCCESS)
             }
         }
-
-        collect(viewModel.events, EventCollector.instance)
 
         val googleSignInOptions: GoogleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -114,12 +116,11 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
         val tosText = getString(R.string.terms_of_service)
         val privacyText = getString(R.string.privacy_policy)
         binding.titleText?.let {
-            QuickActionNavigator.setLinkText(
-                textView = it,
-                text = translatedText,
+            it.setLinkSpans(
+                translatedText,
                 tosText,
                 privacyText,
-                color = R.color.primary_500,
+                R.color.primary_500,
                 ::termsOfServiceClick,
                 ::privacyPolicyClick,
             )
@@ -161,7 +162,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
             RequestCodes.NONE -> onCancel()
             else -> {
                 onLoginResult?.invoke(token)
-                onDialogClose(requestCode, token)
+                dismissAllowingStateLoss()
             }
         }
     }
@@ -263,12 +264,13 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
      * the same arguments.
      */
     fun facebookLoginClick(loginResult: LoginResult, action: String) {
-        viewModel.launchTimedRequest(
+        viewModel.loginWithFacebook(
             loginResult.accessToken.token,
-            { t: String -> showError(requireActivity(), t, false) },
-            action,
-            { onFinish(fromMobileToken(loginResult), RequestCodes.LOGIN_SUCCESS) },
+            {},
+            null,
             { loginWithProvider(action) { facebookLoginClick(loginResult, action) } },
+            {},
+            { onFinish(loginResult.accessToken.token, RequestCodes.LOGIN_SUCCESS) },
         )
     }
 
@@ -276,62 +278,77 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
         viewModel.signInWithPassword(
             token,
             action,
-            { onFinish(token, RequestCodes.LOGIN_SUCCESS) },
             { loginWithProvider(action) { signInWithPassword(token, action) } },
-            { t: String -> showError(requireActivity(), t, false) },
+            {},
+            { t: Throwable -> showError(requireActivity(), t.message, false) },
+            { onFinish(token, RequestCodes.LOGIN_SUCCESS) },
         )
     }
 
     fun loginWithTracking(token: String?, action: String) {
-        viewModel.loginWithTracking(
+        viewModel.loginWithTwitter(
             token ?: "",
-            action,
-            { onFinish(token, RequestCodes.LOGIN_SUCCESS) },
+            "",
+            null,
             { loginWithProvider(action) { loginWithTracking(token, action) } },
-            { t: String -> showError(requireActivity(), t, false) },
+            {},
+            {},
+            { onFinish(token, RequestCodes.LOGIN_SUCCESS) },
         )
     }
 
     fun requestOtp(token: String, action: String) {
+        // LINE signs in through its provider; the email login asks for a code.
+        if (action == AppConstant.SOCIAL_LINE) {
+            viewModel.signUpWithEmail(token, null, {},
+                { loginWithProvider(action) { requestOtp(token, action) } }, {})
+            return
+        }
         viewModel.requestOtp(
             token,
-            { t: String -> showError(requireActivity(), t, false) },
-            action,
-            { onFinish(token, RequestCodes.LOGIN_SUCCESS) },
+            { t: Throwable -> showError(requireActivity(), t.message, false) },
+            null,
             { loginWithProvider(action) { requestOtp(token, action) } },
+            {},
+            { onFinish(token, RequestCodes.LOGIN_SUCCESS) },
         )
     }
 
     fun signInWithProfile(token: String?, email: String?, action: String) {
-        viewModel.signInWithProfile(
+        viewModel.signInWithEmail(
             token ?: "",
-            email ?: "",
-            action,
-            { onFinish(fromTurnstileDialog(token ?: "", email ?: ""), RequestCodes.LOGIN_SUCCESS) },
+            null,
+            {},
             { loginWithProvider(action) { signInWithProfile(token, email, action) } },
-            { t: String -> showError(requireActivity(), t, false) },
+            {},
         )
     }
 
     fun signUpWithProfile(token: String, email: String, action: String) {
-        viewModel.signUpWithProfile(
+        viewModel.registerWithEmail(
             token,
-            email,
-            action,
-            { onFinish(fromTurnstileDialog(token, email), RequestCodes.SIGNUP_SUCCESS) },
+            {},
+            null,
+            {},
             { loginWithProvider(action) { signUpWithProfile(token, email, action) } },
-            { t: String -> showError(requireActivity(), t, false) },
+            { onFinish(token, RequestCodes.SIGNUP_SUCCESS) },
         )
     }
 
     fun termsOfServiceClick() {
         val url = "https://legal.example/terms-of-service.html"
-        openCustomTab(url = url)
+        startActivity(BindingAdapters.webViewIntent(requireContext(), "", url))
     }
 
     fun privacyPolicyClick() {
         val url = "https://legal.example/privacy.html"
-        openCustomTab(url = url)
+        startActivity(BindingAdapters.webViewIntent(requireContext(), "", url))
+    }
+
+    /** Shows a failed step's message; [finish] also closes the sheet. */
+    private fun showError(activity: Activity, message: String?, finish: Boolean) {
+        Toast.makeText(activity, message ?: "", Toast.LENGTH_SHORT).show()
+        if (finish) dismissAllowingStateLoss()
     }
 
     /**
@@ -342,7 +359,12 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
         this.onCancel = function
     }
 
-    private companion object {
-        private const val DEFAULT_FLAG: Int = 0
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+
+        /** Shows the sheet; [onLoggedIn] runs once a login or sign-up has finished. */
+        fun show(fragmentManager: FragmentManager, onLoggedIn: () -> Unit) {
+            LoginFragment2().apply { onLoginResult = { onLoggedIn() } }.show(fragmentManager, "LoginFragment2")
+        }
     }
 }

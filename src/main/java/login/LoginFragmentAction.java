@@ -7,7 +7,7 @@ import com.drasavio.android.ui.webview.WebViewActivity;
 
 import java.util.List;
 
-import app.ui.web.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.actions.MainViewModel;
 import app.player.LazyViewModel;
-import utils.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import navigation.ActionSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

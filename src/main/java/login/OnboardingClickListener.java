@@ -10,7 +10,7 @@ import app.campaign.DeferredAction;
 import app.feed.ActionHandler;
 import app.media.ShowPickerAction;
 import app.ui.binding.MessageComposerBinding;
-import utils.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Action 0 submits the channel form; any other value opens a picker.

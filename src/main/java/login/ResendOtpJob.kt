@@ -1,7 +1,7 @@
 package login
 
 import kotlinx.coroutines.delay
-import app.remote.calls.EmailLoginCall
+import app.remote.calls.LoginWithIdentifier
 
 internal class ResendOtpJob(
     private val viewModel: AccountViewModel,
@@ -16,11 +16,11 @@ internal class ResendOtpJob(
     suspend fun run() {
         viewModel.syncState()
         viewModel.repository.withContext(
-            EmailLoginCall(
-                verifyCode = viewModel.verifyCode,
-                phoneNumber = phoneNumber,
-                email = viewModel.pendingInput,
-                carrier = otpCode,
+            LoginWithIdentifier(
+                identifierType = otpCode,
+                identifierValue = phoneNumber,
+                otpCode = viewModel.pendingInput ?: "",
+                repository = viewModel.repository,
             )
         )
         viewModel.refreshData()

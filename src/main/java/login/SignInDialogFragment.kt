@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.base.BaseBottomSheetFragment
 import app.captcha.CaptchaManager
+import app.captcha.CaptchaManager2
+import org.koin.android.ext.android.inject
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -29,13 +31,11 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
 
     private lateinit var resultListener: (Any?) -> Unit
     private var dialogType: Int = DEFAULT_DIALOG_TYPE
-    override val layoutResId: Int = 2131558625
+    override fun getLayoutResId(): Int = 2131558625
 
     private val viewModel: AuthViewModel by viewModels()
 
-    private val signInHelper: CaptchaManager by lazy {
-        CaptchaManager(fragment = this)
-    }
+    private val signInHelper: CaptchaManager by inject<CaptchaManager2>()
 
     var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
@@ -70,13 +70,13 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         val binding = binding
 
         // Both views are visible only for the default dialog type; any other type hides both.
-        binding.optionsContainer.visibility = if (dialogType == DEFAULT_DIALOG_TYPE) View.VISIBLE else View.GONE
-        binding.skipButton.visibility = if (dialogType != DEFAULT_DIALOG_TYPE) View.GONE else View.VISIBLE
+        binding.buttonContainer.visibility = if (dialogType == DEFAULT_DIALOG_TYPE) View.VISIBLE else View.GONE
+        binding.thirdButton.visibility = if (dialogType != DEFAULT_DIALOG_TYPE) View.GONE else View.VISIBLE
 
         val coverText = getString(2132021933)
         val coinsCost = getString(2132021960)
         val sponsorText = getString(2132021941)
-        binding.termsText?.let { tv ->
+        binding.titleText?.let { tv ->
             tv.setLinkSpans(
                 coverText,
                 coinsCost,
@@ -100,13 +100,13 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
 
         // Closing the header and pressing skip both call onDismiss, which does nothing unless it
         // is replaced.
-        binding.header.setOnCloseClick { onDismiss() }
-        binding.googleButton.setOnClickListener { }
-        binding.facebookButton.setOnClickListener { }
-        binding.skipButton.setOnClickListener { onDismiss() }
-        binding.phoneButton.setOnClickListener { }
-        binding.emailButton.setOnClickListener { }
-        binding.moreOptionsButton.setOnClickListener { }
+        binding.appBar.setOnCloseClick { onDismiss() }
+        binding.firstButton.setOnClickListener { }
+        binding.secondButton.setOnClickListener { }
+        binding.thirdButton.setOnClickListener { onDismiss() }
+        binding.fourthButton.setOnClickListener { }
+        binding.fifthButton.setOnClickListener { }
+        binding.sixthButton.setOnClickListener { }
     }
 
     private fun showSmsPrompt(message: String, onOk: () -> Unit) {
@@ -118,22 +118,21 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
     fun handleFacebookResult(result: LoginResult) {
         // Only the access token string from the Facebook result is passed on to the view model.
         val token = result.accessToken.token
-        viewModel.tokenLogin(
-            authToken = token,
-            onSuccess = { },
-            onTrialSuccess = { },
-            onRegistered = { },
-            onError = { },
+        viewModel.loginWithFacebook(
+            token,
+            onLoading = { },
+            turnstileToken = null,
+            onCaptchaRetry = { },
+            onCaptchaRequired = { },
         )
     }
 
     private fun requestEmailLogin(email: String?, phoneNumber: String?) {
-        viewModel.registerAccount(
+        viewModel.launchTimedRequest(
             email = email ?: "",
-            fullName = phoneNumber ?: "",
-            onSuccess = { },
-            onNewUser = { },
-            onError = { },
+            phoneNumber = phoneNumber ?: "",
+            onHashKey = { },
+            onFail = { },
         )
     }
 }

@@ -4,7 +4,7 @@ import com.drasavio.android.R;
 import com.drasavio.android.ui.login.SignupFragment;
 import com.drasavio.android.ui.webview.WebViewActivity;
 
-import app.web.WebViewIntents;
+import web.WebViewIntents;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drasavio.android.ui.login.SignupFragment;
 
-import intents.WebViewIntents;
+import web.WebViewIntents;
 
 /**
  * One listener class serves several signup buttons; kind picks the action, and any kind above 2

@@ -1,6 +1,6 @@
 package login;
 
-import com.bumptech.glide.MapUtils;
+import androidx.core.os.BundleKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.model.TurnstileModel;
@@ -77,7 +77,7 @@ public final class TurnstileSiteKeyCallback implements Function1 {
                 signupFragment.signUpWithEmail(str, str5);
                 try {
                     var appScope = MainApplication.appScope;
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", MapUtils.empty());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", BundleKt.bundleOf());
                 } catch (Exception unused2) {
                 }
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import miniapp.MiniAppWebViewClient;
 import app.notifications.ClickRouter;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Suspend lambda that configures the auth WebView once the fragment's view binding is available;

@@ -15,7 +15,7 @@ import app.captcha.CaptchaManager;
 import app.captcha.CaptchaManager2;
 import app.captcha.CaptchaSuccess;
 import app.ui.binding.PaymentStatusBinding;
-import app.ui.scope.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Captcha dialog callback: case 0 shows a gift result, case 1 starts the captcha, the default

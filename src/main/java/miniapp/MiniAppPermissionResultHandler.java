@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import results.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import permissions.ActionCallback;
 import app.permission.ActivityPermissionHelper;
 import app.core3.MultiRoleHolder;

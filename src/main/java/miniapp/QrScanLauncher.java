@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
-import intents.QrIntents;
+import app.model2.DateRangeUtils;
 import app.permission.PermissionCallback;
 
 /**
@@ -26,12 +26,12 @@ public final class QrScanLauncher implements PermissionCallback {
         switch (this.kind) {
             case 0:
                 int i = QrCodeActivity.ZERO_CODE;
-                Intent intent = QrIntents.newIntent(miniAppFragment.getContext(), true);
+                Intent intent = DateRangeUtils.createScanIntent(miniAppFragment.getContext(), true);
                 miniAppFragment.linkLauncher.launch(intent, null);
                 return;
             default:
                 int i2 = QrCodeActivity.ZERO_CODE;
-                Intent intent2 = QrIntents.newIntent(miniAppFragment.getContext(), true);
+                Intent intent2 = DateRangeUtils.createScanIntent(miniAppFragment.getContext(), true);
                 miniAppFragment.linkLauncher.launch(intent2, null);
                 return;
         }

@@ -2,7 +2,7 @@ package miniapp;
 
 import app.feed.ActionHandler;
 import analytics.AnalyticsTracker;
-import bundles.BundleUtils;
+import utils.TimeUtils2;
 import app.braladex.NewStarDialog;
 import app.notifications.VerifyFailHandler;
 import text.StringUtils;
@@ -50,7 +50,7 @@ public final class StarDialogLauncher implements Function0 {
                 }
                 NewStarDialog newStarDialog = new NewStarDialog();
                 // bool is always FALSE, so first-bonus, oops tile and outside-cancel are all off.
-                Bundle bundle = BundleUtils.bundleOf("KEY_TRIGGER_SOURCE", "live_room", "KEY_TARGET_CREATOR_ID", null);
+                Bundle bundle = TimeUtils2.bundleOf("KEY_TRIGGER_SOURCE", "live_room", "KEY_TARGET_CREATOR_ID", null);
                 bundle.putBoolean("KEY_FIRST_BONUS", AppUtils.orFalse(bool));
                 bundle.putBoolean("key_show_oops_tile", AppUtils.orFalse(bool));
                 bundle.putFloat("KEY_DIM_AMOUNT", 0.7F);

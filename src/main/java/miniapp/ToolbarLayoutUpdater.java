@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import databinding.FragmentMiniAppBinding;
-import results.ResultChecks;
-import suspension.SuspendMarker;
+import app.ui.binding.EmptyStateBinding;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the toolbar layout through nativeHelper once the post dialog task runs.
@@ -34,14 +34,14 @@ public final class ToolbarLayoutUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MiniAppFragment miniAppFragment = this.fragment;
-        ConstraintLayout constraintLayout = ((FragmentMiniAppBinding) miniAppFragment.getBinding2()).toolbarLayout;
+        ConstraintLayout constraintLayout = ((EmptyStateBinding) miniAppFragment.getBinding2()).rootLayout;
         // Both the view and the helper may be null, for example when the helper is not set, so the
         // step is skipped rather than failing.
-        if (!(constraintLayout == null || miniAppFragment.nativeHelper == null)) {
-            miniAppFragment.nativeHelper.showView(constraintLayout);
+        if (!(constraintLayout == null || miniAppFragment.getNativeHelper() == null)) {
+            miniAppFragment.getNativeHelper().showView(constraintLayout);
         }
         return Unit.INSTANCE;
     }

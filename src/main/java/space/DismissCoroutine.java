@@ -1,5 +1,6 @@
 package space;
 
+import app.onboarding.LetGetYouStartedDialogFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.base.BaseDialogFragment;
@@ -23,9 +24,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Shows the EnableEchoTask dialog, clears the get-started flag and then closes this fragment.
  */
 public final class DismissCoroutine extends SuspendLambda implements Function1<Object, Object> {
-    public final AdmTask fragment;
+    public final LetGetYouStartedDialogFragment fragment;
 
-    public DismissCoroutine(AdmTask admTask, Continuation continuation) {
+    public DismissCoroutine(LetGetYouStartedDialogFragment admTask, Continuation continuation) {
         super(1, continuation);
         this.fragment = admTask;
     }
@@ -46,7 +47,7 @@ public final class DismissCoroutine extends SuspendLambda implements Function1<O
         ResultKt.throwOnFailure(obj);
         int requestCode = EnableEchoTask.requestCode;
         BaseDialogFragment<EnableEchoTaskBinding, SpaceEditViewModel> dialog = new EnableEchoTask();
-        AdmTask admTask = this.fragment;
+        LetGetYouStartedDialogFragment admTask = this.fragment;
         // The dialog goes on the parent manager before this fragment dismisses, so it stays up
         // after the fragment closes.
         dialog.show(admTask.getParentFragmentManager());

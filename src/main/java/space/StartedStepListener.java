@@ -1,8 +1,7 @@
 package space;
 
+import app.onboarding.LetGetYouStartedDialogFragment;
 import app.account.DashboardKeyProvider;
-
-import base.BaseViewModel;
 
 import app.billing.task.CountryDetailFragment;
 
@@ -16,13 +15,13 @@ import app.permission.ActivityPermissionHelper;
 
 import app.post2.FeedCreatePostDialogFragment;
 
-import share.ShareBottomSheet;
+import app.share.ShareBottomSheet;
 
 import app.channel2.ChannelTabsFragment;
 import app.channel2.LoadCountryCoroutine;
 import app.channel2.SpaceEditViewModel;
 
-import app.util4.ResultUtils;
+import app.util.ClassTags;
 import drawables.DrawableUtils;
 
 import com.drasavio.android.model.BannerModel;
@@ -36,14 +35,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Callback for AdmTask. Type 0 maps a chosen menu index to an action. Any other type receives a
+ * Callback for LetGetYouStartedDialogFragment. Type 0 maps a chosen menu index to an action. Any other type receives a
  * MyCountryModel and opens its detail dialog.
  */
 public final class StartedStepListener implements Function1 {
     public final int type;
-    public final AdmTask fragment;
+    public final LetGetYouStartedDialogFragment fragment;
 
-    public StartedStepListener(AdmTask admTask, int type) {
+    public StartedStepListener(LetGetYouStartedDialogFragment admTask, int type) {
         this.type = type;
         this.fragment = admTask;
     }
@@ -51,10 +50,9 @@ public final class StartedStepListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BannerModel banner;
-        AdmTask admTask = this.fragment;
+        LetGetYouStartedDialogFragment admTask = this.fragment;
         switch (this.type) {
             case 0:
-                int menuRequestCode = AdmTask.requestCode;
                 // index of the chosen menu option
                 switch (((Integer) obj).intValue()) {
                     case 0:
@@ -64,7 +62,7 @@ public final class StartedStepListener implements Function1 {
                         DashboardKeyProvider dashboardKeyProvider = new DashboardKeyProvider(18);
                         ChannelTabsFragment channelTabsFragment = new ChannelTabsFragment();
                         channelTabsFragment.keyProvider = dashboardKeyProvider;
-                        channelTabsFragment.showSafely(admTask.getParentFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
+                        channelTabsFragment.showSafely(admTask.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
                         break;
                     case 2:
                         new FeedCreatePostDialogFragment().show(admTask.getParentFragmentManager());
@@ -74,8 +72,8 @@ public final class StartedStepListener implements Function1 {
                         break;
                     case 4:
                         String thumb;
-                        SpaceModel spaceModel = (SpaceModel) ((SpaceEditViewModel) admTask.viewModel.getValue()).spaceCache.source.getValue();
-                        int shareRequestCode = ShareBottomSheet.requestCode;
+                        SpaceModel spaceModel = (SpaceModel) ((SpaceEditViewModel) admTask.viewModel.getValue()).spaceState.getValue();
+                        int shareRequestCode = ShareBottomSheet.DEFAULT_CODE;
                         // When the cached space is null, every share field falls back to null, so
                         // the share sheet still opens with an empty model.
                         if (spaceModel == null || (banner = spaceModel.getImages()) == null) {
@@ -92,7 +90,7 @@ public final class StartedStepListener implements Function1 {
                         // "creator" and "internal" are fixed for this entry point, while 512 and
                         // null are passed as is.
                         ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, tickBadge, false, 512, null);
-                        DrawableUtils.newInstance(shareModel).showSafely(admTask.getParentFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                        DrawableUtils.newInstance(shareModel).showSafely(admTask.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                         break;
                     default:
                         SpaceEditViewModel spaceEditViewModel = (SpaceEditViewModel) admTask.viewModel.getValue();
@@ -101,12 +99,11 @@ public final class StartedStepListener implements Function1 {
                         // getClass() throws if the view model is null, so a null never reaches the
                         // launch.
                         spaceEditViewModel.getClass();
-                        BuildersKt.launch(BaseViewModel.getCoroutineScope(spaceEditViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCountryCoroutine(spaceEditViewModel, countryListener, null));
+                        BuildersKt.launch(spaceEditViewModel.createViewModelScope(false, null, null), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCountryCoroutine(spaceEditViewModel, countryListener, null));
                         break;
                 }
                 break;
             default:
-                int countryRequestCode = AdmTask.requestCode;
                 new CountryDetailFragment((MyCountryModel) obj).show(admTask.getParentFragmentManager());
                 break;
         }

@@ -13,7 +13,7 @@ public final class StartedStepViewHolder extends BaseViewHolder {
     public final MultiTypeAdapter adapter;
 
     public StartedStepViewHolder(MultiTypeAdapter multiTypeAdapter, ViewGroup viewGroup) {
-        this.adapter = multiTypeAdapter;
         super(viewGroup, 2131559264);
+        this.adapter = multiTypeAdapter;
     }
 }

@@ -1,18 +1,19 @@
 package space;
 
+import app.onboarding.LetGetYouStartedDialogFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.adapters.MultiTypeAdapter;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.ProgressListBinding;
+import app.ui.binding.ProgressListBinding5;
 
 import kotlin.ResultKt;
 
 import com.drasavio.android.model.StartedStepModel;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,11 +30,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class StepCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object steps;
-    public final ProgressListBinding binding;
-    public final AdmTask fragment;
+    public final ProgressListBinding5 binding;
+    public final LetGetYouStartedDialogFragment fragment;
     public final MultiTypeAdapter adapter;
 
-    public StepCountCoroutine(ProgressListBinding progressListBinding, AdmTask admTask, MultiTypeAdapter multiTypeAdapter, Continuation continuation) {
+    public StepCountCoroutine(ProgressListBinding5 progressListBinding, LetGetYouStartedDialogFragment admTask, MultiTypeAdapter multiTypeAdapter, Continuation continuation) {
         super(2, continuation);
         this.binding = progressListBinding;
         this.fragment = admTask;
@@ -69,8 +70,8 @@ public final class StepCountCoroutine extends SuspendLambda implements Function2
         this.binding.progressIndicator.setProgress(size);
         // all steps done: close and show the follow-up dialog
         if (size == 6) {
-            AdmTask admTask = this.fragment;
-            ViewModelUtils.launchInScope(admTask, new DismissCoroutine(admTask, null));
+            LetGetYouStartedDialogFragment admTask = this.fragment;
+            ViewModelUtils.launch(admTask, new DismissCoroutine(admTask, null));
         }
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         ArrayList items = multiTypeAdapter.items;

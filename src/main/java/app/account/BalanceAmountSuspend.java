@@ -29,13 +29,13 @@ public final class BalanceAmountSuspend extends kotlin.coroutines.jvm.internal.S
                 BalanceAmountSuspend balanceAmountSuspend = new BalanceAmountSuspend(3, 0, (kotlin.coroutines.Continuation) continuation);
                 balanceAmountSuspend.amount = (String) amount;
                 balanceAmountSuspend.balance = (BalanceModel) balance;
-                return balanceAmountSuspend.invokeSuspend(Unit.a);
+                return balanceAmountSuspend.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 BalanceAmountSuspend balanceAmountSuspend = new BalanceAmountSuspend(3, 1, (kotlin.coroutines.Continuation) continuation);
                 balanceAmountSuspend.amount = (String) amount;
                 balanceAmountSuspend.balance = (BalanceModel) balance;
-                return balanceAmountSuspend.invokeSuspend(Unit.a);
+                return balanceAmountSuspend.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -40,17 +40,17 @@ public final class DashboardKeyProvider implements Function0 {
         switch (this.index) {
             case 0: {
                 int i = ProfileMainFragment.INITIAL_STATE;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2: {
                 int i = ProductPackageFragment.INITIAL_SORT;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int i = SortedPackageFragment.INITIAL_SORT;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int i = ReportDateRangeFragment.DEFAULT_STATE;
@@ -64,7 +64,7 @@ public final class DashboardKeyProvider implements Function0 {
             }
             case 6: {
                 int i = ReportDateRangeFragment.DEFAULT_STATE;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int i = AnalyticsFragment.DEFAULT_FLAG;
@@ -89,67 +89,67 @@ public final class DashboardKeyProvider implements Function0 {
             }
             case 12: {
                 int i = ChannelDetailFragment.ZERO;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 int i = SettingsFragment.DEFAULT_VALUE;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 int i = BalanceFragment.INITIAL_STATE;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16: {
                 List list = ChannelHomeFragment.defaultPopupOptions;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 int i = ChannelTabsFragment.ZERO_VALUE;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19: {
                 int i = ToggleSettingsFragment.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 int i = ChannelPanelAddDialog.DEFAULT_VALUE;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 int i = CurrencySettingsFragment.ZERO;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 int i = SpaceEditFragment.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 int i = IdentificationDialogFragment.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25: {
                 int i = ActionFragment.requestCode;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 int i = StarNotEnoughDialog.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 int i = StarNotEnoughDialog.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28:
-                return Unit.a;
+                return Unit.INSTANCE;
             default: {
                 int i = StarNotEnoughInLiveDialog.DEFAULT_FLAG;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ public final class ErrorNoopSuspendD extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((ErrorNoopSuspendD) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ErrorNoopSuspendD) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ErrorNoopSuspendD extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result holds a failure; otherwise nothing is done.
         kotlin.ResultKt.throwOnFailure(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorNoopSuspendD(int arity, kotlin.coroutines.Continuation continuation) {

@@ -37,7 +37,7 @@ public final class FragmentActionRunner implements Function0 {
             case 0: {
                 int i = ProfileMainFragment.INITIAL_STATE;
                 profileMainFragment.applyThemeColors();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = ProfileMainFragment.INITIAL_STATE;
@@ -46,12 +46,12 @@ public final class FragmentActionRunner implements Function0 {
                 // account refresh.
                 FragmentActionRunner fragmentActionRunner = new FragmentActionRunner(profileMainFragment, 3);
                 BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new UiCallbackDispatcher(14, viewModel, fragmentActionRunner), 31), null, new RefreshAccountSuspend(viewModel, fragmentActionRunner, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int i = ProfileMainFragment.INITIAL_STATE;
                 BaseFragment.showToast$default(profileMainFragment, fragment.getString(R.string.alert_must_login), 0, 0, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int i = ProfileMainFragment.INITIAL_STATE;
@@ -70,14 +70,14 @@ public final class FragmentActionRunner implements Function0 {
                 if (baseActivity != null) {
                     baseActivity.logoutAndRestart();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int i = ProfileMainFragment.INITIAL_STATE;
                 profileMainFragment.getViewModel().refreshIfLoggedIn();
                 AccountViewModel viewModel = profileMainFragment.getViewModel();
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ClearPremiumFlagJob(viewModel, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int i = ProfileMainFragment.INITIAL_STATE;
@@ -93,7 +93,7 @@ public final class FragmentActionRunner implements Function0 {
             default: {
                 int i = ProfileMainFragment.INITIAL_STATE;
                 profileMainFragment.applyThemeColors();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

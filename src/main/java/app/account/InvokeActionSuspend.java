@@ -29,7 +29,7 @@ public final class InvokeActionSuspend extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((InvokeActionSuspend) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((InvokeActionSuspend) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class InvokeActionSuspend extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         // Runs on whatever error arrives; the error value itself is dropped.
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

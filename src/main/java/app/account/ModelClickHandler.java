@@ -35,13 +35,13 @@ public final class ModelClickHandler implements Function1 {
                 MenuItemExtendModel menuItem = (MenuItemExtendModel) obj;
                 int i = ProfileMainFragment.INITIAL_STATE;
                 profileMainFragment.openMenuItemLink(menuItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LocalConversationsModel conversation = (LocalConversationsModel) obj;
                 int i = ProfileMainFragment.INITIAL_STATE;
                 ViewModelUtils.launchSuspend(profileMainFragment, new OpenChatDialogSuspend(conversation, profileMainFragment, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ChannelInformModel channel = (ChannelInformModel) obj;
@@ -62,7 +62,7 @@ public final class ModelClickHandler implements Function1 {
                 // flag given as FALSE is fixed.
                 LocalConversationsModel localConversationsModel = new LocalConversationsModel(null, null, null, null, Long.valueOf(now), null, null, name, null, avatarModel, null, null, slug, verifiedTickBadge, gameBadge, hasVipPass, null, null, null, null, null, Boolean.FALSE, null, null, hasPremium, 14617966, null);
                 ViewModelUtils.launchSuspend(profileMainFragment, new OpenChannelChatSuspend(channel, localConversationsModel, profileMainFragment, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class OpenChannelChatSuspend extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((OpenChannelChatSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((OpenChannelChatSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class OpenChannelChatSuspend extends kotlin.coroutines.jvm.internal
         // The conversation id is empty because the conversation was built locally and has none
         // yet.
         AnalyticsLogger.newChatDialog$default(analyticsLogger, "", slug, json, false, null, 48).showIn(this.host.getChildFragmentManager());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

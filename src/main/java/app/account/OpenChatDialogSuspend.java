@@ -31,7 +31,7 @@ public final class OpenChatDialogSuspend extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((OpenChatDialogSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((OpenChatDialogSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class OpenChatDialogSuspend extends kotlin.coroutines.jvm.internal.
             json = "";
         }
         AnalyticsLogger.newChatDialog$default(analyticsLogger, id, str, json, false, new ChatPredicate(3), 16).show(this.host.getChildFragmentManager(), "ChatDialogFragment");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import mcn.McnInfoDialog
 import miniapp.MiniAppHelper
 import app.notifications.SettingsNotificationFragment
 import ui.fragment.ViewModelStoreOwnerProvider
-import preferences.NotificationPreferencesFragment
+import app.notifications.NotificationSettingsFragment
 import app.prefs.SharedPrefsStore
 import app.premium.PremiumFragment
 import app.receiver.EventReceiver as FragmentEventReceiver
@@ -402,7 +402,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     }
                 }
                 notificationPreferencesButton.id -> {
-                    NotificationPreferencesFragment().showDialog(childFragmentManager)
+                    NotificationSettingsFragment().showDialog(childFragmentManager)
                 }
                 channelSettingsButton.id -> {
                     ChannelSettingsFragment().showDialog(childFragmentManager)

@@ -21,7 +21,7 @@ public final class RefreshSuspend extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((RefreshSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RefreshSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class RefreshSuspend extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(result);
         // Needs titleFragment and its viewModel set before this runs.
         this.owner.titleFragment.viewModel.refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object space, Object continuation) {
-        return ((SpaceVisibilitySuspend) create((SpaceModel) space, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((SpaceVisibilitySuspend) create((SpaceModel) space, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
             int mcnVisibility = (name == null || name.length() == 0 || AppUtils.toBooleanOrFalse(spaceModel.getMcn().isOwner())) ? 8 : 0;
             this.binding.menuItem11.setVisibility(mcnVisibility);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

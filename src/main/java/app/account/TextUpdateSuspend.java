@@ -28,7 +28,7 @@ public final class TextUpdateSuspend extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object text, Object continuation) {
-        return ((TextUpdateSuspend) create((String) text, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((TextUpdateSuspend) create((String) text, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class TextUpdateSuspend extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(result);
         // Overwrites the button label with every new value, including null.
         this.binding.saveButton.setText((String) this.text);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

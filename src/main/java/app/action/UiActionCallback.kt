@@ -143,7 +143,7 @@ class UiActionCallback(
                         // The same action toggles: a member whose chat is already blocked is
                         // unblocked, any other member is blocked.
                         if (AppUtils.isTrue(member.blockChat)) {
-                            val updateHost = model.viewersViewModel.value as LiveInfoViewModel
+                            val updateHost = model.viewersViewModel as LiveInfoViewModel
                             val memberUid  = member.id.toString()
                             val onUnblock  = ModerationCallback(model, member, 0)
                             val code       = updateHost.event?.code
@@ -160,7 +160,7 @@ class UiActionCallback(
                                 )
                             }
                         } else {
-                            val updateHost = model.viewersViewModel.value as LiveInfoViewModel
+                            val updateHost = model.viewersViewModel as LiveInfoViewModel
                             val memberUid  = member.id.toString()
                             val onBlock    = ModerationCallback(model, member, 2)
                             val code       = updateHost.event?.code
@@ -281,8 +281,8 @@ class UiActionCallback(
                     val seat = view.seats.firstOrNull { it.uid == uid }
                     if (seat != null && child is SeatView) {
                         val binding = child.binding
-                        binding.starText.text = AppUtils.formatCompact(
-                            AppUtils.formatDecimal(2, volume.toString())
+                        binding.starText.text = AppUtils.formatAmountShort(
+                            AppUtils.formatDecimal(2, volume.toString()), java.util.Locale.getDefault()
                         )
                     }
                 }

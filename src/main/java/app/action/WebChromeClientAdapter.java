@@ -24,11 +24,11 @@ import com.drasavio.android.R;
 import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import factory.Clock;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import picker.MediaType;
 
@@ -55,14 +55,14 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 MiniGameFragment owner = (MiniGameFragment) target;
                 // Already granted: the origin is allowed at once with retain=false, so WebView
                 // asks again on a later visit.
-                if ((PermissionCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
+                if ((ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     // Callback and origin are stored so that the dialog listeners or the
                     // permission result can answer the prompt later.
                     owner.geoCallback = callback;
                     owner.geoOrigin = origin;
-                    if (PermissionCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         GeolocationPermissions.Callback geoCallback = owner.geoCallback;
                         if (geoCallback != null) {
                             geoCallback.invoke(owner.geoOrigin, true, false);
@@ -81,7 +81,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
             case 1:
                 var shared = MainApplication.shared;
                 // Kind 1 checks against the application context instead of the fragment's context.
-                if ((PermissionCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
+                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     MiniAppFragment owner2 = (MiniAppFragment) target;
@@ -89,7 +89,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     // GeolocationPermissionListener.
                     owner2.geolocationCallback = callback;
                     owner2.pendingPermissionOrigin = origin;
-                    if (PermissionCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         GeolocationPermissions.Callback geolocationCallback = owner2.geolocationCallback;
                         if (geolocationCallback != null) {
                             geolocationCallback.invoke(owner2.pendingPermissionOrigin, true, false);
@@ -103,7 +103,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 break;
             default:
                 var sharedState = MainApplication.shared;
-                if ((PermissionCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
+                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     // SupportWebViewActivity stores the origin in pendingUrl. It is the value
@@ -111,7 +111,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     SupportWebViewActivity owner3 = (SupportWebViewActivity) target;
                     owner3.permissionCallback = callback;
                     owner3.pendingUrl = origin;
-                    if (PermissionCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         GeolocationPermissions.Callback permissionCallback = owner3.permissionCallback;
                         if (permissionCallback != null) {
                             permissionCallback.invoke(owner3.pendingUrl, true, false);
@@ -175,7 +175,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     owner.getClass();
                     MediaType[] mediaTypes = MediaType.$VALUES;
                     // Kind 0 passes SwitchAction(6) where kind 1 passes a ValueCallbackClearer.
-                    ViewModelUtils.launchWithCallback(owner, new MultiActionCallback(owner, owner, chooserCallback, switchAction, 1));
+                    ViewModelUtils.launch(owner, new MultiActionCallback(owner, owner, chooserCallback, switchAction, 1));
                     z = true;
                 } catch (Exception e) {
                     AppLogger.log(6, null, e);
@@ -191,7 +191,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     FileChooserCallback miniAppChooserCallback = new FileChooserCallback(valueCallback, 1);
                     owner2.getClass();
                     MediaType[] miniAppMediaTypes = MediaType.$VALUES;
-                    ViewModelUtils.launchWithCallback(owner2, new MultiActionCallback(owner2, owner2, miniAppChooserCallback, valueCallbackClearer, 2));
+                    ViewModelUtils.launch(owner2, new MultiActionCallback(owner2, owner2, miniAppChooserCallback, valueCallbackClearer, 2));
                     z = true;
                 } catch (Exception e) {
                     AppLogger.log(6, null, e);

@@ -17,14 +17,14 @@ import app.event3.WebSheetFragment;
 import app.media.AppLogger;
 import app.ui.binding.WebViewBinding11;
 import app.ui.binding.WebViewBinding8;
-import app.util4.ResultUtils;
+import app.util.ClassTags;
 
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity;
 
 
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * One WebViewClient for three owners. Kind 0 is MiniGameFragment, kind 1 is
@@ -138,7 +138,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 0:
                 // Only kind 0 logs. A null error gives "null" via String.valueOf instead of
                 // throwing.
-                AppLogger.error(ResultUtils.simpleName(Reflection.getOrCreateKotlinClass(WebViewClientAdapter.class)) + " error -----"
+                AppLogger.error(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(WebViewClientAdapter.class)) + " error -----"
                         + String.valueOf(webResourceError != null ? webResourceError.getDescription() : null), new Object[0]);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 break;

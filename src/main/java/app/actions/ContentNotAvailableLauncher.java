@@ -27,7 +27,7 @@ public final class ContentNotAvailableLauncher extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object result) {
-        return ((ContentNotAvailableLauncher) create((Continuation) result)).invokeSuspend(Unit.a);
+        return ((ContentNotAvailableLauncher) create((Continuation) result)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ContentNotAvailableLauncher extends SuspendLambda implements 
         int index = ContentNotAvailableFragment.DEFAULT_INDEX;
         // A fresh fragment is created on every run, so repeated runs can stack sheets.
         new ContentNotAvailableFragment().show(mainActivity.getSupportFragmentManager());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

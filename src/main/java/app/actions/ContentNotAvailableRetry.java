@@ -27,7 +27,7 @@ public final class ContentNotAvailableRetry extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object result) {
-        return ((ContentNotAvailableRetry) create((Continuation) result)).invokeSuspend(Unit.a);
+        return ((ContentNotAvailableRetry) create((Continuation) result)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ContentNotAvailableRetry extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         int index = ContentNotAvailableFragment.DEFAULT_INDEX;
         new ContentNotAvailableFragment().show(mainActivity.getSupportFragmentManager());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

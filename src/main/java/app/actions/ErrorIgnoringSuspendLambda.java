@@ -28,13 +28,13 @@ public final class ErrorIgnoringSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object baseErrorResponse, Object coroutineContinuation) {
-        return ((ErrorIgnoringSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.a);
+        return ((ErrorIgnoringSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

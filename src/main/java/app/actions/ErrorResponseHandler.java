@@ -37,7 +37,7 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((ErrorResponseHandler) create((BaseErrorResponse) response, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ErrorResponseHandler) create((BaseErrorResponse) response, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
                 BaseViewModel.showErrorMessage(snackbarHost, true, text, 0, 0, 12);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

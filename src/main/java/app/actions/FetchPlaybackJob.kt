@@ -13,7 +13,7 @@ class FetchPlaybackJob(
         // Only the success branch is handled, so a failed pair call never reaches the callback and
         // leaves it uninvoked.
         viewModel.configRepository.pairCall(requestId, requestType).suspendResult(
-            success = {
+            result = {
                 callback.invoke(it)
             }
         )

@@ -140,10 +140,10 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
                 // A non-empty code query parameter updates the display name; otherwise, including
                 // an empty code, the channel opens.
                 code?.takeIf { it.isNotEmpty() }?.let { code_ ->
-                    this.activity.getViewModel().updateDisplayName(code_, warning, LifecycleViewModel(this.activity, warning, code_, 3))
+                    this.activity.getViewModel().updateDisplayName(code_, warning, MainActivityCallback(this.activity, warning, code_, 3))
                 } ?: this.activity.openChannelDetail(warning, shareSub = share)
             } else if (hancho == "invitation".uppercase()) {
-                this.activity.runIfLoggedIn(LinkType(data, this.activity, 2))
+                this.activity.runIfLoggedIn(UriActionHandler(data, this.activity, 2))
             } else if (person1 != "subscramble" && person1.startsWith("@")) {
                 com.drasavio.android.ui.MainActivity.routeUri(this.activity, data)
             }

@@ -1,5 +1,8 @@
 package app.actions
 
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.SettingLanguageModel
+import com.drasavio.android.base.MainApplication
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -98,6 +101,9 @@ class MainViewModel(
 
     // Set by MainActivity while a deep link that may open a live event is still pending.
     var hasPendingDeepLinkForLive = false
+
+    // Set by the "messages" deep link before it loads another space (DispatchLambda kind 8).
+    @JvmField var spaceSwitching = false
 
     private val _balanceState = MutableStateFlow<CampaignMainModel?>(null)
     val balanceState = _balanceState.asStateFlow()
@@ -289,6 +295,30 @@ class MainViewModel(
                     { doOnSuccess?.invoke(it) },
                 ).execute()
             },
+        )
+    }
+
+    /**
+     * Saves the picked [language] (its id, region and shown name) and marks the locale changed, so
+     * the next started activity applies it.
+     */
+    fun changeLanguage(language: SettingLanguageModel) {
+        SharedPrefsStore.getPreferences().edit()
+            .putString("setting_display_language", language.name)
+            .putString("Locale.Helper.Selected.Language", language.id)
+            .putString("Locale.Helper.Selected.Region", language.region)
+            .apply()
+        MainApplication.instance.localeChanged = true
+    }
+
+    /**
+     * Records the referral [code] for the channel [channelSlug], then follows the channel and hands
+     * its info to [doOnSuccess].
+     */
+    fun updateDisplayName(code: String, channelSlug: String, doOnSuccess: (ChannelInformModel?) -> Unit) {
+        launchInBackground(
+            executor = createViewModelScope(isLoadingInUi = false),
+            request = { ChannelInfoLoader(this@MainViewModel, code, channelSlug, doOnSuccess).run() },
         )
     }
 

@@ -26,13 +26,13 @@ public final class NoOpErrorSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object baseErrorResponse, Object coroutineContinuation) {
-        return ((NoOpErrorSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.a);
+        return ((NoOpErrorSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

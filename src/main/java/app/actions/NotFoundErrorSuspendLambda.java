@@ -34,7 +34,7 @@ public final class NotFoundErrorSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object baseErrorResponse, Object coroutineContinuation) {
-        return ((NotFoundErrorSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.a);
+        return ((NotFoundErrorSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class NotFoundErrorSuspendLambda extends SuspendLambda implements F
         BaseErrorResponse errorResponse = (BaseErrorResponse) this.response;
         // Only an exact code of 404 triggers the callback.
         if (errorResponse == null || errorResponse.getErrorCode() != 404) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         this.onNotFound.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

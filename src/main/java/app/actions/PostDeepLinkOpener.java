@@ -31,7 +31,7 @@ public final class PostDeepLinkOpener extends SuspendLambda implements Function1
 
     @Override
     public final Object invoke(Object result) {
-        return ((PostDeepLinkOpener) create((Continuation) result)).invokeSuspend(Unit.a);
+        return ((PostDeepLinkOpener) create((Continuation) result)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

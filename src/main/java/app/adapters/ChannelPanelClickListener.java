@@ -13,11 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseFragment;
 import app.ui.binding.DualButtonBinding;
 import app.ui.helpers.AppUtils;
-import spotlight.DismissOnTouchListener;
+import app.meeting.spotlight.PopupDismissTouchListener;
 import adapters.BindingAdapters;
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import com.drasavio.android.model.BannerModel;
+import app.share.ShareBottomSheet;
 import com.drasavio.android.model.ShareModel;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.model.VerifiedTickBadge;
@@ -42,7 +43,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
         ToggleSettingsFragment panel = this.panel;
         switch (this.action) {
             case 0:
-                ViewModelUtils.launchInLifecycle(panel, new ShowAddPanelDialogLambda(panel, null));
+                ViewModelUtils.launch(panel, new ShowAddPanelDialogLambda(panel, null));
                 return;
             case 1: {
                 Context context = view.getContext();
@@ -60,7 +61,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 secondButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 1));
                 // Leave is offered only while there is no current network state.
                 secondButton.setVisibility(panel.getViewModel().mcnState.flow.getValue() == null ? 0 : 8);
-                root.setOnTouchListener(new DismissOnTouchListener(popup, 2));
+                root.setOnTouchListener(new PopupDismissTouchListener(popup, 2));
                 // Measuring with unspecified specs gives the content size before the popup is
                 // shown, which the offsets below need.
                 root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -111,7 +112,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                         512, null);
                 ShareBottomSheet sheet = new ShareBottomSheet();
                 sheet.setArguments(BundleKt.bundleOf(new Pair<>("KEY_SHARE_DATA", model)));
-                sheet.showDialog(panel.getChildFragmentManager());
+                sheet.showSheet(panel.getChildFragmentManager());
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.adapters;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.contest.ClickHandler;
-import app.contest.RefreshListener;
+import app.minigame2.RefreshListener;
 
 import app.feed.ActivityFeedAdapter;
 

@@ -6,6 +6,7 @@ import app.channel2.SpaceEditViewModel
 import app.lifecycle.ViewModelUtils
 import app.post2.EditPostMultiAdapter
 import app.ui.binding.SettingsScreenBinding
+import app.ui.callbacks.OnRefreshListener
 import com.drasavio.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * panels (reordered by drag), socials, MCN state and the channel's toggles. SetupCoroutine wires
  * the views; the adapters and the drag helper are kept here because the collectors read them.
  */
-class ToggleSettingsFragment : BaseFragment<SettingsScreenBinding, SpaceEditViewModel>() {
+class ToggleSettingsFragment : BaseFragment<SettingsScreenBinding, SpaceEditViewModel>(), OnRefreshListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -41,4 +42,7 @@ class ToggleSettingsFragment : BaseFragment<SettingsScreenBinding, SpaceEditView
     override fun setupViews() {
         ViewModelUtils.launch(viewLifecycleOwner, SetupCoroutine(this, null))
     }
+
+    /** A pull on the settings list reloads the own channel. */
+    override fun onRefresh() = viewModel.refresh()
 }

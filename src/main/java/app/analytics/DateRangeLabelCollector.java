@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.binding.ChartScreenBinding;
 import kotlin.ResultKt;
 
@@ -60,7 +60,7 @@ public final class DateRangeLabelCollector extends SuspendLambda implements Func
             string = fragment.getString(2132018117);
         } else {
             // Reached only if a constant is added to the enum without a matching branch.
-            throw new NoWhenBranchError(0);
+            throw new NoWhenBranchMatchedException();
         }
         statusText.setText(string);
         return Unit.INSTANCE;

@@ -252,6 +252,13 @@ object ExoPlayerUtils {
         }
     }
 
+    /** Stops the pre-cache work and removes every media resource held in the cache. */
+    fun clearAllCache() {
+        cancelAllTasks()
+        val cache = getCache()
+        cache.keys.toList().forEach { cache.removeResource(it) }
+    }
+
     fun releasePlayer() {
         if (player != null) {
             try {

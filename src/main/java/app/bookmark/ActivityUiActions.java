@@ -36,7 +36,7 @@ public final class ActivityUiActions implements Function0 {
         MediaViewActivity mediaViewActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i2 = MediaViewActivity.STABILITY;
+                int i2 = MediaViewActivity.INDEX_UNSET;
                 // Kind 0 locks landscape and hides the app bar, paging and refresh so gestures
                 // don't leave the player.
                 mediaViewActivity.setRequestedOrientation(0);
@@ -48,7 +48,7 @@ public final class ActivityUiActions implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                int i3 = MediaViewActivity.STABILITY;
+                int i3 = MediaViewActivity.INDEX_UNSET;
                 FragmentManager supportFragmentManager = mediaViewActivity.getSupportFragmentManager();
                 string = mediaViewActivity.getString(2132018688);
                 string2 = mediaViewActivity.getString(2132018711);
@@ -67,7 +67,7 @@ public final class ActivityUiActions implements Function0 {
                 dialog.show(supportFragmentManager);
                 return Unit.INSTANCE;
             default:
-                int i5 = MediaViewActivity.STABILITY;
+                int i5 = MediaViewActivity.INDEX_UNSET;
                 // -1 hands orientation back to the system; the steps undo kind 0 in reverse order.
                 mediaViewActivity.setRequestedOrientation(-1);
                 PagerBinding pagerBinding3 = (PagerBinding) mediaViewActivity.binding;

@@ -46,7 +46,7 @@ public final class PostOptionsHandler implements Function2 {
         PostModel postModel = (PostModel) obj2;
         switch (i) {
             case 0:
-                int i2 = MediaViewActivity.STABILITY;
+                int i2 = MediaViewActivity.INDEX_UNSET;
                 if (postModel == null || (channel2 = postModel.getChannel()) == null) {
                     slug2 = null;
                 } else {
@@ -62,7 +62,7 @@ public final class PostOptionsHandler implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                int i4 = MediaViewActivity.STABILITY;
+                int i4 = MediaViewActivity.INDEX_UNSET;
                 if (postModel == null || (channel = postModel.getChannel()) == null) {
                     slug = null;
                 } else {

@@ -33,7 +33,7 @@ public final class PostTrackingAction implements Function0 {
         PostModel post = this.model;
         switch (this.kind) {
             case 0:
-                int i2 = MediaViewActivity.STABILITY;
+                int i2 = MediaViewActivity.INDEX_UNSET;
                 Map map = AnalyticsTracker.utmParams;
                 String str = post.getId();
                 // A null post id is sent as an empty string so the tracker never gets null for the
@@ -48,7 +48,7 @@ public final class PostTrackingAction implements Function0 {
                 AnalyticsTracker.trackMonetizationEvent("post", strS, String.valueOf(post.getPrice()), null, PostViewHolderFactory.getPostType(post), String.valueOf(post.getPrice()), strS2, type, null, 2264);
                 return Unit.INSTANCE;
             case 1:
-                int i3 = MediaViewActivity.STABILITY;
+                int i3 = MediaViewActivity.INDEX_UNSET;
                 Map map2 = AnalyticsTracker.utmParams;
                 String str3 = post.getId();
                 String strS3 = str3 == null ? "" : str3;

@@ -38,7 +38,7 @@ public final class PurchaseActions implements Function3 {
                 int iIntValue = numValueOf.intValue();
                 boolean zBooleanValue = ((Boolean) obj2).booleanValue();
                 PostModel postModel = (PostModel) obj3;
-                int i2 = MediaViewActivity.STABILITY;
+                int i2 = MediaViewActivity.INDEX_UNSET;
                 final BookmarkViewModel viewModel = mediaViewActivity.getViewModel();
                 // Reads the current balance synchronously so the reaction is launched with the
                 // amount at tap time.
@@ -54,14 +54,14 @@ public final class PurchaseActions implements Function3 {
                 numValueOf.intValue();
                 ((Long) obj2).longValue();
                 ProductPackageModel productPackage = (ProductPackageModel) obj3;
-                int i3 = MediaViewActivity.STABILITY;
+                int i3 = MediaViewActivity.INDEX_UNSET;
                 mediaViewActivity.getWalletViewModel().refreshBalance();
                 return Unit.INSTANCE;
             default:
                 numValueOf.intValue();
                 ((Long) obj2).longValue();
                 ProductPackageModel productPackage2 = (ProductPackageModel) obj3;
-                int i4 = MediaViewActivity.STABILITY;
+                int i4 = MediaViewActivity.INDEX_UNSET;
                 mediaViewActivity.getWalletViewModel().refreshBalance();
                 return Unit.INSTANCE;
         }

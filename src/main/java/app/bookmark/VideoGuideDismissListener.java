@@ -31,7 +31,7 @@ public final class VideoGuideDismissListener implements View.OnClickListener {
         PagerBinding pagerBinding = this.binding;
         switch (this.kind) {
             case 0:
-                i = MediaViewActivity.STABILITY;
+                i = MediaViewActivity.INDEX_UNSET;
                 // The guide is hidden first, so it goes away even if saving the flag fails.
                 pagerBinding.rootLayout.setVisibility(8);
                 sharedPrefsStore = SharedPrefsStore.instance;

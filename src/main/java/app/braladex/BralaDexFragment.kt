@@ -8,22 +8,21 @@ import app.base.BaseFragment
 import app.dialogs.FlagSettingFunction
 import app.extensions.collectOnLifecycle
 import app.extensions.launchOnLifecycle
-import app.extensions.viewModelLazy
+import app.lifecycle.ViewModelUtils
 import app.feed2.FragmentAccessor
 import app.gift.ItemViewModel
 import identification.FragmentViewModelProducer
-import app.ui.binding.LoadTypeBinding
-import com.drasavio.android.ui.account.mybookmark.ViewModelStoreProducer
+import app.ui.binding.ListHeaderBinding
 import wheel.GameWheelOfFortuneViewModel
 import com.drasavio.android.R
 import kotlinx.coroutines.delay
 
-class BralaDexFragment : BaseFragment<LoadTypeBinding, GameWheelOfFortuneViewModel>() {
+class BralaDexFragment : BaseFragment<ListHeaderBinding, GameWheelOfFortuneViewModel>() {
 
-    @get:JvmName("viewModelOf") private val viewModel: GameWheelOfFortuneViewModel by run {
+    @JvmField val viewModel: Lazy<GameWheelOfFortuneViewModel> = run {
         val owner = FragmentAccessor(this, 3)
         val factory = FragmentViewModelProducer(26, this, owner)
-        viewModelLazy(GameWheelOfFortuneViewModel::class, ViewModelStoreProducer(owner, 2), factory)
+        ViewModelUtils.viewModels(this, GameWheelOfFortuneViewModel::class, owner, factory)
     }
 
     /**
@@ -31,27 +30,27 @@ class BralaDexFragment : BaseFragment<LoadTypeBinding, GameWheelOfFortuneViewMod
      * of this fragment.
      */
     init {
-        val owner = OwnerProducer(this, 0)
+        val owner = FragmentCallback(this, 0)
         val factory = FragmentViewModelProducer(27, this, owner)
-        viewModelLazy(BralaDexViewModel::class, ViewModelStoreProducer(owner, 3), factory)
+        ViewModelUtils.viewModels(this, BralaDexViewModel::class, owner, factory)
     }
 
-    private val profileViewModel: ItemViewModel by run {
+    @JvmField val profileViewModel: Lazy<ItemViewModel> = run {
         val owner = FragmentAccessor(this, 4)
         val factory = FragmentViewModelProducer(28, this, owner)
-        viewModelLazy(ItemViewModel::class, ViewModelStoreProducer(owner, 4), factory)
+        ViewModelUtils.viewModels(this, ItemViewModel::class, owner, factory)
     }
 
-    private val layoutId: Int = R.layout.search_tags_layout
-    val items: ArrayList<Any?> = ArrayList()
-    var emptyActionCallback: () -> Any? = FlagSettingFunction(2)
+    private val layoutId: Int = R.layout.game_mini_wheel_of_fortune_tab_funny_game_fragment
+    @JvmField val items: ArrayList<Any?> = ArrayList()
+    @JvmField var onShowGiftDialog: () -> Any? = FlagSettingFunction(2)
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    override fun getViewModel(): GameWheelOfFortuneViewModel? {
-        return viewModel
+    override fun getViewModel(): GameWheelOfFortuneViewModel {
+        return viewModel.value
     }
 
     override fun onDataReady() {
@@ -63,29 +62,29 @@ class BralaDexFragment : BaseFragment<LoadTypeBinding, GameWheelOfFortuneViewMod
 
             // Collection runs only while the fragment is at least STARTED, and each emission
             // replaces the whole list instead of appending.
-            collectOnLifecycle(viewModel.tagsFlow, Lifecycle.State.STARTED) { tags ->
-                items.clear()
-                items.addAll(tags as Collection<Any?>)
-                (viewBinding.list.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
+            collectOnLifecycle(viewModel.value.modelFlow, Lifecycle.State.STARTED) { model ->
+                @Suppress("UNCHECKED_CAST")
+                (WheelOfFortuneUpdate(viewBinding, this@BralaDexFragment, null) as suspend (Any?) -> Any?)(model)
+                (viewBinding.listView.adapter as? ArrayAdapter<*>)?.notifyDataSetChanged()
             }
 
-            val model = viewModel
+            val model = viewModel.value
             // The load is started after the collector is registered, so its first result is not
             // missed.
-            model.tagsLoader.load(model.tagsRequest)
+            model.fetchWheelOfFortuneInfo(model.gameId.orEmpty(), model.pendingCode.orEmpty())
 
             // The container stays hidden for 300 ms and the adapter is attached only afterwards,
             // so the first tags may already be in items when the list first draws.
             delay(300L)
-            viewBinding.container.visibility = View.VISIBLE
-            val list = viewBinding.list
+            viewBinding.headerLayout.visibility = View.VISIBLE
+            val list = viewBinding.listView
             list.adapter = adapter
             list.divider = null
-            viewBinding.button.setOnClickListener(ActionClickListener(this, 3))
+            viewBinding.footerLayout.setOnClickListener(ActionClickListener(this, 3))
         }
     }
 
     companion object {
-        const val INITIAL_POSITION = 0
+        const val DEFAULT_MODE = 0
     }
 }

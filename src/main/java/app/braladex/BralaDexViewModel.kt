@@ -1,12 +1,13 @@
 package app.braladex
 
 import kotlinx.coroutines.SupervisorJob
-import ag.v0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.channel4.ErrorCallback
+import app.premium.PurchaseErrorHandler
+import app.remote.calls.updatePurchase
 import app.flows.MappedFlow
 import app.remote.calls.ChannelTask
 import app.remote.calls.ProfileFetcher
@@ -23,8 +24,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class BralaDexViewModel(
-    val purchaseRepository: ProfileFetcher,
-    private val balanceRepository: PurchaseManager,
+    val purchaseRepository: PurchaseManager,
+    private val balanceRepository: ProfileFetcher,
     val settingsRepository: ChannelTask,
 ) : BaseViewModel() {
     val balance: MutableStateFlow<BalanceModel?> = MutableStateFlow(BalanceModel())
@@ -55,12 +56,12 @@ class BralaDexViewModel(
         val sortFlow = sortState.asStateFlow()
         // Each sort flag starts false and only turns true once MappedFlow has mapped the current
         // sortState value inside viewModelScope.
-        sortedByDefault = MappedFlow(sortFlow, 6).stateIn(viewModelScope, v0_2.b, false)
-        sortedByDate = MappedFlow(sortFlow, 7).stateIn(viewModelScope, v0_2.b, false)
-        sortedByName = MappedFlow(sortFlow, 8).stateIn(viewModelScope, v0_2.b, false)
+        sortedByDefault = MappedFlow<Boolean>(sortFlow, 6).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        sortedByDate = MappedFlow<Boolean>(sortFlow, 7).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        sortedByName = MappedFlow<Boolean>(sortFlow, 8).stateIn(viewModelScope, SharingStarted.Eagerly, false)
         // Runs once per view model, so the balance is requested as soon as it is created; failures
         // go to the ErrorCallback rather than the caller.
-        launchInBackground(false, null, ErrorCallback(27)).launch { refreshBalance() }
+        BaseViewModel.createViewModelScope(this, false, null, PurchaseErrorHandler(27)).launch { refreshBalance() }
     }
     
     suspend fun refreshBalance() {
@@ -88,9 +89,9 @@ class BralaDexViewModel(
     }
     
     fun startPurchase(model: PurchaseModel) {
-        // Errors from savePurchase are routed to ErrorCallback(29) instead of propagating.
-        launchSafe(launchInBackground(false, null, ErrorCallback(29))) {
-            settingsRepository.savePurchase(model)
+        // Errors from savePurchase are routed to PurchaseErrorHandler(29) instead of propagating.
+        BaseViewModel.createViewModelScope(this, false, null, PurchaseErrorHandler(29)).launch {
+            purchaseRepository.savePurchase(model)
         }
     }
     

@@ -1,6 +1,6 @@
 package app.braladex;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
 import app.gift.ItemViewModel;
 import app.gift.StateRefreshCoroutine;
@@ -36,7 +36,7 @@ public final class FragmentCallback implements Function0 {
                 itemViewModel.getClass();
                 // The trailing 63 and 3 are default masks, so the scope and launch keep their
                 // default arguments.
-                BuildersKt.launch(BaseViewModel.createScope(itemViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshCoroutine(itemViewModel, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(itemViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshCoroutine(itemViewModel, null));
                 return Unit.INSTANCE;
         }
     }

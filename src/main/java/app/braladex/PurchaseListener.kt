@@ -1,26 +1,27 @@
 package app.braladex
 
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.k_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.m_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PurchaseListener(
     private val owner: NewStarDialog
-) : m_2, l_2 {
+) : ProductDetailsResponseListener, PurchasesUpdatedListener {
 
     /**
      * A non-empty list is handed on for processing, but only when a billing client exists; an
      * empty list starts a restore of earlier purchases instead.
      */
-    override fun a(
-        billingResult: e_2,
-        purchases: List<*>
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
+        purchases: MutableList<Purchase>?
     ) {
-        if (purchases.isNotEmpty()) {
+        if (!purchases.isNullOrEmpty()) {
             val client = owner.billingClient
             if (client != null) {
                 val vm = owner.getViewModel()
@@ -45,12 +46,12 @@ class PurchaseListener(
      * Matches details to shown items by product id against packageName and writes in the price;
      * items with no match keep their old amount.
      */
-    override fun b(billingResult: e_2, productDetails: ArrayList<k_2>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, productDetails: MutableList<ProductDetails>) {
         for (i in owner.shownItems.indices) {
             for (j in productDetails.indices) {
-                if (productDetails[j].c == owner.shownItems[i].packageName) {
+                if (productDetails[j].productId == owner.shownItems[i].packageName) {
                     // An item whose details carry no price gets an empty amount, not null.
-                    val price = productDetails[j].a()?.a ?: ""
+                    val price = productDetails[j].oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                     val model = owner.shownItems[i]
                     model.amount = price
                     model.productDetails = productDetails[j]

@@ -149,7 +149,7 @@ fun TeviButton.setButtonColoredSubstring(text: String, substring: String, @Color
  * Only the first occurrence becomes clickable; a missing substring throws in setSpan and leaves
  * plain text with no click handling.
  */
-fun AppCompatTextView.setClickableSubstring(
+fun TextView.setClickableSubstring(
     text: String,
     substring: String,
     @ColorRes color: Int,
@@ -988,9 +988,9 @@ object ViewHelpers {
         view.setSpanSubstring(text, substring, typefaceSpan, colorRes)
 
     @JvmStatic @JvmOverloads
-    fun setClickableSubstring(view: AppCompatTextView, text: String, substring: String, @ColorRes color: Int, bold: Boolean?, onClick: () -> Any?, mask: Int = 0) =
+    fun setClickableSubstring(view: TextView, text: String, substring: String, @ColorRes color: Int, bold: Boolean?, onClick: () -> Any?, mask: Int = 0) =
         view.setClickableSubstring(text, substring, color, bold, null) { onClick() }
-    @JvmStatic fun setClickableSubstring(view: AppCompatTextView, text: String, substring: String, @ColorRes color: Int, bold: Boolean?, typefaceSpan: TeviTypefaceSpan?, onClick: () -> Any?) =
+    @JvmStatic fun setClickableSubstring(view: TextView, text: String, substring: String, @ColorRes color: Int, bold: Boolean?, typefaceSpan: TeviTypefaceSpan?, onClick: () -> Any?) =
         view.setClickableSubstring(text, substring, color, bold, typefaceSpan) { onClick() }
 
     @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()

@@ -34,7 +34,7 @@ import app.premium.PurchaseErrorHandler
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ChannelBinding
 import app.ui.binding.EditFormBinding9 as EditFormBinding
-import app.ui.binding.MenuItemBinding2 as MenuItemBinding
+import app.ui.binding.MenuItemBinding2
 import app.ui.binding.RecyclerBaseBinding
 import app.ui.binding.VideoFeedBinding2 as VideoFeedBinding
 import app.wallet.PayoutOptionsFragment
@@ -181,7 +181,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
             }
             18 -> (target as NotificationSettingsFragment).parentFragment ?: target
             19 -> {
-                (target as MenuItemBinding).menuItem.performClick()
+                (target as MenuItemBinding2).menuItem.performClick()
                 Unit
             }
             20 -> (target as NotificationTypeDialog).parentFragment ?: target

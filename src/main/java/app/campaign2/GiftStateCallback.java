@@ -37,7 +37,6 @@ public final class GiftStateCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CaptchaBase captchaBase = (CaptchaBase) obj;
-                int i = CampaignFragment.UNSET_VALUE;
                 // Solved and error both reload the campaign. Dismissed, or any other result,
                 // leaves the screen as it is.
                 if (captchaBase instanceof CaptchaSolved) {

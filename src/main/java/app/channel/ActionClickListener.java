@@ -60,7 +60,7 @@ import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
 
 import exchangedialog.CurrencySettingsFragment;
 
-import activityholder.ActivityHolderUtils;
+import app.utils.ActivityHolderUtils;
 
 import dialogs.DateFormatter;
 

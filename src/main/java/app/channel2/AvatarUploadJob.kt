@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.remote.calls.bodyOrThrow
 import com.drasavio.android.data.remote.body.CreateChannelPanelBody
 import java.io.File
 
@@ -55,7 +56,7 @@ class AvatarUploadJob {
 
         val imagePath = this.imagePath
         if (imagePath != null) {
-            val response = this.viewModel.storageRepository.getUploadLink()
+            val response = this.viewModel.storageRepository.uploadPending()
 
             val data = response.data
             // A missing upload URL becomes an empty string, and the upload is still attempted with
@@ -69,12 +70,12 @@ class AvatarUploadJob {
             this.viewModel.storageRepository.uploadFile(url, file)
             // The served URL may be null when the link response had no data; the image is then set
             // to null.
-            val link = data?.getServeUrl()
-            body.setImage(link)
+            val link = data?.serveUrl
+            body.image = link
         }
 
         val spaceRepository = this.viewModel.spaceRepository
-        val response = spaceRepository.createChannelPanel(body)
+        val response = spaceRepository.api.createChannelPanel(body).bodyOrThrow()
 
         // Both callbacks fire only on explicit success; a false or null success calls neither, so
         // callers get no completion signal on failure.

@@ -3,12 +3,11 @@ package app.channel2
 import android.view.LayoutInflater
 import android.view.View
 import app.gift.DispatchingClickListener
-import app.images.ImageUrls
+import app.image.ImageSource
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ProfileScreenBinding
-import app.ui.binding.LayoutSocialPlatformItemDialogBinding
-import app.ui.images.loadCoverImage
+import app.ui.binding.AvatarRowBinding3
 import app.callbacks.loadImage
 import com.drasavio.android.R
 import com.drasavio.android.model.SocialModel
@@ -34,7 +33,7 @@ class BindSpaceDetailsAction(
             ) {
                 fragment.getViewModel().avatarVideo = space.images.avatarVideo
                 binding.avatarView.bindWithCurrentSession(
-                    fragment.getViewModel().avatarVideo,
+                    fragment.getViewModel().avatarVideo!!,
                     fragment.avatarPlayerHolder,
                     false
                 )
@@ -62,18 +61,17 @@ class BindSpaceDetailsAction(
                 list.forEach {
                     try {
                         val itemBinding =
-                            LayoutSocialPlatformItemDialogBinding.inflate(
+                            AvatarRowBinding3.inflate(
                                 LayoutInflater.from(fragment.requireContext()),
-                                this,
-                                false
+                                this
                             )
                         itemBinding.container.setBackgroundColor(0)
                         itemBinding.label.visibility = View.GONE
-                        itemBinding.image.setBackgroundColor(0)
+                        itemBinding.avatarImage.setBackgroundColor(0)
                         // Icon path is built from the platform name, such as
                         // /Images/ChannelSocialLink/png/<platform>.png.
-                        itemBinding.image.loadImage(
-                            url = ImageUrls.build("/Images/ChannelSocialLink/png/${it.platform}.png")
+                        itemBinding.avatarImage.loadImage(
+                            ImageSource.fromPath("/Images/ChannelSocialLink/png/${it.platform}.png")
                         )
                         itemBinding.root.setOnClickListener(DispatchingClickListener(4, it, fragment))
                         addView(itemBinding.root)
@@ -106,6 +104,6 @@ class BindSpaceDetailsAction(
         binding.donateButton.text = space.shareableUrl
         binding.cardView.visibility = if (space.isUnpublished) View.VISIBLE else View.GONE
         binding.headerLayout.visibility = View.VISIBLE
-        binding.avatarImage.loadCoverImage(space.images?.cover)
+        binding.avatarImage.loadImage(space.images?.cover)
     }
 }

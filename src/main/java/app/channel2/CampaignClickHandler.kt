@@ -32,9 +32,9 @@ class CampaignClickHandler(
                         // through MainActivity and is silently skipped when the host activity is
                         // another type.
                         if (model.url.isNotEmpty()) {
-                            (fragment.activity as? MainActivity)?.routeUri(
+                            (fragment.activity as? MainActivity)?.let { MainActivity.routeUri(it,
                                 model.url.toUri()
-                            )
+                            ) }
                         } else {
                             if (model.joined) {
                                 // Joined campaigns open the manage dialog only when the

@@ -25,7 +25,7 @@ import app.lifecycle.ViewModelUtils;
 import app.feed.PackageActionHandler;
 import app.home.fragment.ViewerMainViewModel;
 import app.media.AppLogger;
-import app.nsfw.NsfwDescriptionDialogFactory;
+import app.badge.NsfwDescriptionDialogFragment;
 import app.post2.CreatePostViewModel;
 import app.post2.FeedCreatePostDialogFragment;
 import app.share.ShareBottomSheet;
@@ -78,7 +78,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             case 1:
                 ChannelHomeFragment channelFragment2 = fragment;
-                NsfwDescriptionDialogFactory.create(true).show(channelFragment2.getChildFragmentManager(), "NsfwDescriptionDialogFragment");
+                NsfwDescriptionDialogFragment.newInstance(true).show(channelFragment2.getChildFragmentManager(), "NsfwDescriptionDialogFragment");
                 return;
 
             case 2:

@@ -22,7 +22,6 @@ import app.feed2.MyChannelFragment
 import app.camera.CompleteHandler
 import app.adapters.ToggleSettingsFragment
 import ui.fragment.ViewModelStoreOwnerProvider
-import pager.PageChangeCallback
 import popup.option.OptionPopupView
 import app.post2.CreatePostViewModel
 import app.diffing.PostListFragment
@@ -155,7 +154,7 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
             Lifecycle.State.STARTED, SpaceModelCollector(this, binding2, null)
         )
         ViewModelUtils.collectFlow(
-            this, playerViewModel.tabsState,
+            this, playerViewModel.tabIndex,
             Lifecycle.State.STARTED, TabSetupCollector(this, null)
         )
 
@@ -163,7 +162,7 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
         binding3.messageButton.setOnClickListener(ChannelClickListener(this, 7))
         binding3.channelNameView.setOnClickVerifyTick(DialogActionRunner(this, 0))
         val baseDialog = DialogActionRunner(this, 1)
-        binding3.channelNameView.bindPremium(
+        binding3.channelNameView.setTitleGradient(
             SharedPrefsStore.isTeviPremium,
             baseDialog
         )

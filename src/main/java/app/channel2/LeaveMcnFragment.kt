@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.drasavio.android.R
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
-import app.callbacks.setClickableSubstring
+import app.callbacks.ViewHelpers.setClickableSubstring
 import app.channel.ActionClickListener
 import app.ui.binding.ActionButtonsBinding5
 import wheel.ViewActionRunnable

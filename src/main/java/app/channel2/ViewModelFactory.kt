@@ -3,12 +3,12 @@ package app.channel2
 import app.account.AccountViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import base.AppViewModel
+import app.actions.MainViewModel
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import earnings.EarningReportViewModel
 import V8.FollowListViewModel
-import gamebet.GameBetViewModel
+import app.gamebet.PkModeState
 import identification.IdentificationViewModel
 import app.live.LiveRoomViewModel
 import app.live.create.LiveSetupViewModel
@@ -19,7 +19,7 @@ import app.home.fragment.ViewerMainViewModel
 
 /**
  * Produces the view-model factory for the view-model class chosen by [kind],
- * scoped to [fragment]. Kinds without an own entry use [GameBetViewModel].
+ * scoped to [fragment]. Kinds without an own entry use [PkModeState], the game-bet sheet's.
  */
 class ViewModelFactory : () -> Any {
 
@@ -46,12 +46,12 @@ class ViewModelFactory : () -> Any {
     override fun invoke(): Any {
         // Several kinds share one class, so any of 0, 4, 11, 12 or 18 yields a factory for
         // SpaceEditViewModel; adding a new kind without an entry falls through to
-        // GameBetViewModel.
+        // PkModeState.
         val viewModelClass = when (kind) {
             0, 4, 11, 12, 18 -> SpaceEditViewModel::class
             1 -> ViewerMainViewModel::class
             2 -> CreatePostViewModel::class
-            3, 5, 6, 9, 13 -> AppViewModel::class
+            3, 5, 6, 9, 13 -> MainViewModel::class
             7 -> SocialLinksViewModel::class
             8 -> AccountViewModel::class
             10 -> LiveRoomViewModel::class
@@ -61,7 +61,7 @@ class ViewModelFactory : () -> Any {
             17 -> IdentificationViewModel::class
             19 -> LiveSetupViewModel::class
             20 -> SocialLinkViewModel::class
-            else -> GameBetViewModel::class
+            else -> PkModeState::class
         }
         // The store owner is produced on every call, so the factory always uses the store current
         // at invocation time, scoped by the fragment's activity holder.

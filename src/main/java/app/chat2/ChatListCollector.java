@@ -43,13 +43,13 @@ public final class ChatListCollector implements FlowCollector {
                         messageAdapter.submitList(list);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // A null page changes nothing. A non-empty page is appended and pagination stays
                 // open. An empty page ends pagination.
                 List list2 = (List) obj;
                 if (list2 == null) {
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } else {
                     if (!list2.isEmpty()) {
                         MessageAdapter messageAdapter2 = directMessageFragment.messageAdapter;
@@ -73,7 +73,7 @@ public final class ChatListCollector implements FlowCollector {
                         // Setting isEndReached after an empty page stops further page requests.
                         paginationScrollListener2.isEndReached = true;
                     }
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 }
                 return result;
             case 2:
@@ -90,7 +90,7 @@ public final class ChatListCollector implements FlowCollector {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // The payload is a single updated message, and the adapter replaces the reactions
                 // of its entry.
@@ -101,7 +101,7 @@ public final class ChatListCollector implements FlowCollector {
                         messageAdapter4.updateReactions(localChatMessageModel2);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 LocalChatMessageModel localChatMessageModel3 = (LocalChatMessageModel) obj;
                 if (localChatMessageModel3 != null) {
@@ -110,7 +110,7 @@ public final class ChatListCollector implements FlowCollector {
                         messageAdapter5.updateEditedMessage(localChatMessageModel3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // The payload is a message id string, not a model.
                 String str = (String) obj;
@@ -120,7 +120,7 @@ public final class ChatListCollector implements FlowCollector {
                         messageAdapter6.removeMessageById(str);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 LocalChatMessageModel localChatMessageModel4 = (LocalChatMessageModel) obj;
                 if (localChatMessageModel4 != null) {
@@ -129,18 +129,18 @@ public final class ChatListCollector implements FlowCollector {
                         messageAdapter7.markAsSent(localChatMessageModel4);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The payload pairs a message with an event name. An empty name, or a name not
                 // listed below, leaves the list unchanged.
                 Pair pair = (Pair) obj;
                 if (pair == null) {
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } else {
                     LocalChatMessageModel localChatMessageModel5 = (LocalChatMessageModel) pair.a;
                     String str2 = (String) pair.b;
                     if (str2.length() == 0) {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         // The switch works on hashCode and then equals, the same way a Java switch
                         // on strings does, so a hash collision cannot call the wrong handler.
@@ -152,7 +152,7 @@ public final class ChatListCollector implements FlowCollector {
                                         messageAdapter10.bindUploadUI(localChatMessageModel5);
                                     }
                                 }
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             case -224872005:
                                 if (str2.equals("onMessageSuccess")) {
@@ -161,7 +161,7 @@ public final class ChatListCollector implements FlowCollector {
                                         messageAdapter8.markAsSent(localChatMessageModel5);
                                     }
                                 }
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             // onBindId updates the id stored for an entry already in the list.
                             case 1009445111:
@@ -171,14 +171,14 @@ public final class ChatListCollector implements FlowCollector {
                                         messageAdapter9.updateMessageId(localChatMessageModel5);
                                     }
                                 }
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             case 1009445456:
                                 str2.equals("onBindUI");
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                             default:
-                                result = Unit.a;
+                                result = Unit.INSTANCE;
                                 break;
                         }
                     }

@@ -41,7 +41,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 // The position is used only to place the menu; the retry callback receives just
                 // the flag, view and message.
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Boolean) flagArg).getClass();
@@ -54,7 +54,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 // This variant is the only kind that passes the position on, and it drops the flag
                 // and the view.
                 this.owner.onHeaderAction.invoke(message, position);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Boolean) flagArg).getClass();
@@ -62,7 +62,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Boolean) flagArg).getClass();
@@ -72,7 +72,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Boolean) flagArg).getClass();
@@ -80,7 +80,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((Boolean) flagArg).getClass();
@@ -90,7 +90,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 position.intValue();
                 // Variants 1 and 5 are the only two mapped to onHeaderAction.
                 this.owner.onHeaderAction.invoke(message, position);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ((Boolean) flagArg).getClass();
@@ -98,7 +98,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Boolean) flagArg).getClass();
@@ -108,7 +108,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((Boolean) flagArg).getClass();
@@ -118,7 +118,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ((Boolean) flagArg).getClass();
@@ -126,7 +126,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ((Boolean) flagArg).getClass();
@@ -136,7 +136,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ((Boolean) flagArg).getClass();
@@ -144,7 +144,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ((Boolean) flagArg).getClass();
@@ -154,7 +154,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((Boolean) flagArg).getClass();
@@ -164,7 +164,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ((Boolean) flagArg).getClass();
@@ -172,7 +172,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ((Boolean) flagArg).getClass();
@@ -182,7 +182,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((Boolean) flagArg).getClass();
@@ -190,7 +190,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ((Boolean) flagArg).getClass();
@@ -200,7 +200,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 // Variant 17 is the only variant in this class that forwards to onImageClick; all
                 // other variants go to the item, header or menu-plus-retry paths.
                 this.owner.onImageClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ((Boolean) flagArg).getClass();
@@ -208,7 +208,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ((Boolean) flagArg).getClass();
@@ -218,7 +218,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ((Boolean) flagArg).getClass();
@@ -226,7 +226,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ((Boolean) flagArg).getClass();
@@ -236,7 +236,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ((Boolean) flagArg).getClass();
@@ -246,7 +246,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((Boolean) flagArg).getClass();
@@ -256,7 +256,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((Boolean) flagArg).getClass();
@@ -264,7 +264,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((Boolean) flagArg).getClass();
@@ -274,7 +274,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ((Boolean) flagArg).getClass();
@@ -282,7 +282,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((Boolean) flagArg).getClass();
@@ -292,7 +292,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ((Boolean) flagArg).getClass();
@@ -300,7 +300,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 ((Integer) positionArg).intValue();
                 this.owner.onItemClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any variant above 28, or a negative one, falls through to the menu-plus-retry
             // behaviour rather than failing.
@@ -312,7 +312,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 MessageAdapter adapter = this.owner;
                 adapter.showMessageMenu(view, message, position.intValue());
                 adapter.onRetryClick.invoke(flag, view, message);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

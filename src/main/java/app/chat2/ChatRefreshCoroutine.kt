@@ -5,9 +5,9 @@ package app.chat2
  * completion last so listeners see the cleared state.
  */
 suspend fun ChatRefreshCoroutine(v: ChatViewModel) {
-    v.replyMessageFlow.emit(null)
-    v.editMessageFlow.emit(null)
-    v.messagesChannel.send(emptyList<Any>())
-    v.errorFlow.emit(null)
+    v.replyMessageState.emit(null)
+    v.editingMessageState.emit(null)
+    v.eventBuffer.send(emptyList<Any>())
+    v.errorMessageState.emit(null)
     v.resetDoneFlow.emit(true)
 }

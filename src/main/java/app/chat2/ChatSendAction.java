@@ -8,7 +8,7 @@ import java.util.UUID;
 import app.callback.AnalyticsLogger;
 import app.ui.binding.PostDetailBinding4;
 import adapters.BindingAdapters;
-import input.DialogArgs;
+import app.helpers.DialogArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

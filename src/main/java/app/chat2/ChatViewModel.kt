@@ -141,6 +141,8 @@ class ChatViewModel(
     val isLoadingState = MutableStateFlow(false)
     val isLoading = isLoadingState.asStateFlow()
     val scrollToBottomFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    /** Told once a chat reset (ChatRefreshCoroutine) has cleared the state. */
+    val resetDoneFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     // State that the chat's coroutine steps (the helper classes beside this file) set.
     val mutedStatus = MutableStateFlow(false)
     val typingStatus = MutableStateFlow(false)

@@ -182,6 +182,13 @@ class ChatViewModel2(
     val firstStep = MutableStateFlow(0)
     val secondStep = MutableStateFlow(0)
     var isResetPending = false
+    /** Set once the user has confirmed the dialog's action (DeferredAction kind 2). */
+    var actionConfirmed = false
+
+    /** Ends the loading shown while the confirmed action ran. */
+    fun close() {
+        loadingState3.value = LoadState.NORMAL
+    }
     val statusMessage = MutableStateFlow<Any?>(null)
     val previewMessage = MutableStateFlow<Any?>(null)
     val pendingMessage = MutableStateFlow<Any?>(null)

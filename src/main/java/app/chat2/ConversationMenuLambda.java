@@ -36,7 +36,7 @@ public final class ConversationMenuLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ConversationMenuLambda) create((LocalConversationsModel) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ConversationMenuLambda) create((LocalConversationsModel) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class ConversationMenuLambda extends SuspendLambda implements Funct
                 mixedItemAdapter.submitData(list);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -248,7 +248,7 @@ class DeferredAction(
             }
 
             12-> {
-                (firstArg as SettingsToggleBinding2).menuArtwork.run {
+                (firstArg as SettingsToggleBinding2).fourthMenuItem.run {
                     val isPremium = SharedPrefsStore.isTeviPremium
                     ViewModelUtils.setItemText(this , (secondArg as PasscodeEntryFragment).getString(if (isPremium) 2132019857 else 2132019856))
                 }

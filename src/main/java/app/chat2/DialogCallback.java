@@ -27,17 +27,17 @@ public final class DialogCallback implements Function1 {
                 SpaceModel space = (SpaceModel) obj;
                 int spaceFlag = ShareLinkFragment.DEFAULT_FLAG;
                 shareLinkFragment.reloadData();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Boolean) obj).booleanValue();
                 int enabledFlag = ShareLinkFragment.DEFAULT_FLAG;
                 shareLinkFragment.reloadData();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 int disabledFlag = ShareLinkFragment.DEFAULT_FLAG;
                 shareLinkFragment.reloadData();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -57,6 +58,8 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
     public boolean isAttached = true;
     /** The caller's callback (a Function0, or a Function1 given true). */
     public Object onExit;
+    /** The caller's handler for a chat whose content is no longer available; it gets the message to show. */
+    public Function1<Object, Unit> onActionListener;
     /** The message the next send replies to; the reply bar (footerLayout) shows it. */
     public LocalChatMessageModel message;
     /** The partner's video avatar once bound; the header binds it only once. */
@@ -163,6 +166,21 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
         // Socket updates of one message (Pair of message and event name) and deleted message ids.
         ViewModelUtils.collectFlow(this, model.getMessageEventsFlow(), new ChatUpdateCollector(this, 2));
         ViewModelUtils.collectFlow(this, model.getDeletedMessageFlow(), new ChatUpdateCollector(this, 5));
+    }
+
+    /**
+     * Shows the row of a conversation that just got a message (muted ones are skipped) and raises
+     * the view model's flash state for three seconds.
+     */
+    public final void updateNotificationStatus(@Nullable LocalConversationsModel conversation) {
+        if (conversation == null || Boolean.TRUE.equals(conversation.getMuted())) {
+            return;
+        }
+        ChatViewModel2 model = getViewModel();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> BindConversationRowKt.bindConversationRow(this, conversation, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FlashStatusLambda(model).invoke(scope, continuation));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((ErrorResponseContinuation)this.create(((BaseErrorResponse)response), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.a);
+        return ((ErrorResponseContinuation)this.create(((BaseErrorResponse)response), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ErrorResponseContinuation extends kotlin.coroutines.jvm.inter
         // A failure carried in the result is rethrown; otherwise the call completes with no
         // effect.
         kotlin.ResultKt.throwOnFailure(result);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

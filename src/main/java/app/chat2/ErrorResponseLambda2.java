@@ -31,7 +31,7 @@ public final class ErrorResponseLambda2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorResponseLambda2) create((BaseErrorResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ErrorResponseLambda2) create((BaseErrorResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ErrorResponseLambda2 extends SuspendLambda implements Functio
             // defaults.
             BaseViewModel.showErrorMessage$default(this.viewModel, true, baseErrorResponse.getMessage(), 0, 0, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ErrorToastLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorToastLambda) create((BaseErrorResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((ErrorToastLambda) create((BaseErrorResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ErrorToastLambda extends SuspendLambda implements Function2<O
             // defaults.
             BaseViewModel.showErrorMessage$default(this.viewModel, true, baseErrorResponse.getMessage(), 0, 0, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

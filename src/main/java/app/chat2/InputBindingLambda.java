@@ -29,7 +29,7 @@ public final class InputBindingLambda extends SuspendLambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        return ((InputBindingLambda) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((InputBindingLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class InputBindingLambda extends SuspendLambda implements Function1
         // background.
         ViewModelUtils.collectWhileStarted(directMessageFragment, directMessageFragment.getViewModel().inputState, Lifecycle.State.STARTED, new OnlineStatusCoroutine(directMessageFragment, dmFragmentBinding, null));
         dmFragmentBinding.messageInput.addTextChangedListener(new InputTextWatcher(directMessageFragment, 4));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

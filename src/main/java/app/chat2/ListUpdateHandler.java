@@ -57,7 +57,7 @@ public final class ListUpdateHandler implements Function1 {
                         textView.setText(mediaFile2.label);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BankListAdapter bankListAdapter = chatSheetDialog.gridAdapter;
                 if (bankListAdapter == null) {
@@ -81,7 +81,7 @@ public final class ListUpdateHandler implements Function1 {
                     bankListAdapter.items = list;
                     bankListAdapter.notifyDataSetChanged();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ public final class MessageFlowCollector implements FlowCollector {
                     // The scroll waits 150 ms so it runs after the list has laid out the new rows.
                     dmFragmentBinding.messageList.postDelayed(new ScrollToTopRunnable(dmFragmentBinding, 5), 150);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LocalChatMessageModel localChatMessageModel = (LocalChatMessageModel) obj;
                 if (localChatMessageModel != null) {
@@ -62,7 +62,7 @@ public final class MessageFlowCollector implements FlowCollector {
                     BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new RefreshContinuation2(viewModel, null));
                     dmFragmentBinding.messageList.postDelayed(new ScrollToTopRunnable(dmFragmentBinding, 6), 150);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

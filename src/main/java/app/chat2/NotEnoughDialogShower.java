@@ -28,7 +28,7 @@ public final class NotEnoughDialogShower extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((NotEnoughDialogShower)this.create(((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.a);
+        return ((NotEnoughDialogShower)this.create(((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class NotEnoughDialogShower extends kotlin.coroutines.jvm.internal.
             AppLogger.logError("SharedPrefsHelper", "put", e);
             e.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,9 @@ import app.fragment.FragmentViewModel
 import app.chat2.DeferredAction
 import app.common.RetryTask
 import app.ui.binding.DetailScreenBinding2
-import app.invite.InviteFragment
-import app.invitelist.InviteListAdapter
+import app.sessions.SessionsFragment
+import app.account.tfa.PasscodeEntryFragment
+import app.fragment.DispatchRunnable
 import app.notifications.GiftViewModel
 import app.wallet.PayoutAmountFragment
 import app.wallet.ScreenActions
@@ -123,10 +124,10 @@ class ResultHandler(
                val code = p1 as String
                // An empty code, or a missing content layout, does nothing.
                if (code.length > 0) {
-                   val fragment = first as InviteFragment
-                   val contentLayout = fragment.getBinding().contentLayout
+                   val fragment = first as SessionsFragment
+                   val contentLayout = fragment.binding.coordinatorLayout
                    if (contentLayout != null) {
-                       contentLayout.post(DeferredAction(fragment, second as InviteListAdapter, code))
+                       contentLayout.post(DispatchRunnable(fragment, second as PasscodeEntryFragment, code))
                    }
                }
            }

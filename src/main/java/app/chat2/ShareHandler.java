@@ -42,7 +42,7 @@ public final class ShareHandler implements Function2 {
                 }
                 // The dialog closes after sharing, even when no onResult callback is set.
                 chatSheetDialog.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SelectionItem selectionItem = (SelectionItem) item;
                 int mode = ChatSheetDialog.DEFAULT_MODE;
@@ -67,7 +67,7 @@ public final class ShareHandler implements Function2 {
                     // show "3/10".
                     textView.setText(arrayList.size() + "/10");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 PostModel postModel = (PostModel) item;
                 Function1 function12 = chatSheetDialog.onResult;
@@ -80,7 +80,7 @@ public final class ShareHandler implements Function2 {
                     function12.invoke(shareableLink);
                 }
                 chatSheetDialog.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CollectionsPostModel collectionsPostModel = (CollectionsPostModel) item;
                 Function1 function13 = chatSheetDialog.onResult;
@@ -92,7 +92,7 @@ public final class ShareHandler implements Function2 {
                     function13.invoke(shareableUrl);
                 }
                 chatSheetDialog.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class SpaceFollowUpdater extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object space, Object continuation) {
-        return ((SpaceFollowUpdater)this.create(((SpaceModel)space), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.a);
+        return ((SpaceFollowUpdater)this.create(((SpaceModel)space), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class SpaceFollowUpdater extends kotlin.coroutines.jvm.internal.Sus
                 followButton.setText(fragment.getString(2132020614));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

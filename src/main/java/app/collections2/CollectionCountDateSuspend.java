@@ -8,7 +8,7 @@ import app.ui.binding.FeedLayoutBinding;
 import kotlin.coroutines.Continuation;
 import app.format.DateFormatter;
 import app.date.DateTextFormatter;
-import app.clock.TimeUtils2;
+import utils.TimeUtils2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.post2.CreatePostViewModel;
-import app.prefs.IconLookup;
+import app.icons.IconLookup;
 
 /**
  * One action class for the detail fragment; the kind picks the branch. Kind 0 returns the fragment

@@ -1,6 +1,7 @@
 package app.collections2
 
 import app.feed.CallbackAdapter
+import app.ui.binding.FeedLayoutBinding
 import app.post2.CreatePostViewModel
 import app.post3.PostDetailFragment
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class PostCollectionAction(
                 // Passes the current setting; SetReplyAllowedSuspend sends its negation, so this
                 // toggles.
                 val flag = activity.post?.replyAllowed == true
-                val callback = SettingsDialogFragment(1)
+                val callback = PostCollectionsCallback(activity, 1)
                 val scope = viewModelRef.safeScope(false, onError = CallbackAdapter(7, callback))
                 scope.launch {
                     SetReplyAllowedSuspend(flag, viewModelRef, postId, callback)
@@ -42,7 +43,7 @@ class PostCollectionAction(
                 // Result code 100 is set before the back button click so the caller receives it
                 // when the screen closes.
                 activity.setResult(100)
-                activity.binding?.appBar?.btnLeft?.performClick()
+                (activity.binding as FeedLayoutBinding?)?.appBar?.btnLeft?.performClick()
             }
 
             4 -> {

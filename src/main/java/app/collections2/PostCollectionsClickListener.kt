@@ -57,7 +57,7 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
             }
             2 ->   {
                 b.post?.let {
-                    b.detailViewModel.startEditing(it)
+                    b.detailViewModel.editPost(it)
                     EditPostFragment().apply {
                         textFormatter= PostCollectionsCallback(b,2)
                         secondaryFormatter= UiCallbackDispatcher(22,b,it)

@@ -62,7 +62,7 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
             adapter?.notifyDataSetChanged()
         }
         collectAsLifecycle(viewModel.loadStateFlow, Lifecycle.State.STARTED) {
-            RankTextBinder(binding, it, this@ConfettiLeaderboardFragment)()
+            RankTextBinder(binding, it as loading.LoadState, this@ConfettiLeaderboardFragment)()
         }
 
         binding.apply {
@@ -87,7 +87,7 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
                     this.setHasFixedSize(true)
 
                     // Load the next page when the end of the list comes near
-                    this.setupPaging({ binding.recyclerView.stopScroll() }, 5, { viewModel.loadNextPage() })
+                    this.addScrollListener({ binding.recyclerView.stopScroll() }, 5, { viewModel.loadNextPage() })
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -98,7 +98,7 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
                 // The cast throws if the stored value is null; the catch below then skips the
                 // remaining bindings.
                 BindingAdapters.loadAvatar(topImage, SharedPrefsStore.get<String>("KEY_USER_AVATAR") as String)
-                userNameText.text = SharedPrefsStore.get<String>("KEY_USER_NAME") as String
+                titleText.text = SharedPrefsStore.get<String>("KEY_USER_NAME") as String
                 contentLayout.setOnClickListener { scrollToUserRank() }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -106,7 +106,7 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
 
         }
         collectAsLifecycle(viewModel.itemsState, Lifecycle.State.STARTED) {
-            adapter?.submitList(it)
+            adapter?.submitList(it as List<*>)
         }
     }
 
@@ -137,7 +137,7 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
     fun scrollToUserRank() {
         try {
             val i =
-                viewModel.itemsState.value.indexOfFirst { it.index == (userRanking.position ?: 0) + 1 }
+                (viewModel.itemsState.value as List<com.drasavio.socket.model.GameConfettiLeaderboardItemModel>).indexOfFirst { it.index == (userRanking.position ?: 0) + 1 }
             val recyclerView = binding.recyclerView
             (recyclerView?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 i, scrollOffset

@@ -22,7 +22,7 @@ class WebViewDialog: FixedHeightDialog<ToolbarWebBinding, GameConfettiViewModel>
     override fun setupViews() {
         with(binding) {
             with(toolbar) {
-                binding.titleView.text = getString(viewModel.repositoryState.value.webViewTitleRes())
+                binding.tvPermissionName.text = getString(viewModel.gameStatus.value.webViewTitleRes())
                 setOnClickDismiss { dismiss() }
             }
             with(webView) {

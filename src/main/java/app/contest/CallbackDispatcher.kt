@@ -34,8 +34,7 @@ import retrofit2.HttpException
 import app.password.ConfirmDialogAction
 import app.password.PasswordFieldCallback
 import app.password.PinVerifyFragment
-import app.channel.PrecheckLambda as PrecheckErrorAction
-import app.channel.PrecheckLambda as PrecheckJoinAction
+import app.channel.PrecheckLambda
 import app.prefs.SharedPrefsStore
 import client.BaseSocketClient
 import app.voting.VotingViewModel
@@ -130,11 +129,10 @@ class CallbackDispatcher(
                 val model = second as EventModel
                 when (code) {
                     "E005" -> activity.startActivity(Clock.createIntent(activity, false, model, null, null, null, 48))
-                    "E004", "E010" -> activity.precheckViewModel().checkEvent(
+                    "E004", "E010" -> activity.getViewModel().launchRequest(
                         first as String,
-                        PrecheckJoinAction(activity, model, 2),
-                        EventResultHandler(7),
-                        PrecheckErrorAction(activity, model, 1)
+                        PrecheckLambda(activity, model, 2),
+                        PrecheckLambda(activity, model, 1)
                     )
                 }
             }

@@ -40,7 +40,7 @@ import app.voting.votingSubmitter
  * time, and any kind not listed falls through to the ChatPopup branch.
  */
 class ClickDispatcher2(
-    val target: Any,
+    val target: Any?,
     val kind: Int
 ) : View.OnClickListener {
 

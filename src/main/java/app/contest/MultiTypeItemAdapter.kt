@@ -286,9 +286,9 @@ class MultiTypeItemAdapter(
                         channelName.setVerifyTick(it.verifiedTickBadge?.image)
                         it.gameBadge
                         channelName.setMemberBadge(it.isMember == true)
-                        // refreshView runs after title, tick and member badge are set so the
+                        // invalidate runs after title, tick and member badge are set so the
                         // header redraws once with all of them.
-                        channelName.refreshView()
+                        channelName.invalidate()
                         binding.j()
                     } catch (e: Exception) {
                         e.printStackTrace()

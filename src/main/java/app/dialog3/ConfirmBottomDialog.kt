@@ -4,7 +4,6 @@ import android.view.Gravity
 import app.base.BaseDialogFragment
 import app.base.PlainDialogBase
 import app.base.BaseViewModel
-import app.dialog.AlertInfoCenterDialog
 import app.ui.binding.ButtonPairBinding8
 import app.voting.ViewModelFactoryLambda
 import app.adapter.ViewModelStoreLambda2
@@ -16,7 +15,7 @@ class ConfirmBottomDialog :
 
 
     companion object {
-        val TAG: String = AlertInfoCenterDialog::class.java.simpleName
+        val TAG: String = ConfirmBottomDialog::class.java.simpleName
     }
 
     /**

@@ -36,7 +36,7 @@ class PostListViewModel(
         val id = TextUtils2.encodeQuery(nextToken)
         val response = repository.getPostsByUser(id.orEmpty())
 
-        response.getResult(DispatchingLambda(this, 21))
+        response.getResult { DispatchingLambda(this, 21)(it) }
     }
 
     // ✅ Fragment gọi hàm này khi có data mới về

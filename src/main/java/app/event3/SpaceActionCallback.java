@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import app.post4.ModuleInitializer;
 import app.donation.ui.DonationThankYouFragment;
 import sheets.SheetCallback;
-import uiutils.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlinx.coroutines.BuildersKt;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
 import app.donation.ui.DonationFormFragment
 import app.feed7.SortComparator
-import app.loader.fetchSpaceBySlug
+import app.remote.calls.getSpace
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ButtonGroupBinding3
 import app.lifecycle.ViewModelUtils
@@ -34,7 +34,7 @@ class SpaceDetailFragment : BaseBindingFragment<ButtonGroupBinding3, SpaceViewMo
                     safeScope().launch {
                         // Emits whether this slug equals the slug saved in SharedPrefsStore.
                         donationFlowState.emit(channelSlug == SharedPrefsStore.instance.getChannelSlug())
-                        fetchSpaceBySlug(channelSlug, analyticsTracker)?.let { space ->
+                        analyticsTracker.getSpace(channelSlug, false)?.let { space ->
                             if (!space.isSuspended) {
                                 if (space.livesNoneNull.isNotEmpty()) {
                                     // Sorted with SortComparator(3), and the element at

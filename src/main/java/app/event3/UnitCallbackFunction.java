@@ -1,6 +1,6 @@
 package app.event3;
 
-import playback.PlaybackException;
+import androidx.media3.common.PlaybackException;
 
 import com.drasavio.android.model.CampaignBannerDisplayModel;
 import com.drasavio.android.model.InteractiveGameModel;

@@ -70,14 +70,14 @@ class EventDetailUiUpdateCoroutine(
 
                             // The same formatted price is passed as the substring to color, so the
                             // price text inside the label is drawn in red.
-                            ViewHelpers.setColoredSubstring(
+                            ViewHelpers.setColorIntSubstring(
                                 dataBinding.blockButton,
                                 activity.getString(
                                     R.string.chat_block_amount,
                                     AppUtils.formatNumberString(currentEvent.price)
                                 ),
                                 AppUtils.formatNumberString(currentEvent.price),
-                                R.color.tevi_red
+                                activity.getColor(R.color.tevi_red)
                             )
                         }
                         2 -> {
@@ -85,14 +85,14 @@ class EventDetailUiUpdateCoroutine(
                             dataBinding.leftLayout.visibility = View.VISIBLE
                             dataBinding.reportButton.visibility = View.VISIBLE
                             val price = AppUtils.formatNumberString(currentEvent.price)
-                            ViewHelpers.setColoredSubstring(
+                            ViewHelpers.setColorIntSubstring(
                                 dataBinding.reportButton,
                                 activity.getString(
                                     R.string.chat_block_amount,
                                     price
                                 ),
                                 price,
-                                R.color.date_dark
+                                activity.getColor(R.color.date_dark)
                             )
                         }
                         3 -> {

@@ -58,11 +58,11 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
                 
                 // Highlights the formatted price inside the pay label, so both calls must format
                 // the same value for the substring to be found.
-                ViewHelpers.setColoredSubstring(
+                ViewHelpers.setColorIntSubstring(
                     binding.blockButton,
                     viewer.getString(R.string.pay_price_pattern, AppUtils.formatNumberString(event2.price)),
                     AppUtils.formatNumberString(event2.price),
-                    R.color.blue_70
+                    viewer.requireContext().getColor(R.color.blue_70)
                 )
             }
             2 -> { // Paid/Member state
@@ -72,11 +72,11 @@ fun updateEventState(event: EventModel?, viewer: LiveDetailViewerDialog, binding
                 binding.leftLayout.visibility = View.VISIBLE
                 binding.reportButton.visibility = View.VISIBLE
                 
-                ViewHelpers.setColoredSubstring(
+                ViewHelpers.setColorIntSubstring(
                     binding.reportButton,
                     viewer.getString(R.string.pay_price_pattern, AppUtils.formatNumberString(event2.price)),
                     AppUtils.formatNumberString(event2.price),
-                    R.color.primaryColor
+                    viewer.requireContext().getColor(R.color.primaryColor)
                 )
             }
             3 -> { // Free state

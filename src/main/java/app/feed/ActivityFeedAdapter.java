@@ -22,8 +22,8 @@ import app.ui.binding.ButtonRowBinding2;
 import app.ui.binding.ChannelBannerBinding2;
 import app.date.DateTextFormatter;
 import adapters.BindingAdapters;
-import format.DateFormatter;
-import clock.TimeUtils2;
+import app.util5.DateFormatter;
+import app.time.TimeUtils;
 
 /**
  * Adapter with two modes fixed at construction: a single state row driven by count, or a list of
@@ -134,9 +134,9 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                         // A missing createdAt falls back to the current time, so the row shows now
                         // instead of being blank. The map gives a separate pattern for the "CN"
                         // key.
-                        String dateText = DateFormatter.format(dateFormatter, createdAt != null ? createdAt.longValue() : TimeUtils2.currentTimeMillis(),
+                        String dateText = dateFormatter.format(createdAt != null ? createdAt.longValue() : TimeUtils.currentTimeMillis(),
                                 "MMM dd, yyyy - HH:mm",
-                                Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"), 8);
+                                Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"));
                         binding.dateText.setText(dateText);
                         // Applies the text and image changes at once.
                         binding.j();

@@ -13,62 +13,53 @@ import app.actions.SpaceEventHandler;
 import app.analytics.AnalyticsFragment;
 import app.analytics.AnalyticsViewModel;
 import app.analytics.DateRangePreset;
-import app.analytics.ReportLoadTask;
 import app.analytics.ReportTabAction;
 import app.audio.AudioSettingsFragment;
-import app.prefs.AppSession;
+import app.base.BaseActivity;
 import app.base.AppSessionTask;
 import app.base.BaseViewModel;
 import app.base.dialog.MessageDialogFragment;
 import app.base.dialog.BaseBindingFragment;
 import app.braladex.NewStarDialog;
 import app.contest.MultiCallback;
-import app.channel.ChannelCallbackTask;
 import app.channel.ChannelEventTask;
-import app.channel.ChannelFragment2;
-import app.channel.ChannelLoadTask;
 import app.channel.ChannelPanelTask;
 import app.channel.ChannelRefreshTask;
-import app.channel.ChannelViewModel;
-import app.channel2.ChannelHomeFragment;
+import app.channel2.SpaceEditViewModel;
+import app.adapters.ToggleSettingsFragment;
 import app.chat2.ChatFragmentTask;
-import app.chat2.ChatRepositoryImpl;
 import app.chat2.ChatViewModel2;
 import app.chat2.DeferredAction;
 import app.chat2.DmChatFragment;
 import app.collections2.CollectionsDetailFragment;
 import app.collections2.ShowCoverSuspend;
-import app.common.ErrorCallback;
 import app.ui.binding.ChannelDetailBinding;
 import app.ui.binding.ChartScreenBinding;
 import app.ui.binding.FeedItemBinding;
-import app.databinding.LivePriceDialogBinding;
-import app.databinding.ViewerMainBinding;
+import app.ui.binding.MainActivityBinding;
 import app.dialog3.MessageBottomDialog;
 import app.event.list.EventListFragment;
 import app.events.EventJoinTask;
 import app.events.LiveActionTask;
 import app.events.LiveDetailActions;
 import app.events.LiveDetailViewerDialog;
-import app.events.LiveDetailViewerViewModel;
+import app.events.LiveDetailViewModel;
 import app.ext.FragmentExtensions;
+import app.lifecycle.ViewModelUtils;
 import app.action.MiniGameFragment;
-import app.group.ShareGroupAddFollowDialogFragment;
+import sharegroup.ShareGroupAddFollowDialogFragment;
 import app.live.ClickMaterialButtonLambda;
 import app.liveprice.ClearCacheAction;
 import app.liveprice.LivePriceDialogFragment;
 import app.media.AppLogger;
 import app.luckywheel.BalanceFragment;
 import app.luckywheel.LuckyWheelActionFunction;
-import app.luckywheel.LuckyWheelClaimTask;
 import app.luckywheel.LuckyWheelViewModel;
-import app.player.PlayerController;
 import app.post2.FeedCreatePostDialogFragment;
 import app.prefs.SharedPrefsStore;
 import app.storage.IntentSenderFragment;
-import app.receiver.IntentSenderTask;
 import app.share.ShareBottomSheet;
-import app.sheet.BadgeListBottomSheet2;
+import app.dialogs.StarNotEnoughDialog;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
@@ -126,9 +117,9 @@ public final class DispatchLambda implements Function0 {
      * Shortcut for kind 1: the sheet is stored as argument and the fragment as receiver, the
      * reverse of the order the parameters are written in.
      */
-    public DispatchLambda(BadgeListBottomSheet2 badgeListBottomSheet2, HomeFeedFragment homeFeedFragment) {
+    public DispatchLambda(StarNotEnoughDialog starNotEnoughDialog, HomeFeedFragment homeFeedFragment) {
         this.kind = 1;
-        this.argument = badgeListBottomSheet2;
+        this.argument = starNotEnoughDialog;
         this.receiver = homeFeedFragment;
     }
 
@@ -144,35 +135,29 @@ public final class DispatchLambda implements Function0 {
         switch (i2) {
             case 0:
                 HomeFeedFragment homeFeedFragment = (HomeFeedFragment) obj3;
-                SpaceModel spaceModel = (SpaceModel) homeFeedFragment.getFeedViewModel().space.getValue();
+                SpaceModel spaceModel = (SpaceModel) homeFeedFragment.getFeedViewModel().getSpace().getValue();
                 Intent collectionIntent = com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity.Companion.from(homeFeedFragment.requireActivity(), (CollectionsPostModel) obj2);
-                homeFeedFragment.collectionDetailLauncher.launch(collectionIntent, null);
+                homeFeedFragment.getResultLauncher().launch(collectionIntent, null);
                 break;
             case 1:
                 HomeFeedFragment homeFeedFragment2 = (HomeFeedFragment) obj3;
                 // Assumes balance already holds a value; a null balance would throw here.
-                String string = ((BalanceModel) homeFeedFragment2.getFeedViewModel().balance.getValue()).formatMoney();
-                FragmentExtensions.showNotEnoughBalance((BadgeListBottomSheet2) obj2, "space_detail_feed", string, null, null, new HomeFeedAction(homeFeedFragment2, 1), null, null, null, null, null, 1004);
-                break;
-            case 2:
-                PlayerController playerController = ((HomeFeedFragment) obj3).playerController;
-                if (playerController != null) {
-                    playerController.attach(((FeedItemBinding) obj2).playerView);
-                }
+                String string = ((BalanceModel) homeFeedFragment2.getFeedViewModel().getBalanceFlow().getValue()).formatMoney();
+                ViewModelUtils.openPurchaseSheet((StarNotEnoughDialog) obj2, "space_detail_feed", string, null, null, new RefreshAction(homeFeedFragment2, 1), null, null, null, null, null, 1004);
                 break;
             case 3:
                 ((Function1) obj3).invoke((PostModel) obj2);
                 break;
             case 4:
                 MiniAppSDKTopUpModel miniAppSDKTopUpModel = (MiniAppSDKTopUpModel) obj2;
-                MiniGameFragment.requestTopUp((MiniGameFragment) obj3, miniAppSDKTopUpModel.getAmount(), miniAppSDKTopUpModel.getMetadata());
+                MiniGameFragment.Companion.topUp((MiniGameFragment) obj3, miniAppSDKTopUpModel.getAmount(), miniAppSDKTopUpModel.getMetadata());
                 break;
             case 5:
-                FragmentExtensions.launchWhenResumed((BadgeListBottomSheet2) obj3, new ClickMaterialButtonLambda((LiveInfoManageFragment) obj2, null));
+                FragmentExtensions.launchWhenResumed((StarNotEnoughDialog) obj3, new ClickMaterialButtonLambda((LiveInfoManageFragment) obj2, null));
                 break;
             case 6:
                 NewGoLiveActivity newGoLiveActivity = (NewGoLiveActivity) obj2;
-                EventModel eventModel = newGoLiveActivity.getViewModel().currentEvent;
+                EventModel eventModel = newGoLiveActivity.getViewModel().getCurrentEvent();
                 // A missing event or code becomes an empty code rather than skipping the launch,
                 // so the creator screen always opens.
                 String code = eventModel != null ? eventModel.getCode() : null;
@@ -214,15 +199,15 @@ public final class DispatchLambda implements Function0 {
                 // reload.
                 if (!Intrinsics.areEqual(string2, SharedPrefsStore.INSTANCE.getCurrentSpaceId())) {
                     MainActivity mainActivity = (MainActivity) obj2;
-                    // Data is cleared and the switching flag set before switchSpace, so nothing
-                    // from the old space shows during the switch.
-                    mainActivity.getViewModel().clearSpaceData();
+                    // Data is cleared and the switching flag set before the space loads, so
+                    // nothing from the old space shows during the switch.
+                    mainActivity.getViewModel().getRepository().clear();
                     mainActivity.getViewModel().spaceSwitching = true;
-                    mainActivity.getViewModel().switchSpace(string2, false, new SpaceEventHandler(mainActivity, string2, 5), new MainActivityAction(mainActivity, 5));
+                    mainActivity.getViewModel().loadEvent(string2, false, new SpaceEventHandler(mainActivity, string2, 5), new MainActivityAction(mainActivity, 5));
                 }
                 break;
             case 9:
-                ((MainActivity) obj3).handleIntent((Intent) obj2);
+                ((MainActivity) obj3).handleDeepLink((Intent) obj2);
                 break;
             case 10:
                 String str2 = (String) obj3;
@@ -234,7 +219,7 @@ public final class DispatchLambda implements Function0 {
                     String strX = StringsKt.removePrefix(str2, "/f/");
                     ShareGroupAddFollowDialogFragment followDialogFragment = new ShareGroupAddFollowDialogFragment();
                     followDialogFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_SHORT_CODE", strX)));
-                    followDialogFragment.showSafely(((MainActivity) obj2).getSupportFragmentManager(), "ShareGroupAddFollowDialogFragment");
+                    followDialogFragment.show(((MainActivity) obj2).getSupportFragmentManager(), "ShareGroupAddFollowDialogFragment");
                 }
                 break;
             case 11:
@@ -248,109 +233,13 @@ public final class DispatchLambda implements Function0 {
                     messageDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity2.getPackageName())));
                 }
                 break;
-            case 12:
-                AnalyticsFragment analyticsFragment = (AnalyticsFragment) obj3;
-                DateRangePreset dateRangePreset = (DateRangePreset) analyticsFragment.getViewModel().dateRange.getValue();
-                ((ChartScreenBinding) obj2).dateRangeText.setText(analyticsFragment.getViewModel().formatDateRange(dateRangePreset));
-                SharedPrefsStore sharedPrefsStore = SharedPrefsStore.INSTANCE;
-                String prefKey = (String) analyticsFragment.dateRangePrefKey.getValue();
-                String presetName = dateRangePreset.name();
-                try {
-                    SharedPreferences.Editor editor = sharedPrefsStore.getPrefs().edit();
-                    // presetName is always a String here, so the JSON branch is not reached.
-                    if (presetName instanceof String) {
-                        editor.putString(prefKey, presetName);
-                    } else {
-                        MoshiHelper helper = MoshiHelper.INSTANCE;
-                        try {
-                            str = helper.getMoshiHelper().adapter(String.class).toJson(presetName);
-                        } catch (Exception e) {
-                            Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
-                        }
-                        editor.putString(prefKey, str);
-                    }
-                    editor.apply();
-                } catch (Exception e) {
-                    AppLogger.error("SharedPrefsHelper", "put", e);
-                    e.printStackTrace();
-                }
-                // Views and chart are reset before the reload starts, so stale data is not drawn
-                // under the new range.
-                analyticsFragment.updateDateRangeViews();
-                analyticsFragment.resetChart();
-                AnalyticsViewModel analyticsViewModel = analyticsFragment.getViewModel();
-                ReportTabAction reportTabAction = new ReportTabAction(analyticsFragment, 1);
-                BaseViewModel.launchIn(analyticsViewModel, BaseViewModel.safeScope(analyticsViewModel, false, null, new ErrorCallback(reportTabAction, 11), 31), null, new ReportLoadTask(analyticsViewModel, reportTabAction, null), 3);
-                break;
-            case 13:
-                LivePriceDialogFragment livePriceDialogFragment = (LivePriceDialogFragment) obj3;
-                Function2 function2 = livePriceDialogFragment.onConfirm;
-                if (function2 != null) {
-                    LivePriceDialogBinding binding = (LivePriceDialogBinding) obj2;
-                    // Price stays 0.0 when the price option is off or the text is not a number,
-                    // e.g. "12a" gives 0.0 and "12.5" gives 12.5.
-                    double price = 0.0d;
-                    if (binding.priceOption.isSelected()) {
-                        Double parsed = StringsKt.toDoubleOrNull(String.valueOf(binding.priceInput.getText()));
-                        if (parsed != null) {
-                            price = parsed;
-                        }
-                    }
-                    List packageIds = null;
-                    if (binding.subscriberOption.isSelected()) {
-                        List list = (List) livePriceDialogFragment.getEventViewModel().subscriptionPackages.getValue();
-                        if (list != null) {
-                            // Packages with a null id add "" so the result keeps the same size and
-                            // order as the package list.
-                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                            for (Object item : list) {
-                                String id = ((SubPackageNewModel) item).getId();
-                                if (id == null) {
-                                    id = "";
-                                }
-                                arrayList.add(id);
-                            }
-                            packageIds = arrayList;
-                        }
-                        // Subscriber option on but packages not loaded yields an empty list, never
-                        // null.
-                        if (packageIds == null) {
-                            packageIds = CollectionsKt.emptyList();
-                        }
-                    } else {
-                        packageIds = CollectionsKt.emptyList();
-                    }
-                    function2.invoke(Double.valueOf(price), packageIds);
-                }
-                // The dialog closes even when no onConfirm handler is set.
-                livePriceDialogFragment.dismissAllowingStateLoss();
-                break;
-            case 14:
-                BalanceFragment balanceFragment = (BalanceFragment) obj3;
-                LuckyWheelViewModel luckyWheelViewModel = balanceFragment.getViewModel();
-                // taskId is read but the claim task is built without it.
-                String taskId = ((LuckyWheelTask) obj2).getId();
-                LuckyWheelActionFunction luckyWheelActionFunction = new LuckyWheelActionFunction(balanceFragment, 4);
-                BaseViewModel.launchIn(luckyWheelViewModel, BaseViewModel.safeScope(luckyWheelViewModel, false, null, null, 63), null, new LuckyWheelClaimTask(luckyWheelViewModel, luckyWheelActionFunction, null), 3);
-                break;
-            case 15:
-                ChannelFragment2 channelFragment2 = (ChannelFragment2) obj3;
-                ChannelViewModel channelViewModel = channelFragment2.getChannelViewModel();
-                FeedCallback feedCallback = new FeedCallback(16, channelFragment2, (ChannelDetailBinding) obj2);
-                BaseViewModel.launchIn(channelViewModel, BaseViewModel.safeScope(channelViewModel, false, new ChannelCallbackTask(feedCallback, null), null, 47), null, new ChannelLoadTask(channelViewModel, null), 3);
-                break;
-            case 16:
-                IntentSenderFragment intentSenderFragment = (IntentSenderFragment) obj2;
-                FragmentExtensions.launchWhenResumed((BaseBindingFragment) obj3, new IntentSenderTask(intentSenderFragment, null));
-                intentSenderFragment.getViewModel().loadData();
-                break;
             case 17:
-                ChannelViewModel channelViewModel2 = ((ChannelHomeFragment) obj3).getChannelViewModel();
+                SpaceEditViewModel channelViewModel2 = ((ToggleSettingsFragment) obj3).getViewModel();
                 String id2 = ((ChannelPanelModel) obj2).getId();
                 if (id2 != null) {
                     str = id2;
                 }
-                BaseViewModel.launchIn(channelViewModel2, BaseViewModel.safeScope(channelViewModel2, false, null, new ClearCacheAction(9), 31), null, new ChannelPanelTask(channelViewModel2, str, null), 3);
+                BaseViewModel.launchInBackground(channelViewModel2, BaseViewModel.safeScope(channelViewModel2, false, null, new ClearCacheAction(9), 31), null, new ChannelPanelTask(channelViewModel2, str, null), 3);
                 break;
             case 18:
                 ChargeCoinModel chargeCoinModel = (ChargeCoinModel) obj3;
@@ -377,14 +266,14 @@ public final class DispatchLambda implements Function0 {
                 FragmentExtensions.launchWhenResumed((FeedCreatePostDialogFragment) obj3, new ShowCoverSuspend((CollectionsDetailFragment) obj2, null));
                 break;
             case 20:
-                ChannelViewModel channelViewModel3 = ((EventListFragment) obj3).getChannelViewModel();
+                SpaceEditViewModel channelViewModel3 = ((EventListFragment) obj3).getViewModel();
                 String code2 = ((EventModel) obj2).getCode();
                 // code2 may be null and is passed as is.
-                BaseViewModel.launchIn(channelViewModel3, BaseViewModel.safeScope(channelViewModel3, false, new ChannelRefreshTask(channelViewModel3, null), null, 47), null, new ChannelEventTask(channelViewModel3, code2, null), 3);
+                BaseViewModel.launchInBackground(channelViewModel3, BaseViewModel.safeScope(channelViewModel3, false, new ChannelRefreshTask(channelViewModel3, null), null, 47), null, new ChannelEventTask(channelViewModel3, code2, null), 3);
                 break;
             case 21:
                 LiveDetailViewerActivity liveDetailViewerActivity = (LiveDetailViewerActivity) obj3;
-                LiveDetailViewerViewModel liveDetailViewerViewModel = liveDetailViewerActivity.getViewModel();
+                LiveDetailViewModel liveDetailViewerViewModel = liveDetailViewerActivity.getViewModel();
                 EventModel eventModel5 = (EventModel) obj2;
                 ChannelInformModel channel2 = eventModel5.getChannel();
                 // A channel or slug that is missing becomes "", but the event code is passed
@@ -401,11 +290,11 @@ public final class DispatchLambda implements Function0 {
                 LiveDetailViewerActivity liveDetailViewerActivity2 = (LiveDetailViewerActivity) obj3;
                 // Kinds 22 and 25 do the same thing for the activity and the dialog; they differ
                 // only in the MultiCallback kind.
-                liveDetailViewerActivity2.getViewModel().checkEventState(new MultiCallback(9, liveDetailViewerActivity2, (MessageBottomDialog) obj2));
+                liveDetailViewerActivity2.getViewModel().runWithResult(new MultiCallback(9, liveDetailViewerActivity2, (MessageBottomDialog) obj2));
                 break;
             case 23:
                 LiveDetailViewerDialog liveDetailViewerDialog = (LiveDetailViewerDialog) obj3;
-                LiveDetailViewerViewModel liveDetailViewerViewModel2 = liveDetailViewerDialog.getViewModel();
+                LiveDetailViewModel liveDetailViewerViewModel2 = liveDetailViewerDialog.getViewModel();
                 EventModel eventModel6 = (EventModel) obj2;
                 ChannelInformModel channel3 = eventModel6.getChannel();
                 String slug2 = channel3 != null ? channel3.getSlug() : null;
@@ -424,14 +313,14 @@ public final class DispatchLambda implements Function0 {
                 break;
             case 25:
                 LiveDetailViewerDialog liveDetailViewerDialog2 = (LiveDetailViewerDialog) obj3;
-                liveDetailViewerDialog2.getViewModel().checkEventState(new MultiCallback(10, liveDetailViewerDialog2, (MessageBottomDialog) obj2));
+                liveDetailViewerDialog2.getViewModel().runWithResult(new MultiCallback(10, liveDetailViewerDialog2, (MessageBottomDialog) obj2));
                 break;
             case 26:
-                FragmentExtensions.launchWhenResumed((MessageDialogFragment) obj3, new AppSessionTask((AppSession) obj2, null));
+                FragmentExtensions.launchWhenResumed((MessageDialogFragment) obj3, new AppSessionTask((BaseActivity) obj2, null));
                 break;
             case 27:
                 String str3 = (String) obj2;
-                ((ViewerMainBinding) obj3).dobBirthdayContent.setVisibility(8);
+                ((MainActivityBinding) obj3).headerLayout.setVisibility(8);
                 SharedPrefsStore sharedPrefsStore2 = SharedPrefsStore.INSTANCE;
                 try {
                     SharedPreferences.Editor editor = sharedPrefsStore2.getPrefs().edit();
@@ -487,16 +376,6 @@ public final class DispatchLambda implements Function0 {
                         }
                     }
                 }
-                break;
-            default:
-                ((MessageBottomDialog) obj3).dismissSafely();
-                DmChatFragment dmChatFragment2 = (DmChatFragment) obj2;
-                ChatViewModel2 chatViewModel2 = dmChatFragment2.getViewModel();
-                ChatFragmentTask chatFragmentTask = new ChatFragmentTask(dmChatFragment2, 2);
-                chatViewModel2.showLoading();
-                String conversationId = chatViewModel2.conversationId;
-                DeferredAction deferredAction = new DeferredAction(2, chatViewModel2, chatFragmentTask);
-                ((ChatRepositoryImpl) chatViewModel2.repository).loadMessages(conversationId, deferredAction);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,6 @@ import app.space.FilterSheetFragment;
 import app.tasks.TaskDispatcher;
 import app.util.ClassTags;
 import feed.FeedAdapter;
-import lookup.IconLookup;
 
 /**
  * One fixed fragment action per instance, selected by action; values above 8 behave like 8.
@@ -97,7 +96,7 @@ public final class FragmentActionsLambda implements Function0<Unit> {
                 }
                 // The mask 52 leaves the defaulted parameters at their defaults; only id, flag and
                 // the "space" source are set.
-                IconLookup.newInstance$default(str, false, null, "space", null, null, 52).show(homeFeedFragment.getChildFragmentManager());
+                PostDetailFragment.newInstance(str, false, null, "space", null, null).showSafely(homeFeedFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 7:
                 int i7 = HomeFeedFragment.DEFAULT_TYPE;

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import adapters.BindingAdapters;
-import launchers.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import live.Clock;
 
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class LiveStartAction implements Function1 {
          // Type 0 passes the playback as the fourth argument and mask 48; type 2 passes it as the
          // sixth with mask 16.
          Intent intent = Clock.createIntent(fragment.requireContext(), false, event, playback, null, null, 48);
-         fragment.permissionLauncher.launch(intent, null);
+         fragment.getRefreshLauncher().launch(intent, null);
          return Unit.INSTANCE;
       case 1:
          String result = (String)value;
@@ -130,7 +130,7 @@ public final class LiveStartAction implements Function1 {
             e.printStackTrace();
          }
 
-         ActivityLauncher launcher = fragment.permissionLauncher;
+         ActivityResultLauncher launcher = fragment.getRefreshLauncher();
          int launchMode = NewGoLiveActivity.DEFAULT_MODE;
          // Unlike type 0, this path does not refresh the view model before launching.
          launcher.launch(Clock.createIntent(fragment.requireContext(), false, event, null, null, playbackModel, 16), null);

@@ -1,11 +1,11 @@
 package app.feed
 
 /**
- * Replaces the visible list with the first page of the keyword search, then asks loadMore for what
- * follows; a null response clears the list and nulls the next-page link.
+ * Replaces the visible list with the first page of the channel that keyword names, then asks
+ * loadMore for what follows; a null response clears the list and nulls the next-page link.
  */
 internal suspend fun PostListViewModel.loadNextPage() {
-    val data = repository.search(keyword).data
+    val data = repository.fetchPostPage(keyword, null, 0).data
     nextPageUrl = data?.next
     val postList = data?.results ?: emptyList()
     pendingPosts.apply {

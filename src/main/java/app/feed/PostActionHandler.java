@@ -13,7 +13,6 @@ import app.contest.ResultCallback;
 import app.feed.post.PostViewHolderFactory;
 import app.post3.PostDetailFragment;
 import app.share.ShareBottomSheet;
-import dialogs.IconLookup;
 import app.lifecycle.ViewModelUtils;
 import drawables.DrawableUtils;
 
@@ -76,7 +75,7 @@ public final class PostActionHandler implements Function0 {
          AnalyticsTracker.trackMonetizationEvent("post", contentId, String.valueOf(post.getPrice()), null, PostViewHolderFactory.getPostType(post), String.valueOf(post.getPrice()), itemId, postType, null, 2264);
          int initialState = PostDetailFragment.INITIAL_STATE;
          String detailId = post.getId();
-         IconLookup.newInstance(detailId == null ? "" : detailId, false, null, "space", null, new FeedActionCallback(fragment, 2), 22).show(fragment.getChildFragmentManager());
+         PostDetailFragment.newInstance(detailId == null ? "" : detailId, true, null, "space", null, (kotlin.jvm.functions.Function2) new FeedActionCallback(fragment, 2)).showSafely(fragment.getChildFragmentManager());
          break;
       case 1:
          PostListViewModel viewModel = fragment.getViewModel();

@@ -2,9 +2,9 @@ package app.feed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.drasavio.android.base.MainApplication;
-import com.drasavio.android.ui.MainActivity;
-import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
 import io.agora.rtc2.ScreenCaptureParameters;
@@ -13,12 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.action.ItemListFragment;
-import app.action.MiniGameFragment;
-import app.adapter.PinMessageDialog;
-import app.auth.AppJwtManager;
 import app.feature.helpers.AppHelpers;
-import app.live.ChatVisibleContentFragment;
-import app.prompts.SharedPromptsManager;
+import app.prefs.SharedPrefsStore;
 
 /**
  * Each instance runs one fixed branch chosen by action; unknown values fall to the default and
@@ -33,8 +29,7 @@ public final class SwitchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Most branches only read a static field and return Unit, so reading the field is their
-        // one observable effect; do not merge them without keeping that read.
+        // Most branches only return Unit; a few read a static field first.
         switch (this.action) {
             case 0:
                 return Unit.INSTANCE;
@@ -47,7 +42,6 @@ public final class SwitchAction implements Function0 {
                 // using action 3 must expect that type.
                 return new ScreenCaptureParameters();
             case 4: {
-                boolean showing = MiniGameFragment.isShowing;
                 return Unit.INSTANCE;
             }
             case 5:
@@ -62,23 +56,19 @@ public final class SwitchAction implements Function0 {
                 var companion = MainApplication.Companion;
                 // The intent is sent through the broadcaster obtained for the application context,
                 // not through the system-wide broadcast.
-                M0.c_2.a(AppHelpers.getContext()).c(intent);
+                LocalBroadcastManager.getInstance(AppHelpers.getContext()).sendBroadcast(intent);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int type = PinMessageDialog.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 9: {
-                int type = ChatVisibleContentFragment.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 10: {
-                int type = LiveInfoManageFragment.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 11: {
-                int type = LiveInfoManageFragment.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 12:
@@ -101,33 +91,27 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 // Branch 18 returns the current user uid rather than Unit.
-                return SharedPromptsManager.INSTANCE.getUserUid();
+                return SharedPrefsStore.instance.getUserUid();
             case 19:
                 return Unit.INSTANCE;
             case 20:
                 return Unit.INSTANCE;
             case 21:
                 return Unit.INSTANCE;
-            case 22: {
-                int type = AppJwtManager.DEFAULT_TYPE;
+            case 22:
                 return Unit.INSTANCE;
-            }
             case 23:
                 return Unit.INSTANCE;
             case 24: {
-                int type = MainActivity.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 25: {
-                int type = MainActivity.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 26: {
-                int type = MainActivity.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 27: {
-                int type = MainActivity.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             }
             case 28:

@@ -23,6 +23,7 @@ import app.donation.DonationAction
 import app.donation.ui.DonationFragment
 import app.payout.VisibilityUpdateSuspend
 import app.events.LiveDetailViewerDialog
+import app.events.LiveDetailViewModel
 import app.feed.post.PostViewHolderFactory
 import app.action.UserRankUpdater as GamifierBindingTask
 import app.action.MiniGameJsBridge as GamifierBridge
@@ -449,7 +450,7 @@ class UiCallbackDispatcher(
                     amountInUSD = "${subPackage?.usdPrice} USD",
                     starPrice = subPackage?.starPrice.orEmpty()
                 )
-                (argument as LiveDetailViewerActivity).reloadEvent()
+                LiveDetailViewModel.fetchEventDetail((argument as LiveDetailViewerActivity).getViewModel(), (owner as EventModel).code.orEmpty())
             }
             26 -> {
                 val subPackage = p1 as SubPackageNewModel?
@@ -459,7 +460,7 @@ class UiCallbackDispatcher(
                     amountInUSD = "${subPackage?.usdPrice} USD",
                     starPrice = subPackage?.starPrice.orEmpty()
                 )
-                (argument as LiveDetailViewerDialog).refreshDetail()
+                LiveDetailViewModel.fetchEventDetail((argument as LiveDetailViewerDialog).getViewModel(), (owner as EventModel).code.orEmpty())
             }
             27 -> {
                 // The pair must hold the event first and the playback second, as built in case 28.

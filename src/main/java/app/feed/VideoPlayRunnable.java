@@ -5,10 +5,8 @@ import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 
 import app.feed2.MyChannelFragment;
-import app.feed7.ViewerHomeFragment;
 import app.home.jobs.VideoFeedFragment;
 import app.post3.PostDetailFragment;
-import tracking.CollectionsEventTracker;
 
 import java.util.List;
 
@@ -86,7 +84,6 @@ public final class VideoPlayRunnable implements Runnable {
             return;
          }
       case 5:
-         constant = ViewerHomeFragment.DEFAULT_TYPE;
 
          try {
             view.changePlayingState(false);
@@ -96,7 +93,6 @@ public final class VideoPlayRunnable implements Runnable {
             return;
          }
       case 6:
-         constant = ViewerHomeFragment.DEFAULT_TYPE;
 
          try {
             view.changePlayingState(true);
@@ -106,7 +102,6 @@ public final class VideoPlayRunnable implements Runnable {
             return;
          }
       case 7:
-         constant = CollectionsEventTracker.DEFAULT_FLAG;
 
          try {
             view.changePlayingState(true);

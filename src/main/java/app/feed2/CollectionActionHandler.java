@@ -6,9 +6,9 @@ import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDet
 
 import app.cache.mapping.TextBindingAdapters;
 
-import scopes.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
-import launchers.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public final class CollectionActionHandler implements Function1 {
                 return unit;
             case 3:
                 CollectionsPostModel collectionsPostModel = (CollectionsPostModel) obj;
-                ActivityLauncher activityLauncher = myChannelFragment.resultLauncher;
+                ActivityResultLauncher activityLauncher = myChannelFragment.getRefreshLauncher();
                 List list = PostCollectionsDetailActivity.popupOptions;
-                // Goes through resultLauncher so the fragment receives the detail screen's result;
+                // Goes through refreshLauncher so the fragment receives the detail screen's result;
                 // requireActivity throws if the fragment is detached.
                 activityLauncher.launch(TextBindingAdapters.collectionDetailIntent(myChannelFragment.requireActivity(), collectionsPostModel), null);
                 return unit;

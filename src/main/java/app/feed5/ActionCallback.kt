@@ -108,7 +108,7 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 // The post is looked up from the holder's current adapter position. If that
                 // position is outside the list, for example when the holder is not bound, the
                 // click is dropped.
-                val post = holder.listener?.currentPosts()?.getOrNull(holder.bindingAdapterPosition)
+                val post = holder.listener?.images?.getOrNull(holder.bindingAdapterPosition) as PostModel?
                 if (post != null) {
                     holder.listener?.onImageClick(position, view, post)
                 }
@@ -121,8 +121,8 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                 fragment.viewModel.processAction(
                     index,
                     value,
-                    SpaceDetailAction2(fragment, 3),
-                    SpaceDetailAction2(fragment, 4)
+                    { SpaceDetailAction2(fragment, 3).invoke() },
+                    { SpaceDetailAction2(fragment, 4).invoke() }
                 )
                 Unit
             }

@@ -1,7 +1,7 @@
 package app.feed5
 
 import android.view.View
-import app.config.AppConfig
+import app.avatar.ExoPlayerUtils
 import com.drasavio.android.R
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.commoncomponents.popup.PopupOptionModel
@@ -22,9 +22,9 @@ internal class PlayerClickListener(
                 val post = a.videoAdapter?.getCurrentViewHolder()?.getPost()
                 val options = mutableListOf(
                     PopupOptionModel(
-                        if (AppConfig.isDefault) 3 else 2,
+                        if (ExoPlayerUtils.enabled) 3 else 2,
                         null,
-                        if (AppConfig.isDefault) R.string.cancel else R.string.bookmark,
+                        if (ExoPlayerUtils.enabled) R.string.cancel else R.string.bookmark,
                         2131100238
                     )
                 )

@@ -16,7 +16,7 @@ import com.drasavio.android.model.PostModel;
 
 import kotlin.coroutines.Continuation;
 
-import flows.BalanceChannelHolder;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -83,7 +83,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     public final LinkedHashMap<String, DonationConfigModel> donationConfigs;
     public DonationConfigModel donationConfig;
     public final MutableSharedFlow eventsFlow;
-    public final BalanceChannelHolder events;
+    public final SharedFlow events;
     public String searchQuery;
 
     @Override
@@ -255,7 +255,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         this.loadingState = FlowKt.asStateFlow(this.loadingFlow);
         this.donationConfigs = new LinkedHashMap();
         this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.events = new BalanceChannelHolder(this.eventsFlow);
+        this.events = FlowKt.asSharedFlow(this.eventsFlow);
         this.searchQuery = "";
     }
 }

@@ -8,7 +8,7 @@ import app.ui.helpers.AppUtils
 import app.media.AppLogger
 import app.callbacks.ActionInvoker
 import app.callbacks.ViewHelpers
-import app.feed6.DragTouchListener
+import app.adapters.DragTouchListener
 import app.feed5.ViewClickForwarder
 import app.feed5.PlaybackToggleAction
 import app.chat2.DeferredAction
@@ -21,7 +21,6 @@ import app.time.DateFormatter
 import app.time.TimeUtils
 import app.audience.PostVisibility2
 import app.avatar.ExoPlayerUtils
-import app.avatar.VideoHolder
 import com.drasavio.android.R
 import com.drasavio.android.model.PostModel
 import android.os.Handler
@@ -63,7 +62,7 @@ class PostViewHolder(
     val offSwipeProvider: () -> Boolean,
     val parentPagerProvider: () -> ViewPager2,
     val mode: Int
-) : BaseViewHolder(parent, R.layout.item_post_reel), VideoHolder {
+) : BaseViewHolder(parent, R.layout.item_post_reel), PlayableViewHolder {
 
     var scaleMin = 0f
     var scaleMax = 0f

@@ -21,7 +21,7 @@ import app.time.TimeUtils
 import app.touch.TouchGestureListener
 import app.ui.binding.PostDetailBinding
 import app.ui.helpers.AppUtils
-import app.feed5.ToggleClickListener
+import app.unlock.ToggleClickListener
 import app.unlock.UnlockClickListener
 import app.voting.VotingClickListener
 import com.drasavio.android.model.PostModel

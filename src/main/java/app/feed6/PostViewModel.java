@@ -1,6 +1,6 @@
 package app.feed6;
 
-import app.flow.BalanceChannelHolder;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -57,7 +57,7 @@ import app.logging.ResourceUtils;
 public final class PostViewModel extends BaseViewModel implements PostActionHandler {
     public final PostRepository dataSource;
     public final MutableSharedFlow eventChannel8;
-    public final BalanceChannelHolder eventFlow7;
+    public final SharedFlow eventFlow7;
     public final MutableStateFlow flagState;
     public final StateFlow flagFlow;
     public String imageName;
@@ -88,7 +88,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         // Shared flow with no replay and no buffer, so an event emitted while nothing collects is
         // dropped rather than redelivered.
         this.eventChannel8 = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.eventFlow7 = new BalanceChannelHolder(this.eventChannel8);
+        this.eventFlow7 = FlowKt.asSharedFlow(this.eventChannel8);
         this.cache = new LinkedHashMap();
         this.pageTitle = "";
     }
@@ -117,7 +117,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         return this.flagFlow;
     }
 
-    public final BalanceChannelHolder getOnPostDetailRefresh() {
+    public final SharedFlow getOnPostDetailRefresh() {
         return this.eventFlow7;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import app.base.BaseViewModel
 import app.channel4.ChannelDetailFragment
-import app.common.ClassUtils
+import app.util.ClassTags
 import drawables.DrawableUtils
 import app.dialog3.MessageBottomDialog
 import app.dialogs.StarNotEnoughDialog
@@ -52,7 +52,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
         when (type) {
             0 -> {
                 val b = AppealSuspendedAccountDialogFragment.DEFAULT_CODE
-                ViewModelUtils.launchInLifecycle(target as AppealSuspendedAccountDialogFragment, HideLoadingLambda(argument as FormBinding8, null))
+                ViewModelUtils.launch(target as AppealSuspendedAccountDialogFragment, HideLoadingLambda(argument as FormBinding8, null))
             }
             1 -> {
                 val requestCode = ViewerHomeFragment.DEFAULT_POSITION
@@ -70,7 +70,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val feedFragment = argument as ViewerHomeFragment
                 // The balance state is cast to a non-null BalanceModel, so this throws if the
                 // balance has not been loaded yet.
-                ViewModelUtils.setUpDialog(target as StarNotEnoughDialog, "post_list", (feedFragment.getScreenViewModel().balanceFlow.state.value as BalanceModel).formatMoney(), null, null, PurchaseCallback(feedFragment, 2), null, null, null, null, null, 1004)
+                ViewModelUtils.openPurchaseSheet(target as StarNotEnoughDialog, "post_list", (feedFragment.getViewModel().balanceState.value as BalanceModel).formatMoney(), null, null, PurchaseCallback(feedFragment, 2), null, null, null, null, null, 1004)
             }
             3 -> {
                 (target as WebView).loadUrl((argument as ChannelDetailFragment).detailUrl)
@@ -78,7 +78,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             4 -> {
                 val requestCode2 = PostDetailFragment.INITIAL_STATE
                 val postDetailFragment = target as PostDetailFragment
-                val postModel = postDetailFragment.getViewModel().postFlow.state.value as PostModel?
+                val postModel = postDetailFragment.getViewModel().postFlow.value as PostModel?
 
                 val isNsfw = postModel?.channel?.isNSFW == true
                 // Replying is allowed for a non-NSFW channel, when the user allows NSFW, or when
@@ -86,7 +86,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 if (!isNsfw || SharedPrefsStore.getIsAllowNsfw() || postModel?.isOwner == true) {
                     val replyBody = postDetailFragment.getViewModel().replyBody
                     val postDetailReplyBinding = argument as FeedScreenBinding
-                    val text = postDetailReplyBinding.replyInput.text.toString()
+                    val text = postDetailReplyBinding.searchInput.text.toString()
                     // Blank input is sent as null text, not as an empty string.
                     replyBody.text = if (text.isEmpty()) null else text
                     postDetailFragment.getViewModel().replyBody.post = postModel
@@ -106,7 +106,7 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             5 -> {
                 val requestCode2 = PostDetailFragment.INITIAL_STATE
                 val postDetailFragment = target as PostDetailFragment
-                val value = postDetailFragment.getViewModel().postFlow.state.value as PostModel?
+                val value = postDetailFragment.getViewModel().postFlow.value as PostModel?
                 val viewModel = postDetailFragment.getViewModel()
                 // A missing post falls back to an empty id, so the flag update still runs.
                 val postId = value?.id ?: ""
@@ -124,24 +124,24 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val postDetailFragment = argument as PostDetailFragment
                 // Same as the post-list case but with the "post_detail" source and a different
                 // trailing code; a null balance throws here too.
-                ViewModelUtils.setUpDialog(
+                ViewModelUtils.openPurchaseSheet(
                     target as StarNotEnoughDialog,
                     "post_detail",
-                    (postDetailFragment.getViewModel().balanceFlow.state.value as BalanceModel).formatMoney(),
+                    (postDetailFragment.getViewModel().balanceFlow.value as BalanceModel).formatMoney(),
                     null, null, PostDetailRefreshAction(postDetailFragment, 1), null, null, true,
                     null, null, 876
                 )
             }
             7 -> {
-                ViewModelUtils.launchInLifecycle(target as FeedCreatePostDialogFragment, LayoutAnimationBinder(argument as PostDetailFragment, null))
+                ViewModelUtils.launch(target as FeedCreatePostDialogFragment, LayoutAnimationBinder(argument as PostDetailFragment, null))
             }
             8 -> {
                 val requestCode3 = ReplyChildDialogFragment.INITIAL_STATE
                 val replyChildDialogFragment = argument as ReplyChildDialogFragment
-                ViewModelUtils.setUpDialog(
+                ViewModelUtils.openPurchaseSheet(
                     target as StarNotEnoughDialog,
                     "post_detail",
-                    (replyChildDialogFragment.getViewModel().balanceFlow.state.value as BalanceModel).formatMoney(),
+                    (replyChildDialogFragment.getViewModel().balanceFlow.value as BalanceModel).formatMoney(),
                     null, null, (RefreshAction(replyChildDialogFragment, 0)),
                     null, null, true, null, null, 876
                 )
@@ -177,13 +177,13 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             else -> {
                 // Any type above 11 lands here; a null space still opens the sheet, with null
                 // share fields.
-                val spaceModel = (target as SpaceFragment).getScreenViewModel().spaceFlow.state.value as SpaceModel?
+                val spaceModel = (target as SpaceFragment).getViewModel().spaceFlow.value as SpaceModel?
                 val requestCode4 = ShareBottomSheet.DEFAULT_CODE
 
                 DrawableUtils.newInstance(ShareModel(spaceModel?.images?.thumb, spaceModel?.name, spaceModel?.slug,
                 spaceModel?.shareableUrl, "space", "internal",
                     spaceModel?.ownerId, spaceModel?.id, spaceModel?.verifiedTickBadge
-                )).showSafely((argument as SpaceMenuFragment).parentFragmentManager, ClassUtils.tagOf(ShareBottomSheet::class))
+                )).showSafely((argument as SpaceMenuFragment).parentFragmentManager, ClassTags.tagOf(ShareBottomSheet::class))
             }
         }
         return unit

@@ -9,12 +9,12 @@ class BalanceSyncTask(private val viewModel: PostFeedViewModel, private val resp
     suspend fun run() {
         val oldAmount = viewModel.balanceStateFlow.value.amount
         // Positive diff means the balance dropped, negative means it rose; 100 to 70 gives diff 30
-        // on loadingEvents.
+        // on balanceDecreased.
         val diff = oldAmount - response.tvsAmount
         if(diff > 0)
-            viewModel.loadingEvents.emit(TextUtils2.formatAmount(abs(diff)))
+            viewModel.balanceDecreased.emit(TextUtils2.formatAmount(abs(diff)))
         else if(diff < 0)
-            viewModel.refreshEvents.emit(TextUtils2.formatAmount(abs(diff)))
+            viewModel.balanceIncreased.emit(TextUtils2.formatAmount(abs(diff)))
         // The new amount is emitted even when diff is zero.
         viewModel.balanceState.emit(BalanceModel(response.tvsAmount, "TVS"))
     }

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.callback.DialogFactory
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import app.util.showMessage
+import app.lifecycle.ViewModelUtils
 
 /**
  * Runs one deferred step on the fragment; action 1 handles the low-balance case, and every other
@@ -48,10 +48,11 @@ class DeferredActionRunnable(
                     // prompt text.
                     val balKt = fragment.viewModel.balanceStateFlow.value
                     val fragmentKt = fragment
-                    fragmentKt.showMessage(
-                        type = "post_list",
-                        content = balKt.formatMoney(),
-                        onChargeAction = PurchaseCallback(fragmentKt, 1),
+                    ViewModelUtils.openPurchaseSheet(
+                        fragmentKt,
+                        "post_list",
+                        balKt.formatMoney(),
+                        callback = PurchaseCallback(fragmentKt, 1),
                     )
                 }
             }

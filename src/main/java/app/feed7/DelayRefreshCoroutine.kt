@@ -6,5 +6,5 @@ internal suspend fun DelayRefreshCoroutine(viewModel: PostFeedViewModel) {
     // Waits 200 ms before loading more and then reloading.
     delay(200L)
     viewModel.loadMorePosts()
-    viewModel.reloadPosts()
+    viewModel.clearAndReload()
 }

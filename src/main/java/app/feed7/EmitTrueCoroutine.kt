@@ -1,8 +1,8 @@
 package app.feed7
 
 /**
- * Emits true to messageEvents; suspends if the flow cannot take it yet.
+ * Emits true to refreshEvents (the home tab was tapped again); suspends if the flow cannot take it yet.
  */
 internal suspend fun EmitTrueCoroutine(viewModel: PostFeedViewModel) {
-    viewModel.messageEvents.emit(true)
+    viewModel.refreshEvents.emit(true)
 }

@@ -7,7 +7,7 @@ internal suspend fun FetchResponseCoroutine(
     key: String,
     callback: StateCallback
 ) {
-    val response = viewModel.bookmarkApi.unfollowChannel(key)
+    val response = viewModel.bookmarkApi.unfollowChannel(key) as BaseResponse<*>
     // The body is handled only through suspendBody; the callback fires on success.
     response.suspendBody { nestedResponse ->
         ResponseCallback(nestedResponse, callback)

@@ -6,7 +6,6 @@ import com.drasavio.android.data.remote.body.ImagePostModel;
 
 import app.chat.listener.FeedClickListener;
 import app.outline.BaseViewHolder;
-import app.share.ImageListAdapter;
 import app.ui.binding.FooterBindingBase;
 
 /**

@@ -3,29 +3,27 @@ package app.feed7
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import adapters.BindingAdapters
-import app.golive.SwitchCallback
 import app.chat.listener.FeedClickListener
 import app.media.AppLogger
 import app.outline.BaseViewHolder
-import app.share.ImageListAdapter
-import app.ui.binding.ItemImageSingleBinding
+import app.ui.binding.AvatarOverlayBinding
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.ImagePostModel
 
 class ItemImageDisplaySingleViewHolder(@JvmField val adapter: ImageListAdapter, parent: ViewGroup) : BaseViewHolder(parent,
-    R.layout.item_multi_image_display_single) {
+    R.layout.item_feed_image_display_single) {
 
     fun bind(data: ImagePostModel) {
         AppLogger.debug("data ------ $data", "ItemImageDisplaySingleViewHolder")
-        val binding = this.binding as ItemImageSingleBinding
+        val binding = this.binding as AvatarOverlayBinding
         try {
             // The transition name is unique per position so a shared-element transition finds the
             // matching view.
-            binding.sharedView.transitionName = "sharedImage$bindingAdapterPosition"
+            binding.overlayView.transitionName = "sharedImage$bindingAdapterPosition"
             // The image is read from the adapter by position, not from data; a stale position is
             // caught below.
             val image = adapter.items[bindingAdapterPosition]
-            val ratio = binding.imageView
+            val ratio = binding.thumbnailImage
             if (image.w != null && image.h != null) {
                 val params = ratio.layoutParams as ConstraintLayout.LayoutParams
                 val w = image.w
@@ -37,7 +35,7 @@ class ItemImageDisplaySingleViewHolder(@JvmField val adapter: ImageListAdapter, 
                 BindingAdapters.loadImage(ratio, image.uri)
             } else {
                 // With no size, the callback handles the image after it loads.
-                BindingAdapters.loadImageWithCallback(ratio, image.uri, SwitchCallback(5, adapter, this,
+                BindingAdapters.loadImageWithCallback(ratio, image.uri, ImageSizeCallback(
                     data, binding))
             }
         } catch (e: Exception) {

@@ -124,6 +124,12 @@ class PostFeedAdapter(
         differ.submitList(list)
     }
 
+    /** Takes back the user's reaction on the post at [position]: one reaction less, never below 0. */
+    fun updateReactItem(position: Int) {
+        val post = listDataV2.getOrNull(position) as? PostModel ?: return
+        updateItemListData(position, post.copy(reactionCount = ((post.reactionCount ?: 0L) - 1).coerceAtLeast(0L), userReaction = null))
+    }
+
     /**
      * Places the ads now held by the cache between the posts already shown.
      */

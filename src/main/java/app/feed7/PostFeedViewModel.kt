@@ -72,16 +72,20 @@ class PostFeedViewModel(
     )
     val messageEventsFlow = _messageEvents.asSharedFlow()
     
-    private val _balanceState = MutableStateFlow(BalanceModel())
-    val balanceStateFlow = _balanceState.asStateFlow()
+    val balanceState = MutableStateFlow(BalanceModel())
+    val balanceStateFlow = balanceState.asStateFlow()
+
+    /** How much the balance dropped or grew, as formatted amounts for the screen to show. */
+    val balanceDecreased = MutableSharedFlow<String>()
+    val balanceIncreased = MutableSharedFlow<String>()
     
     // ============ Loading State ============
     
     private val _loadingEvents = MutableSharedFlow<Boolean>()
     val loadingEventsFlow = _loadingEvents.asLiveData()
     
-    private val _refreshEvents = MutableSharedFlow<Boolean>()
-    val refreshEventsFlow = _refreshEvents.asLiveData()
+    val refreshEvents = MutableSharedFlow<Boolean>()
+    val refreshEventsFlow = refreshEvents.asLiveData()
     
     // ============ Other ============
     

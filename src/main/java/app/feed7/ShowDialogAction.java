@@ -3,7 +3,6 @@ package app.feed7;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.lookup.IconLookup;
 import app.post3.PostDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-argument action keyed by mode; dialog and intent failures are logged and never propagate.
  */
-public final class ShowDialogAction implements Function0 {
+public final class ShowDialogAction implements Function0<Unit> {
     public final int mode;
     public final ViewerHomeFragment fragment;
 
@@ -21,7 +20,7 @@ public final class ShowDialogAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0: {
                 ViewerHomeFragment viewerHomeFragment = this.fragment;
@@ -75,7 +74,7 @@ public final class ShowDialogAction implements Function0 {
                     if (str == null) {
                         str = "";
                     }
-                    IconLookup.createPostDetail(str, false, null, "feed", null, new ActionDispatchFunction(viewerHomeFragment3, 5), 20).show(viewerHomeFragment3.getChildFragmentManager());
+                    PostDetailFragment.newInstance(str, false, null, "feed", null, new ActionDispatchFunction(viewerHomeFragment3, 5)).showSafely(viewerHomeFragment3.getChildFragmentManager());
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

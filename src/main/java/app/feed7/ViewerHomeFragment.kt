@@ -196,6 +196,8 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         observeAware(viewModel.isDataEmpty) { isEmpty ->
             binding.btnRefreshOnViewScreen.isVisible = isEmpty
         }
+        // Tapping the home tab again brings the feed back to its top.
+        collectAware(viewModel.refreshEvents, Lifecycle.State.STARTED, logic = { scrollToTop() })
         collectAware(channelViewModel.shopVisibleState, Lifecycle.State.STARTED, logic = {
             binding.appBar?.toggleStarBalance(it)
         })

@@ -1,6 +1,5 @@
 package app.fragment
 
-import app.feed5.PostViewHolder as PostViewHolderFeed5
 import app.feed6.PostViewHolder as PostViewHolderFeed6
 import app.account.tfa.PasscodeEntryFragment
 import adapters.BindingAdapters
@@ -13,14 +12,13 @@ import app.feed6.ThumbnailHolder
 import app.post2.CallbackDispatcher
 import app.premium.PremiumDetailBottomSheet
 import app.premium.PurchaseErrorHandler
-import app.sessions.SessionCallback
+import app.sessions.SessionAction
 import app.sessions.SessionsFragment
 import app.ui.binding.AvatarFrameBinding
 import app.ui.binding.FramedImagesBinding
 import app.ui.binding.PagerBinding as PlayerControl
 import app.ui.binding.PostDetailBinding5
 import app.ui.binding.TabPagerBinding5
-import app.ui.binding.WebViewBinding13
 import app.ui.helpers.ImageLoadListener
 import app.util.ActivityHelper
 import app.videoeditor.extractFrames
@@ -34,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.textfield.TextInputEditText
-import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
@@ -62,10 +59,10 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
             0 -> {
                 val optionListFragment2 = target as OptionListFragment
                 val viewModel = optionListFragment2.getViewModel()
-                val onComplete = FragmentCallback(optionListFragment2, 1)
+                val onComplete = FragmentRefreshAction(optionListFragment2, 1)
                 val passcode = argument as String
                 // The report request runs in the view model's background scope, and onComplete
-                // goes back through FragmentCallback tag 1.
+                // goes back through FragmentRefreshAction tag 1.
                 viewModel.launchInBackground(viewModel.createViewModelScope(true)) {
                     ReportSubmitContinuation(viewModel, passcode, onComplete)
                 }
@@ -89,14 +86,14 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
 
             10 -> {
                 val fragment = target as SessionsFragment
-                val model = fragment.getViewModel().session
+                val model = fragment.getViewModel().selectedSession
                 val s = argument as String
-                // An existing session is updated with callback tag 0; when there is none, a new
-                // one is created with tag 1.
+                // The selected session is terminated with callback tag 0; when none is selected,
+                // every session is terminated with tag 1.
                 if (model != null) {
-                    fragment.getViewModel().updateSession(model, s, SessionCallback(fragment, 0))
+                    fragment.getViewModel().removeSessionItem(model, s, SessionAction(fragment, 0) as () -> Unit)
                 } else {
-                    fragment.getViewModel().createSession(s, SessionCallback(fragment, 1))
+                    fragment.getViewModel().terminateSession(s, SessionAction(fragment, 1) as () -> Unit)
                 }
             }
 
@@ -107,8 +104,8 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                 // before.
                 try {
                     BindingAdapters.loadImage(
-                        binding.imgChatLatestMessage,
-                        mediaFile.getUri(),
+                        binding.primaryImage,
+                        mediaFile.uri,
                         PurchaseErrorHandler(21)
                     )
                 } catch (e: Exception) {
@@ -121,8 +118,8 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                 val mediaFile2 = argument as MediaFile
                 try {
                     BindingAdapters.loadImage(
-                        binding.imgChatLatestMessage,
-                        mediaFile2.getUri(),
+                        binding.imageOne,
+                        mediaFile2.uri,
                         CallbackDispatcher(mediaFile2, 1)
                     )
                 } catch (e2: Exception) {
@@ -133,7 +130,7 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
             7 -> {
                 (target as TextInputEditText).requestFocus()
                 ViewHelpers.showKeyboard(
-                    (argument as PostDetailBinding5).inputMessage
+                    (argument as PostDetailBinding5).inputField
                 )
             }
 
@@ -170,18 +167,10 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
 
             1 -> {
                 (target as TabPagerBinding5).pager.setCurrentItem(
-                    (argument as PremiumDetailBottomSheet).getViewModel().selectedPosition,
+                    (argument as PremiumDetailBottomSheet).getViewModel().selectedIndex,
                     false
                 )
-                (argument as PremiumDetailBottomSheet).getViewModel().selectedPosition = -1
-            }
-
-            12 -> {
-                val externalLinkAdapter =
-                    (target as ExternalLinkDialogFragment).adapter
-                if (externalLinkAdapter != null) {
-                    externalLinkAdapter.showAt((argument as WebViewBinding13).toolbar.getImgIconRight())
-                }
+                (argument as PremiumDetailBottomSheet).getViewModel().selectedIndex = -1
             }
 
             26 -> {
@@ -202,13 +191,6 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
-
-            23 -> {
-                PlayerVideoAdapter.bindPlayer(
-                    target as PlayerVideoAdapter,
-                    argument as PostViewHolderFeed5
-                )
             }
 
             28 -> {

@@ -21,6 +21,10 @@ import app.values.NodeValues
 import app.video.VideoSinkHolder
 import app.video.VideoSizeListener
 import consent.migration.AsyncWriter
+import app.ui.binding.WebViewBinding13
+import app.webview.ExternalLinkDialogFragment
+import app.feed5.PostViewHolder as PostViewHolderFeed5
+import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.view.Surface
@@ -32,8 +36,9 @@ import androidx.appcompat.app.x_2
 /**
  * The kinds of DispatchRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 player events, analytics and video size listeners, AppCompat serial executor,
- * effect renderer nodes, surface texture swaps, the log writer's queued writes). Their classes
- * exist nowhere in the tree, so this file stays out of the build.
+ * effect renderer nodes, surface texture swaps, the log writer's queued writes), and two unbuilt
+ * kinds of another version (12: a link popup on a private adapter; 23: PlayerVideoAdapter.bindPlayer).
+ * Their classes and members exist nowhere in the tree, so this file stays out of the build.
  */
 class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: Any?) : Runnable {
     val taskId: Int
@@ -44,6 +49,21 @@ class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: An
         // Every branch casts target and argument unchecked, so a mismatched pair throws
         // ClassCastException when run, not when built.
         when (taskId) {
+            12 -> {
+                val externalLinkAdapter =
+                    (target as ExternalLinkDialogFragment).adapter
+                if (externalLinkAdapter != null) {
+                    externalLinkAdapter.showAt((argument as WebViewBinding13).toolbar.getImgIconRight())
+                }
+            }
+
+            23 -> {
+                PlayerVideoAdapter.bindPlayer(
+                    target as PlayerVideoAdapter,
+                    argument as PostViewHolderFeed5
+                )
+            }
+
             6 -> {
                 (target as PlayerHandler).handle(argument as PlaybackUpdate)
             }

@@ -3,51 +3,43 @@ package app.fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
-import base.RefreshListener;
-
-import cache.CacheRegistry;
-
-import session.SessionState;
+import app.base.BaseViewModel;
 
 /**
- * Callback run by ResetDialog; both branches do the same work, so the action value changes nothing
+ * Callback run by OptionListFragment; both branches do the same work, so the action value changes nothing
  * today.
  */
-public final class FragmentRefreshAction implements Function0 {
+public final class FragmentRefreshAction implements Function0<Unit> {
     public final int action;
-    public final ResetDialog fragment;
+    public final OptionListFragment fragment;
 
-    public FragmentRefreshAction(ResetDialog fragment, int action) {
+    public FragmentRefreshAction(OptionListFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseDialogFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                // Session state is reset before the caches are cleared and invalidated, and only
-                // then are listeners told, so a refresh never reads state from before the reset.
-                SessionState.reset();
-                CacheRegistry.clear();
-                CacheRegistry.invalidate();
-                RefreshListener refreshListener = fragment.refreshListener;
-                // The listener is optional; with none set, the reset still happens and no refresh
-                // is sent.
+                // The session data is reset before the host activity restarts, so the restart never
+                // reads state from before the reset.
+                BaseViewModel.Companion.resetSessionData();
+                BaseActivity refreshListener = fragment.getCallbacks();
+                // With no host activity the reset still happens and nothing restarts.
                 if (refreshListener != null) {
-                    refreshListener.onRefresh();
+                    refreshListener.logoutAndRestart();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                SessionState.reset();
-                CacheRegistry.clear();
-                CacheRegistry.invalidate();
-                RefreshListener refreshListener = fragment.refreshListener;
+                BaseViewModel.Companion.resetSessionData();
+                BaseActivity refreshListener = fragment.getCallbacks();
                 if (refreshListener != null) {
-                    refreshListener.onRefresh();
+                    refreshListener.logoutAndRestart();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.braladex.BralaDexFragment;
 import app.event.editor.TabPagerAdapter;
-import app.tasks.EnableEchoTask;
+import app.tasks.MultiActionCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -112,7 +112,7 @@ import adapters.BindingAdapters;
                     pager.setOffscreenPageLimit(items.size());
                     // Swiping is disabled; pages change only through the tabs.
                     pager.setUserInputEnabled(false);
-                    EnableEchoTask tabConfig = new EnableEchoTask(4, items, host);
+                    MultiActionCallback tabConfig = new MultiActionCallback(4, items, host);
                     TabLayout tabLayout = binding.tabs;
                     new TabLayoutMediator(tabLayout, pager, tabConfig).attach();
                     tabLayout.addOnTabSelectedListener(new TabSelectionListener(host, binding));

@@ -200,7 +200,7 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
         } else {
             if (rtcEngine == null) {
                 context?.applicationContext?.let { ctx ->
-                    val handler = RtcEventHandler(this@LiveRoomFragment)
+                    val handler = AgoraEventHandler(this@LiveRoomFragment)
                     lifecycleScope.launch {
                         AgoraEngineManager.initAgora(
                             context = ctx,

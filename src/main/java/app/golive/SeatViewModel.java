@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.jobs.CoroutineLauncher;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 import app.remote.calls.AccountTask;
 import app.remote.calls.DraftListener;
@@ -50,7 +50,7 @@ public final class SeatViewModel extends BaseViewModel {
         this.session = draftListener;
         this.seatCount = 11;
         // Cancelled in onCleared, so work started under this job ends with the view model.
-        this.scopeJob = CoroutineLauncher.create();
+        this.scopeJob = JobKt.Job(null);
     }
 
     // Publishes a seat list that holds a single default seat.

@@ -52,7 +52,7 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
             }
         } else {
             runBlocking(EmptyCoroutineContext) {
-                (tokenStore as TokenRepository?)?.sync()
+                (tokenStore as TokenRepository?)?.refreshSession {}
             }
         }
 

@@ -264,10 +264,10 @@ object ViewModelUtils {
         source: String?,
         balance: String?,
         enabled: Boolean? = false,
-        label: String? = null,
-        callback: Function3<*, *, *, *>? = null,
-        amount: Float? = null,
         cancelable: Boolean? = false,
+        callback: Function3<*, *, *, *>? = null,
+        label: String? = null,
+        amount: Float? = null,
         secondOption: Boolean? = false,
         onDone: Function0<*>? = null,
         onCancel: Function0<*>? = null
@@ -283,16 +283,16 @@ object ViewModelUtils {
     // openPurchaseSheet in the compiled callers' form: bits 0x4 to 0x200 of mask give the defaults.
     @JvmStatic
     fun openPurchaseSheet(
-        fragment: Fragment, source: String?, balance: String?, enabled: Boolean?, label: String?,
-        callback: Function3<*, *, *, *>?, amount: Float?, cancelable: Boolean?, secondOption: Boolean?,
+        fragment: Fragment, source: String?, balance: String?, enabled: Boolean?, cancelable: Boolean?,
+        callback: Function3<*, *, *, *>?, label: String?, amount: Float?, secondOption: Boolean?,
         onDone: Function0<*>?, onCancel: Function0<*>?, mask: Int
     ): Job = openPurchaseSheet(
         fragment, source, balance,
         if (mask and 0x4 != 0) false else enabled,
-        if (mask and 0x8 != 0) null else label,
+        if (mask and 0x8 != 0) false else cancelable,
         if (mask and 0x10 != 0) null else callback,
-        if (mask and 0x20 != 0) null else amount,
-        if (mask and 0x40 != 0) false else cancelable,
+        if (mask and 0x20 != 0) null else label,
+        if (mask and 0x40 != 0) null else amount,
         if (mask and 0x80 != 0) false else secondOption,
         if (mask and 0x100 != 0) null else onDone,
         if (mask and 0x200 != 0) null else onCancel

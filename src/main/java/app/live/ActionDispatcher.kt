@@ -175,10 +175,7 @@ class ActionDispatcher(
                         ),
                     )
                 } else {
-                    AppUtils.dismissDialogByTag(
-                        target.childFragmentManager,
-                        DismissParentFragmentAction(target, 1),
-                    )
+                    DismissParentFragmentAction(target, 1).invoke()
                 }
             }
         }

@@ -19,7 +19,7 @@ class GoLiveClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (branch) {
-            0 -> activity.showLoading()
+            0 -> activity.showLoadingDialog()
 
             // The live flag is read once, at click time, and passed in as a fixed Boolean; a null
             // flag counts as false.
@@ -55,7 +55,7 @@ class GoLiveClickListener(
             }
 
             // Success and failure reach the activity through separate action codes, 12 and 14.
-            4 -> activity.viewModel.loadEvent(
+            4 -> activity.viewModel.fetchEventWithCallback(
                 onSuccess = GoLiveAction(activity, 12),
                 onError = GoLiveAction(activity, 14),
             )
@@ -63,12 +63,12 @@ class GoLiveClickListener(
             5 -> {
                 // When permissionState is true, the user is asked to confirm before code 20 runs.
                 // When it is false or null, the event is fetched with no prompt.
-                if (activity.viewModel.permissionState.flow.value == true) {
+                if (activity.viewModel.isLiveActive.flow.value == true) {
                     BaseActivity.showMessageDialog(
                         activity,
                         activity.getString(R.string.interactive_live_cancel_title),
                         activity.getString(R.string.live_exit_confirmation_subtitle),
-                        onPositiveClick = GoLiveAction(activity, 20),
+                        onNeutralCallback = GoLiveAction(activity, 20),
                     )
                 } else {
                     // Branches 5 and 7 differ only in this callback code, 12 here and 11 in branch
@@ -82,7 +82,7 @@ class GoLiveClickListener(
                 // field null instead of throwing.
                 val event = activity.viewModel.currentEventState.flow.value as? EventModel
                 val channel = event?.channel
-                DrawableUtils.shareBottomSheet(
+                DrawableUtils.newInstance(
                     ShareModel(
                         channel?.images?.thumb,
                         channel?.name,
@@ -99,19 +99,19 @@ class GoLiveClickListener(
 
             // This matches branch 5 except that the fetch callback uses code 11.
             7 -> {
-                if (activity.viewModel.permissionState.flow.value == true) {
+                if (activity.viewModel.isLiveActive.flow.value == true) {
                     BaseActivity.showMessageDialog(
                         activity,
                         activity.getString(R.string.interactive_live_cancel_title),
                         activity.getString(R.string.live_exit_confirmation_subtitle),
-                        onPositiveClick = GoLiveAction(activity, 20),
+                        onNeutralCallback = GoLiveAction(activity, 20),
                     )
                 } else {
                     activity.viewModel.fetchEventWithCallback(GoLiveCallback(activity, 11))
                 }
             }
 
-            else -> activity.showLoading()
+            else -> activity.showLoadingDialog()
         }
     }
 }

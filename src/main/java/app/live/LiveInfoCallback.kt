@@ -27,7 +27,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
                 if (model.id == "pk") {
                     fragment.showInitPkModeDialog()
                 } else {
-                    fragment.viewModel.interactiveGameHandler.setInteractiveGameModel(model)
+                    fragment.viewModel.eventLiveData.tryEmit(model)
                 }
             }
 
@@ -47,7 +47,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
                         fragment.showInitPkModeDialog()
                     }
                 } else {
-                    fragment.viewModel.interactiveGameHandler.setInteractiveGameModel(model)
+                    fragment.viewModel.eventLiveData.tryEmit(model)
                 }
             }
 
@@ -56,7 +56,7 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
             }
 
             4 -> {
-                fragment.viewModel.sendChatMessage(p1 as String, ChannelFragment3(fragment, 4))
+                fragment.viewModel.sendChatMessage(p1 as String, LiveInfoCallback(fragment, 7))
             }
 
             5 -> {
@@ -70,10 +70,12 @@ class LiveInfoCallback(private val fragment: LiveInfoManageFragment, private val
                             // Confirmation is asked only when more than one seat is occupied;
                             // otherwise the seat is selected at once.
                             if (count > 1) {
-                                fragment.showDialog(
-                                    message = fragment.getString(R.string.change_seat_message),
-                                    cancel = fragment.getString(R.string.cancel),
-                                    accept = SeatDialogAction(fragment, seatId, 0)
+                                fragment.showDialogOnce(
+                                    title = "",
+                                    content = fragment.getString(R.string.change_seat_message),
+                                    okLabel = fragment.getString(R.string.ok),
+                                    cancelLabel = fragment.getString(R.string.cancel),
+                                    onOkClick = { SeatDialogAction(fragment, seatId, 0).invoke() }
                                 )
                             } else {
                                 fragment.viewModel.selectSeat(seatId)

@@ -20,7 +20,6 @@ import app.base.BaseViewModel;
 import app.base.dialog.BaseBindingFragment;
 import app.contest.list.EventFragment;
 import app.event.EventDetailFragment;
-import app.event.jobs.BaseLiveViewModel;
 import app.event.jobs.SocketResponseHandler;
 import app.live.ui.SpaceFragment;
 import app.media.PendingResultHolder;
@@ -106,7 +105,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 break;
             case 6:
                 int defaultValue6 = LiveInfoManageFragment.DEFAULT_VALUE;
-                BaseLiveViewModel viewModel = fragment.getViewModel();
+                LiveRoomViewModel viewModel = fragment.getViewModel();
                 EventModel event = viewModel.event;
                 if (event != null) {
                     String offCode = event.getCode();
@@ -114,7 +113,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                         // Nothing is sent when there is no event, no event code or no open socket;
                         // the click then does nothing.
                         SocketResponseHandler responseHandler = new SocketResponseHandler(viewModel, 2);
-                        RoomClient roomClient = viewModel.roomClient;
+                        RoomClient roomClient = viewModel.socketClient;
                         SocketClient socketClient = (SocketClient) roomClient.socket;
                         if (socketClient != null) {
                             socketClient.send("off_spotlight", offCode, new SocketEventCallback(responseHandler, roomClient, 19));

@@ -5,7 +5,6 @@ import android.view.View;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
-import app.event.jobs.BaseLiveViewModel;
 import app.event.jobs.SocketResponseHandler;
 import client.SocketClient;
 import app.socket.RoomClient;
@@ -50,13 +49,13 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultValue2 = LiveInfoManageFragment.DEFAULT_VALUE;
-                BaseLiveViewModel viewModel = fragment.getViewModel();
+                LiveRoomViewModel viewModel = fragment.getViewModel();
                 EventModel event = viewModel.event;
                 if (event != null) {
                     String code = event.getCode();
                     if (code != null) {
                         SocketResponseHandler responseHandler = new SocketResponseHandler(viewModel, 2);
-                        RoomClient roomClient = viewModel.roomClient;
+                        RoomClient roomClient = viewModel.socketClient;
                         SocketClient socketClient = (SocketClient) roomClient.socket;
                         if (socketClient != null) {
                             socketClient.send("off_spotlight", code, new SocketEventCallback(responseHandler, roomClient, 19));

@@ -46,6 +46,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
+import app.remote.calls.FetchByIdCall3
+import app.remote.calls.getEvent
+import com.drasavio.android.model.InteractiveGameModel
+import com.drasavio.android.model.SpecialFeatureModel
 
 /**
  * The live room's view model, shared by the host screen (go live) and the viewer screens
@@ -1122,6 +1126,49 @@ class LiveRoomViewModel(
     fun openAddGuest() = emitTaggedEvent(null, "OPEN_ADD_GUEST")
     fun openCreateInvitation() = emitTaggedEvent(null, "OPEN_CREATE_INVITATION")
     fun reportRoom() = emitTaggedEvent(event, "REPORT_ROOM")
+
+    /** The interactive game the host picks from the game list; the game panel opens it. */
+    val eventLiveData = MutableSharedFlow<InteractiveGameModel>(extraBufferCapacity = 1)
+
+    /** The interactive games (special features) of the channel, as the game panel reads them. */
+    val interactiveState = MutableStateFlow<List<InteractiveGameModel>>(emptyList())
+
+    /** Whether the room runs the idol format; the turntable dialog is not shown there. */
+    @JvmField
+    var isIdol = false
+
+    /** Loads the interactive games of [channelId] into [interactiveState]; a failed call keeps the list. */
+    fun refreshGameSettings(channelId: String?) {
+        val id = channelId ?: return
+        launchInLifecycleScope(this) {
+            @Suppress("UNCHECKED_CAST")
+            val features = channelTask.safeApiCall(FetchByIdCall3(id, channelTask)).data as List<SpecialFeatureModel>?
+            if (features != null) interactiveState.value = features.map { it.toInteractiveModel() }
+        }
+    }
+
+    /** Stops the paid live's charge countdown. */
+    fun stopTimer() {
+        chargeJob?.cancel()
+        chargeJob = null
+    }
+
+    /** Fetches the room's event again by its code and stores it; [onSuccess] gets it, [onError] a failed call. */
+    fun fetchEventWithCallback(onSuccess: (EventModel) -> Any?, onError: (Throwable) -> Any? = {}) {
+        val code = event?.code ?: return
+        launchInLifecycleScope(this) {
+            val loaded = try {
+                accountRepository.getEvent(code).data
+            } catch (e: Exception) {
+                onError(e)
+                return@launchInLifecycleScope
+            }
+            if (loaded != null) {
+                updateEvent(loaded)
+                onSuccess(loaded)
+            }
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -26,6 +26,9 @@ import app.extensions.loadThumbnail
 import app.extensions.loadUrl
 import app.ui.helpers.formatNumberString as formatWithThousandsSeparators
 import app.media.AppLogger
+import bindings.ViewholderMessageKickOutMinimumDonationBinding
+import bindings.ViewholderMessageNewSubcriptionBinding
+import bindings.ViewholderMessageUserSpunBinding
 
 class MessageAdapter2(
     private val messages: ArrayList<MessageDetailModel>,
@@ -202,7 +205,7 @@ class MessageAdapter2(
         } else if (itemType == VIEW_TYPE_HOST_KICK_OUT_DONATION) {
             val data = messages.getOrNull(position)
             data?.let {
-                (holder as? GroupViewHolder2)?.binding?.let {
+                ((holder as? GroupViewHolder2)?.binding as? ViewholderMessageKickOutMinimumDonationBinding)?.let {
                     // The amount is followed by a fixed suffix, so a minimumDonation of 500 yields
                     // "500 STARS", and that exact substring is what gets colored.
                     val textToBold = "${data.minimumDonation} STARS"
@@ -228,7 +231,7 @@ class MessageAdapter2(
         } else if (itemType == VIEW_TYPE_WHEEL_OF_FORTUNE) {
             val data = messages.getOrNull(position)
             data?.let {
-                (holder as? MessageAdapter)?.binding?.let {
+                ((holder as? MessageAdapter)?.binding as? ViewholderMessageUserSpunBinding)?.let {
                     it.avatar.loadUrl(data.user.avatar)
                     it.channelName.loadNameResult(
                         profile = data.user
@@ -276,7 +279,7 @@ class MessageAdapter2(
         } else if (itemType == VIEW_TYPE_NEW_CHANNEL_SUBSCRIPTION) {
             val data = messages.getOrNull(position)
             data?.let {
-                (holder as? ItemViewHolder)?.binding?.let {
+                ((holder as? ItemViewHolder)?.binding as? ViewholderMessageNewSubcriptionBinding)?.let {
                     val channelName = it.channelName
                     channelName.loadNameResult(
                         profile = data.user

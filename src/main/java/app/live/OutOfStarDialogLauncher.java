@@ -39,9 +39,9 @@ public final class OutOfStarDialogLauncher extends SuspendLambda implements Func
         int i = DimmedDialogFragment.DEFAULT_VALUE;
         // Each button maps to a different LiveInfoAction mode on the same fragment; swapping the
         // numbers swaps the button behaviour.
-        LiveInfoAction primary = new LiveInfoAction(this.fragment, 22);
-        LiveInfoAction secondary = new LiveInfoAction(this.fragment, 23);
-        LiveInfoAction tertiary = new LiveInfoAction(this.fragment, 24);
+        LiveInfoActionHandler primary = new LiveInfoActionHandler(this.fragment, 22);
+        LiveInfoActionHandler secondary = new LiveInfoActionHandler(this.fragment, 23);
+        LiveInfoActionHandler tertiary = new LiveInfoActionHandler(this.fragment, 24);
 
         DimmedDialogFragment dialogFragment = new DimmedDialogFragment();
         dialogFragment.onPrimaryClick = primary;

@@ -15,7 +15,7 @@ class PaidInteractionPurchaser(
         // Host status alone picks the branch; hosts pay the configured cost, others pay the space
         // cost.
         val isPaidSession = viewModel.isHost()
-        val senderIdFlow = viewModel.senderId
+        val eventCode = viewModel.event?.code
         val purchaseUseCase = viewModel.purchaseRepository
         val countdownFlow = viewModel.countdownText
         val balanceFlow = viewModel.balance
@@ -33,7 +33,7 @@ class PaidInteractionPurchaser(
                 val body = PurchaseActionBody(
                     productId       = "397970d1-2940-47b1-8674-d13cf711f191",
                     priceId         = "7c9b7ab2-210e-489f-b911-a30f5055d19c",
-                    consumptionData = ConsumptionData(senderIdFlow.value as String),
+                    consumptionData = ConsumptionData(eventCode),
                     quantity        = interactionCost.toInt()
                 )
                 // The non-host path leaves the countdown running after a purchase; only the host
@@ -57,7 +57,7 @@ class PaidInteractionPurchaser(
             if (currentBalance >= paidCost || SharedPrefsStore.instance.isTeviPremium()) {
                 purchaseJob.cancel()
                 val body = PurchaseActionBody(
-                    consumptionData = ConsumptionData(senderIdFlow.value as String),
+                    consumptionData = ConsumptionData(eventCode),
                     quantity        = paidCost.toInt()
                 )
                 CoroutineBuilders.execute(purchaseUseCase, PurchaseActionCall(body, purchaseUseCase, null))

@@ -15,10 +15,10 @@ class TopSponsorLoader(
         scope.ensureActive()
         try {
             // No current event or no event code leaves topSponsorFlow unchanged.
-            val event = viewModel.eventFlow.value ?: return
+            val event = viewModel.eventState.value ?: return
             val code = event.code ?: return
             val repository = viewModel.storyTask
-            val request = UnderstoodVerificationRequest(repository, code, null)
+            val request: suspend () -> Any? = { repository.api.getTopStarsFull(code, 1, repository.pageSize) }
             val result = ((CoroutineBuilders.execute(repository, request) as BaseResponse<*>).data as TopSponsorFullModel?) ?: return
             viewModel.topSponsorFlow.value = result
         } catch (ex: Exception) {

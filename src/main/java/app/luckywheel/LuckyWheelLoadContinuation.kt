@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import app.remote.calls.campaignDetail
 import app.remote.calls.myStatus
 import app.remote.calls.recentWinners
+import app.remote.calls.bodyOrThrow
 
 internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
     val campaign = (luckyWheelRepository.campaignDetail(requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data
@@ -42,7 +43,7 @@ internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
 
     // A missing status shows zero spins.
     spinCountState.value = status?.spinsAvailable ?: 0
+    tiersState.value = luckyWheelRepository.api.getLuckyWheelTiers(requestTag).bodyOrThrow().data.orEmpty()
     val winners = (luckyWheelRepository.recentWinners(requestTag) as BaseResponseArray<LuckyWheelWinnerModel>).data
     winnersState.value = winners.orEmpty()
-    reset()
 }

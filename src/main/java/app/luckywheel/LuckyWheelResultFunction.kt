@@ -23,7 +23,7 @@ class LuckyWheelResultFunction(val fragment: BalanceFragment, val caseId: Int) :
                 // binding is cast before the null check, so a wrong binding type throws even when
                 // the result is null.
                 if (spinResult == null) return
-                val items = f.viewModel.cooldownText.value
+                val items = f.viewModel.tiersState.value
                 val index = items?.indexOfFirst { it.id == spinResult.rewardTierId }
                 // The wheel's gift_item input is set only when the reward tier is in the current
                 // list; otherwise the wheel state is left as it was.

@@ -18,6 +18,7 @@ import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.LuckyWheelSpin
 import com.drasavio.android.model.LuckyWheelTask
 import com.drasavio.android.model.LuckyWheelWinnerModel
+import com.drasavio.android.model.LuckWheelTierModel
 import com.drasavio.android.model.UserAdsInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.remote.calls.getAdsTask
+import app.remote.calls.campaignDetail
 
 @HiltViewModel
 class LuckyWheelViewModel @Inject constructor(
@@ -85,6 +87,8 @@ class LuckyWheelViewModel @Inject constructor(
 
     /** The wheel's recent winners, shown in the flipper. */
     val winnersState = MutableStateFlow<List<LuckyWheelWinnerModel>>(emptyList())
+    /** The wheel's reward tiers in wheel order; a spin result is found among them by its tier id. */
+    val tiersState = MutableStateFlow<List<LuckWheelTierModel>>(emptyList())
 
     /**
      * Starts eagerly with "0", so subscribers see a value before the symbol and amount arrive.
@@ -267,7 +271,7 @@ class LuckyWheelViewModel @Inject constructor(
     }
 
     suspend fun loadData() {
-        luckyWheelRepository.getLuckyWheelTasks(requestTag, page).getResult { tasks: List<LuckyWheelTask>? ->
+        luckyWheelRepository.campaignDetail(requestTag).data?.tasks.let { tasks: List<LuckyWheelTask>? ->
             // Adds the ads task to the loaded list and starts its cooldown
             safeScope().launch {
                 val adsTask = fetchAdsTask()

@@ -30,7 +30,7 @@ public final class SpinClickListener implements View.OnClickListener {
         BalanceFragment balanceFragment = this.fragment;
         switch (i) {
             case 0:
-                WalletUtils.createPremiumDialog(null, null, false, new WheelAction(balanceFragment, 3), 7)
+                WalletUtils.createPremiumDialog(null, null, false, new LuckyWheelActionFunction(balanceFragment, 3), 7)
                         .showDialog(balanceFragment.getChildFragmentManager());
                 break;
             case 1:
@@ -42,7 +42,7 @@ public final class SpinClickListener implements View.OnClickListener {
                 ConstraintLayout contentLayout = ((HomeScreenBinding3) balanceFragment.getBinding()).contentLayout;
                 // The content layout is missing from some bindings, and then the tap does nothing.
                 if (contentLayout != null) {
-                    ViewHelpers.animatePress(contentLayout, new WheelAction(balanceFragment, 2));
+                    ViewHelpers.animatePress(contentLayout, new LuckyWheelActionFunction(balanceFragment, 2));
                 }
                 break;
             }

@@ -13,7 +13,7 @@ internal suspend fun LuckyWheelViewModel.verifyAds(
     onSuccess: () -> Unit,
     onError: (Any?) -> Unit,
 ) {
-    (adsRepository.verify(AdsVerifyBody(sessionId, payload)) as BaseResponse<*>).getResult(CallbackInvoker(onSuccess, 12))
+    (adsRepository.verify(AdsVerifyBody(sessionId, payload)) as BaseResponse<*>).getResult { CallbackInvoker(onSuccess, 12).invoke(it) }
 }
 
 /** verifyAds as a block for the view model's launchers; the last argument is unused. */

@@ -89,7 +89,7 @@ public final class WheelClickListener implements View.OnClickListener {
                 // The default action plays an animation on the content and runs the wheel action
                 // when it ends.
                 View contentLayout = binding.contentLayout;
-                WheelAction wheelAction = new WheelAction(fragment, 0);
+                LuckyWheelActionFunction wheelAction = new LuckyWheelActionFunction(fragment, 0);
                 Animation animation = AnimationUtils.loadAnimation(contentLayout.getContext(), 2130772049);
                 animation.setAnimationListener(new AnimationCompletionListener(contentLayout, wheelAction, 0));
                 contentLayout.startAnimation(animation);

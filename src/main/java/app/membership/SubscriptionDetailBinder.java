@@ -24,7 +24,7 @@ import adapters.BindingAdapters;
 import app.text.StringUtils;
 import app.util5.DateFormatter;
 import utils.TimeUtils2;
-import app.formatters.Formatters;
+import app.date.DateTextFormatter;
 
 /**
  * Binds one SubMemberNewModel to the detail page. The same binding and fragment are reused by
@@ -104,7 +104,7 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
         detailPageBinding.textNine.setText(subMemberDetailFragment.getString(subMemberNewModel.getCanceledAt() == null ? 2132020782 : 2132020775));
         Long endDate = subMemberNewModel.getEndDate();
         // A missing end date falls back to the current time, so the date line is never empty.
-        detailPageBinding.textThree.setText(DateFormatter.format$default(Formatters.dateFormatter, endDate != null ? endDate.longValue() : TimeUtils2.currentTime(), "MMM d, yyyy", null, 12));
+        detailPageBinding.textThree.setText(DateTextFormatter.dateFormatter.format(endDate != null ? endDate.longValue() : TimeUtils2.currentTime(), "MMM d, yyyy", java.util.Collections.emptyMap()));
         SubscriptionChannel channel4 = subMemberNewModel.getChannel();
         VerifiedTickBadge verifiedTickBadge = channel4 != null ? channel4.getVerifiedTickBadge() : null;
         ShapeableImageView shapeableImageView = detailPageBinding.imageTwo;

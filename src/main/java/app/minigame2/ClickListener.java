@@ -2,7 +2,7 @@ package app.minigame2;
 
 import android.view.View;
 
-import app.utils.SwitchBindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.lifecycle.ViewModelUtils;
 
@@ -25,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = GameWebFragment.DEFAULT_INDEX;
-                SwitchBindingAdapters.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 int i2 = GameWebFragment.DEFAULT_INDEX;

@@ -6,8 +6,6 @@ import kotlin.ResultKt;
 
 import android.webkit.WebView;
 
-import app.action.JsResultCallback;
-
 import kotlin.coroutines.Continuation;
 
 import app.ui.binding.WebViewBinding2;
@@ -57,7 +55,7 @@ public final class EvaluateJsLambda extends SuspendLambda implements Function2<O
         if (webView != null) {
             // The JSON is inlined with its toString form, so it becomes a JavaScript object
             // literal argument. Nothing runs when the web view is null.
-            webView.evaluateJavascript("TeviJS.onJSCall(" + this.json + ")", new JsResultCallback(3, this.callback));
+            webView.evaluateJavascript("TeviJS.onJSCall(" + this.json + ")", this.callback::invoke);
         }
         return Unit.INSTANCE;
     }

@@ -36,6 +36,12 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
                 e.printStackTrace()
             }
         }
+        /** The game page of a channel: its URL, its size as ratios of the host and its gravity. */
+        fun newPlayerFragment(channelId: String, url: String, width: Float, height: Float, gravity: Int, gameId: String) =
+            FeedConstants().apply {
+                arguments = androidx.core.os.bundleOf("KEY_CHANNEL_ID" to channelId, "KEY_URL_GAME" to url, "KEY_WITH" to width,
+                    "KEY_HEIGHT" to height, "KEY_GRAVITY" to gravity, "KEY_GAME_ID" to gameId)
+            }
         fun postJson(fragment: FeedConstants, json: JSONObject) {
             val func = ResultHandler(18)
             fragment.dispatchJson(json, func)

@@ -18,7 +18,7 @@ suspend fun fetchGameSuspend(viewModel: MiniGameViewModel2, gameId: String, call
         viewModel.config,
         call
     ) as BaseResponse).getResult(
-        ErrorCallback(3, callback)
+        ErrorCallback(3) { callback(it) }
     )
 
 }

@@ -28,7 +28,7 @@ class FragmentViewModelLazy(
     private val producer: () -> ViewModelStoreOwner,
 ) : () -> Any? {
     /**
-     * The id picks the view model class; ids above 28 or below 0 fall back to LiveRoomViewModel,
+     * The id picks the view model class; ids above 28, below 0 or 2 (moved out) fall back to LiveRoomViewModel,
      * like id 25. Several ids share a class, for example 5 to 9 all resolve TalraLinGiftViewModel,
      * 3 and 4 PlainDialogBase. Ids 18 and 19 name two distinct AffiliateViewModel classes from
      * different packages, so they are not interchangeable. The producer and the fragment's scope
@@ -39,7 +39,6 @@ class FragmentViewModelLazy(
         when(id) {
             0 -> getViewModelFactory(producer(), VotingViewerViewModel::class, fragment.getKoinScope())
             1 -> getViewModelFactory(producer(), ContestVoteViewModel::class, fragment.getKoinScope())
-            2 -> getViewModelFactory(producer(), ClickHandler2::class, fragment.getKoinScope())
             3 -> getViewModelFactory(producer(), PlainDialogBase::class, fragment.getKoinScope())
             4 -> getViewModelFactory(producer(), PlainDialogBase::class, fragment.getKoinScope())
             5 -> getViewModelFactory(producer(), TalraLinGiftViewModel::class, fragment.getKoinScope())

@@ -6,7 +6,6 @@ import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment2
 import app.base.PlainDialogBase
 import app.lifecycle.ViewModelUtils
-import app.dispatch.FragmentCallback
 import app.feed5.ViewModelStoreLambda
 import app.media.AppLogger
 import app.player.LazyViewModel
@@ -78,7 +77,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
             animationView.layoutParams = layoutParams
             try {
                 animationView.setOnClickListener(ClickHandler(binding, 25))
-                animationView.setFailureListener(com.airbnb.lottie.f_2(this@GameDialogFragment, 2))
+                animationView.setFailureListener { AppLogger.error("MiniGameLottieDialog ----- $it") }
                 val url = animUrl
                 animationView.setAnimationFromUrl(url, url)
             } catch (e: Exception) {
@@ -139,7 +138,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
             // Failures are printed and ignored, so resuming never throws from here.
             val binder = binding
             val anim = binder.animationView
-            anim?.c(FragmentCallback(this, 3))
+            anim?.resumeAnimation()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -125,6 +125,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                 this@GameFragment,
                 5
             )
+            this@GameFragment.viewModel.giftListener = MiniGameEventHandler(this@GameFragment, 5)
             collectFlowAfter(
                 walletViewModel.giftInfoFlow,
                 Lifecycle.State.STARTED,

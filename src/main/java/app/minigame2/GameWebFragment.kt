@@ -40,7 +40,7 @@ class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel
         // receives the channel id and URL taken from them here.
         childFragmentManager.commit {
             setReorderingAllowed(true)
-            add( 2131362661,  DeviceInfo.newPlayerFragment(
+            add( 2131362661,  FeedConstants.newPlayerFragment(
                 channelId,
                 urlAlwaysOn,
                 1f,

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  * One Function0 that runs a different fragment action per action code, so callers pass a code
  * instead of a separate lambda class.
  */
-public final class GiftCallAction implements Function0 {
+public final class GiftCallAction implements Function0<Unit> {
     public final int action;
     public final GameFragment fragment;
 
@@ -41,7 +41,7 @@ public final class GiftCallAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         TalraLinGiftInfo info = null;
         GameFragment gameFragment = this.fragment;
         // Codes 0 to 12 each run their own branch; any other code falls to the default, which
@@ -78,9 +78,8 @@ public final class GiftCallAction implements Function0 {
             }
             case 3: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
-                // Code 3 returns the fragment itself instead of Unit, so callers of this code get
-                // the fragment back.
-                return gameFragment;
+                // Code 3 does nothing; no caller builds it.
+                return Unit.INSTANCE;
             }
             case 4: {
                 int tagIndex = TalraLinGiftHostDialog.tagIndex;

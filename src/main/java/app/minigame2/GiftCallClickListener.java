@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.contest.viewer.ContestVoteFragment;
 
-import app.voting2.VotingFragment;
+import app.voting.VotingSheetFragment;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 
@@ -46,7 +46,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int votingMode = GameFragment.DEFAULT_MODE;
-                new VotingFragment().show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(VotingFragment.class)));
+                new VotingSheetFragment().show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(VotingSheetFragment.class)));
                 break;
             case 2:
                 int playNowMode = GameFragment.DEFAULT_MODE;

@@ -23,9 +23,9 @@ import resources.ResourceUtils;
  */
 public final class GiftListenerParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String json;
-    public final GiftListenerHost host;
+    public final MiniGameViewModel2 host;
 
-    public GiftListenerParser(String json, GiftListenerHost host, Continuation continuation) {
+    public GiftListenerParser(String json, MiniGameViewModel2 host, Continuation continuation) {
         super(2, continuation);
         this.json = json;
         this.host = host;

@@ -115,17 +115,17 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                     // opens the generic web fragment with the banner's web view URL.
                     when (p0.gameId) {
                         "BANNER_CAMPAIGN" -> {
-                            ViewModelUtils.launchInLifecycle(fragment, ShowCampaignBannerLambda(p0, fragment, null))
+                            ViewModelUtils.launch(fragment, ShowCampaignBannerLambda(p0, fragment, null))
                         }
 
                         "call-gift" -> {
-                            ViewModelUtils.launchInLifecycle(fragment, ShowDialogLambda(fragment, null))
+                            ViewModelUtils.launch(fragment, ShowDialogLambda(fragment, null))
                         }
 
                         "TEVI_PREMIUM" -> {
                             WalletUtils.newSpaceFragment(
-                                listener = GiftCallAction(fragment, 2)
-                            ).show(fragment.childFragmentManager)
+                                onDestroyCallback = { GiftCallAction(fragment, 2)() }
+                            ).showDialog(fragment.childFragmentManager)
                         }
 
                         "wheel-of-fortune" -> {
@@ -137,11 +137,11 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                         }
 
                         "mini-game-turntable" -> {
-                            ViewModelUtils.launchInLifecycle(fragment, ShowViewerLambda(fragment, null))
+                            ViewModelUtils.launch(fragment, ShowViewerLambda(fragment, null))
                         }
 
                         else -> {
-                            ViewModelUtils.launchInLifecycle(
+                            ViewModelUtils.launch(
                                 fragment,
                                 ShowFragmentLambda(
                                     fragment,
@@ -256,7 +256,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 p0 as Boolean
                 // true opens the wheel creator and false shows the wheel result.
                 if (p0) {
-                    CreateWheelFragment().show(fragment.childFragmentManager)
+                    CreateWheelFragment().showSheet(fragment.childFragmentManager)
                 } else {
                     GameWheelOfFortuneResultFragment().show(fragment.childFragmentManager)
                 }

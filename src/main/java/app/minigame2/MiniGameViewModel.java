@@ -12,7 +12,7 @@ import app.membership.ResultHandler;
 
 import app.remote.calls.PurchaseManager;
 
-import app.scope.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * View model that starts loading data as soon as it is created; the state starts as null.
@@ -36,7 +36,7 @@ public final class MiniGameViewModel extends BaseViewModel {
 
     public final void loadData() {
         MiniGameViewModel miniGameViewModel = this;
-        CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(miniGameViewModel, false, null, new ResultHandler(17), 31);
-        BuildersKt.launch(coroutineLauncherCreateViewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TvsBalanceSync(miniGameViewModel, null));
+        CoroutineScope coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(miniGameViewModel, false, null, new ResultHandler(17), 31);
+        BuildersKt.launch(coroutineLauncherCreateViewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TvsBalanceSync.INSTANCE.syncTvsBalance(miniGameViewModel, continuation));
     }
 }

@@ -15,6 +15,7 @@ import app.socket.SocketResponseCallback2
 import client.BaseSocketClient
 import app.socket.SocketClient
 import app.ui.helpers.AppUtils
+import com.drasavio.android.game.model.TalraLinGiftListenerModel
 import com.drasavio.socket.model.MiniGameBannerDataModel
 import com.drasavio.socket.model.MiniGameBannerModel
 import com.drasavio.socket.model.MiniGameResultModel
@@ -101,6 +102,9 @@ class MiniGameViewModel2(
     val socketClient get() = socketHolder
     
     var onDismiss: ((data: Any?) -> Unit) = {}
+
+    /** Told each call-gift socket message, parsed (null when the JSON is empty or unreadable). */
+    @JvmField var giftListener: ((TalraLinGiftListenerModel?) -> Unit) = {}
     
     val mutableStatus = MutableStateFlow<List<GameSDKModel>>(emptyList())
     val status = mutableStatus

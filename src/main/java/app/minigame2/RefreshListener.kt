@@ -175,7 +175,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onAvatarClick(view: View, post: PostModel)
     {
         val activity = target as PostCollectionsDetailActivity
-        activity.selectedPost = post
+        activity.post = post
         activity.showPopup(view)
     }
 
@@ -239,7 +239,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onReactClick(imageView: Int, post: PostModel, isChecked: Boolean)
     {
         val activity = target as PostCollectionsDetailActivity
-        val contextForActivity = activity.collectionViewModel()
+        val contextForActivity = activity.collectionsViewModel
         val progressDialog = FlowBuilders.requestFlow(
             contextForActivity, false, ReactRequest(contextForActivity, null), ReactErrorHandler(3), 15
         )
@@ -269,16 +269,16 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     {
         DrawableUtils.newShareSheet(
             ShareModel(
-                image = model?.channel?.images?.thumb,
-                channelName = model?.channel?.name,
-                channelSlug = model?.channel?.slug,
-                shareLink = model?.shareableLink,
-                type = "post",
-                place = "internal",
-                ownerId = model?.channel?.ownerId,
-                postId = model?.id,
+                banner = model?.channel?.images?.thumb,
+                title = model?.channel?.name,
+                description = model?.channel?.slug,
+                contentShare = model?.shareableLink,
+                utmContent = "post",
+                utmSource = "internal",
+                utmCreator = model?.channel?.ownerId,
+                utmId = model?.id,
                 verifiedTickBadge = model?.channel?.verifiedTickBadge
             )
-        ).showDialog((target as PostCollectionsDetailActivity).supportFragmentManager, "ShareBottomSheet")
+        ).showSheet((target as PostCollectionsDetailActivity).supportFragmentManager, "ShareBottomSheet")
     }
 }

@@ -11,7 +11,7 @@ import com.drasavio.socket.model.MiniGameResultModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.scope.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single callback shared by several results, picked by type: 0 shows a throwable's message, 1 to 3
@@ -40,27 +40,27 @@ public final class ResultCallback implements Function1 {
             case 1:
                 String str = (String) obj;
                 GameEventHandler gameEventHandler = new GameEventHandler(0);
-                CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(this.viewModel, false, null, gameEventHandler, 31);
+                CoroutineScope coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(this.viewModel, false, null, gameEventHandler, 31);
                 BuildersKt.launch(coroutineLauncherCreateViewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftListenerParser(str, this.viewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 MiniGameResultModel miniGameResultModel = (MiniGameResultModel) obj;
                 ResultHandler resultHandler = new ResultHandler(24);
-                CoroutineLauncher coroutineLauncherCreateViewModelScope2 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler, 31);
-                BuildersKt.launch(coroutineLauncherCreateViewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MiniGameResultSuspend(this.viewModel, miniGameResultModel, null));
+                CoroutineScope coroutineLauncherCreateViewModelScope2 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler, 31);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MiniGameResultSuspendKt.miniGameResultSuspend(this.viewModel, miniGameResultModel, continuation));
                 return Unit.INSTANCE;
             case 3:
                 MiniGameBannerResultModel miniGameBannerResultModel = (MiniGameBannerResultModel) obj;
                 ResultHandler resultHandler2 = new ResultHandler(23);
-                CoroutineLauncher coroutineLauncherCreateViewModelScope3 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler2, 31);
-                BuildersKt.launch(coroutineLauncherCreateViewModelScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MiniGameBannerSuspend(miniGameBannerResultModel, this.viewModel, null));
+                CoroutineScope coroutineLauncherCreateViewModelScope3 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler2, 31);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MiniGameBannerSuspendKt.miniGameBannerSuspend(this.viewModel, miniGameBannerResultModel, continuation));
                 return Unit.INSTANCE;
             default:
                 // Every type above 3 lands here and expects a String.
                 String str2 = (String) obj;
                 ResultHandler resultHandler3 = new ResultHandler(22);
-                CoroutineLauncher coroutineLauncherCreateViewModelScope4 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler3, 31);
-                BuildersKt.launch(coroutineLauncherCreateViewModelScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WheelOfFortuneSuspend(str2, this.viewModel, null));
+                CoroutineScope coroutineLauncherCreateViewModelScope4 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler3, 31);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WheelOfFortuneSuspendKt.wheelOfFortuneSuspend(this.viewModel, str2, continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -11,12 +11,12 @@ suspend fun showHostDialogSuspend(fragment: GameFragment) {
     delay(200L)
     val isHost = fragment.eventViewModel.isHost()
     val giftDialogFragment = GiftDialogFragment()
-    giftDialogFragment.callback = GiftCallAction(fragment, 4)
+    giftDialogFragment.callback = { GiftCallAction(fragment, 4)() }
     giftDialogFragment.setArguments(
         bundleOf(
             "KEY_IS_HOST" to isHost
         )
     )
     // Shown on the child fragment manager so the dialog is tied to this fragment.
-    giftDialogFragment.show(fragment.getChildFragmentManager())
+    giftDialogFragment.showDialog(fragment.getChildFragmentManager())
 }

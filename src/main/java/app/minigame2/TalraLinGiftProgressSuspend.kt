@@ -40,9 +40,9 @@ suspend fun talraLinGiftProgressSuspend(item: TalraLinGiftModel?, binding: Lotti
             )
         )
     }
-    binding.mFooterText.setText("$percent%")
+    binding.tvTime.setText("$percent%")
     // Max and progress use raw sum and goal, so the bar matches the percent text.
     binding.mProgressBar.setMax(goal.toInt())
     binding.mProgressBar.setProgress(sum.toInt())
-    binding.mSubtitleText.setText(AppUtils.formatNumberString(sum.toString()))
+    binding.luckyMoneyTotal.setText(AppUtils.formatNumberString(sum.toString()))
 }

@@ -6,7 +6,7 @@ class UserChangeHandler(private val owner: FeedConstants, private val url: Strin
      * Quits only while the owner still shows the URL this handler was created for.
      */
     fun handle() {
-        if (owner.currentUrl == url) {
+        if (owner.gameUrl == url) {
             owner.quitGame()
         }
     }

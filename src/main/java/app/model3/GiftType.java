@@ -28,4 +28,12 @@ public enum GiftType {
         this.nameRes = stringRes;
         this.iconRes = drawableRes;
     }
+
+    /** The gift whose label is [name], ignoring case, or null when none has it. */
+    public static GiftType findByName(String name) {
+        for (GiftType type : values()) {
+            if (type.label.equalsIgnoreCase(name)) return type;
+        }
+        return null;
+    }
 }

@@ -41,7 +41,7 @@ public final class GiftViewModel extends BaseViewModel {
 		this.liveFlow = FlowKt.asStateFlow(stateFlow);
 		// Loading begins as soon as the view model is built; errors go to the silent handler
 		// variant 0.
-		launchInBackground(this, createViewModelScope(this, false, null, new VerifyFailHandler(0), 31), null, new LoadNotificationsCoroutine(this, null), 3);
+		launchInBackground(this, createViewModelScope(this, false, null, new VerifyFailHandler(0), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> LoadNotificationsCoroutineKt.loadNotificationsCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
 	}
 
 	/**
@@ -49,6 +49,6 @@ public final class GiftViewModel extends BaseViewModel {
 	 * receives the outcome.
 	 */
 	public final void startTimer(long duration, Function1 callback) {
-		launchInBackground(this, createViewModelScope(this, false, null, new SwitchLambda(this, 18), 31), null, new SetMuteUntilCoroutine(duration, this, callback, null), 3);
+		launchInBackground(this, createViewModelScope(this, false, null, new SwitchLambda(this, 18), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> SetMuteUntilCoroutineKt.setMuteUntilCoroutine(this, duration, callback, (kotlin.coroutines.Continuation) continuation), 3);
 	}
 }

@@ -3,8 +3,8 @@ package app.notifications
 import android.content.Context
 import android.graphics.Color
 import app.base.BaseFragment2
-import app.base.tagFor
-import app.base.viewModelOf
+import app.util.tagName
+import androidx.fragment.app.viewModels
 import app.campaign.DeferredAction
 import app.ui.binding.MenuItemBinding2
 import app.ui.helpers.AppUtils
@@ -13,14 +13,14 @@ import com.drasavio.android.R
 
 class NotificationSettingsFragment : BaseFragment2<MenuItemBinding2, GiftViewModel>() {
 
-    override val screenTag: String? = NotificationSettingsFragment::class.tagFor()
+    override val screenTag: String? = NotificationSettingsFragment::class.tagName()
 
     override fun getLayoutId(): Int = R.layout.menu_item2
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: GiftViewModel by viewModelOf(GiftViewModel::class)
+    @get:JvmName("viewModelOf") val viewModel: GiftViewModel by viewModels()
 
-    override fun bindListeners() {
+    override fun initViews() {
         binding.run {
             // The second argument selects the action inside the shared listener: 0 for the app
             // bar's left button, 1 for the menu item.
@@ -33,7 +33,7 @@ class NotificationSettingsFragment : BaseFragment2<MenuItemBinding2, GiftViewMod
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val defaultState = 0
     }
 
     override fun onResume() {

@@ -3,6 +3,7 @@ package app.notifications
 import androidx.fragment.app.viewModels
 import app.ui.binding.SummaryHeaderBinding
 import app.base.dialog.BaseBindingFragment
+import app.ui.helpers.showToast
 
 class NotificationTypeDialog :
     BaseBindingFragment<SummaryHeaderBinding, GiftViewModel>() {
@@ -10,17 +11,17 @@ class NotificationTypeDialog :
     private val viewModel by viewModels<GiftViewModel>()
 
     override fun getLayoutId(): Int = R.layout.dialog_gift_result
-    override fun requireViewModel(): GiftViewModel = viewModel
+    override fun getViewModel(): GiftViewModel = viewModel
 
-    override fun initListenerViews() {
+    override fun initViews() {
         binding.run {
-            headerView.setOnCloseClick { dismiss() }
-            itemFirst.setOnClickListener { showErrorAndDismiss(itemFirst.text.toString()) }
-            itemSecond.setOnClickListener { showErrorAndDismiss(itemSecond.text.toString()) }
-            itemThird.setOnClickListener { showErrorAndDismiss(itemThird.text.toString()) }
-            itemFourth.setOnClickListener { showErrorAndDismiss(itemFourth.text.toString()) }
-            itemFifth.setOnClickListener { showErrorAndDismiss(itemFifth.text.toString()) }
-            itemSixth.setOnClickListener { showErrorAndDismiss(itemSixth.text.toString()) }
+            appBar.setOnCloseClick { dismiss() }
+            labelText1.setOnClickListener { showErrorAndDismiss(labelText1.text.toString()) }
+            labelText2.setOnClickListener { showErrorAndDismiss(labelText2.text.toString()) }
+            labelText3.setOnClickListener { showErrorAndDismiss(labelText3.text.toString()) }
+            labelText4.setOnClickListener { showErrorAndDismiss(labelText4.text.toString()) }
+            labelText5.setOnClickListener { showErrorAndDismiss(labelText5.text.toString()) }
+            labelText6.setOnClickListener { showErrorAndDismiss(labelText6.text.toString()) }
             j()
         }
     }
@@ -30,7 +31,7 @@ class NotificationTypeDialog :
      * parent is not a SettingsNotificationFragment, but the dialog still closes.
      */
     fun showErrorAndDismiss(error: String) {
-        hideProgress()
+        hideLoading()
         (parentFragment as? SettingsNotificationFragment)?.showToast(
             getString(
                 R.string.inbox_error_2,

@@ -1,11 +1,15 @@
 package app.notifications
 
+import app.remote.calls.NoArgFetchJob
+import com.drasavio.android.model.NotificationTypeModel
+
 suspend fun GiftViewModel.setNotificationTypes(enable: Boolean) {
-    notificationRepository.updateNotificationSetting(enable)
-    val data = notificationRepository.getNotificationTypes().data
+    inviteTask.api.updateSmartNotification(mapOf("enable" to enable))
+    @Suppress("UNCHECKED_CAST")
+    val data = inviteTask.request(NoArgFetchJob(inviteTask, null)).data as List<NotificationTypeModel>?
     // A null response still pushes an empty list, so every notification type is cleared.
-    notificationTypes.j(
-        data?.map { it.copy(enabledNotification = enable) } ?: listOf()
+    state.value = (
+        data?.map { it.copy(isEnableSmartNotify = enable) } ?: listOf<NotificationTypeModel>()
     )
-    notificationToggle.value = enable
+    flow.value = enable
 }

@@ -8,6 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
+import app.base.BaseViewModel
+import app.extensions.collectWhenStarted
+import com.drasavio.android.model.NotificationMuteModel
+import extensions.observeAware
+import kotlinx.coroutines.launch
 import app.ui.binding.SettingsListBinding
 import kotlinx.coroutines.Job
 import app.media.AppLogger
@@ -16,7 +21,7 @@ class SettingsNotificationFragment :
     BaseFragment2<SettingsListBinding, GiftViewModel>() {
 
     private val viewModel by viewModels<GiftViewModel>()
-    override fun requireViewModel(): GiftViewModel = viewModel
+    override fun getViewModel(): GiftViewModel = viewModel
     override fun getScreenName(): String {
         return SettingsNotificationFragment::class.java.simpleName
     }
@@ -39,29 +44,29 @@ class SettingsNotificationFragment :
                     stopNotification()
             }
 
-            val adapter = MultiTypeAdapter { item ->
-                requireViewModel().updateNotificationType(item)
-            }
+            val adapter = MultiTypeAdapter(
+                NotificationCallback(this@SettingsNotificationFragment, 0)
+            )
             recyclerView.adapter = adapter
 
-            this@SettingsNotificationFragment.observe(requireViewModel().primaryLiveData) {
-                updateToggleAndNotification(appName = it, binding = this)
+            this@SettingsNotificationFragment.observeAware(getViewModel().eventsLive) {
+                updateToggleAndNotification(appName = it as NotificationMuteModel?, binding = this)
             }
-            this@SettingsNotificationFragment.observe(requireViewModel().secondaryLiveData) {
-                adapter.adapterSetHeader(it)
+            this@SettingsNotificationFragment.observeAware(getViewModel().stateLive) {
+                adapter.submitData(it as List<*>)
             }
 
             // Sends the switch's new state as the value for all notification types at once.
             switchSecond.setOnClickListener {
-                requireViewModel().changeAllNotificationTypes(switchSecond.isChecked)
+                changeAllNotificationTypes(switchSecond.isChecked)
             }
 
             // Updates are collected only while the fragment is at least started.
-            this@SettingsNotificationFragment.collectInLifecycle(
-                requireViewModel().toggleHolder,
+            this@SettingsNotificationFragment.collectWhenStarted(
+                getViewModel().liveFlow,
                 Lifecycle.State.STARTED
             ) {
-                updateSwitchState(it)
+                updateSwitchState(it as Boolean?)
             }
 
         }
@@ -73,8 +78,40 @@ class SettingsNotificationFragment :
         super.onDestroyView()
     }
 
+    /** Opens the picker of how long to mute; closing it redraws the mute switch. */
+    private fun startMuteNotifyDuration() {
+        val dialog = NotificationTypeDialog()
+        dialog.onDestroy = { RefreshCallback(this, 1).invoke() }
+        dialog.showIfAbsent(childFragmentManager, "NotificationTypeDialog")
+    }
+
+    /** Opens the system settings of the app's notification types. */
+    private fun startMuteNotifyType() {
+        NotificationSettingsFragment().showSafely(childFragmentManager)
+    }
+
+    /** Unmutes notifications (a mute of duration 0). */
+    private fun startSettingNotification() {
+        getViewModel().startTimer(0, NotificationCallback(this, 1))
+    }
+
+    /** Mutes notifications for a duration the user picks. */
+    private fun stopNotification() = startMuteNotifyDuration()
+
+    /** The mute switch is on while notifications are not muted. */
+    private fun updateToggleAndNotification(appName: NotificationMuteModel?, binding: SettingsListBinding) {
+        binding.switchFirst.isChecked = appName?.isMuted != true
+    }
+
+    /** Turns every notification type on or off at once. */
+    private fun changeAllNotificationTypes(enable: Boolean) {
+        val viewModel = getViewModel()
+        BaseViewModel.createViewModelScope(viewModel, false, null, null).launch { viewModel.setNotificationTypes(enable) }
+    }
+
     companion object {
         private const val TAG = "SettingsNotificationFragment"
+        const val defaultState = 0
     }
 
     private var job: Job? = null

@@ -9,12 +9,13 @@ suspend fun GiftViewModel.updateNotificationTypeCoroutine(
     uploadItem: NotificationTypeModel,
     onComplete: () -> Unit
 ) {
-    repository.request(
-        UploadList(repository, Collections.singletonList(
+    inviteTask.request(
+        UploadList(inviteTask, Collections.singletonList(
                 NotificationTypeUpdateBody(uploadItem.id ?: "", uploadItem.turnOn == true)), null
         )
     )
-    val current = notificationTypes.value
+    @Suppress("UNCHECKED_CAST")
+    val current = state.value as List<NotificationTypeModel>?
     if (current != null) {
         val updated = current.map { item ->
             if (item.id == uploadItem.id && item.turnOn != null) {
@@ -25,7 +26,7 @@ suspend fun GiftViewModel.updateNotificationTypeCoroutine(
                 item
             }
         }
-        notificationTypes.value = updated
+        state.value = updated
     }
     // onComplete runs even when no list has been loaded.
     onComplete()

@@ -70,6 +70,8 @@ class CreatePostViewModel(
     var loadingNextPage = false
     var exclusivePrice: Long? = null
     var pendingTitle: String? = null
+    /** The post link the screen was opened with; loadDetail loads the post it names for editing. */
+    var deepLinkUrl: String? = null
     var isPinned = false
     var replyAllowedLink = false
 
@@ -245,12 +247,12 @@ class CreatePostViewModel(
         return result
     }
 
-    override suspend fun loadDetail() {
+    suspend fun loadDetail() {
         if (deepLinkUrl.isNullOrEmpty()) {
             return
         }
         // An id that cannot be read from the link becomes an empty string and is still requested.
-        val postId = AppUtils.extractIdFromUrl(deepLinkUrl) ?: ""
+        val postId = android.net.Uri.parse(deepLinkUrl).lastPathSegment ?: ""
         postRepository.getPost(postId).suspendResult { post ->
             editPost(post)
         }

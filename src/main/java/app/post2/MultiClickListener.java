@@ -174,7 +174,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((CollectionsAdapter) vmVal).onItemClick.invoke((WhoCanReplyModel)bindingVal);
                 return;
             case 4:
-                int i11 = ReportDialogFragment.NO_FLAG;
 
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) vmVal;
                 FormViewModel formViewModel = (FormViewModel) reportDialogFragment.viewModel.getValue();
@@ -212,7 +211,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((AccountViewModel) changePasswordFragment.viewModel.getValue()).changePassword(String.valueOf(((SettingsFormBinding2) bindingVal).secondInput.getText()), String.valueOf(((SettingsFormBinding2) bindingVal).thirdInput.getText()), new ClickActionDispatcher(changePasswordFragment, 11), new ChangePasswordWatcher((SettingsFormBinding2) bindingVal, changePasswordFragment, 3));
                 return;
             case 9:
-                int i14 = ChangePasswordLoginFragment.defaultIndex;
 
                 ChangePasswordLoginFragment changePasswordLoginFragment = (ChangePasswordLoginFragment) vmVal;
                 ((AccountViewModel) changePasswordLoginFragment.viewModel.getValue()).changePassword(String.valueOf(((EditAccountBinding) bindingVal).emailInput.getText()), String.valueOf(((EditAccountBinding) bindingVal).phoneInput.getText()), new ChangePasswordAction(changePasswordLoginFragment, 1), new ChangePasswordLoginWatcher((EditAccountBinding) bindingVal, changePasswordLoginFragment, 3));
@@ -224,7 +222,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((AccountViewModel) resetPasswordFragment.viewModel.getValue()).setPassword(((AccountViewModel) resetPasswordFragment.viewModel.getValue()).errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(resetPasswordFragment, 12), new CallbackDispatcher((LoginFormBinding) bindingVal, 6));
                 return;
             case 11:
-                int i16 = CreatePasswordLoginFragment.defaultIndex;
 
                 CreatePasswordLoginFragment createPasswordLoginFragment = (CreatePasswordLoginFragment) vmVal;
                 ((AccountViewModel) createPasswordLoginFragment.viewModel.getValue()).setPassword(((AccountViewModel) createPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new CreatePasswordAction(createPasswordLoginFragment, 1), new CallbackDispatcher((FormBinding) bindingVal, 7));
@@ -236,7 +233,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((AccountViewModel) createPasswordFragment.viewModel.getValue()).updatePassword(((AccountViewModel) createPasswordFragment.viewModel.getValue()).errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(createPasswordFragment, 13));
                 return;
             case 13:
-                int i18 = ResetPasswordLoginFragment.defaultIndex;
 
                 ResetPasswordLoginFragment resetPasswordLoginFragment = (ResetPasswordLoginFragment) vmVal;
                 ((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).updatePassword(((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new ResetPasswordAction(resetPasswordLoginFragment, 1));
@@ -334,7 +330,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 creatorSubscriptionFragment2.showSafely(ticketTabFragment.getChildFragmentManager(), "Q");
                 return;
             case 17:
-                int i21 = TFARecoveryEmailFragment.defaultValue;
 
                 InputFormBinding5 inputFormBinding5 = (InputFormBinding5) vmVal;
                 EditText editText = inputFormBinding5.inputLayout.getEditText();
@@ -351,13 +346,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
             case 18:
-                int i22 = TFAVerifyPasscodeFragment.defaultValue;
 
                 ((PinEntryBindingBase) vmVal).pinInput.setText((CharSequence)null);
                 ((TFAVerifyPasscodeFragment) bindingVal).navigateTo(new ActionVerifyPasscodeToVerifyRecoveryEmail(((TFAVerifyPasscodeFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail()), false);
                 return;
             case 19:
-                int i23 = TFAVerifyRecoveryEmailFragment.defaultValue;
 
                 PinVerifyBinding2 pinVerifyBinding2 = (PinVerifyBinding2) vmVal;
                 // The button is disabled before sending so a second tap cannot fire another
@@ -376,7 +369,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((TFAVerifyRecoveryEmailFragment) bindingVal).cancelJob = ViewModelUtils.launch((TFAVerifyRecoveryEmailFragment) bindingVal, new ResendCountdownJob(pinVerifyBinding22, null));
                 return;
             case 20:
-                int i24 = CampaignFragment.UNSET_VALUE;
 
                 LottieCardBinding lottieCardBinding = (LottieCardBinding) vmVal;
                 // Loading animation shown and other views hidden before the campaign reloads.
@@ -402,7 +394,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null));
                 return;
             case 22:
-                int i26 = MediaViewActivity.defaultValue;
+                int i26 = MediaViewActivity.INDEX_UNSET;
                 PagerBinding pagerBinding = (PagerBinding) vmVal;
                 pagerBinding.rootLayout.setVisibility(8);
                 SharedPrefsStore prefsStore = SharedPrefsStore.instance;
@@ -451,7 +443,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 26:
-                int i27 = SubMemberDetailFragment.defaultFlag;
 
                 SubMemberDetailFragment fragment = (SubMemberDetailFragment) vmVal;
                 // While refreshing, the click refetches details instead of opening the packages
@@ -463,7 +454,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
 
-                int i29 = MembershipPackagesFragment.INITIAL_TAB_INDEX;
 
                 fragment.requireContext();
                 SubMemberNewModel channelProfile2 = (SubMemberNewModel) bindingVal;

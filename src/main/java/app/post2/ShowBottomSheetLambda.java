@@ -33,7 +33,6 @@ public final class ShowBottomSheetLambda extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int i = StarNotEnoughDialog.DEFAULT_ENTRY;
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         StarNotEnoughDialog dialog = DialogFactory.createDialog(false, true, false, new PostCreateActionCallback(feedCreatePostDialogFragment, 8), 5);
         dialog.onConfirmAction = new PostCreateActionCallback(feedCreatePostDialogFragment, 9);

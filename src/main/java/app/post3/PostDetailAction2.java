@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import app.dialogs2.UnlockBalanceDialog;
 import errors.SilentErrorCallback;
 import app.feed.ActionHandler;
-import wallet.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Purchase flow steps for a post: mode 0 checks the balance before buying, modes 1 and 2 open the

@@ -64,6 +64,12 @@ class PostDetailAdapter(
         differ.submitList(list)
     }
 
+    /** Undoes one reaction count on the post row; a count never goes below zero. */
+    fun decrementReaction() {
+        val post = listDataV2.firstOrNull() as? PostModel ?: return
+        updateItemListData(0, post.copy(reactionCount = ((post.reactionCount ?: 0L) - 1).coerceAtLeast(0L)))
+    }
+
     override fun onImageClick(position: Int, view: View, post: PostModel) {
         view.post(DispatchTask(this, position, view, post, 11))
     }

@@ -15,7 +15,7 @@ import app.callbacks.ActionInvoker;
 import drawables.DrawableUtils;
 import app.contest.MultiCallback;
 import kotlinx.coroutines.BuildersKt;
-import quotes.IconLookup;
+import app.icons.IconLookup;
 import app.share.ShareBottomSheet;
 
 /**

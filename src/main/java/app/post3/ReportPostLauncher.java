@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.lookup.IconLookup;
+import app.icons.IconLookup;
 import app.post2.CreatePostViewModel;
 
 /**

@@ -1,5 +1,6 @@
 package app.post4
 
+import androidx.lifecycle.ViewModelStoreOwner
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -47,7 +48,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             this,
             PostDetailViewModel::class,
             ViewModelStoreLambda(activityHost, 11),
-            ViewModelProviderLambda(3, this, activityHost)
+            ViewModelProviderLambda(3, this) { activityHost() as ViewModelStoreOwner }
         )
     }
 
@@ -166,7 +167,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             this,
             viewModel.repliesFlow,
             Lifecycle.State.STARTED,
-            SettingsDialogFragment(this, null)
+            SubmitListCoroutine(this, null)
         )
         // A null post or a null canReply hides the reply bar. A missing channel makes the cost
         // text read "null".

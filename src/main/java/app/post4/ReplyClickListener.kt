@@ -33,7 +33,7 @@ class ReplyClickListener(
                         replyBody.text = binding.searchInput.text.toString().takeIf { it.isNotEmpty() }
                         createReply(
                             replyBody,
-                            FragmentActions(replyChildDialogFragment, 3)
+                            { FragmentActions(replyChildDialogFragment, 3)() }
                         )
                     }
                     // A click is simulated on the thumbnail after sending.
@@ -67,9 +67,9 @@ class ReplyClickListener(
                             reply = estEarningsFlow.value
                             parentReply = estEarningsFlow.value
                         }
-                        createReplyComment(
+                        createReply(
                             replyBody,
-                            FragmentActions(replyChildDialogFragment, 0)
+                            { FragmentActions(replyChildDialogFragment, 0)() }
                         )
                     }
                     // As in the post reply branch, the thumbnail click runs after a send but not

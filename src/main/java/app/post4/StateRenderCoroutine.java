@@ -13,7 +13,7 @@ import app.post2.ListItem;
 import app.post2.PlaceholderListItem;
 import app.post2.PostListItem;
 import app.post2.TextListItem;
-import message.MessageType;
+import app.snackbar.MessageType;
 import scope.ViewModelUtils;
 import kotlin.ResultKt;
 

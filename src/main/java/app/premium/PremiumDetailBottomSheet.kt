@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
-import app.event.editor.TabPagerAdapter
+import settings.SettingsListAdapter
 import app.ui.binding.TabPagerBinding5
 import app.util.collectWithLifecycle
 import com.google.android.material.tabs.TabLayoutMediator
@@ -27,7 +27,7 @@ class PremiumDetailBottomSheet : BaseBindingFragment<TabPagerBinding5, PremiumVi
     }
 
     override fun setupViews() {
-        val tabPagerAdapter = TabPagerAdapter()
+        val tabPagerAdapter = SettingsListAdapter()
         binding.pager.apply {
             adapter = tabPagerAdapter
             // Two offscreen pages stay built on each side, so nearby tabs keep their state while

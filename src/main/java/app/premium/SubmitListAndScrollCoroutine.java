@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.media.AppLogger;
 import app.fragment.DispatchRunnable;
-import strings.NumberStrings;
 
 /**
  * Suspend lambda that replaces the settings adapter contents, then scrolls the pager if a position
@@ -66,8 +65,8 @@ public final class SubmitListAndScrollCoroutine extends SuspendLambda implements
         adapter.notifyDataSetChanged();
         PremiumDetailBottomSheet fragment = this.fragment;
         // A value of -1 means no position is pending, so no scroll happens.
-        if (fragment.getViewModel().positionOpen != -1) {
-            AppLogger.debug(NumberStrings.concat(fragment.getViewModel().positionOpen, "positionOpen: "), "", new Object[0]);
+        if (fragment.getViewModel().getSelectedIndex() != -1) {
+            AppLogger.debug("positionOpen: " + fragment.getViewModel().getSelectedIndex(), "", new Object[0]);
             TabPagerBinding5 binding = this.binding;
             // Posted so it runs after the pager has laid out the new data.
             binding.pager.post(new DispatchRunnable(1, binding, fragment));

@@ -142,12 +142,12 @@ class ClickActionDispatcher(
                 // Toggles chrome together: header becomes GONE (freeing its space) while footer
                 // becomes INVISIBLE (keeping its space), so the layout below the footer does not
                 // shift.
-                if (binding.headerLayout.visibility == View.VISIBLE) {
-                    BindingAdapters.setVisibleOrGone(binding.headerLayout, false)
-                    BindingAdapters.setVisibleOrInvisible(binding.footerLayout, false)
+                if (binding.layoutSecond.visibility == View.VISIBLE) {
+                    BindingAdapters.setVisibleOrGone(binding.layoutSecond, false)
+                    BindingAdapters.setVisibleOrInvisible(binding.layoutThird, false)
                 } else {
-                    BindingAdapters.setVisibleOrGone(binding.headerLayout, true)
-                    BindingAdapters.setVisibleOrInvisible(binding.footerLayout, true)
+                    BindingAdapters.setVisibleOrGone(binding.layoutSecond, true)
+                    BindingAdapters.setVisibleOrInvisible(binding.layoutThird, true)
                 }
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.privacy;
 
 import app.base.BaseFragment2;
 
-import app.message.MessageType;
+import app.snackbar.MessageType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

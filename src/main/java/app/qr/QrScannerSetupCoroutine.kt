@@ -1,7 +1,7 @@
 package app.qr
 
 import android.view.View
-import app.camera.CameraThread
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.google.zxing.BarcodeFormat
 import com.drasavio.android.ui.qr.QrCodeActivity
 import app.ui.binding.ScannerBinding
@@ -26,7 +26,7 @@ internal suspend fun QrCodeActivity.setupScanner() {
     val barcodeView = binding2.barcodeView
     val barcodeView2 = barcodeView.barcodeView
     // Restricts decoding to QR and Code 39 only; other symbologies are ignored.
-    barcodeView2.setDecoderFactory(CameraThread().also { it.decodeFormats = formats })
+    barcodeView2.setDecoderFactory(DefaultDecoderFactory(formats))
     barcodeView.initializeFromIntent(intent)
     barcodeView.decodeContinuous(barcodeCallback)
     barcodeView.setVisibility(View.VISIBLE)

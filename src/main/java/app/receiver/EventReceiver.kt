@@ -32,6 +32,7 @@ import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.BalanceSocketResponse
+import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.NotificationModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
@@ -57,6 +58,7 @@ import app.live.EventResultHandler
 import app.live.LiveToggleAction
 import login.CaptchaFragment
 import app.actions.FlagSetter
+import app.actions.MainCallback
 import app.actions.suspendWait
 import app.minigame2.GameWebFragment
 import com.facebook.FacebookSdk
@@ -211,11 +213,9 @@ class EventReceiver(
                     // A null or empty conversation id loads nothing, so the status refresh does
                     // not run either.
                     if (id != null && id.isNotEmpty()) {
-                        // updateNotificationStatus runs only from the completion callback, after
-                        // the notifications for that id have loaded.
-                        fragment.viewModel.loadNotifications(id) {
-                            fragment.updateNotificationStatus()
-                        }
+                        // The banner row is bound only from the completion callback, after the
+                        // conversation for that id has loaded.
+                        fragment.viewModel.loadNotifications(id, MainCallback(fragment, 3))
                     }
                 }
                 "inbox_change" -> {
@@ -334,12 +334,12 @@ class EventReceiver(
                         val viewModel = fragment.getViewModel()
                         // The lambda is handed to the coroutine, so the status refresh happens
                         // once the conversation fetch completes.
-                        val onLoaded = { fragment.updateNotificationStatus() }
+                        val onLoaded = { it: LocalConversationsModel? -> fragment.updateNotificationStatus(it) }
                         CoroutineLauncher.launch(
                             CoroutineHelpers.scopeOf(viewModel, false, null, NoOpErrorHandler(2), 31),
                             null,
                             null,
-                            suspend { conversationFetchCoroutine(viewModel, id) { onLoaded() } },
+                            suspend { conversationFetchCoroutine(viewModel, id) { onLoaded(it) } },
                             3
                         )
                     }

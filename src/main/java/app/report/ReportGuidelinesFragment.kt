@@ -21,7 +21,7 @@ import app.lifecycle.ViewModelUtils
  */
 class ReportGuidelinesFragment : BaseBindingFragment<FormBinding3, FormViewModel>() {
     private var reportId: String? = null
-    private var channelSlug: String? = null
+    var channelSlug: String? = null
 
     private val fragmentAccessor = FragmentAccessor(this, 3)
     private val factory = ViewModelLazyFactory(7, this) { fragmentAccessor() as ViewModelStoreOwner }

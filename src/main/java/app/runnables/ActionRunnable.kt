@@ -17,7 +17,6 @@ import app.dialogs.StarNotEnoughDialog
 import app.callback.DialogFactory
 import app.feed.post.FeedVideoViewHolder
 import app.feed7.ActionLambda
-import app.lambdas.HolderFilter
 import app.media.AppLogger
 import app.post4.RefreshAction
 import app.post4.ReplyChildDialogFragment

@@ -12,7 +12,7 @@ import app.lifecycle.ViewModelUtils
 import app.liveprice.ViewModelStoreProvider
 import app.media.ScreenTheme
 import app.player.LazyViewModel
-import app.preferences.SwitchBindingAdapters
+import app.prefs.SharedPrefsStore
 import ui.fragment.ViewModelStoreOwnerProvider
 import app.ui.binding.SettingsOptionsBinding
 import com.drasavio.android.model.AppearanceModel
@@ -26,7 +26,7 @@ class AppearanceDialogFragment : BaseFragment2<SettingsOptionsBinding, PlainDial
         val viewModelResolver = ViewModelResolver(26, this, ownerProvider)
         viewModel = ViewModelUtils.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(PlainDialogBase::class.java),
+            PlainDialogBase::class,
             ViewModelStoreProvider(ownerProvider, 2),
             viewModelResolver
         )
@@ -62,13 +62,13 @@ class AppearanceDialogFragment : BaseFragment2<SettingsOptionsBinding, PlainDial
 
     override fun setupViews() {
         // Light status bar icons are used unless the device is currently in night mode.
-        setLightStatusBar((requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)
+        setLightStatusBars((requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)
 
-        val binding = getBinding() as SettingsOptionsBinding
+        val binding = requireBinding()
         binding.appBar.setOnLeftClick(ThemeModeClickListener(this, 0))
 
-        (getBinding() as SettingsOptionsBinding).apply {
-            val themeMode = SwitchBindingAdapters.preferences.getInt(
+        requireBinding().apply {
+            val themeMode = SharedPrefsStore.preferences.getInt(
                 "theme_mode",
                 DEFAULT_MODE
             )

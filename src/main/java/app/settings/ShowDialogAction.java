@@ -2,8 +2,8 @@ package app.settings;
 
 import android.os.Bundle;
 
-import app.actions.DialogAction;
-import app.dialog.AlertInfoCenterDialog;
+import app.feed.SwitchAction;
+import app.dialog3.ConfirmBottomDialog;
 import utils.TimeUtils2;
 import app.wallet.WalletUtils;
 
@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ShowDialogAction implements Function0 {
     public final int action;
-    public final ThemeModeDialog dialog;
+    public final AppearanceDialogFragment dialog;
 
-    public ShowDialogAction(ThemeModeDialog dialog, int action) {
+    public ShowDialogAction(AppearanceDialogFragment dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ThemeModeDialog dialog = this.dialog;
+        AppearanceDialogFragment dialog = this.dialog;
         switch (this.action) {
             // Action 0 shows a confirm dialog built from four strings; its positive button runs
             // action 1 on the same dialog.
@@ -33,19 +33,19 @@ public final class ShowDialogAction implements Function0 {
                 String description = dialog.getString(2132022594);
                 String positiveText = dialog.getString(2132022584);
                 String negativeText = dialog.getString(2132022548);
-                AlertInfoCenterDialog alertDialog = new AlertInfoCenterDialog();
+                ConfirmBottomDialog alertDialog = new ConfirmBottomDialog();
                 Bundle bundle = TimeUtils2.bundleOf("title", title, "des", description);
                 bundle.putString("KEY_BUTTON_POS", positiveText);
                 bundle.putString("KEY_BUTTON_NEG", negativeText);
                 alertDialog.setArguments(bundle);
-                alertDialog.onPositiveClick = new ShowDialogAction(dialog, 1);
+                alertDialog.setOnConfirm(new ShowDialogAction(dialog, 1));
                 // Shown with the child fragment manager so it is tied to this dialog's lifecycle.
                 alertDialog.showDialog(dialog.getChildFragmentManager());
                 return Unit.INSTANCE;
             }
             // Any other action shows the premium dialog over the parent fragment manager.
             default:
-                WalletUtils.createPremiumDialog(null, null, false, new DialogAction(13), 7)
+                WalletUtils.newSpaceFragment(null, null, false, new SwitchAction(13))
                         .showDialog(dialog.getParentFragmentManager());
                 return Unit.INSTANCE;
         }

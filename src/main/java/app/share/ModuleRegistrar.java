@@ -63,42 +63,42 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import repository.AuthRepository;
-import repository.BannerRepository;
-import repository.BlockRepository;
-import repository.CategoryRepository;
+import app.remote.calls.AccountTask;
+import app.remote.calls.ChannelSyncTask;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.DeviceSyncTask;
+import app.remote.calls.DeviceTask;
+import app.remote.calls.DownloadTask;
+import app.remote.calls.DraftSyncTask;
+import app.remote.calls.EventApi;
+import app.remote.calls.EventSyncTask;
+import app.remote.calls.FeedPostRepository;
+import app.remote.calls.ImageTask;
+import app.remote.calls.InviteTask;
+import app.remote.calls.JoinTask;
+import app.remote.calls.KeywordTask;
+import app.remote.calls.LikeTask;
+import app.remote.calls.LiveTask;
+import app.remote.calls.LogTask;
+import app.remote.calls.MessageLinkProcessor;
+import app.remote.calls.NotificationTask;
+import app.remote.calls.OrderTask;
+import app.remote.calls.PostTask;
+import app.remote.calls.ProfileFetcher;
+import app.remote.calls.PurchaseManager;
+import app.remote.calls.PushTokenRepository;
+import app.remote.calls.SearchTask;
+import app.remote.calls.SpaceRepository;
+import app.remote.calls.StoryTask;
+import app.remote.calls.TokenRepository;
+import app.remote.calls.UploadTask;
+import app.remote.calls.UserTask;
+import app.remote.calls.ViewTask;
+import app.remote.calls.VoteTask;
 import app.remote.calls.ChatRepository;
-import repository.CommentRepository;
-import repository.ConfigRepository;
-import repository.ContestRepository;
-import repository.ConversationRepository;
-import repository.EventRepository;
-import repository.FeedRepository;
 import app.data.FirebaseRepository;
-import repository.FollowRepository;
-import repository.FriendRepository;
-import repository.GameRepository;
-import repository.GiftRepository;
-import repository.LiveRepository;
-import repository.MediaRepository;
-import repository.MessageRepository;
-import repository.NotificationRepository;
-import repository.PaymentRepository;
 import app.remote.calls.PostRepository;
-import repository.ProfileRepository;
 import app.remote.calls.BillingManager;
-import repository.RankingRepository;
-import repository.ReactionRepository;
-import repository.ReportRepository;
-import repository.SearchRepository;
-import repository.SettingsRepository;
-import repository.SpaceRepository;
-import repository.StickerRepository;
-import repository.SubscriptionRepository;
-import repository.TagRepository;
-import repository.UploadRepository;
-import repository.UserRepository;
-import repository.WalletRepository;
 
 
 import retrofit2.Retrofit;
@@ -139,7 +139,7 @@ public final class ModuleRegistrar implements Function1 {
             case 4:
                 {
                     // Reads the static field and discards it; the branch still returns Unit.
-                    int selectedIndex = BecomeStargazerFragment.selectedIndex;
+                    int selectedIndex = BecomeStargazerFragment.ZERO_INDEX;
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -506,213 +506,212 @@ public final class ModuleRegistrar implements Function1 {
                     // Each repository is a single, so all callers in one container share one
                     // instance and any state it holds.
                     SingleInstanceFactory authRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(AuthRepository.class), null,
-                            new ServiceDefinition(17), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(TokenRepository.class), null,
+                            new DataDefinitionDispatcher(17), 1, emptyList), module);
                     // One flag governs eager creation for every repository in this block.
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(authRepositoryFactory);
                     }
                     SingleInstanceFactory userRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(UserRepository.class), null,
-                            new ServiceDefinition(9), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(ChannelTask.class), null,
+                            new DataDefinitionDispatcher(9), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(userRepositoryFactory);
                     }
-                    // ChatRepository and PostRepository come from a different package than the
-                    // other repositories; bindings are keyed by that exact class.
+                    // Each binding is keyed by the class that its dispatcher kind builds.
                     SingleInstanceFactory chatRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ChatRepository.class), null,
-                            new ServiceDefinition(21), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(AccountTask.class), null,
+                            new DataDefinitionDispatcher(21), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(chatRepositoryFactory);
                     }
                     SingleInstanceFactory feedRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(FeedRepository.class), null,
-                            new ServiceDefinition(26), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(UserTask.class), null,
+                            new DataDefinitionDispatcher(26), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(feedRepositoryFactory);
                     }
                     SingleInstanceFactory postRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(PostRepository.class), null,
-                            new ServiceDefinition(27), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(PushTokenRepository.class), null,
+                            new DataDefinitionDispatcher(27), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(postRepositoryFactory);
                     }
                     SingleInstanceFactory commentRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(CommentRepository.class), null,
-                            new ServiceDefinition(29), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(JoinTask.class), null,
+                            new DataDefinitionDispatcher(29), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(commentRepositoryFactory);
                     }
                     // A third dispatcher family, DefinitionFactory2, supplies some repositories;
-                    // its indices 0 to 10 are separate from the ServiceDefinition indices used
+                    // its indices 0 to 10 are separate from the DataDefinitionDispatcher indices used
                     // around it.
                     SingleInstanceFactory notificationRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(NotificationRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(DownloadTask.class), null,
                             new DefinitionFactory2(0), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(notificationRepositoryFactory);
                     }
                     SingleInstanceFactory subscriptionRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(PurchaseManager.class), null,
                             new DefinitionFactory2(1), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(subscriptionRepositoryFactory);
                     }
                     SingleInstanceFactory paymentRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(PaymentRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(StoryTask.class), null,
                             new DefinitionFactory2(2), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(paymentRepositoryFactory);
                     }
                     SingleInstanceFactory walletRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(WalletRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(ViewTask.class), null,
                             new DefinitionFactory2(3), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(walletRepositoryFactory);
                     }
                     SingleInstanceFactory giftRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(GiftRepository.class), null,
-                            new ServiceDefinition(28), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(InviteTask.class), null,
+                            new DataDefinitionDispatcher(28), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(giftRepositoryFactory);
                     }
                     SingleInstanceFactory liveRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(LiveRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(LikeTask.class), null,
                             new DefinitionFactory2(4), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(liveRepositoryFactory);
                     }
                     SingleInstanceFactory spaceRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(SpaceRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(UploadTask.class), null,
                             new DefinitionFactory2(5), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(spaceRepositoryFactory);
                     }
                     SingleInstanceFactory searchRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(SearchRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(VoteTask.class), null,
                             new DefinitionFactory2(6), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(searchRepositoryFactory);
                     }
                     SingleInstanceFactory profileRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ProfileRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(PostTask.class), null,
                             new DefinitionFactory2(7), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(profileRepositoryFactory);
                     }
                     SingleInstanceFactory settingsRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(SettingsRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(PostRepository.class), null,
                             new DefinitionFactory2(8), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(settingsRepositoryFactory);
                     }
                     SingleInstanceFactory mediaRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(MediaRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(EventApi.class), null,
                             new DefinitionFactory2(9), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(mediaRepositoryFactory);
                     }
                     SingleInstanceFactory uploadRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(UploadRepository.class), null,
+                            Reflection.getOrCreateKotlinClass(OrderTask.class), null,
                             new DefinitionFactory2(10), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(uploadRepositoryFactory);
                     }
                     SingleInstanceFactory reportRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ReportRepository.class), null,
-                            new ServiceDefinition(7), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(ChatRepository.class), null,
+                            new DataDefinitionDispatcher(7), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(reportRepositoryFactory);
                     }
                     SingleInstanceFactory blockRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(BlockRepository.class), null,
-                            new ServiceDefinition(8), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(ProfileFetcher.class), null,
+                            new DataDefinitionDispatcher(8), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(blockRepositoryFactory);
                     }
                     SingleInstanceFactory followRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(FollowRepository.class), null,
-                            new ServiceDefinition(10), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(DraftSyncTask.class), null,
+                            new DataDefinitionDispatcher(10), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(followRepositoryFactory);
                     }
                     SingleInstanceFactory friendRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(FriendRepository.class), null,
-                            new ServiceDefinition(11), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(ChannelSyncTask.class), null,
+                            new DataDefinitionDispatcher(11), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(friendRepositoryFactory);
                     }
                     SingleInstanceFactory messageRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(MessageRepository.class), null,
-                            new ServiceDefinition(12), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(KeywordTask.class), null,
+                            new DataDefinitionDispatcher(12), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(messageRepositoryFactory);
                     }
                     SingleInstanceFactory conversationRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ConversationRepository.class), null,
-                            new ServiceDefinition(13), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(MessageLinkProcessor.class), null,
+                            new DataDefinitionDispatcher(13), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(conversationRepositoryFactory);
                     }
                     SingleInstanceFactory stickerRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(StickerRepository.class), null,
-                            new ServiceDefinition(14), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(EventSyncTask.class), null,
+                            new DataDefinitionDispatcher(14), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(stickerRepositoryFactory);
                     }
                     SingleInstanceFactory contestRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ContestRepository.class), null,
-                            new ServiceDefinition(15), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(NotificationTask.class), null,
+                            new DataDefinitionDispatcher(15), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(contestRepositoryFactory);
                     }
                     SingleInstanceFactory gameRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(GameRepository.class), null,
-                            new ServiceDefinition(16), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(ImageTask.class), null,
+                            new DataDefinitionDispatcher(16), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(gameRepositoryFactory);
                     }
                     SingleInstanceFactory rankingRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(RankingRepository.class), null,
-                            new ServiceDefinition(18), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(LogTask.class), null,
+                            new DataDefinitionDispatcher(18), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(rankingRepositoryFactory);
                     }
                     SingleInstanceFactory eventRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(EventRepository.class), null,
-                            new ServiceDefinition(19), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(DeviceSyncTask.class), null,
+                            new DataDefinitionDispatcher(19), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(eventRepositoryFactory);
                     }
                     SingleInstanceFactory bannerRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(BannerRepository.class), null,
-                            new ServiceDefinition(20), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(SearchTask.class), null,
+                            new DataDefinitionDispatcher(20), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(bannerRepositoryFactory);
                     }
                     SingleInstanceFactory configRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ConfigRepository.class), null,
-                            new ServiceDefinition(22), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(SpaceRepository.class), null,
+                            new DataDefinitionDispatcher(22), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(configRepositoryFactory);
                     }
                     SingleInstanceFactory categoryRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(CategoryRepository.class), null,
-                            new ServiceDefinition(23), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(DeviceTask.class), null,
+                            new DataDefinitionDispatcher(23), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(categoryRepositoryFactory);
                     }
                     SingleInstanceFactory tagRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(TagRepository.class), null,
-                            new ServiceDefinition(24), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(FeedPostRepository.class), null,
+                            new DataDefinitionDispatcher(24), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(tagRepositoryFactory);
                     }
                     SingleInstanceFactory reactionRepositoryFactory = registerSingle(definition(
-                            Reflection.getOrCreateKotlinClass(ReactionRepository.class), null,
-                            new ServiceDefinition(25), 1, emptyList), module);
+                            Reflection.getOrCreateKotlinClass(LiveTask.class), null,
+                            new DataDefinitionDispatcher(25), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(reactionRepositoryFactory);
                     }

@@ -9,16 +9,17 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import repository.ChannelRepository
-import repository.WalletRepository
+import app.remote.calls.ChannelTask
+import app.remote.calls.PurchaseManager
+import app.remote.calls.loadRange
 
 /**
  * View model behind the channel selection list. It also holds the channel list and the wallet
  * balance used by the extension functions.
  */
 class Presenter(
-    val channelRepository: ChannelRepository,
-    val walletRepository: WalletRepository,
+    val channelRepository: ChannelTask,
+    val walletRepository: PurchaseManager,
 ) : PagedListViewModel() {
     val channelsState: MutableStateFlow<List<ChannelInformModel>> = MutableStateFlow(
         listOf()
@@ -49,7 +50,7 @@ class Presenter(
      * Pages have a fixed size of 20 and a fixed ordering key.
      */
     override suspend fun fetchPage() {
-        channelRepository.loadPage(
+        channelRepository.loadRange(
             searchQuery,
             page,
             20,

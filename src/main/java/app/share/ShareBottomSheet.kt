@@ -83,25 +83,25 @@ class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel
             binding.footer.run {
                 // This listener is replaced on every emission of the conversation list.
                 setOnClickListener {
-                    ShareToGroupBottomSheetFragment().newInstance {
+                    ShareToBottomSheet().newInstance {
                         viewModel.shareModel = shareModel
-                        launchSafely {
+                        lifecycleScope.launch {
                             // Only book inline and book chapter content copy a link here; other
                             // content types do nothing after the group sheet closes.
                             if (shareModel == null) {
-                                return@launchSafely
+                                return@launch
                             } else if (shareModel?.utmContent == ContentTypeShare.BOOK_INLINE) {
-                                openSharedUrl(shareModel!!.contentShare, ContentTypeShare.BOOK_INLINE)
+                                openSharedUrl(shareModel!!.contentShare.orEmpty(), ContentTypeShare.BOOK_INLINE)
                             } else if (shareModel?.utmContent == ContentTypeShare.BOOK_CHAPTER) {
                                 openSharedUrl(
-                                    shareModel!!.contentShare,
+                                    shareModel!!.contentShare.orEmpty(),
                                     ContentTypeShare.BOOK_CHAPTER
                                 )
                             }
                         }
                     }.show(
                         parentFragmentManager,
-                        ShareToGroupBottomSheetFragment.className
+                        ShareToBottomSheet.className
                     )
                     // This sheet closes right after the group sheet is shown, so the group sheet's
                     // callback runs after this fragment is gone.

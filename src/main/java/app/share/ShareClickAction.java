@@ -20,7 +20,6 @@ public final class ShareClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = SearchResultFragment.REQUEST_CODE;
         SearchResultFragment searchResultFragment = this.this$0;
         switch (this.kind) {
             case 0:

@@ -21,7 +21,8 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
      * Shared with the activity, so SharePlatformDialog and other fragments of the same activity
      * see the same links and selection state.
      */
-    @get:JvmName("viewModelOf") private val viewModel by activityViewModels<SocialLinksViewModel>()
+    @JvmField val viewModelLazy = activityViewModels<SocialLinksViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModelLazy
     override fun getLayoutId(): Int
         = R.layout.recycler_app_bar_5
     override val screenTag: String = SocialFeedFragment::class.tagName()
@@ -32,10 +33,10 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
         // Starts the fetch before the adapters exist, so loading begins while the list is still
         // being set up.
         viewModel.fetchLinks()
-        val loader = SocialLoaderAdapter(::loadState, 0)
+        val loader = SocialLoaderAdapter({ viewModel.fetchLinks() }, 0)
         val itemsAdapter = MultiViewAdapter(
-            itemClickListener = ::onSocialModelClick,
-            callBackListener = ::onCallbackItemClick
+            clickListener = SocialItemListener(this, 0),
+            editListener = SocialItemListener(this, 1)
         )
         // The loader adapter comes first, so its load-state row sits ahead of the items inside the
         // combined adapter.
@@ -49,7 +50,7 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
 
         // Collection runs only while the view is at least STARTED, so paging data stops flowing
         // when it is hidden.
-        collectPagingData(viewModel.links, Lifecycle.State.STARTED) {
+        collectPagingData(viewModel.linksState, Lifecycle.State.STARTED) {
             itemsAdapter.submitData(it)
         }
 
@@ -59,6 +60,6 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
         super.onDestroyView()
         // Releases the binding so the destroyed view hierarchy is not held while the fragment
         // lives on.
-        clearBinding()
+        bindingDelegate._binding = null
     }
 }

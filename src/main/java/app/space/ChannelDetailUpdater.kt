@@ -8,15 +8,14 @@ import com.drasavio.android.model.PaidInteractionConfigModel
 import com.drasavio.android.model.SpaceModel
 import app.effect.DispatchingClickListener
 import app.media.AppLogger
-import app.model.isEnabled
+import app.image.ImageSource
 import app.prefs.SharedPrefsStore
 import app.lifecycle.ViewModelUtils
 import app.ui.binding.AvatarRowBinding3
 import app.ui.binding.MainScreenBinding3
-import app.ui.helpers.BindingAdapters
-import app.ui.helpers.ImageUrls
+import adapters.BindingAdapters
 import app.ui.helpers.StringUtils
-import app.ui.helpers.toBooleanOrFalse
+import app.ui.helpers.AppUtils.toBooleanOrFalse
 
 /** Binds a channel's [SpaceModel] into the detail screen binding. */
 internal class ChannelDetailUpdater(
@@ -34,12 +33,12 @@ internal class ChannelDetailUpdater(
             links.forEach { link ->
                 try {
                     val item = AvatarRowBinding3.inflate(LayoutInflater.from(fragment.requireContext()), container)
-                    item.itemBackground.setBackgroundColor(0)
-                    item.badge.isGone = true
+                    item.container.setBackgroundColor(0)
+                    item.label.isGone = true
                     item.avatarImage.setBackgroundColor(0)
                     BindingAdapters.loadImage(
                         item.avatarImage,
-                        ImageUrls.getUrl("/Images/ChannelSocialLink/png/${link.platform}.png"),
+                        ImageSource.fromPath("/Images/ChannelSocialLink/png/${link.platform}.png"),
                     )
                     // Each row dispatches code 27 with its own link, so the click handler knows
                     // which platform was tapped.

@@ -3,7 +3,7 @@ package app.space
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.callback.DialogFactory2
+import app.badge.NsfwDescriptionDialogFragment
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 
@@ -30,8 +30,8 @@ class ClickActionListener(
                 // path.
                 if (fragment.getViewModel().nsfwFlow.value == true) {
 
-                    DialogFactory2
-                        .create(
+                    NsfwDescriptionDialogFragment
+                        .newInstance(
                             false
                         )
                         .show(

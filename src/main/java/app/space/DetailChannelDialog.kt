@@ -99,7 +99,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
      * exception if state was already saved.
      */
     fun dismissDialog() {
-        ExoPlayerUtils.stopAll()
+        ExoPlayerUtils.cancelAllTasks()
         ExoPlayerUtils.releasePlayer()
         MainApplication.clearState()
         dismissAllowingStateLoss()
@@ -211,5 +211,9 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
             8 -> dismissDialog()
             9 -> dismissDialog()
         }
+    }
+
+    companion object {
+        const val defaultCode = 0
     }
 }

@@ -13,9 +13,9 @@ class DonationConfigUpdate(
 
     operator fun invoke(config: DonationConfigModel?) {
 
-        // The header is shown only while a user is loaded, and hidden again below when the config
+        // The header is shown only while the space is loaded, and hidden again below when the config
         // is null.
-        val isUserModel = fragment.viewModel.userState.value != null
+        val isUserModel = fragment.viewModel.spaceState.value != null
 
         fragment.binding.headerLayout.visibility =
             if (isUserModel) View.VISIBLE else View.GONE

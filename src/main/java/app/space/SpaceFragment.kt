@@ -281,9 +281,9 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     /** Opens the space's mini app at [url] in its bottom sheet over this screen. */
     fun openMiniApp(url: String, space: SpaceModel?) {
-        Converters.createMiniAppSheet(
+        Converters.newMiniAppFragment(
             url, space?.name, space?.shareableUrl.orEmpty(), space?.images?.thumb.orEmpty(), space?.miniAppId.orEmpty(),
-            space?.id.orEmpty(), space?.description.orEmpty(), space?.verifiedTickBadge?.image, 768
+            space?.id.orEmpty(), space?.description.orEmpty(), space?.verifiedTickBadge?.image
         ).showSheet(childFragmentManager, "MiniAppBottomSheet")
     }
 

@@ -36,7 +36,7 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
         binding.primaryList.adapter = adapter
         // Collectors registered with STARTED stop while the view is below STARTED and restart on
         // return, so binders must tolerate repeated emissions.
-        observe(viewModel.donationConfig, Lifecycle.State.STARTED, DonationConfigBinder(this, binding))
+        observe(viewModel.donationConfigState, Lifecycle.State.STARTED, DonationConfigUpdate(this, binding)::invoke)
         // The badge list wraps items left to right in rows and centres each row.
         val flexbox = FlexboxLayoutManager(context)
         flexbox.flexDirection = FlexDirection.ROW
@@ -46,7 +46,7 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
         val secondaryAdapter = MultiTypeAdapter(ActionCallback(this, 7))
         recyclerView.adapter = secondaryAdapter
         observe(viewModel.spaceState, Lifecycle.State.STARTED, SpaceDetailBinder(binding, this, secondaryAdapter, null))
-        observe(viewModel.submitState, Lifecycle.State.STARTED, FeedSubmitCoroutine(adapter, binding))
+        observe(viewModel.items, Lifecycle.State.STARTED, FeedSubmitCoroutine(adapter, binding, null))
     }
 
     /**

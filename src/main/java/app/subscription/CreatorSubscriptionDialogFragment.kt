@@ -14,7 +14,6 @@ import app.media.AppLogger
 import app.ui.binding.BindingBase
 import app.ui.helpers.AppUtils
 import app.util.FlowUtils
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 
 class CreatorSubscriptionDialogFragment :
@@ -50,7 +49,7 @@ class CreatorSubscriptionDialogFragment :
                 ?.getInt("KEY_DESTINATION", R.id.creatorSubscriptionFragment)
                 ?: R.id.creatorSubscriptionFragment
         } catch (e: Exception) {
-            AppLogger.e(b_2.n(e, "CreatorSubscriptionDialogFragment --onCreate ", e))
+            AppLogger.e("CreatorSubscriptionDialogFragment --onCreate $e")
         }
     }
 
@@ -65,7 +64,7 @@ class CreatorSubscriptionDialogFragment :
         try {
             val window = AppUtils.getDialogWindow(this)
             window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.color_COCOA)
-            val binding = getBinding()
+            val binding = binding
             // The cast throws if the nav host is missing; the catch logs it and no graph is set.
             val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.subscription_graph)
@@ -75,7 +74,7 @@ class CreatorSubscriptionDialogFragment :
             navGraph.setStartDestination(destinationId)
             navController?.setGraph(navGraph, null)
         } catch (e: java.lang.Exception) {
-            AppLogger.e(b_2.n(e, "CreatorSubscriptionDialogFragment --initView ", e))
+            AppLogger.e("CreatorSubscriptionDialogFragment --initView $e")
         }
         // Observation of events is outside the try, so it is set up even when navigation setup
         // fails.

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.action.ValueCallbackAdapter;
 
 import app.ui.binding.WebContentBinding2;
 
@@ -60,7 +59,7 @@ public final class EvaluateJsAction extends SuspendLambda implements Function2<O
         if (webContentBinding2 != null && (webView = webContentBinding2.webView) != null) {
             // The JSONObject's string form is pasted in directly as the call argument, so the page
             // receives a JS object literal. evaluateJavascript must run on the UI thread.
-            webView.evaluateJavascript("TeviJS.onJSCall(" + this.$json + ")", new ValueCallbackAdapter(2, $callback));
+            webView.evaluateJavascript("TeviJS.onJSCall(" + this.$json + ")", $callback::invoke);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.base.BaseViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import flows.BalanceChannelHolder;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.JobKt;
  */
 public final class EventViewModel extends BaseViewModel {
     public final StateFlow _state;
-    public final BalanceChannelHolder events;
+    public final SharedFlow events;
     public final KeywordTask eventRepository;
     /** The performance summary of the event, emitted by each poll of EventDetailFragment. */
     public final MutableStateFlow<PerformanceEventModel> performanceEvent;
@@ -39,7 +39,7 @@ public final class EventViewModel extends BaseViewModel {
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
         SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
-        this.events = new BalanceChannelHolder(sharedFlow);
+        this.events = FlowKt.asSharedFlow(sharedFlow);
         StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         StateFlowKt.MutableStateFlow(null);
     }

@@ -159,7 +159,7 @@ public final class JsBridge {
                             if (id != null) {
                                 ModerationViewModel viewModel5 = becomeStargazerFragment.getViewModel();
                                 JsResultCallback jsResultCallback2 = new JsResultCallback(becomeStargazerFragment, 0);
-                                BaseViewModel.launchInBackground$default(viewModel5, BaseViewModel.createViewModelScope(viewModel5, false, null, null, 63), null, new FetchThenCallbackJob(viewModel5, id, jsResultCallback2, null), 3);
+                                BaseViewModel.launchInBackground(viewModel5, BaseViewModel.createViewModelScope(viewModel5, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> FetchThenCallbackJobKt.fetchThenCallbackJob(viewModel5, id, jsResultCallback2, (kotlin.coroutines.Continuation) continuation), 3);
                                 break;
                             }
                         } else {

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.json.BuilderUtil;
 
 /**
  * Sends a fixed reply to the page's JS. index 0 answers setAsDefaultMyPaymentMethod with success,
@@ -32,7 +31,7 @@ public final class JsResultCallback implements Function0 {
         try {
             switch (i) {
                 case 0: {
-                    JSONObject jSONObject = BuilderUtil.jsonOf("action", "action.user.paymee.setAsDefaultMyPaymentMethod", "call", "ok");
+                    JSONObject jSONObject = new JSONObject().put("action", "action.user.paymee.setAsDefaultMyPaymentMethod").put("call", "ok");
                     // The data field is a JSON string, not a nested object. The page receives it
                     // as text.
                     jSONObject.put("data", "{\"success\":true,\"message\":null,\"data\":{}}");
@@ -40,7 +39,7 @@ public final class JsResultCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    JSONObject jSONObject = BuilderUtil.jsonOf("action", "action.user.paymee.createStripeCallback", "call", "ok");
+                    JSONObject jSONObject = new JSONObject().put("action", "action.user.paymee.createStripeCallback").put("call", "ok");
                     jSONObject.put("data", "{\"success\":true,\"message\":null,\"data\":{}}");
                     BecomeStargazerFragment.callTeviJs(becomeStargazerFragment, jSONObject);
                     return Unit.INSTANCE;

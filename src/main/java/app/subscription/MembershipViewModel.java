@@ -39,7 +39,7 @@ public final class MembershipViewModel extends BaseViewModel {
      * Starts loading the repository data in the view model scope.
      */
     public final void loadPackages() {
-        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, new ModuleRegistrar(10), 31), null, new RepositoryFetchCoroutine(this, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, new ModuleRegistrar(10), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> RepositoryFetchCoroutineKt.RepositoryFetchCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.WebContentBinding2;
 import app.webview.StargazerWebViewClient;
-import com.bumptech.glide.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,7 +70,7 @@ public final class StargazerWebSetup extends SuspendLambda implements Function1<
             webView.addJavascriptInterface(new JsBridge(becomeStargazerFragment), "TeviJSInterface");
             // The load runs in the fragment's lifecycle scope, so it is cancelled together with
             // the fragment.
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(becomeStargazerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebViewUrlLoader(webView, str, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(becomeStargazerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebViewUrlLoader(webView, str, null));
             ClickHandler clickHandler = new ClickHandler(becomeStargazerFragment, 0);
             binding.titleView.setOnClickListener(clickHandler);
         }

@@ -60,7 +60,7 @@ public final class TierFormAction implements Function0 {
                 createTierBody.setPrices(prices);
                 // Passing action 1 as onCreated makes the default branch run once the package has
                 // been created.
-                BuildersKt.launch(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(subscriptionViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateSubPackageJobKt.createSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, continuation));
                 return Unit.INSTANCE;
             default:
                 Map utmParams = AnalyticsTracker.utmParams;

@@ -3,9 +3,15 @@ package app.talralin
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
+import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
+import app.base.dialog.BaseBindingFragment.Companion.adjustForLandscape
+import app.callbacks.setBoldSubstring
+import app.extensions.collectWhenStarted
+import app.extensions.launchInLifecycle
 import app.prefs.SharedPrefsHelper
 import app.ui.binding.ProfileBinding2
+import app.ui.helpers.formatNumberString
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.delay
@@ -29,10 +35,10 @@ class GiftSelectorFragment :
     override fun setupViews() {
 
 
-        binding.textSix.setHighlightText(getString(R.string.gift_setup_body), getString(R.string.gift_setup_body_complete))
+        binding.textSix.setBoldSubstring(getString(R.string.gift_setup_body), getString(R.string.gift_setup_body_complete))
 
-        viewModel.giftCreateBodyFlow.collectWhenStarted(
-            content = { requestBody ->
+        collectWhenStarted(viewModel.giftCreateBodyFlow, Lifecycle.State.STARTED,
+            action = { requestBody ->
                 if (requestBody == null) return@collectWhenStarted
             }
         )
@@ -56,11 +62,11 @@ class GiftSelectorFragment :
         binding.cardTwelve.setOnClickListener { selectTime(5, binding.cardTwelve) }
 
         binding.appBar.setOnCloseClick {
-            safePopBackStack()
+            dismissAllowingStateLoss()
         }
 
         binding.primaryButton.setOnClickListener {
-            safePopBackStack()
+            dismissAllowingStateLoss()
         }
 
         // Restore the cached gift and time selections
@@ -87,7 +93,7 @@ class GiftSelectorFragment :
                         visibility = if (rawValue.isNullOrEmpty()) View.GONE else View.VISIBLE
                         binding.linearContent.visibility =
                             if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                        val formattedVal = rawValue?.let { operateWithComma(it) } ?: ""
+                        val formattedVal = rawValue?.formatNumberString() ?: ""
                         text = formattedVal
                         tag = rawValue
 
@@ -162,7 +168,7 @@ class GiftSelectorFragment :
 
     override fun onResume() {
         super.onResume()
-        applyState()
+        adjustForLandscape()
     }
 
     /**

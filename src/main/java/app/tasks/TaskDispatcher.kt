@@ -37,7 +37,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 (target as ContestFragment?)?.dismissAllowingStateLoss()
             }
             2 -> {
-                (target as ContestCreatorSupporterListFragment).viewModel.reload()
+                (target as ContestCreatorSupporterListFragment).viewModel.refresh()
             }
             3 -> {
                 // The dialog is shown only once per install; later runs open the purchase sheet
@@ -76,13 +76,11 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
             }
             13 -> {
                 val viewModel = target as LiveRoomViewModel
-                // Tracking is launched only while the room is not finished.
-                if (!viewModel.isFinished) {
-                    BaseViewModel.launchInLifecycleScope(
+                // Tracking is launched only while the waiting countdown has not finished.
+                if (!viewModel.timerFinished) {
+                    viewModel.launchInLifecycleScope(
                         viewModel,
-                        viewModel,
-                        TrackWaitingScreenCoroutine(viewModel, null),
-                    )
+                    ) { TrackWaitingScreenCoroutine(viewModel)() }
                 }
             }
             16 -> (target as ImageCapture.ScreenFlashListener).onCompleted()

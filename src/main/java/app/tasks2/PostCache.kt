@@ -17,4 +17,7 @@ class PostCache(private val maxSize: Int) {
     fun put(id: String?, post: PostModel) {
         posts[id] = post
     }
+
+    @Synchronized
+    fun evictAll() = posts.clear()
 }

@@ -13,7 +13,6 @@ import com.drasavio.commoncomponents.receiveCoin.RewardLayout
 import com.drasavio.commoncomponents.textview.TeviReadMoreTextView
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 
-import dispatch.IndexedTaskRunner
 import androidx.core.content.res.ResourcesCompat
 
 import readmore.ExpandState as ReadMoreState
@@ -22,7 +21,7 @@ import com.drasavio.commoncomponents.receiveCoin.RewardLayout.Cell as RewardCell
 
 /**
  * Runs one of several unrelated tasks chosen by taskCode, each casting p to the type it expects.
- * Codes 0, 6, 7, 8 and 12 are listed; any other code does nothing (the library kinds stand in
+ * Codes 0, 6, 7 and 12 are listed; any other code does nothing (the library kinds stand in
  * TaskRunnerLibraryKinds).
  */
 class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
@@ -37,30 +36,6 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
             7 ->{
                 val layout: PendingReward = p as PendingReward
                 RewardLayout.deliverReward(layout.host, layout.reward)
-            }
-
-            8 -> {
-                val rewardLayout: RewardLayout = p as RewardLayout
-                var i = 0
-                val childCount: Int = rewardLayout.childCount
-                while (i < childCount) {
-                    var j = 0
-                    val viewGroup: ViewGroup = rewardLayout.getChildAt(i) as ViewGroup
-                    val childCount2: Int = viewGroup.childCount
-                    while (j < childCount2) {
-                        val childAt: View = viewGroup.getChildAt(j)
-                        if (childAt.tag != null && childAt.isEnabled) {
-                            val cellInfo: RewardCell = childAt.tag as RewardCell
-                            // Acts only on enabled, tagged cells shown for at least 2000 ms, and
-                            // only while a host activity is still attached.
-                            if (System.currentTimeMillis() - cellInfo.shownAt >= 2000L && RewardLayout.getHostActivity(rewardLayout) != null) {
-                                RewardLayout.getHostActivity(rewardLayout)!!.runOnUiThread(IndexedTaskRunner(this, i, cellInfo, 5))
-                            }
-                        }
-                        j++
-                    }
-                    i++
-                }
             }
 
             12 -> {

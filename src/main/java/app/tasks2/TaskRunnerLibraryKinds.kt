@@ -7,6 +7,8 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.lifecycle.LiveData
 
@@ -26,6 +28,9 @@ import java.util.Collections
 import java.util.concurrent.locks.Lock
 
 import loader.LoaderReleaseHandler
+import dispatch.IndexedTaskRunner
+import com.drasavio.commoncomponents.receiveCoin.RewardLayout
+import com.drasavio.commoncomponents.receiveCoin.RewardLayout.Cell as RewardCell
 import query.SqlQuery
 import refs.TrackedReference
 import reporting.logger
@@ -37,7 +42,7 @@ import timesync.TimeSyncService
  * The kinds of TaskRunner that no code of the app constructs, moved out of it: merged library
  * callbacks (AndroidX auto-scroll, drag helper, data binding rebind, LiveData posting, billing,
  * Glide, biometric prompt, media3 loader release, Room invalidation tracking, Kronos time sync,
- * reference cleanup, file browser video progress). Their classes exist nowhere in the tree, so
+ * reference cleanup, file browser video progress, the old reward-row expiry scan). Their classes exist nowhere in the tree, so
  * this file stays out of the build.
  */
 class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
@@ -131,6 +136,30 @@ class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
                     liveData.f = LiveData.k
                 }
                 liveData.j(pendingValue)
+            }
+
+            8 -> {
+                val rewardLayout: RewardLayout = p as RewardLayout
+                var i = 0
+                val childCount: Int = rewardLayout.childCount
+                while (i < childCount) {
+                    var j = 0
+                    val viewGroup: ViewGroup = rewardLayout.getChildAt(i) as ViewGroup
+                    val childCount2: Int = viewGroup.childCount
+                    while (j < childCount2) {
+                        val childAt: View = viewGroup.getChildAt(j)
+                        if (childAt.tag != null && childAt.isEnabled) {
+                            val cellInfo: RewardCell = childAt.tag as RewardCell
+                            // Acts only on enabled, tagged cells shown for at least 2000 ms, and
+                            // only while a host activity is still attached.
+                            if (System.currentTimeMillis() - cellInfo.shownAt >= 2000L && RewardLayout.getHostActivity(rewardLayout) != null) {
+                                RewardLayout.getHostActivity(rewardLayout)!!.runOnUiThread(IndexedTaskRunner(this, i, cellInfo, 5))
+                            }
+                        }
+                        j++
+                    }
+                    i++
+                }
             }
 
             9 -> {

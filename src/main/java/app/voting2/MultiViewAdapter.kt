@@ -160,7 +160,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 try {
                     val view = channelName.binding.nameText
                     val layoutParams = view.layoutParams as LayoutParams
-                    layoutParams.W = true
+                    layoutParams.constrainedWidth = true
                     view.layoutParams = layoutParams
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -30,8 +30,8 @@ import java.util.Locale
  */
 class VotingViewerViewModel(
     val socketClient: VotingController,
-    val session: PurchaseManager,
-    val analytics: SyncListener
+    val session: SyncListener,
+    val analytics: PurchaseManager
 ) : PagedListViewModel() {
     val statsFlow = MutableStateFlow<List<VotingStatsModel>>(emptyList())
     val statsLiveData = statsFlow.asStateFlow()

@@ -269,7 +269,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             val dialog = PayoutMethodDialog(amountText, method, isSaving, accountText)
             // The submitted amount is the capped value captured when the dialog was created, not
             // whatever is in the field at confirm time.
-            dialog.onConfirm = {
+            dialog.onDismiss = {
                 dialog.dismiss()
                 viewModel.submitPayout(amount, quote)
             }

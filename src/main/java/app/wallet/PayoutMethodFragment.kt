@@ -2,6 +2,7 @@ package app.wallet
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import app.ui.binding.PaymentMethodsBinding
 import app.ui.helpers.AppUtils
@@ -33,7 +34,7 @@ class PayoutMethodFragment : BaseFragment2<PaymentMethodsBinding, WithdrawViewMo
 		setAvailableMethod(availableMethod)
 
 		// 顶部返回
-		appBar.btnLeft.setOnClickListener { popBackStack(this@PayoutMethodFragment) }
+		appBar.btnLeft.setOnClickListener { findNavController().popBackStack() }
 		// 复制单个字符串
 		primaryButton.setOnClickListener {
 			// Nothing is copied when primary is null.

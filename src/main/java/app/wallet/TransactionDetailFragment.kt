@@ -418,8 +418,8 @@ class TransactionDetailFragment :
             )
         }
 
-        binding.label27.setOnClickListener(PopupClickListener())
-        binding.label21.setOnClickListener(PopupClickListener())
+        binding.label27.setOnClickListener(PopupClickListener(0))
+        binding.label21.setOnClickListener(PopupClickListener(0))
     }
 
     fun renderFees(

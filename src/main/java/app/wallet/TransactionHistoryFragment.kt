@@ -36,7 +36,7 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
     var helper: LiveToolsAdapter? = null
 
     // Data
-    val transactions = ArrayList<TransactionHistoryModel>()
+    val transactions = ArrayList<Any?>()
 
     // Config
     override fun getLayoutId(): Int
@@ -70,9 +70,9 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
         loadingDialog = DateTextFormatter(requireContext())
         // The adapter holds the transactions list itself, so it must be changed in place and then
         // notified, not replaced.
-        adapter = TransactionAdapter(this::onTransactionClick, transactions, false)
+        adapter = TransactionAdapter({ onTransactionClick(transactions[it] as TransactionHistoryModel) }, transactions, false)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.recyclerView.apply {
+        binding.view2.apply {
             this.layoutManager = layoutManager
             // Fixed size is set because a change in the number of rows must not change the size of
             // the RecyclerView.
@@ -82,8 +82,8 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
         }
 
         // Observe ViewModel
-        viewModel.resultLive.observe(this, ObserverFunctionAdapter { results ->
-            loadingDialog?.dismiss()
+        viewModel.resultLive.observe(this, ObserverFunctionAdapter(8) { results ->
+            hideLoading()
             // Each emission replaces the whole list, so clearing first keeps rows from an earlier
             // result from being shown twice.
             transactions.clear()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.audio.LiveToolsAdapter
 import app.base.BaseFragment2
 import app.chat2.NoOpErrorHandler
-import app.collections2.ViewClickListener
+import app.payment.ui.SelectionListener
 import app.date.DateTextFormatter
 import app.live.ObserverFunctionAdapter
 import app.media.AppLogger
@@ -19,7 +19,8 @@ import com.bumptech.glide.e_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.drasavio.android.R
 
 /**
@@ -68,7 +69,7 @@ class TransactionHistoryListFragment :
         dateFormatter = DateTextFormatter(requireContext())
 
         adapter = TransactionAdapter(
-            ViewClickListener(this, 12), items, true
+            SelectionListener { }, items, true
         )
 
         binding.recyclerView.apply {
@@ -87,7 +88,9 @@ class TransactionHistoryListFragment :
         )
 
         // The safe calls skip the listener when the layout has no app bar or right button.
-        binding.appBar?.btnRight?.setOnClickListener(a_2(this, 20))
+        binding.appBar?.btnRight?.setOnClickListener {
+            findNavController().navigate(R.id.sellCryptoWalletFragment, bundleOf("isStar" to true))
+        }
 
 
     }

@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 import app.media.AppLogger;
 import app.subscription.ShowWebViewAction;
 import app.ui.binding.WebContentBinding2;
-import app.util4.ResultUtils;
+import app.util.ClassTags;
 
 import com.bumptech.glide.e_2;
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
@@ -92,7 +92,7 @@ public final class ErrorWebViewClient extends WebViewClient {
         switch (this.$r8$classId) {
             case 0:
                 // With a null error, the logged text ends in "null".
-                AppLogger.error(ResultUtils.getClassName(Reflection.getOrCreateKotlinClass(ErrorWebViewClient.class)) + " error -----" + (webResourceError != null ? webResourceError.getDescription() : null), new Object[0]);
+                AppLogger.error(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ErrorWebViewClient.class)) + " error -----" + (webResourceError != null ? webResourceError.getDescription() : null), new Object[0]);
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 return;
             default:

@@ -22,7 +22,7 @@ internal class HandlePurchase(
         val repository = viewModel.purchaseManager
         // The record is saved before consuming, so a consume failure still leaves it stored for
         // later replay.
-        withContext(repository.dispatcher + repository.exceptionHandler) {
+        withContext(repository.dispatcher + repository.ioScope) {
             StarTransactionSaver(repository, purchase).invoke()
         }
         val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(

@@ -66,7 +66,7 @@ class PasscodeTextWatcher2(private val fragment: TFAReEnterPasswordFragment, pri
                 pinView.isActivated = binding.errorText.isVisible
                 try {
                     // Passes typeScreen on so the next screen runs the same flow.
-                    fragment.navigator?.navigate(
+                    fragment.navController?.navigate(
                         R.id.actionTFAReEnterPasswordFragmentToTFAVerifyPasscodeFragment,
                         Bundle().apply { putInt("typeScreen", fragment.navArgs.typeScreen) }
                     )

@@ -6,7 +6,9 @@ import com.drasavio.android.data.remote.body.PasscodeBody;
 import app.base.BaseViewModel;
 import app.remote.calls.DownloadTask;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.share.ModuleRegistrar;
 
@@ -27,8 +29,8 @@ public final class PasscodeViewModel extends BaseViewModel {
      * that scope.
      */
     public final void submitPasscode(String passcode, Function0 callback) {
-        BuildersKt.launch(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SendRecoveryEmailJob(this, passcode, callback, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new SendRecoveryEmailJob(this, passcode, callback).run((Continuation) continuation));
     }
 
     /**
@@ -36,7 +38,7 @@ public final class PasscodeViewModel extends BaseViewModel {
      * handler.
      */
     public final void requestPasscodeReset(Function0 callback) {
-        BuildersKt.launch(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new LoadRecoveryEmailJob(this, callback, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> LoadRecoveryEmailJobKt.loadRecoveryEmail(this, callback, (Continuation) continuation));
     }
 }

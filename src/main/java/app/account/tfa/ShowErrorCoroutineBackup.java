@@ -5,7 +5,7 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
 import kotlin.coroutines.Continuation;
-import app.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,7 +48,7 @@ public final class ShowErrorCoroutineBackup extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result)
     {
         String error;
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.result;
         // Code 422 shows the top-level message; any other code shows only the first listed error.

@@ -4,7 +4,7 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
 import kotlin.coroutines.Continuation;
-import app.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +43,7 @@ public final class ShowValidationErrorCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object $result)
     {
-        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.result;
         // A null response and any code other than 422 are ignored and show nothing.

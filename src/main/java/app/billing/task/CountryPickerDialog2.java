@@ -1,5 +1,7 @@
 package app.billing.task;
 
+import app.player.LazyViewModel;
+import app.lifecycle.ViewModelUtils;
 import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ import kotlin.text.StringsKt;
  */
 public final class CountryPickerDialog2 extends BaseFragment2 {
     public static final int INITIAL_STATE;
-    public final Pa.a_2 viewModelLazy;
+    public final LazyViewModel viewModelLazy;
     public final ArrayList displayedCountries;
     public final ArrayList allCountries;
     public final String selection;
@@ -54,7 +56,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         this.selection = str;
         FragmentOwnerProducer viewModelStoreProvider = new FragmentOwnerProducer(this, 1);
         ViewModelSupplier viewModelProducer = new ViewModelSupplier(3, this, viewModelStoreProvider);
-        this.viewModelLazy = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(CountryPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 9), viewModelProducer);
+        this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 9), viewModelProducer);
         this.displayedCountries = new ArrayList();
         this.allCountries = new ArrayList();
     }
@@ -93,7 +95,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         BankListAdapter bankListAdapter = this.adapter;
         recyclerView.setAdapter(bankListAdapter != null ? bankListAdapter : null);
-        Pa.a_2 viewModelLazy = this.viewModelLazy;
+        LazyViewModel viewModelLazy = this.viewModelLazy;
         CountryPickerViewModel countryPickerViewModel = (CountryPickerViewModel) viewModelLazy.getValue();
         // Loading starts while the views are bound, and its errors go to a handler that does
         // nothing.
@@ -103,7 +105,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         editor.addTextChangedListener(new SearchTextWatcher(this, 7));
         // The observer is bound to this fragment's lifecycle, so updates arrive only while it is
         // active.
-        d6.i_2.e(this, ((CountryPickerViewModel) viewModelLazy.getValue()).countries, new ObserverDispatcher(this, 27));
+        ViewModelUtils.collectFlow(this, ((CountryPickerViewModel) viewModelLazy.getValue()).countries, new ObserverDispatcher(this, 27));
     }
 
     // Shows the countries whose name contains the query, or all of them for an empty query

@@ -1,5 +1,7 @@
 package app.billing.task;
 
+import app.player.LazyViewModel;
+import app.lifecycle.ViewModelUtils;
 import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
@@ -30,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MethodPickerDialog extends BaseBindingFragment {
     public static final int DEFAULT_MODE = 0;
 
-    public final Pa.a_2 viewModelLazy;
+    public final LazyViewModel viewModelLazy;
 
     public MiniAppAdapter adapter;
 
@@ -42,7 +44,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         this.query = str;
         FragmentOwnerProducer viewModelStoreProvider = new FragmentOwnerProducer(this, 2);
         ViewModelSupplier viewModelProducer = new ViewModelSupplier(4, this, viewModelStoreProvider);
-        this.viewModelLazy = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 10), viewModelProducer);
+        this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 10), viewModelProducer);
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
 
     @Override
     public final void bindViews() {
-        Pa.a_2 viewModelLazy = this.viewModelLazy;
+        LazyViewModel viewModelLazy = this.viewModelLazy;
         ((MethodPickerViewModel) viewModelLazy.getValue()).query = this.query;
         this.adapter = new MiniAppAdapter(new DiffComparator(14));
         ListScreenBinding3 listScreenBinding3 = (ListScreenBinding3) getBinding();
@@ -75,7 +77,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         listScreenBinding3.mAppBar.getBtnLeft().setOnClickListener(new MethodPickerClickListener(this, 0));
         // The observer is registered before the load is launched, so the first result is not
         // missed.
-        d6.i_2.e(this, ((MethodPickerViewModel) viewModelLazy.getValue()).methods, new ObserverDispatcher(this, 28));
+        ViewModelUtils.collectFlow(this, ((MethodPickerViewModel) viewModelLazy.getValue()).methods, new ObserverDispatcher(this, 28));
         MethodPickerViewModel methodPickerViewModel = (MethodPickerViewModel) viewModelLazy.getValue();
         BuildersKt.launch(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayoutStateUpdater(methodPickerViewModel, null));
         ListScreenBinding3 listScreenBinding32 = (ListScreenBinding3) getBinding();

@@ -1,6 +1,7 @@
 package app.billing.task
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ImageOverlayBinding2
@@ -19,7 +20,7 @@ class PaymentFragment : BaseBindingFragment<ImageOverlayBinding2, PlainDialogBas
     }
     override fun setupViews() {
         // The icon binding can be null, and in that case no listener is set.
-        binding.icon?.setOnClickListener { view -> navigateTo(R.id.paymentMethodFragment) }
+        binding.icon?.setOnClickListener { view -> findNavController().navigate(R.id.paymentMethodFragment) }
     }
 
 }

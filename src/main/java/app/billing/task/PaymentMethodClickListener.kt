@@ -30,7 +30,7 @@ class PaymentMethodClickListener(
                 // a double tap opens one dialog, not two.
                 if (fragment.childFragmentManager.findFragmentByTag("S") == null) {
                     // With no selected country the picker gets an empty code rather than null.
-                    val dialog = CountryPickerDialog(fragment.viewModel.selectedCountryCode ?: "")
+                    val dialog = CountryPickerDialog2(fragment.getViewModel().selectedCountryCode ?: "")
                     dialog.onCountrySelected = PayoutFlowCallback(fragment, 1)
                     dialog.show(fragment.childFragmentManager, "S")
                 }
@@ -131,15 +131,12 @@ class PaymentMethodClickListener(
                         } else if (slug == "stripe") {
                             // "stripe" opens no dialog; it starts background work and reports back
                             // through PayoutFlowCallback with kind 2.
-                            val viewModel = fragment.viewModel
+                            val viewModel = fragment.getViewModel()
                             val methodId = fragment.selectedMethod?.methodId ?: ""
                             val callback = PayoutFlowCallback(fragment, 2)
                             viewModel.launchInBackground(
-                                viewModel.createViewModelScope(false, null, null, 63),
-                                null,
-                                PayoutLinkSuspend(viewModel, methodId, callback, null),
-                                3
-                            )
+                                viewModel.createViewModelScope(false, null, null)
+                            ) { viewModel.payoutLinkSuspend(methodId, callback) }
                         } else {
                             // Unknown slugs share the "d" tag with the US bank transfer branch, so
                             // either path blocks the other while its dialog is open; they differ
@@ -157,7 +154,7 @@ class PaymentMethodClickListener(
                     }
                     // A bank transfer opens the summary dialog only when the country code is
                     // exactly "US"; a null code falls through to the detail dialog.
-                    fragment.viewModel.selectedCountryCode == "US" -> {
+                    fragment.getViewModel().selectedCountryCode == "US" -> {
                         if (fragment.childFragmentManager.findFragmentByTag("d") == null) {
                             val dialog = PaymentSummaryDialog(
                                 fragment.selectedMethod?.methodId ?: "",

@@ -225,7 +225,7 @@ class PaymentViewModel(
 
     fun verifyPaymentMethod(methodType: String?, onComplete: (() -> Unit)? = null) {
         // --- Launch verification ---
-        launchInBackground(errorHandler()) {
+        launchInBackground(createViewModelScope()) {
             // Empty strings are sent in place of null contact values. onComplete runs only if this
             // call returns without throwing.
             repository.sendContactInfo(

@@ -2,6 +2,7 @@ package app.billing.task
 
 import com.drasavio.android.model.ChoiceModel
 import com.drasavio.android.model.CountryDetailModel
+import app.remote.calls.getPayoutConfig
 
 /**
  * Fetches available payout method choices from the API and
@@ -29,7 +30,7 @@ internal class PayoutChoicesLoader(
     suspend fun load() {
         // The method list is fetched first when empty so later steps see a populated list before
         // the config call.
-        if (viewModel._payoutMethods.value.isEmpty()) {
+        if (viewModel.methodsFlow.value.isEmpty()) {
             viewModel.getPayoutMethods()
         }
 
@@ -40,12 +41,12 @@ internal class PayoutChoicesLoader(
         // With no data, the display is still refreshed so the screen leaves its loading state; no
         // flows are updated.
         val data = response.data ?: run {
-            viewModel.refreshDisplay()
+            viewModel.refreshData()
             return
         }
 
         val methods = data.results
-        viewModel.methodResults = methods
+        viewModel.methodInfos = methods.toMutableList()
 
         val choices = mutableListOf<ChoiceModel>()
 
@@ -62,7 +63,7 @@ internal class PayoutChoicesLoader(
                             choices.addAll(config.choices)
                             // When several form fields carry choices, only the last non-empty one
                             // remains published.
-                            viewModel._banks.value = choices
+                            viewModel.bankEnabledFlow.value = choices
                         }
                     }
                 }
@@ -73,7 +74,7 @@ internal class PayoutChoicesLoader(
                         if (config.choices.isNotEmpty()) {
                             choices.clear()
                             choices.addAll(config.choices)
-                            viewModel._eWalletMethods.value = choices
+                            viewModel.eWalletEnabledFlow.value = choices
                         }
                     }
                 }
@@ -84,7 +85,7 @@ internal class PayoutChoicesLoader(
                         if (config.choices.isNotEmpty()) {
                             // Unlike the branches above, the config's own list is published
                             // directly without the shared buffer.
-                            viewModel._usdtBlockchains.value = config.choices
+                            viewModel.usdtEnabledFlow.value = config.choices
                         }
                     }
                 }
@@ -93,7 +94,7 @@ internal class PayoutChoicesLoader(
 
         // Methods are published only after all choice flows are set, so observers of the method
         // list see choices ready.
-        viewModel._payoutMethods.value = methods
-        viewModel.refreshDisplay()
+        viewModel.methodsFlow.value = methods
+        viewModel.refreshData()
     }
 }

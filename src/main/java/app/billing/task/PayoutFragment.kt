@@ -1,6 +1,7 @@
 package app.billing.task
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ImageOverlayBinding3
@@ -21,7 +22,7 @@ class PayoutFragment : BaseBindingFragment<ImageOverlayBinding3, PlainDialogBase
         // The icon is nullable in the binding, so the click handler is set only when the layout
         // provides it.
         binding.icon?.setOnClickListener {
-            clickCaller(PayoutFragmentDirections.actionPayoutFragmentToPayoutSetting())
+            findNavController().navigate(R.id.payoutSettingFragment)
         }
     }
 }

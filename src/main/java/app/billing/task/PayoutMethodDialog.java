@@ -1,10 +1,12 @@
 package app.billing.task;
 
+import app.player.LazyViewModel;
+import app.lifecycle.ViewModelUtils;
 import com.drasavio.android.model.AvailableMethodModel;
 
 import app.base.BaseViewModel;
 
-import app.base.dialog.BaseBindingDialog;
+import app.confetti.BaseBindingDialog;
 
 import app.callbacks.ViewHelpers;
 
@@ -31,7 +33,7 @@ public final class PayoutMethodDialog extends BaseBindingDialog {
 
     public final String detail;
 
-    public final Pa.a_2 viewModelLazy;
+    public final LazyViewModel viewModelLazy;
 
     public Function0 onDismiss;
 
@@ -43,7 +45,7 @@ public final class PayoutMethodDialog extends BaseBindingDialog {
         FragmentAccessor viewModelStoreProvider = new FragmentAccessor(this, 29);
         ViewModelSupplier viewModelProducer = new ViewModelSupplier(1, this, viewModelStoreProvider);
         // The view model is created lazily and scoped through the fragment's store provider.
-        this.viewModelLazy = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(PayoutMethodViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 7), viewModelProducer);
+        this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutMethodViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 7), viewModelProducer);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.billing.task
 import app.base.BaseViewModel
 import app.chat2.NoOpErrorHandler
 import app.remote.calls.PurchaseManager
+import app.remote.calls.getPayoutConfig
 import com.drasavio.android.model.MethodInfoModel
 import com.drasavio.android.model.MyCountryModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,11 @@ class PayoutViewModel(val repository: PurchaseManager) : BaseViewModel() {
      */
     var selectedCountryCode: String? = ""
     var methodInfos: MutableList<MethodInfoModel> = mutableListOf()
+
+    /** Loads the payout methods of the selected country into methodsFlow. */
+    suspend fun getPayoutMethods() {
+        methodsFlow.value = repository.getPayoutConfig(selectedCountryCode.orEmpty()).data?.results.orEmpty()
+    }
 
     fun onCountrySelected(countryModel: MyCountryModel) {
         selectedCountryCode = countryModel.country?.code

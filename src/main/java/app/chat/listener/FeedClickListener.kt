@@ -26,10 +26,10 @@ import app.feed7.ImageRowViewHolder
 import app.feed7.ImagePostViewHolder
 import app.premium.PremiumDialogFragment2
 import app.premium.PremiumPackageAdapter
-import app.share.ImageListAdapter
+import app.feed7.ImageListAdapter
 import app.settings.PickerAdapter
 import app.ui.binding.ChannelRowBinding2
-import app.ui.binding.ItemImageSingleBinding
+import app.ui.binding.AvatarOverlayBinding
 import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.ExclusiveDetailBinding2
 import app.ui.binding.ListRowBinding
@@ -142,7 +142,7 @@ class FeedClickListener(
                 )
                 // The price may be null when the package has no product, and is then formatted as
                 // such.
-                val price = item.product?.a()?.a
+                val price = item.product?.oneTimePurchaseOfferDetails?.formattedPrice
                 val format = fragment.getString(
                     2132019152, StringUtils.concat("@", fragment.spaceName), fragment.getString(nameRes), price
                 )
@@ -191,20 +191,20 @@ class FeedClickListener(
                 val friendSelectionHolder = viewHolderClick as PostDetailBindingBase
                 // The view state is flipped first and then drives everything below, so model,
                 // request and UI agree.
-                friendSelectionHolder.bookmarkButton.isSelected = !friendSelectionHolder.bookmarkButton.isSelected
+                friendSelectionHolder.thumbnailSix.isSelected = !friendSelectionHolder.thumbnailSix.isSelected
                 // The inactive icon always holds the opposite selected state of the active one.
-                friendSelectionHolder.bookmarkButtonAlt.isSelected = !friendSelectionHolder.bookmarkButton.isSelected
+                friendSelectionHolder.thumbnailTen.isSelected = !friendSelectionHolder.thumbnailSix.isSelected
                 val holder = mCallback as PostViewHolder
                 val model = mItem as PostModel
                 // The list is given a copy with the new flag rather than the original model.
                 holder.onPostChanged?.invoke(
                     holder.bindingAdapterPosition,
                     model.copy(
-                        isBookmark = friendSelectionHolder.bookmarkButton.isSelected
+                        isBookmark = friendSelectionHolder.thumbnailSix.isSelected
                     )
                 )
                 val actionHandler = holder.actions
-                if (friendSelectionHolder.bookmarkButton.isSelected) {
+                if (friendSelectionHolder.thumbnailSix.isSelected) {
                     actionHandler?.addBookmark(
                         AddPostToBookmarkBody(
                             model.id ?: ""
@@ -238,11 +238,11 @@ class FeedClickListener(
             )
             20 -> (viewHolderClick as ImageListAdapter).onImageClick.invoke(
                 (mCallback as ItemImageDisplaySingleViewHolder).bindingAdapterPosition,
-                (mItem as ItemImageSingleBinding).imgContent
+                (mItem as AvatarOverlayBinding).overlayView
             )
             21 -> (viewHolderClick as ImageListAdapter).onImageClick.invoke(
                 (mCallback as ImageRowViewHolder).bindingAdapterPosition,
-                (mItem as FooterBindingBase).imgContent
+                (mItem as FooterBindingBase).btnBack
             )
             23 -> {
                 // Marks that the post was opened from its body rather than from the video.
@@ -282,7 +282,7 @@ class FeedClickListener(
                 val videoRecyclerView = holder.recyclerView
                 // A different video is stopped; the same one is kept and only paused when it is
                 // longer than 60 seconds.
-                if (!Intrinsics.areEqual(holder.videoUrl, ExoPlayerUtils.currentUrl)) {
+                if (!Intrinsics.areEqual(holder.hlsUrl, ExoPlayerUtils.currentUrl)) {
                     val playerVideo = videoRecyclerView?.playerVideo
                     if (playerVideo != null) {
                         playerVideo.stop()
@@ -301,12 +301,12 @@ class FeedClickListener(
                 if (post != null) {
                     val videoListener = holder.host
                     if (videoListener != null) {
-                        val layout = holder.layoutPlayer
+                        val layout = holder.binding.playerView
                         // When the player layout is hidden, the video container from the binding
                         // is passed as the view to open from instead.
                         videoListener.onMediaClick(
-                            holder.videoUrl ?: "",
-                            if (layout.visibility != View.VISIBLE) (mItem as ChannelDetailBinding4).layoutVideoContainer else layout,
+                            holder.hlsUrl ?: "",
+                            if (layout.visibility != View.VISIBLE) (mItem as ChannelDetailBinding4).playerContainer else layout,
                             post
                         )
                     }

@@ -377,7 +377,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                             
                             item.setProgress(model.percent ?: 0)
                             
-                            val ui = item.getBinding()
+                            val ui = item.binding
                             // A null star total prints as "null STAR" inside the template.
                             ui.starText.setText("${model.totalStarOption?.let { AppUtils.formatGroupedNumber(it) }} STAR")
                             ui.nameText.setText(model.name ?: "")

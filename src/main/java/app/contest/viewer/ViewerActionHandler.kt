@@ -51,7 +51,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val product = p3 as ProductPackageModel?
 				val i2 = ContestViewerVoteFragment.DEFAULT_START
 				val viewModel = (b as ContestViewerVoteFragment).getViewModel()
-				viewModel.onNavigationResult()
+				viewModel.refreshBalance()
 			}
 			1 -> {
 				val i = p1 as Int
@@ -90,7 +90,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				var str = p1 as String?
 				var str2 = p2 as String?
 				val str3 = p3 as String?
-				val value = (b as NewMainLiveFragment).viewModelDelegate.value as LiveViewModel
+				val value = (b as NewMainLiveFragment).getViewModel()
 				// Null title and description become empty strings, while a null image path is
 				// stored as null.
 				if (str == null) {
@@ -175,7 +175,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 							e.show(z3.getChildFragmentManager(), "e")
 						}
 					} else {
-						BaseFragment.resetSessionTimer(z3)
+						z3.resetSessionTimer()
 						z3.getViewModel().handleConversationAction(conversation, ResultHandler(1, z3, conversation))
 					}
 				} else {
@@ -212,7 +212,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 							e2.show(z4.getChildFragmentManager(), "e")
 						}
 					} else {
-						BaseFragment.resetSessionTimer(z4)
+						z4.resetSessionTimer()
 						z4.getViewModel().handleConversationAction(conversation2, ResultHandler(2, z4, conversation2))
 					}
 				} else {
@@ -230,7 +230,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val j = p2 as Long
 				val product = p3 as ProductPackageModel?
 				val z5 = (b as FeedCreatePostDialogFragment).getViewModel()
-				z5.onPackageSelected()
+				z5.loadBalance()
 			}
 			11 -> {
 				val type = p1 as String?
@@ -251,7 +251,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val j2 = p2 as Long
 				val product2 = p3 as ProductPackageModel?
 				val viewModel2 = (b as SpaceFragment).getViewModel()
-				viewModel2.onPackageSelected()
+				viewModel2.updateBalance()
 			}
 		}
 	}

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import app.ui.binding.ButtonTextBinding6;
 import app.date.DateTextFormatter;
 import formatting.DateFormatter;
-import clock.TimeUtils2;
+import utils.TimeUtils2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

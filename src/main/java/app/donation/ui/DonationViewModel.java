@@ -22,7 +22,7 @@ import app.feed.DiffCallbackComparator;
 
 import app.feed.PackageActionHandler;
 
-import livedata.DialogArgs;
+import app.livedata.DialogArgs;
 
 /**
  * Holds the donation form state. The name and amount texts feed derived LiveData, and the

@@ -72,6 +72,7 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.TokenRepository
 import org.koin.android.ext.android.get
 import app.callbacks.ViewHelpers
+import app.callbacks.setButtonColoredSubstring
 
 abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
 
@@ -518,8 +519,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                             (bin.memberWatchButton)?.visibility = View.GONE
                         }
                         if (watchNow != null) {
-                            ViewHelpers.setColoredSubstring(
-                                watchNow,
+                            watchNow.setButtonColoredSubstring(
                                 activity.getString(
                                     R.string.str_watch_now,
                                     event.price.formatNumberString()
@@ -534,8 +534,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                         memberWatch?.visibility = View.VISIBLE
                         val price = event.price.formatNumberString()
                         if (memberWatch != null) {
-                            ViewHelpers.setColoredSubstring(
-                                memberWatch,
+                            memberWatch.setButtonColoredSubstring(
                                 activity.getString(R.string.str_watch_now, price),
                                 price,
                                 R.color.color_2A61F2

@@ -106,7 +106,6 @@ public final class ErrorLogHandler implements Function1 {
             return ((String) value).length() > 0 ? true : result;
          case 18: {
             MessageBodyPinCommentModel model = (MessageBodyPinCommentModel) value;
-            int state = PinMessageDialog.INITIAL_STATE;
             return Unit.INSTANCE;
          }
          case 19: {

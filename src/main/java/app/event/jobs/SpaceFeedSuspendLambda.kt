@@ -1,6 +1,5 @@
 package app.event.jobs
 
-import app.channels.ChannelSearchViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -51,10 +50,6 @@ class SpaceFeedSuspendLambda(
                 val values = second as Array<Any?>
                 val transform = receiver as suspend (Any?, Any?, Any?) -> Any?
                 return transform(first, values[0], values[1])
-            }
-            else -> {
-                val results = (receiver as ChannelSearchViewModel).repository.search(second as String)
-                (first as FlowCollector<Any?>).emitAll(results)
             }
         }
         // Every branch except 9 emits into the collector and returns Unit.

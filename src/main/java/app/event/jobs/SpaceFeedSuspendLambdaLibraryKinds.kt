@@ -8,6 +8,7 @@ import app.explore.ExploreViewModel
 import app.following.FollowedSpacesViewModel
 import app.prefs.SharedPrefsStore
 import app.profile.ProfileViewModel
+import app.channels.ChannelSearchViewModel
 import app.channels.SearchViewModel
 import app.spaces.RemoteSpaceSearch
 import app.spaces.SpaceSearchViewModel
@@ -105,6 +106,10 @@ class SpaceFeedSuspendLambdaLibraryKinds(
                     MappedFlow(RoomFlows.createFlow(spaceDao.database, arrayOf("SpaceView"), SpaceViewCallable(spaceDao, statement, 6)), 11)
                 }
                 collector.emitAll(spaces)
+            }
+            else -> {
+                val results = (receiver as ChannelSearchViewModel).repository.search(second as String)
+                (first as FlowCollector<Any?>).emitAll(results)
             }
         }
         return Unit

@@ -33,7 +33,7 @@ class EventListAdapter(
         val recyclerItemBinding = holder.binding as ProfileDetailBinding
         // Each cover gets a transition name from its position, unique within the list, for the
         // shared element passed on click.
-        recyclerItemBinding.bannerImage.transitionName = "img_cover$position"
+        recyclerItemBinding.cover.transitionName = "img_cover$position"
         // A position past the current list binds nothing, and the views keep whatever they showed
         // before.
         differ().currentList.getOrNull(position)?.let { banner ->
@@ -42,8 +42,8 @@ class EventListAdapter(
                     holder.owner.apply {
                         if (isPlaceholder) { //SHOW PLACEHOLDER
                             try {
-                                val tvPlaceholder = recordingIndicator
-                                val tvCounterLive = tvDuration
+                                val tvPlaceholder = avatar
+                                val tvCounterLive = tvDate
                                 try {
                                     tvPlaceholder.visibility =
                                         if (banner.recording == true) View.VISIBLE else View.GONE
@@ -81,17 +81,17 @@ class EventListAdapter(
                             // Items that are neither coming nor recording get no click listener
                             // here, and a recycled view keeps its old listener.
                             if (banner.isComing() || banner.recording == true) {
-                                itemLayout.setOnClickListener {
+                                consp.setOnClickListener {
                                     onItemClicked(
                                         banner,
-                                        recyclerItemBinding.bannerImage
+                                        recyclerItemBinding.cover
                                     )
                                 }
                             }
                         } else {
                             try {
-                                val tvPlaceholder = recordingIndicator
-                                val tvCounterLive = tvDuration
+                                val tvPlaceholder = avatar
+                                val tvCounterLive = tvDate
                                 try {
                                     tvPlaceholder.visibility =
                                         View.GONE
@@ -125,13 +125,13 @@ class EventListAdapter(
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
                             }
-                            val itemLayout = itemLayout
-                            val tvBillingStatus = tvBillingStatus
-                            val tvRecStatus = tvRecStatus
+                            val itemLayout = consp
+                            val tvBillingStatus = tvPrice
+                            val tvRecStatus = tvState
                             // The cover view goes with the click as the shared element for the
                             // transition.
                             itemLayout.setOnClickListener {
-                                onItemClicked(banner, recyclerItemBinding.bannerImage)
+                                onItemClicked(banner, recyclerItemBinding.cover)
                             }
                             // Only coming, live, ended or paused events show the more button.
                             btnMore.visibility =
@@ -186,15 +186,15 @@ class EventListAdapter(
                             }
                         }
                         // Banner
-                        bannerImage.loadImage(banner.images?.banner)
-                        tvTitle.text = banner.title
-                        tvStartTime.text = DateTextFormatter.formatDate(
+                        cover.loadImage(banner.images?.banner)
+                        name.text = banner.title
+                        time.text = DateTextFormatter.formatDate(
                             banner.startAt,
                             "LLL dd, yyyy - HH:mm"
                         )
 
                         // STATUS
-                        tvStatus.apply {
+                        badge.apply {
                             // Known statuses map to a label and a color; "PAUSED" and any unknown
                             // status show as ended.
                             val (stringId, colorId) = when (banner.status) {

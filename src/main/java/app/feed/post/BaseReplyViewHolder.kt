@@ -28,7 +28,7 @@ import app.callbacks.ViewHelpers.setClickableSubstring
 import viewutils.loadImageUrl as setImageUri
 import app.ui.helpers.AppUtils
 import app.ui.helpers.toBooleanOrFalse
-import app.share.ImageListAdapter
+import app.feed7.ImageListAdapter
 import app.ui.binding.TextRowsBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView

@@ -34,7 +34,7 @@ import app.ui.binding.TextRowsBinding;
 
 import app.feed7.PostActionHandler;
 import callback.ActionCallback;
-import app.share.ImageListAdapter;
+import app.feed7.ImageListAdapter;
 import app.runnables.SwitchRunnable;
 
 /**

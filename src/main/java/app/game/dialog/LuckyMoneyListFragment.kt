@@ -8,7 +8,6 @@ import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.contest.FragmentValueProvider
 import app.event.jobs.ErrorLogHandler
-import app.livestream.reward.ErrorHandlingCoroutine
 import app.livestream.reward.LoadRewardsCoroutine
 import app.livestream.reward.LuckyMoneyViewModel
 import app.player.LazyViewModel
@@ -59,7 +58,7 @@ class LuckyMoneyListFragment : BaseBindingFragment<EmptyListBinding2, LuckyMoney
             (viewModel.value as LuckyMoneyViewModel).run {
                 // Errors in loading go to ErrorLogHandler instead of crashing; the load runs once
                 // per setupListeners call.
-                launchInBackground(createViewModelScope(false, ErrorHandlingCoroutine(ErrorLogHandler(21), null)), LoadRewardsCoroutine(this, null))
+                launchInBackground(createViewModelScope(false, { ErrorLogHandler(21).invoke(it.message) })) { LoadRewardsCoroutine(this@run).run() }
             }
         }
     }

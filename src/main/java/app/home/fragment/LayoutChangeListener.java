@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.d0_2;
 
 import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
 
 import app.photoeditor.ui.TextEditorFragment;
 import app.tasks2.TaskRunner;
-import g0.g_2;
+import androidx.core.graphics.Insets;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
@@ -36,13 +35,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 0:
                 // Removed first so it fires once, on the first layout, for actions 0 and 1.
                 v.removeOnLayoutChangeListener(this);
-                WeakHashMap viewMap = d0_2.a;
                 WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(v);
                 // 16 requests system gesture insets; a null root (view not attached) skips the
                 // exclusion.
-                g_2 insets = rootWindowInsets != null ? rootWindowInsets.a.f(16) : null;
+                Insets insets = rootWindowInsets != null ? rootWindowInsets.getInsets(16) : null;
                 // Only exclude the left edge from system gestures when gesture insets are present
-                if ((insets != null ? insets.a : 0) > 0) {
+                if ((insets != null ? insets.left : 0) > 0) {
                     ViewerMainFragment viewerMainFragment = (ViewerMainFragment) this.callback;
                     // 20dp in pixels, e.g. 60px at density 3.0.
                     int i = (int) (20 * viewerMainFragment.getResources().getDisplayMetrics().density);

@@ -12,8 +12,7 @@ import app.dialogs.FlagSettingFunction;
 import app.dialogs2.ReportPostFragment;
 import app.feed.CallbackAdapter;
 
-import utils.ResultUtils;
-import utils.SwitchBindingAdapters;
+import app.util.ClassTags;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -81,11 +80,11 @@ public final class PostActionHandler implements Function2 {
                     String slug2 = channel2 != null ? channel2.getSlug() : null;
                     // The report sheet is given an empty slug when there is no channel, and a null
                     // post id when there is no post.
-                    ReportPostFragment reportFragment = SwitchBindingAdapters.createReportFragment(slug2 != null ? slug2 : s, postModel != null ? postModel.getId() : id);
+                    ReportPostFragment reportFragment = ReportPostFragment.newInstance(slug2 != null ? slug2 : s, postModel != null ? postModel.getId() : id);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     // The tag comes from the fragment's class, so every show of this sheet uses
                     // the same tag.
-                    reportFragment.showTagged(childFragmentManager, ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                    reportFragment.showSheet(childFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -13,28 +13,31 @@ import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.ui.binding.ButtonBinding;
 
-import inject.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinScopeHolder;
+import org.koin.core.component.KoinComponent;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Banner that inflates a single button, attaches itself at the bottom of a given container, and
- * runs attachAction 2000 ms after each attach.
+ * runs attachAction 2000 ms after each attach, which takes the banner off its container again.
  */
-public final class SnackBannerView extends LinearLayout implements KoinScopeHolder {
+public final class SnackBannerView extends LinearLayout implements KoinComponent {
 
     public final app.ui.binding.ButtonBinding binding;
-    public final com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2 attachAction;
+    public final Runnable attachAction;
     public ViewGroup container;
 
     public SnackBannerView(Context context) {
         super(context, null);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        int layoutVersion = ButtonBinding.LAYOUT_VERSION;
         this.binding = (ButtonBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131559581, this, true);
-        this.attachAction = new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2(this, 11);
+        this.attachAction = () -> {
+            if (container != null) {
+                container.removeView(this);
+            }
+        };
     }
 
     /**
@@ -64,9 +67,9 @@ public final class SnackBannerView extends LinearLayout implements KoinScopeHold
                 androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2);
                 // Setting these constraint fields to 0 ties the banner to the parent's edges, so
                 // it has the same full-width bottom placement as in a FrameLayout.
-                constraintLayoutParams.l = 0;
-                constraintLayoutParams.e = 0;
-                constraintLayoutParams.h = 0;
+                constraintLayoutParams.bottomToBottom = 0;
+                constraintLayoutParams.leftToLeft = 0;
+                constraintLayoutParams.rightToRight = 0;
                 setLayoutParams(constraintLayoutParams);
             }
             TeviButton button = binding.button;
@@ -89,7 +92,7 @@ public final class SnackBannerView extends LinearLayout implements KoinScopeHold
 
     @Override
     @NotNull
-    public KoinScope getKoin() {
+    public Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -16,6 +16,10 @@ import app.live.LiveViewModel
  * Lightly dimmed dialog with three tappable texts that the caller wires up.
  */
 class DimmedDialogFragment : BaseBindingFragment<ThreeTextBinding, LiveViewModel>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private val viewModelDelegate = FragmentProvider(this, 8).let { provider ->
         val factory = ViewModelLazyFactory(provider, this, 7)
         lazyViewModel(LiveViewModel::class, ViewModelStoreLambda(provider, 17), factory)

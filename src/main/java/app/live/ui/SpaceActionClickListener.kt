@@ -6,7 +6,6 @@ import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
 import app.space.ClickableFragment
 import extensions.openSpaceMembership
-import helpers.newShareSheet
 import app.util.tagName
 import app.prefs.SharedPrefsStore
 import app.report.ReportGuidelinesFragment
@@ -31,14 +30,14 @@ class SpaceActionClickListener(
                     requireViewModel().space.value?.let { spaceData ->
                         if (spaceData.isNsfw) {
                             if (SharedPrefsStore.isAllowNsfw()) {
-                                if (requireViewModel().donationConfig.value != null) {
+                                if (requireViewModel().space.value?.donation != null) {
                                     openDonationDialog()
                                 }
                             } else {
                                 ClickableFragment().showDialog(childFragmentManager)
                             }
                         } else {
-                            if (requireViewModel().donationConfig.value != null) {
+                            if (requireViewModel().space.value?.donation != null) {
                                 openDonationDialog()
                             }
                         }
@@ -57,7 +56,7 @@ class SpaceActionClickListener(
                     )
                     // After a report is filed, control returns to the fragment through this
                     // callback.
-                    reportFragment.onReported = SpaceFragmentAction(this, 0)
+                    reportFragment.onDismiss = LiveActionFunction(this, 0)
                     reportFragment.showSheet(childFragmentManager)
                 }
 
@@ -70,13 +69,13 @@ class SpaceActionClickListener(
                                 // A plus-only space locks membership for non-members; the confirm
                                 // dialog offers the plus feature instead.
                                 if (requireViewModel().plusOnly.value == true &&
-                                    !requireViewModel().membership.value.isMember()) {
+                                    !spaceData.isMember) {
                                                         showConfirmDialog(
                                                             realTitle = getString(R.string.feature_locked),
                                                             message = getString(R.string.locked_join_plus_feature),
-                                                            callback = SpaceFragmentAction(this, 3))
+                                                            callback = LiveActionFunction(this, 3))
                                 } else {
-                                    if (requireViewModel().membership.value.isMember()) {
+                                    if (spaceData.isMember) {
                                         // already a member
                                         showToast(getString(R.string.space_already_member), 0)
                                     } else {
@@ -86,7 +85,7 @@ class SpaceActionClickListener(
                                         openSpaceMembership(
                                             spaceData,
                                             MembershipPriceAction(this, 0),
-                                            requireViewModel().event.value?.code.orEmpty()
+                                            requireViewModel().event?.code.orEmpty()
                                         )
                                     }
                                 }
@@ -95,20 +94,20 @@ class SpaceActionClickListener(
                             }
                         } else {
                             if (requireViewModel().plusOnly.value == true &&
-                                !requireViewModel().membership.value.isMember()) {
+                                !spaceData.isMember) {
                                     showConfirmDialog(
                                         realTitle = getString(R.string.feature_locked),
                                         message = getString(R.string.locked_join_plus_feature),
-                                        callback = SpaceFragmentAction(this, 3))
+                                        callback = LiveActionFunction(this, 3))
                             } else {
-                                if (requireViewModel().membership.value.isMember()) {
+                                if (spaceData.isMember) {
                                     // already a member
                                     showToast(getString(R.string.space_already_member), 0)
                                 } else {
                                     openSpaceMembership(
                                         spaceData,
                                         MembershipPriceAction(this, 1),
-                                        requireViewModel().event.value?.code.orEmpty()
+                                        requireViewModel().event?.code.orEmpty()
                                     )
                                 }
                             }
@@ -120,7 +119,7 @@ class SpaceActionClickListener(
                     // Sharing tolerates an unloaded space: every field is passed as null rather
                     // than blocking the sheet.
                     val spaceData = requireViewModel().space.value
-                    newShareSheet(
+                    ShareBottomSheet.newInstance(
                         ShareModel(
                             spaceData?.images?.thumb,
                             spaceData?.name,
@@ -132,7 +131,7 @@ class SpaceActionClickListener(
                             spaceData?.id,
                             spaceData?.verifiedTickBadge
                         )
-                    ).showTagged(childFragmentManager, ShareBottomSheet::class.tagName())
+                    ).showSafely(childFragmentManager, ShareBottomSheet::class.tagName())
                 }
             }
         }

@@ -3,11 +3,11 @@ package app.live.ui
 import androidx.lifecycle.Lifecycle
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ChannelActivityBinding
-import callbacks.FragmentCallback
+import app.feed5.ActionCallback
 import com.drasavio.android.R
 import app.space.ViewModelStoreLambda
 import app.donation.ui.DonationFormFragment
-import app.lifecycle.collectWithLifecycle
+import app.lifecycle.observe
 import app.live.ui.lazyViewModel
 import app.events.FragmentProvider
 import app.live.ui.ViewModelLazyFactory
@@ -29,14 +29,14 @@ class SpaceFragment : BaseBindingFragment<ChannelActivityBinding, LiveViewModel>
     override fun initViews() {
         val binding = mBinding
         // The view follows space updates only while the fragment is at least STARTED.
-        collectWithLifecycle(requireViewModel().space, Lifecycle.State.STARTED, SpaceStateCollector(binding, null))
+        observe(requireViewModel().space, Lifecycle.State.STARTED, ShareUrlCoroutine(binding, null))
         // listener
         binding.secondaryButton.setOnClickListener(SpaceActionClickListener(this, 0))
-        binding.tertiaryButton.setOnClickListener(CallbackFunction(binding, 0))
+        binding.tertiaryButton.setOnClickListener(ViewClickForwarder(binding, 0))
         binding.buttonOne.setOnClickListener(SpaceActionClickListener(this, 1))
-        binding.buttonTwo.setOnClickListener(CallbackFunction(binding, 1))
+        binding.buttonTwo.setOnClickListener(ViewClickForwarder(binding, 1))
         binding.buttonFour.setOnClickListener(SpaceActionClickListener(this, 2))
-        binding.primaryButton.setOnClickListener(CallbackFunction(binding, 2))
+        binding.primaryButton.setOnClickListener(ViewClickForwarder(binding, 2))
         binding.buttonThree.setOnClickListener(SpaceActionClickListener(this, 3))
     }
 
@@ -45,10 +45,10 @@ class SpaceFragment : BaseBindingFragment<ChannelActivityBinding, LiveViewModel>
      * read.
      */
     fun openDonationDialog() {
-        val donationConfig = requireViewModel().donationConfig.value
+        val donationConfig = requireViewModel().space.value?.donation
         val name = requireViewModel().space.value?.name.orEmpty()
         val donationDialog = DonationFormFragment(donationConfig, name)
-        donationDialog.onDonated = FragmentCallback(this, 9)
-        donationDialog.showTagged(childFragmentManager, "k")
+        donationDialog.onSubmit = ActionCallback(this, 9)
+        donationDialog.showIfAbsent(childFragmentManager, "k")
     }
 }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The scope gets ErrorResponseHandler, so server errors from placing the bet show
                 // a message and may reset the list.
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ErrorResponseHandler(viewModel, null), null, 47), null, new PlaceBetCoroutine(viewModel, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ErrorResponseHandler(viewModel, null), null, 47), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PlaceBetCoroutineKt.PlaceBetCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 // Dismissal does not wait for the bet coroutine; the result is shown through the
                 // view model.
                 numberGameFragment.dismissAllowingStateLoss();

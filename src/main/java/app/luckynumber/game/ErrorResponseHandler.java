@@ -52,7 +52,7 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
                     // Page goes back to 0 before the clear runs, so the next load starts from the
                     // first page.
                     viewModel.page = 0;
-                    BaseViewModel.launchInLifecycleScopeIo(viewModel, viewModel, new ClearListCoroutine(this.owner, null));
+                    viewModel.launchInLifecycleScopeIo(viewModel, (scope, continuation) -> ClearListCoroutineKt.clearListChoices(viewModel, continuation));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -71,7 +71,7 @@ public final class TransactionDetailBinder extends kotlin.coroutines.jvm.interna
             statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099651));
             // Won choices show total revenue with a plus sign, for example "+" and "120" give
             // "+120".
-            amount = A7.c_2.g("+", choice.totalRevenue());
+            amount = "+" + choice.totalRevenue();
         } else if (choice != null && choice.isBetting()) {
             statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099790));
             statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getBettingRes()));
@@ -84,7 +84,7 @@ public final class TransactionDetailBinder extends kotlin.coroutines.jvm.interna
             statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099769));
             // A loss or a null choice shows the amount with a minus sign; for a null choice this
             // joins "-" with a null amount.
-            amount = A7.c_2.g("-", choice != null ? choice.amountFormatMoney() : null);
+            amount = "-" + (choice != null ? choice.amountFormatMoney() : null);
         }
         secondaryButton.setText(amount);
         // The primary button mirrors the amount text just set on the secondary button.

@@ -38,9 +38,9 @@ public final class InvitationCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Null emissions are ignored, so only a real invitation triggers onInvitationReceived.
+        // Null emissions are ignored, so only a real invitation reloads the publisher list.
         if (this.invitation != null) {
-            this.owner.getViewModel().onInvitationReceived();
+            this.owner.getViewModel().refresh();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.contest.viewer.ModelDiffCallback;
 
 import app.outline.PagingAdapter;
 
-import app.voting.RatingFieldUpdater;
+import kotlin.jvm.functions.Function1;
 import app.voting.VotingListViewHolder;
 
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import com.drasavio.socket.model.VotingPrizeModel;
 import app.ui.binding.PublisherItemBinding;
 import app.ui.binding.RadioRowBinding;
 
-import callbacks.ContestEditListener;
+import kotlin.Function;
 
 /**
  * One adapter for two lists; kind decides the holder type and the bind path, so both must stay in
@@ -31,7 +31,7 @@ import callbacks.ContestEditListener;
 public final class PublisherAdapter extends PagingAdapter {
     // 0 lists publishers, 1 lists voting prizes
     public final int kind;
-    public final ContestEditListener listener;
+    public final Function listener;
     public final DiffUtil.ItemCallback mDiffCallback;
     public int selectedPosition;
 
@@ -48,7 +48,7 @@ public final class PublisherAdapter extends PagingAdapter {
     /**
      * Prize list, with no prize selected at first, since -1 matches no prize.
      */
-    public PublisherAdapter(RatingFieldUpdater ratingFieldUpdater) {
+    public PublisherAdapter(Function1 ratingFieldUpdater) {
         this.kind = 1;
         this.listener = ratingFieldUpdater;
         this.selectedPosition = -1;

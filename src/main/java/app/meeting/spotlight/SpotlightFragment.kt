@@ -8,7 +8,10 @@ import app.action.UiActionCallback
 import app.base.BaseFragment
 import app.contest.ScreenProvider
 import app.live.LiveRoomViewModel
-import app.luckynumber.game.FragmentProvider
+import app.di.getViewModelFactory
+import app.lifecycle.ViewModelUtils
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
 import app.ui.binding.SwipeRefreshListBinding
 import app.ui.helpers.AppUtils
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
@@ -21,9 +24,11 @@ class SpotlightFragment(val isHost: Boolean = false) :
         const val INITIAL_STATE = 0
     }
 
-    var adapter: EventErrorCallback? = null
-    @get:JvmName("viewModelOf") private val viewModel: ReactionViewModel by viewModels { FragmentProvider(this) }
-    private val sharedViewModel: LiveRoomViewModel by activityViewModels { ScreenProvider(this) }
+    var adapter: PublisherAdapter? = null
+    @get:JvmName("viewModelOf") private val viewModel: ReactionViewModel by viewModels { getViewModelFactory(this, ReactionViewModel::class, getKoinScope()) }
+    private val sharedViewModel: LiveRoomViewModel by activityViewModels { getViewModelFactory(ScreenProvider(this, 12)() as ViewModelStoreOwner, LiveRoomViewModel::class, getKoinScope()) }
+    /** True while the live room has a game running; spotlight and stage controls wait until it ends. */
+    val isInGame: Boolean get() = sharedViewModel.gameInfoFlow.value != null
     override fun getLayoutId(): Int = R.layout.swipe_refresh_list_light_bg
     override fun onDataReady() {
         // Copied to locals first so the apply block below reads the fragment's fields, not the
@@ -39,18 +44,18 @@ class SpotlightFragment(val isHost: Boolean = false) :
         }
         viewModel.run {
 
-            adapter = EventErrorCallback(
+            adapter = PublisherAdapter(
                 this@SpotlightFragment.activity?.let { AppUtils.getScreenHeight(it) } ?: 0,
                 UiActionCallback(this@SpotlightFragment, 1)
             )
             binding.rvList?.adapter = adapter
-            collectInLifecycle(publishers, Lifecycle.State.STARTED, observePublishers(this@SpotlightFragment))
+            ViewModelUtils.collectWithLifecycle(this@SpotlightFragment, itemsState, Lifecycle.State.STARTED, PublisherListCollector(this@SpotlightFragment, null))
         }
         // An exception thrown while starting collection of the shared room flow is only printed,
         // so the list still works without room updates.
         try {
-            collectInLifecycle(
-                sharedViewModel.roomFlow, Lifecycle.State.STARTED, observeLiveRoom(this)
+            ViewModelUtils.collectWithLifecycle(
+                this, sharedViewModel.meetingFlow, Lifecycle.State.STARTED, InvitationCollector(this, null)
             )
         } catch (e: Exception) {
             e.printStackTrace()

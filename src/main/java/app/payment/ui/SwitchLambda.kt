@@ -83,7 +83,7 @@ class SwitchLambda(
                 // The dialog is dismissed before the callback runs, and state loss is allowed so
                 // dismissal does not throw if state was already saved.
                 dialog.dismissAllowingStateLoss()
-                dialog.onDateSelected?.invoke(option)
+                dialog.onDateSelected?.invoke(option.id.orEmpty())
                 Unit
             }
 
@@ -227,7 +227,7 @@ class SwitchLambda(
                 }
                 (fragment.binding as ListBinding2).container?.visibility =
                     if (fragment.transactions.isEmpty()) View.VISIBLE else View.GONE
-                fragment.adapter.notifyDataSetChanged()
+                fragment.adapter?.notifyDataSetChanged()
                 Unit
             }
 
@@ -235,7 +235,7 @@ class SwitchLambda(
                 // A null response is ignored and leaves the current list unchanged.
                 val response = o as BaseListDataResponse<*>?
                 if (response != null) {
-                    (target as ListLoader).fetchPage(response)
+                    (target as ListLoader).applyPageResponse(response as BaseListDataResponse<out Any>)
                 }
                 Unit
             }
@@ -249,7 +249,7 @@ class SwitchLambda(
             14 -> {
                 val response = o as BaseListDataResponse<*>?
                 if (response != null) {
-                    (target as SearchViewModel).setItems(response)
+                    (target as SearchViewModel).onPageLoaded(response)
                 }
                 Unit
             }
@@ -281,7 +281,7 @@ class SwitchLambda(
                             response.count ?: 0
                         )
                     }
-                    viewModel.setItems(response)
+                    viewModel.onPageLoaded(response)
                 }
                 Unit
             }

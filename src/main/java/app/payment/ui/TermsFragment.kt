@@ -9,7 +9,7 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.MessageButtonsBinding
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import androidx.core.content.ContextCompat
-import fonts.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Terms agreement dialog fragment
@@ -38,7 +38,7 @@ class TermsFragment : BaseBindingFragment<MessageButtonsBinding, PlainDialogBase
             // Create spannable string with a styled portion
             val context = requireContext()
 
-            val primaryColor = ColorResolver.resolve(context, R.attr.primary_color)
+            val primaryColor = ResourcesCompat.getFont(context, R.font.font_medium)
             val typeface = TeviTypefaceSpan(primaryColor)
             val fullText = getString(R.string.terms_message)
             val spannableText = SpannableString(fullText)

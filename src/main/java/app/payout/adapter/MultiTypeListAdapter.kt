@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.task.MethodViewHolder
 import app.braladex.GameItemViewHolder
@@ -157,7 +158,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val amount = reward.rewardAmount
                         when (type) {
                             "STAR" -> {
-                                binding.rewardBackground.background =
+                                binding.imageView.background =
                                     ContextCompat.getDrawable(owner.context as Context, 2131231760)
                                 val text =
                                     if (amount != null) AppUtils.formatGroupedNumber(amount) else null
@@ -166,18 +167,18 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         R.string.support_fee_percentage_format,
                                         "$text Star"
                                     )
-                                binding.amountText.text = string
+                                binding.subtitleView.text = string
                                 // A missing createdAt is formatted as timestamp 0.
                                 val date = DateTextFormatter.DEFAULT.formatTimestamp(createdAt ?: 0L)
-                                binding.dateText.text = date
+                                binding.titleView.text = date
                             }
 
                             "CASH" -> {
-                                binding.rewardBackground.background =
+                                binding.imageView.background =
                                     ContextCompat.getDrawable(owner.context as Context, 2131233230)
                                 val date = DateTextFormatter.DEFAULT.formatTimestamp(createdAt ?: 0L)
-                                binding.dateText.text = date
-                                val textAmount = binding.amountText
+                                binding.titleView.text = date
+                                val textAmount = binding.subtitleView
                                 if (amount != null) {
                                     // A non-empty payload is read as a rate and multiplied by the
                                     // amount; for example payload "0.5" and amount 10 gives 5.00
@@ -222,7 +223,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
 
                             "TEVI_COIN" -> {
-                                binding.rewardBackground.background =
+                                binding.imageView.background =
                                     ContextCompat.getDrawable(owner.context as Context, 2131233233)
                                 val text =
                                     if (amount != null) AppUtils.formatGroupedNumber(amount) else null
@@ -231,9 +232,9 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         R.string.support_fee_percentage_format,
                                         "$text Tevi Coins"
                                     )
-                                binding.amountText.text = string
+                                binding.subtitleView.text = string
                                 val date = DateTextFormatter.DEFAULT.formatTimestamp(createdAt ?: 0L)
-                                binding.dateText.text = date
+                                binding.titleView.text = date
                             }
                         }
                     }
@@ -294,7 +295,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (model != null) {
                     val paymentHolder = holder as ProgressViewHolder
                     val binding = paymentHolder.binding as PaymentMethodBinding
-                    val owner = paymentHolder.owner
+                    val owner = paymentHolder.adapterListener
                     // The payload here is the selection flag set to false in the callback
                     // constructor.
                     binding.setSelected(owner.payload as Boolean?)
@@ -309,15 +310,15 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val payoutHolder = holder as MethodViewHolder
                 val data = items as ArrayList<*>
                 val model = data[position] as PayoutTrackingModel
-                payoutHolder.subtitleView.text = AppUtils.formatGroupedNumber(
+                payoutHolder.firstText.text = AppUtils.formatGroupedNumber(
                     AppUtils.formatDecimals(
                         2,
                         model.netAmount
                     )
                 )
-                payoutHolder.feeView.text = model.netAmountCurrency
+                payoutHolder.fourthText.text = model.netAmountCurrency
                 val requestText = (context as Context?)?.getString(R.string.voucher_placeholder)
-                payoutHolder.amountView.text = "$requestText#${model.requestNumber}"
+                payoutHolder.secondText.text = "$requestText#${model.requestNumber}"
                 // Only rows with a non-empty header show the month container, which groups payouts
                 // by month.
                 val headerLength = model.header.length
@@ -330,7 +331,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "MMM, yyyy",
                         mapOf("CN" to "yyyy\u5e74MM\u6708")
                     )
-                    payoutHolder.titleView.text = monthText
+                    payoutHolder.thirdText.text = monthText
                 } else {
                     container.visibility = 8
                 }
@@ -339,10 +340,10 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     "dd MMM yyyy - HH:mm",
                     mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")
                 )
-                payoutHolder.dateView.text = dateText
+                payoutHolder.fifthText.text = dateText
                 val status = model.status
                 if (status != null) {
-                    val statusView = payoutHolder.statusView
+                    val statusView = payoutHolder.sixthText
                     // An unknown status leaves the text and color from whichever row last used
                     // this view.
                     if (status == "pending") {
@@ -384,7 +385,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val inflater = LayoutInflater.from(parent.context)
                 return ListItemViewHolder(
                     this,
-                    ItemCardBinding2.inflate(inflater, parent, false)
+                    DataBindingUtil.inflate(inflater, R.layout.viewholder_wheel_my_rewards_item, parent, false)
                 )
             }
 

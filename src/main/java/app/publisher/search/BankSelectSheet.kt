@@ -92,7 +92,7 @@ class BankSelectSheet : BottomSheetDialogFragment() {
 
         binding.searchView.apply {
             input.setOnEditorActionListener(EditorActionHandler(0, binding, this@BankSelectSheet))
-            onTextChanged = GameEventHandler(this@BankSelectSheet, 23)
+            onTextChanged = { GameEventHandler(this@BankSelectSheet, 23)(it) }
         }
     }
 

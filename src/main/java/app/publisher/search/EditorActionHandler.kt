@@ -73,7 +73,7 @@ class EditorActionHandler(
                     // Scrolling is posted so it runs after the new chip has been laid out and the
                     // content height has grown.
                     self.contentScroll.post(TaskRunnable(self, 2))
-                    val fValue = parent.viewModel
+                    val fValue = parent.getViewModel()
                     // The tag stored is read back from the chip, so it matches exactly what the
                     // user sees.
                     fValue.tags.add(chip.text.toString())
@@ -111,7 +111,7 @@ class EditorActionHandler(
             val parent3 = this.host as SearchListBinding11
             if (actionId == 3) { // IME_ACTION_SEARCH
                 // The raw field text is saved as a recent search without trimming.
-                target.viewModel.saveRecentSearch(parent3.searchView.text)
+                target.getViewModel().saveRecentSearch(parent3.searchView.text)
                 ViewHelpers.hideKeyboard(parent3.searchView.input)
                 true
             } else {

@@ -8,6 +8,9 @@ import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.base.BaseResponse;
 
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
+import com.drasavio.android.base.BaseListDataResponse;
+import com.drasavio.android.model.EventModel;
+import app.prefs.SharedPrefsStore;
 
 /**
  * Channel calls run through the shared API-call wrapper.
@@ -32,6 +35,12 @@ public final class ChannelTask extends CoroutineBuilders {
     // suspend
     public final Object unfollowChannel(String status, Continuation continuation) {
         return runApiCall(this, new FetchByNameAction(this, status, null), continuation);
+    }
+
+    // suspend
+    /** The published and live events of the user's own channel, newest first. */
+    public final Object fetchLiveRooms(Continuation<? super BaseResponse<BaseListDataResponse<EventModel>>> continuation) {
+        return runApiCall(this, new PublishedLiveListFetch(SharedPrefsStore.getChannelSlug(), this), (Continuation) continuation);
     }
 
     public ChannelTask(TeviApiService teviApiService) {

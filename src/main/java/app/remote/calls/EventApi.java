@@ -42,6 +42,12 @@ public final class EventApi extends CoroutineBuilders implements MessageOps, Mem
         return runApiCall(this, new RangeFetchCall(this, page, getPageSize(), null), $completion);
     }
 
+    // suspend
+    @Override
+    public final Object fetchEvents(Continuation $completion) {
+        return runApiCall(this, (Function1<Continuation<Object>, Object>) c -> api.getSubscriptionMetadata(c), $completion);
+    }
+
     public EventApi(TeviApiService teviApiService) {
         super(10);
         this.api = teviApiService;

@@ -1,7 +1,21 @@
 package app.remote.calls;
 
+import com.drasavio.android.base.BaseListDataResponse;
+import com.drasavio.android.base.BaseResponse;
+import com.drasavio.android.model.SubMetadataModel;
+import com.drasavio.android.model.SubPackageNewModel;
+import kotlin.coroutines.Continuation;
+
 /**
- * Marker interface with no members.
+ * The membership repository as the view models hold it; EventApi answers it.
  */
 public interface MessageOps {
+
+    // suspend
+    /** One page of the user's own subscription packages. */
+    Object fetch(int page, Continuation<? super BaseResponse<BaseListDataResponse<SubPackageNewModel>>> continuation);
+
+    // suspend
+    /** The subscription metadata (the price limits of a package). */
+    Object fetchEvents(Continuation<? super BaseResponse<SubMetadataModel>> continuation);
 }

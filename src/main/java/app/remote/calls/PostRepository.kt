@@ -239,4 +239,8 @@ class PostRepository(
     /** At most [count] bookmarked posts of one media [type], bookmarked after [after]. */
     suspend fun fetchBookmarkedPosts(count: Int, type: String, after: Long) =
         api.getBookmarkedPostsAfter(count, type, after).bodyOrThrow()
+
+    /** At most [limit] image and video posts of a channel, none named sending an empty slug (the endpoint takes no offset). */
+    suspend fun fetchMediaList(channelSlug: String?, limit: Int) =
+        api.getChannelThreadsByMediaTypes(channelSlug.orEmpty(), limit, listOf("VIDEO", "IMAGE")).bodyOrThrow()
 }

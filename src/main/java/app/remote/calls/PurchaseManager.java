@@ -4,7 +4,7 @@ import app.core2.CoroutineBuilders;
 
 import android.os.CancellationSignal;
 
-import androidx.loader.content.DaoQueryCallable;
+import androidx.room.CoroutinesRoom;
 
 import app.billing.api.BillingApi;
 import app.cache.PostDao;
@@ -13,7 +13,9 @@ import kotlin.coroutines.Continuation;
 import com.drasavio.android.model.BalanceInfoModel;
 import com.drasavio.android.base.BaseResponse;
 
-import adapters.BindingAdapters;
+import com.drasavio.android.data.local.database.PremiumTransactionEntity;
+import com.drasavio.android.data.local.database.StarTransactionEntity;
+import java.util.List;
 
 import com.drasavio.android.data.remote.body.PurchaseActionBody;
 import com.drasavio.android.model.PurchaseModel;
@@ -25,9 +27,9 @@ import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
-import coroutine.JobHandle;
+import kotlinx.coroutines.CompletableJob;
 
-import scheduling.AdmTask;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -39,8 +41,8 @@ public final class PurchaseManager extends CoroutineBuilders {
     public final BillingApi api;
     public final PostDao localSource;
     public final PremiumTransactionDao database;
-    public final JobHandle ioScope;
-    public final AdmTask dispatcher;
+    public final CompletableJob ioScope;
+    public final CoroutineDispatcher dispatcher;
 
     public PurchaseManager(BillingApi billingApi, PostDao localSource, PremiumTransactionDao database) {
         super(10);
@@ -93,7 +95,7 @@ public final class PurchaseManager extends CoroutineBuilders {
     }
 
     // suspend
-    public final Object loadPremium(Continuation continuation) {
+    public final Object loadPremium(Continuation<? super List<PremiumTransactionEntity>> continuation) {
         PremiumTransactionDao dao = database;
         dao.getClass();
         // Query with no parameters; it reads every premium transaction row.
@@ -101,18 +103,18 @@ public final class PurchaseManager extends CoroutineBuilders {
         // The signal lets the query stop if the calling coroutine is cancelled.
         CancellationSignal cancellationSignal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(11, dao, statement);
-        return BindingAdapters.execute(dao.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, callable, (Continuation) continuation);
     }
 
     // suspend
-    public final Object loadStar(Continuation continuation) {
+    public final Object loadStar(Continuation<? super List<StarTransactionEntity>> continuation) {
         PostDao dao = localSource;
         dao.getClass();
         // Query with no parameters; it reads every star transaction row.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM star_transaction_table", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(18, dao, statement);
-        return BindingAdapters.execute(dao.database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, callable, (Continuation) continuation);
     }
 
     // suspend

@@ -68,6 +68,9 @@ suspend fun PurchaseManager.withdrawRecordDetailCall(payoutRequestId: String) = 
 /** The user's own payout methods (their configs). */
 suspend fun PurchaseManager.getPayoutMethods() = api.getPayoutConfigs().bodyOrThrow()
 
+/** The payout methods of a country, each with its form configuration (FindByKeyLambda's request). */
+suspend fun PurchaseManager.getPayoutConfig(countryCode: String) = FindByKeyLambda(countryCode, this)().bodyOrThrow()
+
 /** The payout speeds ("saving", "fast"). */
 suspend fun PurchaseManager.getPayoutOptions() = api.getPayoutOptions().bodyOrThrow()
 

@@ -77,5 +77,8 @@ class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage,
     /** Resolves a short link's code to its parameters, the original URL among them. */
     suspend fun getShortLink(shortCode: String) = safeApiCall(UpdateSuspend(shortCode, this))
 
+    /** The user's appeal, if one was filed (refreshStateLambda's request). */
+    suspend fun fetchSettings() = safeApiCall { refreshStateLambda(this) }
+
 
 }

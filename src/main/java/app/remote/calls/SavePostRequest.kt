@@ -1,6 +1,7 @@
 package app.remote.calls
 
 import adapters.BindingAdapters
+import androidx.room.RoomDatabase
 import app.cache.UpdateStatusCallable
 import app.prefs.SharedPrefsStore
 import resources.ResourceUtils
@@ -29,14 +30,15 @@ suspend fun SavePostRequest(item: PostModel, repository: FeedPostRepository) {
 
     // Post JSON, timestamp, id and channel are written together inside a single database
     // transaction.
-    BindingAdapters.withTransaction(
-        repository.feedDao.database,
+    // UpdateStatusCallable binds its values in the statement's order: JSON, update time, post id,
+    // channel.
+    BindingAdapters.withTransaction(repository.feedDao.database as RoomDatabase) {
         UpdateStatusCallable(
-            post = postJson,
-            updatedAt = timestamp,
-            postId = id,
-            channelId = channelId,
-            postDao = repository.feedDao
-        )
-    )
+            repository.feedDao,
+            postJson,
+            timestamp,
+            id,
+            channelId
+        ).call()
+    }
 }

@@ -58,7 +58,7 @@ internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEdit
                 labelOne.text = donationSettings.buttonText
 
                 val giftType = donationSettings.icon ?: ""
-                val giftTypeEnum = GiftType.fromIcon(giftType)
+                val giftTypeEnum = GiftType.values().firstOrNull { it.label == giftType }
 
                 val primaryIcon = iconPrimary
                 val secondaryIcon = iconSecondary
@@ -105,7 +105,7 @@ internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEdit
         // Both flows are collected with the STARTED state passed here. Each emission rebinds the
         // detail views or the template list.
         ViewModelUtils.collectInLifecycle(this, viewModel.spaceState, Lifecycle.State.STARTED, SpaceBindTask(binding, this, binding.secondaryList.adapter as MultiTypeAdapter)::run)
-        ViewModelUtils.collectInLifecycle(this, viewModel.templateFlow, Lifecycle.State.STARTED, ListSubmitContinuation(templateAdapter, binding, null))
+        ViewModelUtils.collectInLifecycle(this, viewModel.favoriteState, Lifecycle.State.STARTED, ListSubmitContinuation(templateAdapter, binding, null))
     }
 
     override val navigationEnabled: Boolean get() = false

@@ -7,7 +7,7 @@ import com.drasavio.android.base.MainApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.feature.helpers.AppHelpers;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;

@@ -14,7 +14,7 @@ import resources.ResourceUtils;
 /**
  * Applies one fixed drawable to iconImage on each full rebind.
  */
-public final class CardBinding4 extends CardBindingBase {
+public final class CardBinding4 extends DialogActionBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags;
 

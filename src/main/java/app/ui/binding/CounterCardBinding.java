@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 /**
@@ -46,8 +47,8 @@ public final class CounterCardBinding extends DetailBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 33 must match the bindings array size used in the public constructor.
-        IncludedLayouts includedLayouts = new IncludedLayouts(33);
+        // 40 must match the bindings array size used in the public constructor.
+        IncludedLayouts includedLayouts = new IncludedLayouts(40);
         sIncludes = includedLayouts;
         String[] layouts = {"include_counter_time"};
         // The include_counter_time layout goes in under parent slot 4 and is stored at slot 6.
@@ -79,14 +80,21 @@ public final class CounterCardBinding extends DetailBaseBinding {
         sViewsWithIds.put(2131363495, 30);
         sViewsWithIds.put(2131365232, 31);
         sViewsWithIds.put(2131365813, 32);
+        sViewsWithIds.put(R.id.tv_coin, 33);
+        sViewsWithIds.put(R.id.tv_amount, 34);
+        sViewsWithIds.put(R.id.package_list, 35);
+        sViewsWithIds.put(R.id.point_wallet_text, 36);
+        sViewsWithIds.put(R.id.wallet_desc_text, 37);
+        sViewsWithIds.put(R.id.bottom_container, 38);
+        sViewsWithIds.put(R.id.cancel_bar, 39);
     }
 
     public CounterCardBinding(View view) {
-        this(view, r(view, 33, sIncludes, sViewsWithIds));
+        this(view, r(view, 40, sIncludes, sViewsWithIds));
     }
 
     private CounterCardBinding(View root, Object[] bindings) {
-        super(null, root, (ConstraintLayout) bindings[10], (TeviButton) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[30], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LinearLayout) bindings[4], (View) bindings[25], (RecyclerView) bindings[24], (AppCompatTextView) bindings[31], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20]);
+        super(null, root, (ConstraintLayout) bindings[10], (TeviButton) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[30], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LinearLayout) bindings[4], (View) bindings[25], (RecyclerView) bindings[24], (AppCompatTextView) bindings[31], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[34], (RecyclerView) bindings[35], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[37], (ConstraintLayout) bindings[38], (View) bindings[39]);
         this.mDirtyFlags = -1L;
         this.detailContainer.setTag((Object) null);
         this.firstSection.setTag((Object) null);

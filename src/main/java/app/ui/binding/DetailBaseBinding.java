@@ -60,6 +60,20 @@ public abstract class DetailBaseBinding extends n_2 {
 
     public final AppCompatTextView footerAction;
 
+    public final AppCompatTextView tvCoin;
+
+    public final AppCompatTextView tvAmount;
+
+    public final RecyclerView packageList;
+
+    public final AppCompatTextView pointWalletText;
+
+    public final AppCompatTextView walletDescText;
+
+    public final ConstraintLayout bottomContainer;
+
+    public final View cancelBar;
+
     /**
      * The purchase view model. It stays null until a subclass sets it.
      */
@@ -73,7 +87,9 @@ public abstract class DetailBaseBinding extends n_2 {
     public DetailBaseBinding(Object obj, View view, ConstraintLayout rootLayout, TeviButton actionButton, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
                                 AppCompatImageView backIcon, MaterialTextView titleText, AppCompatImageView shareIcon, AppCompatImageView moreIcon, LinearLayout infoRow, View divider,
                                 RecyclerView recyclerView, AppCompatTextView labelOne, MaterialTextView valueText, AppCompatTextView labelTwo, AppCompatTextView labelThree,
-                                AppCompatTextView valueTwo,AppCompatTextView valueThree, AppCompatTextView footerLabel, AppCompatTextView footerValue, AppCompatTextView footerAction
+                                AppCompatTextView valueTwo,AppCompatTextView valueThree, AppCompatTextView footerLabel, AppCompatTextView footerValue, AppCompatTextView footerAction,
+                                AppCompatTextView tvCoin, AppCompatTextView tvAmount, RecyclerView packageList, AppCompatTextView pointWalletText,
+                                AppCompatTextView walletDescText, ConstraintLayout bottomContainer, View cancelBar
                                 ) {
         // Seven slots for observed fields.
         super( 7, view, obj);
@@ -98,6 +114,13 @@ public abstract class DetailBaseBinding extends n_2 {
         this.footerLabel = footerLabel;
         this.footerValue = footerValue;
         this.footerAction = footerAction;
+        this.tvCoin = tvCoin;
+        this.tvAmount = tvAmount;
+        this.packageList = packageList;
+        this.pointWalletText = pointWalletText;
+        this.walletDescText = walletDescText;
+        this.bottomContainer = bottomContainer;
+        this.cancelBar = cancelBar;
 
     }
 }

@@ -70,6 +70,10 @@ public abstract class EditProfileBinding5 extends androidx.databinding.n_2 {
 
   public final AppCompatTextView hintText;
 
+  public final View emptyView;
+
+  public final AppCompatTextView valueText;
+
   /**
    * Not set by the constructor, so it is null until assigned later.
    */
@@ -87,7 +91,8 @@ public abstract class EditProfileBinding5 extends androidx.databinding.n_2 {
       ConstraintLayout contentC, LinearLayout sectionOne, LinearLayout sectionTwo,
       LinearLayout sectionThree, LinearLayout sectionFour, LinearLayout sectionFive,
       LinearLayout sectionSix, CoordinatorLayout coordinator, DsAppBar appBar,
-      MaterialTextView titleText, AppCompatTextView hintText) {
+      MaterialTextView titleText, AppCompatTextView hintText, View emptyView,
+      AppCompatTextView valueText) {
     // Passes 11 to the base constructor, the largest such value in this package.
     super(11, _root, _bindingComponent);
     this.saveButton = saveButton;
@@ -114,6 +119,8 @@ public abstract class EditProfileBinding5 extends androidx.databinding.n_2 {
     this.appBar = appBar;
     this.titleText = titleText;
     this.hintText = hintText;
+    this.emptyView = emptyView;
+    this.valueText = valueText;
   }
 
 }

@@ -71,6 +71,8 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
         sViewsWithIds.put(2131365936, 37);
         sViewsWithIds.put(2131365935, 38);
         sViewsWithIds.put(2131362349, 39);
+        // The event's description text.
+        sViewsWithIds.put(R.id.description_text, 40);
     }
 
     public final FrameLayout mboundView11;
@@ -85,13 +87,13 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     public long mDirtyFlags = -1L;
 
     public EventDetailBindingImpl3(View view) {
-        // Forty slots are gathered in one pass over the view tree; the casts below depend on each
+        // Forty-one slots are gathered in one pass over the view tree; the casts below depend on each
         // slot index matching the layout.
-        this(view, androidx.databinding.n_2.r(view, 40, null, sViewsWithIds));
+        this(view, androidx.databinding.n_2.r(view, 41, null, sViewsWithIds));
     }
 
     private EventDetailBindingImpl3(View view, Object[] objArr) {
-        super(null, view, (TeviButtonSolidMain) objArr[32], (TeviButtonSolidMain) objArr[36], (MaterialButton) objArr[12], (TeviButton) objArr[34], (TeviButton) objArr[35], (MaterialButton) objArr[27], (MaterialButton) objArr[26], (TeviButtonSolidMain) objArr[39], (TeviButton) objArr[8], (ChannelNameCommonView) objArr[14], (ConstraintLayout) objArr[24], (FrameLayout) objArr[33], (FrameLayout) objArr[25], (ShapeableImageView) objArr[2], (ShapeableImageView) objArr[23], (ShapeableImageView) objArr[3], (TeviStatusAvatarView) objArr[13], (ConstraintLayout) objArr[28], (LinearLayout) objArr[19], (LinearLayout) objArr[15], (PlayerControlView) objArr[22], (PlayerView) objArr[21], (DsAppBar) objArr[18], (MaterialTextView) objArr[10], (MaterialTextView) objArr[31], (MaterialTextView) objArr[5], (MaterialTextView) objArr[9], (MaterialTextView) objArr[4], (TeviLozengeView) objArr[7], (MaterialTextView) objArr[11]);
+        super(null, view, (TeviButtonSolidMain) objArr[32], (TeviButtonSolidMain) objArr[36], (MaterialButton) objArr[12], (TeviButton) objArr[34], (TeviButton) objArr[35], (MaterialButton) objArr[27], (MaterialButton) objArr[26], (TeviButtonSolidMain) objArr[39], (TeviButton) objArr[8], (ChannelNameCommonView) objArr[14], (ConstraintLayout) objArr[24], (FrameLayout) objArr[33], (FrameLayout) objArr[25], (ShapeableImageView) objArr[2], (ShapeableImageView) objArr[23], (ShapeableImageView) objArr[3], (TeviStatusAvatarView) objArr[13], (ConstraintLayout) objArr[28], (LinearLayout) objArr[19], (LinearLayout) objArr[15], (PlayerControlView) objArr[22], (PlayerView) objArr[21], (DsAppBar) objArr[18], (MaterialTextView) objArr[10], (MaterialTextView) objArr[31], (MaterialTextView) objArr[5], (MaterialTextView) objArr[9], (MaterialTextView) objArr[4], (TeviLozengeView) objArr[7], (MaterialTextView) objArr[11], (MaterialTextView) objArr[40]);
         this.buttonShare.setTag(null);
         this.buttonSubscribe.setTag(null);
         this.channelNameCommon.setTag(null);

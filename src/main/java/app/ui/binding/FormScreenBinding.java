@@ -52,9 +52,8 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
 
     private FormScreenBinding(View view, Object[] r) {
         // Views of the layout that the binding keeps no field for
-        super(null, view, (View) r[4], (TeviButtonSolidMain) r[12], (TeviInputTextField) r[6], (AppCompatEditText) r[10], (LinearLayout) r[2], (RecyclerView) r[7], (NestedScrollView) r[5], (TeviToolbarBack) r[1]);
+        super(null, view, (View) r[4], (TeviButtonSolidMain) r[12], (TeviInputTextField) r[6], (AppCompatEditText) r[10], (LinearLayout) r[2], (RecyclerView) r[7], (NestedScrollView) r[5], (TeviToolbarBack) r[1], (LinearLayout) r[11]);
         TeviDivider divider = (TeviDivider) r[9];
-        LinearLayout linearLayout = (LinearLayout) r[11];
         MaterialTextView textView = (MaterialTextView) r[8];
         this.dirtyFlags = -1L;
 

@@ -216,6 +216,12 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
 
     public final View gamePanelLayout;
 
+    public final View audioPackageLayout;
+
+    public final ShapeableImageView audioPackageImage;
+
+    public final TeviSettingLiveButton audioPackageButton;
+
     /**
      * The view model that the subclass binds; set by its setVariable.
      */
@@ -366,5 +372,8 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
         this.balanceTextOne = view.findViewById(R.id.balanceTextOne);
         this.balanceTextTwo = view.findViewById(R.id.balanceTextTwo);
         this.gamePanelLayout = view.findViewById(R.id.gamePanelLayout);
+        this.audioPackageLayout = view.findViewById(R.id.audioPackageLayout);
+        this.audioPackageImage = view.findViewById(R.id.audioPackageImage);
+        this.audioPackageButton = view.findViewById(R.id.audioPackageButton);
     }
 }

@@ -127,6 +127,12 @@ public abstract class MainScreenBinding3 extends androidx.databinding.n_2
     public final ViewPager2 mainPager;
 
     public final ViewPager2 secondaryPager;
+    public final MaterialTextView customLinkText;
+    public final LinearLayout socialLinksLayout;
+    public final MaterialTextView channelLocation;
+    public final MaterialTextView channelReward;
+    public final View backgroundGradient;
+    public final MaterialTextView channelDescription;
 
     /**
      * Assigned by a subclass when the bound view model changes. It is null until then.
@@ -171,7 +177,10 @@ public abstract class MainScreenBinding3 extends androidx.databinding.n_2
                                  AppCompatTextView statusText,
                                  final MaterialTextView dateText,
                                  final MaterialTextView durationText, final MaterialTextView categoryText, final
-                                 ViewPager2 mainPager, final ViewPager2 secondaryPager) {
+                                 ViewPager2 mainPager, final ViewPager2 secondaryPager,
+                                 final MaterialTextView customLinkText, final LinearLayout socialLinksLayout,
+                                 final MaterialTextView channelLocation, final MaterialTextView channelReward,
+                                 final View backgroundGradient, final MaterialTextView channelDescription) {
         // 14 observed field slots are reserved. Subclasses index their observed fields from 0 to
         // 13.
         super(14, root, bindingComponent);
@@ -237,6 +246,12 @@ public abstract class MainScreenBinding3 extends androidx.databinding.n_2
         this.categoryText = categoryText;
         this.mainPager = mainPager;
         this.secondaryPager = secondaryPager;
+        this.customLinkText = customLinkText;
+        this.socialLinksLayout = socialLinksLayout;
+        this.channelLocation = channelLocation;
+        this.channelReward = channelReward;
+        this.backgroundGradient = backgroundGradient;
+        this.channelDescription = channelDescription;
 
 
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -22,6 +23,9 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
 
     public long mDirtyFlags;
 
+    /** Slot 9 (the more button), which the mapper casts but does not pass to the constructor. */
+    public final AppCompatImageView btnMore;
+
 
     static {
         sViewsWithIds.put(2131363403, 5);
@@ -36,6 +40,7 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
      */
     public ProfileDetailBinding(Object bindingComponent, View root, ConstraintLayout consp, ShapeableImageView avatar, ShapeableImageView cover, AppCompatTextView name, MaterialTextView time, MaterialTextView tvPrice, MaterialTextView tvState, MaterialTextView tvLikeCount, MaterialTextView tvDate, AppCompatTextView badge) {
         super(bindingComponent, root, consp, avatar, cover, name, time, tvPrice, tvState, tvLikeCount, tvDate, badge);
+        this.btnMore = root.findViewById(2131363002);
     }
 
 

@@ -47,7 +47,7 @@ public abstract class ProfileEditBinding extends n_2 {
     public SpaceEditViewModel viewModel;
 
     /**
-     * Accepts 26 views. Several parameters share a type (TeviButton, AppCompatEditText,
+     * Accepts 28 views. Several parameters share a type (TeviButton, AppCompatEditText,
      * MaterialTextView), so their order must match the generated subclass exactly.
      */
     public ProfileEditBinding(Object bindingComponent, View root, TeviButtonSolidMain saveButton,
@@ -63,7 +63,7 @@ public abstract class ProfileEditBinding extends n_2 {
            DsAppBar appBar, MaterialTextView titleText,
            MaterialTextView subtitleText, MaterialTextView labelOne,
            MaterialTextView labelTwo, MaterialTextView labelThree,
-           MaterialTextView labelFour) {
+           MaterialTextView labelFour, MaterialTextView dateText, View actionButton) {
         // Passes 6 as the observed-field count to n_2. Subclasses must keep their local field ids
         // within that range.
         super(6, root, bindingComponent);
@@ -95,6 +95,8 @@ public abstract class ProfileEditBinding extends n_2 {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+        this.dateText = dateText;
+        this.actionButton = actionButton;
     }
 
     public final TeviButton editButton;
@@ -127,6 +129,10 @@ public abstract class ProfileEditBinding extends n_2 {
     public final MaterialTextView labelThree;
 
     public final MaterialTextView labelTwo;
+
+    public final MaterialTextView dateText;
+
+    public final View actionButton;
 
     public final MaterialTextView subtitleText;
 

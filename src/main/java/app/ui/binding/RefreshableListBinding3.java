@@ -63,6 +63,15 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    }
 
    @Override
+   public final void setCandidate(kotlin.Pair candidate) {
+      this.mCandidate = candidate;
+      // The header shows the candidate's picture and name.
+      com.drasavio.android.model.ContestCandidateModel model = candidate == null ? null : (com.drasavio.android.model.ContestCandidateModel) candidate.getSecond();
+      adapters.BindingAdapters.loadImage(super.avatar, model == null ? null : model.getThumbnail());
+      super.titleText.setText(model == null ? null : model.getName());
+   }
+
+   @Override
    public final void h() {
       long dirtyFlags;
       synchronized (this) {

@@ -125,6 +125,9 @@ public abstract class ScreenBaseBinding2 extends n_2 {
   @NonNull
   public final MaterialTextView titleText;
 
+  @NonNull
+  public final MaterialTextView descriptionText;
+
   /**
    * Parameters must follow the same order as the fields; every view reference is final and
    * assigned once here.
@@ -144,7 +147,8 @@ public abstract class ScreenBaseBinding2 extends n_2 {
       final DsAppBar appBar, final MaterialTextView captionText,
       final MaterialTextView countText, final MaterialTextView durationText,
       final MaterialTextView dateText, final MaterialTextView subtitleText,
-      final TeviLozengeView lozengeView, final MaterialTextView titleText) {
+      final TeviLozengeView lozengeView, final MaterialTextView titleText,
+      final MaterialTextView descriptionText) {
     // 3 is the number of observed local fields reserved for subclasses; the index values passed by
     // subclasses must be below it.
     super(3, root, dataBindingComponent);
@@ -178,5 +182,6 @@ public abstract class ScreenBaseBinding2 extends n_2 {
     this.subtitleText = subtitleText;
     this.lozengeView = lozengeView;
     this.titleText = titleText;
+    this.descriptionText = descriptionText;
   }
 }

@@ -26,13 +26,14 @@ public abstract class SearchScreenBinding2 extends n_2 {
     public final TeviButtonSolidMain submitButton;
     public final TeviToolbarBack toolbar;
     public final RecyclerView recyclerView;
+    public final LinearLayout addOptionButton;
     public ContestCreatorViewModel viewModel;
 
     /**
      * Parameter order differs from field order: background, submit button, input, edit text,
-     * content, list, scroll view, toolbar.
+     * content, list, scroll view, toolbar, add-option row.
      */
-    public SearchScreenBinding2(Object obj, View view, View backgroundView, TeviButtonSolidMain submitButton, TeviInputTextField searchInput, AppCompatEditText searchEdit, LinearLayout contentLayout, RecyclerView recyclerView, NestedScrollView scrollView, TeviToolbarBack toolbar) {
+    public SearchScreenBinding2(Object obj, View view, View backgroundView, TeviButtonSolidMain submitButton, TeviInputTextField searchInput, AppCompatEditText searchEdit, LinearLayout contentLayout, RecyclerView recyclerView, NestedScrollView scrollView, TeviToolbarBack toolbar, LinearLayout addOptionButton) {
         super(0, view, obj);
         this.backgroundView = backgroundView;
         this.submitButton = submitButton;
@@ -42,5 +43,6 @@ public abstract class SearchScreenBinding2 extends n_2 {
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
+        this.addOptionButton = addOptionButton;
     }
 }

@@ -26,6 +26,8 @@ public abstract class SearchScreenBinding3 extends n_2
     public final MaterialTextView emptyText;
     public final MaterialTextView titleText;
     public final TeviToolbarBack toolbar;
+    /** The (option id, candidate) pair whose supporters the screen lists; shown in the header. */
+    protected kotlin.Pair mCandidate;
 
     public SearchScreenBinding3(final Object component, final View view, final AppCompatEditText inputField, final ShapeableImageView avatar, final LinearLayout listContainer, final TeviRecyclerView recyclerView, final SwipeRefreshLayout refreshLayout, final TeviToolbarBack toolbar, final MaterialTextView titleText, final MaterialTextView emptyText)
     {
@@ -40,4 +42,10 @@ public abstract class SearchScreenBinding3 extends n_2
         this.titleText = titleText;
         this.emptyText = emptyText;
     }
+
+    public kotlin.Pair getCandidate() {
+        return mCandidate;
+    }
+
+    public abstract void setCandidate(kotlin.Pair candidate);
 }

@@ -74,9 +74,13 @@ public abstract class TransactionDetailBinding extends n_2 {
    public final AppCompatTextView label30;
    public final View dividerFooter;
    public final View dividerExtra;
+   public final AppCompatTextView labelFooter;
+   public final AppCompatImageView iconFooter;
+   public final AppCompatTextView labelExtra;
+   public final AppCompatImageView iconExtra;
    public WithdrawViewModel viewModel;
 
-   public TransactionDetailBinding(Object bindingComponent, View root, ConstraintLayout headerLayout, ConstraintLayout summaryLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, AppCompatImageView iconSix, AppCompatImageView iconSeven, AppCompatImageView iconEight, TransactionItem itemOne, TransactionItem itemTwo, TransactionItem itemThree, TransactionItem itemFour, TransactionItem itemFive, TransactionItem itemSix, TransactionItem itemSeven, TransactionItem itemEight, TransactionItem itemNine, TransactionItem itemTen, View dividerTop, View dividerBottom, DsAppBar appBar, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, AppCompatTextView label7, AppCompatTextView label8, AppCompatTextView label9, AppCompatTextView label10, AppCompatTextView label11, AppCompatTextView label12, AppCompatTextView label13, AppCompatTextView label14, AppCompatTextView label15, AppCompatTextView label16, AppCompatTextView label17, AppCompatTextView label18, AppCompatTextView label19, AppCompatTextView label20, AppCompatTextView label21, AppCompatTextView label22, AppCompatTextView label23, AppCompatTextView label24, AppCompatTextView label25, AppCompatTextView label26, AppCompatTextView label27, AppCompatTextView label28, View dividerMiddle, AppCompatTextView label29, AppCompatTextView label30, View dividerFooter, View dividerExtra) {
+   public TransactionDetailBinding(Object bindingComponent, View root, ConstraintLayout headerLayout, ConstraintLayout summaryLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, AppCompatImageView iconSix, AppCompatImageView iconSeven, AppCompatImageView iconEight, TransactionItem itemOne, TransactionItem itemTwo, TransactionItem itemThree, TransactionItem itemFour, TransactionItem itemFive, TransactionItem itemSix, TransactionItem itemSeven, TransactionItem itemEight, TransactionItem itemNine, TransactionItem itemTen, View dividerTop, View dividerBottom, DsAppBar appBar, AppCompatTextView label1, AppCompatTextView label2, AppCompatTextView label3, AppCompatTextView label4, AppCompatTextView label5, AppCompatTextView label6, AppCompatTextView label7, AppCompatTextView label8, AppCompatTextView label9, AppCompatTextView label10, AppCompatTextView label11, AppCompatTextView label12, AppCompatTextView label13, AppCompatTextView label14, AppCompatTextView label15, AppCompatTextView label16, AppCompatTextView label17, AppCompatTextView label18, AppCompatTextView label19, AppCompatTextView label20, AppCompatTextView label21, AppCompatTextView label22, AppCompatTextView label23, AppCompatTextView label24, AppCompatTextView label25, AppCompatTextView label26, AppCompatTextView label27, AppCompatTextView label28, View dividerMiddle, AppCompatTextView label29, AppCompatTextView label30, View dividerFooter, View dividerExtra, AppCompatTextView labelFooter, AppCompatImageView iconFooter, AppCompatTextView labelExtra, AppCompatImageView iconExtra) {
       // Zero observed local fields, so subclasses cannot register observables without raising this
       // count.
       super(0, root, bindingComponent);
@@ -138,5 +142,9 @@ public abstract class TransactionDetailBinding extends n_2 {
       this.label30 = label30;
       this.dividerFooter = dividerFooter;
       this.dividerExtra = dividerExtra;
+      this.labelFooter = labelFooter;
+      this.iconFooter = iconFooter;
+      this.labelExtra = labelExtra;
+      this.iconExtra = iconExtra;
    }
 }

@@ -105,6 +105,11 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
     sViewsWithIds.put(2131365852, 75);
     sViewsWithIds.put(2131365850, 76);
     sViewsWithIds.put(2131364451, 77);
+    // The two expandable rows' texts and arrows, toggled by dividerFooter and dividerExtra.
+    sViewsWithIds.put(R.id.label_footer, 78);
+    sViewsWithIds.put(R.id.icon_footer, 79);
+    sViewsWithIds.put(R.id.label_extra, 80);
+    sViewsWithIds.put(R.id.icon_extra, 81);
   }
 
   /**
@@ -120,8 +125,8 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
   public long mDirtyFlags = -1L;
 
   public TransactionDetailBinding2(View _root) {
-    // 78 slots, one more than the highest index (77) in sViewsWithIds.
-    this(_root, n_2.r(_root, 78, null, sViewsWithIds));
+    // 82 slots, one more than the highest index (81) in sViewsWithIds.
+    this(_root, n_2.r(_root, 82, null, sViewsWithIds));
   }
   /**
    * Each cast must match the widget type in that slot, or the constructor throws
@@ -185,6 +190,10 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
       , (AppCompatTextView) bindings[21]
       , (View) bindings[15]
       , (View) bindings[51]
+      , (AppCompatTextView) bindings[78]
+      , (AppCompatImageView) bindings[79]
+      , (AppCompatTextView) bindings[80]
+      , (AppCompatImageView) bindings[81]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags are cleared so later lookups do not take these views for unbound layout roots.

@@ -80,7 +80,7 @@ public final class LinkClickableSpan extends ClickableSpan {
                 return;
             default:
                 super.updateDrawState(ds);
-                ds.setColor(((AppCompatTextView) this.view).getContext().getColor(this.colorRes));
+                ds.setColor(this.view.getContext().getColor(this.colorRes));
                 // A null underline flag counts as false, so there is no underline.
                 boolean booleanOrFalse = AppUtils.toBooleanOrFalse((Boolean) this.text);
                 ds.setUnderlineText(booleanOrFalse);
@@ -88,7 +88,7 @@ public final class LinkClickableSpan extends ClickableSpan {
         }
     }
 
-    public LinkClickableSpan(Function0 action, AppCompatTextView view, int color, Boolean underlineText) {
+    public LinkClickableSpan(Function0 action, TextView view, int color, Boolean underlineText) {
         this.mode = 1;
         this.span = action;
         this.view = view;

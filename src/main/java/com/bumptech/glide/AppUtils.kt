@@ -240,7 +240,7 @@ object AppUtils {
                 dataItem.isVerified(),
                 null
             ).apply {
-                itemMembed = CallbackAdapter(12, flagValue)
+                onPackageSelected = CallbackAdapter(12, flagValue)
             }.show(activity.supportFragmentManager, "r")
         }
     }

@@ -879,6 +879,7 @@ import app.ui.binding.SwipeItemBinding2;
 import app.ui.binding.TextOnlyBinding;
 import app.ui.binding.FrameTextBinding;
 import app.ui.binding.BankSelectSheetBinding;
+import app.ui.binding.FragmentChannelOptionBinding;
 import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.DetailListBinding;
 import app.ui.binding.SubPackageItemBinding;
@@ -1240,6 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_game_confetti, 778);
         layoutIds.put(R.layout.activity_new_live_player, 779);
         layoutIds.put(R.layout.bank_select_sheet, 780);
+        layoutIds.put(R.layout.fragment_channel_option, 781);
     }
 
     // ---- from piece 2 ----
@@ -14691,7 +14693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 780 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 781 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15163,6 +15165,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for bank_select_sheet is invalid. Received: "));
+                        }
+                        case 781: {
+                            if ("layout/fragment_channel_option_0".equals(tag)) {
+                                localizedBinding = new FragmentChannelOptionBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_channel_option is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

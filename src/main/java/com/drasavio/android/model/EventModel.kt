@@ -98,6 +98,9 @@ data class EventModel(
     @Json(name = "unlock_package_url") var unlockPackageUrl: String? = "",
     @Json(name = "rec_status") val recStatus: String? = null,
     var isAnonymous: Boolean = false,
+    @Json(name = "allowed_replay") val allowedReplay: Boolean? = false,
+    @Json(name = "orig_countries_files_url") val origCountriesFilesUrl: String? = null,
+    @Json(name = "event_cover_url") val eventCoverUrl: String? = null,
 ) : Parcelable, KoinComponent {
 
     // This is resolved through Koin on first use and excluded from the parcel, so an unparcelled

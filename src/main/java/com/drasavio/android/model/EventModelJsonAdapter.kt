@@ -36,7 +36,7 @@ class EventModelJsonAdapter(
         "paid_interactions", "stream_latency", "chat_person", "chat_delay_seconds",
         "restricted_platforms", "geo_included_countries", "geo_excluded_countries", "chat_filter",
         "invitation_emails", "subscriber_only", "need_unlock_package", "unlock_package_url",
-        "rec_status", "isAnonymous"
+        "rec_status", "isAnonymous", "allowed_replay", "orig_countries_files_url", "event_cover_url"
     )
 
     /**
@@ -140,6 +140,9 @@ class EventModelJsonAdapter(
         var needUnlockPackage: Boolean? = null
         var unlockPackageUrl: String? = null
         var recStatus: String? = null
+        var allowedReplay: Boolean? = null
+        var origCountriesFilesUrl: String? = null
+        var eventCoverUrl: String? = null
 
         // Each bit cleared marks a property that was present in the JSON
         var mask0 = -1
@@ -447,8 +450,8 @@ class EventModelJsonAdapter(
                     // is used. The next option starts over in mask2.
                     mask1 = mask1 and 0x7FFFFFFF
                 }
-                // mask2 holds the last three options: 62 clears bit 0, 63 clears bit 1, and 64
-                // clears bit 2.
+                // mask2 holds the last six options: 62 clears bit 0, 63 clears bit 1, and so on
+                // up to 67, which clears bit 5.
                 62 -> {
                     unlockPackageUrl = nullableStringAdapter.fromJson(reader)
                     mask2 = mask2 and 1.inv()
@@ -462,6 +465,18 @@ class EventModelJsonAdapter(
                     if (isAnonymous == null) throw Util.unexpectedNull("isAnonymous", "isAnonymous", reader)
                     mask2 = mask2 and 4.inv()
                 }
+                65 -> {
+                    allowedReplay = nullableBooleanAdapter.fromJson(reader)
+                    mask2 = mask2 and 8.inv()
+                }
+                66 -> {
+                    origCountriesFilesUrl = nullableStringAdapter.fromJson(reader)
+                    mask2 = mask2 and 16.inv()
+                }
+                67 -> {
+                    eventCoverUrl = nullableStringAdapter.fromJson(reader)
+                    mask2 = mask2 and 32.inv()
+                }
             }
         }
         // endObject fails if the reader is not at the end of the object, so a truncated input is
@@ -469,7 +484,7 @@ class EventModelJsonAdapter(
         reader.endObject()
 
         // All properties present: call the constructor directly, otherwise let defaults fill the gaps
-        return if (mask0 == 0 && mask1 == 12 && mask2 == -8) {
+        return if (mask0 == 0 && mask1 == 12 && mask2 == -64) {
             EventModel(
                 code = code!!,
                 publicUrl = publicUrl!!,
@@ -535,10 +550,13 @@ class EventModelJsonAdapter(
                 needUnlockPackage = needUnlockPackage,
                 unlockPackageUrl = unlockPackageUrl,
                 recStatus = recStatus,
-                isAnonymous = isAnonymous!!
+                isAnonymous = isAnonymous!!,
+                allowedReplay = allowedReplay,
+                origCountriesFilesUrl = origCountriesFilesUrl,
+                eventCoverUrl = eventCoverUrl
             )
         } else {
-            // The synthetic defaults constructor takes the 67 declared properties in declaration
+            // The synthetic defaults constructor takes the 70 declared properties in declaration
             // order, then three Int masks, then the marker type. It is looked up once and cached.
             // Two threads may both look it up before either stores it, which is harmless because
             // they resolve the same constructor. Its parameter list must match EventModel exactly,
@@ -611,17 +629,20 @@ class EventModelJsonAdapter(
                 String::class.java,
                 String::class.java,
                 java.lang.Boolean.TYPE,
+                java.lang.Boolean::class.java,
+                String::class.java,
+                String::class.java,
                 Integer.TYPE,
                 Integer.TYPE,
                 Integer.TYPE,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
-            // The array length is 71: 67 property slots, plus 3 mask slots (indices 67–69), plus
-            // the marker slot (index 70). A slot whose mask bit is still set is ignored and
+            // The array length is 74: 70 property slots, plus 3 mask slots (indices 70–72), plus
+            // the marker slot (index 73). A slot whose mask bit is still set is ignored and
             // replaced by the property's default value. That is why nulls and the placeholder
             // zeros are acceptable there.
-            val arguments = arrayOfNulls<Any>(71).apply {
+            val arguments = arrayOfNulls<Any>(74).apply {
                 set(0, code)
                 set(1, publicUrl)
                 set(2, title)
@@ -689,10 +710,13 @@ class EventModelJsonAdapter(
                 set(64, unlockPackageUrl)
                 set(65, recStatus)
                 set(66, isAnonymous)
-                set(67, mask0)
-                set(68, mask1)
-                set(69, mask2)
-                set(70, null)
+                set(67, allowedReplay)
+                set(68, origCountriesFilesUrl)
+                set(69, eventCoverUrl)
+                set(70, mask0)
+                set(71, mask1)
+                set(72, mask2)
+                set(73, null)
             }
 
             // Any exception thrown by the constructor or by a default-value initializer reaches
@@ -912,6 +936,15 @@ class EventModelJsonAdapter(
         // side to find it.
         writer.name("isAnonymous")
         booleanAdapter.toJson(writer, value_.isAnonymous)
+
+        writer.name("allowed_replay")
+        nullableBooleanAdapter.toJson(writer, value_.allowedReplay)
+
+        writer.name("orig_countries_files_url")
+        nullableStringAdapter.toJson(writer, value_.origCountriesFilesUrl)
+
+        writer.name("event_cover_url")
+        nullableStringAdapter.toJson(writer, value_.eventCoverUrl)
 
         writer.endObject()
     }

@@ -21,15 +21,59 @@ import values.FieldValue
 import visitors.FieldVisitor
 import visitors.MessageVisitor
 import java.util.concurrent.ConcurrentHashMap
+import analytics.AnalyticsTracker
+import android.view.View
+import app.base.BaseViewModel
+import app.util.ClassTags
+import builders.DialogBuilders
+import app.contest.MultiCallback
+import app.contest.SwitchAction
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.ShareModel
+import app.chat2.DmChatFragment
+import app.minigame2.GameEventHandler
+import app.feature.helpers.AppHelpers
+import app.callbacks.ActionInvoker
+import app.concurrent.CoroutineLauncher
+import navigation.DetailChannelNavigator
+import app.feed.post.PostActionListener
+import app.feed.post.PostViewHolderFactory
+import app.post3.DelayedRefreshTask
+import app.post3.PostDetailViewModel
+import app.post3.PostDetailAction
+import app.post3.PostDetailFragment
+import app.post3.PostDialogLauncher
+import app.post3.PostLikeUpdater
+import app.post3.PostShareAction
+import app.lifecycle.ViewModelUtils
+import app.luckywheel.RunOnUiAction
+import app.dialogs2.UnlockBalanceDialog
+import app.feed7.ActionDispatchFunction
+import app.feed7.ActionLambda
+import app.feed7.ClaimRewardCoroutine
+import app.feed7.ErrorHandler
+import app.feed7.ListSubmitAction
+import app.feed7.PostActionLambda
+import app.feed7.ResetTranslationCoroutine
+import app.feed7.ShowDialogAction
+import app.feed7.ShowPromoteDialogLambda
+import app.feed7.TranslatePostCoroutine
+import app.feed7.UpdatePostCoroutine
+import app.feed7.ViewerHomeFragment
+import app.wallet.WalletUtils
 
 /**
  * The kinds of CallbackAdapter that no code of the app constructs, moved out of it: merged library
  * callbacks (Kotlin metadata field visiting, executor bundle factory, CameraX quirks, item and cache
- * entry lists). Their classes exist nowhere in the tree, so this file stays out of the build.
+ * entry lists), and the post-row callbacks (kind 17 for ViewerHomeFragment, any other for
+ * PostDetailFragment), which no code constructs and which reach DetailChannelNavigator and
+ * DialogBuilders. Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     MessageVisitor,
-    ObjectFactory {
+    ObjectFactory,
+    PostActionListener {
 
     /**
      * Builds an adapter over a list of items; when bit 1 of holder.flags is set, every item from
@@ -170,4 +214,328 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
         }
     }
 
+    /**
+     * The post callbacks below all branch the same way: kind 17 means target is a
+     * ViewerHomeFragment, and every other kind is treated as a PostDetailFragment.
+     */
+    override fun onReactClick(position: Int, model: PostModel, selected: Boolean) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                val viewModel = fragment.viewModel
+                val onDone = RunOnUiAction(fragment, position, 5)
+                // The safe scope routes coroutine errors to ErrorHandler, so a failed reward claim
+                // does not crash the fragment. onDone is posted to the UI with the clicked
+                // position.
+                val scope = BaseViewModel.createViewModelScopeDefaultFromJava(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
+                val coroutine = ClaimRewardCoroutine(viewModel, selected, model, null, onDone, null)
+                CoroutineLauncher.launch(scope, viewModel.dispatcher, null, coroutine, 2)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                // Comparing with true treats a null login state the same as logged out.
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 19)() })
+                } else {
+                    // When not logged in, the state is read a second time after this launch is
+                    // started, and the reply update then runs with action 20 instead of 19. If the
+                    // user is still logged out, the login prompt is shown.
+                    ViewModelUtils.launch(fragment) { DelayedRefreshTask(fragment)() }
+                    if (fragment.viewModel.isLoggedIn.value == true) {
+                        PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 20)() })
+                    } else {
+                        fragment.showLoginRequired()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onFollowClick(channelId: String, following: Boolean) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                // An empty string marks a channel that is already followed and null one that is
+                // not; the same convention is used in the detail branch.
+                val intent = DetailChannelNavigator.newIntent(
+                    fragment.requireContext(), channelId, null, false, if (following) "" else null
+                )
+                fragment.mainResultLauncher.launch(intent, null)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    fragment.openDetailChannel(channelId, if (following) "" else null)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onMoreClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                val viewModel = (target as ViewerHomeFragment).viewModel
+                viewModel.launchIn(viewModel, UpdatePostCoroutine(model, viewModel, null))
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    val viewModel = fragment.viewModel
+                    viewModel.launchIn(viewModel, PostLikeUpdater(viewModel, null))
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onAvatarClick(view: View, post: PostModel) {
+        when (kind) {
+            17 -> {
+                // The popup is shown only if topAdapter exists; otherwise the click does nothing.
+                val popup = (target as ViewerHomeFragment).topAdapter
+                if (popup != null) {
+                    popup.selection = post
+                    popup.show(view)
+                }
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = SwitchAction(post, 24, fragment, view)
+                fragment.runIfLoggedIn { action() }
+            }
+        }
+    }
+
+    override fun onPostClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                AppHelpers.newCreatePostDialog(model)
+                    .showSafely((target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    val dialog = AppHelpers.newCreatePostDialog(model)
+                    dialog.onCompleteCallback = ActionLambda(7, dialog, fragment)
+                    dialog.showSafely(fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onNsfwClick() {
+        when (kind) {
+            17 -> {
+                WalletUtils.newNsfwDialog(false, null, 7)
+                    .showIn((target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    WalletUtils.newNsfwDialog(false, null, 6).showIn(fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onTagClick(postId: String) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                // The post id is recorded as seen first, then a copy of the post list is rebuilt
+                // with that post's vote cleared before regrouping. All other posts are carried
+                // over unchanged.
+                fragment.viewModel.seenPostIds.add(postId)
+                val list = fragment.postAdapter?.postsById?.values?.toList()
+                val updated: ArrayList<PostModel>?
+                if (list != null) {
+                    val result = ArrayList<PostModel>(list.size)
+                    for (item in list) {
+                        var post = item
+                        if (post.id == postId) {
+                            post = post.copy(vote = null)
+                        }
+                        result.add(post)
+                    }
+                    updated = result
+                } else {
+                    updated = null
+                }
+                // With no post adapter, an empty list is grouped while null is handed to
+                // ListSubmitAction, so the submit step can tell that case apart from a list that
+                // is merely empty.
+                fragment.viewModel.groupAndFilterPosts(updated ?: emptyList(), ListSubmitAction(fragment, updated, 1))
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onChannelClick(id: String) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                ViewModelUtils.launch(fragment, ShowPromoteDialogLambda(id, fragment, null))
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onCommentClick(model: PostModel?) {
+        when (kind) {
+            17 -> {
+                DmChatFragment.openChat(model?.channel, (target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    DmChatFragment.openChat(model?.channel, fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onSaveClick(model: PostModel?) {
+        when (kind) {
+            17 -> {
+                val thumb = model?.channel?.images?.thumb
+                val name = model?.channel?.name
+                val slug = model?.channel?.slug
+                val link = model?.shareableLink
+                val postId = model?.id
+                val ownerId = model?.channel?.ownerId
+                val badge = model?.channel?.verifiedTickBadge
+                // The argument order matters to the ShareModel constructor; "post" and "internal"
+                // are fixed for this share source, and any field is null when model is null.
+                val shareModel = ShareModel(
+                    thumb, name, slug, link, "post", "internal",
+                    ownerId, postId, badge
+                )
+                DialogBuilders.newShareBottomSheet(shareModel)
+                    .showSafely((target as ViewerHomeFragment).childFragmentManager, "ShareBottomSheet")
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(model, fragment, 3)
+                fragment.runIfLoggedIn { action() }
+            }
+        }
+    }
+
+    override fun onShareClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                PostViewHolderFactory.showPostOptions(
+                    fragment.childFragmentManager, model, "feed", MultiCallback(21, fragment, model)
+                )
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(model, fragment, 5)
+                fragment.runIfLoggedIn { action() }
+            }
+        }
+    }
+
+    override fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                // Assumes the balance flow already holds a BalanceModel; the cast throws if it is
+                // still unset. The balance is read again for the dialog text, so the two reads can
+                // differ if it changes in between.
+                val balance = (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney()
+                AnalyticsTracker.trackTappedPurchaseButton(model, balance)
+                val dialog = UnlockBalanceDialog.newInstance(
+                    position, model.price.toString(),
+                    (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney(), selected
+                )
+                // The last number in each PostActionLambda picks whether it confirms the purchase,
+                // opens the balance screen or closes the dialog.
+                dialog.onConfirmAction = PostActionLambda(fragment, model, 3)
+                dialog.onBalanceAction = PostActionLambda(model, fragment, 4)
+                dialog.onCloseAction = PostActionLambda(fragment, model, 5)
+                dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(fragment, model, 4)
+                fragment.runIfLoggedIn { action() }
+            }
+        }
+    }
+
+    override fun onLoadMore() {
+        when (kind) {
+            17 -> {
+                WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(21).invoke() }
+                    .showSafely((target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.value == true) {
+                    WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(25).invoke() }
+                        .showSafely(fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onLikeClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                PostViewHolderFactory.showVideoPost(
+                    fragment.childFragmentManager, model, "feed", ActionDispatchFunction(fragment, 6)
+                )
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostDetailAction(fragment, 18)
+                fragment.runIfLoggedIn { action() }
+            }
+        }
+    }
+
+    override fun onImageClick(position: Int, model: PostModel) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                val viewModel = fragment.viewModel
+                val onTranslated = ShowDialogAction(fragment, 5)
+                val translateText = model.translateText
+                // An existing translation is reset back to the original text; otherwise a
+                // translation is requested and the dialog action runs when it finishes.
+                if (!translateText.isNullOrEmpty()) {
+                    viewModel.launchIn(viewModel, ResetTranslationCoroutine(model, viewModel, null))
+                } else {
+                    viewModel.launchIn(viewModel, TranslatePostCoroutine(viewModel, model, onTranslated, null))
+                }
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(fragment, model, 2)
+                fragment.runIfLoggedIn { action() }
+            }
+        }
+    }
 }

@@ -39,6 +39,7 @@ import app.space.PostCollectionsClickListener
 import app.space.PostDetailBroadcastReceiver
 import app.space.PostListUpdateCoroutine
 import app.space.PostActionCallback as SectionOptionHandler
+import com.drasavio.commoncomponents.popup.PopupOptionModel
 import app.space.ToggleStateCoroutine
 import app.model3.TransitionType
 import resources.ResourceUtils
@@ -54,7 +55,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_post_collections_detail
+    override fun getLayoutResId(): Int = R.layout.activity_post_collections_detail_viewer
 
     val collectionViewModel: CollectionViewModel by viewModels()
     val channelViewModel: MainViewModel by viewModels()
@@ -168,7 +169,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         sectionAdapter = OptionPopupView(
             this,
             this,
-            SectionOptionHandler(this@PostCollectionsDetailViewerActivity, 2)
+            SectionOptionHandler(this@PostCollectionsDetailViewerActivity, 2) as (PopupOptionModel, Any?) -> Unit
         )
         sectionAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
 
@@ -177,10 +178,10 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
 
         // Header
         val leftNavButton = PostCollectionsClickListener(this@PostCollectionsDetailViewerActivity, 1)
-        selectorBinding.backButton.setOnClickListener(leftNavButton)
+        selectorBinding.appBar.btnLeft.setOnClickListener(leftNavButton)
         val titleClickAction = PostCollectionsClickListener(this@PostCollectionsDetailViewerActivity, 0)
-        selectorBinding.titleButton.setOnClickListener(titleClickAction)
-        selectorBinding.titleText.text = collection?.name
+        selectorBinding.appBar.btnRight.setOnClickListener(titleClickAction)
+        selectorBinding.appBar.tvTitle.text = collection?.name
         val updateButtonState = CollectionDetailUpdateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
         e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().countFlow, updateButtonState)
         selectorBinding.executePendingBindings()

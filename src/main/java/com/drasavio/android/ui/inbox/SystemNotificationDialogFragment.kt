@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.base.ScreenKind
+import app.snackbar.MessageType
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import com.drasavio.commoncomponents.popup.PopupOptionModel
@@ -15,6 +16,7 @@ import app.util.tagName as getClassName
 import inbox.DialogClickListener
 import inbox.DismissOrLoadMoreAction
 import inbox.InBoxAdapter
+import inbox.InboxDismissAction
 import inbox.InboxViewModel
 import inbox.StarToggleAction
 import inbox.SystemNotificationClickHandler
@@ -90,6 +92,17 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
             backImage
                 .setOnClickListener { rootLayout.performClick() }
         }
+    }
+
+    /** Shows [message] as an error snackbar over the list. */
+    fun showErrorBanner(message: String) {
+        showSnackbar(this, binding.root, message, MessageType.ERROR)
+    }
+
+    /** After a tapped notification's work: reload the list on error, else close the dialog. */
+    fun handleDismissOrLoadMore(action: InboxDismissAction) {
+        hideLoading()
+        if (action == InboxDismissAction.ERROR_AND_RELOAD_LIST) viewModel.reset() else dismissAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import androidx.core.view.WindowCompat as StatusBarUtils
 import app.drasavio.taskrunner.TextUtils2
 import app.model3.TransitionType
 import app.ui.binding.ScannerBinding
-import app.view.ViewClickListener
+import app.util.ViewClickListener
 import com.bumptech.glide.e_2
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel

@@ -53,7 +53,7 @@ class ActivityResultHandler(
                             // receive that index; postAdapter must be non-null here or the !!
                             // throws into the catch below.
                             val itemPos = activity.postAdapter!!.getListDataV2()
-                                .indexOfFirst { item -> item.id == postModel.id }
+                                .indexOfFirst { item -> (item as? PostModel)?.id == postModel.id }
 
                             activity.postAdapter?.updateItemListData(itemPos, postModel)
                             activity.postAdapter?.notifyItemChanged(itemPos)

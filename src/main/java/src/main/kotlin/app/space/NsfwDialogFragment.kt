@@ -10,6 +10,7 @@ import app.base.BaseFragment2
 import app.base.PlainDialogBase
 import app.ui.binding.ImageActionsBinding
 import app.ui.helpers.AppUtils
+import app.ui.helpers.blurBehind
 import app.ui.helpers.toBooleanOrTrue
 import com.drasavio.android.R
 

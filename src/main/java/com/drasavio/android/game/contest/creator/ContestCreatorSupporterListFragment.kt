@@ -66,7 +66,7 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, C
             }
 
             collectWithLifecycle(viewModel.introduction, Lifecycle.State.STARTED) {
-                candidate = it
+                emptyText.text = it
             }
 
             collectWithLifecycle(viewModel.refreshing, Lifecycle.State.STARTED) {

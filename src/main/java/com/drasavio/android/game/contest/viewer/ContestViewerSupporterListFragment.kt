@@ -36,7 +36,7 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding3, Co
             val viewModel = viewModel
             // The shared list and search text are cleared before reloading so a previous search
             // does not flash on entry.
-            viewModel.contestList.value = listOf()
+            viewModel.contestList.value = listOf<Any>()
             viewModel.searchText = ""
 
             viewModel.reload()
@@ -69,7 +69,7 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding3, Co
 
             // An empty result hides the list.
             collectWithLifecycle(viewModel.contestsState, Lifecycle.State.STARTED) {
-                adapter.submitList(it)
+                adapter.submitData(it as List<Any>)
                 recyclerView.isVisible = it.isNotEmpty()
             }
 
@@ -78,7 +78,7 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding3, Co
             }
 
             collectWithLifecycle(viewModel.refreshing, Lifecycle.State.STARTED) {
-                refreshLayout.isRefreshing = it
+                refreshLayout.isRefreshing = it as Boolean
             }
             // Refreshing keeps the current searchText, so the same filter is reloaded.
             refreshLayout.setOnRefreshListener { viewModel.reload() }

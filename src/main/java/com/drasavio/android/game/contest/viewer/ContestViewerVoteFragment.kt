@@ -11,14 +11,14 @@ import contestvote.ContestVoteRequestType
 import app.contest.viewer.ContestVoteViewModel
 import app.contest.viewer.MixedListAdapter
 import contestvote.VoteType
-import app.ui.binding.ToolbarDialogBinding
+import app.ui.binding.ToolbarDialogBinding3
 import extensions.debounce
 import app.media.NumericInputFilter
 import kotlinx.coroutines.flow.update
 import app.util.collectWithLifecycle
-import util.navigateWallet
+import app.lifecycle.ViewModelUtils
 
-class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVoteViewModel>() {
+class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding3, ContestVoteViewModel>() {
 
     /**
      * The view model is shared with the parent, so voteState and events outlive this fragment.
@@ -26,16 +26,15 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getLayoutId(): Int = R.layout.toolbar_dialog
+    override fun getLayoutId(): Int = R.layout.contest_fragment_viewer_vote
 
     override fun onDataReady() {
 
         // Reset the vote input while keeping the other fields of the state
         viewModel.voteState.update {
             it.copy(
-                voteOption = "",
-                amount = 0L,
-                isValid = false
+                optionId = "",
+                amount = 0L
             )
         }
 
@@ -46,7 +45,7 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
             toolbar.setOnClickDismiss { game?.dismissSheet() }
             button.setOnClickListener {
                 // A null option list is sent as an empty list rather than skipping the send.
-                viewModel.events.trySend(ContestVoteRequestType.VoteItem(viewModel.optionList.value.orEmpty()))
+                viewModel.voteRequests.trySend(ContestVoteRequestType.VoteItem(viewModel.optionList.value.orEmpty()))
             }
 
             val listAdapter = MixedListAdapter(
@@ -60,7 +59,7 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
             inputField.debounce(500L, viewLifecycleOwner.lifecycle.coroutineScope) {
                 // The vote is sent 500 ms after typing stops; null text is sent as an empty vote
                 // value.
-                viewModel.events.trySend(ContestVoteRequestType.VoteChange(VoteType.VoteFor(it ?: "")))
+                viewModel.voteRequests.trySend(ContestVoteRequestType.VoteChange(VoteType.VoteFor(it ?: "")))
             }
 
             binding.invalidateAll()
@@ -84,16 +83,21 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
         when (requestCode) {
             1 -> {
                 // The balance may be passed as null when the balance flow has no value yet.
-                navigateWallet(
+                ViewModelUtils.openPurchaseSheet(
+                    this,
                     "game_contest",
-                    balance = viewModel.tvsBalanceFlow.flow.value?.formatMoney(),
-                    reason = { viewModel.refreshBalance() },
-                    dimAmount = 0.7f,
-                    isCancelable = true
+                    balance = viewModel.tvsBalanceFlow.value?.formatMoney(),
+                    onDone = { viewModel.refreshBalance() },
+                    cancelable = true
                 )
             }
             else -> {}
         }
+    }
+
+    /** The tapped option of the list becomes the vote's option. */
+    private fun onEvent(optionId: String) {
+        viewModel.voteState.update { it.copy(optionId = optionId) }
     }
 
     /**

@@ -1,11 +1,9 @@
 package com.drasavio.android.ui.account.menu.subscription
 
-import app.action.UiActionCallback as FragmentActionHandler
 import androidx.fragment.app.viewModels
 import adapters.BindingAdapters
 import app.subscription.ClickHandler
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.remoteconfig.b_2
 import com.drasavio.android.R
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import app.base.BaseFragment
@@ -59,7 +57,7 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
                 requireContext(),
                 viewLifecycleOwner,
                 SelectionMode.SELECTED,
-                FragmentActionHandler(this, 29)
+                { _, _ -> }
             )
         optionAdapter?.setItems(popupOptions)
         selectorBinding.appBar.apply {
@@ -72,7 +70,7 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
         val viewPager = selectorBinding.viewPager
         viewPager.adapter = pagerAdapter
         val tabLayoutMediator =
-            b_2(13)
+            TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
         val tabLayout = selectorBinding.tabLayout
         // attach() must run after viewPager.adapter is set, because the mediator reads the
         // adapter's pages when it attaches.

@@ -15,7 +15,6 @@ import app.effect.DispatchingClickListener as DetailBackClickListener
 import app.home.jobs.SnackBannerView
 import app.base.BaseActivity
 import app.feature.helpers.AppHelpers
-import app.base.Environment2
 import app.live.ActionDispatcher
 import app.subscription.ClickHandler as BindingClickListener
 import app.flow.StateCollector
@@ -26,7 +25,6 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.toObject
 import app.ui.binding.HomeScreenBinding as ActivityPostViewPagerBinding
 import app.post3.PostDetailViewModel
-import pager.PostPageChangeCallback
 import popup.option.OptionPopupView
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
@@ -34,7 +32,6 @@ import app.model3.TransitionType as PostModelType
 import app.media.AppLogger
 import app.media.PendingResultHolder
 import app.feed6.PostPhotoClickListener as AppBarClickListener
-import viewer.GuideOnboardingCollector
 import app.feed6.RefreshingContinuation as LoadingStateCollector
 import app.feed6.PostPhotoCallback as PhotoActionCallback
 import app.feed6.PostPhotoTripleCallback as PhotoItemCallback
@@ -168,7 +165,7 @@ class PostPhotoViewActivity : BaseActivity() {
           try {
             // FLAG_SECURE is skipped in debug builds; a failure to set it is logged and does not
             // stop the screen from opening.
-            if (Environment2.isDebug.not()) {
+            if (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE == 0) {
               window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE,

@@ -6,16 +6,18 @@ import app.base.BaseActivity
 import app.lifecycle.ViewModelUtils as BuilderAppender
 import com.drasavio.android.utils.setStatusBar
 import com.drasavio.android.R
-import device.wrap
+import app.device.DeviceInfo
+import app.action.WebViewClientAdapter
+import app.ui.binding.WebViewBinding8
 import app.billing.task.PayoutViewModel2
 import statusbar.StatusBarHelper
 
 class AddStripePayoutMethodActivity : BaseActivity() {
 
-    private val viewModel: Lazy<PayoutViewModel2> = viewModels<PayoutViewModel2>()
+    @JvmField val viewModel: Lazy<PayoutViewModel2> = viewModels<PayoutViewModel2>()
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_stripe_onboarding
+        return R.layout.activity_add_stripe_payout
     }
 
     override fun getViewModel(): PayoutViewModel2 {
@@ -33,7 +35,7 @@ class AddStripePayoutMethodActivity : BaseActivity() {
             window.statusBarColor = -1
             StatusBarHelper.setLightStatusBar(window, true)
         }
-        window.wrap(true)
+        DeviceInfo.setDecorFitsSystemWindows(window, true)
         // Null when the launching intent has no "ROOT_URL" extra, and it is passed on to
         // setupWebView as null.
         val rootUrl = intent.extras?.getString("ROOT_URL")
@@ -42,5 +44,23 @@ class AddStripePayoutMethodActivity : BaseActivity() {
         BuilderAppender.launchOnLifecycle(this) {
             setupWebView(rootUrl)
         }
+    }
+
+    /**
+     * Opens the Stripe onboarding page in the screen's web view; WebViewClientAdapter (kind 1)
+     * shows the loader while a page loads and watches for the return address.
+     */
+    fun setupWebView(rootUrl: String?) {
+        val webView = (binding as WebViewBinding8?)?.webView ?: return
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = WebViewClientAdapter(this, 1)
+        webView.loadUrl(rootUrl ?: "")
+    }
+
+    companion object {
+        const val defaultFlag = 0
+        const val STABLE_FLAGS = 0
+        const val defaultIndex = 0
     }
 }

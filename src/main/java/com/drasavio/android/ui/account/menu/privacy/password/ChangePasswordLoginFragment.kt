@@ -67,11 +67,11 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
                 )
                 validateInput()
             }
-            // Only the email text is sent. Name and phone are validated but not passed to the
-            // request.
+            // The email and phone fields are sent as the current and the new password; the name is
+            // validated but not passed to the request.
             submitButton.setOnClickListener {
-                viewModel.value.requestPasswordChange(
-                    emailInput.text.toString()
+                viewModel.value.changePassword(
+                    emailInput.text.toString(), phoneInput.text.toString(), {}, { _: Any? -> }
                 )
             }
         }

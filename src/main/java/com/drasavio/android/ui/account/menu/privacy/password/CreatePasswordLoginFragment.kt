@@ -57,7 +57,7 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
             // Only the password is sent; the email field is validated but not passed to the
             // request.
             submitButton.setOnClickListener {
-                viewModel.value.requestPasswordCreate(passwordInput.text.toString())
+                viewModel.value.setPassword(viewModel.value.errorText, passwordInput.text.toString()) {}
             }
         }
     }

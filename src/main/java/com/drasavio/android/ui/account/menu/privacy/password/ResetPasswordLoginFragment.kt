@@ -43,8 +43,8 @@ class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>()
                 isLoading = it.checkPatternInput(emailInput, emailLayout, getString(R.string.verify_level_1_email_format), REGEX_EMAIL_PATTERN)
                 validateInput()
             }
-            // The second argument is always an empty string, and only the password text is sent.
-            submitButton.setOnClickListener { viewModel.value.requestChangePassword(passwordInput.text.toString(), "") }
+            // Only the password text is sent, with the code verified before (errorText).
+            submitButton.setOnClickListener { viewModel.value.setPassword(viewModel.value.errorText, passwordInput.text.toString()) {} }
             // Flushes the binding right away so the text set above is shown without waiting for
             // the next frame.
             executePendingBindings()
