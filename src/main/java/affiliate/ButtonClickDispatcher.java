@@ -24,7 +24,7 @@ import app.ui.binding.ImageActionsBinding;
 import app.ui.binding.DialogContentBinding;
 import app.ui.binding.LottieCardBinding2;
 import app.ui.binding.TabbedPagerBinding3;
-import app.ui.binding.ListContentBinding;
+import app.ui.binding.ConfettiFragmentBinding;
 
 import app.confetti.ConfettiLeaderboardFragment;
 import app.confetti.ConfettiUserDialogFragment;
@@ -60,12 +60,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.caseIndex) {
-            case 0:
-                {
-                    int initialState = AffiliateInfoDialog.INITIAL_STATE;
-                    ((AffiliateInfoDialog) target).dismissAllowingStateLoss();
-                    break;
-                }
             case 1:
                 {
                     EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) target;
@@ -105,7 +99,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     int initialValue = GameConfettiFragment2.INITIAL_VALUE;
-                    ((ListContentBinding) target).recyclerView.smoothScrollToPosition(0);
+                    ((ConfettiFragmentBinding) target).recyclerView.smoothScrollToPosition(0);
                     break;
                 }
             case 5:

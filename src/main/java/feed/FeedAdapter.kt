@@ -196,8 +196,8 @@ class FeedAdapter(
         differ.submitList(list)
     }
 
-    // The posts of the list that show images.
-    override fun getImages(): List<*> = listDataV2.filter { !(it as PostModel).images.isNullOrEmpty() }
+    // The current items, indexed as the holders' bindingAdapterPosition (ActionCallback kind 7 looks the post up so).
+    override fun getImages(): List<*> = listDataV2
 
     /**
      * Posting waits until layout has run, so view.height is measured. The passed post is changed

@@ -43,7 +43,7 @@ class IdentificationPhotoClickListener implements View.OnClickListener {
                 // finishes.
                 IdentificationPhotoFragmentFunction onDone = new IdentificationPhotoFragmentFunction(fragment, 2);
                 viewModel.getClass();
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createScope(viewModel, false, null, new DetailLambda(19), 31), null, new UploadAndSubmit(viewModel, onDone, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(19), 31), null, new UploadAndSubmit(viewModel, onDone, null), 3);
             }
         }
     }

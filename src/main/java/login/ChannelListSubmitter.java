@@ -53,13 +53,13 @@ public final class ChannelListSubmitter extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(object);
         List list = (List) this.L$0;
         MessageComposerBinding binding = this.binding;
-        View recyclerView = binding.recyclerView;
+        View recyclerView = binding.rvAttachments;
         Object state = this.fragment.getChannelSetupViewModel().searchState.state.getValue();
         // The list is only shown when there is no pending state and it has items
         boolean showList = state == null && !((Collection) list).isEmpty();
         recyclerView.setVisibility(showList ? 0 : 8);
         // The hint follows the list's visibility, so it is shown only when the list is shown.
-        int hintVisibility = binding.recyclerView.getVisibility() != 0 ? 8 : 0;
+        int hintVisibility = binding.rvAttachments.getVisibility() != 0 ? 8 : 0;
         binding.hintText.setVisibility(hintVisibility);
         // The adapter gets the list even when it is hidden, so an empty result also clears old
         // items.

@@ -34,7 +34,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             OnboardingFragment onboardingFragment = this.fragment;
             ChannelSetupViewModel channelSetupViewModel = onboardingFragment.getChannelSetupViewModel();
             // String.valueOf turns a null field into the text "null" rather than throwing.
-            String name = String.valueOf(binding.thumbnailView.getText());
+            String name = String.valueOf(binding.nameInput.getText());
             String handle = String.valueOf(binding.messageInput.getText());
             DeferredAction deferredAction = new DeferredAction(onboardingFragment, 22);
             OnboardingTextBinder textBinder = new OnboardingTextBinder(binding, 0);

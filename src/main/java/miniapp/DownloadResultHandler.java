@@ -70,9 +70,9 @@ public final class DownloadResultHandler implements Function1 {
                 } else {
                     BaseFragment.showToast(miniAppFragment, miniAppFragment.getString(2132017629), 0, 0, 6);
                 }
-                JSONObject buildJsonObject = BuilderUtil.buildJsonObject("action", "action.downloadMedia", "call", "ok");
+                JSONObject buildJsonObject = BuilderUtil.mapOf("action", "action.downloadMedia", "call", "ok");
                 VerifyFailHandler verifyFailHandler = new VerifyFailHandler(21);
-                miniAppFragment.postToJs(buildJsonObject, verifyFailHandler);
+                miniAppFragment.sendToJs(buildJsonObject, (Function1) verifyFailHandler);
                 // Every terminal branch stops the session timer after reporting, so a new download
                 // case must do the same or the timer keeps running.
                 miniAppFragment.stopSessionTimer();
@@ -143,7 +143,7 @@ public final class DownloadResultHandler implements Function1 {
                 jSONObject.put("call", "failed");
                 // The page always gets call "failed" for these errors, whatever toast text was
                 // chosen.
-                miniAppFragment.postToJs(jSONObject, new VerifyFailHandler(20));
+                miniAppFragment.sendToJs(jSONObject, (Function1) new VerifyFailHandler(20));
                 miniAppFragment.stopSessionTimer();
                 return Unit.INSTANCE;
         }

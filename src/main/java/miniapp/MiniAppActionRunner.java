@@ -1,6 +1,5 @@
 package miniapp;
 
-import action.MiniAppModelCompanion;
 import app.action.SaveMiniAppContinuation;
 import app.action.TouchHandler;
 
@@ -32,7 +31,7 @@ import app.event.jobs.ErrorLogHandler;
 import app.notifications.VerifyFailHandler;
 import app.media.AppLogger;
 import popup.option.OptionPopupView;
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import combining.HashCombiner;
 import strings.StringUtils;
@@ -62,8 +61,7 @@ public final class MiniAppActionRunner implements Function0 {
                 int i1 = MiniAppFragment.DEFAULT_CODE;
                 // Notifies the page before the WebView is destroyed, so the message can still be
                 // delivered.
-                MiniAppFragment.sendInfoToJs(
-                    miniAppFragment,
+                miniAppFragment.sendToJs(
                     BuilderUtil.mapOf("action", "action.app.closeButtonClicked", "call", "ok")
                     );
                 WebView closingWebView = miniAppFragment.webView;
@@ -164,8 +162,7 @@ public final class MiniAppActionRunner implements Function0 {
             case 8:
                 int i7 = MiniAppFragment.DEFAULT_CODE;
                 // Same reset as action 5, but the page script is told about the reload first.
-                MiniAppFragment.sendInfoToJs(
-                    miniAppFragment,
+                miniAppFragment.sendToJs(
                     BuilderUtil.mapOf("action", "action.app.reloadButtonClicked", "call", "ok")
                     );
                 WebView webView3 = miniAppFragment.webView;
@@ -182,20 +179,20 @@ public final class MiniAppActionRunner implements Function0 {
             case 9:
                 int i8 = MiniAppFragment.DEFAULT_CODE;
                 // Actions 9 and 10 report a top-up result to the page, fail and ok respectively.
-                miniAppFragment.postToJs(
-                    BuilderUtil.mapOf("action", "action.user.billy.topup", "call", "fail"), new VerifyFailHandler(22)
+                miniAppFragment.sendToJs(
+                    BuilderUtil.mapOf("action", "action.user.billy.topup", "call", "fail"), (kotlin.jvm.functions.Function1) new VerifyFailHandler(22)
                     );
                 break;
             case 10:
                 int i9 = MiniAppFragment.DEFAULT_CODE;
-                miniAppFragment.postToJs(
-                    BuilderUtil.mapOf("action", "action.user.billy.topup", "call", "ok"), new VerifyFailHandler(23)
+                miniAppFragment.sendToJs(
+                    BuilderUtil.mapOf("action", "action.user.billy.topup", "call", "ok"), (kotlin.jvm.functions.Function1) new VerifyFailHandler(23)
                 );
                 break;
             case 11:
                 int i10 = MiniAppFragment.DEFAULT_CODE;
                 BaseViewModel viewModel = miniAppFragment.getViewModel();
-                MiniAppModelCompanion companion = MiniAppModel.Companion;
+                MiniAppModel.Companion companion = MiniAppModel.Companion;
                 Bundle arguments2 = miniAppFragment.getArguments();
                 companion.getClass();
                 // Every missing argument becomes an empty string, except verified, which stays
@@ -224,7 +221,7 @@ public final class MiniAppActionRunner implements Function0 {
                     null
                 );
                 // Errors in the save go to the log handler instead of crashing.
-                ContextScope scope = BaseViewModel.createScope(viewModel, false, null, new ErrorLogHandler(6), 31);
+                CoroutineScope scope = BaseViewModel.createViewModelScope(viewModel, false, null, new ErrorLogHandler(6), 31);
                 SaveMiniAppContinuation saveBlock = new SaveMiniAppContinuation(miniAppModel, null);
                 // Saving the mini app record runs in the background, without blocking WebView
                 // setup.

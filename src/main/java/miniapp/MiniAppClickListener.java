@@ -27,9 +27,9 @@ public final class MiniAppClickListener implements View.OnClickListener {
             if (contentFragment != null) {
                // Tells the page script the back button was pressed; the page decides what happens
                // next.
-               contentFragment.postToJs(
+               contentFragment.sendToJs(
                   BuilderUtil.mapOf("action", "action.app.backButtonClicked", "call", "ok"),
-                  new VerifyFailHandler(19)
+                  (kotlin.jvm.functions.Function1) new VerifyFailHandler(19)
                );
             }
             break;

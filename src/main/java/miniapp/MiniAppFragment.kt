@@ -378,6 +378,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     /**
      * Posts [jsonObject] to the page's `window.Tevi.onMobileAction`.
      */
+    @JvmOverloads
     fun sendToJs(jsonObject: JSONObject, callback: (String) -> Unit = {}) {
         handler.post {
             webView?.evaluateJavascript(

@@ -81,7 +81,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
                throw new RuntimeException(e);
             }
 
-            MiniAppFragment.sendInfoToJs(this$0, json);
+            this$0.sendToJs(json);
             break;
          default:
             Boolean granted = (Boolean)value;

@@ -55,10 +55,10 @@ public final class StarDialogLauncher implements Function0 {
                 bundle.putBoolean("key_show_oops_tile", AppUtils.orFalse(bool));
                 bundle.putFloat("KEY_DIM_AMOUNT", 0.7F);
                 bundle.putBoolean("KEY_CANCELABLE_OUTSIDE", AppUtils.orFalse(bool));
-                newStarDialog.onSuccess = actionHandler;
+                newStarDialog.onCancelCallback = actionHandler;
                 newStarDialog.onFail = failLauncher;
                 newStarDialog.setArguments(bundle);
-                newStarDialog.onDismiss = null;
+                newStarDialog.onDismissCallback = null;
                 newStarDialog.show(miniAppFragment.getChildFragmentManager(), "NewStarDialog");
                 return Unit.INSTANCE;
             case 1:

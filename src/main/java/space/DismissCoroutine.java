@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import app.prefs.SharedPrefsStore;
 
-import databinding.EnableEchoTaskBinding;
+import app.ui.binding.PhotoTileBinding;
 
 import kotlin.ResultKt;
 
@@ -46,12 +46,12 @@ public final class DismissCoroutine extends SuspendLambda implements Function1<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int requestCode = EnableEchoTask.requestCode;
-        BaseDialogFragment<EnableEchoTaskBinding, SpaceEditViewModel> dialog = new EnableEchoTask();
+        BaseDialogFragment<PhotoTileBinding, SpaceEditViewModel> dialog = new EnableEchoTask();
         LetGetYouStartedDialogFragment admTask = this.fragment;
         // The dialog goes on the parent manager before this fragment dismisses, so it stays up
         // after the fragment closes.
-        dialog.show(admTask.getParentFragmentManager());
-        SharedPrefsStore.Delegate.setGetStarted(false);
+        dialog.showDialog(admTask.getParentFragmentManager());
+        SharedPrefsStore.instance.saveGetStarted(false);
         // dismissAllowingStateLoss lets the close go through even when state has already been
         // saved.
         admTask.dismissAllowingStateLoss();

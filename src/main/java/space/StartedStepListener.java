@@ -61,7 +61,7 @@ public final class StartedStepListener implements Function1 {
                     case 1:
                         DashboardKeyProvider dashboardKeyProvider = new DashboardKeyProvider(18);
                         ChannelTabsFragment channelTabsFragment = new ChannelTabsFragment();
-                        channelTabsFragment.keyProvider = dashboardKeyProvider;
+                        channelTabsFragment.setCallback(dashboardKeyProvider);
                         channelTabsFragment.showSafely(admTask.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
                         break;
                     case 2:

@@ -8,8 +8,8 @@ import util.ViewModelUtils;
  */
 public final class RewardDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final ChannelFragment3 dialog;
-	public RewardDialogClickListener(ChannelFragment3 channelFragment3, int n) {
+    public final GameWheelOfFortuneResultFragment dialog;
+	public RewardDialogClickListener(GameWheelOfFortuneResultFragment channelFragment3, int n) {
 		super();
 		this.action = n;
 		this.dialog = channelFragment3;

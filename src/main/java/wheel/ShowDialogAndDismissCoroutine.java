@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * Shows the create dialog, then dismisses the host dialog.
  */
 public final class ShowDialogAndDismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
-    public final ChannelFragment3 dialog;
+    public final GameWheelOfFortuneResultFragment dialog;
 
-	public ShowDialogAndDismissCoroutine(ChannelFragment3 channelFragment3, kotlin.coroutines.Continuation coroutineContinuation) {
+	public ShowDialogAndDismissCoroutine(GameWheelOfFortuneResultFragment channelFragment3, kotlin.coroutines.Continuation coroutineContinuation) {
 		super(1, coroutineContinuation);
 		this.dialog = channelFragment3;
 	}
@@ -32,7 +32,7 @@ public final class ShowDialogAndDismissCoroutine extends kotlin.coroutines.jvm.i
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		BaseBindingFragment<ScrollFormBinding3, GameWheelOfFortuneViewModel> createWheelFragment = new CreateWheelFragment();
-		ChannelFragment3 dialog = this.dialog;
+		GameWheelOfFortuneResultFragment dialog = this.dialog;
 		// The new dialog goes on the parent manager so it outlives the dismissed host.
 		FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
 		createWheelFragment.showDialog(parentFragmentManager);

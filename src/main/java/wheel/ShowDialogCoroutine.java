@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  * Shows a new list fragment on the parent fragment manager of the dialog.
  */
 public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
-    public final ChannelFragment3 dialog;
+    public final GameWheelOfFortuneResultFragment dialog;
 
-	public ShowDialogCoroutine(ChannelFragment3 channelFragment3, kotlin.coroutines.Continuation coroutineContinuation) {
+	public ShowDialogCoroutine(GameWheelOfFortuneResultFragment channelFragment3, kotlin.coroutines.Continuation coroutineContinuation) {
 		super(1, coroutineContinuation);
 		this.dialog = channelFragment3;
 	}

@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i = ProfileMainFragment.INITIAL_STATE;
                 // Choosing the report action runs FragmentActionRunner index 1, which refreshes
                 // the account and then logs out.
-                BaseFragment.showDialog$default(profileMainFragment, profileMainFragment.getString(R.string.hold_on_just_a_moment), profileMainFragment.getString(R.string.our_server_is_currently_processing), profileMainFragment.getString(R.string.report), new FragmentActionRunner(profileMainFragment, 1), null, 48);
+                profileMainFragment.showDialog(profileMainFragment.getString(R.string.hold_on_just_a_moment), profileMainFragment.getString(R.string.our_server_is_currently_processing), profileMainFragment.getString(R.string.report), new FragmentActionRunner(profileMainFragment, 1), null);
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class FragmentActionRunner implements Function0 {
             }
             case 2: {
                 int i = ProfileMainFragment.INITIAL_STATE;
-                BaseFragment.showToast$default(profileMainFragment, fragment.getString(R.string.alert_must_login), 0, 0, 6);
+                profileMainFragment.showToast(fragment.getString(R.string.alert_must_login), -1, 0);
                 return Unit.INSTANCE;
             }
             case 3: {

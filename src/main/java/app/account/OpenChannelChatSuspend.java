@@ -59,7 +59,7 @@ public final class OpenChannelChatSuspend extends kotlin.coroutines.jvm.internal
         }
         // The conversation id is empty because the conversation was built locally and has none
         // yet.
-        AnalyticsLogger.newChatDialog$default(analyticsLogger, "", slug, json, false, null, 48).showIn(this.host.getChildFragmentManager());
+        analyticsLogger.logEvent("", slug, json, false, null).showIn(this.host.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class OpenChatDialogSuspend extends kotlin.coroutines.jvm.internal.
             // A serialisation failure is logged and the dialog still opens with an empty payload.
             json = "";
         }
-        AnalyticsLogger.newChatDialog$default(analyticsLogger, id, str, json, false, new ChatPredicate(3), 16).show(this.host.getChildFragmentManager(), "ChatDialogFragment");
+        analyticsLogger.logEvent(id, str, json, false, new ChatPredicate(3)).show(this.host.getChildFragmentManager(), "ChatDialogFragment");
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.drasavio.android.model.IdentificationStatusModel
 import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.SpaceModel
 import binding.FragmentMenuNewBinding
-import donation.SpaceDonationSettingsFragment
+import app.payout.SpaceDonationSettingsFragment
 import app.dialog3.ViewModelResolver
 import V8.FollowListFragment
 import app.ui.helpers.AppUtils
@@ -26,7 +26,7 @@ import identification.IdentificationDialogFragment
 import identification.IdentificationViewModel
 import imageloading.loadImage
 import kotlinx.coroutines.launch
-import language.DisplayLanguageDialog
+import language.LanguageDialog
 import app.ui.helpers.copyToClipboard
 import app.profile.ui.ProfileInfoFragment
 import app.model3.AppLocale
@@ -367,7 +367,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     LanguageFragment().showDialog(childFragmentManager)
                 }
                 displayLanguageButton.id -> {
-                    DisplayLanguageDialog().showDialog(childFragmentManager)
+                    LanguageDialog().showDialog(childFragmentManager)
                 }
                 subMemberButton.id -> {
                     SubMemberTabsFragment().showDialog(childFragmentManager)

@@ -2,14 +2,15 @@ package app.action;
 
 import app.event.jobs.ErrorLogHandler;
 import app.ui.helpers.AppUtils;
-import app.util.BuilderUtil;
+import builders.BuilderUtil;
 
 import com.drasavio.android.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import org.json.JSONObject;
 
@@ -34,13 +35,13 @@ public final class GameSdkFragmentCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 boolean isShowing = MiniGameFragment.fromMyGame;
-                // The payload marks the top-up action as "ok". It is sent through ChannelFragment3
+                // The payload marks the top-up action as "ok". It is sent through EvaluateJsCallAction
                 // inside the fragment's lifecycle, so the send is tied to the fragment being
                 // alive.
-                JSONObject payload = BuilderUtil.jsonOf("action", "action.user.billy.topup", "call", "ok");
+                JSONObject payload = BuilderUtil.mapOf("action", "action.user.billy.topup", "call", "ok");
                 ErrorLogHandler errorLogHandler = new ErrorLogHandler(3);
                 miniGameFragment.getClass();
-                ViewModelUtils.launchInLifecycle(miniGameFragment, new ChannelFragment3(miniGameFragment, payload, errorLogHandler, null));
+                ViewModelUtils.launchInLifecycle(miniGameFragment, (Function2<Object, Object, Object>) (scope, continuation) -> new EvaluateJsCallAction(miniGameFragment, payload, errorLogHandler, null).invoke(continuation));
                 return Unit.INSTANCE;
             case 1:
                 AppUtils.showToast(miniGameFragment, miniGameFragment.getString(R.string.game_v2_google_play_games_sign_out_instruction), 0);

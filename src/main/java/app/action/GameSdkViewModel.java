@@ -24,8 +24,11 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * View model behind the game SDK screen. It holds the repositories and the mutable session fields
@@ -66,12 +69,12 @@ public final class GameSdkViewModel extends BaseViewModel {
 
     /**
      * CallbackDispatcher fills the scope slot that the other methods give an ErrorLogHandler.
-     * firstCallback and secondCallback go there. thirdCallback goes to the EventAdapter task.
+     * firstCallback and secondCallback go there. thirdCallback goes to the requestApi task.
      */
     public final void sendRequest(String str, Map map, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback) {
-        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new BaseViewModelFragment(2, null),
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
                 new CallbackDispatcher(firstCallback, 1, secondCallback, this), 15), null,
-                new EventAdapter(this, str, map, thirdCallback, null), 3);
+                (Function2<Object, Object, Object>) (scope, continuation) -> ApiRequestContinuationKt.requestApi(this, str, map, thirdCallback, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final void fetchByQuery(String query, Function1 callback) {
@@ -79,30 +82,31 @@ public final class GameSdkViewModel extends BaseViewModel {
         if (query.length() == 0) {
             return;
         }
-        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new PostViewHolder(2, null),
-                new GameEventHandler(this, 11), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChannelFragment2(this, callback, query, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                new GameEventHandler(this, 11), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, continuation) -> DeveloperTokenContinuationKt.fetchDeveloperToken(this, callback, query, (kotlin.coroutines.Continuation) continuation));
     }
 
     public final void refresh() {
-        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ForceUpdateCoroutine(2, null),
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
                 new ErrorLogHandler(7), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new ChatFragment(this, null));
+                (Function2<Object, Object, Object>) (scope, continuation) -> RefreshStateContinuationKt.refreshState(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**
      * The period is 60000 ms, so the task runs once a minute. The handle is kept in pollingJob.
      */
     public final void startPolling() {
-        this.pollingJob = ViewModelUtils.launchPeriodic(BaseViewModel.createViewModelScope(this, false, null,
-                new ErrorLogHandler(12), 31), null, 60000L, new ChannelViewModel3(this, null), 11);
+        CoroutineScope scope = BaseViewModel.createViewModelScope(this, false, null,
+                new ErrorLogHandler(12), 31);
+        this.pollingJob = ViewModelUtils.launchRepeating(scope, JobKt.getJob(scope.getCoroutineContext()), 60000L, (Function2<Object, Object, Object>) (s, continuation) -> MyRankingContinuationKt.loadMyRanking(this, (kotlin.coroutines.Continuation) continuation));
     }
 
     /**
-     * Fire-and-forget post. The callback travels with GiftMessageHolder, and failures go to
+     * Adds the game to the channel, refreshes, then runs the callback; failures go to
      * ErrorLogHandler(11).
      */
     public final void postAction(String action, Function0 callback) {
-        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new ChatMessageHolder(2, null),
-                new ErrorLogHandler(11), 15), null, new GiftMessageHolder(this, action, callback, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                new ErrorLogHandler(11), 15), null, (Function2<Object, Object, Object>) (scope, continuation) -> RefreshWithNameThenInvokeActionKt.RefreshWithNameThenInvokeAction(this, action, callback, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
 import app.contest.BackKeyListener
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import app.ui.binding.DetailSheetBinding
 import app.ext.launchOnLifecycle
 import app.ext.launchWithLifecycle
@@ -136,6 +137,20 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
 
     companion object {
         @JvmField var fromMyGame = false
+
+        /**
+         * The game screen for [json] (a GameSDKModel), opened with its link's referral code and
+         * campaign; [onDestroy] runs when its view goes.
+         */
+        fun newInstance(json: String?, referralCode: String?, utmCampaign: String?, onDestroy: () -> Any?) =
+            MiniGameFragment().apply {
+                arguments = bundleOf(
+                    "KEY_GAME_INFORM" to json,
+                    "KEY_REFERRAL_CODE" to referralCode,
+                    "KEY_UTM_CAMPAIGN" to utmCampaign
+                )
+                onDestroyCallback = { onDestroy() }
+            }
 
         fun MiniGameFragment.topUp(amount: Long?, metadata: Map<String, Any?>?) {
             val metaMap = MoshiHelper.toMap(metadata.toString())

@@ -16,8 +16,8 @@ import confirm.ConfirmDialog as ConfirmDialogs
 import app.live.create.EventTimerFragment as EventPickerDialog
 import app.events.PurchaseRefreshHandler as BuyTicketAction
 import app.events.PackageSelectionHandler as LiveDetailAction
-import app.events.LiveDetailViewerDialog as LiveDetailBuyTicketFragment
-import app.donation.ui.DonationFragment
+import app.events.LiveDetailViewerDialog
+import app.payout.SpaceDonationSettingsFragment
 import app.live.LiveInfoActionHandler as LiveInfoAction
 import app.live.LiveRoomViewModel as LiveInfoViewModel
 import app.live.UpdateLiveInfoJob
@@ -288,12 +288,12 @@ class UiActionCallback(
                 }
             }
 
-            // ── 11: DonationFragment ──────────────────────────────────────────────────────────────
+            // ── 11: SpaceDonationSettingsFragment ────────────────────────────────────────────────
             // p1 = List?, p2 = Boolean (ticket verified)
             11 -> {
                 val packages   = p1 as List<*>?
                 val isVerified = p2 as Boolean
-                val fragment   = owner as DonationFragment
+                val fragment   = owner as SpaceDonationSettingsFragment
                 // Both branches open the same sheet; only KEY_IS_TIER_LIST_EXIST differs, true
                 // when at least one package exists and false for null or empty.
                 if (packages.isNullOrEmpty()) {
@@ -332,14 +332,14 @@ class UiActionCallback(
                 }
             }
 
-            // ── 14: LiveDetailBuyTicketFragment ──────────────────────────────────────────────────
+            // ── 14: LiveDetailViewerDialog ───────────────────────────────────────────────────────
             // p1 = Int (dialog result), p2 = BalanceModel
             14 -> {
                 val result = p1 as Int
                 // As in kind 13, only result 1 proceeds. The balance cast assumes the state
                 // already holds a BalanceModel.
                 if (result == 1) {
-                    val ticketSheet = owner as LiveDetailBuyTicketFragment
+                    val ticketSheet = owner as LiveDetailViewerDialog
                     FragmentExt.openPurchaseSheet(
                         ticketSheet,
                         "live_detail",

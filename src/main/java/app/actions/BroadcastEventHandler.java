@@ -59,7 +59,7 @@ public final class BroadcastEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Errors are sent to NoOpErrorHandlerB and so are ignored.
-                BuildersKt.launch(BaseViewModel.requestScope(viewModel, false, new NoOpErrorHandlerB(2, null), new EventResultHandler(14), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new NoOpErrorHandlerB(2, null), new EventResultHandler(14), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new BroadcastUserInfoCoroutine(viewModel, null));
                 return Unit.INSTANCE;
         }

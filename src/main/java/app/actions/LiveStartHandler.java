@@ -80,7 +80,7 @@ public final class LiveStartHandler implements Function1 {
                     // The loading dialog is shown before launching, so the launched screen or its
                     // result path must dismiss it.
                     context.showLoadingDialog();
-                    int flag = NewGoLiveActivity.defaultFlag;
+                    int flag = NewGoLiveActivity.DEFAULT_TYPE;
                     // The source tag sent on is "deeplink" when the activity was opened from a
                     // deep link and "notification" in every other case.
                     String source = context.launchedFromDeepLink ? "deeplink" : "notification";

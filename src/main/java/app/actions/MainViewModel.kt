@@ -138,6 +138,10 @@ class MainViewModel(
     var autoLuckyWheelShown = false
     var autoDailyGiftShown = false
 
+    // Cleared by the display-language dialog (DispatchingClickListener kind 25) before it recreates
+    // the activity.
+    var shouldReload = false
+
     private val _giftCardList = MutableStateFlow<ArrayList<Any>?>(null)
     val giftCardList = _giftCardList.asStateFlow()
 

@@ -157,8 +157,8 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                                             LiveStartHandler onError = new LiveStartHandler(it5, mainActivity, 1);
                                             // nothing is requested without an event code
                                             if (str.length() != 0) {
-                                                BaseViewModel.launchRequest$default(viewModel,
-                                                        BaseViewModel.errorHandler$default(viewModel, false, new ErrorCallbackSuspendLambda(onError, null), null, 47), null,
+                                                BaseViewModel.launchInBackground$default(viewModel,
+                                                        BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorCallbackSuspendLambda(onError, null), null, 47), null,
                                                         new EventAccessSuspendLambda(viewModel, str, onSuccess, null), 3);
                                             }
                                         } else {
@@ -222,7 +222,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     } catch (Exception e) {
                         LogUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                     }
-                    AnalyticsLogger.newInstance$default(config, "", str, empty, true, null, 32).show(mainActivity.getSupportFragmentManager());
+                    config.logEvent("", str, empty, true, null).show(mainActivity.getSupportFragmentManager());
                     unit5 = unit;
                 }
                 return unit5;
@@ -344,19 +344,19 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     switch (key.hashCode()) {
                         case 2430945:
                             if (key.equals("P001")) {
-                                BaseActivity.showMessage$default(mainActivity, mainActivity.getString(2132022899), 0, 6);
+                                BaseActivity.showMessage(mainActivity, mainActivity.getString(2132022899), 0, 6);
                                 break;
                             }
                             break;
                         case 2430946:
                             if (key.equals("P002")) {
-                                BaseActivity.showMessage$default(mainActivity, mainActivity.getString(2132022722), 0, 6);
+                                BaseActivity.showMessage(mainActivity, mainActivity.getString(2132022722), 0, 6);
                                 break;
                             }
                             break;
                         case 2430947:
                             if (key.equals("P003")) {
-                                BaseActivity.showMessage$default(mainActivity, mainActivity.getString(2132022911), 0, 6);
+                                BaseActivity.showMessage(mainActivity, mainActivity.getString(2132022911), 0, 6);
                                 break;
                             }
                             break;

@@ -29,7 +29,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                 if (function2 != null) {
                     LazyViewModel viewModel = invitationDialogFragment.viewModel;
                     // The values are read when the click happens, and either may be null.
-                    function2.invoke(((InvitationViewModel) viewModel.getValue()).selectionState.liveData.getValue(), ((InvitationViewModel) viewModel.getValue()).optionState.liveData.getValue());
+                    function2.invoke(((MeetingViewModel) viewModel.getValue()).selectionState.liveData.getValue(), ((MeetingViewModel) viewModel.getValue()).optionState.liveData.getValue());
                 }
                 invitationDialogFragment.dismissAllowingStateLoss();
                 return;

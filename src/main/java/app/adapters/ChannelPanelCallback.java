@@ -34,12 +34,12 @@ public final class ChannelPanelCallback implements Function0 {
                 DashboardKeyProvider callback = new DashboardKeyProvider(19);
                 // Work is launched on the view model scope, so it outlives this click but still
                 // reports errors through the shared handler.
-                BaseViewModel.launch(viewModel, BaseViewModel.exceptionHandler(viewModel, false, null, null, 63), null, new RunAndNotifyCoroutine(viewModel, callback, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new RunAndNotifyCoroutine(viewModel, callback, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 SpaceEditViewModel viewModel = panel.getViewModel();
-                BaseViewModel.launch(viewModel, BaseViewModel.exceptionHandler(viewModel, false, null, null, 63), null, new FetchLeaveMcnCoroutine(viewModel, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new FetchLeaveMcnCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             default:

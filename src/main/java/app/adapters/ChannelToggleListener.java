@@ -75,7 +75,7 @@ public final class ChannelToggleListener implements View.OnClickListener {
                     }
                     // Nothing is sent when the adapter is missing or has no items.
                     if (!list.isEmpty()) {
-                        BaseViewModel.launch(viewModel, BaseViewModel.exceptionHandler(viewModel, false, null, new CampaignCallbacks(5), 31), null,
+                        BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new CampaignCallbacks(5), 31), null,
                                 new RefreshRepositoryJob(viewModel, list, null), 3);
                     }
                 }

@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.errors.ErrorHandler;
+import app.event.jobs.ErrorLogHandler;
 
 import app.gift.DispatchingClickListener;
 
-import app.icons.ChannelIcons;
+import app.image.ImageSource;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,9 +20,9 @@ import app.media.AppLogger;
 
 import kotlin.ResultKt;
 
-import app.scope.ScopeFactory;
+import app.base.BaseViewModel;
 
-import app.channel2.LeaveMcnCoroutine;
+import app.channel2.FetchLeaveMcnCoroutineKt;
 import app.channel2.SpaceEditViewModel;
 
 import app.ui.binding.AvatarRowBinding3;
@@ -144,7 +144,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                 SpaceEditViewModel viewModel = toggleSettingsFragment.getViewModel();
                 // The leave-request load starts only while stats are visible, and again on every
                 // space update that keeps them visible.
-                BuildersKt.launch(ScopeFactory.create(viewModel, false, null, new ErrorHandler(16), 30), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaveMcnCoroutine(viewModel, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ErrorLogHandler(16), 30), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<Object, Object, Object>) (scope, continuation) -> FetchLeaveMcnCoroutineKt.fetchLeaveMcnCoroutine(viewModel, (Continuation) continuation));
             }
             binding.footerText.setOnClickListener(new DispatchingClickListener(8, space, toggleSettingsFragment));
             String description = space.getDescription();
@@ -179,12 +179,12 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                             AvatarRowBinding3 row = AvatarRowBinding3.inflate(LayoutInflater.from(toggleSettingsFragment.requireContext()), fourthRow);
                             View overlayView = row.overlayView;
                             View rowRoot = row.e;
-                            ShapeableImageView iconImage = row.iconImage;
+                            ShapeableImageView iconImage = row.avatarImage;
                             overlayView.setVisibility(8);
                             iconImage.setBackgroundColor(0);
                             // The icon path is built from the platform name, so an unknown
                             // platform gives a URL with no matching image.
-                            BindingAdapters.loadImage(iconImage, ChannelIcons.iconUrl("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));
+                            BindingAdapters.loadImage(iconImage, ImageSource.fromPath("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));
                             rowRoot.setOnClickListener(new DispatchingClickListener(9, socialModel, toggleSettingsFragment));
                             fourthRow.addView(rowRoot);
                         } catch (Exception e) {

@@ -4,28 +4,28 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import app.ui.binding.TopSponsorRowBinding;
+import app.ui.binding.TopSponsorItemBinding2;
 
 /**
  * Row holder for one sponsor entry, built from an inflated data binding.
  */
 public final class TopSponsorViewHolder extends ViewHolder {
-    public final TopSponsorRowBinding binding;
+    public final TopSponsorItemBinding2 binding;
 
     public TopSponsorViewHolder(ViewGroup group) {
         this(inflate(group));
     }
 
-    private TopSponsorViewHolder(TopSponsorRowBinding binding) {
+    private TopSponsorViewHolder(TopSponsorItemBinding2 binding) {
         super(binding.e);
         this.binding = binding;
     }
 
     // the binding has to exist before the super constructor receives its root view
-    private static TopSponsorRowBinding inflate(ViewGroup group) {
+    private static TopSponsorItemBinding2 inflate(ViewGroup group) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        int defaultId = TopSponsorRowBinding.DEFAULT_ID;
+        int defaultId = TopSponsorItemBinding2.DEFAULT_ID;
         // Passing false leaves attaching the row to the RecyclerView.
-        return (TopSponsorRowBinding) DataBindingUtil.inflate(inflater, 2131559276, group, false);
+        return (TopSponsorItemBinding2) DataBindingUtil.inflate(inflater, 2131559276, group, false);
     }
 }

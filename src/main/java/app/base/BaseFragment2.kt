@@ -226,7 +226,7 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         fun showConfirmDialog(
             fragment: BaseFragment2<*, *>,
             positive1: String? = null, positive2: String?,
-            onNegativeClick: ((Boolean) -> Unit)?
+            onPositiveClick: ((Int) -> Unit)?
         ) {
             if (fragment.childFragmentManager.findFragmentByTag("c") == null) {
                 ConfirmDialogFragment().apply {
@@ -236,8 +236,8 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
                         positive1?.let { putString("positive1", it) }
                         positive2?.let { putString("positive2", it) }
                     }
-                    this.onNegative = onNegativeClick?.let { { it(false) } }
-                    this.onPositive = null
+                    this.onNegative = null
+                    this.onPositive = onPositiveClick
                 }.show(fragment.childFragmentManager, "c")
             }
         }

@@ -208,6 +208,8 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    // Its JVM name keeps it apart from the launchInBackground(executor, context, request) member.
+    @JvmName("launchInBackgroundOnScope")
     fun CoroutineScope.launchInBackground(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit,

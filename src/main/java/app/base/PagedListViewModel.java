@@ -61,7 +61,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
             // The state is set to LOADING before launch so that calls made while the coroutine
             // starts are also ignored.
             mutableStateFlow.setValue(LoadState.LOADING);
-            BuildersKt.launch(BaseViewModel.exceptionScope(pagedListViewModel, false, new AuthRepository(2, pagedListViewModel, PagedListViewModel.class, "onHttpErrorLoadListData", "onHttpErrorLoadListData(Lcom/drasavio/android/base/BaseErrorResponse;)V", 4, 0), new DispatchingLambda(pagedListViewModel, 28), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageCoroutine(0L, pagedListViewModel, null));
+            BuildersKt.launch(BaseViewModel.createViewModelScope(pagedListViewModel, false, new AuthRepository(2, pagedListViewModel, PagedListViewModel.class, "onHttpErrorLoadListData", "onHttpErrorLoadListData(Lcom/drasavio/android/base/BaseErrorResponse;)V", 4, 0), new DispatchingLambda(pagedListViewModel, 28), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedResetLambda(0L, pagedListViewModel).invoke(scope, continuation));
         }
     }
 

@@ -25,6 +25,6 @@ public final class ReloadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null and default arguments, together with this continuation, tell handleError it is
         // being resumed.
-        return BaseViewModel.handleError$default(this.owner, null, false, null, null, null, null, this);
+        return BaseViewModel.Companion.handleError(this.owner, null, false, null, null, null, null, this);
     }
 }

@@ -34,12 +34,13 @@ public abstract class ProgressCardBinding extends n_2 {
     public final MaterialTextView tertiaryText;
     public final MaterialTextView quaternaryText;
     public final MaterialTextView quinaryText;
+    public final View statusView;
 
     static {
         NONE = 0;
     }
 
-    public ProgressCardBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ShapeableImageView imageView, TeviImageCircleStrokeView primaryCircleView, TeviImageCircleStrokeView secondaryCircleView, TeviImageCircleStrokeView tertiaryCircleView, ShapeableImageView coverImageView, ProgressBar progressBar, LinearProgressIndicator linearProgress, MaterialTextView primaryText, MaterialTextView secondaryText, MaterialTextView tertiaryText, MaterialTextView quaternaryText, MaterialTextView quinaryText) {
+    public ProgressCardBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ShapeableImageView imageView, TeviImageCircleStrokeView primaryCircleView, TeviImageCircleStrokeView secondaryCircleView, TeviImageCircleStrokeView tertiaryCircleView, ShapeableImageView coverImageView, ProgressBar progressBar, LinearProgressIndicator linearProgress, MaterialTextView primaryText, MaterialTextView secondaryText, MaterialTextView tertiaryText, MaterialTextView quaternaryText, MaterialTextView quinaryText, View statusView) {
         // Zero observable fields: the card has no tracked variables, only a one-time setup bind in
         // the subclass.
         super(0, _root, _bindingComponent);
@@ -56,6 +57,7 @@ public abstract class ProgressCardBinding extends n_2 {
         this.tertiaryText = tertiaryText;
         this.quaternaryText = quaternaryText;
         this.quinaryText = quinaryText;
+        this.statusView = statusView;
     }
 
     public static ProgressCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

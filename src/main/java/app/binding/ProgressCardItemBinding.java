@@ -23,8 +23,8 @@ public final class ProgressCardItemBinding extends ProgressCardBinding {
     public long mDirtyFlags;
 
     public ProgressCardItemBinding(Object DataBindingComponent, View root, FrameLayout frameLayout, ShapeableImageView shapeableImageView, TeviImageCircleStrokeView teviImageCircleStrokeView, TeviImageCircleStrokeView teviImageCircleStrokeView2, TeviImageCircleStrokeView teviImageCircleStrokeView3,
-                                    ShapeableImageView shapeableImageView2, ProgressBar progressBar, LinearProgressIndicator linearProgressIndicator, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
-        super(DataBindingComponent, root, frameLayout, shapeableImageView, teviImageCircleStrokeView, teviImageCircleStrokeView2, teviImageCircleStrokeView3, shapeableImageView2, progressBar, linearProgressIndicator, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
+                                    ShapeableImageView shapeableImageView2, ProgressBar progressBar, LinearProgressIndicator linearProgressIndicator, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, View statusView) {
+        super(DataBindingComponent, root, frameLayout, shapeableImageView, teviImageCircleStrokeView, teviImageCircleStrokeView2, teviImageCircleStrokeView3, shapeableImageView2, progressBar, linearProgressIndicator, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, statusView);
     }
 
     static {
@@ -41,6 +41,7 @@ public final class ProgressCardItemBinding extends ProgressCardBinding {
         sViewsWithIds.put(2131363320, 11);
         sViewsWithIds.put(2131363321, 12);
         sViewsWithIds.put(2131363303, 13);
+        sViewsWithIds.put(R.id.status_view, 14);
     }
 
     @Override

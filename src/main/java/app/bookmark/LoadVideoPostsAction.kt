@@ -16,7 +16,7 @@ internal suspend fun loadVideoPostsAction(
     // Only video posts are pre-cached; a null response passes null and an empty list.
     ExoPlayerUtils.startPreCache(
         viewModel.createViewModelScope(),
-        data?.results?.filter { it.isVideoPost },
+        data?.results?.filter { it.isVideoPost() },
         false
     )
     viewModel.setItems(data?.results ?: emptyList())

@@ -51,13 +51,13 @@ public final class MediaViewShareAction implements Function1 {
                 int i3 = 0;
                 // Actions 1 and 2 both show the message with the same default arguments; they are
                 // kept apart only so each caller has its own code.
-                BaseActivity.showMessage$default(mediaViewActivity, str, i3, 6);
+                BaseActivity.showMessage(mediaViewActivity, str, i3, 6);
                 Unit unit2 = Unit.INSTANCE;
                 preserveDiskCacheStrategy = unit2;
                 break;
             case 2:
                 String str2 = (String) obj;
-                BaseActivity.showMessage$default(mediaViewActivity, str2, 0, 6);
+                BaseActivity.showMessage(mediaViewActivity, str2, 0, 6);
                 Unit unit3 = Unit.INSTANCE;
                 preserveDiskCacheStrategy = unit3;
                 break;

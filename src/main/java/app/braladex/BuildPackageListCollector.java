@@ -156,11 +156,11 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
         }
 
         // Only one adapter is notified; the secondary one is used only when the primary is null.
-        Adapter listener = dialog.primaryAdapter;
+        Adapter listener = dialog.pendingBillingCallback;
         if (listener != null) {
             listener.notifyDataSetChanged();
         } else {
-            Adapter secondaryListener = dialog.secondaryAdapter;
+            Adapter secondaryListener = dialog.billingConnection;
             if (secondaryListener != null) {
                 secondaryListener.notifyDataSetChanged();
             }
@@ -168,7 +168,7 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
 
         // The product query runs on the background dispatcher after the list has been built.
         CoroutineScope bgScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
-        LoadProductsCoroutine loadProductsJob = new LoadProductsCoroutine(dialog, null);
+        QueryProductsCollector loadProductsJob = new QueryProductsCollector(dialog, null);
         BuildersKt.launch(bgScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadProductsJob);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ private suspend fun BralaDexViewModel.handlePurchase(purchase: PurchaseModel, bi
     // Credit and balance refresh happen only after a successful consume; on failure the code only
     // logs, and onConsumed still runs either way.
     if (consumeResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK)
-        submitSearch(searchId = purchase.packageName, orderId = purchase.productId, genId = purchase.purchaseToken)
+        submitSearch(requestId = purchase.packageName, pathValue = purchase.productId, query = purchase.purchaseToken)
         .also { refreshBalance() }
     else AppLogger.error(TAG, "handlePurchase", BillingLogException("HandlePurchase Consume Failure Code: ${consumeResult.billingResult.responseCode} Message : ${consumeResult.billingResult.debugMessage}" ))
     onConsumed?.invoke()

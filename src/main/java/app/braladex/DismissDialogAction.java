@@ -30,7 +30,7 @@ public final class DismissDialogAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int coroutineSingletons2 = PurchaseDialog.NO_STATE;
+                int coroutineSingletons2 = PurchaseDialog.INITIAL_STATE;
                 dialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }

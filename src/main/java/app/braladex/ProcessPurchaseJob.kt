@@ -7,9 +7,9 @@ import com.drasavio.android.model.PurchaseModel
  */
 private suspend fun BralaDexViewModel.handlePaymentSuccess(purchase: PurchaseModel) {
     submitSearch(
-        searchId = purchase.packageName,
-        orderId = purchase.productId,
-        genId = purchase.purchaseToken
+        requestId = purchase.packageName,
+        pathValue = purchase.productId,
+        query = purchase.purchaseToken
     )
     refreshBalance()
 }

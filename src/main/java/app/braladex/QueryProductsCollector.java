@@ -3,10 +3,8 @@ package app.braladex;
 import kotlin.collections.CollectionsKt;
 import com.drasavio.android.model.ChargeCoinModel;
 
-import androidx.core.view.e_2;
-import app.sqlite.ProductBuilder;
-import products.ViewClickListener;
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,20 +55,16 @@ public final class QueryProductsCollector extends SuspendLambda implements Funct
         Iterator iterator = packageModels.iterator();
         while (iterator.hasNext()) {
             ChargeCoinModel coinModel = (ChargeCoinModel) iterator.next();
-            ProductBuilder builder = new ProductBuilder(1);
-            builder.productId = coinModel.getPackageName();
-            builder.productType = "inapp";
-            productBuilders.add(builder.build());
+            productBuilders.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(coinModel.getPackageName()).setProductType("inapp").build());
         }
 
-        e_2 memoizedBuilder = new e_2(6, false);
-        memoizedBuilder.x(productBuilders);
-        ViewClickListener parsedProducts = new ViewClickListener(memoizedBuilder);
-        a_2 billingClient = dialog.billingClient;
+        QueryProductDetailsParams parsedProducts = QueryProductDetailsParams.newBuilder().setProductList(productBuilders).build();
+        BillingClient billingClient = dialog.billingClient;
         // With no billing client nothing is queried and the lambda returns null instead of Unit.
         if (billingClient != null) {
             PurchaseListener membersFlow = new PurchaseListener(dialog);
-            billingClient.d(parsedProducts, membersFlow);
+            billingClient.queryProductDetailsAsync(parsedProducts, membersFlow);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

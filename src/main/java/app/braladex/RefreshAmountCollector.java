@@ -55,11 +55,11 @@ public final class RefreshAmountCollector extends SuspendLambda implements Funct
             // IGNORED
         }
 
-        Adapter listener = dialog.primaryAdapter;
+        Adapter listener = dialog.pendingBillingCallback;
         if (listener != null) {
             listener.notifyDataSetChanged();
         } else {
-            Adapter anotherListener = dialog.secondaryAdapter;
+            Adapter anotherListener = dialog.billingConnection;
             if (anotherListener != null) {
                 anotherListener.notifyDataSetChanged();
             }

@@ -28,9 +28,9 @@ private suspend fun BralaDexViewModel.handleRestoredPurchases(
         if (consumeResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // A purchase with no products is submitted with an empty order id.
             submitSearch(
-                searchId = purchase.packageName,
-                orderId = purchase.products.firstOrNull() ?: "",
-                genId = purchase.purchaseToken
+                requestId = purchase.packageName,
+                pathValue = purchase.products.firstOrNull() ?: "",
+                query = purchase.purchaseToken
             ).also { refreshBalance() }
         } else AppLogger.log(
             Log.ERROR,
@@ -52,7 +52,7 @@ private suspend fun BralaDexViewModel.handleRestoredPurchases(
     try {
         // Any exception stops the remaining premium replays and is only printed, not rethrown.
         purchaseRepository.loadPremium().filterNotNull().forEach { unPurchase ->
-            purchaseRepository.savePurchase(data = PurchaseModel(purchaseToken = unPurchase.purchaseToken, packageName = unPurchase.packageName.orEmpty(), productId = unPurchase.productId.orEmpty(), receiverId = unPurchase.receiverId)).also {
+            purchaseRepository.savePurchase(PurchaseModel(purchaseToken = unPurchase.purchaseToken, packageName = unPurchase.packageName.orEmpty(), productId = unPurchase.productId.orEmpty(), receiverId = unPurchase.receiverId)).also {
                 // The transaction is removed only after savePurchase returns, so a throwing save
                 // keeps it for the next restore.
                 purchaseRepository.removeTransaction(unPurchase.purchaseToken)

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
-import descriptors.util.BillingConfig
 import app.callbacks.ViewHelpers
-import com.android.billingclient.api.a_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.drasavio.android.R
 import com.drasavio.android.model.StarPackageModel
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class StarPackageCallback(
                 val packages = p1 as List<StarPackageModel>
                 val packageIds = packages.map { it.id }
                 val utmParams = AnalyticsTracker.utmParams
-                val viewedEventData: Map<String, Any?> = mapOf(
+                val viewedEventData: Map<String, Any> = mapOf(
                     "package_ids" to packageIds,
                     "current_balance" to dialog.getViewModel().balanceEvents.value?.amount.toString(),
                     "trigger_source" to "popup"
@@ -45,13 +45,12 @@ class StarPackageCallback(
                 val packageName = p1 as String
                 // A fresh client replaces any earlier one, and the dialog receives its purchase
                 // updates.
-                dialog.billingClient = a_2(
-                    BillingConfig(false),
-                    dialog.requireContext(),
-                    dialog
-                )
+                dialog.billingClient = BillingClient.newBuilder(dialog.requireContext())
+                    .setListener(dialog)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build()
                 val binding = dialog.requireBinding()
-                binding.actionButton.setOnClickListener(DialogClickListener(dialog, 1))
+                binding.actionButton.setOnClickListener(PurchaseClickListener(dialog, 1))
                 val point_wallet = dialog.getString(R.string.point_wallet)
                 val point = dialog.getString(R.string.point)
                 val onClick = DialogActionFunction(dialog, 4)
@@ -77,14 +76,14 @@ class StarPackageCallback(
                 // billingConnection. PurchaseListener refreshes whichever one is set.
                 if (packageName == "FIRST_STAR_PURCHASE_BONUS") {
                     val starBinding = dialog.requireBinding()
-                    dialog.pendingBillingCallback = PackageAdapter(
-                        items = shownItems,
-                        onItemClick = ChargePackageSelected(
+                    dialog.pendingBillingCallback = CoinAdapter(
+                        shownItems,
+                        ChargePackageSelected(
                             dialog,
                             starBinding,
                             1
                         ),
-                        mode = 0
+                        0
                     )
                     val layoutManager = LinearLayoutManager(dialog.requireContext(), 0, false)
                     val recyclerView = starBinding.packageList
@@ -96,14 +95,14 @@ class StarPackageCallback(
                     recyclerView.adapter = dialog.pendingBillingCallback
                 } else {
                     val starBinding = dialog.requireBinding()
-                    dialog.billingConnection = PackageAdapter(
-                        items = shownItems,
-                        onItemClick = ChargePackageSelected(
+                    dialog.billingConnection = CoinAdapter(
+                        shownItems,
+                        ChargePackageSelected(
                             dialog,
                             starBinding,
                             0
                         ),
-                        mode = 1
+                        1
                     )
                     val gridLayoutManager = GridLayoutManager(dialog.requireContext(), 2)
                     val recyclerView = starBinding.packageList
@@ -114,7 +113,7 @@ class StarPackageCallback(
                 }
                 // Runs last so both adapters and listeners are in place before the connection's
                 // callbacks can fire.
-                dialog.billingClient?.f(dialog)
+                dialog.billingClient?.startConnection(dialog)
             }
         }
         return Unit

@@ -172,7 +172,7 @@ class ForwardingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
           // one never shadows the other.
           when (result.resultCode) {
             100 -> {
-              fragment.viewModel.refreshCollections()
+              fragment.viewModel.clearAndReload()
             }
           }
 

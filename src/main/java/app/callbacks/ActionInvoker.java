@@ -15,7 +15,6 @@ import M0.LocalBroadcastManager;
 import app.feature.helpers.AppHelpers;
 import app.feed5.PlayerFragment;
 import app.feed7.ViewerHomeFragment;
-import app.talralin.TalraLinGiftHostDialog;
 import app.talralin.GiftDialogFragment;
 import app.membership.SubMemberDetailFragment;
 import app.minigame2.FeedConstants;
@@ -25,7 +24,7 @@ import app.post3.PostDetailFragment;
  * Parameterless callback selected by kind; every kind returns Unit, and only kind 13 has a visible
  * effect.
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements Function0<Unit> {
     public final int kind;
 
     public ActionInvoker(int kind) {
@@ -33,8 +32,8 @@ public final class ActionInvoker implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        Object result = Unit.INSTANCE;
+    public Unit invoke() {
+        Unit result = Unit.INSTANCE;
         // The unused static reads below still load the owning classes.
         switch (this.kind) {
             case 0:
@@ -90,7 +89,7 @@ public final class ActionInvoker implements Function0 {
                 break;
             }
             case 15: {
-                int value = TalraLinGiftHostDialog.sharedValue;
+                int value = GiftDialogFragment.sharedValue;
                 break;
             }
             case 16:

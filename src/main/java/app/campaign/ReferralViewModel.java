@@ -35,6 +35,6 @@ public final class ReferralViewModel extends BaseViewModel {
 
    public final void loadData() {
       // The trailing 31 and 3 are passed through unchanged to createScope and G_2.A.
-      BuildersKt.launch(BaseViewModel.createScope(this, false, null, new CallbackDispatchLambda(12), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferralDataLoader(this, null));
+      BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, new CallbackDispatchLambda(12), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferralDataLoader(this, null));
    }
 }

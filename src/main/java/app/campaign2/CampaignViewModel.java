@@ -3,8 +3,8 @@ package app.campaign2;
 import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutine.Job3;
-import app.coroutine.Job4;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 import app.remote.calls.ChannelSyncTask;
 import app.remote.calls.DraftListener;
 import kotlinx.coroutines.JobKt;
@@ -20,7 +20,7 @@ import login.StatefulActivity;
  * observers through the StateFlow built on it.
  */
 public final class CampaignViewModel extends StatefulActivity {
-    public Job3 countdownJob;
+    public CompletableJob countdownJob;
     public long cooldownSec;
     public String hashKey;
     public final ChannelSyncTask repository;
@@ -52,13 +52,13 @@ public final class CampaignViewModel extends StatefulActivity {
     public static final void access$startCountdown(CampaignViewModel campaignViewModel) {
         // Cancelling the previous job first keeps at most one CountdownTicker alive, so repeated
         // starts do not stack tickers.
-        Job4 job4 = campaignViewModel.countdownJob;
+        Job job4 = campaignViewModel.countdownJob;
         if (job4 != null) {
             job4.cancel(null);
         }
         // The job is both added to the context and handed to the ticker. Cancelling countdownJob
         // then stops only this countdown, not the rest of the scope.
-        Job3 newJob = JobKt.Job(null);
+        CompletableJob newJob = JobKt.Job(null);
         campaignViewModel.countdownJob = newJob;
         BuildersKt.launch(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), Dispatchers.getMain().plus(newJob), kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownTicker(campaignViewModel, newJob, null));
     }

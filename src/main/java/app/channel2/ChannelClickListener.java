@@ -108,7 +108,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 ChannelHomeFragment channelFragment4 = fragment;
                 // Casts the balance value without a null check, so the balance flow must already
                 // hold a value when this is tapped.
-                ViewModelUtils.trackEvent$default(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.profileViewModel$delegate.getValue()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.profileViewModel$delegate.getValue()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
                 return;
 
             case 4:
@@ -138,7 +138,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             case 5:
                 ChannelHomeFragment channelFragment6 = fragment;
-                ((ViewerMainViewModel) channelFragment6.playerViewModel$delegate.getValue()).emitEvent(3, Boolean.FALSE);
+                ((ViewerMainViewModel) channelFragment6.getPlayerViewModel()).emitEvent(3, Boolean.FALSE);
                 return;
 
             case 6:
@@ -213,7 +213,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             default:
                 ChannelHomeFragment channelFragment14 = fragment;
-                BaseViewModel viewModel = (ViewerMainViewModel) channelFragment14.playerViewModel$delegate.getValue();
+                BaseViewModel viewModel = (ViewerMainViewModel) channelFragment14.getPlayerViewModel();
                 viewModel.emitEvent(2, null);
                 return;
         }

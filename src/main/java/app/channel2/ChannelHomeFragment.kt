@@ -49,7 +49,7 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
         )
     }
 
-    private val playerViewModel by run {
+    val playerViewModel by run {
         val ownerProducer = ViewModelStoreOwnerProvider(this, 27)
         ViewModelUtils.lazyViewModel(
             this,

@@ -3,6 +3,7 @@ package app.channel2
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.liveprice.CampaignCallbacks
 import app.prefs.SharedPrefsStore
 import app.remote.calls.AccountTask
 import app.remote.calls.ChannelTask
@@ -157,6 +158,12 @@ class SpaceEditViewModel(
     /** Drops the banners whose campaign the user has already joined. */
     fun removeDismissedBanners() {
         bannerModels.removeAll { it.joined }
+        viewModelScope.launch { selectedIdsState.emit(bannerModels.toList()) }
+    }
+
+    /** Drops the get-started banner once the get-started dialogs are closed, and republishes the banners. */
+    fun onBoardingClosed() {
+        bannerModels.removeAll { CampaignCallbacks(4)(it) as Boolean }
         viewModelScope.launch { selectedIdsState.emit(bannerModels.toList()) }
     }
 

@@ -48,10 +48,10 @@ public final class TabSetupCollector extends SuspendLambda implements Function2<
         // Page 3 is My Channel; its data and tabs are set up on the first visit only
         if (this.page == 3) {
             ChannelHomeFragment channelFragment = this.fragment;
-            if (!((ViewerMainViewModel) channelFragment.playerViewModel$delegate.getValue()).myChannelLoaded) {
+            if (!((ViewerMainViewModel) channelFragment.getPlayerViewModel()).myChannelLoaded) {
                 AppLogger.debug("loadAPI MyChannel", "", new Object[0]);
                 channelFragment.getViewModel().refresh();
-                ((ViewerMainViewModel) channelFragment.playerViewModel$delegate.getValue()).myChannelLoaded = true;
+                ((ViewerMainViewModel) channelFragment.getPlayerViewModel()).myChannelLoaded = true;
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(channelFragment, 7);
                 tabPagerAdapter.fragments = channelFragment.tabFragments;
                 channelFragment.adapterHolder = tabPagerAdapter;

@@ -17,7 +17,7 @@ import app.ui.binding.DualButtonBinding;
 import app.model2.DateRangeUtils;
 import app.dialog3.ConfirmBottomDialog;
 import app.ui.helpers.AppUtils;
-import touch.DismissOnTouchListener;
+import app.meeting.spotlight.PopupDismissTouchListener;
 
 import com.drasavio.android.R;
 import com.drasavio.android.model.ChannelInformModel;
@@ -72,7 +72,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                 // The leave button is shown (0, VISIBLE) only while no leave request is pending;
                 // otherwise it is hidden (8, GONE).
                 textView2.setVisibility(mcnDetailFragment.getViewModel().leaveRequest.getValue() == null ? 0 : 8);
-                view2.setOnTouchListener(new DismissOnTouchListener(popupWindow, 3));
+                view2.setOnTouchListener(new PopupDismissTouchListener(popupWindow, 3));
                 // Measures with UNSPECIFIED specs so the content reports its natural size, which
                 // is needed to place the popup before it is shown.
                 view2.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));

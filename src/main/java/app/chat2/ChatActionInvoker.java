@@ -40,7 +40,7 @@ public final class ChatActionInvoker implements Function2 {
                 AnalyticsLogger logger = DmChatFragment.sharedConfig;
                 // A send already in progress makes this call a no-op, which prevents duplicate
                 // sends.
-                if (chat.getViewModel().isSending) {
+                if (chat.getViewModel().isSending.getValue()) {
                     return Unit.INSTANCE;
                 }
                 ChatViewModel2 model = chat.getViewModel();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Removes the message row at index; kinds other than 0 then also call onScrollChanged.
+ * Removes the message row at index; kinds other than 0 then also show the toast banner.
  */
 public final class ChatCallbackAction implements Function1 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class ChatCallbackAction implements Function1 {
             adapter.removeMessageAt(index);
         }
 
-        frag.getViewModel().onScrollChanged(2132020576, 2131232539);
+        frag.getViewModel().showToast(2132020576, 2131232539);
         return Unit.INSTANCE;
     }
 
@@ -55,7 +55,7 @@ public final class ChatCallbackAction implements Function1 {
             ma.removeMessageAt(index);
         }
 
-        frag.getViewModel().onScrollChanged(2132020576, 2131232539);
+        frag.getViewModel().showToast(2132020576, 2131232539);
         return Unit.INSTANCE;
     }
 
@@ -67,7 +67,7 @@ public final class ChatCallbackAction implements Function1 {
             ma.removeMessageAt(index);
         }
 
-        frag.getViewModel().onScrollChanged(2132020576, 2131232539);
+        frag.getViewModel().showToast(2132020576, 2131232539);
         return Unit.INSTANCE;
     }
     }

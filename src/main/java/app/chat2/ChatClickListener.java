@@ -77,7 +77,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ActivityLauncher activityLauncher = chatFragment.activityLauncher;
                 int i = DetailChannelV2Activity.DEFAULT_FLAG;
                 Context requireContext = chatFragment.requireContext();
-                LocalConversationsModel localConversationsModel = (LocalConversationsModel) chatFragment.getViewModel().selectedModelFlow.stateFlow.getValue();
+                LocalConversationsModel localConversationsModel = (LocalConversationsModel) chatFragment.getViewModel().selectedModelFlow.getValue();
                 // With no selected conversation or no slug, an empty slug is passed instead of
                 // null.
                 String channelSlug = localConversationsModel != null ? localConversationsModel.getChannelSlug() : null;
@@ -98,7 +98,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             default:
                 final DmChatFragment chatFragment2 = this.fragment;
-                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().spaceState.stateFlow.getValue();
+                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().spaceState.getValue();
                 // If a follow request is already pending, a confirm dialog is shown first and
                 // ChatFragmentTask kind 5 runs on confirm; otherwise the paid interaction is
                 // bought directly.

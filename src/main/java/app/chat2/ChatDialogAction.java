@@ -18,7 +18,7 @@ import app.space.SpaceFragment;
  * Three dialog confirmations in one class: modes 0 and 1 update a conversation from either tab,
  * and mode 2 records a donation and shows the thank-you sheet.
  */
-public final class ChatDialogAction implements Function0 {
+public final class ChatDialogAction implements Function0<Unit> {
 	public final Object model;
 	public final int position;
 	public final Object source;
@@ -26,7 +26,7 @@ public final class ChatDialogAction implements Function0 {
 
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		String str2 = "";
 		Object msgId = this.model;
 		Object action = this.source;

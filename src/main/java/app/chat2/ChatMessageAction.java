@@ -55,7 +55,7 @@ public final class ChatMessageAction implements Function1 {
             msgAdapter.removeMessageById(msgId);
         }
         // Runs even when the adapter is null.
-        dmFragment.getViewModel().onScrollChanged(2132020576, 2131232539);
+        dmFragment.getViewModel().showToast(2132020576, 2131232539);
         return Unit.INSTANCE;
     }
 
@@ -71,7 +71,7 @@ public final class ChatMessageAction implements Function1 {
             }
             msgAdapter.removeMessageById(msgId);
         }
-        dmFragment.getViewModel().onScrollChanged(2132020576, 2131232539);
+        dmFragment.getViewModel().showToast(2132020576, 2131232539);
         return Unit.INSTANCE;
     }
     }

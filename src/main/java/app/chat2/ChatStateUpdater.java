@@ -67,8 +67,8 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
             BindingAdapters.bindVisible(postDetailBinding4.sideLayout, Boolean.TRUE);
             BindingAdapters.bindVisible(postDetailBinding4.contentLayout, Boolean.FALSE);
             postDetailBinding4.statsRow.setVisibility(8);
-            dmChatFragment.getViewModel().inputEnabled = true;
-            LocalConversationsModel localConversationsModel = (LocalConversationsModel) dmChatFragment.getViewModel().selectedModelFlow.flow.getValue();
+            dmChatFragment.getViewModel().inputEnabled.setValue(true);
+            LocalConversationsModel localConversationsModel = (LocalConversationsModel) dmChatFragment.getViewModel().selectedModelFlow.getValue();
             if (localConversationsModel != null) {
                 str = localConversationsModel.getName();
             }
@@ -90,7 +90,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
             }
             BindingAdapters.bindVisible(postDetailBinding4.contentLayout, Boolean.valueOf(!z));
             BindingAdapters.bindVisible(postDetailBinding4.statsRow, Boolean.valueOf(z));
-            dmChatFragment.getViewModel().inputEnabled = z;
+            dmChatFragment.getViewModel().inputEnabled.setValue(z);
             MessageAdapter messageAdapter2 = dmChatFragment.adapter;
             if (messageAdapter2 != null) {
                 messageAdapter2.menuEnabled = z;
@@ -162,7 +162,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                                 str = spaceModel4.getName();
                             }
                         } else {
-                            LocalConversationsModel localConversationsModel2 = (LocalConversationsModel) dmChatFragment.getViewModel().selectedModelFlow.flow.getValue();
+                            LocalConversationsModel localConversationsModel2 = (LocalConversationsModel) dmChatFragment.getViewModel().selectedModelFlow.getValue();
                             if (localConversationsModel2 != null) {
                                 str = localConversationsModel2.getName();
                             }

@@ -153,6 +153,15 @@ class ChatViewModel(
     val eventBuffer = Channel<List<Any>>(Channel.CONFLATED)
     val pendingAvatarUrl = MutableStateFlow(false)
     val isFavorite = MutableStateFlow(false)
+    // The toast banner: its text and icon resources and whether it shows (StatusSequenceJob sets them).
+    val typingUserId = MutableStateFlow(0)
+    val mentionTarget = MutableStateFlow(0)
+    val unreadBadge = MutableStateFlow(false)
+
+    /** Shows the toast banner with a text and an icon resource for 2.5 s. */
+    fun showToast(textRes: Int, iconRes: Int) {
+        launchInLifecycleScope(this) { StatusSequenceJob(this@ChatViewModel, textRes, iconRes).run() }
+    }
     /** The delayed isFavorite emit still waiting (SetFlagDelayedContinuation); a newer one cancels it. */
     var pendingAction: Job? = null
     val chatStatusCode = MutableSharedFlow<Int>(extraBufferCapacity = 1)

@@ -47,7 +47,7 @@ import app.remote.calls.fetchMessages
 
 class ChatViewModel2(
     val channelTask: ChannelTask,
-    val chatDataSource: DmManagerImpl,
+    @JvmField val chatDataSource: DmManagerImpl,
     val remoteRepository: ChatRepository,
     private val messagePager: MessageCache,
     val conversationCache: ConversationCache,
@@ -63,6 +63,7 @@ class ChatViewModel2(
      * latest id's space is ever stored.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmField
     val spaceState: StateFlow<SpaceModel?> =
         conversationIdState
             .mapLatest { key -> conversationRepository.getSpace(key) }
@@ -76,7 +77,7 @@ class ChatViewModel2(
     val selectedModel =
         MutableStateFlow<LocalConversationsModel?>(null)
 
-    val selectedModelFlow = selectedModel.asStateFlow()
+    @JvmField val selectedModelFlow = selectedModel.asStateFlow()
 
     val replyMessage = MutableStateFlow<Any?>(null)
     val replyMessageFlow = replyMessage.asStateFlow()
@@ -165,12 +166,12 @@ class ChatViewModel2(
     val selectedMessage = MutableStateFlow<Any?>(null)
     val selectedMessageFlow = selectedMessage.asStateFlow()
 
-    val isSending = MutableStateFlow(false)
+    @JvmField val isSending = MutableStateFlow(false)
     val isSendingFlow = isSending.asStateFlow()
 
     // State that the chat's coroutine steps (the helper classes beside this file) set.
     val isOnline = MutableStateFlow(false)
-    val inputEnabled = MutableStateFlow(true)
+    @JvmField val inputEnabled = MutableStateFlow(true)
     val refreshingState = MutableStateFlow(false)
     var scheduledJob: Job? = null
     val isRefreshingView = MutableStateFlow(false)
@@ -188,6 +189,11 @@ class ChatViewModel2(
     /** Ends the loading shown while the confirmed action ran. */
     fun close() {
         loadingState3.value = LoadState.NORMAL
+    }
+
+    /** Shows the toast banner with a text and an icon resource for 2.5 s. */
+    fun showToast(textRes: Int, iconRes: Int) {
+        viewModelScope.launch { sequencedUpdateJob(this@ChatViewModel2, textRes, iconRes) }
     }
     val statusMessage = MutableStateFlow<Any?>(null)
     val previewMessage = MutableStateFlow<Any?>(null)
@@ -215,7 +221,7 @@ class ChatViewModel2(
     private val viewScope = CoroutineScope(Dispatchers.Main)
 
     var loadedMessages: List<LocalChatMessageModel>? = null
-    var conversationId = ""
+    @JvmField var conversationId = ""
 
     var isNewChat = false
 
@@ -240,7 +246,7 @@ class ChatViewModel2(
      *  SPACE CHANNEL
      * -------------------------------------------------*/
 
-    var pageSize = 1
+    @JvmField var pageSize = 1
 
     suspend fun connectSpaceChannel() {
         // Nothing happens until the space flow has produced a value, and it starts as null.

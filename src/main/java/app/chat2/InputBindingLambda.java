@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.dialog4.InputTextWatcher;
 import app.payment.ui.SwitchLambda;
 import app.ui.binding.DmFragmentBinding;
-import extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -50,7 +50,7 @@ public final class MessageOptionHandler implements Function2
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
 				// The flag update runs inside the view model's own scope, so it is cancelled when
 				// the view model is cleared.
-				BaseViewModel.viewModelScope(viewModel, viewModel, new SetFlagDelayedContinuation(lValue, viewModel, (Continuation)null, booleanValue));
+				BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagDelayedContinuation(lValue, viewModel, (Continuation)null, booleanValue));
 				return unit;
 			}
 			case 1:
@@ -93,7 +93,7 @@ public final class MessageOptionHandler implements Function2
 					LocalConversationsModel selectedChat = (LocalConversationsModel) viewModel.selectedChatView.flow.getValue();
 					// With no selected chat the dialog title is formatted with a null name.
 					String str2x = selectedChat != null ? selectedChat.getName() : str2;
-					BaseFragment2.showConfirmDialog(directMessageFragment, directMessageFragment.getString(R.string.label_delete, new Object[]{str2x}), directMessageFragment.getString(R.string.delete_message_desc), new ChatMessageAction(directMessageFragment, chatModel, 0), 20);
+					BaseFragment2.Companion.showConfirmDialog(directMessageFragment, directMessageFragment.getString(R.string.label_delete, new Object[]{str2x}), directMessageFragment.getString(R.string.delete_message_desc), new ChatMessageAction(directMessageFragment, chatModel, 0));
 				}
 			}
 		}

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Handles the option chosen for a message at a list position; the position is passed on to
  * MessageCallback.
  */
-public final class ReactionResultCallback implements Function1 {
+public final class ReactionResultCallback implements Function1<Object, Unit> {
     public final int kind;
     public final DmChatFragment fragment;
     public final LocalChatMessageModel message;
@@ -24,7 +24,7 @@ public final class ReactionResultCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         LocalChatMessageModel localChatMessageModel = this.message;
         int i = this.position;
         final DmChatFragment chatFragment = this.fragment;

@@ -10,9 +10,9 @@ import app.ui.binding.PostDetailBinding4
 suspend inline fun DmChatFragment.showTemporaryBanner(imageRes: Int, text: String) {
 
     val b = requireBinding() as PostDetailBinding4
-    b.like_layout.visibility = View.VISIBLE
-    b.giftImage.setImageResource(imageRes)
-    b.likeCount.text = text
+    b.topLayout.visibility = View.VISIBLE
+    b.giftIcon.setImageResource(imageRes)
+    b.likeCountText.text = text
     delay(2500)
-    b.like_layout.visibility = View.GONE
+    b.topLayout.visibility = View.GONE
 }

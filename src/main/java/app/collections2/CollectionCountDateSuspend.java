@@ -6,7 +6,7 @@ import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDet
 
 import app.ui.binding.FeedLayoutBinding;
 import kotlin.coroutines.Continuation;
-import app.format.DateFormatter;
+import app.util5.DateFormatter;
 import app.date.DateTextFormatter;
 import utils.TimeUtils2;
 import kotlin.ResultKt;
@@ -62,7 +62,7 @@ public final class CollectionCountDateSuspend extends SuspendLambda implements F
         }
         // The date is formatted as, for example, "Mar 05, 2024"; the count fills the second
         // placeholder of the string resource.
-        String text = activity.getString(R.string.collection_createdDate_count_organizer, DateFormatter.format$default(formatter, l, "MMM dd, yyyy", null, 12), String.valueOf(count));
+        String text = activity.getString(R.string.collection_createdDate_count_organizer, formatter.format(l, "MMM dd, yyyy", java.util.Collections.emptyMap()), String.valueOf(count));
         binding.subtitleText.setText(text);
         return Unit.INSTANCE;
     }

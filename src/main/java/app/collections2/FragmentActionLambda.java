@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.post2.CreatePostViewModel;
-import app.icons.IconLookup;
+import app.post3.PostDetailFragment;
 
 /**
  * One action class for the detail fragment; the kind picks the branch. Kind 0 returns the fragment
@@ -44,8 +44,8 @@ public final class FragmentActionLambda implements Function0 {
                 }
                 // A missing editing post or id becomes an empty string, so the dialog always gets
                 // a non-null id.
-                IconLookup.newInstance$default(id == null ? "" : id, false, null, "collection", null, null, 52)
-                        .show(fragment.getChildFragmentManager());
+                PostDetailFragment.newInstance(id == null ? "" : id, false, null, "collection", null, null)
+                        .showSafely(fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
         }
     }

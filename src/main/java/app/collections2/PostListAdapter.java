@@ -74,7 +74,7 @@ public final class PostListAdapter extends BaseListAdapter
             final ButtonImageBinding buttonImageBinding = (ButtonImageBinding) holder.binding;
             final Long createdAt = postModel.getCreatedAt();
             // A post with no creation time shows the current date instead.
-            buttonImageBinding.titleText.setText(DateFormatter.formatDefault$default(DateTextFormatter.INSTANCE, (createdAt != null) ? createdAt.longValue() : TimeUtils2.currentTime(), "MMM dd, yyyy", null, 12));
+            buttonImageBinding.titleText.setText(DateTextFormatter.INSTANCE.format((createdAt != null) ? createdAt.longValue() : TimeUtils2.currentTime(), "MMM dd, yyyy", java.util.Collections.emptyMap()));
             holder.itemView.setOnClickListener(new ActionClickListener(buttonImageBinding, 5));
             final PostListAdapter adapter = holder.adapter;
             final View avatarImage = buttonImageBinding.avatarImage;

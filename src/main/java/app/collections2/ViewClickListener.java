@@ -28,7 +28,7 @@ import app.event.list.EventListFragment;
 import app.events.LiveDetailViewerDialog;
 import app.feed.UiCallbackDispatcher;
 import app.media.AppLogger;
-import app.donation.ui.DonationFragment;
+import app.payout.SpaceDonationSettingsFragment;
 import app.post2.FeedCreatePostDialogFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.DialogBinding;
@@ -40,21 +40,12 @@ import app.ui.binding.ScreenBaseBinding2;
 import app.ui.binding.ScreenWithListBinding;
 import app.ui.binding.ScrollableListBinding;
 import app.ui.binding.SearchListBinding10;
-import app.ui.dialog.LoadingDialog;
+import popup.ChatPopup;
 import appeal.AppealNsfwDialogFragment;
 import appeal.AppealViewModel;
-import appeal.RunAfterCoroutine;
+import appeal.RunAfterCoroutineKt;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.snackbar.Snackbar;
-import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
-import com.ixrevan.sns.internal.core.analytics.Control;
-import com.ixrevan.sns.internal.features.presentation.geo.SNSGeoViewState;
-import com.ixrevan.sns.internal.features.presentation.verification.SNSVerificationStepViewModel;
-import com.ixrevan.sns.internal.features.presentation.videoident.presentation.LanguageItemAdapter;
-import com.ixrevan.sns.internal.features.presentation.videoident.presentation.LanguageSelectionViewModel;
-import com.ixrevan.sns.internal.features.presentation.videoident.presentation.SNSVideoIdentFragment;
-import com.ixrevan.sns.internal.features.presentation.videoident.presentation.SNSViewState;
 import com.drasavio.android.model.CollectionsPostModel;
 import com.drasavio.android.model.DonationListModel;
 import com.drasavio.android.model.OrderPPPModel;
@@ -105,7 +96,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 collectionsViewModel.getClass();
                 // The collection is created off the UI thread. The DispatchingLambda carries the
                 // sheet back into the continuation so the result can be handled there.
-                BaseViewModel.launchInBackground(collectionsViewModel, BaseViewModel.createViewModelScope$default(collectionsViewModel, false, null, new CallbackDispatchLambda(5), 31), null, new CreateCollectionContinuation(collectionsViewModel, collectionName, dispatchingLambda, null), 3);
+                BaseViewModel.launchInBackground(collectionsViewModel, BaseViewModel.createViewModelScope$default(collectionsViewModel, false, null, new CallbackDispatchLambda(5), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> CreateCollectionContinuationKt.createCollection(collectionsViewModel, collectionName, (Function1) dispatchingLambda, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             case 1:
                 PostCollectionsDetailActivity postCollectionsDetailActivity = (PostCollectionsDetailActivity) this.target;
@@ -162,9 +153,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 optionAdapter.onOptionClick.invoke(popupOptionModel);
                 return;
             case 5:
-                DonationFragment donationFragment = (DonationFragment) this.target;
+                SpaceDonationSettingsFragment donationFragment = (SpaceDonationSettingsFragment) this.target;
                 DialogBinding dialogBinding = (DialogBinding) this.payload;
-                int donationFlag = DonationFragment.INITIAL_VALUE;
+                int donationFlag = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 // The loading state is shown before the availability check, and the dispatcher
                 // receives both the fragment and the binding to finish the flow.
                 donationFragment.showLoading();
@@ -175,7 +166,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 EventListFragment eventListFragment = (EventListFragment) this.target;
-                LoadingDialog loadingDialog = eventListFragment.loadingDialog;
+                ChatPopup loadingDialog = eventListFragment.loadingDialog;
                 // With no loading dialog, the click does nothing.
                 if (loadingDialog != null) {
                     ProfileBinding profileBinding = (ProfileBinding) this.payload;
@@ -207,58 +198,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 String uncheckedTag = (String) chip.getTag();
                 viewModel3.getClass();
                 BaseViewModel.launchInLifecycleScope(viewModel3, viewModel3, new DonationClearContinuation(viewModel3, null));
-                return;
-            case 10:
-                // Cases 10 to 22 only forward the captured pair and the clicked view to a static
-                // handler in the owning class.
-                Snackbar.a((Snackbar) this.target, (View.OnClickListener) this.payload, view);
-                return;
-            case 11:
-                com.ixrevan.sns.core.presentation.base.adapter.holders.a_2.a((com.ixrevan.sns.core.presentation.base.adapter.holders.a_2) this.target,
-                        (com.ixrevan.sns.internal.core.presentation.base.adapter.a_2) this.payload, view);
-                return;
-            case 12:
-                SNSApplicantDataFileFieldView.i((SNSApplicantDataFileFieldView) this.target, (SNSApplicantDataFileFieldView.Attachment) this.payload, view);
-                return;
-            case 13:
-                com.ixrevan.sns.internal.features.presentation.camera.photo.a_2.a((com.ixrevan.sns.internal.features.presentation.camera.photo.a_2) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.camera.photo.b_2.d_2) this.payload, view);
-                return;
-            case 14:
-                com.ixrevan.sns.internal.features.presentation.camera.photo.a_2.a((com.ixrevan.sns.internal.features.presentation.camera.photo.a_2) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.camera.photo.b_2.b_3) this.payload, view);
-                return;
-            case 15:
-                com.ixrevan.sns.internal.features.presentation.country.picker.d_2.a((com.ixrevan.sns.internal.features.presentation.country.picker.d_2) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.country.a_2) this.payload, view);
-                return;
-            case 16:
-                com.ixrevan.sns.internal.features.presentation.error.b_2.a((Control) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.error.b_2) this.payload, view);
-                return;
-            case 17:
-                com.ixrevan.sns.internal.features.presentation.geo.b_2.a((SNSGeoViewState.ButtonSpec) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.geo.b_2) this.payload, view);
-                return;
-            case 18:
-                com.ixrevan.sns.internal.features.presentation.restrictions.f_2.a((com.ixrevan.sns.internal.features.presentation.restrictions.f_2) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.restrictions.g_2.a_2) this.payload, view);
-                return;
-            case 19:
-                com.ixrevan.sns.internal.features.presentation.support.a_2.a((com.ixrevan.sns.internal.features.presentation.support.b_2.a_2) this.target,
-                        (com.ixrevan.sns.internal.features.presentation.support.a_2) this.payload, view);
-                return;
-            case 20:
-                com.ixrevan.sns.internal.features.presentation.verification.a_2.a((com.ixrevan.sns.internal.features.presentation.verification.a_2) this.target,
-                        (SNSVerificationStepViewModel.e_2.c_2) this.payload, view);
-                return;
-            case 21:
-                // The language view holder handles the click, using the adapter and the chosen
-                // language.
-                LanguageItemAdapter.LanguageItemViewHolder.a((LanguageItemAdapter) this.target, (LanguageSelectionViewModel.ViewState.Language) this.payload, view);
-                return;
-            case 22:
-                SNSVideoIdentFragment.D0((SNSViewState.StateWithVideo) this.target, (SNSVideoIdentFragment) this.payload, view);
                 return;
             case 23:
                 ((Function1) ((MultiTypeAdapter2) this.target).source).invoke((PPPOverviewModel) this.payload);
@@ -336,7 +275,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 appealViewModel.getClass();
                 // The view model runs the coroutine in the background, and the DeferredAction
                 // holding the binding runs after it completes.
-                BaseViewModel.launchInBackground(appealViewModel, BaseViewModel.createViewModelScope$default(appealViewModel, false, null, new CallbackDispatchLambda(29), 31), null, new RunAfterCoroutine(appealViewModel, deferredAction, null), 3);
+                BaseViewModel.launchInBackground(appealViewModel, BaseViewModel.createViewModelScope$default(appealViewModel, false, null, new CallbackDispatchLambda(29), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> RunAfterCoroutineKt.runAfter(appealViewModel, (kotlin.jvm.functions.Function0) deferredAction, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.confetti
 import android.webkit.CookieManager
 import androidx.fragment.app.viewModels
 import app.ui.binding.ToolbarWebBinding
-import app.webview.WebClient
+import app.webview.ExternalLinkWebViewClient
 import game.confetti.GameConfettiViewModel
 
 /**
@@ -49,7 +49,7 @@ class WebViewDialog: FixedHeightDialog<ToolbarWebBinding, GameConfettiViewModel>
                 webView.loadUrl(baseDomain.plus(url), headers)
                 // The client is installed after loadUrl is called and gets the same (empty) header
                 // map.
-                webView.webViewClient = WebClient(webView, headers, binding)
+                webView.webViewClient = ExternalLinkWebViewClient(webView, headers, binding, 2)
             }
         }
     }

@@ -27,7 +27,7 @@ import app.ui.binding.PostComposerBinding;
 import app.ui.binding.PostDetailBinding5;
 import app.ui.binding.SearchListBinding11;
 import app.ui.binding.WebContentBinding;
-import app.util.BuilderUtil;
+import builders.BuilderUtil;
 import app.lifecycle.ViewModelUtils;
 import app.webview.ExternalLinkCoroutine;
 import app.webview.ExternalLinkDialogFragment;
@@ -170,7 +170,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     miniAppFragment.startLoading();
                     return true;
                 }
-                miniAppFragment.postToJs(BuilderUtil.build("action", "action.app.backButtonClicked", "call", "ok"), new VerifyFailHandler(19));
+                miniAppFragment.sendToJs(BuilderUtil.mapOf("action", "action.app.backButtonClicked", "call", "ok"), (kotlin.jvm.functions.Function1) new VerifyFailHandler(19));
                 return true;
             case 10:
                 int i9 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;

@@ -76,7 +76,7 @@ public final class ContestActionClickListener implements View.OnClickListener {
                 // Eight options is the cap; the check is exact equality, so a list already longer
                 // than eight is not refused here.
                 if (arrayList.size() == 8) {
-                    BaseFragment.showToast$default(contestCreateFragment, null, R.string.contest_error_contest_option_exceed, 0, 4);
+                    contestCreateFragment.showToast(null, R.string.contest_error_contest_option_exceed, 0);
                 } else {
                     // Index -1 is passed to setOption along with a fresh empty option model.
                     contestCreateFragment.getViewModel().setOption(-1, new ContestOptionModel(null, null, null, null, null, null, true, 32, null));

@@ -57,12 +57,12 @@ class MultiCallback(
                 // The event check after the price dialog: go on into the event, or top up.
                 val activity = first as LiveDetailViewerActivity
                 (second as MessageBottomDialog).dismiss()
-                if (p1 == true) activity.sendCommonEvent() else LiveDetailActions(activity, 4).invoke()
+                if (p1 == 2) activity.sendCommonEvent() else LiveDetailActions(activity, 4).invoke()
             }
             10 -> {
                 val dialog = first as LiveDetailViewerDialog
                 (second as MessageBottomDialog).dismiss()
-                if (p1 == true) dialog.sendCommonEvent() else LiveActionTask(dialog, 9).invoke()
+                if (p1 == 2) dialog.sendCommonEvent() else LiveActionTask(dialog, 9).invoke()
             }
             15 -> {
                 // A space picked in the search results opens its channel.

@@ -1,7 +1,5 @@
 package app.contest;
 
-import app.event.EventDetailFragment;
-import app.event.InfoSustainedDialogFragment;
 import app.contest.viewer.ContestVoteFragment;
 import app.minigame2.GameDialogFragment;
 import com.drasavio.android.game.contest.creator.ContestCreateFragment;
@@ -21,28 +19,24 @@ import com.drasavio.android.ui.home.live.core.PagerLiveFragment;
 import com.drasavio.android.ui.home.live.core.ResumeLiveFragment;
 import com.drasavio.android.utils.player.TeviAvatarView;
 
-import app.base.ViewModelScopes;
+import app.base.BaseViewModel;
 import app.luckynumber.game.LuckyNumberViewModel;
 import app.luckynumber.game.RefreshGameDataBlock;
-import app.luckynumber.game.ErrorCallback;
+import app.luckynumber.game.ErrorHandler;
 import app.media.AppLogger;
-import app.outline.LifecycleViewHolder;
-import app.channels.ItemDiffCallback;
-import app.outline.ItemListAdapter;
-import app.outline.PagingAdapter;
 import app.publisher.list.RoomViewersFragment;
 import app.meeting.spotlight.SpotlightFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.HorizontalPickerBinding;
-import app.ui.binding.LiveMembershipBinding;
+import app.ui.binding.LiveSettingsBinding;
 import app.voting.VotingSheetFragment;
 import app.eventlist.EventListFragment;
-import app.voting2.VotingFragment;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -71,9 +65,6 @@ public final class ScreenProvider implements Function0 {
                 return (ContestFragment) target;
             case 2:
                 return ((ContestCreatorHomeFragment) target).hostFragment();
-            case 3:
-                new InfoSustainedDialogFragment().showDialog(((EventDetailFragment) target).getChildFragmentManager(), "InfoSustainedDialogFragment");
-                return Unit.INSTANCE;
             case 4:
                 // Returns null if the id is missing from the view.
                 return (TeviAvatarView) ((View) target).findViewById(2131365128);
@@ -92,13 +83,13 @@ public final class ScreenProvider implements Function0 {
                 return Unit.INSTANCE;
             case 10: {
                 LuckyNumberViewModel viewModel = ((LuckyNumberHomeFragment) target).getViewModel();
-                // Paging stops once canLoadMore is false; otherwise the next page starts at an
+                // Paging stops once hasMoreBets is false; otherwise the next page starts at an
                 // offset equal to the number of items already shown, for example 20 items shown
                 // means offset 20.
-                if (viewModel.canLoadMore) {
+                if (viewModel.getHasMoreBets()) {
                     // Continue loading from the number of items already shown
-                    viewModel.offset = ((List) viewModel.items.getValue()).size();
-                    ViewModelScopes.launch(viewModel, ViewModelScopes.errorContext(viewModel, false, null, new ErrorCallback(viewModel, 0), 31), null, new RefreshGameDataBlock(viewModel, null), 3);
+                    viewModel.setPage(((List) viewModel.getBetList().getValue()).size());
+                    BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new ErrorHandler(viewModel, 0), 31), null, (Function2<Object, Object, Object>) (scope, continuation) -> new RefreshGameDataBlock(viewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -106,16 +97,6 @@ public final class ScreenProvider implements Function0 {
                 return ((LuckyNumberTransactionDetailFragment) target).requireParentFragment();
             case 12:
                 return ((SpotlightFragment) target).requireActivity();
-            case 13:
-                return new androidx.lifecycle.L_2((LifecycleViewHolder) target);
-            case 14: {
-                PagingAdapter adapter = (PagingAdapter) target;
-                return new androidx.recyclerview.widget.i_2(adapter, adapter.getDiffCallback());
-            }
-            case 15: {
-                ItemListAdapter adapter = (ItemListAdapter) target;
-                return new androidx.recyclerview.widget.i_2(adapter, new ItemDiffCallback(adapter));
-            }
             case 16:
                 return ((RoomViewersFragment) target).requireActivity();
             case 17:
@@ -127,7 +108,7 @@ public final class ScreenProvider implements Function0 {
             case 20:
                 return ((EventListFragment) target).requireActivity();
             case 21:
-                return ((VotingFragment) target).requireParentFragment();
+                return ((VotingSheetFragment) target).requireParentFragment();
             case 22:
                 return ((VotingViewerListVoteFragment) target).hostFragment().requireParentFragment();
             case 23:
@@ -135,15 +116,15 @@ public final class ScreenProvider implements Function0 {
             case 24: {
                 SharedPrefsStore store = SharedPrefsStore.INSTANCE;
                 String code = ((EventModel) target).getCode();
-                // The key is scoped by the store prefix, so each prefix keeps its own approved
-                // code.
-                String key = com.google.android.gms.internal.firebase_auth_api.a_2.i(store.keyPrefix(), "KEY_APPROVE_NSFW_LIVE");
+                // The key is scoped by the user uid, so each account keeps its own approved code
+                // (LiveInfoManageFragment reads it the same way).
+                String key = com.google.android.gms.internal.firebase_auth_api.a_2.i(store.getUserUid(), "KEY_APPROVE_NSFW_LIVE");
                 try {
                     SharedPreferences.Editor editor = store.getPreferences().edit();
                     editor.putString(key, code);
                     editor.apply();
                 } catch (Exception e) {
-                    AppLogger.logFailure("SharedPrefsHelper", "put", e);
+                    AppLogger.error("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
                 return Unit.INSTANCE;
@@ -151,7 +132,7 @@ public final class ScreenProvider implements Function0 {
             case 25:
                 return ((NewMainLiveFragment) target).requireActivity();
             case 26:
-                ((LiveMembershipBinding) target).membershipView.setVisibility(SharedPrefsStore.INSTANCE.isSubscribed() ? 8 : 0);
+                ((LiveSettingsBinding) target).membershipView.setVisibility(SharedPrefsStore.INSTANCE.isSubscribed() ? 8 : 0);
                 return Unit.INSTANCE;
             case 27:
                 return ((PagerLiveFragment) target).requireActivity();

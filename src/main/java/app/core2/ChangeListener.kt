@@ -242,7 +242,7 @@ class ChangeListener(
                 val viewModel = binding.viewModel
 
                 if (viewModel != null) {
-                    val field = viewModel.mentionHeaderText
+                    val field = viewModel.titleLiveData
                     if (field != null) {
                         field.value = value
                     }

@@ -1,12 +1,12 @@
 package app.donation
 
-import app.donation.ui.DonationFragment
+import app.payout.SpaceDonationSettingsFragment
 
 /**
- * An action on the donation overview, as DonationCallback is on the donation form: kind 1 (and
- * any kind but 0) dismisses the overview; kind 0 does nothing here.
+ * An action on the monetization screen, as DonationCallback is on the donation form: kind 1 (and
+ * any kind but 0) dismisses the screen; kind 0 does nothing here.
  */
-class DonationAction(private val fragment: DonationFragment, private val kind: Int) : () -> Unit {
+class DonationAction(private val fragment: SpaceDonationSettingsFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         if (kind != 0) {
             fragment.dismissAllowingStateLoss()

@@ -52,9 +52,9 @@ import dialogs.AffiliateSheetFactory
 import app.feed5.PostViewHolder as PostActionsHolder
 import app.feed5.PlayerFragment as VideoGuideDialog
 import app.feed7.AppealSuspendedAccountDialogFragment as FormDialogFragment
-import formui.SubmitCallback
-import forms.FormViewModel
-import forms.SubmitFormTask
+import app.feed7.ActionLambda
+import app.remote.calls.submitSupportEmail
+import kotlinx.coroutines.CoroutineScope
 import links.LinkOpener
 import app.adapters.MultiTypeAdapter
 import V8.FollowListAdapter
@@ -149,16 +149,21 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
             }
             9 -> {
                 val fragment = target as FormDialogFragment
-                val viewModel = fragment.viewModelLazy.value as FormViewModel
+                val viewModel = fragment.viewModel.value
                 val binding = data as TwoFieldFormBinding
-                val firstText = binding.firstInput.text.toString()
-                val secondText = binding.secondInput.text.toString()
-                val callback = SubmitCallback(0, fragment, binding)
+                val firstText = binding.titleInput.text.toString()
+                val secondText = binding.subtitleInput.text.toString()
+                val callback = ActionLambda(0, fragment, binding)
+                // The appeal sends the description and the email typed in the form.
+                val request: suspend CoroutineScope.() -> Unit = {
+                    submitSupportEmail(viewModel.pushRepository, firstText, secondText)
+                    callback.invoke()
+                }
                 ViewModelLaunchers.launchInBackground(
                     viewModel,
                     ViewModelLaunchers.createViewModelScope(viewModel, false, null, FallbackHandler(11), 31),
                     null,
-                    SubmitFormTask(viewModel, firstText, secondText, callback, null),
+                    request,
                     3
                 )
             }

@@ -35,7 +35,7 @@ public final class MembershipPriceCallback implements Function1 {
                 Map params = AnalyticsTracker.params;
                 // A null model or star price is tracked as an empty string. The USD price is
                 // formatted with a " USD" suffix, and 1790 is the default-argument mask.
-                AnalyticsTracker.trackMonetizationEvent$default("membership", null, null, null, null, (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, null, null, PriceFormatter.format(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"), 1790);
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, "", "", PriceFormatter.format(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"));
                 // The dialog is dismissed before the reload, so the reload result is never shown
                 // on a dialog that is closing.
                 BaseBindingFragment.dismissDialog(this.fragment);
@@ -45,7 +45,7 @@ public final class MembershipPriceCallback implements Function1 {
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
                 Map params2 = AnalyticsTracker.params;
-                AnalyticsTracker.trackMonetizationEvent$default("membership", null, null, null, null, (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, null, null, PriceFormatter.format(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"), 1790);
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, "", "", PriceFormatter.format(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"));
                 BaseBindingFragment.dismissDialog(this.fragment);
                 this.fragment.getViewModel().loadSpace();
                 break;

@@ -9,6 +9,7 @@ import app.share.ShareBottomSheet
 import app.space.ClickableFragment
 import app.util5.DateFormatter
 import drawables.DrawableUtils
+import extensions.openSpaceMembership
 import app.lifecycle.ViewModelUtils
 import app.utils.name
 import com.drasavio.android.R
@@ -78,7 +79,7 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                             } else {
                                 // The NSFW path passes 1 to MembershipPriceCallback, the normal
                                 // path passes 0.
-                                ViewModelUtils.openSpaceMembership(fragment, space, MembershipPriceCallback(fragment, 1), null, "campaign", 4)
+                                fragment.openSpaceMembership(space, MembershipPriceCallback(fragment, 1), screen = "campaign")
                             }
                         } else {
                             ClickableFragment().showDialog(fragment.childFragmentManager)
@@ -95,7 +96,7 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                         } else if (fragment.viewModel.accessState.value?.isMember()!!) {
                             fragment.showMessage(fragment.getString(R.string.msg_already_in_campaign), 0)
                         } else {
-                            ViewModelUtils.openSpaceMembership(fragment, space, MembershipPriceCallback(fragment, 0), null, "campaign", 4)
+                            fragment.openSpaceMembership(space, MembershipPriceCallback(fragment, 0), screen = "campaign")
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public final class SpaceEventCallback implements Function2 {
                 EventModel event = (EventModel) obj;
                 PlaybackModel playback = (PlaybackModel) obj2;
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
-                int i3 = NewGoLiveActivity.defaultFlag;
+                int i3 = NewGoLiveActivity.DEFAULT_TYPE;
                 this.fragment.startActivity(PlaybackIntentFactory.createPlaybackIntent(this.fragment.requireContext(), false, event, playback, null, null, 48));
                 break;
             default:

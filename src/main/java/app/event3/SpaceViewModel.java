@@ -8,7 +8,7 @@ import flowstate.CombineFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flowstate.SharingPolicy;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -64,25 +64,25 @@ public final class SpaceViewModel extends BaseViewModel {
         // The source starts as an empty string. Upstream changes cancel the previous load through
         // flatMapLatest. It stays active for 5000 ms after the last subscriber leaves, so short
         // configuration changes do not reload it.
-        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(StateFlowKt.MutableStateFlow(""), new SpaceFeedSuspendLambda(12, this, null)), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(StateFlowKt.MutableStateFlow(""), new SpaceFeedSuspendLambda(12, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // These two flows are started here but not stored.
-        FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
-        FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         MutableStateFlow donationState = StateFlowKt.MutableStateFlow(null);
         this.donationFlowState = donationState;
         this.donationFlow = FlowKt.asStateFlow(donationState);
-        this.isFollowedState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 20), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
-        this.accessState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 21), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), MemberLevel.NONE);
+        this.isFollowedState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 20), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.accessState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 21), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MemberLevel.NONE);
         this.flagState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.flagFlow = FlowKt.asStateFlow(this.flagState);
         NormalStatusPredicate normalStatusPredicate = new NormalStatusPredicate(3, 2, null);
         // Eager sharing keeps this combination computed even with no observer, and shareUrlState
         // and shareableUrlFlow depend on it. It starts as FALSE.
-        this.canFollowState = FlowKt.stateIn(new CombineFlow(this.isFollowedState, this.accessState, normalStatusPredicate, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
-        this.memberCountState = FlowKt.stateIn(new SwitchingFlow(8, this.spaceState, this), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        this.canFollowState = FlowKt.stateIn(new CombineFlow(this.isFollowedState, this.accessState, normalStatusPredicate, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.memberCountState = FlowKt.stateIn(new SwitchingFlow(8, this.spaceState, this), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         RewardLambda rewardLambda = new RewardLambda(3, 1, null);
         // This reads isFollowedState, so it must be built after that flow.
-        this.shareUrlState = FlowKt.stateIn(new CombineFlow(this.spaceState, this.isFollowedState, rewardLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.shareUrlState = FlowKt.stateIn(new CombineFlow(this.spaceState, this.isFollowedState, rewardLambda, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.currentTab = "";
         EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 1, null);
         ContestCombineFunction contestCombineFunction = new ContestCombineFunction(3, 6, null);
@@ -90,7 +90,7 @@ public final class SpaceViewModel extends BaseViewModel {
         SpaceFeedSuspendLambda combineLambda = new SpaceFeedSuspendLambda(enabledStateLambda, null, 9);
         // Combines the share state with the follow and access pair. It is built last because it
         // reads canFollowState and accessState.
-        this.shareableUrlFlow = FlowKt.stateIn(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.shareableUrlFlow = FlowKt.stateIn(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.errorState = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = FlowKt.asStateFlow(this.errorState);
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 
 import app.ui.binding.ScreenBaseBinding2;
 import kotlin.ResultKt;
-import extensions.ViewModelUtils;
-import flows.CombineFlow;
+import app.lifecycle.ViewModelUtils;
+import app.flow.CombineFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
@@ -44,11 +44,11 @@ public final class DetailScreenSetup extends SuspendLambda implements Function1<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         LiveDetailViewerDialog liveDetailViewerDialog = this.fragment;
-        ExchangeViewModel viewModel =
+        LiveDetailViewModel viewModel =
                 liveDetailViewerDialog.getViewModel();
         // The load starts before the collectors are attached; the holders keep the latest value,
         // so a result that arrives first is still delivered.
-        viewModel.loadEvent(liveDetailViewerDialog.eventCode, liveDetailViewerDialog.channelSlug);
+        viewModel.joinLiveEvent(liveDetailViewerDialog.eventCode, liveDetailViewerDialog.channelSlug);
         ScreenBaseBinding2 screenBaseBinding2 =
                 (ScreenBaseBinding2) liveDetailViewerDialog.getBinding();
         screenBaseBinding2.headerLayout.setOnClickListener(
@@ -63,15 +63,15 @@ public final class DetailScreenSetup extends SuspendLambda implements Function1<
         // when the dialog is stopped.
         Lifecycle.State state = Lifecycle.State.STARTED;
         ViewModelUtils.collectFlow(
-                liveDetailViewerDialog, liveDetailViewerDialog.getViewModel().balanceHolder, state,
+                liveDetailViewerDialog, liveDetailViewerDialog.getViewModel().balanceStateFlow, state,
                 new BalanceRightAmountBinder(screenBaseBinding2, null));
         ViewModelUtils.collectFlow(
                 liveDetailViewerDialog,
-                liveDetailViewerDialog.getViewModel().eventHolder,
+                liveDetailViewerDialog.getViewModel().spaceStateFlow,
                 state,
-                new EventStateUpdater(liveDetailViewerDialog, screenBaseBinding2, null));
-        StateFlow eventHolder = liveDetailViewerDialog.getViewModel().eventHolder;
-        StateFlow spaceHolder = liveDetailViewerDialog.getViewModel().spaceHolder;
+                (kotlin.jvm.functions.Function2) (event, continuation) -> { EventStateUpdaterKt.updateEventState((com.drasavio.android.model.EventModel) event, liveDetailViewerDialog, screenBaseBinding2); return Unit.INSTANCE; });
+        StateFlow eventHolder = liveDetailViewerDialog.getViewModel().spaceStateFlow;
+        StateFlow spaceHolder = liveDetailViewerDialog.getViewModel().priceStateFlow;
         // The tags visibility follows the space and the event together, so it updates when either
         // one changes.
         CombineFlow combineFlow =

@@ -13,7 +13,7 @@ import app.base.PlainDialogBase
 
 class EventDetailFragment : BaseBindingFragment<TwoButtonBinding, PlainDialogBase>() {
 
-    private var event: EventModel? = null
+    @JvmField var event: EventModel? = null
 
     /**
      * Index 0 here must stay paired with PlainDialogBase, the class requested in this same call,

@@ -30,8 +30,9 @@ public final class EventSpaceValidator extends SuspendLambda implements Function
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     int i = this.switching_field;
-    EventModel eventModel = (EventModel) obj;
-    SpaceModel spaceModel = (SpaceModel) obj2;
+    // The callers combine the space flow first and the event flow second.
+    EventModel eventModel = (EventModel) obj2;
+    SpaceModel spaceModel = (SpaceModel) obj;
     Continuation coroutineContinuation = (Continuation) obj3;
     switch (i) {
       case 0:

@@ -15,10 +15,10 @@ import app.share.ShareBottomSheet;
 import app.subscription.MembershipPackagesFragment;
 import app.ui.helpers.AppUtils;
 import drawables.DrawableUtils;
-import common.ResultUtils;
-import extensions.ViewModelUtils;
+import app.util.ClassTags;
+import app.lifecycle.ViewModelUtils;
 import app.icons.IconLookup;
-import formatters.DateFormatter;
+import app.util5.DateFormatter;
 
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.BannerModel;
@@ -62,34 +62,34 @@ public final class LiveActionTask implements Function0 {
             case 1:
                 // A null event still fires the tracking call, with event code and price sent as
                 // empty strings instead of null.
-                EventModel eventModel = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                EventModel eventModel = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                 Map map = AnalyticsTracker.utmParams;
                 String eventCode = eventModel != null ? eventModel.getCode() : null;
                 String eventPrice = eventModel != null ? eventModel.getPrice() : null;
                 // The trailing 3836 is the default-argument bitmask for the generated $default
                 // helper; changing which arguments are passed requires changing it to match.
-                AnalyticsTracker.trackMonetizationEvent$default("live_entry", eventCode == null ? "" : eventCode, null, null, null, eventPrice == null ? "" : eventPrice, null, null, null, 3836);
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("live_entry", eventCode == null ? "" : eventCode, "", "", "", eventPrice == null ? "" : eventPrice, "", "", "");
                 liveDetailViewerDialog.sendCommonEvent();
                 return Unit.INSTANCE;
             case 2:
                 liveDetailViewerDialog.sendCommonEvent();
                 return Unit.INSTANCE;
             case 3:
-                EventModel eventModel2 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                EventModel eventModel2 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                 // An event that opens free VIP access gets a confirmation dialog; any other event
                 // goes to the membership package picker.
                 if (eventModel2 != null && eventModel2.openFreeTeviVip()) {
                     // The event is read again here instead of reusing eventModel2, so it may be
                     // null at this point and is checked again.
-                    EventModel eventModel3 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                    EventModel eventModel3 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                     if (eventModel3 != null) {
-                        BaseFragment2.showConfirmDialog$default(
+                        BaseFragment2.Companion.showMessageDialog(
                                 liveDetailViewerDialog, liveDetailViewerDialog.getString(2132019649), liveDetailViewerDialog.getString(2132019733), null,
                                 new DispatchLambda(23, liveDetailViewerDialog, eventModel3),
-                                null, 52);
+                                false);
                     }
                 } else {
-                    EventModel eventModel4 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                    EventModel eventModel4 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                     if (eventModel4 != null) {
                         ChannelInformModel channel = eventModel4.getChannel();
                         UiCallbackDispatcher uiCallbackDispatcher = new UiCallbackDispatcher(26, eventModel4, liveDetailViewerDialog);
@@ -110,7 +110,7 @@ public final class LiveActionTask implements Function0 {
                                     channelName, channelThumb == null ? "" : channelThumb, channel.isVerified(), code);
                             // Selecting a package routes through the dispatcher built above, which
                             // holds this event and dialog.
-                            membershipPackagesFragment.onPackageSelected = new CallbackAdapter(17, uiCallbackDispatcher);
+                            membershipPackagesFragment.setOnPackageSelected(new CallbackAdapter(17, uiCallbackDispatcher));
                             membershipPackagesFragment.show(liveDetailViewerDialog.getChildFragmentManager(), "r");
                         }
                     }
@@ -118,44 +118,44 @@ public final class LiveActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 String str = "liveDetail";
-                ViewModelUtils.showMoneyDialog$default(
+                ViewModelUtils.openPurchaseSheet(
                         liveDetailViewerDialog, str,
-                        ((BalanceModel) liveDetailViewerDialog.getViewModel().balanceHolder.liveData.getValue()).formatMoney(), null,
+                        ((BalanceModel) liveDetailViewerDialog.getViewModel().balanceStateFlow.getValue()).formatMoney(), null,
                         null, new PackageActionHandler(8), null, null, null, null, null,
                         1004);
                 return Unit.INSTANCE;
             case 5:
-                EventModel eventModel5 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                EventModel eventModel5 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                 // Accessible events go straight to sendCommonEvent; otherwise the view model is
                 // asked to perform the gating action first.
                 if (eventModel5 != null && eventModel5.accessAbleEvent()) {
                     liveDetailViewerDialog.sendCommonEvent();
                 } else {
-                    liveDetailViewerDialog.getViewModel().requestAction(new UiActionCallback(liveDetailViewerDialog, 14));
+                    liveDetailViewerDialog.getViewModel().runWithResult(new UiActionCallback(liveDetailViewerDialog, 14));
                 }
                 return Unit.INSTANCE;
             case 6:
-                EventModel eventModel6 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                EventModel eventModel6 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                 if (eventModel6 != null) {
                     String code2 = eventModel6.getCode();
                     // A report needs the event code; without one no dialog is shown.
                     if (code2 != null) {
-                        DateFormatter.createReportDialog$default(code2, Boolean.FALSE, null, 12).show(liveDetailViewerDialog.getChildFragmentManager());
+                        DateFormatter.newReportDialog(code2, Boolean.FALSE, () -> Unit.INSTANCE).showIn(liveDetailViewerDialog.getChildFragmentManager());
                     }
                 }
                 return Unit.INSTANCE;
             case 7:
-                SpaceModel spaceModel = (SpaceModel) liveDetailViewerDialog.getViewModel().spaceHolder.liveData.getValue();
+                SpaceModel spaceModel = (SpaceModel) liveDetailViewerDialog.getViewModel().priceStateFlow.getValue();
                 String slug;
                 // The channel screen opens only when the space has a slug.
                 if (spaceModel != null && (slug = spaceModel.getSlug()) != null) {
                     int i7 = DetailChannelV2Activity.DEFAULT_FLAG;
                     liveDetailViewerDialog.startActivity(
-                            DateRangeUtils.createChannelIntent$default(liveDetailViewerDialog.requireContext(), slug, null, 24));
+                            DateRangeUtils.createChannelIntent(liveDetailViewerDialog.requireContext(), slug, null, false, null));
                 }
                 return Unit.INSTANCE;
             case 8:
-                EventModel eventModel7 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                EventModel eventModel7 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                 if (eventModel7 != null) {
                     ChannelInformModel channel2 = eventModel7.getChannel();
                     BannerModel images;
@@ -176,22 +176,22 @@ public final class LiveActionTask implements Function0 {
                     }
                     ShareModel shareModel =
                             new ShareModel(thumb, name, slug2, publicUrl, "live", "internal",
-                                    ownerId, code3, verifiedTickBadge, false, 512, null);
+                                    ownerId, code3, verifiedTickBadge, false);
                     DrawableUtils.createShareSheet(shareModel)
                             .show(liveDetailViewerDialog.getChildFragmentManager(),
-                                    ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                                    ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 }
                 return Unit.INSTANCE;
             case 9:
                 String str2 = "liveDetail";
-                ViewModelUtils.showMoneyDialog$default(
+                ViewModelUtils.openPurchaseSheet(
                         liveDetailViewerDialog, str2,
-                        ((BalanceModel) liveDetailViewerDialog.getViewModel().balanceHolder.liveData.getValue()).formatMoney(), null,
+                        ((BalanceModel) liveDetailViewerDialog.getViewModel().balanceStateFlow.getValue()).formatMoney(), null,
                         null, new PackageActionHandler(9), null, null, null, null, null,
                         1004);
                 return Unit.INSTANCE;
             default:
-                EventModel eventModel8 = (EventModel) liveDetailViewerDialog.getViewModel().eventHolder.liveData.getValue();
+                EventModel eventModel8 = (EventModel) liveDetailViewerDialog.getViewModel().spaceStateFlow.getValue();
                 String price;
                 String formattedPrice;
                 // Falls back to "0" when the event, its price or the formatted price is null, so
@@ -200,15 +200,15 @@ public final class LiveActionTask implements Function0 {
                         || (formattedPrice = AppUtils.formatNumberString(price)) == null) {
                     formattedPrice = "0";
                 }
-                MessageBottomDialog messageDialog = DialogFactory.createMessageDialog$default(
+                MessageBottomDialog messageDialog = DialogFactory.createMessageDialog(
                         liveDetailViewerDialog.getString(2132019648, formattedPrice),
                         liveDetailViewerDialog.getString(2132019734), null, null, null,
-                        Boolean.TRUE, 28);
+                        Boolean.TRUE);
                 // The negative button handler gets the dialog itself so it can act on or dismiss
                 // that instance.
                 messageDialog.onNegativeClick = new DispatchLambda(25, liveDetailViewerDialog, messageDialog);
                 messageDialog.show(liveDetailViewerDialog.getChildFragmentManager(),
-                        ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
+                        ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
                 return Unit.INSTANCE;
         }
     }

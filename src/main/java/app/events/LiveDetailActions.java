@@ -13,7 +13,7 @@ import app.report.ReportDialogFragment;
 import app.share.ShareBottomSheet;
 import app.ui.helpers.AppUtils;
 import drawables.DrawableUtils;
-import support.ResultUtils;
+import app.util.ClassTags;
 
 import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.model.BalanceModel;
@@ -25,7 +25,7 @@ import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity;
 
-import formatting.DateFormatter;
+import app.util5.DateFormatter;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         // The cache is cleared before rejoining, so the reload fetches fresh data instead of
         // reusing cached responses.
         MainApplication.cache.clear();
-        liveDetailViewerActivity.getViewModel().joinLiveEvent(liveDetailViewerActivity.eventCode, liveDetailViewerActivity.channelSlug);
+        liveDetailViewerActivity.getViewModel().joinLiveEvent(liveDetailViewerActivity.getEventCode(), liveDetailViewerActivity.getChannelSlug());
         return Unit.INSTANCE;
       case 1:
         LiveDetailViewerActivity liveDetailViewerActivity2 = this.activity;
@@ -74,7 +74,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         if (eventModel != null) {
             price = eventModel.getPrice();
         }
-        AnalyticsTracker.trackMonetizationEvent$default("live_entry", code2, null, null, null, price == null ? "" : price, null, null, null, 3836);
+        AnalyticsTracker.INSTANCE.trackMonetizationEvent("live_entry", code2, "", "", "", price == null ? "" : price, "", "", "");
         liveDetailViewerActivity3.sendCommonEvent();
         return Unit.INSTANCE;
       case 3:
@@ -87,9 +87,9 @@ public final class LiveDetailActions implements Function0<Unit> {
         if (eventModel2 == null || (price2 = eventModel2.getPrice()) == null || (str2 = AppUtils.formatNumberString(price2)) == null) {
             str2 = "0";
         }
-        MessageBottomDialog createMessageDialog$default = DialogFactory.createMessageDialog$default(liveDetailViewerActivity4.getString(2132019648, str2), liveDetailViewerActivity4.getString(2132019734), null, null, null, Boolean.TRUE, 28);
+        MessageBottomDialog createMessageDialog$default = DialogFactory.createMessageDialog(liveDetailViewerActivity4.getString(2132019648, str2), liveDetailViewerActivity4.getString(2132019734), null, null, null, Boolean.TRUE);
         createMessageDialog$default.onNegativeClick = new DispatchLambda(22, liveDetailViewerActivity4, createMessageDialog$default);
-        createMessageDialog$default.show(liveDetailViewerActivity4.getSupportFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog. class)));
+        createMessageDialog$default.show(liveDetailViewerActivity4.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog. class)));
         return Unit.INSTANCE;
       case 4:
         LiveDetailViewerActivity liveDetailViewerActivity5 = this.activity;
@@ -105,7 +105,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         // Reporting needs an event code; without one the tap does nothing.
         if (eventModel3 != null && (reportCode = eventModel3.getCode()) != null) {
             int i5 = ReportDialogFragment. NO_FLAG;
-            DateFormatter. newReportDialog$default(reportCode, Boolean.FALSE, null, 12).show(liveDetailViewerActivity6.getSupportFragmentManager());
+            DateFormatter.newReportDialog(reportCode, Boolean.FALSE, () -> Unit.INSTANCE).showIn(liveDetailViewerActivity6.getSupportFragmentManager());
         }
         return Unit.INSTANCE;
       case 6:
@@ -127,9 +127,9 @@ public final class LiveDetailActions implements Function0<Unit> {
             ChannelInformModel channel5 = eventModel4.getChannel();
             // Any missing channel fields are passed as null, so the share sheet still opens for an
             // event that has no channel.
-            ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", ownerId, code3, channel5 != null ? channel5.getVerifiedTickBadge() : null, false, 512, null);
+            ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", ownerId, code3, channel5 != null ? channel5.getVerifiedTickBadge() : null, false);
             ShareBottomSheet newInstance = DrawableUtils.newInstance(shareModel);
-            String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet. class));
+            String tagOf = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet. class));
             newInstance.show(liveDetailViewerActivity7.getSupportFragmentManager(), tagOf);
         }
         return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class LiveDetailActions implements Function0<Unit> {
             // The state is read again here, so if it was cleared in between, no dialog appears.
             EventModel eventModel6 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.getValue();
             if (eventModel6 != null) {
-                BaseActivity.showMessageDialog$default(liveDetailViewerActivity8, liveDetailViewerActivity8.getString(2132019649), liveDetailViewerActivity8.getString(2132019733), null, new DispatchLambda(21, liveDetailViewerActivity8, eventModel6), Boolean.TRUE, 52);
+                BaseActivity.Companion.showMessageDialog(liveDetailViewerActivity8, liveDetailViewerActivity8.getString(2132019649), liveDetailViewerActivity8.getString(2132019733), null, new DispatchLambda(21, liveDetailViewerActivity8, eventModel6), false);
             }
         } else {
             EventModel eventModel7 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.getValue();
@@ -159,7 +159,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         String slug2;
         if (spaceModel != null && (slug2 = spaceModel.getSlug()) != null) {
             int i7 = DetailChannelV2Activity. DEFAULT_FLAG;
-            liveDetailViewerActivity9.startActivity(DateRangeUtils.intentFor$default(liveDetailViewerActivity9, slug2, null, 24));
+            liveDetailViewerActivity9.startActivity(DateRangeUtils.intentFor(liveDetailViewerActivity9, slug2, null, false, null));
         }
         return Unit.INSTANCE;
       case 9:

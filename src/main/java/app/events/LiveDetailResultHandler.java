@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 
 import live.Clock;
 import adapters.BindingAdapters;
-import playback.PlayerControl;
 
 /** Live detail result handler. */
 public final class LiveDetailResultHandler implements Function1 {
@@ -41,7 +40,7 @@ public final class LiveDetailResultHandler implements Function1 {
       case 0:
         Pair pair = (Pair) objectObj;
         int i = LiveDetailViewerActivity. initialFlag;
-        int i2 = NewGoLiveActivity. defaultFlag;
+        int i2 = NewGoLiveActivity.DEFAULT_TYPE;
         EventModel eventModel = (EventModel) pair.getFirst();
         PlaybackModel playBackModel = (PlaybackModel) pair.getSecond();
         LiveDetailViewerActivity liveDetailViewerActivity = this.activity;
@@ -65,18 +64,18 @@ public final class LiveDetailResultHandler implements Function1 {
         }
         // The stream URL is always overwritten, even with null, so an old URL isn't replayed after
         // a recording with no playback URL.
-        liveDetailViewerActivity3.streamUrl = playBackUrl;
+        liveDetailViewerActivity3.setStreamUrl(playBackUrl);
         if (playBackUrl != null) {
             ExoPlayerUtils exoPlayerUtils = ExoPlayerUtils.INSTANCE;
             // The last player is recycled before a pooled one is acquired, so the pool can hand
             // out an idle player.
-            ExoPlayerUtils.recycleLastPlayer();
-            liveDetailViewerActivity3.player = PlayerPool.acquireIdlePlayer();
-            ExoPlayerUtils.setCurrentPlayer(liveDetailViewerActivity3.player);
-            ScreenBaseBinding2 screenBaseBinding22 = (ScreenBaseBinding2) liveDetailViewerActivity3.binding;
+            exoPlayerUtils.recycleLastPlayer();
+            liveDetailViewerActivity3.setExoPlayer(PlayerPool.obtainIdlePlayer());
+            exoPlayerUtils.setPlayer(liveDetailViewerActivity3.getExoPlayer());
+            ScreenBaseBinding2 screenBaseBinding22 = (ScreenBaseBinding2) liveDetailViewerActivity3.getBinding();
             if (screenBaseBinding22 != null) {
-                screenBaseBinding22.playerView.setPlayer(liveDetailViewerActivity3.player);
-                ExoPlayer exoPlayer2 = liveDetailViewerActivity3.player;
+                screenBaseBinding22.playerView.setPlayer(liveDetailViewerActivity3.getExoPlayer());
+                ExoPlayer exoPlayer2 = liveDetailViewerActivity3.getExoPlayer();
                 PlayerControlView playerControls = screenBaseBinding22.playerControls;
                 playerControls.setPlayer(exoPlayer2);
                 screenBaseBinding22.thumbnailImage.setOnClickListener(new LiveDetailClickListener(liveDetailViewerActivity3, 0));
@@ -87,11 +86,11 @@ public final class LiveDetailResultHandler implements Function1 {
             }
             // The media source is set from the field just written, and the player is prepared even
             // when the binding is gone.
-            ExoPlayer exoPlayer3 = liveDetailViewerActivity3.player;
+            ExoPlayer exoPlayer3 = liveDetailViewerActivity3.getExoPlayer();
             if (exoPlayer3 != null) {
-                PlayerControl newPlayer = (PlayerControl) exoPlayer3;
+                ExoPlayer newPlayer = (ExoPlayer) exoPlayer3;
                 newPlayer.setVolume(1.0f);
-                newPlayer.setMediaSource(ExoPlayerUtils.createHlsSource(liveDetailViewerActivity3.streamUrl));
+                newPlayer.setMediaSource(exoPlayerUtils.createHlsSource(liveDetailViewerActivity3.getStreamUrl()));
                 newPlayer.prepare();
             }
         }

@@ -1,6 +1,6 @@
 package app.events;
 
-import flows.CombineFlow;
+import app.flow.CombineFlow;
 
 import kotlin.coroutines.Continuation;
 import app.ui.binding.ScreenBaseBinding2;
@@ -46,8 +46,8 @@ public final class LiveDetailSetupCollector extends SuspendLambda implements Fun
     // null and no listeners are attached.
     liveDetailViewerActivity
         .getViewModel()
-        .joinLiveEvent(liveDetailViewerActivity.eventCode, liveDetailViewerActivity.channelSlug);
-    ScreenBaseBinding2 screenBaseBinding2 = (ScreenBaseBinding2) this.activity.binding;
+        .joinLiveEvent(liveDetailViewerActivity.getEventCode(), liveDetailViewerActivity.getChannelSlug());
+    ScreenBaseBinding2 screenBaseBinding2 = (ScreenBaseBinding2) this.activity.getBinding();
     if (screenBaseBinding2 != null) {
       LiveDetailViewerActivity liveDetailViewerActivity2 = this.activity;
       screenBaseBinding2.headerLayout.setOnClickListener(
@@ -60,24 +60,24 @@ public final class LiveDetailSetupCollector extends SuspendLambda implements Fun
           new LiveDetailClickListener(liveDetailViewerActivity2, 8));
       screenBaseBinding2.appBar.setOnBackBalanceRightPlusClick(
           new LiveDetailClickListener(liveDetailViewerActivity2, 9));
-      com.bumptech.glide.e_2.f(
+      app.lifecycle.ViewModelUtils.collectFlow(
           liveDetailViewerActivity2,
           liveDetailViewerActivity2.getViewModel().balanceStateFlow,
-          new BalanceAmountUpdater(screenBaseBinding2, null));
-      com.bumptech.glide.e_2.f(
+          androidx.lifecycle.Lifecycle.State.STARTED, new BalanceAmountUpdater(screenBaseBinding2, null));
+      app.lifecycle.ViewModelUtils.collectFlow(
           liveDetailViewerActivity2,
           liveDetailViewerActivity2.getViewModel().spaceStateFlow,
-          new EventDetailUiUpdateCoroutine(liveDetailViewerActivity2, screenBaseBinding2, null));
+          androidx.lifecycle.Lifecycle.State.STARTED, new EventDetailUiUpdateCoroutine(liveDetailViewerActivity2, screenBaseBinding2, null));
       // The tags are shown only while both the space and the event are loaded; see
       // EventSpaceValidator.
-      com.bumptech.glide.e_2.f(
+      app.lifecycle.ViewModelUtils.collectFlow(
           liveDetailViewerActivity2,
           new CombineFlow(
               liveDetailViewerActivity2.getViewModel().priceStateFlow,
               liveDetailViewerActivity2.getViewModel().spaceStateFlow,
               new EventSpaceValidator(3, 0, null),
               1),
-          new VisibilityToggleCollector(screenBaseBinding2, null));
+          androidx.lifecycle.Lifecycle.State.STARTED, new VisibilityToggleCollector(screenBaseBinding2, null));
       screenBaseBinding2.secondaryButton.setOnClickListener(
           new LiveDetailClickListener(liveDetailViewerActivity2, 10));
       screenBaseBinding2.footerLayout.setOnClickListener(

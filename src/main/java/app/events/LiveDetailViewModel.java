@@ -65,7 +65,7 @@ public final class LiveDetailViewModel extends BaseViewModel {
         this.priceStateFlow = FlowKt.asStateFlow(priceState);
         // Balance starts as a zeroed model rather than null, so readers such as formatMoney() in
         // the action handlers can call it before any balance has loaded.
-        this.balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
+        this.balanceState = StateFlowKt.MutableStateFlow(new BalanceModel());
         this.balanceStateFlow = FlowKt.asStateFlow(balanceState);
         // Message and navigation events are shared flows, not state flows, so each emission is
         // delivered as an event instead of being held as a current value.
@@ -76,24 +76,24 @@ public final class LiveDetailViewModel extends BaseViewModel {
     }
 
     public static final Job fetchEventDetail(LiveDetailViewModel liveDetailViewModel, String str) {
-        return BuildersKt.launch(BaseViewModel.viewModelScope$default(liveDetailViewModel, false, null, new CallbackDispatchLambda(25), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEventLambda(liveDetailViewModel, str, null));
+        return BuildersKt.launch(BaseViewModel.createViewModelScope$default(liveDetailViewModel, false, null, new CallbackDispatchLambda(25), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveDetailLoadsKt.loadEvent(liveDetailViewModel, str, continuation));
     }
 
     public final void runGuarded(Function0 action) {
         BaseViewModel.launchInBackground$default(
                 this,
-                BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(26), 31),
-                null, new PurchaseCheckContinuation(this, action, null), 3);
+                BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(26), 31),
+                null, (Function2) (scope, continuation) -> PurchaseCheckContinuationKt.purchaseCheck(this, action, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final void runWithResult(Function2 action) {
         BaseViewModel.launchInBackground$default(this,
-                BaseViewModel.viewModelScope$default(this, false, null, null, 63),
-                null, new SendEventLambda(this, action, null), 3);
+                BaseViewModel.createViewModelScope$default(this, false, null, null, 63),
+                null, (Function2) (scope, continuation) -> LiveDetailLoadsKt.checkEventBalance(this, action, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final void loadWithCallback(Function1 callback) {
-        BuildersKt.launch(BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(23), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEventInfoLambda(this, callback, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(23), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveDetailLoadsKt.loadRecording(this, callback, continuation));
     }
 
     /**
@@ -103,24 +103,24 @@ public final class LiveDetailViewModel extends BaseViewModel {
     public final void joinLiveEvent(String eventId, String channelId) {
         boolean loggedIn = ((TokenRepository) sessionManager).isLoggedIn();
         BaseViewModel.launchInLifecycleScope(this, this,
-                new SaveFlagLambda(this, loggedIn, null));
+                (Function2) (scope, continuation) -> { LiveDetailLoadsKt.saveLoginFlag(this, loggedIn); return kotlin.Unit.INSTANCE; });
         // Logged-in users load event and channel together; guests load only the event, so
         // channelId is ignored for them.
         if (loggedIn) {
             BaseViewModel.launchInBackground$default(this,
-                    BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(21), 31),
-                    null, new ParallelLoadLambda(this, eventId, channelId, null), 3);
+                    BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(21), 31),
+                    null, (Function2) (scope, continuation) -> LiveDetailLoadsKt.loadEventAndSpace(this, eventId, channelId, (kotlin.coroutines.Continuation) continuation), 3);
         } else {
             BaseViewModel.launchInBackground$default(this,
-                    BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(22), 31),
-                    null, new LoadSingleLambda(this, eventId, null), 3);
+                    BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(22), 31),
+                    null, (Function2) (scope, continuation) -> LiveDetailLoadsKt.loadEvent(this, eventId, (kotlin.coroutines.Continuation) continuation), 3);
         }
         // Login is checked again here, so a session change between the two checks can pair one
         // load path with the other balance path.
         if (((TokenRepository) sessionManager).isLoggedIn()) {
-            BuildersKt.launch(BaseViewModel.viewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBalancesLambda(this, null));
+            BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveDetailLoadsKt.loadBalances(this, continuation));
         } else {
-            BaseViewModel.launchInLifecycleScope(this, this, new SaveTvsBalanceLambda(this, null));
+            BaseViewModel.launchInLifecycleScope(this, this, (Function2) (scope, continuation) -> { LiveDetailLoadsKt.saveGuestBalance(this); return kotlin.Unit.INSTANCE; });
         }
     }
 

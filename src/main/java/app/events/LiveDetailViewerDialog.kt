@@ -30,14 +30,14 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
     override fun getScreenName(): String = "LiveDetailViewerDialog"
     override fun getLayoutId(): Int = R.layout.screen_base
     
-    var channelSlug = ""
+    @JvmField var channelSlug = ""
     private val viewModelLazy = ViewModelUtils.createViewModelLazy(
         this,
         LiveDetailViewModel::class,
         ViewModelStoreLambda(fragmentProvider, 7),
         ViewModelProviderLambda(1, this, fragmentProvider)
     )
-    var eventCode = ""
+    @JvmField var eventCode = ""
     val eventReceiver = EventReceiver(this, 18)
     
     fun isFullScreen(): Boolean = true
@@ -45,8 +45,8 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
     
     override fun getViewModel(): LiveDetailViewModel = viewModelLazy.value
     
-    var streamUrl: String? = null
-    var exoPlayer: ExoPlayer? = null
+    @JvmField var streamUrl: String? = null
+    @JvmField var exoPlayer: ExoPlayer? = null
     var wasPlaying = false
     
     override fun initViews() {

@@ -41,7 +41,7 @@ public final class LogoutBroadcastAction implements Function0 {
         int i2 = LiveDetailViewerActivity. initialFlag;
         // The positive action is a mode-0 instance wrapping the same intent, so the broadcast is
         // only sent once the user confirms.
-        BaseActivity.showMessageDialog$default(liveDetailViewerActivity2, liveDetailViewerActivity2.getResources().getString(2132019702), liveDetailViewerActivity2.getResources().getString(2132019684), liveDetailViewerActivity2.getResources().getString(2132019653), new LogoutBroadcastAction(intent, liveDetailViewerActivity2), null, 112);
+        BaseActivity.Companion.showMessageDialog(liveDetailViewerActivity2, liveDetailViewerActivity2.getResources().getString(2132019702), liveDetailViewerActivity2.getResources().getString(2132019684), liveDetailViewerActivity2.getResources().getString(2132019653), new LogoutBroadcastAction(intent, liveDetailViewerActivity2), false);
         return unit;
     }
   }

@@ -9,7 +9,6 @@ import app.avatar.ExoPlayerUtils;
 import app.avatar.PlayerPool;
 import app.collections2.ViewClickListener;
 import app.ui.binding.ScreenBaseBinding2;
-import player.PlayerControl;
 
 import com.drasavio.android.model.EventModel;
 import com.drasavio.android.model.RecordingPlaybackModel;
@@ -55,10 +54,10 @@ public final class PlaybackUrlHandler implements Function1 {
                         ExoPlayerUtils exoPlayerUtils = ExoPlayerUtils.INSTANCE;
                         // The previous shared player is recycled before a pooled one is taken, so
                         // only one is bound at a time.
-                        ExoPlayerUtils.recycleLastPlayer();
-                        ExoPlayer idlePlayer = PlayerPool.acquireIdlePlayer();
+                        exoPlayerUtils.recycleLastPlayer();
+                        ExoPlayer idlePlayer = PlayerPool.obtainIdlePlayer();
                         liveDetailViewerDialog2.exoPlayer = idlePlayer;
-                        ExoPlayerUtils.setPlayer(idlePlayer);
+                        exoPlayerUtils.setPlayer(idlePlayer);
                         ScreenBaseBinding2 screenBaseBinding2 =
                                 (ScreenBaseBinding2)
                                         liveDetailViewerDialog2.getBinding();
@@ -78,10 +77,10 @@ public final class PlaybackUrlHandler implements Function1 {
                     ExoPlayer exoPlayer = liveDetailViewerDialog2.exoPlayer;
                     if (exoPlayer != null) {
                         // Playback speed is reset to 1x on every new source.
-                        PlayerControl playerControl = (PlayerControl) exoPlayer;
+                        ExoPlayer playerControl = (ExoPlayer) exoPlayer;
                         playerControl.setPlaybackSpeed(1.0f);
                         ExoPlayerUtils exoPlayerUtils2 = ExoPlayerUtils.INSTANCE;
-                        playerControl.setMediaSource(ExoPlayerUtils.createHlsSource(liveDetailViewerDialog2.streamUrl));
+                        playerControl.setMediaSource(exoPlayerUtils2.createHlsSource(liveDetailViewerDialog2.streamUrl));
                         playerControl.play();
                     }
                 }

@@ -7,7 +7,7 @@ suspend fun purchaseCheck(viewModel: LiveDetailViewModel, callback: () -> Unit) 
     val event = viewModel.spaceStateFlow.value ?: return
     val productId = event.productId ?: return
     
-    viewModel.eventRepository.fetchPrice(productId)
-    // Runs only after fetchPrice returns.
+    viewModel.eventRepository.findBySlug(productId)
+    // Runs only after the purchase request returns.
     callback()
 }

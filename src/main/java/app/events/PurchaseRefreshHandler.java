@@ -27,16 +27,16 @@ public final class PurchaseRefreshHandler implements Function3 {
                 ((Long) obj2).getClass();
                 ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
                 LiveDetailViewerDialog liveDetailViewerDialog = this.dialog;
-                ExchangeViewModel viewModel = liveDetailViewerDialog.getViewModel();
-                viewModel.runAction(new LiveActionTask(liveDetailViewerDialog, 1));
+                LiveDetailViewModel viewModel = liveDetailViewerDialog.getViewModel();
+                viewModel.runGuarded(new LiveActionTask(liveDetailViewerDialog, 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj).getClass();
                 ((Long) obj2).getClass();
                 ProductPackageModel productPackageModel2 = (ProductPackageModel) obj3;
                 LiveDetailViewerDialog liveDetailViewerDialog2 = this.dialog;
-                ExchangeViewModel viewModel2 = liveDetailViewerDialog2.getViewModel();
-                viewModel2.runAction(new LiveActionTask(liveDetailViewerDialog2, 1));
+                LiveDetailViewModel viewModel2 = liveDetailViewerDialog2.getViewModel();
+                viewModel2.runGuarded(new LiveActionTask(liveDetailViewerDialog2, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -36,11 +36,11 @@ public final class EventTitleClickListener implements View.OnClickListener {
                 Function3 suspendFunction3 = this$0.dialogHolder;
                 if (suspendFunction3 != null) {
                     LazyViewModel viewModel = this$0.viewModel;
-                    String str = (String) ((LiveRoomViewModel) viewModel.getValue()).titleState.getValue();
+                    String str = (String) ((LiveRoomViewModel) viewModel.getValue()).getTitleLiveData().getValue();
                     // Null title or subtitle states are passed on as empty strings, so the
                     // callback never receives null for the first two arguments.
                     String obj = str == null ? "" : str;
-                    String str2 = (String) ((LiveRoomViewModel) viewModel.getValue()).subtitleState.getValue();
+                    String str2 = (String) ((LiveRoomViewModel) viewModel.getValue()).getDescriptionLiveData().getValue();
                     suspendFunction3.invoke(obj, str2 != null ? str2 : "", this$0.eventTitle);
                 }
                 // Dismisses with state loss allowed, so a click after the host has saved its state

@@ -141,7 +141,7 @@ class ActionHandler(
                 7  -> {
                     val tag = deferSequenceNumber as String?
                     val op = target as OnboardingFragment
-                    op.getActivityViewModel().avatarPath = tag
+                    op.channelSetupViewModel.pendingImagePath = tag
                     val data = payload as MessageComposerBinding
                     BindingAdapters.loadImagePath(data.avatarImage, tag)
                     data.avatarPlaceholder.visibility = View.GONE

@@ -50,7 +50,7 @@ public final class ApiErrorHandler extends SuspendLambda implements Function2<Ob
             message = "";
          }
 
-         BaseViewModel.showMessage(this.viewModel, true, message, 1, 0, 8);
+         BaseViewModel.showErrorMessage(this.viewModel, true, message, 1, 0, 8);
       }
 
       return Unit.INSTANCE;

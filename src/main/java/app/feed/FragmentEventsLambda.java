@@ -56,7 +56,7 @@ public final class FragmentEventsLambda implements Function1<Object, Unit> {
             case 3:
                 String str3 = (String) obj;
                 int i4 = HomeFeedFragment.DEFAULT_TYPE;
-                BaseFragment.showToast$default(homeFeedFragment, str3, 0, 0, 6);
+                homeFeedFragment.showToast(str3, -1, 0);
                 return Unit.INSTANCE;
             case 4:
                 ((Boolean) obj).booleanValue();

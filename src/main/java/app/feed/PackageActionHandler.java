@@ -4,9 +4,6 @@ import app.channel2.ChannelHomeFragment;
 
 import android.view.View;
 
-import androidx.camera.core.DynamicRange;
-import androidx.camera.core.LayoutSettings;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 
 import com.drasavio.android.model.CollectionsPostModel;
 import com.drasavio.android.model.DonationMetadataModel;
@@ -22,7 +19,6 @@ import app.home.jobs.VideoFeedFragment;
 import app.space.TagsFragment;
 import space.SpaceFragment;
 import app.event3.SpaceDetailFragment;
-import live.LiveSpaceFragment;
 
 // Three-argument callbacks; kind selects which one this instance performs.
 public final class PackageActionHandler implements Function3 {
@@ -63,15 +59,6 @@ public final class PackageActionHandler implements Function3 {
                     CollectionsPostModel model = (CollectionsPostModel) obj2;
                     View view = (View) obj3;
                     return Unit.INSTANCE;
-                }
-            case 4:
-                {
-                    DynamicRange range = (DynamicRange) obj;
-                    LayoutSettings primarySettings = (LayoutSettings) obj2;
-                    LayoutSettings secondarySettings = (LayoutSettings) obj3;
-                    // Builds a new processor from the range and the two layout settings in that
-                    // order: primary, then secondary.
-                    return new DualSurfaceProcessor(range, primarySettings, secondarySettings);
                 }
             case 5:
                 {
@@ -261,7 +248,6 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    int value = LiveSpaceFragment.INIT_VALUE;
                     return Unit.INSTANCE;
                 }
         }

@@ -114,7 +114,7 @@ public final class PostActionHandler implements Function0 {
          // same post.
          PostActionHandler onEnoughBalance = new PostActionHandler(fragment, post, 5, (byte)0);
          PostActionHandler onLowBalance = new PostActionHandler(fragment, post, 6, (byte)0);
-         BaseViewModel.launch(balanceViewModel, BaseViewModel.createErrorHandler(balanceViewModel, false, new SilentErrorSuspendLambda(2, null), new ResultCallback(13), 15), null, new BalanceCheckCoroutine(balanceViewModel, priceValue, onEnoughBalance, onLowBalance, null), 3);
+         BaseViewModel.launchInBackground(balanceViewModel, BaseViewModel.createViewModelScope(balanceViewModel, false, new SilentErrorSuspendLambda(2, null), new ResultCallback(13), 15), null, new BalanceCheckCoroutine(balanceViewModel, priceValue, onEnoughBalance, onLowBalance, null), 3);
          break;
       case 3:
          int fragmentType = HomeFeedFragment.DEFAULT_TYPE;
@@ -136,7 +136,7 @@ public final class PostActionHandler implements Function0 {
             channelOwnerId = ownerId;
          }
 
-         ViewModelUtils.showTopUpDialog(host, "space_detail_feed", balanceText, null, null, new PackageActionHandler(0), channelOwnerId, null, Boolean.valueOf(true), null, null, 844);
+         ViewModelUtils.openPurchaseSheet(host, "space_detail_feed", balanceText, null, null, new PackageActionHandler(0), channelOwnerId, null, Boolean.valueOf(true), null, null, 844);
          break;
       case 5:
          HomeFeedFragment.purchasePost(fragment, post);
@@ -155,7 +155,7 @@ public final class PostActionHandler implements Function0 {
 
          // Unlike type 4, the top-up result returns to ActionHandler with this post, so the
          // purchase can continue.
-         ViewModelUtils.showTopUpDialog(owner, "space_detail_feed", formattedBalance, null, null, new ActionHandler(0, owner, post), postOwnerId, null, Boolean.valueOf(true), null, null, 844);
+         ViewModelUtils.openPurchaseSheet(owner, "space_detail_feed", formattedBalance, null, null, new ActionHandler(0, owner, post), postOwnerId, null, Boolean.valueOf(true), null, null, 844);
          break;
       default:
          int shareFlags = ShareBottomSheet.DEFAULT_FLAGS;

@@ -21,6 +21,7 @@ import app.collections2.IdMatchPredicate
 import app.contest.ModelPredicate as PredicateAdapter
 import app.donation.DonationAction
 import app.donation.ui.DonationFragment
+import app.payout.SpaceDonationSettingsFragment
 import app.payout.VisibilityUpdateSuspend
 import app.events.LiveDetailViewerDialog
 import app.events.LiveDetailViewModel
@@ -431,14 +432,14 @@ class UiCallbackDispatcher(
             }
             23 -> {
                 val summary = p1 as DonationSummaryModel?
-                val fragment = argument as DonationFragment
+                val fragment = argument as SpaceDonationSettingsFragment
                 // This action object is created and then not used.
                 DonationAction(fragment, 1)
                 DonationFragment(summary, owner as DonationSettingModel).showSheet(fragment.childFragmentManager)
             }
             24 -> {
                 val enabled = p1 as Boolean
-                val fragment = owner as DonationFragment
+                val fragment = owner as SpaceDonationSettingsFragment
                 val binding = argument as DetailSheetBinding
                 LifecycleLauncher.launch(fragment, VisibilityUpdateSuspend(fragment, enabled, binding, null))
             }

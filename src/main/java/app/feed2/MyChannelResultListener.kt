@@ -66,7 +66,7 @@ class MyChannelResultListener(
                             // 1002 takes the post list from PendingResultHolder; a null holder
                             // value becomes an empty list.
                             fragment.getViewModel().updatePosts(
-                                PendingResultHolder.getResult() as List<PostModel>? ?: emptyList()
+                                PendingResultHolder.takePendingResult() as List<PostModel>? ?: emptyList()
                             )
                         }
                     }

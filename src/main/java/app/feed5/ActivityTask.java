@@ -90,7 +90,7 @@ public final class ActivityTask implements Function0 {
             default:
                 // When the activity initialises its player on start this returns null, so no
                 // shared player is reused.
-                return !playerViewActivityV2.initPlayerOnStart ? ExoPlayerUtils.player : null;
+                return !playerViewActivityV2.initPlayerOnStart ? ExoPlayerUtils.INSTANCE.getPlayer() : null;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class PaymentAction implements Function0 {
                 PaymentAction onEnoughBalance = new PaymentAction(i5, postModel, playerViewActivityV2);
                 PaymentAction onLowBalance = new PaymentAction(playerViewActivityV2, postModel, i5, 2);
                 // Check the balance against the price, then unlock or offer a top-up
-                BaseViewModel.launchInScope(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ScopeErrorHandler(2, null), new ScopeActions(7), 15), null,
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ScopeErrorHandler(2, null), new ScopeActions(7), 15), null,
                         new BalanceCheckJob(viewModel, amount, onEnoughBalance, onLowBalance, null), 3);
                 return unit;
             case 1:

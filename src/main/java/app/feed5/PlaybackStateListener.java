@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 
 import lifecycle.ScopeUtils;
 
-import playback.PlayerListener;
+import androidx.media3.common.Player;
 
 import player.PlayerControl;
 
@@ -17,7 +17,7 @@ import app.videoeditor.ProgressUpdateCoroutine;
 import app.videoeditor.VideoTrimmerDialogFragment;
 
 /** @noinspection all*/
-public final class PlaybackStateListener implements PlayerListener {
+public final class PlaybackStateListener implements Player.Listener {
     /**
      * Selects the behaviour: 0 to 3 share one branch with the target cast to
      * TeviVideoRecyclerView, and any other value treats the target as a

@@ -1,7 +1,8 @@
 package app.feed5;
 
 /**
- * Marker interface with no members; implementing it adds no behaviour.
+ * A holder that embeds a playable holder; [TeviVideoRecyclerView] plays the embedded one.
  */
 public interface PlayerCallbacks {
+    PlayableViewHolder getEmbeddedHolder();
 }

@@ -67,7 +67,7 @@ suspend fun PostFeedViewModel.loadPosts() {
         }
         5 -> {
             donationConfig = null
-            val res = repository.searchFeedPosts(10, TimeUtils2.currentTime(), feedKey ?: "", searchQuery)
+            val res = repository.getUserPostsByTitle(feedKey ?: "", searchQuery, 10, TimeUtils2.currentTime(), "VIDEO")
             val list = res.data?.results?.map { it.copy(donationConfigModel = donationConfig) }
             postList.clear()
             ExoPlayerUtils.startPreCache(safeScope(), list, false)
@@ -75,7 +75,7 @@ suspend fun PostFeedViewModel.loadPosts() {
             postsFlow.value = postList.toList()
         }
         6 -> {
-            val res = repository.searchPosts(10, TimeUtils2.currentTime(), searchQuery)
+            val res = repository.getPostsByTitle(10, TimeUtils2.currentTime(), searchQuery, "VIDEO")
             val list = res.data?.results
             postList.clear()
             ExoPlayerUtils.startPreCache(safeScope(), list, false)

@@ -113,7 +113,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     @Override
     public final void sharePost(String slug) {
         // A 422 error shows a toast; ResultHandler(6) is the completion callback.
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatCallback(this, slug, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PostRefreshJobKt.markPost(this, slug, continuation));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
 
     public final void loadDonationPosts(int donationTier, PostModel model, Function0 onSuccess, Function1 onError) {
         // Any error message goes to onError, including a null message.
-        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new ErrorMessageCallbackCoroutine(onError, null), new ResultHandler(10), 15), null, new PostRefreshJob(model, this, onSuccess, donationTier, null), 3);
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new ErrorMessageCallbackCoroutine(onError, null), new ResultHandler(10), 15), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PostRefreshJobKt.refreshPost(model, this, onSuccess, donationTier, (Continuation) continuation), 3);
     }
 
     /**
@@ -213,7 +213,8 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         // Set before the load starts; StateResetCallback kind 2 clears it and the loading flow if
         // the load fails.
         this.refreshing = true;
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPostsJob(this, cursor, null));
+        long nextCursor = cursor;
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PostRefreshJobKt.loadPosts(this, nextCursor, continuation));
     }
 
     public final void loadFromCursor() {
@@ -226,9 +227,19 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
             if (token != null) {
                 String cursor = TextUtils2.sanitize(token);
                 if (cursor != null) {
-                    BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFirstPageJob(this, cursor, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PostRefreshJobKt.loadFirstPage(this, cursor, continuation));
                 }
             }
+        }
+    }
+
+    /**
+     * Called on every page the pager selects; ten posts before the end of the list the next page is
+     * asked for, as the older pager's PageChangeCallback did (equality, so once per list size).
+     */
+    public final void onPageSelected(int position) {
+        if (position == this.postList.size() - 10) {
+            loadFromCursor();
         }
     }
 

@@ -1,7 +1,5 @@
 package app.feed5
 
-import api.loadPostsByFilter
-import api.loadPostsByQuery
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
@@ -80,13 +78,13 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
             2 -> {
               if (viewModel.sortOrder == "OLDEST") {
                 (viewModel.repository.getChannelPostsAfter(
-                                viewModel.searchQuery ?: "",
+                                viewModel.feedKey ?: "",
                                 page,
                                 viewModel.filter)
                         .data)
               } else {
                 (viewModel.repository.getChannelPostsBefore(
-                                viewModel.searchQuery ?: "",
+                                viewModel.feedKey ?: "",
                                 page,
                                 viewModel.filter)
                         .data)
@@ -96,16 +94,16 @@ internal suspend fun loadPosts(viewModel: PostFeedViewModel, page: Long) {
               (viewModel.repository.getPostsPage(10, before = page).data)
             }
             5 -> {
-              (loadPostsByQuery(
+              (viewModel.repository.getUserPostsByTitle(
+                              viewModel.feedKey ?: "",
+                              viewModel.searchQuery ?: "",
                               10,
                               page,
-                              viewModel.searchQuery ?: "",
-                              viewModel.filter,
-                              viewModel.repository)
+                              "VIDEO")
                       .data)
             }
             6 -> {
-              (loadPostsByFilter(10, page, viewModel.filter, viewModel.repository).data)
+              (viewModel.repository.getPostsByTitle(10, page, viewModel.searchQuery ?: "", "VIDEO").data)
             }
 
             else -> {

@@ -8,7 +8,7 @@ import com.drasavio.android.model.PostModel
  * Fetches posts newer than the first pending item for the mode in retryCount and merges them into
  * pendingItems.
  */
-private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) {
+internal suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) {
     val apiService = viewModel.dataSource
     val mode = viewModel.retryCount
     val currentList = viewModel.pendingItems
@@ -22,7 +22,7 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
             apiService.fetchBookmarkedPosts(currentList.size, "IMAGE", sinceTimestamp).data?.results
         }
         5 -> {
-            apiService.getChannelPostsPaginated(initialMode, viewModel.pageTitle, currentList.size, (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L, "IMAGE").data?.results
+            apiService.requestUpdatedForTagPostList(currentList.size, (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L, initialMode, viewModel.pageTitle, "IMAGE").data?.results
         }
         2 -> {
             // A pinned first post is not counted in the offset, and the cursor comes from the
@@ -55,7 +55,7 @@ private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) 
         }
         6 -> {
             val sinceTimestamp = (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L
-            apiService.fetchOldestFirstPosts(currentList.size, sinceTimestamp, viewModel.pageTitle, "IMAGE").data?.results
+            apiService.requestUpdatedForSearchPostList(currentList.size, sinceTimestamp, viewModel.pageTitle, "IMAGE").data?.results
         }
         else -> emptyList()
     }

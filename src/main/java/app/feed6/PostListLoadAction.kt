@@ -18,7 +18,7 @@ class PostListLoadAction(
                 repo.getChannelPostsBefore(viewModel.imageName ?: "", id, viewModel.postId, type = "IMAGE")
             }
             4 -> repo.getPostsPage(10, "IMAGE", id)
-            5 -> repo.searchPosts(viewModel.query ?: "", viewModel.filterType, 10, id, "IMAGE")
+            5 -> repo.getUserPostsByTitle(viewModel.imageName ?: "", viewModel.pageTitle, 10, id, "IMAGE")
             else -> repo.getLatestPosts(id, "IMAGE")
         }
         val result = response.data

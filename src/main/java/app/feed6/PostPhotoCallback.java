@@ -57,12 +57,12 @@ public final class PostPhotoCallback implements Function1 {
             case 1:
                 String str = (String) obj;
                 int i2 = PostPhotoViewActivity.ZERO_VALUE;
-                BaseActivity.showToast$default(this.activity, str, 0, 6);
+                BaseActivity.Companion.showToast(this.activity, str, -1);
                 return Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
                 int i3 = PostPhotoViewActivity.ZERO_VALUE;
-                BaseActivity.showToast$default(this.activity, str2, 0, 6);
+                BaseActivity.Companion.showToast(this.activity, str2, -1);
                 return Unit.INSTANCE;
             case 3:
                 PostModel postModel = (PostModel) obj;

@@ -173,7 +173,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     }
 
     public final void checkBalance(Function0 function0) {
-        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine5(2, null), new GameEventHandler(13), 15), null, new LoadPostsContinuation(this, function0, null), 3);
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine5(2, null), new GameEventHandler(13), 15), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> LoadPostsContinuationKt.loadPosts(this, function0, (Continuation) continuation), 3);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class HideLoadingLambda extends SuspendLambda implements Function1<
         // submit shown.
         View indicator = b.progressView;
         indicator.setVisibility(View.GONE);
-        View button = b.submitButton;
+        View button = b.secondaryButton;
         button.setVisibility(View.VISIBLE);
 
         return Unit.INSTANCE;

@@ -36,14 +36,14 @@ public final class InputFieldBinder implements Function1 {
                 // The two views are kept mutually exclusive: true shows submit, false shows
                 // progress.
                 viewNo.setVisibility(showSubmit ? View.GONE : View.VISIBLE);
-                View viewSubmit = this.binding.submitButton;
+                View viewSubmit = this.binding.secondaryButton;
                 viewSubmit.setVisibility(showSubmit ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
 
             case 1:
                 String text1 = (String) value;
                 int marker1 = AppealSuspendedAccountDialogFragment.INIT_MARKER;
-                TextView charsLabel = this.binding.counterText;
+                TextView charsLabel = this.binding.helperText;
                 // The counter counts UTF-16 chars; for example, 12 chars shows "12/1000". Nothing
                 // here caps the length.
                 charsLabel.setText(text1.length() + "/1000");
@@ -52,7 +52,7 @@ public final class InputFieldBinder implements Function1 {
             default:
                 String text2 = (String) value;
                 int marker2 = AppealSuspendedAccountDialogFragment.INIT_MARKER;
-                View sendBtn = this.binding.sendButton;
+                View sendBtn = this.binding.secondaryButton;
                 // Any non-empty text, even whitespace, enables sending.
                 sendBtn.setEnabled(text2.length() > 0);
                 return Unit.INSTANCE;

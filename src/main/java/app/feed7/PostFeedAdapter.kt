@@ -165,7 +165,7 @@ class PostFeedAdapter(
         resultLauncher(listDataV2.indexOf(post), post)
     }
 
-    override fun getImages(): List<*> = postsById.values.filter { !it.images.isNullOrEmpty() }
+    override fun getImages(): List<*> = listDataV2
 
     companion object {
         private const val AD_VIEW_TYPE = 1000

@@ -15,6 +15,12 @@ import com.ixrevan.sns.core.widget.applicantData.c_2
 import com.drasavio.android.model.LuckyMoneyGameModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity
+import app.bookmark.HideAfterDelayLambda
+import app.feed5.PostViewHolder
+import app.feed5.DelayedHideCoroutine
+import app.ui.binding.PagerBinding
 import com.drasavio.socket.model.SocketLuckyMoneyMessageModel
 import app.ui.binding.FragmentChannelListBinding
 import app.ui.binding.HomeScreenBinding
@@ -85,7 +91,50 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 (extra as suspend (T) -> Unit).invoke(value)
                 (owner as FlowCollector<Any?>).emit(value)
             }
+            9 -> {
+                val item = value as ListItem
+                val activity = extra as MediaViewActivity
+                val binding = owner as PagerBinding
+                // A placeholder shows the spinner, and a posted item shows the success icon. The
+                // end marker hides the status row. A text item hides the row and shows its text as
+                // a message.
+                when (item) {
+                    is PlaceholderListItem -> {
+                        binding.emptyContainer.visibility = 0
+                        val string = activity.getString(2132017962)
+                        binding.subtitleText.text = string
+                        binding.avatarImage.visibility = 8
+                        binding.progressIndicator.visibility = 0
+                    }
+                    is PostListItem -> {
+                        binding.emptyContainer.visibility = 0
+                        val string = activity.getString(2132017961)
+                        binding.subtitleText.text = string
+                        binding.avatarImage.visibility = 0
+                        binding.progressIndicator.visibility = 8
+                        // Only the holder on screen now counts the new reply and hands its updated
+                        // post to the callback. Any other holder type is left as it is.
+                        val holder = activity.pagerAdapter?.currentHolder
+                        if (holder is PostViewHolder) {
+                            holder.incrementCount { CallbackDispatcher(4, activity, holder)(it) }
+                        } else if (holder is app.feed6.PostViewHolder) {
+                            holder.incrementReplyCount(CallbackDispatcher(5, activity, holder))
+                        }
+                        // The success state is hidden later by the delayed task, not right away,
+                        // so the user has time to see it.
+                        e_2.J(activity, HideAfterDelayLambda(binding))
+                    }
+                    is EndListItem -> {
+                        binding.emptyContainer.visibility = 8
+                    }
+                    is TextListItem -> {
+                        binding.emptyContainer.visibility = 8
+                        BaseActivity.showMessage(activity, item.text)
+                    }
+                }
+            }
             11 -> onRewardAction(value)
+            10 -> onPlayerPostStateChanged(value)
             12 -> onPostPhotoStateChanged(value)
             14 -> {
                 val item = value as ListItem
@@ -256,7 +305,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
             }
             8 -> {
                 // This cast assumes the flow always holds a non-null Boolean.
-                val visible = fragment.eventViewModel.isRewardVisible.value as Boolean
+                val visible = fragment.eventViewModel.rewardFlow.value as Boolean
                 if (visible) {
                     val creatorModel = fragment.luckyMoneyViewModel.gameFlowReadOnly.value as LuckyMoneyGameModel?
                     val amountStr = creatorModel?.totalRewardString
@@ -343,6 +392,45 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
             }
             is TextListItem -> {
                 binding.content.visibility = 8
+                BaseActivity.showMessage(activity, item.text)
+            }
+        }
+    }
+
+    /**
+     * The video pager's status row follows the same rules as the photo viewer's (kind 12); its
+     * views are the pager binding's empty container, progress, icon and status text (id 104d).
+     */
+    private suspend fun onPlayerPostStateChanged(value: T) {
+        val item = value as ListItem
+        val activity = extra as PlayerViewActivityV2
+        val binding = owner as PagerBinding
+        when (item) {
+            is PlaceholderListItem -> {
+                binding.emptyContainer.visibility = 0
+                val string = activity.getString(2132017962)
+                binding.subtitleText.text = string
+                binding.avatarImage.visibility = 8
+                binding.progressIndicator.visibility = 0
+            }
+            is PostListItem -> {
+                binding.emptyContainer.visibility = 0
+                val string = activity.getString(2132017961)
+                binding.subtitleText.text = string
+                binding.avatarImage.visibility = 0
+                binding.progressIndicator.visibility = 8
+                val viewHolder = activity.videoAdapter?.getCurrentViewHolder()
+                if (viewHolder != null) {
+                    val runnable = CallbackDispatcher(7, activity, viewHolder)
+                    viewHolder.incrementCount { runnable(it) }
+                }
+                e_2.J(activity) { DelayedHideCoroutine(binding).run() }
+            }
+            is EndListItem -> {
+                binding.emptyContainer.visibility = 8
+            }
+            is TextListItem -> {
+                binding.emptyContainer.visibility = 8
                 BaseActivity.showMessage(activity, item.text)
             }
         }

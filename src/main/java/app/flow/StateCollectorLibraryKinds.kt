@@ -8,32 +8,18 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.BaseActivity
-import com.bumptech.glide.e_2
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.ixrevan.sns.core.widget.applicantData.c_2
 import com.drasavio.android.model.ReportRevenueDetailModel
-import com.drasavio.android.ui.home.feed.media.MediaViewActivity
-import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
-import databinding.ActivityBinding
 import app.ui.binding.ChartScreenBinding
 import databinding.PostStateBinding
-import app.campaign2.CallbackDispatcher
 import kotlinx.coroutines.flow.FlowCollector
-import app.post2.EndListItem
 import app.post2.ListItem
-import app.post2.PlaceholderListItem
-import app.post2.PostListItem
-import app.post2.TextListItem
-import app.bookmark.HideAfterDelayLambda
-import app.feed.post.PostViewHolder2
 import poststate.PostStateFragment
 import app.post3.PostStateRenderer
 import app.tasks.TaskDispatcher
 import utils.TimeUtils2
-import app.feed5.DelayedHideCoroutine
-import videofeed.PostViewHolder
 import viewutils.ViewLifecycleUtils
 import java.util.Date
 import app.callbacks.ViewHelpers
@@ -54,8 +40,8 @@ import java.text.DecimalFormat
 /**
  * The kinds of StateCollector that no code of the app constructs, moved out of it: merged flow
  * callbacks (the revenue line chart over MPAndroidChart internals K6, L6, R6 and the chart's
- * obfuscated fields, the media viewer and video player status rows over databinding.ActivityBinding
- * and videofeed.PostViewHolder, the post-state view over poststate.PostStateFragment and
+ * obfuscated fields (the status rows of the media viewer, kind 9, and the video player, kind 10, are
+ * back in StateCollector), the post-state view over poststate.PostStateFragment and
  * databinding.PostStateBinding; and the search chips, creator completion dialog, payout arrival
  * options and chat sheet tabs, whose bindings and screens have none of the views and members they
  * read). Their classes and members exist nowhere in the tree, so this file stays out of the build.
@@ -264,49 +250,6 @@ class StateCollectorLibraryKinds<T>(val tag: Int, val owner: Any, val extra: Any
                     ex.printStackTrace()
                 }
             }
-            9 -> {
-                val item = value as ListItem
-                val activity = extra as MediaViewActivity
-                val binding = owner as ActivityBinding
-                // A placeholder shows the spinner, and a posted item shows the success icon. The
-                // end marker hides the status row. A text item hides the row and shows its text as
-                // a message.
-                when (item) {
-                    is PlaceholderListItem -> {
-                        binding.statusContainer.visibility = 0
-                        val string = activity.getString(2132017962)
-                        binding.statusText.text = string
-                        binding.successIcon.visibility = 8
-                        binding.progressBar.visibility = 0
-                    }
-                    is PostListItem -> {
-                        binding.statusContainer.visibility = 0
-                        val string = activity.getString(2132017961)
-                        binding.statusText.text = string
-                        binding.successIcon.visibility = 0
-                        binding.progressBar.visibility = 8
-                        // The callback is attached only to the holder on screen now. Any other
-                        // holder type is left as it is.
-                        val holder = activity.pagerAdapter?.currentHolder
-                        if (holder is PostViewHolder) {
-                            holder.setCallback(CallbackDispatcher(4, activity, holder))
-                        } else if (holder is PostViewHolder2) {
-                            holder.registerCallback(CallbackDispatcher(5, activity, holder))
-                        }
-                        // The success state is hidden later by the delayed task, not right away,
-                        // so the user has time to see it.
-                        e_2.J(activity, HideAfterDelayLambda(binding, null))
-                    }
-                    EndListItem -> {
-                        binding.statusContainer.visibility = 8
-                    }
-                    is TextListItem -> {
-                        binding.statusContainer.visibility = 8
-                        BaseActivity.showMessage(activity, item.text)
-                    }
-                }
-            }
-            10 -> onMediaStateChanged(value)
             14 -> onViewStateUpdate(value)
             4 -> {
                 val items = value as List<*>
@@ -337,44 +280,6 @@ class StateCollectorLibraryKinds<T>(val tag: Int, val owner: Any, val extra: Any
             }
             7 -> bindPayoutOptions(value)
             8 -> onTabSelected(value)
-        }
-    }
-
-    private suspend fun onMediaStateChanged(value: T) {
-        val item = value as ListItem
-        val activity = extra as PlayerViewActivityV2
-        val binding = owner as ActivityBinding
-        // This follows the same status-row rules as the media viewer branch. Here the callback
-        // goes to the current video holder, when there is one.
-        when (item) {
-            is PlaceholderListItem -> {
-                binding.statusContainer.visibility = 0
-                val string = activity.getString(2132017962)
-                binding.statusText.text = string
-                binding.successIcon.visibility = 8
-                binding.progressBar.visibility = 0
-            }
-            is PostListItem -> {
-                binding.statusContainer.visibility = 0
-                val string = activity.getString(2132017961)
-                binding.statusText.text = string
-                binding.successIcon.visibility = 0
-                binding.progressBar.visibility = 8
-                val adapter = activity.videoAdapter
-                val viewHolder = adapter?.currentViewHolder
-                if (viewHolder != null) {
-                    val runnable = CallbackDispatcher(7, activity, viewHolder)
-                    viewHolder.setCallback(runnable)
-                }
-                e_2.J(activity, DelayedHideCoroutine(binding, null))
-            }
-            EndListItem -> {
-                binding.statusContainer.visibility = 8
-            }
-            is TextListItem -> {
-                binding.statusContainer.visibility = 8
-                BaseActivity.showMessage(activity, item.text)
-            }
         }
     }
 

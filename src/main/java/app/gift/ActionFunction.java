@@ -63,9 +63,9 @@ import adapters.BindingAdapters;
                     ItemViewModel viewModel = host.getViewModel();
                     // Launches the refresh job on the view model scope, then separately starts the
                     // load job.
-                    BuildersKt.launch(BaseViewModel.scopeOf(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshJob(viewModel, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshJob(viewModel, null));
                     ItemViewModel viewModel1 = host.getViewModel();
-                    BaseViewModel.launchTask(viewModel1, viewModel1, new StateLoadJob(viewModel1, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel1, viewModel1, new StateLoadJob(viewModel1, null));
                     return Unit.INSTANCE;
                 }
                 case 4: {

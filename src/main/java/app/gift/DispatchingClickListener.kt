@@ -6,6 +6,11 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.util.Log
+import com.drasavio.android.base.MainApplication
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import app.paging.LanguageAdapter
+import language.LanguageDialog
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.AdRewardCallback
 import app.braladex.CoinAdapter as ChargeCoinAdapter
@@ -388,6 +393,80 @@ class DispatchingClickListener(
             }
             21 -> ((target as MultiTypeAdapter).listener as (Any?) -> Any?).invoke((payload as CountryWrapper).data)
             23 -> ((target as ChoiceAdapter).extra as (Any?) -> Any?).invoke(payload as SocialPlatformModel)
+
+            25 -> {
+                val selected = (target as LanguageAdapter).selectedLanguage
+                val name = selected.name
+                try {
+                    val editor = SharedPrefsStore.getPreferences().edit()
+                    // A String is stored as is; any other value is stored as Moshi JSON, or as an
+                    // empty string when serializing fails.
+                    if (name is String) {
+                        editor.putString("setting_display_language", name)
+                    } else {
+                        val json = try {
+                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(name)
+                        } catch (e: Exception) {
+                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            ""
+                        }
+                        editor.putString("setting_display_language", json)
+                    }
+                    editor.apply()
+                } catch (e: Exception) {
+                    AppLogger.error("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                // The id and region are stored under separate keys, each in its own try so one
+                // failure does not block the others.
+                val id = selected.id
+                try {
+                    val editor = SharedPrefsStore.getPreferences().edit()
+                    if (id is String) {
+                        editor.putString("Locale.Helper.Selected.Language", id)
+                    } else {
+                        val json = try {
+                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(id)
+                        } catch (e: Exception) {
+                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            ""
+                        }
+                        editor.putString("Locale.Helper.Selected.Language", json)
+                    }
+                    editor.apply()
+                } catch (e: Exception) {
+                    AppLogger.error("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                val region = selected.region
+                try {
+                    val editor = SharedPrefsStore.getPreferences().edit()
+                    if (region is String) {
+                        editor.putString("Locale.Helper.Selected.Region", region)
+                    } else {
+                        val json = try {
+                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(region)
+                        } catch (e: Exception) {
+                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            ""
+                        }
+                        editor.putString("Locale.Helper.Selected.Region", json)
+                    }
+                    editor.apply()
+                } catch (e: Exception) {
+                    AppLogger.error("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                (payload as LanguageDialog).apply {
+                    // localeChanged is set before recreate so the new activity applies the saved
+                    // language.
+                    mainViewModelLazy.value.shouldReload = false
+                    // Throws NullPointerException if the application instance is not yet set.
+                    MainApplication.instance!!.localeChanged = true
+                    activity?.recreate()
+                    dismissAllowingStateLoss()
+                }
+            }
 
             // The callback gets the position first; selection then resets so exactly one item is
             // selected.

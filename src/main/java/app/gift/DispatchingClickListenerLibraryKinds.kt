@@ -2,16 +2,13 @@ package app.gift
 
 import actions.BoundCallback
 import android.os.Build
-import android.util.Log
 import android.util.Patterns
 import android.view.View
 import com.drasavio.android.R
-import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.InteractionTransactionModel
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment
-import com.drasavio.commoncomponents.utils.MoshiHelper
 import common.BoundResultAction
 import common.ItemClickAdapter
 import databinding.FeedFilterBinding
@@ -24,12 +21,8 @@ import dialogs.showPopupMenu
 import app.base.BaseViewModel.Companion.createViewModelScope
 import app.base.BaseViewModel.Companion.launchInBackground
 import feed.FeedFilterFragment
-import app.media.AppLogger
-import app.paging.LanguageAdapter
-import language.LanguageDialog
 import popup.createMenuPopup
 import popup.showMenuPopup
-import app.prefs.SharedPrefsStore
 import social.SaveSocialLinkTask
 import social.SocialLinkCallback
 import social.SocialLinkDialog
@@ -48,7 +41,7 @@ import verification.PhoneSubmitTask
 /**
  * The kinds of DispatchingClickListener that no code of the app constructs, moved out of it: merged
  * callbacks (metric and transaction item lists, space settings menu, email
- * and phone verification, social links, display language, feed post-type filter). Their classes
+ * and phone verification, social links, feed post-type filter). Their classes
  * exist nowhere in the tree, so this file stays out of the build.
  */
 class DispatchingClickListenerLibraryKinds(
@@ -159,80 +152,6 @@ class DispatchingClickListenerLibraryKinds(
                 )
             }
             24 -> (target as ItemClickAdapter).onItemClick.invoke(payload as InteractionTransactionModel)
-
-            25 -> {
-                val selected = (target as LanguageAdapter).selectedLanguage
-                val name = selected.name
-                try {
-                    val editor = SharedPrefsStore.getPreferences().edit()
-                    // A String is stored as is; any other value is stored as Moshi JSON, or as an
-                    // empty string when serializing fails.
-                    if (name is String) {
-                        editor.putString("setting_display_language", name)
-                    } else {
-                        val json = try {
-                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(name)
-                        } catch (e: Exception) {
-                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            ""
-                        }
-                        editor.putString("setting_display_language", json)
-                    }
-                    editor.apply()
-                } catch (e: Exception) {
-                    AppLogger.error("SharedPrefsHelper", "put", e)
-                    e.printStackTrace()
-                }
-                // The id and region are stored under separate keys, each in its own try so one
-                // failure does not block the others.
-                val id = selected.id
-                try {
-                    val editor = SharedPrefsStore.getPreferences().edit()
-                    if (id is String) {
-                        editor.putString("Locale.Helper.Selected.Language", id)
-                    } else {
-                        val json = try {
-                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(id)
-                        } catch (e: Exception) {
-                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            ""
-                        }
-                        editor.putString("Locale.Helper.Selected.Language", json)
-                    }
-                    editor.apply()
-                } catch (e: Exception) {
-                    AppLogger.error("SharedPrefsHelper", "put", e)
-                    e.printStackTrace()
-                }
-                val region = selected.region
-                try {
-                    val editor = SharedPrefsStore.getPreferences().edit()
-                    if (region is String) {
-                        editor.putString("Locale.Helper.Selected.Region", region)
-                    } else {
-                        val json = try {
-                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(region)
-                        } catch (e: Exception) {
-                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            ""
-                        }
-                        editor.putString("Locale.Helper.Selected.Region", json)
-                    }
-                    editor.apply()
-                } catch (e: Exception) {
-                    AppLogger.error("SharedPrefsHelper", "put", e)
-                    e.printStackTrace()
-                }
-                (payload as LanguageDialog).apply {
-                    // localeChanged is set before recreate so the new activity applies the saved
-                    // language.
-                    mainViewModelLazy.value.shouldReload = false
-                    // Throws NullPointerException if the application instance is not yet set.
-                    MainApplication.instance!!.localeChanged = true
-                    parentActivity?.recreate()
-                    dismissAllowingStateLoss()
-                }
-            }
 
             else -> {
                 val fragment = target as FeedFilterFragment

@@ -39,20 +39,20 @@ import app.ui.helpers.AppUtils;
                 ImageView ivLeft =(ImageView)tabCustomView.findViewById(R.id.ivLeft);
                 ImageView ivRight = (ImageView)tabCustomView.findViewById(R.id.ivRight);
                 // Cycles the sort mode 0 -> 1 -> 2 -> 0
-                switch (fragment.getViewModel().sortMode) {
+                switch (fragment.getViewModel().getSortState()) {
                     // Any value outside 0 to 2 is left unchanged.
                     case 0:
-                        fragment.getViewModel().sortMode = 1;
+                        fragment.getViewModel().setSortState(1);
                         break;
                     case 1:
-                        fragment.getViewModel().sortMode = 2;
+                        fragment.getViewModel().setSortState(2);
                         break;
                     case 2:
-                        fragment.getViewModel().sortMode = 0;
+                        fragment.getViewModel().setSortState(0);
 
                 }
 
-               fragment.updateToggleIcons(ivLeft, ivRight, fragment.getViewModel().sortMode);
+               fragment.updateToggleIcons(ivLeft, ivRight, fragment.getViewModel().getSortState());
                BaseViewModel viewModel = fragment.getViewModel();
                 // Event 1 is emitted after the icons update, even if the mode did not change.
                 viewModel.emitEvent(1, null);
@@ -109,7 +109,7 @@ import app.ui.helpers.AppUtils;
                 if (tabPosition == 0) {
                     View tabCustomView = tab.getCustomView();
                     if (tabCustomView != null)
-                        host.updateToggleIcons((ImageView) tabCustomView.findViewById(R.id.ivLeft), (ImageView) tabCustomView.findViewById(R.id.ivRight), host.getViewModel().sortMode);
+                        host.updateToggleIcons((ImageView) tabCustomView.findViewById(R.id.ivLeft), (ImageView) tabCustomView.findViewById(R.id.ivRight), host.getViewModel().getSortState());
                 }
             }
         }

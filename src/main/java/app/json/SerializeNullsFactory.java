@@ -1,7 +1,6 @@
 package app.json;
 
 import com.squareup.moshi.Moshi;
-import U7.p_2;
 import com.squareup.moshi.JsonAdapter.Factory;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
@@ -47,6 +46,6 @@ public final class SerializeNullsFactory implements Factory {
         }
         // Looks up the adapter that comes after this factory for the other annotations and wraps
         // it.
-        return new p_2(moshi.nextAdapter(this, type, remaining), 2);
+        return moshi.nextAdapter(this, type, remaining).serializeNulls();
     }
 }

@@ -254,6 +254,12 @@ object ViewModelUtils {
     @JvmStatic
     fun durationSeconds(): Long = getIntervalSeconds()
 
+    // Stars that a host pays for one paid-interaction charge: the cached paid_interaction_max
+    // (1 when never cached).
+    @JvmStatic
+    fun getPaidCost(): Long =
+        SharedPrefsStore.getInt(PaidInteractionConfigModel.KEY_PAID_INTERACTION_MAX, 1).toLong()
+
     /**
      * Shows the buy-stars sheet over the fragment's activity: source and balance are tracked,
      * callback gets the chosen package, onCancel runs when the sheet is cancelled.

@@ -48,7 +48,7 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
             int i11 = LiveSubscriptionDialog.DEFAULT_FLAG;
             // A null amount counts as 0, so with the paid option on it is always below any
             // positive minimum and the dialog stays blocked.
-            String str = (String) liveSubscriptionDialog.getLiveViewModel().liveAmountText.d();
+            String str = (String) liveSubscriptionDialog.getLiveViewModel().priceLabel.getValue();
             boolean isSelected = formScreenBinding4.coverImage.isSelected();
             AppCompatTextView appCompatTextView = formScreenBinding4.headerText;
             if (isSelected) {
@@ -76,7 +76,7 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
         int i11 = LiveSubscriptionDialog.DEFAULT_FLAG;
         // The observer is tied to the view lifecycle, so it stops when the dialog view is
         // destroyed.
-        liveSubscriptionDialog.getLiveViewModel().liveAmountState.observe(liveSubscriptionDialog.getViewLifecycleOwner(), new ObserverFunctionAdapter(0, new PriceInputHandler(formScreenBinding4, liveSubscriptionDialog)));
+        liveSubscriptionDialog.getLiveViewModel().priceLabel.observe(liveSubscriptionDialog.getViewLifecycleOwner(), new ObserverFunctionAdapter(0, new PriceInputHandler(formScreenBinding4, liveSubscriptionDialog)));
         FilterClickListener filterClickListener = new FilterClickListener(formScreenBinding4, liveSubscriptionDialog, 0);
         formScreenBinding4.coverImage.setOnClickListener(filterClickListener);
         // The input filter is set before the text watcher, so the watcher only sees text that has
@@ -89,12 +89,12 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
         formScreenBinding4.sectionOne.setOnClickListener(filterClickListener2);
         FilterClickListener filterClickListener3 = new FilterClickListener(formScreenBinding4, liveSubscriptionDialog, 2);
         formScreenBinding4.sectionTwo.setOnClickListener(filterClickListener3);
-        // coverLayout and logoLayout get toggle handlers 3 and 4, while coverImage keeps the
+        // sectionSix and sectionFour get toggle handlers 3 and 4, while coverImage keeps the
         // price-validating handler 0.
         FilterClickListener filterClickListener4 = new FilterClickListener(formScreenBinding4, liveSubscriptionDialog, 3);
-        formScreenBinding4.coverLayout.setOnClickListener(filterClickListener4);
+        formScreenBinding4.sectionSix.setOnClickListener(filterClickListener4);
         FilterClickListener filterClickListener5 = new FilterClickListener(formScreenBinding4, liveSubscriptionDialog, 4);
-        formScreenBinding4.logoLayout.setOnClickListener(filterClickListener5);
+        formScreenBinding4.sectionFour.setOnClickListener(filterClickListener5);
         DialogClickListener dialogClickListener = new DialogClickListener(liveSubscriptionDialog, 0);
         formScreenBinding4.confirmButton.setOnClickListener(dialogClickListener);
         DialogClickListener dialogClickListener2 = new DialogClickListener(liveSubscriptionDialog, 1);

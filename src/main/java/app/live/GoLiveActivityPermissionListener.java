@@ -37,11 +37,11 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
 
         switch (kind) {
             case 0:
-                int defaultFlag = NewGoLiveActivity.defaultFlag;
+                int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
                 activity.enableHostPreview();
                 break;
             default:
-                int defaultFlag2 = NewGoLiveActivity.defaultFlag;
+                int defaultFlag2 = NewGoLiveActivity.DEFAULT_TYPE;
                 activity.enableHostPreview();
                 break;
         }
@@ -54,7 +54,7 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
         switch (kind) {
             case 2:
                 Boolean value2 = (Boolean) input;
-                int defaultFlag3 = NewGoLiveActivity.defaultFlag;
+                int defaultFlag3 = NewGoLiveActivity.DEFAULT_TYPE;
                 // Up to API 32 the Boolean result decides directly; a denial sends the user to
                 // this app's system settings page.
                 if (Build.VERSION.SDK_INT <= 32) {
@@ -74,7 +74,7 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
                 break;
             default:
                 Map input4 = (Map) input;
-                int defaultFlag4 = NewGoLiveActivity.defaultFlag;
+                int defaultFlag4 = NewGoLiveActivity.DEFAULT_TYPE;
 
                 Object[] permissions = new String[0];
                 int[] grantResults = new int[0];

@@ -48,6 +48,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import app.remote.calls.FetchByIdCall3
 import app.remote.calls.getEvent
+import app.event.jobs.balanceFetch
 import com.drasavio.android.model.InteractiveGameModel
 import com.drasavio.android.model.SpecialFeatureModel
 
@@ -542,7 +543,9 @@ class LiveRoomViewModel(
     val titleLiveData = MutableLiveData<String?>()
     val descriptionLiveData = MutableLiveData<String>()
     val bannerLiveData = MutableLiveData<String?>()
-    val priceLabel = MutableStateFlow("")
+    /** The live's price as the subscription sheet's price field shows and edits it ("" when free). */
+    @JvmField
+    val priceLabel = MutableLiveData<String>()
     val isFreeFlow = MutableStateFlow(true)
     val requiredPackagesFlow = MutableStateFlow<List<String>?>(null)
     val subscriptionTypeFlow = MutableStateFlow(PostVisibility.ALL_VIEWER)
@@ -689,10 +692,6 @@ class LiveRoomViewModel(
     /** The pinned comment of the room. */
     val pinnedComment = MutableStateFlow<MessageBodyPinCommentModel?>(null)
     val pinnedMessage get() = pinnedComment
-
-    /** Whether the user subscribes to the channel, and whether subscribing is offered. */
-    val subscriptionState = MutableStateFlow<Boolean?>(null)
-    val subscriptionEnabledFlow = MutableStateFlow(false)
 
     /** Paid interaction (paid chat) state. */
     @JvmField
@@ -1166,6 +1165,17 @@ class LiveRoomViewModel(
             if (loaded != null) {
                 updateEvent(loaded)
                 onSuccess(loaded)
+            }
+        }
+    }
+
+    /** Reloads the TVS balance, as after the top-up sheet of the room; [onError] gets a failed call. */
+    fun refreshBalance(onError: (Throwable) -> Any? = {}) {
+        launchInLifecycleScope(this) {
+            try {
+                balanceFetch()
+            } catch (e: Exception) {
+                onError(e)
             }
         }
     }

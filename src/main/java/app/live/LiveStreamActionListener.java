@@ -56,7 +56,7 @@ public final class LiveStreamActionListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = liveInfoFragment.getChildFragmentManager();
                 // The dialog goes on the child fragment manager, so it is tied to this fragment's
                 // lifetime rather than the parent's.
-                liveSubscriptionDialog.showWithTag(childFragmentManager, a6.g_2.I(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class)));
+                liveSubscriptionDialog.showIfAbsent(childFragmentManager, a6.g_2.I(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class)));
                 return;
             case 3:
                 int i15 = LiveInfoFragment.DEFAULT_VALUE;

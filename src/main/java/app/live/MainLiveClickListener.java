@@ -59,7 +59,7 @@ public final class MainLiveClickListener implements View.OnClickListener {
                     int defaultFlag = NewMainLiveFragment.defaultFlag;
                     // The binding is read but not used before the dialog is shown.
                     LiveSettingsBindingBase binding = (LiveSettingsBindingBase) fragment.getBinding2();
-                    new LiveSubscriptionDialog().showWithTag(
+                    new LiveSubscriptionDialog().showIfAbsent(
                         fragment.getChildFragmentManager(),
                         a6.g_2.I(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class))
                     );

@@ -1,6 +1,7 @@
 package app.live
 
 import app.core2.CoroutineBuilders
+import app.lifecycle.ViewModelUtils
 import app.prefs.SharedPrefsStore
 import app.remote.calls.PurchaseActionCall
 import com.drasavio.android.data.remote.body.ConsumptionData

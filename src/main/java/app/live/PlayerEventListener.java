@@ -44,11 +44,11 @@ public final class PlayerEventListener implements Player.Listener {
         if (width < height) {
             if (((Boolean) this.activity.getViewModel().getLandscapeMode().getValue()).booleanValue()) {
                 viewModel = this.activity.getViewModel();
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SubscriptionFlagUpdater(viewModel, null));
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, (kotlin.jvm.functions.Function2) (scope, continuation) -> SubscriptionFlagUpdaterKt.updateSubscriptionFlag(viewModel, (kotlin.coroutines.Continuation) continuation));
             }
         } else if (!(((Boolean) this.activity.getViewModel().getLandscapeMode().getValue()).booleanValue())) {
             viewModel = this.activity.getViewModel();
-            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SubscriptionFlagUpdater(viewModel, null));
+            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, (kotlin.jvm.functions.Function2) (scope, continuation) -> SubscriptionFlagUpdaterKt.updateSubscriptionFlag(viewModel, (kotlin.coroutines.Continuation) continuation));
         }
         
     }

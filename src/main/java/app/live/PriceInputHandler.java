@@ -57,20 +57,20 @@ public final class PriceInputHandler implements Function1 {
                     double price = parsedPrice != null ? parsedPrice.doubleValue() : 0.0d;
                     int minimumLivePrice = liveSubscriptionDialog2.minimumLivePrice;
                     // Below-minimum warning applies only while the cover option is selected;
-                    // selectedType records that the warning is shown.
+                    // blocked records that the warning is shown.
                     if (price < minimumLivePrice && formScreenBinding42.coverImage.isSelected()) {
                         formScreenBinding42.headerText.setVisibility(0);
                         formScreenBinding42.headerText.setText(liveSubscriptionDialog2.getString(R.string.subscription_price_minimum_text, String.valueOf(liveSubscriptionDialog2.minimumLivePrice)));
-                        liveSubscriptionDialog2.selectedType = true;
+                        liveSubscriptionDialog2.blocked = true;
                     } else {
                         formScreenBinding42.headerText.setVisibility(8);
-                        liveSubscriptionDialog2.selectedType = false;
+                        liveSubscriptionDialog2.blocked = false;
                     }
                     // Long.parseLong throws on decimal or oversized text, which skips the
                     // remaining updates and shows the "too large" toast.
                     formScreenBinding42.descriptionText.setVisibility(text.length() > 0 && Long.parseLong(text) > 0L ? 0 : 8);
                     formScreenBinding42.avatarImage7.setVisibility(text.length() == 0 ? 0 : 8);
-                    liveSubscriptionDialog2.getLiveViewModel().priceText.k(text);
+                    liveSubscriptionDialog2.getLiveViewModel().priceLabel.setValue(text);
                     LiveSubscriptionDialog.updateConfirmButton(liveSubscriptionDialog2);
                     LiveRoomViewModel liveViewModel = liveSubscriptionDialog2.getLiveViewModel();
                     long subscriptionPrice = 0L;
@@ -84,7 +84,7 @@ public final class PriceInputHandler implements Function1 {
                             AppLogger.error("NewMainLiveSubscriptionSelectTypeDialog ---- " + e, new Object[0]);
                         }
                     }
-                    liveViewModel.subscriptionSetting.setPrice(subscriptionPrice);
+                    liveViewModel.createLiveBody.setPrice(subscriptionPrice);
                 } catch (Exception e) {
                     AppUtils.showToast(liveSubscriptionDialog2, "Price too large!", 0);
                 }

@@ -61,7 +61,7 @@ public final class ShowDialogIfNotEmptyCoroutine extends SuspendLambda implement
             int instanceId = ChannelTabsFragment.INSTANCE_ID;
             SwitchAction action = new SwitchAction(16);
             ChannelTabsFragment dialog = new ChannelTabsFragment();
-            dialog.onAction = action;
+            dialog.setCallback(action);
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             // Tagged with the class name so the dialog can be found again in the activity's
             // manager.

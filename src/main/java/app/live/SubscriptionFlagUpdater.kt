@@ -3,9 +3,8 @@ package app.live
 import app.ui.helpers.AppUtils
 
 /**
- * The enabled flag is the negation of the state, so an unset state (read as true by
- * toBooleanOrTrue) leaves subscriptions disabled.
+ * Flips the room's landscape flag; the player calls it when the video's shape no longer matches.
  */
 suspend fun updateSubscriptionFlag(viewModel: LiveViewModel) {
-        viewModel.subscriptionEnabledFlow.value = !AppUtils.toBooleanOrTrue(viewModel.subscriptionState.value)
+        viewModel.landscapeMode.value = !AppUtils.toBooleanOrTrue(viewModel.landscapeMode.value)
     }

@@ -34,7 +34,7 @@ public final class SpinClickListener implements View.OnClickListener {
                         .showDialog(balanceFragment.getChildFragmentManager());
                 break;
             case 1:
-                ViewModelUtils.openScreen(balanceFragment, "lucky_wheel",
+                ViewModelUtils.openPurchaseSheet(balanceFragment, "lucky_wheel",
                         ((BalanceModel) balanceFragment.getViewModel().balanceState.getValue()).formatMoney(),
                         null, null, null, null, null, null, null, null, 1020);
                 break;

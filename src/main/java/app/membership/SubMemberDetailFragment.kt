@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import app.base.BaseFragment
+import app.base.dialog.BaseBindingFragment
 import app.ui.binding.DetailPageBinding
 import app.lifecycle.collectWithLifecycle
 import app.callbacks.ViewHelpers.setSpanSubstring
@@ -18,7 +18,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class SubMemberDetailFragment : BaseFragment<DetailPageBinding, SubscriptionViewModel>() {
+class SubMemberDetailFragment : BaseBindingFragment<DetailPageBinding, SubscriptionViewModel>() {
+    companion object {
+        const val sharedValue = 0
+    }
+
     private val mViewModel: SubscriptionViewModel by viewModels()
 
     var onRetry: () -> Unit = {}
@@ -30,8 +34,6 @@ class SubMemberDetailFragment : BaseFragment<DetailPageBinding, SubscriptionView
     override fun getViewModel(): SubscriptionViewModel {
         return mViewModel
     }
-
-    override val navigationEnabled: Boolean = true
 
     private fun bindSubject(content: SubMemberNewModel) {
         val binding = binding
@@ -77,9 +79,9 @@ class SubMemberDetailFragment : BaseFragment<DetailPageBinding, SubscriptionView
         binding.secondButton.setOnClickListener { onRetry.invoke() }
     }
 
-    override fun onDataReady() {
+    override fun initViews() {
         val binding = binding
-        binding.appBar.btnLeft.setOnClickListener { navigateUp() }
+        binding.appBar.btnLeft.setOnClickListener { dismissAllowingStateLoss() }
         binding.textThree.setOnClickListener {
         }
         binding.textSix.setOnClickListener {

@@ -37,7 +37,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Object>
                 // tab.
                 FragmentAction onRetry = new FragmentAction(fragment,2);
                 SubMemberDetailFragment dialog = new SubMemberDetailFragment(); dialog.onRetry = onRetry;
-                dialog.showDialog(fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SubMemberDetailFragment.class)));
+                dialog.showSheet(fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SubMemberDetailFragment.class)));
 
                 return Unit.INSTANCE;
             }

@@ -16,6 +16,8 @@ import app.remote.calls.PurchaseManager;
 import com.drasavio.android.model.SubMemberNewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 
 
@@ -66,7 +68,7 @@ public final class SubscriptionViewModel extends PagedListViewModel {
             BuildersKt.launch(
                     BaseViewModel.createViewModelScope(this, false, new ErrorDismissAction(2, null),
                             new LoadingResetCallback(this, 0), 0x0F), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new RemoveSubMemberJob(this, item, (Continuation) null));
+                    (Function2<Object, Object, Object>) (scope, continuation) -> new RemoveSubMemberJob(this, item).invoke((CoroutineScope) scope, (Continuation) continuation));
         } else {
             BuildersKt.launch(
                     BaseViewModel.createViewModelScope(this, false, new ErrorNoopAction(2, null),
@@ -82,7 +84,7 @@ public final class SubscriptionViewModel extends PagedListViewModel {
     public static void unsubscribe(SubscriptionViewModel viewModel, SubMemberNewModel item) {
         BuildersKt.launch(
                 BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(3), 0x1F), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new UpdateSubMemberJob(viewModel, item, (Continuation) null));
+                (Function2<Object, Object, Object>) (scope, continuation) -> new UpdateSubMemberJob(viewModel, item).invoke((CoroutineScope) scope, (Continuation) continuation));
     }
 
     public final void searchSubscribers(String query) {
@@ -97,7 +99,7 @@ public final class SubscriptionViewModel extends PagedListViewModel {
                         new ResultHandler(1),
                         0x0F
                 ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new LoadSubMembersJob(this, query, (Continuation) null));
+                (Function2<Object, Object, Object>) (scope, continuation) -> new LoadSubMembersJob(this, query).invoke((CoroutineScope) scope, (Continuation) continuation));
     }
 
     /**

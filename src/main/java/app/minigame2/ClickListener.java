@@ -29,7 +29,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = GameWebFragment.DEFAULT_INDEX;
-                ViewModelUtils.trackEvent(this.fragment, "game_always", "", null, null, null, null, null, null, null, null, 1020);
+                ViewModelUtils.openPurchaseSheet(this.fragment, "game_always", "", null, null, null, null, null, null, null, null, 1020);
                 return;
         }
     }

@@ -196,7 +196,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                 // missing string.
                 collectFlowAfter(
                     combine(
-                        eventViewModel.balanceLiveData,
+                        eventViewModel.balanceState,
                         luckyMoneyViewModel.gameFlowReadOnly,
                     ) { balance, game ->
                         balance?.let {
@@ -222,7 +222,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                     combine(
 
                         luckyMoneyViewModel.gameFlowReadOnly,
-                        eventViewModel.balanceLiveData,
+                        eventViewModel.balanceState,
                     ) { game, balance ->
                         view?.context?.resources?.getString(
                             R.string.luckt_money_out_of_msg,
@@ -294,7 +294,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
 
             } else {
                 luckyMoneyViewModel.run {
-                    checkEvent(eventViewModel.currentEvent?.channel, eventCode, eventViewModel.socketClient.socketHolder)
+                    checkEvent(eventViewModel.currentEvent?.channel, eventCode, eventViewModel.socketClient.socket)
                 }
                 giftViewModel.
                 connect(eventCode)

@@ -8,21 +8,23 @@ import app.base.BaseViewModel;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 
-import app.livestream.reward.LuckyMoneyLoadingDoneCoroutine;
+import app.livestream.reward.LuckyMoneyLoadingDoneCoroutineKt;
 
-import app.livestream.reward.LuckyMoneyOpenCoroutine;
+import app.livestream.reward.LuckyMoneyOpenCoroutineKt;
 
 import app.callbacks.ActionInvoker;
 
 import app.cache.Converters;
 
-import app.talralin.TalraLinGiftHostDialog;
+import app.talralin.GiftDialogFragment;
 
 import app.util.ClassTags;
 
 import com.drasavio.android.game.model.TalraLinGiftInfo;
 import com.drasavio.android.game.model.TalraLinGiftModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -82,11 +84,11 @@ public final class GiftCallAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 4: {
-                int tagIndex = TalraLinGiftHostDialog.tagIndex;
+                int tagIndex = GiftDialogFragment.sharedValue;
                 // The host dialog is built with true and tagged by its Kotlin class name, so a
                 // later lookup by that tag finds it.
                 Converters.createGiftHostDialog(true, new ActionInvoker(16))
-                        .show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+                        .show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -113,13 +115,13 @@ public final class GiftCallAction implements Function0<Unit> {
             case 9: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
                 LuckyMoneyViewModel luckyMoneyViewModel = gameFragment.getLuckyMoneyViewModel();
-                BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyMoneyLoadingDoneCoroutine(luckyMoneyViewModel, null));
+                BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyMoneyLoadingDoneCoroutineKt.luckyMoneyLoadingDone(luckyMoneyViewModel, (Continuation) continuation));
                 return Unit.INSTANCE;
             }
             case 10: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
                 LuckyMoneyViewModel luckyMoneyViewModel = gameFragment.getLuckyMoneyViewModel();
-                BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyMoneyOpenCoroutine(luckyMoneyViewModel, null));
+                BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyMoneyOpenCoroutineKt.luckyMoneyOpen(luckyMoneyViewModel, (Continuation) continuation));
                 return Unit.INSTANCE;
             }
             case 11: {

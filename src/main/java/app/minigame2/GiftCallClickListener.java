@@ -1,5 +1,7 @@
 package app.minigame2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import app.contest.viewer.ContestVoteFragment;
@@ -8,9 +10,9 @@ import app.voting.VotingSheetFragment;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 
-import app.livestream.reward.LuckyGamePlayNowCoroutine;
+import app.livestream.reward.LuckyGamePlayNowCoroutineKt;
 
-import app.livestream.reward.LuckyGameBannerCoroutine;
+import app.livestream.reward.LuckyGameBannerCoroutineKt;
 
 import app.luckynumber.game.LuckyNumberHostFragment;
 
@@ -18,7 +20,7 @@ import app.base.BaseViewModel;
 
 import app.cache.Converters;
 
-import app.talralin.TalraLinGiftHostDialog;
+import app.talralin.GiftDialogFragment;
 
 import app.util.ClassTags;
 
@@ -55,7 +57,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 if (!((Boolean) gameFragment.getLuckyMoneyViewModel().rewardedState.flow.getValue()).booleanValue()) {
                     LuckyMoneyViewModel luckyMoneyViewModel = gameFragment.getLuckyMoneyViewModel();
                     luckyMoneyViewModel.getClass();
-                    BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyGamePlayNowCoroutine(luckyMoneyViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyGamePlayNowCoroutineKt.luckyGamePlayNow(luckyMoneyViewModel, (Continuation) continuation));
                     break;
                 } else {
                     gameFragment.showRewardHistory();
@@ -66,7 +68,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 if (!((Boolean) gameFragment.getLuckyMoneyViewModel().rewardedState.flow.getValue()).booleanValue()) {
                     LuckyMoneyViewModel luckyMoneyViewModel2 = gameFragment.getLuckyMoneyViewModel();
                     luckyMoneyViewModel2.getClass();
-                    BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel2, luckyMoneyViewModel2, new LuckyGameBannerCoroutine(luckyMoneyViewModel2, null));
+                    BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel2, luckyMoneyViewModel2, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyGameBannerCoroutineKt.luckyGameBanner(luckyMoneyViewModel2, (Continuation) continuation));
                     break;
                 } else {
                     gameFragment.showRewardHistory();
@@ -80,10 +82,10 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 break;
             default:
                 int giftMode = GameFragment.DEFAULT_MODE;
-                int giftTagIndex = TalraLinGiftHostDialog.tagIndex;
+                int giftTagIndex = GiftDialogFragment.sharedValue;
                 // Any code other than 0 to 4 opens the gift dialog; its callback, code 1, sends
                 // the gift event only for non-hosts.
-                Converters.createGiftHostDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 1)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+                Converters.createGiftHostDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 1)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
                 break;
         }
     }

@@ -4,11 +4,10 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.analytics.TrackCallback
-import app.analytics.trackEvent
 import app.base.BaseViewModel
 import app.event.jobs.ErrorLogHandler
 import app.feed.SwitchAction
-import app.game3rd.Game3rdDialog
+import app.action.MiniGameFragment
 import app.talralin.GiftDialogFragment
 import app.talralin.GiftCountdownCoroutine
 import app.talralin.GiftEndCoroutine
@@ -100,13 +99,13 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                         val eventCode = fragment.eventViewModel.event?.channel?.ownerId
                         val json = MoshiHelper.toJson<GameSDKModel>(null)
                         val game3rdDialog =
-                            Game3rdDialog.customeEvents(
+                            MiniGameFragment.newInstance(
                                 json,
                                 eventCode,
                                 tracker,
                                 SwitchAction(5)
                             )
-                        game3rdDialog.show(fragment.childFragmentManager)
+                        game3rdDialog.showDialog(fragment.childFragmentManager)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -238,15 +237,18 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
             6 -> {
                 p0 as String
                 val eventViewModel = fragment.eventViewModel
-                // Nothing is tracked when the event or its code is null. The String p0 is recorded
-                // as the spun option.
+                // Nothing is sent when the event or its code is null. The String p0 goes to the
+                // room's chat as the spun option of a "/wheel_of_fortune" command.
                 eventViewModel.event?.code?.let { code ->
-                    eventViewModel.tracker.trackEvent(
+                    com.bumptech.glide.e_2.L(
+                        eventViewModel.socketClient,
                         code,
                         "/wheel_of_fortune",
                         0L,
                         Collections.singletonMap("spinned_option", p0),
-                        callback = TrackCallback(29)
+                        null,
+                        TrackCallback(29),
+                        0
                     )
                 }
                 Unit

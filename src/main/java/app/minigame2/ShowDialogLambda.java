@@ -11,7 +11,7 @@ import app.cache.Converters;
 
 import kotlin.coroutines.Continuation;
 
-import app.talralin.TalraLinGiftHostDialog;
+import app.talralin.GiftDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,13 +47,13 @@ public final class ShowDialogLambda extends SuspendLambda implements Function1<O
         ResultKt.throwOnFailure(obj);
         GameFragment gameFragment = this.fragment;
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
-        String tagOf = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class));
+        String tagOf = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class));
         // Skips when a fragment with this tag is already attached, so repeated events open only
         // one dialog.
         if (fragmentManager.findFragmentByTag(tagOf) == null) {
             // The show call uses the same class-derived tag that the check above looks up;
             // changing either breaks the duplicate guard.
-            Converters.createDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 13)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+            Converters.createDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 13)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
         }
         return Unit.INSTANCE;
     }

@@ -54,9 +54,9 @@ public final class TalraLinSubmitter extends SuspendLambda implements Function1<
         MiniGameEventHandler miniGameEventHandler = new MiniGameEventHandler(gameFragment, 7);
         // Errors go to NotFoundCoroutine with the same code 7 handler as the setup, so success and
         // failure report to the fragment alike.
-        BaseViewModel.launchWithContext(
+        BaseViewModel.launchInBackground(
                 rankViewModel,
-                BaseViewModel.errorContext(rankViewModel, false, new NotFoundCoroutine(miniGameEventHandler, null), null, 47),
+                BaseViewModel.createViewModelScope(rankViewModel, false, new NotFoundCoroutine(miniGameEventHandler, null), null, 47),
                 null,
                 new SetupWheelCoroutine(rankViewModel, eventCode, channelId, miniGameEventHandler, null),
                 3);

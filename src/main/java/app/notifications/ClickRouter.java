@@ -215,7 +215,7 @@ public final class ClickRouter implements View.OnClickListener {
 				return;
 			}
 			case 8: {
-				int i = OnboardingFragment.DEFAULT_STATE;
+				int i = OnboardingFragment.DEFAULT_STEP;
 				OnboardingFragment fragment = (OnboardingFragment) this.target;
 				fragment.getClass();
 				// The picker opens on the stored year, month and day; month is zero-based as

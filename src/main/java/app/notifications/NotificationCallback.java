@@ -37,7 +37,7 @@ public final class NotificationCallback implements Function1<Object, Object> {
 				GiftViewModel viewModel = fragment.getViewModel();
 				RefreshCallback refreshCallback = new RefreshCallback(fragment, 0);
 				viewModel.getClass();
-				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(7, viewModel, refreshCallback), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateNotificationTypeCoroutineKt.updateNotificationTypeCoroutine(viewModel, notificationTypeModel, refreshCallback, continuation));
+				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(7, viewModel, refreshCallback), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateNotificationTypeCoroutineKt.updateNotificationTypeCoroutine(viewModel, notificationTypeModel, (kotlin.jvm.functions.Function0) refreshCallback, continuation));
 				break;
 			}
 			default: {

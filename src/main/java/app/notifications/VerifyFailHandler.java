@@ -163,7 +163,7 @@ public final class VerifyFailHandler implements Function1<Object, Object> {
 				Throwable it18 = (Throwable) object;
 				try {
 					var companion = MainApplication.Companion;
-					FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("verify_fail_gift_premium", com.bumptech.glide.e_2.b());
+					FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("verify_fail_gift_premium", androidx.core.os.BundleKt.bundleOf());
 				} catch (Exception e) {}
 				return Unit.INSTANCE;
 			}

@@ -38,7 +38,7 @@ public final class ChangePasswordAction implements Function0 {
                 int i3 = ChangePasswordLoginFragment.defaultIndex;
                 // The toast comes before navigateUp so that it uses the fragment's context while
                 // the fragment is still attached.
-                BaseFragment.showToast$default(changePasswordLoginFragment, changePasswordLoginFragment.getString(2132021930), 1, 0, 4);
+                changePasswordLoginFragment.showToast(changePasswordLoginFragment.getString(2132021930), 1, 0);
                 changePasswordLoginFragment.navigateUp();
                 return unit;
         }

@@ -35,7 +35,7 @@ public final class CreatePasswordAction implements Function0 {
             default:
                 int i3 = CreatePasswordLoginFragment.defaultIndex;
                 // The toast must be shown before navigateUp while the fragment is still attached.
-                BaseFragment.showToast$default(createPasswordLoginFragment, createPasswordLoginFragment.getString(2132021929), 1, 0, 4);
+                createPasswordLoginFragment.showToast(createPasswordLoginFragment.getString(2132021929), 1, 0);
                 createPasswordLoginFragment.navigateUp();
                 return unit;
         }

@@ -36,7 +36,7 @@ public final class ResetPasswordAction implements Function0 {
                 int i3 = ResetPasswordLoginFragment.defaultIndex;
                 // The toast is shown first, since after navigateUp the fragment may no longer be
                 // attached.
-                BaseFragment.showToast$default(resetPasswordLoginFragment, resetPasswordLoginFragment.getString(2132021928), 1, 0, 4);
+                resetPasswordLoginFragment.showToast(resetPasswordLoginFragment.getString(2132021928), 1, 0);
                 resetPasswordLoginFragment.navigateUp();
                 return unit;
         }

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DonationDialogAction implements Function0 {
     public final int action;
-    public final DonationFragment fragment;
+    public final SpaceDonationSettingsFragment fragment;
 
-    public DonationDialogAction(DonationFragment donationFragment, int action) {
+    public DonationDialogAction(SpaceDonationSettingsFragment donationFragment, int action) {
         this.action = action;
         this.fragment = donationFragment;
     }
 
     @Override
     public final Object invoke() {
-        DonationFragment donationFragment = this.fragment;
+        SpaceDonationSettingsFragment donationFragment = this.fragment;
         switch (this.action) {
             case 0:
-                int formInitialValue = DonationFragment.INITIAL_VALUE;
+                int formInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.getClass();
                 DonationFormFragment2 donationFormFragment2 = new DonationFormFragment2(null);
                 // A submitted form goes back to the fragment as a donation setting through
                 // DonationSettingCallback code 0.
-                donationFormFragment2.onSubmit = new DonationSettingCallback(donationFragment, 0);
+                donationFormFragment2.setOnSave(new DonationSettingCallback(donationFragment, 0));
                 donationFormFragment2.showSafely(donationFragment.getChildFragmentManager(), "s");
                 return Unit.a;
             default:
-                int analyticsInitialValue = DonationFragment.INITIAL_VALUE;
+                int analyticsInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.getClass();
                 new AnalyticsFragment().show(donationFragment.getChildFragmentManager());
                 return Unit.a;

@@ -13,37 +13,37 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DonationSettingCallback implements Function1 {
     public final int action;
-    public final DonationFragment fragment;
+    public final SpaceDonationSettingsFragment fragment;
 
-    public DonationSettingCallback(DonationFragment donationFragment, int action) {
+    public DonationSettingCallback(SpaceDonationSettingsFragment donationFragment, int action) {
         this.action = action;
         this.fragment = donationFragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        DonationFragment donationFragment = this.fragment;
+        SpaceDonationSettingsFragment donationFragment = this.fragment;
         switch (this.action) {
             case 0:
                 DonationSettingModel donationSettingModel = (DonationSettingModel) obj;
-                int submitInitialValue = DonationFragment.INITIAL_VALUE;
+                int submitInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.handleDonationSetting(donationSettingModel);
                 return Unit.a;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int infoInitialValue = DonationFragment.INITIAL_VALUE;
+                int infoInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 // Code 1 gets false only from a 404 on the setting fetch. In that case it shows
                 // the intro screen, whose continue button opens the form.
                 if (!booleanValue) {
                     donationFragment.getClass();
                     DonationInfoFragment donationInfoFragment = new DonationInfoFragment();
-                    donationInfoFragment.onContinue = new DonationDialogAction(donationFragment, 0);
+                    donationInfoFragment.onDismiss = new DonationDialogAction(donationFragment, 0);
                     donationInfoFragment.showSafely(donationFragment.getChildFragmentManager(), "o");
                 }
                 return Unit.a;
             default:
                 DonationSettingModel donationSettingModel2 = (DonationSettingModel) obj;
-                int settingInitialValue = DonationFragment.INITIAL_VALUE;
+                int settingInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.handleDonationSetting(donationSettingModel2);
                 return Unit.a;
         }

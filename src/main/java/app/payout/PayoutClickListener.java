@@ -24,20 +24,20 @@ import java.util.List;
  */
 public final class PayoutClickListener implements View.OnClickListener {
     public final int action;
-    public final DonationFragment fragment;
+    public final SpaceDonationSettingsFragment fragment;
 
-    public PayoutClickListener(DonationFragment donationFragment, int action) {
+    public PayoutClickListener(SpaceDonationSettingsFragment donationFragment, int action) {
         this.action = action;
         this.fragment = donationFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DonationFragment donationFragment = this.fragment;
+        SpaceDonationSettingsFragment donationFragment = this.fragment;
         // Codes 0 to 4 open a specific screen or request; any other code shows the notice dialog.
         switch (this.action) {
             case 0:
-                int walletInitialValue = DonationFragment.INITIAL_VALUE;
+                int walletInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 WalletFragment walletFragment = new WalletFragment();
                 Bundle bundle = new Bundle();
                 // Opens the wallet straight at the payout request, and marks that it was not
@@ -48,7 +48,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                 walletFragment.show(donationFragment.getChildFragmentManager());
                 return;
             case 1:
-                int channelInitialValue = DonationFragment.INITIAL_VALUE;
+                int channelInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 PayoutViewModel payoutViewModel = (PayoutViewModel) donationFragment.donationViewModel.getValue();
                 UiActionCallback uiActionCallback = new UiActionCallback(donationFragment, 11);
                 payoutViewModel.getClass();
@@ -57,7 +57,7 @@ public final class PayoutClickListener implements View.OnClickListener {
                 BaseViewModel.launchInBackground(payoutViewModel, BaseViewModel.createViewModelScope(payoutViewModel, false, null, null, 63), null, new LoadChannelInfo(payoutViewModel, uiActionCallback, null), 3);
                 return;
             case 2:
-                int settingInitialValue = DonationFragment.INITIAL_VALUE;
+                int settingInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 PayoutViewModel payoutViewModel2 = (PayoutViewModel) donationFragment.donationViewModel.getValue();
                 DonationSettingCallback donationSettingCallback = new DonationSettingCallback(donationFragment, 1);
                 DonationSettingCallback donationSettingCallback2 = new DonationSettingCallback(donationFragment, 2);
@@ -67,15 +67,15 @@ public final class PayoutClickListener implements View.OnClickListener {
                 BaseViewModel.launchInBackground(payoutViewModel2, BaseViewModel.createViewModelScope(payoutViewModel2, false, new NotFoundErrorSuspend(donationSettingCallback, null), null, 47), null, new FetchDonationSettingKt(payoutViewModel2, donationSettingCallback2, null), 3);
                 return;
             case 3:
-                int cashOutInitialValue = DonationFragment.INITIAL_VALUE;
+                int cashOutInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 new CashOutFragment().show(donationFragment.getChildFragmentManager());
                 return;
             case 4:
-                int feeInitialValue = DonationFragment.INITIAL_VALUE;
+                int feeInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 new SpendMoneyFeeFragment().show(donationFragment.getChildFragmentManager());
                 return;
             default:
-                int noticeInitialValue = DonationFragment.INITIAL_VALUE;
+                int noticeInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 // Four notice strings, in the fixed order in which they are listed as bullets.
                 List lines = CollectionsKt.listOf(new String[]{donationFragment.getString(2132020692), donationFragment.getString(2132020694), donationFragment.getString(2132020691), donationFragment.getString(2132020685)});
                 // Bulleted list with a blank line between entries

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class PayoutListVisibilitySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
-    public final DonationFragment fragment;
+    public final SpaceDonationSettingsFragment fragment;
 
-    public PayoutListVisibilitySuspend(DonationFragment donationFragment, kotlin.coroutines.Continuation continuation) {
+    public PayoutListVisibilitySuspend(SpaceDonationSettingsFragment donationFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = donationFragment;
     }
@@ -37,7 +37,7 @@ public final class PayoutListVisibilitySuspend extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        int initialValue = DonationFragment.INITIAL_VALUE;
+        int initialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
         ((DialogBinding) this.fragment.getBinding()).cardView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
         return Unit.a;
     }

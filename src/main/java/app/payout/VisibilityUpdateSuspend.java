@@ -3,7 +3,6 @@ package app.payout;
 import app.account.DashboardKeyProvider;
 import app.channel2.ChannelTabsFragment;
 import app.ui.binding.DialogBinding;
-import app.donation.ui.DonationFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final boolean showChannelTabs;
-    public final DonationFragment fragment;
+    public final SpaceDonationSettingsFragment fragment;
     public final DialogBinding binding;
 
-    public VisibilityUpdateSuspend(DonationFragment donationFragment, boolean showChannelTabs, DialogBinding dialogBinding, kotlin.coroutines.Continuation continuation) {
+    public VisibilityUpdateSuspend(SpaceDonationSettingsFragment donationFragment, boolean showChannelTabs, DialogBinding dialogBinding, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.fragment = donationFragment;
         this.showChannelTabs = showChannelTabs;
@@ -27,7 +26,7 @@ public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.interna
 
     @Override
     public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
-        DonationFragment donationFragment = this.fragment;
+        SpaceDonationSettingsFragment donationFragment = this.fragment;
         boolean showChannelTabs = this.showChannelTabs;
         DialogBinding dialogBinding = this.binding;
         return new VisibilityUpdateSuspend(donationFragment, showChannelTabs, dialogBinding, continuation);
@@ -44,12 +43,12 @@ public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        DonationFragment donationFragment = this.fragment;
+        SpaceDonationSettingsFragment donationFragment = this.fragment;
         donationFragment.refreshUi();
         if (this.showChannelTabs) {
             DashboardKeyProvider dashboardKeyProvider = new DashboardKeyProvider(18);
             ChannelTabsFragment channelTabsFragment = new ChannelTabsFragment();
-            channelTabsFragment.onTabSelected = dashboardKeyProvider;
+            channelTabsFragment.setCallback(dashboardKeyProvider);
             // The tag comes from the class, so showSafely can tell when the tabs dialog is already
             // shown.
             channelTabsFragment.showSafely(donationFragment.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));

@@ -56,7 +56,7 @@ public final class GiftSendHandler implements Function6 {
                         null, null, null, null, null, true, 1986, null);
         LiveRoomViewModel viewModel = this.fragment.getViewModel();
         // Sending runs on the view model's coroutine, so the click returns at once.
-        BaseViewModel.launch(viewModel, viewModel, new MessageSender(viewModel, message, null));
+        BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new MessageSender(viewModel, message, null));
         return Unit.INSTANCE;
       // Identical to variant 0.
       default:
@@ -77,7 +77,7 @@ public final class GiftSendHandler implements Function6 {
                         null, null, str9, null, null, null, id2, null, false, null, 955, null),
                         null, null, null, null, null, true, 1986, null);
         LiveRoomViewModel viewModel2 = this.fragment.getViewModel();
-        BaseViewModel.launch(viewModel2, viewModel2, new MessageSender(viewModel2, message2, null));
+        BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new MessageSender(viewModel2, message2, null));
         return Unit.INSTANCE;
     }
   }

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.base.BaseFragment2;
+import app.snackbar.MessageType;
 import binding.FragmentEditPostBinding;
 
 /**
@@ -42,9 +43,8 @@ public final class ApplyTextAction extends SuspendLambda implements Function1<Ob
         ResultKt.throwOnFailure(obj);
         BaseFragment2 editPostFragment = this.this$0;
         editPostFragment.hideKeyboard();
-        // The trailing 28 is the default-arguments mask; parameters not passed here keep their
-        // defaults, and the null fills the skipped one.
-        BaseFragment2.updateTextView$default(editPostFragment, this.$binding.root, this.$text, null, 28);
+        // The snackbar's type and length are left at their defaults.
+        BaseFragment2.Companion.showSnackbar(editPostFragment, this.$binding.root, this.$text, MessageType.SUCCESS, -1);
         return Unit.INSTANCE;
     }
 }

@@ -172,7 +172,7 @@ class CallbackDispatcherLibraryKinds(
             }
             25 -> {
                 val text = o as String?
-                val fragment = target as app.talralin.TalraLinGiftHostDialog
+                val fragment = target as app.talralin.GiftDialogFragment
                 fragment.dismissDialog()
                 // A null message shows as an empty toast, not an error.
                 app.ui.helpers.AppUtils.showToast(fragment, text ?: "", 0)

@@ -484,10 +484,11 @@ class CreatePostViewModel(
     }
 
     override fun reportPost(postId: String, callback: app.campaign2.CallbackDispatcher) {
-        // The callback runs in onComplete, so it fires whether the report call succeeds or throws.
-        safeScope(onError = { }, onComplete = { callback(null) }).launch {
+        // Despite the name, PostActionHandler callers (QuotedPostHolder) ask here for the post with
+        // this id; the callback gets the fetched post and is not called when the fetch fails.
+        safeScope(onError = { }, onComplete = { }).launch {
             try {
-                postRepository.reportPost(ReportEntityBody(entityId = postId))
+                postRepository.getPost(postId).data?.let { callback(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

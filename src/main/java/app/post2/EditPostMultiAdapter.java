@@ -23,7 +23,7 @@ import app.ui.binding.AvatarInfoBinding;
 import binding.BaseTwoTextBinding;
 import app.ui.binding.FramedImagesBinding;
 import app.fragment.DispatchRunnable;
-import errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import app.effect.DispatchingClickListener;
 import app.outline.BaseBindingAdapter;
 import app.outline.BaseViewHolder2;
@@ -152,7 +152,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                     TextResolver.setTextFromRes(itemView3, 2132021996, materialTextView2);
                     TextResolver.setTextFromRes(cardViewHolder.itemView, 2132022000, materialTextView);
                 } else {
-                    throw new NoWhenBranchError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 baseTwoTextBinding.j();
                 return;

@@ -36,14 +36,13 @@ import app.account.tfa.PasscodeViewModel;
 import app.account.tfa.ResendCountdownJob;
 import app.account.tfa.TfaRecoveryEmailFragmentArgs;
 import app.adapter.MultiTypeAdapter2;
-import app.base.ViewModelExt;
+import app.base.BaseViewModel;
 import app.base.dialog.BaseBindingFragment;
 import app.campaign2.CampaignFragment;
 import app.chat2.DeferredAction;
 import app.chat2.MultiViewTypeAdapter;
-import app.code.CodeEntryViewModel;
-import app.code.CodeErrorHandler;
-import app.code.SubmitCodeJob;
+import app.account.RedeemGiftStarTaskKt;
+import app.actions.NotFoundErrorSuspendLambda;
 import app.collections2.CollectionsAdapter;
 import app.contest.SwitchAction;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +55,6 @@ import app.membership.FetchSubMemberDetailJob;
 import app.membership.ResultHandler;
 import app.membership.SubMemberDetailFragment;
 import app.membership.SubMemberTabsFragment;
-import app.membership.SubMemberViewModel;
 import app.password.ChangePasswordAction;
 import app.password.ChangePasswordFragment;
 import app.password.ChangePasswordLoginWatcher;
@@ -67,19 +65,18 @@ import app.password.CreatePasswordFragment;
 import app.password.ResetPasswordAction;
 import app.password.ResetPasswordFragment;
 import app.password.VideoTrimFragment;
-import app.popup.OptionPopup;
+import popup.option.OptionPopupView;
 import app.prefs.SharedPrefsStore;
 import app.privacy.ClickActionDispatcher;
 import app.report.FormViewModel;
 import app.report.ReportDialogFragment;
-import app.report.SubmitReportJob;
-import app.scope.ViewModelScope;
+import app.report.SubmitReportActionKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.share.ShareBottomSheet;
 import app.share.ShareBottomSheet;
 import app.share.ShareSelectionHandler;
-import app.share.ShareSheetAction;
-import app.subscription.ConfirmChangeAction;
-import app.subscription.CreateTierJob;
+import app.subscription.TierFormAction;
+import app.subscription.CreateTierJobKt;
 import app.subscription.CreatorSubscriptionFragment;
 import app.subscription.MembershipPackagesFragment;
 import app.subscription.SubscriptionViewModel;
@@ -184,7 +181,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ClickActionDispatcher reportDispatcher = new ClickActionDispatcher(reportDialogFragment, 7);
                 // The report is submitted in a coroutine launched on the form view model's scope,
                 // off the click path.
-                ViewModelExt.launchJob(formViewModel, ViewModelExt.createViewModelScope(formViewModel, false, null, null, 63), null, new SubmitReportJob(formViewModel, reportText, reportDispatcher, null), 3);
+                BaseViewModel.launchInBackground(formViewModel, BaseViewModel.createViewModelScope(formViewModel, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> SubmitReportActionKt.submitReport(formViewModel, reportText, (Function0) reportDispatcher, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             case 5:
                 ((Function1) ((MultiViewTypeAdapter) vmVal).host).invoke(((SessionModel) bindingVal));
@@ -202,7 +199,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i12 = ShareBottomSheet.DEFAULT_INDEX;
                 ShareBottomSheet shareBottomSheet = (ShareBottomSheet) vmVal;
                 // Unlike the case above, the pending share is passed without a null check.
-                shareBottomSheet.getViewModel().share(String.valueOf(((SearchBinding4) bindingVal).searchInput.getText()), shareBottomSheet.getViewModel().pendingShare, new ShareSheetAction(shareBottomSheet, 1));
+                shareBottomSheet.getViewModel().share(String.valueOf(((SearchBinding4) bindingVal).searchInput.getText()), shareBottomSheet.getViewModel().pendingShare, new ShareSelectionHandler(shareBottomSheet, 1));
                 return;
             case 8:
                 int i13 = ChangePasswordFragment.PASSWORD_INIT_FLAG;
@@ -260,7 +257,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // When the tier flag is set, the user must confirm the change in a dialog; only
                 // otherwise is a new tier created directly.
                 if ((Boolean) creatorSubscriptionFragment.getViewModel().tierState.kindValue.getValue()) {
-                    BaseBindingFragment.showConfirmDialog(creatorSubscriptionFragment, creatorSubscriptionFragment.getString(R.string.app_change_subscription), creatorSubscriptionFragment.getString(R.string.app_change_confirm_message), creatorSubscriptionFragment.getString(R.string.app_change), new ConfirmChangeAction(creatorSubscriptionFragment, 0), 48);
+                    BaseBindingFragment.showConfirmDialog(creatorSubscriptionFragment, creatorSubscriptionFragment.getString(R.string.app_change_subscription), creatorSubscriptionFragment.getString(R.string.app_change_confirm_message), creatorSubscriptionFragment.getString(R.string.app_change), new TierFormAction(creatorSubscriptionFragment, 0), 48);
                     return;
                 }
 
@@ -310,9 +307,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 createTierBody.setPrices(arr);
 
-                ViewModelScope scope = ViewModelExt.createViewModelScope(sh, false,  null, null, 63);
+                CoroutineScope scope = BaseViewModel.createViewModelScope(sh, false,  null, null, 63);
 
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateTierJob(null, sh, createTierBody, action, null));
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope2, continuation) -> CreateTierJobKt.createTierJob(null, sh, createTierBody, action, continuation));
                 return;
             case 16:
                 TicketTabFragment ticketTabFragment = (TicketTabFragment) vmVal;
@@ -383,7 +380,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CodeEntryFragment codeEntryFragment = (CodeEntryFragment) vmVal;
                 // Earlier error state is cleared before a new code submission.
                 codeEntryFragment.getViewModel().resetState();
-                CodeEntryViewModel codeEntryViewModel = codeEntryFragment.getViewModel();
+                app.account.AccountViewModel codeEntryViewModel = codeEntryFragment.getViewModel();
                 SaveFormBinding saveFormBinding = (SaveFormBinding) bindingVal;
                 String code = String.valueOf(saveFormBinding.nameInput.getText());
                 CoinPurchaseAction firstAction = new CoinPurchaseAction(codeEntryFragment, saveFormBinding, 0);
@@ -391,7 +388,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SubmitAction submitAction = new SubmitAction(codeEntryFragment, 0);
                 // Failures go to the error handler bound to submitAction; success and failure
                 // paths use the two purchase actions.
-                BuildersKt.launch(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(codeEntryViewModel, false, new NotFoundErrorSuspendLambda(submitAction, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope2, continuation) -> RedeemGiftStarTaskKt.redeemGiftStar(codeEntryViewModel, code, secondAction, firstAction, continuation));
                 return;
             case 22:
                 int i26 = MediaViewActivity.INDEX_UNSET;
@@ -448,9 +445,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // While refreshing, the click refetches details instead of opening the packages
                 // sheet.
                 if (fragment.getViewModel().isRefreshing) {
-                    SubMemberViewModel sh2 = fragment.getViewModel();
+                    app.membership.SubscriptionViewModel sh2 = fragment.getViewModel();
                     sh2.getClass();
-                    ViewModelExt.launchJob(sh2, ViewModelExt.createViewModelScope(sh2, false, null, new ResultHandler(4), 31), null, new FetchSubMemberDetailJob(sh2, null), 3);
+                    BaseViewModel.launchInBackground(sh2, BaseViewModel.createViewModelScope(sh2, false, null, new ResultHandler(4), 31), null, (kotlin.jvm.functions.Function2) (scope2, continuation) -> new FetchSubMemberDetailJob(sh2).invoke((CoroutineScope) scope2, (kotlin.coroutines.Continuation) continuation), 3);
                     return;
                 }
 
@@ -477,7 +474,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 membershipPackagesFragment.showSafely(fragment.getChildFragmentManager(), "r");
                 return;
             case 27:
-                OptionPopup chatPopup = ((SubMemberTabsFragment) vmVal).optionPopup;
+                OptionPopupView chatPopup = ((SubMemberTabsFragment) vmVal).optionPopup;
                 // With no popup yet built, the click does nothing.
                 if (chatPopup != null) {
                     chatPopup.showAt(((SearchTabsBinding2) bindingVal).appBar.getBtnRight());
@@ -485,7 +482,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 28:
-                OptionPopup chatPopup2 = ((MySubscriptionFragment) vmVal).optionAdapter;
+                OptionPopupView chatPopup2 = ((MySubscriptionFragment) vmVal).optionAdapter;
                 // Same null guard as above, for this screen's popup.
                 if (chatPopup2 != null) {
                     chatPopup2.showAt(((TabPagerBaseBinding) bindingVal).appBar.getBtnRight());

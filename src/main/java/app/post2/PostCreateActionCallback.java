@@ -14,7 +14,7 @@ import app.collections2.CollectionsViewModel;
 import app.contest.viewer.ViewerActionHandler;
 import app.dialogs2.ScreenCallback;
 import app.feed.ActionHandler;
-import app.fragments.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.picker.Clock;
 import app.prefs.SharedPrefsStore;
 import app.drasavio.taskrunner.TextUtils2;
@@ -105,7 +105,7 @@ public final class PostCreateActionCallback implements Function0 {
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment2 = feedCreatePostDialogFragment;
                 // Shows the post_create dialog with the current balance formatted as money;
                 // balance.flow must already hold a BalanceModel or the cast fails.
-                ViewModelUtils.showDialog$default(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().balance.getValue()).formatMoney(), null, null, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().balance.getValue()).formatMoney(), false, false, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, false, null, null);
                 return Unit.a;
             case 9:
                 // Submits with the collection filter list; on success kind 10 (the default branch)

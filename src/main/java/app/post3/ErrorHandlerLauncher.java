@@ -46,7 +46,7 @@ public final class ErrorHandlerLauncher extends SuspendLambda implements Functio
         PostDetailViewModel postDetailViewModel = this.presenter;
 
         EmitErrorMessageCoroutine block = new EmitErrorMessageCoroutine(postDetailViewModel, response, null);
-        BaseViewModel.launch(postDetailViewModel, postDetailViewModel, block);
+        BaseViewModel.launchInLifecycleScope(postDetailViewModel, postDetailViewModel, block);
 
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class ErrorReportHandler extends SuspendLambda implements Function2
         EmitErrorCoroutine block = new EmitErrorCoroutine(postDetailViewModel, response, null);
         // Launching in the view model's own scope decouples error emission from this handler's
         // lifetime.
-        BaseViewModel.launch(postDetailViewModel, postDetailViewModel, block);
+        BaseViewModel.launchInLifecycleScope(postDetailViewModel, postDetailViewModel, block);
 
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class NotEnoughBalanceHint extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
 
         int state = StarNotEnoughDialog.DEFAULT_STATE;
-        StarNotEnoughDialog dialog = DialogFactory.createDialog$default(false, false, true, null, 11);
+        StarNotEnoughDialog dialog = DialogFactory.newStarNotEnoughDialog(false, false, true, null);
         PostDetailFragment fragment = this.fragment;
         // Closing the dialog routes back to the fragment through action kind 23.
         dialog.onCloseAction = new PostDetailAction(fragment, 23);

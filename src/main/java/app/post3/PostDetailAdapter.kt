@@ -76,5 +76,5 @@ class PostDetailAdapter(
 
     override fun onMediaClick(mediaKey: String, view: FrameLayout, post: PostModel) {}
 
-    override fun getImages(): List<*> = listDataV2.filter { it is PostModel && !it.images.isNullOrEmpty() }
+    override fun getImages(): List<*> = listDataV2
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.base.BaseFragment2;
 import app.channel4.ResponseJsonLambda;
 import app.lifecycle.ViewModelUtils;
-import app.message.MessageType;
+import app.snackbar.MessageType;
 import app.post2.EndListItem;
 import app.post2.ListItem;
 import app.post2.PlaceholderListItem;
@@ -94,7 +94,7 @@ public final class PostStateRenderer extends SuspendLambda implements Function1<
             String text = ((TextListItem) listItem).text;
             MessageType messageType = MessageType.ERROR;
             // Text states are always shown as error snackbars.
-            BaseFragment2.showSnackBar$default(postDetailFragment, binding.snackBarContainer, text, messageType, 4);
+            BaseFragment2.Companion.showSnackbar(postDetailFragment, binding.snackBarContainer, text, messageType, -1);
         }
         return Unit.INSTANCE;
     }

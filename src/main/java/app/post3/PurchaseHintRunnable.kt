@@ -31,12 +31,12 @@ class PurchaseHintRunnable(
                 } else {
                     // Later runs skip the explanation and open the buy dialog directly, passing
                     // the current balance already formatted for display.
-                    ViewModelUtils.showBralaDexDialog(
+                    ViewModelUtils.openPurchaseSheet(
                         owner,
                         "post_detail",
-                        owner.viewModel.balanceFlow.state.value.formatMoney(),
-                        onSuccess = PurchaseResultCallback(owner, 0),
-                        fromPostDetail = true
+                        owner.viewModel.balanceFlow.value.formatMoney(),
+                        callback = PostDetailRefreshAction(owner, 0),
+                        secondOption = true
                     )
                 }
                 return

@@ -39,7 +39,7 @@ public final class ReloadOnSignal extends SuspendLambda implements Function2<Obj
         PostDetailViewModel postDetailViewModel = this.presenter;
         ResetPostCoroutine block = new ResetPostCoroutine(postDetailViewModel, null);
         // The reset runs as its own job, so this coroutine finishes without waiting for it.
-        BaseViewModel.launch(postDetailViewModel, postDetailViewModel, block);
+        BaseViewModel.launchInLifecycleScope(postDetailViewModel, postDetailViewModel, block);
 
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class ResultDispatcher implements Function1 {
                 if (!(e instanceof HttpException)) {
                     PostDetailViewModel postDetailViewModel = this.presenter;
                     ErrorMessageEmitter block = new ErrorMessageEmitter(postDetailViewModel, e, null);
-                    BaseViewModel.launch(postDetailViewModel, postDetailViewModel, block);
+                    BaseViewModel.launchInLifecycleScope(postDetailViewModel, postDetailViewModel, block);
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,7 +60,7 @@ public final class ResultDispatcher implements Function1 {
                     // Logged under "createReply" before the message is emitted.
                     AppLogger.error(postDetailViewModel2.logTag, "createReply", e2);
                     EmitThrowableMessageCoroutine block2 = new EmitThrowableMessageCoroutine(postDetailViewModel2, e2, null);
-                    BaseViewModel.launch(postDetailViewModel2, postDetailViewModel2, block2);
+                    BaseViewModel.launchInLifecycleScope(postDetailViewModel2, postDetailViewModel2, block2);
                 }
                 return Unit.INSTANCE;
         }

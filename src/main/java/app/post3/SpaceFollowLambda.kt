@@ -46,7 +46,7 @@ internal class SpaceFollowLambda(
                         fragment.autoFollowJob?.cancel(null)
                         // Tied to the view scope, so the countdown ends with the view; with no
                         // scope the job stays null.
-                        fragment.autoFollowJob = ViewModelUtils.getViewScope(fragment)
+                        fragment.autoFollowJob = ViewModelUtils.lifecycleScopeOrNull(fragment)
                             ?.launch(Dispatchers.Main, block = CountdownCoroutine(fragment))
                     }
                 }

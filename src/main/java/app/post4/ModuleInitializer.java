@@ -1,38 +1,27 @@
 package app.post4;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.os.Build;
 
-import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.confetti.ConfettiUserDialogFragment;
-import app.confetti.LifePackageDialog;
 import app.confetti.TypeDialog;
-import constants.AppConstants;
-import datasource.HttpDataFactory;
 import format.DateFormatter;
-import app.feature.helpers.AppHelpers;
 import app.space2.HomeFragment;
 import live.SpaceFragment;
-import network.HttpOptions;
 import app.space.DetailChannelDialog;
 import app.space.FilterSheetFragment;
 import app.space.NsfwDialogFragment;
 import app.space.SpaceMenuFragment;
 import app.event3.SpaceDetailFragment;
-import text.StringUtils;
 
 /**
  * Lazy initializer selected by index; cases 0 to 22 only read a static field of another class and
  * return Unit.
  */
-public final class ModuleInitializer implements Function0 {
+public final class ModuleInitializer implements Function0<Unit> {
     public final int index;
 
     public ModuleInitializer(int index) {
@@ -40,8 +29,7 @@ public final class ModuleInitializer implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Each numbered case yields Unit, so only the default case produces a usable value.
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
                 int defaultIndex = CreateReplyBottomSheet.DEFAULT_INDEX;
@@ -57,7 +45,6 @@ public final class ModuleInitializer implements Function0 {
                 int defaultValue = ConfettiUserDialogFragment.DEFAULT_VALUE;
                 break;
             case 5:
-                int initialState = LifePackageDialog.INITIAL_STATE;
                 break;
             case 6:
                 break;
@@ -104,34 +91,8 @@ public final class ModuleInitializer implements Function0 {
                 int requestCode = SpaceFragment.requestCode;
                 break;
 
-            // Default case builds the HTTP data source factory; its result type differs from every
-            // other case.
             default:
-                final var appScope = MainApplication.appScope;
-                final Context context = AppHelpers.getAppContext();
-
-                final HttpOptions options = new HttpOptions(1);
-                // Connect and read timeouts are both 15000 ms, that is 15 seconds each.
-                options.connectTimeoutMs = 15000;
-                options.readTimeoutMs = 15000;
-
-                final Context context2 = AppHelpers.getAppContext();
-                final String prefix = AppConstants.prefix;
-                String versionName;
-                // If the package lookup fails the version is shown as "?" rather than failing the
-                // factory.
-                try {
-                    final String packageName = context2.getPackageName();
-                    final PackageInfo packageInfo = context2.getPackageManager().getPackageInfo(packageName, 0);
-                    versionName = packageInfo.versionName;
-                } catch (final PackageManager.NameNotFoundException unused) {
-                    versionName = "?";
-                }
-                // User agent reads "ExampleAppAndroid/<version> (Linux;Android <release>)
-                // AndroidXMedia3/1.8.0", e.g. version 2.3 on release 14 gives
-                // "ExampleAppAndroid/2.3 (Linux;Android 14) AndroidXMedia3/1.8.0".
-                options.userAgent = StringUtils.concatParts(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.q("ExampleAppAndroid/", versionName, " (Linux;Android "), Build.VERSION.RELEASE, ") AndroidXMedia3/1.8.0");
-                return new HttpDataFactory(context, options);
+                break;
 
 
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.base.BaseFragment2
 import app.callbacks.ViewHelpers.addTextWatcher
@@ -55,7 +57,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     val mediaAdapter = EditPostMultiAdapter(true)
     var primaryAdapter: ReplyListAdapter? = null
     var onDismissCallback: ((Boolean?) -> Any?)? = ResponseJsonLambda(29)
-    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), SwitchingCallback(this, 23))
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), SwitchingCallback(this, 23) as ActivityResultCallback<ActivityResult>)
     var overflowMenu: OptionPopupView? = null
     var mediaPickerMenu: OptionPopupView? = null
     var mediaPickerDialog: EasyImage? = null

@@ -149,7 +149,7 @@ public final class PurchaseErrorHandler implements Function1 {
                 }
             case 22:
                 {
-                    com.android.billingclient.api.e_2 result = (com.android.billingclient.api.e_2) value;
+                    com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) value;
                     return Unit.INSTANCE;
                 }
             case 23:

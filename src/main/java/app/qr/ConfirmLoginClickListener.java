@@ -44,8 +44,8 @@ public final class ConfirmLoginClickListener implements View.OnClickListener {
 
                 // Kind 1 reads the device token at click time and starts ConfirmLoginTask on the
                 // activity's PollViewModel.
-                BaseViewModel.launch(pollViewModel,
-                        BaseViewModel.errorHandler(pollViewModel, false, null,
+                BaseViewModel.launchInBackground(pollViewModel,
+                        BaseViewModel.createViewModelScope(pollViewModel, false, null,
                                 new CallbackInvoker(screenCallback, 22), 31),
                         null, new ConfirmLoginTask(pollViewModel, token, dispatcher, null), 3);
 

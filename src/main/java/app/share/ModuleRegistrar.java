@@ -744,7 +744,7 @@ public final class ModuleRegistrar implements Function1 {
             case 27:
                 {
                     // Reads the static field and discards it; the branch still returns Unit.
-                    int currentPosition = MediaViewActivity.currentPosition;
+                    int currentPosition = MediaViewActivity.INDEX_UNSET;
                     return Unit.INSTANCE;
                 }
             case 28:

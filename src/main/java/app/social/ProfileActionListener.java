@@ -37,7 +37,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 int defaultValue = SocialLinkFragment.DEFAULT_VALUE;
                 // Opened through the parent's fragment manager, so the dialog is not tied to this
                 // sheet's own child manager.
-                new SharePlatformDialog().showDialog(this$0.getParentFragmentManager());
+                new SharePlatformDialog().showSheet(this$0.getParentFragmentManager());
                 return;
             }
         }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.channel.ActionClickListener;
-import app.creator.earnings.EarningsClickListener;
 import app.feed2.FeedItemViewHolder;
 import app.outline.BaseBindingAdapter;
 import app.ui.binding.SingleButtonBinding;
@@ -48,7 +47,7 @@ public final class SocialLoaderAdapter extends BaseBindingAdapter {
                 FeedItemViewHolder feedItemViewHolder = (FeedItemViewHolder) holder;
                 SingleButtonBinding binding = (SingleButtonBinding) feedItemViewHolder.binding;
                 // The listener is replaced on each bind, so a rebind never stacks handlers.
-                binding.actionButton.setOnClickListener(new EarningsClickListener(feedItemViewHolder.adapter, 1));
+                binding.primaryButton.setOnClickListener(new ActionClickListener(feedItemViewHolder.adapter, 27));
                 // Applies the pending binding changes right away instead of waiting for the next
                 // frame.
                 binding.j();

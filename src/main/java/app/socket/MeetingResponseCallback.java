@@ -2,7 +2,7 @@ package app.socket;
 
 import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
-import types.TypeBuilder;
+import com.squareup.moshi.Types;
 
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.SocketMeetingCohostPlayerModel;
@@ -45,7 +45,7 @@ public final class MeetingResponseCallback implements Ack {
                             // The parameterized type fixes the generic data type the adapter
                             // builds. With Object, the data stays as whatever structure Moshi
                             // produces by default.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -69,7 +69,7 @@ public final class MeetingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, SocketMeetingCohostPlayerModel.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, SocketMeetingCohostPlayerModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -91,8 +91,8 @@ public final class MeetingResponseCallback implements Ack {
                         try {
                             // The payload is a List of SocketMeetingParticipantsModel nested
                             // inside the response wrapper.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
-                                    TypeBuilder.parameterized(List.class, SocketMeetingParticipantsModel.class));
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
+                                    Types.newParameterizedType(List.class, SocketMeetingParticipantsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -112,8 +112,8 @@ public final class MeetingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
-                                    TypeBuilder.parameterized(List.class, SocketMeetingParticipantsModel.class));
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
+                                    Types.newParameterizedType(List.class, SocketMeetingParticipantsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -134,7 +134,7 @@ public final class MeetingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.socket;
 
 import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
-import types.TypeBuilder;
+import com.squareup.moshi.Types;
 
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.SocketResponseModel;
@@ -40,7 +40,7 @@ public final class SocketResponseCallback2 implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -69,7 +69,7 @@ public final class SocketResponseCallback2 implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -87,7 +87,7 @@ public final class SocketResponseCallback2 implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -124,7 +124,7 @@ public final class SocketResponseCallback2 implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

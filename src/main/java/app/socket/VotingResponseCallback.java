@@ -2,7 +2,7 @@ package app.socket;
 
 import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
-import types.TypeBuilder;
+import com.squareup.moshi.Types;
 
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.SocketResponseModel;
@@ -46,7 +46,7 @@ public final class VotingResponseCallback implements Ack {
                     // with null.
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -67,7 +67,7 @@ public final class VotingResponseCallback implements Ack {
                     if (json.length() != 0) {
                         try {
                             // Cases 1 and 2 decode the same payload type.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingCreateResponseModel.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, VotingCreateResponseModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -85,7 +85,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingCreateResponseModel.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, VotingCreateResponseModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -103,7 +103,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -121,7 +121,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -140,7 +140,7 @@ public final class VotingResponseCallback implements Ack {
                     if (json.length() != 0) {
                         try {
                             // Cases 5 and 11 share the stats payload type.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingStatsModel.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, VotingStatsModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -160,8 +160,8 @@ public final class VotingResponseCallback implements Ack {
                         try {
                             // The payload is a List of VotingVotesModel wrapped in the response
                             // model.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
-                                    TypeBuilder.parameterized(List.class, VotingVotesModel.class));
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
+                                    Types.newParameterizedType(List.class, VotingVotesModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -170,9 +170,9 @@ public final class VotingResponseCallback implements Ack {
                     // Falls back to an empty vote list when nothing could be parsed
                     if (socketResponseModel == null) {
                         // This is the only branch that substitutes a value. The callback gets a
-                        // model whose data is EmptyList instead of null. The constructor's extra
-                        // int and null arguments are passed exactly as written here.
-                        socketResponseModel = new SocketResponseModel(0, null, EmptyList.INSTANCE, 3, null);
+                        // model whose data is EmptyList instead of null, and the default
+                        // errCode 0 and message "".
+                        socketResponseModel = new SocketResponseModel(0, "", EmptyList.INSTANCE);
                     }
                     callback.invoke(socketResponseModel);
                     return;
@@ -186,7 +186,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -204,7 +204,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -224,8 +224,8 @@ public final class VotingResponseCallback implements Ack {
                         try {
                             // The payload is a List of VotingPrizeModel. A null model is still
                             // forwarded as-is.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
-                                    TypeBuilder.parameterized(List.class, VotingPrizeModel.class));
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
+                                    Types.newParameterizedType(List.class, VotingPrizeModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -243,7 +243,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -261,7 +261,7 @@ public final class VotingResponseCallback implements Ack {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingStatsModel.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, VotingStatsModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -282,7 +282,7 @@ public final class VotingResponseCallback implements Ack {
                         try {
                             // With an Object payload, the data stays in whatever generic structure
                             // Moshi builds.
-                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

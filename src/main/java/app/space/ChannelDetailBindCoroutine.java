@@ -16,7 +16,7 @@ import app.ui.binding.MainScreenBinding3;
 
 import app.event3.UnitCallbackFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.callbacks.ViewHelpers;
@@ -69,13 +69,13 @@ public final class ChannelDetailBindCoroutine extends SuspendLambda implements F
 
         // This channelData observer runs only while the fragment is at least STARTED; a second
         // observer on the same flow is registered later at CREATED.
-        ViewModelUtils.observe(fragment, fragment.getViewModel().channelData, Lifecycle.State.STARTED, new SpaceDetailsBinder(mainScreenBinding3, fragment, null));
+        ViewModelUtils.observe(fragment, fragment.getViewModel().getSpaceState(), Lifecycle.State.STARTED, new SpaceDetailsBinder(mainScreenBinding3, fragment, null));
         mainScreenBinding3.channelName.setOnClickVerifyTick(new SpaceDetailAction(fragment, 6));
         mainScreenBinding3.donateButton.setOnClickListener(new ClickActionListener(fragment, 1));
         mainScreenBinding3.pinButton.setOnClickListener(new ClickActionListener(fragment, 4));
         DsAppBar appBar = mainScreenBinding3.toolbar;
         appBar.setOnDetailChannelShareClick(new ButtonClickForwarder(mainScreenBinding3, 0));
-        ViewModelUtils.observe(fragment, fragment.getViewModel().followFlag, Lifecycle.State.STARTED, new DonationConfigUpdater(fragment, null));
+        ViewModelUtils.observe(fragment, fragment.getViewModel().getDonationConfigState(), Lifecycle.State.STARTED, new DonationConfigUpdater(fragment));
         mainScreenBinding3.blockButton.setOnClickListener(new ClickActionListener(fragment, 6));
         mainScreenBinding3.reportButton.setOnClickListener(new ClickActionListener(fragment, 7));
         mainScreenBinding3.closeButton.setOnClickListener(new ButtonClickForwarder(mainScreenBinding3, 1));
@@ -95,7 +95,7 @@ public final class ChannelDetailBindCoroutine extends SuspendLambda implements F
         mainScreenBinding3.actionsLayout.setOnClickListener(new ClickActionListener(fragment, 14));
         mainScreenBinding3.tipButton.setOnClickListener(new ClickActionListener(fragment, 0));
         appBar.setOnDetailChannelStarBalanceClick(new ClickActionListener(fragment, 2));
-        ViewModelUtils.observe(fragment, fragment.getViewModel().balanceData, Lifecycle.State.STARTED, new BalanceUpdateHandler(mainScreenBinding3, null));
+        ViewModelUtils.observe(fragment, fragment.getViewModel().getBalanceLive(), Lifecycle.State.STARTED, new BalanceUpdateHandler(mainScreenBinding3, null));
         mainScreenBinding3.dislikeButton.setOnClickListener(new ClickActionListener(fragment, 3));
 
         // A failure anywhere in the pager setup is printed and swallowed, so the observers and the
@@ -140,7 +140,7 @@ public final class ChannelDetailBindCoroutine extends SuspendLambda implements F
             viewPager2.setOffscreenPageLimit(list.size());
             // Observes at CREATED rather than STARTED, so these updates still arrive while the
             // fragment is stopped.
-            ViewModelUtils.observe(fragment, fragment.getViewModel().channelData, Lifecycle.State.CREATED, new ChannelDetailUpdater(mainScreenBinding3, fragment, null));
+            ViewModelUtils.observe(fragment, fragment.getViewModel().getSpaceState(), Lifecycle.State.CREATED, new ChannelDetailUpdater(mainScreenBinding3, fragment));
         } catch(Exception e) {
             e.printStackTrace();
         }

@@ -21,7 +21,10 @@ import app.ui.helpers.AppUtils.toBooleanOrFalse
 internal class ChannelDetailUpdater(
     private val binding: MainScreenBinding3,
     private val fragment: SpaceFragment,
-) {
+) : suspend (SpaceModel?) -> Unit {
+    // The observer form that ChannelDetailBindCoroutine hands to the channel-data flow.
+    override suspend fun invoke(space: SpaceModel?) = update(space)
+
     suspend fun update(space: SpaceModel?) {
         binding.customLinkText.isVisible = space?.customLink?.url != null
         space?.currentSocialLink.orEmpty().let { links ->
@@ -78,8 +81,8 @@ internal class ChannelDetailUpdater(
                 binding.mainPager.isGone = true
                 return
             }
-            SpaceFragment.bindAvatar(space, fragment)
-            ViewModelUtils.launch(fragment, SpaceDetailCoroutine(fragment, space, binding, null))
+            fragment.bindAvatar(space)
+            ViewModelUtils.launch(fragment, SpaceBannerHandler(fragment, space, binding, null))
         } catch (e: Exception) {
             AppLogger.e("DetailChannelDialogFragment ---$e")
         }

@@ -6,7 +6,7 @@ import app.ui.binding.MainScreenBinding3;
 
 /**
  * Click handler whose action runs only if the fragment's runIfTrue check passes; kind picks the
- * argument order for MainScreenAction.
+ * argument order for SpaceLoadCallback.
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,10 +26,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
         SpaceFragment fragment = this.fragment;
         switch (i10) {
             case 0:
-                SpaceFragment.runIfTrue(fragment, new MainScreenAction(fragment, binding));
+                SpaceFragment.runIfTrue(fragment, new SpaceLoadCallback(fragment, binding));
                 return;
             default:
-                SpaceFragment.runIfTrue(fragment, new MainScreenAction(binding, fragment));
+                SpaceFragment.runIfTrue(fragment, new SpaceLoadCallback(binding, fragment));
                 return;
         }
     }

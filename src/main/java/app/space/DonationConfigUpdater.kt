@@ -9,7 +9,10 @@ import com.drasavio.android.model.PostModel
  *
  * @param fragment The [SpaceFragment] whose post list view model is updated.
  */
-internal class DonationConfigUpdater(private val fragment: SpaceFragment) {
+internal class DonationConfigUpdater(private val fragment: SpaceFragment) : suspend (DonationConfigModel?) -> Unit {
+    // The observer form that ChannelDetailBindCoroutine hands to the donation-config flow.
+    override suspend fun invoke(config: DonationConfigModel?) = update(config)
+
     suspend fun update(config: DonationConfigModel?) {
         if (config != null) {
             fragment.spaceViewModel.let { vm ->

@@ -10,7 +10,9 @@ class FollowStateUpdater(
     private val visible: Boolean,
     private val fragment: SpaceFragment,
     private val space: SpaceModel?
-) {
+) : () -> Unit {
+    // The block form that SpaceBannerHandler launches in the fragment's scope.
+    override fun invoke() = update()
 
     fun update() {
 

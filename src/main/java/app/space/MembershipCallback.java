@@ -49,7 +49,7 @@ public final class MembershipCallback implements Function1 {
                     objArr[0] = name;
                     string = this$0.getString(2132022050, objArr);
                 }
-                BaseFragment.showToast$default(this$0, string, 0, 0, 6);
+                this$0.showToast(string, -1, 0);
                 return Unit.INSTANCE;
             case 1:
                 SubPackageNewModel subPackageNewModel = (SubPackageNewModel) obj;
@@ -68,12 +68,12 @@ public final class MembershipCallback implements Function1 {
                     str2 = subPackageNewModel.getStarPrice();
                 }
                 // A missing star price is sent as empty text, not null.
-                AnalyticsTracker.trackMonetizationEvent$default("membership", null, null, null, null, str2 == null ? "" : str2, null, null, o11, 1790);
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", str2 == null ? "" : str2, "", "", o11);
                 // After joining, the sheet closes, then the space and its post list reload to show
                 // member state.
                 this$02.dismissSheet(null);
                 this$02.getViewModel().reloadSpace();
-                PostListViewModel.refresh((PostListViewModel) this$02.spaceViewModel.getValue());
+                this$02.getSpaceViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             case 2:
                 // Same steps as kind 1; both kinds must stay in step.
@@ -91,10 +91,10 @@ public final class MembershipCallback implements Function1 {
                 if (subPackageNewModel2 != null) {
                     str3 = subPackageNewModel2.getStarPrice();
                 }
-                AnalyticsTracker.trackMonetizationEvent$default("membership", null, null, null, null, str3 == null ? "" : str3, null, null, o11, 1790);
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", str3 == null ? "" : str3, "", "", o11);
                 this$03.dismissSheet(null);
                 this$03.getViewModel().reloadSpace();
-                PostListViewModel.refresh((PostListViewModel) this$03.spaceViewModel.getValue());
+                this$03.getSpaceViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             default:
                 String str4 = (String) obj;

@@ -51,7 +51,7 @@ public final class PostActionCallback implements Function2 {
                     PostModel selectedPost = viewModel.selectedPost;
                     if (selectedPost != null) {
                         selectedPost.getId();
-                        BuildersKt.launch(BaseViewModel.errorHandlingScope(viewModel, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel, null));
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel, null));
                     }
                     // The selection is cleared as soon as the task is launched, not when it
                     // finishes, so the task must read it before that.
@@ -71,7 +71,7 @@ public final class PostActionCallback implements Function2 {
                 PostModel selectedPost2 = viewModel2.selectedPost;
                 if (selectedPost2 != null) {
                     selectedPost2.getId();
-                    BuildersKt.launch(BaseViewModel.errorHandlingScope(viewModel2, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel2, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel2, null));
                 }
                 viewModel2.selectedPost = null;
                 return unit;
@@ -99,7 +99,7 @@ public final class PostActionCallback implements Function2 {
                 } else {
                     PostViewModel viewModel3 = postCollectionsDetailViewerActivity.getViewModel();
                     PostCollectionsCallback postCollectionsCallback = new PostCollectionsCallback(postCollectionsDetailViewerActivity, 0);
-                    BaseViewModel.launchIn(viewModel3, BaseViewModel.errorHandlingScope(viewModel3, false, new ChannelActionErrorHandler(2, null), new ResultHandler(13, postCollectionsCallback), 15), null, new ChannelActionTask(viewModel3, str3, postCollectionsCallback, null), 3);
+                    BaseViewModel.launchIn(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ChannelActionErrorHandler(2, null), new ResultHandler(13, postCollectionsCallback), 15), null, new ChannelActionTask(viewModel3, str3, postCollectionsCallback, null), 3);
                 }
                 return unit;
             default:
@@ -110,7 +110,7 @@ public final class PostActionCallback implements Function2 {
                     PostModel selectedPost5 = viewModel5.selectedPost;
                     if (selectedPost5 != null) {
                         selectedPost5.getId();
-                        BuildersKt.launch(BaseViewModel.errorHandlingScope(viewModel5, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel5, null));
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel5, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel5, null));
                     }
                     viewModel5.selectedPost = null;
                 } else {

@@ -87,7 +87,7 @@ public final class PostActionRunnable implements Function0 {
                 // Action 1 runs when the balance check passes, action 2 when it fails.
                 PostActionRunnable postActionRunnable = new PostActionRunnable(postCollectionsDetailViewerActivity, postModel, 1);
                 PostActionRunnable postActionRunnable2 = new PostActionRunnable(postCollectionsDetailViewerActivity, postModel, 2);
-                BaseViewModel.launchIn(viewModel, BaseViewModel.errorHandlingScope(viewModel, false, new BalanceCheckErrorHandler(2, null), new ErrorCallback(18), 15), null, new BalanceCheckTask(viewModel, j, postActionRunnable, postActionRunnable2, null), 3);
+                BaseViewModel.launchIn(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new BalanceCheckErrorHandler(2, null), new ErrorCallback(18), 15), null, new BalanceCheckTask(viewModel, j, postActionRunnable, postActionRunnable2, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 int i3 = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;

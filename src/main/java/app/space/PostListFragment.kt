@@ -80,7 +80,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
             // The subscribe button and the empty view swap: exactly one of them is visible for any
             // item count.
             dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) 0 else 8)
-            dbdp.noDataView.setVisibility(if (it.isNotEmpty()) 8 else 0)
+            dbdp.listContainer.setVisibility(if (it.isNotEmpty()) 8 else 0)
         }
     }
 

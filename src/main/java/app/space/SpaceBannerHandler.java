@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.handlers.ScopeErrorHandler;
 import adapters.BindingAdapters;
 import app.prefs.SharedPrefsStore;
-import app.scope.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.ui.binding.MainScreenBinding3;
 import kotlin.ResultKt;
 
@@ -56,18 +56,18 @@ public final class SpaceBannerHandler extends SuspendLambda implements Function1
         int i = SpaceFragment.INITIAL_FLAG;
         final SpaceFragment spaceFragment = this.fragment;
         MainScreenBinding3 screenBinding = (MainScreenBinding3) spaceFragment.getBinding();
-        ViewModelUtils.launchInFragment(spaceFragment, new SpaceVisibilityUpdater(this.model.getPrivacy(), screenBinding, spaceFragment, this.model, null));
+        ViewModelUtils.launch(spaceFragment, new SpaceVisibilityUpdater(this.model.getPrivacy(), screenBinding, spaceFragment, this.model));
         final SpaceModel spaceModel = this.model;
         if (spaceModel.isNsfw()) {
             // The NSFW check reads the view model's current space, not this.model.
-            SpaceModel currentSpace = (SpaceModel) spaceFragment.getViewModel().spaceState.getValue();
+            SpaceModel currentSpace = (SpaceModel) spaceFragment.getViewModel().getSpaceState().getValue();
             // Follow state is updated only when the current space is public or absent and the user
             // is not blocked.
             if ((currentSpace == null || currentSpace.isPublic()) && (currentSpace == null || !currentSpace.getBlockedUser())) {
                 boolean isAllowNsfw = SharedPrefsStore.instance.isAllowNsfw();
                 final SpaceFragment spaceFragment2 = this.fragment;
                 MainScreenBinding3 mainScreenBinding3 = (MainScreenBinding3) spaceFragment2.getBinding();
-                ViewModelUtils.launchInFragment(spaceFragment2, new FollowStateUpdater(mainScreenBinding3, isAllowNsfw, spaceFragment2, currentSpace, null));
+                ViewModelUtils.launch(spaceFragment2, new FollowStateUpdater(mainScreenBinding3, isAllowNsfw, spaceFragment2, currentSpace));
             }
         } else {
             // When the space is not followed and has a mini app, the screen is refreshed in the
@@ -76,7 +76,7 @@ public final class SpaceBannerHandler extends SuspendLambda implements Function1
                 // Follow state is shown only for someone else's public space in which the user is
                 // not blocked.
                 if (!spaceModel.isMySpace() && spaceModel.isPublic() && !spaceModel.getBlockedUser()) {
-                    SpaceFragment.updateFollowState(spaceFragment, spaceModel.isFollowed());
+                    spaceFragment.updateFollowState(spaceModel.isFollowed());
                 }
             } else {
                 SpaceViewModel viewModel = spaceFragment.getViewModel();

@@ -24,7 +24,7 @@ import common.ShareSheets;
 import app.donation.ui.DonationFormFragment;
 import app.donation.ui.DonationThankYouFragment;
 import app.feed.PackageActionHandler;
-import navigation.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.runnables.ActionRunnable;
 import app.share.ShareBottomSheet;
 import app.adapters.ShareQrDialog;
@@ -134,7 +134,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 TagsFragment tagsFragment4 = this.fragment;
                 // The balance state is read and formatted without a null check, so it must already
                 // hold a value before this action runs.
-                ViewModelUtils.showBalanceSheet(tagsFragment4, "space_detail", ((BalanceModel) tagsFragment4.getViewModel().balanceState.getValue()).formatMoney(), null, null,
+                ViewModelUtils.openPurchaseSheet(tagsFragment4, "space_detail", ((BalanceModel) tagsFragment4.getViewModel().balanceState.getValue()).formatMoney(), null, null,
                         new PackageActionHandler(19), null, 0.7f, null, null, null, 940);
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class SpaceDetailsBinder extends SuspendLambda implements Function2
         final SpaceFragment spaceFragment = this.fragment;
         // statCards is read from the fragment's current binding rather than the captured one, and
         // it can be null, in which case the card is skipped.
-        StatCardsBinding statCards = ((MainScreenBinding3) spaceFragment.getBinding()).statCards;
+        StatCardsBinding statCards = ((MainScreenBinding3) spaceFragment.getBinding()).listBinder;
         if (statCards != null) {
             View cardView = statCards.mCard;
             // The card is shown only for a promotion that is present and valid; otherwise it is

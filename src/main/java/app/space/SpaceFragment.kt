@@ -75,6 +75,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     var avatarVideo: AvatarVideo? = null
 
+    @JvmField
     var autoFollowJob: Job? = null
 
     val playbackListener = AvatarVideoBinder2()
@@ -95,6 +96,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
     // The name the click listeners call the login check by.
     fun runIfTrue(action: () -> Any?) = runIfLoggedIn { action() }
 
+    @JvmField
     var sourceKey = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,6 +146,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     private val layoutRes = R.layout.fragment_space
 
+    @JvmField
     var hasAutoFollowStarted = false
     /**
      * Private spaces return here with no change. A space state that is still null does not return
@@ -248,12 +251,13 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
         binding.headerLayout.isVisible = false
     }
 
+    @JvmField
     var bottomSheet : HomeListAdapter? = null
 
     /**
      * Tab order is feed, posts, then tags.
      */
-    private val tabFragments = arrayListOf<Fragment>(
+    @JvmField val tabFragments = arrayListOf<Fragment>(
         HomeFeedFragment(),
         PostListFragment(),
         TagsFragment()

@@ -38,7 +38,7 @@ public final class SpaceOwnerAnalyticsAction implements Function0 {
                     ownerId = "";
                 }
                 AnalyticsTracker.trackFollowedCreator(str, "manual", ownerId);
-                SpaceFragment.showLoadError(spaceFragment);
+                spaceFragment.showLoadError();
                 break;
             default:
                 Map map2 = AnalyticsTracker.utmParams;
@@ -49,7 +49,7 @@ public final class SpaceOwnerAnalyticsAction implements Function0 {
                     ownerId2 = "";
                 }
                 AnalyticsTracker.trackFollowedCreator(str2, "manual", ownerId2);
-                SpaceFragment.showLoadError(spaceFragment2);
+                spaceFragment2.showLoadError();
                 break;
         }
         return Unit.INSTANCE;

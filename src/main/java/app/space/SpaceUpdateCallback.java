@@ -37,7 +37,7 @@ public final class SpaceUpdateCallback implements He.p_2 {
         // refresh.
         if (spaceFragment.getViewModel().memberState.flow.getValue() != MemberLevel.MEMBER && booleanValue2) {
             spaceFragment.getViewModel().reloadSpace();
-            PostListViewModel.refresh((PostListViewModel) spaceFragment.spaceViewModel.getValue());
+            spaceFragment.getSpaceViewModel().resetAndLoad();
         } else {
             SpaceViewModel viewModel = spaceFragment.getViewModel();
             viewModel.getClass();

@@ -10,7 +10,9 @@ class SpaceVisibilityUpdater(
     private val binding: MainScreenBinding3,
     private val fragment: SpaceFragment,
     private val space: SpaceModel?
-) {
+) : () -> Unit {
+    // The block form that SpaceBannerHandler launches in the fragment's scope.
+    override fun invoke() = update()
 
     fun update() {
 

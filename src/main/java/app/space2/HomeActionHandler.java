@@ -15,7 +15,7 @@ import com.drasavio.android.model.EventModel;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.ui.MainActivity;
 
-import extensions.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +48,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
                 ModuleInitializer action = new ModuleInitializer(18);
 
                 // Runs in the view model's scope, so the work outlives a view that is destroyed.
-                BaseViewModel.launchWithScope(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new SpaceActionFlow(spaceModel, viewModel, action, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> SpaceActionFlowKt.spaceActionFlow((CoroutineScope) scope, spaceModel, viewModel, action, (kotlin.coroutines.Continuation) continuation), 3);
 
                 return Unit.INSTANCE;
             }
@@ -106,14 +106,14 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
 
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(27), 31);
                 // Launches on the view model's own dispatcher rather than the scope default.
-                BuildersKt.launch(homeScope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareableMiniAppFlow(miniAppModel, viewModel, action, null));
+                BuildersKt.launch(homeScope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShareableMiniAppFlowKt.shareableMiniAppFlow(scope, miniAppModel, viewModel, action, continuation));
 
                 return Unit.INSTANCE;
             }
             case 5: {
                 MiniAppModel miniAppModel = (MiniAppModel)object;
                 int flag = HomeFragment.DEFAULT_FLAG;
-                ViewModelUtils.launchIn(homeFragment, new ChatMessageHolder(miniAppModel, homeFragment, null));
+                ViewModelUtils.launch(homeFragment, new ChatMessageHolder(miniAppModel, homeFragment, null));
 
                 return Unit.INSTANCE;
             }

@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
         observe(viewModel.readOnlySpaces, Lifecycle.State.STARTED, SpaceListRefresher(this, null))
         observe(viewModel.debouncedSort, Lifecycle.State.RESUMED, SpaceListDeduplicator(this, null))
         observe(notificationViewModel.shopVisibleState, Lifecycle.State.STARTED, BooleanStateUpdater(this, null))
-        observe(eventViewModel.currentPageFlow, Lifecycle.State.STARTED, CurrentItemObserver(this, null))
+        observe(eventViewModel.tabIndex, Lifecycle.State.STARTED, CurrentItemObserver(this, null))
         observe(campaignViewModel.postsStateFlow, Lifecycle.State.STARTED, EventListUpdater(this, null))
     }
 
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
         // Registered on every resume; repeated registration of the same listener keeps a single
         // entry.
         SharedPrefsStore.instance.getPrefs().registerOnSharedPreferenceChangeListener(viewModel)
-        AppLogger.debug("data -------- " + eventViewModel.dataLoaded, "", arrayOfNulls(0))
+        AppLogger.debug("data -------- " + eventViewModel.dataLoaded, "", *arrayOfNulls(0))
         // Posts reload only after the shared view model reports its data as loaded.
         if (eventViewModel.dataLoaded) {
             campaignViewModel.loadMorePosts()

@@ -6,8 +6,8 @@ import app.channels.SearchFragment;
 import app.feature.helpers.AppHelpers;
 import app.premium.PremiumDialogFragment;
 
-import dialoghelpers.DialogHelper;
-import extensions.ViewModelUtils;
+import app.wallet.WalletUtils;
+import app.lifecycle.ViewModelUtils;
 
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.ui.inbox.SystemNotificationDialogFragment;
@@ -45,7 +45,7 @@ public final class InboxClickListener implements View.OnClickListener {
                 int n1 = PremiumDialogFragment.DEFAULT_FLAG;
                 // The dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
-                DialogHelper.newSpaceFragment(null, null, false, null, 15).show(homeFragment.getChildFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, () -> kotlin.Unit.INSTANCE).show(homeFragment.getChildFragmentManager());
                 break;
             }
             case 3: {
@@ -68,7 +68,7 @@ public final class InboxClickListener implements View.OnClickListener {
                 // BalanceModel, and the call throws if the state is null.
                 String formattedValue = ((BalanceModel) homeFragment2.getCampaignViewModel().balance.getValue()).formatMoney();
 
-                ViewModelUtils.showInfoDialog(homeFragment2, "following", formattedValue, null, null,
+                ViewModelUtils.openPurchaseSheet(homeFragment2, "following", formattedValue, null, null,
                         new ConversationCallback(homeFragment2, 0), null, null, null, null, null, 1004);
 
                 break;

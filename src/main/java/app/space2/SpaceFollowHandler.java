@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.post4.ResultHandler;
 
 import kotlinx.coroutines.BuildersKt;
-import jobs.Job4;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SpaceFollowHandler implements Function2 {
                 // Before switching, the pending refresh job is cancelled and the old space is
                 // left, so only one refresh runs at a time.
                 if (viewModel.currentSpace != null) {
-                    Job4 spaceFilter = viewModel.spaceFilter;
+                    Job spaceFilter = viewModel.spaceFilter;
                     if (spaceFilter != null) {
                         spaceFilter.cancel(null);
                     }
@@ -69,15 +69,15 @@ public final class SpaceFollowHandler implements Function2 {
                     SpaceNameToast action = new SpaceNameToast(homeFragment, spaceModel, 0);
 
                     CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(28), 31);
-                    SpaceRemovalFlow removalFlow = new SpaceRemovalFlow(spaceModel, viewModel, action, null);
-                    BaseViewModel.launchWithScope(viewModel, homeScope, null, removalFlow, 3);
+                    Function2 removalFlow = (scope, continuation) -> SpaceRemovalFlowKt.spaceRemovalFlow((CoroutineScope) scope, spaceModel, viewModel, action, (kotlin.coroutines.Continuation) continuation);
+                    BaseViewModel.launchInBackground(viewModel, homeScope, null, removalFlow, 3);
                 } else {
                     SpaceListViewModel viewModel = homeFragment.getViewModel();
                     SpaceNameToast action = new SpaceNameToast(homeFragment, spaceModel, 1);
 
                     CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(29), 31);
-                    SpaceRemovalTask removalTask = new SpaceRemovalTask(spaceModel, viewModel, action, null);
-                    BaseViewModel.launchWithScope(viewModel, homeScope, null, removalTask, 3);
+                    Function2 removalTask = (scope, continuation) -> SpaceRemovalTaskKt.spaceRemovalTask((CoroutineScope) scope, spaceModel, viewModel, action, (kotlin.coroutines.Continuation) continuation);
+                    BaseViewModel.launchInBackground(viewModel, homeScope, null, removalTask, 3);
                 }
                 return Unit.INSTANCE;
             }

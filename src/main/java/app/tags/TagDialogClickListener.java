@@ -24,7 +24,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = TagDialogFragment.defaultValue;
                 SocialLinkViewModel viewModel = tagDialogFragment.getViewModel();
-                BaseViewModel.launchOnIoDispatcher(viewModel, new ListSender(viewModel, null));
+                BaseViewModel.launchOnIoDispatcher(viewModel, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ListSender(viewModel).invoke((kotlin.coroutines.Continuation) continuation));
                 tagDialogFragment.dismissAllowingStateLoss();
                 return;
             }

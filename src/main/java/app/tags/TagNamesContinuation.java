@@ -31,7 +31,7 @@ public final class TagNamesContinuation extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagNamesContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((TagNamesContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -220,11 +220,11 @@ public final class TagNamesContinuation extends SuspendLambda implements Functio
         }
         // labels must be an ArrayList at runtime, or this cast throws ClassCastException. Clearing
         // and then calling addAll swaps in the whole list.
-        ArrayList arrayList2 = (ArrayList) this.adapter.labels;
+        ArrayList arrayList2 = (ArrayList) this.adapter.getLabels();
         arrayList2.clear();
         arrayList2.addAll(arrayList);
         // A full refresh, because any number of labels may have changed.
         this.adapter.notifyDataSetChanged();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,12 +25,12 @@ public final class TagSelectCallback implements Function1 {
             case 0: {
                 int defaultValue = TagDialogFragment.defaultValue;
                 tagDialogFragment.getViewModel().selectedItems.add(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int defaultValue = TagDialogFragment.defaultValue;
                 tagDialogFragment.getViewModel().selectedItems.remove(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,6 +30,10 @@ class GiftDialogFragment :
         )
     }
 
+    companion object {
+        const val sharedValue = 0
+    }
+
     override fun isCancelable(): Boolean {
         return false
     }

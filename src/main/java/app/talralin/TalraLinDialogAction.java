@@ -35,14 +35,14 @@ public final class TalraLinDialogAction implements Function0 {
                 // itself, so the manager is still reachable.
                 giftSelectorFragment.dismissWithLowerView();
                 ActionInvoker actionInvoker = new ActionInvoker(16);
-                TalraLinGiftHostDialog talraLinGiftHostDialog = new TalraLinGiftHostDialog();
+                GiftDialogFragment talraLinGiftHostDialog = new GiftDialogFragment();
                 Pair[] pairs = new Pair[1];
                 Boolean bool = true;
                 // The host dialog is always opened with KEY_IS_HOST set to true.
                 pairs[0] = new Pair<>("KEY_IS_HOST", bool);
                 talraLinGiftHostDialog.setArguments(BundleKt.bundleOf(pairs));
-                talraLinGiftHostDialog.onDismiss = actionInvoker;
-                talraLinGiftHostDialog.show(giftSelectorFragment.getParentFragmentManager());
+                talraLinGiftHostDialog.setCallback(actionInvoker);
+                talraLinGiftHostDialog.showDialog(giftSelectorFragment.getParentFragmentManager());
                 giftSelectorFragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
         }

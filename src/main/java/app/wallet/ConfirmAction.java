@@ -37,7 +37,7 @@ public final class ConfirmAction implements Function0 {
                 withdrawViewModel.getClass();
                 // Errors from this request are shown as toasts through ErrorToastCollector. Action
                 // 1 is passed as the coroutine's follow-up.
-                BaseViewModel.launchInBackground(withdrawViewModel, BaseViewModel.createViewModelScope(withdrawViewModel, false, new ErrorToastCollector(withdrawViewModel, null), null, 47), null, new RefreshPayoutCoroutine(withdrawViewModel, id, successAction, null), 3);
+                BaseViewModel.launchInBackground(withdrawViewModel, BaseViewModel.createViewModelScope(withdrawViewModel, false, new ErrorToastCollector(withdrawViewModel, null), null, 47), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> RefreshPayoutCoroutineKt.refreshPayoutCoroutine(withdrawViewModel, id, successAction, (kotlin.coroutines.Continuation) continuation), 3);
                 return Unit.INSTANCE;
 
             default:

@@ -49,7 +49,8 @@ public final class WalletDialogClickListener implements View.OnClickListener {
                 // Action 1 of PayoutCallback opens the received URL, and only if it is non-empty.
                 PayoutCallback onUrlReceived = new PayoutCallback(payoutMethodFragment, 1);
                 withdrawViewModel.getClass();
-                BaseViewModel.launchInBackground(withdrawViewModel, BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), null, new FetchStripeLinkCoroutine(withdrawViewModel, methodId, onUrlReceived, null), 3);
+                String userId = methodId;
+                BaseViewModel.launchInBackground(withdrawViewModel, BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> FetchStripeLinkCoroutineKt.fetchStripeLink(withdrawViewModel, userId, onUrlReceived, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.drasavio.android.R;
 
 import app.base.BaseViewModel;
-import app.base.dialog.MessageDialogFragment2;
+import app.base.dialog.InfoMessageDialogFragment;
 import app.dialogs.FlagSettingFunction;
 import exchangedialog.CurrencySettingsFragment;
 
@@ -32,11 +32,11 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 int i = WalletFragment.defaultFlag;
                 String string = fragment.getResources().getString(R.string.tips_for_withdrawal);
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                int flag = MessageDialogFragment2.defaultFlag;
+                int flag = InfoMessageDialogFragment.DEFAULT_VALUE;
                 // The tag check stops a second tips dialog from stacking when the item is tapped
                 // repeatedly.
                 if (childFragmentManager.findFragmentByTag("s") == null) {
-                    new MessageDialogFragment2(string, null).show(fragment.getChildFragmentManager(), "s");
+                    new InfoMessageDialogFragment(string, null).show(fragment.getChildFragmentManager(), "s");
                     return;
                 }
                 return;

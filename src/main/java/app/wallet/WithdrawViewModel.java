@@ -208,6 +208,6 @@ public final class WithdrawViewModel extends BaseViewModel {
     public final void submitPayout(AvailableMethodModel availableMethodModel, String str, String str2, String str3, String str4, Function1 function1, Function0 function0) {
         // PayoutFailureHandler gets the method, str, str3 and function0, so failures are handled
         // with the same request details. function1 goes only to the request coroutine.
-        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new PayoutFailureHandler(this, availableMethodModel, str, str3, function0, null), null, 47), null, new PayoutRequestCoroutine(this, availableMethodModel, str, str2, str4, str3, function1, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new PayoutFailureHandler(this, availableMethodModel, str, str3, function0, null), null, 47), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PayoutRequestCoroutineKt.payoutRequestCoroutine(this, availableMethodModel, str, str2, str4, str3, function1, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -3,13 +3,15 @@ package game.confetti;
 import android.view.View;
 
 import app.base.BaseViewModel;
-import app.livestream.reward.LuckyMoneyLoadingDoneCoroutine;
-import app.livestream.reward.LuckyMoneyOpenCoroutine;
+import app.livestream.reward.LuckyMoneyLoadingDoneCoroutineKt;
+import app.livestream.reward.LuckyMoneyOpenCoroutineKt;
 import app.livestream.reward.LuckyMoneyViewModel;
 import app.ui.binding.TabbedPagerBinding3;
 
 import com.drasavio.android.game.confetti.GameConfettiFragment;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -96,14 +98,14 @@ public final class ConfettiFragmentAction implements Function0 {
                     LuckyMoneyViewModel luckyMoneyViewModel = gameConfettiFragment.getLuckyMoneyViewModel();
                     // Launched through launchSafely with the lucky money view model as both
                     // receiver and scope.
-                    BaseViewModel.launchSafely(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyMoneyOpenCoroutine(luckyMoneyViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyMoneyOpenCoroutineKt.luckyMoneyOpen(luckyMoneyViewModel, (Continuation) continuation));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int i = GameConfettiFragment.TYPE_ID;
                     LuckyMoneyViewModel luckyMoneyViewModel = gameConfettiFragment.getLuckyMoneyViewModel();
-                    BaseViewModel.launchSafely(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyMoneyLoadingDoneCoroutine(luckyMoneyViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyMoneyLoadingDoneCoroutineKt.luckyMoneyLoadingDone(luckyMoneyViewModel, (Continuation) continuation));
                     return Unit.INSTANCE;
                 }
         }

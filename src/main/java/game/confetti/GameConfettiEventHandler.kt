@@ -15,7 +15,7 @@ class GameConfettiEventHandler(
 ) {
     fun handle(event: LuckyMoneyEvent) {
         when (event) {
-            LuckyMoneyEvent.RequestRewardEvent -> {
+            LuckyMoneyEvent.LUCKY_MONEY_OPEN -> {
                 // With true this dialog shows the host reward; the dismiss listener returns the
                 // shared view model to the lucky money game.
                 RewardDialogFragment(true).apply {
@@ -29,13 +29,13 @@ class GameConfettiEventHandler(
                     Int.MAX_VALUE
                 )
             }
-            LuckyMoneyEvent.HostLeaveGameEvent -> {
+            LuckyMoneyEvent.LUCKY_GAME_BANNER -> {
                 onSocketGameOver(fragment)
             }
-            LuckyMoneyEvent.GetRewardEvent -> {
+            LuckyMoneyEvent.LUCKY_MONEY_REWARD -> {
                 onGetRewardDetail(fragment)
             }
-            LuckyMoneyEvent.HostOpenBoxesEvent -> {
+            LuckyMoneyEvent.LUCKY_GAME_PLAY_NOW -> {
                 fragment.luckyMoneyViewModel.playSound(RewardAction.OPEN_REWARD)
                 fragment.showAnimationEffectReward(
                     "/resources/anim/luckymoney/game_confetti_lucky_money_open.json",
@@ -44,7 +44,7 @@ class GameConfettiEventHandler(
             }
             // With false the dialog offers a VIP code; actions 7 and 8 handle submit and skip
             // apart.
-            LuckyMoneyEvent.RequestVIPCodeEvent -> {
+            LuckyMoneyEvent.LUCKY_MONEY_REWARD_RE_OPEN -> {
                 RewardDialogFragment(false).apply {
                     onResultListener = ConfettiFragmentAction(fragment, 7)
                     onSkipListener = ConfettiFragmentAction(fragment, 8)
@@ -55,6 +55,7 @@ class GameConfettiEventHandler(
                     5
                 )
             }
+            else -> {}
         }
     }
 

@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 
 import actions.ClickAction
 import app.ui.binding.PostDetailBinding4
-import extensions.DialogExtensions
+import app.base.BaseFragment2
 import app.chat.model.MessageType
 import app.callbacks.ViewHelpers
 import app.helpers.DialogArgs
@@ -72,10 +72,10 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                             // conversation passes a null name to the string.
                             if (model.isMyMessage()) {
                                 val conversation = host.getViewModel().selectedModelFlow.value
-                                DialogExtensions.showConfirmDialog(host, host.getString(2132020542, if ((conversation == null)) null else conversation.name), host.getString(2132020541), ReactionResultCallback(host, model, position, 0), 20)
+                                BaseFragment2.showConfirmDialog(host, host.getString(2132020542, if ((conversation == null)) null else conversation.name), host.getString(2132020541), ReactionResultCallback(host, model, position, 0))
                             }
                             else {
-                                DialogExtensions.showConfirmDialog(host, null, host.getString(2132020541), ReactionResultCallback(host, model, position, 1), 21)
+                                BaseFragment2.showConfirmDialog(host, null, host.getString(2132020541), ReactionResultCallback(host, model, position, 1))
                             }
                         }
                     }

@@ -21,7 +21,7 @@ class PackagesLoader(
     private var searchText = ""
     override suspend fun fetchPage() {
         // Call the repository method to request the current page
-        val liveData = app.remote.calls.SearchWithLimit(page, filter, sort, searchText)
+        val liveData = (repository as app.remote.calls.MembershipCalls).searchWithLimit(page, filter, sort, searchText)
 
         // Handle the response returned by the repository method
         liveData.suspendResult { response ->

@@ -25,8 +25,8 @@ import app.player.LazyViewModel;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.ListScreenBinding5;
 import app.ui.helpers.AppUtils;
-import app.util.ActivityLauncher;
-import app.util.IndexedResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.util.LauncherResultHandler;
 import app.util.ViewClickListener;
 import app.lifecycle.ViewModelUtils;
@@ -43,7 +43,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
     public MultiTypeListAdapter countryAdapter;
     public final LazyViewModel viewModelProvider;
     public final ArrayList items;
-    public final ActivityLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public Function0 onDismiss;
     public AvailableMethodModel selectedMethod;
 
@@ -55,7 +55,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
         this.items = new ArrayList();
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment is started.
-        this.activityLauncher = registerForActivityResult(new IndexedResultContract(9), new LauncherResultHandler(this, 26));
+        this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultHandler(this, 26));
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         CountryPickerViewModel countryPickerViewModel = (CountryPickerViewModel) viewModelLazy.getValue();
         // Loading starts while the views are bound, and its errors go to a handler that does
         // nothing.
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayoutMethodsLoader(countryPickerViewModel, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PayoutMethodsLoaderKt.payoutMethodsLoader(countryPickerViewModel, continuation));
         TextView editor = ((SearchListBinding) getBinding()).searchView.getBinding().searchInput;
         editor.setOnEditorActionListener(new EditorActionHandler(4, editor, this));
         editor.addTextChangedListener(new SearchTextWatcher(this, 7));

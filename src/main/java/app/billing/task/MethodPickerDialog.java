@@ -79,7 +79,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         // missed.
         ViewModelUtils.collectFlow(this, ((MethodPickerViewModel) viewModelLazy.getValue()).methods, new ObserverDispatcher(this, 28));
         MethodPickerViewModel methodPickerViewModel = (MethodPickerViewModel) viewModelLazy.getValue();
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayoutStateUpdater(methodPickerViewModel, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PayoutStateUpdaterKt.payoutStateUpdater(methodPickerViewModel, continuation));
         ListScreenBinding3 listScreenBinding32 = (ListScreenBinding3) getBinding();
         View view = listScreenBinding32.mButton;
         // The button is optional in this layout, so it only gets a listener when it is present.

@@ -1,11 +1,11 @@
 package app.billing.task;
 
-import app.util.CombineFunction10;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Decides whether the ten combined form values make a submittable form; returns a Boolean.
  */
-public final class PaymentFormValidator implements CombineFunction10 {
+public final class PaymentFormValidator implements Function10 {
     @Override
     public final Object invoke(Object flag, Object value1, Object value2, Object value3, Object value4, Object value5, Object value6, Object value7, Object value8, Object value9) {
         // Every value is cast without a null check, so a null input throws instead of counting as

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import adapters.BindingAdapters;
 import app.date.DateTextFormatter;
-import format.DateFormatter;
+import app.util5.DateFormatter;
 import time.TimeUtils2;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.AbstractRefreshListBinding;
@@ -106,8 +106,8 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 Long createdAt = model.getCreatedAt();
                 // Falls back to the current time when createdAt is missing. The map gives a
                 // separate pattern for the "CN" key.
-                String dateText = DateFormatter.format$default(formatter, createdAt != null ? createdAt.longValue() : TimeUtils2.now(), "MMM dd, yyyy - HH:mm",
-                        Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"), 8);
+                String dateText = formatter.format(createdAt != null ? createdAt.longValue() : TimeUtils2.now(), "MMM dd, yyyy - HH:mm",
+                        Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"));
                 header.countText.setText(dateText);
                 PostVideoModel video = model.getVideo();
                 TeviButton primaryButton = header.primaryButton;
@@ -115,7 +115,7 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                     Long durationSeconds = model.getVideo().getDurationSeconds();
                     // Duration arrives in seconds and is scaled to milliseconds; e.g. 90 becomes
                     // 90000. A null duration shows zero.
-                    primaryButton.setText(DateFormatter.formatDuration((durationSeconds != null ? durationSeconds.longValue() : 0L) * 1000));
+                    primaryButton.setText(DateFormatter.formatElapsedTime((durationSeconds != null ? durationSeconds.longValue() : 0L) * 1000));
                     primaryButton.setIconResource(2131233215);
                     primaryButton.setIconPadding(pppOverviewFragment.getResources().getDimensionPixelSize(2131165512));
                 } else {

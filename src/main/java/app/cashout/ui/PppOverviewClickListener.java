@@ -42,7 +42,7 @@ public final class PppOverviewClickListener implements View.OnClickListener {
                         // When no overview has loaded yet, the URL string is null and that null is
                         // passed to Uri.parse.
                         PPPOverviewModel value = (PPPOverviewModel) ((CashOutSummaryViewModel) fragment.summaryViewModel.getValue()).overviewFlow.state.getValue();
-                        MainActivity.routeUri$default(mainActivity, Uri.parse(value != null ? value.getShareableURL() : null), false, 6);
+                        MainActivity.routeUri(mainActivity, Uri.parse(value != null ? value.getShareableURL() : null), false);
                     }
                     return;
                 }

@@ -33,7 +33,7 @@ public final class SpaceCardViewHolder extends MessageViewHolder {
         String spaceAvatar = avatarMetadata != null ? avatarMetadata.getSpaceAvatar() : null;
         // A null avatar URL is passed as an empty string; the trailing 12 selects defaults for the
         // unspecified arguments.
-        MessageViewHolder.bindImageUrlAt$default(messageViewHolder, spaceAvatar == null ? "" : spaceAvatar, postActionBinding.imageView, false, false, 12);
+        messageViewHolder.loadImageUrl(spaceAvatar == null ? "" : spaceAvatar, postActionBinding.imageView, false, false);
         MessageMetadata metadata = message.getMetadata();
         postActionBinding.counterView.setText(metadata != null ? metadata.getSpaceName() : null);
         MessageMetadata metadata2 = message.getMetadata();
@@ -48,7 +48,7 @@ public final class SpaceCardViewHolder extends MessageViewHolder {
         postActionBinding.iconView.setVisibility((metadata5 != null ? metadata5.getSpaceVerified() : null) != null ? 0 : 8);
         MessageMetadata metadata6 = message.getMetadata();
         String spaceVerified = metadata6 != null ? metadata6.getSpaceVerified() : null;
-        MessageViewHolder.bindImageUrlAt$default(messageViewHolder, spaceVerified == null ? "" : spaceVerified, postActionBinding.iconView, false, false, 12);
+        messageViewHolder.loadImageUrl(spaceVerified == null ? "" : spaceVerified, postActionBinding.iconView, false, false);
         // Uses listener mode 1, whereas the live-space card uses mode 0 with the same listener
         // class.
         postActionBinding.headerLayout.setOnClickListener(new FeedClickListener(this, 1, postActionBinding, message));

@@ -379,12 +379,12 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                             
                             val ui = item.binding
                             // A null star total prints as "null STAR" inside the template.
-                            ui.starText.setText("${model.totalStarOption?.let { AppUtils.formatGroupedNumber(it) }} STAR")
-                            ui.nameText.setText(model.name ?: "")
-                            ui.percentText.setText("${model.percent ?: 0}%")
+                            ui.quaternaryText.setText("${model.totalStarOption?.let { AppUtils.formatGroupedNumber(it) }} STAR")
+                            ui.primaryText.setText(model.name ?: "")
+                            ui.tertiaryText.setText("${model.percent ?: 0}%")
                             ui.statusView.setVisibility(8)
                             
-                            val progress = ui.progressIndicator
+                            val progress = ui.linearProgress
                             progress.setTrackColor(ContextCompat.getColor(progress.getContext(), 2131099777))
                             
                             val totalStar = model.totalStarOption
@@ -400,14 +400,14 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                                 // marked as leading, even though all totals are equal.
                                 if (highest > 0) {
                                     val current = adapter.data as ContestDetailModel?
-                                    ui.topVoteBadge.setVisibility(if (current != null && !current.isStarted()) 0 else 8)
+                                    ui.coverImageView.setVisibility(if (current != null && !current.isStarted()) 0 else 8)
                                     indicatorColor = ContextCompat.getColor(progress.getContext(), 2131099676)
                                 } else {
-                                    ui.topVoteBadge.setVisibility(8)
+                                    ui.coverImageView.setVisibility(8)
                                     indicatorColor = ContextCompat.getColor(progress.getContext(), 2131099736)
                                 }
                             } else {
-                                ui.topVoteBadge.setVisibility(8)
+                                ui.coverImageView.setVisibility(8)
                                 indicatorColor = ContextCompat.getColor(progress.getContext(), 2131099736)
                             }
                             progress.setIndicatorColor(indicatorColor)

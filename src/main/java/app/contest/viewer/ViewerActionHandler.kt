@@ -77,14 +77,14 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val product = p3 as ProductPackageModel?
 				val viewModel = (b as ChatVisibleContentFragment).getViewModel()
 				val t = ResultCallback(9)
-				viewModel.updateState(t)
+				viewModel.refreshBalance(t)
 			}
 			4 -> {
 				val i = p1 as Int
 				val j = p2 as Long
 				val product = p3 as ProductPackageModel?
 				val viewModel = (b as LiveInfoManageFragment).getViewModel()
-				viewModel.onDataReady()
+				viewModel.refreshBalance()
 			}
 			5 -> {
 				var str = p1 as String?

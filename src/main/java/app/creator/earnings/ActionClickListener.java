@@ -128,7 +128,7 @@ public final class ActionClickListener
                 if (amount < amount2) {
                     // invoke lambda
                     // and return
-                    Function0 lambda = fragment.emptyAction;
+                    Function0 lambda = fragment.onShowGiftDialog;
                     lambda.invoke();
                     return;
                 }
@@ -142,7 +142,7 @@ public final class ActionClickListener
                 // The callback is attached before show, so dismissing the rules dialog always
                 // reaches the fragment with action 1.
                 dialog.onDismiss = callback;
-                dialog.show(fragment.getParentFragmentManager());
+                dialog.showSheet(fragment.getParentFragmentManager());
             }
 
             case 4 -> {
@@ -151,7 +151,7 @@ public final class ActionClickListener
 
                 // invoke dependency
                 DetailBaseBinding viewBinding = (DetailBaseBinding) target;
-                MaterialButton primaryButton = viewBinding.primaryButton;
+                MaterialButton primaryButton = viewBinding.actionButton;
 
                 // perform click
                 primaryButton.performClick();

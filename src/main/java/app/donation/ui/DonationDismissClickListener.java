@@ -21,7 +21,7 @@ public final class DonationDismissClickListener implements View.OnClickListener 
         DonationInfoFragment donationInfoFragment = this.fragment;
         switch (this.action) {
             case 0:
-                int i = DonationInfoFragment.initialValue;
+                int i = DonationInfoFragment.defaultValue;
                 donationInfoFragment.dismissAllowingStateLoss();
                 break;
             default:

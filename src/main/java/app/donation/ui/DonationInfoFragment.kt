@@ -9,7 +9,7 @@ import app.widget.InfoItemView
 
 class DonationInfoFragment : BaseBindingFragment<BottomBarBinding, PlaceholderViewModel>() {
 
-    var onDismiss: (() -> Unit)? = null
+    @JvmField var onDismiss: (() -> Unit)? = null
 
     private val accessor = app.feed2.FragmentAccessor(this, 23)
     private val factory = app.collections2.ViewModelFactoryLambda(21, this, accessor)

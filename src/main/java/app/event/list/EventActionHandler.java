@@ -55,7 +55,7 @@ public final class EventActionHandler implements Function2 {
                 int i = EventListFragment.DEFAULT_ARG;
                 SpaceEditViewModel viewModel = f.getViewModel();
                 // Forwards the confirmed event to the view model to sync the selection.
-                BaseViewModel.launchInScope(viewModel, viewModel,
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel,
                         new EventModelSelectionSync(viewModel, event, null));
                 return Unit.INSTANCE;
             }

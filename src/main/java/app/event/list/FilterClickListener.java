@@ -81,8 +81,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 int i7 = EventListFragment.DEFAULT_ARG;
                 SpaceEditViewModel viewModel = f.getViewModel();
                 PermissionResultHandler handler = new PermissionResultHandler(f, 0);
-                BaseViewModel.launchJob(viewModel,
-                        BaseViewModel.exceptionContext(viewModel, false, null, new CampaignCallbacks(7), 31), null,
+                BaseViewModel.launchInBackground(viewModel,
+                        BaseViewModel.createViewModelScope(viewModel, false, null, new CampaignCallbacks(7), 31), null,
                         new EventExistenceChecker(viewModel, handler, null), 3);
                 return;
         }

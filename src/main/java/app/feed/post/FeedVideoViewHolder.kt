@@ -258,7 +258,7 @@ class FeedVideoViewHolder(
         }
     }
 
-    fun prepareVideo(player: ExoPlayer, needPlay: Boolean) {
+    override fun prepareVideo(player: ExoPlayer, needPlay: Boolean) {
         AppLogger.debug("check-- playVideo onPrePlay", "Fernbrook")
         val binding = this.binding as ChannelDetailBinding4
         // Only videos shorter than 60 s are prepared here, while bindExtra hides the cover for
@@ -358,7 +358,14 @@ class FeedVideoViewHolder(
         binding.playerView.visibility = View.GONE
     }
 
-    fun restorePlayer(player: ExoPlayer) {
+    /** The lifecycle pause of the list: playback stops, and restorePlayer resumes it. */
+    override fun onPausePlay() {
+        AppLogger.debug("onPausePlay", "Fernbrook")
+        val binding = this.binding as ChannelDetailBinding4
+        binding.playerView.player?.pause()
+    }
+
+    override fun restorePlayer(player: ExoPlayer) {
         AppLogger.debug("onResumePlay", "Fernbrook")
         // Locked posts and posts behind the NSFW card are left as they are, without adding the
         // listener.

@@ -116,6 +116,11 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     }
 
     @Override
+    public final PlayableViewHolder getEmbeddedHolder() {
+        return this.embeddedHolder;
+    }
+
+    @Override
     public final TextView getEstRevenueView() {
         return this.revenueView;
     }
@@ -197,7 +202,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
         // Attach the shared player if playback was requested before the video holder existed
         if (this.embeddedHolder != null && this.pendingPlay) {
             this.pendingPlay = false;
-            ExoPlayer player = ExoPlayerUtils.player;
+            ExoPlayer player = ExoPlayerUtils.INSTANCE.getPlayer();
             if (player != null) {
                 PlayableViewHolder playable = this.embeddedHolder;
                 if (playable != null) {

@@ -32,7 +32,7 @@ public final class BooleanCallback implements Function1 {
                     LuckyMoneyDialogFragment fragment = this.dialog;
                     // Work is launched in the view lifecycle scope, so it is cancelled when the
                     // fragment view is destroyed.
-                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanStateJob(it, fragment, this.model, null));
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownDialogJob(it, fragment, this.model));
                     return Unit.INSTANCE;
                 }
             default:
@@ -46,7 +46,7 @@ public final class BooleanCallback implements Function1 {
                             function.invoke();
                         }
                     }
-                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindingRefreshJob(this.model, fragment, null));
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownDismissJob(this.model, fragment));
                     return Unit.INSTANCE;
                 }
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorViewHolder;
-import app.common.BindingViewHolder;
+import app.outline.BaseViewHolder;
 import app.format.NumberFormatter;
 import app.gift.GiftBagViewHolder;
 import app.image.ImageLoader;
@@ -81,7 +81,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 3:
                 return new RankingViewHolder(parent);
             default:
-                return new BindingViewHolder(parent, 2131559677);
+                return new BaseViewHolder(parent, 2131559677);
         }
     }
 
@@ -207,7 +207,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 }
             default:
-                ((FrameTextBinding) ((BindingViewHolder) holder).binding).textView.setText((String) data);
+                ((FrameTextBinding) ((BaseViewHolder) holder).binding).textView.setText((String) data);
                 return;
         }
     }

@@ -103,7 +103,7 @@ public final class NavigationTabListener implements
                 MenuItem menuItem = bottomNav.getMenu().getItem(0);
 
                 PostFeedViewModel feedViewModel = (PostFeedViewModel) fragment.userViewModel.getValue();
-                BaseViewModel.launchTask(feedViewModel, feedViewModel, new EmitTrueCoroutine(feedViewModel, null));
+                BaseViewModel.launchInLifecycleScope(feedViewModel, feedViewModel, new EmitTrueCoroutine(feedViewModel, null));
                 menuItem.setVisible(true);
                 menuItem.setVisible(true);
                 bottomNav.refreshDrawableState();

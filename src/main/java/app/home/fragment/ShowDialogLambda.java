@@ -37,7 +37,7 @@ public final class ShowDialogLambda extends kotlin.coroutines.jvm.internal.Suspe
             // The listener is set before showDialog so the dialog never runs without one.
             DashboardKeyProvider dashboardKeyProvider = new DashboardKeyProvider(18);
             ChannelTabsFragment channelTabsFragment = new ChannelTabsFragment();
-            channelTabsFragment.listener = dashboardKeyProvider;
+            channelTabsFragment.setCallback(dashboardKeyProvider);
             // The tag comes from the class, so the child fragment manager can find this dialog
             // again by type.
             channelTabsFragment.showDialog(this.fragment.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));

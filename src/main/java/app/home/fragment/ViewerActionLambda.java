@@ -76,7 +76,7 @@ public final class ViewerActionLambda extends kotlin.coroutines.jvm.internal.Sus
                     BaseActivity host = viewerMainFragment.sessionHost;
                     MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
-                        MainActivity.openChannelDetail$default(mainActivity, (String) obj2, null, false, null, 14);
+                        mainActivity.openChannelDetail((String) obj2, null, false, null);
                     }
                 }
             } else if (this.arg instanceof Pair) {

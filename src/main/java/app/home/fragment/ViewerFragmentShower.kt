@@ -13,4 +13,5 @@ suspend fun showViewerFragment(fragment: ViewerMainFragment) {
         .replace(R.id.adTrackerFragment, fragment.adTracker)
         .commitAllowingStateLoss()
     fragment.dataLoaded = true
+    fragment.viewModel.dataLoaded = true
 }

@@ -57,6 +57,12 @@ public final class ViewerMainViewModel extends BaseViewModel {
     public boolean isChatConnected;
     public boolean isPostApprovalProcessing;
     public boolean isConfigLoaded;
+    /** Set once the viewer has shown its first data (showViewerFragment); the spaces tab then reloads its posts on resume. */
+    public boolean dataLoaded;
+    /** Set by the spaces tab (page 1) the first time it is shown, so it loads its list once. */
+    public boolean initialPromptShown;
+    /** Set by My Channel (page 3) the first time it is shown, so it loads its data and tabs once. */
+    public boolean myChannelLoaded;
 
     /** The first active drawer menu item, or null (ActiveMenuItemLoader); the floating menu icon opens its target URL. */
     public final MutableStateFlow activeMenuItem = StateFlowKt.MutableStateFlow(null);

@@ -45,7 +45,7 @@ public final class BalanceUpdateLambda2 extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(obj);
         BalanceModel balanceModel = (BalanceModel) balance;
         // The balance must not be null; a null emission throws here.
-        binding.channelHeader.setDetailChannelStarBalance(balanceModel.formatMoney());
+        binding.appBar.setDetailChannelStarBalance(balanceModel.formatMoney());
         return Unit.INSTANCE;
     }
 }

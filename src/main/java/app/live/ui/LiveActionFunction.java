@@ -66,7 +66,7 @@ public final class LiveActionFunction implements Function0<Unit> {
                 if (eventModel == null || (channel = eventModel.getChannel()) == null || (str = channel.getOwnerId()) == null) {
                     str = "";
                 }
-                ViewModelUtils.showBalanceSheet(spaceFragment, "live_room", formatMoney, null, null, new PackageActionHandler(25), str, 0.7f, null, null, null, 908);
+                ViewModelUtils.openPurchaseSheet(spaceFragment, "live_room", formatMoney, null, null, new PackageActionHandler(25), str, 0.7f, null, null, null, 908);
                 return unit;
             default:
                 spaceFragment.getViewModel().updateState(new ModuleInitializer(actionId));

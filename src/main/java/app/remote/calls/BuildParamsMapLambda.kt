@@ -14,7 +14,7 @@ class BuildParamsMapLambda(
      * Null arguments are left out of the map, and insertion order is kept.
      */
     suspend operator fun invoke() =
-        repository.api.requestWithParams(path, LinkedHashMap<String, String>().apply {
+        repository.api.updateSocialLink(path, LinkedHashMap<String, String>().apply {
             url?.let { put("url", it) }
             platform?.let { put("platform", it) }
             title?.let { put("title", it) }

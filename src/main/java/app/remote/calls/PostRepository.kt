@@ -7,6 +7,9 @@ import com.drasavio.android.data.remote.body.CreatePostReactionBody
 import com.drasavio.android.data.remote.body.CreateCollectionsBody
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.data.remote.body.EditPostBody
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.PostModel
 
 /**
  * PostRepository
@@ -243,4 +246,26 @@ class PostRepository(
     /** At most [limit] image and video posts of a channel, none named sending an empty slug (the endpoint takes no offset). */
     suspend fun fetchMediaList(channelSlug: String?, limit: Int) =
         api.getChannelThreadsByMediaTypes(channelSlug.orEmpty(), limit, listOf("VIDEO", "IMAGE")).bodyOrThrow()
+
+    /** [limit] posts of one media [type] of the collection [collectionId], created before [before]. */
+    suspend fun getPostsByTitle(limit: Int, before: Long, collectionId: String, type: String) =
+        api.getCollectionPostsBefore(collectionId, 1, limit, before, type).bodyOrThrow()
+
+    /** [limit] posts of one media [type] of the channel's collection [collectionId], created before [before]. */
+    suspend fun getUserPostsByTitle(channelSlug: String, collectionId: String, limit: Int, before: Long, type: String) =
+        api.getChannelCollectionPosts(channelSlug, collectionId, 1, limit, before, type).bodyOrThrow()
+
+    /**
+     * At most [count] posts of the channel [tagSlug]'s collection [keyword] created after [after]. The
+     * collection endpoints take only created_at_lt, so the newest [count] are fetched and the older dropped.
+     */
+    suspend fun requestUpdatedForTagPostList(count: Int, after: Long, tagSlug: String, keyword: String, type: String = "VIDEO") =
+        api.getChannelCollectionPosts(tagSlug, keyword, 1, count, System.currentTimeMillis(), type).bodyOrThrow().createdAfter(after)
+
+    /** At most [count] posts of the collection [query] created after [after], as [requestUpdatedForTagPostList]. */
+    suspend fun requestUpdatedForSearchPostList(count: Int, after: Long, query: String, type: String = "VIDEO") =
+        api.getCollectionPostsBefore(query, 1, count, System.currentTimeMillis(), type).bodyOrThrow().createdAfter(after)
+
+    private fun BaseResponse<BaseListDataResponse<PostModel>>.createdAfter(after: Long) =
+        copy(data = data?.let { page -> page.copy(results = page.results.filter { (it.createdAt ?: 0L) > after }) })
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Builds a JSON body with email and description and submits it as an appeal.
  */
-private suspend fun submitSupportEmail(
+suspend fun submitSupportEmail(
     repository: PushTokenRepository,
     description: String,
     fallbackEmail: String
@@ -16,7 +16,7 @@ private suspend fun submitSupportEmail(
     val prefs = SharedPrefsStore.instance
     val defEmail = ""
     // Reads the stored user email, defaulting to an empty string.
-    val storedEmail = preference<String>(prefs, "KEY_USER_EMAIL", defEmail) as String
+    val storedEmail = prefs.getValue("KEY_USER_EMAIL", defEmail)
     // An empty stored email falls back to fallbackEmail, so blank preferences still send an
     // address.
     val email = storedEmail.ifEmpty { fallbackEmail }

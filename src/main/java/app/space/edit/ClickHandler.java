@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Calendar;
 
 import app.social.SocialFeedFragment;
-import app.tags.TagPickerFragment;
+import app.tags.TagDialogFragment;
 
 /**
  * One listener for several buttons; kind picks the action, and kind 2 and any unknown kind both
@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 int i = SpaceEditFragment.DEFAULT_FLAG;
                 // Child fragment manager ties the picker to this fragment's lifecycle.
-                new TagPickerFragment().show(this.fragment.getChildFragmentManager());
+                new TagDialogFragment().show(this.fragment.getChildFragmentManager());
                 break;
             case 1:
                 int i2 = SpaceEditFragment.DEFAULT_FLAG;

@@ -68,15 +68,15 @@ class DateSetListener(
                 // Any kind other than 0 or 1 assumes an OnboardingFragment, and the cast throws
                 // for any other fragment.
                 val onboardingFragment = fragment as OnboardingFragment
-                val binding = onboardingFragment.requireBinding()
-                onboardingFragment.birthDay = dayOfMonth
-                onboardingFragment.birthMonth = month
-                onboardingFragment.birthYear = year
-                onboardingFragment.viewModel.userBirthday =
+                val binding = onboardingFragment.binding
+                onboardingFragment.day = dayOfMonth
+                onboardingFragment.month = month
+                onboardingFragment.year = year
+                onboardingFragment.channelSetupViewModel.userBirthday =
                     "%04d-%02d-%02d".format(
-                        onboardingFragment.birthYear,
-                        onboardingFragment.birthMonth!! + 1,
-                        onboardingFragment.birthDay
+                        onboardingFragment.year,
+                        onboardingFragment.month + 1,
+                        onboardingFragment.day
                     )
                 val timeInMillis = Calendar.getInstance()
                     .apply {

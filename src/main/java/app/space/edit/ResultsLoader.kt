@@ -3,10 +3,10 @@ package app.space.edit
 class ResultsLoader(private val viewModel: SocialLinkViewModel) {
     suspend operator fun invoke() {
         val response = viewModel.repository.withContext(CallsWrapper(viewModel.repository))
-        // A null body or null results leaves countState unchanged rather than setting it to null.
+        // A null body or null results leaves socialLinksState unchanged rather than setting it to null.
         response.suspendResult { data ->
             if (data?.results != null) {
-                viewModel.countState.value = data.results
+                viewModel.socialLinksState.value = data.results
             }
         }
     }

@@ -67,7 +67,7 @@ public final class SocialLinkViewModel extends BaseViewModel {
         loadingFlow = FlowKt.asStateFlow(loadingState);
         // Starts the initial load as soon as the model is built, after every flow exists, so the
         // job can write to any of them.
-        BaseViewModel.launch(this, this, new SocialLinkInitJob(this, null));
+        BaseViewModel.launchInLifecycleScope(this, this, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new ResultsLoader(this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 
     // Replaces the selected items with the current social link list.

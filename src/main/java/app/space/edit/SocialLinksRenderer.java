@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import adapters.BindingAdapters;
 import kotlin.coroutines.Continuation;
-import app.images.ImageUrls;
+import app.image.ImageSource;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -74,19 +74,18 @@ public final class SocialLinksRenderer extends SuspendLambda implements Function
             AvatarRowBinding3 avatarRowBinding3Inflate = AvatarRowBinding3.inflate(layoutInflaterFrom, flexboxLayout);
             TextView tag = avatarRowBinding3Inflate.label;
             tag.setText(socialModel.getTitle());
-            Map cache = ImageUrls.cache;
             StringBuilder sb = new StringBuilder();
             // Icon path is built from the platform, e.g. platform "x" gives
             // "/Images/ChannelSocialLink/png/x.png" before resolving.
             sb.append("/Images/ChannelSocialLink/png/");
             sb.append(socialModel.getPlatform());
             sb.append(".png");
-            String strResolve = ImageUrls.resolve(sb.toString());
+            String strResolve = ImageSource.fromPath(sb.toString());
             BindingAdapters.loadImage(avatarRowBinding3Inflate.avatarImage, strResolve);
             // Both dimensions use size_24, giving a square icon slot.
             int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.size_24);
             int dimensionPixelSize2 = fragment.getResources().getDimensionPixelSize(R.dimen.size_24);
-            View root = avatarRowBinding3Inflate.root;
+            View root = avatarRowBinding3Inflate.getRoot();
             BindingAdapters.applyItemLayout(root, dimensionPixelSize, dimensionPixelSize2, 9);
             // Added explicitly after inflate, since the inflate call takes the parent but the root
             // is attached only here.

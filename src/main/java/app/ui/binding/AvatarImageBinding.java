@@ -43,6 +43,7 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
         viewIndexes.put(2131363913, 14);
         viewIndexes.put(2131362163, 15);
         viewIndexes.put(2131364526, 16);
+        viewIndexes.put(R.id.frame_trailing, 17);
     }
 
     public final ShapeableImageView avatarImage;
@@ -50,12 +51,12 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
     public long dirtyFlags = -1L;
 
     public AvatarImageBinding(@NonNull final View root) {
-        // 17 slots; the indexes in viewIndexes and the constructor must stay below it.
-        this(root, androidx.databinding.n_2.r(root, 17, null, viewIndexes));
+        // 18 slots; the indexes in viewIndexes and the constructor must stay below it.
+        this(root, androidx.databinding.n_2.r(root, 18, null, viewIndexes));
     }
 
     private AvatarImageBinding(final View view, final Object[] views) {
-        super(null, view, (TeviButtonSolidMain) views[15], (ConstraintLayout) views[11], (ConstraintLayout) views[5], (AppCompatEditText) views[8], (FrameLayout) views[1], (AppCompatImageView) views[13], (AppCompatImageView) views[7], (View) views[14], (ConstraintLayout) views[0], (DsAppBar) views[3], (AppCompatTextView) views[10], (MaterialTextView) views[9]);
+        super(null, view, (TeviButtonSolidMain) views[15], (ConstraintLayout) views[11], (ConstraintLayout) views[5], (AppCompatEditText) views[8], (FrameLayout) views[1], (AppCompatImageView) views[13], (AppCompatImageView) views[7], (View) views[14], (ConstraintLayout) views[0], (DsAppBar) views[3], (AppCompatTextView) views[10], (MaterialTextView) views[9], (FrameLayout) views[17]);
         this.frame.setTag(null);
         this.rootLayout.setTag(null);
         this.avatarImage = (ShapeableImageView) views[2];

@@ -26,17 +26,16 @@ import app.base.BaseViewModel
 import app.chat2.ChatViewModel2
 import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.flow.StateFlow
-import layouts.IncludeTable
 import resources.ResourceUtils
 import app.remote.calls.ViewState
-import views.ViewVisibility
+import loading.LoadState
 
 /**
- * Binding for the chat screen. The os array holds one slot per view found under root, 66 in all;
+ * Binding for the chat screen. The os array holds one slot per view found under root, 74 in all;
  * each index picks a fixed view. A slot is null when the layout has no matching view, so the base
  * class takes every view as nullable.
  */
-class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostDetailBinding4(null, root, os[10] as LinearLayout?, os[55] as DsAppBar?, os[37] as TeviButtonSolidMain?, os[40] as TeviButtonSolidMain?, os[54] as TeviButton?, os[35] as TeviButton?, os[34] as ChannelNameCommonView?, os[57] as ChannelNameCommonView?, os[6] as ConstraintLayout?, os[25] as ConstraintLayout?, os[42] as ConstraintLayout?, os[61] as ConstraintLayout?, os[18] as ConstraintLayout?, os[1] as ConstraintLayout?, os[49] as RoundEditText?, os[30] as FrameLayout?, os[48] as ConstraintLayout?, os[21] as FrameLayout?, os[15] as HighlightOverlayView?, os[20] as View?, os[19] as View?, os[12] as AppCompatImageView?, os[56] as TeviAvatarView?, os[33] as TeviStatusAvatarViewV2?, os[59] as AppCompatImageView?, os[13] as AppCompatImageView?, os[16] as AppCompatImageView?, os[7] as AppCompatImageView?, os[9] as AppCompatImageView?, os[45] as AppCompatImageView?, os[51] as AppCompatImageView?, os[23] as ImageCardBinding?, os[5] as LinearLayout?, os[14] as LinearLayout?, os[32] as LinearLayout?, os[22] as ChannelItemBaseBinding?, os[31] as TeviRecyclerView?, os[38] as RecyclerView?, os[63] as AppCompatTextView?, os[41] as MaterialTextView?, os[64] as AppCompatTextView?, os[8] as AppCompatTextView?, os[44] as AppCompatTextView?, os[39] as MaterialTextView?, os[2] as AppCompatTextView?, os[27] as AppCompatTextView?, os[17] as AppCompatTextView?, os[53] as MaterialTextView?, os[52] as MaterialTextView?, os[43] as AppCompatTextView?, os[58] as MaterialTextView?, os[65] as AppCompatTextView?),
+class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostDetailBinding4(null, root, os[10] as LinearLayout?, os[55] as DsAppBar?, os[37] as TeviButtonSolidMain?, os[40] as TeviButtonSolidMain?, os[54] as TeviButton?, os[35] as TeviButton?, os[34] as ChannelNameCommonView?, os[57] as ChannelNameCommonView?, os[6] as ConstraintLayout?, os[25] as ConstraintLayout?, os[42] as ConstraintLayout?, os[61] as ConstraintLayout?, os[18] as ConstraintLayout?, os[1] as ConstraintLayout?, os[49] as RoundEditText?, os[30] as FrameLayout?, os[48] as ConstraintLayout?, os[21] as FrameLayout?, os[15] as HighlightOverlayView?, os[20] as View?, os[19] as View?, os[12] as AppCompatImageView?, os[56] as TeviAvatarView?, os[33] as TeviStatusAvatarViewV2?, os[59] as AppCompatImageView?, os[13] as AppCompatImageView?, os[16] as AppCompatImageView?, os[7] as AppCompatImageView?, os[9] as AppCompatImageView?, os[45] as AppCompatImageView?, os[51] as AppCompatImageView?, os[23] as ImageCardBinding?, os[5] as LinearLayout?, os[14] as LinearLayout?, os[32] as LinearLayout?, os[22] as ChannelItemBaseBinding?, os[31] as TeviRecyclerView?, os[38] as RecyclerView?, os[63] as AppCompatTextView?, os[41] as MaterialTextView?, os[64] as AppCompatTextView?, os[8] as AppCompatTextView?, os[44] as AppCompatTextView?, os[39] as MaterialTextView?, os[2] as AppCompatTextView?, os[27] as AppCompatTextView?, os[17] as AppCompatTextView?, os[53] as MaterialTextView?, os[52] as MaterialTextView?, os[43] as AppCompatTextView?, os[58] as MaterialTextView?, os[65] as AppCompatTextView?, os[66] as View?, os[67] as View?, os[68] as View?, os[69] as AppCompatImageView?, os[70] as AppCompatTextView?, os[71] as AppCompatTextView?, os[72] as View?, os[73] as View?),
     IndexCallback {
     // Each bit marks one input whose views need updating. Bits 0x1 to 0x10000 follow local field
     // ids 0 to 16, 0x20000 is the view model and 0x40000 means rebind everything. Bits 0x80000 to
@@ -49,30 +48,30 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     private val actionClickListener: IndexClickListener
     private val overlayClickListener: IndexClickListener
 
-    // Collects the views under root into the 66-slot array, then hands it to the private
+    // Collects the views under root into the 74-slot array, then hands it to the private
     // constructor.
     constructor(root: View) : this(root, bindings(root))
 
     init {
         // Clearing each tag keeps layout tag values off the views once binding owns them.
-        this.contentLayout.tag = null
-        this.headerContainer.tag = null
-        this.bannerContainer.tag = null
-        this.conversationContainer.tag = null
-        this.miniappContainer.tag = null
+        this.rootContainer.tag = null
+        this.headerLayout.tag = null
+        this.topLayout.tag = null
+        this.bottomLayout.tag = null
+        this.coverContainer.tag = null
         this.highlightOverlay.tag = null
-        this.actionTouchView.tag = null
-        this.toggleTouchView.tag = null
-        this.statusIcon.tag = null
-        this.actionIcon.tag = null
-        this.indicatorIcon.tag = null
-        this.backgroundImage.tag = null
-        this.leadingIcon.tag = null
+        this.topDivider.tag = null
+        this.bottomDivider.tag = null
+        this.closeIcon.tag = null
+        this.likeIcon.tag = null
+        this.commentIcon.tag = null
+        this.giftIcon.tag = null
+        this.moreIcon.tag = null
         // Makes this binding the parent of the included miniapp layout, so its changes reach this
         // binding.
-        setContainedBinding(this.minimizeMiniapp)
-        this.emptyStateLayout.tag = null
-        this.bottomLayout.tag = null
+        setContainedBinding(this.extraView)
+        this.actionRow.tag = null
+        this.statsRow.tag = null
         (os[0] as LinearLayout).tag = null
         this.countText = os[11] as AppCompatTextView
         this.countText.tag = null
@@ -82,10 +81,10 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         this.minimizeLayout.tag = null
         // Makes this binding the parent of the included conversation item, as for the miniapp
         // layout.
-        setContainedBinding(this.conversationItem)
-        this.badgeText.tag = null
-        this.titleText.tag = null
-        this.hintText.tag = null
+        setContainedBinding(this.sectionView)
+        this.likeCountText.tag = null
+        this.viewCountText.tag = null
+        this.followText.tag = null
         // Links root back to this binding. This runs after the tags are cleared and before the
         // listeners and the first invalidate.
         y(root)
@@ -110,10 +109,10 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 return true
             }
         }
-        if (this.conversationItem.n()) {
+        if (this.sectionView.n()) {
             return true
         }
-        if (this.minimizeMiniapp.n()) {
+        if (this.extraView.n()) {
             return true
         }
         return false
@@ -125,8 +124,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         synchronized(this) {
             mDirtyFlags = 0x40000L
         }
-        this.conversationItem.p()
-        this.minimizeMiniapp.p()
+        this.sectionView.p()
+        this.extraView.p()
         this.u()
     }
 
@@ -155,8 +154,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     // screen's lifecycle.
     override fun x(owner: androidx.lifecycle.LifecycleOwner?) {
         super.x(owner)
-        this.conversationItem.x(owner)
-        this.minimizeMiniapp.x(owner)
+        this.sectionView.x(owner)
+        this.extraView.x(owner)
     }
 
     // Sends a change from local field id N to its handler, and each handler sets bit 1 shl N. For
@@ -459,12 +458,12 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 }
             }
             if ((dirtyFlags and 0x60002L) != (0).toLong()) {
-                val showIndicatorFlow = viewModel?.showIndicator
+                val showIndicatorFlow = viewModel?.isShowing
                 androidx.databinding.q_2.g(this, 1, showIndicatorFlow)
                 showIndicator = if (showIndicatorFlow != null) showIndicatorFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60004L) != (0).toLong()) {
-                val countTextResFlow = viewModel?.countTextRes
+                val countTextResFlow = viewModel?.inputHintRes
                 androidx.databinding.q_2.g(this, 2, countTextResFlow)
                 countTextRes = if (countTextResFlow != null) countTextResFlow.value as Int? else null
             }
@@ -488,7 +487,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 }
             }
             if ((dirtyFlags and 0x60010L) != (0).toLong()) {
-                val showBannerFlow = viewModel?.showBanner
+                val showBannerFlow = viewModel?.pulseFlag
                 androidx.databinding.q_2.g(this, 4, showBannerFlow)
                 showBanner = if (showBannerFlow != null) showBannerFlow.value as Boolean? else null
             }
@@ -498,7 +497,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 minimizeActive = if (minimizeActiveFlow != null) minimizeActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60040L) != (0).toLong()) {
-                val highlightConversationFlow = viewModel?.highlightConversation
+                val highlightConversationFlow = viewModel?.flashState
                 androidx.databinding.q_2.g(this, 6, highlightConversationFlow)
                 highlightConversation = if (highlightConversationFlow != null) highlightConversationFlow.value as Boolean? else null
             }
@@ -513,12 +512,12 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 showContent = if (showContentFlow != null) showContentFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60400L) != (0).toLong()) {
-                val badgeTextResFlow = viewModel?.badgeTextRes
+                val badgeTextResFlow = viewModel?.firstStep
                 androidx.databinding.q_2.g(this, 10, badgeTextResFlow)
                 badgeTextRes = if (badgeTextResFlow != null) badgeTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x60800L) != (0).toLong()) {
-                val backgroundResFlow = viewModel?.backgroundRes
+                val backgroundResFlow = viewModel?.secondStep
                 androidx.databinding.q_2.g(this, 11, backgroundResFlow)
                 backgroundRes = if (backgroundResFlow != null) backgroundResFlow.value as Int? else null
             }
@@ -537,9 +536,9 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         var normalState = false
         if ((dirtyFlags and 0x100000L) != (0).toLong()) {
-            val loadStateFlow = viewModel?.loadState
+            val loadStateFlow = viewModel?.loadStateFlow
             androidx.databinding.q_2.g(this, 8, loadStateFlow)
-            val loadState = if (loadStateFlow != null) loadStateFlow.value as ViewState? else null
+            val loadState = if (loadStateFlow != null) loadStateFlow.value as LoadState? else null
             // Compares the state name with the exact string "NORMAL". A null state gives false.
             normalState = if (loadState != null) loadState.name == "NORMAL" else false
         }
@@ -563,48 +562,48 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             statusVisible = false
         }
         if ((dirtyFlags and 0x60200L) != (0).toLong()) {
-            ViewVisibility.setVisible(this.contentLayout, showContent)
+            BindingAdapters.setVisible(this.rootContainer, showContent)
         }
         if ((dirtyFlags and 0x60080L) != (0).toLong()) {
-            BindingAdapters.applyActive(this.headerContainer, headerActive)
+            BindingAdapters.applyActive(this.headerLayout, headerActive)
         }
         if ((dirtyFlags and 0x60010L) != (0).toLong()) {
-            ViewVisibility.setVisible(this.bannerContainer, showBanner)
+            BindingAdapters.setVisible(this.topLayout, showBanner)
         }
         // one-time setup on the first binding pass
         if ((dirtyFlags and 0x40000L) != (0).toLong()) {
             this.highlightOverlay.setOnClickListener(this.overlayClickListener)
-            this.actionTouchView.setOnClickListener(this.actionClickListener)
-            this.toggleTouchView.setOnClickListener(this.toggleClickListener)
+            this.topDivider.setOnClickListener(this.actionClickListener)
+            this.bottomDivider.setOnClickListener(this.toggleClickListener)
             // Only the first margin argument is given. The nulls leave the other margins alone.
-            BindingAdapters.applyMargins(this.leadingIcon, ResourceUtils.dimension(this.leadingIcon, 2131165614), null, null, null, null)
-            BindingAdapters.applyMargins(this.emptyStateLayout, ResourceUtils.dimensionOffset(this.emptyStateLayout, 2131165607), null, null, null, null)
-            BindingAdapters.applyMargins(this.bottomLayout, ResourceUtils.dimensionOffset(this.bottomLayout, 2131165607), null, null, null, null)
+            BindingAdapters.applyMargins(this.moreIcon, ResourceUtils.dimension(this.moreIcon, 2131165614), null, null, null, null)
+            BindingAdapters.applyMargins(this.actionRow, ResourceUtils.dimensionOffset(this.actionRow, 2131165607), null, null, null, null)
+            BindingAdapters.applyMargins(this.statsRow, ResourceUtils.dimensionOffset(this.statsRow, 2131165607), null, null, null, null)
             BindingAdapters.applyMargins(this.minimizeLayout, ResourceUtils.dimensionOffset(this.minimizeLayout, 2131165609), null, null, null, null)
         }
         // This is the same mask as statusVisible used, so the icon is hidden again when input
         // becomes enabled.
         if (inputDirty != (0).toLong()) {
-            ViewVisibility.setVisible(this.statusIcon, statusVisible)
+            BindingAdapters.setVisible(this.closeIcon, statusVisible)
         }
         if ((dirtyFlags and 0x60008L) != (0).toLong()) {
             // The mask leaves out the hide-status bit, since the enabled state depends only on
             // input.
-            this.actionIcon.isEnabled = inputEnabled
+            this.likeIcon.isEnabled = inputEnabled
         }
         if ((dirtyFlags and 0x60002L) != (0).toLong()) {
-            ViewVisibility.setVisible(this.indicatorIcon, showIndicator)
-            ViewVisibility.setVisible(this.hintText, showIndicator)
+            BindingAdapters.setVisible(this.commentIcon, showIndicator)
+            BindingAdapters.setVisible(this.followText, showIndicator)
         }
         if ((dirtyFlags and 0x60800L) != (0).toLong()) {
-            val view = this.backgroundImage
+            val view = this.giftIcon
             // A null resource leaves the current background in place rather than clearing it.
             if (backgroundRes != null) {
                 view.background = AppCompatResources.getDrawable(view.context, backgroundRes)
             }
         }
         if (itemsDirty != (0).toLong()) {
-            ViewVisibility.setVisible(this.emptyStateLayout, normalState)
+            BindingAdapters.setVisible(this.actionRow, normalState)
         }
         if ((dirtyFlags and 0x60004L) != (0).toLong()) {
             BindingAdapters.applyTextRes(this.countText, countTextRes)
@@ -613,47 +612,47 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             BindingAdapters.applySelected(this.minimizeContainer, minimizeActive)
         }
         if ((dirtyFlags and 0x61000L) != (0).toLong()) {
-            ViewVisibility.setVisible(this.minimizeLayout, minimized)
+            BindingAdapters.setVisible(this.minimizeLayout, minimized)
         }
         if ((dirtyFlags and 0x60040L) != (0).toLong()) {
             // Reaches into the included conversation item's content view. That binding must
             // already exist, because this line is not guarded.
-            BindingAdapters.applyHighlight(this.conversationItem.content, highlightConversation)
+            BindingAdapters.applyHighlight(this.sectionView.rootLayout, highlightConversation)
         }
         if ((dirtyFlags and 0x60400L) != (0).toLong()) {
-            BindingAdapters.applyTextRes(this.badgeText, badgeTextRes)
+            BindingAdapters.applyTextRes(this.likeCountText, badgeTextRes)
         }
         if ((dirtyFlags and 0x62000L) != (0).toLong()) {
-            BindingAdapters.applySelected(this.titleText, titleActive)
+            BindingAdapters.applySelected(this.viewCountText, titleActive)
         }
         // executeBindingsOn
-        this.conversationItem.i()
-        this.minimizeMiniapp.i()
+        this.sectionView.i()
+        this.extraView.i()
     }
 
     companion object {
         // Included layouts
-        private val sIncludes: IncludeTable
+        private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts
 
         init {
-            // Covers the same 66 slots as the bindings array.
-            sIncludes = IncludeTable(66)
+            // Covers the same 74 slots as the bindings array.
+            sIncludes = androidx.databinding.ViewDataBinding.IncludedLayouts(74)
             // The view at slot 1 includes include_conversation_item, which lands in slot 22.
-            sIncludes.register(1,
+            sIncludes.setIncludes(1,
+                    arrayOf("include_conversation_item"
+                    ),
                     intArrayOf(22
                     ),
                     intArrayOf(R.layout.include_conversation_item
-                    ),
-                    arrayOf("include_conversation_item"
                     )
             )
             // The view at slot 21 includes item_minimize_miniapp, which lands in slot 23.
-            sIncludes.register(21,
+            sIncludes.setIncludes(21,
+                    arrayOf("item_minimize_miniapp"
+                    ),
                     intArrayOf(23
                     ),
                     intArrayOf(R.layout.item_minimize_miniapp
-                    ),
-                    arrayOf("item_minimize_miniapp"
                     )
             )
 
@@ -661,7 +660,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
         private val sViewIdMap: SparseIntArray
         init {
-            // Maps view ids that have no binding tag to their slots, from 24 to 65. Slots 0 to 23
+            // Maps view ids that have no binding tag to their slots, from 24 to 73. Slots 0 to 23
             // are found by tag or by include.
             sViewIdMap = SparseIntArray()
 sViewIdMap.put(R.id.spiceaskingCode,24)
@@ -706,9 +705,17 @@ sViewIdMap.put(R.id.swapCameraIcon1,62)
 sViewIdMap.put(R.id.swapCameraIcon23,63)
 sViewIdMap.put(R.id.swapCameraIcon2,64)
 sViewIdMap.put(R.id.randomRecyclerViewcpop,65)
+sViewIdMap.put(R.id.attachment_panel,66)
+sViewIdMap.put(R.id.overlay_panel,67)
+sViewIdMap.put(R.id.overlay_shade,68)
+sViewIdMap.put(R.id.preview_image,69)
+sViewIdMap.put(R.id.preview_text,70)
+sViewIdMap.put(R.id.action_title,71)
+sViewIdMap.put(R.id.close_action_button,72)
+sViewIdMap.put(R.id.save_edit_button,73)
 }
 
         // Binding methods
-        private fun bindings(root: View): Array<Any?> = androidx.databinding.n_2.r(root, 66, sIncludes, sViewIdMap)
+        private fun bindings(root: View): Array<Any?> = androidx.databinding.n_2.r(root, 74, sIncludes, sViewIdMap)
     }
 }

@@ -178,7 +178,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
         // (0x10).
         if (dirtyFlags and 0x1fL != 0L) {
             if (dirtyFlags and 0x19L != 0L) {
-                val postCreatedIntentStateTitleData = stateObj?.titleData
+                val postCreatedIntentStateTitleData = stateObj?.priceLabel
                 updateLiveDataRegistration(0, postCreatedIntentStateTitleData)
                 titleDataStateTitleData = postCreatedIntentStateTitleData?.getValue() as String?
             }
@@ -188,9 +188,9 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
                 visibleFlowStateVisibleFlow = postDetailIntentStateVisibleFlow?.flow?.value as Boolean?
             }
             if (dirtyFlags and 0x1cL != 0L) {
-                val endIntentStateVisibilityFlow = stateObj?.visibilityFlow
+                val endIntentStateVisibilityFlow = stateObj?.subscriptionTypeFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, endIntentStateVisibilityFlow)
-                visibilityFlowValue = endIntentStateVisibilityFlow?.flow?.value as PostVisibility?
+                visibilityFlowValue = endIntentStateVisibilityFlow?.value as PostVisibility?
                 if (visibilityFlowValue != null) {
                     visibilityFlowPaid = visibilityFlowValue.name == "PAID"
                     visibilityFlowMember = visibilityFlowValue.name == "MEMBER"

@@ -180,7 +180,7 @@ class ContestAudienceBinding private constructor(
         // state or full.
         if (dirtyFlags and 0x1fL != 0L) {
             if (dirtyFlags and 0x19L != 0L) {
-                val postCreatedIntentStateTitleData = stateObj?.titleData
+                val postCreatedIntentStateTitleData = stateObj?.priceLabel
                 updateLiveDataRegistration(0, postCreatedIntentStateTitleData)
                 titleDataStateTitleData = postCreatedIntentStateTitleData?.getValue() as String?
             }
@@ -190,9 +190,9 @@ class ContestAudienceBinding private constructor(
                 visibleFlowStateVisibleFlow = postDetailIntentStateVisibleFlow?.flow?.value as Boolean?
             }
             if (dirtyFlags and 0x1cL != 0L) {
-                val endIntentStateVisibilityFlow = stateObj?.visibilityFlow
+                val endIntentStateVisibilityFlow = stateObj?.subscriptionTypeFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, endIntentStateVisibilityFlow)
-                visibilityFlowValue = endIntentStateVisibilityFlow?.flow?.value as PostVisibility?
+                visibilityFlowValue = endIntentStateVisibilityFlow?.value as PostVisibility?
                 if (visibilityFlowValue != null) {
                     visibilityFlowPaid = visibilityFlowValue.name == "PAID"
                     visibilityFlowMember = visibilityFlowValue.name == "MEMBER"

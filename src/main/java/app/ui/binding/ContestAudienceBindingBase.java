@@ -16,9 +16,9 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The binding base that ContestAudienceBinding and ContestAudienceAltBinding extend (layout
  * dialog_subscription_select_type and its land variant): the views of the layout, one field each,
- * and the state variable (id 34).
+ * and the state variable (id 34). It is the FormScreenBinding4 that LiveSubscriptionDialog reads.
  */
-public abstract class ContestAudienceBindingBase extends n_2 {
+public abstract class ContestAudienceBindingBase extends FormScreenBinding4 {
     public final MaterialButton buttonSave;
     public final AppCompatEditText edtTitle;
     public final AppCompatImageView imgAllViewer;
@@ -36,7 +36,6 @@ public abstract class ContestAudienceBindingBase extends n_2 {
     public final DsAppBar appBar;
     public final AppCompatTextView textCountStart;
     public final MaterialTextView textCounter;
-    public LiveRoomViewModel state;
 
     protected ContestAudienceBindingBase(Object bindingComponent, View root, MaterialButton buttonSave,
             AppCompatEditText edtTitle, AppCompatImageView imgAllViewer, ShapeableImageView imgCancel,
@@ -45,7 +44,9 @@ public abstract class ContestAudienceBindingBase extends n_2 {
             LinearLayout layoutMemberOf, LinearLayout layoutOptional, LinearLayout layoutPaidVideo,
             NavigationBarPadding navigationBarPadding, DsAppBar appBar, AppCompatTextView textCountStart,
             MaterialTextView textCounter) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, buttonSave, edtTitle, imgAllViewer, imgCancel, imgLimited, imgMember, imgPaid,
+                layoutVoting, layoutScreenControl, layoutLimitedOptions, layoutMemberOf, layoutOptional, layoutPaidVideo,
+                navigationBarPadding, appBar, textCountStart, textCounter);
         this.buttonSave = buttonSave;
         this.edtTitle = edtTitle;
         this.imgAllViewer = imgAllViewer;

@@ -47,8 +47,8 @@ public final class CounterCardBinding extends DetailBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 40 must match the bindings array size used in the public constructor.
-        IncludedLayouts includedLayouts = new IncludedLayouts(40);
+        // 44 must match the bindings array size used in the public constructor.
+        IncludedLayouts includedLayouts = new IncludedLayouts(44);
         sIncludes = includedLayouts;
         String[] layouts = {"include_counter_time"};
         // The include_counter_time layout goes in under parent slot 4 and is stored at slot 6.
@@ -87,14 +87,18 @@ public final class CounterCardBinding extends DetailBaseBinding {
         sViewsWithIds.put(R.id.wallet_desc_text, 37);
         sViewsWithIds.put(R.id.bottom_container, 38);
         sViewsWithIds.put(R.id.cancel_bar, 39);
+        sViewsWithIds.put(R.id.tv_toggle, 40);
+        sViewsWithIds.put(R.id.rv_languages, 41);
+        sViewsWithIds.put(R.id.iv_arrow, 42);
+        sViewsWithIds.put(R.id.ln_support_language, 43);
     }
 
     public CounterCardBinding(View view) {
-        this(view, r(view, 40, sIncludes, sViewsWithIds));
+        this(view, r(view, 44, sIncludes, sViewsWithIds));
     }
 
     private CounterCardBinding(View root, Object[] bindings) {
-        super(null, root, (ConstraintLayout) bindings[10], (TeviButton) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[30], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LinearLayout) bindings[4], (View) bindings[25], (RecyclerView) bindings[24], (AppCompatTextView) bindings[31], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[34], (RecyclerView) bindings[35], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[37], (ConstraintLayout) bindings[38], (View) bindings[39]);
+        super(null, root, (ConstraintLayout) bindings[10], (TeviButton) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[30], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LinearLayout) bindings[4], (View) bindings[25], (RecyclerView) bindings[24], (AppCompatTextView) bindings[31], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[34], (RecyclerView) bindings[35], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[37], (ConstraintLayout) bindings[38], (View) bindings[39], (AppCompatTextView) bindings[40], (RecyclerView) bindings[41], (AppCompatImageView) bindings[42], (LinearLayout) bindings[43]);
         this.mDirtyFlags = -1L;
         this.detailContainer.setTag((Object) null);
         this.firstSection.setTag((Object) null);

@@ -74,6 +74,14 @@ public abstract class DetailBaseBinding extends n_2 {
 
     public final View cancelBar;
 
+    public final AppCompatTextView tvToggle;
+
+    public final RecyclerView rvLanguages;
+
+    public final AppCompatImageView ivArrow;
+
+    public final LinearLayout lnSupportLanguage;
+
     /**
      * The purchase view model. It stays null until a subclass sets it.
      */
@@ -89,7 +97,8 @@ public abstract class DetailBaseBinding extends n_2 {
                                 RecyclerView recyclerView, AppCompatTextView labelOne, MaterialTextView valueText, AppCompatTextView labelTwo, AppCompatTextView labelThree,
                                 AppCompatTextView valueTwo,AppCompatTextView valueThree, AppCompatTextView footerLabel, AppCompatTextView footerValue, AppCompatTextView footerAction,
                                 AppCompatTextView tvCoin, AppCompatTextView tvAmount, RecyclerView packageList, AppCompatTextView pointWalletText,
-                                AppCompatTextView walletDescText, ConstraintLayout bottomContainer, View cancelBar
+                                AppCompatTextView walletDescText, ConstraintLayout bottomContainer, View cancelBar,
+                                AppCompatTextView tvToggle, RecyclerView rvLanguages, AppCompatImageView ivArrow, LinearLayout lnSupportLanguage
                                 ) {
         // Seven slots for observed fields.
         super( 7, view, obj);
@@ -121,6 +130,10 @@ public abstract class DetailBaseBinding extends n_2 {
         this.walletDescText = walletDescText;
         this.bottomContainer = bottomContainer;
         this.cancelBar = cancelBar;
+        this.tvToggle = tvToggle;
+        this.rvLanguages = rvLanguages;
+        this.ivArrow = ivArrow;
+        this.lnSupportLanguage = lnSupportLanguage;
 
     }
 }

@@ -51,6 +51,7 @@ public abstract class FeedScreenBinding extends n_2 {
     public final LinearLayout rightPanel;
 
     public final ShapeableImageView icon;
+    public final View actionButton;
 
     public PostDetailViewModel viewModel;
 
@@ -69,7 +70,7 @@ public abstract class FeedScreenBinding extends n_2 {
                                 CircularProgressIndicator progress, TeviVideoRecyclerView videoList, RecyclerView feedList,
                                 SwipeRefreshLayout refreshLayout,
                                 MaterialTextView title, MaterialTextView subtitle, MaterialTextView label,
-                                MaterialTextView caption, MaterialTextView subcaption) {
+                                MaterialTextView caption, MaterialTextView subcaption, View actionButton) {
         // The superclass receives 4 here, the same value the toolbar list binding uses.
         super(4, root, bindingComponent);
         this.container = container;
@@ -97,5 +98,6 @@ public abstract class FeedScreenBinding extends n_2 {
         this.label = label;
         this.caption = caption;
         this.subcaption = subcaption;
+        this.actionButton = actionButton;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,12 +26,13 @@ public abstract class FormBinding8 extends n_2 {
     public final TeviButton primaryButton;
     public final ConstraintLayout formLayout;
     public final TeviButtonSolidMain secondaryButton;
+    public final ProgressBar progressView;
 
     /**
      * The three edit texts are passed in title, subtitle, body order and must match the view
      * slots.
      */
-    public FormBinding8(Object obj, View view, TeviButton teviButton, TeviButtonSolidMain teviButtonSolidMain, ConstraintLayout formLayout, AppCompatEditText titleEditText, AppCompatEditText subtitleEditText, AppCompatEditText bodyEditText, ShapeableImageView avatarShapeImage, LinearLayout buttonLinearLayout, MaterialTextView helperMaterialText) {
+    public FormBinding8(Object obj, View view, TeviButton teviButton, TeviButtonSolidMain teviButtonSolidMain, ConstraintLayout formLayout, AppCompatEditText titleEditText, AppCompatEditText subtitleEditText, AppCompatEditText bodyEditText, ShapeableImageView avatarShapeImage, LinearLayout buttonLinearLayout, MaterialTextView helperMaterialText, ProgressBar progressView) {
         super(0, view, obj);
         this.primaryButton = teviButton;
         this.secondaryButton = teviButtonSolidMain;
@@ -41,5 +43,6 @@ public abstract class FormBinding8 extends n_2 {
         this.avatarImage = avatarShapeImage;
         this.buttonRow = buttonLinearLayout;
         this.helperText = helperMaterialText;
+        this.progressView = progressView;
     }
 }

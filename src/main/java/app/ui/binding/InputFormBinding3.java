@@ -90,7 +90,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 MutableLiveData string = null;
                 if (viewModel != null)
                 {
-                    string = viewModel.inputText;
+                    string = viewModel.getTitleLiveData();
                 }
                 // Observe the field at local index 0 even when null, so a replaced view model
                 // drops the old observer.
@@ -105,7 +105,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 MutableLiveData string = null;
                 if (viewModel != null)
                 {
-                    string = viewModel.secondInputText;
+                    string = viewModel.getDescriptionLiveData();
                 }
                 A(1, string);
                 if (string != null)
@@ -135,7 +135,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 MutableLiveData string = null;
                 if (viewModel != null)
                 {
-                    string = viewModel.logoUrl;
+                    string = viewModel.getBannerLiveData();
                 }
                 A(3, string);
                 if (string != null)

@@ -80,7 +80,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             if ((flags & 49) != 0) {
                 MutableLiveData mentionHeaderText;
                 if (viewModel != null) {
-                    mentionHeaderText = viewModel.mentionHeaderText;
+                    mentionHeaderText = viewModel.getTitleLiveData();
                 } else {
                     mentionHeaderText = null;
                 }
@@ -99,7 +99,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             if ((flags & 50) != 0) {
                 MutableLiveData headerImageUrl;
                 if (viewModel != null) {
-                    headerImageUrl = viewModel.headerImageUrl;
+                    headerImageUrl = viewModel.getDescriptionLiveData();
                 } else {
                     headerImageUrl = null;
                 }
@@ -131,7 +131,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             if ((flags & 56) != 0) {
                 MutableLiveData ctaLabel;
                 if (viewModel != null) {
-                    ctaLabel = viewModel.ctaLabel;
+                    ctaLabel = viewModel.getBannerLiveData();
                 } else {
                     ctaLabel = null;
                 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,6 +14,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import app.base.BaseViewModel;
+import com.drasavio.android.R;
 
 /**
  * Sizes the three edit texts from one dimension resource during the setup pass. It has no
@@ -27,7 +29,7 @@ public final class InputFormBinding8 extends FormBinding8 {
     public long dirtyFlags;
 
     static {
-        // Slots 4 to 12 are found by id. The id map is not used by this class's constructor.
+        // Slots 4 to 13 are found by id. The id map is not used by this class's constructor.
         sViewsWithIds.put(2131366061, 4);
         sViewsWithIds.put(2131363419, 5);
         sViewsWithIds.put(2131364215, 6);
@@ -37,12 +39,13 @@ public final class InputFormBinding8 extends FormBinding8 {
         sViewsWithIds.put(2131363377, 10);
         sViewsWithIds.put(2131365247, 11);
         sViewsWithIds.put(2131362133, 12);
+        sViewsWithIds.put(R.id.progress_view, 13);
     }
 
-    public InputFormBinding8(Object obj, View view, TeviButton button, TeviButtonSolidMain button2, ConstraintLayout constraintLayout, AppCompatEditText editText, AppCompatEditText editText2, AppCompatEditText editText3, ShapeableImageView shapeableImageView, LinearLayout linearLayout, MaterialTextView materialTextView) {
+    public InputFormBinding8(Object obj, View view, TeviButton button, TeviButtonSolidMain button2, ConstraintLayout constraintLayout, AppCompatEditText editText, AppCompatEditText editText2, AppCompatEditText editText3, ShapeableImageView shapeableImageView, LinearLayout linearLayout, MaterialTextView materialTextView, ProgressBar progressBar) {
         // The views come in already built. Unlike the other bindings, this constructor neither
         // looks up views nor sets any flags.
-        super(obj, view, button, button2, constraintLayout, editText, editText2, editText3, shapeableImageView, linearLayout, materialTextView);
+        super(obj, view, button, button2, constraintLayout, editText, editText2, editText3, shapeableImageView, linearLayout, materialTextView, progressBar);
     }
 
     @Override
@@ -55,11 +58,11 @@ public final class InputFormBinding8 extends FormBinding8 {
         // The value passed is the raw dimension in pixels, read straight from each view's
         // resources without using the resolver.
         if ((j & 1) != 0) {
-            View view = this.firstEditText;
+            View view = this.titleInput;
             adapters.ImageBinder.bindDimension(view, view.getResources().getDimension(2131165563), null, null, null, null);
-            View view2 = this.secondEditText;
+            View view2 = this.subtitleInput;
             adapters.ImageBinder.bindDimension(view2, view2.getResources().getDimension(2131165563), null, null, null, null);
-            View view3 = this.thirdEditText;
+            View view3 = this.bodyInput;
             adapters.ImageBinder.bindDimension(view3, view3.getResources().getDimension(2131165563), null, null, null, null);
         }
     }

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
 import app.binding.ToolbarBaseBinding;
 import app.base.BaseViewModel;
 
@@ -14,9 +16,11 @@ public final class ListItemBinding extends ToolbarBaseBinding {
 
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
+    public final TeviRecyclerView itemList;
 
     public ListItemBinding(int i, View view, Object obj) {
         super(i, view, obj);
+        this.itemList = view.findViewById(R.id.item_list);
     }
 
     @Override

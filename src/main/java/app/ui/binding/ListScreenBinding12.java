@@ -48,7 +48,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
 
     // The layout's views are mapped once and then handed to the base binding.
     private ListScreenBinding12(final View view, final Object[] bindings) {
-        super(null, view, (DsAppBar)bindings[5], (EmptyStateView)bindings[4], (ConstraintLayout)bindings[0], (TeviRecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
+        super(null, view, (DsAppBar)bindings[5], (ButtonItemBinding3)bindings[4], (ConstraintLayout)bindings[0], (TeviRecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
         final n_2 emptyState = this.emptyState;
         if (emptyState != null) {
             // The included binding is linked back to this one so its changes reach this binding.
@@ -218,12 +218,12 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
                 return this.onChangeViewModelRefreshingState((StateFlow)o, n2);
             }
             case 0: {
-                return this.onChangeViewModelDebouncedFilter((EmptyStateView)o, n2);
+                return this.onChangeViewModelDebouncedFilter((ButtonItemBinding3)o, n2);
             }
         }
     }
 
-    private boolean onChangeViewModelDebouncedFilter(final EmptyStateView emptyStateView, final int n) {
+    private boolean onChangeViewModelDebouncedFilter(final ButtonItemBinding3 emptyStateView, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import com.drasavio.ds.components.DsIcon;
 
 import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
-import app.graphics.DrawableUtils;
+import drawables.DrawableUtils;
 import app.live.LiveRoomViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -71,9 +71,9 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     private LiveSettingBinding(View view, Object[] objArr) {
         super(null, view, (TeviButton) objArr[23], (ConstraintLayout) objArr[19], (ConstraintLayout) objArr[20], (TeviButton) objArr[22], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[0], (FrameLayout) objArr[21], (TeviSettingLiveButton) objArr[18], (TeviSettingLiveButton) objArr[17], (DsIcon) objArr[3], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[12], (TeviSettingLiveButton) objArr[2], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[15], (View) objArr[13]);
         // Tags are cleared so these views are not mistaken for still-unbound views.
-        this.rootLayout.setTag(null);
-        this.actionIcon.setTag(null);
-        this.settingButton.setTag(null);
+        this.languageLayout.setTag(null);
+        this.helpIcon.setTag(null);
+        this.chatButton.setTag(null);
         this.stateImage = (AppCompatImageView) objArr[1];
         this.stateImage.setTag(null);
         // y(view) attaches this binding to the root before listeners are built and the first bind
@@ -146,8 +146,8 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
         }
         // Listeners depend on nothing dynamic, so they are set only on a full rebind.
         if ((4L & flags) != 0L) {
-            this.actionIcon.setOnClickListener(this.iconClickListener);
-            this.settingButton.setOnClickListener(this.buttonClickListener);
+            this.helpIcon.setOnClickListener(this.iconClickListener);
+            this.chatButton.setOnClickListener(this.buttonClickListener);
         }
         if ((flags & 7L) != 0L) {
             this.stateImage.setBackground(drawable);

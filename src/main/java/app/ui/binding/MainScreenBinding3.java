@@ -133,6 +133,9 @@ public abstract class MainScreenBinding3 extends androidx.databinding.n_2
     public final MaterialTextView channelReward;
     public final View backgroundGradient;
     public final MaterialTextView channelDescription;
+    public final View collapsedHeader;
+    public final View expandedHeader;
+    public final View menuButton;
 
     /**
      * Assigned by a subclass when the bound view model changes. It is null until then.
@@ -180,7 +183,8 @@ public abstract class MainScreenBinding3 extends androidx.databinding.n_2
                                  ViewPager2 mainPager, final ViewPager2 secondaryPager,
                                  final MaterialTextView customLinkText, final LinearLayout socialLinksLayout,
                                  final MaterialTextView channelLocation, final MaterialTextView channelReward,
-                                 final View backgroundGradient, final MaterialTextView channelDescription) {
+                                 final View backgroundGradient, final MaterialTextView channelDescription,
+                                 final View collapsedHeader, final View expandedHeader, final View menuButton) {
         // 14 observed field slots are reserved. Subclasses index their observed fields from 0 to
         // 13.
         super(14, root, bindingComponent);
@@ -252,6 +256,9 @@ public abstract class MainScreenBinding3 extends androidx.databinding.n_2
         this.channelReward = channelReward;
         this.backgroundGradient = backgroundGradient;
         this.channelDescription = channelDescription;
+        this.collapsedHeader = collapsedHeader;
+        this.expandedHeader = expandedHeader;
+        this.menuButton = menuButton;
 
 
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -39,6 +40,8 @@ public abstract class MessageComposerBinding extends n_2 {
     public final TeviButtonSolidMain submitButton;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
+    public final AppCompatImageView avatarPlaceholder;
+    public final MaterialTextView birthdayTextView;
 
     public MessageComposerBinding(Object bindingComponent, View root
         , TeviButtonSolidMain submitButton, TeviButton cancelButton
@@ -47,7 +50,8 @@ public abstract class MessageComposerBinding extends n_2 {
         , ShapeableImageView avatarBadge, LinearLayout inputContainer, NavigationBarPadding navPadding
         , RecyclerView recyclerView, MaterialTextView titleText
         , MaterialTextView subtitleText, MaterialTextView counterText
-            , MaterialTextView hintText
+            , MaterialTextView hintText, AppCompatImageView avatarPlaceholder
+            , MaterialTextView birthdayTextView
     ) {
         // 3 observable fields may be registered, so the local field ids used by a subclass must be
         // 0 to 2.
@@ -69,5 +73,7 @@ public abstract class MessageComposerBinding extends n_2 {
         this.subtitleText = subtitleText;
         this.counterText = counterText;
         this.hintText = hintText;
+        this.avatarPlaceholder = avatarPlaceholder;
+        this.birthdayTextView = birthdayTextView;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.drasavio.commoncomponents.NavigationBarPadding;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.validation.NameValidationView;
+import com.drasavio.android.R;
 
 import java.util.List;
 
@@ -25,9 +27,8 @@ import login.ChannelSetupViewModel;
 import resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateSource;
-import textviews.TextAdapters;
-import validation.AdapterBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.helpers.DialogArgs;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -37,7 +38,7 @@ import app.callbacks.ViewHelpers;
 public final class NameValidationBinding extends MessageComposerBinding {
 
     /**
-     * Slots 7 to 21 are found by view id; slots 0 to 6 are tagged views.
+     * Slots 7 to 22 are found by view id; slots 0 to 6 are tagged views.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -57,6 +58,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
         sViewsWithIds.put(2131364172, 19);
         sViewsWithIds.put(2131362196, 20);
         sViewsWithIds.put(2131364454, 21);
+        sViewsWithIds.put(R.id.birthday_text_view, 22);
     }
 
     // bit 0: loadingFlow, bit 1: errorFlow, bit 2: imageFlow, bit 3: viewModel, bit 4: full rebind
@@ -67,8 +69,8 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
 
     public NameValidationBinding(View root) {
-        // 22 slots, from the root at 0 up to the last id-mapped view at 21.
-        this(root, n_2.r(root, 22, null, sViewsWithIds));
+        // 23 slots, from the root at 0 up to the last id-mapped view at 22.
+        this(root, n_2.r(root, 23, null, sViewsWithIds));
     }
 
     private NameValidationBinding(View root, Object[] bindings) {
@@ -77,7 +79,8 @@ public final class NameValidationBinding extends MessageComposerBinding {
                 (FrameLayout) bindings[7], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[5],
                 (LinearLayout) bindings[19], (NavigationBarPadding) bindings[21], (RecyclerView) bindings[18],
                 (MaterialTextView) bindings[14], (MaterialTextView) bindings[3], (MaterialTextView) bindings[16],
-                (MaterialTextView) bindings[17]);
+                (MaterialTextView) bindings[17], (AppCompatImageView) bindings[12],
+                (MaterialTextView) bindings[22]);
 
         // All bits set so the first pass fills every view, including the padding on bit 4.
         mDirtyFlags = -1L;
@@ -93,7 +96,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
         footerContainer.setTag(null);
         messageText = (MaterialTextView) bindings[6];
         messageText.setTag(null);
-        subTitle.setTag(null);
+        subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +121,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is bits 0, 3 and 4: loadingFlow, the view model or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
-                StateFlow loadingFlow = (viewModel != null) ? viewModel.loadingFlow : null;
+                StateFlow loadingFlow = (viewModel != null) ? viewModel.getLoadingFlow() : null;
                 // Local id 0 must match the loadingFlow case in s().
                 androidx.databinding.q_2.g(this, 0, loadingFlow);
                 String loadingFlowGetValue = (loadingFlow != null) ? (String) loadingFlow.getValue() : null;
@@ -130,7 +133,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             }
             // 0x1a is bits 1, 3 and 4, for errorFlow.
             if ((dirtyFlags & 0x1aL) != 0) {
-                StateFlow errorFlow = (viewModel != null) ? viewModel.errorFlow : null;
+                StateFlow errorFlow = (viewModel != null) ? viewModel.getErrorFlow() : null;
                 androidx.databinding.q_2.g(this, 1, errorFlow);
                 errorFlowGetValue1 = (errorFlow != null) ? (List) errorFlow.getValue() : null;
                 // A non-null list shows the validation view, even when the list is empty.
@@ -141,7 +144,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             }
             // 0x1c is bits 2, 3 and 4, for imageFlow.
             if ((dirtyFlags & 0x1cL) != 0) {
-                StateFlow imageFlow = (viewModel != null) ? viewModel.imageFlow : null;
+                StateFlow imageFlow = (viewModel != null) ? viewModel.getImageFlow() : null;
                 androidx.databinding.q_2.g(this, 2, imageFlow);
                 imageFlowGetValue = (imageFlow != null) ? (String) imageFlow.getValue() : null;
                 imageFlowGetValueJavaLangObjectNull = (imageFlowGetValue) != (null);
@@ -162,7 +165,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             BindingAdapters.setPadding(this.footerContainer, ResourceUtils.getDimension(footerContainer, 2131165563), null, null, null, null);
             // The subtitle reads the same dimension as a text dimension, unlike the other two
             // views.
-            BindingAdapters.setPadding(this.subTitle, ResourceUtils.getTextDimension(subTitle, 2131165563), null, null, null, null);
+            BindingAdapters.setPadding(this.subtitleText, ResourceUtils.getTextDimension(subtitleText, 2131165563), null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewHelpers.setVisibleIfTrue(this.avatarBadge, loadingFlowGetValueJavaLangObjectNull);
@@ -170,12 +173,12 @@ public final class NameValidationBinding extends MessageComposerBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The list is passed before visibility is set; when it is null the view is hidden as
             // well.
-            AdapterBindings.verifiedStatusList(this.nameValidation, errorFlowGetValue1);
+            DialogArgs.INSTANCE.updateValidationState(this.nameValidation, errorFlowGetValue1);
             ViewHelpers.setVisibleIfTrue(this.nameValidation, errorFlowJavaLangObjectNull3);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Text and visibility come from the same value, so a null hides the message view.
-            TextAdapters.setText(this.messageText, imageFlowGetValue);
+            TextViewBindingAdapter.setText(this.messageText, imageFlowGetValue);
             ViewHelpers.setVisibleIfTrue(this.messageText, imageFlowGetValueJavaLangObjectNull);
         }
     }
@@ -211,7 +214,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                StateSource imageFlow = (StateSource) variable;
+                StateFlow imageFlow = (StateFlow) variable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -220,7 +223,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
                 }
                 return handled;
             }
-            StateSource errorFlow = (StateSource) variable;
+            StateFlow errorFlow = (StateFlow) variable;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -229,7 +232,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             }
             return handled;
         }
-        StateSource loadingFlow = (StateSource) variable;
+        StateFlow loadingFlow = (StateFlow) variable;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

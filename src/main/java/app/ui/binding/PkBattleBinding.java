@@ -152,7 +152,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                             // The game info is loaded only when there is a current game with a
                             // non-null id. Otherwise the click is dropped without notice.
                             if (id != null) {
-                                BuildersKt.launch(BaseViewModel.scopeOf(liveRoomViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                         new GameInfoLoader(liveRoomViewModel, id, null));
                             }
                         }
@@ -161,7 +161,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             } else {
                 LiveRoomViewModel liveRoomViewModel = this.viewModel;
                 if (liveRoomViewModel != null) {
-                    BuildersKt.launch(BaseViewModel.scopeOf(liveRoomViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new GameStartCoroutine(liveRoomViewModel, null));
                 }
             }

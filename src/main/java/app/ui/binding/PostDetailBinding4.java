@@ -194,12 +194,28 @@ public abstract class PostDetailBinding4 extends n_2 {
     @NonNull
     public final AppCompatTextView bylineText;
 
+    public final View attachmentPanel;
+
+    public final View overlayPanel;
+
+    public final View overlayShade;
+
+    public final AppCompatImageView previewImage;
+
+    public final AppCompatTextView previewText;
+
+    public final AppCompatTextView actionTitle;
+
+    public final View closeActionButton;
+
+    public final View saveEditButton;
+
     /**
      * Fifty-three views are assigned by position. Many arguments share a type, such as the six
      * constraint layouts, eight image views and fourteen text views, so an argument in the wrong
      * order still compiles.
      */
-    public PostDetailBinding4(Object obj, View view, LinearLayout linearLayout, DsAppBar dsAppBar, TeviButtonSolidMain teviButtonSolidMain, TeviButtonSolidMain teviButtonSolidMain2, TeviButton teviButton, TeviButton teviButton2, ChannelNameCommonView channelNameCommonView, ChannelNameCommonView channelNameCommonView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, RoundEditText roundEditText, FrameLayout frameLayout, ConstraintLayout constraintLayout7, FrameLayout frameLayout2, HighlightOverlayView highlightOverlayView, View view2, View view3, AppCompatImageView appCompatImageView, TeviAvatarView teviAvatarView, TeviStatusAvatarViewV2 teviStatusAvatarViewV, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, ImageCardBinding imageCardBinding, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ChannelItemBaseBinding channelItemBaseBinding, TeviRecyclerView teviRecyclerView, RecyclerView recyclerView, AppCompatTextView appCompatTextView, MaterialTextView materialTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, MaterialTextView materialTextView2, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, MaterialTextView materialTextView3, MaterialTextView materialTextView4, AppCompatTextView appCompatTextView8, MaterialTextView materialTextView5, AppCompatTextView appCompatTextView9) {
+    public PostDetailBinding4(Object obj, View view, LinearLayout linearLayout, DsAppBar dsAppBar, TeviButtonSolidMain teviButtonSolidMain, TeviButtonSolidMain teviButtonSolidMain2, TeviButton teviButton, TeviButton teviButton2, ChannelNameCommonView channelNameCommonView, ChannelNameCommonView channelNameCommonView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, RoundEditText roundEditText, FrameLayout frameLayout, ConstraintLayout constraintLayout7, FrameLayout frameLayout2, HighlightOverlayView highlightOverlayView, View view2, View view3, AppCompatImageView appCompatImageView, TeviAvatarView teviAvatarView, TeviStatusAvatarViewV2 teviStatusAvatarViewV, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, ImageCardBinding imageCardBinding, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, ChannelItemBaseBinding channelItemBaseBinding, TeviRecyclerView teviRecyclerView, RecyclerView recyclerView, AppCompatTextView appCompatTextView, MaterialTextView materialTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, MaterialTextView materialTextView2, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, MaterialTextView materialTextView3, MaterialTextView materialTextView4, AppCompatTextView appCompatTextView8, MaterialTextView materialTextView5, AppCompatTextView appCompatTextView9, View attachmentPanel, View overlayPanel, View overlayShade, AppCompatImageView previewImage, AppCompatTextView previewText, AppCompatTextView actionTitle, View closeActionButton, View saveEditButton) {
         // 17 is the number of observed-field slots, so subclass slot indexes must lie within 0 to
         // 16.
         super(17, view, obj);
@@ -257,5 +273,13 @@ public abstract class PostDetailBinding4 extends n_2 {
         this.emptyText = appCompatTextView8;
         this.footnoteText = materialTextView5;
         this.bylineText = appCompatTextView9;
+        this.attachmentPanel = attachmentPanel;
+        this.overlayPanel = overlayPanel;
+        this.overlayShade = overlayShade;
+        this.previewImage = previewImage;
+        this.previewText = previewText;
+        this.actionTitle = actionTitle;
+        this.closeActionButton = closeActionButton;
+        this.saveEditButton = saveEditButton;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import app.spacehome.SpaceHomeViewModel;
+import app.channel2.SpaceEditViewModel;
 
 /**
  * Holds the views of the space profile layout. Five observable fields are tracked (0x5), and the
@@ -20,7 +20,7 @@ import app.spacehome.SpaceHomeViewModel;
  */
 public abstract class ProfileBinding extends n_2 {
 
-    public SpaceHomeViewModel viewModel;
+    public SpaceEditViewModel viewModel;
     public final TeviButton button;
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView coverImage;

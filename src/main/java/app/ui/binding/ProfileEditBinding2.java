@@ -48,14 +48,15 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
       viewIds.put(2131363913, 14);
       viewIds.put(2131362163, 15);
       viewIds.put(2131364526, 16);
+      viewIds.put(R.id.frame_trailing, 17);
    }
 
    public ProfileEditBinding2(View view) {
-      this(view, n_2.r(view, 17, null, sViewIds));
+      this(view, n_2.r(view, 18, null, sViewIds));
    }
 
    private ProfileEditBinding2(View view, Object[] views) {
-      super((Object)null, view, (TeviButtonSolidMain)views[15], (ConstraintLayout)views[11], (ConstraintLayout)views[5], (AppCompatEditText)views[8], (FrameLayout)views[1], (AppCompatImageView)views[13], (AppCompatImageView)views[7], (View)views[14], (ConstraintLayout)views[0], (DsAppBar)views[3], (AppCompatTextView)views[10], (MaterialTextView)views[9]);
+      super((Object)null, view, (TeviButtonSolidMain)views[15], (ConstraintLayout)views[11], (ConstraintLayout)views[5], (AppCompatEditText)views[8], (FrameLayout)views[1], (AppCompatImageView)views[13], (AppCompatImageView)views[7], (View)views[14], (ConstraintLayout)views[0], (DsAppBar)views[3], (AppCompatTextView)views[10], (MaterialTextView)views[9], (FrameLayout) views[17]);
       // Seventeen slots: 0 is the root, 1 the frame and 2 the avatar (both filled by tag), and 3
       // to 16 come from sViewIds.
       LinearLayout headerLayout = (LinearLayout)views[4];

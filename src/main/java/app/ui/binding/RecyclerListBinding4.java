@@ -19,13 +19,13 @@ import com.drasavio.ds.components.DsAppBar;
 public abstract class RecyclerListBinding4 extends n_2 {
 
     public final DsAppBar listAppBar;
-    public final EmptyStateView emptyState;
+    public final ButtonItemBinding3 emptyState;
     public final ConstraintLayout rootLayout;
     public final TeviRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public SpaceListViewModel dataModel;
 
-    public RecyclerListBinding4(Object bindingComponent, View root, DsAppBar listAppBar, EmptyStateView emptyState, ConstraintLayout rootLayout, TeviRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    public RecyclerListBinding4(Object bindingComponent, View root, DsAppBar listAppBar, ButtonItemBinding3 emptyState, ConstraintLayout rootLayout, TeviRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // 4 reserves four slots for the sources this layout observes.
         super(4, root, bindingComponent);
         this.listAppBar = listAppBar;

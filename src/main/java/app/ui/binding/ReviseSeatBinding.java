@@ -63,6 +63,11 @@ public abstract class ReviseSeatBinding extends n_2 {
     public final AppCompatTextView statusText;
     public final AppCompatTextView footerText;
     public final View footerDivider;
+    // Views the event callbacks read, looked up by id; null where a layout variant lacks them.
+    public final View loadingView;
+    public final View overlayView;
+    public final TextView priceText;
+    public final TeviButton actionButton;
 
     /**
      * Left null until the subclass's setter assigns it. Code that reads it must handle null before
@@ -112,5 +117,9 @@ public abstract class ReviseSeatBinding extends n_2 {
         this.statusText = statusText;
         this.footerText = footerText;
         this.footerDivider = footerDivider;
+        this.loadingView = view.findViewById(R.id.loading_view);
+        this.overlayView = view.findViewById(R.id.overlay_view);
+        this.priceText = view.findViewById(R.id.price_text);
+        this.actionButton = view.findViewById(R.id.action_button);
     }
 }

@@ -31,12 +31,13 @@ public abstract class SearchInputBinding2 extends n_2 {
     public final AppCompatImageView leadingIcon;
     public final TeviButtonSolidMain submitButton;
     public final AppCompatImageView trailingIcon;
+    public final FrameLayout frameTrailing;
 
     /**
      * The constructor's argument order is fixed by its callers; reordering the parameters would
      * silently swap views of the same type, such as the two icons or the three constraint layouts.
      */
-    public SearchInputBinding2(Object bindingComponent, View view, TeviButtonSolidMain teviButtonSolidMain, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatEditText appCompatEditText, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, ConstraintLayout constraintLayout3, DsAppBar dsAppBar, AppCompatTextView appCompatTextView, MaterialTextView materialTextView) {
+    public SearchInputBinding2(Object bindingComponent, View view, TeviButtonSolidMain teviButtonSolidMain, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, AppCompatEditText appCompatEditText, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, ConstraintLayout constraintLayout3, DsAppBar dsAppBar, AppCompatTextView appCompatTextView, MaterialTextView materialTextView, FrameLayout frameTrailing) {
         super(0, view, bindingComponent);
         this.submitButton = teviButtonSolidMain;
         this.headerLayout = constraintLayout;
@@ -50,5 +51,6 @@ public abstract class SearchInputBinding2 extends n_2 {
         this.appBar = dsAppBar;
         this.counterText = appCompatTextView;
         this.helperText = materialTextView;
+        this.frameTrailing = frameTrailing;
     }
 }

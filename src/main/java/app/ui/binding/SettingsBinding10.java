@@ -158,7 +158,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             case 1: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BaseViewModel.launch(viewModel, viewModel, new SetTabZeroLambda(viewModel, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetTabZeroLambda(viewModel, null));
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
                     if (switchToggle != null) {
                         switchToggle.isChecked();
                         boolean value = switchToggle.isChecked();
-                        BaseViewModel.launch(viewModel, viewModel, new PostNotificationFlagContinuation(viewModel, value, null));
+                        BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PostNotificationFlagContinuation(viewModel, value, null));
                     }
                 }
                 break;
@@ -178,7 +178,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             case 3: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BaseViewModel.launch(viewModel, viewModel, new EventStateResetContinuation(viewModel, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new EventStateResetContinuation(viewModel, null));
                 }
                 break;
             }
@@ -186,21 +186,21 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.selectItem(1, null);
-                    BaseViewModel.launch(viewModel, viewModel, new SetTabTwoLambda(viewModel, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetTabTwoLambda(viewModel, null));
                 }
                 break;
             }
             case 5: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BaseViewModel.launch(viewModel, viewModel, new ApplyPanelTwoLambda(viewModel, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ApplyPanelTwoLambda(viewModel, null));
                 }
                 break;
             }
             case 6: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    BaseViewModel.launch(viewModel, viewModel, new ApplyPanelThreeLambda(viewModel, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ApplyPanelThreeLambda(viewModel, null));
                 }
             }
         }

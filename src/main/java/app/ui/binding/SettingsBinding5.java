@@ -77,7 +77,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             case 4:
                 LiveRoomViewModel liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    BaseViewModel.launchJob(liveViewModel, liveViewModel, new StateTwoCoroutine(liveViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(liveViewModel, liveViewModel, new StateTwoCoroutine(liveViewModel, null));
                     break;
                 }
                 break;
@@ -127,14 +127,14 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             case 16:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    BaseViewModel.launchJob(liveViewModel, liveViewModel, new StateOneCoroutine(liveViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(liveViewModel, liveViewModel, new StateOneCoroutine(liveViewModel, null));
                     break;
                 }
                 break;
             case 3:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    BaseViewModel.launchJob(liveViewModel, liveViewModel, new GoLiveCoroutine(liveViewModel, null));
+                    BaseViewModel.launchInLifecycleScope(liveViewModel, liveViewModel, new GoLiveCoroutine(liveViewModel, null));
                     break;
                 }
                 break;

@@ -57,12 +57,12 @@ public final class SocialDetailBinding extends SocialBindingBase  {
             );
         // Clearing the layout tags marks these views as bound, so a later lookup does not treat
         // them as unbound.
-        this.messageInput.setTag(null);
-        this.titleInput.setTag(null);
+        this.secondEditText.setTag(null);
+        this.firstEditText.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.appBar.setTag(null);
         setRootTag(root);
-        // Forces the first executeBindings to fill every view even if setSocial is never called.
+        // Forces the first executeBindings to fill every view even if setModel is never called.
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
         // 50 is the variable id for social; any other id is rejected and reported with false so
         // the caller can try another binding.
         if (50 == variableId) {
-            setSocial((SocialModel) (Object) variable);
+            setModel((SocialModel) (Object) variable);
         }
         else {
             variableSet = false;
@@ -101,10 +101,10 @@ public final class SocialDetailBinding extends SocialBindingBase  {
     }
 
     @Override
-    public final void setSocial(SocialModel Social) {
+    public final void setModel(SocialModel Social) {
         // The field is written before the dirty bit, so a concurrent executeBindings either sees
         // both or picks the change up on the next pass.
-        this.social = Social;
+        this.model = Social;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SocialModel social = this.social;
+        SocialModel social = this.model;
         boolean hasSocial = false;
         String title = null;
         String url = null;
@@ -167,8 +167,8 @@ public final class SocialDetailBinding extends SocialBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // url goes into the message input and title into the title input, so swapping these
             // lines swaps the two fields.
-            TextViewBindingAdapter.setText(this.messageInput, url);
-            TextViewBindingAdapter.setText(this.titleInput, title);
+            TextViewBindingAdapter.setText(this.secondEditText, url);
+            TextViewBindingAdapter.setText(this.firstEditText, title);
             this.appBar.setTitle(appBarTitle);
         }
     }

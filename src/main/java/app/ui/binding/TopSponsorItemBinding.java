@@ -11,7 +11,7 @@ import androidx.databinding.n_2;
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.compat.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.TopSponsorModel;
@@ -123,12 +123,12 @@ public final class TopSponsorItemBinding extends SponsorBinding {
       // Positions are 1-based here: 1 and 2 get their own drawables, and 0, 3 or any other value
       // falls through to the third.
       badge.setBackground(position != 1
-          ? position != 2 ? Drawables.getDrawable(badge.getContext(), 2131232709)
-          : Drawables.getDrawable(badge.getContext(), 2131232708) : Drawables.getDrawable(badge.getContext(), 2131232707));
+          ? position != 2 ? AppCompatResources.getDrawable(badge.getContext(), 2131232709)
+          : AppCompatResources.getDrawable(badge.getContext(), 2131232708) : AppCompatResources.getDrawable(badge.getContext(), 2131232707));
       View frame = this.avatarFrame;
       frame.setBackground(position != 1
-          ? position != 2 ? Drawables.getDrawable(frame.getContext(), 2131231574)
-          : Drawables.getDrawable(frame.getContext(), 2131231573) : Drawables.getDrawable(frame.getContext(), 2131231572));
+          ? position != 2 ? AppCompatResources.getDrawable(frame.getContext(), 2131231574)
+          : AppCompatResources.getDrawable(frame.getContext(), 2131231573) : AppCompatResources.getDrawable(frame.getContext(), 2131231572));
     }
   }
 

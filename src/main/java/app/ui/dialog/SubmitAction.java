@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import app.account.AccountViewModel;
-import app.account.FetchAndCallbackJob;
+import app.account.FetchAndCallbackJobKt;
 import app.base.BaseViewModel;
 import app.event.jobs.CallbackInvoker;
 
@@ -44,7 +44,7 @@ public final class SubmitAction implements Function0 {
                 // The job fetches by name and then runs coinPurchaseAction.
                 BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null,
                         new CallbackInvoker(submitAction, 10), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new FetchAndCallbackJob(viewModel, name, coinPurchaseAction, null));
+                        (scope, continuation) -> FetchAndCallbackJobKt.FetchAndCallbackJob(viewModel, name, coinPurchaseAction, continuation));
                 return Unit.INSTANCE;
             }
             default: {

@@ -692,8 +692,8 @@ import binding.FragmentNewMeetingRoomManagementParticipantsBinding;
 import binding.FragmentNewMeetingRoomManagementPendingInvitationBinding;
 import binding.FragmentNewMeetingRoomManagementViewerBinding;
 import binding.FragmentNewMemberListBinding;
-import binding.FragmentObsLiveBinding;
-import binding.FragmentOnboardingBinding;
+import app.ui.binding.LiveSettingBinding;
+import app.ui.binding.NameValidationBinding;
 import binding.FragmentOverviewDialogPppBinding;
 import binding.FragmentOverviewPppBinding;
 import binding.FragmentOverviewPppDetailBinding;
@@ -880,6 +880,7 @@ import app.ui.binding.TextOnlyBinding;
 import app.ui.binding.FrameTextBinding;
 import app.ui.binding.BankSelectSheetBinding;
 import app.ui.binding.FragmentChannelOptionBinding;
+import app.ui.binding.MainScreenBinding3Impl;
 import app.ui.binding.ImageFrameBinding;
 import app.ui.binding.DetailListBinding;
 import app.ui.binding.SubPackageItemBinding;
@@ -1242,6 +1243,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_new_live_player, 779);
         layoutIds.put(R.layout.bank_select_sheet, 780);
         layoutIds.put(R.layout.fragment_channel_option, 781);
+        layoutIds.put(R.layout.list_item_with_empty_view, 782);
+        layoutIds.put(R.layout.fragment_space, 783);
     }
 
     // ---- from piece 2 ----
@@ -2553,7 +2556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 79:
                 if ("layout/dialog_fragment_appeal_suspended_account_0".equals(obj)) {
                     Object obj13 = InputFormBinding8.sViewsWithIds;
-                    Object[] mapBindings12 = n_2.r(view, 13, null, InputFormBinding8.sViewsWithIds);
+                    Object[] mapBindings12 = n_2.r(view, 14, null, InputFormBinding8.sViewsWithIds);
                     TeviButton teviButton5 = (TeviButton) mapBindings12[12];
                     TeviButtonSolidMain teviButtonSolidMain2 = (TeviButtonSolidMain) mapBindings12[8];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) mapBindings12[9];
@@ -2567,13 +2570,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView materialTextView25 = (MaterialTextView) mapBindings12[7];
                     MaterialTextView materialTextView26 = (MaterialTextView) mapBindings12[4];
                     // Three edit fields are passed to the constructor in slot order 3, 2, 1. Their
-                    // tags are cleared through the firstField, secondField and thirdField fields,
+                    // tags are cleared through the titleInput, subtitleInput and bodyInput fields,
                     // and the root tag through slot 0.
-                    InputFormBinding8 inputFormBinding8 = new InputFormBinding8(null, view, teviButton5, teviButtonSolidMain2, constraintLayout7, appCompatEditText2, appCompatEditText3, appCompatEditText4, shapeableImageView6, linearLayout24, materialTextView25);
+                    InputFormBinding8 inputFormBinding8 = new InputFormBinding8(null, view, teviButton5, teviButtonSolidMain2, constraintLayout7, appCompatEditText2, appCompatEditText3, appCompatEditText4, shapeableImageView6, linearLayout24, materialTextView25, (ProgressBar) mapBindings12[13]);
                     inputFormBinding8.dirtyFlags = -1;
-                    inputFormBinding8.firstField.setTag(null);
-                    inputFormBinding8.secondField.setTag(null);
-                    inputFormBinding8.thirdField.setTag(null);
+                    inputFormBinding8.titleInput.setTag(null);
+                    inputFormBinding8.subtitleInput.setTag(null);
+                    inputFormBinding8.bodyInput.setTag(null);
                     ((LinearLayout) mapBindings12[0]).setTag(null);
                     inputFormBinding8.setRootTag(view);
                     inputFormBinding8.invalidateAll();
@@ -11040,13 +11043,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_obs_live is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentObsLiveBinding(view);
+                return new LiveSettingBinding(view);
             case 369:
                 if (!"layout/fragment_onboarding_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_onboarding is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentOnboardingBinding(view);
+                return new NameValidationBinding(view);
             case 370:
                 if (!"layout/fragment_overview_dialog_ppp_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_overview_dialog_ppp is invalid. Received: ");
@@ -14693,7 +14696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 781 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 783 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15172,6 +15175,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_channel_option is invalid. Received: "));
+                        }
+                        case 782: {
+                            if ("layout/list_item_with_empty_view_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.ListItemBinding(0, view, null);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for list_item_with_empty_view is invalid. Received: "));
+                        }
+                        case 783: {
+                            if ("layout/fragment_space_0".equals(tag)) {
+                                localizedBinding = new MainScreenBinding3Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_space is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

@@ -646,9 +646,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMVOTING: {
           if ("layout/item_voting_0".equals(tag)) {
-            // The array has size 14 because the highest index read is 13. Adding a bound view past
-            // index 13 needs a larger size here.
-            Object[] bindings = n_2.r(view, 14, null, ProgressCardItemBinding.sViewsWithIds);
+            // The array has size 15 because the highest index read is 14. Adding a bound view past
+            // index 14 needs a larger size here.
+            Object[] bindings = n_2.r(view, 15, null, ProgressCardItemBinding.sViewsWithIds);
             FrameLayout avatarsLayout = (FrameLayout) bindings[9];
             ShapeableImageView moreImage = (ShapeableImageView) bindings[13];
             TeviImageCircleStrokeView firstAvatar = (TeviImageCircleStrokeView) bindings[10];
@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView titleText = (MaterialTextView) bindings[1];
             ProgressCardItemBinding binding = new ProgressCardItemBinding(null, view, avatarsLayout, moreImage, firstAvatar,
                 secondAvatar, thirdAvatar, checkImage, loadingBar, progressIndicator, percentText, optionText, countText,
-                votersText, titleText);
+                votersText, titleText, (View) bindings[14]);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.linearProgress.setTag(null);

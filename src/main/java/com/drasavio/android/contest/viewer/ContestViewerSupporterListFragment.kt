@@ -13,7 +13,7 @@ import extensions.onSingleClick
 import logger.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import supporter.ContestViewerSupporterAdapter
-import utils.debounce
+import extensions.debounce
 import imageloading.loadImage
 
 class ContestViewerSupporterListFragment :

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import logger.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import star.NewStarDialog
-import utils.debounce
+import extensions.debounce
 import utils.formatNumber
 import utils.showDialog
 import widget.setBackListener

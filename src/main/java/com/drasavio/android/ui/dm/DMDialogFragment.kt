@@ -131,7 +131,7 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
             binding.recyclerView.loadingAdapter = LoadingAdapter()
             // Item animations are turned off for this list.
             binding.recyclerView.setItemAnimator(null)
-            binding.recyclerView.setupPaging(onLoadMore = DMLoadMoreHandler(this@DMDialogFragment))
+            binding.recyclerView.addScrollListener(fetchMoreData = DMLoadMoreHandler(this@DMDialogFragment))
 
             // Both collectors run only while the view lifecycle is at least STARTED.
             observeFlow(viewModel.conversations, Lifecycle.State.STARTED, DMMessagesCollector(this@DMDialogFragment, this, null))

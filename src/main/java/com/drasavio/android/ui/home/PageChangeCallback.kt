@@ -10,6 +10,8 @@ import com.drasavio.android.R
  */
 class PageChangeCallback(private val fragment: ViewerMainFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
+        // The pages read the shown page from the shared view model (tabIndex) to load once.
+        fragment.viewModel.tabFlow.value = position
         val itemId = when (position) {
             0 -> R.id.page_1
             1 -> R.id.page_2

@@ -5,7 +5,9 @@ import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
 import androidx.activity.viewModels
 import app.action.WebChromeClientAdapter
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.json.SwitchingCallback
 import app.base.BaseActivity
 import app.campaign2.CallbackDispatcher
 import app.ui.binding.WebViewBinding5
@@ -77,7 +79,7 @@ class SupportWebViewActivity :
 
     @JvmField val activityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) {
-        }
+            ActivityResultContracts.RequestPermission(),
+            SwitchingCallback(this, 7) as ActivityResultCallback<Boolean>
+        )
 }

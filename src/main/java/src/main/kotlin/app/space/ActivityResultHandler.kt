@@ -80,7 +80,7 @@ class ActivityResultHandler(
                     1003 -> {
                         // Propagates result 100 to this activity's own caller.
                         activity.setResult(100)
-                        activity.postViewModel.refreshCollections {}
+                        activity.postViewModel.clearAndReload()
                     }
                 }
             } catch (e: Exception) {

@@ -14,7 +14,7 @@ import lg.RevenueTransactionFragment
 import mf.TransactionPagerAdapter
 import ve.BaseFragment
 import ve.FragmentObserver
-import yj.dimenPx
+import utils.dimenPx
 import yj.setTabTextViewPadding
 
 /**

@@ -24,7 +24,7 @@ import o0.InsetsHelper
 import ue.changeStatusBarColor
 import ve.BaseMvvmActivity
 import ve.FlowObserver
-import yj.isTrue
+import app.ext.BooleanExtensions.isTrue
 
 /**
  * Activity that lists a channel's subscription packages and starts purchase of the one the user

@@ -10,7 +10,7 @@ import creatortool.BlockedListViewModel
 import databinding.FragmentMessagingBlockedListsBinding
 import listeners.ToolbarBackListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.debounce
+import extensions.debounce
 import views.setBackListener
 
 class MessagingBlockedListsFragment :

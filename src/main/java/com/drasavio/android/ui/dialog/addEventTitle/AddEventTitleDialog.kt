@@ -77,7 +77,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
         fun applyEventTitle(dialog: AddEventTitleDialog, eventTitle: String?) {
             dialog.eventTitle = eventTitle
             val newEventTitle = eventTitle
-            dialog.viewModel.titleLiveData.value = newEventTitle.toString()
+            dialog.viewModel.bannerLiveData.value = newEventTitle.toString()
             // Skipped when the binding has no image view, so the field and view model still
             // update.
             dialog.binding.logoImage?.let { imageView ->

@@ -1,6 +1,6 @@
 package com.drasavio.android.ui.home.feed.media
 
-import actions.BindingAction
+import app.flow.StateCollector
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -21,9 +21,9 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.ui.binding.PagerBinding
-import app.ui.binding.PostItemBinding
+import app.ui.binding.PostDetailBinding
 import app.ui.helpers.orFalse as isTrue
-import functions.StaticAction
+import app.share.ModuleRegistrar
 import app.post2.MultiClickListener as BindingClickListener
 import app.bookmark.MediaViewClickListener as AppBarClickHandler
 import app.bookmark.VideoGuideDismissListener as BindingClickHandler
@@ -36,7 +36,7 @@ import app.bookmark.PostOptionsHandler as PopupOptionHandler
 import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView as OptionPopup
 import app.post3.PostDetailViewModel
-import app.collections2.PostViewHolder
+import app.feed6.PostViewHolder
 import app.receiver.EventReceiver as ActivityEventReceiver
 import app.json.SwitchingCallback
 import app.remote.calls.TokenRepository
@@ -46,7 +46,7 @@ import app.prefs.SharedPrefsStore as MMKVUtils
 import app.media.AppLogger as LogUtils
 import app.media.PendingResultHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.post2.VideoViewHolder
+import app.feed5.PostViewHolder as VideoViewHolder
 import java.util.Collections
 import kotlinx.coroutines.cancel
 
@@ -104,7 +104,7 @@ class MediaViewActivity : BaseActivity() {
                 ActionDispatcher(this@MediaViewActivity, 4),
                 MediaViewHandler(this@MediaViewActivity, 2) as () -> Unit,
                 MediaViewHandler(this@MediaViewActivity, 0) as () -> Unit,
-                StaticAction(27)
+                ModuleRegistrar(27)
             )
         }
         // Posts are given to the adapter before it is attached to the pager further down.
@@ -169,7 +169,7 @@ class MediaViewActivity : BaseActivity() {
             com.bumptech.glide.e_2.f(this@MediaViewActivity, getPostViewModel().refreshingFlow) { isRefresh ->
                 refreshLayout.isRefreshing = isRefresh
             }
-            com.bumptech.glide.e_2.h(this@MediaViewActivity, getPostViewModel().errorEvent, BindingAction(9, this, this@MediaViewActivity))
+            com.bumptech.glide.e_2.h(this@MediaViewActivity, getPostViewModel().navigationEvents, StateCollector(9, this, this@MediaViewActivity))
             com.bumptech.glide.e_2.f(this@MediaViewActivity, getViewModel().starBalance) {
                 appBar.setDetailChannelStarBalance(it)
             }
@@ -183,7 +183,7 @@ class MediaViewActivity : BaseActivity() {
         // exit transition runs.
         isClosing = true
         (pagerAdapter?.currentHolder as? PostViewHolder)?.let { holder ->
-            (holder.binding as PostItemBinding?)?.apply {
+            (holder.binding as PostDetailBinding?)?.apply {
                 subtitleText.isVisible = false
                 viewCountText.isVisible = false
             }
@@ -220,11 +220,12 @@ class MediaViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
-            // Players from the previous screen are released and the feed and preview flags reset
-            // so only this screen plays video.
-            ExoPlayerUtils.releasePlayer()
-            ExoPlayerUtils.isFeedPlaying = false
-            ExoPlayerUtils.isPreviewPlaying = false
+            // Pre-cache work of the previous screen is cancelled and the shared mute and
+            // initialized flags reset; its player is paused and parked below, so only this screen
+            // plays video and the previous screen can take its player back.
+            ExoPlayerUtils.cancelAllTasks()
+            ExoPlayerUtils.enabled = false
+            ExoPlayerUtils.initialized = false
             position = intent.getIntExtra("KEY_POSITION", 0)
             sharedName = intent.getStringExtra("SHARED_NAME") ?: ""
             val nextLink = intent.getStringExtra("KEY_NEXT_LINK")
@@ -242,7 +243,7 @@ class MediaViewActivity : BaseActivity() {
             viewModel.setNextLink(nextLink)
             viewModel.submitPosts(posts)
             ExoPlayerUtils.player?.pause()
-            ExoPlayerUtils.clearCache()
+            ExoPlayerUtils.recycleLastPlayer()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -254,18 +255,18 @@ class MediaViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         LogUtils.d("onDestroy", "PlayerViewActivityV2")
-        // Shared players are released before super.onDestroy, and the adapter's holders and
+        // Pre-cache work is cancelled before super.onDestroy, and the adapter's holders and
         // players are torn down after it.
-        ExoPlayerUtils.releasePlayer()
+        ExoPlayerUtils.cancelAllTasks()
         super.onDestroy()
         pagerAdapter?.let {
             it.scope.cancel(null)
             // Each video holder detaches its player listener before the holder map is cleared, so
             // no callback reaches a released view.
             it.holders.forEach { _, holderVideo ->
-                (holderVideo as? VideoViewHolder)?.releaseView()
+                (holderVideo as? VideoViewHolder)?.cancelJob()
                 (holderVideo as? VideoViewHolder)?.let { holder ->
-                    (holder.currentPlayer() as ExoPlayer?)?.removeListener(holder.playerListener)
+                    (holder.getPlayer() as ExoPlayer?)?.removeListener(holder.playerListener)
                 }
             }
             it.holders.clear()
@@ -273,13 +274,13 @@ class MediaViewActivity : BaseActivity() {
             it.players.forEach { _, player ->
                 player?.release()
             }
-            // Video players are released and cleared only when the adapter reports
-            // releaseVideoPlayers; the players map is always cleared.
-            if (it.releaseVideoPlayers) {
-                it.videoPlayers.forEach { _, videoPlayer ->
+            // The playback trackers exist, and are released and cleared, only when video tracking
+            // is enabled; the players map is always cleared.
+            if (it.isPlayerEnabled) {
+                it.overlays.forEach { _, videoPlayer ->
                     videoPlayer?.release()
                 }
-                it.videoPlayers.clear()
+                it.overlays.clear()
             }
             it.players.clear()
         }
@@ -312,7 +313,7 @@ class MediaViewActivity : BaseActivity() {
         try {
             if (!isClosing) {
                 (pagerAdapter?.currentHolder as? VideoViewHolder)?.let {
-                    (it.currentPlayer() as ExoPlayer?)?.pause()
+                    (it.getPlayer() as ExoPlayer?)?.pause()
                 }
             }
         } catch (e: Exception) {
@@ -336,7 +337,7 @@ class MediaViewActivity : BaseActivity() {
                 }
             }
             pagerAdapter?.play()
-            getPostViewModel().loadStarBalance()
+            getPostViewModel().requireLogin()
             // Registration is paired with the unregister in onPause.
             LocalBroadcastManager.getInstance(this)
                 .registerReceiver(eventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))

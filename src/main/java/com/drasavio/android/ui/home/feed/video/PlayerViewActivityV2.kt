@@ -23,12 +23,12 @@ import app.feed5.ActivityTask
 import app.feed5.BalanceUpdate
 import app.feed5.FlagUpdate
 import app.feed5.ListUpdate
-import feed.OptionSelectedHandler
+import com.drasavio.commoncomponents.popup.PopupOptionModel
 import app.feed5.PlayerClickListener
 import app.feed5.PostFeedViewModel
 import app.feed5.ProductPurchaseHandler
 import app.feed5.RefreshUpdate
-import flow.DarkenCollector
+import app.flow.StateCollector
 import app.bookmark.VideoGuideDismissListener
 import app.effect.DispatchingClickListener
 import app.live.ActionCallback
@@ -39,6 +39,7 @@ import app.avatar.ViewPagerPlayerManager
 import popup.option.OptionPopupView
 import app.post3.PostDetailViewModel
 import app.prefs.SharedPrefsStore
+import app.remote.calls.TokenRepository
 import app.receiver.EventReceiver
 import app.media.AppLogger
 import app.media.PendingResultHolder
@@ -112,7 +113,7 @@ class PlayerViewActivityV2 : BaseActivity() {
         (binding as PagerBinding?)?.let { binding ->
             videoAdapter = PlayerVideoAdapter(
                 SharedPrefsStore.getSkipLoginKey(),
-                getViewModel().analytics.isLoggedIn(),
+                (getViewModel().analytics as TokenRepository).isLoggedIn,
                 binding.pager,
                 this@PlayerViewActivityV2,
                 ViewPagerPlayerManager(
@@ -143,8 +144,8 @@ class PlayerViewActivityV2 : BaseActivity() {
         if (loadingHelper == null) {
             loadingHelper = OptionPopupView(this@PlayerViewActivityV2,
                 this@PlayerViewActivityV2,
-                iconRes = 2131165399,
-                callback = OptionSelectedHandler(this@PlayerViewActivityV2, 1)
+                null, 2131165399,
+                app.feed5.ActionCallback(this@PlayerViewActivityV2, 1) as (PopupOptionModel, Any?) -> Unit
             )
         }
         // Black behind the pager, and a 200 ms bounds change for the shared-element entry keyed by
@@ -209,10 +210,10 @@ class PlayerViewActivityV2 : BaseActivity() {
             e_2.h(
                 this@PlayerViewActivityV2,
                 sharedViewModel.navigationEvents,
-                DarkenCollector(10, this, this@PlayerViewActivityV2)
+                StateCollector(10, this, this@PlayerViewActivityV2)
             )
 
-            e_2.f(this@PlayerViewActivityV2, getViewModel().pageEvents, FlagUpdate(this@PlayerViewActivityV2, this, null))
+            e_2.f(this@PlayerViewActivityV2, getViewModel().events, FlagUpdate(this@PlayerViewActivityV2, this, null))
         }
     }
 
@@ -361,8 +362,8 @@ class PlayerViewActivityV2 : BaseActivity() {
             e.printStackTrace()
         }
         super.onCreate(savedInstanceState)
-        // Type 7 skips the loading wrapper. Every other type calls initWithLoading with 30000L.
-        if (playerType != 7) initWithLoading(30000L)
+        // Type 7 skips the loading dialog. Every other type shows it with a 30000L timeout.
+        if (playerType != 7) showLoadingDialogWithTimeout(30000L)
     }
 
     companion object {

@@ -187,7 +187,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         if (getViewModel().isHost()) {
             val binding = getBinding()
 
-            ViewModelUtils.collectWithLifecycle(this, getViewModel().hostLiveState, Lifecycle.State.STARTED,
+            ViewModelUtils.collectWithLifecycle(this, getViewModel().isLiveActive, Lifecycle.State.STARTED,
                 ViewVisibilityToggler(binding, null))
 
             val viewerOnlyView = binding.viewViewerOnly

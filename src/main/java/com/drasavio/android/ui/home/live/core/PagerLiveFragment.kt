@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.ui.binding.HorizontalPickerBinding
-import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment as LiveInfoFragment
+import app.live.LiveInfoFragment
 import app.live.LiveRoomViewModel
 import paging.PickerPageCallback
 import app.payout.adapter.PickerModel

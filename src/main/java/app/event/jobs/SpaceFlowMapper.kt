@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector that maps each upstream value by caseIndex and forwards it to downstream; any
  * caseIndex outside 0..21 falls through to the membership mapping.
  */
-class ForceUpdateCoroutine(
+class SpaceFlowMapper(
     private val downstream: FlowCollector<Any?>,
     private val caseIndex: Int
 ) : FlowCollector<Any?> {

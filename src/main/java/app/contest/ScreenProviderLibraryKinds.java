@@ -1,0 +1,47 @@
+package app.contest;
+
+import app.event.EventDetailFragment;
+import app.event.InfoSustainedDialogFragment;
+import app.outline.LifecycleViewHolder;
+import app.channels.ItemDiffCallback;
+import app.outline.ItemListAdapter;
+import app.outline.PagingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The kinds of ScreenProvider that no code of the app constructs, moved out of it: the event
+ * screen's sustained-info dialog and the lifecycle and list-differ set-up of view holders and
+ * adapters (obfuscated library classes androidx.lifecycle.L_2 and androidx.recyclerview.widget.i_2).
+ * Their classes exist nowhere in the tree, so this file stays out of the build.
+ */
+public final class ScreenProviderLibraryKinds implements Function0 {
+    public final int classId;
+    public final Object target;
+
+    public ScreenProviderLibraryKinds(Object obj, int i2) {
+        this.classId = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (this.classId) {
+            case 3:
+                new InfoSustainedDialogFragment().showDialog(((EventDetailFragment) target).getChildFragmentManager(), "InfoSustainedDialogFragment");
+                return Unit.INSTANCE;
+            case 13:
+                return new androidx.lifecycle.L_2((LifecycleViewHolder) target);
+            case 14: {
+                PagingAdapter adapter = (PagingAdapter) target;
+                return new androidx.recyclerview.widget.i_2(adapter, adapter.getDiffCallback());
+            }
+            case 15: {
+                ItemListAdapter adapter = (ItemListAdapter) target;
+                return new androidx.recyclerview.widget.i_2(adapter, new ItemDiffCallback(adapter));
+            }
+        }
+        return null;
+    }
+}
