@@ -65,7 +65,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                     EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) target;
                     ActionCallback actionCallback = new ActionCallback(editPostMultiAdapter, 0);
                     PostFilterSheet postFilterSheet = new PostFilterSheet();
-                    postFilterSheet.onFilterSelected = actionCallback;
+                    postFilterSheet.setOnFilterSelected(actionCallback);
                     // The adapter's items field is cast to a fragment manager here; the sheet's
                     // tag is taken from its class.
                     postFilterSheet.safeShow((FragmentManager) editPostMultiAdapter.items, ResultUtils.classTag(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
@@ -143,7 +143,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
             case 11:
                 {
                     ConfettiUserDialogFragment confettiUserDialogFragment = (ConfettiUserDialogFragment) target;
-                    confettiUserDialogFragment.onDismissCallback.invoke();
+                    confettiUserDialogFragment.getOnDismissCallback().invoke();
                     confettiUserDialogFragment.dismissAllowingStateLoss();
                     break;
                 }

@@ -65,7 +65,7 @@ public final class EventListSetup extends SuspendLambda implements Function1<Obj
         }
         // The adapter wraps the fragment's giftBags list directly, so changes to that list show up
         // after the adapter is notified.
-        giftBagFragment.adapter = new RankAdapter(giftBagFragment.giftBags);
+        giftBagFragment.setAdapter(new RankAdapter(giftBagFragment.getGiftBags()));
         RecyclerAppBarBinding2 recyclerAppBarBinding2 = (RecyclerAppBarBinding2) giftBagFragment.getBinding();
         giftBagFragment.requireContext();
         // The grid shows three columns.
@@ -75,7 +75,7 @@ public final class EventListSetup extends SuspendLambda implements Function1<Obj
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter changes.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(giftBagFragment.adapter);
+        recyclerView.setAdapter(giftBagFragment.getAdapter());
         EventListViewModel eventListViewModel = (EventListViewModel) giftBagFragment.viewModel.getValue();
         MultiActionCallback callback = new MultiActionCallback(giftBagFragment, 6);
         eventListViewModel.getClass();

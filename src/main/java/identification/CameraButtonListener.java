@@ -48,25 +48,25 @@ public final class CameraButtonListener implements View.OnClickListener {
         case 1:
           {
             CameraCaptureSession session =
-                fragment.captureSession;
+                fragment.getCaptureSession();
             if (session != null) {
               // Stops the preview stream and drops in-flight frames so the still capture is not
               // queued behind them.
               session.stopRepeating();
             }
             CameraCaptureSession session2 =
-                fragment.captureSession;
+                fragment.getCaptureSession();
             if (session2 != null) {
               session2.abortCaptures();
             }
             ImageReader imageReader =
-                fragment.imageReader;
+                fragment.getImageReader();
             // Any null along this chain skips the capture and the UI change without an error.
             if (imageReader != null) {
               Surface surface = imageReader.getSurface();
               if (surface != null) {
                 CameraDevice device =
-                    fragment.cameraDevice;
+                    fragment.getCameraDevice();
                 if (device != null) {
                   // still-capture template
                   CaptureRequest.Builder captureRequestBuilder =
@@ -79,12 +79,12 @@ public final class CameraButtonListener implements View.OnClickListener {
                         captureRequestBuilder.build();
                     if (request != null) {
                       CameraCaptureSession captureSession3 =
-                          fragment.captureSession;
+                          fragment.getCaptureSession();
                       if (captureSession3 != null) {
                         CameraCaptureSession.CaptureCallback callback =
                             new CaptureCompletionCallback();
                         Handler backgroundHandler =
-                            fragment.backgroundHandler;
+                            fragment.getBackgroundHandler();
                         // Falls back to the main looper if the background thread is not running.
                         if (backgroundHandler == null) {
                           backgroundHandler = new Handler(Looper.getMainLooper());
@@ -132,7 +132,7 @@ public final class CameraButtonListener implements View.OnClickListener {
         default:
           {
             // Retake drops the last photo and restores the preview layout.
-            fragment.photoFile = null;
+            fragment.setPhotoFile(null);
             IdentificationBinding uiBinding2 = (IdentificationBinding) fragment.getBinding();
             View container2 = uiBinding2.container;
             container2.setVisibility(8);
@@ -142,13 +142,13 @@ public final class CameraButtonListener implements View.OnClickListener {
             maskOverlay2.overlayPaint.setColor(
                 ContextCompat.getColor(maskOverlay2.getContext(), 2131099891));
             maskOverlay2.invalidate();
-            CaptureRequest.Builder builder2 = fragment.captureRequestBuilder;
+            CaptureRequest.Builder builder2 = fragment.getCaptureRequestBuilder();
             if (builder2 != null) {
               CaptureRequest.Builder captureRequestBuilder2 = builder2;
-              CameraCaptureSession session3 = fragment.captureSession;
+              CameraCaptureSession session3 = fragment.getCaptureSession();
               if (session3 != null) {
                 CaptureRequest repeatingRequest = captureRequestBuilder2.build();
-                Handler backgroundHandler2 = fragment.backgroundHandler;
+                Handler backgroundHandler2 = fragment.getBackgroundHandler();
                 if (backgroundHandler2 == null) {
                   backgroundHandler2 = new Handler(Looper.getMainLooper());
                 }

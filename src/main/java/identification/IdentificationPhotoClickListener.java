@@ -32,7 +32,7 @@ class IdentificationPhotoClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                fragment.photoLauncher.launch("android.permission.CAMERA", null);
+                fragment.getPhotoLauncher().launch("android.permission.CAMERA", null);
                 break;
             }
 

@@ -31,11 +31,11 @@ class PhoneCountryClickListener implements View.OnClickListener {
             }
 
             default: {
-                Country country = fragment.selectedCountry;
+                Country country = fragment.getSelectedCountry();
                 // The picker opens only when a country is selected, since it needs an initial
                 // choice; otherwise the click does nothing.
                 if (country != null) new CountryPickerDialog2(
-                        new PhoneNumberCallback(fragment, 1), fragment.countries, country)
+                        new PhoneNumberCallback(fragment, 1), fragment.getCountries(), country)
                         .show(fragment.getChildFragmentManager(), "SelectCountryCodeDialog");
             }
         }

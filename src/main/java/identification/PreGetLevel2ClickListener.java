@@ -37,7 +37,7 @@ public final class PreGetLevel2ClickListener implements View.OnClickListener {
           int i2 = IdentificationPreGetLevel2Fragment.defaultIndex;
           // The number 28 picks which branch of MultiActionCallback runs.
           MultiActionCallback callback = new MultiActionCallback(fragment, 28);
-          ((IdentificationViewModel) fragment.viewModel.getValue()).updateState(callback);
+          ((IdentificationViewModel) fragment.getViewModel().getValue()).updateState(callback);
           break;
         }
     }

@@ -36,7 +36,7 @@ public final class PreGetLevel3ClickListener implements View.OnClickListener {
         {
           int i2 = IdentificationPreGetLevel3Fragment.defaultIndex;
           MultiActionCallback callback = new MultiActionCallback(fragment, 29);
-          ((IdentificationViewModel) fragment.viewModel.getValue()).updateState(callback);
+          ((IdentificationViewModel) fragment.getViewModel().getValue()).updateState(callback);
           break;
         }
     }

@@ -39,7 +39,7 @@ public final class CaptchaCompletedCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Function1 onTokenReceived = fragment.onTokenReceived;
+        Function1 onTokenReceived = fragment.getOnTokenReceived();
         // A missing callback only skips delivery; the click below still happens.
         if (onTokenReceived != null) {
             onTokenReceived.invoke(token);

@@ -62,7 +62,7 @@ public final class FragmentAction implements Function0 {
                     AppLogger.logError("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
-                signInDialogFragment.onDismiss.invoke();
+                signInDialogFragment.getOnDismiss().invoke();
                 signInDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
@@ -77,14 +77,14 @@ public final class FragmentAction implements Function0 {
                     AppLogger.logError("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
-                signInDialogFragment.onDismiss.invoke();
+                signInDialogFragment.getOnDismiss().invoke();
                 signInDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 4: {
                 // For id 4 the dismiss callback runs before the flag is cleared, so any code it
                 // triggers sees the old flag value.
-                signInDialogFragment.onDismiss.invoke();
+                signInDialogFragment.getOnDismiss().invoke();
                 SharedPrefsStore prefsStore = SharedPrefsStore.INSTANCE;
                 try {
                     SharedPreferences.Editor editor = prefsStore.getPreferences().edit();
@@ -108,7 +108,7 @@ public final class FragmentAction implements Function0 {
                     AppLogger.logError("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
-                signInDialogFragment.onDismiss.invoke();
+                signInDialogFragment.getOnDismiss().invoke();
                 signInDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
@@ -123,7 +123,7 @@ public final class FragmentAction implements Function0 {
                     AppLogger.logError("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
-                signInDialogFragment.onDismiss.invoke();
+                signInDialogFragment.getOnDismiss().invoke();
                 signInDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }

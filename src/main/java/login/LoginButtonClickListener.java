@@ -92,10 +92,10 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     // reports back.
                     mainActivity2.showLoadingDialogWithTimeout(30000L);
                 }
-                GoogleSignInClient googleSignInClient = loginFragment2.googleSignInClient;
+                GoogleSignInClient googleSignInClient = loginFragment2.getGoogleSignInClient();
                 // If googleSignInClient is null a null intent is passed to the launcher.
                 signInIntent = googleSignInClient != null ? googleSignInClient.getSignInIntent() : null;
-                loginFragment2.googleSignInLauncher.launch(signInIntent, null);
+                loginFragment2.getGoogleSignInLauncher().launch(signInIntent, null);
                 return;
             case 3:
                 int i4 = LoginFragment2.DEFAULT_FLAG;
@@ -108,7 +108,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 TelegramAuthFragment telegramAuthFragment = new TelegramAuthFragment();
-                telegramAuthFragment.onAuthResult = new SocialAuthCallback(loginFragment2, 1);
+                telegramAuthFragment.setOnAuthResult(new SocialAuthCallback(loginFragment2, 1));
                 telegramAuthFragment.show(loginFragment2.getChildFragmentManager());
                 return;
             case 4:
@@ -126,7 +126,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 Intent intent = new Intent(requireContext, (Class<?>) LoginTikTokActivity.class);
                 // The TikTok activity is started through facebookLauncher, so its result goes to
                 // that launcher's callback.
-                loginFragment2.facebookLauncher.launch(intent, null);
+                loginFragment2.getFacebookLauncher().launch(intent, null);
                 return;
             case 5:
                 int i7 = LoginFragment2.DEFAULT_FLAG;
@@ -212,7 +212,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(requireActivity2, (Class<?>) LineAuthenticationActivity.class);
                 intent2.putExtra("authentication_config", config);
                 intent2.putExtra("authentication_params", lineAuthenticationParams);
-                loginFragment2.lineLauncher.launch(intent2, null);
+                loginFragment2.getLineLauncher().launch(intent2, null);
                 return;
         }
     }

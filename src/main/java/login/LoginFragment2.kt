@@ -34,7 +34,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
      * AuthViewModel.
      */
     private val viewModel: AuthViewModel by activityViewModel()
-    private var googleSignInClient: GoogleSignInClient? = null
+    var googleSignInClient: GoogleSignInClient? = null
     private var onCancel: (() -> Unit) = {}
     private var callbackManager: CallbackManager? = null
 
@@ -44,7 +44,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
      * Launchers are registered as property initializers so registration happens before the
      * fragment is started, as the Activity Result API requires.
      */
-    private val googleSignInLauncher =
+    val googleSignInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             result: ActivityResult ->
             val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
@@ -62,7 +62,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
      * A successful result does nothing here; the Facebook outcome arrives through callbackManager
      * and FacebookLoginCallback.
      */
-    private val facebookLauncher =
+    val facebookLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             result: ActivityResult ->
             if (result.resultCode != Activity.RESULT_OK) {
@@ -70,7 +70,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
             }
         }
 
-    private val lineLauncher =
+    val lineLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             result: ActivityResult ->
             if (result.resultCode != Activity.RESULT_OK) {

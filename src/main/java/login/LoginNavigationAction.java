@@ -52,7 +52,7 @@ public final class LoginNavigationAction implements Function0 {
                 List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
                 authViewModel.refreshData();
                 if (loginFragment.getLoginState().isLoggedIn) {
-                    ((MainViewModel) loginFragment.verifyViewModel.getValue()).connectSocket();
+                    ((MainViewModel) loginFragment.getVerifyViewModel().getValue()).connectSocket();
                     FragmentActivity hostActivity = loginFragment.getActivity();
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
@@ -74,7 +74,7 @@ public final class LoginNavigationAction implements Function0 {
                 List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
                 authViewModel.refreshData();
                 boolean isLoggedIn = loginFragment.getLoginState().isLoggedIn;
-                LazyViewModel verifyViewModel = loginFragment.verifyViewModel;
+                LazyViewModel verifyViewModel = loginFragment.getVerifyViewModel();
                 if (isLoggedIn) {
                     ((MainViewModel) verifyViewModel.getValue()).connectSocket();
                     ViewModelUtils.launch(loginFragment, new DisclaimerHolder(loginFragment, null));

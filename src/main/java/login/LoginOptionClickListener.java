@@ -51,7 +51,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 }
                 this.binding.fourthButton.setEnabled(false);
                 TelegramAuthFragment telegramAuthFragment = new TelegramAuthFragment();
-                telegramAuthFragment.onAuthResult = new ResultHandler(signInDialogFragment, 0);
+                telegramAuthFragment.setOnAuthResult(new ResultHandler(signInDialogFragment, 0));
                 telegramAuthFragment.showDialog(signInDialogFragment.getChildFragmentManager());
                 break;
             }
@@ -138,7 +138,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 } else {
                     intent = null;
                 }
-                signInDialogFragment.signInLauncher.a(intent, null);
+                signInDialogFragment.getSignInLauncher().a(intent, null);
                 break;
             }
             default: {
@@ -152,7 +152,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 int requestCode = LoginTikTokActivity.REQUEST_CODE;
                 Context context = signInDialogFragment.requireContext();
                 Intent intent = new Intent(context, LoginTikTokActivity.class);
-                signInDialogFragment.facebookLauncher.a(intent, null);
+                signInDialogFragment.getFacebookLauncher().a(intent, null);
                 break;
             }
         }

@@ -80,11 +80,11 @@ public final class LoginResultCallback implements ActivityResultCallback {
                             }
                         }
                     } catch (ApiException unused) {
-                        GoogleSignInClient googleSignInClient = loginFragment2.googleSignInClient;
+                        GoogleSignInClient googleSignInClient = loginFragment2.getGoogleSignInClient();
                         if (googleSignInClient != null) {
                             googleSignInClient.revokeAccess();
                         }
-                        GoogleSignInClient googleSignInClient2 = loginFragment2.googleSignInClient;
+                        GoogleSignInClient googleSignInClient2 = loginFragment2.getGoogleSignInClient();
                         if (googleSignInClient2 != null) {
                             googleSignInClient2.signOut();
                         }

@@ -52,7 +52,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function1<Ob
         ExoPlayerUtils.releasePlayer();
         ExoPlayerUtils.cancelAllTasks();
         BaseFragment baseFragment = fragment;
-        ComponentActivity sessionHost = baseFragment.sessionHost;
+        ComponentActivity sessionHost = baseFragment.getSessionHost();
         if (sessionHost != null) {
             ViewModelStore viewModelStore = sessionHost.getViewModelStore();
             if (viewModelStore != null) {
@@ -65,7 +65,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function1<Ob
         // Set before recreate() so that code run during recreation already sees it. It stays true
         // even when the host is not a MainActivity and nothing is recreated.
         mainApplication.isRecreating = true;
-        BaseActivity baseActivity = baseFragment.sessionHost;
+        BaseActivity baseActivity = baseFragment.getSessionHost();
         MainActivity mainActivity = baseActivity instanceof MainActivity ? (MainActivity) baseActivity : null;
         if (mainActivity != null) {
             mainActivity.recreate();

@@ -39,13 +39,13 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
 
     var googleSignInClient: GoogleSignInClient? = null
     private var callbackManager: CallbackManager? = null
-    private var onDismiss: () -> Unit = { }
+    var onDismiss: () -> Unit = { }
 
-    private val signInLauncher = registerForActivityResult(
+    val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    private val facebookLauncher = registerForActivityResult(
+    val facebookLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 

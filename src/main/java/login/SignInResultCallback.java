@@ -56,13 +56,13 @@ public final class SignInResultCallback implements ActivityResultCallback {
                         }
                     } catch (ApiException e) {
                         // Google sign-in failed: reset the client state
-                        GoogleSignInClient googleSignInClient2 = signInDialogFragment.googleSignInClient;
+                        GoogleSignInClient googleSignInClient2 = signInDialogFragment.getGoogleSignInClient();
                         if (googleSignInClient2 != null) {
                             // Both access revocation and sign-out run, so the next attempt starts
                             // with no cached account.
                             googleSignInClient2.revokeAccess();
                         }
-                        GoogleSignInClient googleSignInClient3 = signInDialogFragment.googleSignInClient;
+                        GoogleSignInClient googleSignInClient3 = signInDialogFragment.getGoogleSignInClient();
                         if (googleSignInClient3 != null) {
                             googleSignInClient3.signOut();
                         }

@@ -111,11 +111,11 @@ public final class SignupActivityResultHandler implements ActivityResultCallback
                         }
                         return;
                     } catch (ApiException e) {
-                        GoogleSignInClient googleSignInClient = signupFragment.googleSignInClient;
+                        GoogleSignInClient googleSignInClient = signupFragment.getGoogleSignInClient();
                         if (googleSignInClient != null) {
                             googleSignInClient.revokeAccess();
                         }
-                        GoogleSignInClient googleSignInClient2 = signupFragment.googleSignInClient;
+                        GoogleSignInClient googleSignInClient2 = signupFragment.getGoogleSignInClient();
                         if (googleSignInClient2 != null) {
                             googleSignInClient2.signOut();
                         }

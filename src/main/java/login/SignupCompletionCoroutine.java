@@ -80,7 +80,7 @@ public final class SignupCompletionCoroutine extends SuspendLambda implements Fu
                 loginBottomSheet = (LoginBottomSheet) parentFragment;
             }
             if (loginBottomSheet != null) {
-                Function0 onDismiss = loginBottomSheet.onDismiss;
+                Function0 onDismiss = loginBottomSheet.getOnDismiss();
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }

@@ -62,7 +62,7 @@ public final class SocialAuthCallback implements Function1 {
                         mainActivity.showFeedbackDialog();
                     }
                 }
-                Function1 function1 = loginFragment2.onLoginResult;
+                Function1 function1 = loginFragment2.getOnLoginResult();
                 if (function1 != null) {
                     function1.invoke(th);
                 }
@@ -79,7 +79,7 @@ public final class SocialAuthCallback implements Function1 {
                         mainActivity.showFeedbackDialog();
                     }
                 }
-                Function1 function12 = loginFragment2.onLoginResult;
+                Function1 function12 = loginFragment2.getOnLoginResult();
                 if (function12 != null) {
                     function12.invoke(th2);
                 }
@@ -96,7 +96,7 @@ public final class SocialAuthCallback implements Function1 {
                         mainActivity.showFeedbackDialog();
                     }
                 }
-                Function1 function13 = loginFragment2.onLoginResult;
+                Function1 function13 = loginFragment2.getOnLoginResult();
                 if (function13 != null) {
                     function13.invoke(th3);
                 }
@@ -113,7 +113,7 @@ public final class SocialAuthCallback implements Function1 {
                         mainActivity.showFeedbackDialog();
                     }
                 }
-                Function1 function14 = loginFragment2.onLoginResult;
+                Function1 function14 = loginFragment2.getOnLoginResult();
                 if (function14 != null) {
                     function14.invoke(th4);
                 }
@@ -130,7 +130,7 @@ public final class SocialAuthCallback implements Function1 {
                         mainActivity.showFeedbackDialog();
                     }
                 }
-                Function1 function15 = loginFragment2.onLoginResult;
+                Function1 function15 = loginFragment2.getOnLoginResult();
                 if (function15 != null) {
                     function15.invoke(th5);
                 }

@@ -57,7 +57,7 @@ public final class UpdateProfileContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         AuthViewModel authViewModel = this.authViewModel;
         // Without loaded user info the avatar is null, and the profile is sent with no avatar.
-        UserInfoModel userInfo = (UserInfoModel) authViewModel.userInfoState.getValue();
+        UserInfoModel userInfo = (UserInfoModel) authViewModel.getUserInfoState().getValue();
         AvatarModel avatar = userInfo != null ? userInfo.getAvatar() : null;
         String str = this.name;
         final ProfileBody profile = new ProfileBody(str, avatar, null, null, null, 28, null);

@@ -23,7 +23,7 @@ public final class MiniAppClickListener implements View.OnClickListener {
       MiniAppBottomSheet owner = this.owner;
       switch (this.action) {
          case 0: {
-            MiniAppFragment contentFragment = owner.contentFragment;
+            MiniAppFragment contentFragment = owner.getContentFragment();
             if (contentFragment != null) {
                // Tells the page script the back button was pressed; the page decides what happens
                // next.
@@ -35,7 +35,7 @@ public final class MiniAppClickListener implements View.OnClickListener {
             break;
          }
          case 1: {
-            MiniAppFragment contentFragment = owner.contentFragment;
+            MiniAppFragment contentFragment = owner.getContentFragment();
             if (contentFragment != null) {
                ChatPopup optionMenu = contentFragment.optionMenu;
                if (optionMenu != null) {
@@ -46,7 +46,7 @@ public final class MiniAppClickListener implements View.OnClickListener {
             break;
          }
          default: {
-            MiniAppFragment contentFragment = owner.contentFragment;
+            MiniAppFragment contentFragment = owner.getContentFragment();
             if (contentFragment != null) {
                contentFragment.startLoading();
             }

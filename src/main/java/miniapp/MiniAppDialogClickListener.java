@@ -21,12 +21,12 @@ public final class MiniAppDialogClickListener implements View.OnClickListener {
             case 0:
                 // Set before onConfirm so the dismissal that follows knows a result was already
                 // delivered.
-                amountConfirmFragment.resultDelivered = true;
-                (amountConfirmFragment.onConfirm).invoke();
+                amountConfirmFragment.setResultDelivered(true);
+                (amountConfirmFragment.getOnConfirm()).invoke();
                 amountConfirmFragment.dismissAllowingStateLoss();
                 break;
             case 1:
-                (amountConfirmFragment.onDismiss).invoke();
+                (amountConfirmFragment.getOnDismiss()).invoke();
                 amountConfirmFragment.dismissAllowingStateLoss();
                 break;
             default:

@@ -32,7 +32,7 @@ public final class MiniAppSheetCallback extends BottomSheetBehavior.BottomSheetC
             // The window can be null if the dialog is not shown; then nothing is captured.
             Window dialogWindow2 = AppUtils.getDialogWindow(dialogWindow);
             if (dialogWindow2 != null) {
-                MiniAppFragment contentFragment = dialogWindow.contentFragment;
+                MiniAppFragment contentFragment = dialogWindow.getContentFragment();
                 if (contentFragment != null) {
                     contentFragment.captureWindow(dialogWindow2);
                 }

@@ -33,7 +33,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                 MiniGameFragment miniGameFragment = this.fragment;
                 DetailSheetBinding detailSheetBinding = this.binding;
                 GameSdkViewModel viewModel = miniGameFragment.getViewModel();
-                GameSDKModel gameSDKModel = miniGameFragment.gameInfo;
+                GameSDKModel gameSDKModel = miniGameFragment.getGameInfo();
                 // With no gameInfo or id, the action is still posted, with an empty id.
                 if (gameSDKModel == null || (id2 = gameSDKModel.getId()) == null) {
                     id2 = "";

@@ -34,26 +34,26 @@ public final class GameDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MiniGameFragment miniGameFragment = this.fragment;
-                GameSDKModel gameSDKModel = miniGameFragment.gameInfo;
+                GameSDKModel gameSDKModel = miniGameFragment.getGameInfo();
                 // A missing gameInfo or a missing field becomes an empty string, so the collection
                 // arguments never hold null.
                 String title = gameSDKModel != null ? gameSDKModel.getTitle() : null;
                 if (title == null) {
                     title = "";
                 }
-                GameSDKModel gameSDKModel2 = miniGameFragment.gameInfo;
+                GameSDKModel gameSDKModel2 = miniGameFragment.getGameInfo();
                 String icon = gameSDKModel2 != null ? gameSDKModel2.getIcon() : null;
                 if (icon == null) {
                     icon = "";
                 }
-                GameSDKModel gameSDKModel3 = miniGameFragment.gameInfo;
+                GameSDKModel gameSDKModel3 = miniGameFragment.getGameInfo();
                 String id2 = gameSDKModel3 != null ? gameSDKModel3.getId() : null;
                 String str = id2 != null ? id2 : "";
                 GameEventHandler gameEventHandler = new GameEventHandler(miniGameFragment, 10);
                 GameCollectionFragment gameCollectionFragment = new GameCollectionFragment();
                 // The selection handler is attached before show, so it is in place when the sheet
                 // appears.
-                gameCollectionFragment.onItemSelected = gameEventHandler;
+                gameCollectionFragment.setOnItemSelected(gameEventHandler);
                 gameCollectionFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_ICON", icon), new Pair("KEY_GAME_ID", str)));
                 // The child fragment manager ties the sheet's lifetime to this fragment.
                 gameCollectionFragment.showSafely(miniGameFragment.getChildFragmentManager());

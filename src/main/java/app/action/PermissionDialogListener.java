@@ -24,15 +24,15 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 break;
             default:
                 MiniGameFragment miniGameFragment = this.fragment;
-                GeolocationPermissions.Callback callback = miniGameFragment.geoCallback;
+                GeolocationPermissions.Callback callback = miniGameFragment.getGeoCallback();
                 if (callback != null) {
                     // Denies the origin without retaining the decision, so the page can prompt
                     // again later.
-                    callback.invoke(miniGameFragment.geoOrigin, false, false);
+                    callback.invoke(miniGameFragment.getGeoOrigin(), false, false);
                 }
                 // Cleared so the stored prompt is answered only once.
-                miniGameFragment.geoCallback = null;
-                miniGameFragment.geoOrigin = null;
+                miniGameFragment.setGeoCallback(null);
+                miniGameFragment.setGeoOrigin(null);
                 break;
         }
     }

@@ -74,7 +74,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             default:
                 WebSheetFragment owner3 = (WebSheetFragment) this.owner;
                 try {
-                    ((SpaceViewModelStub) owner3.viewModel.getValue()).onPageLoaded();
+                    ((SpaceViewModelStub) owner3.viewModelOf()).onPageLoaded();
                     // Same pattern as kind 1: notify the view model, launch the follow-up in the
                     // lifecycle, then hide root.
                     ViewModelUtils.launchInLifecycle(owner3, new ShowWebViewLoadingContinuation(owner3, null));

@@ -43,7 +43,7 @@ public final class BroadcastEventHandler implements Function1 {
                     var holder = MainApplication.appHolder;
                     LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
                 } catch (Exception exception) {
-                    AppLogger.error(viewModel.TAG2, "listenerSocket", exception);
+                    AppLogger.error(viewModel.getTAG2(), "listenerSocket", exception);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class BroadcastEventHandler implements Function1 {
                     var holder = MainApplication.appHolder;
                     LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
                 } catch (Exception exception) {
-                    AppLogger.error(viewModel.TAG2, "listenerInBoxChange", exception);
+                    AppLogger.error(viewModel.getTAG2(), "listenerInBoxChange", exception);
                 }
                 return Unit.INSTANCE;
             default:

@@ -69,7 +69,7 @@ class MainViewModel(
     val liveRepository: LiveTask,
 ): BaseViewModel() {
 
-    private val TAG2 = "MainViewModel"
+    val TAG2 = "MainViewModel"
     private val _shopVisible = MutableStateFlow(false)
     val shopVisibleState = _shopVisible.asStateFlow()
 

@@ -53,7 +53,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
                 if (result.isSuccessful()) {
                     ReviewInfo reviewInfo1 = (ReviewInfo) result.getResult();
                     ChannelHomeFragment fragment = (ChannelHomeFragment) obj;
-                    ReviewManager manager1 = fragment.reviewManager;
+                    ReviewManager manager1 = fragment.getReviewManager();
                     if (manager1 != null) {
                         // A fragment launches through its host activity; requireActivity throws if
                         // the fragment is detached.

@@ -25,17 +25,17 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InvitationDialogFragment invitationDialogFragment = this.dialog;
-                Function2 function2 = invitationDialogFragment.onConfirm;
+                Function2 function2 = invitationDialogFragment.getOnConfirm();
                 if (function2 != null) {
-                    LazyViewModel viewModel = invitationDialogFragment.viewModel;
+                    MeetingViewModel viewModel = invitationDialogFragment.viewModelOf();
                     // The values are read when the click happens, and either may be null.
-                    function2.invoke(((MeetingViewModel) viewModel.getValue()).selectionState.liveData.getValue(), ((MeetingViewModel) viewModel.getValue()).optionState.liveData.getValue());
+                    function2.invoke(viewModel.selectionState.liveData.getValue(), viewModel.optionState.liveData.getValue());
                 }
                 invitationDialogFragment.dismissAllowingStateLoss();
                 return;
             default:
                 InvitationDialogFragment invitationDialogFragment2 = this.dialog;
-                Function0 function0 = invitationDialogFragment2.onDismiss;
+                Function0 function0 = invitationDialogFragment2.getOnDismiss();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -21,7 +21,7 @@ public final class DismissClickListener implements View.OnClickListener {
         AffiliateProgramChangeDialog dialog = this.$receiver;
         switch (action) {
             case 0: {
-                Function0 listener = dialog.onCloseListener;
+                Function0 listener = dialog.getOnCloseListener();
                 // The close callback is optional; dismissal happens whether or not it is set.
                 if (listener != null) {
                     listener.invoke();

@@ -50,7 +50,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AppLogger.error("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
-                daggerHiltDialogFragment.onDismissCallback.invoke();
+                daggerHiltDialogFragment.getOnDismissCallback().invoke();
                 return;
             default:
                 ReportDateRangeFragment reportDateRangeFragment = dialog;

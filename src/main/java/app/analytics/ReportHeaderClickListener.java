@@ -36,7 +36,7 @@ public final class ReportHeaderClickListener implements android.view.View.OnClic
                 ReportCallbackAction reportCallbackAction = new ReportCallbackAction(12, analyticsFragment, reportBinding);
                 ReportDateRangeFragment dialogs = new ReportDateRangeFragment();
                 // Set before show, so the dismiss callback is present when the dialog closes.
-                dialogs.onDismissCallback = reportCallbackAction;
+                dialogs.setOnDismissCallback(reportCallbackAction);
                 FragmentManager manager = analyticsFragment.getChildFragmentManager();
                 dialogs.show(manager);
                 return;

@@ -71,7 +71,7 @@ public final class ChannelInfoDialogLauncher extends SuspendLambda implements Fu
             // A null thumb is passed as an empty string.
             MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, channelInformModel.isVerified(), this.sourceName);
             // A package selection is routed to the caller's callback.
-            fragment.onPackageSelected = new CallbackAdapter(13, this.callback);
+            fragment.setOnPackageSelected(new CallbackAdapter(13, this.callback));
             // Shown on the host activity's fragment manager; sourceActivity is stored but not used
             // here.
             fragment.show(this.activity.getSupportFragmentManager(), "r");

@@ -70,7 +70,7 @@ public final class SpaceDialogLauncher extends SuspendLambda implements Function
             String thumb = images != null ? images.getThumb() : null;
             MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, spaceModel.isVerified(), this.sourceName);
             // A package selection is routed to the caller's callback.
-            fragment.onPackageSelected = new CallbackAdapter(14, this.callback);
+            fragment.setOnPackageSelected(new CallbackAdapter(14, this.callback));
             // Shown on the host activity's fragment manager; sourceActivity is stored but not used
             // here.
             fragment.show(this.activity.getSupportFragmentManager(), "r");

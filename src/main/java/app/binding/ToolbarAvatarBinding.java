@@ -67,7 +67,7 @@ public final class ToolbarAvatarBinding extends ToolbarBaseBinding {
         // uses the avatar's status color for the separator.
         if ((j & 1) != 0) {
             TeviStatusAvatarView avatarView = this.avatarView;
-            CardBinding binding = avatarView.binding;
+            CardBinding binding = avatarView.getBinding();
             binding.frameB.setVisibility(0);
             // appliedColor is set to statusColor, so the separator always shows whatever status
             // color the avatar currently holds.

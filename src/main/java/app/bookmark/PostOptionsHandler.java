@@ -77,7 +77,7 @@ public final class PostOptionsHandler implements Function2 {
                     // holder; otherwise nothing happens.
                     if (id3 == 2 || id3 == 3) {
                         MediaPagerAdapter mediaPagerAdapter = mediaViewActivity.adapter;
-                        BaseViewHolder2 currentHolder = mediaPagerAdapter != null ? mediaPagerAdapter.currentHolder : baseViewHolder2;
+                        BaseViewHolder2 currentHolder = mediaPagerAdapter != null ? mediaPagerAdapter.getCurrentHolder() : baseViewHolder2;
                         if (currentHolder instanceof PostViewHolder) {
                             baseViewHolder2 = (PostViewHolder) currentHolder;
                         }

@@ -29,9 +29,9 @@ public final class ViewStateSetter implements Function1 {
                 MediaPagerAdapter mediaPagerAdapter = this.owner;
                 // True runs the retry callback, false the ready callback.
                 if (zBooleanValue) {
-                    mediaPagerAdapter.onRetry.invoke();
+                    mediaPagerAdapter.getOnRetry().invoke();
                 } else {
-                    mediaPagerAdapter.onReady.invoke();
+                    mediaPagerAdapter.getOnReady().invoke();
                 }
                 return Unit.INSTANCE;
             case 1:

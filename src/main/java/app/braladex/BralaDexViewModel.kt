@@ -30,7 +30,7 @@ class BralaDexViewModel(
 ) : BaseViewModel() {
     val balance: MutableStateFlow<BalanceModel?> = MutableStateFlow(BalanceModel())
     val purchaseResultState = MutableSharedFlow<Int?>().asLiveData()
-    private val purchaseResult = MutableSharedFlow<Int?>().asLiveData()
+    val purchaseResult = MutableSharedFlow<Int?>().asLiveData()
     private val tag: String = "BralaDexVM"
     val purchaseState: MutableStateFlow<Any?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<String?> = MutableStateFlow(null)

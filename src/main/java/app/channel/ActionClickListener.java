@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AudioSettingsFragment audioSettingsFragment = (AudioSettingsFragment) this.target;
-                Function0 function0 = audioSettingsFragment.onDismiss;
+                Function0 function0 = audioSettingsFragment.getOnDismiss();
                 // The dismiss callback is optional, and the dialog itself is not closed here.
                 if (function0 != null) {
                     function0.invoke();

@@ -108,7 +108,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 ChannelHomeFragment channelFragment4 = fragment;
                 // Casts the balance value without a null check, so the balance flow must already
                 // hold a value when this is tapped.
-                ViewModelUtils.openPurchaseSheet(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.profileViewModel$delegate.getValue()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.getProfileViewModel()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
                 return;
 
             case 4:
@@ -143,7 +143,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             case 6:
                 ChannelHomeFragment channelFragment7 = fragment;
-                ChatPopup chatPopup = channelFragment7.popupMenu;
+                ChatPopup chatPopup = channelFragment7.getPopupMenu();
                 if (chatPopup != null) {
                     chatPopup.show(view2);
                     return;
@@ -158,7 +158,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             case 8:
                 ChannelHomeFragment channelFragment9 = fragment;
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment = new FeedCreatePostDialogFragment();
-                feedCreatePostDialogFragment.onCompleteCallback = new ActionListener(channelFragment9, 4);
+                feedCreatePostDialogFragment.setOnCompleteCallback(new ActionListener(channelFragment9, 4));
                 // Shown in the parent manager, unlike the other dialogs here, which use the child
                 // manager.
                 feedCreatePostDialogFragment.show(channelFragment9.getParentFragmentManager());

@@ -59,7 +59,7 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
         )
     }
 
-    private val profileViewModel by run {
+    val profileViewModel by run {
         val ownerProducer = ViewModelStoreOwnerProvider(this, 28)
         ViewModelUtils.lazyViewModel(
             this,

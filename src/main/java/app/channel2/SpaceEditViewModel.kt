@@ -167,6 +167,19 @@ class SpaceEditViewModel(
         viewModelScope.launch { selectedIdsState.emit(bannerModels.toList()) }
     }
 
+    /**
+     * Offers the template cards (membership, donation) that the channel has not set up yet, on
+     * [favoriteState]; [onResult] gets true when there is at least one (see [CompleteTemplateSetup]).
+     */
+    fun checkSpaceAvailable(onResult: (Boolean) -> Any?) {
+        createViewModelScope().launch { CompleteTemplateSetup({ onResult(it) }, this@SpaceEditViewModel)(this) }
+    }
+
+    /** Drops the template card of [type] (1 membership, 2 donation) once the user has set it up by hand. */
+    fun removePendingUpdate(type: Int) {
+        selectedItems.remove(type)
+    }
+
     /** Saves the channel details, then reports success or the error message. */
     fun saveChannel(body: UpdateMyChannelBody, onSave: () -> Unit, onShow: (String?) -> Unit) {
         createViewModelScope(onErrorResponse = { handleErrorCoroutine(it, onShow, this) }).launch {

@@ -72,7 +72,7 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
         viewPager2.setAdapter(this.fragment.pagerCallbacks);
         HomeListAdapter adapter = this.fragment.pagerCallbacks;
         if (adapter != null) {
-            ArrayList adapterItems = adapter.items;
+            ArrayList adapterItems = adapter.getItems();
             // Contents are replaced in place and the whole adapter refreshed.
             adapterItems.clear();
             adapterItems.addAll((Collection) list);

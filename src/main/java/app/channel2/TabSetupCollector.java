@@ -53,7 +53,7 @@ public final class TabSetupCollector extends SuspendLambda implements Function2<
                 channelFragment.getViewModel().refresh();
                 ((ViewerMainViewModel) channelFragment.getPlayerViewModel()).myChannelLoaded = true;
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(channelFragment, 7);
-                tabPagerAdapter.fragments = channelFragment.tabFragments;
+                tabPagerAdapter.fragments = channelFragment.getTabFragments();
                 channelFragment.adapterHolder = tabPagerAdapter;
                 ProfileScreenBinding profileScreenBinding = (ProfileScreenBinding) channelFragment.getBinding2();
                 TabPagerAdapter tabPagerAdapter2 = channelFragment.adapterHolder;

@@ -104,7 +104,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                     if (slug != null) {
                         int i6 = DetailChannelV2Activity.DEFAULT_FLAG;
                         Intent intentCreateChannelIntent = DateRangeUtils.createChannelIntent(mcnDetailFragment2.requireContext(), slug, null, false, null);
-                        mcnDetailFragment2.activityResultLauncher.launch(intentCreateChannelIntent, null);
+                        mcnDetailFragment2.getActivityResultLauncher().launch(intentCreateChannelIntent, null);
                         return;
                     }
                     return;
@@ -124,7 +124,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                 // double tap cannot stack two dialogs.
                 if (childFragmentManager.findFragmentByTag(tag) == null) {
                     newInstance = DialogFactory.create(string, string2, string3, string4);
-                    newInstance.onConfirm = channelInfoAction;
+                    newInstance.setOnConfirm(channelInfoAction);
                     newInstance.show(mcnDetailFragment3.getChildFragmentManager(), tag);
                     return;
                 }

@@ -170,7 +170,7 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
      * Registered at construction, as the Activity Result API requires before the fragment is
      * created.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val viewModelLazy = viewModels<ChannelInfoViewModel>()
 

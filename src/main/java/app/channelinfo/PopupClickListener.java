@@ -49,7 +49,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 String tag = ConfirmBottomDialog.TAG;
                 if (childFragmentManager.findFragmentByTag(tag) == null) {
                     ConfirmBottomDialog confirmBottomDialogCreate = DialogFactory.create(string, string2, null, null);
-                    confirmBottomDialogCreate.onConfirm = channelInfoAction;
+                    confirmBottomDialogCreate.setOnConfirm(channelInfoAction);
                     confirmBottomDialogCreate.show(mcnDetailFragment2.getChildFragmentManager(), tag);
                 }
                 // The popup is dismissed even when the dialog was already showing and no new one

@@ -98,7 +98,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             default:
                 final DmChatFragment chatFragment2 = this.fragment;
-                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().getSpaceState().getValue();
                 // If a follow request is already pending, a confirm dialog is shown first and
                 // ChatFragmentTask kind 5 runs on confirm; otherwise the paid interaction is
                 // bought directly.

@@ -73,7 +73,7 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         // reach it through the fragment.
         dmChatFragment.inputBinder = chatPopup;
 
-        TextSubButtonsBinding3 innerBinding = (TextSubButtonsBinding3) chatPopup.contentBinding;
+        TextSubButtonsBinding3 innerBinding = (TextSubButtonsBinding3) chatPopup.getContentBinding();
         // Without inflated content the three popup buttons get no listeners; the rest of setup
         // still runs.
         if (innerBinding != null) {

@@ -61,7 +61,7 @@ public final class ChatDialogAction implements Function0<Unit> {
 				AnalyticsTracker.trackMonetizationEvent("donation", null, null, (String)action, "donation", String.valueOf(pos), null, null, null, 3798);
 				int i2 = DonationThankYouFragment.DEFAULT_FLAG;
 				DonationConfigModel config = (DonationConfigModel) space.getViewModel().donationConfig.flow.getValue();
-				SpaceModel spaceModel = (SpaceModel) space.getViewModel().spaceState.getValue();
+				SpaceModel spaceModel = (SpaceModel) space.getViewModel().getSpaceState().getValue();
 				// With no space loaded the sheet gets an empty title.
 				String title = spaceModel != null ? spaceModel.getName() : null;
 				if (title == null) title = str2;

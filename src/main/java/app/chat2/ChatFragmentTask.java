@@ -54,7 +54,7 @@ public final class ChatFragmentTask implements Function0 {
                 MessagePageCallback messagePageCallback = new MessagePageCallback(4, dmManagerImpl, channelId);
                 // The page read from the cache is handed to the view model coroutine, which
                 // decides whether pages need moving.
-                List messagePage = MessageCache.getMessagePage(dmManagerImpl.messageCache, channelId, i2, messagePageCallback, 4);
+                List messagePage = MessageCache.getMessagePage(dmManagerImpl.getMessageCache(), channelId, i2, messagePageCallback, 4);
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new MovePagesIfNeededCoroutine(viewModel, messagePage, null));
                 return Unit.INSTANCE;
             case 2:

@@ -23,7 +23,7 @@ public final class ChatItemViewHolder extends ItemViewHolder {
 	}
 
 	private ChatItemViewHolder(ConversationListAdapter conversationListAdapter, ChannelHeaderBinding2 channelHeaderBinding2) {
-		super(channelHeaderBinding2.rootView, conversationListAdapter.diffHelper);
+		super(channelHeaderBinding2.rootView, conversationListAdapter.getDiffHelper());
 		this.owner = conversationListAdapter;
 		this.binding = channelHeaderBinding2;
 	}

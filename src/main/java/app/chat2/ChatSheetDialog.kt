@@ -70,7 +70,7 @@ class ChatSheetDialog :
     @JvmField var onSelectionChanged: ((Any?, Any?) -> Unit)? = null
     @JvmField var headerAdapter: ItemListAdapter? = null
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     @JvmField var isSearchActive = false
 
     @JvmField var onResult: ((Any?) -> Unit)? = null

@@ -25,7 +25,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
      */
     private lateinit var pagerAdapter: TabPagerAdapter
     @get:JvmName("viewModelOf") private val viewModel: ConversationViewModel by viewModel()
-    private val chatViewModel: ViewerMainViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val chatViewModel: ViewerMainViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
     /**
      * One receiver instance is kept so the same object registered in onDataReady can be

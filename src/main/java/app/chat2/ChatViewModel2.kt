@@ -69,7 +69,7 @@ class ChatViewModel2(
             .mapLatest { key -> conversationRepository.getSpace(key) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    private val loadingState3 =
+    val loadingState3 =
         MutableStateFlow(LoadState.NONE)
 
     val loadingStateFlow = loadingState3.asStateFlow()

@@ -26,7 +26,7 @@ public final class ConversationSelectionHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 int i = ChatFragment.DEFAULT_FLAGS;
-                ChatViewModel chatViewModel = (ChatViewModel) fragment.viewModel.getValue();
+                ChatViewModel chatViewModel = (ChatViewModel) fragment.getViewModel();
                 // Mode 0 reloads the thread in the background, then closes the fragment without
                 // waiting for the reload.
                 BaseViewModel.launchInBackground(chatViewModel, BaseViewModel.createViewModelScope(chatViewModel, false, null, new EventDispatcher(28), 31), null, new ThreadReloadTask(chatViewModel, model, null), 3);
@@ -34,7 +34,7 @@ public final class ConversationSelectionHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 int i2 = ChatFragment.DEFAULT_FLAGS;
-                ChatViewModel chatViewModel2 = (ChatViewModel) fragment.viewModel.getValue();
+                ChatViewModel chatViewModel2 = (ChatViewModel) fragment.getViewModel();
                 // Other modes remove the thread, swallow errors and leave the fragment open.
                 BaseViewModel.launchInBackground(chatViewModel2, BaseViewModel.createViewModelScope(chatViewModel2, false, null, new NoOpErrorHandler(0), 31), null, new RemoveThreadContinuation(chatViewModel2, model, null), 3);
                 return Unit.INSTANCE;

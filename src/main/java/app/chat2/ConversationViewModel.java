@@ -66,7 +66,7 @@ public final class ConversationViewModel extends BaseViewModel {
         final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         final DmManagerImpl chatRepository = (DmManagerImpl)conversationRepository;
         chatRepository.getClass();
-        chatRepository.scope = new NetworkErrorHandler(scope);
+        chatRepository.setScope(new NetworkErrorHandler(scope));
     }
 
     // The names the chat history tabs use: the repository the tabs sync through, the cached
@@ -129,8 +129,8 @@ public final class ConversationViewModel extends BaseViewModel {
 
             ChatEventHandler2 syncListener = new ChatEventHandler2(this, 0);
             final DmManagerImpl repo1 = (DmManagerImpl)conversationRepository;
-            repo1.syncListeners.add(syncListener);
-            syncListener.invoke(repo1.syncState);
+            repo1.getSyncListeners().add(syncListener);
+            syncListener.invoke(repo1.getSyncState());
 
             // connectionListener
             final ChatEventHandler2 connectionListener = new ChatEventHandler2(this, 1);
@@ -141,7 +141,7 @@ public final class ConversationViewModel extends BaseViewModel {
             repo1.setOnConversationsSynced(conversationsListener);
 
             ViewModelHolder listener = new ViewModelHolder(this);
-            sessionStore.listeners.add(listener);
+            sessionStore.getListeners().add(listener);
         }
 
     }

@@ -29,7 +29,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int selectMode = ChatTabsFragment.DEFAULT_MODE;
-                ((ViewerMainViewModel) chatTabsFragment.chatViewModel.getValue()).selectTab(3, Boolean.TRUE);
+                ((ViewerMainViewModel) chatTabsFragment.getChatViewModel()).selectTab(3, Boolean.TRUE);
                 return;
             case 1:
                 int shareMode = ChatTabsFragment.DEFAULT_MODE;

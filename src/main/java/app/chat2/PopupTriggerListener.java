@@ -134,7 +134,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
                     popup.setContentView(root);
                     // Stored on the fragment so the fragment can dismiss it later.
-                    fragment.popupWindow = popup;
+                    fragment.setPopupWindow(popup);
                     int contentWidth = popup.getContentView().getMeasuredWidth();
                     // Centres the popup under the title: a 300 px title and 200 px content give an
                     // x offset of 50; a wider content gives a negative offset.

@@ -75,7 +75,7 @@ public final class SaveNextPageToken extends SuspendLambda implements Function2<
 			chatViewModel2.hasMore = !((Collection) baseListDataResponse.getResults()).isEmpty();
 			chatViewModel2.applyPageResponse(baseListDataResponse);
 		}
-		MutableStateHolder mutableStateHolder = chatViewModel2.loadingState3;
+		MutableStateHolder mutableStateHolder = chatViewModel2.getLoadingState3();
 		LoadState loadState = LoadState.NORMAL;
 		// Runs on every path so the loading indicator cannot stay on.
 		mutableStateHolder.setValue(null, loadState);

@@ -45,10 +45,10 @@ public final class SyncFailNotifier extends SuspendLambda implements Function2<O
         DmManagerImpl chatRepository = this.owner;
         // With no listeners registered the loop never runs, so syncState is not updated either,
         // since the assignment happens inside the loop.
-        Iterator it = chatRepository.syncListeners.iterator();
+        Iterator it = chatRepository.getSyncListeners().iterator();
         while (it.hasNext()) {
             // Records the failed state and hands it to each listener
-            ((Function1) it.next()).invoke(chatRepository.syncState = SyncState.SYNC_FAIL);
+            chatRepository.setSyncState(SyncState.SYNC_FAIL); ((Function1) it.next()).invoke(SyncState.SYNC_FAIL);
         }
         return Unit.INSTANCE;
     }

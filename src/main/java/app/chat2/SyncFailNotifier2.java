@@ -35,9 +35,9 @@ public final class SyncFailNotifier2 extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         DmManagerImpl repository = this.repository;
-        Iterator iterator = repository.syncListeners.iterator();
+        Iterator iterator = repository.getSyncListeners().iterator();
         while (iterator.hasNext()) {
-            ((Function1) iterator.next()).invoke(repository.syncState = SyncState.SYNC_FAIL);
+            repository.setSyncState(SyncState.SYNC_FAIL); ((Function1) iterator.next()).invoke(SyncState.SYNC_FAIL);
         }
         return Unit.INSTANCE;
     }

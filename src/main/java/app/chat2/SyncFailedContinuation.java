@@ -34,11 +34,11 @@ public final class SyncFailedContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         result = repository;
 
-        Iterator iterator = repository.syncListeners.iterator();
+        Iterator iterator = repository.getSyncListeners().iterator();
         while (iterator.hasNext()) {
             final Object obj =  iterator.next();
              o = SyncState.SYNC_FAIL;
-            ((DmManagerImpl)result).syncState =  (SyncState)o;
+            ((DmManagerImpl)result).setSyncState((SyncState)o);
             ((Function1)obj).invoke(o);
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             // Action 0 sends an avatar click through onAvatarClick and nothing else.
             case 0: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                Function4 handler = messageViewHolder.onAvatarClick;
+                Function4 handler = messageViewHolder.getOnAvatarClick();
                 if (handler != null) {
                     // The layout position is read when the click happens, not when the listener is
                     // built, so it follows later moves in the list.
@@ -46,7 +46,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             // Actions 1 and 2 send codes 8 and 9 to the reaction callback.
             case 1: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), Integer.valueOf(8));
                     return;
@@ -55,7 +55,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), Integer.valueOf(9));
                     return;
@@ -66,7 +66,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             // sends 2.
             case 3: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 0);
                     return;
@@ -75,7 +75,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 1);
                     return;
@@ -84,7 +84,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 2);
                     return;
@@ -93,7 +93,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 3);
                     return;
@@ -102,7 +102,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 4);
                     return;
@@ -111,7 +111,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 5);
                     return;
@@ -120,7 +120,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 6);
                     return;
@@ -131,7 +131,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             // action value lands here unless it gets its own case.
             default: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionCallback callback = messageViewHolder.onReactionClick;
+                ActionCallback callback = messageViewHolder.getOnReactionClick();
                 // A null callback makes the click do nothing, with no error.
                 if (callback != null) {
                     callback.invoke(this.message.isMyMessage(), this.tag, this.message, messageViewHolder.getLayoutPosition(), 7);

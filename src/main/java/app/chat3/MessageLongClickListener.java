@@ -27,7 +27,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         MessageViewHolder messageViewHolder = this.messageViewHolder;
         // There is no null check, unlike the click listener; a holder built without onImageClick
         // throws here.
-        Function4 handler = messageViewHolder.onImageClick;
+        Function4 handler = messageViewHolder.getOnImageClick();
         handler.invoke(true, this.container, this.message, messageViewHolder.getLayoutPosition());
         // Returning true consumes the long press, so no normal click follows it.
         return true;

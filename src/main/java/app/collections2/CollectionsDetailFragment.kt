@@ -28,7 +28,7 @@ class CollectionsDetailFragment :
     @get:JvmName("viewModelOf") val viewModel: CollectionsViewModel by viewModel()
     var postAdapter: OptionPopupView? = null
     private lateinit var collectionsHelper: PostProgressingView
-    private val detailViewModel by activityViewModel<CreatePostViewModel>()
+    val detailViewModel by activityViewModel<CreatePostViewModel>()
 
     // Preference key remembering whether the collection hint was dismissed
     @get:JvmName("loadStorageKey") val storageKey: String by lazy { PostCollectionsDetailActivity.KEY_HINT_POST_COLLECTION }

@@ -34,8 +34,8 @@ public final class FragmentActionLambda implements Function0 {
                 fragment.getViewModel().refreshPosts();
                 return Unit.INSTANCE;
             default:
-                CreatePostViewModel createPostViewModel = (CreatePostViewModel) fragment.detailViewModel.getValue();
-                PostModel post = (PostModel) createPostViewModel.editingPost.flow.getValue();
+                CreatePostViewModel createPostViewModel = (CreatePostViewModel) fragment.getDetailViewModel();
+                PostModel post = (PostModel) createPostViewModel.getEditingPost().flow.getValue();
                 String id;
                 if (post != null) {
                     id = post.getId();

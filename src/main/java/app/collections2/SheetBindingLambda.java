@@ -70,7 +70,7 @@ public final class SheetBindingLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The dismiss callback runs before the fragment is dismissed.
-                fragment.onDismiss.invoke();
+                fragment.getOnDismiss().invoke();
                 fragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
         }

@@ -111,7 +111,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 feedCreatePostDialogFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_COLLECTION_CREATE", collectionId)));
                 // The completion callback is set before the dialog is shown, so a result arriving
                 // right after showing is not lost.
-                feedCreatePostDialogFragment.onCompleteCallback = new SwitchAction(feedCreatePostDialogFragment, 7, postCollectionsDetailActivity, feedLayoutBinding);
+                feedCreatePostDialogFragment.setOnCompleteCallback(new SwitchAction(feedCreatePostDialogFragment, 7, postCollectionsDetailActivity, feedLayoutBinding));
                 feedCreatePostDialogFragment.showDialog(postCollectionsDetailActivity.getSupportFragmentManager());
                 return;
             case 2:
@@ -162,11 +162,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((SpaceEditViewModel) donationFragment.revenueViewModel.getValue()).checkSpaceAvailable(new UiCallbackDispatcher(24, donationFragment, dialogBinding));
                 return;
             case 6:
-                ((Function1) ((MultiTypeAdapter2) this.target).source).invoke(((RevenueItemViewHolder) this.payload).getAbsoluteAdapterPosition());
+                ((Function1) ((MultiTypeAdapter2) this.target).getSource()).invoke(((RevenueItemViewHolder) this.payload).getAbsoluteAdapterPosition());
                 return;
             case 7:
                 EventListFragment eventListFragment = (EventListFragment) this.target;
-                ChatPopup loadingDialog = eventListFragment.loadingDialog;
+                ChatPopup loadingDialog = eventListFragment.getLoadingDialog();
                 // With no loading dialog, the click does nothing.
                 if (loadingDialog != null) {
                     ProfileBinding profileBinding = (ProfileBinding) this.payload;
@@ -200,7 +200,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BaseViewModel.launchInLifecycleScope(viewModel3, viewModel3, new DonationClearContinuation(viewModel3, null));
                 return;
             case 23:
-                ((Function1) ((MultiTypeAdapter2) this.target).source).invoke((PPPOverviewModel) this.payload);
+                ((Function1) ((MultiTypeAdapter2) this.target).getSource()).invoke((PPPOverviewModel) this.payload);
                 return;
             case 24:
                 ((Function1) ((MixedListAdapter) this.target).source).invoke((OrderPPPModel) this.payload);

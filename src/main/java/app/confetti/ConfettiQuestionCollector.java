@@ -29,7 +29,7 @@ public final class ConfettiQuestionCollector extends SuspendLambda implements Fu
         // A null question means none is active, so the dialog stays open.
         if ((GameConfettiQuestionModel) this.question != null) {
             // Passes false to the dismiss callback; the callback decides what that means.
-            this.$receiver.onDismissCallback.invoke(false);
+            this.$receiver.getOnDismissCallback().invoke(false);
         }
 
         return Unit.INSTANCE;

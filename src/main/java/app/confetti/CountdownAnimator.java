@@ -29,11 +29,11 @@ public final class CountdownAnimator extends CountDownTimer {
         int count = (int) (milliseconds / 1000);
         if (count != 0 && count != 3) {
             GameConfettiBinding3 binding = this.binding;
-            binding.questionTextView.setText(String.valueOf(count));
+            binding.getQuestionTextView().setText(String.valueOf(count));
             // Grows from 70% to full size around the view centre.
             ScaleAnimation animation = new ScaleAnimation(0.7f, 1f, 0.7f, 1f, 1, 0.5f, 1, 0.5f);
             animation.setDuration(0x17cL);
-            binding.questionTextView.startAnimation(animation);
+            binding.getQuestionTextView().startAnimation(animation);
         }
     }
 }

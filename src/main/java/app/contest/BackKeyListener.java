@@ -62,7 +62,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 ContestFragment contestFragment = (ContestFragment) this.target;
-                NavController navController = contestFragment.navController;
+                NavController navController = contestFragment.getNavController();
                 // If no controller exists or k() returns true, the key is consumed without
                 // dismissing.
                 if (navController == null || navController.k()) {
@@ -76,7 +76,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 ContestVoteFragment contestVoteFragment = (ContestVoteFragment) this.target;
-                NavController navController2 = contestVoteFragment.navController;
+                NavController navController2 = contestVoteFragment.getNavController();
                 if (navController2 == null || navController2.k()) {
                     return true;
                 }
@@ -95,7 +95,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 LuckyNumberHostFragment luckyNumberHostFragment = (LuckyNumberHostFragment) this.target;
-                NavController navController3 = luckyNumberHostFragment.navigator;
+                NavController navController3 = luckyNumberHostFragment.getNavigator();
                 if (navController3 == null || navController3.k()) {
                     return true;
                 }
@@ -160,13 +160,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }
-                MiniAppFragment miniAppFragment = ((MiniAppBottomSheet) this.target).contentFragment;
+                MiniAppFragment miniAppFragment = ((MiniAppBottomSheet) this.target).getContentFragment();
                 if (miniAppFragment == null) {
                     return true;
                 }
                 // Without an in-page back button, back triggers startLoading; otherwise a
                 // backButtonClicked message goes to the page script.
-                if (!miniAppFragment.showBackButton) {
+                if (!miniAppFragment.getShowBackButton()) {
                     miniAppFragment.startLoading();
                     return true;
                 }
@@ -195,7 +195,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 CreatorSubscriptionDialogFragment creatorSubscriptionDialogFragment = (CreatorSubscriptionDialogFragment) this.target;
-                NavController navController4 = creatorSubscriptionDialogFragment.navController;
+                NavController navController4 = creatorSubscriptionDialogFragment.getNavController();
                 if (navController4 == null || navController4.k()) {
                     return true;
                 }

@@ -54,17 +54,17 @@ public final class ContestInputHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                // Non-zero modes expect an Integer position into viewModel.options.
+                // Non-zero modes expect an Integer position into viewModel.getOptions().
                 int position = ((Integer) obj).intValue();
                 int i3 = ContestCreateFragment.defaultValue;
                 ContestCreatorViewModel viewModel = contestCreateFragment.getViewModel();
-                ArrayList items = viewModel.options;
+                ArrayList items = viewModel.getOptions();
                 try {
                     String id = ((ContestOptionModel) items.get(position)).getId();
                     // Only options with a non-empty id are carried into selectedOptions before
                     // being removed from the editable list.
                     if (!(id == null || id.length() == 0)) {
-                        viewModel.selectedOptions.add(items.get(position));
+                        viewModel.getSelectedOptions().add(items.get(position));
                     }
                     // If get fails for an out-of-range position, remove is skipped too and the
                     // error is logged instead.

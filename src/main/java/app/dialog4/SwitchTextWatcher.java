@@ -145,11 +145,11 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 2:
                 String searchText = String.valueOf(editable);
                 TeviSearchView teviSearchView = (TeviSearchView) target;
-                teviSearchView.text = searchText;
+                teviSearchView.setText(searchText);
                 // The getter result is discarded here; the following line reads it again to push
                 // the query.
                 teviSearchView.getText();
-                teviSearchView.queryState.update(teviSearchView.getText());
+                teviSearchView.getQueryState().update(teviSearchView.getText());
                 return;
             case 3:
             case 4:
@@ -264,7 +264,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 ChatViewModel chatViewModel = ((DirectMessageFragment) this.target).getViewModel();
                 String messageText = String.valueOf(text);
                 BaseViewModel.launchInLifecycleScope(chatViewModel, chatViewModel, new EmitInputEnabledCoroutine(chatViewModel, messageText, null));
-                chatViewModel.uiEvents.emit(Unit.INSTANCE);
+                chatViewModel.getUiEvents().emit(Unit.INSTANCE);
                 return;
             case 5:
             case 6:

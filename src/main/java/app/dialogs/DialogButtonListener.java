@@ -25,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         StarNotEnoughDialog starNotEnoughDialog = this.dialog;
         switch (i) {
             case 0:
-                starNotEnoughDialog.onCloseAction.invoke();
+                starNotEnoughDialog.getOnCloseAction().invoke();
                 starNotEnoughDialog.dismissAllowingStateLoss();
                 return;
             case 1:
@@ -39,8 +39,8 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 // Every branch dismisses with state loss allowed, so a click arriving after the
                 // host saved its state does not throw.
-                starNotEnoughDialog.onConfirmAction.invoke();
-                boolean z = starNotEnoughDialog.isFollow;
+                starNotEnoughDialog.getOnConfirmAction().invoke();
+                boolean z = starNotEnoughDialog.isFollow();
                 starNotEnoughDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -25,7 +25,7 @@ public final class DialogCloseListener implements View.OnClickListener {
         StarNotEnoughInLiveDialog starNotEnoughInLiveDialog = this.dialog;
         switch (i) {
             case 0:
-                starNotEnoughInLiveDialog.onCloseAction.invoke();
+                starNotEnoughInLiveDialog.getOnCloseAction().invoke();
                 starNotEnoughInLiveDialog.dismissAllowingStateLoss();
                 return;
             case 1:
@@ -38,7 +38,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             default:
                 // The callback runs before dismissal, so it still sees the dialog attached.
-                starNotEnoughInLiveDialog.onConfirmAction.invoke();
+                starNotEnoughInLiveDialog.getOnConfirmAction().invoke();
                 starNotEnoughInLiveDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -16,7 +16,7 @@ class StarNotEnoughDialog : BaseDialogFragment<ButtonsBarBinding, PlainDialogBas
 
     private var isLive = false
     private var isCreatePost = false
-    private var isFollow = false
+    var isFollow = false
 
     private val sharedViewModel: PlainDialogBase by viewModel()
 

@@ -47,10 +47,10 @@ public final class CollectionsUpdateSuspendLambda extends SuspendLambda implemen
         // The empty-state flag lives on the outer adapter while rows go to the inner one.
         Collection collection = (Collection) list;
         // Redraw the whole adapter only when the list switches between empty and non-empty
-        if (!collection.isEmpty() != pagedSpaceAdapter.hasItems) {
+        if (!collection.isEmpty() != pagedSpaceAdapter.getHasItems()) {
             // Example: going from three items to none flips hasItems to false and redraws once;
             // three to five does not redraw.
-            pagedSpaceAdapter.hasItems = !collection.isEmpty();
+            pagedSpaceAdapter.setHasItems(!collection.isEmpty());
             pagedSpaceAdapter.notifyDataSetChanged();
         }
         // Data is submitted on every emission, even when the flag did not change.

@@ -52,7 +52,7 @@ public final class FragmentActionsLambda implements Function0<Unit> {
                 // after the sheet closes.
                 FragmentActionsLambda dismissCallback = new FragmentActionsLambda(homeFeedFragment, 4);
                 FilterSheetFragment newInstance = new FilterSheetFragment();
-                newInstance.dismissCallback = dismissCallback;
+                newInstance.setDismissCallback(dismissCallback);
                 newInstance.showWithTag(homeFeedFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(FilterSheetFragment.class)));
                 return Unit.INSTANCE;
             case 4:

@@ -35,7 +35,7 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                 ChatPhotoViewActivity activity2 = this.activity;
                 // Reads the image at the activity's current position, so position must be a valid
                 // index into images or get throws.
-                Image img = (Image) activity2.images.get(activity2.position);
+                Image img = (Image) activity2.getImages().get(activity2.getPosition());
                 String url = img.url;
                 // A null or empty url skips the save, but the popup below is still dismissed.
                 if (url != null && url.length() > 0) {
@@ -48,7 +48,7 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                     BuildersKt.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageSaveTask(img.url, vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null));
                 }
                 // Dismissal happens whether or not a save was started; a null popup is skipped.
-                ChatPopup chatPopup = activity2.binding2;
+                ChatPopup chatPopup = activity2.getBinding2();
                 if (chatPopup != null) {
                     chatPopup.dismiss();
                 }

@@ -43,7 +43,7 @@ public final class AdapterToggleCollector extends SuspendLambda implements Funct
         // Before the adapter exists the value is dropped, not stored, so only later emissions
         // reach it.
         if (postsAdapter != null) {
-            postsAdapter.hasPromote = enabled;
+            postsAdapter.setHasPromote(enabled);
             // A full refresh is used because the flag can change the rows of every item.
             postsAdapter.notifyDataSetChanged();
         }

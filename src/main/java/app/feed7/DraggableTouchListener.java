@@ -42,8 +42,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                         // Offsets use screen-raw coordinates, so the math stays valid while the
                         // view itself moves under the finger. For example, a start at 100 raw, now
                         // 140, with the view first at x 20, gives newX 60.
-                        float rawX = event.getRawX() - viewerHomeFragment.touchStartX;
-                        float rawY = event.getRawY() - viewerHomeFragment.touchStartY;
+                        float rawX = event.getRawX() - viewerHomeFragment.getTouchStartX();
+                        float rawY = event.getRawY() - viewerHomeFragment.getTouchStartY();
                         float newX = rawX + viewerHomeFragment.touchLastX;
                         float newY = rawY + viewerHomeFragment.touchLastY;
                         View parent = (View) v.getParent();
@@ -79,8 +79,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                         v.animate().x(position).setDuration(200L).start();
                         // Tap test uses the distance from touch-down, not the path, so a drag that
                         // returns within 10 px of its start still counts as a tap.
-                        float abs = Math.abs(event.getRawX() - viewerHomeFragment.touchStartX);
-                        float abs2 = Math.abs(event.getRawY() - viewerHomeFragment.touchStartY);
+                        float abs = Math.abs(event.getRawX() - viewerHomeFragment.getTouchStartX());
+                        float abs2 = Math.abs(event.getRawY() - viewerHomeFragment.getTouchStartY());
                         // a release close to the touch-down point counts as a tap
                         if (abs < 10.0f && abs2 < 10.0f) {
                             viewerHomeFragment.showCampaignSheet();
@@ -89,8 +89,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                 } else {
                     // Touch-down records both the finger position and the view's position; each
                     // move is then computed from these, not from the previous move.
-                    viewerHomeFragment.touchStartX = event.getRawX();
-                    viewerHomeFragment.touchStartY = event.getRawY();
+                    viewerHomeFragment.setTouchStartX(event.getRawX());
+                    viewerHomeFragment.setTouchStartY(event.getRawY());
                     viewerHomeFragment.touchLastX = v.getX();
                     viewerHomeFragment.touchLastY = v.getY();
                 }
@@ -107,8 +107,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                         if (action2 != 2) {
                             return false;
                         }
-                        float rawX2 = event.getRawX() - viewerHomeFragment2.touchStartX;
-                        float rawY2 = event.getRawY() - viewerHomeFragment2.touchStartY;
+                        float rawX2 = event.getRawX() - viewerHomeFragment2.getTouchStartX();
+                        float rawY2 = event.getRawY() - viewerHomeFragment2.getTouchStartY();
                         float newX2 = rawX2 + viewerHomeFragment2.touchLastX;
                         float newY2 = rawY2 + viewerHomeFragment2.touchLastY;
                         View parent2 = (View) v.getParent();
@@ -135,8 +135,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                             position2 = width4 - v.getWidth();
                         }
                         v.animate().x(position2).setDuration(200L).start();
-                        float abs3 = Math.abs(event.getRawX() - viewerHomeFragment2.touchStartX);
-                        float abs4 = Math.abs(event.getRawY() - viewerHomeFragment2.touchStartY);
+                        float abs3 = Math.abs(event.getRawX() - viewerHomeFragment2.getTouchStartX());
+                        float abs4 = Math.abs(event.getRawY() - viewerHomeFragment2.getTouchStartY());
                         if (abs3 < 10.0f && abs4 < 10.0f) {
                             // No-op when the menu state holds no item or the item has no target
                             // URL.
@@ -164,8 +164,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    viewerHomeFragment2.touchStartX = event.getRawX();
-                    viewerHomeFragment2.touchStartY = event.getRawY();
+                    viewerHomeFragment2.setTouchStartX(event.getRawX());
+                    viewerHomeFragment2.setTouchStartY(event.getRawY());
                     viewerHomeFragment2.touchLastX = v.getX();
                     viewerHomeFragment2.touchLastY = v.getY();
                 }
@@ -181,8 +181,8 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                         if (action3 != 2) {
                             return false;
                         }
-                        float rawX3 = event.getRawX() - viewerHomeFragment3.touchStartX;
-                        float rawY3 = event.getRawY() - viewerHomeFragment3.touchStartY;
+                        float rawX3 = event.getRawX() - viewerHomeFragment3.getTouchStartX();
+                        float rawY3 = event.getRawY() - viewerHomeFragment3.getTouchStartY();
                         float newX3 = rawX3 + viewerHomeFragment3.touchLastX;
                         float newY3 = rawY3 + viewerHomeFragment3.touchLastY;
                         View parent3 = (View) v.getParent();
@@ -209,15 +209,15 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                             position3 = width6 - v.getWidth();
                         }
                         v.animate().x(position3).setDuration(200L).start();
-                        float abs5 = Math.abs(event.getRawX() - viewerHomeFragment3.touchStartX);
-                        float abs6 = Math.abs(event.getRawY() - viewerHomeFragment3.touchStartY);
+                        float abs5 = Math.abs(event.getRawX() - viewerHomeFragment3.getTouchStartX());
+                        float abs6 = Math.abs(event.getRawY() - viewerHomeFragment3.getTouchStartY());
                         if (abs5 < 10.0f && abs6 < 10.0f) {
                             new CaptchaFragment().show(viewerHomeFragment3.getChildFragmentManager());
                         }
                     }
                 } else {
-                    viewerHomeFragment3.touchStartX = event.getRawX();
-                    viewerHomeFragment3.touchStartY = event.getRawY();
+                    viewerHomeFragment3.setTouchStartX(event.getRawX());
+                    viewerHomeFragment3.setTouchStartY(event.getRawY());
                     viewerHomeFragment3.touchLastX = v.getX();
                     viewerHomeFragment3.touchLastY = v.getY();
                 }

@@ -61,7 +61,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
         homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().postsStateFlow.liveData.getValue()).isEmpty() && !((LoadState) fragment.getViewModel().loadStateFlow.getValue()).isLoading() ? 0 : 8);
         ViewerHomeFragment viewerHomeFragment = fragment;
         viewerHomeFragment.getViewModel().groupAndFilterPosts(list, new ListSubmitAction(viewerHomeFragment, list, 0));
-        Job4 coroutineScope = viewerHomeFragment.coroutineScope;
+        Job4 coroutineScope = viewerHomeFragment.getCoroutineScope();
         Job4 launchedJob = null;
         // The previous refresh job is cancelled first so only one delayed refresh runs at a time.
         if (coroutineScope != null) {
@@ -72,7 +72,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
             launchedJob = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshDelayCoroutine(viewerHomeFragment, null));
         }
         // If there is no lifecycle scope the field becomes null and no refresh is pending.
-        viewerHomeFragment.coroutineScope = launchedJob;
+        viewerHomeFragment.setCoroutineScope(launchedJob);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ class PromoteBannerDialogFragment :
     override fun getDialogTag() = "PromoteBannerDialogFragment"
     override fun getLayoutId() = R.layout.fragment_sale_emoji
     override fun getGravity() = Gravity.CENTER
-    private var currentId: String? = ""
+    var currentId: String? = ""
 
     /**
      * Shares the ViewModel with the grandparent fragment; this throws if the dialog is not nested

@@ -43,7 +43,7 @@ public final class PromoteLinkClickListener implements View.OnClickListener {
                 vm.submitPair(safeId, "CLICK");
                 // The id is cleared before opening the link, so a failed open still leaves it
                 // empty.
-                frag.currentId = "";
+                frag.setCurrentId("");
                 try {
                     CampaignPromoteModel model2 = (CampaignPromoteModel) frag.getViewModel().promoteModel.flow.getValue();
                     String ctaAction = (model2 != null) ? model2.getCtaAction() : null;

@@ -52,7 +52,7 @@ public final class PromoteSubmitLambda extends SuspendLambda implements Function
         // queued.
         if (promoteAdapter != null) {
             // Store the model before notifying, so rebinds read the new promote.
-            promoteAdapter.promoteModel = model;
+            promoteAdapter.setPromoteModel(model);
             AppLogger.debug("submitData CampaignPromoteModel " + model, "", new Object[0]);
             promoteAdapter.notifyDataSetChanged();
         }

@@ -99,7 +99,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     @JvmField var adAdapter: PostFeedAdapter? = null
     var headerAdapter: MixedContentAdapter? = null
 
-    private var coroutineScope: Job? = null
+    var coroutineScope: Job? = null
     @JvmField var lastSearchQuery: String? = null
 
     /** After a membership purchase: the screens listening reload the user's info, then [onDone] runs. */
@@ -114,8 +114,8 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     var bottomNavigation: BottomNavigationView? = null
 
     // Drag state of the floating avatar
-    private var touchStartX = 0f
-    private var touchStartY = 0f
+    var touchStartX = 0f
+    var touchStartY = 0f
     private var viewStartX = 0f
     private var viewStartY = 0f
 

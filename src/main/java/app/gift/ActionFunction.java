@@ -97,7 +97,7 @@ import adapters.BindingAdapters;
                     items.add(productFragment);
                     // The buy-star page exists only when haveGame is set, so position 2 may not
                     // exist.
-                    if (host.haveGame) {
+                    if (host.getHaveGame()) {
                         ActionFunction bralaDexAction = new ActionFunction(host, 2);
                         BralaDexFragment bralaDexFragment = new BralaDexFragment();
                         bralaDexFragment.onShowGiftDialog = bralaDexAction;
@@ -122,7 +122,7 @@ import adapters.BindingAdapters;
 
                     // Banner entry jumps to the third tab; getTabAt(2) yields null when only two
                     // pages exist, and any exception is just logged.
-                    if (host.fromBanner && items.size() > 0) {
+                    if (host.getFromBanner() && items.size() > 0) {
                         try {
                             tabLayout.selectTab(tabLayout.getTabAt(2));
                             host.isFirstLoad = true;

@@ -47,8 +47,8 @@ class ChannelGiftFragment :
     private var onGiftAnim2: (() -> Unit)? = null
     var onLeave: ((String?) -> Unit)? = null
     var onShare: (() -> Unit)? = null
-    private var giftAdapter: MultiTypeAdapter2? = null
-    private var fromBanner = false
+    var giftAdapter: MultiTypeAdapter2? = null
+    var fromBanner = false
     var pkMode = false
     var haveGame = false
     var stateFlag = false

@@ -61,7 +61,7 @@ import app.prefs.SharedPrefsStore;
                         filteredDataList.add(item);
                     }
                 }
-                PagingAdapter adapter = owner.giftAdapter;
+                PagingAdapter adapter = owner.getGiftAdapter();
 
                 adapter.submitData(filteredDataList);
             }

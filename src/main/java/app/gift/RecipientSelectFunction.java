@@ -31,8 +31,8 @@ import kotlin.Unit;
                 case 0: {
                     // In PK mode the selection goes to onGiftCancel with the all-live flag instead
                     // of a recipient.
-                    if (fragment.pkMode) {
-                        Function4 handler = fragment.onGiftCancel;
+                    if (fragment.getPkMode()) {
+                        Function4 handler = fragment.getOnGiftCancel();
                         if (handler != null) {
                             handler.invoke(number, value, model, fragment.getViewModel().allLivePk);
                         }
@@ -44,7 +44,7 @@ import kotlin.Unit;
                             model.setRecipientName(recipient != null ? recipient.getName() : null);
                         }
 
-                        Function4 handler = fragment.onGiftSent;
+                        Function4 handler = fragment.getOnGiftSent();
                         if (handler != null) {
                             PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
                             // A missing recipient passes a null id rather than skipping the send.
@@ -55,8 +55,8 @@ import kotlin.Unit;
                     return Unit.INSTANCE;
                 }
                 default: {
-                    if (fragment.pkMode) {
-                        Function4 handler = fragment.onGiftCancel;
+                    if (fragment.getPkMode()) {
+                        Function4 handler = fragment.getOnGiftCancel();
                         if (handler != null) {
                             handler.invoke(number, value, model, fragment.getViewModel().allLivePk);
                         }
@@ -66,7 +66,7 @@ import kotlin.Unit;
                             model.setRecipientName(recipient != null ? recipient.getName() : null);
                         }
 
-                        Function4 handler = fragment.onGiftSent;
+                        Function4 handler = fragment.getOnGiftSent();
                         if (handler != null) {
                             PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
                             handler.invoke(number, value, model, recipient != null ? recipient.getId() : null);

@@ -71,7 +71,7 @@ import app.ui.helpers.AppUtils;
                 if (recipientBar != null) {
                     // The recipient bar needs a tab other than 2, no PK mode and a publisher on
                     // stage to choose.
-                    if (tabPosition != 2 && !host.pkMode && !host.getChannelViewModel().getPublishersFlow().getValue().isEmpty())
+                    if (tabPosition != 2 && !host.getPkMode() && !host.getChannelViewModel().getPublishersFlow().getValue().isEmpty())
                         recipientBar.setVisibility(View.VISIBLE);
                     else
                         recipientBar.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ import app.ui.helpers.AppUtils;
                 if (pkBar != null) {
                     // The PK bar shows only in PK mode and never on tab 2, so it and the recipient
                     // bar are never both visible.
-                    if (tabPosition != 2 && host.pkMode) pkBar.setVisibility(View.VISIBLE);
+                    if (tabPosition != 2 && host.getPkMode()) pkBar.setVisibility(View.VISIBLE);
                     else  pkBar.setVisibility(View.GONE);
                 }
 

@@ -47,11 +47,11 @@ public final class RemoteViewRunnable implements Runnable {
             case 1:
                 // Only the first user to join, or the same user again, is bound; pendingCount 0
                 // means none yet, so a later different uid is ignored.
-                if (liveRoomFragment.pendingCount == 0 || liveRoomFragment.pendingCount == value) {
-                    liveRoomFragment.pendingCount = value;
-                    TextureView textureView = liveRoomFragment.agoraTextureView;
+                if (liveRoomFragment.getPendingCount() == 0 || liveRoomFragment.getPendingCount() == value) {
+                    liveRoomFragment.setPendingCount(value);
+                    TextureView textureView = liveRoomFragment.getAgoraTextureView();
                     if (textureView != null) {
-                        RtcEngine rtcEngine = liveRoomFragment.rtcEngine;
+                        RtcEngine rtcEngine = liveRoomFragment.getRtcEngine();
                         if (rtcEngine != null) {
                             // Render mode 1 with the user's uid attaches that stream to the shared
                             // texture view.
@@ -64,7 +64,7 @@ public final class RemoteViewRunnable implements Runnable {
                 }
                 return;
             default:
-                if (value == liveRoomFragment.pendingCount) {
+                if (value == liveRoomFragment.getPendingCount()) {
                     View view2 = ((MeetingSeatBinding) liveRoomFragment.getBinding()).progressBar;
                     if (view2 != null) {
                         view2.setVisibility(0);

@@ -50,7 +50,7 @@ public final class SeatTextCollector extends SuspendLambda implements Function2<
         LiveRoomFragment liveRoomFragment = this.owner;
         NewSeatContainerView newSeatContainerView = ((MeetingSeatBinding) liveRoomFragment.getBinding()).seatContainer;
         if (newSeatContainerView != null) {
-            newSeatContainerView.seatLayout = seatLayout;
+            newSeatContainerView.setSeatLayout(seatLayout);
         }
         // Re-reads the latest seats so a layout change applies to seats already received; null or
         // empty lists skip the redraw.

@@ -99,9 +99,9 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
                                     // Exceptions from the selection callback are swallowed so a
                                     // failing listener cannot crash the result delivery.
                                     try {
-                                        Function1 function1 = fragment.onPackageSelected;
+                                        Function1 function1 = fragment.getOnPackageSelected();
                                         if (function1 != null) {
-                                            function1.invoke(fragment.selectedPackage);
+                                            function1.invoke(fragment.getSelectedPackage());
                                             return;
                                         }
                                         return;
@@ -137,7 +137,7 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
                 int resultCode = result.getResultCode();
                 CreateReplyBottomSheet sheet = (CreateReplyBottomSheet) this.target;
                 FragmentActivity activity = sheet.requireActivity();
-                EasyImage mediaPicker = sheet.mediaPicker;
+                EasyImage mediaPicker = sheet.getMediaPicker();
                 if (mediaPicker != null) {
                     ClickHandler2 clickHandler2 = new ClickHandler2(sheet, 20);
                     // Request code 34963 is passed through to the media picker with the raw result
@@ -152,7 +152,7 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
                 int resultCode = result.getResultCode();
                 ReplyChildDialogFragment replyChildDialogFragment = (ReplyChildDialogFragment) this.target;
                 FragmentActivity activity = replyChildDialogFragment.requireActivity();
-                EasyImage mediaPickerDialog = replyChildDialogFragment.mediaPickerDialog;
+                EasyImage mediaPickerDialog = replyChildDialogFragment.getMediaPickerDialog();
                 if (mediaPickerDialog != null) {
                     CallbackAdapter callbackAdapter = new CallbackAdapter(replyChildDialogFragment, 21);
                     mediaPickerDialog.onActivityResult(34963, resultCode, result.getData(), activity, callbackAdapter);

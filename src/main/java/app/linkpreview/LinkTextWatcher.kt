@@ -28,7 +28,7 @@ class LinkTextWatcher(
         private val excludedUrls = setOf("https://brand.example/")
     }
 
-    private var lastText: String = ""
+    var lastText: String = ""
 
     /**
      * Set while a pass is running; text changes arriving meanwhile are ignored.

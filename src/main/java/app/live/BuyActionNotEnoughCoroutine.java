@@ -46,7 +46,7 @@ public final class BuyActionNotEnoughCoroutine extends SuspendLambda implements 
         EndLiveActivity activity = this.activity;
         // The close action is attached before showDialog so that a close arriving right after
         // showing already has a handler.
-        dialog.onCloseAction = new EndLiveAction(activity, 2);
+        dialog.setOnCloseAction(new EndLiveAction(activity, 2));
         dialog.showDialog(activity.getSupportFragmentManager());
         SharedPrefsStore store = SharedPrefsStore.INSTANCE;
         try {

@@ -69,9 +69,9 @@ public final class LiveEventCollector implements FlowCollector {
          List messages = (List)value;
          if(messages != null) {
             try {
-               fragment.messages.clear();
-               fragment.messages.addAll((Collection)messages);
-               androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.adapter;
+               fragment.getMessages().clear();
+               fragment.getMessages().addAll((Collection)messages);
+               androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.getAdapter();
                if(adapter != null) {
                   adapter.notifyDataSetChanged();
                }
@@ -156,7 +156,7 @@ public final class LiveEventCollector implements FlowCollector {
                binding.messageText.setAutoLinkMask(autoLink ? 1 : 0);
                // Orientation 1 is portrait: unlimited lines there, at most 8 in landscape.
                binding.messageText.setMaxLines(fragment.getResources().getConfiguration().orientation == 1 ? Integer.MAX_VALUE : 8);
-               CoroutineJob job = fragment.coroutineScope;
+               CoroutineJob job = fragment.getCoroutineScope();
                // Resetting the fragment job first keeps only one collapse timer running per pinned
                // comment.
                CoroutineLauncher.resetJob(job);

@@ -44,7 +44,7 @@ public final class LiveStreamActionListener implements View.OnClickListener {
                 // tapped twice quickly.
                 if (parentFragmentManager.findFragmentByTag("AddEventTitleDialog") == null) {
                     AddEventTitleDialog addEventTitleDialog = new AddEventTitleDialog();
-                    addEventTitleDialog.dialogHolder = new ViewerActionHandler(liveInfoFragment, 6);
+                    addEventTitleDialog.setDialogHolder(new ViewerActionHandler(liveInfoFragment, 6));
                     addEventTitleDialog.show(liveInfoFragment.getParentFragmentManager(), "AddEventTitleDialog");
                     return;
                 }

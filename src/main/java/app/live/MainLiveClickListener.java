@@ -46,10 +46,10 @@ public final class MainLiveClickListener implements View.OnClickListener {
                     // again while one is open.
                     if (parentFragmentManager.findFragmentByTag("AddEventTitleDialog") == null) {
                         AddEventTitleDialog dialog = new AddEventTitleDialog();
-                        dialog.dialogHolder = new ViewerActionHandler(
+                        dialog.setDialogHolder(new ViewerActionHandler(
                             fragment,
                             5
-                        );
+                        ));
                         dialog.show(fragment.getParentFragmentManager(), "AddEventTitleDialog");
                     }
                     return;

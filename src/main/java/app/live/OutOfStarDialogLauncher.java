@@ -44,9 +44,9 @@ public final class OutOfStarDialogLauncher extends SuspendLambda implements Func
         LiveInfoActionHandler tertiary = new LiveInfoActionHandler(this.fragment, 24);
 
         DimmedDialogFragment dialogFragment = new DimmedDialogFragment();
-        dialogFragment.onPrimaryClick = primary;
-        dialogFragment.onSecondaryClick = secondary;
-        dialogFragment.onTertiaryClick = tertiary;
+        dialogFragment.setOnPrimaryClick(primary);
+        dialogFragment.setOnSecondaryClick(secondary);
+        dialogFragment.setOnTertiaryClick(tertiary);
 
         // Tag lets other code look up this dialog in the child fragment manager.
         dialogFragment.showDialog(this.fragment.getChildFragmentManager(), "OutOfStarDialogFragment");

@@ -36,7 +36,7 @@ public final class PinMessageClickListener implements View.OnClickListener {
             case 0:
                 int i12 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 try {
-                    Xf.o0_2 job3 = chatVisibleContentFragment.coroutineScope;
+                    Xf.o0_2 job3 = chatVisibleContentFragment.getCoroutineScope();
                     // The previous auto-collapse job is cancelled before a new one starts, so only
                     // one timer runs at a time.
                     Xf.G_2.j(job3);
@@ -64,13 +64,13 @@ public final class PinMessageClickListener implements View.OnClickListener {
                         try {
                             int i14 = PinnedMessageDialog.DEFAULT_VALUE;
                             PinnedMessageDialog dialog = DialogArgs.newInstance(messageBodyPinCommentModel, "pinedMessage");
-                            dialog.onMuteClick = new UnpinAction(chatVisibleContentFragment, 2);
-                            dialog.onCloseClick = new SwitchAction(messageBodyPinCommentModel, 5, dialog, chatVisibleContentFragment);
+                            dialog.setOnMuteClick(new UnpinAction(chatVisibleContentFragment, 2));
+                            dialog.setOnCloseClick(new SwitchAction(messageBodyPinCommentModel, 5, dialog, chatVisibleContentFragment));
                             dialog.showSafely(chatVisibleContentFragment.getChildFragmentManager());
                             return;
                         } catch (Exception e12) {
                             e12.printStackTrace();
-                            AppLogger.error(chatVisibleContentFragment.TAG, "imgPinMessageMore.setOnClickListener", e12);
+                            AppLogger.error(chatVisibleContentFragment.getTAG(), "imgPinMessageMore.setOnClickListener", e12);
                             return;
                         }
                     } else {
@@ -80,7 +80,7 @@ public final class PinMessageClickListener implements View.OnClickListener {
                     try {
                         // Cancels the auto-collapse job first so it cannot act on the layout after
                         // it is hidden.
-                        Xf.G_2.j(chatVisibleContentFragment.coroutineScope);
+                        Xf.G_2.j(chatVisibleContentFragment.getCoroutineScope());
                         messageDetailBinding.pinMessageLayout.setVisibility(8);
                         return;
                     } catch (Exception e13) {

@@ -75,7 +75,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                             EffectConfig effectConfig = new EffectConfig();
                             // Devices on the supported list get level 2 and all others level 4,
                             // taken from i12.
-                            effectConfig.level = BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity)) ? 2 : i12;
+                            effectConfig.setLevel(BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity)) ? 2 : i12);
                             effectConfig.featureName = "feature_beauty_standard";
                             GlRendererHolder glRendererHolder2 = newGoLiveActivity.renderer;
                             if (glRendererHolder2 != null) {
@@ -159,7 +159,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                         glRendererHolder6.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity4, 0);
                         glRendererHolder6.goLiveCallback = new GoLiveCallback(newGoLiveActivity4, 1);
                         EffectConfig effectConfig2 = new EffectConfig();
-                        effectConfig2.level = BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity4)) ? 2 : i12;
+                        effectConfig2.setLevel(BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity4)) ? 2 : i12);
                         effectConfig2.featureName = "feature_beauty_standard";
                         GlRendererHolder glRendererHolder7 = newGoLiveActivity4.renderer;
                         if (glRendererHolder7 != null) {

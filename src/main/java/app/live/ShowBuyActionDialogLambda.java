@@ -44,8 +44,8 @@ public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.inter
         strongRef = this.fragment;
         // Both actions hold the fragment directly, so they act on it for as long as the dialog
         // lives.
-        dialog.onCloseAction = new ChannelFragment3(strongRef, 25);
-        dialog.onConfirmAction = new DispatchLambda(5, dialog, strongRef);
+        dialog.setOnCloseAction(new ChannelFragment3(strongRef, 25));
+        dialog.setOnConfirmAction(new DispatchLambda(5, dialog, strongRef));
         dialog.showDialog(strongRef.getChildFragmentManager());
         SharedPrefsStore store = SharedPrefsStore.instance;
         // The flag is written after the dialog is shown; a failure here is logged and swallowed,

@@ -54,7 +54,7 @@ public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements 
         dialog.setArguments(bundle);
         // When the viewer is not the host, the confirm callback stays unset.
         if (isHost) {
-            dialog.onConfirmAction = new LiveInfoActionHandler(fragment, 19);
+            dialog.setOnConfirmAction(new LiveInfoActionHandler(fragment, 19));
         }
         // Shown on the child manager so the dialog is tied to this fragment's lifecycle.
         dialog.show(fragment.getChildFragmentManager());

@@ -38,7 +38,7 @@ public final class FragmentAction implements Function0<Object> {
             default:{
                 // Runs only from the inactive list: clears it, switches to the first tab, and
                 // clears the active list so both reload.
-                if (!fragment.isActive) {
+                if (!fragment.isActive()) {
                     fragment.getViewModel().reset();
 
                     Fragment parent = fragment.getParentFragment();

@@ -22,7 +22,7 @@ class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>()
         return mViewModel
     }
 
-    private var isActive = false
+    var isActive = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import adapters.BindingAdapters
 class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionViewModel>() {
     private val mViewModel: SubscriptionViewModel by viewModels()
     private var pagerAdapter: SubscriptionPagerAdapter? = null
-    private var optionPopup : OptionPopupView ?= null
+    var optionPopup : OptionPopupView ?= null
 
     override fun getScreenName(): String {
         return SubMemberTabsFragment::class.java.simpleName

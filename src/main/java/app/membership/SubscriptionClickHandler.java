@@ -36,7 +36,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Object>
                 // Mode 2 makes a retry from the dialog reset the lists and return to the first
                 // tab.
                 FragmentAction onRetry = new FragmentAction(fragment,2);
-                SubMemberDetailFragment dialog = new SubMemberDetailFragment(); dialog.onRetry = onRetry;
+                SubMemberDetailFragment dialog = new SubMemberDetailFragment(); dialog.setOnRetry(onRetry);
                 dialog.showSheet(fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SubMemberDetailFragment.class)));
 
                 return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2<Ob
                 TabLayout tabLayout = ((SearchTabsBinding2) tabsFragment.getTopBarConfig()).tabLayout;
                 // Active lists write to tab 0 and inactive lists to tab 1; for example 5 gives
                 // "<my subscriptions text> 5".
-                if (fragment.isActive) {
+                if (fragment.isActive()) {
                     TabLayout.Tab tab = tabLayout.getTabAt(0);
                     // A tab can be missing while the layout is still being built, so the null
                     // check skips the update.
@@ -76,7 +76,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2<Ob
 
             if (subscriptionFragment != null) {
                 TabLayout tabLayout2 = ((TabPagerBaseBinding) subscriptionFragment.getBinding2()).tabLayout;
-                if (fragment.isActive) {
+                if (fragment.isActive()) {
                     TabLayout.Tab tab2 = tabLayout2.getTabAt(0);
                     if (tab2 != null) {
                         tab2.setText(subscriptionFragment.getString(R.string.text_my_subscriptions) + " " + count);

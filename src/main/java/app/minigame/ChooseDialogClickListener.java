@@ -28,7 +28,7 @@ public final class ChooseDialogClickListener implements View.OnClickListener {
                 final ItemInputDialog dialog = this.dialog;
                 try {
                     // Rows are capped at 20; at the cap a toast is shown instead of a new row.
-                    if (dialog.rowViews.size() < 20) {
+                    if (dialog.getRowViews().size() < 20) {
                         ItemInputDialog.addInputRow(dialog, null);
                     }
                     else {

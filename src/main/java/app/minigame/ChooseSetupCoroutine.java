@@ -56,13 +56,13 @@ public final class ChooseSetupCoroutine extends SuspendLambda implements Functio
         }
         final FormScrollBinding formScrollBinding = (FormScrollBinding)dialog.getBinding();
         // Shows the row count after prefilling, e.g. 3 existing choices show "3".
-        formScrollBinding.errorText.setText(String.valueOf(dialog.rowViews.size()));
+        formScrollBinding.errorText.setText(String.valueOf(dialog.getRowViews().size()));
         final String value = (String)((MiniGameViewModel2)dialog.viewModel.getValue()).theme.liveData.getValue();
         // A null theme is shown as an empty field.
         final String s = value == null ? "" : value;
         final TeviInputTextField inputField = formScrollBinding.inputField;
         inputField.setTextField(s);
-        inputField.onTextChanged = new ChooseDialogCallback(dialog, 1);
+        inputField.setOnTextChanged(new ChooseDialogCallback(dialog, 1));
         formScrollBinding.scrollView.setOnTouchListener(new TouchHandler(dialog, 6));
         formScrollBinding.appBar.setOnCloseClick(new ChooseDialogClickListener(dialog, 0));
         formScrollBinding.saveButton.setOnClickListener(new ClickDispatcher(13, dialog, formScrollBinding));

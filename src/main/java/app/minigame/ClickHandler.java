@@ -46,12 +46,12 @@ public final class ClickHandler implements View.OnClickListener {
                 default: {
                     final GameTurntableDialog dialog = this.dialog;
                     final MiniGameViewModel2 viewModel = dialog.getViewModel();
-                    final ArrayList banners = viewModel.banners;
+                    final ArrayList banners = viewModel.getBanners();
                     final GameEventHandler predicate = new GameEventHandler(2);
                     // Banners are filtered in place before the copy is published, so observers see
                     // the pruned list.
                     banners.removeIf(new ModelPredicate(9, predicate));
-                    viewModel.mutableResults.setValue(CollectionsKt.toList(banners));
+                    viewModel.getMutableResults().setValue(CollectionsKt.toList(banners));
                     dialog.dismissAllowingStateLoss();
                     return;
                 }

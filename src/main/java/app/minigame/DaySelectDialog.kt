@@ -23,7 +23,7 @@ class DaySelectDialog : BaseBindingFragment<ChannelHeaderBinding5, MiniGameViewM
         }
     }
 
-    private val days = (1..8).toList()
+    val days = (1..8).toList()
 
     var selected = false
 

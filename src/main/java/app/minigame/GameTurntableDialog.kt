@@ -13,8 +13,8 @@ import com.drasavio.commoncomponents.luckywheel.OnLuckyWheelReachTheTarget
 
 class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>() {
     private val tagName = tagOf(GameTurntableDialog::class)
-    private var viewerStart = false
-    private val items = ArrayList<Any>()
+    var viewerStart = false
+    val items = ArrayList<Any>()
     private val dimAmount = 0.25F
 
     override fun getDimAmount(): Float = dimAmount
@@ -62,7 +62,7 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
         countdownTimer.stopAndRelease()
     }
 
-    private val countdownTimer = RefreshListener(0)
+    val countdownTimer = RefreshListener(0)
 
     override fun onPause() {
         super.onPause()

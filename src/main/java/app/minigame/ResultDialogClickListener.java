@@ -27,7 +27,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
             }
             default: {
                 final DaySelectDialog dialog = this.dialog;
-                ((MiniGameViewModel2)dialog.viewModel.getValue()).canPlay = dialog.selected;
+                ((MiniGameViewModel2)dialog.viewModel.getValue()).canPlay = dialog.getSelected();
                 ViewModelUtils.launchInScope(dialog, new ShowResultCoroutine(dialog, null));
                 dialog.dismissAllowingStateLoss();
                 return;

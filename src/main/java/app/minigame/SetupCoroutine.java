@@ -71,7 +71,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function1<Obj
         luckyWheelBinding.container.setVisibility(0);
         // A viewer that opens with viewerStart replays the last result at once; the data may be
         // null, which StartWheelCoroutine then skips.
-        if (dialog.getViewModel().shouldRefresh && dialog.viewerStart) {
+        if (dialog.getViewModel().shouldRefresh && dialog.getViewerStart()) {
             final MiniGameResultModel lastResult = dialog.getViewModel().lastResult;
             final MiniGameDataResultModel data = lastResult != null ? lastResult.getData() : null;
             ViewModelUtils.launchInScope(dialog, new StartWheelCoroutine(data, dialog, null));

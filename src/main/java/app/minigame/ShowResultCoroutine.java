@@ -44,12 +44,12 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final DaySelectDialog dialog = this.dialog;
-        if (dialog.selected) {
+        if (dialog.getSelected()) {
             new ItemInputDialog().showWithTag(dialog.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemInputDialog.class)));
         }
         else {
             final MiniGameViewModel2 miniGameViewModel2 = (MiniGameViewModel2)dialog.viewModel.getValue();
-            final Iterable days = (Iterable)dialog.days;
+            final Iterable days = (Iterable)dialog.getDays();
             // Days are turned into their integer text, e.g. 1, 2, 3 become "1", "2", "3";
             // fractions are truncated by intValue.
             final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(days, 10));

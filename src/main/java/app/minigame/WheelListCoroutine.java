@@ -58,7 +58,7 @@ public final class WheelListCoroutine extends SuspendLambda implements Function2
                     // point past a shorter list.
                     wheel.setTarget(0);
                 }
-                final ArrayList<WheelItem> items = dialog.items;
+                final ArrayList<WheelItem> items = dialog.getItems();
                 try {
                     items.clear();
                     final ArrayList<WheelItem> list2 = new ArrayList<WheelItem>(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -78,7 +78,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
         if (gameFragment.getEventViewModel().isHost()) {
             channelId = SharedPrefsStore.instance.getChannelId();
         } else {
-            channelId = gameFragment.channelId;
+            channelId = gameFragment.getChannelId();
         }
         int defaultIndex = FeedConstants.DEFAULT_INDEX;
         UIConfigModel uIConfigModel = this.ui;

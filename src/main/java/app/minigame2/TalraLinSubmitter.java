@@ -50,7 +50,7 @@ public final class TalraLinSubmitter extends SuspendLambda implements Function1<
         GameFragment gameFragment = this.fragment;
         GameWheelOfFortuneViewModel rankViewModel = gameFragment.getRankViewModel();
         String channelId = SharedPrefsStore.INSTANCE.getChannelId();
-        String eventCode = gameFragment.eventCode;
+        String eventCode = gameFragment.getEventCode();
         MiniGameEventHandler miniGameEventHandler = new MiniGameEventHandler(gameFragment, 7);
         // Errors go to NotFoundCoroutine with the same code 7 handler as the setup, so success and
         // failure report to the fragment alike.

@@ -158,7 +158,7 @@ public final class ClickRouter implements View.OnClickListener {
 					// its own setup.
 					bundle.putBoolean("KEY_FROM_OTHER_SOURCE", true);
 					passcodeEntryFragment.setArguments(bundle);
-					passcodeEntryFragment.onEmailEntered = new SwitchLambda(fragment, 23);
+					passcodeEntryFragment.setOnEmailEntered(new SwitchLambda(fragment, 23));
 					passcodeEntryFragment.showIn(fragment.getChildFragmentManager());
 				} else {
 					FragmentViewModel viewModel = (FragmentViewModel) fragment.viewModelLazy.getValue();
@@ -206,7 +206,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 12: {
 				PremiumDetailBottomSheet premiumDetailBottomSheet = (PremiumDetailBottomSheet) this.target;
 				// The listener runs before dismissal so it still sees the sheet attached.
-				premiumDetailBottomSheet.onDismissListener.invoke();
+				premiumDetailBottomSheet.getOnDismissListener().invoke();
 				premiumDetailBottomSheet.dismissAllowingStateLoss();
 				return;
 			}
@@ -237,7 +237,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 18: {
 				g.i_2 request = new g.i_2();
 				request.a = h.d_2.a;
-				((QrCodeActivity) this.target).resultLauncher.a(request, null);
+				((QrCodeActivity) this.target).getResultLauncher().a(request, null);
 				return;
 			}
 			case 14: {

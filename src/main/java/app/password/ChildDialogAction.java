@@ -24,7 +24,7 @@ public final class ChildDialogAction implements Function0 {
                 int i = VideoTrimFragment.initialValue;
                 PinVerifyFragment pinVerifyFragment = new PinVerifyFragment();
                 // The callback is wired before show, so the verification result is never lost.
-                pinVerifyFragment.onPinVerified = new ChildDialogAction(videoTrimFragment, 1);
+                pinVerifyFragment.setOnPinVerified(new ChildDialogAction(videoTrimFragment, 1));
                 pinVerifyFragment.show(videoTrimFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             default:

@@ -27,7 +27,7 @@ public final class ConfirmDialogAction implements Function0 {
                 // Dismissal happens before the callback, so the callback may open new UI without
                 // this dialog still on top.
                 pinVerifyFragment.dismissAllowingStateLoss();
-                Function0<Unit> function0 = pinVerifyFragment2.onPinVerified;
+                Function0<Unit> function0 = pinVerifyFragment2.getOnPinVerified();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -37,7 +37,7 @@ public final class ConfirmDialogAction implements Function0 {
                 PinVerifyFragment pinVerifyFragment4 = pinVerifyFragment3;
                 int i2 = PinVerifyFragment.PIN_INIT_FLAG;
                 pinVerifyFragment3.dismissAllowingStateLoss();
-                Function0<Unit> function02 = pinVerifyFragment4.onPinVerified;
+                Function0<Unit> function02 = pinVerifyFragment4.getOnPinVerified();
                 if (function02 != null) {
                     function02.invoke();
                 }
@@ -46,17 +46,17 @@ public final class ConfirmDialogAction implements Function0 {
                 PinVerifyFragment pinVerifyFragment5 = this.fragment;
                 // The flag is set before the child dialog opens, so the PIN fragment can tell this
                 // exit apart from a normal one.
-                pinVerifyFragment5.isBackPressed = true;
+                pinVerifyFragment5.setBackPressed(true);
                 CreatePasswordFragment createPasswordFragment = new CreatePasswordFragment();
-                createPasswordFragment.onPasswordCreated = new ConfirmDialogAction(pinVerifyFragment5, 0);
+                createPasswordFragment.setOnPasswordCreated(new ConfirmDialogAction(pinVerifyFragment5, 0));
                 // The child manager ties the new dialog's lifetime to this PIN fragment.
                 createPasswordFragment.show(pinVerifyFragment5.getChildFragmentManager());
                 return Unit.INSTANCE;
             default:
                 PinVerifyFragment pinVerifyFragment6 = this.fragment;
-                pinVerifyFragment6.isBackPressed = true;
+                pinVerifyFragment6.setBackPressed(true);
                 ResetPasswordFragment resetPasswordFragment = new ResetPasswordFragment();
-                resetPasswordFragment.onPasswordReset = new ConfirmDialogAction(pinVerifyFragment6, 1);
+                resetPasswordFragment.setOnPasswordReset(new ConfirmDialogAction(pinVerifyFragment6, 1));
                 resetPasswordFragment.show(pinVerifyFragment6.getChildFragmentManager());
                 return Unit.INSTANCE;
         }

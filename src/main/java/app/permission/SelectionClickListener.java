@@ -165,10 +165,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                 DsSegmentTab dsSegmentTab = (DsSegmentTab) obj;
                 // Re-selecting the current tab does nothing. onSelectionChanged fires only on a
                 // real change, with the new index.
-                if (position != dsSegmentTab.selectedIndex) {
-                    dsSegmentTab.selectedIndex = position;
+                if (position != dsSegmentTab.getSelectedIndex()) {
+                    dsSegmentTab.setSelectedIndex(position);
                     dsSegmentTab.refreshSelection();
-                    Function1 function12 = dsSegmentTab.onSelectionChanged;
+                    Function1 function12 = dsSegmentTab.getOnSelectionChanged();
                     if (function12 != null) {
                         function12.invoke(Integer.valueOf(position));
                         break;

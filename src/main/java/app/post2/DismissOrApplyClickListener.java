@@ -35,8 +35,8 @@ public final class DismissOrApplyClickListener implements View.OnClickListener {
                 CollectionsViewModel viewModel = fragment.getViewModel();
                 // Applying copies the pending selected names and ids into the committed lists
                 // before dismissing; cancel leaves them unchanged.
-                viewModel.filterList = CollectionsKt.toList(viewModel.selectedNames);
-                viewModel.items2 = CollectionsKt.toList(viewModel.selectedIds);
+                viewModel.setFilterList(CollectionsKt.toList(viewModel.getSelectedNames()));
+                viewModel.setItems2(CollectionsKt.toList(viewModel.getSelectedIds()));
                 fragment.dismissAllowingStateLoss();
                 return;
             }

@@ -51,7 +51,7 @@ public final class EditPostCallback implements Function0 {
                 body.setVideo(null);
                 editPostFragment.getViewModel().selectedVideo = null;
                 FragmentEditPostBinding fragmentEditPostBinding = (FragmentEditPostBinding) editPostFragment.getBinding();
-                G_2 playerControl = editPostFragment.videoPlayer;
+                G_2 playerControl = editPostFragment.getVideoPlayer();
                 // The player may not have been created yet, so it is only released when present.
                 if (playerControl != null) {
                     playerControl.a2();
@@ -75,7 +75,7 @@ public final class EditPostCallback implements Function0 {
                 int i3 = EditPostFragment.INITIAL_STATE;
                 Intent createIntent = TextUtils2.createIntent(editPostFragment.requireContext());
                 // The second argument is passed as null, with no launch options.
-                editPostFragment.pickerLauncher.a(createIntent, null);
+                editPostFragment.getPickerLauncher().a(createIntent, null);
                 return unit;
             case 3:
                 int i4 = EditPostFragment.INITIAL_STATE;

@@ -52,7 +52,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     var videoPlayer: ExoPlayer? = ExoPlayerUtils.createPlayer()
 
-    private val eventViewModel: CollectionsViewModel by viewModels()
+    val eventViewModel: CollectionsViewModel by viewModels()
 
     init {
         SharedPrefsStore.isVIPAccount
@@ -60,7 +60,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     var secondaryFormatter: (String) -> Unit = {}
 
-    private val pickerLauncher: ActivityResultLauncher<Intent> =
+    val pickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Picker results are applied only on RESULT_OK. A cancelled pick leaves the
@@ -71,7 +71,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
     private var suggestionAdapter: EditPostMultiAdapter? = null
     private var imageAdapter: MultiTypeAdapter? = null
 
-    private var mentionWatcher: LinkTextWatcher? = null
+    var mentionWatcher: LinkTextWatcher? = null
 
     companion object {
         const val INITIAL_STATE = 0

@@ -38,7 +38,7 @@ public final class EditPostPlayerCallback implements Function0 {
             default:
                 int i2 = EditPostFragment.INITIAL_STATE;
                 // May pass null if no player exists, leaving the view without one.
-                fragmentEditPostBinding.playerView.setPlayer(editPostFragment.videoPlayer);
+                fragmentEditPostBinding.playerView.setPlayer(editPostFragment.getVideoPlayer());
                 return Unit.INSTANCE;
         }
     }

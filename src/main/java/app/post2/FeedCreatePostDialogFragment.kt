@@ -50,20 +50,20 @@ import java.io.FileOutputStream
 
 class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePostViewModel>() {
 
-    private var quotedPost: PostModel? = null
+    var quotedPost: PostModel? = null
     private var quoteText: String? = null
     private var mediaType: String? = null
     private var textOnlyType: String? = null
     private var mediaUri: Uri? = null
     var onCompleteCallback: (() -> Unit)? = null
     var videoPlayer: PlayerControl? = null
-    private var textWatcher: LinkTextWatcher? = null
+    var textWatcher: LinkTextWatcher? = null
     private var mediaAdapter: EditPostMultiAdapter? = null
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: CreatePostViewModel by viewModels()
 
-    private val collectionViewModel: CollectionsViewModel by viewModels()
+    val collectionViewModel: CollectionsViewModel by viewModels()
 
     private val privacyViewModel: SpaceEditViewModel by viewModels()
 
@@ -250,7 +250,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
         }
     }
 
-    private val mediaPickerLauncher =
+    val mediaPickerLauncher =
         registerForActivityResult(MediaPickerContract(9)) { uris ->
             showImagePreviews(uris)
         }

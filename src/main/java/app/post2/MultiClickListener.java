@@ -168,12 +168,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((Function1) editPostMultiAdapter2.filter).invoke((ArrayList) editPostMultiAdapter2.items);
                 return;
             case 3:
-                ((CollectionsAdapter) vmVal).onItemClick.invoke((WhoCanReplyModel)bindingVal);
+                ((CollectionsAdapter) vmVal).getOnItemClick().invoke((WhoCanReplyModel)bindingVal);
                 return;
             case 4:
 
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) vmVal;
-                FormViewModel formViewModel = (FormViewModel) reportDialogFragment.viewModel.getValue();
+                FormViewModel formViewModel = (FormViewModel) reportDialogFragment.viewModelOf();
                 // String.valueOf turns a null text into the four-character string "null" rather
                 // than failing.
                 String reportText = String.valueOf(((RadioFormBinding) bindingVal).inputField.getText());
@@ -188,7 +188,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ShareBottomSheet shareBottomSheet2 = (ShareBottomSheet) vmVal;
-                ShareModel shareModel = shareBottomSheet2.shareModel;
+                ShareModel shareModel = shareBottomSheet2.getShareModel();
                 // With no share model set, the click does nothing.
                 if (shareModel != null) {
                     shareBottomSheet2.getViewModel().share(String.valueOf(((SearchScrollBinding) bindingVal).searchInput.getText()), shareModel, new ShareSelectionHandler(shareBottomSheet2, 0));
@@ -323,7 +323,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 CreatorSubscriptionFragment creatorSubscriptionFragment2 = new CreatorSubscriptionFragment(null);
-                creatorSubscriptionFragment2.onCompleted = new SwitchAction(((MainScreenBinding) bindingVal), 21, creatorSubscriptionFragment2, ticketTabFragment);
+                creatorSubscriptionFragment2.setOnCompleted(new SwitchAction(((MainScreenBinding) bindingVal), 21, creatorSubscriptionFragment2, ticketTabFragment));
                 creatorSubscriptionFragment2.showSafely(ticketTabFragment.getChildFragmentManager(), "Q");
                 return;
             case 17:
@@ -470,11 +470,11 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // The first argument is an empty string.
                 MembershipPackagesFragment membershipPackagesFragment = IconLookup.createPackagesSheet(empty, channelId2, channelSlug, channelName, channelImage, veriresult, null, 768);
-                membershipPackagesFragment.onPackageSelected = new CallbackDispatcher(fragment, 17);
+                membershipPackagesFragment.setOnPackageSelected(new CallbackDispatcher(fragment, 17));
                 membershipPackagesFragment.showSafely(fragment.getChildFragmentManager(), "r");
                 return;
             case 27:
-                OptionPopupView chatPopup = ((SubMemberTabsFragment) vmVal).optionPopup;
+                OptionPopupView chatPopup = ((SubMemberTabsFragment) vmVal).getOptionPopup();
                 // With no popup yet built, the click does nothing.
                 if (chatPopup != null) {
                     chatPopup.showAt(((SearchTabsBinding2) bindingVal).appBar.getBtnRight());
@@ -490,7 +490,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((Function1)((MultiTypeAdapter2) vmVal).source).invoke((ChannelPostModel)bindingVal);
+                ((Function1)((MultiTypeAdapter2) vmVal).getSource()).invoke((ChannelPostModel)bindingVal);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                 // State 3 is ready, when track info is available.
                 if (i == 3) {
                     FeedCreatePostDialogFragment feedCreatePostDialogFragment = (FeedCreatePostDialogFragment) baseFragment;
-                    Y0.G_2 playerControl = feedCreatePostDialogFragment.videoPlayer;
+                    Y0.G_2 playerControl = feedCreatePostDialogFragment.getVideoPlayer();
                     p1.u_2 trackSelector;
                     if (playerControl != null) {
                         playerControl.g2();
@@ -73,7 +73,7 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                                         CreatePostViewModel viewModel = feedCreatePostDialogFragment.getViewModel();
                                         viewModel.getClass();
                                         // Codec label derived from the video track's MIME type
-                                        viewModel.pendingTitle = StringsKt.contains(str, "mp4v-es", false) || StringsKt.contains(str, "avc", false)
+                                        viewModel.setPendingTitle(StringsKt.contains(str, "mp4v-es", false) || StringsKt.contains(str, "avc", false)
                                                 || StringsKt.contains(str, "mp4", false) || StringsKt.contains(str, "h264", false)
                                                 || StringsKt.contains(str, "avc1", false)
                                                 ? "H.264"
@@ -82,7 +82,7 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                                                 ? "H.265"
                                                 : StringsKt.contains(str, "webm", false) || StringsKt.contains(str, "vp8", false)
                                                 ? "VP8"
-                                                : StringsKt.contains(str, "vp9", false) ? "VP9" : null;
+                                                : StringsKt.contains(str, "vp9", false) ? "VP9" : null);
                                     }
                                 }
                             }
@@ -92,7 +92,7 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                 return;
             default:
                 if (i == 3) {
-                    Y0.G_2 playerControl2 = ((EditPostFragment) baseFragment).videoPlayer;
+                    Y0.G_2 playerControl2 = ((EditPostFragment) baseFragment).getVideoPlayer();
                     p1.t_2 trackInfo2 = null;
                     p1.u_2 trackSelector2;
                     if (playerControl2 != null) {

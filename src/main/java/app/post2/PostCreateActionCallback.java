@@ -52,7 +52,7 @@ public final class PostCreateActionCallback implements Function0 {
             case 2:
                 // Kind 2 runs the completion callback first, then records get-started step 2, then
                 // dismisses; the default branch does the same without the step.
-                Function0 function0 = feedCreatePostDialogFragment.onCompleteCallback;
+                Function0 function0 = feedCreatePostDialogFragment.getOnCompleteCallback();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -76,7 +76,7 @@ public final class PostCreateActionCallback implements Function0 {
                 feedCreatePostDialogFragment.getViewModel().createBody.setImgCoverFile(null);
                 feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
                 // The player is released before its view is hidden and detached.
-                Y0.G_2 playerControl = feedCreatePostDialogFragment.videoPlayer;
+                Y0.G_2 playerControl = feedCreatePostDialogFragment.getVideoPlayer();
                 if (playerControl != null) {
                     playerControl.a2();
                 }
@@ -99,7 +99,7 @@ public final class PostCreateActionCallback implements Function0 {
             case 7:
                 int i7 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 Intent intent = TextUtils2.createIntent(feedCreatePostDialogFragment.requireContext());
-                feedCreatePostDialogFragment.mediaPickerLauncher.launch(intent, null);
+                feedCreatePostDialogFragment.getMediaPickerLauncher().launch(intent, null);
                 return Unit.a;
             case 8:
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment2 = feedCreatePostDialogFragment;
@@ -110,10 +110,10 @@ public final class PostCreateActionCallback implements Function0 {
             case 9:
                 // Submits with the collection filter list; on success kind 10 (the default branch)
                 // completes and dismisses.
-                feedCreatePostDialogFragment.getViewModel().submitPost(((CollectionsViewModel) feedCreatePostDialogFragment.collectionViewModel.getValue()).filterList, new PostCreateActionCallback(feedCreatePostDialogFragment, 10), true, new ScreenCallback(5), new ScreenCallback(6));
+                feedCreatePostDialogFragment.getViewModel().submitPost(((CollectionsViewModel) feedCreatePostDialogFragment.getCollectionViewModel()).filterList, new PostCreateActionCallback(feedCreatePostDialogFragment, 10), true, new ScreenCallback(5), new ScreenCallback(6));
                 return Unit.a;
             default:
-                Function0 function02 = feedCreatePostDialogFragment.onCompleteCallback;
+                Function0 function02 = feedCreatePostDialogFragment.getOnCompleteCallback();
                 if (function02 != null) {
                     function02.invoke();
                 }

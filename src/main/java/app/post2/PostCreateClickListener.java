@@ -45,7 +45,7 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 postDetailBinding5.playerView.setPlayer(null);
                 ResetPlayerAction resetPlayerAction = new ResetPlayerAction(0, feedCreatePostDialogFragment, postDetailBinding5);
                 PostPreviewFragment postPreviewFragment = new PostPreviewFragment();
-                postPreviewFragment.onDestroyCallback = resetPlayerAction;
+                postPreviewFragment.setOnDestroyCallback(resetPlayerAction);
                 postPreviewFragment.show(feedCreatePostDialogFragment.getChildFragmentManager());
                 return;
             case 1:
@@ -68,7 +68,7 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 postDetailBinding5.actionButton.setVisibility(8);
                 // quotedPost must be cleared before updateSubmitButton so the submit state is
                 // computed from the emptied draft.
-                feedCreatePostDialogFragment.quotedPost = null;
+                feedCreatePostDialogFragment.setQuotedPost(null);
                 postDetailBinding5.overlayFrame.setVisibility(8);
                 feedCreatePostDialogFragment.updateSubmitButton();
                 return;
@@ -91,14 +91,14 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 postDetailBinding5.mediaButton.setEnabled(true);
                 postDetailBinding5.subtitleText.setEnabled(true);
                 postDetailBinding5.commentImage.setEnabled(true);
-                feedCreatePostDialogFragment.quotedPost = null;
+                feedCreatePostDialogFragment.setQuotedPost(null);
                 postDetailBinding5.overlayFrame.setVisibility(8);
                 postDetailBinding5.contentFrame.removeAllViews();
-                LinkTextWatcher linkTextWatcher = feedCreatePostDialogFragment.textWatcher;
+                LinkTextWatcher linkTextWatcher = feedCreatePostDialogFragment.getTextWatcher();
                 if (linkTextWatcher != null) {
                     // Resetting lastText makes the watcher treat the current text as new, so
                     // running afterTextChanged again re-detects any link still in the text.
-                    linkTextWatcher.lastText = "";
+                    linkTextWatcher.setLastText("");
                 }
                 if (linkTextWatcher != null) {
                     linkTextWatcher.afterTextChanged(postDetailBinding5.inputField.getText());

@@ -75,11 +75,11 @@ public final class PostEditClickListener implements View.OnClickListener {
                 binding.thumbnail3.setVisibility(View.VISIBLE);
                 binding.titleText.setVisibility(View.GONE);
                 owner.bindPostContent();
-                LinkTextWatcher linkTextWatcher = owner.mentionWatcher;
+                LinkTextWatcher linkTextWatcher = owner.getMentionWatcher();
                 if (linkTextWatcher != null) {
                     // Resetting lastText forces the watcher to treat the current text as new and
                     // rescan it for links.
-                    linkTextWatcher.lastText = "";
+                    linkTextWatcher.setLastText("");
                 }
                 if (linkTextWatcher != null) {
                     linkTextWatcher.afterTextChanged(binding.inputField.getText());
@@ -91,9 +91,9 @@ public final class PostEditClickListener implements View.OnClickListener {
                 // Keyboard hidden before the edit is sent.
                 owner.hideKeyboard();
                 CreatePostViewModel viewModel = owner.getViewModel();
-                LazyViewModel lazyViewModel = owner.eventViewModel;
-                List items = ((CollectionsViewModel) lazyViewModel.getValue()).filterList;
-                List itemList = ((CollectionsViewModel) lazyViewModel.getValue()).items2;
+                CollectionsViewModel lazyViewModel = owner.getEventViewModel();
+                List items = lazyViewModel.filterList;
+                List itemList = lazyViewModel.items2;
                 PostInputHandler handler = new PostInputHandler(owner,2);
                 EditPostMediaCallback callback1 = new EditPostMediaCallback(0,owner,binding);
                 viewModel.getClass();
@@ -118,7 +118,7 @@ public final class PostEditClickListener implements View.OnClickListener {
                 binding.playerView.setPlayer(null);
                 EditPostPlayerCallback callback2 = new EditPostPlayerCallback(1,owner,binding);
                 PostPreviewFragment pFragment = new PostPreviewFragment();
-                pFragment.onDestroyCallback = callback2;
+                pFragment.setOnDestroyCallback(callback2);
                 pFragment.showDialog(owner.getChildFragmentManager());
                 return;
         }

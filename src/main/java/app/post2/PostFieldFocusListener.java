@@ -29,7 +29,7 @@ public final class PostFieldFocusListener implements View.OnFocusChangeListener 
         int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
         View avatarImage = binding.avatarImage;
         int visibility = 8;
-        if (fragment.quotedPost == null && z) {
+        if (fragment.getQuotedPost() == null && z) {
             Collection<MediaFile> imageFiles = body.getImageFiles();
             if ((imageFiles == null || imageFiles.isEmpty()) && binding.linkPreview.getVisibility() != 0 && body.getVideoFile() == null) {
                 visibility = 0;

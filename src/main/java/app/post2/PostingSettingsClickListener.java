@@ -107,7 +107,7 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
                 }
 
                 // Submits with the committed collection filter from the collections view model.
-                fragment.getViewModel().submitPost(((CollectionsViewModel) fragment.collectionViewModel.getValue()).filterList,
+                fragment.getViewModel().submitPost(((CollectionsViewModel) fragment.getCollectionViewModel()).filterList,
                         new PostCreateActionCallback(fragment, 2), false, new ScreenCallback(4),
                         new PostCreateActionCallback(fragment, 3));
                 return;
@@ -123,8 +123,8 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 FeedCreatePostDialogFragment target = this.fragment;
                 // Any action above 8 asks for confirmation, and callback 5 runs on confirm.
-                BaseFragment2.showConfirmDialog(target, target.getString(2132017926), target.getString(2132017980), null,
-                        new PostCreateActionCallback(target, 5), null, 52);
+                BaseFragment2.Companion.showMessageDialog(target, target.getString(2132017926), target.getString(2132017980), null,
+                        new PostCreateActionCallback(target, 5), false);
                 return;
             }
         }

@@ -42,7 +42,7 @@ public final class PublishPostAction extends SuspendLambda implements Function1<
         EditPostFragment editPostFragment = this.this$0;
         editPostFragment.hideKeyboard();
         // Runs before onPostEdited so listeners see the forwarded items when the post arrives.
-        editPostFragment.secondaryFormatter.invoke(((CollectionsViewModel) editPostFragment.eventViewModel.getValue()).items2);
+        editPostFragment.getSecondaryFormatter().invoke(((CollectionsViewModel) editPostFragment.getEventViewModel()).items2);
         editPostFragment.onPostEdited.invoke(this.$post);
         // Allows dismissal after state save, so finishing late in the lifecycle does not throw.
         editPostFragment.dismissAllowingStateLoss();

@@ -68,8 +68,8 @@ public final class ReplyAudienceUpdateFunction extends SuspendLambda implements 
                 }
             }
 
-            adapter.extra = replyAllowedUser;
-            adapter.selectable = selectable;
+            adapter.setExtra(replyAllowedUser);
+            adapter.setSelectable(selectable);
             // A full refresh is needed because extra and selectable affect every row.
             adapter.notifyDataSetChanged();
         }

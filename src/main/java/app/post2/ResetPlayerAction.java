@@ -29,7 +29,7 @@ public final class ResetPlayerAction implements Function0 {
         switch (this.kind) {
             case 0:
                 int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                postDetailBinding5.playerView.setPlayer(feedCreatePostDialogFragment.videoPlayer);
+                postDetailBinding5.playerView.setPlayer(feedCreatePostDialogFragment.getVideoPlayer());
                 return Unit.a;
             default:
                 int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;

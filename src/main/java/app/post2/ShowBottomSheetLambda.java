@@ -35,7 +35,7 @@ public final class ShowBottomSheetLambda extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(obj);
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         StarNotEnoughDialog dialog = DialogFactory.createDialog(false, true, false, new PostCreateActionCallback(feedCreatePostDialogFragment, 8), 5);
-        dialog.onConfirmAction = new PostCreateActionCallback(feedCreatePostDialogFragment, 9);
+        dialog.setOnConfirmAction(new PostCreateActionCallback(feedCreatePostDialogFragment, 9));
         dialog.show(feedCreatePostDialogFragment.getChildFragmentManager());
         return Unit.a;
     }

@@ -36,11 +36,11 @@ public final class VideoDurationHandler implements Function2 {
         AppLogger.debug(StringUtils.buildMessage(longValue, "duration video ---- "), "", new Object[0]);
         VideoFileInfo videoFileInfo = this.media;
         if (uri != null) {
-            videoFileInfo.uri = uri;
+            videoFileInfo.setUri(uri);
             // Duration is stored in whole seconds, e.g. 61500 ms becomes 61.
-            videoFileInfo.duration = Long.valueOf(longValue / 1000);
+            videoFileInfo.setDuration(Long.valueOf(longValue / 1000));
         }
-        Long l = videoFileInfo.duration;
+        Long l = videoFileInfo.getDuration();
         // A missing duration counts as 0, so it always passes the limit.
         long longValue2 = l != null ? l.longValue() : 0L;
         SharedPrefsStore sharedPrefsStore = SharedPrefsStore.instance;
@@ -51,12 +51,12 @@ public final class VideoDurationHandler implements Function2 {
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         if (z) {
             feedCreatePostDialogFragment.getViewModel().createBody.setVideoFile(videoFileInfo);
-            Y0.G_2 playerControl = feedCreatePostDialogFragment.videoPlayer;
+            Y0.G_2 playerControl = feedCreatePostDialogFragment.getVideoPlayer();
             if (playerControl != null) {
                 playerControl.Z1(0.0f);
                 playerControl.T1(true);
                 playerControl.U1(1);
-                playerControl.h1(O0.I_2.b(videoFileInfo.uri));
+                playerControl.h1(O0.I_2.b(videoFileInfo.getUri()));
                 playerControl.K1();
             }
             PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
@@ -66,8 +66,8 @@ public final class VideoDurationHandler implements Function2 {
             postDetailBinding5.titleText.setVisibility(8);
             postDetailBinding5.actionButton.setVisibility(!feedCreatePostDialogFragment.getViewModel().createBody.getViewerEnum().isPrivate() ? 0 : 8);
             // Width to height ratio of the video, 3:4 when unknown
-            Integer num = videoFileInfo.width;
-            Integer height = videoFileInfo.height;
+            Integer num = videoFileInfo.getWidth();
+            Integer height = videoFileInfo.getHeight();
             // Example: 1080 by 1920 gives a ratio of 0.5625.
             float ratio = (num != null ? num.intValue() : 3.0f) / (height != null ? height.intValue() : 4.0f);
             float dimensionPixelSize = feedCreatePostDialogFragment.getResources().getDimensionPixelSize(2131165467) * ratio;

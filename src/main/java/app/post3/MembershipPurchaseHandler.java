@@ -48,7 +48,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 postDetailFragment.showResultDialog(postDetailFragment.getString(2132018218), postDetailFragment.getString(2132022707), postDetailFragment.getString(2132018265), 2131233147, null);
                 // Set before clearing the pending post, marking the fragment to close after the
                 // result dialog.
-                postDetailFragment.destroyFlag = true;
+                postDetailFragment.setDestroyFlag(true);
                 // Clearing the pending post stops the completed purchase from being applied again.
                 postDetailFragment.getViewModel().clearPendingPost();
                 return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 AnalyticsTracker.trackMonetizationEvent("membership", postId2, null, null, null, starPrice2 == null ? "" : starPrice2, contentId2, postTypeIdentifier2, usdPriceLabel2, 252);
                 PostDetailFragment postDetailFragment2 = this.host;
                 postDetailFragment2.showResultDialog(postDetailFragment2.getString(2132018218), postDetailFragment2.getString(2132022707), postDetailFragment2.getString(2132018265), 2131233147, null);
-                postDetailFragment2.destroyFlag = true;
+                postDetailFragment2.setDestroyFlag(true);
                 postDetailFragment2.getViewModel().clearPendingPost();
                 return Unit.INSTANCE;
             default:
@@ -85,7 +85,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 AnalyticsTracker.trackMonetizationEvent("membership", postId3, null, null, null, starPrice3 == null ? "" : starPrice3, contentId3, postTypeIdentifier3, usdPriceLabel3, 252);
                 PostDetailFragment postDetailFragment3 = this.host;
                 postDetailFragment3.showResultDialog(postDetailFragment3.getString(2132018218), postDetailFragment3.getString(2132022707), postDetailFragment3.getString(2132018265), 2131233147, null);
-                postDetailFragment3.destroyFlag = true;
+                postDetailFragment3.setDestroyFlag(true);
                 postDetailFragment3.getViewModel().clearPendingPost();
                 return Unit.INSTANCE;
         }

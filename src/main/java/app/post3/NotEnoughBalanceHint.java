@@ -48,7 +48,7 @@ public final class NotEnoughBalanceHint extends SuspendLambda implements Functio
         StarNotEnoughDialog dialog = DialogFactory.newStarNotEnoughDialog(false, false, true, null);
         PostDetailFragment fragment = this.fragment;
         // Closing the dialog routes back to the fragment through action kind 23.
-        dialog.onCloseAction = new PostDetailAction(fragment, 23);
+        dialog.setOnCloseAction(new PostDetailAction(fragment, 23));
         // Uses the child fragment manager, so the dialog is bound to this fragment's lifecycle
         // rather than the activity's.
         dialog.show(fragment.getChildFragmentManager());

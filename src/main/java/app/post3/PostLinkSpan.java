@@ -27,18 +27,18 @@ public final class PostLinkSpan extends ClickableSpan {
         switch (this.mode) {
             case 0:
                 ReplyAllowedAdapter replyAllowedAdapter = this.holder;
-                PostModel postModel = replyAllowedAdapter.post;
+                PostModel postModel = replyAllowedAdapter.getPost();
                 if (postModel != null) {
                     // Nothing happens when no post is bound.
-                    replyAllowedAdapter.onSpanClick.invoke(postModel);
+                    replyAllowedAdapter.getOnSpanClick().invoke(postModel);
                     break;
                 }
                 break;
             default:
                 ReplyAllowedAdapter replyAllowedAdapter2 = this.holder;
-                PostModel postModel2 = replyAllowedAdapter2.post;
+                PostModel postModel2 = replyAllowedAdapter2.getPost();
                 if (postModel2 != null) {
-                    replyAllowedAdapter2.onSpanClick.invoke(postModel2);
+                    replyAllowedAdapter2.getOnSpanClick().invoke(postModel2);
                     break;
                 }
                 break;

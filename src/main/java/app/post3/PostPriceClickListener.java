@@ -22,24 +22,24 @@ public final class PostPriceClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ReplyAllowedAdapter replyAllowedAdapter = this.holder;
-                PostModel postModel = replyAllowedAdapter.post;
+                PostModel postModel = replyAllowedAdapter.getPost();
                 if (postModel != null) {
                     Long price = postModel.getPrice();
                     // A null price counts as 0, so only a price above zero takes the paid path;
                     // for example, a price of 0 or null calls onSpanClick.
                     if ((price != null ? price.longValue() : 0L) > 0L) {
-                        replyAllowedAdapter.onPaidClick.invoke(postModel);
+                        replyAllowedAdapter.getOnPaidClick().invoke(postModel);
                     } else {
-                        replyAllowedAdapter.onSpanClick.invoke(postModel);
+                        replyAllowedAdapter.getOnSpanClick().invoke(postModel);
                     }
                 }
                 break;
             default:
                 ReplyAllowedAdapter replyAllowedAdapter2 = this.holder;
-                PostModel postModel2 = replyAllowedAdapter2.post;
+                PostModel postModel2 = replyAllowedAdapter2.getPost();
                 // The click does nothing until the adapter has a post bound.
                 if (postModel2 != null) {
-                    replyAllowedAdapter2.onItemClick.invoke(postModel2);
+                    replyAllowedAdapter2.getOnItemClick().invoke(postModel2);
                     break;
                 }
                 break;

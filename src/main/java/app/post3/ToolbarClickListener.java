@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ViewHelpers.hideKeyboard(searchInput);
                 searchInput.clearFocus();
                 // Clears the results as well as the text, so stale matches do not reappear.
-                postDetailFragment.mediaAdapter.submitData(EmptyList.INSTANCE);
+                postDetailFragment.getMediaAdapter().submitData(EmptyList.INSTANCE);
                 // 8 is View.GONE, so these views take no layout space.
                 feedScreenBinding.feedList.setVisibility(8);
                 feedScreenBinding.subtitle.setVisibility(8);

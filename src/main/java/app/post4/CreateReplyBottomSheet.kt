@@ -38,8 +38,8 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
 
     private var post: PostModel? = null
     private var reply: PostReplyModel? = null
-    private var isTopLevel: Boolean = false
-    private var mediaPicker: EasyImage? = null
+    var isTopLevel: Boolean = false
+    var mediaPicker: EasyImage? = null
     private var textWatcher: LinkTextWatcher? = null
     @get:JvmName("viewModelOf") private val viewModel: ScreenFragment by viewModel()
     private val layoutId: Int = R.layout.post_composer_layout
@@ -47,7 +47,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
 
     override fun getViewModel(): ScreenFragment = viewModel
     override fun isFullScreen(): Boolean = true
-    private var requestBody = CreatePostRepliesBody()
+    var requestBody = CreatePostRepliesBody()
     private val mediaAdapter = EditPostMultiAdapter(false)
     /**
      * The chooser opens only once the requested permission is granted.

@@ -27,7 +27,7 @@ public final class DismissAction implements Function0 {
                 fragment.dismissAllowingStateLoss();
                 break;
             default:
-                final EasyImage mediaPicker = fragment.mediaPicker;
+                final EasyImage mediaPicker = fragment.getMediaPicker();
                 // With no picker attached the action does nothing but still returns Unit.
                 if (mediaPicker != null) {
                     mediaPicker.startPicker(fragment, fragment.activityResultLauncher);

@@ -38,9 +38,9 @@ public final class FragmentActions implements Function0 {
                 break;
             case 1:
                 // Media picker opens only if one is attached.
-                EasyImage picker = fragment.mediaPickerDialog;
+                EasyImage picker = fragment.getMediaPickerDialog();
                 if (picker != null) {
-                    picker.startPicker(host, fragment.activityResultLauncher);
+                    picker.startPicker(host, fragment.getActivityResultLauncher());
                 }
                 break;
             case 2:

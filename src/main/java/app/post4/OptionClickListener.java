@@ -49,15 +49,15 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 // Top-level sheets hand the body to onMediaSelected, nested ones to onSubmitted; a
                 // null callback is skipped but the sheet still closes.
-                if (fragment.isTopLevel) {
-                    final Function1 callback = fragment.onMediaSelected;
+                if (fragment.isTopLevel()) {
+                    final Function1 callback = fragment.getOnMediaSelected();
                     if (callback != null) {
-                        callback.invoke(fragment.requestBody);
+                        callback.invoke(fragment.getRequestBody());
                     }
                 } else {
-                    final Function1 callback = fragment.onSubmitted;
+                    final Function1 callback = fragment.getOnSubmitted();
                     if (callback != null) {
-                        callback.invoke(fragment.requestBody);
+                        callback.invoke(fragment.getRequestBody());
                     }
                 }
                 // State-loss-tolerant dismiss, so a click arriving after state is saved does not

@@ -46,7 +46,7 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         final List list = (List) items;
-        final BaseListAdapter adapter = fragment.primaryAdapter;
+        final BaseListAdapter adapter = fragment.getPrimaryAdapter();
         // When the adapter is not yet set, the list is dropped.
         if (adapter != null) {
             adapter.submitData(list);

@@ -30,7 +30,7 @@ public final class TextConsumer implements Function1 {
             default:
                 final String s = (String) value;
                 final CreateReplyBottomSheet fragment = this.fragment;
-                fragment.requestBody.setText(s);
+                fragment.getRequestBody().setText(s);
                 // Text changes must refresh the submit button's enabled state.
                 fragment.updateSubmitState();
                 break;

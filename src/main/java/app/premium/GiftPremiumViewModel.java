@@ -40,7 +40,7 @@ public final class GiftPremiumViewModel extends BaseViewModel {
         DeferredAction loadProducts = new DeferredAction(
             this,
             25);
-        com.android.billingclient.api.a_2 billingClient = billingClientWrapper.billingClient;
+        com.android.billingclient.api.a_2 billingClient = billingClientWrapper.getBillingClient();
         // If the client is already connected, products load at once; otherwise loading waits on a
         // connection listener.
         if (billingClient.b()) {

@@ -31,7 +31,7 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
 
     override fun getViewModel(): PremiumViewModel = viewModel
 
-    private var spaceName: String? = null
+    var spaceName: String? = null
     private var showPremiumSuccess: Boolean? = false
 
     var onDestroyCallback = {}

@@ -157,7 +157,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         // The left panel shows only for a user without premium and with no space name; otherwise
         // it is GONE (8).
         if (!SharedPrefsStore.instance.isTeviPremium()) {
-            String spaceName = fragment.spaceName;
+            String spaceName = fragment.getSpaceName();
             if (spaceName != null && spaceName.length() != 0) {
                 visibility = 8;
             }

@@ -52,7 +52,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 passcodeEntryFragment.setArguments(bundle);
                 // The confirm action is handed both the binding and the dialog so it can update
                 // the switch and the dialog.
-                passcodeEntryFragment.onConfirmed = new DeferredAction(12, binding, passcodeEntryFragment);
+                passcodeEntryFragment.setOnConfirmed(new DeferredAction(12, binding, passcodeEntryFragment));
                 passcodeEntryFragment.show(fragment.getChildFragmentManager());
                 return;
         }

@@ -82,7 +82,7 @@ public final class ConfirmLoginBinder extends SuspendLambda implements Function1
         // Browser name and IP are read once here; later changes to those fields appear only after
         // another bind.
         String browserTitle = webActivity.getString(2132020141,
-                webActivity.browserName);
+                webActivity.getBrowserName());
 
         ViewHelpers.setSpanSubstring(
                 binding.label1,
@@ -93,7 +93,7 @@ public final class ConfirmLoginBinder extends SuspendLambda implements Function1
         );
 
         String locationStr = webActivity.getString(2132020148,
-                webActivity.ip);
+                webActivity.getIp());
 
         ViewHelpers.setSpanSubstring(
                 binding.label6,

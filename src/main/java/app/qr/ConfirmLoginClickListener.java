@@ -37,7 +37,7 @@ public final class ConfirmLoginClickListener implements View.OnClickListener {
 
                 PollViewModel pollViewModel = (PollViewModel) confirmLoginWebActivity
                         .viewModel.getValue();
-                String token = confirmLoginWebActivity.deviceToken;
+                String token = confirmLoginWebActivity.getDeviceToken();
 
                 ClickActionDispatcher dispatcher = new ClickActionDispatcher(confirmLoginWebActivity, 2);
                 ScreenCallback screenCallback = new ScreenCallback(3);

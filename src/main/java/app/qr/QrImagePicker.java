@@ -135,10 +135,10 @@ public final class QrImagePicker<O> implements ActivityResultCallback<O> {
                             return;
                         }
                     }
-                    qrCodeActivity.handled = false;
+                    qrCodeActivity.setHandled(false);
                     return;
                 } catch (Exception e3) {
-                    qrCodeActivity.handled = false;
+                    qrCodeActivity.setHandled(false);
                     e3.printStackTrace();
                     return;
                 }

@@ -31,10 +31,10 @@ public final class SocialActionListener implements View.OnClickListener {
         MultiViewAdapter multiViewAdapter = this.this$0;
         switch (variant) {
             case 0:
-                multiViewAdapter.clickListener.invoke(socialModel);
+                multiViewAdapter.getClickListener().invoke(socialModel);
                 return;
             default:
-                ((Function1) multiViewAdapter.data).invoke(socialModel);
+                ((Function1) multiViewAdapter.getData()).invoke(socialModel);
                 return;
         }
     }

@@ -61,8 +61,8 @@ public final class ChannelTabsHandler extends SuspendLambda implements Function2
             SpaceViewModel viewModel = spaceFragment.getViewModel();
             // refreshJob works as a latch: polling starts once per view model and is never
             // restarted here.
-            if (viewModel.refreshJob == null) {
-                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollingCoroutine(viewModel, null));
+            if (viewModel.getRefreshJob() == null) {
+                viewModel.setRefreshJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollingCoroutine(viewModel, null)));
             }
         }
         HomeListAdapter homeListAdapter = spaceFragment.bottomSheet;

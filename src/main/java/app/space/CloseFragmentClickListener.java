@@ -25,7 +25,7 @@ public final class CloseFragmentClickListener implements View.OnClickListener {
             case 0: {
                 int flag = FilterSheetFragment.INITIAL_ZERO;
                 fragment.getViewModel().applyFilters();
-                Function0 callback = fragment.dismissCallback;
+                Function0 callback = fragment.getDismissCallback();
                 // dismissCallback is called without a null check, so it must be set before this
                 // button can be clicked.
                 callback.invoke();

@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SpaceMenuFragment this$04 = this.fragment;
                 // With no loaded space or no id, an empty id is passed on rather than skipping the
                 // dialog.
-                SpaceModel spaceModel2 = (SpaceModel) this$04.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel2 = (SpaceModel) this$04.getViewModel().getSpaceState().getValue();
                 if (spaceModel2 == null || (id3 = spaceModel2.getId()) == null) {
                     id3 = "";
                 }
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SpaceMenuFragment this$05 = this.fragment;
-                SpaceModel spaceModel3 = (SpaceModel) this$05.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel3 = (SpaceModel) this$05.getViewModel().getSpaceState().getValue();
                 // Same empty-id fallback as kind 3; only the action handed to create differs.
                 if (spaceModel3 == null || (id2 = spaceModel3.getId()) == null) {
                     id2 = "";

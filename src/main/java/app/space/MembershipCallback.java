@@ -39,7 +39,7 @@ public final class MembershipCallback implements Function1 {
                 // With no message given, a default string is built from the space name, which may
                 // be null.
                 if (str == null) {
-                    SpaceModel spaceModel2 = (SpaceModel) this$0.getViewModel().spaceState.getValue();
+                    SpaceModel spaceModel2 = (SpaceModel) this$0.getViewModel().getSpaceState().getValue();
                     Object[] objArr = new Object[1];
                     if (spaceModel2 != null) {
                         name = spaceModel2.getName();

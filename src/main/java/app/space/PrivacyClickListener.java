@@ -26,7 +26,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // From live, closing leaves the whole activity; otherwise only the dialog goes.
-                if (fragment.fromLive) {
+                if (fragment.getFromLive()) {
                     Activity requireActivity = fragment.getActivity();
                     if (requireActivity != null) {
                         requireActivity.finish();
@@ -37,8 +37,8 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                if (fragment.fromLive) {
-                    fragment.onDismissCallback.invoke();
+                if (fragment.getFromLive()) {
+                    fragment.getOnDismissCallback().invoke();
                 } else {
                     // Set before opening the browser so the app can tell this exit was an external
                     // link.

@@ -54,9 +54,9 @@ public final class SpaceDetailAction2 implements Function0 {
             case 0: {
                 // isRefreshing blocks a second share sheet while one is pending; it is set here
                 // and is expected to be reset by the delayed runnable below.
-                if (!tagsFragment.isRefreshing) {
-                    tagsFragment.isRefreshing = true;
-                    SpaceModel spaceModel = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
+                if (!tagsFragment.isRefreshing()) {
+                    tagsFragment.setRefreshing(true);
+                    SpaceModel spaceModel = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                     int flags = ShareBottomSheet.DEFAULT_FLAGS;
                     BannerModel images;
                     String thumb;
@@ -89,7 +89,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 int flag = TagsFragment.DEFAULT_FLAG;
                 int formFlag = DonationFormFragment.DEFAULT_FLAG;
                 DonationConfigModel donationConfigModel = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
-                SpaceModel spaceModel2 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel2 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 if (spaceModel2 != null) {
                     spaceName = spaceModel2.getName();
                 }
@@ -121,7 +121,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 int flag = TagsFragment.DEFAULT_FLAG;
                 int thankYouFlag = DonationThankYouFragment.DEFAULT_FLAG;
                 DonationConfigModel donationConfigModel2 = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
-                SpaceModel spaceModel3 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel3 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 if (spaceModel3 != null) {
                     spaceName = spaceModel3.getName();
                 }
@@ -139,7 +139,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                SpaceModel spaceModel4 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel4 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 int qrFlag = ShareQrDialog.DEFAULT_FLAG;
                 BannerModel images;
                 String thumb;
@@ -164,7 +164,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                SpaceModel spaceModel5 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
+                SpaceModel spaceModel5 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 int flags = ShareBottomSheet.DEFAULT_FLAGS;
                 BannerModel images;
                 String thumb;

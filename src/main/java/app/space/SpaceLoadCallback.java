@@ -60,11 +60,11 @@ public final class SpaceLoadCallback implements Function0 {
                 // still null when the sheet reacts.
                 SpaceMenuFragment spaceMenuFragment = new SpaceMenuFragment();
                 SpaceFragment spaceFragment2 = this.fragment;
-                spaceMenuFragment.onMenuAction = new SpaceIdHandler(spaceMenuFragment, spaceFragment2, this.binding, 0);
-                spaceMenuFragment.onBlockClick = new MembershipCallback(spaceFragment2, 3);
-                spaceMenuFragment.onReportClick = new SpaceIdHandler(spaceMenuFragment, spaceFragment2, this.binding, 1);
-                spaceMenuFragment.onDismissed = new SpaceDetailAction(spaceFragment2, 22);
-                spaceMenuFragment.emptyAction = new ActionLambda(12, spaceFragment2, spaceMenuFragment);
+                spaceMenuFragment.setOnMenuAction(new SpaceIdHandler(spaceMenuFragment, spaceFragment2, this.binding, 0));
+                spaceMenuFragment.setOnBlockClick(new MembershipCallback(spaceFragment2, 3));
+                spaceMenuFragment.setOnReportClick(new SpaceIdHandler(spaceMenuFragment, spaceFragment2, this.binding, 1));
+                spaceMenuFragment.setOnDismissed(new SpaceDetailAction(spaceFragment2, 22));
+                spaceMenuFragment.setEmptyAction(new ActionLambda(12, spaceFragment2, spaceMenuFragment));
                 FragmentManager childFragmentManager = spaceFragment2.getChildFragmentManager();
                 spaceMenuFragment.showSheet(childFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SpaceMenuFragment.class)));
                 break;

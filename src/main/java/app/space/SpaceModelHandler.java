@@ -43,7 +43,7 @@ public final class SpaceModelHandler extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.data;
         DetailChannelV2Activity detailChannelV2Activity = this.activity;
-        AppLogger.debug(StringUtils.concat("data ------- ", detailChannelV2Activity.linkMiniApp), "", new Object[0]);
+        AppLogger.debug(StringUtils.concat("data ------- ", detailChannelV2Activity.getLinkMiniApp()), "", new Object[0]);
         // A null model is logged and then ignored, and any pending link is kept for the next
         // emission.
         if (spaceModel == null) {
@@ -51,10 +51,10 @@ public final class SpaceModelHandler extends SuspendLambda implements Function2<
         }
         spaceModel.getOwnerId();
         // A pending mini app link opens its sheet only once
-        if (detailChannelV2Activity.linkMiniApp != null) {
+        if (detailChannelV2Activity.getLinkMiniApp() != null) {
             // The link is cleared before launching, so a second emission cannot open the sheet
             // again.
-            detailChannelV2Activity.linkMiniApp = null;
+            detailChannelV2Activity.setLinkMiniApp(null);
             com.bumptech.glide.e_2.J(detailChannelV2Activity, new MiniAppSheetLauncher(spaceModel, detailChannelV2Activity, null));
         }
         return Unit.INSTANCE;

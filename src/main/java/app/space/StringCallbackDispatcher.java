@@ -23,7 +23,7 @@ public final class StringCallbackDispatcher implements Function1 {
         switch (i) {
             case 0: {
                 SpaceMenuFragment spaceMenuFragment = owner;
-                Function1 function1 = spaceMenuFragment.onMenuAction;
+                Function1 function1 = spaceMenuFragment.getOnMenuAction();
                 if (function1 != null) {
                     // A missing listener is skipped, but the menu is still dismissed.
                     function1.invoke(string);
@@ -33,14 +33,14 @@ public final class StringCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Function1 function1 = owner.onReportClick;
+                Function1 function1 = owner.getOnReportClick();
                 if (function1 != null) {
                     function1.invoke(string);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 function1 = owner.onBlockClick;
+                Function1 function1 = owner.getOnBlockClick();
                 if (function1 != null) {
                     function1.invoke(string);
                 }

@@ -53,9 +53,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                         int zeroIndex = BecomeStargazerFragment.ZERO_INDEX;
                         Context context = fragment.requireContext();
                         String buyUrl = subPackageNewModel.getBuyUrl();
-                        String channelId = fragment.channelId;
-                        String channelSlug = fragment.channelSlug;
-                        String eventCode = fragment.eventCode;
+                        String channelId = fragment.getChannelId();
+                        String channelSlug = fragment.getChannelSlug();
+                        String eventCode = fragment.getEventCode();
 
                         Intent intent = new Intent(context, BecomeStargazerFragment.class);
                         // These extras are read by the stargazer screen; the keys must match the

@@ -53,7 +53,7 @@ public final class MemberSelectionHandler implements Function1 {
                 String query = (String) obj;
                 PackagesLoader loader = this$0.getLoader();
                 // The query is stored before reload so the reload uses the new search text.
-                loader.searchText = query;
+                loader.setSearchText(query);
                 loader.refresh();
                 return unit;
         }

@@ -26,17 +26,17 @@ public final class StargazerAction implements Function0 {
             case 0:
                 int initialTabIndex = MembershipPackagesFragment.INITIAL_TAB_INDEX;
                 SubscriptionViewModel3 viewModel = fragment.getViewModel();
-                String channelSlug = fragment.channelSlug;
+                String channelSlug = fragment.getChannelSlug();
                 // A null slug or event code is sent as an empty string.
                 if (channelSlug == null) channelSlug = "";
-                String eventCode = fragment.eventCode;
+                String eventCode = fragment.getEventCode();
                 if (eventCode == null) eventCode = "";
                 // Passes an action 1 instance, so the sheet closes once the request reports back.
                 StargazerAction callback = new StargazerAction(fragment, 1);
                 BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionRequestTask(viewModel, channelSlug, eventCode, callback, null));
                 return Unit.INSTANCE;
             default:
-                Function1 callback2 = fragment.onPackageSelected;
+                Function1 callback2 = fragment.getOnPackageSelected();
                 if (callback2 != null) {
                     // The listener gets null, not a package, and the sheet is dismissed whether or
                     // not a listener is set.

@@ -62,7 +62,7 @@ public final class SubPackageBinder extends SuspendLambda implements Function1<O
                 appCompatTextView.setText(subPackageNewModel.getDescription());
                 // The description is shown only when the channel avatar url is set; shown stays
                 // null otherwise.
-                String str = membershipPackagesFragment.channelAvatarUrl;
+                String str = membershipPackagesFragment.getChannelAvatarUrl();
                 if (str != null) {
                     ViewHelpers.loadImage(shapeableImageView, str);
                     shown = Unit.INSTANCE;

@@ -56,9 +56,9 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         final ProgressListBinding2 binding = (ProgressListBinding2) giftDialogFragment.getTopBarConfig();
         // Host and non-host views are exclusive: hosts see the primary and tertiary buttons,
         // others only the secondary one (0 is VISIBLE, 8 is GONE).
-        binding.primaryButton.setVisibility(giftDialogFragment.isHost ? 0 : 8);
-        binding.tertiaryButton.setVisibility(giftDialogFragment.isHost ? 0 : 8);
-        binding.secondaryButton.setVisibility(giftDialogFragment.isHost ? 8 : 0);
+        binding.primaryButton.setVisibility(giftDialogFragment.isHost() ? 0 : 8);
+        binding.tertiaryButton.setVisibility(giftDialogFragment.isHost() ? 0 : 8);
+        binding.secondaryButton.setVisibility(giftDialogFragment.isHost() ? 8 : 0);
         binding.primaryButton.setOnClickListener(new GiftDialogClickListener(giftDialogFragment, 0));
         binding.secondaryButton.setOnClickListener(new ClickHandler(binding, 29));
         binding.tertiaryButton.setOnClickListener(new GiftDialogClickListener(giftDialogFragment, 1));
@@ -78,7 +78,7 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         if (id == null) {
             id = "";
         }
-        giftDialogFragment.pendingText = id;
+        giftDialogFragment.setPendingText(id);
         // Both collectors run only while the fragment is at least STARTED.
         ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().giftHolder, Lifecycle.State.STARTED, new ActionCallback2(binding, giftDialogFragment, null));
         ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().giftFlow, Lifecycle.State.STARTED, new ChannelFragment3(multiTypeItemAdapter, null));

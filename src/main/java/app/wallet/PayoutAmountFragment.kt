@@ -1,5 +1,6 @@
 package app.wallet
 
+import adapters.BindingAdapters
 import android.graphics.Paint
 import android.text.InputFilter
 import android.view.View
@@ -7,21 +8,20 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics
+import analytics.AnalyticsTracker
 import app.base.BaseFragment2
 import app.billing.task.PayoutMethodDialog
 import app.callbacks.ViewHelpers
 import app.helpers.DialogArgs
 import app.config.Constants
 import app.date.DateTextFormatter
-import app.util5.formatTimestamp
 import app.helpers.ActivityHelper
 import app.media.NumericInputFilter
 import app.payment.ui.TermsFragment
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ProfileEditBinding6
 import app.ui.helpers.AppUtils
-import wheel.observeState
+import extensions.observeAware
 import app.live.state
 import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
@@ -96,7 +96,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
 
         // On error the switcher moves to the error view. The animations are set after showNext, so
         // they only apply to later switches.
-        observeState(viewModel.errors2) {
+        observeAware(viewModel.errors2) {
             binding.secondLabel.setText(it.message)
             binding.returnBtn.setOnClickListener {
                 requireActivity().finish()
@@ -108,7 +108,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
 
         // When the option changes, fees are recomputed from the current text, with an empty field
         // counting as 0.
-        observeState(viewModel.selectedMethod) { option ->
+        observeAware(viewModel.selectedMethod) { option ->
             val amountString = binding.nameInput.text.toString()
             updateFeeDisplay(
                 if (amountString.isEmpty()) 0.0 else amountString.toDouble(),
@@ -126,17 +126,17 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             null
         ) { clicked: String? ->
             if (clicked == getString(R.string.terms_of_service_)) {
-                ActivityHelper.startCommitActivity(
+                startActivity(BindingAdapters.webViewIntent(
                     requireContext(),
                     getString(R.string.terms_of_service_),
-                    Constants.CONFIG.URL_TERMS
-                )
+                    "https://legal.example/terms-of-service.html"
+                ))
             } else if (clicked == getString(R.string.reading_privacy_policy)) {
-                ActivityHelper.startCommitActivity(
+                startActivity(BindingAdapters.webViewIntent(
                     requireContext(),
                     getString(R.string.privacy),
-                    Constants.CONFIG.PRIVACY_POLICY_LINK
-                )
+                    "https://legal.example/privacy.html"
+                ))
             }
         }
         val filters = arrayOf<InputFilter>(NumericInputFilter(1))
@@ -169,15 +169,13 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
 
             binding.superScrollview.fullScroll(View.FOCUS_DOWN)
         }
-        binding.thirtyFourthLabel.setOnClickListener {
-            ActivityHelper.startHowToGetActivity(requireContext())
-        }
+        binding.thirtyFourthLabel.setOnClickListener(SupportClickListener(this, 0))
         binding.thirtyFirstLabel.setOnClickListener {
-            ActivityHelper.startCommitActivity(
+            startActivity(BindingAdapters.webViewIntent(
                 requireContext(),
                 getString(R.string.payout_account_correct_accept),
                 Constants.CONFIG.URL_GET_APP
-            )
+            ))
         }
         // The max button fills in feeRate, the same value that updateFeeDisplay treats as the
         // upper limit.
@@ -187,7 +185,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         binding.saveButton.setOnClickListener {
             onContinueClick()
         }
-        binding.toolbarView.setOnRightClick {
+        binding.appBar.setOnRightClick {
             requireActivity().finish()
         }
         binding.clearButton.setOnClickListener {
@@ -217,7 +215,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
 
     override fun onResume() {
         super.onResume()
-        val utmParams: Map<*, *> = Analytics.utmParams
+        val utmParams: Map<*, *> = AnalyticsTracker.utmParams
     }
 
     fun onContinueClick() {
@@ -294,7 +292,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         )
         val startDateString = format.format(startDate.getTime())
 
-        val endDateString = DateTextFormatter.formatTimestamp(
+        val endDateString = DateTextFormatter.DEFAULT.formatDate(
             endDate.getTimeInMillis(),
             "MMM d, yyyy",
             Collections.singletonMap("CN", "MM\u6708dd\u65e5")

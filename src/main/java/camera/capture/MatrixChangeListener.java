@@ -79,7 +79,7 @@ public final class MatrixChangeListener implements CallbackToFutureAdapter.Resol
         switch (this.kind) {
             default:
                 Object o = this.extra;
-                ((MixedItemAdapter) this.owner).onItemClick
+                ((MixedItemAdapter) this.owner).getOnItemClick()
                         .invoke(
                                 ((PhotoView) o).getScale()
                                         == 1.0F);

@@ -42,7 +42,7 @@ public final class GameConfettiClickListener implements View.OnClickListener {
                     VerifyFailHandler onResult = new VerifyFailHandler(5);
                     SignInDialogFragment dialog = new SignInDialogFragment();
                     dialog.onResult = onResult;
-                    dialog.onDismiss = dismissAction;
+                    dialog.setOnDismiss(dismissAction);
                     // Dialog type 0 is passed through the arguments bundle under key_dialog_type.
                     Pair[] pairs = new Pair[]{new Pair("key_dialog_type", 0)};
                     dialog.setArguments(BundleKt.bundleOf(pairs));

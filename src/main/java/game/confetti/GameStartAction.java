@@ -80,7 +80,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         try {
-            StateFlow currentRoundState = gameConfettiViewModel.currentRoundState;
+            StateFlow currentRoundState = gameConfettiViewModel.getCurrentRoundState();
             // Throws if mainScope is no longer active; the outer catch then logs the exception and
             // nothing is updated.
             CoroutineLauncher.ensureActive(gameConfettiViewModel.mainScope);
@@ -89,7 +89,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                 // The round is written before the golden hand check, which reads it back from
                 // currentRoundState.
                 currentRoundState.updateState(null, Integer.valueOf(questionGameConfetti.getCurrentRound()));
-                GameConfettiGhModel ghModel = gameConfettiViewModel.ghModel;
+                GameConfettiGhModel ghModel = gameConfettiViewModel.getGhModel();
                 if (ghModel != null) {
                     // The golden hand price only applies to the round it was bought for.
                     Integer roundId = ghModel.getRoundId();
@@ -104,19 +104,19 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                             (price = ghModel.getPrice()) != null ? price.longValue() : 0L);
                 }
                 // The GH model is used once and then dropped, whether it matched or not.
-                gameConfettiViewModel.ghModel = null;
+                gameConfettiViewModel.setGhModel(null);
                 // Everything below runs only while the loading state is true.
-                if (((Boolean) gameConfettiViewModel.isLoadingState.getValue()).booleanValue()) {
-                    GameConfettiPriceGoldHandModel priceGoldHand = gameConfettiViewModel.priceGoldHand;
+                if (((Boolean) gameConfettiViewModel.isLoadingState().getValue()).booleanValue()) {
+                    GameConfettiPriceGoldHandModel priceGoldHand = gameConfettiViewModel.getPriceGoldHand();
                     if (priceGoldHand != null) {
                         questionGameConfetti.setPriceGoldenHandItem(priceGoldHand.getPrize());
-                        questionGameConfetti.setGhId(gameConfettiViewModel.priceGoldHand.getId());
+                        questionGameConfetti.setGhId(gameConfettiViewModel.getPriceGoldHand().getId());
                     } else {
                         // -1 and an empty id mark that there is no golden hand item this round.
                         questionGameConfetti.setPriceGoldenHandItem(-1L);
                         questionGameConfetti.setGhId("");
                     }
-                    gameConfettiViewModel.questionState.updateState(null, questionGameConfetti);
+                    gameConfettiViewModel.getQuestionState().updateState(null, questionGameConfetti);
                     gameConfettiViewModel.trackEvent(AnswerResult.START_GAME);
                     long endTimeSecond = questionGameConfetti.getEndTimeSecond();
                     ClosableScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel);
@@ -145,7 +145,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                         e.printStackTrace();
                     }
                     BaseSocketClient socketManager = gameConfettiViewModel.socketManager;
-                    GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.gameId, null, 0, questionGameConfetti.getCurrentRound(), 6, null);
+                    GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.getGameId(), null, 0, questionGameConfetti.getCurrentRound(), 6, null);
                     ResponseJsonLambda responseCallback = new ResponseJsonLambda(27);
                     SocketClient client = socketManager.client;
                     // If the socket client is null, the participate message is silently skipped.

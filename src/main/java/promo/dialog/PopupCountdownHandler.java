@@ -60,9 +60,9 @@ public final class PopupCountdownHandler extends Handler {
                         // Each tick lowers secondsLeft by one and schedules the next tick one
                         // second later; at zero the popup is hidden with GONE (8). From 5 it shows
                         // 4, 3, 2, 1, 0, then hides.
-                        if (firstDonatePopup.secondsLeft > 0) {
+                        if (firstDonatePopup.getSecondsLeft() > 0) {
                             firstDonatePopup.secondsLeft--;
-                            firstDonatePopup.getBinding().closeCountdownText.setText(firstDonatePopup.getTextCloseAfter() + " (" + firstDonatePopup.secondsLeft + ")");
+                            firstDonatePopup.getBinding().closeCountdownText.setText(firstDonatePopup.getTextCloseAfter() + " (" + firstDonatePopup.getSecondsLeft() + ")");
                             sendEmptyMessageDelayed(0, 1000);
                             return;
                         }
@@ -96,9 +96,9 @@ public final class PopupCountdownHandler extends Handler {
                 try {
                     FirstPremiumPopup firstPremiumPopup = (FirstPremiumPopup) this.popupRef.get();
                     if (firstPremiumPopup != null) {
-                        if (firstPremiumPopup.secondsLeft > 0) {
+                        if (firstPremiumPopup.getSecondsLeft() > 0) {
                             firstPremiumPopup.secondsLeft--;
-                            firstPremiumPopup.getBinding().closeCountdownText.setText(firstPremiumPopup.getTextCloseAfter() + " (" + firstPremiumPopup.secondsLeft + ")");
+                            firstPremiumPopup.getBinding().closeCountdownText.setText(firstPremiumPopup.getTextCloseAfter() + " (" + firstPremiumPopup.getSecondsLeft() + ")");
                             sendEmptyMessageDelayed(0, 1000);
                             return;
                         }

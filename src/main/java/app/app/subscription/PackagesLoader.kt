@@ -18,7 +18,7 @@ class PackagesLoader(
      */
     private var filter = "active"
     private var sort = "future"
-    private var searchText = ""
+    var searchText = ""
     override suspend fun fetchPage() {
         // Call the repository method to request the current page
         val liveData = (repository as app.remote.calls.MembershipCalls).searchWithLimit(page, filter, sort, searchText)

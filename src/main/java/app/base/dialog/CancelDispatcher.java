@@ -73,7 +73,7 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 return;
             // Any kind above 9 lands here, so target must then be a ConfettiUserDialogFragment.
             default:
-                ((ConfettiUserDialogFragment) obj).onDismissCallback.invoke();
+                ((ConfettiUserDialogFragment) obj).getOnDismissCallback().invoke();
                 return;
         }
     }

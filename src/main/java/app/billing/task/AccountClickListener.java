@@ -39,7 +39,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     bundle.putParcelableArrayList("bankList", bankList);
                     bundle.putString("type", "");
                     bankSelectSheet.setArguments(bundle);
-                    bankSelectSheet.onBankSelected = new SwitchLambda(fragment, 15);
+                    bankSelectSheet.setOnBankSelected(new SwitchLambda(fragment, 15));
                     // showNow attaches the sheet right away under the child fragment manager.
                     bankSelectSheet.showNow(fragment.getChildFragmentManager(), "e");
                     return;

@@ -46,7 +46,7 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         int companion = AddStripePayoutMethodActivity.Companion;
         BaseActivity baseActivity = this.activity;
-        WebViewBinding8 webViewBinding8 = (WebViewBinding8) baseActivity.binding;
+        WebViewBinding8 webViewBinding8 = (WebViewBinding8) baseActivity.getBinding();
         if (webViewBinding8 != null) {
             String str = this.url;
             WebView webView = webViewBinding8.webView;

@@ -39,7 +39,7 @@ public final class SheetClickListener implements View.OnClickListener {
                     bundle.putParcelableArrayList("bankList", bankList);
                     bundle.putString("type", "");
                     bankSelectSheet.setArguments(bundle);
-                    bankSelectSheet.onBankSelected = new SwitchLambda(sheet, 16);
+                    bankSelectSheet.setOnBankSelected(new SwitchLambda(sheet, 16));
                     // showNow attaches the sheet right away under the child fragment manager.
                     bankSelectSheet.showNow(sheet.getChildFragmentManager(), "e");
                     return;

@@ -20,7 +20,7 @@ class PppOverviewFragment: BaseFragment2<AbstractRefreshListBinding, PppFeeViewM
         return 2131558645
     }
 
-    private val summaryViewModel : CashOutSummaryViewModel by viewModels()
+    val summaryViewModel : CashOutSummaryViewModel by viewModels()
     private val feeViewModel: PppFeeViewModel by viewModels()
     override fun getViewModel(): BaseViewModel {
         return feeViewModel

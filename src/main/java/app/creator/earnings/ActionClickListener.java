@@ -103,7 +103,7 @@ public final class ActionClickListener
                 ItemViewModel viewModel10 = (ItemViewModel) lazy.getValue();
 
                 // read the current balance
-                BalanceModel balance = (BalanceModel) viewModel10.balance.getValue();
+                BalanceModel balance = (BalanceModel) viewModel10.getBalance().getValue();
                 // A balance that has not loaded counts as 0, so any wheel with a positive price
                 // takes the empty-balance path.
                 double amount = (balance != null ? balance.getAmount() : 0.0d);

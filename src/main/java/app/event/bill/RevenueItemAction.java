@@ -43,7 +43,7 @@ public final class RevenueItemAction implements Function1 {
                 int searchDefaultArg = EventBillFragment.DEFAULT_ARG;
                 EventBillViewModel viewModel2 = eventBillFragment.getViewModel();
                 // A new keyword resets paging, so results load again from the first page.
-                viewModel2.searchKeyword = str;
+                viewModel2.setSearchKeyword(str);
                 viewModel2.reset();
                 return Unit.INSTANCE;
         }

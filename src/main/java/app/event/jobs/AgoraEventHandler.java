@@ -73,7 +73,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
    public final void onError(int error) {
       super.onError(error);
       BaseLiveActivity activity = this.activity;
-      LiveStreamPlayer player = activity.analyticsTracker;
+      LiveStreamPlayer player = activity.getAnalyticsTracker();
       if (player != null) {
          player.reportError(String.valueOf(error), BaseLiveActivity.getErrorMessage(activity, error), "Agora onError");
       }
@@ -93,8 +93,8 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
       super.onJoinChannelSuccess(channel, uid, elapsed);
       BaseLiveActivity activity = this.activity;
       // The progress timer starts only when analytics is enabled and a tracker exists.
-      if (activity.isAnalyticsEnabled) {
-         LiveStreamPlayer player = activity.analyticsTracker;
+      if (activity.isAnalyticsEnabled()) {
+         LiveStreamPlayer player = activity.getAnalyticsTracker();
          if (player != null) {
             player.startProgressTimer();
          }
@@ -143,9 +143,9 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                // From API 29 the projection service has to run in the foreground; older versions
                // use a plain startService.
                if (Build.VERSION.SDK_INT >= 29) {
-                  ContextHelper.startForegroundService(activity, activity.mediaProjectIntent);
+                  ContextHelper.startForegroundService(activity, activity.getMediaProjectIntent());
                } else {
-                  activity.startService(activity.mediaProjectIntent);
+                  activity.startService(activity.getMediaProjectIntent());
                }
             } catch (Exception e) {
                // A failed service start is only logged; sharing is still marked as on below.
@@ -254,7 +254,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
       // ID: 1, Missed: 3, Cached: 0".
       String details = androidx.camera.core.c_2.i(missed, cached, ", Cached: ",
               ToStringBuilder.build(uid, streamId, "UID: ", ", Stream ID: ", ", Missed: "));
-      LiveStreamPlayer player = activity.analyticsTracker;
+      LiveStreamPlayer player = activity.getAnalyticsTracker();
       if (player != null) {
          player.reportError(String.valueOf(error), message, details);
       }

@@ -572,7 +572,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         }
         com.bumptech.glide.e_2.f(
             activity,
-            activity.sharedViewModel.fetchLinkResult,
+            activity.sharedViewModel.favoriteState,
             ShowDialogIfNotEmptyCoroutine(activity, null)
         )
         when (activity.getViewModel().createMode) {

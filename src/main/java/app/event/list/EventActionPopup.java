@@ -40,11 +40,11 @@ public final class EventActionPopup implements View.OnClickListener {
         DetailBinding4 binding = this.binding;
         switch (this.action) {
             case 0:
-                adapter.onBannerClick.invoke(binding.avatarImage, model);
+                adapter.getOnBannerClick().invoke(binding.avatarImage, model);
                 return;
 
             case 1:
-                adapter.onBannerClick.invoke(binding.avatarImage, model);
+                adapter.getOnBannerClick().invoke(binding.avatarImage, model);
                 return;
 
             default:
@@ -108,7 +108,7 @@ public final class EventActionPopup implements View.OnClickListener {
                 // limit. If it fits, the popup opens just below the anchor with a small negative
                 // offset; otherwise it is lifted by its own height plus the anchor's, so it sits
                 // above the anchor.
-                if (location[1] + dropDownSize.getHeight() < adapter.spanCount) {
+                if (location[1] + dropDownSize.getHeight() < adapter.getSpanCount()) {
                     yOffset = -BindingAdapters.dimenPx(context, 2131165512);
                 } else {
                     yOffset = -(dropDownSize.getHeight() + anchor.getHeight());

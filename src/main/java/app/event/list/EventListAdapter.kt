@@ -16,7 +16,7 @@ import com.drasavio.android.model.EventModel
 import java.util.concurrent.TimeUnit
 
 class EventListAdapter(
-    private val onBannerClick: (EventModel, View) -> Unit,
+    val onBannerClick: (EventModel, View) -> Unit,
     val spanCount: Int,
     private val onItemClicked: (EventModel, View) -> Unit
 ) : PagingAdapter<EventModel, EventViewHolder>() {

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
 
-    private var loadingDialog: ChatPopup? = null
+    var loadingDialog: ChatPopup? = null
     private var listAdapter: EventListAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.profile

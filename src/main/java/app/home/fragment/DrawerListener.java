@@ -36,8 +36,8 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
         }
         ViewerMainFragment viewerMainFragment = this.fragment;
         // Skips the refresh if the account fragment is no longer attached.
-        if (viewerMainFragment.adTracker.isAdded()) {
-            AccountHostFragment accountHostFragment = viewerMainFragment.adTracker;
+        if (viewerMainFragment.getAdTracker().isAdded()) {
+            AccountHostFragment accountHostFragment = viewerMainFragment.getAdTracker();
             ViewModelUtils.launchInScope(accountHostFragment, new RefreshSuspend(accountHostFragment, null));
         }
     }

@@ -35,8 +35,8 @@ public final class DrawerOpenedLambda extends kotlin.coroutines.jvm.internal.Sus
         ViewerMainFragment viewerMainFragment = this.fragment;
         // Launching in an unattached fragment's scope could touch a missing view, so the isAdded
         // check guards it.
-        if (viewerMainFragment.adTracker.isAdded()) {
-            AccountHostFragment accountHostFragment = viewerMainFragment.adTracker;
+        if (viewerMainFragment.getAdTracker().isAdded()) {
+            AccountHostFragment accountHostFragment = viewerMainFragment.getAdTracker();
             // Launched in the account fragment's own scope, so it is cancelled with that fragment
             // rather than this one.
             ViewModelUtils.launchInScope(accountHostFragment, new DrawerOpenedSuspend(accountHostFragment, null));

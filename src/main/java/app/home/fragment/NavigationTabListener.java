@@ -102,13 +102,13 @@ public final class NavigationTabListener implements
 
                 MenuItem menuItem = bottomNav.getMenu().getItem(0);
 
-                PostFeedViewModel feedViewModel = (PostFeedViewModel) fragment.userViewModel.getValue();
+                PostFeedViewModel feedViewModel = (PostFeedViewModel) fragment.getUserViewModel().getValue();
                 BaseViewModel.launchInLifecycleScope(feedViewModel, feedViewModel, new EmitTrueCoroutine(feedViewModel, null));
                 menuItem.setVisible(true);
                 menuItem.setVisible(true);
                 bottomNav.refreshDrawableState();
 
-                CompletableJob currentAvatarJob = fragment.scope;
+                CompletableJob currentAvatarJob = fragment.getScope();
                 try {
                     // Restart the tab-change job on the fragment's lifecycle scope
                     CoroutineLauncher.cancel(currentAvatarJob);

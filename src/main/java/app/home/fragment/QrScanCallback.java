@@ -27,7 +27,7 @@ public final class QrScanCallback implements PermissionCallback {
         switch (this.action) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                BaseActivity host = baseFragment.sessionHost;
+                BaseActivity host = baseFragment.getSessionHost();
                 // Outside MainActivity, or with no launcher registered, the grant is silently
                 // ignored.
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
@@ -45,7 +45,7 @@ public final class QrScanCallback implements PermissionCallback {
                 return;
             default:
                 BaseFragment baseFragment2 = this.fragment;
-                BaseActivity host2 = baseFragment2.sessionHost;
+                BaseActivity host2 = baseFragment2.getSessionHost();
                 MainActivity mainActivity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
                 if (mainActivity2 != null) {
                     g.b_2 launcher2 = mainActivity2.channelDetailLauncher;

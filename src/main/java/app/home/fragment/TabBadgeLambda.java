@@ -58,7 +58,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
             View childAt2 = bottomNavigationMenuView != null ? bottomNavigationMenuView.getChildAt(3) : null;
 
             ViewerMainFragment viewerMainFragment2 = this.fragment;
-            TextView textView = viewerMainFragment2.statusTextView;
+            TextView textView = viewerMainFragment2.getStatusTextView();
             if (textView != null) {
                 if (childAt2 instanceof FrameLayout) {
                     frameLayout = (FrameLayout) childAt2;
@@ -72,7 +72,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
                         textView.setText(i <= 9 ? String.valueOf(i) : "9+");
                         // Adding a view that already has a parent throws, which the catch below
                         // logs instead of crashing.
-                        frameLayout.addView(viewerMainFragment2.statusTextView);
+                        frameLayout.addView(viewerMainFragment2.getStatusTextView());
                     }
                 }
             } else {
@@ -89,7 +89,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
                 textView3.setLayoutParams(layoutParams);
                 // Stored on the fragment so later counts reuse this view rather than building
                 // another.
-                viewerMainFragment2.statusTextView = textView3;
+                viewerMainFragment2.setStatusTextView(textView3);
 
                 if (childAt2 instanceof FrameLayout) {
                     frameLayout = (FrameLayout) childAt2;
@@ -99,7 +99,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
                         frameLayout.removeView(textView3);
                     } else {
                         textView3.setText(i <= 9 ? String.valueOf(i) : "9+");
-                        frameLayout.addView(viewerMainFragment2.statusTextView);
+                        frameLayout.addView(viewerMainFragment2.getStatusTextView());
                     }
                 }
             }

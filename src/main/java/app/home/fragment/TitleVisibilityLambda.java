@@ -38,7 +38,7 @@ public final class TitleVisibilityLambda extends kotlin.coroutines.jvm.internal.
         MainActivityBinding binding = (MainActivityBinding) viewerMainFragment.getBinding2();
         // 0 and 8 are View.VISIBLE and View.GONE; hidden tabs take no layout space.
         binding.tabLayout.setVisibility(this.visible ? 0 : 8);
-        SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.channelViewModel.getValue();
+        SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
         SpaceModel spaceModel = spaceListViewModel.currentSpace;
         // With no current space the format argument is null, so the subtitle still shows its fixed
         // text.

@@ -40,7 +40,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 0:
-                SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.channelViewModel.getValue();
+                SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
                 // Leaving applies only when a space is selected, and any pending filter task is
                 // cancelled first.
                 if (spaceListViewModel.currentSpace != null) {
@@ -53,7 +53,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                PostModel editingPost = (PostModel) ((CreatePostViewModel) viewerMainFragment.profileViewModel.getValue()).editingPost.flow.getValue();
+                PostModel editingPost = (PostModel) ((CreatePostViewModel) viewerMainFragment.getProfileViewModel().getValue()).editingPost.flow.getValue();
                 if (editingPost != null) {
                     description = editingPost.getId();
                 }

@@ -38,7 +38,7 @@ public final class ViewerClickListener implements View.OnClickListener {
         MainActivityBinding binding2 = this.binding;
         switch (this.kind) {
             case 0:
-                SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.channelViewModel.getValue();
+                SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
                 // The current space is cleared and any pending filter task is cancelled before the
                 // view is hidden, so no stale filter result arrives afterwards.
                 spaceListViewModel.currentSpace = null;
@@ -51,23 +51,23 @@ public final class ViewerClickListener implements View.OnClickListener {
             default:
                 // The date is submitted only when day, month and year are all set; otherwise the
                 // header is hidden.
-                if (fragment.birthDay != null && fragment.birthMonth != null && fragment.birthYear != null) {
+                if (fragment.getBirthDay() != null && fragment.getBirthMonth() != null && fragment.getBirthYear() != null) {
                     // Zero-padded yyyy-MM-dd, month stored zero-based
                     String dayString;
-                    if (fragment.birthDay >= 10) {
-                        dayString = String.valueOf(fragment.birthDay);
+                    if (fragment.getBirthDay() >= 10) {
+                        dayString = String.valueOf(fragment.getBirthDay());
                     } else {
-                        dayString = androidx.camera.core.c_2.n(fragment.birthDay, "0");
+                        dayString = androidx.camera.core.c_2.n(fragment.getBirthDay(), "0");
                     }
                     String monthString;
                     // The month is stored zero-based and shifted by one first, e.g. year 1990,
                     // month 0, day 5 becomes 1990-01-05.
-                    if (fragment.birthMonth+1 >= 10) {
-                        monthString = String.valueOf(fragment.birthMonth+1);
+                    if (fragment.getBirthMonth()+1 >= 10) {
+                        monthString = String.valueOf(fragment.getBirthMonth()+1);
                     } else {
-                        monthString = CodeMessageFormatter.pad(fragment.birthMonth+1,"0");
+                        monthString = CodeMessageFormatter.pad(fragment.getBirthMonth()+1,"0");
                     }
-                    String birdDate = fragment.birthYear + "-" + monthString + "-" + dayString;
+                    String birdDate = fragment.getBirthYear() + "-" + monthString + "-" + dayString;
                     final String finalBirdDate = birdDate;
                     ViewerMainViewModel viewModel2 = fragment.getViewModel();
                     DispatchLambda consumer = new DispatchLambda(27,binding2,finalBirdDate);

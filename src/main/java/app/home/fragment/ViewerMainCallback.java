@@ -57,7 +57,7 @@ public final class ViewerMainCallback implements Function1 {
                     BaseActivity activity = (MainActivity) parent;
                     if (BaseActivity.isLuckyWheelExist()) {
                         activity.showOverlay();
-                        DraggableRewardView loading = activity.loadingView;
+                        DraggableRewardView loading = activity.getLoadingView();
                         if (loading != null) {
                             loading.restorePosition();
                         }

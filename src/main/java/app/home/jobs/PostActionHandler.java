@@ -117,7 +117,7 @@ public final class PostActionHandler implements Function2 {
                 ((Boolean) obj2).getClass();
                 // Clearing channelId first means a later bookmark dialog opened through
                 // PostBookmarkAction falls back to an empty channel id.
-                fragment.channelId = null;
+                fragment.setChannelId(null);
                 fragment.getViewModel().selectedPost = boostPost;
                 PostViewModel viewModel4 = fragment.getViewModel();
                 PostModel selectedPost2 = viewModel4.selectedPost;

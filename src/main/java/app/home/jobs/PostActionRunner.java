@@ -80,7 +80,7 @@ public final class PostActionRunner implements Function0 {
                 int defaultPage3 = VideoFeedFragment.DEFAULT_PAGE;
                 fragment.getClass();
                 // The post id is stored as channelId so that PostBookmarkAction can use it later.
-                fragment.channelId = currentPost.getId();
+                fragment.setChannelId(currentPost.getId());
                 ChannelPostModel channel2 = currentPost.getChannel();
                 UiCallbackDispatcher successCallback = new UiCallbackDispatcher(29, currentPost, fragment);
                 FragmentActions.withChannel(fragment, channel2, successCallback, null, 4);

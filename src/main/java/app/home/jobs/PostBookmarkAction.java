@@ -41,7 +41,7 @@ public final class PostBookmarkAction implements Function0 {
                 int defaultPage2 = VideoFeedFragment.DEFAULT_PAGE;
                 try {
                     int id2 = PostDetailFragment.INITIAL_STATE;
-                    String entityId = fragment2.channelId;
+                    String entityId = fragment2.getChannelId();
                     // A null channelId becomes the empty string, which is what PostActionHandler
                     // case 3 sets before this runs.
                     String channelId = entityId == null ? "" : entityId;

@@ -36,7 +36,7 @@ class VideoFeedFragment :
 
     override fun getLayoutId(): Int = R.layout.activity_post_collections_detail_viewer
     fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName
-    private var channelId: String? = null
+    var channelId: String? = null
     private lateinit var sharePopup: OptionPopupView
     private lateinit var progressDialog: SnackBannerView
     lateinit var feedAdapter: PostFeedAdapter

@@ -22,21 +22,21 @@ public final class DialogButtonClick implements View.OnClickListener {
         DimmedDialogFragment dimmedDialogFragment = this.owner;
         switch (this.kind) {
             case 0:
-                Function0 function0 = dimmedDialogFragment.onPrimaryClick;
+                Function0 function0 = dimmedDialogFragment.getOnPrimaryClick();
                 if (function0 != null) {
                     function0.invoke();
                     return;
                 }
                 return;
             case 1:
-                Function0 function02 = dimmedDialogFragment.onSecondaryClick;
+                Function0 function02 = dimmedDialogFragment.getOnSecondaryClick();
                 if (function02 != null) {
                     function02.invoke();
                     return;
                 }
                 return;
             default:
-                Function0 function03 = dimmedDialogFragment.onTertiaryClick;
+                Function0 function03 = dimmedDialogFragment.getOnTertiaryClick();
                 if (function03 != null) {
                     function03.invoke();
                 }

@@ -23,14 +23,14 @@ public final class DialogCloseClick implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // A null callback is skipped; the dialog is dismissed in every case.
-                Function0 function0 = pinnedMessageDialog.onCloseClick;
+                Function0 function0 = pinnedMessageDialog.getOnCloseClick();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 pinnedMessageDialog.dismissAllowingStateLoss();
                 return;
             case 1:
-                Function0 function02 = pinnedMessageDialog.onMuteClick;
+                Function0 function02 = pinnedMessageDialog.getOnMuteClick();
                 if (function02 != null) {
                     function02.invoke();
                 }
@@ -40,7 +40,7 @@ public final class DialogCloseClick implements View.OnClickListener {
                 pinnedMessageDialog.dismissAllowingStateLoss();
                 return;
             case 3:
-                Function0 function03 = pinnedMessageDialog.onUnmuteClick;
+                Function0 function03 = pinnedMessageDialog.getOnUnmuteClick();
                 if (function03 != null) {
                     function03.invoke();
                 }

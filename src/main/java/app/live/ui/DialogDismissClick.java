@@ -26,7 +26,7 @@ public final class DialogDismissClick implements View.OnClickListener {
                 return;
             default:
                 // A missing onConfirm is skipped, but the dialog is still dismissed.
-                Function0 function0 = priceConfirmFragment.onConfirm;
+                Function0 function0 = priceConfirmFragment.getOnConfirm();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -26,11 +26,11 @@ public final class GameSelectCallback implements Function1 {
         GameListFragment gameListFragment = this.owner;
         switch (kind) {
             case 0:
-                gameListFragment.onItemSelected.invoke(interactiveGameModel);
+                gameListFragment.getOnItemSelected().invoke(interactiveGameModel);
                 gameListFragment.dismissAllowingStateLoss();
                 return unit;
             default:
-                gameListFragment.onItemSelected.invoke(interactiveGameModel);
+                gameListFragment.getOnItemSelected().invoke(interactiveGameModel);
                 gameListFragment.dismissAllowingStateLoss();
                 return unit;
         }

@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             default:
                 int i2 = LuckyNumberGameFragment.stability;
-                LuckyNumberViewModel viewModel = (LuckyNumberViewModel) numberGameFragment.viewModelDelegate.getValue();
+                LuckyNumberViewModel viewModel = (LuckyNumberViewModel) numberGameFragment.getViewModelDelegate().getValue();
                 viewModel.getClass();
                 // The scope gets ErrorResponseHandler, so server errors from placing the bet show
                 // a message and may reset the list.

@@ -22,15 +22,15 @@ public final class ErrorHandler implements Function1 {
         switch (kind) {
             case 0:
                 // Kind 0 drops the throwable silently; the other kinds print its stack trace.
-                viewModel.isLoading = false;
+                viewModel.setLoading(false);
                 break;
             case 1:
                 throwable.printStackTrace();
-                viewModel.isLoading = false;
+                viewModel.setLoading(false);
                 break;
             default:
                 throwable.printStackTrace();
-                viewModel.isLoading = false;
+                viewModel.setLoading(false);
                 break;
         }
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
                     LuckyNumberViewModel viewModel = this.owner;
                     // Page goes back to 0 before the clear runs, so the next load starts from the
                     // first page.
-                    viewModel.page = 0;
+                    viewModel.setPage(0);
                     viewModel.launchInLifecycleScopeIo(viewModel, (scope, continuation) -> ClearListCoroutineKt.clearListChoices(viewModel, continuation));
                 }
             } catch (Exception e) {

@@ -25,7 +25,7 @@ class LuckyNumberGameFragment :
      * Code 1 also resolves to the activity, so this dialog works on the host's view model.
      */
     private val provider = FragmentProvider(this, 1)
-    private val viewModelDelegate = createViewModelLazy(
+    val viewModelDelegate = createViewModelLazy(
         viewModelClass = LuckyNumberViewModel::class,
         storeProducer = { ViewModelStoreLambda2(provider, 13)() as ViewModelStore },
         factoryProducer = LazyInitializer(9, this, provider)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class LuckyNumberHostFragment :
     BaseBindingFragment<LinearItemBaseBinding, LuckyNumberViewModel>() {
 
-    private var navigator: NavController? = null
+    var navigator: NavController? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_lucky_number_game_host
     /**

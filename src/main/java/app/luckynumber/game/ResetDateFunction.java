@@ -24,11 +24,11 @@ public final class ResetDateFunction implements Function0<Unit> {
             case 0:
                 // The pending date is copied over the selection, throwing away any date picked
                 // since.
-                luckyNumberResultFragment.selectedDateMillis = luckyNumberResultFragment.pendingDateMillis;
+                luckyNumberResultFragment.setSelectedDateMillis(luckyNumberResultFragment.getPendingDateMillis());
                 luckyNumberResultFragment.updateDateLabel();
                 return Unit.INSTANCE;
             default:
-                luckyNumberResultFragment.selectedDateMillis = luckyNumberResultFragment.pendingDateMillis;
+                luckyNumberResultFragment.setSelectedDateMillis(luckyNumberResultFragment.getPendingDateMillis());
                 luckyNumberResultFragment.updateDateLabel();
                 return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                 int i = LuckyNumberResultFragment.defaultIndex;
                 try {
                     MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
-                    builder.setSelection(luckyNumberResultFragment.selectedDateMillis);
+                    builder.setSelection(luckyNumberResultFragment.getSelectedDateMillis());
                     CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
                     LuckyNumberResultDateRangeModel dateRange = luckyNumberResultFragment.getViewModel().getDateRange();
                     // A missing end of the range becomes 0, so the backward validator then blocks

@@ -657,7 +657,7 @@ public final class DispatchTask implements Runnable {
                 int position7 = this.index;
                 View view7 = (View) this.extra;
                 try {
-                    androidx.activity.ComponentActivity activity = replyHolder.backPressedCallback;
+                    androidx.activity.ComponentActivity activity = replyHolder.getBackPressedCallback();
                     // Kind 12 launches nothing when the holder has no activity.
                     if (activity == null) {
                         return;

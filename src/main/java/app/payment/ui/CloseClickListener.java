@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
          case 0:
             // onAction is invoked without a null check, so it must be set before action 0 can be
             // clicked.
-            fragment.onAction.invoke();
+            fragment.getOnAction().invoke();
             fragment.dismissAllowingStateLoss();
             return;
          default:

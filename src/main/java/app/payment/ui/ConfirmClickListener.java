@@ -44,17 +44,17 @@ public final class ConfirmClickListener implements View.OnClickListener {
             } else {
                PaymentViewModel viewModel = dialog.getViewModel();
                DismissCallback callback = new DismissCallback(dialog, 1);
-               value = (String)viewModel.zelleHolderName.getValue();
+               value = (String)viewModel.getZelleHolderName().getValue();
                if (value == null) {
                   value = "";
                }
 
-               String enteredContact = (String)viewModel.zelleContact.getValue();
+               String enteredContact = (String)viewModel.getZelleContact().getValue();
                if (enteredContact != null) {
                   contact = enteredContact;
                }
 
-               String selectedMethod = viewModel.selectedMethod;
+               String selectedMethod = viewModel.getSelectedMethod();
                // The holder name and contact are null-coalesced to empty strings before the task
                // is launched, so the task never receives null.
                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new ShipOrderTask(viewModel, selectedMethod, value, contact, callback, null), 3);

@@ -42,17 +42,17 @@ public final class PayClickListener implements View.OnClickListener {
             } else {
                PaymentViewModel viewModel = dialog.getViewModel();
                PayCallback callback = new PayCallback(dialog, 1);
-               value = (String)viewModel.payoneerHolderName.getValue();
+               value = (String)viewModel.getPayoneerHolderName().getValue();
                if (value == null) {
                   value = "";
                }
 
-               String enteredEmail = (String)viewModel.payoneerEmail.getValue();
+               String enteredEmail = (String)viewModel.getPayoneerEmail().getValue();
                if (enteredEmail != null) {
                   email = enteredEmail;
                }
 
-               String selectedMethod = viewModel.selectedMethod;
+               String selectedMethod = viewModel.getSelectedMethod();
                // The holder name and email are sent null-coalesced to empty strings.
                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new ChangeOrderStatusTask(viewModel, selectedMethod, value, email, callback, null), 3);
             }

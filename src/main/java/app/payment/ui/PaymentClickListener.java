@@ -42,7 +42,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                arguments.putParcelableArrayList("bankList", bankList);
                arguments.putString("type", "e_wallet");
                sheet.setArguments(arguments);
-               sheet.onBankSelected = new SwitchLambda(dialog, 0);
+               sheet.setOnBankSelected(new SwitchLambda(dialog, 0));
                // showNow adds the sheet synchronously, so a second call while it is attached would
                // fail on the duplicate.
                sheet.showNow(dialog.getChildFragmentManager(), "e");
@@ -81,7 +81,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                   account = "";
                }
 
-               String selectedMethod = viewModel.selectedMethod;
+               String selectedMethod = viewModel.getSelectedMethod();
                // The argument order is provider, account, holder name, which differs from the
                // order the fields are read; keep it aligned with ConfirmOrderTask.
                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new ConfirmOrderTask(viewModel, selectedMethod, provider, account, holderName, callback, null), 3);

@@ -42,17 +42,17 @@ public final class PaymentFormClickListener implements View.OnClickListener {
             } else {
                PaymentViewModel viewModel = dialog.getViewModel();
                PaymentFormCallback callback = new PaymentFormCallback(dialog, 1);
-               value = (String)viewModel.momoHolderName.getValue();
+               value = (String)viewModel.getMomoHolderName().getValue();
                if (value == null) {
                   value = "";
                }
 
-               String enteredPhone = (String)viewModel.momoPhoneNumber.getValue();
+               String enteredPhone = (String)viewModel.getMomoPhoneNumber().getValue();
                if (enteredPhone != null) {
                   phoneNumber = enteredPhone;
                }
 
-               String selectedMethod = viewModel.selectedMethod;
+               String selectedMethod = viewModel.getSelectedMethod();
                // The mobile-money holder name and phone are sent null-coalesced to empty strings.
                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new RemoveItemTask(viewModel, selectedMethod, value, phoneNumber, callback, null), 3);
             }

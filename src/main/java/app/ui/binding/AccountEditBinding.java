@@ -106,7 +106,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             if ((flags & 0x61L) != 0L) {
                 androidx.lifecycle.MutableLiveData emailData;
                 if (viewModel != null) {
-                    emailData = viewModel.customerEmail;
+                    emailData = viewModel.getCustomerEmail();
                 } else {
                     emailData = null;
                 }
@@ -121,7 +121,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             if ((flags & 0x62L) != 0L) {
                 androidx.lifecycle.MutableLiveData phoneData;
                 if (viewModel != null) {
-                    phoneData = viewModel.customerPhone;
+                    phoneData = viewModel.getCustomerPhone();
                 } else {
                     phoneData = null;
                 }
@@ -134,7 +134,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             if ((flags & 0x64L) != 0L) {
                 androidx.lifecycle.MutableLiveData codeData;
                 if (viewModel != null) {
-                    codeData = viewModel.confirmationCode;
+                    codeData = viewModel.getConfirmationCode();
                 } else {
                     codeData = null;
                 }
@@ -147,7 +147,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             if ((flags & 0x68L) != 0L) {
                 androidx.lifecycle.MediatorLiveData formValidData;
                 if (viewModel != null) {
-                    formValidData = viewModel.confirmationFormValid;
+                    formValidData = viewModel.getConfirmationFormValid();
                 } else {
                     formValidData = null;
                 }
@@ -160,7 +160,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             if ((flags & 0x70L) != 0L) {
                 StateFlow holder;
                 if (viewModel != null) {
-                    holder = viewModel.loadingState;
+                    holder = viewModel.getLoadingState();
                 } else {
                     holder = null;
                 }

@@ -112,7 +112,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 			StateFlow liveDataHolder;
 			if (pppFeeViewModel != null)
 			{
-				liveDataHolder = pppFeeViewModel.feeFlow;
+				liveDataHolder = pppFeeViewModel.getFeeFlow();
 			}
 			else
 			{

@@ -176,7 +176,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             // Mask 0xd is bits 1, 4 and 8: a change to the contests, a new view model, or a full
             // rebind.
             if ((dirtySnapshot & 0xdL) != 0L) {
-                StateFlow viewModelContests = vm != null ? vm.contests : null;
+                StateFlow viewModelContests = vm != null ? vm.getContests() : null;
                 // Registering the listener every pass keeps field 0 following whichever contests
                 // observable the current view model holds.
                 androidx.databinding.q_2.g(this, 0, viewModelContests);
@@ -192,7 +192,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             // Mask 0xe is bits 2, 4 and 8: a change to the selection, a new view model, or a full
             // rebind.
             if ((dirtySnapshot & 0xeL) != 0L) {
-                StateFlow viewModelSelectedContest = vm != null ? vm.selectedContest : null;
+                StateFlow viewModelSelectedContest = vm != null ? vm.getSelectedContest() : null;
                 androidx.databinding.q_2.g(this, 1, viewModelSelectedContest);
                 ContestModel selectedContest = viewModelSelectedContest != null ? (ContestModel) viewModelSelectedContest.getValue() : null;
                 hasSelectedContest = selectedContest != null;

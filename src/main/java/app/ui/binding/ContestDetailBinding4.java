@@ -155,7 +155,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
         String topContestThumbnail;
         String contestTitle;
         if (changedFlags != 0L) {
-            StateFlow viewModelDetailFlowLiveData = vm != null ? vm.detailFlow : null;
+            StateFlow viewModelDetailFlowLiveData = vm != null ? vm.getDetailFlow() : null;
             // Registers local field 0 again on every pass, so a new view model moves the listener
             // to its own LiveData. A null holder leaves no LiveData observed.
             androidx.databinding.q_2.g(this, 0, viewModelDetailFlowLiveData);

@@ -59,7 +59,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         if (detailDirtyFlags != 0) {
             StateFlow detailFlow;
             if (contestVoteViewModel != null) {
-                detailFlow = contestVoteViewModel.detailFlow;
+                detailFlow = contestVoteViewModel.getDetailFlow();
             } else {
                 detailFlow = null;
             }

@@ -65,7 +65,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
         // not the flow bound below, and does nothing when there is no contest or no id.
         ContestVoteViewModel contestVoteViewModel = this.viewModel;
         if (contestVoteViewModel != null) {
-            ContestModel contestModel = (ContestModel) contestVoteViewModel.balanceState.getValue();
+            ContestModel contestModel = (ContestModel) contestVoteViewModel.getBalanceState().getValue();
             if (contestModel != null) {
                 String id = contestModel.getId();
                 if (id != null) {
@@ -91,7 +91,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableValue listFlow;
                 if (viewModel != null) {
-                    listFlow = viewModel.balanceListFlow;
+                    listFlow = viewModel.getBalanceListFlow();
                 } else {
                     listFlow = null;
                 }

@@ -58,7 +58,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
         if (j != 0) {
             StateFlow stateLiveData = null;
             if (viewModel != null) {
-                stateLiveData = viewModel.eventState;
+                stateLiveData = viewModel.getEventState();
             }
             // Observes the current holder at field id 0, so its changes reach s() as id 0. The
             // holder is null when there is no viewModel.

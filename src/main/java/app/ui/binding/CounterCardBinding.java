@@ -277,7 +277,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             // holder.
             if ((dirtyFlags & 385) != 0) {
                 if (viewModel != null) {
-                    purchaseResultHolder = viewModel.purchaseResult;
+                    purchaseResultHolder = viewModel.getPurchaseResult();
                 } else {
                     purchaseResultHolder = null;
                 }
@@ -290,7 +290,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             }
             if ((dirtyFlags & 386) != 0) {
                 if (viewModel != null) {
-                    sortedByDefaultHolder = viewModel.sortedByDefault;
+                    sortedByDefaultHolder = viewModel.getSortedByDefault();
                 } else {
                     sortedByDefaultHolder = null;
                 }
@@ -301,7 +301,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             }
             if ((dirtyFlags & 388) != 0) {
                 if (viewModel != null) {
-                    sortedByNameHolder = viewModel.sortedByName;
+                    sortedByNameHolder = viewModel.getSortedByName();
                 } else {
                     sortedByNameHolder = null;
                 }
@@ -312,7 +312,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             }
             if ((dirtyFlags & 392) != 0) {
                 if (viewModel != null) {
-                    errorHolder = viewModel.error;
+                    errorHolder = viewModel.getError();
                 } else {
                     errorHolder = null;
                 }
@@ -323,7 +323,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             }
             if ((dirtyFlags & 400) != 0) {
                 if (viewModel != null) {
-                    successHolder = viewModel.success;
+                    successHolder = viewModel.getSuccess();
                 } else {
                     successHolder = null;
                 }
@@ -334,7 +334,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             }
             if ((dirtyFlags & 416) != 0) {
                 if (viewModel != null) {
-                    loadingHolder = viewModel.loading;
+                    loadingHolder = viewModel.getLoading();
                 } else {
                     loadingHolder = null;
                 }
@@ -345,7 +345,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             }
             if ((dirtyFlags & 448) != 0) {
                 if (viewModel != null) {
-                    sortedByDateHolder = viewModel.sortedByDate;
+                    sortedByDateHolder = viewModel.getSortedByDate();
                 } else {
                     sortedByDateHolder = null;
                 }

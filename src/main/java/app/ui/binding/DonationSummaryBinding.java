@@ -92,7 +92,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
 
                 // read viewModel.textFlow
-                StateFlow viewModelTextFlow = viewModel != null ? viewModel.textFlow : null;
+                StateFlow viewModelTextFlow = viewModel != null ? viewModel.getTextFlow() : null;
                 q_2.g(this, 1, viewModelTextFlow);
 
 
@@ -105,7 +105,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
 
                 // read viewModel.modelFlow
-                StateFlow viewModelModelFlow = viewModel != null ? viewModel.modelFlow : null;
+                StateFlow viewModelModelFlow = viewModel != null ? viewModel.getModelFlow() : null;
                 q_2.g(this, 2, viewModelModelFlow);
 
 

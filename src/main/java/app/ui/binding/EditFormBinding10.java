@@ -109,7 +109,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           androidx.lifecycle.MutableLiveData viewModelPayoneerHolderNameLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.payoneerHolderName
-            viewModelPayoneerHolderNameLiveData = paymentViewModel.payoneerHolderName;
+            viewModelPayoneerHolderNameLiveData = paymentViewModel.getPayoneerHolderName();
           }
 
           // Registers the field for observation at local id 0 even when it is null, so any earlier
@@ -125,7 +125,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           androidx.lifecycle.MediatorLiveData viewModelPayoneerFormValidLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.payoneerFormValid
-            viewModelPayoneerFormValidLiveData = paymentViewModel.payoneerFormValid;
+            viewModelPayoneerFormValidLiveData = paymentViewModel.getPayoneerFormValid();
           }
 
           A(1, viewModelPayoneerFormValidLiveData);
@@ -138,7 +138,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           androidx.lifecycle.MutableLiveData viewModelCustomerEmailLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.customerEmail
-            viewModelCustomerEmailLiveData = paymentViewModel.customerEmail;
+            viewModelCustomerEmailLiveData = paymentViewModel.getCustomerEmail();
           }
 
           A(2, viewModelCustomerEmailLiveData);
@@ -152,7 +152,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           androidx.lifecycle.MutableLiveData viewModelCustomerPhoneLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.customerPhone
-            viewModelCustomerPhoneLiveData = paymentViewModel.customerPhone;
+            viewModelCustomerPhoneLiveData = paymentViewModel.getCustomerPhone();
           }
 
           A(3, viewModelCustomerPhoneLiveData);
@@ -166,7 +166,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           androidx.lifecycle.MutableLiveData viewModelPayoneerEmailLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.payoneerEmail
-            viewModelPayoneerEmailLiveData = paymentViewModel.payoneerEmail;
+            viewModelPayoneerEmailLiveData = paymentViewModel.getPayoneerEmail();
           }
 
           A(4, viewModelPayoneerEmailLiveData);
@@ -180,7 +180,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           StateFlow viewModelLoadingStateLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.loadingState
-            viewModelLoadingStateLiveData = paymentViewModel.loadingState;
+            viewModelLoadingStateLiveData = paymentViewModel.getLoadingState();
           }
 
           // The loading flow is registered through a separate helper at slot 5 instead of A,

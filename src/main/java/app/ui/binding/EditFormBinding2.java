@@ -99,7 +99,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             if ((j & 193) != 0) {
                 androidx.lifecycle.MutableLiveData holderName = null;
                 if (paymentViewModel != null) {
-                    holderName = paymentViewModel.zalopayHolderName;
+                    holderName = paymentViewModel.getZalopayHolderName();
                 }
                 // A.A() moves the observer for slot 0 to the current LiveData, dropping the one
                 // from a previous view model.
@@ -112,7 +112,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             if ((j & 194) != 0) {
                 androidx.lifecycle.MutableLiveData email = null;
                 if (paymentViewModel != null) {
-                    email = paymentViewModel.customerEmail;
+                    email = paymentViewModel.getCustomerEmail();
                 }
                 this.A(1, email);
                 str4 = email != null ? (String) email.getValue() : null;
@@ -123,7 +123,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             if ((j & 196) != 0) {
                 androidx.lifecycle.MutableLiveData phoneNumber = null;
                 if (paymentViewModel != null) {
-                    phoneNumber = paymentViewModel.zalopayPhoneNumber;
+                    phoneNumber = paymentViewModel.getZalopayPhoneNumber();
                 }
                 this.A(2, phoneNumber);
                 str = phoneNumber != null ? (String) phoneNumber.getValue() : null;
@@ -134,7 +134,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             if ((j & 200) != 0) {
                 androidx.lifecycle.MutableLiveData phone = null;
                 if (paymentViewModel != null) {
-                    phone = paymentViewModel.customerPhone;
+                    phone = paymentViewModel.getCustomerPhone();
                 }
                 this.A(3, phone);
                 str2 = phone != null ? (String) phone.getValue() : null;
@@ -145,7 +145,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             if ((j & 208) != 0) {
                 androidx.lifecycle.MediatorLiveData formValid = null;
                 if (paymentViewModel != null) {
-                    formValid = paymentViewModel.zalopayFormValid;
+                    formValid = paymentViewModel.getZalopayFormValid();
                 }
                 this.A(4, formValid);
                 // The w() call turns a null validity value into false, so the submit button stays
@@ -159,7 +159,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             if (j2 != 0) {
                 StateFlow liveDataHolder = null;
                 if (paymentViewModel != null) {
-                    liveDataHolder = paymentViewModel.loadingState;
+                    liveDataHolder = paymentViewModel.getLoadingState();
                 }
                 androidx.databinding.q_2.g(this, 5, liveDataHolder);
                 value = liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null;

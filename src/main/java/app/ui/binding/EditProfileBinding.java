@@ -213,7 +213,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.lifecycle.MutableLiveData ViewModelAccountNumber = null;
         if (ViewModel != null) {
           // read viewModel.accountNumber
-          ViewModelAccountNumber = ViewModel.accountNumber;
+          ViewModelAccountNumber = ViewModel.getAccountNumber();
         }
         // Re-registers observation on slot 0 for the current object, which may be null when there
         // is no view model.
@@ -226,7 +226,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.lifecycle.MutableLiveData ViewModelCustomerEmail = null;
         if (ViewModel != null) {
           // read viewModel.customerEmail
-          ViewModelCustomerEmail = ViewModel.customerEmail;
+          ViewModelCustomerEmail = ViewModel.getCustomerEmail();
         }
         A(1, ViewModelCustomerEmail);
         customerEmailText = ViewModelCustomerEmail != null ? (String) ViewModelCustomerEmail.getValue() : null;
@@ -237,7 +237,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.lifecycle.MutableLiveData ViewModelCustomerPhone = null;
         if (ViewModel != null) {
           // read viewModel.customerPhone
-          ViewModelCustomerPhone = ViewModel.customerPhone;
+          ViewModelCustomerPhone = ViewModel.getCustomerPhone();
         }
         A(2, ViewModelCustomerPhone);
         customerPhoneText = ViewModelCustomerPhone != null ? (String) ViewModelCustomerPhone.getValue() : null;
@@ -249,7 +249,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         StateFlow ViewModelLoadingState = null;
         if (ViewModel != null) {
           // read viewModel.loadingState
-          ViewModelLoadingState = ViewModel.loadingState;
+          ViewModelLoadingState = ViewModel.getLoadingState();
         }
         androidx.databinding.q_2.g(this, 3, ViewModelLoadingState);
         // A null view model or a null value yields null here. The n_2.w call then turns that into
@@ -277,7 +277,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.lifecycle.MutableLiveData ViewModelBankName = null;
         if (ViewModel != null) {
           // read viewModel.bankName
-          ViewModelBankName = ViewModel.bankName;
+          ViewModelBankName = ViewModel.getBankName();
         }
         A(4, ViewModelBankName);
         bankNameText = ViewModelBankName != null ? (String) ViewModelBankName.getValue() : null;
@@ -288,7 +288,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.lifecycle.MutableLiveData ViewModelHolderName = null;
         if (ViewModel != null) {
           // read viewModel.holderName
-          ViewModelHolderName = ViewModel.holderName;
+          ViewModelHolderName = ViewModel.getHolderName();
         }
         A(5, ViewModelHolderName);
         holderNameText = ViewModelHolderName != null ? (String) ViewModelHolderName.getValue() : null;
@@ -299,7 +299,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.lifecycle.MediatorLiveData ViewModelBankFormValid = null;
         if (ViewModel != null) {
           // read viewModel.bankFormValid
-          ViewModelBankFormValid = ViewModel.bankFormValid;
+          ViewModelBankFormValid = ViewModel.getBankFormValid();
         }
         A(6, ViewModelBankFormValid);
         viewModelBankFormValid = androidx.databinding.n_2.w(ViewModelBankFormValid != null ? (Boolean) ViewModelBankFormValid.getValue() : null);

@@ -106,7 +106,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.accountNumber
                 androidx.lifecycle.MutableLiveData accountNumber;
                 if (viewModel != null) {
-                    accountNumber = viewModel.accountNumber;
+                    accountNumber = viewModel.getAccountNumber();
                 } else {
                     accountNumber = null;
                 }
@@ -114,7 +114,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // localFieldId 0 and set bit 1.
                 A(0, accountNumber);
                 if (accountNumber != null) {
-                    // read viewModel.accountNumber.getValue()
+                    // read viewModel.getAccountNumber().getValue()
                     viewModelAccountNumberGetValue = (String) accountNumber.getValue();
                 } else {
                     viewModelAccountNumberGetValue = null;
@@ -126,13 +126,13 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.bankRoutingNumber
                 androidx.lifecycle.MutableLiveData bankRoutingNumber;
                 if (viewModel != null) {
-                    bankRoutingNumber = viewModel.bankRoutingNumber;
+                    bankRoutingNumber = viewModel.getBankRoutingNumber();
                 } else {
                     bankRoutingNumber = null;
                 }
                 A(1, bankRoutingNumber);
                 if (bankRoutingNumber != null) {
-                    // read viewModel.bankRoutingNumber.getValue()
+                    // read viewModel.getBankRoutingNumber().getValue()
                     viewModelBankRoutingNumberGetValue = (String) bankRoutingNumber.getValue();
                 } else {
                     viewModelBankRoutingNumberGetValue = null;
@@ -144,13 +144,13 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.customerEmail
                 androidx.lifecycle.MutableLiveData customerEmail;
                 if (viewModel != null) {
-                    customerEmail = viewModel.customerEmail;
+                    customerEmail = viewModel.getCustomerEmail();
                 } else {
                     customerEmail = null;
                 }
                 A(2, customerEmail);
                 if (customerEmail != null) {
-                    // read viewModel.customerEmail.getValue()
+                    // read viewModel.getCustomerEmail().getValue()
                     viewModelCustomerEmailGetValue = (String) customerEmail.getValue();
                 } else {
                     viewModelCustomerEmailGetValue = null;
@@ -162,13 +162,13 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.customerPhone
                 androidx.lifecycle.MutableLiveData customerPhone;
                 if (viewModel != null) {
-                    customerPhone = viewModel.customerPhone;
+                    customerPhone = viewModel.getCustomerPhone();
                 } else {
                     customerPhone = null;
                 }
                 A(3, customerPhone);
                 if (customerPhone != null) {
-                    // read viewModel.customerPhone.getValue()
+                    // read viewModel.getCustomerPhone().getValue()
                     viewModelCustomerPhoneGetValue = (String) customerPhone.getValue();
                 } else {
                     viewModelCustomerPhoneGetValue = null;
@@ -183,7 +183,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.loadingState
                 StateFlow viewModelLoadingState;
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.loadingState;
+                    viewModelLoadingState = viewModel.getLoadingState();
                 } else {
                     viewModelLoadingState = null;
                 }
@@ -191,7 +191,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // through a separate helper with the same local id 4.
                 androidx.databinding.q_2.g(this, 4, viewModelLoadingState);
                 if (viewModelLoadingState != null) {
-                    // read viewModel.loadingState.getValue()
+                    // read viewModel.getLoadingState().getValue()
                     viewModelLoadingStateGet = (Boolean) viewModelLoadingState.getValue();
                 } else {
                     viewModelLoadingStateGet = null;
@@ -228,13 +228,13 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.bankName
                 androidx.lifecycle.MutableLiveData bankNameData;
                 if (viewModel != null) {
-                    bankNameData = viewModel.bankName;
+                    bankNameData = viewModel.getBankName();
                 } else {
                     bankNameData = null;
                 }
                 A(5, bankNameData);
                 if (bankNameData != null) {
-                    // read viewModel.bankName.getValue()
+                    // read viewModel.getBankName().getValue()
                     viewModelBankNameGetValue = (String) bankNameData.getValue();
                 } else {
                     viewModelBankNameGetValue = null;
@@ -246,13 +246,13 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.holderName
                 androidx.lifecycle.MutableLiveData holderName;
                 if (viewModel != null) {
-                    holderName = viewModel.holderName;
+                    holderName = viewModel.getHolderName();
                 } else {
                     holderName = null;
                 }
                 A(6, holderName);
                 if (holderName != null) {
-                    // read viewModel.holderName.getValue()
+                    // read viewModel.getHolderName().getValue()
                     viewModelHolderNameGetValue = (String) holderName.getValue();
                 } else {
                     viewModelHolderNameGetValue = null;
@@ -264,7 +264,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // read viewModel.bankFormValid
                 androidx.lifecycle.MediatorLiveData viewModelBankFormValid;
                 if (viewModel != null) {
-                    viewModelBankFormValid = viewModel.bankFormValid;
+                    viewModelBankFormValid = viewModel.getBankFormValid();
                 } else {
                     viewModelBankFormValid = null;
                 }

@@ -420,7 +420,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             // local field id that s() maps back to the same bit.
             long fourthFlagDirty = dirtyFlags & 0x300001L;
             if (fourthFlagDirty != 0L) {
-                StateFlow fourthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fourthFlagFlow : null;
+                StateFlow fourthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFourthFlagFlow() : null;
                 // Registers this binding as the observer for local field 0. Passing null when
                 // viewModel is null drops any earlier registration.
                 androidx.databinding.q_2.g(this, 0, fourthFlagHolder);
@@ -450,7 +450,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 fourthFlagImageBackground = null;
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
-                StateFlow amountHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeAmountFlow : null;
+                StateFlow amountHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeAmountFlow() : null;
                 androidx.databinding.q_2.g(this, 1, amountHolder);
                 spaceChargeAmount = amountHolder != null ? (String) amountHolder.getValue() : null;
             } else {
@@ -458,7 +458,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long eventDirty = dirtyFlags & 0x300004L;
             if (eventDirty != 0L) {
-                StateFlow eventHolder = channelPaidViewModel != null ? channelPaidViewModel.costFlow : null;
+                StateFlow eventHolder = channelPaidViewModel != null ? channelPaidViewModel.getCostFlow() : null;
                 androidx.databinding.q_2.g(this, 2, eventHolder);
                 eventModel = eventHolder != null ? (EventModel) eventHolder.getValue() : null;
                 BannerModel images;
@@ -524,7 +524,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 eventTypeByInt = 0;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                StateFlow interactionHolder = channelPaidViewModel != null ? channelPaidViewModel.paidInteractionFlow : null;
+                StateFlow interactionHolder = channelPaidViewModel != null ? channelPaidViewModel.getPaidInteractionFlow() : null;
                 androidx.databinding.q_2.g(this, 3, interactionHolder);
                 EventBillModel interactionBill = interactionHolder != null ? (EventBillModel) interactionHolder.getValue() : null;
                 boolean rateMcnFree;
@@ -567,7 +567,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 interactionServiceNotFree = false;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                StateFlow titleHolder = channelPaidViewModel != null ? channelPaidViewModel.titleFlow : null;
+                StateFlow titleHolder = channelPaidViewModel != null ? channelPaidViewModel.getTitleFlow() : null;
                 androidx.databinding.q_2.g(this, 4, titleHolder);
                 titleText = titleHolder != null ? (String) titleHolder.getValue() : null;
             } else {
@@ -575,7 +575,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long secondFlagDirty = dirtyFlags & 0x300020L;
             if (secondFlagDirty != 0L) {
-                StateFlow secondFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.secondFlagFlow : null;
+                StateFlow secondFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getSecondFlagFlow() : null;
                 androidx.databinding.q_2.g(this, 5, secondFlagHolder);
                 secondFlag = secondFlagHolder != null ? (Boolean) secondFlagHolder.getValue() : null;
                 boolean secondFlagOn = ViewDataBinding.safeUnbox(secondFlag);
@@ -601,7 +601,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 resultSupplier = null;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                StateFlow limitHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeLimitFlow : null;
+                StateFlow limitHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeLimitFlow() : null;
                 androidx.databinding.q_2.g(this, 6, limitHolder);
                 Long limitValue = limitHolder != null ? (Long) limitHolder.getValue() : null;
                 // A null limit is shown as 0.
@@ -614,28 +614,28 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 spaceChargeLimit = 0L;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                StateFlow nameHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNameFlow : null;
+                StateFlow nameHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeNameFlow() : null;
                 androidx.databinding.q_2.g(this, 7, nameHolder);
                 spaceChargeName = nameHolder != null ? (String) nameHolder.getValue() : null;
             } else {
                 spaceChargeName = null;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                StateFlow fifthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fifthFlagFlow : null;
+                StateFlow fifthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFifthFlagFlow() : null;
                 androidx.databinding.q_2.g(this, 8, fifthFlagHolder);
                 fifthFlag = fifthFlagHolder != null ? (Boolean) fifthFlagHolder.getValue() : null;
             } else {
                 fifthFlag = null;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
-                StateFlow dialogHolder = channelPaidViewModel != null ? channelPaidViewModel.dialogFlow : null;
+                StateFlow dialogHolder = channelPaidViewModel != null ? channelPaidViewModel.getDialogFlow() : null;
                 androidx.databinding.q_2.g(this, 9, dialogHolder);
                 dialogText = dialogHolder != null ? (String) dialogHolder.getValue() : null;
             } else {
                 dialogText = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
-                StateFlow thirdFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.thirdFlagFlow : null;
+                StateFlow thirdFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getThirdFlagFlow() : null;
                 androidx.databinding.q_2.g(this, 10, thirdFlagHolder);
                 thirdFlag = thirdFlagHolder != null ? (Boolean) thirdFlagHolder.getValue() : null;
             } else {
@@ -643,7 +643,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long visibleDirty = dirtyFlags & 0x300800L;
             if (visibleDirty != 0L) {
-                StateFlow visibleHolder = channelPaidViewModel != null ? channelPaidViewModel.visibleFlow : null;
+                StateFlow visibleHolder = channelPaidViewModel != null ? channelPaidViewModel.getVisibleFlow() : null;
                 androidx.databinding.q_2.g(this, 11, visibleHolder);
                 visible = ViewDataBinding.safeUnbox(visibleHolder != null ? (Boolean) visibleHolder.getValue() : null);
                 if (visibleDirty != 0L) {
@@ -656,21 +656,21 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 visible = false;
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                StateFlow rateHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeRateFlow : null;
+                StateFlow rateHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeRateFlow() : null;
                 androidx.databinding.q_2.g(this, 12, rateHolder);
                 spaceChargeRate = rateHolder != null ? (String) rateHolder.getValue() : null;
             } else {
                 spaceChargeRate = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                StateFlow noteHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNoteFlow : null;
+                StateFlow noteHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeNoteFlow() : null;
                 androidx.databinding.q_2.g(this, 13, noteHolder);
                 spaceChargeNote = noteHolder != null ? (String) noteHolder.getValue() : null;
             } else {
                 spaceChargeNote = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                StateFlow resultHolder = channelPaidViewModel != null ? channelPaidViewModel.resultFlow : null;
+                StateFlow resultHolder = channelPaidViewModel != null ? channelPaidViewModel.getResultFlow() : null;
                 androidx.databinding.q_2.g(this, 14, resultHolder);
                 EventBillModel revenueBill = resultHolder != null ? (EventBillModel) resultHolder.getValue() : null;
                 boolean rateMcnFree;
@@ -732,7 +732,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             // are null. They are only written to views when that same bit is set.
             AnalyticsModel analyticsModel = null;
             if ((dirtyFlags & 0x308000L) != 0L) {
-                StateFlow analyticsHolder = channelPaidViewModel != null ? channelPaidViewModel.analyticsFlow : null;
+                StateFlow analyticsHolder = channelPaidViewModel != null ? channelPaidViewModel.getAnalyticsFlow() : null;
                 androidx.databinding.q_2.g(this, 15, analyticsHolder);
                 analyticsModel = analyticsHolder != null ? (AnalyticsModel) analyticsHolder.getValue() : null;
             }
@@ -748,7 +748,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 peakCcu = null;
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                StateFlow performanceHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceFlow : null;
+                StateFlow performanceHolder = channelPaidViewModel != null ? channelPaidViewModel.getPerformanceFlow() : null;
                 androidx.databinding.q_2.g(this, 16, performanceHolder);
                 performanceText = performanceHolder != null ? (String) performanceHolder.getValue() : null;
             } else {
@@ -756,7 +756,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long firstFlagDirty = dirtyFlags & 0x320000L;
             if (firstFlagDirty != 0L) {
-                StateFlow firstFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.firstFlagFlow : null;
+                StateFlow firstFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFirstFlagFlow() : null;
                 androidx.databinding.q_2.g(this, 17, firstFlagHolder);
                 firstFlag = firstFlagHolder != null ? (Boolean) firstFlagHolder.getValue() : null;
                 boolean firstFlagOn = ViewDataBinding.safeUnbox(firstFlag);
@@ -775,7 +775,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 firstFlag = null;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                StateFlow performanceEventHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceEventFlow : null;
+                StateFlow performanceEventHolder = channelPaidViewModel != null ? channelPaidViewModel.getPerformanceEventFlow() : null;
                 androidx.databinding.q_2.g(this, 18, performanceEventHolder);
                 PerformanceEventModel performanceEventModel = performanceEventHolder != null ? (PerformanceEventModel) performanceEventHolder.getValue() : null;
                 goLiveTotalDisplay = performanceEventModel != null ? performanceEventModel.getGoLiveTotalDisplay() : null;
@@ -783,7 +783,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 goLiveTotalDisplay = null;
             }
             if ((dirtyFlags & 0x380000L) != 0L) {
-                StateFlow messageHolder = channelPaidViewModel != null ? channelPaidViewModel.messageFlow : null;
+                StateFlow messageHolder = channelPaidViewModel != null ? channelPaidViewModel.getMessageFlow() : null;
                 androidx.databinding.q_2.g(this, 19, messageHolder);
                 // messageText stays null when the flow holder is missing.
                 if (messageHolder != null) {

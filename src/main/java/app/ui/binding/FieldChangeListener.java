@@ -29,7 +29,7 @@ public final class FieldChangeListener implements InverseBindingListener {
          PaymentViewModel viewModel = binding.viewModel;
          // With no view model or a null target field, the typed text is dropped without error.
          if (viewModel != null) {
-            MutableLiveData invoiceNumber = viewModel.invoiceNumber;
+            MutableLiveData invoiceNumber = viewModel.getInvoiceNumber();
             if (invoiceNumber != null) {
                invoiceNumber.setValue(text);
                return;
@@ -42,7 +42,7 @@ public final class FieldChangeListener implements InverseBindingListener {
          String text = TextViewBindingAdapter.getTextString(binding.noteInput);
          PaymentViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            MutableLiveData city = viewModel.city;
+            MutableLiveData city = viewModel.getCity();
             if (city != null) {
                city.setValue(text);
             }

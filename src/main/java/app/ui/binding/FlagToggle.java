@@ -25,7 +25,7 @@ public final class FlagToggle implements Function0 {
                 target.pinned = !target.pinned;
                 return null;
             default:
-                target.replyAllowedLink = !target.replyAllowedLink;
+                target.setReplyAllowedLink(!target.getReplyAllowedLink());
                 return null;
         }
     }

@@ -97,7 +97,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             // 0xC1 combines the customer-email bit 0x1 with 0x40 (new view model) and 0x80 (full
             // pass), so every source re-reads when the view model is swapped.
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
-                final MutableLiveData customerEmailData = (viewModel != null) ? viewModel.customerEmail : null;
+                final MutableLiveData customerEmailData = (viewModel != null) ? viewModel.getCustomerEmail() : null;
                 // Observation is re-registered on every read so a replaced view model's source
                 // replaces the old one in slot 0.
                 A(0, customerEmailData);
@@ -112,7 +112,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 customerEmail = null;
             }
             if ((mDirtyFlags & 0xC2L) != 0x0L) {
-                final MediatorLiveData paypalFormValid = (viewModel != null) ? viewModel.paypalFormValid : null;
+                final MediatorLiveData paypalFormValid = (viewModel != null) ? viewModel.getPaypalFormValid() : null;
                 A(1, paypalFormValid);
                 // A null source or a null value counts as false, so the submit button stays
                 // disabled until validity is known.
@@ -122,7 +122,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 formValid = false;
             }
             if ((mDirtyFlags & 0xC4L) != 0x0L) {
-                final MutableLiveData phoneNumber = (viewModel != null) ? viewModel.customerPhone : null;
+                final MutableLiveData phoneNumber = (viewModel != null) ? viewModel.getCustomerPhone() : null;
                 A(2, phoneNumber);
                 if (phoneNumber != null) {
                     customerPhone = (String)phoneNumber.getValue();
@@ -135,7 +135,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 customerPhone = null;
             }
             if ((mDirtyFlags & 0xC8L) != 0x0L) {
-                final MutableLiveData paypalHolderName = (viewModel != null) ? viewModel.paypalHolderName : null;
+                final MutableLiveData paypalHolderName = (viewModel != null) ? viewModel.getPaypalHolderName() : null;
                 A(3, paypalHolderName);
                 if (paypalHolderName != null) {
                     holderName = (String)paypalHolderName.getValue();
@@ -149,7 +149,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             }
             final long n3 = mDirtyFlags & 0xD0L;
             if (n3 != 0L) {
-                final StateFlow loadingState = (viewModel != null) ? viewModel.loadingState : null;
+                final StateFlow loadingState = (viewModel != null) ? viewModel.getLoadingState() : null;
                 q_2.g(this, 4, loadingState);
                 if (loadingState != null) {
                     loading = (Boolean)loadingState.getValue();
@@ -189,7 +189,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 loading = null;
             }
             if ((mDirtyFlags & 0xE0L) != 0x0L) {
-                final MutableLiveData paypalEmailData = (viewModel != null) ? viewModel.paypalEmail : null;
+                final MutableLiveData paypalEmailData = (viewModel != null) ? viewModel.getPaypalEmail() : null;
                 A(5, paypalEmailData);
                 if (paypalEmailData != null) {
                     paypalEmail = (String)paypalEmailData.getValue();

@@ -100,7 +100,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3001L) != 0L) {
             MutableLiveData emailData;
             if (model != null) {
-               emailData = model.customerEmail;
+               emailData = model.getCustomerEmail();
             } else {
                emailData = null;
             }
@@ -119,7 +119,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3002L) != 0L) {
             MutableLiveData phoneData;
             if (model != null) {
-               phoneData = model.customerPhone;
+               phoneData = model.getCustomerPhone();
             } else {
                phoneData = null;
             }
@@ -136,7 +136,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3004L) != 0L) {
             MutableLiveData memoData;
             if (model != null) {
-               memoData = model.memo;
+               memoData = model.getMemo();
             } else {
                memoData = null;
             }
@@ -154,7 +154,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if (loadingDirty != 0L) {
             StateFlow loadingState;
             if (model != null) {
-               loadingState = model.loadingState;
+               loadingState = model.getLoadingState();
             } else {
                loadingState = null;
             }
@@ -188,7 +188,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3010L) != 0L) {
             MutableLiveData postalCodeData;
             if (model != null) {
-               postalCodeData = model.postalCode;
+               postalCodeData = model.getPostalCode();
             } else {
                postalCodeData = null;
             }
@@ -222,7 +222,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3040L) != 0L) {
             MutableLiveData countryData;
             if (model != null) {
-               countryData = model.country;
+               countryData = model.getCountry();
             } else {
                countryData = null;
             }
@@ -239,7 +239,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3080L) != 0L) {
             MutableLiveData amountData;
             if (model != null) {
-               amountData = model.transferAmount;
+               amountData = model.getTransferAmount();
             } else {
                amountData = null;
             }
@@ -256,7 +256,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3100L) != 0L) {
             MutableLiveData invoiceData;
             if (model != null) {
-               invoiceData = model.invoiceNumber;
+               invoiceData = model.getInvoiceNumber();
             } else {
                invoiceData = null;
             }
@@ -273,7 +273,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3200L) != 0L) {
             MutableLiveData canSubmitData;
             if (model != null) {
-               canSubmitData = model.canSubmit;
+               canSubmitData = model.getCanSubmit();
             } else {
                canSubmitData = null;
             }
@@ -298,7 +298,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3400L) != 0L) {
             MutableLiveData referenceData;
             if (model != null) {
-               referenceData = model.referenceNote;
+               referenceData = model.getReferenceNote();
             } else {
                referenceData = null;
             }
@@ -315,7 +315,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3800L) != 0L) {
             MediatorLiveData submitEnabledData;
             if (model != null) {
-               submitEnabledData = model.submitEnabled;
+               submitEnabledData = model.getSubmitEnabled();
             } else {
                submitEnabledData = null;
             }
@@ -602,9 +602,9 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             if (model != null) {
                // Going back clears invoiceNumber and referenceNote and sets canSubmit to false,
                // which flips the visible input group.
-               model.invoiceNumber.k("");
-               model.referenceNote.k("");
-               model.canSubmit.k(Boolean.FALSE);
+               model.getInvoiceNumber().k("");
+               model.getReferenceNote().k("");
+               model.getCanSubmit().k(Boolean.FALSE);
             }
 
          }
@@ -612,8 +612,8 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          PaymentViewModel model = viewModel;
          if (model != null) {
             // Going forward clears only transferAmount before canSubmit is set to true.
-            model.transferAmount.k("");
-            model.canSubmit.k(Boolean.TRUE);
+            model.getTransferAmount().k("");
+            model.getCanSubmit().k(Boolean.TRUE);
          }
       }
 

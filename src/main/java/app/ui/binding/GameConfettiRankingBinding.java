@@ -88,7 +88,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
         // a new view model refreshes both status and ranking.
         if ((dirty & 0xfL) != 0) {
             if ((dirty & 0xdL) != 0) {
-                StateFlow statusLd = (vm != null) ? vm.gameStatus : null;
+                StateFlow statusLd = (vm != null) ? vm.getGameStatus() : null;
                 // Registers this binding as observer of the status holder in slot 0, which routes
                 // its changes to onChangeGameStatus; a null holder is passed along as it stands.
                 androidx.databinding.q_2.g(this, 0, statusLd);
@@ -104,7 +104,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
             }
 
             if ((dirty & 0xeL) != 0) {
-                StateFlow rankingLd = (vm != null) ? vm.ranking : null;
+                StateFlow rankingLd = (vm != null) ? vm.getRanking() : null;
                 // Same as slot 0, for the ranking holder in slot 1, which routes its changes to
                 // onChangeRanking.
                 androidx.databinding.q_2.g(this, 1, rankingLd);

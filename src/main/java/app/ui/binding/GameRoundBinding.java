@@ -201,7 +201,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xa020L) != 0L) {
 				StateFlow finishedFlow;
 				if (viewModel != null) {
-					finishedFlow = viewModel.finishedFlow;
+					finishedFlow = viewModel.getFinishedFlow();
 				} else {
 					finishedFlow = null;
 				}
@@ -220,7 +220,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if (gameFlags != 0L) {
 				StateFlow gameFlow;
 				if (viewModel != null) {
-					gameFlow = viewModel.gameFlow;
+					gameFlow = viewModel.getGameFlow();
 				} else {
 					gameFlow = null;
 				}
@@ -256,7 +256,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xa400L) != 0L) {
 				StateFlow visibleFlow;
 				if (viewModel != null) {
-					visibleFlow = viewModel.visibleFlow;
+					visibleFlow = viewModel.getVisibleFlow();
 				} else {
 					visibleFlow = null;
 				}
@@ -293,7 +293,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc001L) != 0L) {
 				StateFlow configFlow;
 				if (viewState != null) {
-					configFlow = viewState.config;
+					configFlow = viewState.getConfig();
 				} else {
 					configFlow = null;
 				}
@@ -348,7 +348,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc008L) != 0L) {
 				StateFlow roundFlow;
 				if (viewState != null) {
-					roundFlow = viewState.currentRound;
+					roundFlow = viewState.getCurrentRound();
 				} else {
 					roundFlow = null;
 				}
@@ -373,7 +373,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc040L) != 0L) {
 				StateFlow canJoinFlow;
 				if (viewState != null) {
-					canJoinFlow = viewState.canJoin;
+					canJoinFlow = viewState.getCanJoin();
 				} else {
 					canJoinFlow = null;
 				}
@@ -392,7 +392,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				if ((flags & 0xc100L) != 0L) {
 					StateFlow statusFlow;
 					if (viewState != null) {
-						statusFlow = viewState.gameStatus;
+						statusFlow = viewState.getGameStatus();
 					} else {
 						statusFlow = null;
 					}
@@ -421,7 +421,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc200L) != 0L) {
 				StateFlow rankingFlow;
 				if (viewState != null) {
-					rankingFlow = viewState.ranking;
+					rankingFlow = viewState.getRanking();
 				} else {
 					rankingFlow = null;
 				}
@@ -446,7 +446,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc800L) != 0L) {
 				StateFlow timeFlow;
 				if (viewState != null) {
-					timeFlow = viewState.time;
+					timeFlow = viewState.getTime();
 				} else {
 					timeFlow = null;
 				}

@@ -30,7 +30,7 @@ public final class InputChangeListener implements InverseBindingListener {
                 PaymentViewModel paymentViewModel = editFormBinding8.viewModel;
                 // With no view model or no target LiveData the text is dropped silently.
                 if (paymentViewModel != null) {
-                    MutableLiveData postalCode = paymentViewModel.postalCode;
+                    MutableLiveData postalCode = paymentViewModel.getPostalCode();
                     if (postalCode != null) {
                         // Set with j, so the value lands in the LiveData and observers refresh the
                         // view.
@@ -46,7 +46,7 @@ public final class InputChangeListener implements InverseBindingListener {
                 String noteText = TextBindingAdapters.readText(binding.firstInput);
                 PaymentViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData referenceNote = viewModel.referenceNote;
+                    MutableLiveData referenceNote = viewModel.getReferenceNote();
                     if (referenceNote != null) {
                         referenceNote.setValue(noteText);
                         break;

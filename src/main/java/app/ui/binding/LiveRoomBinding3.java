@@ -1509,7 +1509,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             } else {
                 firstSponsor = null;
             }
-            TopSponsorBarBinding sponsorBarBinding = sponsorBar.binding;
+            TopSponsorBarBinding sponsorBarBinding = sponsorBar.getBinding();
             sponsorBarBinding.setFirstSponsor(firstSponsor);
             sponsorBarBinding.setSecondSponsor(sponsors != null ? (SponsorModel) CollectionsKt.getOrNull(sponsors, 1) : null);
         }

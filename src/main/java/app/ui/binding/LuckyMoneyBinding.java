@@ -119,7 +119,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
         // views and mask 14 covers the reward views.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                StateFlow liveDataHolder = luckyMoneyViewModel != null ? luckyMoneyViewModel.channelInformFlowReadOnly : null;
+                StateFlow liveDataHolder = luckyMoneyViewModel != null ? luckyMoneyViewModel.getChannelInformFlowReadOnly() : null;
                 // Observed as field 0, so a change reaches s() with i == 0 and sets bit 1.
                 androidx.databinding.q_2.g(this, 0, liveDataHolder);
                 ChannelInformModel channelInformModel = liveDataHolder != null ? (ChannelInformModel) liveDataHolder.getValue() : null;
@@ -132,7 +132,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
             }
             long rewardFlags = j & 14;
             if (rewardFlags != 0) {
-                StateFlow liveDataHolder2 = luckyMoneyViewModel != null ? luckyMoneyViewModel.rewardModelFlowReadOnly : null;
+                StateFlow liveDataHolder2 = luckyMoneyViewModel != null ? luckyMoneyViewModel.getRewardModelFlowReadOnly() : null;
                 // Observed as field 1, so a change reaches s() with i == 1 and sets bit 2.
                 androidx.databinding.q_2.g(this, 1, liveDataHolder2);
                 SocketLuckyMoneyMessageModel socketLuckyMoneyMessageModel = liveDataHolder2 != null ? (SocketLuckyMoneyMessageModel) liveDataHolder2.getValue() : null;

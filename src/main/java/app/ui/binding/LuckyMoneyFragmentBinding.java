@@ -208,7 +208,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (item != null) {
                     // read item.finishedFlowReadOnly
-                    itemFinishedFlowReadOnly = item.finishedFlowReadOnly;
+                    itemFinishedFlowReadOnly = item.getFinishedFlowReadOnly();
                 }
                 // Registers observation slot 1 even when the holder is null, which drops any
                 // observer on a previously bound holder.
@@ -221,7 +221,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (item != null) {
                     // read item.stateCombined
-                    itemStateCombined = item.stateCombined;
+                    itemStateCombined = item.getStateCombined();
                 }
                 androidx.databinding.q_2.g(this, 3, itemStateCombined);
 
@@ -243,7 +243,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (item != null) {
                     // read item.gameFlowReadOnly
-                    itemGameFlowReadOnly = item.gameFlowReadOnly;
+                    itemGameFlowReadOnly = item.getGameFlowReadOnly();
                 }
                 androidx.databinding.q_2.g(this, 5, itemGameFlowReadOnly);
 

@@ -44,7 +44,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
             // pair change, not on a game change.
             if ((dirtyFlags & 13) != 0) {
                 if (luckyMoneyViewModel != null) {
-                    rewardPairFlowReadOnly = luckyMoneyViewModel.rewardPairFlowReadOnly;
+                    rewardPairFlowReadOnly = luckyMoneyViewModel.getRewardPairFlowReadOnly();
                 } else {
                     rewardPairFlowReadOnly = null;
                 }
@@ -59,7 +59,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
             // 14 is 8|4|2: game changes re-read only the total reward.
             if ((dirtyFlags & 14) != 0) {
                 if (luckyMoneyViewModel != null) {
-                    gameFlowReadOnly = luckyMoneyViewModel.gameFlowReadOnly;
+                    gameFlowReadOnly = luckyMoneyViewModel.getGameFlowReadOnly();
                 } else {
                     gameFlowReadOnly = null;
                 }

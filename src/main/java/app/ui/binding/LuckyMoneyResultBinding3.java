@@ -59,7 +59,7 @@ extends CardHeaderBinding {
             if ((dirtyFlags & 0xDL) != 0L) {
                 StateFlow rewardPairFlow;
                 if (luckyMoneyViewModel != null) {
-                    rewardPairFlow = luckyMoneyViewModel.rewardPairFlowReadOnly;
+                    rewardPairFlow = luckyMoneyViewModel.getRewardPairFlowReadOnly();
                 } else {
                     rewardPairFlow = null;
                 }
@@ -85,7 +85,7 @@ extends CardHeaderBinding {
             if ((dirtyFlags & 0xEL) != 0L) {
                 StateFlow gameFlow;
                 if (luckyMoneyViewModel != null) {
-                    gameFlow = luckyMoneyViewModel.gameFlowReadOnly;
+                    gameFlow = luckyMoneyViewModel.getGameFlowReadOnly();
                 } else {
                     gameFlow = null;
                 }

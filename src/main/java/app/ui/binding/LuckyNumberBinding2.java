@@ -102,7 +102,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             if (regionDirty != 0L) {
                 GameRegion region;
                 if (viewModel != null) {
-                    region = viewModel.region;
+                    region = viewModel.getRegion();
                 } else {
                     region = null;
                 }
@@ -217,7 +217,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
         if ((dirtyFlags & 0xd0L) != 0L) {
             ObservableValue latestGameFlow;
             if (viewModel != null) {
-                latestGameFlow = viewModel.latestGame;
+                latestGameFlow = viewModel.getLatestGame();
             } else {
                 latestGameFlow = null;
             }

@@ -126,7 +126,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         if ((15 & j) != 0) {
             long regionDirty = j & 14;
             if (regionDirty != 0) {
-                GameRegion gameRegion = luckyNumberViewModel != null ? luckyNumberViewModel.gameRegion : null;
+                GameRegion gameRegion = luckyNumberViewModel != null ? luckyNumberViewModel.getGameRegion() : null;
                 if (gameRegion != null) {
                     zIsVietnam = gameRegion.isVietnam();
                 } else {
@@ -140,7 +140,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
                 zIsVietnam = false;
             }
             if ((j & 13) != 0) {
-                StateFlow detailsHolder = luckyNumberViewModel != null ? luckyNumberViewModel.gameRegionFlow : null;
+                StateFlow detailsHolder = luckyNumberViewModel != null ? luckyNumberViewModel.getGameRegionFlow() : null;
                 // Registers the holder as observed slot 0. When it changes, s() sets bit 1.
                 q_2.g(this, 0, detailsHolder);
                 // With a null holder or value, every resource id stays 0.
@@ -172,7 +172,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             if ((j & 12) != 0) {
                 LuckyNumberBodyCreateModel luckyNumberBodyCreateModel;
                 if (luckyNumberViewModel != null) {
-                    luckyNumberBodyCreateModel = luckyNumberViewModel.betBody;
+                    luckyNumberBodyCreateModel = luckyNumberViewModel.getBetBody();
                 } else {
                     luckyNumberBodyCreateModel = null;
                 }
@@ -202,7 +202,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         if ((j & 32) != 0) {
             LuckyNumberGameTypeModel luckyNumberGameTypeModel;
             if (luckyNumberViewModel != null) {
-                luckyNumberGameTypeModel = luckyNumberViewModel.selectedGameType;
+                luckyNumberGameTypeModel = luckyNumberViewModel.getSelectedGameType();
             } else {
                 luckyNumberGameTypeModel = null;
             }
@@ -218,7 +218,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         String strGameDateString;
         String title;
         if ((208 & j) != 0) {
-            StateFlow latestGame = luckyNumberViewModel != null ? luckyNumberViewModel.latestGame : null;
+            StateFlow latestGame = luckyNumberViewModel != null ? luckyNumberViewModel.getLatestGame() : null;
             // Observed slot 1. Its changes set bit 2. The mask 208 is 16|64|128, the
             // region-derived bits that read the latest game.
             q_2.g(this, 1, latestGame);

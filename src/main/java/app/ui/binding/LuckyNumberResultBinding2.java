@@ -177,7 +177,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 StateFlow livedataholder2;
                 if (luckynumberviewmodel != null)
                 {
-                    livedataholder2 = luckynumberviewmodel.balance;
+                    livedataholder2 = luckynumberviewmodel.getBalance();
                 } else
                 {
                     livedataholder2 = null;
@@ -242,7 +242,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 StateFlow livedataholder1;
                 if (luckynumberviewmodel != null)
                 {
-                    livedataholder1 = luckynumberviewmodel.gameData;
+                    livedataholder1 = luckynumberviewmodel.getGameData();
                 } else
                 {
                     livedataholder1 = null;
@@ -278,7 +278,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 StateFlow livedataholder;
                 if (luckynumberviewmodel != null)
                 {
-                    livedataholder = luckynumberviewmodel.gameRegionFlow;
+                    livedataholder = luckynumberviewmodel.getGameRegionFlow();
                 } else
                 {
                     livedataholder = null;

@@ -256,7 +256,7 @@ public final class MainPageBinding extends HomeScreenBinding3
             if ((dirtyFlags & 0xC4L) != 0x0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.error2;
+                    flow = viewModel.getError2();
                 }
                 else {
                     flow = null;
@@ -298,7 +298,7 @@ public final class MainPageBinding extends HomeScreenBinding3
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.tasks;
+                    flow = viewModel.getTasks();
                 }
                 else {
                     flow = null;
@@ -313,7 +313,7 @@ public final class MainPageBinding extends HomeScreenBinding3
             if ((dirtyFlags & 0xE0L) != 0x0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.formattedAmount;
+                    flow = viewModel.getFormattedAmount();
                 }
                 else {
                     flow = null;

@@ -329,19 +329,19 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
                 // Billing detail may be null even when the model is not; the billing rows then get
                 // null subtitles.
                 if (billingDetail != null) {
-                    // read availablePaymentMethodModel.billingDetail.walletName
+                    // read availablePaymentMethodModel.getBillingDetail().walletName
                     billingDetailWalletName = billingDetail.getWalletName();
-                    // read availablePaymentMethodModel.billingDetail.corpEin
+                    // read availablePaymentMethodModel.getBillingDetail().corpEin
                     billingDetailCorpEin = billingDetail.getCorpEin();
-                    // read availablePaymentMethodModel.billingDetail.accountNumber
+                    // read availablePaymentMethodModel.getBillingDetail().accountNumber
                     billingDetailAccountNumber = billingDetail.getAccountNumber();
-                    // read availablePaymentMethodModel.billingDetail.bankName
+                    // read availablePaymentMethodModel.getBillingDetail().bankName
                     billingDetailBankName = billingDetail.getBankName();
-                    // read availablePaymentMethodModel.billingDetail.holderName
+                    // read availablePaymentMethodModel.getBillingDetail().holderName
                     billingDetailHolderName = billingDetail.getHolderName();
-                    // read availablePaymentMethodModel.billingDetail.individualSsn
+                    // read availablePaymentMethodModel.getBillingDetail().individualSsn
                     billingDetailIndividualSsn = billingDetail.getIndividualSsn();
-                    // read availablePaymentMethodModel.billingDetail.corpName
+                    // read availablePaymentMethodModel.getBillingDetail().corpName
                     billingDetailCorpName = billingDetail.getCorpName();
                 }
 
@@ -349,11 +349,11 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
                 // Country name is reached through two nullable links; either one being null leaves
                 // the country subtitle null.
                 if (methodInfoModel != null) {
-                    // read availablePaymentMethodModel.methodInfo.country
+                    // read availablePaymentMethodModel.getMethodInfo().country
                     methodInfoModelCountry = methodInfoModel.getCountry();
                 }
                 if (methodInfoModelCountry != null) {
-                    // read availablePaymentMethodModel.methodInfo.country.name
+                    // read availablePaymentMethodModel.getMethodInfo().country.name
                     methodInfoCountryName = methodInfoModelCountry.getName();
                 }
 

@@ -191,7 +191,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
         if ((flags & 7L) != 0) {
             StateFlow liveData = null;
             if (vm != null) {
-                liveData = vm.feeFlow;
+                liveData = vm.getFeeFlow();
             }
 
             // The flow is registered as observed slot 0 so its updates set bit 1.

@@ -113,7 +113,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             // its own data, the model, or setup changes.
             if ((dirtyFlags & 0xC1L) != 0L) {
 
-                var momoPhone = (currentItem != null) ? currentItem.momoPhoneNumber : null;
+                var momoPhone = (currentItem != null) ? currentItem.getMomoPhoneNumber() : null;
 
                 // Registers the field as local field 0 so its changes set bit 0x1 through s().
                 A(0, momoPhone);
@@ -125,7 +125,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             if ((dirtyFlags & 0xC2L) != 0L) {
 
-                var email = (currentItem != null) ? currentItem.customerEmail : null;
+                var email = (currentItem != null) ? currentItem.getCustomerEmail() : null;
 
                 A(1, email);
 
@@ -136,7 +136,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             if ((dirtyFlags & 0xC4L) != 0L) {
 
-                var mobileNumber = currentItem != null ? currentItem.customerPhone : null;
+                var mobileNumber = currentItem != null ? currentItem.getCustomerPhone() : null;
 
                 A(2, mobileNumber);
 
@@ -146,7 +146,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             }
 
             if ((dirtyFlags & 0xC8L) != 0L) {
-                var mLoadingField  = (currentItem != null) ? currentItem.loadingState : null;
+                var mLoadingField  = (currentItem != null) ? currentItem.getLoadingState() : null;
 
                 q_2.g(this, 3, mLoadingField);
 
@@ -172,7 +172,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             }
 
             if ((dirtyFlags & 0xD0L) != 0L) {
-                var mFocusedField = (currentItem != null) ? currentItem.submitEnabled : null;
+                var mFocusedField = (currentItem != null) ? currentItem.getSubmitEnabled() : null;
 
                 A(4, mFocusedField);
 
@@ -181,7 +181,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             }
 
             if ((dirtyFlags & 0xE0L) != 0L) {
-                var mSheetVisible = (currentItem != null) ? currentItem.momoHolderName : null;
+                var mSheetVisible = (currentItem != null) ? currentItem.getMomoHolderName() : null;
 
                 A(5, mSheetVisible);
 

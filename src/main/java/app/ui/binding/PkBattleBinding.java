@@ -518,7 +518,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             // The color is set only when highlighted is true. A false value leaves whatever color
             // progressB already has.
             if (highlighted) {
-                pkTimerActionView.binding.progressB.setColor(2131099800);
+                pkTimerActionView.getBinding().progressB.setColor(2131099800);
             }
         }
         if ((dirtyFlags & 0x3200L) != 0L) {

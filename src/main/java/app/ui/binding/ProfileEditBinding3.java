@@ -283,7 +283,7 @@ public final class ProfileEditBinding3
 				MediatorLiveData viewmodelContactFormValid1 = null;
 
 				if ( viewModel != null ) {
-					viewmodelContactFormValid1 = viewModel.contactFormValid;
+					viewmodelContactFormValid1 = viewModel.getContactFormValid();
 				}
 				// Registering under slot 0 ties later changes of this holder to
 				// onChangeViewmodelContactFormValid; a null holder leaves
@@ -297,7 +297,7 @@ public final class ProfileEditBinding3
 				MutableLiveData viewmodelContactPhone = null;
 
 				if ( viewModel != null ) {
-					viewmodelContactPhone = viewModel.contactPhone;
+					viewmodelContactPhone = viewModel.getContactPhone();
 				}
 				A( 1 , viewmodelContactPhone );
 
@@ -309,7 +309,7 @@ public final class ProfileEditBinding3
 				MutableLiveData viewmodelCustomerEmail = null;
 
 				if ( viewModel != null ) {
-					viewmodelCustomerEmail = viewModel.customerEmail;
+					viewmodelCustomerEmail = viewModel.getCustomerEmail();
 				}
 				A( 2 , viewmodelCustomerEmail );
 
@@ -321,7 +321,7 @@ public final class ProfileEditBinding3
 				MutableLiveData viewmodelCustomerPhone = null;
 
 				if ( viewModel != null ) {
-					viewmodelCustomerPhone = viewModel.customerPhone;
+					viewmodelCustomerPhone = viewModel.getCustomerPhone();
 				}
 				A( 3 , viewmodelCustomerPhone );
 
@@ -333,7 +333,7 @@ public final class ProfileEditBinding3
 				StateFlow viewmodelLoadingState1 = null;
 
 				if ( viewModel != null ) {
-					viewmodelLoadingState1 = viewModel.loadingState;
+					viewmodelLoadingState1 = viewModel.getLoadingState();
 				}
 				q_2.g( this , 4 , viewmodelLoadingState1 );
 
@@ -368,7 +368,7 @@ public final class ProfileEditBinding3
 				MutableLiveData viewmodelContactName = null;
 
 				if ( viewModel != null ) {
-					viewmodelContactName = viewModel.contactName;
+					viewmodelContactName = viewModel.getContactName();
 				}
 				A( 5 , viewmodelContactName );
 
@@ -380,7 +380,7 @@ public final class ProfileEditBinding3
 				MutableLiveData viewmodelContactEmail = null;
 
 				if ( viewModel != null ) {
-					viewmodelContactEmail = viewModel.contactEmail;
+					viewmodelContactEmail = viewModel.getContactEmail();
 				}
 				A( 6 , viewmodelContactEmail );
 

@@ -52,7 +52,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
         if (j2 != 0) {
             StateFlow userInfo = null;
             if (authViewModel != null) {
-                userInfo = authViewModel.userInfo;
+                userInfo = authViewModel.getUserInfo();
             }
             // Re-registers the observer on local field 0, so a replaced view model stops updating
             // this binding from its old userInfo.

@@ -72,7 +72,7 @@ public final class PublisherBinding3 extends PublisherBinding2 {
       }
 
 
-      // read !(publisher.isHost)
+      // read !(publisher.isHost())
       publisherIsHostNot = !n_2.w(publisherIsHost);
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -100,7 +100,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
         if (regionFlags != 0L) {
             StateFlow gameRegionFlow;
             if (item != null) {
-                gameRegionFlow = item.gameRegionFlow;
+                gameRegionFlow = item.getGameRegionFlow();
             } else {
                 gameRegionFlow = null;
             }

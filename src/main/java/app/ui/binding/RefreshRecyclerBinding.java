@@ -72,7 +72,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
          Boolean noValue = null;
          StateFlow loading;
          if (viewModel != null) {
-            loading = viewModel.loading;
+            loading = viewModel.getLoading();
          } else {
             loading = null;
          }

@@ -57,7 +57,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 			StateFlow liveData0;
 			if (viewModel != null)
 			{
-				liveData0 = viewModel.orderingState;
+				liveData0 = viewModel.getOrderingState();
 			}
 			else
 			{

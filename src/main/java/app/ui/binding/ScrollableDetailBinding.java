@@ -64,7 +64,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
         if (j2 != 0) {
             StateFlow stateHolder = null;
             if (viewModel != null) {
-                stateHolder = viewModel.loadStateFlow;
+                stateHolder = viewModel.getLoadStateFlow();
             }
             // g() is called even when the holder is null, so observer slot 0 follows the current
             // view model and no stale holder is kept.

@@ -161,8 +161,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             StateFlow loadStateHolder;
             StateFlow hasMoreHolder;
             if (swipeHandler != null) {
-                loadStateHolder = swipeHandler.loadStateFlow;
-                hasMoreHolder = swipeHandler.hasMore;
+                loadStateHolder = swipeHandler.getLoadStateFlow();
+                hasMoreHolder = swipeHandler.getHasMore();
             } else {
                 hasMoreHolder = null;
                 loadStateHolder = null;
@@ -187,8 +187,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             StateFlow hasMoreHolder;
             StateFlow loadStateHolder;
             if (tabHandler != null) {
-                hasMoreHolder = tabHandler.hasMore;
-                loadStateHolder = tabHandler.loadStateFlow;
+                hasMoreHolder = tabHandler.getHasMore();
+                loadStateHolder = tabHandler.getLoadStateFlow();
             } else {
                 loadStateHolder = null;
                 hasMoreHolder = null;

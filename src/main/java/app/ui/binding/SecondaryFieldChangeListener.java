@@ -30,7 +30,7 @@ public final class SecondaryFieldChangeListener implements InverseBindingListene
          // The text is pushed only when both the view model and the target holder are present;
          // otherwise it is ignored.
          if (viewModel != null) {
-            MutableLiveData contactPhone = viewModel.contactPhone;
+            MutableLiveData contactPhone = viewModel.getContactPhone();
             if (contactPhone != null) {
                contactPhone.setValue(text);
                return;
@@ -43,7 +43,7 @@ public final class SecondaryFieldChangeListener implements InverseBindingListene
          String text = TextViewBindingAdapter.getTextString(binding.inputNote);
          PaymentViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            MutableLiveData customerPhone = viewModel.customerPhone;
+            MutableLiveData customerPhone = viewModel.getCustomerPhone();
             if (customerPhone != null) {
                customerPhone.setValue(text);
             }

@@ -109,19 +109,19 @@ public final class SettingsFormBinding extends FormBinding2 {
         // every value.
         if ((0xffL & flags) != 0L) {
             if ((flags & 0xc1L) != 0L) {
-                MutableLiveData customerEmail = paymentViewModel != null ? paymentViewModel.customerEmail : null;
+                MutableLiveData customerEmail = paymentViewModel != null ? paymentViewModel.getCustomerEmail() : null;
                 // Subscribes in slot 0, dropping any earlier subscription. When the view model is
                 // null it subscribes to nothing, and email stays null.
                 updateLiveDataRegistration(0, customerEmail);
                 if (customerEmail != null) email = (String) customerEmail.getValue();
             }
             if ((flags & 0xc2L) != 0L) {
-                MutableLiveData customerPhone = paymentViewModel != null ? paymentViewModel.customerPhone : null;
+                MutableLiveData customerPhone = paymentViewModel != null ? paymentViewModel.getCustomerPhone() : null;
                 updateLiveDataRegistration(1, customerPhone);
                 if (customerPhone != null) phone = (String) customerPhone.getValue();
             }
             if ((flags & 0xc4L) != 0L) {
-                StateFlow loadingState = paymentViewModel != null ? paymentViewModel.loadingState : null;
+                StateFlow loadingState = paymentViewModel != null ? paymentViewModel.getLoadingState() : null;
                 // The loading state is registered in slot 2 through a helper instead of
                 // updateLiveDataRegistration, and its value is read from the field a, not through
                 // d().
@@ -141,17 +141,17 @@ public final class SettingsFormBinding extends FormBinding2 {
                 loadingText = submitButton.getResources().getString(isLoading ? 2132021144 : 2132021152);
             }
             if ((flags & 0xc8L) != 0L) {
-                MediatorLiveData isFormValidLiveData = paymentViewModel != null ? paymentViewModel.zelleFormValid : null;
+                MediatorLiveData isFormValidLiveData = paymentViewModel != null ? paymentViewModel.getZelleFormValid() : null;
                 updateLiveDataRegistration(3, isFormValidLiveData);
                 isFormValid = ViewDataBinding.safeUnbox(isFormValidLiveData != null ? (Boolean) isFormValidLiveData.getValue() : null);
             }
             if ((flags & 0xd0L) != 0L) {
-                MutableLiveData holderNameLiveData = paymentViewModel != null ? paymentViewModel.zelleHolderName : null;
+                MutableLiveData holderNameLiveData = paymentViewModel != null ? paymentViewModel.getZelleHolderName() : null;
                 updateLiveDataRegistration(4, holderNameLiveData);
                 if (holderNameLiveData != null) holderName = (String) holderNameLiveData.getValue();
             }
             if ((flags & 0xe0L) != 0L) {
-                MutableLiveData contactLiveData = paymentViewModel != null ? paymentViewModel.zelleContact : null;
+                MutableLiveData contactLiveData = paymentViewModel != null ? paymentViewModel.getZelleContact() : null;
                 updateLiveDataRegistration(5, contactLiveData);
                 if (contactLiveData != null) contact = (String) contactLiveData.getValue();
             }

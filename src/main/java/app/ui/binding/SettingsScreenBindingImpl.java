@@ -134,7 +134,7 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
           // read viewModel.markedNsfwDraft
           viewModelMarkedNsfwDraft = viewModel.markedNsfwDraft;
           // read viewModel.replyAllowedLink
-          viewModelReplyAllowedLink = viewModel.replyAllowedLink;
+          viewModelReplyAllowedLink = viewModel.getReplyAllowedLink();
     }
     else {
           firstToggle = null;

@@ -197,7 +197,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
                     if (viewModel != null) {
                         // read viewModel.selectedPlanFlow
-                        viewModelSelectedPlanFlowLiveData = viewModel.selectedPlanFlow;
+                        viewModelSelectedPlanFlowLiveData = viewModel.getSelectedPlanFlow();
                     }
                     androidx.databinding.q_2.g(this, 0, viewModelSelectedPlanFlowLiveData);
 
@@ -209,13 +209,13 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
 
                     if (viewModelSelectedPlanFlowValue != null) {
-                        // read viewModel.selectedPlanFlow.getValue().activeSubCountFormat()
+                        // read viewModel.getSelectedPlanFlow().getValue().activeSubCountFormat()
                         viewModelSelectedPlanFlowValueActiveSubCountFormat = viewModelSelectedPlanFlowValue.activeSubCountFormat();
-                        // read viewModel.selectedPlanFlow.getValue().newSubCountFormat()
+                        // read viewModel.getSelectedPlanFlow().getValue().newSubCountFormat()
                         viewModelSelectedPlanFlowValueNewSubCountFormat = viewModelSelectedPlanFlowValue.newSubCountFormat();
-                        // read viewModel.selectedPlanFlow.getValue().reNewSubCountFormat()
+                        // read viewModel.getSelectedPlanFlow().getValue().reNewSubCountFormat()
                         viewModelSelectedPlanFlowValueReNewSubCountFormat = viewModelSelectedPlanFlowValue.reNewSubCountFormat();
-                        // read viewModel.selectedPlanFlow.getValue().cancelSubCountFormat()
+                        // read viewModel.getSelectedPlanFlow().getValue().cancelSubCountFormat()
                         viewModelSelectedPlanFlowValueCancelSubCountFormat = viewModelSelectedPlanFlowValue.cancelSubCountFormat();
                     }
                 }
@@ -224,7 +224,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
                     if (viewModel != null) {
                         // read viewModel.activeStatusFlow
-                        viewModelActiveStatusFlowLiveData = viewModel.activeStatusFlow;
+                        viewModelActiveStatusFlowLiveData = viewModel.getActiveStatusFlow();
                     }
                     androidx.databinding.q_2.g(this, 1, viewModelActiveStatusFlowLiveData);
 

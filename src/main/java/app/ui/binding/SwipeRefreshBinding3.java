@@ -79,7 +79,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         // Bit 1 is a change to the loading field, bit 2 a new view model, bit 4 a full refresh.
         long j = dirtyFlags & 7;
         if (j != 0) {
-            StateFlow observableField = viewModel != null ? viewModel.loading : null;
+            StateFlow observableField = viewModel != null ? viewModel.getLoading() : null;
             // Re-registers the listener on the current loading field so that later changes reach
             // s() with id 0.
             androidx.databinding.q_2.g(this, 0, observableField);

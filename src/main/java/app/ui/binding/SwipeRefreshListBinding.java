@@ -85,7 +85,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 StateFlow loadingHolder;
                 if (viewModel != null) {
-                    loadingHolder = viewModel.loading;
+                    loadingHolder = viewModel.getLoading();
                 } else {
                     loadingHolder = null;
                 }
@@ -97,7 +97,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
             if ((dirtyFlags & 0x1aL) != 0x0L) {
                 StateFlow loadStateHolder;
                 if (viewModel != null) {
-                    loadStateHolder = viewModel.loadStateFlow;
+                    loadStateHolder = viewModel.getLoadStateFlow();
                 } else {
                     loadStateHolder = null;
                 }
@@ -113,7 +113,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
             if ((dirtyFlags & 0x1cL) != 0x0L) {
                 StateFlow itemsHolder;
                 if (viewModel != null) {
-                    itemsHolder = viewModel.items;
+                    itemsHolder = viewModel.getItems();
                 } else {
                     itemsHolder = null;
                 }

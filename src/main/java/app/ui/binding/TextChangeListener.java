@@ -31,7 +31,7 @@ public final class TextChangeListener implements InverseBindingListener {
                 PaymentViewModel paymentViewModel = credentialFormBinding.viewModel;
                 // With no view model bound yet the edit is dropped, not queued.
                 if (paymentViewModel != null) {
-                    MutableLiveData accountNumber = paymentViewModel.accountNumber;
+                    MutableLiveData accountNumber = paymentViewModel.getAccountNumber();
                     if (accountNumber != null) {
                         accountNumber.setValue(emailText);
                         return;
@@ -45,7 +45,7 @@ public final class TextChangeListener implements InverseBindingListener {
                 String nameText = TextBindingAdapters.getText(credentialFormBinding2.nameField);
                 PaymentViewModel paymentViewModel2 = credentialFormBinding2.viewModel;
                 if (paymentViewModel2 != null) {
-                    MutableLiveData customerPhone = paymentViewModel2.customerPhone;
+                    MutableLiveData customerPhone = paymentViewModel2.getCustomerPhone();
                     if (customerPhone != null) {
                         customerPhone.setValue(nameText);
                         return;

@@ -34,7 +34,7 @@ public final class TextChangeListener2 implements androidx.databinding.InverseBi
                 PaymentViewModel viewModel = (PaymentViewModel) binding.viewModel;
                 // The view model can be unset before binding, so a null here must not throw.
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData viewModelCardNumber = viewModel.cardNumber;
+                    androidx.lifecycle.MutableLiveData viewModelCardNumber = viewModel.getCardNumber();
                     if (viewModelCardNumber != null) {
                         viewModelCardNumber.setValue(textForPinViewDigits);
                     }
@@ -48,7 +48,7 @@ public final class TextChangeListener2 implements androidx.databinding.InverseBi
                 String textForPinViewDigits = TextBindingAdapters.textOf((AppCompatEditText) binding.cvvInput);
                 PaymentViewModel viewModel = (PaymentViewModel) binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.MutableLiveData viewModelCardCvv = viewModel.cardCvv;
+                    androidx.lifecycle.MutableLiveData viewModelCardCvv = viewModel.getCardCvv();
                     if (viewModelCardCvv != null) {
                         viewModelCardCvv.setValue(textForPinViewDigits);
                     }

@@ -29,7 +29,7 @@ public final class TextChangeListener3 implements InverseBindingListener {
                 PaymentViewModel paymentViewModel = editFormBinding8.viewModel;
                 // With no viewModel or no LiveData the text is dropped.
                 if (paymentViewModel != null) {
-                    MutableLiveData liveData = paymentViewModel.country;
+                    MutableLiveData liveData = paymentViewModel.getCountry();
                     if (liveData != null) {
                         liveData.setValue(textValue);
                         return;
@@ -43,7 +43,7 @@ public final class TextChangeListener3 implements InverseBindingListener {
                 String textValue2 = TextBindingAdapters.getTextValue(editFormBinding82.cityInput);
                 PaymentViewModel paymentViewModel2 = editFormBinding82.viewModel;
                 if (paymentViewModel2 != null) {
-                    MutableLiveData liveData2 = paymentViewModel2.customerEmail;
+                    MutableLiveData liveData2 = paymentViewModel2.getCustomerEmail();
                     if (liveData2 != null) {
                         liveData2.setValue(textValue2);
                         return;
@@ -57,7 +57,7 @@ public final class TextChangeListener3 implements InverseBindingListener {
                 String textValue3 = TextBindingAdapters.getTextValue(editFormBinding83.lastInput);
                 PaymentViewModel paymentViewModel3 = editFormBinding83.viewModel;
                 if (paymentViewModel3 != null) {
-                    MutableLiveData liveData3 = paymentViewModel3.transferAmount;
+                    MutableLiveData liveData3 = paymentViewModel3.getTransferAmount();
                     if (liveData3 != null) {
                         liveData3.setValue(textValue3);
                         return;

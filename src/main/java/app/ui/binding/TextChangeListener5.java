@@ -29,7 +29,7 @@ public final class TextChangeListener5 implements InverseBindingListener {
                 String text = TextBindingAdapters.getText(formBinding9.firstInput);
                 PaymentViewModel paymentViewModel = formBinding9.contentView;
                 if (paymentViewModel != null) {
-                    MutableLiveData accountNumber = paymentViewModel.accountNumber;
+                    MutableLiveData accountNumber = paymentViewModel.getAccountNumber();
                     if (accountNumber != null) {
                         accountNumber.setValue(text);
                         return;
@@ -45,7 +45,7 @@ public final class TextChangeListener5 implements InverseBindingListener {
                 String text = TextBindingAdapters.getText(formBinding9.fifthInput);
                 PaymentViewModel paymentViewModel = formBinding9.contentView;
                 if (paymentViewModel != null) {
-                    MutableLiveData customerEmail = paymentViewModel.customerEmail;
+                    MutableLiveData customerEmail = paymentViewModel.getCustomerEmail();
                     if (customerEmail != null) {
                         customerEmail.setValue(text);
                         return;

@@ -30,7 +30,7 @@ public final class TextChangeListener6 implements InverseBindingListener
                 final PaymentViewModel m = formBinding9.contentView;
                 // A null view model or field drops the text.
                 if (m != null) {
-                    final MutableLiveData bankName = m.bankName;
+                    final MutableLiveData bankName = m.getBankName();
                     if (bankName != null) {
                         bankName.setValue(b2);
                     }
@@ -42,7 +42,7 @@ public final class TextChangeListener6 implements InverseBindingListener
                 final String b = TextBindingAdapters.getText(formBinding9.sixthInput);
                 final PaymentViewModel l = formBinding9.contentView;
                 if (l != null) {
-                    final MutableLiveData customerPhone = l.customerPhone;
+                    final MutableLiveData customerPhone = l.getCustomerPhone();
                     if (customerPhone != null) {
                         customerPhone.setValue(b);
                     }

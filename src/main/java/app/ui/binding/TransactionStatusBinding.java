@@ -151,7 +151,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
 
             if (viewModel != null) {
                 // read viewModel.periodFlow
-                viewModelPeriodFlow = viewModel.periodFlow;
+                viewModelPeriodFlow = viewModel.getPeriodFlow();
             }
             // Registered even when the state is null, so a previous state stops being watched
             // after the view model changes.

@@ -61,7 +61,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
             // 0x19 is the loading stream, a new view model or a full rebind; each group reads and
             // re-observes only its source.
             if ((dirtyFlags & 0x19L) != 0) {
-                final StateFlow viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                final StateFlow viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 // Registers the stream in slot 0 so its changes come back through s() with id 0
                 // and set 0x1.
                 androidx.databinding.q_2.g(this, 0, viewModelLoading);
@@ -71,13 +71,13 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
                 viewModelIsLoadingGetValueBoolean = androidx.databinding.n_2.w(viewModelIsLoadingGetValue);
             }
             if ((dirtyFlags & 0x1AL) != 0) {
-                final StateFlow viewModelLoadStateFlow = (viewModel != null) ? viewModel.loadStateFlow : null;
+                final StateFlow viewModelLoadStateFlow = (viewModel != null) ? viewModel.getLoadStateFlow() : null;
                 androidx.databinding.q_2.g(this, 1, viewModelLoadStateFlow);
 
                 viewModelLoadStateFlowGetValueLoadState = (viewModelLoadStateFlow != null) ? (FeedLoadState) viewModelLoadStateFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1CL) != 0) {
-                final StateFlow viewModelItems = (viewModel != null) ? viewModel.items : null;
+                final StateFlow viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
                 androidx.databinding.q_2.g(this, 2, viewModelItems);
 
                 final List viewModelItemsGetValue = (viewModelItems != null) ? (List) viewModelItems.getValue() : null;

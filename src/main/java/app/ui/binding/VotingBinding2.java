@@ -72,7 +72,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         // A null view model or live data makes the click do nothing.
         final VotingViewerViewModel view = this.viewModel;
         if (view != null) {
-            StateFlow viewModelVotesLiveData = view.votesLiveData;
+            StateFlow viewModelVotesLiveData = view.getVotesLiveData();
             if (viewModelVotesLiveData != null) {
                 view.onVotingLoaded((VotingVotesModel) viewModelVotesLiveData.getValue());
             }
@@ -102,7 +102,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
             StateFlow viewModelVotesLiveData = null;
 
             if (view != null) {
-                viewModelVotesLiveData = view.votesLiveData;
+                viewModelVotesLiveData = view.getVotesLiveData();
             }
 
             // subscribe to viewModel.votesLiveData if it isn't already subscribed

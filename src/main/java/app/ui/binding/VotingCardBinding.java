@@ -76,7 +76,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         if (i == 1) {
             VotingViewerViewModel votingViewerViewModel = this.viewModel;
             if (votingViewerViewModel != null) {
-                VotingVotesModel votingVotesModel = (VotingVotesModel) votingViewerViewModel.votingFlow.getValue();
+                VotingVotesModel votingVotesModel = (VotingVotesModel) votingViewerViewModel.getVotingFlow().getValue();
                 if (votingVotesModel == null || !votingVotesModel.isFree()) {
                     votingViewerViewModel.requestPaidVote(1, null);
                 } else {
@@ -86,7 +86,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         } else if (i == 2) {
             VotingViewerViewModel votingViewerViewModel2 = this.viewModel;
             if (votingViewerViewModel2 != null) {
-                VotingVotesModel votingVotesModel2 = (VotingVotesModel) votingViewerViewModel2.votingFlow.getValue();
+                VotingVotesModel votingVotesModel2 = (VotingVotesModel) votingViewerViewModel2.getVotingFlow().getValue();
                 if (votingVotesModel2 == null || !votingVotesModel2.isFree()) {
                     votingViewerViewModel2.requestPaidVote(1, null);
                 } else {
@@ -120,7 +120,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
             // reread the answer.
             if ((j & 13) != 0) {
                 if (votingViewerViewModel != null) {
-                    answerHolder = votingViewerViewModel.selectedAnswerLiveData;
+                    answerHolder = votingViewerViewModel.getSelectedAnswerLiveData();
                 } else {
                     answerHolder = null;
                 }
@@ -140,7 +140,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
             }
             StateFlow votingHolder;
             if (votingViewerViewModel != null) {
-                votingHolder = votingViewerViewModel.votingLiveData;
+                votingHolder = votingViewerViewModel.getVotingLiveData();
             } else {
                 votingHolder = null;
             }
@@ -213,7 +213,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         // even when only the voting data changed.
         if ((j & 576) != 0) {
             if (votingViewerViewModel != null) {
-                answerHolder = votingViewerViewModel.selectedAnswerLiveData;
+                answerHolder = votingViewerViewModel.getSelectedAnswerLiveData();
             }
             containerVisible = false;
             q_2.g(this, 0, answerHolder);

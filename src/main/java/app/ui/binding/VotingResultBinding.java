@@ -86,7 +86,7 @@ extends ChatListBinding {
         if (votingDirty != 0L) {
             StateFlow votingLiveData;
             if (votingViewerViewModel != null) {
-                votingLiveData = votingViewerViewModel.votingLiveData;
+                votingLiveData = votingViewerViewModel.getVotingLiveData();
             } else {
                 votingLiveData = null;
             }

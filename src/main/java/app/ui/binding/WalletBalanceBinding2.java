@@ -110,7 +110,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Qua
         // pass). Any of these means the text must be recomputed.
         long balanceDirty = 7 & flags;
         if (balanceDirty != 0) {
-            StateFlow balanceFlow = luckyNumberViewModel != null ? luckyNumberViewModel.balanceFlow : null;
+            StateFlow balanceFlow = luckyNumberViewModel != null ? luckyNumberViewModel.getBalanceFlow() : null;
             // Registers balanceFlow as observed field 0, so that its changes come back through s()
             // and set bit 1. A null value clears the registration.
             androidx.databinding.q_2.g(this, 0, balanceFlow);

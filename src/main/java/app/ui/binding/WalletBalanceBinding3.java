@@ -52,7 +52,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
         if ((dirtyFlags & 0x7L) != 0L) {
             StateFlow rate = null;
             if (ui != null) {
-                rate = ui.balanceFlow;
+                rate = ui.getBalanceFlow();
             }
             // Registers the flow as observed field 0 even when it is null, so a replaced view
             // model stops being observed at its old flow.

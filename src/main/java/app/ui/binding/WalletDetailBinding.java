@@ -182,7 +182,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         // every flow; for example 0x61 is game region, view model and setup.
         if ((flags & 0x7FL) != 0L) {
             if ((flags & 0x61L) != 0L) {
-                StateFlow gameRegionFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.gameRegionFlow;
+                StateFlow gameRegionFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getGameRegionFlow();
                 // Registers the flow in local field 0, so later changes are routed through s() to
                 // onGameRegionFlowChange.
                 q_2.g(this, 0, gameRegionFlow);
@@ -204,14 +204,14 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 }
             }
             if ((flags & 0x62L) != 0L) {
-                StateFlow countdown = luckyNumberViewModel == null ? null : luckyNumberViewModel.countdown;
+                StateFlow countdown = luckyNumberViewModel == null ? null : luckyNumberViewModel.getCountdown();
                 q_2.g(this, 1, countdown);
                 // A missing countdown value gives enabled = false, which disables the action
                 // button and the inputs.
                 enabled = n_2.w(countdown != null ? (Boolean) countdown.getValue() : null);
             }
             if ((flags & 0x64L) != 0L) {
-                StateFlow betList = luckyNumberViewModel == null ? null : luckyNumberViewModel.betList;
+                StateFlow betList = luckyNumberViewModel == null ? null : luckyNumberViewModel.getBetList();
                 q_2.g(this, 2, betList);
                 List bets = betList == null ? null : (List) betList.getValue();
                 // A null list leaves betListEmpty false, so the empty state is only shown for a
@@ -221,7 +221,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 }
             }
             if ((flags & 0x68L) != 0L) {
-                StateFlow balanceFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.balanceFlow;
+                StateFlow balanceFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getBalanceFlow();
                 q_2.g(this, 3, balanceFlow);
                 BalanceModel balanceModel = balanceFlow == null ? null : (BalanceModel) balanceFlow.getValue();
                 if (balanceModel != null) {
@@ -229,7 +229,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 }
             }
             if ((flags & 0x70L) != 0L) {
-                StateFlow countdownFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.countdownFlow;
+                StateFlow countdownFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getCountdownFlow();
                 q_2.g(this, 4, countdownFlow);
                 if (countdownFlow != null) {
                     countdownText = (String) countdownFlow.getValue();

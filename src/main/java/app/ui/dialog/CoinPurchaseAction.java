@@ -76,7 +76,7 @@ public final class CoinPurchaseAction implements Function0 {
                 WalletUtils.createDialog(null, null, true, new ScreenCallback(20), 3)
                         .showDialog(codeEntryFragment.getChildFragmentManager());
                 // onDone is optional and runs only after the dialog has been shown.
-                Function0 function0 = codeEntryFragment.onDone;
+                Function0 function0 = codeEntryFragment.getOnDone();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -50,7 +50,7 @@ public final class ActionClickableSpan extends ClickableSpan {
                 }
                 return;
             case 1:
-                ((Function0) ((CollectionsAdapter) obj2).onSelectionChanged).invoke();
+                ((Function0) ((CollectionsAdapter) obj2).getOnSelectionChanged()).invoke();
                 return;
             default:
                 Fragment fragment = (ReportGuidelinesFragment) obj;

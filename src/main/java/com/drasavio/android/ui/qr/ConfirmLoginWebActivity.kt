@@ -17,9 +17,9 @@ import com.drasavio.android.R
 class ConfirmLoginWebActivity : BaseActivity() {
 
     private val vm: PollViewModel by LazyViewModel(PollViewModel::class, ViewModelStoreProvider(this, 13), ViewModelFactoryLambda(this, this, 13))
-    private var deviceToken: String = ""
-    private var ip: String = ""
-    private var browserName: String = ""
+    var deviceToken: String = ""
+    var ip: String = ""
+    var browserName: String = ""
 
     override fun getViewModel(): BaseViewModel = vm
 

@@ -104,7 +104,7 @@ class QrCodeActivity : BaseActivity() {
         }
     }
 
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), QrImagePicker(this, 0))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), QrImagePicker(this, 0))
 
     private val lifecycleHelper = ViewClickListener(this, 16)
 

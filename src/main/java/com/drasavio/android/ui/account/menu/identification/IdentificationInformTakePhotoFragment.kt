@@ -19,7 +19,7 @@ class IdentificationInformTakePhotoFragment : BaseFragment<FragmentIdentificatio
      * The launcher is registered at construction, since registration after the fragment is created
      * throws. A denied permission leaves the user on this screen.
      */
-    private val photoLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    val photoLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             findNavController().navigate(R.id.go_to_navigation_verify_picture)
         }
