@@ -12,7 +12,7 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel by viewModels<CampaignViewModel>()
-    private val serviceLocator by lazy { LuckyWheelServiceLocator(this) }
+    val captchaManager = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LuckyWheelServiceLocator(this, 0))
 
     override fun getLayoutId(): Int = R.layout.fragment_campaign
     var campaignId: String? = null

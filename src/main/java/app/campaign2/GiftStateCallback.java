@@ -33,7 +33,7 @@ public final class GiftStateCallback implements Function1 {
                 // Tied to the view lifecycle's coroutine scope, so the captcha work is cancelled
                 // when the fragment's view is destroyed.
                 String hashKey = (String) obj;
-                ((CaptchaManager2) ((CaptchaManager) campaignFragment.captchaManager$delegate.getValue())).startCaptcha(campaignFragment.requireActivity(), LifecycleKt.getCoroutineScope(campaignFragment.getViewLifecycleOwner().getLifecycle()), hashKey, new GiftStateCallback(campaignFragment, 1));
+                ((CaptchaManager2) ((CaptchaManager) campaignFragment.getCaptchaManager().getValue())).startCaptcha(campaignFragment.requireActivity(), LifecycleKt.getCoroutineScope(campaignFragment.getViewLifecycleOwner().getLifecycle()), hashKey, new GiftStateCallback(campaignFragment, 1));
                 return Unit.INSTANCE;
             default:
                 CaptchaBase captchaBase = (CaptchaBase) obj;

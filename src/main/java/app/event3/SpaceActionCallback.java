@@ -34,7 +34,7 @@ public final class SpaceActionCallback implements Function0 {
                 int i = SpaceDetailFragment.DEFAULT_POSITION;
                 SpaceViewModel viewModel = this.fragment.getViewModel();
                 ModuleInitializer moduleInitializer = new ModuleInitializer(20);
-                SpaceModel space = (SpaceModel) viewModel.spaceState.stateFlow.getValue();
+                SpaceModel space = (SpaceModel) viewModel.spaceState.getValue();
                 // If no space is loaded yet, nothing happens.
                 if (space != null) {
                     String slug = space.getSlug();
@@ -46,9 +46,9 @@ public final class SpaceActionCallback implements Function0 {
                 int i3 = DonationThankYouFragment.DEFAULT_POSITION;
                 // spaceState is read twice, so donation and name may come from different snapshots
                 // if it changes in between.
-                SpaceModel space2 = (SpaceModel) this.fragment.getViewModel().spaceState.stateFlow.getValue();
+                SpaceModel space2 = (SpaceModel) this.fragment.getViewModel().spaceState.getValue();
                 DonationConfigModel donation = space2 != null ? space2.getDonation() : null;
-                SpaceModel space3 = (SpaceModel) this.fragment.getViewModel().spaceState.stateFlow.getValue();
+                SpaceModel space3 = (SpaceModel) this.fragment.getViewModel().spaceState.getValue();
                 String name = space3 != null ? space3.getName() : null;
                 // A missing space or name becomes an empty string, because the thank-you fragment
                 // takes a non-null name.

@@ -43,9 +43,9 @@ public final class SpaceLoadContinuation extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpaceViewModel spaceViewModel = this.viewModel;
-        SpaceModel spaceModel = (SpaceModel) spaceViewModel.spaceState.stateFlow.getValue();
+        SpaceModel spaceModel = (SpaceModel) spaceViewModel.spaceState.getValue();
         // When the space is followed, the id is refreshed. A missing space sends an empty id.
-        if (((Boolean) spaceViewModel.isFollowedState.stateFlow.getValue()).booleanValue()) {
+        if (((Boolean) spaceViewModel.isFollowedState.getValue()).booleanValue()) {
             String id = spaceModel != null ? spaceModel.getId() : null;
             if (id == null) {
                 id = "";

@@ -47,8 +47,8 @@ public final class LiveActionFunction implements Function0<Unit> {
                 spaceFragment.getClass();
                 // The donation config is passed as read, even if null; only the space name gets a
                 // fallback.
-                DonationConfigModel donationConfigModel = (DonationConfigModel) spaceFragment.getViewModel().donationConfig.state.getValue();
-                SpaceModel spaceModel = (SpaceModel) spaceFragment.getViewModel().space.state.getValue();
+                SpaceModel spaceModel = (SpaceModel) spaceFragment.getViewModel().getSpace().getValue();
+                DonationConfigModel donationConfigModel = spaceModel != null ? spaceModel.getDonation() : null;
                 // A missing space or a null name both fall back to an empty string, so the dialog
                 // always receives a non-null title.
                 if (spaceModel == null || (string = spaceModel.getName()) == null) {
