@@ -188,14 +188,6 @@ class FeedAdapter(
         }
     }
 
-    // A null post or a position outside the list changes nothing.
-    fun updateItemListData(position: Int, post: PostModel?) {
-        if (post == null || position !in listDataV2.indices) return
-        val list = listDataV2.toMutableList()
-        list[position] = post
-        differ.submitList(list)
-    }
-
     // The current items, indexed as the holders' bindingAdapterPosition (ActionCallback kind 7 looks the post up so).
     override fun getImages(): List<*> = listDataV2
 

@@ -106,14 +106,6 @@ class MediaPagerAdapter(
         }
     }
 
-    /** Replaces the post at [position]; a null post or a position outside the list is ignored. */
-    fun updateItemListData(position: Int, post: PostModel?) {
-        if (post == null || position !in listDataV2.indices) return
-        val list = listDataV2.toMutableList()
-        list[position] = post
-        differ.submitList(list)
-    }
-
     override val areContentsTheSame: Function2<Any?, Any?, Boolean>
         get() = DefinitionFactory2(12) as Function2<Any?, Any?, Boolean>
     override val areItemsTheSame: Function2<Any?, Any?, Boolean>

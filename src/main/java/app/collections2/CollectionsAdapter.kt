@@ -201,11 +201,4 @@ class CollectionsAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
         }
     }
 
-    /** Replaces the item at [position]; a null item or a position outside the list is ignored. */
-    fun updateItemListData(position: Int, item: Any?) {
-        if (item == null || position !in listDataV2.indices) return
-        val list = listDataV2.toMutableList()
-        list[position] = item
-        differ.submitList(list)
-    }
 }

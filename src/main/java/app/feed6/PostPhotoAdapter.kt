@@ -48,14 +48,6 @@ class PostPhotoAdapter(
 
     @JvmField var showing = false
 
-    /** Replaces the post at [position]; a null post or a position outside the list is ignored. */
-    fun updateItemListData(position: Int, post: PostModel?) {
-        if (post == null || position !in listDataV2.indices) return
-        val list = listDataV2.toMutableList()
-        list[position] = post
-        differ.submitList(list)
-    }
-
     override val areItemsTheSame: (PostModel, PostModel) -> Boolean
             get() = DefinitionFactory2(24) as (PostModel, PostModel) -> Boolean
 

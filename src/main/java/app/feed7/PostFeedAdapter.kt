@@ -115,8 +115,8 @@ class PostFeedAdapter(
         notifyItemRangeChanged(0, itemCount, payload)
     }
 
-    fun updateItemListData(position: Int, post: PostModel?) {
-        if (post == null || position !in listDataV2.indices) return
+    override fun updateItemListData(position: Int, post: Any?) {
+        if (post !is PostModel || position !in listDataV2.indices) return
         post.id?.let { postsById[it] = post }
         val list = listDataV2.toMutableList()
         list[position] = post

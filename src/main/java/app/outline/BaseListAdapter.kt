@@ -45,5 +45,13 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
         differ.submitList(data)
     }
 
+    /** Replaces the item at [position]; a null item or a position outside the list is ignored. */
+    open fun updateItemListData(position: Int, item: T?) {
+        if (item == null || position !in listDataV2.indices) return
+        val list = listDataV2.toMutableList()
+        list[position] = item
+        differ.submitList(list)
+    }
+
     override fun getItemCount(): Int = differ.currentList.size
 }

@@ -56,14 +56,6 @@ class PostDetailAdapter(
         (listDataV2.getOrNull(position) as? PostModel)?.let { (holder as PostViewHolder).bind(it) }
     }
 
-    /** Replaces the post at [position]; a null post or a position outside the list is ignored. */
-    fun updateItemListData(position: Int, post: PostModel?) {
-        if (post == null || position !in listDataV2.indices) return
-        val list = listDataV2.toMutableList()
-        list[position] = post
-        differ.submitList(list)
-    }
-
     /** Undoes one reaction count on the post row; a count never goes below zero. */
     fun decrementReaction() {
         val post = listDataV2.firstOrNull() as? PostModel ?: return

@@ -262,14 +262,6 @@ class ReplyListAdapter(private val scope: CoroutineScope,
 
     }
 
-    /** Replaces the reply at [position]; a null reply or a position outside the list is ignored. */
-    fun updateItemListData(position: Int, reply: PostReplyModel?) {
-        if (reply == null || position !in listDataV2.indices) return
-        val list = listDataV2.toMutableList()
-        list[position] = reply
-        differ.submitList(list)
-    }
-
     fun updateReactItem(position: Int) {
         (listDataV2[position] as PostReplyModel).apply {
             // The reaction is cleared and the count goes down by one, never below zero. For

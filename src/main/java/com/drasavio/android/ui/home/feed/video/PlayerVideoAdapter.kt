@@ -234,15 +234,6 @@ class PlayerVideoAdapter(
         return listDataV2
     }
 
-    /** Puts [post] in the list at [position], e.g. after a reaction changed its counts. */
-    fun updateItemListData(position: Int, post: PostModel?) {
-        val posts = getListDataV2().toMutableList()
-        if (post != null && position in posts.indices) {
-            posts[position] = post
-            submitData(posts)
-        }
-    }
-
     fun getCurrentOffSwipeViewPager(): Boolean {
         return offSwipeViewPager
     }
