@@ -16,7 +16,7 @@ object AnalyticsTracker {
     var referrerId: String? = null
     var refCode: String? = null
     var clickId: String? = null
-    var utmParams: Map<String, Any> = mapOf()
+    @JvmField var utmParams: Map<String, Any> = mapOf()
     var initialProperties: Map<String, Any> = utmParams
     var entryScreen: String = ""
 

@@ -15,7 +15,7 @@ public final class EarningDetailAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EarningDetailViewHolder earningDetailViewHolder = (EarningDetailViewHolder) holder;
         EarningReportDetailDisplayModel earningReportDetailDisplayModel = (EarningReportDetailDisplayModel) getItem(i);
-        TwoTextBinding2 twoTextBinding2 = (TwoTextBinding2) earningDetailViewHolder.itemBinding;
+        TwoTextBinding2 twoTextBinding2 = (TwoTextBinding2) earningDetailViewHolder.binding;
         twoTextBinding2.subtitleText.setText(earningReportDetailDisplayModel.getRevenue());
         // Title holds a string resource id, resolved through the item view's context at bind time.
         twoTextBinding2.titleText.setText(earningDetailViewHolder.itemView.getContext().getString(earningReportDetailDisplayModel.getTitle()));

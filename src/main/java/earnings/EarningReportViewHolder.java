@@ -19,7 +19,7 @@ import com.drasavio.android.model.EarningReportDetailDisplayModel;
 import com.drasavio.android.model.EarningReportDetailModel;
 import com.drasavio.android.model.EarningReportModel;
 
-import formatting.DateFormatter;
+import app.util5.DateFormatter;
 
 import app.drasavio.taskrunner.TextUtils2;
 
@@ -41,7 +41,7 @@ public final class EarningReportViewHolder extends BaseViewHolder {
     }
 
     public final void bindModel(EarningReportModel model) {
-        LoadingListBinding loadingListBinding = (LoadingListBinding) this.itemBinding;
+        LoadingListBinding loadingListBinding = (LoadingListBinding) super.binding;
         loadingListBinding.avatarImage.setOnClickListener(new ActionClickListener(this.binding, 17));
         View view = loadingListBinding.actionButton;
         // Expansion follows the adapter position, so the selection set must be kept in step when
@@ -62,7 +62,7 @@ public final class EarningReportViewHolder extends BaseViewHolder {
         Long date = model.getDate();
         // A missing date falls back to the current time, so the row shows today instead of
         // failing.
-        loadingListBinding.secondaryText.setText(DateFormatter.format(dateFormatter, date != null ? date.longValue() : System.currentTimeMillis(), "MMM d, yyyy", null, 12));
+        loadingListBinding.secondaryText.setText(dateFormatter.format(date != null ? date.longValue() : System.currentTimeMillis(), "MMM d, yyyy", java.util.Collections.emptyMap()));
         Float total = model.getTotal();
         // A null total leaves the amount without a number; withPrefix gets null, not "0.00".
         String amountText = StringUtils.withPrefix("$", total != null ? TextUtils2.formatAmount(total.floatValue()) : null);
@@ -75,7 +75,7 @@ public final class EarningReportViewHolder extends BaseViewHolder {
      * An empty list shows an empty inner list.
      */
     public final void bindDetails(List items) {
-        LoadingListBinding binding = (LoadingListBinding) this.itemBinding;
+        LoadingListBinding binding = (LoadingListBinding) super.binding;
         binding.progressIndicator.setVisibility(8);
         RecyclerView recyclerView = binding.recyclerList;
         recyclerView.setVisibility(0);

@@ -2,6 +2,8 @@ package executor;
 
 import app.camera.CameraTask;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,10 +16,10 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadFactory delegate;
     public final AtomicInteger nextId = new AtomicInteger();
     public final String namePrefix;
-    public final ThreadPolicy policy;
+    public final UncaughtThrowableStrategy policy;
 
     public NamedThreadFactory(DefaultThreadFactory threadFactory, String str, boolean z) {
-        ThreadPolicy threadPolicy = ThreadPolicy.DEFAULT;
+        UncaughtThrowableStrategy threadPolicy = UncaughtThrowableStrategy.DEFAULT;
         this.delegate = threadFactory;
         this.namePrefix = str;
         this.policy = threadPolicy;

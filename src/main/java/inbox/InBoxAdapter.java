@@ -44,7 +44,7 @@ public final class InBoxAdapter extends PagingAdapter {
         InBoxViewHolder inBoxViewHolder = (InBoxViewHolder) holder;
         // Looks the item up by position and gets null when the index is out of range, leaving the
         // row unbound.
-        InBoxModel inBoxModel = (InBoxModel) CollectionsKt.getOrNull(getCurrentList().items, position);
+        InBoxModel inBoxModel = (InBoxModel) CollectionsKt.getOrNull(differ().getCurrentList(), position);
         if (inBoxModel != null) {
             InBoxItemBinding binding = (InBoxItemBinding) inBoxViewHolder.binding;
             InBoxAdapter adapter = inBoxViewHolder.adapter;

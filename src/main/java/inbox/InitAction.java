@@ -88,12 +88,12 @@ public final class InitAction implements Function0 {
                 // Returns the fixed list of popup options in this order, each built with the same
                 // trailing defaults.
                 return CollectionsKt.mutableListOf(new PopupOptionModel[]{
-                        new PopupOptionModel(7, Integer.valueOf(2131233236), 2132020676, 0, false, null, null, 120, null),
-                        new PopupOptionModel(8, Integer.valueOf(2131233017), 2132017972, 0, false, null, null, 120, null),
-                        new PopupOptionModel(2, Integer.valueOf(2131233047), 2132020065, 0, false, null, null, 120, null),
-                        new PopupOptionModel(3, Integer.valueOf(2131232991), 2132019069, 0, false, null, null, 120, null),
-                        new PopupOptionModel(5, Integer.valueOf(2131232721), 2132019074, 0, false, null, null, 120, null),
-                        new PopupOptionModel(6, Integer.valueOf(2131233069), 2132021941, 0, false, null, null, 120, null)});
+                        new PopupOptionModel(7, Integer.valueOf(2131233236), 2132020676, 2131100238, true, null, null),
+                        new PopupOptionModel(8, Integer.valueOf(2131233017), 2132017972, 2131100238, true, null, null),
+                        new PopupOptionModel(2, Integer.valueOf(2131233047), 2132020065, 2131100238, true, null, null),
+                        new PopupOptionModel(3, Integer.valueOf(2131232991), 2132019069, 2131100238, true, null, null),
+                        new PopupOptionModel(5, Integer.valueOf(2131232721), 2132019074, 2131100238, true, null, null),
+                        new PopupOptionModel(6, Integer.valueOf(2131233069), 2132021941, 2131100238, true, null, null)});
             case 18:
                 return Unit.INSTANCE;
             case 19:

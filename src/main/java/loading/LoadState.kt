@@ -12,5 +12,8 @@ enum class LoadState {
     ERROR,
     REFRESH,
     APPEND,
-    END_OF_LIST
+    END_OF_LIST;
+
+    /** Whether a page request is in flight: the paged view models set LOADING before one starts. */
+    fun isLoading(): Boolean = this == LOADING
 }

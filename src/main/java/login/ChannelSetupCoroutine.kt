@@ -55,3 +55,8 @@ suspend fun ChannelSetupViewModel.channelSetupCoroutine(body: CreateMyChannelBod
     onDone()
 
 }
+
+/** channelSetupCoroutine as the block that OnboardingClickListener launches. */
+class ChannelSetupCoroutine(private val viewModel: ChannelSetupViewModel, private val body: CreateMyChannelBody, private val onDone: DeferredAction, private val imagePath: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.channelSetupCoroutine(body, onDone, imagePath, scope)
+}

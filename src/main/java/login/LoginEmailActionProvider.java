@@ -26,7 +26,7 @@ public final class LoginEmailActionProvider implements Function0 {
         LoginEmailFragment loginEmailFragment = this.fragment;
         if (this.action != 0) {
             int mode = LoginEmailFragment.DEFAULT_MODE;
-            ((LoginViewModel) loginEmailFragment.loginViewModel.getValue()).verifyStep = "VERIFY_TO_RESET_PASSWORD";
+            ((AccountViewModel) loginEmailFragment.getLoginViewModelLazy().getValue()).verifyStep = "VERIFY_TO_RESET_PASSWORD";
             new PinVerifyFragment().showDialog(loginEmailFragment.getChildFragmentManager());
             return Unit.INSTANCE;
         }

@@ -36,7 +36,7 @@ public final class LoginEmailClickListener implements View.OnClickListener {
                     materialTextView.setVisibility(0);
                     materialTextView.setText(loginEmailFragment.getString(2132021905));
                 } else if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    ((LoginViewModel) loginEmailFragment.loginViewModel.getValue()).sendVerificationCode("email", "reset", email,
+                    ((AccountViewModel) loginEmailFragment.getLoginViewModelLazy().getValue()).sendVerification("email", "reset", email,
                             new LoginEmailActionProvider(loginEmailFragment, 1),
                             new LoginEmailInputWatcher(editFormBinding11, 2));
                 } else {

@@ -38,7 +38,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             String handle = String.valueOf(binding.messageInput.getText());
             DeferredAction deferredAction = new DeferredAction(onboardingFragment, 22);
             OnboardingTextBinder textBinder = new OnboardingTextBinder(binding, 0);
-            CreateMyChannelBody body = new CreateMyChannelBody(name, handle, null, 4, null);
+            CreateMyChannelBody body = new CreateMyChannelBody(name, handle, null);
             // Creation runs in the background; its errors go to SignupErrorHandler, which shows
             // the message through the cancel button binder.
             BaseViewModel.launchInBackground$default(channelSetupViewModel,

@@ -29,7 +29,8 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         const val DEFAULT_DIALOG_TYPE = 0
     }
 
-    private lateinit var resultListener: (Any?) -> Unit
+    /** Told the Throwable of a failed sign-in, just before the dialog closes; may stay unset. */
+    @JvmField var onResult: ((Any?) -> Any?)? = null
     private var dialogType: Int = DEFAULT_DIALOG_TYPE
     override fun getLayoutResId(): Int = 2131558625
 

@@ -1,12 +1,13 @@
 package login
 
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.base.BaseErrorResponse
 
+/** The error-response handler that OnboardingClickListener gives the channel-creation scope. */
 internal class SignupErrorHandler(
-    private val result: BaseErrorResponse?,
-    private val onMessage: SignupCallback,
-    private val viewModel: ChannelSetupViewModel) {
-    fun handle() {
+    private val onMessage: (String?) -> Unit,
+    private val viewModel: ChannelSetupViewModel, completion: Any?) : suspend (BaseErrorResponse) -> Unit {
+    override suspend fun invoke(result: BaseErrorResponse) {
         // Only the first error's code is inspected; a null result or empty list gives null.
         val error = result?.errors?.getOrNull(0)?.code
         when {
@@ -18,7 +19,7 @@ internal class SignupErrorHandler(
             result?.errorCode == 400 && error == "trademark" -> {
                 onMessage.invoke(result?.message)
             }
-            else -> viewModel.showErrorMessage(true, message = result?.message)
+            else -> viewModel.showErrorMessage(true, content = result?.message)
         }
     }
 }

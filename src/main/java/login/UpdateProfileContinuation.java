@@ -60,7 +60,7 @@ public final class UpdateProfileContinuation extends SuspendLambda implements Fu
         UserInfoModel userInfo = (UserInfoModel) authViewModel.getUserInfoState().getValue();
         AvatarModel avatar = userInfo != null ? userInfo.getAvatar() : null;
         String str = this.name;
-        final ProfileBody profile = new ProfileBody(str, avatar, null, null, null, 28, null);
+        final ProfileBody profile = new ProfileBody(str, avatar, null, null, null, null);
         Uri it = this.avatarUri;
         if (it != null) {
             // Upload the new cover image first, then save the profile

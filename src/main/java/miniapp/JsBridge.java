@@ -20,7 +20,7 @@ public final class JsBridge {
     @JavascriptInterface
     @NotNull
     public final String jsCall(@NotNull String str, @NotNull String str2) {
-        AppLogger.log(ToStringBuilder.concat("TeviJavaScriptInterface ", str, " --- ", str2), "", new Object[0]);
+        AppLogger.debug(ToStringBuilder.concat("TeviJavaScriptInterface ", str, " --- ", str2), "", new Object[0]);
         Function2 function2 = this.listener;
         if (function2 != null) {
             function2.invoke(str, str2);

@@ -15,14 +15,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.activity.result.ActivityResultCallback;
-import permissions.ActionCallback;
+import app.permission.PermissionCallback;
 import app.permission.ActivityPermissionHelper;
 import app.core3.MultiRoleHolder;
 
 /**
  * Routes permission and activity results by kind: 0 geolocation, 2 QR scan, and others storage.
  */
-public final class MiniAppPermissionResultHandler implements ActivityResultCallback, ActionCallback {
+public final class MiniAppPermissionResultHandler implements ActivityResultCallback, PermissionCallback {
    public final int kind;
    public final MiniAppFragment fragment;
 
@@ -32,7 +32,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
    }
 
    @Override
-   public void onAction() {
+   public void onGranted() {
       Function0 settingsCallback = this.fragment.storagePermissionCallback;
       if (settingsCallback != null) {
          settingsCallback.invoke();

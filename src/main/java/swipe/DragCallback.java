@@ -7,7 +7,6 @@ import androidx.customview.widget.ViewDragHelper;
 
 import adapters.BindingAdapters;
 
-import com.android.billingclient.api.c_2;
 import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
 
 import ir.belmevik.smartfilebrowser.customClasses.MyBehavior;
@@ -122,7 +121,7 @@ public final class DragCallback extends ViewDragHelper.Callback {
                 if (((SwipeRevealLayout) this.target).dragStateChangeListener == null || ((SwipeRevealLayout) this.target).aborted || previousState == ((SwipeRevealLayout) this.target).state) {
                     return;
                 }
-                ((c_2) ((SwipeRevealLayout) this.target).dragStateChangeListener).I(((SwipeRevealLayout) this.target).state);
+                ((DragStateListener) ((SwipeRevealLayout) this.target).dragStateChangeListener).onDragStateChanged(((SwipeRevealLayout) this.target).state);
                 return;
             default:
                 // MyBehavior moves to state 1 on a drag only when F is set.
@@ -157,7 +156,6 @@ public final class DragCallback extends ViewDragHelper.Callback {
                 }
                 ((SwipeRevealLayout) this.target).lastMainLeft = ((SwipeRevealLayout) this.target).mainView.getLeft();
                 ((SwipeRevealLayout) this.target).lastMainTop = ((SwipeRevealLayout) this.target).mainView.getTop();
-                WeakHashMap weakHashMap = ViewCompat.a;
                 ((SwipeRevealLayout) this.target).postInvalidateOnAnimation();
                 return;
             default:

@@ -1,6 +1,5 @@
 package swipe;
 
-import com.android.billingclient.api.c_2;
 import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
 
 import java.util.Collections;
@@ -32,9 +31,9 @@ public final class SwipeStateManager {
 
         // aborted blocks listener callbacks until tryCaptureView clears it.
         layout.aborted = true;
-        layout.dragHelper.a();
+        layout.dragHelper.abort();
 
-        layout.setDragStateChangeListener(new c_2(7, this, key, layout, false));
+        layout.setDragStateChangeListener(new DragStateListener(dragStates, key));
 
         // restore the saved open/closed state for this key
         if (!dragStates.containsKey(key)) {

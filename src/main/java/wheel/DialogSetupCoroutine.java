@@ -25,7 +25,7 @@ public final class DialogSetupCoroutine extends kotlin.coroutines.jvm.internal.S
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((DialogSetupCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+		return ((DialogSetupCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -63,6 +63,6 @@ public final class DialogSetupCoroutine extends kotlin.coroutines.jvm.internal.S
 		binding.subtitleText.setText(string);
 		binding.titleText.setText(substring);
 		binding.messageText.setText(substring2);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

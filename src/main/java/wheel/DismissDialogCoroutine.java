@@ -24,7 +24,7 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((DismissDialogCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+		return ((DismissDialogCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -33,6 +33,6 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
 		kotlin.ResultKt.throwOnFailure(obj);
 		// Allowing state loss avoids the exception a plain dismiss throws after state is saved.
 		this.dialog.dismissAllowingStateLoss();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -28,7 +28,7 @@ public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDialogCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
+        return ((ErrorDialogCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.S
         }
 
         callback.invoke(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

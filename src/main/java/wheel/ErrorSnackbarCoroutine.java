@@ -30,7 +30,7 @@ public final class ErrorSnackbarCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorSnackbarCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
+        return ((ErrorSnackbarCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ErrorSnackbarCoroutine extends kotlin.coroutines.jvm.internal
         }
         // Runs once per error, with no deduplication.
         callback.invoke(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ErrorToastCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorToastCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
+        return ((ErrorToastCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ErrorToastCoroutine extends kotlin.coroutines.jvm.internal.Su
         }
 
         callback.invoke(message);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class FadeOutAction extends kotlin.coroutines.jvm.internal.SuspendL
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		return ((FadeOutAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+		return ((FadeOutAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -37,6 +37,6 @@ public final class FadeOutAction extends kotlin.coroutines.jvm.internal.SuspendL
 		// The view only fades to alpha 0. It stays laid out and still takes its space, and nothing
 		// here restores the alpha.
 		this.binding.rootLayout.animate().alpha(0.0f).setDuration(200L).start();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -28,7 +28,7 @@ public final class ListSubmitCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts the first invoke argument to List, so a non-list emission fails here.
-        return ((ListSubmitCoroutine)create((List)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
+        return ((ListSubmitCoroutine)create((List)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ListSubmitCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List)this.items;
         adapter.submitData(list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class NotFoundCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotFoundCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
+        return ((NotFoundCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class NotFoundCoroutine extends kotlin.coroutines.jvm.internal.Susp
             callback.invoke(notFound);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SetLabelsCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetLabelsCoroutine)this.create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
+        return ((SetLabelsCoroutine)this.create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class SetLabelsCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // on this dispatcher sees only one of them updated.
         this.viewModel.pendingCode = this.pendingCode;
         this.viewModel.gameId = this.pendingId;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ShowDialogAndDismissCoroutine extends kotlin.coroutines.jvm.i
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((ShowDialogAndDismissCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+		return ((ShowDialogAndDismissCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -39,6 +39,6 @@ public final class ShowDialogAndDismissCoroutine extends kotlin.coroutines.jvm.i
 		// Dismissed after showDialog, so the parent manager is read while the host is still
 		// attached.
 		dialog.dismissAllowingStateLoss();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

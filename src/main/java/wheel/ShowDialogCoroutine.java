@@ -22,7 +22,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((ShowDialogCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+		return ((ShowDialogCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -34,6 +34,6 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
 		// closing.
 		FragmentManager parentFragmentManager = this.dialog.getParentFragmentManager();
 		gameWheelOfFortuneListFragment.showDialog(parentFragmentManager);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

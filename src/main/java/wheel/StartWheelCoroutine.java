@@ -25,7 +25,7 @@ public final class StartWheelCoroutine extends kotlin.coroutines.jvm.internal.Su
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((StartWheelCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+		return ((StartWheelCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -53,6 +53,6 @@ public final class StartWheelCoroutine extends kotlin.coroutines.jvm.internal.Su
 			}
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,8 +1,6 @@
 package wheel;
 
 import kotlinx.coroutines.BuildersKt;
-import activityhost.ActivityHostedFragment;
-import activityowner.ActivityOwnedFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.analytics.ReportDateRangeFragment;
@@ -14,7 +12,7 @@ import app.chat.ChatInformCoroutine;
 import app.golive.LiveRoomFragment;
 import app.live.create.EventTimerCoroutine;
 import app.live.create.EventTimerFragment;
-import app.tags.TagsFragment;
+import app.space.TagsFragment;
 import app.wallet.WalletUtils;
 import app.event.editor.ChipFieldFragment;
 import app.event.editor.StreamLatencyFragment;
@@ -40,8 +38,7 @@ import exchangedialog.ExchangeBroadcastAndDismiss;
 import identification.IdentificationCameraFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import parentowner.ParentOwnedFragment;
-import util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
@@ -73,11 +70,11 @@ public final class ViewActionRunnable implements Function0 {
 				gameWheelOfFortuneRulesDialog.onDismiss.invoke();
 				gameWheelOfFortuneRulesDialog.cleanUp();
 				gameWheelOfFortuneRulesDialog.dismissAllowingStateLoss();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
             case 4:
                 // requireActivity throws if the fragment is not attached.
-                return ((ActivityOwnedFragment) obj).requireActivity();
+                return ((Fragment) obj).requireActivity();
             case 3: {
                 CreateWheelFragment fragment = (CreateWheelFragment) obj;
                 MainActivity activity = fragment.getMainActivity();
@@ -87,33 +84,33 @@ public final class ViewActionRunnable implements Function0 {
                     activity.showLoadingDialog();
                 }
                 ViewModelUtils.launchInScope(fragment, new WheelDismissLambda(fragment, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 EventTimerFragment fragment4 = (EventTimerFragment) obj;
                 // Runs in the lifecycle scope of the fragment, so it is cancelled with that
                 // lifecycle.
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment4).launchWhenStarted(new EventTimerCoroutine(fragment4, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MainActivity activity = ((ChannelFragment3) obj).getMainActivity();
                 if (activity != null) {
                     activity.showLoadingDialog();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GameWheelOfFortuneListFragment fragment9 = (GameWheelOfFortuneListFragment) obj;
                 // Fetches the lazily created view model before refreshing.
                 GameWheelOfFortuneViewModel viewModel = (GameWheelOfFortuneViewModel) fragment9.viewModel.getValue();
                 viewModel.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LiveRoomFragment fragment10 = (LiveRoomFragment) obj;
                 fragment10.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: return new u0_2((AudioModeService) obj);
             case 7: return new u0_2((MediaProjectFgService) obj);
@@ -124,7 +121,7 @@ public final class ViewActionRunnable implements Function0 {
                 ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
                 // The scope gets no error handler here, unlike the wheel spin.
                 BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Fragment fragment17 = (ReportDateRangeFragment) obj;
@@ -136,14 +133,14 @@ public final class ViewActionRunnable implements Function0 {
             case 10: {
                 LeaveMcnFragment fragment15 = (LeaveMcnFragment) obj;
                 fragment15.startActivity(WalletUtils.createSupportIntent(fragment15.requireActivity(), "https://support.example/hc/en-us/articles/10125038220175-Verified-Space-introduction"));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11:
-                return ((ActivityHostedFragment) obj).requireActivity();
+                return ((Fragment) obj).requireActivity();
             case 12: {
                 CurrencySettingsFragment fragment2 = (CurrencySettingsFragment) obj;
                 ViewModelUtils.launchInScope(fragment2, new ExchangeBroadcastAndDismiss(fragment2, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 EarningReportViewModel viewModel = ((ShareFragment) obj).getViewModel();
@@ -153,7 +150,7 @@ public final class ViewActionRunnable implements Function0 {
                     // 10 requests 9. Nothing is requested while it is null.
                     viewModel.requestDetails(target.longValue() - 1L);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Fragment fragment6 = (IdentificationIsReviewingFragment) obj;
@@ -191,25 +188,25 @@ public final class ViewActionRunnable implements Function0 {
                 // Both editor cases show the chat fragment under the same tag on their own child
                 // managers.
                 chatFragment.showWithTag(childFragmentManager, "g");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ChatFragment chatFragment = new ChatFragment();
                 FragmentManager childFragmentManager = ((StreamLatencyFragment) obj).getChildFragmentManager();
                 chatFragment.showWithTag(childFragmentManager, "g");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23:
                 // requireParentFragment throws when there is no parent. This differs from the
                 // fallback cases.
                 return ((TagsFragment) obj).requireParentFragment();
             case 24:
-                return ((ParentOwnedFragment) obj).requireParentFragment();
+                return ((Fragment) obj).requireParentFragment();
             case 26: {
                 SearchPageBinding searchPageBinding = (SearchPageBinding) obj;
                 // The value 0 is View.VISIBLE.
                 searchPageBinding.submitButton.setVisibility(0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Fragment fragment14 = (CollectionsBottomSheet) obj;
@@ -218,10 +215,10 @@ public final class ViewActionRunnable implements Function0 {
             }
             case 25:
                 ((CreatorEarningsFragment) obj).callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 ((CollectionsEditFragment) obj).getViewModel().refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every unlisted index, including ones past 28, is treated as a ReferralFragment.
             default: {
                 Fragment fragment19 = (ReferralFragment) obj;

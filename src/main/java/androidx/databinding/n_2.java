@@ -15,6 +15,8 @@ import androidx.lifecycle.LiveData;
  * setVariable, so each pair calls the other: a binding overrides one of each pair.
  */
 public abstract class n_2 extends ViewDataBinding {
+    /** The device's SDK level (SDK_INT), read by the bindings' version checks. */
+    public static final int o = android.os.Build.VERSION.SDK_INT;
     /** The root view (mRoot). */
     public final View e;
 

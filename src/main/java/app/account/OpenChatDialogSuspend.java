@@ -6,7 +6,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 import app.callback.AnalyticsLogger;
 import app.chat.ChatPredicate;
 import app.chat2.DmChatFragment;
-import app.logging.ResourceUtils;
+import resources.ResourceUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,6 @@ import app.adapter.EventListFragment
 import app.callbacks.ViewHelpers
 import app.channels.SearchFragment
 import app.collections2.CollectionsPopupFragment
-import app.confetti.ConfettiLeaderboardFragment
 import app.game.dialog.LuckyMoneyListFragment
 import app.minigame.ItemInputDialog
 import app.premium.PremiumFragment
@@ -584,27 +583,8 @@ class TouchHandler(
                 return true
 
             }
-            
-            else -> { // any other invokeType: ConfettiLeaderboardFragment
-
-                // Any unlisted invokeType lands here and must pair with a
-                // ConfettiLeaderboardFragment, or the cast throws.
-                v.performClick() // Accessibility
-
-                // Disable dragging when user touches the view
-                targetInstance as ConfettiLeaderboardFragment
-                targetInstance.bottomSheetBehavior?.isDraggable = false
-
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // Enable dragging when user releases touch
-                    targetInstance.bottomSheetBehavior?.isDraggable = true
-                }
-                v.onTouchEvent(event)
-
-                return true
-
-            }
         }
+        return false
     }
 
 }

@@ -3,12 +3,14 @@ package app.action
 import android.view.MotionEvent
 import android.view.View
 import app.adapters.ChannelPanelAddDialog
+import app.confetti.ConfettiLeaderboardFragment
 import wheel.GameWheelOfFortuneListFragment
 
 /**
  * The kinds of [TouchHandler] that no code of the app constructs, moved out of it word for word:
  * drag locks of the wheel-of-fortune list and the channel panel add dialog, screens that exist
- * nowhere in the tree. Their classes exist nowhere in the tree, so this file stays out of the
+ * nowhere in the tree, and the default one of the confetti leaderboard, which has no sheet
+ * behaviour. Their classes or members exist nowhere in the tree, so this file stays out of the
  * build.
  */
 class TouchHandlerLibraryKinds(
@@ -45,6 +47,26 @@ class TouchHandlerLibraryKinds(
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
 
+                v.onTouchEvent(event)
+
+                return true
+
+            }
+            
+            else -> { // any other invokeType: ConfettiLeaderboardFragment
+
+                // Any unlisted invokeType lands here and must pair with a
+                // ConfettiLeaderboardFragment, or the cast throws.
+                v.performClick() // Accessibility
+
+                // Disable dragging when user touches the view
+                targetInstance as ConfettiLeaderboardFragment
+                targetInstance.bottomSheetBehavior?.isDraggable = false
+
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // Enable dragging when user releases touch
+                    targetInstance.bottomSheetBehavior?.isDraggable = true
+                }
                 v.onTouchEvent(event)
 
                 return true

@@ -278,7 +278,7 @@ class UiActionCallback(
                 // updated; otherwise the value is dropped.
                 val child  = view.seatViews.get(uid) as ViewGroup?
                 if (child != null) {
-                    val seat = view.seats.firstOrNull { it.uid == uid }
+                    val seat = view.seatInfos.firstOrNull { it.uid == uid }
                     if (seat != null && child is SeatView) {
                         val binding = child.binding
                         binding.starText.text = AppUtils.formatAmountShort(
@@ -377,7 +377,7 @@ class UiActionCallback(
                 val e = p1 as Throwable
                 // Unlike the other sign-in branches, the error is reported and the sheet dismissed
                 // before analytics are logged, and there is no invalid-user handling.
-                b.onError?.invoke(e)
+                b.onResult?.invoke(e)
                 b.dismiss()
                 b.googleSignInClient?.signOut()
                 try {

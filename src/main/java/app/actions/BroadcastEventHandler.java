@@ -8,7 +8,6 @@ import app.base.BaseViewModel;
 import app.live.EventResultHandler;
 import app.media.AppLogger;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import context.AppContext;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class BroadcastEventHandler implements Function1 {
                     intent.putExtra("data", String.valueOf(o));
                     // The holder is read only for its side effect; it is never used.
                     var holder = MainApplication.appHolder;
-                    LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MainApplication.getAppContext()).sendBroadcast(intent);
                 } catch (Exception exception) {
                     AppLogger.error(viewModel.getTAG2(), "listenerSocket", exception);
                 }
@@ -52,7 +51,7 @@ public final class BroadcastEventHandler implements Function1 {
                     intent.putExtra("event", "inbox_change");
                     intent.putExtra("data", true);
                     var holder = MainApplication.appHolder;
-                    LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MainApplication.getAppContext()).sendBroadcast(intent);
                 } catch (Exception exception) {
                     AppLogger.error(viewModel.getTAG2(), "listenerInBoxChange", exception);
                 }

@@ -3,7 +3,6 @@ package app.actions;
 import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.MainActivity;
 
-import lookup.IconLookup;
 import app.post3.PostDetailFragment;
 
 import kotlin.Unit;
@@ -37,9 +36,9 @@ public final class PostShareHandler extends kotlin.coroutines.jvm.internal.Suspe
         // A null post or null id becomes an empty id string instead of null.
         String postId = id == null ? "" : id;
         MainActivity context = this.activity;
-        PostDetailFragment fragment = IconLookup.newPostDetailFragment(postId, false, null, context.launchedFromDeepLink ? "deeplink" : "notification", null, null, 52);
+        PostDetailFragment fragment = PostDetailFragment.newInstance(postId, false, null, context.launchedFromDeepLink ? "deeplink" : "notification", null, null);
         // The dismiss listener is set before show so it is in place when the dialog closes.
-        fragment.dismissListener = new DismissAction(context, 0);
+        fragment.setOnDismissListener(new BaseBinding5(context, 0));
         fragment.show(context.getSupportFragmentManager());
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import app.base.dialog.MessageDialogFragment;
 import app.feed.DispatchLambda;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import helpers.TimeUtils2;
+import utils.TimeUtils2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -64,7 +64,7 @@ public final class ShowUpdateDialog extends SuspendLambda implements Function2<O
         // Mode 11 picks the cancel behaviour in DispatchLambda; it gets both the dialog and the
         // activity.
         DispatchLambda cancelAction = new DispatchLambda(11, messageDialogFragment, activity);
-        messageDialogFragment.onCancel = cancelAction;
+        messageDialogFragment.setOnCancel(cancelAction);
         // The arguments and onCancel must be set before show, or the dialog would start without
         // them.
         messageDialogFragment.show(activity.getSupportFragmentManager());

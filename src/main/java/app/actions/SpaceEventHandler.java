@@ -202,7 +202,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     String name = it6 != null ? it6.getName() : null;
                     BannerModel images = it6 != null ? it6.getImages() : null;
                     // Only the thumbnail is set on the avatar; the other fields stay null.
-                    AvatarModel avatarModel = new AvatarModel(images != null ? images.getThumb() : null, null, null, null, null, 30, null);
+                    AvatarModel avatarModel = new AvatarModel(images != null ? images.getThumb() : null, "", "", "", null);
                     long now = TimeUtils2.currentTime();
                     String slug2 = it6 != null ? it6.getSlug() : null;
                     VerifiedTickBadge verifiedTickBadge = it6 != null ? it6.getVerifiedTickBadge() : null;
@@ -321,7 +321,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                         streamerRevenueRate = empty;
                     }
                     String str11 = str;
-                    InBoxModel item = new InBoxModel(j, null, null, new ContentInBoxModel(null, null, null, new InBoxPayloadModel(null, str9, str10, null, streamerRevenueRate, null, str11, null, null, null, 937, null), 7, null), false, null, null, null, 246, null);
+                    InBoxModel item = new InBoxModel(j, "", "", new ContentInBoxModel("", "", "", new InBoxPayloadModel("", str9, str10, "", streamerRevenueRate, "", str11, "", null, null)), false, "", null, null);
                     new InBoxDialogFragment(false, item).show(mainActivity.getSupportFragmentManager(), "N");
                     return unit;
                 }

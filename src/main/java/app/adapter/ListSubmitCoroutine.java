@@ -27,7 +27,7 @@ public final class ListSubmitCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ListSubmitCoroutine) create((List) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ListSubmitCoroutine) create((List) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ListSubmitCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Each emitted list goes to submitData as is; nothing here filters it or checks it for
         // null.
         adapter.submitData(data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

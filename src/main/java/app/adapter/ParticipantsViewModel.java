@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.SharingPolicy;
+import kotlinx.coroutines.flow.SharingStarted;
 
 
 import app.base.PagedListViewModel;
@@ -60,7 +60,7 @@ public final class ParticipantsViewModel extends PagedListViewModel {
         this.combinedState = FlowKt.stateIn(
             combinedFlow,
             androidx.lifecycle.ViewModelKt.getViewModelScope(this),
-            SharingPolicy.DEFAULT,
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             ""
         );
     }
@@ -72,7 +72,7 @@ public final class ParticipantsViewModel extends PagedListViewModel {
         GameEventHandler gameHandler = new GameEventHandler(this, 15);
 
         MeetingErrorHandler holder = socketHolder;
-        SocketClient client = (SocketClient) holder.socket;
+        SocketClient client = (SocketClient) holder.getSocket();
         // If the socket is absent nothing is sent and no page arrives.
         if (client != null) {
             Object[] args = new Object[2];

@@ -26,7 +26,7 @@ public final class PublisherSubmitCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PublisherSubmitCoroutine) create((PublisherModel) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((PublisherSubmitCoroutine) create((PublisherModel) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class PublisherSubmitCoroutine extends kotlin.coroutines.jvm.intern
             // so it always receives exactly one item.
             adapter.submitData(CollectionsKt.mutableListOf(new PublisherModel[]{publisher}));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

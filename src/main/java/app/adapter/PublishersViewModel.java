@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.SharingPolicy;
+import kotlinx.coroutines.flow.SharingStarted;
 
 
 import app.base.PagedListViewModel;
@@ -77,7 +77,7 @@ public final class PublishersViewModel extends PagedListViewModel {
         this.combinedState = FlowKt.stateIn(
             combinedFlow,
             androidx.lifecycle.ViewModelKt.getViewModelScope(this),
-            SharingPolicy.DEFAULT,
+            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
             ""
         );
     }
@@ -86,7 +86,7 @@ public final class PublishersViewModel extends PagedListViewModel {
     public final Object fetchPage(Continuation continuation) {
         String id = meetingId;
         GameEventHandler gameHandler = new GameEventHandler(this, 14);
-        SocketClient client = (SocketClient) socketHolder.socket;
+        SocketClient client = (SocketClient) socketHolder.getSocket();
         // With no socket connected the fetch silently does nothing and returns at once; no page
         // result is delivered.
         if (client != null) {

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseFragment;
-import web.WebIntents;
+import app.wallet.WalletUtils;
 
 /**
  * Handles the two entries of the channel overflow popup; each entry dismisses the popup after
@@ -30,7 +30,7 @@ public final class ChannelMenuItemListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = this.panel;
                 // Opens the help article for multi-channel networks in the support web view.
-                fragment.startActivity(WebIntents.createSupportIntent(fragment.requireActivity(),
+                fragment.startActivity(WalletUtils.createSupportIntent(fragment.requireActivity(),
                         "https://help.example/articles/multi-channel-network-overview"));
                 popup.dismiss();
                 return;

@@ -41,7 +41,7 @@ public final class DateAxisFormatter extends NumberFormatter {
                 int hour = instance.get(11);
                 String str2 = "HH:mm";
                 if (is24HourFormat) {
-                    Locale locale = SharedPrefsHelper.instance.getLocale();
+                    Locale locale = SharedPrefsHelper.INSTANCE.getLocale();
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str2, locale);
                         TimeZone timeZone = TimeZone.getDefault();
@@ -51,7 +51,7 @@ public final class DateAxisFormatter extends NumberFormatter {
                         exception.printStackTrace();
                     }
                 } else if (hour == 0 || hour == 12 || value == 0.0f) {
-                    Locale locale2 = SharedPrefsHelper.instance.getLocale();
+                    Locale locale2 = SharedPrefsHelper.INSTANCE.getLocale();
                     try {
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mma", locale2);
                         TimeZone timeZone2 = TimeZone.getDefault();
@@ -61,7 +61,7 @@ public final class DateAxisFormatter extends NumberFormatter {
                         exception.printStackTrace();
                     }
                 } else {
-                    Locale locale3 = SharedPrefsHelper.instance.getLocale();
+                    Locale locale3 = SharedPrefsHelper.INSTANCE.getLocale();
                     try {
                         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("hh:mm", locale3);
                         TimeZone timeZone3 = TimeZone.getDefault();
@@ -78,7 +78,7 @@ public final class DateAxisFormatter extends NumberFormatter {
                 // lastMonth is stateful, so results depend on the order of calls.
                 if (month != this.lastMonth || value == 0.0f) {
                     this.lastMonth = month;
-                    Locale locale4 = SharedPrefsHelper.instance.getLocale();
+                    Locale locale4 = SharedPrefsHelper.INSTANCE.getLocale();
                     try {
                         SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("LLL dd", locale4);
                         TimeZone timeZone4 = TimeZone.getDefault();
@@ -88,7 +88,7 @@ public final class DateAxisFormatter extends NumberFormatter {
                         exception.printStackTrace();
                     }
                 } else {
-                    Locale locale5 = SharedPrefsHelper.instance.getLocale();
+                    Locale locale5 = SharedPrefsHelper.INSTANCE.getLocale();
                     try {
                         SimpleDateFormat simpleDateFormat5 = new SimpleDateFormat("dd", locale5);
                         TimeZone timeZone5 = TimeZone.getDefault();

@@ -32,7 +32,7 @@ public final class Action48 extends SuspendLambda implements Function2<Object, O
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast for create and then dropped; each call runs on a fresh
         // copy.
-        return ((Action48) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((Action48) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class Action48 extends SuspendLambda implements Function2<Object, O
         // Rethrows a failure carried in the resume value before any work is done.
         ResultKt.throwOnFailure(obj);
         BaseViewModel.throttledAction(48, this.viewModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

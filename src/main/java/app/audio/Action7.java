@@ -28,7 +28,7 @@ public final class Action7 extends SuspendLambda implements Function1<Object, Ob
     @Override
     public final Object invoke(Object obj) {
         // Builds a fresh instance per call, so no state is shared between runs.
-        return ((Action7) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((Action7) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class Action7 extends SuspendLambda implements Function1<Object, Ob
         // Rethrows a failure passed in as the resume value before emitting.
         ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(7, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

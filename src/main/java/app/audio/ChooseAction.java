@@ -28,7 +28,7 @@ public final class ChooseAction extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChooseAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ChooseAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class ChooseAction extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         RoomViewModelBase roomViewModelBase = this.viewModel;
         // Reads the loading value at run time, not when the block was built.
-        if (((Boolean) roomViewModelBase.loadingFlow.a.getValue()).booleanValue()) {
+        if (((Boolean) roomViewModelBase.loadingFlow.getValue()).booleanValue()) {
             roomViewModelBase.emitEvent(23, null);
         } else {
             roomViewModelBase.emitEvent(22, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.audio
 
-import app.chat2.AudioSettingsState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun AudioSettingsState.emitNotifications(mode: Boolean) {
-    // Writes the notifications flag only; the audio flags are left unchanged.
-    _isNotificationsEnabled.emit(mode)
+/** Emits RoomViewModelBase.setSaving's flag; the Java caller passes a null continuation. */
+class NotificationFlagEmitter(private val vm: RoomViewModelBase, private val mode: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(vm) {
+    // Writes the saving flag only; the audio flags are left unchanged.
+    savingState.emit(mode)
+    }
 }

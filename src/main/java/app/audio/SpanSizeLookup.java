@@ -1,11 +1,11 @@
 package app.audio;
 
-import androidx.appcompat.app.D_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Grid span lookup for the tools list, reading view types from the host fragment's adapter.
  */
-public final class SpanSizeLookup extends D_2 {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final LiveToolsFragment host;
 
     public SpanSizeLookup(LiveToolsFragment liveToolsFragment) {
@@ -14,7 +14,7 @@ public final class SpanSizeLookup extends D_2 {
 
     // Span size for the item at the given position: 5 for view type 0, otherwise 1
     @Override
-    public final int i(int position) {
+    public final int getSpanSize(int position) {
         // While the host has no adapter yet, the type stays null and the item gets one span.
         Integer itemViewType;
         LiveToolsAdapter liveToolsAdapter = this.host.toolsAdapter;

@@ -27,7 +27,7 @@ public final class ToggleMicrophoneAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ToggleMicrophoneAction) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((ToggleMicrophoneAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ToggleMicrophoneAction extends SuspendLambda implements Funct
         // Sends the requested value but leaves micState alone, so a true mic state sends false. A
         // null state would throw on unboxing.
         roomViewModelBase.emitEvent(11, Boolean.valueOf(true ^ ((Boolean) roomViewModelBase.micState.getValue()).booleanValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ToggleSoundAction extends SuspendLambda implements Function1<
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ToggleSoundAction) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((ToggleSoundAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ToggleSoundAction extends SuspendLambda implements Function1<
         RoomViewModelBase roomViewModelBase = this.viewModel;
         // Sends the requested value only; soundState itself is not changed here.
         roomViewModelBase.emitEvent(40, Boolean.valueOf(!((Boolean) roomViewModelBase.soundState.getValue()).booleanValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import java.util.LinkedHashSet;
 public final class AvatarVideoBinder extends OnScrollListener implements OnChildAttachStateChangeListener {
     public final RecyclerView recyclerView;
     public final int prefetchDistance;
-    public final cg.f_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlinx.coroutines.sync.Mutex avatarLoader;
     /**
      * Insertion-ordered set, so pause and resume walk holders in the order they were bound.
@@ -94,11 +94,11 @@ public final class AvatarVideoBinder extends OnScrollListener implements OnChild
     }
 
     @Override
-    public final void a(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
         // The idle check is re-posted on detach, debounced so that repeated detaches within 500 ms
         // leave a single pending run.
         RecyclerView recyclerView = this.recyclerView;

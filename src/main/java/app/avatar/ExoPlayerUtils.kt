@@ -52,7 +52,8 @@ object ExoPlayerUtils {
 
     @Volatile
     private var simpleCache: SimpleCache? = null
-    private var scope: Job? = null
+    // The one feed prefetch job app-wide; binding a new video cancels the last one.
+    var prefetchJob: Job? = null
     /**
      * At most three pre-cache jobs run at once; further submissions wait in the pool queue, which
      * cancelAllTasks drains.

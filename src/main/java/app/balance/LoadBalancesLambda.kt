@@ -1,6 +1,7 @@
 package app.balance
 
 import com.drasavio.android.model.BalanceModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SponsorViewModel.loadBalances() {
     val response = sponsorRepository.loadAll()
@@ -11,7 +12,7 @@ suspend fun SponsorViewModel.loadBalances() {
             // Only balances in TVS currency are pushed to balanceState, each in its own launched
             // emit.
             if (balance.amountCurrency == "TVS") {
-                launchInLifecycleScope {
+                launchInLifecycleScope(this) {
                     balanceState.emit(
                             BalanceModel(
                                 amount = balance.amount,
@@ -21,4 +22,9 @@ suspend fun SponsorViewModel.loadBalances() {
             }
         }
     }
+}
+
+/** loadBalances as the block that TopSponsorBottomSheet launches. */
+class LoadBalancesLambda(private val viewModel: SponsorViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadBalances()
 }

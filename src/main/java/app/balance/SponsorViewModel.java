@@ -18,7 +18,7 @@ public final class SponsorViewModel extends BaseViewModel {
 
     public SponsorViewModel(PurchaseManager sponsorRepository) {
         this.sponsorRepository = sponsorRepository;
-        balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
+        balanceState = StateFlowKt.MutableStateFlow(new BalanceModel());
         // The read-only flow wraps the same state, so writes to balanceState reach its collectors.
         balanceFlow = FlowKt.asStateFlow(balanceState);
     }

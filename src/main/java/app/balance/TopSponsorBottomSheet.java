@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drasavio.android.model.TopSponsorFullModel;
 import com.drasavio.android.model.TopSponsorModel;
-import d6.i_2;
-import L9.ViewModelStoreOwnerProvider;
+import app.lifecycle.ViewModelUtils;
+import ui.fragment.ViewModelStoreOwnerProvider;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
         this.onConfirm = onConfirm;
         ViewModelStoreOwnerProvider provider = new ViewModelStoreOwnerProvider(this, 10);
         ViewModelResolver resolver = new ViewModelResolver(8, this, provider);
-        viewModel = i_2.l(this, Reflection.getOrCreateKotlinClass(SponsorViewModel.class), new ViewModelStoreLambda(provider, 14), resolver);
+        viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SponsorViewModel.class), new ViewModelStoreLambda(provider, 14), resolver);
         sponsorAdapter = new RankAdapter(2);
     }
 
@@ -57,7 +57,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return 2131558707;
     }
 
@@ -81,8 +81,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
         binding.setHideActions(hideActions);
         RecyclerView sponsorList = binding.sponsorList;
         sponsorList.setAdapter(sponsorAdapter);
-        sponsorList.getContext();
-        sponsorList.setLayoutManager(new LinearLayoutManager());
+        sponsorList.setLayoutManager(new LinearLayoutManager(sponsorList.getContext()));
         // Nested scrolling is off so the list scrolls with the sheet instead of on its own.
         sponsorList.setNestedScrollingEnabled(false);
         bindSponsors(sponsorModel);
@@ -93,7 +92,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
      * ignored.
      */
     @Override
-    public final void onAction(int action, Object data) {
+    public final void onDataChanged(int action, Object data) {
         if (action != 1) {
             if (action == 2) {
                 // Dismissal allows state loss so it cannot throw once state is saved.

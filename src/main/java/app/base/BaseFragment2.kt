@@ -73,6 +73,11 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         callbacks?.hideLoadingDialog()
     }
 
+    /** Drops the binding ahead of the view's teardown, so no reference to the destroyed views remains. */
+    fun releaseBinding() {
+        bindingDelegate._binding = null
+    }
+
     fun setLightStatusBars(isLight: Boolean) {
         val w = AppUtils.getDialogWindow(this) ?: return
         WindowInsetsControllerCompat(w, w.decorView).setAppearanceLightStatusBars(isLight)

@@ -23,9 +23,8 @@ import com.drasavio.android.R;
 import com.drasavio.android.model.NotificationModel;
 
 import app.base.dialog.MessageDialogFragment;
-import app.common.TimeUtils2;
+import androidx.core.os.BundleKt;
 import app.contest.ClickDispatcher;
-import app.core2.IntentUtils;
 import app.feed.DispatchLambda;
 import app.notification.InAppMessageState;
 import app.ui.helpers.AppUtils;
@@ -58,7 +57,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 // From API 33 the typed extra lookup is used; older releases read the raw
                 // Parcelable and drop it if it is not a NotificationModel.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    notificationModel = (NotificationModel) IntentUtils.getDataExtra(intent);
+                    notificationModel = intent.getParcelableExtra("data", NotificationModel.class);
                 } else {
                     Parcelable parcelableExtra = intent.getParcelableExtra("data");
                     notificationModel = parcelableExtra instanceof NotificationModel ? (NotificationModel) parcelableExtra : null;
@@ -156,7 +155,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     String positive = host.getString(2132022953);
                     String message = host.getString(2132023171);
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                    Bundle arguments = TimeUtils2.bundleOf("title", title);
+                    Bundle arguments = BundleKt.bundleOf(new kotlin.Pair("title", title));
                     // Message and positive label are only added when present; the title is always
                     // set.
                     if (message != null) {

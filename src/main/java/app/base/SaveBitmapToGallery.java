@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +54,7 @@ public final class SaveBitmapToGallery extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // The file name includes the current time in milliseconds, so repeated saves get different
         // names.
-        String fileName = b_2.m(System.currentTimeMillis(), "NimboScreenshot-", ".jpg");
+        String fileName = "NimboScreenshot-" + System.currentTimeMillis() + ".jpg";
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
         contentValues.put("mime_type", "image/jpeg");

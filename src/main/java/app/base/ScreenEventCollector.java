@@ -6,7 +6,7 @@ import com.drasavio.android.base.OnSingleEvent;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import viewmodels.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Flow collector whose kind chooses the event family: 0 navigation, 1 session timer, 2 range
@@ -76,7 +76,7 @@ public final class ScreenEventCollector implements FlowCollector {
                 }
                 // Text events are handled in a coroutine launched in the fragment scope rather
                 // than inline, unlike indexed events.
-                ViewModelUtils.launchInScope(baseFragment, new TextEventContinuation(baseFragment, onMultipleEvent, null));
+                ViewModelUtils.launchBlock(ViewModelUtils.lifecycleScope(baseFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TextEventContinuation(baseFragment, onMultipleEvent, null));
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.model.SeatInfo;
 import app.R;
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.util4.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a SeatInfo to a seat image and its background. Bit 1 marks a seatInfo change, and bit 2
@@ -52,7 +52,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
             }
             dirty |= audio ? 40L : 20L;
             strokeColor = audio ? androidx.databinding.n_2.k(R.color.brand500, this.seatImage) : androidx.databinding.n_2.k(R.color.gray300, this.seatImage);
-            background = DrawableUtils.getDrawable(this.seatBackground.getContext(), audio ? R.drawable.bg_seat_countdown_selected : R.drawable.bg_seat_countdown);
+            background = AppCompatResources.getDrawable(this.seatBackground.getContext(), audio ? R.drawable.bg_seat_countdown_selected : R.drawable.bg_seat_countdown);
         } else {
             background = null;
         }

@@ -25,7 +25,7 @@ public abstract class SeatBaseBinding extends n_2 {
     public final AppCompatImageView backgroundImage;
     public final ShapeableImageView avatarImage;
     public final AppCompatImageView handIcon;
-    public final AvatarBinding meetingAvatar;
+    public final CountdownView meetingAvatar;
     public final FrameLayout videoContainer;
     public final ConstraintLayout userInfoLayout;
     public final ConstraintLayout videoOffLayout;
@@ -40,7 +40,7 @@ public abstract class SeatBaseBinding extends n_2 {
         NONE = 0;
     }
 
-    public SeatBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backgroundImage, ShapeableImageView avatarImage, AppCompatImageView handIcon, AvatarBinding meetingAvatar, FrameLayout videoContainer, ConstraintLayout userInfoLayout, ConstraintLayout videoOffLayout, ConstraintLayout emptyLayout, ConstraintLayout scoreLayout, AppCompatTextView nameText, AppCompatTextView selectedText, AppCompatTextView orderText, AppCompatTextView starText) {
+    public SeatBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backgroundImage, ShapeableImageView avatarImage, AppCompatImageView handIcon, CountdownView meetingAvatar, FrameLayout videoContainer, ConstraintLayout userInfoLayout, ConstraintLayout videoOffLayout, ConstraintLayout emptyLayout, ConstraintLayout scoreLayout, AppCompatTextView nameText, AppCompatTextView selectedText, AppCompatTextView orderText, AppCompatTextView starText) {
         // One observable field: the included meeting avatar binding at local field 0.
         super(1, _root, _bindingComponent);
         this.backgroundImage = backgroundImage;

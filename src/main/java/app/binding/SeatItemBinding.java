@@ -57,7 +57,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
     private SeatItemBinding(View root, Object[] objArr) {
         // The argument order maps array slots to the base fields, for example slot 0 is
         // scoreLayout and slot 14 the avatar include.
-        super(null, root, (AppCompatImageView) objArr[5], (ShapeableImageView) objArr[3], (AppCompatImageView) objArr[11], (AvatarBinding) objArr[14], (FrameLayout) objArr[1], (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[15], (ConstraintLayout) objArr[0], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[13]);
+        super(null, root, (AppCompatImageView) objArr[5], (ShapeableImageView) objArr[3], (AppCompatImageView) objArr[11], (CountdownView) objArr[14], (FrameLayout) objArr[1], (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[6], (ConstraintLayout) objArr[15], (ConstraintLayout) objArr[0], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[13]);
         this.backgroundImage.setTag(null);
         this.avatarImage.setTag(null);
         this.handIcon.setTag(null);
@@ -193,7 +193,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
             BindingAdapters.setVisible(this.backgroundImage, showUserInfo);
             BindingAdapters.setVisible(this.handIcon, showHand);
             // Passes the seat to the include even when null, so the avatar clears too.
-            this.meetingAvatar.bindSeatInfo(seatInfo);
+            this.meetingAvatar.setSeatInfo(seatInfo);
             BindingAdapters.setVisible(this.videoContainer, videoVisibility);
             BindingAdapters.setVisible(this.userInfoLayout, showUserInfo);
             BindingAdapters.setVisible(this.videoOffLayout, showVideoOff);
@@ -247,12 +247,12 @@ public final class SeatItemBinding extends SeatBaseBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the avatar include, the only observed field.
-                return onChangeMeetingAvatar((AvatarBinding) object, fieldId);
+                return onChangeMeetingAvatar((CountdownView) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMeetingAvatar(AvatarBinding avatarBinding, int fieldId) {
+    private boolean onChangeMeetingAvatar(CountdownView avatarBinding, int fieldId) {
         // Only field id 0 marks this binding dirty; other ids are ignored.
         if (fieldId != 0) {
             return false;

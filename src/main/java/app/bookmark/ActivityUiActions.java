@@ -9,7 +9,7 @@ import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import app.base.dialog.MessageDialogFragment;
 import app.ui.binding.PagerBinding;
 
-import app.common.TimeUtils2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +56,7 @@ public final class ActivityUiActions implements Function0 {
                 MessageDialogFragment dialog = new MessageDialogFragment();
                 // Message and positive button go into the arguments only when their strings are
                 // non-null.
-                Bundle argsBundle = TimeUtils2.bundleOf("title", string);
+                Bundle argsBundle = BundleKt.bundleOf(new kotlin.Pair("title", string));
                 if (string2 != null) {
                     argsBundle.putString("message", string2);
                 }

@@ -9,7 +9,6 @@ import app.dialogs2.ReportPostFragment;
 import app.feed5.PostViewHolder;
 import app.outline.BaseViewHolder2;
 import app.util.ClassTags;
-import app.util.SwitchBindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +57,7 @@ public final class PostOptionsHandler implements Function2 {
                 if (popupOptionModel.getId() == 1) {
                     int i3 = ReportPostFragment.DEFAULT_INDEX;
                     // The post id may be null when there is no post.
-                    SwitchBindingAdapters.createReportPostFragment(str, postModel != null ? postModel.getId() : str2).show(mediaViewActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                    ReportPostFragment.newInstance(str, postModel != null ? postModel.getId() : str2).show(mediaViewActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                 }
                 return Unit.INSTANCE;
             default:
@@ -87,7 +86,7 @@ public final class PostOptionsHandler implements Function2 {
                     }
                 } else {
                     int i5 = ReportPostFragment.DEFAULT_INDEX;
-                    SwitchBindingAdapters.createReportPostFragment(str, postModel != null ? postModel.getId() : str2).show(mediaViewActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                    ReportPostFragment.newInstance(str, postModel != null ? postModel.getId() : str2).show(mediaViewActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                 }
                 return Unit.INSTANCE;
         }

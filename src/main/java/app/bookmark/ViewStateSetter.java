@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.outline.BaseViewHolder2;
 import app.feed5.PostViewHolder;
-import app.video.VideoPostViewHolder;
 
 /**
  * Function1 whose kind selects which adapter field or callback the value goes to.
@@ -39,8 +38,8 @@ public final class ViewStateSetter implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 BaseViewHolder2 baseViewHolder2 = (BaseViewHolder2) value;
-                // Kind 2 only keeps photo post holders and kind 4 only video ones; any other
-                // holder leaves currentHolder unchanged.
+                // Kind 2 only keeps video post holders (app.feed5) and kind 4 only photo ones
+                // (app.feed6); any other holder leaves currentHolder unchanged.
                 if (baseViewHolder2 instanceof PostViewHolder) {
                     this.owner.currentHolder = baseViewHolder2;
                 }
@@ -50,7 +49,7 @@ public final class ViewStateSetter implements Function1 {
                 return Unit.INSTANCE;
             default:
                 BaseViewHolder2 baseViewHolder22 = (BaseViewHolder2) value;
-                if (baseViewHolder22 instanceof VideoPostViewHolder) {
+                if (baseViewHolder22 instanceof app.feed6.PostViewHolder) {
                     this.owner.currentHolder = baseViewHolder22;
                 }
                 return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
             boolean hasBonus = !(labels == null || labels.isEmpty());
             List labelsList = starPackage.getLabels();
             ChargeCoinModel model = new ChargeCoinModel(id, packageDescriptor, calculatedPrice,
-                    "", bonus, null, Boolean.valueOf(hasBonus), originalAmount, labelsList, 32, null);
+                    "", bonus, null, Boolean.valueOf(hasBonus), originalAmount, labelsList);
             // Items are appended, not replaced, so running this twice without clearing shownItems
             // doubles the list.
             shownItems.add(model);

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.helpers.AppUtils;
-import views.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Lists coin packages in one of two layouts picked by variant: 0 uses CoinPackViewHolder, any
@@ -129,11 +129,11 @@ public final class CoinAdapter extends RecyclerView.Adapter {
             case 0:
                 // The parent's context is cached for the string lookups in onBindViewHolder.
                 this.context = viewGroup.getContext();
-                View inflate = ViewInflater.inflate(viewGroup, R.layout.item_package_coin, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_package_coin, viewGroup, false);
                 return new CoinPackViewHolder(this, inflate);
             default:
                 this.context = viewGroup.getContext();
-                View inflate2 = ViewInflater.inflate(viewGroup, R.layout.item_package_coin_2, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_package_coin_2, viewGroup, false);
                 return new PackageViewHolder(this, inflate2);
         }
     }

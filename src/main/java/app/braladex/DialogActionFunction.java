@@ -60,7 +60,7 @@ public final class DialogActionFunction implements Function0 {
                     suspendFunction32.invoke(0, 0L, newStarDialog.chargeCoinModel);
                 }
                 Map map = AnalyticsTracker.utmParams;
-                Long userUid = SharedPrefsStore.instance.getUserUid();
+                Long userUid = SharedPrefsStore.getUserUid();
                 Pair pair = new Pair("creator_id", userUid);
                 Pair pair2 = new Pair("source", "app");
                 Pair pair3 = new Pair("method", "google_pay");
@@ -98,7 +98,7 @@ public final class DialogActionFunction implements Function0 {
                 newStarDialog.getClass();
                 // Action 3 opens a bottom sheet hosted by the dialog's child fragment manager.
                 DialogOwner bottomSheetDialogFragment = new DialogOwner();
-                bottomSheetDialogFragment.actionCallback = new FeedCreatorFragment(bottomSheetDialogFragment, 0);
+                bottomSheetDialogFragment.onDismissCallback = new DismissDialogAction(bottomSheetDialogFragment, 0);
                 AppUtils.addFragment(bottomSheetDialogFragment, newStarDialog.getChildFragmentManager(), "javaClass");
                 return Unit.INSTANCE;
             default:

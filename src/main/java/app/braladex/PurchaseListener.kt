@@ -27,9 +27,9 @@ class PurchaseListener(
                 val vm = owner.getViewModel()
                 vm.launchInBackground(
                     vm.createViewModelScope(
-                        onCallback = { }
+                        onError = { }
                     ),
-                    block = {
+                    request = {
                         vm.processPurchases(purchases, client)
                     }
                 )

@@ -14,7 +14,7 @@ import app.billing.BillingLogException
  * Consumes and credits each restored purchase first, then replays locally stored star and premium
  * transactions.
  */
-private suspend fun BralaDexViewModel.handleRestoredPurchases(
+suspend fun BralaDexViewModel.processPurchases(
     purchases: List<Purchase>,
     billingClient: BillingClient
 ) {
@@ -38,6 +38,11 @@ private suspend fun BralaDexViewModel.handleRestoredPurchases(
             BillingLogException("HandlePurchase Consume Failure Code: ${consumeResult.billingResult.responseCode} Message : ${consumeResult.billingResult.debugMessage}")
         )
     }
+    restorePurchases()
+}
+
+/** Replays the locally stored star and premium transactions that were not credited yet. */
+suspend fun BralaDexViewModel.restorePurchases() {
     // Replay unconsumed star purchases
     purchaseRepository.loadStar().filterNotNull().forEach { unPurchase: StarTransactionEntity ->
         startPurchase(

@@ -10,7 +10,7 @@ import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import M0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.feature.helpers.AppHelpers;
 import app.feed5.PlayerFragment;
@@ -81,7 +81,7 @@ public final class ActionInvoker implements Function0<Unit> {
                 var appScope = MainApplication.appScope;
                 // The broadcast is sent through the application context, so it does not depend on
                 // a screen being alive.
-                LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).c(intent);
+                LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent);
                 break;
             }
             case 14: {

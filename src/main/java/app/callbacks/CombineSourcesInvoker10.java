@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import functions.CombineFunction9;
+import kotlin.jvm.functions.Function10;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class CombineSourcesInvoker10 implements Function1 {
     public final LiveData sourceH;
     public final LiveData sourceI;
     public final MediatorLiveData target;
-    public final CombineFunction9 combiner;
+    public final Function10 combiner;
 
     public CombineSourcesInvoker10(MutableLiveData sourceA, MutableLiveData sourceB, MutableLiveData sourceC, MutableLiveData sourceD, MutableLiveData sourceE, MutableLiveData sourceF, MutableLiveData sourceG, MutableLiveData sourceH, MutableLiveData sourceI, MediatorLiveData target, PaymentFormValidator combiner, int kind) {
         this.kind = kind;

@@ -6,7 +6,7 @@ import app.adapter.MultiTypeAdapter
 import app.base.BaseFragment
 import app.ui.binding.ListItemBinding
 import com.drasavio.android.R
-import app.fragment.collectFlow
+import app.fragment.collectOnState
 import java.util.Calendar
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,12 +24,12 @@ class CampaignListFragment : BaseFragment<ListItemBinding, CampaignListViewModel
         with(binding.itemList) {
             this.adapter = adapter
             addScrollListener(
-                onLoadMore = DeferredAction(this@CampaignListFragment, 0)
+                fetchMoreData = DeferredAction(this@CampaignListFragment, 0)
             )
         }
 
-        collectFlow(viewModel.listState, Lifecycle.State.STARTED) { items ->
-            adapter.submitList(items)
+        collectOnState(this, viewModel.itemsState, Lifecycle.State.STARTED) { items ->
+            adapter.submitData(items as List<Any>?)
         }
     }
 

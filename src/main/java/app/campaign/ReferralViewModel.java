@@ -1,7 +1,5 @@
 package app.campaign;
 
-import Xf.G_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -34,7 +32,7 @@ public final class ReferralViewModel extends BaseViewModel {
    }
 
    public final void loadData() {
-      // The trailing 31 and 3 are passed through unchanged to createScope and G_2.A.
+      // The trailing 31 and 3 are passed through unchanged to createScope and launch.
       BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, new CallbackDispatchLambda(12), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReferralDataLoader(this, null));
    }
 }

@@ -245,10 +245,11 @@ class CallbackDispatcher(
                 if (listener != null) {
                     val post = target as PostModel
                     val channel = post.channel
-                    listener.onMediaClick(
+                    // Opens the unlock dialog; premium users unlock verified channels' posts for free.
+                    listener.onVoteClick(
                         position,
                         post,
-                        channel != null && channel.isVerified() && SharedPrefsStore.isVerifiedCheckEnabled()
+                        channel != null && channel.isVerified() && SharedPrefsStore.isVipAccount()
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.captcha;
 
-import async.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +20,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import listeners.HostMessageLegacyHolder;
 
 import org.json.JSONArray;
 
@@ -28,8 +27,7 @@ import app.prefs.SharedPrefsStore;
 
 import app.remote.calls.DeviceSyncTask;
 
-import app.media.SuccessListener;
-import webview.WebViewShowListener;
+import app.camera3.CaptureDispatcher;
 
 /**
  * Runs the captcha and counts verify successes; the client reference is kept so a later call can
@@ -57,7 +55,7 @@ public final class CaptchaManager2 implements CaptchaManager {
             String deviceId = DeviceInfo.getDeviceId();
             // The request runs on the IO dispatcher in the given scope and is not awaited; the
             // result is reported at once.
-            BuildersKt.launch(scope, CoroutineDispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioCaptureTask(this, new GeetestVerifyBody(null, null, "sadawasfss", null, null, "android", userUid, deviceId, 27, null), null));
+            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioCaptureTask(this, new GeetestVerifyBody(null, null, "sadawasfss", null, null, "android", userUid, deviceId), null));
             GTCaptcha4Client gTCaptcha4Client = this.client;
             if (gTCaptcha4Client != null) {
                 gTCaptcha4Client.cancel();
@@ -74,13 +72,13 @@ public final class CaptchaManager2 implements CaptchaManager {
         GTCaptcha4Config build = new GTCaptcha4Config.Builder().setLanguage(Locale.getDefault().getLanguage()).setTimeOut(10000).setCanceledOnTouchOutside(false).setParams(params).build();
         GTCaptcha4Client client = GTCaptcha4Client.getClient(activity);
         client.init("YOUR_GEETEST_CAPTCHA_ID", build);
-        Environment2.instance.getClass();
+        Environment2.factory.getClass();
         // Stored before the listeners are added so the success path can cancel this client.
         this.client = client;
         client.addOnWebViewShowListener(new WebViewShowListener(8, onResult));
         GTCaptcha4Client gTCaptcha4Client = this.client;
         if (gTCaptcha4Client != null) {
-            gTCaptcha4Client.addOnSuccessListener(new SuccessListener(scope, onResult, this, captchaId));
+            gTCaptcha4Client.addOnSuccessListener(new CaptureDispatcher(scope, onResult, this, captchaId));
         }
         GTCaptcha4Client gTCaptcha4Client2 = this.client;
         if (gTCaptcha4Client2 != null) {

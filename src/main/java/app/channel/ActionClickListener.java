@@ -15,7 +15,7 @@ import app.event.editor.SettingLiveBottomSheetDialog;
 
 import app.balance.TopSponsorBottomSheet;
 
-import app.creator.earnings.EarningsActionHolder;
+import app.creator.earnings.RevenueAdapter;
 
 import earnings.EarningReportAdapter;
 import earnings.ShareFragment;
@@ -62,7 +62,7 @@ import exchangedialog.CurrencySettingsFragment;
 
 import app.utils.ActivityHolderUtils;
 
-import dialogs.DateFormatter;
+import app.util5.DateFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (code == null) {
                     code = "";
                 }
-                DateFormatter.newInstance(code, Boolean.FALSE, null, 12)
+                DateFormatter.newReportDialog(code, Boolean.FALSE, () -> kotlin.Unit.INSTANCE)
                         .showIn(((KickOutFragment) this.target).getChildFragmentManager());
                 return;
             case 1:
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SharePlatformDialog) this.target).dismissAllowingStateLoss();
                 return;
             default:
-                ((EarningsActionHolder) this.target).onItemClick.invoke();
+                ((RevenueAdapter) this.target).getOnInfoClick().invoke();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.home.live.watchLive.EndLiveFragment;
 
 import actionsheet.ActionSheet;
-import dialogs.DateFormatter;
+import app.util5.DateFormatter;
 
 /**
  * Click handler for the end-live screen. Kind 0 opens a dialog for the event code; any other kind
@@ -40,7 +40,7 @@ public final class EndLiveClickListener implements View.OnClickListener {
                 if (eventModel == null || (text = eventModel.getCode()) == null) {
                     text = "";
                 }
-                DateFormatter.newInstance(text, Boolean.FALSE, null, 12)
+                DateFormatter.newReportDialog(text, Boolean.FALSE, () -> kotlin.Unit.INSTANCE)
                         .showIn(this.fragment.getChildFragmentManager());
                 return;
             default:

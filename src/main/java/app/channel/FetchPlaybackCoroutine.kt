@@ -1,6 +1,7 @@
 package app.channel
 
 import com.drasavio.android.model.PlaybackModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun fetchPlaybackCoroutine(
@@ -9,19 +10,24 @@ internal suspend fun fetchPlaybackCoroutine(
     onLoaded: (PlaybackModel?) -> Unit
 )
 {
-    playbackViewModel.showLoading()
+    playbackViewModel.syncState()
 
     val response =
-        playbackViewModel.repository.getPlayback(id)
+        playbackViewModel.repository.logout(id)
 
     // A missing body gives null, which is still passed to onLoaded.
     val data =
         response.data as PlaybackModel?
 
-    playbackViewModel.hideLoading()
+    playbackViewModel.refreshData()
 
     // Waits 400 ms after hiding the loader before handing over the data.
     delay(400)
 
     onLoaded.invoke(data)
+}
+
+/** fetchPlaybackCoroutine as the block that ChannelInformFragment2 launches. */
+class FetchPlaybackCoroutine(private val playbackViewModel: ChannelInformFragment2, private val id: String, private val onLoaded: (PlaybackModel?) -> Unit, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchPlaybackCoroutine(playbackViewModel, id, onLoaded)
 }

@@ -18,3 +18,8 @@ internal suspend fun handle422ErrorsCoroutine(
         onError.invoke(error?.code)
     }
 }
+
+/** handle422ErrorsCoroutine as the error-response handler that ChannelInformFragment2 gives the scope. */
+class Handle422ErrorsCoroutine(private val onError: (String?) -> Unit, completion: Any?) : suspend (BaseErrorResponse) -> Unit {
+    override suspend fun invoke(error: BaseErrorResponse) = handle422ErrorsCoroutine(error, onError)
+}

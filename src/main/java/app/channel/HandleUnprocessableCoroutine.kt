@@ -18,3 +18,8 @@ internal suspend fun handleUnprocessableCoroutine(
         onError.invoke(error?.code)
     }
 }
+
+/** handleUnprocessableCoroutine as the error-response handler that ChannelInformFragment2 gives the scope. */
+class HandleUnprocessableCoroutine(private val onError: (String?) -> Unit, completion: Any?) : suspend (BaseErrorResponse) -> Unit {
+    override suspend fun invoke(error: BaseErrorResponse) = handleUnprocessableCoroutine(error, onError)
+}

@@ -2,6 +2,7 @@ package app.channel
 
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PlaybackModel
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun retryPlaybackCoroutine(
     id: String,
@@ -23,7 +24,7 @@ internal suspend fun retryPlaybackCoroutine(
     }
 
     val response =
-        playbackViewModel.repository.getPreviewPlayback(id)
+        playbackViewModel.repository.register(id)
 
     val data =
         response.data as PlaybackModel?
@@ -33,4 +34,9 @@ internal suspend fun retryPlaybackCoroutine(
         .incrementLivePreviewRequest(id)
 
     onLoaded.invoke(data)
+}
+
+/** retryPlaybackCoroutine as the block that ChannelInformFragment2 launches. */
+class RetryPlaybackCoroutine(private val id: String, private val onExceeded: () -> Unit, private val playbackViewModel: ChannelInformFragment2, private val onLoaded: (PlaybackModel?) -> Unit, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = retryPlaybackCoroutine(id, onExceeded, playbackViewModel, onLoaded)
 }

@@ -73,7 +73,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 VerifiedTickBadge verifiedTickBadge = spaceModel != null ? spaceModel.getVerifiedTickBadge() : null;
                 // The class tag is reused as the fragment tag so the share sheet is found under
                 // the same name however it was shown.
-                DrawableUtils.newInstance(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id2, verifiedTickBadge, false, 512, null)).show(channelFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                DrawableUtils.newInstance(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id2, verifiedTickBadge, false)).show(channelFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return;
 
             case 1:
@@ -113,7 +113,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             case 4:
                 ChannelHomeFragment channelFragment5 = fragment;
-                Bundle bundle = com.bumptech.glide.e_2.b();
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf();
                 bundle.putString("screen_class", SpaceEditFragment.class.getSimpleName());
                 StringBuilder sb = new StringBuilder("Editing My ");
                 SpaceModel spaceModel3 = (SpaceModel) channelFragment5.getViewModel().spaceState.getValue();
@@ -208,7 +208,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 String id3 = spaceModel4 != null ? spaceModel4.getId() : null;
                 VerifiedTickBadge verifiedTickBadge2 = spaceModel4 != null ? spaceModel4.getVerifiedTickBadge() : null;
                 // Same share payload as kind 0, built from the current space.
-                DrawableUtils.newInstance(new ShareModel(thumb2, name3, slug2, shareableUrl2, "creator", "internal", ownerId2, id3, verifiedTickBadge2, false, 512, null)).show(channelFragment13.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                DrawableUtils.newInstance(new ShareModel(thumb2, name3, slug2, shareableUrl2, "creator", "internal", ownerId2, id3, verifiedTickBadge2, false)).show(channelFragment13.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return;
 
             default:

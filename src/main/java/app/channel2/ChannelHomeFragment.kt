@@ -10,6 +10,7 @@ import app.base.ScreenKind
 import app.ui.binding.ProfileScreenBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import app.space2.HomeListAdapter
+import app.event.editor.TabPagerAdapter
 import app.gift.DispatchingClickListener
 import com.google.android.play.core.review.ReviewManager
 import com.drasavio.android.R
@@ -84,6 +85,8 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
     }
 
     var pagerCallbacks: HomeListAdapter? = null
+    /** The main pager's tab adapter, made on the first visit to My Channel (see TabSetupCollector). */
+    @JvmField var adapterHolder: TabPagerAdapter? = null
     override fun getViewModel() = channelViewModel
     var popupMenu: OptionPopupView? = null
     var moreMenu: OptionPopupView? = null

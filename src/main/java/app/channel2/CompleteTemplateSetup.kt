@@ -1,6 +1,5 @@
 package app.channel2
 
-import app.network.executeApiCall
 import app.prefs.SharedPrefsStore
 import app.remote.calls.DonationSettingsFetchCall
 import app.util.fetchActiveTemplates
@@ -56,7 +55,7 @@ class CompleteTemplateSetup(
             scope.async {
                 try {
                     viewModel.donationSettings =
-                        (viewModel.settingsRepository.executeApiCall(
+                        (viewModel.settingsRepository.execute(
                             call = DonationSettingsFetchCall(viewModel.settingsRepository)
                         ) as BaseResponse<DonationSettingModel>).data
                 } catch (e: Exception) {
@@ -80,7 +79,7 @@ class CompleteTemplateSetup(
         onResult(viewModel.selectedItems.isNotEmpty())
         if (viewModel.selectedItems.isNotEmpty()) {
             viewModel.favoriteState.value = viewModel.selectedItems.values
-                .sortedWith(compareBy { it.id })
+                .sortedWith(compareBy { it.type })
         } else {
             // With nothing to offer, the channel is marked as template creator both locally per
             // channel id and on the server.
@@ -90,10 +89,10 @@ class CompleteTemplateSetup(
                     true
                 )
             }
-            viewModel.spaceRepository.updateMyChannel(
-                data = UpdateMyChannelBody(
-                    handle = SharedPrefsStore.instance.getChannelSlug(),
-                    templateCreator = true
+            viewModel.spaceRepository.updateChannel(
+                UpdateMyChannelBody(
+                    slug = SharedPrefsStore.instance.getChannelSlug(),
+                    paidMode = true
                 )
             )
             // Publishes an empty list so observers still receive a state after the server update.

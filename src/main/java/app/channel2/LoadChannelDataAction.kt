@@ -1,6 +1,5 @@
 package app.channel2
 
-import app.network.executeApiCall
 import app.remote.calls.DonationSettingsFetchCall
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DonationSettingModel
@@ -24,7 +23,7 @@ class LoadChannelDataAction(
                 // cached value.
                 if (viewModel.donationSettings == null) {
                     viewModel.donationSettings =
-                        (viewModel.settingsRepository.executeApiCall(
+                        (viewModel.settingsRepository.execute(
                             call = DonationSettingsFetchCall(viewModel.settingsRepository)
                         ) as BaseResponse<DonationSettingModel>).data
                 }

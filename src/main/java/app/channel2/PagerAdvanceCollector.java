@@ -53,9 +53,9 @@ public final class PagerAdvanceCollector extends SuspendLambda implements Functi
         if (currentItem == size) {
             // Jumping back to 0 is done without animation so the pager does not visibly scroll
             // back across every banner.
-            viewPager2.c(0, false);
+            viewPager2.setCurrentItem(0, false);
         } else {
-            viewPager2.c(currentItem + 1, true);
+            viewPager2.setCurrentItem(currentItem + 1, true);
         }
         return Unit.INSTANCE;
     }

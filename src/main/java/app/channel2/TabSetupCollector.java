@@ -53,7 +53,7 @@ public final class TabSetupCollector extends SuspendLambda implements Function2<
                 channelFragment.getViewModel().refresh();
                 ((ViewerMainViewModel) channelFragment.getPlayerViewModel()).myChannelLoaded = true;
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(channelFragment, 7);
-                tabPagerAdapter.fragments = channelFragment.getTabFragments();
+                tabPagerAdapter.items = channelFragment.getTabFragments();
                 channelFragment.adapterHolder = tabPagerAdapter;
                 ProfileScreenBinding profileScreenBinding = (ProfileScreenBinding) channelFragment.getBinding2();
                 TabPagerAdapter tabPagerAdapter2 = channelFragment.adapterHolder;
@@ -61,7 +61,7 @@ public final class TabSetupCollector extends SuspendLambda implements Function2<
                 viewPager2.setAdapter(tabPagerAdapter2);
                 TabPagerAdapter tabPagerAdapter3 = channelFragment.adapterHolder;
                 // Keeps every tab page alive off screen; 1 only when no adapter exists.
-                viewPager2.setOffscreenPageLimit(tabPagerAdapter3 != null ? tabPagerAdapter3.fragments.size() : 1);
+                viewPager2.setOffscreenPageLimit(tabPagerAdapter3 != null ? tabPagerAdapter3.items.size() : 1);
                 // Both tab rows attach to the same pager so they stay in step.
                 new TabLayoutMediator(profileScreenBinding.mainTabs, viewPager2, new TabTitleStrategy(channelFragment, 0)).attach();
                 new TabLayoutMediator(profileScreenBinding.secondaryTabs, viewPager2, new TabTitleStrategy(channelFragment, 1)).attach();

@@ -2,7 +2,7 @@ package app.channel4;
 
 import android.webkit.WebView;
 
-import app.action.ActionCallback2;
+import app.action.StringValueCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +48,7 @@ public final class EvaluateJsLambda extends SuspendLambda implements Function1<O
         if (webView != null) {
             // The payload's toString is put straight into the script as an object literal, so it
             // has to be a JSONObject and not a quoted string.
-            webView.evaluateJavascript("TeviJS.onJSCall(" + this.$payload + ")", new ActionCallback2(4, this.$callback));
+            webView.evaluateJavascript("TeviJS.onJSCall(" + this.$payload + ")", new StringValueCallback(4, this.$callback));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 import app.feed7.BalanceSyncTask;
 import app.feed7.PostFeedViewModel;
 import kotlinx.coroutines.BuildersKt;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import app.space.BalanceDifferenceCoroutine;
 import app.space.DetailChannelDialog;
 import app.space.SpaceFragment;

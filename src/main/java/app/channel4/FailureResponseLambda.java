@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 public final class FailureResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public FailureResponseLambda(JsonResultCallback callback, Continuation completion) {
+    public FailureResponseLambda(GameActionCallback callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
@@ -30,7 +30,7 @@ public final class FailureResponseLambda extends SuspendLambda implements Functi
     public final Continuation create(Object value, Continuation completion) {
         // The incoming value is dropped here, which is why the error body never reaches the
         // callback.
-        return new FailureResponseLambda((JsonResultCallback) callback, completion);
+        return new FailureResponseLambda((GameActionCallback) callback, completion);
     }
 
     @Override

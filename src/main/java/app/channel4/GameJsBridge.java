@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import app.base.BaseViewModel;
 import app.media.AppLogger;
 import app.minigame2.GameEventHandler;
-import app.result.ResultUtils;
+import app.util.ClassTags;
 import app.channel2.SpaceEditViewModel;
 import app.text.StringUtils;
 import app.webview.ErrorHandler;
@@ -181,7 +181,7 @@ public final class GameJsBridge {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.error(ResultUtils.simpleName(Reflection.getOrCreateKotlinClass(GameJsBridge.class)) + "-------" + e, new Object[0]);
+            AppLogger.error(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GameJsBridge.class)) + "-------" + e, new Object[0]);
         }
         return StringUtils.concat("receive action: ", action);
     }

@@ -4,7 +4,7 @@ import app.action.MiniGameFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import kotlin.ResultKt;
 import app.share.GameSharingFragment;
 

@@ -7,7 +7,6 @@ import com.drasavio.android.model.GameBadge;
 import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 
-import time.TimeUtils2;
 import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
@@ -41,9 +40,9 @@ public final class ChannelConversationMapper implements Function1 {
                 int i2 = McnDetailFragment.DEFAULT_CODE;
                 McnDetailFragment mcnDetailFragment2 = this.fragment;
                 // The conversation is stamped with the current time, its avatar uses the banner
-                // thumbnail, or null when there are no images, and 14617966 is the
-                // default-argument bitmask for the omitted fields.
-                LocalConversationsModel localConversationsModel2 = new LocalConversationsModel(null, null, null, null, Long.valueOf(TimeUtils2.nowMillis()), null, null, channelInformModel.getName(), null, new AvatarModel((banner = channelInformModel.getImages()) == null ? null : banner.getThumb(), null, null, null, null, 30, null), null, null, channelInformModel.getSlug(), channelInformModel.getVerifiedTickBadge(), channelInformModel.getGameBadge(), channelInformModel.getHasVipPass(), null, null, null, null, null, Boolean.FALSE, null, null, channelInformModel.getHasPremium(), 14617966, null);
+                // thumbnail, or null when there are no images; the omitted fields take their
+                // defaults.
+                LocalConversationsModel localConversationsModel2 = new LocalConversationsModel(null, 0L, "", "DIRECT", Long.valueOf(System.currentTimeMillis()), null, null, channelInformModel.getName(), null, new AvatarModel((banner = channelInformModel.getImages()) == null ? null : banner.getThumb(), "", "", "", null), 0L, 0, channelInformModel.getSlug(), channelInformModel.getVerifiedTickBadge(), channelInformModel.getGameBadge(), channelInformModel.getHasVipPass(), false, false, false, false, true, Boolean.FALSE, null, null, channelInformModel.getHasPremium());
                 ViewModelUtils.launchInScope(mcnDetailFragment2, new SendConversationJob(channelInformModel, localConversationsModel2, mcnDetailFragment2, null));
                 return Unit.INSTANCE;
         }

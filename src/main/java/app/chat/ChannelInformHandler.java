@@ -7,7 +7,6 @@ import com.drasavio.android.model.GameBadge;
 import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 
-import timeutil.TimeUtils2;
 
 import app.lifecycle.ViewModelUtils;
 
@@ -50,15 +49,13 @@ public final class ChannelInformHandler implements Function1 {
                 // avatar URL rather than a failure.
                 AvatarModel avatarModel = new AvatarModel(
                         images != null ? images.getThumb() : null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        30,
+                        "",
+                        "",
+                        "",
                         null);
                 // The new conversation is stamped with the current time so it sorts as the most
                 // recent entry.
-                long millisTimeStampUTC = TimeUtils2.currentTimeMillis();
+                long millisTimeStampUTC = System.currentTimeMillis();
                 String slug = channel.getSlug();
                 String name2 = name;
                 VerifiedTickBadge verifiedTickBadge = channel.getVerifiedTickBadge();

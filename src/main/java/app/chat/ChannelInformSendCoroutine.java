@@ -33,10 +33,10 @@ public final class ChannelInformSendCoroutine extends SuspendLambda implements F
                                       LocalConversationsModel localConversationsModel,
                                       LiveSettingsFragment liveSettingsFragment,
                                       Continuation continuation) {
+        super(1, continuation);
         this.channelInform = channelInformModel;
         this.model = localConversationsModel;
         this.fragment = liveSettingsFragment;
-        super(1, continuation);
     }
 
     @Override

@@ -2,9 +2,6 @@ package app.chat;
 
 import callbacks.ActionCallback;
 
-import app.ui.binding.ActivityHost;
-import app.audience.PostVisibility;
-
 import app.callback.AnalyticsLogger;
 
 import app.chat2.ConversationTabFragment;
@@ -24,7 +21,8 @@ import kotlin.Unit;
 /**
  * Five-argument callback shared by many screens and selected by kind. Most kinds only unbox p1 to
  * p4 and return Unit, so a null or non-Boolean argument still throws even though the values are
- * unused. Kinds 4, 12 and 13 instead return a Boolean validity check.
+ * unused. Kinds 12 and 13 instead return a Boolean validity check; kind 4, which no code of the
+ * app constructs, stands in ChatPredicateLibraryKinds.
  */
 public final class ChatPredicate implements ActionCallback {
 
@@ -62,27 +60,6 @@ public final class ChatPredicate implements ActionCallback {
                 ((Boolean) p3).booleanValue();
                 ((Boolean) p4).booleanValue();
                 return Unit.INSTANCE;
-            case 4:
-                // Kind 4 validates a form. p0 and p1 are text fields, p2 is a flag that must be
-                // false, p3 is the chosen visibility and p4 is another flag that must be false.
-                String str = (String) p0;
-                String str2 = (String) p1;
-                boolean z = false;
-                boolean booleanValue = ((Boolean) p2).booleanValue();
-                PostVisibility postVisibility = (PostVisibility) p3;
-                Boolean extraFlag = (Boolean) p4;
-                // A null visibility maps to -1, which fails every branch, so the form is never
-                // valid until a visibility is chosen.
-                int i2 = postVisibility == null ? -1 : ActivityHost.$SwitchMap$app$audience$PostVisibility[postVisibility.ordinal()];
-                // The inputs required depend on the selected visibility
-                return (i2 != 1
-                        ? i2 != 2
-                        ? i2 != 3
-                        ? i2 != 4 ? i2 != 5
-                        : str.length() > 0 && str2.length() > 0 && Integer.parseInt(str2) > 0 && !booleanValue
-                        && !extraFlag.booleanValue() : str.length() > 0 && !extraFlag.booleanValue()
-                        : str.length() > 0 && str2.length() > 0 && Integer.parseInt(str2) > 0 && !booleanValue
-                        && !extraFlag.booleanValue() : str.length() > 0) ? true : z;
             case 5:
                 ((Boolean) p1).booleanValue();
                 ((Boolean) p2).booleanValue();

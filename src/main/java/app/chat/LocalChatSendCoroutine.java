@@ -30,9 +30,9 @@ public final class LocalChatSendCoroutine extends SuspendLambda implements Funct
     public LocalChatSendCoroutine(LocalConversationsModel localConversationsModel,
                                   LiveSettingsFragment liveSettingsFragment,
                                   Continuation continuation) {
+        super(1, continuation);
         this.model = localConversationsModel;
         this.fragment = liveSettingsFragment;
-        super(1, continuation);
     }
 
     @Override

@@ -63,7 +63,7 @@ internal class ChatEventHandler3(
                         // smart-cast non-null for the threadId check that follows. Both the
                         // conversation and the pending thread must match.
                         if (item?.conversationId == viewModel.chatId
-                            && item.threadId == viewModel.pendingQuery
+                            && item.threadId == viewModel.threadId
                         ) {
                             // isRefreshing is set synchronously, before the launched messageSent
                             // runs.

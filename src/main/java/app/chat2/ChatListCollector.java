@@ -137,8 +137,8 @@ public final class ChatListCollector implements FlowCollector {
                 if (pair == null) {
                     result = Unit.INSTANCE;
                 } else {
-                    LocalChatMessageModel localChatMessageModel5 = (LocalChatMessageModel) pair.a;
-                    String str2 = (String) pair.b;
+                    LocalChatMessageModel localChatMessageModel5 = (LocalChatMessageModel) pair.getFirst();
+                    String str2 = (String) pair.getSecond();
                     if (str2.length() == 0) {
                         result = Unit.INSTANCE;
                     } else {

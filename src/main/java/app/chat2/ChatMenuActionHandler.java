@@ -13,13 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.base.BaseViewModel;
-import app.base.ScopeErrorHandler;
 import kotlin.coroutines.Continuation;
 import app.contest.SwitchAction;
 import kotlinx.coroutines.BuildersKt;
 import app.media.DelayedRunner;
-import app.scope.FragmentScopes;
-import app.sync.LockHandle;
+import app.lifecycle.ViewModelUtils;
+import kotlinx.coroutines.sync.Mutex;
 import app.ui.binding.DmFragmentBinding;
 
 /**
@@ -54,7 +53,8 @@ public final class ChatMenuActionHandler implements Function1 {
 						case -1652998935:
 							if (action.equals("SHOW_SUCCESS_TOAST") &&
 									(target = chatItemMenuModel.getTarget()) != null) {
-								FragmentScopes.launchInLifecycle(directMessageFragment, new ShowToastLambda(directMessageFragment, 2131232465, target, null));
+								String text = target;
+								ViewModelUtils.launchInLifecycle(directMessageFragment, (scope, continuation) -> ShowBannerCoroutineKt.showBannerCoroutine(directMessageFragment, 2131232465, text, continuation));
 							}
 							break;
 						case 279273946:
@@ -92,7 +92,7 @@ public final class ChatMenuActionHandler implements Function1 {
 									if (str2x != null) {
 										// Runs only when both the message id and the target are
 										// present.
-										BaseViewModel.launchInBackground(viewModel,BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeErrorHandler(25), 31), null,new FetchSenderAvatarLambda(viewModel, chatItemMenuModel, function1, null), 3);
+										BaseViewModel.launchInBackground(viewModel,BaseViewModel.createViewModelScope(viewModel, false, null, new app.post4.ResultHandler(25), 31), null,new FetchSenderAvatarLambda(viewModel, chatItemMenuModel, function1, null), 3);
 									}
 								}
 								break;
@@ -108,7 +108,8 @@ public final class ChatMenuActionHandler implements Function1 {
 						case 1484477880:
 							if (action.equals("SHOW_INFO_TOAST") &&
 									(target = chatItemMenuModel.getTarget()) != null) {
-								FragmentScopes.launchInLifecycle(directMessageFragment, new ShowToastLambda(directMessageFragment, 2131232722, target, null));
+								String text = target;
+								ViewModelUtils.launchInLifecycle(directMessageFragment, (scope, continuation) -> ShowBannerCoroutineKt.showBannerCoroutine(directMessageFragment, 2131232722, text, continuation));
 							}
 							break;
 					}
@@ -120,7 +121,7 @@ public final class ChatMenuActionHandler implements Function1 {
 				directMessageFragment.requestRefresh(false);
 				ChatViewModel viewModel2 = directMessageFragment.getViewModel();
 				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2,false,null, new NoOpErrorHandler(1),31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new CopyConversationLambda(viewModel2, (Continuation) null));
-				LockHandle lockHandle = DelayedRunner.scope;
+				Mutex lockHandle = DelayedRunner.scope;
 				DelayedRunner.launchDelayed(LifecycleKt.getCoroutineScope(directMessageFragment.getViewLifecycleOwner().getLifecycle()), new SwitchAction(directMessageFragment, 9, chatItemMenuModel2, dmFragmentBinding));
 				return Unit.INSTANCE;
 			default:

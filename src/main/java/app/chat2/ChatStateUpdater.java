@@ -3,7 +3,7 @@ package app.chat2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.PostDetailBinding4;
@@ -64,8 +64,8 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
         DmChatFragment dmChatFragment = this.fragment;
         PostDetailBinding4 postDetailBinding4 = this.binding;
         if (intValue == 7) {
-            BindingAdapters.bindVisible(postDetailBinding4.sideLayout, Boolean.TRUE);
-            BindingAdapters.bindVisible(postDetailBinding4.contentLayout, Boolean.FALSE);
+            BindingAdapters.setVisible(postDetailBinding4.sideLayout, Boolean.TRUE);
+            BindingAdapters.setVisible(postDetailBinding4.contentLayout, Boolean.FALSE);
             postDetailBinding4.statsRow.setVisibility(8);
             dmChatFragment.getViewModel().inputEnabled.setValue(true);
             LocalConversationsModel localConversationsModel = (LocalConversationsModel) dmChatFragment.getViewModel().selectedModelFlow.getValue();
@@ -81,15 +81,15 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
             postDetailBinding4.bylineText.setOnClickListener(new ChatClickListener(dmChatFragment, 6));
             postDetailBinding4.timeText.setOnClickListener(new ChatClickListener(dmChatFragment, 7));
         } else {
-            BindingAdapters.bindVisible(postDetailBinding4.sideLayout, Boolean.FALSE);
+            BindingAdapters.setVisible(postDetailBinding4.sideLayout, Boolean.FALSE);
             boolean z = false;
             // Input and menu stay enabled unless status is 8 with flag false; for example status
             // 8, flag true still enables them.
             if (intValue != 8 || booleanValue) {
                 z = true;
             }
-            BindingAdapters.bindVisible(postDetailBinding4.contentLayout, Boolean.valueOf(!z));
-            BindingAdapters.bindVisible(postDetailBinding4.statsRow, Boolean.valueOf(z));
+            BindingAdapters.setVisible(postDetailBinding4.contentLayout, Boolean.valueOf(!z));
+            BindingAdapters.setVisible(postDetailBinding4.statsRow, Boolean.valueOf(z));
             dmChatFragment.getViewModel().inputEnabled.setValue(z);
             MessageAdapter messageAdapter2 = dmChatFragment.adapter;
             if (messageAdapter2 != null) {

@@ -16,6 +16,7 @@ import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.ConversationThreadModel
 import com.drasavio.android.model.MessageReply
 import com.drasavio.android.model.SocketChatActionMessageModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
@@ -70,6 +71,11 @@ class ChatViewModel(
     var isLastPage = false
     var nextMsg: String? = null
     var isSending = false
+    /** The open thread of the conversation: the thread list's load, reload or new thread sets it. */
+    var threadId: String? = null
+    /** The conversation's threads (get_threads); ChatFragment lists them. */
+    val _participants = MutableStateFlow<List<ConversationThreadModel>>(emptyList())
+    val threads = _participants.asStateFlow()
 
     // === State Flows ===
     val spaceState = MutableStateFlow<Any?>(null)
@@ -390,7 +396,7 @@ class ChatViewModel(
     fun loadHistory() {
         // The refresh indicator is turned off on completion whether the load succeeded or not.
         safeScope(onComplete = { isRefreshingState.value = false }).launch {
-            chatRepository.loadHistory(chatId, pageIndex)
+            loadConversation()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.BaseViewModel;
 import app.media.DelayedRunner;
 import app.ui.binding.DmFragmentBinding;
-import app.views.ViewUtils;
+import app.callbacks.ViewHelpers;
 
 /**
  * Kind 0 hides the footer and clears the held message; kind 1 also clears the input and launches
@@ -27,12 +27,12 @@ public final class ClickListener implements View.OnClickListener {
 
     switch (this.kind) {
     case 0:
-        ViewUtils.setVisible(binding.footerLayout, Boolean.FALSE);
+        ViewHelpers.setVisible(binding.footerLayout, Boolean.FALSE);
         fragment.localChatMessage = null;
         return;
 
     case 1: {
-        ViewUtils.setVisible(binding.footerLayout, Boolean.FALSE);
+        ViewHelpers.setVisible(binding.footerLayout, Boolean.FALSE);
         binding.messageInput.setText("");
         ChatViewModel vm = fragment.getViewModel();
         BaseViewModel.launchInLifecycleScope(vm, vm, new BooleanFlagEmitter(vm, false, null));

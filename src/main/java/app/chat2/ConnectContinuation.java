@@ -17,12 +17,12 @@ import app.campaign.DeferredAction;
  */
 public final class ConnectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DmViewModel viewModel;
+    public final ConversationViewModel viewModel;
 
     public final String id;
     public final Function1 callback;
 
-    public ConnectContinuation(DmViewModel viewModel, String id, Function1 callback, Continuation continuation) {
+    public ConnectContinuation(ConversationViewModel viewModel, String id, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.id = id;
@@ -45,7 +45,7 @@ public final class ConnectContinuation extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The mark-read call runs only when the resumption did not fail.
         ResultKt.throwOnFailure(result);
-        ((DmManagerImpl) viewModel.repository).markRead(id, new DeferredAction(callback, 14));
+        ((DmManagerImpl) viewModel.conversationRepository).markRead(id, new DeferredAction(callback, 14));
         return Unit.INSTANCE;
     }
 }

@@ -6,21 +6,21 @@ import kotlinx.coroutines.launch
 suspend fun ChatViewModel.loadConversation() {
 
         // With no conversation id yet, resolve it from the cached conversation for the partner.
-        if (_conversationId.isEmpty()) {
-            val partnerId = _partnerId
-            val conversation = (chatConnector as DmManagerImpl).conversationCache[partnerId]
-            selectedChat.emit(conversation)
-            threadId = selectedChat.value?.latestMessage?.threadId
-            _conversationId = selectedChat.value?.id?:""
+        if (chatId.isEmpty()) {
+            val partnerId = this.partnerId
+            val conversation = repository.conversationCache.getConversation(partnerId)
+            conversationState.emit(conversation)
+            threadId = conversationState.value?.latestMessage?.threadId
+            chatId = conversationState.value?.id?:""
         }
         // Still empty means no cached conversation exists, so nothing can be loaded.
-        if (_conversationId.isEmpty()) return
+        if (chatId.isEmpty()) return
         // isSending guards against overlapping page loads; a missing thread id also stops loading.
         if (threadId.isNullOrEmpty() || isSending) return
-        AppLogger.debug("startLoadData -- _conversationId $_conversationId threadId ${threadId}","")
+        AppLogger.debug("startLoadData -- _conversationId $chatId threadId ${threadId}","")
         isSending = true
 
-        val items = (chatConnector as DmManagerImpl).loadMessagePage(_conversationId, threadId, pageIndex)
+        val items = repository.loadMessagePage(chatId, threadId ?: "", pageIndex)
 
         // A null page becomes an empty list so callers always receive a list.
         val list = items?: listOf()
@@ -30,6 +30,6 @@ suspend fun ChatViewModel.loadConversation() {
         launchInLifecycleScope(ConversationLoaderAction(this, list))
 
         // Runs the follow-up work on a scope whose errors go to an empty handler
-        handledScope(onError = { }).launch(block = ConversationLoadedAction(this, list))
+        safeScope(onError = { }).launch(block = ConversationLoadedAction(this, list))
 
 }

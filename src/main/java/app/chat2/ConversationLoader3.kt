@@ -1,9 +1,12 @@
 package app.chat2
 
 import app.remote.calls.ConversationRequestCall
-import app.remote.calls.MemberRequest
-import app.util.toLocal
+import app.cache.ChatCacheMapper
+import app.core2.withRepository
+import app.remote.calls.memberRequest
 import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.ConversationThreadModel
+import com.drasavio.android.model.ServerConversationsModel
 
 /** Clears the page buffer, reloads the conversation and stores the id of its thread. */
 internal class ConversationLoader3(private val viewModel: ChatViewModel) {
@@ -25,11 +28,12 @@ internal class ConversationLoader3(private val viewModel: ChatViewModel) {
         }
         // Paging restarts from the first page for the reloaded conversation.
         viewModel.pageIndex = 1
-        val conversation = viewModel.messageRepository.fetch(MemberRequest(ownerId)).data?.toLocal()
-        viewModel.selectedChat.emit(conversation)
-        val query = viewModel.messageRepository.fetch(
-            ConversationRequestCall(viewModel.chatId)
-        ).data
-        viewModel.pendingQuery = query?.id
+        val conversation = (viewModel.chatRepository.withRepository { viewModel.chatRepository.memberRequest(ownerId) }.data as ServerConversationsModel?)
+            ?.let { ChatCacheMapper.toLocalConversationsModel(it) }
+        viewModel.conversationState.emit(conversation)
+        val query = viewModel.chatRepository.runRequest(
+            ConversationRequestCall(viewModel.chatId, viewModel.chatRepository)
+        ).data as ConversationThreadModel?
+        viewModel.threadId = query?.id
     }
 }

@@ -52,7 +52,7 @@ public final class ConversationMenuLambda extends SuspendLambda implements Funct
             // A null conversation, menu or item list submits an empty list, so menu items from an
             // earlier conversation are cleared rather than kept.
             if (localConversationsModel == null || (menu = localConversationsModel.getMenu()) == null || (list = menu.getItems()) == null) {
-                mixedItemAdapter.submitData(EmptyList.a);
+                mixedItemAdapter.submitData(EmptyList.INSTANCE);
             } else {
                 mixedItemAdapter.submitData(list);
             }

@@ -69,10 +69,10 @@ class ConversationUpdateHandler(
                 // from chatId.
                 v.chatId = newId
                 v.conversationState.value = convo
-                v.pendingQuery = convo.latestMessage?.threadId
+                v.threadId = convo.latestMessage?.threadId
                 v.loadHistory()
                 val scope = v.createViewModelScope()
-                scope.launch(block = LoadConversationCoroutine(v, null))
+                scope.launch { v.loadConversationCoroutine() }
                 v.repository.setCurrentConversation(v.chatId)
 
                 // Same state order as the other branches, but written to groupState instead of

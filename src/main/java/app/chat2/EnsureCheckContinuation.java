@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class EnsureCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DmViewModel viewModel;
+    public final ConversationViewModel viewModel;
 
-    public EnsureCheckContinuation(DmViewModel viewModel, Continuation continuation) {
+    public EnsureCheckContinuation(ConversationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -36,10 +36,10 @@ public final class EnsureCheckContinuation extends SuspendLambda implements Func
         // A failed resumption rethrows here, so the ready check does not run.
         ResultKt.throwOnFailure(result);
         
-        DmViewModel viewModel = this.viewModel;
+        ConversationViewModel viewModel = this.viewModel;
         // This cast requires the view model's repository to be a DmManagerImpl, or it throws
         // ClassCastException.
-        if (!((DmManagerImpl) viewModel.repository).isReady()) {
+        if (!((DmManagerImpl) viewModel.conversationRepository).isReady()) {
             viewModel.reloadConversations();
         }
         return Unit.INSTANCE;

@@ -2,15 +2,17 @@ package app.chat2
 
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.ChatUserModel
+import app.cache.ChatCacheMapper
 import app.core2.CoroutineBuilders
-import app.remote.calls.CallbackPostRequest
-import drawables.DrawableUtils
+import app.remote.calls.toggleLiveLambda
+import com.drasavio.android.model.ServerMessageModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchSenderAvatarLambda(
     private val viewModel: ChatViewModel,
     private val model: ChatItemMenuModel,
-    private val callback: ChatEventHandler,
+    private val callback: (Any?) -> Any?,
+    completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val spaceId = model.target
@@ -19,24 +21,19 @@ internal class FetchSenderAvatarLambda(
         val messageId = model.messageId ?: ""
 
         CoroutineBuilders.execute(
-            viewModel.messageRepository,
-            CallbackPostRequest(
-                spaceId,
-                viewModel.messageRepository,
-                messageId,
-                null,
-            ),
+            viewModel.chatRepository,
+            suspend { viewModel.chatRepository.toggleLiveLambda(spaceId ?: "", messageId) },
         )
             .data
             ?.let {
                 // The sender comes from the selected chat view, so both fields are null when no
                 // chat is selected.
-                DrawableUtils.mapMessage(
-                    model = it,
-                    sender =
+                ChatCacheMapper.toLocalChatMessageModel(
+                    message = it as ServerMessageModel,
+                    user =
                         ChatUserModel(
-                            userId = viewModel.selectedChatView.value?.sendId,
-                            avatar = viewModel.selectedChatView.value?.avatar,
+                            id = viewModel.conversationState.value?.sendId,
+                            avatar = viewModel.conversationState.value?.avatar,
                         ),
                 )?.let(callback::invoke)
             }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.base.BaseViewModel;
-import app.base.ScopeErrorHandler;
 import kotlinx.coroutines.BuildersKt;
 import app.feature.helpers.AppHelpers;
 
@@ -37,7 +36,7 @@ public final class FragmentActionRunner implements Function0 {
 			case 1:
 				int i2 = DirectMessageFragment.DEFAULT_OFFSET;
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
-				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeErrorHandler(29), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageAdvanceLoader(viewModel, null));
+				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new app.post4.ResultHandler(29), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageAdvanceLoader(viewModel, null));
 				return Unit.INSTANCE;
 			default:
 				int i3 = DirectMessageFragment.DEFAULT_OFFSET;

@@ -2,7 +2,6 @@ package app.chat2;
 
 import android.view.View;
 
-import app.base.BaseErrorHandler;
 import app.base.BaseViewModel;
 
 public final class FragmentClickListener implements View.OnClickListener {
@@ -23,7 +22,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                 ChatViewModel channelViewModel = fragment.getViewModel();
 
-                BaseViewModel.launchInBackground(channelViewModel, BaseViewModel.createViewModelScope(channelViewModel, false, null, new BaseErrorHandler(24), 31), null, new ConversationLoader3(channelViewModel, null), 3);
+                BaseViewModel.launchInBackground(channelViewModel, BaseViewModel.createViewModelScope(channelViewModel, false, null, new app.post4.ResultHandler(24), 31), null, new ConversationLoader3(channelViewModel, null), 3);
                 break;
             }
             case 1: {

@@ -2,6 +2,7 @@ package app.chat2
 
 import app.remote.calls.ConversationRequestCall
 import app.remote.calls.FetchPagedLambda
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.ConversationThreadModel
 
 /**
@@ -9,15 +10,15 @@ import com.drasavio.android.model.ConversationThreadModel
  * fetched instead so threadId is set for an empty chat.
  */
 suspend fun ChatViewModel.`loadConversationCoroutine`() {
-    val messageRepository = this.`messageRepository`
+    val messageRepository = this.`chatRepository`
     val response =
         messageRepository.`runRequest`(`FetchPagedLambda`(`chatId`, messageRepository, null))
-    val messages = response.`data`?.`results`
+    val messages = (response.`data` as BaseListDataResponse<ConversationThreadModel>?)?.`results`
     if (messages.isNullOrEmpty()) {
-        val messageRepository = this.`messageRepository`
+        val messageRepository = this.`chatRepository`
         val threadResponse =
-            messageRepository.`runRequest`<ConversationThreadModel>(`ConversationRequestCall`(`chatId`, messageRepository, null))
-        this.`threadId` = threadResponse.`data`?.`id`
+            messageRepository.`runRequest`(`ConversationRequestCall`(`chatId`, messageRepository, null))
+        this.`threadId` = (threadResponse.`data` as ConversationThreadModel?)?.`id`
     }
-    participants.emit(messages ?: emptyList())
+    _participants.emit(messages ?: emptyList())
 }

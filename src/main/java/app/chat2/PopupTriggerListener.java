@@ -17,10 +17,10 @@ import com.drasavio.android.R;
 import java.util.ArrayList;
 
 import app.feed3.ItemListAdapter;
-import app.meeting.spotlight.DismissTouchListener;
+import app.meeting.spotlight.PopupDismissTouchListener;
 import app.ui.binding.ListBinding4;
 import app.ui.binding.SearchScreenBinding;
-import app.post2.ListItem;
+import app.items.ItemModel;
 import media.SelectionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -104,7 +104,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     popup.setWindowLayoutType(1003);
                     View root = popupBinding.e;
                     fragment.requireContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
                     RecyclerView recyclerView = popupBinding.recyclerView;
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setHasFixedSize(true);
@@ -118,7 +118,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                         if (itemListAdapter.currentUserId == -1L) {
                             // F(0, items) is expected to yield null for an empty list, leaving the
                             // selection at -1.
-                            ListItem firstItem = (ListItem) CollectionsKt.getOrNull(items, 0);
+                            ItemModel firstItem = (ItemModel) CollectionsKt.getOrNull(items, 0);
                             if (firstItem != null) {
                                 itemListAdapter.currentUserId = firstItem.id;
                             }
@@ -128,7 +128,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     }
 
                     // Touches on the content may dismiss the popup through this listener.
-                    root.setOnTouchListener(new DismissTouchListener(popup, 5));
+                    root.setOnTouchListener(new PopupDismissTouchListener(popup, 5));
                     // Unspecified measure specs give the content's natural width, which is needed
                     // below before the popup is laid out.
                     root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));

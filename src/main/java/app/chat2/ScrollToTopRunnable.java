@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DmFragmentBinding;
-import app.views.ViewUtils;
+import app.callbacks.ViewHelpers;
 
 /**
  * Kinds 0 and 1 show the footer; kinds 2 and 5 jump to the top; 3, 4 and any other value scroll
@@ -26,13 +26,13 @@ public final class ScrollToTopRunnable implements Runnable {
     case 0:
         // 0 is View.VISIBLE; the footer is only changed when it is not already shown.
         if (binding.footerLayout.getVisibility() != 0) {
-            ViewUtils.setVisible(binding.footerLayout, Boolean.TRUE);
+            ViewHelpers.setVisible(binding.footerLayout, Boolean.TRUE);
         }
         return;
 
     case 1:
         if (binding.footerLayout.getVisibility() != 0) {
-            ViewUtils.setVisible(binding.footerLayout, Boolean.TRUE);
+            ViewHelpers.setVisible(binding.footerLayout, Boolean.TRUE);
         }
         return;
 

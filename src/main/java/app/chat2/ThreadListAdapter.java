@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.channels.ChannelClickListener;
 import app.channels.ChannelViewHolder;
-import app.clock.TimeUtils2;
+import app.time.TimeUtils;
 import app.diffing.DiffComparator;
 import app.outline.BaseListAdapter;
-import app.swipe.SwipeHelper;
+import swipe.SwipeStateManager;
 import app.time.DateFormatter;
 import app.ui.binding.AvatarTextBinding3;
 import app.ui.binding.SwipeItemBinding;
@@ -36,9 +36,8 @@ public final class ThreadListAdapter extends BaseListAdapter {
 
 
 	public ThreadListAdapter(Function1<String, ?> function0, Function1<String, ?> function1) {
-		// mode is set before super() so the final field is assigned first.
-		this.mode = 1;
 		super();
+		this.mode = 1;
 		this.onClick = function1;
 		this.callback = function0;
 		this.differ = new DiffComparator(13);
@@ -46,14 +45,14 @@ public final class ThreadListAdapter extends BaseListAdapter {
 
 
 	public ThreadListAdapter(ConversationSelectionHandler conversationSelectionHandler, ConversationSelectionHandler conversationSelectionHandler2) {
-		this.mode = 0;
 		super();
+		this.mode = 0;
 		this.onClick = conversationSelectionHandler;
 		this.callback = conversationSelectionHandler2;
-		this.differ = new SwipeHelper();
-		SwipeHelper swipeHelper = (SwipeHelper) this.differ;
+		this.differ = new SwipeStateManager();
+		SwipeStateManager swipeHelper = (SwipeStateManager) this.differ;
 		// Opening one row closes any other open row.
-		swipeHelper.closeOthers = true;
+		swipeHelper.ready = true;
 	}
 
 	@Override
@@ -91,7 +90,7 @@ public final class ThreadListAdapter extends BaseListAdapter {
 				if (conversationThreadModel != null) {
 					SwipeRevealLayout swipeRevealLayout = ((SwipeItemBinding) threadViewHolder.binding).swipeLayout;
 					String id = conversationThreadModel.getId();
-					((SwipeHelper) this.differ).bind(swipeRevealLayout, id);
+					((SwipeStateManager) this.differ).bind(swipeRevealLayout, id);
 					SwipeItemBinding swipeItemBinding = (SwipeItemBinding) threadViewHolder.binding;
 					ThreadListAdapter threadListAdapter = threadViewHolder.owner;
 					swipeItemBinding.button.setOnClickListener(new ThreadClickListener(threadListAdapter, conversationThreadModel, 0));
@@ -108,7 +107,7 @@ public final class ThreadListAdapter extends BaseListAdapter {
 					Context context = threadViewHolder.itemView.getContext();
 					Long createdAt = conversationThreadModel.getCreatedAt();
 					// A missing creation time falls back to the current time.
-					long j = createdAt != null ? createdAt.longValue() : TimeUtils2.now();
+					long j = createdAt != null ? createdAt.longValue() : TimeUtils.currentTimeMillis();
 					String dateTime = DateFormatter.format(context, j);
 					swipeItemBinding.titleView.setText(dateTime);
 					// Applies the pending binding now so a recycled row never briefly shows old

@@ -24,7 +24,7 @@ import app.prefs.SharedPrefsStore
 import app.drasavio.taskrunner.TextUtils2
 import adapters.BindingAdapters
 import callbacks.ActionCallback
-import com.bytedance.realx.video.TaskDispatchRunnable
+
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReaction
@@ -68,7 +68,7 @@ abstract class MessageViewHolder(
         val root = binding.root
 
         // Posted to run after the current layout pass, once the root view has been measured.
-        root.post(TaskDispatchRunnable(root, 28, this, msg))
+        root.post(MessageBindRunnable(root, this, msg))
 
 
         root.findViewById<AppCompatTextView?>(R.id.chat_title)?.apply {
@@ -112,7 +112,7 @@ abstract class MessageViewHolder(
                         val (textHtml, tableHtml) = TextUtils2.splitTableHtml(fullHtml)
 
                         val encoded = Base64.encodeToString(
-                            kotlin.text.o_2.b(tableHtml).toByteArray(), Base64.NO_PADDING
+                            tableHtml.trimIndent().toByteArray(), Base64.NO_PADDING
                         )
 
                         BindingAdapters.setHtmlText(this, textHtml)
@@ -155,7 +155,7 @@ abstract class MessageViewHolder(
                         val (textHtml, tableHtml) = TextUtils2.splitTableHtml(fullHtml)
 
                         val encoded = Base64.encodeToString(
-                            kotlin.text.o_2.b(tableHtml).toByteArray(), Base64.NO_PADDING
+                            tableHtml.trimIndent().toByteArray(), Base64.NO_PADDING
                         )
 
                         BindingAdapters.setHtmlText(this, textHtml)

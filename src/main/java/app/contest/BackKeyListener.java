@@ -63,9 +63,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 ContestFragment contestFragment = (ContestFragment) this.target;
                 NavController navController = contestFragment.getNavController();
-                // If no controller exists or k() returns true, the key is consumed without
+                // If no controller exists or popBackStack() pops an entry, the key is consumed without
                 // dismissing.
-                if (navController == null || navController.k()) {
+                if (navController == null || navController.popBackStack()) {
                     return true;
                 }
                 contestFragment.dismissAllowingStateLoss();
@@ -77,7 +77,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 ContestVoteFragment contestVoteFragment = (ContestVoteFragment) this.target;
                 NavController navController2 = contestVoteFragment.getNavController();
-                if (navController2 == null || navController2.k()) {
+                if (navController2 == null || navController2.popBackStack()) {
                     return true;
                 }
                 contestVoteFragment.dismissAllowingStateLoss();
@@ -96,7 +96,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 LuckyNumberHostFragment luckyNumberHostFragment = (LuckyNumberHostFragment) this.target;
                 NavController navController3 = luckyNumberHostFragment.getNavigator();
-                if (navController3 == null || navController3.k()) {
+                if (navController3 == null || navController3.popBackStack()) {
                     return true;
                 }
                 luckyNumberHostFragment.dismissAllowingStateLoss();
@@ -196,7 +196,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 CreatorSubscriptionDialogFragment creatorSubscriptionDialogFragment = (CreatorSubscriptionDialogFragment) this.target;
                 NavController navController4 = creatorSubscriptionDialogFragment.getNavController();
-                if (navController4 == null || navController4.k()) {
+                if (navController4 == null || navController4.popBackStack()) {
                     return true;
                 }
                 creatorSubscriptionDialogFragment.dismissAllowingStateLoss();

@@ -7,6 +7,7 @@ import app.contest.viewer.VoteFragmentAction
 import app.adapter.EventListFragment
 import app.adapter.PinMessageDialog
 import app.base.dialog.MessageDialogFragment
+import app.base.dialog.InfoMessageDialogFragment
 import app.callback.DialogFactory
 import app.completedialog.CompleteDialog
 import app.event.ChannelInformFragment
@@ -234,6 +235,11 @@ class ClickDispatcher2(
             12 -> {
                 // PinMessageDialog.
                 (target as PinMessageDialog).dismissAllowingStateLoss()
+            }
+
+            8 -> {
+                // InfoMessageDialogFragment.
+                (target as InfoMessageDialogFragment).dismissAllowingStateLoss()
             }
 
             else -> {

@@ -2,7 +2,6 @@ package app.contest
 
 import android.view.View
 import app.base.launchRequest
-import app.base.dialog.MessageDialogFragment2
 import app.dialog.InformationCenterDialog
 import app.live.StartLiveCoroutine
 import app.live.StartLiveCoroutine2
@@ -15,9 +14,9 @@ import app.message.SnackbarMessage
 
 /**
  * The kinds of ClickDispatcher2 that no code of the app constructs, moved out of it: merged click
- * callbacks of the contest viewer snackbar, message and information dialogs, the live resume
+ * callbacks of the contest viewer snackbar, the information dialog, the live resume
  * screen and the wheel-of-fortune dialogs (app.message.SnackbarMessage,
- * app.base.dialog.MessageDialogFragment2, app.dialog.InformationCenterDialog,
+ * app.dialog.InformationCenterDialog,
  * app.live.StartLiveCoroutine2, wheel.GameWheelOfFortuneDialog, wheel.GameWheelOfFortuneListFragment).
  * Their classes exist nowhere in the tree, so this file stays out of the build.
  */
@@ -72,11 +71,6 @@ class ClickDispatcher2LibraryKinds(
                 } else {
                     dialog.dismissAllowingStateLoss()
                 }
-            }
-
-            8 -> {
-                // MessageDialogFragment2.
-                (target as MessageDialogFragment2).dismissAllowingStateLoss()
             }
 
         }

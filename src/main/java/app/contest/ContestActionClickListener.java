@@ -42,16 +42,16 @@ public final class ContestActionClickListener implements View.OnClickListener {
                 // both read the same two inputs.
                 if (((ContestCreateArgs) contestCreateFragment.argsProvider.getValue()).isEdit) {
                     ContestCreatorViewModel viewModel = contestCreateFragment.getViewModel();
-                    String inputText = searchScreenBinding2.textInput.getText();
+                    String inputText = searchScreenBinding2.searchInput.getText();
                     // String.valueOf turns a null count into the text "null" rather than failing
                     // here.
-                    String countText = String.valueOf(searchScreenBinding2.countInput.getText());
+                    String countText = String.valueOf(searchScreenBinding2.searchEdit.getText());
                     viewModel.getClass();
                     BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new ResultCallback(5), 31), null, new UpdateContestOptionsAction(viewModel, countText, inputText, null), 3);
                 } else {
                     ContestCreatorViewModel viewModel2 = contestCreateFragment.getViewModel();
-                    String inputText2 = searchScreenBinding2.textInput.getText();
-                    String countText2 = String.valueOf(searchScreenBinding2.countInput.getText());
+                    String inputText2 = searchScreenBinding2.searchInput.getText();
+                    String countText2 = String.valueOf(searchScreenBinding2.searchEdit.getText());
                     viewModel2.getClass();
                     BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ResultCallback(0), 31), null, new SubmitContestCoroutine(viewModel2, countText2, inputText2, null), 3);
                     return;
@@ -79,7 +79,7 @@ public final class ContestActionClickListener implements View.OnClickListener {
                     contestCreateFragment.showToast(null, R.string.contest_error_contest_option_exceed, 0);
                 } else {
                     // Index -1 is passed to setOption along with a fresh empty option model.
-                    contestCreateFragment.getViewModel().setOption(-1, new ContestOptionModel(null, null, null, null, null, null, true, 32, null));
+                    contestCreateFragment.getViewModel().setOption(-1, new ContestOptionModel(null, null, null, null, null, null, true));
                     RecyclerView.Adapter adapter = contestCreateFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public final class ContestHomeClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         // isEdit false makes the target open in create mode.
                         bundle.putBoolean("isEdit", false);
-                        navController.i(R.id.action_contestHomeFragment_to_contestCreateFragment, bundle);
+                        navController.navigate(R.id.action_contestHomeFragment_to_contestCreateFragment, bundle);
                         return;
                     }
                     return;

@@ -46,7 +46,7 @@ public final class ContestInputHandler implements Function1 {
                     // A count of 0 is replaced with "1", so the field never stays at zero;
                     // non-numeric or empty text throws and is only printed.
                     if (Integer.parseInt(countText) == 0) {
-                        searchScreenBinding2.countInput.setText("1");
+                        searchScreenBinding2.searchEdit.setText("1");
                     }
                     return Unit.INSTANCE;
                 } catch (Exception e2) {

@@ -30,7 +30,7 @@ public final class ImageUriHandler implements Function3 {
         holder.applyAspectRatio();
         // Keeps the key with the holder so the chosen image can be identified later.
         holder.imageKey = key;
-        this.binding.bannerImage.setImageURI(uri);
+        this.binding.coverImage.setImageURI(uri);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 
 
 import com.drasavio.android.model.Country;
+import app.billing.task.CountryPickerDialog2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -42,7 +42,7 @@ import app.balance.SponsorViewModel;
 import app.qr.GiftViewModel;
 import app.base.dialog.DefaultEventViewModel;
 import app.webview.MessageViewModel;
-import app.ui.channel.FollowerListViewModel;
+import V8.FollowListViewModel;
 import app.dialog4.BannerViewModel;
 import app.eventtitle.EventTitleViewModel;
 import app.dialog3.BaseDialogState;
@@ -249,7 +249,7 @@ public final class DefinitionDispatcher implements Function2 {
             case 28:
             {
                 ChannelTask p0 = (ChannelTask) $this.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
-                return new FollowerListViewModel(p0);
+                return new FollowListViewModel(p0);
             }
             // Catches every index above 28 as well as any unlisted value, so a misnumbered
             // registration silently yields a CashOutSummaryViewModel.

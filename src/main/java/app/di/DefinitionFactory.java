@@ -19,7 +19,7 @@ import app.cache.UserDao;
 import app.cache.MessageDao;
 import app.cache.ConversationDao;
 
-import app.billing.task.ChatFragment;
+import app.billing.task.PayoutMethodViewModel;
 import app.billing.task.PayoutViewModel;
 import app.billing.task.BankListViewModel;
 import app.billing.task.CountryPickerViewModel;
@@ -125,7 +125,7 @@ public final class DefinitionFactory implements Function2 {
             case 0:
                 // Needs nothing from the scope, so this branch cannot fail on a missing
                 // definition.
-                return new ChatFragment();
+                return new PayoutMethodViewModel();
             case 1:
                 // Resolved before the view model is built. A missing PurchaseManager definition
                 // makes this id throw even though the constructor below takes no arguments.

@@ -10,14 +10,12 @@ import app.channel2.SpaceEditViewModel;
 
 import app.collections2.CollectionListViewModel;
 import app.collections2.CollectionsViewModel;
-import collections.HostMessageHolder;
 import app.collections2.PostsViewModel;
 
-import donation.PinnedClickListener;
+import app.donation.ui.PlaceholderViewModel;
 
-import feed.PostViewModel;
+import app.feed6.PostViewModel;
 
-import jobs.JobPostViewModel;
 
 import app.home.fragment.ViewerMainViewModel;
 
@@ -37,7 +35,7 @@ import app.remote.calls.OrderTask;
 import app.remote.calls.PostRepository;
 import app.remote.calls.ProfileFetcher;
 import app.remote.calls.PurchaseManager;
-import remote.SpaceRepository;
+import app.remote.calls.SpaceRepository;
 import app.remote.calls.StoryTask;
 import app.remote.calls.SyncListener;
 import app.remote.calls.UploadTask;
@@ -52,10 +50,8 @@ import app.channel4.ScreenViewModel;
 import app.event3.SpaceViewModel;
 import app.event3.SpaceViewModelStub;
 
-import space.SpaceContentViewModel;
-import space.SpacePostViewModel;
 
-import spacelist.SpaceListViewModel;
+import app.space2.SpaceListViewModel;
 
 import org.koin.core.scope.Scope;
 
@@ -147,15 +143,15 @@ public final class DefinitionFactoryOne implements Function2 {
             case 4: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
-                // Java evaluates constructor arguments left to right, so the six lookups happen in
-                // the order listed: ChannelTask first, SyncListener last.
-                return new SpaceContentViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                // Java evaluates constructor arguments left to right, so the five lookups happen in
+                // the order listed: ChannelTask first, SpaceRepository last. The login check is the
+                // app's session (AppSession), which the view model reads as its owner checker.
+                return new app.space.SpaceViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null), (AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
                         null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                         null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
                         null, null), (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
-                        null, null), (SyncListener)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class),
-                        null, null)); }
+                        null, null), app.prefs.AppSession.INSTANCE); }
             case 5: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
@@ -174,7 +170,7 @@ public final class DefinitionFactoryOne implements Function2 {
                 koinDefinitionFactory = (ParametersHolder)p2;
                 // The four lookups run in argument order: PostRepository, ChannelTask, MessageOps,
                 // PurchaseManager.
-                return new JobPostViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                return new app.home.jobs.PostViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
                         null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
@@ -189,7 +185,7 @@ public final class DefinitionFactoryOne implements Function2 {
                 koinDefinitionFactory = (ParametersHolder)p2;
                 // The repository is looked up before the channel task, following left-to-right
                 // argument evaluation.
-                return new HostMessageHolder((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                return new app.collections2.PostListViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null)); }
             case 9: {
@@ -205,7 +201,7 @@ public final class DefinitionFactoryOne implements Function2 {
             case 11: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
-                return new SpacePostViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                return new app.space.PostViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
                         null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
@@ -294,10 +290,10 @@ public final class DefinitionFactoryOne implements Function2 {
             case 23: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
-                // The OrderTask lookup runs before PinnedClickListener is created, on every call
+                // The OrderTask lookup runs before PlaceholderViewModel is created, on every call
                 // for this kind.
                 koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(OrderTask.class), null, null);
-                return new PinnedClickListener(); }
+                return new PlaceholderViewModel(); }
             case 24: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;

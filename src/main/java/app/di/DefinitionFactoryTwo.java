@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import app.remote.calls.AccountTask;
 import app.remote.calls.BillingManager;
 import app.remote.calls.ChannelTask;
-import remote.ChatDependency;
+import app.remote.calls.MessageLinkProcessor;
 import app.remote.calls.ChatRepository;
 import app.remote.calls.DeviceTask;
 import app.remote.calls.DraftListener;
@@ -34,7 +34,7 @@ import app.remote.calls.OrderTask;
 import app.remote.calls.PostRepository;
 import app.remote.calls.ProfileFetcher;
 import app.remote.calls.PurchaseManager;
-import remote.SpaceRepository;
+import app.remote.calls.SpaceRepository;
 import app.remote.calls.SyncListener;
 import app.remote.calls.UploadTask;
 
@@ -68,17 +68,16 @@ import app.premium.PremiumViewModel;
 
 import app.qr.PollViewModel;
 
-import postlist.PostListViewModel;
+import app.diffing.PostListViewModel;
 
-import space.SpacePostListViewModel;
+import app.space.SpacePostListViewModel;
 
 import app.bookmark.BookmarkViewModel;
 
-import spacefeed.SpaceFeedLoader;
+import app.storage.StorageViewModel;
 
-import profile.ProfileViewModel;
 
-import purchase.PurchaseViewModel;
+import app.wallet.WithdrawViewModel;
 
 import org.koin.core.scope.Scope;
 
@@ -308,7 +307,7 @@ public final class DefinitionFactoryTwo implements Function2 {
                 // These two lookups run after the ones that feed the constructor, and before
                 // ChatViewModel is created.
                 koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
-                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChatDependency.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageLinkProcessor.class), null, null);
                 // The argument order must match the ChatViewModel constructor: channel task,
                 // selectable item, chat repository, message cache, conversation cache.
                 return new ChatViewModel(channelTask, selectableItem, chatRepository, messageCache, conversationCache);
@@ -517,7 +516,7 @@ public final class DefinitionFactoryTwo implements Function2 {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
                 // SpaceRepository is looked up before FeedPostRepository.
-                return new SpaceFeedLoader(
+                return new StorageViewModel(
                         (SpaceRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                                 null, null
@@ -554,10 +553,10 @@ public final class DefinitionFactoryTwo implements Function2 {
                 // This lookup runs after the four locals and before the inline constructor
                 // arguments.
                 koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
-                // The argument order must match the ProfileViewModel constructor. The listeners
+                // The argument order must match the AccountViewModel constructor. The listeners
                 // come first, then purchase, profile, channel, conversation cache and space
                 // repository.
-                return new ProfileViewModel(
+                return new app.account.AccountViewModel(
                         syncListener,
                         draftListener,
                         purchaseManager,
@@ -578,11 +577,11 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             // Reached for any kind other than 0 to 28, including negatives. A missing case
-            // therefore yields PurchaseViewModel instead of an error.
+            // therefore yields WithdrawViewModel instead of an error.
             default: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
-                return new PurchaseViewModel(
+                return new WithdrawViewModel(
                         (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null

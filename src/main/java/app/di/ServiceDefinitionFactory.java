@@ -1,8 +1,8 @@
 package app.di;
 
-import app.contest.viewer.ChannelFragment3;
+import app.contest.viewer.ContestVoteViewModel;
 
-import app.action.DisclaimerHolder;
+import app.action.GameSdkViewModel;
 
 import app.luckynumber.game.LuckyNumberViewModel;
 
@@ -49,7 +49,7 @@ import app.talralin.TalraLinGiftViewModel;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
-import app.profile.ProfileStore;
+import viewmodel.state.ProfileStore;
 import app.profile.SessionStore;
 import app.minigame2.MiniGameViewModel;
 import app.pk.SoundEffectPlayer;
@@ -104,7 +104,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                     ContestErrorHandler contestErrorHandler = (ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ContestErrorHandler.class), null, null);
                     // Resolved but not passed on
                     SyncListener syncListener = (SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
-                    return new ChannelFragment3(catalogRepo, apiHolder, contestErrorHandler);
+                    return new ContestVoteViewModel(catalogRepo, apiHolder, contestErrorHandler);
                 }
             case 7:
                 return new MiniGameViewModel2((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.socket.ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.socket.ContestErrorHandler.class), null, null), (app.remote.calls.SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SyncListener.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null));
@@ -115,13 +115,13 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
             case 10:
                 return new app.contest.ContestCreatorViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.socket.ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.socket.ContestErrorHandler.class), null, null), (app.remote.calls.SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SyncListener.class), null, null), (app.remote.calls.UploadTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.UploadTask.class), null, null));
             case 11:
-                return new app.audio.AudioSettingsViewModel();
+                return new app.audio.RoomScreenViewModel();
             case 12:
                 return new app.event.editor.EventSettingViewModel((app.remote.calls.AccountTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.AccountTask.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
             case 13:
                 return new app.channel.ChannelInformFragment2((app.remote.calls.AccountTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.AccountTask.class), null, null), (app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
             case 14:
-                return new DisclaimerHolder((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null), (app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
+                return new GameSdkViewModel((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null), (app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
             case 15:
                 return new InboxViewModelHolder((app.remote.calls.LikeTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.LikeTask.class), null, null));
             case 16:

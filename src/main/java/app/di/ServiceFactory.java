@@ -19,7 +19,7 @@ import app.flow.PageIndexViewModel;
 import app.flow.TabsViewModel;
 import app.game.dialog.LiveRoomViewModel;
 import app.listener.ListAdapter;
-import app.meeting.spotlight.PinnedClickListener;
+import app.meeting.spotlight.ListStateViewModel;
 import app.meeting.spotlight.ReactionViewModel;
 import app.publisher.list.ViewerViewModel;
 import app.publisher.list.ViewersFetcher;
@@ -118,7 +118,7 @@ public final class ServiceFactory implements Function2 {
                 // This resolves the MeetingErrorHandler bound under the "meeting" name, not an
                 // unqualified binding.
                 StringQualifier qualifier = new StringQualifier("meeting");
-                return new PinnedClickListener((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), qualifier, null));
+                return new ListStateViewModel((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), qualifier, null));
             }
             case 10: {
                 // RoomClient comes from the "live" binding, while VoteTask uses the unqualified

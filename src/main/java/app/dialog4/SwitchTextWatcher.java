@@ -1,13 +1,8 @@
 package app.dialog4;
 
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.Filterable;
 
-import actionsheet.ActionSheet;
-
-import app.account.tfa.PasscodeViewModel;
 import app.base.BaseViewModel;
 import app.billing.task.CountryPickerDialog2;
 import app.chat2.ChatViewModel;
@@ -20,29 +15,14 @@ import app.media.AppLogger;
 import app.ui.binding.InputBaseBinding;
 import app.wallet.PayoutAmountFragment;
 
-import chatinput.ChatCallback;
-
-import com.drasavio.android.R;
-import com.drasavio.android.ui.account.menu.privacy.tfa.TFACreatePasswordFragment;
 import com.drasavio.android.utils.RoundEditText;
 import com.drasavio.commoncomponents.input.TeviSearchView;
-
-import fileadapter.EnableEchoTask;
-import fileadapter.FileListFilter;
-
-import filebrowser.ActivitySearchListener;
-
-import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity;
-import ir.belmevik.smartfilebrowser.customClasses.SearchView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import searchui.LinkType;
-import searchui.SearchViewAction;
-
-import texteditor.TextEditorFragment;
+import app.photoeditor.ui.TextEditorFragment;
 
 
 /**
@@ -137,11 +117,6 @@ public final class SwitchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 return;
-            case 1:
-                String chatText = String.valueOf(editable);
-                ChatCallback chatCallback = (ChatCallback) target;
-                chatCallback.onInputChanged(chatText);
-                return;
             case 2:
                 String searchText = String.valueOf(editable);
                 TeviSearchView teviSearchView = (TeviSearchView) target;
@@ -149,7 +124,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // The getter result is discarded here; the following line reads it again to push
                 // the query.
                 teviSearchView.getText();
-                teviSearchView.getQueryState().update(teviSearchView.getText());
+                teviSearchView.getQueryState().setValue(teviSearchView.getText());
                 return;
             case 3:
             case 4:
@@ -166,49 +141,6 @@ public final class SwitchTextWatcher implements TextWatcher {
                     AppLogger.error("PayoutRequestFragment - Update Fee: " + e, new Object[0]);
                     return;
                 }
-            case 6:
-                SearchView searchView = (SearchView) target;
-                // Visibility 0 is View.VISIBLE; edits to a hidden search view are ignored
-                // entirely.
-                if (searchView.getVisibility() == 0) {
-                    // Clearing the text takes the i() path; otherwise the icon animates once,
-                    // guarded by c so repeated keystrokes do not restart it.
-                    if (editable == null || editable.length() <= 0) {
-                        searchView.i();
-                    } else if (!searchView.c) {
-                        searchView.a.animate().setDuration(150L).rotation(90.0f).scaleX(1.0f).scaleY(1.0f).withStartAction(new SearchViewAction(searchView, 1)).start();
-                        searchView.c = true;
-                    }
-                    LinkType linkType = searchView.d;
-                    if (linkType != null) {
-                        if (editable != null) {
-                            str = editable.toString();
-                        }
-                        ActivitySearchListener searchListener = (ActivitySearchListener) linkType;
-                        FileBrowserMainActivity fileBrowserMainActivity = searchListener.activity;
-                        // While the adapter d0 is not ready the query is stored in j0; once ready
-                        // it filters directly.
-                        if (fileBrowserMainActivity.a0.getVisibility() == 0) {
-                            EnableEchoTask enableEchoTask = fileBrowserMainActivity.d0;
-                            if (enableEchoTask == null) {
-                                fileBrowserMainActivity.j0 = str;
-                            } else {
-                                new FileListFilter(enableEchoTask).filter(str);
-                            }
-                        }
-                    }
-                    Filterable filterable = searchView.f;
-                    if (filterable != null) {
-                        String filterText = "";
-                        if (editable != null) {
-                            filterText = editable.toString();
-                        }
-                        filterable.getFilter().filter(filterText);
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 7:
                 String countryQuery = String.valueOf(editable);
                 ((CountryPickerDialog2) target).filterCountries(countryQuery);
@@ -275,42 +207,8 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // Preview is updated only while within the 16-line limit that afterTextChanged
                 // enforces.
                 if (textEditorFragment.editText.getLineCount() <= 16) {
-                    textEditorFragment.previewText.setText(text);
+                    textEditorFragment.textLabel.setText(text);
                     return;
-                }
-                return;
-            case 9:
-                // Fires when a character is inserted at index 5 with nothing removed, i.e. the
-                // sixth character typed; pastes or edits elsewhere do not trigger it.
-                if (start == 5 && before == 0) {
-                    TFACreatePasswordFragment passwordFragment = (TFACreatePasswordFragment) this.target;
-                    PasscodeViewModel passcodeViewModel = (PasscodeViewModel) passwordFragment.viewModelLazy.getValue();
-                    int screenType = passwordFragment.getArgs().typeScreen;
-                    String passcode = String.valueOf(text);
-                    // Screen type 2 stores the text as the new passcode; every other type stores
-                    // it as the current passcode.
-                    if (screenType == 2) {
-                        passcodeViewModel.passcodeBody.setNewPasscode(passcode);
-                    } else {
-                        passcodeViewModel.passcodeBody.setPasscode(passcode);
-                    }
-                    int nextScreenType = passwordFragment.getArgs().typeScreen;
-                    // Navigation errors are logged and swallowed so the watcher never throws into
-                    // the text pipeline.
-                    try {
-                        ActionSheet actionSheet = passwordFragment.actionSheet;
-                        if (actionSheet != null) {
-                            Bundle bundle = new Bundle();
-                            bundle.putInt("typeScreen", nextScreenType);
-                            actionSheet.navigate(R.id.action_destPasswordSelf_to_destAccountMfaVerify, bundle);
-                            return;
-                        }
-                        return;
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        AppLogger.logError("BaseFragment", "onNavigation - navDirections", e);
-                        return;
-                    }
                 }
                 return;
             default:

@@ -76,9 +76,9 @@ public final class PostProgressingView extends LinearLayout implements KoinCompo
             if (parent instanceof ConstraintLayout) {
                 androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2);
 
-                constraintParams.l = 0;
-                constraintParams.h = 0;
-                constraintParams.e = 0;
+                constraintParams.bottomToBottom = 0;
+                constraintParams.rightToRight = 0;
+                constraintParams.leftToLeft = 0;
                 setLayoutParams(constraintParams);
             }
 

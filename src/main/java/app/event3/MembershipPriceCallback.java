@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsTracker;
-import androidx.camera.core.PriceFormatter;
+import androidx.camera.core.c_2;
 import app.base.dialog.BaseBindingFragment;
 
 /**
@@ -32,10 +32,10 @@ public final class MembershipPriceCallback implements Function1 {
             case 0:
                 SubPackageNewModel subPackageNewModel = (SubPackageNewModel) obj;
                 int i = SpaceDetailFragment.DEFAULT_POSITION;
-                Map params = AnalyticsTracker.params;
+                Map params = AnalyticsTracker.utmParams;
                 // A null model or star price is tracked as an empty string. The USD price is
-                // formatted with a " USD" suffix, and 1790 is the default-argument mask.
-                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, "", "", PriceFormatter.format(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"));
+                // formatted with a " USD" suffix.
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, "", "", c_2.o(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"));
                 // The dialog is dismissed before the reload, so the reload result is never shown
                 // on a dialog that is closing.
                 BaseBindingFragment.dismissDialog(this.fragment);
@@ -44,8 +44,8 @@ public final class MembershipPriceCallback implements Function1 {
             default:
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
-                Map params2 = AnalyticsTracker.params;
-                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, "", "", PriceFormatter.format(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"));
+                Map params2 = AnalyticsTracker.utmParams;
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, "", "", c_2.o(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"));
                 BaseBindingFragment.dismissDialog(this.fragment);
                 this.fragment.getViewModel().loadSpace();
                 break;

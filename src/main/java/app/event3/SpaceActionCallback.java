@@ -43,7 +43,7 @@ public final class SpaceActionCallback implements Function0 {
                 break;
             case 1:
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
-                int i3 = DonationThankYouFragment.DEFAULT_POSITION;
+                int i3 = DonationThankYouFragment.initialValue;
                 // spaceState is read twice, so donation and name may come from different snapshots
                 // if it changes in between.
                 SpaceModel space2 = (SpaceModel) this.fragment.getViewModel().spaceState.getValue();

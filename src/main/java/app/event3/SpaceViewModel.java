@@ -87,7 +87,7 @@ public final class SpaceViewModel extends BaseViewModel {
         EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 1, null);
         ContestCombineFunction contestCombineFunction = new ContestCombineFunction(3, 6, null);
         CombineFlow followAccessFlow = new CombineFlow(this.canFollowState, this.accessState, contestCombineFunction, 0);
-        SpaceFeedSuspendLambda combineLambda = new SpaceFeedSuspendLambda(enabledStateLambda, null, 9);
+        SpaceFeedSuspendLambda combineLambda = new SpaceFeedSuspendLambda(9, enabledStateLambda);
         // Combines the share state with the follow and access pair. It is built last because it
         // reads canFollowState and accessState.
         this.shareableUrlFlow = FlowKt.stateIn(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);

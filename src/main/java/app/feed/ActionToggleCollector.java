@@ -49,7 +49,7 @@ public final class ActionToggleCollector extends SuspendLambda implements Functi
         // is then dropped and not replayed.
         SnackBannerView snackBannerView = this.fragment.loadingToast;
         if (snackBannerView != null) {
-            snackBannerView.toggle(this.binding.loadingContainer, enabled);
+            snackBannerView.attachTo(this.binding.loadingContainer, enabled);
         }
         return Unit.INSTANCE;
     }

@@ -111,7 +111,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                     ActivityFeedModel model = (ActivityFeedModel) CollectionsKt.getOrNull((ArrayList) content, position);
                     if (model != null) {
                         ChannelBannerBinding2 binding = (ChannelBannerBinding2) playlistViewHolder.binding;
-                        ShapeableImageView avatarImage = binding.avatarImage;
+                        ShapeableImageView avatarImage = binding.avatar;
                         ActivityFeedActorModel actor = model.getActor();
                         AvatarModel avatar;
                         String thumb;
@@ -129,7 +129,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                         String typeText = model.isTypeDonate() ? playlistViewHolder.itemView.getContext().getString(2132020851)
                                 : playlistViewHolder.itemView.getContext().getString(2132020814);
                         binding.typeText.setText(typeText);
-                        DateFormatter dateFormatter = DateTextFormatter.dateFormatter;
+                        DateFormatter dateFormatter = DateTextFormatter.DEFAULT;
                         Long createdAt = model.getCreatedAt();
                         // A missing createdAt falls back to the current time, so the row shows now
                         // instead of being blank. The map gives a separate pattern for the "CN"

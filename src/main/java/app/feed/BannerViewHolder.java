@@ -13,7 +13,7 @@ public final class BannerViewHolder extends BaseViewHolder {
     public final MixedItemAdapter adapter;
 
     public BannerViewHolder(MixedItemAdapter mixedItemAdapter, ViewGroup viewGroup) {
-        this.adapter = mixedItemAdapter;
         super(viewGroup, R.layout.item_banner);
+        this.adapter = mixedItemAdapter;
     }
 }

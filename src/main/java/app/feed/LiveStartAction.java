@@ -68,7 +68,7 @@ public final class LiveStartAction implements Function1 {
             } else {
                MoshiHelper helper = MoshiHelper.INSTANCE;
                try {
-                  json = helper.getMoshiHelper().a(String.class).e(channelName);
+                  json = helper.getMoshiHelper().adapter(String.class).toJson(channelName);
                } catch (Exception e) {
                   Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                }
@@ -116,7 +116,7 @@ public final class LiveStartAction implements Function1 {
             } else {
                MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
                try {
-                  json = moshiHelper.getMoshiHelper().a(String.class).e(liveChannelName);
+                  json = moshiHelper.getMoshiHelper().adapter(String.class).toJson(liveChannelName);
                } catch (Exception e) {
                   Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                }

@@ -57,7 +57,7 @@ class MyChannelClickListener(
                         fragment.getViewModel().selectPost(it)
                         CollectionActionHandler(fragment, 1).let { callback ->
                             EditPostFragment().apply {
-                                onEditDone = callback
+                                onPostEdited = callback
                             }.showDialog(fragment.childFragmentManager)
                         }
                     }

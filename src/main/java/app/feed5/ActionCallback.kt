@@ -9,9 +9,6 @@ import app.live.onInvalidCode
 import app.live.SpaceSlugCallbackJob
 import app.live.ui.LiveActionFunction
 import app.live.ui.SpaceFragment
-import app.membership.ResultHandler
-import app.minigame2.FeedConstants
-import app.navigation.openScreen
 import app.space.SpaceDetailAction2
 import app.space.TagsFragment
 import app.ui.binding.ViewPagerBinding2
@@ -22,7 +19,6 @@ import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.commoncomponents.popup.PopupOptionModel
-import org.json.JSONObject
 
 /**
  * Two-argument callback shared by several screens; [id] selects which action runs on the target.
@@ -50,20 +46,6 @@ class ActionCallback(instance: Any, type: Int) : (Any?, Any?) -> Any? {
                     // popup was open.
                     2, 3 -> activity.videoAdapter?.getCurrentViewHolder()?.playVideo()
                 }
-                Unit
-            }
-            2 -> {
-                val json = p1 as JSONObject
-                val code = p2 as String
-                val fragment = target as FeedConstants
-                // "EC0001" opens the mini game screen; any other code is shown to the user as a
-                // toast. The result is sent in both cases.
-                if (code == "EC0001") {
-                    fragment.openScreen("mini_game", "")
-                } else {
-                    fragment.showToast(code)
-                }
-                fragment.dispatchJson(json, ResultHandler(20))
                 Unit
             }
             3 -> {

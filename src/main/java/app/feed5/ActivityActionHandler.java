@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.chat2.DmChatFragment;
 import app.post3.PostDetailViewModel;
 import app.share.ShareBottomSheet;
-import app.support.DrawableUtils;
+import drawables.DrawableUtils;
 
 /**
  * Single-argument callback bound to the player activity; kind picks the action and the argument's
@@ -85,7 +85,7 @@ public final class ActivityActionHandler implements Function1 {
                 }
                 // The content type "post" and the "internal" origin are fixed here, whatever the
                 // post.
-                ShareModel shareModel = new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, id2, badge, false, 512, null);
+                ShareModel shareModel = new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, id2, badge, false);
                 DrawableUtils.createShareSheet(shareModel).show(playerViewActivityV2.getSupportFragmentManager(), "ShareBottomSheet");
                 return unit;
             case 1:

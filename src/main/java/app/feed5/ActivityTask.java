@@ -15,7 +15,6 @@ import app.avatar.ExoPlayerUtils;
 import app.base.dialog.MessageDialogFragment;
 import app.outline.BaseListAdapter;
 import app.ui.binding.PagerBinding;
-import app.util.BundleUtils;
 
 /**
  * Deferred task bound to the player activity; kind picks which one runs.
@@ -77,7 +76,7 @@ public final class ActivityTask implements Function0 {
                 String string2 = playerViewActivityV2.getString(R.string.err_membership_required);
                 String string3 = playerViewActivityV2.getString(R.string.age_verify_action_open);
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                Bundle e5 = BundleUtils.bundleOf("title", string);
+                Bundle e5 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("title", string));
                 if (string2 != null) {
                     e5.putString("message", string2);
                 }

@@ -5,15 +5,15 @@ import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
-import lifecycle.ScopeUtils;
+import app.lifecycle.ViewModelUtils;
 
 import androidx.media3.common.Player;
 
-import player.PlayerControl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.videoeditor.ProgressUpdateCoroutine;
+import app.videoeditor.ProgressUpdateCoroutineKt;
 import app.videoeditor.VideoTrimmerDialogFragment;
 
 /** @noinspection all*/
@@ -76,20 +76,20 @@ public final class PlaybackStateListener implements Player.Listener {
                     VideoTrimmerDialogFragment fragment = (VideoTrimmerDialogFragment)target;
                     // Cancel the previous progress job first so that two update loops never run
                     // for the same fragment.
-                    Job job = fragment.playbackJob;
+                    Job job = fragment.getPlaybackJob();
                     if (job != null) {
                         job.cancel(null);
                     }
 
-                    PlayerControl player = fragment.player;
+                    ExoPlayer player = fragment.getPlayer();
                     if (player != null) {
                         // With no lifecycle scope the job field is set to null, so a later start
                         // will not try to cancel a job that is already finished.
-                        CoroutineScope scope = ScopeUtils.lifecycleScope(fragment);
+                        CoroutineScope scope = ViewModelUtils.getLifecycleScope(fragment);
                         // Restart progress updates for the current player
-                        fragment.playbackJob = scope != null
-                                ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(fragment, player, null))
-                                : null;
+                        fragment.setPlaybackJob(scope != null
+                                ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> ProgressUpdateCoroutineKt.updateProgress(s, fragment, player, continuation))
+                                : null);
                     }
                 }
         }

@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlinx.coroutines.Job;
-import app.media.CoroutineBuilders;
 import app.time.DateFormatter;
 import app.ui.binding.PostDetailBindingBase;
 
@@ -40,7 +39,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     try {
                         ExoPlayer player = postViewHolder.getPlayer();
                         if (player != null) {
-                            ((CoroutineBuilders) player).seekTo(5, (long) i5);
+                            player.seekTo((long) i5);
                             return;
                         }
                         return;
@@ -57,7 +56,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     try {
                         ExoPlayer player2 = postViewHolder.getPlayer();
                         if (player2 != null) {
-                            ((CoroutineBuilders) player2).seekTo(5, (long) i5);
+                            player2.seekTo((long) i5);
                             return;
                         }
                         return;

@@ -28,7 +28,7 @@ public final class StateResetCallback implements Function1 {
                 MutableStateFlow flow = model.loadingFlow;
                 // Publish false to observers before the plain flag changes, so the UI state and
                 // the flag end up matching.
-                flow.updateState(null, Boolean.FALSE);
+                flow.setValue(Boolean.FALSE);
                 model.loading = false;
                 result = Unit.INSTANCE;
                 break;
@@ -40,7 +40,7 @@ public final class StateResetCallback implements Function1 {
             default: {
                 PostFeedViewModel model = this.viewModel;
                 MutableStateFlow flow = model.loadingFlow;
-                flow.updateState(null, Boolean.FALSE);
+                flow.setValue(Boolean.FALSE);
                 model.refreshing = false;
                 result = Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                 // Reads the image at the activity's current position, so position must be a valid
                 // index into images or get throws.
                 Image img = (Image) activity2.getImages().get(activity2.getPosition());
-                String url = img.url;
+                String url = img.getUrl();
                 // A null or empty url skips the save, but the popup below is still dismissed.
                 if (url != null && url.length() > 0) {
                     PostViewModel vm = (PostViewModel) activity2.viewModel.getValue();
@@ -45,7 +45,7 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                     // File name is the current time in milliseconds plus ".jpg", so two saves in
                     // the same millisecond share a name.
                     String str = System.currentTimeMillis() + ".jpg";
-                    BuildersKt.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageSaveTask(img.url, vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageSaveTask(img.getUrl(), vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null));
                 }
                 // Dismissal happens whether or not a save was started; a null popup is skipped.
                 ChatPopup chatPopup = activity2.getBinding2();

@@ -61,10 +61,10 @@ public final class PhotoPagerAdapter extends RecyclerView.Adapter {
         // Glide is tied to the PhotoView, so the request follows that view's lifecycle.
         RequestManager manager = Glide.with(ph.photoView);
         Image image = this.images.get(position);
-        RequestBuilder request = manager.load(image.url);
+        RequestBuilder request = manager.load(image.getUrl());
         PhotoView photoView = ph.photoView;
         request.into(photoView);
-        BindingAdapters.bindImageUrl(ph.photoView, this.images.get(position).url);
+        BindingAdapters.bindImageUrl(ph.photoView, this.images.get(position).getUrl());
         // maxScale is re-read on every bind and relies on context, which is only set in
         // onCreateViewHolder.
         this.maxScale = BindingAdapters.getDimension(this.context, R.dimen.max_scale);

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import adapters.BindingAdapters;
-import app.logging.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * View model behind the photo viewer; it holds the balance, a boolean flag, one-shot events and
@@ -139,7 +139,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     @Override // app.feed7.PostActionHandler
     public final String getPostId() {
         // Returns the selected language from preferences, not the postId field.
-        return SharedPrefsStore.instance.getSelectedLanguage();
+        return SharedPrefsStore.INSTANCE.getInstance().getSelectedLanguage();
     }
 
     @Override // app.feed7.PostActionHandler

@@ -111,9 +111,9 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 // A missing post falls back to an empty id, so the flag update still runs.
                 val postId = value?.id ?: ""
                 val feedbackDialog = FeedbackDialog(17, argument as MessageBottomDialog, postDetailFragment)
-                BaseViewModel.launch(
+                BaseViewModel.launchInBackground(
                     viewModel,
-                    BaseViewModel.createContext(viewModel, false, NoopErrorContinuation(2, null), ErrorCallback(11, feedbackDialog), 15),
+                    BaseViewModel.createViewModelScope(viewModel, false, NoopErrorContinuation(2, null), ErrorCallback(11, feedbackDialog), 15),
                     null,
                     PostFlagUpdateCoroutine(viewModel, postId, feedbackDialog, null),
                     3

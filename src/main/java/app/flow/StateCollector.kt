@@ -44,6 +44,9 @@ import app.minigame2.HideAfterAnimationListener
 import app.feed6.DelayedHideContinuation
 import app.post4.ReplyChildDialogFragment
 import app.post4.StateRenderCoroutine
+import app.post3.PostDetailFragment
+import app.post3.PostStateRenderer
+import app.ui.binding.FeedScreenBinding
 import app.event3.SpaceViewModel
 import app.channel2.SpaceEditViewModel
 import app.feed3.SpaceListViewModel
@@ -136,6 +139,12 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
             11 -> onRewardAction(value)
             10 -> onPlayerPostStateChanged(value)
             12 -> onPostPhotoStateChanged(value)
+            13 -> {
+                val item = value as ListItem
+                val binding = extra as FeedScreenBinding
+                val fragment = owner as PostDetailFragment
+                ViewLifecycleUtils.launch(fragment, PostStateRenderer(item, binding, fragment, null))
+            }
             14 -> {
                 val item = value as ListItem
                 val binding = extra as FragmentChannelListBinding

@@ -1,10 +1,11 @@
 package app.gamebet;
 
+import android.content.Context;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseViewModel;
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ListScreenBinding9;
 import app.channel.ActionClickListener;
 import app.channel2.ViewModelFactory;
 import app.base.dialog.BaseBindingFragment;
@@ -49,7 +50,7 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
 
     @Override // app.base.dialog.BaseBindingFragment
     public final void bindViews() {
-        ListScreenBinding binding = (ListScreenBinding) getBinding();
+        ListScreenBinding9 binding = (ListScreenBinding9) getBinding();
         boolean isHost = this.isHost;
         // The badge shows for the host and the avatar for a guest; exactly one of them is visible.
         binding.badgeImage.setVisibility(isHost ? 0 : 8);
@@ -58,8 +59,8 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         // The adapter must exist before the flow is collected, because the collector writes into
         // its items.
         this.adapter = new RankAdapter(3);
-        requireContext();
-        binding.itemList.setLayoutManager(new LinearLayoutManager(1, false));
+        Context context = requireContext();
+        binding.itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         // Fixed size is safe here because item changes come through diff dispatch rather than a
         // resize of the list itself.
         binding.itemList.setHasFixedSize(true);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ListScreenBinding;
 import kotlin.coroutines.Continuation;
-import diff.DiffUpdate;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.game.dialog.RankAdapter;
 
@@ -39,7 +39,7 @@ public final class PkModeListCollector implements FlowCollector {
                 if (adapter != null) {
                     ArrayList items = (ArrayList) adapter.items;
                     // Compute the diff before replacing the items, then dispatch it to the adapter
-                    DiffUpdate diff = androidx.recyclerview.widget.d_2.a(new RankDiffCallback(items, 0, list), true);
+                    DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new RankDiffCallback(items, 0, list), true);
                     // The diff was computed against the old contents, so the list must be replaced
                     // before dispatching or the adapter sees inconsistent positions.
                     items.clear();
@@ -60,7 +60,7 @@ public final class PkModeListCollector implements FlowCollector {
                 RankAdapter adapter = sheet.adapter;
                 if (adapter != null) {
                     ArrayList items = (ArrayList) adapter.items;
-                    DiffUpdate diff = androidx.recyclerview.widget.d_2.a(new RankDiffCallback(items, 0, list), true);
+                    DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new RankDiffCallback(items, 0, list), true);
                     items.clear();
                     items.addAll((Collection) list);
                     diff.dispatchUpdatesTo(adapter);

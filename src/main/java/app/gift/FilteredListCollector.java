@@ -55,7 +55,7 @@ import app.prefs.SharedPrefsStore;
                 for (Object item : (Iterable) dataList) {
                     Long id = ((PublisherModel) item).getId();
                     // Read per item, so the filter uses the uid stored at that moment.
-                    long userUid = SharedPrefsStore.instance.getUserUid();
+                    long userUid = SharedPrefsStore.getUserUid();
                     // Entries without an id are kept, since they cannot match the current user.
                     if (id == null || id.longValue() != userUid) {
                         filteredDataList.add(item);

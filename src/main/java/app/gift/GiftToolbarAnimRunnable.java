@@ -5,7 +5,7 @@ import com.drasavio.android.widget.gift.GiftToolBarView;
 import app.ui.binding.GiftHomeBinding;
 
 import kotlinx.coroutines.BuildersKt;
-import jobs.Job4;
+import kotlinx.coroutines.Job;
 
 import app.lifecycle.ViewModelUtils;
 import promo.dialog.GiftToolbarAnimCoroutine;
@@ -37,14 +37,14 @@ import kotlinx.coroutines.CoroutineScope;
             // alone.
             if((scope != null)) {
                 GiftToolBarView toolBar = this.binding.giftToolBar;
-                Job4 job = toolBar.state;
+                Job job = toolBar.getJob();
                 // Cancel the running animation before starting a new one
                 if (job != null) {
                     job.cancel(null);
                 }
 
                 // The new job is stored on the toolbar so the next run can cancel it.
-                toolBar.state = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new GiftToolbarAnimCoroutine(toolBar.binding, this.startX, this.startY, toolBar, null));
+                toolBar.setJob(BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new GiftToolbarAnimCoroutine(toolBar.getBinding(), this.startX, this.startY, toolBar, null)));
             }
 
 

@@ -54,16 +54,16 @@ import app.ui.binding.GiftHomeBinding;
                     GiftHomeBinding binding = (GiftHomeBinding)host.getTopBarConfig();
                     GiftToolBarView toolBar = binding.giftToolBar;
                     if (toolBar != null) {
-                        // Read but unused; only setShowing affects the toolbar.
+                        // Read but unused; only updateVisibility affects the toolbar.
                         int mode = GiftToolBarView.NONE;
-                        toolBar.setShowing(Boolean.TRUE);
+                        toolBar.updateVisibility(Boolean.TRUE);
                     }
                 } else {
                     ChannelGiftFragment companion = ChannelGiftFragment.Companion;
                     GiftHomeBinding binding = (GiftHomeBinding)host.getTopBarConfig();
                     GiftToolBarView toolBar = binding.giftToolBar;
                     if (toolBar != null) {
-                        toolBar.setShowing(Boolean.FALSE);
+                        toolBar.updateVisibility(Boolean.FALSE);
                     }
                 }
             }

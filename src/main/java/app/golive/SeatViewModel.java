@@ -58,7 +58,7 @@ public final class SeatViewModel extends BaseViewModel {
         // Replaces any previous list rather than appending, so after this call seatList holds
         // exactly one seat.
         ArrayList seats = new ArrayList<>();
-        seats.add(new SeatInfo(true, true, false, false, null, null, null, 0L, 0L, 0L, true, false, null, false, false, false, true, false, null, 0L, 0L, false, false, 8319100, null));
+        seats.add(new SeatInfo(true, true, false, false, "", "", "", 0L, 0L, 0L, true, false, Boolean.FALSE, false, false, false, true, false, "", 0L, 0L, false, false));
         MutableStateFlow mutableStateFlow = seatViewModel.seatList;
         // The first argument is passed as null here.
         mutableStateFlow.setValue(seats);

@@ -212,6 +212,14 @@ object ViewModelUtils {
     fun launchWithView(fragment: Fragment, block: suspend CoroutineScope.() -> Unit): Job =
         launchInViewScope(fragment, block)
 
+    // Waits delayMs in scope, then runs block; cancelling the job before then skips it.
+    @JvmStatic
+    fun launch(scope: CoroutineScope, delayMs: Long, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch {
+            delay(delayMs)
+            block()
+        }
+
     // Runs block every intervalMillis in scope as a child of job, until job is cancelled.
     @JvmStatic
     fun launchRepeating(scope: CoroutineScope, job: Job, intervalMillis: Long, block: suspend CoroutineScope.() -> Unit): Job =

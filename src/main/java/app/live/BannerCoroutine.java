@@ -57,7 +57,7 @@ public final class BannerCoroutine extends SuspendLambda implements Function2<Ob
       ResultKt.throwOnFailure(result);
       BannerPromoteInLiveModel banner = (BannerPromoteInLiveModel)this.value;
       ChatVisibleContentFragment fragment = this.fragment;
-      PromoteModel promote = (PromoteModel)fragment.getViewModel().promoteState.stateFlow.getValue();
+      PromoteModel promote = (PromoteModel)fragment.getViewModel().getPromoteFlow().getValue();
       // a valid promoted app takes the slot over the banner
       if(promote != null && promote.isValid() && !SharedPrefsStore.INSTANCE.isPremium() && !fragment.getViewModel().isHost()) {
          return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.live;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import app.util.ClassTags;
 
 import com.drasavio.android.R;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
@@ -42,16 +44,16 @@ public final class EnsureChildFragmentCoroutine extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(result);
         // The tag lookup prevents a second copy when this runs again, for example after
         // recreation.
-        if (this.fragment.getChildFragmentManager().findFragmentByTag(a6.g_2.I(Reflection.getOrCreateKotlinClass(GameFragment.class))) == null) {
+        if (this.fragment.getChildFragmentManager().findFragmentByTag(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GameFragment.class))) == null) {
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = androidx.camera.core.c_2.f(childFragmentManager, childFragmentManager);
+            FragmentTransaction transaction = androidx.camera.core.c_2.f(childFragmentManager, childFragmentManager);
             // Reordering is allowed within this transaction.
-            transaction.p = true;
+            transaction.setReorderingAllowed(true);
             // The fragment added is the one held in messageSender, tagged with the game fragment
-            // class name; operation code 1 marks an add.
-            transaction.d(R.id.chat_fragment_container, this.fragment.messageSender, a6.g_2.I(Reflection.getOrCreateKotlinClass(GameFragment.class)), 1);
-            // Committed with false, so the commit throws if state has already been saved.
-            transaction.g(false);
+            // class name.
+            transaction.add(R.id.chat_fragment_container, this.fragment.messageSender, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GameFragment.class)));
+            // A plain commit, so it throws if state has already been saved.
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

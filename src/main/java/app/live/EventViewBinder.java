@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.exo.PlayerControl;
 import app.player.PostVideoPlayer;
 import app.tasks.BitmapUpdateTask;
 import app.ui.binding.ReviseSeatBinding;
@@ -126,7 +125,7 @@ public final class EventViewBinder implements Function1 {
                 // dropped while still holding resources.
                 ExoPlayer exoPlayer = activity.exoPlayer;
                 if (exoPlayer != null) {
-                    ((PlayerControl) exoPlayer).release();
+                    exoPlayer.release();
                 }
                 PostVideoPlayer postVideoPlayer = activity.postVideoPlayer;
                 if (postVideoPlayer != null) {
@@ -217,7 +216,7 @@ public final class EventViewBinder implements Function1 {
                 }
                 ExoPlayer exoPlayer2 = activity.exoPlayer;
                 if (exoPlayer2 != null) {
-                    ((PlayerControl) exoPlayer2).release();
+                    exoPlayer2.release();
                 }
                 PostVideoPlayer postVideoPlayer2 = activity.postVideoPlayer;
                 if (postVideoPlayer2 != null) {

@@ -6,33 +6,20 @@ import android.view.ViewPropertyAnimator;
 
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-
 import kotlin.ranges.IntRange;
 
-import app.diagnostics.InsightBuilder;
-import app.math.MathUtils;
-import app.random.RandomSource;
-import app.random.RandomSources;
-import app.rpc.RpcCall;
-import app.status.RpcStatus;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
 import app.ui.binding.LiveRoomBinding2;
 
 /**
- * Two jobs in one runnable: kind 0 drifts a reward view inside the fragment every 5 s; kind 1
- * cancels an RPC stream whose deadline passed.
+ * Drifts a reward view inside the fragment every 5 s (kind 0); the RPC-deadline kind that no code
+ * of the app constructs stands in FloatingViewDriftRunnableLibraryKinds.
  */
 public final class FloatingViewDriftRunnable implements Runnable {
     public final Object target;
     public final long delay;
     public final int kind;
-
-    public FloatingViewDriftRunnable(RpcCall ctx, long deadlineNanos) {
-        this.kind = 1;
-        this.target = ctx;
-        this.delay = deadlineNanos;
-    }
 
     public FloatingViewDriftRunnable(LiveInfoManageFragment fragment) {
         this.kind = 0;
@@ -77,14 +64,14 @@ public final class FloatingViewDriftRunnable implements Runnable {
                         if (width > width2 && height > height2) {
                             // Range keeps the view fully inside: layout width 300 and view width
                             // 100 give an X offset of 0..200.
-                            IntRange rangeX = new IntRange(0, width - width2, 1);
-                            RandomSource defaultRandom = RandomSources.DEFAULT;
+                            IntRange rangeX = new IntRange(0, width - width2);
+                            Random defaultRandom = Random.Default;
 
-                            float randomX = MathUtils.randomIn(rangeX, defaultRandom);
+                            float randomX = RangesKt.random(rangeX, defaultRandom);
 
-                            IntRange rangeY = new IntRange(0, height - height2, 1);
+                            IntRange rangeY = new IntRange(0, height - height2);
 
-                            float randomY = MathUtils.randomIn(rangeY, defaultRandom);
+                            float randomY = RangesKt.random(rangeY, defaultRandom);
 
 
                             // Moves by translation only, over 500 ms, so layout bounds never
@@ -97,7 +84,7 @@ public final class FloatingViewDriftRunnable implements Runnable {
 
                 }
 
-                Handler handler = fragment.mainHandler;
+                Handler handler = fragment.getMainHandler();
                 if (handler != null) {
 
 
@@ -107,35 +94,6 @@ public final class FloatingViewDriftRunnable implements Runnable {
                 }
                 break;
             }
-            default:
-                InsightBuilder insight = new InsightBuilder(1);
-                RpcCall dDispatcher = (RpcCall) target;
-                dDispatcher.stream.appendInsight(insight);
-                // In this mode delay holds nanoseconds, not milliseconds.
-                long intervalNanos = java.util.concurrent.TimeUnit.SECONDS.toNanos(1L);
-                // Whole seconds; example 1500000000 ns gives 1, with remainder 500000000.
-                long overdueNanos = Math.abs(delayMillis) / intervalNanos;
-                long remainingNanos = Math.abs(delayMillis) % intervalNanos;
-                StringBuilder builder = new StringBuilder();
-                builder.append("deadline exceeded after ");
-                // A negative deadline gets a leading minus on the magnitude.
-                if (delayMillis < 0) {
-
-                    builder.append('-');
-                }
-
-
-
-
-                StringBuilder secBuilder = builder.append(overdueNanos);
-                // Nine-digit fraction: 500000000 becomes ".500000000", so the message reads
-                // "1.500000000s.".
-                String timeString = String.format(Locale.US, ".%09d", Long.valueOf(remainingNanos));
-                secBuilder.append(timeString).append("s. ").append(insight);
-                StringBuilder fullBuilder = builder;
-                // Cancels the stream with DEADLINE_EXCEEDED and the built message, including the
-                // collected insight.
-                dDispatcher.stream.cancel(RpcStatus.DEADLINE_EXCEEDED.withDescription(fullBuilder.toString()));
         }
         return;
     }

@@ -7,16 +7,13 @@ import android.view.WindowInsets;
 import app.adapters.ChannelPanelAddDialog;
 import app.base.dialog.BaseBindingFragment;
 import app.device.DeviceInfo;
-import app.talralin.TalraLinGiftCustomDialog;
-import app.talralin.TalraLinGiftSecondaryDialog;
-import app.ui.binding.ActionBarBinding;
-import app.ui.binding.EditFormBinding3;
 import app.ui.binding.EditFormBinding5;
 import app.ui.binding.FormScreenBinding4;
 
 /**
  * Keeps a form above the keyboard on API 30+; type picks which binding class holds the navigation
- * padding view.
+ * padding view. The types that no code of the app constructs (2 and 3, the TalraLin gift dialogs)
+ * stand in ImeInsetsListenerLibraryKinds.
  */
 public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener {
     public final int type;
@@ -78,43 +75,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                     view4.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view4.getContext()));
                 }
                 return windowInsets;
-            case 2:
-                BaseBindingFragment baseBindingFragment3 = this.fragment;
-                View view6 = this.targetView;
-                int customTagIndex = TalraLinGiftCustomDialog.tagIndex;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
-                    try {
-                        View view7 = ((EditFormBinding3) baseBindingFragment3.getBinding()).navigationPadding;
-                        if (view7 != null) {
-                            if (imeBottom == 0) {
-                                hiddenVisibility = 0;
-                            }
-                            view7.setVisibility(hiddenVisibility);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    view6.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view6.getContext()));
-                }
-                return windowInsets;
-            default:
-                BaseBindingFragment baseBindingFragment4 = this.fragment;
-                View view8 = this.targetView;
-                int secondaryTagIndex = TalraLinGiftSecondaryDialog.tagIndex;
-                if (Build.VERSION.SDK_INT >= 30) {
-                    int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
-                    try {
-                        View view9 = ((ActionBarBinding) baseBindingFragment4.getBinding()).navigationPadding;
-                        if (view9 != null) {
-                            view9.setVisibility(imeBottom != 0 ? 8 : 0);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    view8.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view8.getContext()));
-                }
-                return windowInsets;
         }
+        return windowInsets;
     }
 }

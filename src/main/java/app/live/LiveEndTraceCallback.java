@@ -26,8 +26,8 @@ public final class LiveEndTraceCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Both branches differ only in the job launched: mode 0 launches EmitTrueJob and every
-        // other value launches ViewerSessionJob.
+        // Mode 0 launches EmitTrueJob; the other modes, which no code of the app constructs (they
+        // launch ViewerSessionJob), stand in LiveEndTraceCallbackLibraryKinds.
         int mode = this.mode;
         SocketResponseModel socketResponseModel = (SocketResponseModel) obj;
         switch (mode) {
@@ -52,21 +52,7 @@ public final class LiveEndTraceCallback implements Function1 {
                 presenter.requestPinnedMessage();
                 return Unit.INSTANCE;
             }
-            default: {
-                LiveRoomViewModel presenter = this.presenter;
-                BaseViewModel.launchInLifecycleScope(presenter, presenter, new ViewerSessionJob(presenter, null));
-                long currentTimeMillis = System.currentTimeMillis() - this.startTimeMillis;
-                Trace trace = this.trace;
-                if (trace != null) {
-                    trace.putMetric("join_event_viewer_ss_duration", currentTimeMillis);
-                }
-                if (trace != null) {
-                    trace.stop();
-                }
-                presenter.onViewerJoined();
-                presenter.requestPinnedMessage();
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

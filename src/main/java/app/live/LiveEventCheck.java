@@ -54,7 +54,7 @@ public final class LiveEventCheck extends SuspendLambda implements Function3<Obj
                 EventModel eventModel = this.event;
                 // True only for an enabled, live event with nothing pending; a null event always
                 // yields false.
-                if (isEnabled && eventModel != null && eventModel.isLive() && this.viewModel.pendingEvent == null) {
+                if (isEnabled && eventModel != null && eventModel.isLive() && this.viewModel.getPendingEvent() == null) {
                     return true;
                 }
                 return false;
@@ -64,7 +64,7 @@ public final class LiveEventCheck extends SuspendLambda implements Function3<Obj
                 boolean isEnabled2 = this.enabled;
                 EventModel eventModel2 = this.event;
                 // True only for an enabled, live event when the current user is the host.
-                if (isEnabled2 && eventModel2 != null && eventModel2.isLive() && this.viewModel.isCurrentUserHost()) {
+                if (isEnabled2 && eventModel2 != null && eventModel2.isLive() && this.viewModel.isHost()) {
                     return true;
                 }
                 return false;

@@ -21,13 +21,13 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.launch.CoroutineJob;
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import app.media.AppLogger;
 import app.media.AppScope;
 import app.media.ViewVisibilityCoroutine;
 import app.prefs.SharedPrefsStore;
-import app.res.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.binding.MessageDetailBinding;
 
 import kotlin.Unit;
@@ -93,13 +93,13 @@ public final class LiveEventCollector implements FlowCollector {
             binding.bindMessage(model);
             // This value is read but not used; the job passed to the launch below is read
             // separately from the same field.
-            CoroutineJob sharedJob = AppScope.job;
+            Job sharedJob = AppScope.scope;
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
             ConstraintLayout layout = binding.container;
-            CoroutineJob job = AppScope.job;
+            Job job = AppScope.scope;
             // The shared job is reset before launching so an earlier hide timer does not fire
             // against the new message.
-            CoroutineLauncher.resetJob(job);
+            JobKt.cancelChildren(job, (java.util.concurrent.CancellationException) null);
             // Hides the container after 3000 ms; the job is shared app-wide, so another launch on
             // it also resets this timer.
             BuildersKt.launch(scope, job, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewVisibilityCoroutine(false, layout, 3000L, null));
@@ -156,10 +156,10 @@ public final class LiveEventCollector implements FlowCollector {
                binding.messageText.setAutoLinkMask(autoLink ? 1 : 0);
                // Orientation 1 is portrait: unlimited lines there, at most 8 in landscape.
                binding.messageText.setMaxLines(fragment.getResources().getConfiguration().orientation == 1 ? Integer.MAX_VALUE : 8);
-               CoroutineJob job = fragment.getCoroutineScope();
+               Job job = fragment.getCoroutineScope();
                // Resetting the fragment job first keeps only one collapse timer running per pinned
                // comment.
-               CoroutineLauncher.resetJob(job);
+               JobKt.cancelChildren(job, (java.util.concurrent.CancellationException) null);
                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), job, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoCollapsePinJob(fragment, null));
                String name = null;
                String userName = model.getUserName();
@@ -180,7 +180,7 @@ public final class LiveEventCollector implements FlowCollector {
                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the colour and font cover only the name
                // prefix and do not spread into the appended message.
                prefixText.setSpan(new ForegroundColorSpan(color), 0, prefixText.length(), 33);
-               Typeface typeface = FontResolver.getFont(fragment.requireContext(), 2131296263);
+               Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296263);
                prefixText.setSpan(new TeviTypefaceSpan(typeface), 0, prefixText.length(), 33);
                SpannableStringBuilder builder = new SpannableStringBuilder();
                builder.append(prefixText);

@@ -20,7 +20,7 @@ import app.prefs.SharedPrefsStore;
 import app.ui.binding.LiveRoomBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import uiutils.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Zero-argument action for the live info fragment; mode selects one of many UI or view-model
@@ -183,7 +183,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 LiveInfoManageFragment liveInfoManageFragment5 = this.fragment;
                 // Casts the current balance without a null check, so an unset balance value throws
                 // here.
-                String money = ((BalanceModel) liveInfoManageFragment5.getViewModel().balance.getValue()).formatMoney();
+                String money = ((BalanceModel) liveInfoManageFragment5.getViewModel().getBalance().getValue()).formatMoney();
                 ViewerActionHandler viewerActionHandler = new ViewerActionHandler(liveInfoManageFragment5, 4);
                 // The last argument, 1004, is passed as given to the top-up sheet.
                 ViewModelUtils.showTopUpSheet(liveInfoManageFragment5, "live_room", money, null, null, viewerActionHandler, null, null, null, null, null, 1004);

@@ -89,7 +89,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
             case 4:
                 int defaultValue4 = LiveInfoManageFragment.DEFAULT_VALUE;
                 int defaultCount = EventDetailFragment.defaultCount;
-                EventModel value2 = (EventModel) fragment.getViewModel().eventState.flow.getValue();
+                EventModel value2 = (EventModel) fragment.getViewModel().getEventState().getValue();
                 // With no event state, code is still null here, so the detail dialog gets a null
                 // event code.
                 String eventCode = value2 != null ? value2.getCode() : code;

@@ -1,21 +1,21 @@
 package app.live;
 
+import app.util.ClassTags;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.base.BaseViewModel;
 import app.contest.viewer.ViewerActionHandler;
 import app.ui.binding.LiveSettingsBinding;
 
-import com.drasavio.android.model.PlaybackModel;
 import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 
 import kotlin.jvm.internal.Reflection;
 
 /**
  * One click handler shared by several live-info buttons; the constructor's int selects the action,
- * and any value above 4 closes the screen.
+ * and any value above 4 closes the screen. Actions 3 and 4, which no code of the app constructs,
+ * stand in LiveStreamActionListenerLibraryKinds.
  */
 public final class LiveStreamActionListener implements View.OnClickListener {
     public final int type;
@@ -56,23 +56,7 @@ public final class LiveStreamActionListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = liveInfoFragment.getChildFragmentManager();
                 // The dialog goes on the child fragment manager, so it is tied to this fragment's
                 // lifetime rather than the parent's.
-                liveSubscriptionDialog.showIfAbsent(childFragmentManager, a6.g_2.I(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class)));
-                return;
-            case 3:
-                int i15 = LiveInfoFragment.DEFAULT_VALUE;
-                LiveRoomViewModel liveRoomViewModel = liveInfoFragment.getViewModel();
-                BaseViewModel.launchInLifecycleScope(liveRoomViewModel, liveRoomViewModel, new LiveRoomActionJob(liveRoomViewModel, null));
-                return;
-            case 4:
-                int i16 = LiveInfoFragment.DEFAULT_VALUE;
-                LiveRoomViewModel viewModel = liveInfoFragment.getViewModel();
-                LiveStreamCallback liveStreamCallback = new LiveStreamCallback(this.fragment, 0);
-                // The playback start job runs only when a playback model is already present; with
-                // none, the tap does nothing.
-                if (((PlaybackModel) viewModel.playbackState.a.getValue()) != null) {
-                    BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new PlaybackStartAction(viewModel, liveStreamCallback, null), 3);
-                    return;
-                }
+                liveSubscriptionDialog.showIfAbsent(childFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class)));
                 return;
             default:
                 int i17 = LiveInfoFragment.DEFAULT_VALUE;

@@ -1,5 +1,6 @@
 package app.live;
 
+import app.util.ClassTags;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -61,7 +62,7 @@ public final class MainLiveClickListener implements View.OnClickListener {
                     LiveSettingsBindingBase binding = (LiveSettingsBindingBase) fragment.getBinding2();
                     new LiveSubscriptionDialog().showIfAbsent(
                         fragment.getChildFragmentManager(),
-                        a6.g_2.I(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class))
+                        ClassTags.tagOf(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class))
                     );
                     return;
                 }

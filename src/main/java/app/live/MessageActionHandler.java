@@ -1,7 +1,7 @@
 package app.live;
 
 import app.contest.SwitchAction;
-import app.dialog.DialogArgs;
+import app.helpers.DialogArgs;
 import app.live.ui.PinnedMessageDialog;
 
 import com.drasavio.socket.model.MessageBodyPinCommentModel;
@@ -39,7 +39,7 @@ public final class MessageActionHandler implements Function1 {
                 // not a host, so hosts cannot act on each other this way.
                 if (chatVisibleContentFragment.getViewModel().isCurrentUserHost() && !message.getUser().isHost()) {
                     int defaultTypeIndex = PinnedMessageDialog.DEFAULT_TYPE_INDEX;
-                    PinnedMessageDialog pinnedMessageDialog = DialogArgs.newPinnedMessageDialog(message.toMessagePinModel(), "muted");
+                    PinnedMessageDialog pinnedMessageDialog = DialogArgs.INSTANCE.newCommentDialog(message.toMessagePinModel(), "muted");
                     pinnedMessageDialog.onPinnedClick = new SwitchAction(pinnedMessageDialog, 4, message, chatVisibleContentFragment);
                     pinnedMessageDialog.setOnUnmuteClick(new UnmuteMemberAction(chatVisibleContentFragment, message, 0));
                     pinnedMessageDialog.showDialog(chatVisibleContentFragment.getParentFragmentManager());

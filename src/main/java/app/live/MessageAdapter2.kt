@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import com.drasavio.socket.model.MessageDetailModel
-import app.channel.loadNameResult
+import app.callbacks.bindMessageUser
 import app.extensions.getColorFromAttr
 import app.extensions.getDimenPx
 import app.extensions.loadThumbnail
@@ -233,9 +233,7 @@ class MessageAdapter2(
             data?.let {
                 ((holder as? MessageAdapter)?.binding as? ViewholderMessageUserSpunBinding)?.let {
                     it.avatar.loadUrl(data.user.avatar)
-                    it.channelName.loadNameResult(
-                        profile = data.user
-                    )
+                    it.channelName.bindMessageUser(data.user)
                     it.channelName.setTextAppearance(2132083000)
                     // A missing spun option still produces a label; the leading space separates it
                     // from the prefix text, so null gives just the prefix plus " ".
@@ -281,9 +279,7 @@ class MessageAdapter2(
             data?.let {
                 ((holder as? ItemViewHolder)?.binding as? ViewholderMessageNewSubcriptionBinding)?.let {
                     val channelName = it.channelName
-                    channelName.loadNameResult(
-                        profile = data.user
-                    )
+                    channelName.bindMessageUser(data.user)
                     channelName.setTextAppearance(2132082998)
                     val str = holder.itemView.context.getString(
                         2132023079
@@ -303,10 +299,7 @@ class MessageAdapter2(
         } else if (itemType == VIEW_TYPE_CHANNEL_SUBSCRIPTION) {
             val binding: ChannelViewHolder = holder as ChannelViewHolder
             val data = messages[position]
-            binding.channelName.loadNameResult(
-                profile = data.user,
-                shouldBroadcastClick = true
-            )
+            binding.channelName.bindMessageUser(data.user)
             binding.channelName.setTextAppearance(2132083001)
             binding.title.text = data.msg
             Glide.with(context)
@@ -409,9 +402,7 @@ class MessageAdapter2(
                     val mainString = SpannedString(s3)
                     giftMessageHolder.subtitleView.text = data.giftData?.recipientName
                     giftMessageHolder.badgeImage.loadThumbnail(data.giftData?.thumb)
-                    giftMessageHolder.channelNameView.loadNameResult(
-                        profile = data.user
-                    )
+                    giftMessageHolder.channelNameView.bindMessageUser(data.user)
                     // Both branches clear any shader left on the recycled name view; they differ
                     // only in whether the premium badge is visible.
                     if (data.user.hasPremium == true) {
@@ -470,9 +461,7 @@ class MessageAdapter2(
         } else if (itemType == VIEW_TYPE_WELCOME_MESSAGE) {
             val disclaimerHolder = holder as DisclaimerHolder
             val data = messages[position]
-            disclaimerHolder.channelNameView.loadNameResult(
-                profile = data.user
-            )
+            disclaimerHolder.channelNameView.bindMessageUser(data.user)
             val iconView = disclaimerHolder.iconView
             iconView.setImageResource(2131232688)
             iconView.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -488,21 +477,19 @@ class MessageAdapter2(
                     } else
                         contestOptionHolder.channelName.let {
                             it.visibility = View.VISIBLE
-                            it.loadNameResult(
-                                profile = data.user
-                            )
+                            it.bindMessageUser(data.user)
                         }
                     contestOptionHolder.title.text = data.msg
                     val avatar = contestOptionHolder.avatar
                     if (data.user.name == "live_disclaimer" || data.user.name == "paid_chat_message") {
                         avatar.setAvatarResource(2131233970)
-                        avatar.loadAvatar()
+                        avatar.resetLayout()
                     } else {
                         avatar.setAvatar(data.user.avatar)
                         if (data.user.hasVipPass == true) {
-                            avatar.loadAvatar()
+                            avatar.resetLayout()
                         } else {
-                            avatar.loadAvatar()
+                            avatar.resetLayout()
                         }
                     }
 
@@ -574,16 +561,14 @@ class MessageAdapter2(
                 val avatar = binding.avatarView
                 title.text = data.msg
 
-                channelName.loadNameResult(
-                    profile = data.user
-                )
+                channelName.bindMessageUser(data.user)
                 channelName.setTextAppearance(2132082997)
                 avatar.setAvatar(data.user.avatar)
 
                 if (data.user.hasVipPass == true) {
-                    avatar.loadAvatar()
+                    avatar.resetLayout()
                 } else {
-                    avatar.loadAvatar()
+                    avatar.resetLayout()
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -41,7 +41,7 @@ public final class MessageAppendCoroutine extends SuspendLambda implements Funct
         // A message with no payload is ignored, so the queue never holds nulls.
         if (detailModel != null) {
             // Only appended here; draining the queue happens elsewhere.
-            this.viewModel.pendingMessages.add(detailModel);
+            this.viewModel.getPendingMessages().add(detailModel);
         }
         return Unit.INSTANCE;
     }

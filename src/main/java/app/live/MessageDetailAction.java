@@ -40,13 +40,13 @@ public final class MessageDetailAction implements Function0 {
                 MessageDetailAction messageDetailAction = new MessageDetailAction(chatVisibleContentFragment, messageDetailModel, 2);
                 int i11 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 LiveRoomViewModel viewModel = chatVisibleContentFragment.getViewModel();
-                EventModel eventModel = viewModel.currentEvent;
+                EventModel eventModel = viewModel.getCurrentEvent();
                 // With no current event or no event code, nothing is sent and the follow-up never
                 // runs.
                 if (eventModel != null) {
                     String code = eventModel.getCode();
                     if (code != null) {
-                        com.bumptech.glide.e_2.D(viewModel.chatService, code, String.valueOf(messageDetailModel.getUser().getId()), new CallbackInvoker(messageDetailAction, 1));
+                        com.bumptech.glide.e_2.D(viewModel.getRoomClient(), code, String.valueOf(messageDetailModel.getUser().getId()), new CallbackInvoker(messageDetailAction, 1));
                         break;
                     }
                 }

@@ -19,7 +19,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.action.UiActionCallback;
-import app.functional.MapEntryConsumer;
 import app.ui.binding.ReviseSeatBinding;
 
 /**
@@ -80,7 +79,7 @@ public final class MultiGuestScoreUpdater extends SuspendLambda implements Funct
                 // A null list yields no map, so the seats keep their previous scores.
                 if (map != null) {
                     UiActionCallback callback = new UiActionCallback(clSeats, 7);
-                    map.forEach(new MapEntryConsumer(callback, 0));
+                    map.forEach((uid, score) -> callback.invoke(uid, score));
                 }
             }
         }

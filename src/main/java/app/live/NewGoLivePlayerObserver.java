@@ -95,8 +95,8 @@ public final class NewGoLivePlayerObserver implements VeLivePlayerObserver {
         LiveRoomViewModel vm = activity.getLiveViewModel();
         // Any earlier stall job is cancelled first, so at most one job per view model runs across
         // repeated stalls.
-        Xf.v0_2 job = vm.stallJob;
-        if (job != null) job.a(null);
+        kotlinx.coroutines.Job job = vm.stallJob;
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
         // Launched in the view model's scope, so the job outlives activity recreation and is
         // cancelled along with the view model.
         vm.stallJob = BuildersKt.launch(

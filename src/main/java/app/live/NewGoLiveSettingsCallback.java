@@ -36,7 +36,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int i = NewGoLiveActivity.defaultFlag;
                 // A frame is pushed only when the live has started and frame capture is currently
                 // on; otherwise it is silently dropped.
-                if (activity.getViewModel().liveStarted && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
+                if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
                     BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
                 }
                 return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int intValue2 = (Integer) obj2;
                 int intValue3 = (Integer) obj3;
                 int i = NewGoLiveActivity.defaultFlag;
-                if (activity.getViewModel().liveStarted && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
+                if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
                     BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
                 }
                 return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int intValue2 = (Integer) obj2;
                 int intValue3 = (Integer) obj3;
                 int i = NewGoLiveActivity.defaultFlag;
-                if (activity.getViewModel().liveStarted && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
+                if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
                     BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
                 }
                 return Unit.INSTANCE;

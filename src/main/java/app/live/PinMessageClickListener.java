@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.contest.SwitchAction;
-import app.dialogs.DialogArgs;
+import app.helpers.DialogArgs;
 import app.live.ui.PinnedMessageDialog;
 import app.media.AppLogger;
 import app.ui.binding.MessageDetailBinding;
@@ -36,10 +36,10 @@ public final class PinMessageClickListener implements View.OnClickListener {
             case 0:
                 int i12 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 try {
-                    Xf.o0_2 job3 = chatVisibleContentFragment.getCoroutineScope();
+                    kotlinx.coroutines.Job job3 = chatVisibleContentFragment.getCoroutineScope();
                     // The previous auto-collapse job is cancelled before a new one starts, so only
                     // one timer runs at a time.
-                    Xf.G_2.j(job3);
+                    kotlinx.coroutines.JobKt.cancelChildren(job3, null);
                     BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(chatVisibleContentFragment.getViewLifecycleOwner().getLifecycle()), job3, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoCollapsePinJob(chatVisibleContentFragment, null));
                     TextView textView = messageDetailBinding.pinMessageText;
                     // Cycles the line limit: expanded text collapses to 2 lines; collapsed text
@@ -59,11 +59,11 @@ public final class PinMessageClickListener implements View.OnClickListener {
                 int i13 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 // Users who cannot manage pins get the bar hidden instead of a dialog.
                 if (chatVisibleContentFragment.getViewModel().canManagePinnedMessage()) {
-                    MessageBodyPinCommentModel messageBodyPinCommentModel = (MessageBodyPinCommentModel) chatVisibleContentFragment.getViewModel().pinnedMessageState.a.getValue();
+                    MessageBodyPinCommentModel messageBodyPinCommentModel = (MessageBodyPinCommentModel) chatVisibleContentFragment.getViewModel().getPinnedMessage().getValue();
                     if (messageBodyPinCommentModel != null) {
                         try {
                             int i14 = PinnedMessageDialog.DEFAULT_VALUE;
-                            PinnedMessageDialog dialog = DialogArgs.newInstance(messageBodyPinCommentModel, "pinedMessage");
+                            PinnedMessageDialog dialog = DialogArgs.INSTANCE.newCommentDialog(messageBodyPinCommentModel, "pinedMessage");
                             dialog.setOnMuteClick(new UnpinAction(chatVisibleContentFragment, 2));
                             dialog.setOnCloseClick(new SwitchAction(messageBodyPinCommentModel, 5, dialog, chatVisibleContentFragment));
                             dialog.showSafely(chatVisibleContentFragment.getChildFragmentManager());
@@ -80,7 +80,7 @@ public final class PinMessageClickListener implements View.OnClickListener {
                     try {
                         // Cancels the auto-collapse job first so it cannot act on the layout after
                         // it is hidden.
-                        Xf.G_2.j(chatVisibleContentFragment.getCoroutineScope());
+                        kotlinx.coroutines.JobKt.cancelChildren(chatVisibleContentFragment.getCoroutineScope(), null);
                         messageDetailBinding.pinMessageLayout.setVisibility(8);
                         return;
                     } catch (Exception e13) {

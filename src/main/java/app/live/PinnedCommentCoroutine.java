@@ -62,17 +62,17 @@ public final class PinnedCommentCoroutine extends SuspendLambda implements Funct
             GameWheelOfFortuneUserSpunView wheelSpunView = ((LiveRoomBinding2) fragment.getBinding2()).wheelSpunView;
             if (wheelSpunView != null) {
                 MessageBodyPinCommentModel messagePinModel = messageDetailModel.toMessagePinModel();
-                cg.f_2 coroutineScopeLifecycleScope = ViewModelUtils.lifecycleScope(fragment);
+                androidx.lifecycle.LifecycleCoroutineScope coroutineScopeLifecycleScope = ViewModelUtils.lifecycleScope(fragment);
                 // The previous fade-out is cancelled, so a burst of messages keeps the banner up
                 // for 5000 ms after the last one.
-                Xf.D0_2 job = wheelSpunView.subscription;
+                kotlinx.coroutines.Job job = wheelSpunView.getSubscription();
                 if (job != null) {
-                    Xf.G_2.j(job);
+                    job.cancel(null);
                 }
                 String spunOption = null;
                 ChannelItemBinding7 binding = wheelSpunView.binding;
                 // With no lifecycle scope, no fade is scheduled and the banner stays visible.
-                wheelSpunView.subscription = coroutineScopeLifecycleScope != null ? ViewModelUtils.launch(coroutineScopeLifecycleScope, 5000L, new FadeOutAction(binding, null)) : null;
+                wheelSpunView.setSubscription(coroutineScopeLifecycleScope != null ? ViewModelUtils.launch(coroutineScopeLifecycleScope, 5000L, new FadeOutAction(binding, null)) : null);
                 // The fade-in is restarted from alpha 0 and takes 200 ms.
                 binding.rootLayout.setAlpha(0.0f);
                 binding.rootLayout.animate().alpha(1.0f).setDuration(200L).start();

@@ -3,7 +3,7 @@ package app.live;
 import android.opengl.GLSurfaceView;
 
 import app.base.BaseViewModel;
-import app.beauty.EffectConfig;
+import app.config.EffectConfig;
 import app.callback.CallbackHolder;
 import app.device.BeautyDevicePolicy;
 import app.effect.GlRendererHolder;
@@ -76,7 +76,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                             // Devices on the supported list get level 2 and all others level 4,
                             // taken from i12.
                             effectConfig.setLevel(BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity)) ? 2 : i12);
-                            effectConfig.featureName = "feature_beauty_standard";
+                            effectConfig.setFeature("feature_beauty_standard");
                             GlRendererHolder glRendererHolder2 = newGoLiveActivity.renderer;
                             if (glRendererHolder2 != null) {
                                 glRendererHolder2.applyConfig(effectConfig);
@@ -119,7 +119,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                 LiveRoomViewModel viewModel = this.activity.getViewModel();
                 // A null publisher list, or no publisher whose id equals the seat uid, leaves
                 // publisherModel null, and PublisherUpdater still launches with that null.
-                List list = (List) viewModel.publishers.stateFlow.getValue();
+                List list = (List) viewModel.getPublishersFlow().getValue();
                 PublisherModel publisherModel;
                 if (list != null) {
                     // Find the publisher whose id matches this seat's uid
@@ -160,7 +160,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                         glRendererHolder6.goLiveCallback = new GoLiveCallback(newGoLiveActivity4, 1);
                         EffectConfig effectConfig2 = new EffectConfig();
                         effectConfig2.setLevel(BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity4)) ? 2 : i12);
-                        effectConfig2.featureName = "feature_beauty_standard";
+                        effectConfig2.setFeature("feature_beauty_standard");
                         GlRendererHolder glRendererHolder7 = newGoLiveActivity4.renderer;
                         if (glRendererHolder7 != null) {
                             glRendererHolder7.applyConfig(effectConfig2);

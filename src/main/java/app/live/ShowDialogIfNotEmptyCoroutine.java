@@ -1,5 +1,6 @@
 package app.live;
 
+import app.util.ClassTags;
 import androidx.fragment.app.FragmentManager;
 
 import app.channel2.ChannelTabsFragment;
@@ -65,7 +66,7 @@ public final class ShowDialogIfNotEmptyCoroutine extends SuspendLambda implement
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
             // Tagged with the class name so the dialog can be found again in the activity's
             // manager.
-            dialog.showDialog(supportFragmentManager, a6.g_2.I(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
+            dialog.showDialog(supportFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
         }
         return Unit.INSTANCE;
     }

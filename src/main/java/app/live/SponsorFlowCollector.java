@@ -47,7 +47,7 @@ public final class SponsorFlowCollector implements FlowCollector {
                     if (dialog != null) {
                         // A bare list is wrapped into a full model so the sheet has a single bind
                         // path.
-                        dialog.bindSponsors(new TopSponsorFullModel(null, null, list, 3, null));
+                        dialog.bindSponsors(new TopSponsorFullModel(null, null, list));
                     }
                 }
                 return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class UnpinAction implements Function0 {
                     String code = eventModel.getCode();
                     if (code != null) {
                         ErrorLogHandler errorLogHandler = new ErrorLogHandler(0);
-                        RoomClient roomClient = viewModel.roomClient;
+                        RoomClient roomClient = viewModel.getRoomClient();
                         SocketClient socketClient = (SocketClient) roomClient.socketClient;
                         if (socketClient != null) {
                             // The unpin request carries the event code; replies are handled with

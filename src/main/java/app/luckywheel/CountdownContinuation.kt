@@ -1,7 +1,7 @@
 package app.luckywheel
 
 import app.base.launchOnMain
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import app.base.launchIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -17,10 +17,10 @@ internal suspend fun CoroutineScope.countdown(viewModel: LuckyWheelViewModel) {
         // Zero-padded hours, minutes and seconds of the remaining time
         val seconds = remaining % 3600 % 60
         val minute = (floor(((remaining % 3600) / 60).toDouble()).toInt()).let {
-            b_2.l(it, if (it < 10) "0" else "")
+            (if (it < 10) "0" else "") + it
         }
         val hour = floor(remaining / 3600.0).toInt().let {
-            b_2.l(it, if (it < 10) "0" else "")
+            (if (it < 10) "0" else "") + it
         }
         val second = (if (seconds < 10L) "0" else "") + seconds
         viewModel.launchIn(viewModel, CountdownTick(hour, minute, second, viewModel))

@@ -8,11 +8,10 @@ import app.feed5.ReactItemUpdate;
 import app.feed7.DeferredActionRunnable;
 import app.feed7.ViewerHomeFragment;
 import app.home.jobs.VideoFeedFragment;
-import app.player.PlayerReactUpdate;
 import app.rive.runtime.kotlin.RiveAnimationView;
 import app.rive.runtime.kotlin.core.ViewModelProperty;
 import app.runnables.ActionRunnable;
-import app.scroll.ScrollRunnable;
+import app.dispatch2.ScrollRunnable;
 import app.ui.binding.HomeScreenBinding3;
 import app.wallet.DispatchTask;
 
@@ -73,7 +72,7 @@ public final class RunOnUiAction implements Function0 {
                 Fragment fragment = (VideoFeedFragment) obj;
                 fragment.requireActivity().runOnUiThread(new ScrollRunnable(fragment, i2, 13));
                 fragment.requireActivity()
-                        .runOnUiThread(new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2(fragment,
+                        .runOnUiThread(new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable(fragment,
                         12));
                 return Unit.INSTANCE;
             }
@@ -87,7 +86,7 @@ public final class RunOnUiAction implements Function0 {
             }
             case 3: {
                 PlayerViewActivityV2 activity = (PlayerViewActivityV2) obj;
-                com.bumptech.glide.e_2.J(activity, new PlayerReactUpdate(activity, i2, null));
+                com.bumptech.glide.e_2.J(activity, new ReactItemUpdate(activity, i2, null));
                 activity.runOnUiThread(new DispatchTask(activity, 25));
                 return Unit.INSTANCE;
             }

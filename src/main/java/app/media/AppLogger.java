@@ -46,6 +46,10 @@ public final class AppLogger {
         log(4, null, str, Arrays.copyOf(objArr, objArr.length), "", null, 34);
     }
 
+    public static void warn(String str, Object... objArr) {
+        log(5, null, str, Arrays.copyOf(objArr, objArr.length), "", null, 34);
+    }
+
     public static void e(String message) {
         error(message);
     }

@@ -2,14 +2,14 @@ package app.media
 
 import kotlinx.coroutines.delay
 
-/** Skips `block` if [actionMutex] is already locked; otherwise locks it, runs `block`,
+/** Skips `block` if [DelayedRunner.scope] is already locked; otherwise locks it, runs `block`,
  *  waits `delayMillis` and unlocks. The lock is always released (`finally`). */
 internal class LockedDelayedAction(
     private val block: () -> Unit,
     private val delayMillis: Long,
 ) {
     suspend operator fun invoke() {
-        val raw = actionMutex
+        val raw = DelayedRunner.scope
         if (raw.isLocked) {
             return
         }

@@ -21,11 +21,10 @@ public final class LoadingResetCallback implements Function1 {
         Throwable th = (Throwable) obj;
         switch (this.variant) {
             case 0:
-                // Passing null leaves the first field of the state untouched.
-                this.viewModel.stateHolder.updateState(null, Boolean.FALSE);
+                this.viewModel.loadingFlow.setValue(Boolean.FALSE);
                 break;
             default:
-                this.viewModel.stateHolder.updateState(null, Boolean.FALSE);
+                this.viewModel.loadingFlow.setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

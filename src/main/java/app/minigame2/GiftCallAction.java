@@ -87,7 +87,7 @@ public final class GiftCallAction implements Function0<Unit> {
                 int tagIndex = GiftDialogFragment.sharedValue;
                 // The host dialog is built with true and tagged by its Kotlin class name, so a
                 // later lookup by that tag finds it.
-                Converters.createGiftHostDialog(true, new ActionInvoker(16))
+                Converters.newHostFragment(true, new ActionInvoker(16))
                         .show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
                 return Unit.INSTANCE;
             }

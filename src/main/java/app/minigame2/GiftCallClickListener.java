@@ -85,7 +85,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 int giftTagIndex = GiftDialogFragment.sharedValue;
                 // Any code other than 0 to 4 opens the gift dialog; its callback, code 1, sends
                 // the gift event only for non-hosts.
-                Converters.createGiftHostDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 1)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
+                Converters.newHostFragment(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 1)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
                 break;
         }
     }

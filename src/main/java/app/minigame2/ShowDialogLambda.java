@@ -53,7 +53,7 @@ public final class ShowDialogLambda extends SuspendLambda implements Function1<O
         if (fragmentManager.findFragmentByTag(tagOf) == null) {
             // The show call uses the same class-derived tag that the check above looks up;
             // changing either breaks the duplicate guard.
-            Converters.createDialog(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 13)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
+            Converters.newHostFragment(gameFragment.getEventViewModel().isHost(), new GiftCallAction(gameFragment, 13)).show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GiftDialogFragment.class)));
         }
         return Unit.INSTANCE;
     }

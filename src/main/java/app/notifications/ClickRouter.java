@@ -14,7 +14,6 @@ import com.drasavio.android.ui.qr.QrCodeActivity;
 import app.account.tfa.PasscodeEntryFragment;
 import app.adapter2.BankListAdapter;
 import app.base.BaseViewModel;
-import app.dialogs2.ReplyFragment;
 import app.dialogs2.ReportPostFragment;
 import app.dialogs2.UnlockBalanceDialog;
 import app.fragment.FragmentRefreshAction;
@@ -80,10 +79,10 @@ public final class ClickRouter implements View.OnClickListener {
 				// The frame's selected state mirrors the torch, so toggling both keeps icon and
 				// light in step.
 				if (qrScanBinding.frameImage.isSelected()) {
-					qrScanBinding.barcodeView.barcodeView.setTorch(false);
+					qrScanBinding.barcodeView.getBarcodeView().setTorch(false);
 					qrScanBinding.frameImage.setSelected(false);
 				} else {
-					qrScanBinding.barcodeView.barcodeView.setTorch(true);
+					qrScanBinding.barcodeView.getBarcodeView().setTorch(true);
 					qrScanBinding.frameImage.setSelected(true);
 				}
 				return;
@@ -104,8 +103,8 @@ public final class ClickRouter implements View.OnClickListener {
 				return;
 			}
 			case 16: {
-				int i = ReplyFragment.DEFAULT_POS;
-				((ReplyFragment) this.target).dismissAllowingStateLoss();
+				int i = ReportPostFragment.DEFAULT_INDEX;
+				((ReportPostFragment) this.target).dismissAllowingStateLoss();
 				return;
 			}
 			case 15: {
@@ -235,9 +234,8 @@ public final class ClickRouter implements View.OnClickListener {
 				return;
 			}
 			case 18: {
-				g.i_2 request = new g.i_2();
-				request.a = h.d_2.a;
-				((QrCodeActivity) this.target).getResultLauncher().a(request, null);
+				// The launcher picks content by type: images only.
+				((QrCodeActivity) this.target).getResultLauncher().launch("image/*", null);
 				return;
 			}
 			case 14: {

@@ -32,7 +32,7 @@ public final class RefreshCallback implements Function0<Object> {
 				MutableLiveData events = fragment.getViewModel().events;
 				// Setting the same value still notifies observers, which resyncs the UI after a
 				// cancelled dialog.
-				events.j(events.getValue());
+				events.setValue(events.getValue());
 			}
 		}
 		return Unit.INSTANCE;

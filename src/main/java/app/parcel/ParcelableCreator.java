@@ -273,8 +273,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             default: {
                 // Any unlisted type number lands here, so adding a new type needs a case in both
-                // methods.
-                return new AppSettingsDialog(source);
+                // methods. The dialog's parcel constructor is private: its own creator reads it.
+                return AppSettingsDialog.CREATOR.createFromParcel(source);
             }
         }
     }

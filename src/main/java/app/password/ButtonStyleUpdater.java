@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.coroutines.Continuation;
 
-import app.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -30,12 +30,12 @@ public final class DonationDialogAction implements Function0 {
                 // DonationSettingCallback code 0.
                 donationFormFragment2.setOnSave(new DonationSettingCallback(donationFragment, 0));
                 donationFormFragment2.showSafely(donationFragment.getChildFragmentManager(), "s");
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int analyticsInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.getClass();
                 new AnalyticsFragment().show(donationFragment.getChildFragmentManager());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DonationSettingCallback implements Function1 {
                 DonationSettingModel donationSettingModel = (DonationSettingModel) obj;
                 int submitInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.handleDonationSetting(donationSettingModel);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int infoInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
@@ -40,12 +40,12 @@ public final class DonationSettingCallback implements Function1 {
                     donationInfoFragment.onDismiss = new DonationDialogAction(donationFragment, 0);
                     donationInfoFragment.showSafely(donationFragment.getChildFragmentManager(), "o");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DonationSettingModel donationSettingModel2 = (DonationSettingModel) obj;
                 int settingInitialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
                 donationFragment.handleDonationSetting(donationSettingModel2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

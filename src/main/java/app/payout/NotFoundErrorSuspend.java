@@ -29,7 +29,7 @@ public final class NotFoundErrorSuspend extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotFoundErrorSuspend) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((NotFoundErrorSuspend) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class NotFoundErrorSuspend extends kotlin.coroutines.jvm.internal.S
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {
             this.callback.invoke(Boolean.FALSE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

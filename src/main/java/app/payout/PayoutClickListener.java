@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.action.UiActionCallback;
 import app.base.BaseViewModel;
-import app.base.dialog.MessageDialogFragment2;
+import app.base.dialog.InfoMessageDialogFragment;
 import app.cashout.ui.CashOutFragment;
 import app.creator.earnings.SpendMoneyFeeFragment;
 import app.wallet.WalletFragment;
@@ -104,11 +104,11 @@ public final class PayoutClickListener implements View.OnClickListener {
                 String string = spannableStringBuilder.toString();
                 String string2 = donationFragment.getString(2132020684);
                 FragmentManager childFragmentManager = donationFragment.getChildFragmentManager();
-                int dialogInitialValue = MessageDialogFragment2.INITIAL_VALUE;
+                int dialogInitialValue = InfoMessageDialogFragment.DEFAULT_VALUE;
                 // The dialog is shown only if none with tag "s" is already attached, so quick
                 // repeated taps open one copy.
                 if (childFragmentManager.findFragmentByTag("s") == null) {
-                    new MessageDialogFragment2(string, string2).show(donationFragment.getChildFragmentManager(), "s");
+                    new InfoMessageDialogFragment(string, string2).show(donationFragment.getChildFragmentManager(), "s");
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object obj) {
         // Each call builds a fresh copy bound to the given continuation, so one instance is never
         // resumed twice.
-        return ((VisibilityUpdateSuspend) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((VisibilityUpdateSuspend) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.interna
             // Value 8 is View.GONE, so the card takes no layout space.
             this.binding.cardView.setVisibility(8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,8 @@ public final class ActivityPermissionHelper {
     public static final String[] LEGACY_PERMISSIONS = {CAMERA, "android.permission.READ_EXTERNAL_STORAGE"};
     /** Camera and photos from API 33. */
     public static final String[] MODERN_PERMISSIONS = {CAMERA, "android.permission.READ_MEDIA_IMAGES"};
+    /** Photos and videos from API 33, where storage is no longer asked for. */
+    public static final String[] DEFAULT_OPTIONS = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
 
     private static final AtomicInteger nextKey = new AtomicInteger();
 

@@ -1,38 +1,21 @@
 package app.photopicker;
 
 import kotlin.collections.CollectionsKt;
-import app.playback.ReflectiveSupplier;
 
 import app.holder.MultiTypeHolder;
 
 import app.util.media.DeviceInfo;
 
-import app.text.CodeMessageFormatter;
-
-import app.extractor.ExtractorFactory;
-
-import app.time.Clock;
-
 import app.result.ActivityLauncher;
 
 import app.fileutils.ActivityHolderUtils;
 
-import app.compat.ReceiverCompat;
-
-import app.datasource.DataSourceFactory;
-
 import app.errors.PickerException;
-
-import app.media.FactorySupplier;
-import app.media.MediaSourceFactory;
-
-import app.render.RendererCapabilitiesListFactory;
 
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
@@ -45,31 +28,20 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.exoplayer.dash.DashMediaSource;
-import androidx.media3.exoplayer.hls.HlsMediaSource;
 
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.v_2;
-import com.android.billingclient.api.x_2;
-import com.google.common.base.Supplier;
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 
-
-// The same slots hold the picker settings and pending camera file, the media source
-// factory caches, or the billing receivers, depending on the constructor used.
+// The slots hold the picker settings and pending camera file; the media source factory caches
+// and billing receivers of the same merged class are in EasyImageLibraryKinds.
 public final class EasyImage {
 
     /**
-     * Picker role: title, pending MediaFile, ChooserMode, PickerTracker. Media role: supplier
-     * cache, factory cache, DataSourceFactory, Clock. Billing role: n_2, v_2, two x_2 receivers.
-     * Each method casts the slots for one role only, so calling it on another role's instance
-     * throws ClassCastException.
+     * Picker role: title, pending MediaFile, ChooserMode, PickerTracker.
      */
     public final Object context;
     public Object title;
@@ -77,16 +49,6 @@ public final class EasyImage {
     public Object chooserMode;
     public Object tracker;
     public boolean allowMultiple;
-
-    public EasyImage(Context context, n_2 billingParams, v_2 billingListener) {
-        this.context = context;
-        this.title = billingParams;
-        this.cameraFile = billingListener;
-        // chooserMode gets the receiver built with true. Its flag picks the export mode used at
-        // registration.
-        this.chooserMode = new x_2(this, true);
-        this.tracker = new x_2(this, false);
-    }
 
     // Creates a picker instance from the current settings.
     public EasyImage build() {
@@ -238,7 +200,7 @@ public final class EasyImage {
                             Point dims = (orientation == 6 || orientation == 8)
                                     ? new Point(height, width)
                                     : new Point(width, height);
-                            MediaFile mf = new MediaFile(u, file, dims, null, null, 24, null);
+                            MediaFile mf = new MediaFile(u, file, dims, null, -1);
                             local.add(mf);
                         } finally {
                             if (is != null) {
@@ -263,7 +225,7 @@ public final class EasyImage {
             // A single pick carries no dimensions.
             Uri u = intent.getData();
             File file = ActivityHolderUtils.fileFromUri(activity, u);
-            MediaFile mf = new MediaFile(u, file, null, null, null, 28, null);
+            MediaFile mf = new MediaFile(u, file, null, null, -1);
             MediaFile[] arr = new MediaFile[] { mf };
             callback.onFilesSelected(arr);
         } catch (Throwable t) {
@@ -359,26 +321,6 @@ public final class EasyImage {
     }
 
     /**
-     * Factories are cached per content type. A new one gets the clock and the parsing flag, and is
-     * prepared once before it is cached.
-     */
-    public MediaSourceFactory getMediaSourceFactory(int contentType) {
-        HashMap cache = (HashMap) this.cameraFile;
-        MediaSourceFactory factory = (MediaSourceFactory) cache.get(contentType);
-        if (factory != null) {
-            return factory;
-        }
-
-        Supplier supplier = supplierFor(contentType);
-        MediaSourceFactory created = (MediaSourceFactory) supplier.get();
-        created.setClock((Clock) (ExtractorFactory) this.tracker);
-        created.setParsingEnabled(this.allowMultiple);
-        created.prepare();
-        cache.put(contentType, created);
-        return created;
-    }
-
-    /**
      * If the app label cannot be loaded, "EasyImage" is used. The label is stored in cameraFile
      * until build.
      */
@@ -400,90 +342,10 @@ public final class EasyImage {
         this.tracker = PickerTracker.DEFAULT;
     }
 
-    /**
-     * Content types follow media3 C: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 RTSP, 4 other. Suppliers
-     * are cached per type. Any other value throws IllegalArgumentException.
-     */
-    public Supplier supplierFor(int contentType) {
-        try {
-            HashMap cache = (HashMap) this.title;
-            Supplier existing = (Supplier) cache.get(contentType);
-            if (existing != null) {
-                return existing;
-            }
-
-            DataSourceFactory dataSourceFactory = (DataSourceFactory) this.chooserMode;
-            Class cls;
-            Supplier supplier;
-            switch (contentType) {
-                case 0:
-                    cls = DashMediaSource.Factory.class.asSubclass(MediaSourceFactory.class);
-                    supplier = new FactorySupplier(cls, dataSourceFactory, 0);
-                    break;
-                case 1:
-                    // Loaded by name. If the module is absent, ClassNotFoundException leaves
-                    // unwrapped through rethrow and nothing is cached.
-                    cls = Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(MediaSourceFactory.class);
-                    supplier = new FactorySupplier(cls, dataSourceFactory, 1);
-                    break;
-                case 2:
-                    cls = HlsMediaSource.Factory.class.asSubclass(MediaSourceFactory.class);
-                    supplier = new FactorySupplier(cls, dataSourceFactory, 2);
-                    break;
-                case 3:
-                    cls = Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(MediaSourceFactory.class);
-                    supplier = new ReflectiveSupplier(cls, 4);
-                    break;
-                case 4:
-                    supplier = new FactorySupplier(this, dataSourceFactory, 3);
-                    break;
-                default:
-                    throw new IllegalArgumentException(CodeMessageFormatter.format(contentType, "Unrecognized contentType: "));
-            }
-
-            cache.put(contentType, supplier);
-            return supplier;
-        } catch (Throwable t) {
-            throw rethrow(t);
-        }
-    }
-
     public void saveState() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("last-camera-file-key", (MediaFile) this.cameraFile);
         ((PickerTracker) this.tracker).getClass();
-    }
-
-    /**
-     * The local-broadcast receiver is always registered. With multiple set, the main receiver is
-     * registered here under its own lock. Its flag keeps repeated calls from registering twice.
-     */
-    public void setReceiverRegistered(boolean multiple) {
-        IntentFilter purchaseFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-        IntentFilter localFilter = new IntentFilter("com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED");
-        localFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-        this.allowMultiple = multiple;
-        ((x_2) this.tracker).a((Context) this.context, localFilter);
-        Context appContext;
-        if (this.allowMultiple) {
-            x_2 receiver = (x_2) this.chooserMode;
-            appContext = (Context) this.context;
-            synchronized (receiver) {
-                if (!receiver.a) {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        // 2 and 4 are Context.RECEIVER_EXPORTED and RECEIVER_NOT_EXPORTED,
-                        // required from API 33.
-                        ReceiverCompat.registerReceiver(appContext, receiver, purchaseFilter, receiver.b ? 2 : 4);
-                    } else {
-                        // Only senders holding this permission can deliver the broadcast.
-                        appContext.registerReceiver(receiver, purchaseFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null);
-                    }
-                    receiver.a = true;
-                }
-            }
-        } else {
-            ((x_2) this.chooserMode).a((Context) this.context, purchaseFilter);
-        }
     }
 
     /**
@@ -495,22 +357,5 @@ public final class EasyImage {
         this.allowMultiple = selectMultiple;
         this.chooserMode = pickerMode;
         this.tracker = tracker;
-    }
-
-    /**
-     * Media role. chooserMode stays null, and allowMultiple turns parsing on.
-     */
-    public EasyImage(RendererCapabilitiesListFactory factory, Clock clock) {
-        this.context = factory;
-        this.tracker = clock;
-        this.title = new HashMap<>();
-        this.cameraFile = new HashMap<>();
-        this.allowMultiple = true;
-    }
-
-    // Rethrows any throwable, checked or not, without wrapping it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

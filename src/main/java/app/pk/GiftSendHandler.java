@@ -40,10 +40,10 @@ public final class GiftSendHandler implements Function6 {
         String str4 = (String) obj5;
         String str5 = (String) obj6;
         // The sixth argument feeds the verified tick badge of the sender.
-        VerifiedTickBadge verifiedTickBadge = new VerifiedTickBadge(str5, null, 2, null);
+        VerifiedTickBadge verifiedTickBadge = new VerifiedTickBadge(str5, null);
         MessageUser user =
-                new MessageUser(str2, str, userId, false, null, verifiedTickBadge,
-                        null, null, null, 472, null);
+                new MessageUser(str2, str, userId, false, Boolean.FALSE, verifiedTickBadge,
+                        null, null, Boolean.FALSE);
         // Reads the current game snapshot once; when no game is active the gift carries a null
         // game id.
         GameInfo gameInfo = (GameInfo) this.fragment.getViewModel().gameInfoState.stateFlow.getValue();
@@ -52,8 +52,8 @@ public final class GiftSendHandler implements Function6 {
         // message content.
         MessageDetailModel message =
                 new MessageDetailModel(user, null, "cmd", "/give_gift", str3, new GiftData(
-                        null, null, str4, null, null, null, id, null, false, null, 955, null),
-                        null, null, null, null, null, true, 1986, null);
+                        0, "", str4, "", "", "", id, null, false, ""),
+                        0, null, 0L, "", null, true);
         LiveRoomViewModel viewModel = this.fragment.getViewModel();
         // Sending runs on the view model's coroutine, so the click returns at once.
         BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new MessageSender(viewModel, message, null));
@@ -66,16 +66,16 @@ public final class GiftSendHandler implements Function6 {
         String str8 = (String) obj4;
         String str9 = (String) obj5;
         String str10 = (String) obj6;
-        VerifiedTickBadge verifiedTickBadge2 = new VerifiedTickBadge(str10, null, 2, null);
+        VerifiedTickBadge verifiedTickBadge2 = new VerifiedTickBadge(str10, null);
         MessageUser user2 =
-                new MessageUser(str7, str6, userId2, false, null, verifiedTickBadge2,
-                        null, null, null, 472, null);
+                new MessageUser(str7, str6, userId2, false, Boolean.FALSE, verifiedTickBadge2,
+                        null, null, Boolean.FALSE);
         GameInfo gameInfo2 = (GameInfo) this.fragment.getViewModel().gameInfoState.stateFlow.getValue();
         String id2 = gameInfo2 != null ? gameInfo2.getId() : null;
         MessageDetailModel message2 =
                 new MessageDetailModel(user2, null, "cmd", "/give_gift", str8, new GiftData(
-                        null, null, str9, null, null, null, id2, null, false, null, 955, null),
-                        null, null, null, null, null, true, 1986, null);
+                        0, "", str9, "", "", "", id2, null, false, ""),
+                        0, null, 0L, "", null, true);
         LiveRoomViewModel viewModel2 = this.fragment.getViewModel();
         BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new MessageSender(viewModel2, message2, null));
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class PkResultAnimationCoroutine extends SuspendLambda implements F
         LottieAnimationView lottieAnimationView2 = pkBattleBindingBase.leftAnimation;
         lottieAnimationView2.setVisibility(8);
         lottieAnimationView.setAnimation("anim_pk_draw.json");
-        lottieAnimationView.e();
+        lottieAnimationView.playAnimation();
       } else {
         // Win: the left animation view plays either side's win, picked by the second flag.
         boolean booleanValue = pair.getSecond().booleanValue();
@@ -63,7 +63,7 @@ public final class PkResultAnimationCoroutine extends SuspendLambda implements F
         } else {
           lottieAnimationView4.setAnimation("anim_right_win_new.json");
         }
-        lottieAnimationView4.e();
+        lottieAnimationView4.playAnimation();
       }
     }
     return Unit.INSTANCE;

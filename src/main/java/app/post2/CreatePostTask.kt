@@ -41,11 +41,11 @@ suspend fun createPostTask(
             onInsufficientBalance?.invoke()
             return
         }
-        viewModel.showLoading()
+        viewModel.syncState()
         viewModel.postStore.submitPurchase(
             PurchaseActionBody(itemId = null, amount = postCharge)
         )
-        viewModel.hideLoading()
+        viewModel.refreshData()
         delay(200)
 
         // Runs only on the paid path, before the post itself is created.

@@ -182,6 +182,13 @@ class CreatePostViewModel(
     private val _tierList = MutableStateFlow<List<Any>>(emptyList())
     val tierList: StateFlow<List<Any>> = _tierList.asStateFlow()
 
+    // The page fetchPostsPage loads; CollectionsEventTracker shows it in its horizontal list.
+    val availablePackagesState = MutableStateFlow<List<Any>>(emptyList())
+    val availablePackages: StateFlow<List<Any>> = availablePackagesState.asStateFlow()
+
+    /** The loaded posts, pinned first as fetchInitialPage puts them. */
+    val posts: List<PostModel> get() = itemList.filterIsInstance<PostModel>()
+
     private fun saveUploadedMedia(images: ArrayList<ImagePostModel>) {
         if (images.isNotEmpty()) {
             safeScope(false).launch {

@@ -20,7 +20,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import app.audience.PostVisibilityUI
+import app.audience.PostVisibility2
 import app.avatar.ExoPlayerUtils
 import app.base.ScreenKind
 import com.drasavio.android.base.MainApplication
@@ -37,7 +37,7 @@ import app.ui.binding.MediaComposerBinding
 import app.ui.helpers.AppUtils
 import app.extensions.tagOf
 import app.callbacks.addTextWatcher
-import app.window.dialogWindow
+import app.ui.helpers.dialogWindow
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.PostModel
 
@@ -72,6 +72,9 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
     private var imageAdapter: MultiTypeAdapter? = null
 
     var mentionWatcher: LinkTextWatcher? = null
+
+    /** Gets the edited post once the edit is saved (PublishPostAction). */
+    @JvmField var onPostEdited: (PostModel) -> Any? = {}
 
     companion object {
         const val INITIAL_STATE = 0
@@ -111,7 +114,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             // Le sélecteur de visibilité n'est actif que sans post cité
             row5.isEnabled = viewModel.editBody.quotedPost == null
             subtitleText.isEnabled = row5.isEnabled
-            iconImage.isEnabled = row5.isEnabled
+            thumbnail8.isEnabled = row5.isEnabled
 
             itemList.apply {
                 layoutManager = LinearLayoutManager(this@EditPostFragment.context, RecyclerView.HORIZONTAL, false)
@@ -227,7 +230,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
         // Cas 1: L'URL est vide ou supprimée
         if (url.isNullOrEmpty()) {
-            linkPreviewView.clearPreview()
+            linkPreviewView.cancelJob()
             linkPreviewView.setVisibleView(false)
             this.updateMediaContainerVisibility()
             return
@@ -238,7 +241,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         val urlMatch = url == body.metaData?.url
         if (!urlMatch && !binding.itemList.isVisible && !binding.playerFrame.isVisible) {
             // Cas 2 : Nouvelle URL, sans média affiché : récupération des métadonnées
-            linkPreviewView.loadPreview(lifecycleScope, url) { metaData ->
+            linkPreviewView.bindLinkPreview(lifecycleScope, url) { metaData ->
                 body.metaData = metaData
             }
         } else if (url == body.metaData?.url && !binding.itemList.isVisible && !binding.playerFrame.isVisible) {
@@ -249,7 +252,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             }
         } else {
             // Cas 4 : Des médias sont affichés, la prévisualisation est masquée
-            linkPreviewView.clearPreview()
+            linkPreviewView.cancelJob()
             linkPreviewView.setVisibleView(false)
         }
     }
@@ -276,16 +279,16 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             val body = viewModel.editBody
 
             // Visibilité du post
-            val postVisibility = PostVisibilityUI.fromViewer(body.viewer)
-            iconImage.setImageResource(postVisibility.icon)
-            subtitleText.text = getString(postVisibility.label)
+            val postVisibility = PostVisibility2.fromValue(body.viewer)
+            thumbnail8.setImageResource(postVisibility.iconRes)
+            subtitleText.text = getString(postVisibility.titleRes)
             if (viewModel.editBody.video != null) {
                 viewModel.editBody.video?.let { item ->
                     primaryButton.apply {
                         // The upload button is shown only when the viewer cannot create. Its label
                         // depends on whether a cover image URI is already set.
                         visibility =
-                            if (!viewModel.editBody.viewerEnum.canCreate()) View.VISIBLE else View.GONE
+                            if (!viewModel.editBody.viewerEnum.isEveryone) View.VISIBLE else View.GONE
                         text =
                             getString(if (viewModel.editBody.coverImage?.uri != null) 2132017938 else 2132017924)
                     }
@@ -362,7 +365,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Collections are requested before super.onCreate, using the id of the post being edited.
-        this.eventViewModel.loadCollections(this.getViewModel().editPostBody.id)
+        this.eventViewModel.loadCollections(this.getViewModel().editBody.id)
         super.onCreate(savedInstanceState)
     }
 

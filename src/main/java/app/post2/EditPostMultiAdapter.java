@@ -111,7 +111,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                     MediaFile mediaFile = (MediaFile) ((ArrayList) obj).get(i);
                     FramedImagesBinding framedImagesBinding = (FramedImagesBinding) photoViewHolder.binding;
                     // The image is bound after layout via post, presumably so sizes are known.
-                    framedImagesBinding.root.post(new DispatchRunnable(8, framedImagesBinding, mediaFile));
+                    framedImagesBinding.getRoot().post(new DispatchRunnable(8, framedImagesBinding, mediaFile));
                     EditPostMultiAdapter editPostMultiAdapter = photoViewHolder.adapter;
                     framedImagesBinding.imageTwo.setOnClickListener(new MultiClickListener(1, editPostMultiAdapter, photoViewHolder));
                     return;
@@ -120,7 +120,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                     VideoViewHolder videoViewHolder = (VideoViewHolder) baseViewHolder2;
                     MediaFile mediaFile2 = (MediaFile) ((ArrayList) obj).get(i);
                     AvatarFrameBinding avatarFrameBinding = (AvatarFrameBinding) videoViewHolder.binding;
-                    avatarFrameBinding.root.post(new DispatchRunnable(9, avatarFrameBinding, mediaFile2));
+                    avatarFrameBinding.getRoot().post(new DispatchRunnable(9, avatarFrameBinding, mediaFile2));
                     EditPostMultiAdapter editPostMultiAdapter2 = videoViewHolder.adapter;
                     avatarFrameBinding.secondaryImage.setOnClickListener(new MultiClickListener(2, editPostMultiAdapter2, videoViewHolder));
                     return;

@@ -265,7 +265,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 DeferredAction action = new DeferredAction(15, (FormBinding5) bindingVal, creatorSubscriptionFragment);
                 sh.getClass();
                 // Body starts empty; only name, description and prices are set below.
-                CreateTierBody createTierBody = new CreateTierBody(null, null, null, null, null, false, null, null, 255, null);
+                CreateTierBody createTierBody = new CreateTierBody();
                 // A null tier name becomes the text "null" through String.valueOf.
                 String name = String.valueOf(sh.tierName.d());
                 createTierBody.setName(name);
@@ -285,8 +285,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 arr.add(new TierPriceModel(
                         null,
                         String.valueOf(sh.tierPrice.d()),
-                        "USD",
-                        1, null
+                        "USD"
                 ));
                 // A second price in TVS is added only for a non-empty input, at 100 times the USD
                 // amount: "4.99" gives 499.0. Double.toString writes it with a decimal point.
@@ -299,8 +298,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     arr.add(new TierPriceModel(
                             null,
                             String.valueOf(valueTve),
-                            "TVS",
-                            1, null
+                            "TVS"
                     ));
 
                 }

@@ -87,6 +87,6 @@ public final class VideoDurationHandler implements Function2 {
                 view2.setVisibility(8);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

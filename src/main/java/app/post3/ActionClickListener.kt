@@ -3,12 +3,13 @@ package app.post3
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.callback.DialogFactory
-import app.common.tag
+import app.util.ClassTags
 import app.dialog3.MessageBottomDialog
 import app.feed7.ActionLambda
 import app.feed7.FragmentProvider
 import app.post2.EditPostFragment
-import app.post2.EditPostViewModel
+import app.post2.CreatePostViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Each action code maps to one option; codes above 8 fall to the pin toggle.
@@ -32,24 +33,24 @@ class ActionClickListener(
                     title = fragment.getString(2132022790),
                     message = fragment.getString(2132017948)
                 )
-                dialog.onConfirmClick = ActionLambda(5, fragment, dialog)
-                dialog.showDialog(fragment.childFragmentManager, MessageBottomDialog::class.tag)
-                fragment.optionsPopup?.dismiss()
+                dialog.onNegativeClick = ActionLambda(5, fragment, dialog)
+                dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(MessageBottomDialog::class))
+                fragment.shareHelper?.dismiss()
             }
             8 -> {
                 // With no loaded post, the edit screen is skipped but the popup still closes.
                 val post = fragment.viewModel.postState.value
                 if (post != null) {
-                    val ownerProducer = FragmentProvider(fragment, 4)
+                    val ownerProducer = { FragmentProvider(fragment, 4)() as ViewModelStoreOwner }
                     // The edit view model is scoped through FragmentProvider, so the edit dialog
                     // shares the same instance.
-                    val editViewModel: EditPostViewModel by fragment.viewModels(ownerProducer = ownerProducer)
-                    editViewModel.startEditing(post)
+                    val editViewModel: CreatePostViewModel by fragment.viewModels(ownerProducer = ownerProducer)
+                    editViewModel.editPost(post)
                     val editFragment = EditPostFragment()
-                    editFragment.onFinished = PostDetailCallback(fragment, 6)
+                    editFragment.onPostEdited = PostDetailCallback(fragment, 6)
                     editFragment.showDialog(fragment.childFragmentManager)
                 }
-                fragment.optionsPopup?.dismiss()
+                fragment.shareHelper?.dismiss()
             }
             else -> {
                 val post = fragment.viewModel.postState.value
@@ -59,7 +60,7 @@ class ActionClickListener(
                 val pinned = post?.pinned == true
                 val onDone = PostDetailCallback(fragment, 5)
                 viewModel.updatePinned(id, pinned, onDone)
-                fragment.optionsPopup?.dismiss()
+                fragment.shareHelper?.dismiss()
             }
         }
     }

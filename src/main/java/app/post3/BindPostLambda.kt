@@ -3,12 +3,15 @@ package app.post3
 import android.view.View
 import android.view.WindowManager
 import analytics.AnalyticsTracker
-import app.core2.ActivityHolderUtils
+import app.utils.ActivityHolderUtils
 import app.feed.post.PostViewHolderFactory
 import app.feed7.PostFeedViewModel
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.ui.binding.FeedScreenBinding
+import app.ui.helpers.AppUtils
+import app.ui.helpers.orFalse
+import popup.ChatPopup
 import com.drasavio.android.R
 import com.drasavio.android.model.PaidInteractionConfigModel
 import com.drasavio.android.model.PostModel
@@ -30,7 +33,7 @@ internal class BindPostLambda(
                 val bt = channel.paidInteractionEnabled
                 // The paid button shows only when the channel enables it, the screen is a space
                 // tab, the user isn't premium and the global config allows it.
-                val showButton = bt.orFalse
+                val showButton = bt.orFalse()
                     && isSpaceTab
                     && !SharedPrefsStore.isTeviPremium()
                     && PaidInteractionConfigModel.isEnabled()
@@ -50,7 +53,7 @@ internal class BindPostLambda(
 
         val isChatButtonVisible = if (SharedPrefsStore.isTeviPremium()) {
             false
-        } else if (data?.channel?.paidInteractionEnabled.orFalse && !data?.isOwner.orFalse) {
+        } else if (data?.channel?.paidInteractionEnabled.orFalse() && !data?.isOwner.orFalse()) {
             // For non-premium viewers of paid channels they do not own, the chat button follows
             // the icon's current visibility.
             fragment.binding.icon?.visibility == View.VISIBLE
@@ -66,7 +69,7 @@ internal class BindPostLambda(
                 mAdapter.notifyDataSetChanged()
             }
         }
-        fragment.replyListAdapter?.post = data
+        fragment.replyAdapter.post = data
 
         // Analytics fire once per fragment, on the first non-null post.
         if (!fragment.trackingDone && data != null) {
@@ -129,7 +132,7 @@ internal class BindPostLambda(
             // binding is not interrupted.
             if (post?.enableSecurityMode() == true) {
                 try {
-                    fragment.getDialogWindow()?.setFlags(
+                    AppUtils.getDialogWindow(fragment)?.setFlags(
                         WindowManager.LayoutParams.FLAG_SECURE,
                         WindowManager.LayoutParams.FLAG_SECURE,
                     )

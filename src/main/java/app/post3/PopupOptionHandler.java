@@ -23,14 +23,12 @@ import kotlin.jvm.internal.Reflection;
 import analytics.AnalyticsTracker;
 import app.base.BaseFragment2;
 import app.base.BaseViewModel;
-import common.ResultUtils;
-import common.SwitchBindingAdapters;
+import app.util.ClassTags;
+import app.ui.helpers.AppUtils;
 import app.ui.binding.FeedScreenBinding;
 import app.callback.DialogFactory;
-import app.dialogs2.ReplyFragment;
 import app.dialogs2.ReportPostFragment;
 import app.dialog3.MessageBottomDialog;
-import toast.ToastUtils;
 import app.webview.ErrorCallback;
 
 /**
@@ -75,7 +73,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                         // the user picks that button.
                         dialog.onNegativeClick = new ReplyActionFunction(postDetailFragment, postReply, 0);
                         FragmentManager childFragmentManager = postDetailFragment.getChildFragmentManager();
-                        dialog.showDialog(childFragmentManager, ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
+                        dialog.showSafely(childFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
                     }
                 } else {
                     // With no context the fragment is detached, so the copy and the toast are
@@ -88,7 +86,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                         // A null reply or null text copies an empty string rather than failing.
                         String copied = value != null ? value : empty;
                         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", copied));
-                        ToastUtils.showToast(postDetailFragment, postDetailFragment.getString(2132021867), 0);
+                        AppUtils.showToast(postDetailFragment, postDetailFragment.getString(2132021867), 0);
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -109,7 +107,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                             }
                             String copied2 = value != null ? value : empty;
                             ((ClipboardManager) context2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", copied2));
-                            ToastUtils.showToast(postDetailFragment, postDetailFragment.getString(2132021867), 0);
+                            AppUtils.showToast(postDetailFragment, postDetailFragment.getString(2132021867), 0);
                             Unit unit2 = Unit.INSTANCE;
                         }
                     }
@@ -123,17 +121,17 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                     // Analytics receives an empty id when the reply or its id is null, so the
                     // event still fires.
                     AnalyticsTracker.trackPostEngagement("report", replyId == null ? "" : replyId);
-                    int replyFlags = ReplyFragment.DEFAULT_FLAGS;
+                    int replyFlags = ReportPostFragment.DEFAULT_FLAGS;
                     if (postReply2 != null) {
                         value = postReply2.getId();
                     }
                     // The report dialog always gets a non-null reply id argument, empty when
                     // unknown.
                     String argumentId = value != null ? value : empty;
-                    ReplyFragment replyFragment = new ReplyFragment();
-                    replyFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_REPLY_ID", argumentId)));
+                    // The report sheet reports the reply when it gets the reply id as its comment id.
+                    ReportPostFragment replyFragment = ReportPostFragment.newInstance(empty, null, argumentId);
                     FragmentManager childFragmentManager2 = postDetailFragment.getChildFragmentManager();
-                    replyFragment.showDialog(childFragmentManager2, ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ReplyFragment.class)));
+                    replyFragment.showDialog(childFragmentManager2, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -162,9 +160,9 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                         String slug = channel2 != null ? channel2.getSlug() : null;
                         // Post id passes through as null when there is no post, since value is
                         // still null in this branch.
-                        ReportPostFragment reportDialog = SwitchBindingAdapters.newReportDialog(slug != null ? slug : empty, postModel != null ? postModel.getId() : value);
+                        ReportPostFragment reportDialog = ReportPostFragment.newInstance(slug != null ? slug : empty, postModel != null ? postModel.getId() : value);
                         FragmentManager childFragmentManager3 = postDetailFragment.getChildFragmentManager();
-                        reportDialog.showDialog(childFragmentManager3, ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                        reportDialog.showSafely(childFragmentManager3, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                     }
                 } else {
                     PostDetailViewModel viewModel = postDetailFragment.getViewModel();

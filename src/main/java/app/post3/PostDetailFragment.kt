@@ -28,15 +28,15 @@ import app.dialogs2.PostProgressingView as PaymentHelper
 import app.dialogs2.PostProgressingView
 import app.dialogs2.UnlockBalanceDialog
 import app.channel4.ResponseJsonLambda as ErrorMapper
-import app.events.ToastEventHandler
+import app.flow.StateCollector as ToastEventHandler
 import app.fragment.collectFlow
-import app.ext.observeFlow
+import app.fragment.observeData as observeFlow
+import app.fragment.collectOnState
 import app.fragment.viewScope
 import app.feature.helpers.AppHelpers
 import app.feed.post.FeedVideoViewHolder
 import app.contest.FocusChangeHandler as InputFocusListener
 import app.avatar.ExoPlayerUtils
-import app.mediaitems.MediaItemListener
 import app.photopicker.EasyImage
 import app.photopicker.ChooserMode
 import app.feed.VideoPlayRunnable as PlayerRunnable
@@ -57,6 +57,7 @@ import app.util.ClassTags
 import kotlinx.coroutines.Job
 import app.post3.BalanceUpdateContinuation as BalanceUpdateCoroutine
 import app.post3.PostDetailAction2 as UnlockDialogCallback
+import app.post3.PurchaseHintRunnable as UiThreadAction
 import app.actions.ForwardErrorMessage as PurchaseErrorCoroutine
 
 /**
@@ -125,6 +126,8 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     lateinit var toastHelper: PostProgressingView
     lateinit var paymentHelper: PaymentHelper
     var isLoading = false
+    /** Set once the post-view analytics event has gone out for this screen. */
+    var trackingDone = false
     var source: String? = null
     lateinit var mediaPicker: EasyImage
     var loadJob: Job? = null
@@ -198,7 +201,9 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
                 itemAnimator = DefaultItemAnimator()
             }
 
-            mediaAdapter.onItemAction = MediaItemListener(16, this@PostDetailFragment, this)
+            // Gets the files left after a remove tap; the strip and the send button follow them, as in
+            // the reply thread (CallbackDispatcher 20).
+            mediaAdapter.filter = { _: Any? -> updateViewVisibility() }
 
             mediaPicker = EasyImage(requireContext()).apply {
                 title = "Pick media"
@@ -207,7 +212,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
             }.build()
             searchInput.setOnFocusChangeListener(InputFocusListener(this@PostDetailFragment, 9))
             searchInput.addTextWatcher(PostDetailCallback(this@PostDetailFragment, 3))
-            sendButton.setOnClickListener(ToolbarClickListener(this@PostDetailFragment, this))
+            icon.setOnClickListener(ToolbarClickListener(this@PostDetailFragment, this))
             thumbnail.setOnClickListener(ActionClickListener(this@PostDetailFragment, 5))
             solidButton.setOnClickListener(ActionClickListener(this@PostDetailFragment, 6))
         }
@@ -217,7 +222,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         AppLogger.debug("-- initConfig " + binding.videoList, "PlayerDebug ")
 
         with(binding) {
-            detailChannelShare.setOnClickListener(ToolbarClickListener(this, this@PostDetailFragment, 0))
+            thumbnail.setOnClickListener(ToolbarClickListener(this, this@PostDetailFragment, 0))
             searchInput.setOnClickListener(ActionClickListener(this@PostDetailFragment, 0))
             appBar.setOnBackBalanceRightBackClick(ActionClickListener(this@PostDetailFragment, 1))
             appBar.setOnBackBalanceRightClick(ActionClickListener(this@PostDetailFragment, 2))
@@ -256,7 +261,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         }
 
         collectFlow(viewModel.events3, Lifecycle.State.STARTED, EventsCollector(this, null))
-        collectFlow(viewModel.postState, Lifecycle.State.STARTED, PostStateCollector(this, binding, null))
+        collectOnState(this, viewModel.postState, Lifecycle.State.STARTED, BindPostLambda(this, binding))
         observeFlow(viewModel.toastEvents, ToastEventHandler(13, this, binding))
         collectFlow(viewModel.loadEvents, Lifecycle.State.STARTED, LoadingCollector(this, null))
         collectFlow(viewModel.balanceState, Lifecycle.State.STARTED, PurchaseStateCollector(this, binding, null))
@@ -291,22 +296,22 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         val post = viewModel.postState.value
         val input = binding.searchInput
         val hasContent = (mediaAdapter.items as List<*>).size > 0 || !input.text.isNullOrEmpty()
-        binding.sendButton.visibility = if (hasContent) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (hasContent) View.VISIBLE else View.GONE
         val paidInteractionEnabled = post?.channel?.paidInteractionEnabled == true
         // The paid label needs paid interaction enabled, a cost above 1, a visible send button, a
         // viewer who is not the owner and an account that is not VIP. A cost of 1 or a missing
         // cost (taken as 0) hides it.
         val showPaidInteraction = paidInteractionEnabled &&
             (post?.channel?.paidInteractionCost ?: 0L) > 1L &&
-            binding.sendButton.visibility == View.VISIBLE &&
+            binding.icon.visibility == View.VISIBLE &&
             post?.isOwner == false &&
             !SharedPrefsStore.isVipAccount()
-        binding.paidInteractionLabel.visibility = if (showPaidInteraction) View.VISIBLE else View.GONE
+        binding.primaryButton.visibility = if (showPaidInteraction) View.VISIBLE else View.GONE
         val items = mediaAdapter.items as List<*>
         binding.feedList.visibility = if (items.size > 0) View.VISIBLE else View.GONE
         binding.leftPanel.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
         binding.rightPanel.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
-        binding.detailChannelShare.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
+        binding.thumbnail.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
     }
 
     fun onLoggedInAction() {
@@ -341,7 +346,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     }
 
     fun showUnlockDialog(model: PostModel) {
-        AnalyticsTracker.trackUnlockPopup(model, viewModel.balanceFlow.value.formatMoney())
+        AnalyticsTracker.trackTappedPurchaseButton(model, viewModel.balanceFlow.value.formatMoney())
         val dialog = UnlockBalanceDialog.newInstance(1, model.price.toString(), viewModel.balanceFlow.value.formatMoney(), false)
         dialog.onBalanceAction = UnlockDialogCallback(this, model, dialog, 0)
         dialog.onCloseAction = PostDetailAction(this, 7)
@@ -362,11 +367,11 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
                 AppLogger.debug("-- onResume " + binding.videoList, "PlayerDebug ")
                 val videoList = binding.videoList
                 if (videoList != null) {
-                    ExoPlayerUtils.bindPlayer(videoList.playerVideo)
+                    ExoPlayerUtils.setPlayer(videoList.playerVideo)
                     val holder = videoList.currentPlayingViewHolder
                     // Assumes the playing holder is a FeedVideoViewHolder; any other holder type
                     // throws ClassCastException.
-                    ExoPlayerUtils.currentUrl = if (holder != null) (holder as FeedVideoViewHolder).resolvedPlayableUrl else null
+                    ExoPlayerUtils.currentUrl = if (holder != null) (holder as FeedVideoViewHolder).hlsUrl else null
                     // Playback restarts 200 ms after binding the player.
                     videoList.postDelayed(PlayerRunnable(videoList, 11), 200L)
                 }

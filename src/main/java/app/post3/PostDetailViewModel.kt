@@ -14,6 +14,7 @@ import app.remote.calls.MessageOps
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.PushTokenRepository
+import app.remote.calls.RemoveByKeyLambda
 import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
@@ -117,7 +118,8 @@ class PostDetailViewModel(
     val loadEvents = MutableSharedFlow<String>()
     val refreshEvents = MutableSharedFlow<String>()
     val events3 = refreshEvents
-    val toastEvents = MutableSharedFlow<String>()
+    // The sending state of a reply again, under the name the detail screen collects it by.
+    val toastEvents: MutableSharedFlow<ListItem> get() = navigationEvents
     val actionEvents = MutableSharedFlow<Boolean>()
     val bookmarkLoading = MutableSharedFlow<Boolean>()
     @JvmField
@@ -160,7 +162,24 @@ class PostDetailViewModel(
     }
 
     override fun reportPost(s: String, listener: CallbackDispatcher) {
-        safeScope(false, onError = { listener(null) }).launch { postRepository.getPost(s) }
+        safeScope(false, onError = { listener(null) }).launch { listener(postRepository.getPost(s).data) }
+    }
+
+    /**
+     * The reply menus' confirmed option 3 (the owner's red option; reporting goes through
+     * ReplyFragment instead): deletes the reply [replyId]; [onResult] gets the success flag and the
+     * server's or the error's message.
+     */
+    fun reportPost(replyId: String, onResult: (Boolean, String?) -> Unit) {
+        safeScope(false, onError = { onResult(false, it.message) }).launch {
+            val response = RemoveByKeyLambda(postRepository, replyId)()
+            onResult(response.isSuccessful, response.body()?.message)
+        }
+    }
+
+    /** Flips the post's pinned flag on the server, keeps the returned post and then calls [onUpdated]. */
+    fun updatePinned(postId: String, pinned: Boolean, onUpdated: (Boolean) -> Unit) {
+        safeScope(false).launch { PinnedToggleUpdater(pinned, this@PostDetailViewModel, postId, onUpdated)() }
     }
 
     override fun loadComments(s: String, listener: (Any?) -> Unit) {
@@ -261,6 +280,19 @@ class PostDetailViewModel(
                 e.printStackTrace()
             }
         }
+    }
+
+    /** Puts newly sent replies at the top of the list and counts them on the post (as postdetail's twin does). */
+    fun addReplies(newReplies: List<*>?, onComplete: (PostModel?) -> Unit) {
+        // A null list changes nothing and onComplete is not called.
+        if (newReplies == null) return
+        setItems(newReplies.filterNotNull() + itemList)
+        val current = postState.value
+        val updated = current?.copy(replyCount = (current.replyCount ?: 0L) + newReplies.size)
+        // isLoaded makes the post collector skip this emission, so the post row is not submitted again.
+        isLoaded = true
+        postState.value = updated
+        onComplete(updated)
     }
 
     /** Loads the first page of the replies of the reply whose id is draftText. */

@@ -97,7 +97,7 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 if (postModel2 != null && (channel5 = postModel2.getChannel()) != null) {
                     verifiedTickBadge = channel5.getVerifiedTickBadge();
                 }
-                ShareBottomSheet shareSheet = DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, postId, verifiedTickBadge, false, 512, null));
+                ShareBottomSheet shareSheet = DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, postId, verifiedTickBadge, false));
                 FragmentManager childFragmentManager = postDetailFragment3.getChildFragmentManager();
                 // A fixed tag is used here, unlike the class-derived tags elsewhere.
                 shareSheet.showDialog(childFragmentManager, "ShareBottomSheet");

@@ -20,7 +20,7 @@ import app.post2.ListItem;
 import app.post2.PlaceholderListItem;
 import app.post2.PostListItem;
 import app.post2.TextListItem;
-import app.ui.binding.FragmentPostDetailBinding;
+import app.ui.binding.FeedScreenBinding;
 
 /**
  * Coroutine body that updates the detail screen for one list state: placeholder, loaded post, end
@@ -28,10 +28,10 @@ import app.ui.binding.FragmentPostDetailBinding;
  */
 public final class PostStateRenderer extends SuspendLambda implements Function1<Object, Object> {
     public final ListItem state;
-    public final FragmentPostDetailBinding binding;
+    public final FeedScreenBinding binding;
     public final PostDetailFragment fragment;
 
-    public PostStateRenderer(ListItem listItem, FragmentPostDetailBinding binding, PostDetailFragment postDetailFragment, Continuation continuation) {
+    public PostStateRenderer(ListItem listItem, FeedScreenBinding binding, PostDetailFragment postDetailFragment, Continuation continuation) {
         super(1, continuation);
         this.state = listItem;
         this.binding = binding;
@@ -50,7 +50,7 @@ public final class PostStateRenderer extends SuspendLambda implements Function1<
         ListItem listItem = this.state;
         boolean z = listItem instanceof PlaceholderListItem;
         PostDetailFragment postDetailFragment = this.fragment;
-        FragmentPostDetailBinding binding = this.binding;
+        FeedScreenBinding binding = this.binding;
         // The placeholder state shows the cover and hides the progress, the reverse of the loaded
         // state.
         if (z) {
@@ -63,7 +63,7 @@ public final class PostStateRenderer extends SuspendLambda implements Function1<
             PostListItem postListItem = (PostListItem) listItem;
             PostModel post = postListItem.post;
             if (post != null) {
-                PostDetailAdapter postAdapter = postDetailFragment.postAdapter;
+                PostDetailAdapter postAdapter = postDetailFragment.getListAdapter();
                 if (postAdapter != null && post != null) {
                     // Row 0 holds the post itself; the payload makes the adapter rebind only the
                     // comment count instead of the whole row.
@@ -82,13 +82,13 @@ public final class PostStateRenderer extends SuspendLambda implements Function1<
             binding.progress.setVisibility(0);
             binding.cover.setVisibility(8);
             // The progress shown just above is hidden after a delay by this launched job.
-            ViewModelUtils.launchInScope(postDetailFragment, new HideViewDelayedLambda(binding, null));
+            ViewModelUtils.launchInScope(postDetailFragment, (scope, continuation) -> new HideViewDelayedLambda(binding).invoke(continuation));
         } else if (listItem instanceof EndListItem) {
             binding.rightPanel.setVisibility(8);
         } else {
             if (!(listItem instanceof TextListItem)) {
                 // Any ListItem subtype other than the four handled ones throws here.
-                throw new ue.n_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             binding.rightPanel.setVisibility(8);
             String text = ((TextListItem) listItem).text;

@@ -22,9 +22,9 @@ class PurchaseHintRunnable(
                     SharedPrefsStore.get<Boolean>("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH") as Boolean
                 if (!showedBuyAction) {
                     // First time only: explain the action, then remember that it was shown
-                    val dialog = DialogFactory.newInstance()
-                    dialog.actionCallback = ActionLambda(6, dialog, owner)
-                    dialog.show(owner.childFragmentManager)
+                    val dialog = DialogFactory.create()
+                    dialog.onCloseAction = ActionLambda(6, dialog, owner)
+                    dialog.showSafely(owner.childFragmentManager)
                     // The flag is written right after show, so the explanation dialog appears at
                     // most once even if the user dismisses it without acting.
                     SharedPrefsStore.put("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", true)

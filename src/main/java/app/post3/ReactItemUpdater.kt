@@ -8,5 +8,5 @@ private suspend fun reactItemUpdater(
 ){
     // Waits 200 ms, then refreshes the reacted row if the adapter still exists.
     delay(200)
-    viewFragment.replyListAdapter?.updateReactItem(position)
+    viewFragment.replyAdapter.updateReactItem(position)
 }

@@ -45,7 +45,7 @@ internal suspend fun replyTranslateCoroutine(
         if (viewModel.draftText.isNullOrEmpty()) {
             // The list is rebuilt with the matching reply replaced; others keep their identity.
             viewModel.setItems(
-                viewModel.items.value.map { if (it.id == reply.id) reply.copy(translateText = translatedText) else it }
+                viewModel.items.value.map { if (it is PostReplyModel && it.id == reply.id) reply.copy(translateText = translatedText) else it }
                     .toList()
             )
         } else if (viewModel.draftText == reply.id) {

@@ -49,7 +49,7 @@ public final class ResultDispatcher implements Function1 {
                 // same failure is not reported twice.
                 if (!(e instanceof HttpException)) {
                     PostDetailViewModel postDetailViewModel = this.presenter;
-                    ErrorMessageEmitter block = new ErrorMessageEmitter(postDetailViewModel, e, null);
+                    EmitThrowableMessageCoroutine block = new EmitThrowableMessageCoroutine(postDetailViewModel, e, null);
                     BaseViewModel.launchInLifecycleScope(postDetailViewModel, postDetailViewModel, block);
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.confetti.ConfettiUserDialogFragment;
 import app.confetti.TypeDialog;
-import format.DateFormatter;
+import app.util5.DateFormatter;
 import app.space2.HomeFragment;
 import live.SpaceFragment;
 import app.space.DetailChannelDialog;

@@ -2,7 +2,7 @@ package app.post4
 
 import android.view.View
 import analytics.AnalyticsTracker
-import app.navigation.compilingMetaTagEarnings
+import app.lifecycle.ViewModelUtils
 import app.navigation.sharePost
 import app.prefs.SharedPrefsStore
 import app.space.ClickableFragment
@@ -19,7 +19,7 @@ class PostActionClickListener(
             }
             1 -> {
                 // This cast throws if the balance value is null or is not a BalanceModel.
-                replyChildDialogFragment.compilingMetaTagEarnings("post_detail", (replyChildDialogFragment.getViewModel().balanceFlow.value as BalanceModel).formatMoney())
+                ViewModelUtils.openPurchaseSheet(replyChildDialogFragment, "post_detail", (replyChildDialogFragment.getViewModel().balanceFlow.value as BalanceModel).formatMoney())
             }
             2 -> {
                 // The same NSFW rule as the reply send applies. Otherwise only engagement is

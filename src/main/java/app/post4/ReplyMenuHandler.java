@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import app.ui.binding.FragmentChannelListBinding;
 import app.dialog3.MessageBottomDialog;
 import app.callback.DialogFactory;
-import app.dialogs2.ReplyFragment;
+import app.dialogs2.ReportPostFragment;
 import app.ui.helpers.AppUtils;
 import utils.ResultUtils;
 
@@ -80,15 +80,14 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                     }
                     // Analytics gets an empty id when the reply or its id is null.
                     AnalyticsTracker.trackPostEngagement("report", replyId == null ? "" : replyId);
-                    int replyFragmentState = ReplyFragment.DEFAULT_STATE;
+                    int replyFragmentState = ReportPostFragment.DEFAULT_FLAGS;
                     String argumentId = reply != null ? reply.getId() : null;
-                    ReplyFragment base = new ReplyFragment();
-                    // The report dialog always receives KEY_REPLY_ID, empty if no id is known.
-                    base.setArguments(BundleKt.bundleOf(new Pair<>("KEY_REPLY_ID", argumentId != null ? argumentId : "")));
+                    // The report sheet reports the reply given as its comment id, empty if no id is known.
+                    ReportPostFragment base = ReportPostFragment.newInstance("", null, argumentId != null ? argumentId : "");
                     FragmentManager fm = fragment.getChildFragmentManager();
-                    // Tag is derived from the ReplyFragment class, so repeated shows share one
+                    // Tag is derived from the ReportPostFragment class, so repeated shows share one
                     // tag.
-                    String tag = ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ReplyFragment.class));
+                    String tag = ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ReportPostFragment.class));
                     base.showDialog(fm, tag);
 
 

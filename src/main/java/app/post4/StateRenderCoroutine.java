@@ -5,7 +5,7 @@ import java.util.Collection;
 import app.base.BaseFragment;
 import app.ui.binding.FragmentChannelListBinding;
 import kotlin.coroutines.Continuation;
-import errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.post2.EndListItem;
@@ -14,7 +14,7 @@ import app.post2.PlaceholderListItem;
 import app.post2.PostListItem;
 import app.post2.TextListItem;
 import app.snackbar.MessageType;
-import scope.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -73,14 +73,14 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
             binding.bannerImage.setVisibility(0);
             binding.progressIndicator.setVisibility(8);
             // Loaded state starts a job that hides parts of the binding after a delay.
-            ViewModelUtils.launchInScope(fragment, new HideAfterDelayJob(binding, null));
+            ViewModelUtils.launchInScope(fragment, (scope, continuation) -> HideAfterDelayJobKt.HideAfterDelayJob(fragment, binding, continuation));
         } else if (state instanceof EndListItem) {
             binding.emptyContainer.setVisibility(8);
         } else {
-            // Any other subtype throws NoWhenBranchError, so new ListItem kinds need a branch
+            // Any other subtype throws NoWhenBranchMatchedException, so new ListItem kinds need a branch
             // here.
             if (!(state instanceof TextListItem)) {
-                throw new NoWhenBranchError(0);
+                throw new NoWhenBranchMatchedException();
             }
             binding.emptyContainer.setVisibility(8);
             String text = ((TextListItem) state).text;

@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import app.media.AppLogger
+import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.commoncomponents.utils.toObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.StringQualifier
@@ -30,6 +31,27 @@ object SecurePrefs : PreferenceClearer(), KoinComponent {
             e.printStackTrace()
         }
 
+    }
+
+    // Stores a value by its type, any other type as JSON (the inbox caches its first page and count here).
+    fun save(key: String, value: Any?) {
+        try {
+            val prefsEditor: SharedPreferences.Editor = getPreferences().edit()
+            when (value) {
+                is String -> prefsEditor.putString(key, value)
+                is Boolean -> prefsEditor.putBoolean(key, value)
+                is Float -> prefsEditor.putFloat(key, value)
+                is Int -> prefsEditor.putInt(key, value)
+                is Long -> prefsEditor.putLong(key, value)
+                // As a List, so Moshi writes each item by its own class (ArrayList has no adapter).
+                is List<*> -> prefsEditor.putString(key, MoshiHelper.toJson(value, List::class.java))
+                else -> prefsEditor.putString(key, MoshiHelper.toJsonString(value))
+            }
+            prefsEditor.apply()
+        } catch (e: Exception) {
+            AppLogger.e("save error -----------")
+            e.printStackTrace()
+        }
     }
 
     // Typed read specialised to String; a null result fails the final cast

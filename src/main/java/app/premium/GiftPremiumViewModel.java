@@ -40,13 +40,13 @@ public final class GiftPremiumViewModel extends BaseViewModel {
         DeferredAction loadProducts = new DeferredAction(
             this,
             25);
-        com.android.billingclient.api.a_2 billingClient = billingClientWrapper.getBillingClient();
+        com.android.billingclient.api.BillingClient billingClient = billingClientWrapper.getBillingClient();
         // If the client is already connected, products load at once; otherwise loading waits on a
         // connection listener.
-        if (billingClient.b()) {
+        if (billingClient.isReady()) {
             loadProducts.invoke();
         } else {
-            billingClient.f(new ChangeListener(
+            billingClient.startConnection(new ChangeListener(
                 loadProducts,
                 23));
         }

@@ -66,7 +66,7 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
         Iterable packageIterable = (Iterable) packages;
         // A sorted copy feeds the adapter, but the gift search and visibility below use the
         // unsorted list.
-        List sortedPackages = CollectionsKt.sortedWith(packageIterable, new G2.b_2(23));
+        List sortedPackages = CollectionsKt.sortedWith(packageIterable, (a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(((TeviPremiumPackageDisplayModel) a).getPrice(), ((TeviPremiumPackageDisplayModel) b).getPrice()));
         // An existing selection is kept; only an empty selection takes the first package after
         // sorting.
         if (adapter.selectedPackage == null) {
@@ -79,7 +79,7 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
 
         int defaultOffset = PremiumDialogFragment2.DEFAULT_OFFSET;
         PremiumDialogFragment2 fragment = this.dialog;
-        Typeface typeface = f0.o_2.a(fragment.requireContext(), 2131296257);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireContext(), 2131296257);
         int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100238);
         DetailScreenBinding2 binding = (DetailScreenBinding2) fragment.getBinding();
         AppLogger.debug("setSpanTeviPremiumAbout  ---- " + packages, "", new Object[0]);
@@ -94,28 +94,28 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
                 break;
             }
             res = iterator.next();
-            com.android.billingclient.api.k_2 product = ((TeviPremiumPackageDisplayModel) res).getProduct();
+            com.android.billingclient.api.ProductDetails product = ((TeviPremiumPackageDisplayModel) res).getProduct();
             if (product == null) {
                 continue;
             }
-            String productId = product.c;
+            String productId = product.getProductId();
             if (productId != null && StringsKt.contains(productId, "1year_gift", false)) {
                 break;
             }
         }
 
         TeviPremiumPackageDisplayModel giftPackage = (TeviPremiumPackageDisplayModel) res;
-        com.android.billingclient.api.h_2 offerDetails = null;
+        com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails offerDetails = null;
         if (giftPackage != null) {
-            com.android.billingclient.api.k_2 product = giftPackage.getProduct();
+            com.android.billingclient.api.ProductDetails product = giftPackage.getProduct();
             if (product != null) {
-                offerDetails = product.a();
+                offerDetails = product.getOneTimePurchaseOfferDetails();
             }
         }
 
         // When no gift offer is found this is the text "null"; it has no digits, so it is shown
         // unchanged.
-        String finalPrice = String.valueOf(offerDetails != null ? offerDetails.a : null);
+        String finalPrice = String.valueOf(offerDetails != null ? offerDetails.getFormattedPrice() : null);
         AppLogger.debug("setSpanTeviPremiumAbout  ---- ".concat(finalPrice), "", new Object[0]);
         // Normal, no-break and narrow no-break spaces become one space, and the ends are trimmed.
         String finalPricetop = StringsKt.trim(new Regex("[\\s\u00a0\u202f]+").replace(finalPrice, " ")).toString();
@@ -160,8 +160,8 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
                 if (monthlyCost % 1.0 == 0.0) {
                     String wholeNumber = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(monthlyCost)}, 1));
                     // Group digits by three with '.' by working on the reversed string
-                    String grouped = CollectionsKt.joinToString(kotlin.text.A_2.v(3,
-                            new StringBuilder((CharSequence) wholeNumber).reverse().toString()), ".", "", "", -1, "...", null);
+                    String grouped = CollectionsKt.joinToString(StringsKt.chunked(
+                            new StringBuilder((CharSequence) wholeNumber).reverse().toString(), 3), ".", "", "", -1, "...", null);
                     replacement = new StringBuilder((CharSequence) grouped).reverse().toString();
                 } else {
                     // The placeholder lets ',' and '.' swap places, e.g. "1,234.57" becomes

@@ -21,13 +21,13 @@ public final class PremiumDialogAction implements Function0 {
         switch (this.kind) {
             case 0:
                 PremiumDialogFragment2 fragment = this.dialog;
-                Xf.v0_2 collectJob = fragment.getCollectJob();
+                kotlinx.coroutines.Job collectJob = fragment.getCollectJob();
                 // The earlier collection is cancelled first, so two loaders never run side by
                 // side.
                 if (collectJob != null) {
-                    collectJob.a(null);
+                    collectJob.cancel(null);
                 }
-                cg.f_2 scope = ViewModelUtils.getLifecycleScope(fragment);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelUtils.getLifecycleScope(fragment);
                 // With no lifecycle scope the job is left null and nothing is launched.
                 fragment.setCollectJob(scope != null ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPremiumContinuation(fragment, null)) : null);
                 return Unit.INSTANCE;

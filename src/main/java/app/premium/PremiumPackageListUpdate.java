@@ -75,7 +75,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         int defaultIndex = PremiumDialogFragment.DEFAULT_INDEX;
         int visibility = 0;
         PremiumDialogFragment fragment = this.fragment;
-        Typeface typeface = f0.o_2.a(fragment.requireContext(), 2131296257);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireContext(), 2131296257);
         int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100238);
         ScrollableListBinding2 binding = (ScrollableListBinding2) fragment.getBinding();
 
@@ -89,8 +89,8 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         while (true) {
             if (iterator.hasNext()) {
                 TeviPremiumPackageDisplayModel billing = (TeviPremiumPackageDisplayModel) iterator.next();
-                com.android.billingclient.api.k_2 product = billing.getProduct();
-                if (!CollectionsKt.contains((Iterable) productIds, product != null ? product.c : null)) {
+                com.android.billingclient.api.ProductDetails product = billing.getProduct();
+                if (!CollectionsKt.contains((Iterable) productIds, product != null ? product.getProductId() : null)) {
                     continue;
                 }
 
@@ -104,19 +104,19 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
 
         // The null chain ends with the last pricing phase of the first offer; any missing step
         // leaves it null.
-        com.android.billingclient.api.i_2 lastPhase = null;
+        com.android.billingclient.api.ProductDetails.PricingPhase lastPhase = null;
         if (res != null) {
-            com.android.billingclient.api.k_2 product = res.getProduct();
+            com.android.billingclient.api.ProductDetails product = res.getProduct();
             if (product != null) {
-                ArrayList offers = product.h;
+                List offers = product.getSubscriptionOfferDetails();
                 if (offers != null) {
-                    com.android.billingclient.api.j offer = (com.android.billingclient.api.j) CollectionsKt.firstOrNull(offers);
+                    com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers);
                     if (offer != null) {
-                        O3.b_2 billingPhases = offer.c;
+                        com.android.billingclient.api.ProductDetails.PricingPhases billingPhases = offer.getPricingPhases();
                         if (billingPhases != null) {
-                            ArrayList billingPhase = billingPhases.b;
+                            List billingPhase = billingPhases.getPricingPhaseList();
                             if (billingPhase != null) {
-                                lastPhase = (com.android.billingclient.api.i_2) CollectionsKt.lastOrNull(billingPhase);
+                                lastPhase = (com.android.billingclient.api.ProductDetails.PricingPhase) CollectionsKt.lastOrNull(billingPhase);
                             }
                         }
                     }
@@ -126,7 +126,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
 
         // When no phase is found this produces the text "null", which is then placed into the
         // title.
-        String priceForPhase = String.valueOf(lastPhase != null ? lastPhase.a : null);
+        String priceForPhase = String.valueOf(lastPhase != null ? lastPhase.getFormattedPrice() : null);
         String title = fragment.getString(2132022610, "5", priceForPhase);
         String unlimitedSpace = fragment.getString(2132022589);
         String mB = fragment.getString(2132022526, "5");

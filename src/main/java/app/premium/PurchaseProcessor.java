@@ -57,30 +57,28 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2<
         // the next.
         for (Purchase purchase : (Iterable<Purchase>) this.purchases) {
             try {
-                String optString = purchase.c.optString("orderId");
+                String optString = purchase.getOrderId();
                 // A blank orderId turns into null, so the model never carries an empty order id.
                 if (optString != null && TextUtils.isEmpty(optString)) {
                     optString = null;
                 }
                 // Only the first product id is used; a purchase with none gets an empty string.
-                String productId = (String) CollectionsKt.firstOrNull(purchase.d());
+                String productId = (String) CollectionsKt.firstOrNull(purchase.getProducts());
                 if (productId == null) {
                     productId = "";
                 }
                 PurchaseModel purchaseModel = new PurchaseModel(
                     optString,
-                    purchase.a(),
+                    purchase.getPackageName(),
                     productId,
                     new Date(
-                        purchase.c.optLong("purchaseTime")),
-                    String.valueOf(purchase.b()),
+                        purchase.getPurchaseTime()),
+                    String.valueOf(purchase.getPurchaseState()),
                     "",
-                    purchase.c(),
+                    purchase.getPurchaseToken(),
                     Boolean.FALSE,
                     giftTeviPremiumVM.orderId,
-                    null,
-                    512,
-                    null
+                    Boolean.FALSE
                 );
                 BaseViewModel.launchInBackground(
                     giftTeviPremiumVM,

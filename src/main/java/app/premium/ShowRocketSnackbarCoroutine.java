@@ -40,17 +40,17 @@ public final class ShowRocketSnackbarCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        BaseFragment2.showSnackbar(
+        BaseFragment2.Companion.showSnackbar(
             this.fragment,
-            this.binding.rootView,
+            this.binding.getRoot(),
             this.fragment.getString(
                 2132022566,
                 new Object[]{
                     "\uD83D\uDE80"
                 }
             ),
-            null,
-            12
+            app.snackbar.MessageType.SUCCESS,
+            -1
         );
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import com.drasavio.android.ui.qr.ConfirmLoginWebActivity;
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan;
 import com.drasavio.ds.components.DsAppBar;
 
-import f0.o_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class ConfirmLoginBinder extends SuspendLambda implements Function1
         binding.label3.setText(s2);
 
         // This one span instance is passed to all four setSpanSubstring calls below.
-        TeviTypefaceSpan span = new TeviTypefaceSpan(o_2.a(webActivity, 2131296263));
+        TeviTypefaceSpan span = new TeviTypefaceSpan(ResourcesCompat.getFont(webActivity, 2131296263));
 
         ViewHelpers.setSpanSubstring(
                 binding.label5,

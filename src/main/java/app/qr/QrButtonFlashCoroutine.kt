@@ -3,6 +3,8 @@ package app.qr
 import android.graphics.Paint
 import com.drasavio.android.ui.qr.QrCodeActivity
 import app.ui.binding.ScannerBinding
+import app.ui.helpers.copyToClipboard
+import appeal.ClickDispatcher
 import com.drasavio.commoncomponents.button.TeviButton
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -21,17 +23,15 @@ internal suspend fun QrCodeActivity.flashButton(message: String, highlighted: Bo
         button.setPaintFlags(button.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
         button.setIconResource(2131232754)
 
-        button.setOnClickListener {
-            // Highlighted mode passes the button's current text at click time, not the captured
-            // message.
-            hidePartialHtml(button.text.toString(), true)
-        }
+        // Highlighted mode opens the button's current text at click time, not the captured
+        // message.
+        button.setOnClickListener(ClickDispatcher(26, button, this))
     } else {
         button.setPaintFlags(button.getPaintFlags() and Paint.UNDERLINE_TEXT_FLAG.inv())
         button.setIconResource(2131232505)
 
         button.setOnClickListener {
-            hidePartialHtml(message, false)
+            copyToClipboard(this, message) {}
         }
     }
 

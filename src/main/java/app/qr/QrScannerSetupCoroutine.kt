@@ -5,14 +5,14 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.google.zxing.BarcodeFormat
 import com.drasavio.android.ui.qr.QrCodeActivity
 import app.ui.binding.ScannerBinding
+import app.notifications.ClickRouter
 import kotlinx.coroutines.delay
 
 internal suspend fun QrCodeActivity.setupScanner() {
     // Returns silently when the view binding is gone, so nothing below runs after teardown.
     val binding2 = (binding as ScannerBinding?) ?: return
-    binding2.frameImage.setOnClickListener {
-        hidePartialHtml(binding2)
-    }
+    // Picks an image to decode.
+    binding2.frameImage.setOnClickListener(ClickRouter(this, 18))
     binding2.cornerImage.setOnClickListener {
         finish()
     }

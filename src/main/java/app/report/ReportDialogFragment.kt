@@ -75,4 +75,8 @@ class ReportDialogFragment : BaseBindingFragment<RadioFormBinding, FormViewModel
         // UI state is collected only while the fragment's lifecycle is active.
         ViewModelUtils.collectWithLifecycle(this, viewModel.uiState, StateCollector(this, 2))
     }
+
+    companion object {
+        const val NO_FLAG = 0
+    }
 }

@@ -1,7 +1,7 @@
 package app.report
 
 import app.core2.CoroutineBuilders
-import app.remote.calls.PostContentCall
+import app.remote.calls.SubmitReportBlock
 import app.remote.calls.UpdateContentLambda
 
 internal suspend fun submitReport(viewModel: FormViewModel, reportTarget: String, onComplete: () -> Unit) {
@@ -22,7 +22,7 @@ internal suspend fun submitReport(viewModel: FormViewModel, reportTarget: String
         val reportId = viewModel.reportDetail.orEmpty()
         CoroutineBuilders.callApi(
             repository,
-            PostContentCall(reason, reportTarget, repository, reportId, null)
+            SubmitReportBlock(reason, reportTarget, repository, reportId)
         )
     }
     // Runs after the call returns; it is skipped only if callApi throws.

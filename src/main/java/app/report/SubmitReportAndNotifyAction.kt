@@ -1,10 +1,10 @@
 package app.report
 
 import app.core2.CoroutineBuilders
-import app.remote.calls.PostContentCall
+import app.remote.calls.SubmitReportBlock
 
 /**
- * Posts the report, then updates the channel subscription; onComplete runs after both.
+ * Posts the report, then leaves (unfollows) the channel; onComplete runs after both.
  */
 internal suspend fun submitReportAndNotify(viewModel: FormViewModel, targetId: String, channelSlug: String, onComplete: () -> Unit) {
     val repository = viewModel.reportRepository
@@ -12,9 +12,9 @@ internal suspend fun submitReportAndNotify(viewModel: FormViewModel, targetId: S
     val reportId = viewModel.reportDetail.orEmpty()
     CoroutineBuilders.callApi(
         repository,
-        PostContentCall(reason, targetId, repository, reportId, null)
+        SubmitReportBlock(reason, targetId, repository, reportId)
     )
     // Runs whatever the post call returned, since its result is not checked.
-    viewModel.channelRepository.updateSubscription(channelSlug)
+    viewModel.channelRepository.unfollowChannel(channelSlug)
     onComplete()
 }

@@ -15,3 +15,8 @@ suspend fun Presenter.settingsCoroutine(
         showErrorMessage(true, error?.message)
     }
 }
+
+/** settingsCoroutine as the error-response handler that ClickRouter gives the scope. */
+class SettingsCoroutine(private val isSuccess: () -> Unit, private val presenter: Presenter, completion: Any?) : suspend (BaseErrorResponse) -> Unit {
+    override suspend fun invoke(error: BaseErrorResponse) = presenter.settingsCoroutine(error, isSuccess)
+}

@@ -3,6 +3,7 @@ package app.share
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PaidInteractionConfigModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun Presenter.settingsSyncCoroutine(
     isSuccess: () -> Unit,
@@ -41,4 +42,9 @@ suspend fun Presenter.settingsSyncCoroutine(
                 }
             }
         }
+}
+
+/** settingsSyncCoroutine as the block that ClickRouter launches. */
+class SettingsSyncCoroutine(private val presenter: Presenter, private val isSuccess: () -> Unit, private val isActive: () -> Unit, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.settingsSyncCoroutine(isSuccess, isActive)
 }

@@ -1,19 +1,22 @@
 package app.share
 
 import app.base.BaseViewModel
-import app.chat2.SelectableItem
+import app.chat2.DmManager
 import com.posthog.PostHog
 import com.drasavio.android.data.remote.body.ShortLinkBody
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.ShareContentWrapperModel
 import com.drasavio.android.model.ShareModel
+import com.drasavio.android.model.ShortLinkModel
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.prefs.ChatCache
 import app.prefs.SharedPrefsStore
+import app.remote.calls.CreateShortLinkLambda
 import app.remote.calls.DraftListener
+import app.remote.calls.PushTokenRepository
 import text.BlurUtils
 
 /**
@@ -22,7 +25,7 @@ import text.BlurUtils
  */
 class ShareViewModel (
   private val shortLinkRepository: DraftListener,
-  private val conversationsRepository: SelectableItem
+  private val conversationsRepository: DmManager
 ) : BaseViewModel() {
   private val _allConversations = MutableStateFlow<List<ShareContentWrapperModel>>(emptyList())
   val allConversations: StateFlow<List<ShareContentWrapperModel>> = _allConversations.asStateFlow()
@@ -44,7 +47,7 @@ class ShareViewModel (
 
     // A null result from the repository is treated as no conversations, so both flows emit an
     // empty list.
-    val allItems: List<LocalConversationsModel> = conversationsRepository.getLocalConversations() ?: emptyList()
+    val allItems: List<LocalConversationsModel> = conversationsRepository.getConversations()
     // Every row starts unselected; selection is tracked later through selectedIndex and lastIndex.
     shareItems.addAll(allItems.map { ShareContentWrapperModel(false, it) })
 
@@ -88,23 +91,24 @@ class ShareViewModel (
 
     val shortLinkBody = ShortLinkBody(
       utmSource = utmContent,
-      domainId = domainId,
+      utmCampaign = domainId,
       utmContent = shareModel.utmContent,
       utmId = shareModel.utmId ?: "",
       utmCreator = shareModel.utmCreator ?: "",
-      userId = SharedPrefsStore.getUserId().toString(),
-      postId = shareModel.contentShare,
-      content = shortContent
+      utmSharer = SharedPrefsStore.getUserId().toString(),
+      originalUrl = shareModel.contentShare,
+      utmMedium = shortContent
     )
 
     if (shareModel.ignoreWrapShortLink) {
       // The raw contentShare is returned unchanged, with no network call.
       mShortLink = shareModel.contentShare
     } else {
-      val response = shortLinkRepository.createShortLink(shortLinkBody)
+      val repository = shortLinkRepository as PushTokenRepository
+      val response = repository.safeApiCall(CreateShortLinkLambda(repository, shortLinkBody))
 
       // A response with no data yields null, which callers treat as no link.
-      mShortLink = response.data?.url
+      mShortLink = (response.data as ShortLinkModel?)?.url
     }
     // The analytics event is sent for both branches, and a capture failure is only printed so it
     // never hides the link that was already built.

@@ -14,19 +14,19 @@ import io.socket.emitter.Emitter;
  */
 public final class AuthResponseCallback implements Emitter.Listener {
     public final int type;
-    public final androidx.appcompat.app.x_2 owner;
+    public final client.BaseSocketClient owner;
 
-    public AuthResponseCallback(androidx.appcompat.app.x_2 owner, int type) {
+    public AuthResponseCallback(client.BaseSocketClient owner, int type) {
         this.type = type;
         this.owner = owner;
     }
 
     @Override
     public final void call(Object[] args) {
-        androidx.appcompat.app.x_2 owner = this.owner;
+        client.BaseSocketClient owner = this.owner;
         switch (this.type) {
             case 0:
-                SocketEventListener eventListener = (SocketEventListener) owner.c;
+                SocketEventListener eventListener = (SocketEventListener) owner.listener;
                 if (eventListener != null) {
                     eventListener.onConnect();
                     return;
@@ -34,7 +34,7 @@ public final class AuthResponseCallback implements Emitter.Listener {
                 return;
             default:
                 try {
-                    SocketEventListener eventListener2 = (SocketEventListener) owner.c;
+                    SocketEventListener eventListener2 = (SocketEventListener) owner.listener;
                     if (eventListener2 != null) {
                         // The listener receives the raw args before parsing, so it sees the event
                         // even when the payload is malformed.
@@ -42,7 +42,7 @@ public final class AuthResponseCallback implements Emitter.Listener {
                     }
                     SocketMoshiHelper socketMoshiHelper = SocketMoshiHelper.INSTANCE;
                     // args[0] must be present; an empty array throws, and that error goes to
-                    // owner.t.
+                    // owner.handleError.
                     String json = args[0].toString();
                     SocketResponseModel socketResponseModel = null;
                     // An empty payload and a payload that fails to parse both leave the model null
@@ -58,7 +58,7 @@ public final class AuthResponseCallback implements Emitter.Listener {
                         SocketErrorModel socketErrorModel = (SocketErrorModel) socketResponseModel.getData();
                         // Only errCode 401 is acted on; any other error code is ignored.
                         if (socketErrorModel != null && socketErrorModel.getErrCode() == 401) {
-                            SocketEventListener eventListener3 = (SocketEventListener) owner.c;
+                            SocketEventListener eventListener3 = (SocketEventListener) owner.listener;
                             if (eventListener3 != null) {
                                 eventListener3.onDisconnect();
                                 return;
@@ -69,7 +69,7 @@ public final class AuthResponseCallback implements Emitter.Listener {
                     }
                     return;
                 } catch (Exception e) {
-                    owner.t(e);
+                    owner.handleError(e);
                     return;
                 }
         }

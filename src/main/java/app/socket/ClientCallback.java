@@ -33,7 +33,7 @@ public final class ClientCallback implements Emitter.Listener {
                         e.printStackTrace();
                         // Read at failure time, so a listener set or cleared later still takes
                         // effect. If it is null, the error is only printed.
-                        ChannelEventListener eventListener = $client.eventListener;
+                        SocketEventListener eventListener = $client.listener;
                         if (eventListener != null) {
                             eventListener.onError(e);
                         }
@@ -50,7 +50,7 @@ public final class ClientCallback implements Emitter.Listener {
                         onResult.invoke(new JSONObject(args[0].toString()).get("amount").toString());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ChannelEventListener eventListener = $client.eventListener;
+                        SocketEventListener eventListener = $client.listener;
                         if (eventListener != null) {
                             eventListener.onError(e);
                         }
@@ -64,7 +64,7 @@ public final class ClientCallback implements Emitter.Listener {
                         onResult.invoke(args[0]);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ChannelEventListener eventListener = $client.eventListener;
+                        SocketEventListener eventListener = $client.listener;
                         if (eventListener != null) {
                             eventListener.onError(e);
                         }
@@ -78,7 +78,7 @@ public final class ClientCallback implements Emitter.Listener {
                         onResult.invoke(args[0]);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ChannelEventListener eventListener = $client.eventListener;
+                        SocketEventListener eventListener = $client.listener;
                         if (eventListener != null) {
                             eventListener.onError(e);
                         }

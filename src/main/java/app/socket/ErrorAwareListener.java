@@ -11,7 +11,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import confetti.ConfettiConfigCallback;
 import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
 
@@ -40,7 +39,7 @@ public final class ErrorAwareListener implements Ack {
             case 0:
                 {
                     // Kinds 0 to 2 require $onError to be a Function1. Kind 3 stores a
-                    // GameConfettiSocketHandler there instead, so this cast would fail if that
+                    // GameErrorHandler there instead, so this cast would fail if that
                     // object were used with these kinds.
                     Function1 errorCallback = (Function1) onError;
                     try {
@@ -125,7 +124,7 @@ public final class ErrorAwareListener implements Ack {
                         onResult.invoke(model);
                     }
                 } catch (Exception e) {
-                    ((GameConfettiSocketHandler) onError).handleError(e);
+                    ((GameErrorHandler) onError).handleError(e);
                 }
                 return;
         }
@@ -135,7 +134,7 @@ public final class ErrorAwareListener implements Ack {
      * Kind 3 is fixed here; the handler goes into $onError and the confetti callback into
      * $onResult.
      */
-    public ErrorAwareListener(final GameConfettiSocketHandler handler, final ConfettiConfigCallback onResult) {
+    public ErrorAwareListener(final GameErrorHandler handler, final Function1 onResult) {
         this.kind = 3;
         this.$onError = handler;
         this.$onResult = onResult;

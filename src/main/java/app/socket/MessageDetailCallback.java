@@ -40,7 +40,7 @@ public final class MessageDetailCallback implements Emitter.Listener {
                     e.printStackTrace();
                 }
             }
-            onSuccess.invoke(new SocketResponseModel<>(0, null, messageDetailModel, 3, null));
+            onSuccess.invoke(new SocketResponseModel<>(0, "", messageDetailModel));
         } catch (Exception e) {
             this.onError.invoke(e);
             SocketEventListener eventListener = (SocketEventListener) this.handler.listener;

@@ -49,7 +49,7 @@ public final class RoomClient extends BaseSocketClient {
    public final void postMessage(String event, String message, Function1 onResult) {
       // Only the type and text are set; the remaining constructor arguments are left to their
       // defaults, which the bit mask 124 selects.
-      MessageBodySendModel body = new MessageBodySendModel("msg", message, null, 0L, null, null, null, 124, null);
+      MessageBodySendModel body = new MessageBodySendModel("msg", message, 0, 0L, null, null, null);
       Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          socketClient.emit("post_message", new Object[]{event, body.getToJSONObject(), new SocketEventCallback(onResult, this, 14)});

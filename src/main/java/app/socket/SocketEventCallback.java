@@ -1,6 +1,6 @@
 package app.socket;
 
-import app.live.LiveEventHandler;
+import app.space.LiveEventHandler;
 
 import com.squareup.moshi.Types;
 

@@ -70,7 +70,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                     }
                     // The callback is still invoked when parsing fails, so it must handle null
                     // data.
-                    callback.invoke(new SocketResponseModel<>(0, null, socketPKMessageModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", socketPKMessageModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -88,7 +88,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, socketMeetingInvitationModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", socketMeetingInvitationModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -108,7 +108,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, list, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", list));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -151,7 +151,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, eventLayoutModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", eventLayoutModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -169,7 +169,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, liveStatusModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", liveStatusModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -193,7 +193,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                         messageDetailModel.setType("cmd");
                         messageDetailModel.setMsg("/join");
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, messageDetailModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", messageDetailModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -211,7 +211,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, ccuModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", ccuModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -229,7 +229,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, list2, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", list2));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -249,7 +249,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, value, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", value));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);
@@ -277,7 +277,7 @@ public final class SocketModelCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    callback.invoke(new SocketResponseModel<>(0, null, socketMeetingLockEventModel, 3, null));
+                    callback.invoke(new SocketResponseModel<>(0, "", socketMeetingLockEventModel));
                     return;
                 } catch (Exception e) {
                     handler.handleError(e);

@@ -122,7 +122,7 @@ public final class ChannelDetailBindCoroutine extends SuspendLambda implements F
                 FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true);
             } catch(Exception e) {
                 e.printStackTrace();
-                AppLogger.exception("AnalyticsHelper trackingScreenViewWithData " + e, new Object[0]);
+                AppLogger.error("AnalyticsHelper trackingScreenViewWithData " + e, new Object[0]);
             }
 
             // The adapter must be set before the mediators attach, because TabLayoutMediator

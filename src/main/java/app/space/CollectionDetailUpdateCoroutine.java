@@ -4,7 +4,7 @@ import com.drasavio.android.model.CollectionsPostModel;
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
 
 import app.date.DateTextFormatter;
-import app.format.DateFormatter;
+import app.util5.DateFormatter;
 import utils.TimeUtils2;
 import app.ui.binding.VideoFeedBinding;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class CollectionDetailUpdateCoroutine extends kotlin.coroutines.jvm
         }
 
         // Compose formatted string
-        String formattedDate = DateFormatter.format(dateFormatter, timestamp, "MMM dd, yyyy", null, 12);
+        String formattedDate = dateFormatter.format(timestamp, "MMM dd, yyyy", java.util.Collections.emptyMap());
         // The string resource takes the formatted date first and the count second.
         String formattedString = activityRef.getString(2132020618, formattedDate, String.valueOf(count));
         binding.dateText.setText(formattedString);

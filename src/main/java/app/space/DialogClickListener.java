@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 StringCallbackDispatcher callback2 = new StringCallbackDispatcher(this$07, 2);
                 // The logged-in flag picks the loader: logged-in users take SpaceDetailLoader,
                 // others FetchSpaceBySlugCoroutine, each with its own error handler.
-                if ((Boolean) viewModel2.loggedInState.getValue()) {
+                if ((Boolean) viewModel2.getLoggedInState().getValue()) {
                     BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, new TransactionAdapterListener(callback2, null), new ResultHandler(8), 15), null, new SpaceDetailLoader(viewModel2, callback2, null), 3);
                 } else {
                     BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, new MessageCallbackCoroutine(callback2, null), new ResultHandler(7), 15), null, new FetchSpaceBySlugCoroutine(viewModel2, callback2, null), 3);

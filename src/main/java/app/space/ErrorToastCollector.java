@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ErrorToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
-    public final ChannelViewModel host;
+    public final SpaceViewModel host;
 
-    public ErrorToastCollector(ChannelViewModel channelViewModel, Continuation coroutineContinuation) {
+    public ErrorToastCollector(SpaceViewModel channelViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.host = channelViewModel;
     }

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ErrorToastHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
-    public final ChannelViewModel host;
+    public final SpaceViewModel host;
 
-    public ErrorToastHandler(ChannelViewModel channelViewModel, Continuation coroutineContinuation) {
+    public ErrorToastHandler(SpaceViewModel channelViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.host = channelViewModel;
     }

@@ -59,7 +59,7 @@ public final class GoLiveChannelAction implements Function1 {
                     } else {
                         MoshiHelper helper = MoshiHelper.INSTANCE;
                         try {
-                            json = helper.getMoshiHelper().a(String.class).e(channelName);
+                            json = helper.getMoshiHelper().adapter(String.class).toJson(channelName);
                         } catch (Exception e) {
                             Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                         }
@@ -97,7 +97,7 @@ public final class GoLiveChannelAction implements Function1 {
                     } else {
                         MoshiHelper helper = MoshiHelper.INSTANCE;
                         try {
-                            json = helper.getMoshiHelper().a(String.class).e(channelName);
+                            json = helper.getMoshiHelper().adapter(String.class).toJson(channelName);
                         } catch (Exception e) {
                             Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                         }

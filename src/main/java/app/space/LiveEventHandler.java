@@ -15,7 +15,7 @@ import app.prefs.SharedPrefsStore;
 
 import adapters.BindingAdapters;
 
-import golive.GoLiveIntents;
+import live.Clock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class LiveEventHandler implements Function1 {
                     } else {
                         String channelJson = "";
                         try {
-                            channelJson = MoshiHelper.INSTANCE.getMoshiHelper().a(String.class).e(channelName);
+                            channelJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(String.class).toJson(channelName);
                         } catch (Exception e) {
                             Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                         }
@@ -82,7 +82,7 @@ public final class LiveEventHandler implements Function1 {
                 this.activity.refresh();
                 // Kind 0 passes the playback model in one argument slot with mask 48; kind 2
                 // passes it in another slot with mask 16.
-                Intent intent = GoLiveIntents.createIntent(this.activity, false, this.event, playbackModel, null, null, 48);
+                Intent intent = Clock.createIntent(this.activity, false, this.event, playbackModel, null, null, 48);
                 this.activity.resultLauncher2.a(intent, null);
                 return Unit.INSTANCE;
             default:
@@ -106,7 +106,7 @@ public final class LiveEventHandler implements Function1 {
                     } else {
                         String channelJson = "";
                         try {
-                            channelJson = MoshiHelper.INSTANCE.getMoshiHelper().a(String.class).e(channelName2);
+                            channelJson = MoshiHelper.INSTANCE.getMoshiHelper().adapter(String.class).toJson(channelName2);
                         } catch (Exception e) {
                             Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                         }
@@ -119,7 +119,7 @@ public final class LiveEventHandler implements Function1 {
                 }
 
                 this.activity.refresh();
-                Intent intent2 = GoLiveIntents.createIntent(this.activity, false, this.event, null, null, playbackModel2, 16);
+                Intent intent2 = Clock.createIntent(this.activity, false, this.event, null, null, playbackModel2, 16);
                 this.activity.resultLauncher2.a(intent2, null);
                 return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import com.drasavio.android.model.SubPackageNewModel;
 import analytics.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.feed.PostListViewModel;
-import lifecycle.LifecycleLauncher;
+import app.lifecycle.LifecycleLauncher;
 import app.media.AppLogger;
 
 import java.util.Map;

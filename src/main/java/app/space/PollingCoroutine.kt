@@ -6,10 +6,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class PollingCoroutine(
-    private val viewModel: SpaceViewModel
-) {
+    private val viewModel: SpaceViewModel,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
 
         while (coroutineScope.isActive) {
 
@@ -17,9 +18,9 @@ class PollingCoroutine(
             // immediately.
             delay(5000)
 
-            // A null access value counts as false, so true is emitted.
-            viewModel.toggleFlow.emit(
-                !viewModel.hasAccess.value.toBooleanOrFalse()
+            // A null value counts as false, so true is emitted.
+            viewModel.pagerData.emit(
+                !viewModel.pagerData.value.toBooleanOrFalse()
             )
         }
     }

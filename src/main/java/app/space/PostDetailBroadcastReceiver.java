@@ -47,7 +47,7 @@ public final class PostDetailBroadcastReceiver extends BroadcastReceiver {
                                 // ignored without updating the balance.
                                 if (data != null && data.length() != 0) {
                                     try {
-                                        parsed = instance.getMoshiHelper().a(BalanceSocketResponse.class).b(data);
+                                        parsed = instance.getMoshiHelper().adapter(BalanceSocketResponse.class).fromJson(data);
                                     } catch (Exception e) {
                                         ResourceUtils.log("toObject: ", e.getLocalizedMessage(), "MoshiHelper");
                                         parsed = null;

@@ -11,7 +11,7 @@ import app.ui.binding.RefreshListBinding2
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import decoration.SpaceItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration
 import app.lifecycle.ViewModelUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -70,7 +70,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         recycler.setLayoutManager(GridLayoutManager(context, 3))
         recycler.setHasFixedSize(true)
         recycler.setItemAnimator(DefaultItemAnimator())
-        recycler.addItemDecoration(SpaceItemDecoration(BindingAdapters.dimensionPixelSize(context, 2131165491)))
+        recycler.addItemDecoration(GridSpacingItemDecoration((BindingAdapters.dimensionPixelSize(context, 2131165491) / context.resources.displayMetrics.density).toInt()))
         TeviRecyclerView.addScrollListener(recycler, null, 0, DismissParentFragmentAction(this, 0), 3)
 
         val swipeRefreshLayout  = dbdp.refreshLayout

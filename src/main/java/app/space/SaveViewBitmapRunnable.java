@@ -31,7 +31,7 @@ public final class SaveViewBitmapRunnable implements Runnable {
                 int flag = NsfwDialogFragment.DEFAULT_FLAG;
                 // A failed capture is only logged, leaving the image view unchanged.
                 try {
-                    Bitmap bitmap = a6.j.h(view);
+                    Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888);
                     BindingAdapters.setBitmap(binding.imageView, bitmap);
 
                 } catch (Exception e) {
@@ -42,7 +42,7 @@ public final class SaveViewBitmapRunnable implements Runnable {
             case 1: {
                 int flag = NsfwDialogFragment.DEFAULT_FLAG;
                 try {
-                    Bitmap bitmap = a6.j.h(view);
+                    Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888);
                     BindingAdapters.setBitmap(binding.imageView, bitmap);
 
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class SaveViewBitmapRunnable implements Runnable {
             default: {
                 int flag = NsfwDialogFragment.DEFAULT_FLAG;
                 try {
-                    Bitmap bitmap = a6.j.h(view);
+                    Bitmap bitmap = androidx.core.view.ViewKt.drawToBitmap(view, Bitmap.Config.ARGB_8888);
                     BindingAdapters.setBitmap(binding.imageView, bitmap);
 
                 } catch (Exception e) {

@@ -33,6 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.effect.DispatchingClickListener;
 import app.media.AppLogger;
 import media.CdnUrls;
+import app.image.ImageSource;
 import app.post4.ResultHandler;
 import text.StringUtils;
 import app.adapters.MultiTypeAdapter;
@@ -164,13 +165,13 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                         try {
                             AvatarRowBinding3 rowBinding = AvatarRowBinding3.inflate(LayoutInflater.from(tagsFragment.requireContext()), footerLayout);
                             View overlayView = rowBinding.overlayView;
-                            View root = rowBinding.root;
-                            ShapeableImageView iconImage = rowBinding.iconImage;
+                            View root = rowBinding.getRoot();
+                            ShapeableImageView iconImage = rowBinding.avatarImage;
                             overlayView.setVisibility(8);
                             iconImage.setBackgroundColor(0);
                             Map cache = CdnUrls.cache;
                             BindingAdapters.loadImage(iconImage,
-                                    CdnUrls.imageUrl("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));
+                                    ImageSource.fromPath("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));
                             root.setOnClickListener(new DispatchingClickListener(25, socialModel, tagsFragment));
                             footerLayout.addView(root);
                         } catch (Exception e) {

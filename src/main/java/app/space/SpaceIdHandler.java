@@ -3,7 +3,7 @@ package app.space;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.scope.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.ui.binding.MainScreenBinding3;
 
 /**

@@ -6,12 +6,13 @@ import app.base.BaseViewModel;
 import app.feed.PostListViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Handles space update results: reloads non-members who gained access, or else reloads details
  * when the first flag is set.
  */
-public final class SpaceUpdateCallback implements He.p_2 {
+public final class SpaceUpdateCallback implements Function5<Object, Object, Object, Object, Object, Object> {
     public final SpaceFragment fragment;
     public final SpaceModel space;
 
@@ -35,7 +36,7 @@ public final class SpaceUpdateCallback implements He.p_2 {
         }
         // Only a user not yet MEMBER with the third flag set gets the full reload and post
         // refresh.
-        if (spaceFragment.getViewModel().memberState.flow.getValue() != MemberLevel.MEMBER && booleanValue2) {
+        if (spaceFragment.getViewModel().getMemberLevel().getValue() != MemberLevel.MEMBER && booleanValue2) {
             spaceFragment.getViewModel().reloadSpace();
             spaceFragment.getSpaceViewModel().resetAndLoad();
         } else {

@@ -49,6 +49,8 @@ class SpaceViewModel(
     val loggedInState = MutableStateFlow(ownerChecker.isLoggedIn())
 
     var refreshJob: Job? = null
+    /** Flipped every 5 s by PollingCoroutine; each change advances the secondary pager (PagerAutoAdvance). */
+    @JvmField val pagerData = MutableStateFlow(false)
     var hasAccess = false
 
     val spaceFlow = MutableStateFlow<SpaceModel?>(null)

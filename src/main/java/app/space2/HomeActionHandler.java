@@ -124,7 +124,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
                 ButtonFrameBinding buttonFrame = ((RecyclerListBinding4)homeFragment.getBinding2()).buttonLayout;
 
                 // The visibility is inverted: a true argument hides the bar.
-                buttonFrame.root.setVisibility(visible ? View.GONE : View.VISIBLE);
+                buttonFrame.getRoot().setVisibility(visible ? View.GONE : View.VISIBLE);
                 // Set on every call; each call replaces the previous listener.
                 buttonFrame.button.setOnClickListener(new InboxClickListener(homeFragment, 1));
 

@@ -2,7 +2,6 @@ package app.space2
 
 import app.remote.calls.FetchListingAction
 import app.remote.calls.FetchUserCall
-import network.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import com.drasavio.android.model.SpaceModel
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.spaceActionFlow(model: SpaceModel, viewModel: SpaceListViewModel, onDone: () -> Unit) {
     val slug = model.slug
     if (model.isPin) {
-        val result = viewModel.api await FetchListingAction(slug, viewModel.api, null)
+        val result = viewModel.api.execute(FetchListingAction(slug, viewModel.api, null))
         // Nothing local changes and onDone never runs unless the server reports success == true; a
         // null success counts as failure.
         result.suspendBody { resp ->
@@ -30,7 +29,7 @@ internal suspend fun CoroutineScope.spaceActionFlow(model: SpaceModel, viewModel
             }
         }
     } else {
-        val result = viewModel.api await FetchUserCall(slug, viewModel.api, null)
+        val result = viewModel.api.execute(FetchUserCall(slug, viewModel.api, null))
         result.suspendBody { resp ->
             if (resp.success == true) {
                 val id = model.id

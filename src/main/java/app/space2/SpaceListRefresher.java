@@ -52,7 +52,7 @@ public final class SpaceListRefresher extends SuspendLambda implements Function2
         // Before the footer adapter exists, an emitted list is dropped rather than queued.
         if (footerAdapter != null) {
             MultiTypeAdapter adapter = (MultiTypeAdapter) footerAdapter.adapter;
-            ArrayList adapterItems = adapter.items;
+            ArrayList adapterItems = adapter.getItems();
             // The old items are cleared first, so the adapter shows exactly the new list with no
             // merge.
             adapterItems.clear();

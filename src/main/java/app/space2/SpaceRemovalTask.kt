@@ -1,7 +1,6 @@
 package app.space2
 
 import app.remote.calls.UpdateNotificationSettingsRequest
-import network.await
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +10,7 @@ internal suspend fun CoroutineScope.spaceRemovalTask(
     onDone: () -> Unit,
 ) {
     val slug = space.slug
-    val result = viewModel.api await UpdateNotificationSettingsRequest(slug, viewModel.api, null)
+    val result = viewModel.api.execute(UpdateNotificationSettingsRequest(slug, viewModel.api, null))
     result.suspendBody { resp ->
         if (resp.success == true) {
             // Mirrors spaceRemovalFlow, but passes true to deleteSpace; onDone still runs only

@@ -33,7 +33,6 @@ import app.campaign2.CampaignFragment;
 import app.ui.dialog.CodeEntryFragment;
 import app.membership.SubMemberTabsFragment;
 import app.feed4.PostReplyFragment;
-import app.receiver.CancellableReceiver;
 import app.listener.ExpandableAdapter;
 import app.feed5.PlayerFragment;
 import app.minigame2.FeedConstants;
@@ -126,14 +125,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 18:
                 ((ChannelItemBinding2) obj).avatarImage.performClick();
                 break;
-            case 19:
-                ((CancellableReceiver) obj).cancel();
-                break;
             case 20:
                 ((Function0) ((ExpandableAdapter) obj).clickAction).invoke();
                 break;
             case 21:
-                ((ProfileHeaderBinding10) obj).nameText.performClick();
+                ((ProfileHeaderBinding10) obj).profileName.performClick();
                 break;
             case 22:
                 ((PlayerFragment) obj).dismissAllowingStateLoss();
@@ -149,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 25:
-                ((LottieBinding) obj).actionView.performClick();
+                ((LottieBinding) obj).getRoot().performClick();
                 break;
             case 26:
                 ((ProfileInfoFragment) obj).dismissAllowingStateLoss();

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.runtime.ResultUtils;
 
 import app.text.StringUtils;
 
@@ -211,7 +210,7 @@ public final class JsBridge {
             }
         } catch (Exception e5) {
             e5.printStackTrace();
-            AppLogger.error(ResultUtils.nameOf(Reflection.getOrCreateKotlinClass(JsBridge.class)) + "-------" + e5, new Object[0]);
+            AppLogger.error(Reflection.getOrCreateKotlinClass(JsBridge.class).getSimpleName() + "-------" + e5, new Object[0]);
         }
         // Returned for every action, including unknown ones and ones that failed.
         return StringUtils.concat("receive action: ", action);

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import kotlin.coroutines.Continuation;
 import app.ui.binding.WebContentBinding2;
-import app.webview.StargazerWebViewClient;
+import app.webview.ErrorWebViewClient;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,7 +62,7 @@ public final class StargazerWebSetup extends SuspendLambda implements Function1<
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
             webView.setWebChromeClient(new WebChromeClient());
-            webView.setWebViewClient(new StargazerWebViewClient(becomeStargazerFragment, 1));
+            webView.setWebViewClient(new ErrorWebViewClient(becomeStargazerFragment, 1));
             // Clearing the cache forces the page to be fetched fresh on every setup.
             webView.clearCache(true);
             // The page reaches JsBridge under the name "TeviJSInterface"; changing that name

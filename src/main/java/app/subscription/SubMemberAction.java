@@ -37,7 +37,7 @@ public final class SubMemberAction implements Function1 {
         switch (action) {
             case 0:
                 int tabIndex = MembershipTabsFragment.INITIAL_TAB_INDEX;
-                Mutex lock = DelayedRunner.lock;
+                Mutex lock = DelayedRunner.scope;
                 // Uses the view lifecycle scope, so the delayed action is cancelled when the view
                 // is destroyed.
                 LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle());

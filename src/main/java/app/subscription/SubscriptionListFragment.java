@@ -17,6 +17,9 @@ public final class SubscriptionListFragment extends BaseFragment<ViewDataBinding
 
     private PackagesLoader loader;
 
+    /** KEY_IS_ACTIVATED of the arguments (ActivationStateProvider kind 1), read once. */
+    public final kotlin.Lazy isActiveLazy = kotlin.LazyKt.lazy(new ActivationStateProvider(this, 1));
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_membership_overview_content;

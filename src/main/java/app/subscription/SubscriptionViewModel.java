@@ -60,14 +60,14 @@ public final class SubscriptionViewModel extends BaseViewModel {
         this.pending = FlowKt.asStateFlow(this.packageLoaded);
         // The metadata holds empty defaults until it is replaced, so the price checks first run
         // against these values.
-        this.subMetadata = new androidx.lifecycle.MutableLiveData(new SubMetadataModel(null, null, 3, null));
+        this.subMetadata = new androidx.lifecycle.MutableLiveData(new SubMetadataModel("0.0", "0.0"));
         this.priceValidationLive = DialogArgs.combine(this.priceLive, this.subMetadata, new DiffComparator(28));
         this.priceLimitLive = DialogArgs.combine(this.priceLive, this.subMetadata, new DiffComparator(29));
         // Submit enablement depends on the name, the price and both price checks, so a change to
         // any one of them re-evaluates it.
         this.submitEnabledLive = DialogArgs.combineAll(this.nameLive, this.priceLive, this.priceValidationLive, this.priceLimitLive, new SwitchFunction4(8));
-        this.priceLabelLive = androidx.lifecycle.Transformations.map(this.priceLive, new ModuleRegistrar(7));
-        this.nameLabelLive = androidx.lifecycle.Transformations.map(this.nameLive, new ModuleRegistrar(8));
-        this.descriptionLabelLive = androidx.lifecycle.Transformations.map(this.descriptionLive, new ModuleRegistrar(9));
+        this.priceLabelLive = (androidx.lifecycle.MediatorLiveData) androidx.lifecycle.Transformations.map(this.priceLive, new ModuleRegistrar(7));
+        this.nameLabelLive = (androidx.lifecycle.MediatorLiveData) androidx.lifecycle.Transformations.map(this.nameLive, new ModuleRegistrar(8));
+        this.descriptionLabelLive = (androidx.lifecycle.MediatorLiveData) androidx.lifecycle.Transformations.map(this.descriptionLive, new ModuleRegistrar(9));
     }
 }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import android.view.View;
 
-import app.popup.ChatPopup;
+import popup.ChatPopup;
 
 /**
  * Action 0 closes the ticket tab dialog; any other value shows the options popup anchored at the

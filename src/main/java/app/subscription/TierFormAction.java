@@ -37,7 +37,7 @@ public final class TierFormAction implements Function0 {
                 SubscriptionViewModel subscriptionViewModel = this$0.getViewModel();
                 Function0 onCreated = new TierFormAction(this$0, 1);
                 subscriptionViewModel.getClass();
-                CreateTierBody createTierBody = new CreateTierBody(null, null, null, null, null, false, null, null, 255, null);
+                CreateTierBody createTierBody = new CreateTierBody();
                 // String.valueOf turns a null name into the text "null" instead of failing.
                 createTierBody.setName(String.valueOf(subscriptionViewModel.nameLive.getValue()));
                 String str = (String) subscriptionViewModel.descriptionLive.getValue();
@@ -49,13 +49,13 @@ public final class TierFormAction implements Function0 {
                 ArrayList<TierPriceModel> prices = new ArrayList<>();
                 // The USD price is always added, even when the text is empty, and is sent as the
                 // raw text.
-                prices.add(new TierPriceModel(null, String.valueOf(subscriptionViewModel.priceLive.getValue()), "USD", 1, null));
+                prices.add(new TierPriceModel(null, String.valueOf(subscriptionViewModel.priceLive.getValue()), "USD"));
                 String priceText = (String) subscriptionViewModel.priceLive.getValue();
                 if (priceText != null && priceText.length() > 0) {
                     // The second price is the USD value times 100, formatted as a double, e.g.
                     // "10" becomes "1000.0". Text that is not numeric throws here.
                     double price = Double.parseDouble(priceText) * 100;
-                    prices.add(new TierPriceModel(null, String.valueOf(price), "TVS", 1, null));
+                    prices.add(new TierPriceModel(null, String.valueOf(price), "TVS"));
                 }
                 createTierBody.setPrices(prices);
                 // Passing action 1 as onCreated makes the default branch run once the package has
@@ -64,7 +64,7 @@ public final class TierFormAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Map utmParams = AnalyticsTracker.utmParams;
-                String str2 = (String) this$0.getViewModel().priceLive.d();
+                String str2 = (String) this$0.getViewModel().priceLive.getValue();
                 if (str2 == null) {
                     str2 = "";
                 }

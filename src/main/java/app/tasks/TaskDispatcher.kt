@@ -89,7 +89,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 // Scroll errors are printed and swallowed so the posted action cannot crash the
                 // caller.
                 try {
-                    picker.binding.list.smoothScrollToPosition(0)
+                    picker.binding.rvList.smoothScrollToPosition(0)
                 } catch (error: Exception) {
                     error.printStackTrace()
                 }

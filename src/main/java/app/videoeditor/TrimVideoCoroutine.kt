@@ -18,6 +18,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import com.google.common.collect.ImmutableList
 import f2.q0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -105,4 +106,9 @@ suspend fun trimVideo(
         }
         c_2.a.b(e)
     }
+}
+
+/** trimVideo as the block that TrimDialogClickListener launches. */
+class TrimVideoCoroutine(private val fragment: VideoTrimmerDialogFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = trimVideo(fragment)
 }

@@ -99,9 +99,8 @@ public final class VotingViewModel extends PagedListViewModel {
         this.respondentList = FlowKt.asStateFlow(state7);
         this.logTag = "VotingVM";
         this.hasMore2 = true;
-        // Blank create form; 127 is passed as the last int argument alongside the seven nulls and
-        // zero.
-        MutableStateFlow state8 = StateFlowKt.MutableStateFlow(new VotingBodyCreateModel(null, null, null, 0, null, null, null, 127, null));
+        // Blank create form: every field takes its default.
+        MutableStateFlow state8 = StateFlowKt.MutableStateFlow(new VotingBodyCreateModel());
         this.createBodyState = state8;
         this.createBody = FlowKt.asStateFlow(state8);
     }
@@ -110,7 +109,7 @@ public final class VotingViewModel extends PagedListViewModel {
         // A null selection is ignored entirely: no state change, no stats request, no navigation.
         if (voteModel != null) {
             MutableStateFlow mutableStateFlow = this.selectedVotingState;
-            mutableStateFlow.updateState(null, voteModel);
+            mutableStateFlow.setValue(voteModel);
             // Sets selectedVoteId as a side effect, so later start, hide and respondent calls act
             // on this vote.
             loadVoteStats(voteModel.getId());

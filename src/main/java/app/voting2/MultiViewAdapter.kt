@@ -155,7 +155,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 binding.container.setOnClickListener {
                     adapter.clickListener(space)
                 }
-                val channelName: ChannelNameCommonView = binding.channelName
+                val channelName: ChannelNameCommonView = binding.mChannelName
                 // let the name text shrink within its constraints
                 try {
                     val view = channelName.binding.nameText
@@ -167,7 +167,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 }
                 channelName.bindSpace(space)
                 binding.slugText.text = "@" + space.slug
-                binding.setItem(space)
+                binding.setSpace(space)
                 binding.executePendingBindings()
             }
         }

@@ -712,7 +712,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
 
             // Hiển thị phần phí redirect
             val redirect = AppUtils.toBooleanOrFalse(
-                viewModel.redirect.state.value
+                viewModel.redirect.state.value as Boolean?
             )
             val sis = binding.thirtiethLabel
             val siss = binding.thirtyThirdLabel

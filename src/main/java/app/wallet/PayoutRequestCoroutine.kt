@@ -2,7 +2,6 @@ package app.wallet
 
 import app.remote.calls.requestPayoutBasic
 import app.prefs.SharedPrefsStore
-import app.prefs.put
 import app.ui.helpers.toBooleanOrFalse
 import com.drasavio.android.data.remote.body.PayoutRequestBody
 import com.drasavio.android.model.AvailableMethodModel
@@ -18,10 +17,10 @@ suspend fun WithdrawViewModel.payoutRequestCoroutine(
 ) {
     val payoutRequestBody = PayoutRequestBody(
         method?.id ?: "",
-        accountId,
+        accountId.orEmpty(),
         amount,
         currency,
-        extraId
+        extraId.orEmpty()
     )
     val transaction = repository.requestPayoutBasic(payoutRequestBody)
         .data
@@ -30,14 +29,14 @@ suspend fun WithdrawViewModel.payoutRequestCoroutine(
     transaction ?: return
 
     // The option id is saved only after a successful request, even when it is null.
-    extraId.put("KEY_PAYOUT_REQUEST_OPTION_ID")
+    SharedPrefsStore.put("KEY_PAYOUT_REQUEST_OPTION_ID", extraId)
 
     responseHandler.invoke(transaction)
 
-    if (redirect.value.toBooleanOrFalse()) {
+    if ((redirect.value as Boolean?).toBooleanOrFalse()) {
         redirectState.emit(false)
         // The key is scoped per channel id, so the first-request flag is kept per channel.
         val firstPayoutRequestMade = "KEY_FIRST_PAYOUT_REQUEST${SharedPrefsStore.getChannelId()}"
-        true.put(firstPayoutRequestMade)
+        SharedPrefsStore.put(firstPayoutRequestMade, true)
     }
 }

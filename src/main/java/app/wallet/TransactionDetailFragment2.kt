@@ -38,9 +38,9 @@ class TransactionDetailFragment2 :
     override val screenTag: String
         get() = TransactionDetailFragment2::class.java.name
 
-    override fun getLayoutId(): Int = R.layout.payment_view3
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_transaction_detail
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): WithdrawViewModel = viewModel
 
     override fun setupViews() {
         // A missing flag reads as false, which selects the non-STAR branch below.
@@ -92,7 +92,7 @@ class TransactionDetailFragment2 :
                     bodySubtitleLabel.text = item.description
                     // Unknown ledger types fall back to the common_another title.
                     footerLabel.text = resources.getString(
-                        LedgerEntryType.values().firstOrNull { it.type == item.type }?.titleRes
+                        LedgerEntryType.values().firstOrNull { it.code == item.type }?.labelRes
                             ?: R.string.common_another
                     )
                     handleLabel.text = item.id
@@ -134,7 +134,7 @@ class TransactionDetailFragment2 :
                     }
 
                     footerLabel.text = resources.getString(
-                        TransactionType.values().firstOrNull { it.type == item.type }?.titleRes
+                        TransactionType.values().firstOrNull { it.code == item.type }?.labelRes
                             ?: R.string.common_another
                     )
 
@@ -191,15 +191,12 @@ class TransactionDetailFragment2 :
                 }
 
 
-                // The pattern is picked per locale, with CN using the year-month-day order; the
-                // final 8 is passed unchanged to DateFormatter.
+                // The pattern is picked per locale, with CN using the year-month-day order.
                 val displayNew =
-                    DateFormatter.format(
-                        DateTextFormatter.dateTextFormat,
+                    DateTextFormatter.dateTextFormat.format(
                         item.createdAt,
                         "HH:mm - dd MMM, yyyy",
-                        mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"),
-                        8
+                        mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")
                     )
 
 
@@ -229,7 +226,7 @@ class TransactionDetailFragment2 :
 
             }
             binding.secondRootLayout.setOnClickListener(a_2(this, 19))
-            binding.menuIcon.setOnClickListener(
+            binding.primaryIcon.setOnClickListener(
                 ClickDispatcher(
                     13, this, binding
                 )

@@ -49,7 +49,7 @@ public final class WithdrawViewModel extends BaseViewModel {
     /**
      * Starts from a zero balance so observers never receive null before loading finishes.
      */
-    public final MutableStateFlow balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
+    public final MutableStateFlow balanceState = StateFlowKt.MutableStateFlow(new BalanceModel());
 
     public final StateFlow<BalanceModel> balance = FlowKt.asStateFlow(balanceState);
 
@@ -180,7 +180,7 @@ public final class WithdrawViewModel extends BaseViewModel {
      * it to the caller.
      */
     public final boolean refreshBiometricFlag() {
-        boolean isTeviPremium = SharedPrefsStore.instance.isTeviPremium();
+        boolean isTeviPremium = SharedPrefsStore.INSTANCE.getInstance().isTeviPremium();
         Boolean boolValueOf = isTeviPremium;
         MutableStateFlow mutableStateFlow = this.biometricState;
         mutableStateFlow.setValue(boolValueOf);

@@ -4,9 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.transition.Transition;
-
 import com.drasavio.android.widget.RollingNumberView;
 
 import java.util.ArrayList;
@@ -23,13 +20,9 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        // Only kind 2 acts on cancel; every other kind does nothing, as the base class does.
+        // Every kind here does on cancel what the base class does (the one that acted is in
+        // AnimatorCallbackAdapterLibraryKinds).
         switch (this.kind) {
-            case 2:
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j_2 = false;
-                return;
             default:
                 super.onAnimationCancel(animator);
                 return;
@@ -53,20 +46,6 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 // its base position.
                 view.setAlpha(0.0f);
                 view.setTranslationY(0.0f);
-                return;
-            case 2:
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                // Cancel and end clear the same two fields, so the layout is left the same however
-                // the animation stops.
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j_2 = false;
-                return;
-            case 3:
-                Transition transition = (Transition) this.target;
-                transition.end();
-                // The listener removes itself after ending the transition, so a reused animator
-                // does not end it twice.
-                animator.removeListener(this);
                 return;
             default:
                 androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) this.target;

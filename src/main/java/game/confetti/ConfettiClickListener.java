@@ -15,7 +15,6 @@ import app.media.AppLogger;
 import app.ui.helpers.AppUtils;
 
 
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
 import com.drasavio.android.game.confetti.GameConfettiFragment;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.socket.model.GameConfettiUserRankingModel;
@@ -68,7 +67,7 @@ public final class ConfettiClickListener implements View.OnClickListener {
                                     ClassTags.tagOf(Reflection.getOrCreateKotlinClass(EventInfoDialog.class)));
                         }
                     } catch (Exception exception) {
-                        AppLogger.error(b_2.n(exception, "GameConfetti --openshare --", exception), new Object[0]);
+                        AppLogger.error("GameConfetti --openshare --" + exception, new Object[0]);
                     }
                     return;
                 }

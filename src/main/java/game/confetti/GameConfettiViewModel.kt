@@ -45,7 +45,7 @@ import app.remote.calls.completePurchase
  * Holds the game state for the confetti screen and talks to the socket, token and purchase layers.
  */
 class GameConfettiViewModel(
-    private val prefs: GameErrorHandler,
+    val prefs: GameErrorHandler,
     private val manager: TokenRepository,
     val purchaseManager: PurchaseManager,
     val eventTracker: SoundManager

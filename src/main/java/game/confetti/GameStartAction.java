@@ -10,14 +10,11 @@ import app.channel4.ResponseJsonLambda;
 import app.livestream.reward.GameMessageCallback;
 import app.media.AppLogger;
 
-import com.bumptech.glide.e_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
 import com.drasavio.socket.model.GameConfettiGhModel;
-import com.drasavio.socket.model.GameConfettiPriceGoldHandModel;
 import com.drasavio.socket.model.GameConfettiQuestionModel;
 import com.drasavio.socket.model.GameDataModel;
 import com.drasavio.socket.model.GameEmitModel;
@@ -26,13 +23,12 @@ import com.drasavio.socket.model.SocketGameMessageModel;
 import kotlin.coroutines.Continuation;
 
 import coroutine.CoroutineLauncher;
-import coroutine.JobHandle;
 
 import device.DeviceInfo;
 
-import dispatch.AppDispatcher;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import scopes.ClosableScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import client.SocketClient;
 
@@ -80,15 +76,15 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         try {
-            StateFlow currentRoundState = gameConfettiViewModel.getCurrentRoundState();
-            // Throws if mainScope is no longer active; the outer catch then logs the exception and
-            // nothing is updated.
-            CoroutineLauncher.ensureActive(gameConfettiViewModel.mainScope);
+            MutableStateFlow currentRoundState = gameConfettiViewModel.getCurrentRoundState();
+            // Throws if this coroutine is no longer active; the outer catch then logs the exception
+            // and nothing is updated.
+            kotlinx.coroutines.JobKt.ensureActive(getContext());
             GameConfettiQuestionModel questionGameConfetti = this.$model.question();
             if (questionGameConfetti != null) {
                 // The round is written before the golden hand check, which reads it back from
                 // currentRoundState.
-                currentRoundState.updateState(null, Integer.valueOf(questionGameConfetti.getCurrentRound()));
+                currentRoundState.setValue(Integer.valueOf(questionGameConfetti.getCurrentRound()));
                 GameConfettiGhModel ghModel = gameConfettiViewModel.getGhModel();
                 if (ghModel != null) {
                     // The golden hand price only applies to the round it was bought for.
@@ -119,9 +115,9 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                     gameConfettiViewModel.getQuestionState().updateState(null, questionGameConfetti);
                     gameConfettiViewModel.trackEvent(AnswerResult.START_GAME);
                     long endTimeSecond = questionGameConfetti.getEndTimeSecond();
-                    ClosableScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel);
-                    JobHandle ioScope = gameConfettiViewModel.ioScope;
-                    AppDispatcher mainDispatcher = gameConfettiViewModel.mainDispatcher;
+                    CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel);
+                    kotlinx.coroutines.Job ioScope = gameConfettiViewModel.getGameJob();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     // Two separate coroutines share the same end time; the first runs the round
                     // countdown and the second the media countdown.
                     BuildersKt.launch(viewModelScope, DeviceInfo.combineContext(ioScope, mainDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new RunCountdown(endTimeSecond, gameConfettiViewModel, null));
@@ -129,7 +125,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                     // Analytics failures are caught at both levels so they never stop the
                     // participate emit below.
                     try {
-                        Bundle bundle = e_2.b();
+                        Bundle bundle = new Bundle();
                         bundle.putString("screen_class", "GameConfettiFragment");
                         bundle.putString("screen_name", "STT Game - In Game - Play");
                         try {
@@ -144,20 +140,20 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    BaseSocketClient socketManager = gameConfettiViewModel.socketManager;
+                    BaseSocketClient socketManager = gameConfettiViewModel.getPrefs();
                     GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.getGameId(), null, 0, questionGameConfetti.getCurrentRound(), 6, null);
                     ResponseJsonLambda responseCallback = new ResponseJsonLambda(27);
-                    SocketClient client = socketManager.client;
+                    SocketClient client = socketManager.getClient();
                     // If the socket client is null, the participate message is silently skipped.
                     if (client != null) {
                         client.emit("game_message", gameDataModel.getGameId(),
-                                new GameEmitModel(null, "participate", gameDataModel, 1, null).toJson(), new GameMessageCallback(6, responseCallback));
+                                new GameEmitModel("cmd", "participate", gameDataModel).toJson(), new GameMessageCallback(6, responseCallback));
                     }
                 }
             }
         } catch (Exception exception) {
             // Any failure in this handler is logged and the coroutine still completes normally.
-            AppLogger.error(b_2.n(exception, "GameConfettiVM -----", exception), new Object[0]);
+            AppLogger.error("GameConfettiVM -----" + exception, new Object[0]);
         }
         return Unit.INSTANCE;
     }

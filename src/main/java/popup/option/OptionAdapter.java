@@ -103,16 +103,16 @@ public final class OptionAdapter extends BaseBindingAdapter {
                 listHolder.itemView.setOnClickListener(new ClickHandler(adapter, 13, optionModel, listHolder));
                 // Exactly one row shows the check, the one whose adapter position equals
                 // selectedPosition; a value out of range shows none.
-                dividerItemBinding.checkIcon.setVisibility(listHolder.getAbsoluteAdapterPosition() != adapter.selectedPosition ? View.GONE : View.VISIBLE);
+                dividerItemBinding.icon.setVisibility(listHolder.getAbsoluteAdapterPosition() != adapter.selectedPosition ? View.GONE : View.VISIBLE);
                 String textParam = optionModel.getTextParam();
                 if (textParam != null) {
                     // A text parameter is formatted into the string resource; otherwise the
                     // resource is used as is.
-                    dividerItemBinding.text.setText(listHolder.itemView.getContext().getString(optionModel.getTextRes(), textParam));
+                    dividerItemBinding.title.setText(listHolder.itemView.getContext().getString(optionModel.getTextRes(), textParam));
                 } else {
-                    dividerItemBinding.text.setText(listHolder.itemView.getContext().getString(optionModel.getTextRes()));
+                    dividerItemBinding.title.setText(listHolder.itemView.getContext().getString(optionModel.getTextRes()));
                 }
-                dividerItemBinding.text.setTextColor(ContextCompat.getColor(listHolder.itemView.getContext(), optionModel.getTextColorRes()));
+                dividerItemBinding.title.setTextColor(ContextCompat.getColor(listHolder.itemView.getContext(), optionModel.getTextColorRes()));
                 dividerItemBinding.j();
                 return;
             }

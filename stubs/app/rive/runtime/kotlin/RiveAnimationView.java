@@ -44,6 +44,9 @@ public class RiveAnimationView extends RiveTextureView {
         }
     }
 
+    /** Stops the playing animations: nothing plays in this stand-in, so there is nothing to stop. */
+    public void stop() { }
+
     /** The value last set for a state-machine input, or null. */
     public Object getInput(String stateMachineName, String inputName) {
         return inputs.get(stateMachineName + "/" + inputName);

@@ -33,6 +33,14 @@ fun PasscodeViewModel.verifyRecoveryEmail(otp: String, onError: () -> Any?, onSu
 fun PasscodeViewModel.setPasscode(passcode: String, onError: () -> Any?, onSuccess: () -> Any?) =
     launchPasscodeRequest(onError) { setPasscodeJob(this, passcode, { onSuccess() }) }
 
+/** Passcode screens: the body is sent as it stands; [onResult] gets true once it went through, false when it failed. */
+fun PasscodeViewModel.submitPasscodeBody(onResult: (Boolean) -> Unit) =
+    launchPasscodeRequest({ onResult(false) }) { app.account.tfa.submitPasscode(this, { onResult(true) }) }
+
+/** Hint screen, type 2: the passcode is removed; [onResult] as for [submitPasscodeBody]. */
+fun PasscodeViewModel.removePasscodeBody(onResult: (Boolean) -> Unit) =
+    launchPasscodeRequest({ onResult(false) }) { app.account.tfa.removePasscode(this, { onResult(true) }) }
+
 private fun PasscodeViewModel.launchPasscodeRequest(onError: () -> Any?, request: suspend () -> Unit) =
     createViewModelScope(
         false,

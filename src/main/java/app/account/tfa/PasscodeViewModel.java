@@ -7,7 +7,9 @@ import app.base.BaseViewModel;
 import app.remote.calls.DownloadTask;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.share.ModuleRegistrar;
@@ -25,16 +27,26 @@ public final class PasscodeViewModel extends BaseViewModel {
     }
 
     /**
-     * Runs the submit job in the view model scope, with error coroutine and handler supplied to
-     * that scope.
+     * Sets and saves the recovery email (SendRecoveryEmailJob) in the view model scope, with error
+     * coroutine and handler supplied to that scope.
      */
-    public final void submitPasscode(String passcode, Function0 callback) {
+    public final void sendRecoveryEmail(String email, Function0 callback) {
         BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (Function2) (scope, continuation) -> new SendRecoveryEmailJob(this, passcode, callback).run((Continuation) continuation));
+                (Function2) (scope, continuation) -> new SendRecoveryEmailJob(this, email, callback).run((Continuation) continuation));
+    }
+
+    /** Sends passcodeBody as it stands; the callback gets true once it went through, false when it failed. */
+    public final void submitPasscode(Function1<? super Boolean, Unit> callback) {
+        PasscodeRequestsKt.submitPasscodeBody(this, callback);
+    }
+
+    /** Removes the passcode; the callback as for submitPasscode. */
+    public final void removePasscode(Function1<? super Boolean, Unit> callback) {
+        PasscodeRequestsKt.removePasscodeBody(this, callback);
     }
 
     /**
-     * Same launch pattern as submitPasscode but with the backup error coroutine and no extra
+     * Same launch pattern as sendRecoveryEmail but with the backup error coroutine and no extra
      * handler.
      */
     public final void requestPasscodeReset(Function0 callback) {

@@ -158,6 +158,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
 
     fun showSafely(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
 
+    fun showDialog(fragmentManager: FragmentManager) = showIn(fragmentManager)
+
+    fun showDialog(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
+
     override fun getTheme(): Int { return R.style.BottomSheetDialogTheme }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base.BaseViewModel;
-import app.contest.ActionClickListener;
+import app.contest.ClickDispatcher2;
 import app.contest.FragmentValueProvider;
 import app.contest.ViewModelFactoryLambda;
 import app.contest.ViewModelStoreLambda;
@@ -88,7 +88,7 @@ public final class InfoMessageDialogFragment extends BaseBindingFragment {
             // The close button sits inside the separator view, not directly on the binding.
             View closeButton = separator.findViewById(R.id.closeButton);
             if (closeButton != null) {
-                closeButton.setOnClickListener(new ActionClickListener(this, 8));
+                closeButton.setOnClickListener(new ClickDispatcher2(this, 8));
             }
         }
     }

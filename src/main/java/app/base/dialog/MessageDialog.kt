@@ -1,5 +1,6 @@
 package app.base.dialog
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.drasavio.android.R
@@ -43,5 +44,14 @@ class MessageDialog : BaseBindingFragment<TwoTextBinding, DefaultEventViewModel>
     companion object {
         private const val KEY_CONTENT = "KEY_CONTENT"
         private const val KEY_TITLE = "KEY_TITLE"
+
+        /** As SdkHelper.newTextDialog: bit 2 of the mask gives the default empty title. */
+        @JvmStatic
+        fun newInstance(defaultsMask: Int, content: String?, title: String?) = MessageDialog().apply {
+            arguments = Bundle().apply {
+                putString(KEY_CONTENT, content)
+                putString(KEY_TITLE, if ((defaultsMask and 2) != 0) "" else title)
+            }
+        }
     }
 }

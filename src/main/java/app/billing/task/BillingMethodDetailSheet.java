@@ -45,7 +45,7 @@ public final class BillingMethodDetailSheet extends BaseBindingFragment {
     }
 
     @Override
-    public boolean usesFullScreen() {
+    public boolean isFullScreen() {
         return true;
     }
 

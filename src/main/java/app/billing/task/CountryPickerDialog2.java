@@ -77,7 +77,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
     }
 
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         SearchListBinding searchListBinding = (SearchListBinding) getBinding();
         searchListBinding.appBar.getBtnLeft().setOnClickListener(new CountryPickerClickListener(this, 0));
         searchListBinding.submitButton.setOnClickListener(new CountryPickerClickListener(this, 1));
@@ -85,8 +85,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         // place before notifying.
         this.adapter = new BankListAdapter(this, this.displayedCountries, 3);
         SearchListBinding searchListBinding2 = (SearchListBinding) getBinding();
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = searchListBinding2.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         // The list size never changes its own dimensions, which lets the RecyclerView skip

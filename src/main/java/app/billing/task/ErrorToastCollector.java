@@ -42,7 +42,7 @@ public final class ErrorToastCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         PaymentViewModel paymentViewModel = this.viewModel;
         // The error response itself is ignored; every error maps to the same required-field text.
-        BaseViewModel.showErrorMessage(paymentViewModel, true, BaseViewModel.getLocalizedString(R.string.required_field), 0, 0, 12);
+        BaseViewModel.showErrorMessage(paymentViewModel, true, BaseViewModel.Companion.getLocalizedString(R.string.required_field), 0, 0, 12);
         return Unit.INSTANCE;
     }
 }

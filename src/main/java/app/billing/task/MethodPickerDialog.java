@@ -58,13 +58,12 @@ public final class MethodPickerDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         LazyViewModel viewModelLazy = this.viewModelLazy;
         ((MethodPickerViewModel) viewModelLazy.getValue()).query = this.query;
         this.adapter = new MiniAppAdapter(new DiffComparator(14));
         ListScreenBinding3 listScreenBinding3 = (ListScreenBinding3) getBinding();
-        requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = listScreenBinding3.mRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -89,7 +88,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
     }
 
     @Override
-    public final boolean isDraggable() {
+    public final boolean isDismissible() {
         return true;
     }
 }

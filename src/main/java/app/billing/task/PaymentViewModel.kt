@@ -164,7 +164,7 @@ class PaymentViewModel(
         val code = confirmationCode.value ?: ""
 
         // --- Launch confirmation ---
-        launchInBackground(errorHandler(onError = ConfirmPaymentErrorTask(this, null)), block = EnableEchoTask(this, code, onComplete, null))
+        launchInBackground(BaseViewModel.createViewModelScope(this, true, ErrorToastCollector(this, null), null), request = SubmitPayoutSuspend(this, code, onComplete, null))
     }
     fun submitPayment(onComplete: (() -> Unit)? = null) {
         // Null fields become empty strings before the background launch, and selectedMethod is
@@ -174,7 +174,7 @@ class PaymentViewModel(
         val bank = bankName.value ?: ""
 
         // --- Launch submission ---
-        launchInBackground(errorHandler(), block = LinkType(this, selectedMethod, account, holder, bank, onComplete, null))
+        launchInBackground(createViewModelScope(), request = SubmitOrderTask(this, selectedMethod, account, holder, bank, onComplete, null))
     }
     fun fillMethodDetails(methodType: String?, method: MethodBillingDetailModel?) {
         // selectedMethod is set before anything else, even when method is null, so a later

@@ -211,7 +211,8 @@ class FeedClickListener(
                         )
                     )
                 } else {
-                    actionHandler?.removeBookmark(model.id ?: "")
+                    // PostActionHandler.sharePost(postId) is the remove-bookmark call.
+                    actionHandler?.sharePost(model.id ?: "")
                 }
             }
             18 -> {
@@ -229,7 +230,7 @@ class FeedClickListener(
                         AddPostToBookmarkBody(model.id ?: "")
                     )
                 } else {
-                    actionHandler?.removeBookmark(model.id ?: "")
+                    actionHandler?.sharePost(model.id ?: "")
                 }
             }
             19 -> (viewHolderClick as ImageListAdapter).onImageClick.invoke(

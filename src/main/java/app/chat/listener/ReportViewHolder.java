@@ -73,8 +73,8 @@ public final class ReportViewHolder extends MessageViewHolder {
             // replaced.
             String updatedText = new Regex("Daily Report.*?" + date, RegexOption.IGNORE_CASE).replace(message, replacementText);
             // the extracted name is matched literally
-            String textWithName = firstName.length() > 0 ? new Regex("Hey.*?" + Pattern.quote(firstName) + ".*?!", RegexOption.IGNORE_CASE).d(updatedText, new BoldTagReplacer(greeting, firstName, 0)) : updatedText;
-            String textWithRevenue = new Regex("you earned.*?\\$?([\\d.]+).*?yesterday", RegexOption.IGNORE_CASE).d(textWithName, new BoldTagReplacer(revenueDesc, revenue, 1));
+            String textWithName = firstName.length() > 0 ? new Regex("Hey.*?" + Pattern.quote(firstName) + ".*?!", RegexOption.IGNORE_CASE).replace(updatedText, new BoldTagReplacer(greeting, firstName, 0)) : updatedText;
+            String textWithRevenue = new Regex("you earned.*?\\$?([\\d.]+).*?yesterday", RegexOption.IGNORE_CASE).replace(textWithName, new BoldTagReplacer(revenueDesc, revenue, 1));
             // Each step feeds the next; a failure anywhere is printed and leaves the view unset
             // for this bind.
             BindingAdapters.setHtmlText(materialTextView, new Regex("Nice work.*?momentum going.*?!", RegexOption.IGNORE_CASE).replace(textWithRevenue, encouragement), null, 6);
@@ -128,10 +128,10 @@ public final class ReportViewHolder extends MessageViewHolder {
             // matches any dates in that format.
             String updatedText = new Regex("Weekly Report.*?Week of \\d{2}/\\d{2} - \\d{2}/\\d{2}", RegexOption.IGNORE_CASE).replace(message, replacementText);
             // the extracted name is matched literally
-            String textWithName = firstName.length() > 0 ? new Regex("Hey.*?" + Pattern.quote(firstName) + ".*?!", RegexOption.IGNORE_CASE).d(updatedText, new BoldTagReplacer(greeting, firstName, 2)) : updatedText;
+            String textWithName = firstName.length() > 0 ? new Regex("Hey.*?" + Pattern.quote(firstName) + ".*?!", RegexOption.IGNORE_CASE).replace(updatedText, new BoldTagReplacer(greeting, firstName, 2)) : updatedText;
 
             // The optional "Your " is included so it is replaced along with the revenue sentence.
-            String textWithRevenue = new Regex("(Your )?total revenue last week:.*?\\$?([\\d.]+)", RegexOption.IGNORE_CASE).d(textWithName, new BoldTagReplacer(revenueDesc, revenue, 3));
+            String textWithRevenue = new Regex("(Your )?total revenue last week:.*?\\$?([\\d.]+)", RegexOption.IGNORE_CASE).replace(textWithName, new BoldTagReplacer(revenueDesc, revenue, 3));
             BindingAdapters.setHtmlText(materialTextView, new Regex("Great job.*?amazing week.*?!", RegexOption.IGNORE_CASE).replace(textWithRevenue, encouragement), null, 6);
         } catch (Exception e) {
             e.printStackTrace();

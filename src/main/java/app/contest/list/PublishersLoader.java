@@ -32,6 +32,6 @@ public final class PublishersLoader extends PagedListViewModel {
             // The reply comes back through the callback, not through this return value.
             connection.emit("list_publishers", query, new GameMessageCallback(3, callback));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.ixrevan.sns.core.widget.SNSDateInputLayout;
-import com.ixrevan.sns.core.widget.SNSDateTimeInputLayout;
-import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
-import com.ixrevan.sns.internal.features.presentation.prooface.SNSLiveness3dFaceFragment;
 import com.drasavio.android.game.model.GameWheelOfFortuneModel;
 import com.drasavio.android.model.BalanceModel;
 
@@ -31,7 +26,6 @@ import app.collections2.CollectionsDetailFragment;
 import app.collections2.CollectionsEditFragment;
 import app.channel3.ChannelInformFragment;
 import app.event.bill.EventBillFragment;
-import app.event.bill.EventBillDialog;
 import app.donation.ui.DonationFormFragment;
 import app.donation.ui.DonationThankYouFragment;
 import app.event2.EventDetailFragment;
@@ -220,14 +214,6 @@ public final class ActionClickListener
                 fragment.dismissAllowingStateLoss();
             }
 
-            case 12 -> {
-                EventBillDialog dialog = (EventBillDialog) target;
-
-                // invoke method
-                int DEFAULT_FLAG = EventBillDialog.DEFAULT_FLAG;
-                dialog.dismissAllowingStateLoss();
-            }
-
             case 13 -> {
                 DonationFormFragment fragment = (DonationFormFragment) target;
 
@@ -262,105 +248,6 @@ public final class ActionClickListener
                 dialog.show(childFragmentManager);
             }
 
-            case 17 -> {
-                MaterialDatePicker picker = (MaterialDatePicker) target;
-
-                // invoke method
-                MaterialDatePicker.A0(picker, v);
-            }
-
-            case 18 -> {
-                // invoke method
-                com.ixrevan.sns.core.presentation.base.b_2.z0(
-                        (com.ixrevan.sns.core.presentation.base.b_2) target, v);
-            }
-
-            case 19 -> {
-                // invoke method
-                SNSDateInputLayout.e(
-                        (SNSDateInputLayout) target, v);
-            }
-
-            case 20 -> {
-                SNSDateTimeInputLayout layout =
-                        (SNSDateTimeInputLayout) target;
-
-                // invoke method
-                SNSDateTimeInputLayout.d(layout, v);
-            }
-
-            case 21 -> {
-                SNSApplicantDataFileFieldView view =
-                        (SNSApplicantDataFileFieldView) target;
-
-                // invoke method
-                SNSApplicantDataFileFieldView.j(view, v);
-            }
-
-            case 22 -> {
-                com.ixrevan.sns.internal.features.presentation.camera.photo.a_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.camera.photo.a_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.camera.photo.a_2.a(screen, v);
-            }
-
-            case 23 -> {
-                com.ixrevan.sns.internal.features.presentation.camera.video.a_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.camera.video.a_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.camera.video.a_2.a(screen, v);
-            }
-
-            case 24 -> {
-                com.ixrevan.sns.internal.features.presentation.error.a_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.error.a_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.error.a_2.a(screen, v);
-            }
-
-            case 25 -> {
-                com.ixrevan.sns.internal.features.presentation.intro.a_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.intro.a_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.intro.a_2.a(screen, v);
-            }
-
-            case 26 -> {
-                com.ixrevan.sns.internal.features.presentation.otp.b_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.otp.b_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.otp.b_2.a(screen, v);
-
-            }
-
-            case 27 -> {
-                com.ixrevan.sns.internal.features.presentation.preview.applicantdata.b_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.preview.applicantdata.b_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.preview.applicantdata.b_2.a(screen, v);
-            }
-            case 28 -> {
-                com.ixrevan.sns.internal.features.presentation.preview.photo.poa.b_2 screen =
-                        (com.ixrevan.sns.internal.features.presentation.preview.photo.poa.b_2) target;
-
-                // invoke method
-                com.ixrevan.sns.internal.features.presentation.preview.photo.poa.b_2.a(screen, v);
-            }
-
-            // Any action code not listed above lands here, so an unknown code fails on this cast.
-            default -> {
-                SNSLiveness3dFaceFragment fragment =
-                        (SNSLiveness3dFaceFragment) target;
-
-                // invoke method
-                SNSLiveness3dFaceFragment.a(fragment, v);
-            }
         }
     }
 }

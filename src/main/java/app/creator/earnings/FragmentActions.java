@@ -1,7 +1,7 @@
 package app.creator.earnings;
 
 import app.live.create.LiveSettingsFragment;
-import app.base.dialog.MessageDialogFragment2;
+import app.base.dialog.InfoMessageDialogFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -58,14 +58,14 @@ public final class FragmentActions
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 
                 // read static flag
-                int dialogFlag = MessageDialogFragment2.DEFAULT_FLAG;
+                int dialogFlag = InfoMessageDialogFragment.DEFAULT_VALUE;
 
                 // find fragment
                 String tag = "s";
                 Fragment frag = childFragmentManager.findFragmentByTag(tag);
 
                 // define variables
-                MessageDialogFragment2 dialogFragment2 = null;
+                InfoMessageDialogFragment dialogFragment2 = null;
 
                 // show the message only if it is not already shown
                 if (frag == null) {
@@ -73,7 +73,7 @@ public final class FragmentActions
                     String title = null;
 
                     // create message dialog fragment
-                    dialogFragment2 = new MessageDialogFragment2(message, title);
+                    dialogFragment2 = new InfoMessageDialogFragment(message, title);
 
                     // show message
                     FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.ButtonTextBinding6;
 import app.date.DateTextFormatter;
-import formatting.DateFormatter;
+import app.util5.DateFormatter;
 import utils.TimeUtils2;
 
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class TransactionDateBinder
         // Only the "CN" language key gets its own pattern; every other language uses the default
         // pattern above.
         Map<String, String> lang2pattern = Collections.singletonMap("CN", "yyyy年MM月dd日 - HH:mm");
-        String display = DateFormatter.format(DEFAULT, time, pattern, lang2pattern, 8);
+        String display = DEFAULT.format(time, pattern, lang2pattern);
 
         // set text property
         label6.setText(display);

@@ -35,6 +35,9 @@ import app.contest.ClickHandler;
 import watchers.TextChangeWatcher;
 
 import kotlin.jvm.functions.Function2;
+import app.lifecycle.ViewModelUtils;
+import app.player.LazyViewModel;
+
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -47,7 +50,7 @@ public final class DonationFormFragment extends BaseBindingFragment {
     public final DonationConfigModel donationConfig;
     public final String donorName;
     public Function2 onSubmit;
-    public final Pa.a_2 viewModel;
+    public final LazyViewModel viewModel;
 
     public DonationFormFragment(DonationConfigModel donationConfigModel, String str) {
         super();
@@ -56,7 +59,7 @@ public final class DonationFormFragment extends BaseBindingFragment {
         FragmentAccessor fragmentAccessor = new FragmentAccessor(this, 21);
         ViewModelFactoryLambda viewModelFactoryLambda = new ViewModelFactoryLambda(19, this, fragmentAccessor);
         // The view model is created lazily, scoped through the fragment accessor.
-        this.viewModel = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(DonationFormViewModel.class), new StoreOwnerLambda(fragmentAccessor, 25), viewModelFactoryLambda);
+        this.viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DonationFormViewModel.class), new StoreOwnerLambda(fragmentAccessor, 25), viewModelFactoryLambda);
     }
 
     @Override
@@ -97,7 +100,7 @@ public final class DonationFormFragment extends BaseBindingFragment {
             if (icon == null) {
                 icon = "";
             }
-            GiftType giftType = GiftType.cache.fromIcon(icon);
+            GiftType giftType = GiftType.findByName(icon);
             if (giftType != null) {
                 editFormBinding9.icon2.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(), giftType.iconRes));
             }

@@ -19,6 +19,9 @@ import app.paging.StoreOwnerLambda;
 
 import app.creator.earnings.ActionClickListener;
 
+import app.lifecycle.ViewModelUtils;
+import app.player.LazyViewModel;
+
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -29,7 +32,7 @@ public final class DonationThankYouFragment extends BaseBindingFragment {
     public final int layoutRes = R.layout.module_stream_mail_item;
     public final DonationConfigModel donationConfig;
     public final String donorName;
-    public final Pa.a_2 viewModel;
+    public final LazyViewModel viewModel;
 
     public DonationThankYouFragment(DonationConfigModel donationConfigModel, String str) {
         super();
@@ -38,7 +41,7 @@ public final class DonationThankYouFragment extends BaseBindingFragment {
         FragmentAccessor fragmentAccessor = new FragmentAccessor(this, 22);
         ViewModelFactoryLambda viewModelFactoryLambda = new ViewModelFactoryLambda(20, this, fragmentAccessor);
         // Its view model is the plain PlainDialogBase type.
-        this.viewModel = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(PlainDialogBase.class), new StoreOwnerLambda(fragmentAccessor, 26), viewModelFactoryLambda);
+        this.viewModel = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlainDialogBase.class), new StoreOwnerLambda(fragmentAccessor, 26), viewModelFactoryLambda);
     }
 
     @Override

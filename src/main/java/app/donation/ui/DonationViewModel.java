@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.Transformations;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -36,9 +37,9 @@ public final class DonationViewModel extends BaseViewModel {
     public DonationSettingModel selectedSetting;
     public final MutableLiveData amountText;
     public final MutableLiveData nameText;
-    public final MediatorLiveData nameLive;
-    public final MediatorLiveData amountLive;
-    public final MediatorLiveData amountLiveFormatted;
+    public final LiveData nameLive;
+    public final LiveData amountLive;
+    public final LiveData amountLiveFormatted;
     public final MutableLiveData metadata;
     public final MediatorLiveData summaryState;
     public final MediatorLiveData summaryFlag;
@@ -70,7 +71,7 @@ public final class DonationViewModel extends BaseViewModel {
         this.amountLive = Transformations.map(amountText, new CallbackDispatchLambda(16));
         // Derived from amountLive, so it updates only after amountText has been mapped.
         this.amountLiveFormatted = Transformations.map(amountLive, new CallbackDispatchLambda(17));
-        this.metadata = new MutableLiveData(new DonationMetadataModel(null, null, 3, null));
+        this.metadata = new MutableLiveData(new DonationMetadataModel());
         this.summaryState = DialogArgs.combine(amountText, metadata, new DiffCallbackComparator(28));
         this.summaryFlag = DialogArgs.combine(amountText, coffeeCount, metadata, new PackageActionHandler(5));
     }

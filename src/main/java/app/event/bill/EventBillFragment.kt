@@ -4,18 +4,18 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.extensions.collectWhenStarted
 import app.event.revenue.EstimatedRevenueDayAdapter
-import app.ui.binding.SearchTabsBinding
+import app.ui.binding.SearchTabsBinding3
 import app.ui.binding.setupWithDashboardFilter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import com.google.android.material.tabs.TabLayout
 import com.drasavio.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>() {
+class EventBillFragment : BaseFragment2<SearchTabsBinding3, EventBillViewModel>() {
 
     override fun getScreenName() = EventBillFragment::class.java.simpleName
 
-    override fun getLayoutId(): Int = R.layout.search_tabs
+    override fun getLayoutId(): Int = R.layout.fragment_estimated_revenue
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: EventBillViewModel by viewModel()
@@ -26,7 +26,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
         viewModel.eventId = eventId
         viewModel.refresh()
         val dayAdapter = EstimatedRevenueDayAdapter { viewModel.setRevenueOrderingData(it) }
-        binding.header.btnLeft.setOnClickListener {
+        binding.appBar.btnLeft.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
@@ -38,7 +38,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
         binding.recyclerView.setLoadingAdapter(LoadingAdapter())
 
         // Each query change replaces the keyword and reloads from the first page.
-        binding.searchView.observeQuery(lifecycle) {
+        binding.searchView.observeQuery(viewLifecycleOwner) {
             viewModel.searchKeyword = it
             viewModel.refresh()
         }

@@ -15,8 +15,7 @@ import com.ss.videoarch.liveplayer.VideoLiveManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.Result;
-import results.ResultCompanion;
+import kotlin.Result;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -58,7 +57,7 @@ public final class LiveDestroyCoroutine extends SuspendLambda implements Functio
         try {
             VeLivePusher veLivePusher = this.pusher;
             try {
-                ResultCompanion resultCompanion = Result.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 // The push is stopped before release; either may be null, and then it is skipped.
                 if (veLivePusher != null) {
                     veLivePusher.stopPush();
@@ -67,7 +66,7 @@ public final class LiveDestroyCoroutine extends SuspendLambda implements Functio
                     veLivePusher.release();
                 }
             } catch (Throwable th) {
-                ResultCompanion resultCompanion2 = Result.Companion;
+                Result.Companion resultCompanion2 = Result.Companion;
             }
             VeLivePlayer veLivePlayer = this.player;
             try {
@@ -83,7 +82,7 @@ public final class LiveDestroyCoroutine extends SuspendLambda implements Functio
                     veLivePlayer.destroy();
                 }
             } catch (Throwable th2) {
-                ResultCompanion resultCompanion3 = Result.Companion;
+                Result.Companion resultCompanion3 = Result.Companion;
             }
             return Unit.INSTANCE;
         } finally {

@@ -2,7 +2,7 @@ package app.event.jobs;
 
 import com.drasavio.socket.model.SocketResponseModel;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -66,6 +66,18 @@ abstract class BaseReplyViewHolder(
 ) {
 
     /**
+     * The form the Java holders call: [onItemAction] comes as the reply list's delegate, and the
+     * last argument is their default-argument mask, which is not read.
+     */
+    constructor(
+        isCompact: Boolean, parent: ViewGroup, layoutRes: Int, interactor: CoroutineScope, backPressedCallback: ComponentActivity,
+        onItemAction: (Any?, Any?) -> Any?, itemsProvider: (() -> List<PostReplyModel>)?, scrollStates: Map<Int, Parcelable>?,
+        userSettings: PostActionHandler?, showActions: Boolean, postProvider: (() -> PostModel?)?, replyListener: PostReplyListener?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int
+    ) : this(isCompact, parent, layoutRes, interactor, backPressedCallback, { s, m -> onItemAction(s, m) }, itemsProvider,
+        scrollStates, userSettings, showActions, postProvider, replyListener)
+
+    /**
      * The root was inflated through DataBindingUtil in the constructor call, so a binding is
      * always attached to itemView and the non-null assertion holds.
      */

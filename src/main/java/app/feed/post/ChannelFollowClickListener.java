@@ -28,7 +28,7 @@ public final class ChannelFollowClickListener implements View.OnClickListener {
         // Action 0 means follow; every other value means unfollow.
         switch (action) {
             case 0: {
-                final var callback = holder.callback;
+                final var callback = holder.getCallback();
                 // With no callback attached the click does nothing.
                 if (callback != null) {
                     final var slug = channel != null
@@ -41,7 +41,7 @@ public final class ChannelFollowClickListener implements View.OnClickListener {
             }
             break;
             default: {
-                final var callback = holder.callback;
+                final var callback = holder.getCallback();
                 if (callback != null) {
                     final var slug = channel != null
                             ? channel.getSlug()

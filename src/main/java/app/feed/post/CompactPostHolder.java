@@ -59,7 +59,7 @@ public final class CompactPostHolder extends PostViewHolder {
         super(parent, 2131559122, listener, function2, postActionhandler, postImageListener, z, null, 384);
 
         // The cast is valid only while the layout id above produces a ChannelProfileBinding2.
-        ChannelProfileBinding2 annotatedString = (ChannelProfileBinding2) this.binding;
+        ChannelProfileBinding2 annotatedString = (ChannelProfileBinding2) getBinding();
         // The binding names do not line up with the slots: coverImage is the secondary image, and
         // bannerView becomes the reaction badge.
         this.profileImage = annotatedString.coverImage;
@@ -82,7 +82,7 @@ public final class CompactPostHolder extends PostViewHolder {
 
     @Override
     public final void bindExtra(PostModel postModel) {
-        ChannelProfileBinding2 annotatedString = (ChannelProfileBinding2) this.binding;
+        ChannelProfileBinding2 annotatedString = (ChannelProfileBinding2) getBinding();
     }
 
     @Override

@@ -73,70 +73,70 @@ public final class FullPostHolder extends PostViewHolder {
         this.variant = i;
         // The cast holds only while the layout id above matches ChannelDetailBinding3; a different
         // id makes this throw ClassCastException.
-        ChannelDetailBinding3 annotatedString = (ChannelDetailBinding3) this.binding;
-        // Field names differ from binding names (titleView takes countText, channelName takes
-        // titleText), so the getters, not the field names, decide which slot a widget fills.
-        this.profileImage = annotatedString.thumbnailImage;
-        this.titleView = annotatedString.countText;
-        this.subtitleView = annotatedString.subtitleText;
-        this.channelName = annotatedString.titleText;
-        this.statusAvatar = annotatedString.statusText;
-        this.nameView = annotatedString.timeText;
-        this.badgeImage = annotatedString.badgeImage;
-        this.statsBar = annotatedString.reactionBar;
-        this.container = annotatedString.container;
-        this.coverImage = annotatedString.reactionContainer;
-        this.footerView = annotatedString.footerView;
-        this.followButton = annotatedString.footerCard;
-        this.actionBar = annotatedString.thumbnailView;
-        this.divider = annotatedString.dividerView;
-        this.metaLayout = annotatedString.metaRow;
-        this.bottomLayout = annotatedString.bottomRow;
-        this.moreMenu = annotatedString.menuView;
-        this.cardView = annotatedString.menuCard;
+        ChannelDetailBinding3 annotatedString = (ChannelDetailBinding3) getBinding();
+        // Field names differ from binding names; each widget is the binding's view with the same id
+        // as in the other feed-post layouts, and the getters decide which slot it fills.
+        this.profileImage = annotatedString.logoImage;
+        this.titleView = annotatedString.statusText;
+        this.subtitleView = annotatedString.nameText;
+        this.channelName = annotatedString.channelNameView;
+        this.statusAvatar = annotatedString.avatarView;
+        this.nameView = annotatedString.metaText;
+        this.badgeImage = annotatedString.bannerImage;
+        this.statsBar = annotatedString.footerView;
+        this.container = annotatedString.footerLayout;
+        this.coverImage = annotatedString.thumbnailImage;
+        this.footerView = annotatedString.separatorView;
+        this.followButton = annotatedString.declineButton;
+        this.actionBar = annotatedString.infoView;
+        this.divider = annotatedString.divider;
+        this.metaLayout = annotatedString.reactionsLayout;
+        this.bottomLayout = annotatedString.metaLayout;
+        this.moreMenu = annotatedString.headerView;
+        this.cardView = annotatedString.cardView;
         // The nsfw widgets are exposed through the Nsfw getters below under other field names:
-        // nsfwButton as subscribeButton, nsfwOverlay as previewImage.
-        this.subscribeButton = annotatedString.nsfwButton;
-        this.previewImage = annotatedString.nsfwOverlay;
-        this.menuButton = annotatedString.nsfwActionButton;
-        this.captionView = annotatedString.nsfwSubtitleText;
-        this.extraView = annotatedString.nsfwTitleText;
-        this.tagsLayout = annotatedString.tagLayout;
-        this.dateView = annotatedString.statusInfo;
+        // muteButton as subscribeButton, coverImage as previewImage.
+        this.subscribeButton = annotatedString.muteButton;
+        this.previewImage = annotatedString.coverImage;
+        this.menuButton = annotatedString.acceptButton;
+        this.captionView = annotatedString.messageText;
+        this.extraView = annotatedString.handleText;
+        this.tagsLayout = annotatedString.tagsLayout;
+        this.dateView = annotatedString.timeText;
     }
 
     @Override
     public final void bindExtra(PostModel postModel) {
         switch (this.variant) {
             case 0:
-                ChannelDetailBinding3 annotatedString = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString = (ChannelDetailBinding3) getBinding();
                 break;
             case 1:
-                ChannelDetailBinding3 annotatedString2 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString2 = (ChannelDetailBinding3) getBinding();
                 break;
             case 2:
-                ChannelDetailBinding3 annotatedString3 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString3 = (ChannelDetailBinding3) getBinding();
                 break;
             case 3:
-                ChannelDetailBinding3 annotatedString4 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString4 = (ChannelDetailBinding3) getBinding();
                 break;
             case 4:
-                ChannelDetailBinding3 annotatedString5 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString5 = (ChannelDetailBinding3) getBinding();
                 break;
             case 5:
-                ChannelDetailBinding3 annotatedString6 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString6 = (ChannelDetailBinding3) getBinding();
                 break;
             case 6:
-                ChannelDetailBinding3 annotatedString7 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString7 = (ChannelDetailBinding3) getBinding();
                 break;
             case 7:
-                ChannelDetailBinding3 annotatedString8 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString8 = (ChannelDetailBinding3) getBinding();
                 break;
             case 8:
-                ChannelDetailBinding3 annotatedString9 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString9 = (ChannelDetailBinding3) getBinding();
                 break;
             default:
-                ChannelDetailBinding3 annotatedString10 = (ChannelDetailBinding3) this.binding;
+                ChannelDetailBinding3 annotatedString10 = (ChannelDetailBinding3) getBinding();
                 break;
         }
     }

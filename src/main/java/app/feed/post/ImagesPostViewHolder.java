@@ -33,7 +33,7 @@ import app.ui.binding.LottieCardBinding2;
 import app.ui.binding.TextRowsBinding;
 
 import app.feed7.PostActionHandler;
-import callback.ActionCallback;
+import app.feed5.ActionCallback;
 import app.feed7.ImageListAdapter;
 import app.runnables.SwitchRunnable;
 
@@ -93,13 +93,13 @@ public final class ImagesPostViewHolder extends PostViewHolder {
         this.scrollStates = scrollStates;
         this.listener = listener;
         // Valid only while the layout id above inflates this binding type.
-        final var b = (ChannelHeaderBinding6) binding;
+        final var b = (ChannelHeaderBinding6) getBinding();
         this.badgeView = b.bannerImage;
         this.nameText = b.timeText;
-        this.dateText = b.titleText;
+        this.dateText = b.extraText;
         this.channelName = b.channelNameView;
         this.avatar = b.statusAvatar;
-        this.titleText = b.headerText;
+        this.titleText = b.footerText;
         this.coverImage = b.coverImage;
         this.contentBinding = b.actionsView;
         this.rootLayout = b.bodyLayout;
@@ -113,10 +113,10 @@ public final class ImagesPostViewHolder extends PostViewHolder {
         this.shareButton = b.thirdButton;
         this.imageView = b.avatarImage;
         this.likeButton = b.firstButton;
-        this.countText = b.countText;
-        this.reactionCountText = b.subtitleText;
+        this.countText = b.subtitleText;
+        this.reactionCountText = b.titleText;
         this.imagesLayout = b.footerRow;
-        this.commentText = b.footerText;
+        this.commentText = b.countText;
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
     }
 
     @Override
-    public ImageView getMediaImage() {
+    public ImageView getNsfwBlurImageView() {
         return imageView;
     }
 
@@ -239,7 +239,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
      */
     @Override
     public void onMediaInvisible() {
-        final var b = (ChannelHeaderBinding6) binding;
+        final var b = (ChannelHeaderBinding6) getBinding();
         if (b != null) {
             final var view = b.messageList;
             if (view != null) {
@@ -250,7 +250,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
 
     @Override
     public void onMediaVisible() {
-        final var b = (ChannelHeaderBinding6) binding;
+        final var b = (ChannelHeaderBinding6) getBinding();
         if (b != null) {
             final var view = b.messageList;
             if (view != null) {
@@ -264,7 +264,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
      */
     @Override
     public void bindExtra(PostModel post) {
-        final var b = (ChannelHeaderBinding6) binding;
+        final var b = (ChannelHeaderBinding6) getBinding();
         final List<ImagePostModel> postImages = post.getImages();
         // A null image list falls back to the shared empty list so the adapter gets a non-null
         // value.

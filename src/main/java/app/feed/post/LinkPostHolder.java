@@ -55,20 +55,20 @@ public final class LinkPostHolder extends PostViewHolder {
         super(parent, 2131559128, listener, function2, postActionhandler, postImageListener, z, null, 256);
 
         // This cast needs the layout id above to produce a ChannelItemBinding6.
-        ChannelItemBinding6 annotatedString = (ChannelItemBinding6) this.binding;
+        ChannelItemBinding6 annotatedString = (ChannelItemBinding6) getBinding();
         this.profileImage = annotatedString.coverImage;
-        this.titleView = annotatedString.countText;
+        this.titleView = annotatedString.detailText;
         this.subtitleView = annotatedString.titleText;
         this.channelName = annotatedString.channelNameView;
         this.statusAvatar = annotatedString.avatarView;
-        this.nameView = annotatedString.timeText;
+        this.nameView = annotatedString.countText;
         // thumbnailImage fills the reaction badge slot, and coverImage the secondary image slot.
         this.attachmentImage = annotatedString.thumbnailImage;
         this.reactionBar = annotatedString.footerBinding;
         this.container = annotatedString.bottomLayout;
         this.followButton = annotatedString.actionButton;
         this.actionBar = annotatedString.menuBinding;
-        this.linkPreview = annotatedString.linkPreview;
+        this.linkPreview = annotatedString.subtitleText;
         this.divider = annotatedString.divider;
         // infoRow3, infoRow4 and infoRow2 fill the pinned, stargazers and revenue list slots in
         // that order.
@@ -76,15 +76,15 @@ public final class LinkPostHolder extends PostViewHolder {
         this.bottomLayout = annotatedString.infoRow4;
         this.moreMenu = annotatedString.headerBinding;
         this.tagsLayout = annotatedString.infoRow2;
-        // The binding's subtitleText becomes the revenue text slot.
-        this.extraView = annotatedString.subtitleText;
+        // The binding's timeText becomes the revenue text slot.
+        this.extraView = annotatedString.timeText;
 
 
     }
 
     @Override
     public final void bindExtra(PostModel postModel) {
-        ChannelItemBinding6 annotatedString = (ChannelItemBinding6) this.binding;
+        ChannelItemBinding6 annotatedString = (ChannelItemBinding6) getBinding();
     }
 
     @Override

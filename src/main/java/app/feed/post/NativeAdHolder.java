@@ -33,14 +33,14 @@ public final class NativeAdHolder extends PostViewHolder {
      * shown again get visibility 0 (VISIBLE); hidden ones get 8 (GONE).
      */
     public final void bindAd(NativeAd ad) {
-        NativeAdBinding annotatedString = (NativeAdBinding) this.binding;
+        NativeAdBinding annotatedString = (NativeAdBinding) getBinding();
         if (ad == null) {
-            annotatedString.adView.setVisibility(8);
+            annotatedString.nativeAdView.setVisibility(8);
             return;
         }
-        annotatedString.adView.setVisibility(0);
+        annotatedString.nativeAdView.setVisibility(0);
 
-        NativeAdView annotatedString2 = annotatedString.adView;
+        NativeAdView annotatedString2 = annotatedString.nativeAdView;
         String headline = ad.getHeadline();
         TextView tvHeadline = annotatedString.headlineText;
         tvHeadline.setText(headline);
@@ -55,7 +55,7 @@ public final class NativeAdHolder extends PostViewHolder {
 
         // Star rating: show only if ≥ 3.5
         Double rating = ad.getStarRating();
-        MaterialTextView tvRating = annotatedString.ratingText;
+        MaterialTextView tvRating = annotatedString.advertiserText;
         // The rating view is registered with the ad view only when the rating is shown. A rating
         // of 3.4 is hidden, while 3.5 shows as "★ 3.5".
         if (rating != null && rating.doubleValue() >= 3.5) {

@@ -76,23 +76,23 @@ public final class PlainPostViewHolder extends BaseReplyViewHolder {
                 4096
         );
         // This cast fails if the layout resource and binding class diverge.
-        final var b = (ChannelItemBinding8) this.binding;
-        this.thumbnail = b.logoImage;
-        this.titleText = b.countText;
-        this.bodyText = b.titleText;
-        this.channelName = b.channelName;
-        this.avatar = b.avatar;
-        this.coverImage = b.bannerImage;
-        this.timeText = b.subtitleText;
-        this.mediaContainer = b.container;
+        final var b = (ChannelItemBinding8) getBinding();
+        this.thumbnail = b.shapeableimageview;
+        this.titleText = b.materialtextview2;
+        this.bodyText = b.materialtextview;
+        this.channelName = b.channelnamecommonview;
+        this.avatar = b.tevistatusavatarviewv2;
+        this.coverImage = b.shapeableimageview1;
+        this.timeText = b.materialtextview1;
+        this.mediaContainer = b.framelayout;
         this.footer = b.includedLayout;
-        this.loadingAnimation = b.loadingAnimation;
-        this.divider = b.divider;
-        this.tagsLayout = b.secondRow;
-        this.paidStatusButton = b.primaryButton;
-        this.costButton = b.secondaryButton;
-        this.actionsLayout = b.thirdRow;
-        this.replyButton = b.tertiaryButton;
+        this.loadingAnimation = b.lottieanimationview;
+        this.divider = b.tevidivider;
+        this.tagsLayout = b.linearlayout1;
+        this.paidStatusButton = b.tevibutton;
+        this.costButton = b.tevibutton1;
+        this.actionsLayout = b.linearlayout2;
+        this.replyButton = b.tevibutton2;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PostClickListener2 implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 {
-                    PostActionListener listener = this.holder.listener;
+                    PostActionListener listener = this.holder.getListener();
                     // A null listener turns the click into a no-op.
                     if (listener != null) {
                         listener.onShareClick(this.post);
@@ -36,7 +36,7 @@ public final class PostClickListener2 implements View.OnClickListener {
                 }
             default:
                 {
-                    PostActionListener listener = this.holder.listener;
+                    PostActionListener listener = this.holder.getListener();
                     if (listener != null) {
                         listener.onShareClick(this.post);
                     }

@@ -38,7 +38,7 @@ public final class PostLinkPreviewUpdater implements Function1 {
             case 0: {
                 final var urls = (List<String>) o;
                 final var holder = this.holder;
-                final var linkPreviewView = holder.getLinkPreview();
+                final var linkPreviewView = holder.getLinkPreviewView();
                 if (linkPreviewView != null) {
                     // The preview is shown only when at least one URL was found.
                     linkPreviewView.setVisibility(!urls.isEmpty() ? View.VISIBLE : View.GONE);
@@ -50,27 +50,27 @@ public final class PostLinkPreviewUpdater implements Function1 {
                     // Metadata already on the post is bound directly, so no preview request is
                     // made.
                     if (post.getMetaData() != null) {
-                        final var postLinkPreview = holder.getLinkPreview();
+                        final var postLinkPreview = holder.getLinkPreviewView();
                         if (postLinkPreview != null) {
                             postLinkPreview.bindMetaData(post.getMetaData());
                         }
                     } else {
-                        final var postLinkPreview = holder.getLinkPreview();
+                        final var postLinkPreview = holder.getLinkPreviewView();
                         if (postLinkPreview != null) {
                             // The view is hidden until the preview request started below fills it.
                             postLinkPreview.setVisibleView(false);
                         }
-                        final var eventSink = holder.eventSink;
+                        final var eventSink = holder.getEventSink();
                         // Without an event sink no request is made and the preview stays hidden.
                         if (eventSink != null) {
-                            final var postLinkPreview2 = holder.getLinkPreview();
+                            final var postLinkPreview2 = holder.getLinkPreviewView();
                             if (postLinkPreview2 != null) {
                                 // Only the first URL is used; the list is expected to be non-empty
                                 // when this branch is reached.
                                 postLinkPreview2.bindLinkPreview(
                                         eventSink,
                                         (String) CollectionsKt.lastOrNull(urls),
-                                        new PostMatchOrUpdate(1, post)
+                                        (Function1) new PostMatchOrUpdate(1, post)
                                 );
                             }
                         }
@@ -81,7 +81,7 @@ public final class PostLinkPreviewUpdater implements Function1 {
             default: {
                 final var urls = (List<String>) o;
                 final var holder = this.holder;
-                final var linkPreviewView = holder.getLinkPreview();
+                final var linkPreviewView = holder.getLinkPreviewView();
                 if (linkPreviewView != null) {
                     linkPreviewView.setVisibility(!urls.isEmpty() ? View.VISIBLE : View.GONE);
                 }
@@ -89,23 +89,23 @@ public final class PostLinkPreviewUpdater implements Function1 {
                 final var images = post.getImages();
                 if (images == null || images.isEmpty()) {
                     if (post.getMetaData() != null) {
-                        final var postLinkPreview = holder.getLinkPreview();
+                        final var postLinkPreview = holder.getLinkPreviewView();
                         if (postLinkPreview != null) {
                             postLinkPreview.bindMetaData(post.getMetaData());
                         }
                     } else {
-                        final var postLinkPreview = holder.getLinkPreview();
+                        final var postLinkPreview = holder.getLinkPreviewView();
                         if (postLinkPreview != null) {
                             postLinkPreview.setVisibleView(false);
                         }
-                        final var eventSink = holder.eventSink;
+                        final var eventSink = holder.getEventSink();
                         if (eventSink != null) {
-                            final var postLinkPreview2 = holder.getLinkPreview();
+                            final var postLinkPreview2 = holder.getLinkPreviewView();
                             if (postLinkPreview2 != null) {
                                 postLinkPreview2.bindLinkPreview(
                                         eventSink,
                                         (String) CollectionsKt.lastOrNull(urls),
-                                        new PostMatchOrUpdate(2, post)
+                                        (Function1) new PostMatchOrUpdate(2, post)
                                 );
                             }
                         }

@@ -1,5 +1,6 @@
 package app.feed.post
 
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
@@ -178,7 +179,7 @@ object PostViewHolderFactory {
         checkUnlockPostListener: PostImageListener? = null,
         actionParent: PostActionHandler? = null,
         viewLifecycleOwner: androidx.activity.ComponentActivity? = null,
-        playerPool: Map<String, ExoPlayer>? = null,
+        playerPool: Map<Int?, Parcelable?>? = null,
         recyclerView: TeviVideoRecyclerView? = null,
         showDivider: Boolean = true,
         scope: kotlinx.coroutines.CoroutineScope,

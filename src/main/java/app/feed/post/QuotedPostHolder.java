@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Row for a post that quotes another post. The quoted post is drawn by a nested holder inside
- * quotedContainer, and that holder is reused while its content type stays the same.
+ * the binding's badgeFrame, and that holder is reused while its content type stays the same.
  */
 public final class QuotedPostHolder extends PostViewHolder implements PlayerCallbacks {
     public final PostActionHandler loader;
@@ -94,7 +94,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
         this.payloads = payloads;
         this.videoList = videoList;
         this.playerPool = playerPool;
-        ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) this.binding;
+        ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) getBinding();
         this.profileImage = annotatedString.coverImage;
         this.titleView = annotatedString.countText;
         this.subtitleView = annotatedString.titleText;
@@ -107,11 +107,11 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
         this.followButton = annotatedString.actionButton;
         this.actionBar = annotatedString.statusIcon;
         this.divider = annotatedString.divider;
-        this.metaLayout = annotatedString.footerRow;
+        this.metaLayout = annotatedString.bottomRow;
         this.contentType = -1;
-        this.bottomLayout = annotatedString.rightColumn;
+        this.bottomLayout = annotatedString.footerRow;
         this.moreMenu = annotatedString.headerBar;
-        this.tagsLayout = annotatedString.tagRow;
+        this.tagsLayout = annotatedString.rightColumn;
         this.revenueView = annotatedString.subtitleText;
     }
 
@@ -153,7 +153,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
                 type = PostViewHolderFactory.INSTANCE.getLayoutType(model);
             }
         }
-        ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) this.binding;
+        ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) getBinding();
         // With the same type, the existing nested holder is rebound instead of rebuilt. If there
         // is none, nothing is rebound.
         if (type == this.contentType) {
@@ -165,12 +165,12 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
         } else {
             // Old nested views are removed before contentType changes, so only one nested holder
             // is ever attached.
-            annotatedString.quotedContainer.removeAllViews();
+            annotatedString.badgeFrame.removeAllViews();
             this.contentType = type;
             PostViewHolder holder;
             if (type != 4) {
                 if (type != 5) {
-                    FrameLayout layout = annotatedString.quotedContainer;
+                    FrameLayout layout = annotatedString.badgeFrame;
                     Map payloads = this.payloads;
                     CoroutineScope playerPool = this.playerPool;
                     TeviVideoRecyclerView videoList = this.videoList;
@@ -183,22 +183,22 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
                 } else {
                     // Type 5 uses PostViewHolder2 with classId 0 and type 4 uses classId 1. Both
                     // forward share clicks to this row's listener.
-                    holder = new PostViewHolder2(annotatedString.quotedContainer, this.actionListener, 0);
+                    holder = new PostViewHolder2(annotatedString.badgeFrame, this.actionListener, 0);
                     holder.bind(model);
                 }
             } else {
-                holder = new PostViewHolder2(annotatedString.quotedContainer, this.actionListener, 1);
+                holder = new PostViewHolder2(annotatedString.badgeFrame, this.actionListener, 1);
                 holder.bind(model);
             }
             this.innerHolder = holder;
             // Hide two views of the embedded post's layout
-            View root = holder.binding.e;
+            View root = holder.getBinding().getRoot();
             root.findViewById(2131363569).setVisibility(8);
             root.findViewById(2131364172).setVisibility(8);
-            annotatedString.quotedContainer.addView(holder.itemView);
+            annotatedString.badgeFrame.addView(holder.itemView);
         }
         // A new listener is set on every bind, including when the holder is reused.
-        annotatedString.quotedCard.setOnClickListener(new QuotedPostClickListener(this, 1));
+        annotatedString.separator.setOnClickListener(new QuotedPostClickListener(this, 1));
         // Attach the shared player if playback was requested before the video holder existed
         if (this.embeddedHolder != null && this.pendingPlay) {
             this.pendingPlay = false;
@@ -214,7 +214,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
 
     @Override
     public final void bindExtra(PostModel model) {
-        ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) this.binding;
+        ChannelDetailBinding2 annotatedString = (ChannelDetailBinding2) getBinding();
         // The outer model is stored before the async fetch, so the result can be matched against
         // it.
         this.quotedModel = model;

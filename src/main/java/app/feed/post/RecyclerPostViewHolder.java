@@ -79,19 +79,19 @@ public final class RecyclerPostViewHolder extends BaseReplyViewHolder {
                 4096
         );
         // The cast must match the layout resource given to super, or construction throws.
-        final var binding = (ChannelDetailBinding6) this.binding;
+        final var binding = (ChannelDetailBinding6) getBinding();
         this.thumbnail = binding.coverImage;
-        this.titleText = binding.countText;
-        this.bodyText = binding.titleText;
+        this.titleText = binding.totalDmt;
+        this.bodyText = binding.tvTitle;
         this.channelName = binding.channelName;
-        this.avatar = binding.statusAvatar;
+        this.avatar = binding.tvAvatar;
         this.coverImage = binding.logoImage;
-        this.timeText = binding.subtitleText;
+        this.timeText = binding.tvMonetary;
         this.mediaContainer = binding.bannerFrame;
         // Only this variant wires a recycler view; the other reply holders here leave
         // getImagesRecycler to the base class.
-        this.recyclerView = binding.itemList;
-        this.footer = binding.titleInclude;
+        this.recyclerView = binding.rcvList;
+        this.footer = binding.stageList;
         this.loadingAnimation = binding.loadingAnimation;
         this.divider = binding.divider;
         this.tagsLayout = binding.headerRow;

@@ -82,7 +82,7 @@ public final class ShapeablePostViewHolder extends BaseReplyViewHolder {
                 4096
         );
         // Valid only while the layout id above inflates this binding class.
-        final var b = (ChannelCardBinding4) this.binding;
+        final var b = (ChannelCardBinding4) getBinding();
         this.thumbnail = b.coverImage;
         this.titleText = b.caption;
         this.bodyText = b.title;

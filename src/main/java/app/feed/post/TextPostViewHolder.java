@@ -80,23 +80,23 @@ public final class TextPostViewHolder extends BaseReplyViewHolder {
         );
         // This cast holds only while the layout resource passed above produces this binding type;
         // changing one without the other fails here at construction.
-        final var bi = (ConversationHeaderBinding) binding;
-        this.thumbnail = bi.thumbnail;
-        this.titleText = bi.titleText;
-        this.bodyText = bi.bodyText;
+        final var bi = (ConversationHeaderBinding) getBinding();
+        this.thumbnail = bi.avatarImage;
+        this.titleText = bi.bodyText;
+        this.bodyText = bi.titleText;
         this.channelName = bi.channelNameView;
         this.avatar = bi.statusAvatar;
         this.coverImage = bi.coverImage;
-        this.timeText = bi.timeText;
+        this.timeText = bi.subtitleText;
         this.mediaContainer = bi.overlayFrame;
         this.footer = bi.previewBinding;
         this.linkPreview = bi.linkPreview;
-        this.loadingAnimation = bi.loadingAnimation;
+        this.loadingAnimation = bi.loadingView;
         this.divider = bi.divider;
-        this.tagsLayout = bi.tagsLayout;
+        this.tagsLayout = bi.statsLayout;
         this.paidStatusButton = bi.buttonOne;
         this.costButton = bi.buttonTwo;
-        this.actionsLayout = bi.actionsLayout;
+        this.actionsLayout = bi.footerLayout;
         this.replyButton = bi.buttonThree;
     }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.campaign2.CallbackDispatcher;
 import app.feed7.PostActionHandler;
+import app.unlock.UnlockClickListener;
 import app.ui.binding.LottieCardBinding2;
 import app.ui.binding.PostActionsBinding;
 import app.ui.binding.StatCardsBinding;
@@ -65,7 +66,7 @@ public final class UnlockPostHolder extends PostViewHolder {
 
         this.listener = listener;
         // The cast holds only while the layout id matches PostActionsBinding.
-        PostActionsBinding annotatedString = (PostActionsBinding) this.binding;
+        PostActionsBinding annotatedString = (PostActionsBinding) getBinding();
         this.profileImage = annotatedString.thumbnailImage;
         this.titleView = annotatedString.countText;
         this.subtitleView = annotatedString.titleText;
@@ -93,17 +94,18 @@ public final class UnlockPostHolder extends PostViewHolder {
 
     @Override
     public final void bindExtra(PostModel postModel) {
-        PostActionsBinding annotatedString = (PostActionsBinding) this.binding;
+        PostActionsBinding annotatedString = (PostActionsBinding) getBinding();
 
         // The view is given the model first and the callback afterwards, so the callback always
         // belongs to the current post.
-        annotatedString.needUnlockView.bind(postModel.toPostNeedToUnlockModel());
+        annotatedString.needUnlockView.bindUnlockModel(postModel.toPostNeedToUnlockModel());
 
         // The dispatcher takes id 22 with this holder and the post; other ids on the same class
         // stand for other actions.
         CallbackDispatcher callback = new CallbackDispatcher(22, this, postModel);
 
-        annotatedString.needUnlockView.callback = callback;
+        annotatedString.needUnlockView.getBinding().footerLayout.setOnClickListener(new UnlockClickListener(callback, annotatedString.needUnlockView, 0));
+        annotatedString.needUnlockView.getBinding().contentLayout.setOnClickListener(new UnlockClickListener(callback, annotatedString.needUnlockView, 1));
     }
 
 

@@ -60,7 +60,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Stays attached, so the preview text size keeps following the edit field on every
                 // layout.
                 TextEditorFragment textEditorFragment = (TextEditorFragment) this.callback;
-                textEditorFragment.textView.setTextSize(0, textEditorFragment.editText.getTextSize());
+                textEditorFragment.textLabel.setTextSize(0, textEditorFragment.editText.getTextSize());
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.home.fragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 
-import launcher.CoroutineLauncher;
+import java.util.concurrent.CancellationException;
 
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
@@ -57,28 +57,28 @@ public final class NavigationTabListener implements
             // Menu order does not match page order: page_3 shows page 3 while page_4 and unknown
             // items show page 2.
             if (itemId == R.id.page_1) {
-                binding.viewPager.c(0, false);
+                binding.viewPager.setCurrentItem(0, false);
                 View headerView = ((MainActivityBinding) owner.getBinding2()).headerLayout;
                 if (headerView != null) {
                     // The header is hidden for pages 0, 1 and 3 but left as it is for page 2.
                     headerView.setVisibility(View.GONE);
                 }
             } else if (itemId == R.id.page_2) {
-                binding.viewPager.c(1, false);
+                binding.viewPager.setCurrentItem(1, false);
                 View headerView = ((MainActivityBinding) owner.getBinding2()).headerLayout;
                 if (headerView != null) {
                     headerView.setVisibility(View.GONE);
                 }
             } else if (itemId == R.id.page_3) {
-                binding.viewPager.c(3, false);
+                binding.viewPager.setCurrentItem(3, false);
                 View headerView = ((MainActivityBinding) owner.getBinding2()).headerLayout;
                 if (headerView != null) {
                     headerView.setVisibility(View.GONE);
                 }
             } else if (itemId == R.id.page_4) {
-                binding.viewPager.c(2, false);
+                binding.viewPager.setCurrentItem(2, false);
             } else {
-                binding.viewPager.c(2, false);
+                binding.viewPager.setCurrentItem(2, false);
             }
         } catch (Exception e) {
             AppLogger.error("ViewerMainFragment - ItemSelected - " + e, new Object[0]);
@@ -111,7 +111,7 @@ public final class NavigationTabListener implements
                 CompletableJob currentAvatarJob = fragment.getScope();
                 try {
                     // Restart the tab-change job on the fragment's lifecycle scope
-                    CoroutineLauncher.cancel(currentAvatarJob);
+                    currentAvatarJob.cancel((CancellationException) null);
                     // The previous job is cancelled first so that only one tab-change coroutine
                     // runs on the fragment's lifecycle scope.
                     BuildersKt.launch(

@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.model2.DateRangeUtils;
@@ -32,12 +33,12 @@ public final class QrScanCallback implements PermissionCallback {
                 // ignored.
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (mainActivity != null) {
-                    g.b_2 launcher = mainActivity.channelDetailLauncher;
+                    ActivityResultLauncher launcher = mainActivity.channelDetailLauncher;
                     if (launcher != null) {
                         int i = QrCodeActivity.REQUEST_CODE;
                         // false is passed through to createScanIntent, and no launch options are
                         // given.
-                        launcher.a(DateRangeUtils.createScanIntent(host, false), null);
+                        launcher.launch(DateRangeUtils.createScanIntent(host, false), null);
                         return;
                     }
                     return;
@@ -48,10 +49,10 @@ public final class QrScanCallback implements PermissionCallback {
                 BaseActivity host2 = baseFragment2.getSessionHost();
                 MainActivity mainActivity2 = host2 instanceof MainActivity ? (MainActivity) host2 : null;
                 if (mainActivity2 != null) {
-                    g.b_2 launcher2 = mainActivity2.channelDetailLauncher;
+                    ActivityResultLauncher launcher2 = mainActivity2.channelDetailLauncher;
                     if (launcher2 != null) {
                         int i2 = QrCodeActivity.REQUEST_CODE;
-                        launcher2.a(DateRangeUtils.createScanIntent(host2, false), null);
+                        launcher2.launch(DateRangeUtils.createScanIntent(host2, false), null);
                         return;
                     }
                     return;

@@ -52,14 +52,10 @@ public final class ViewerActionLambda extends kotlin.coroutines.jvm.internal.Sus
             if (i == 3) {
                 DrawerLayout drawerLayout = ((MainActivityBinding) viewerMainFragment.getBinding2()).drawerLayout;
                 if (drawerLayout != null) {
-                    // 8388611 is Gravity.START, the drawer on the leading edge.
-                    View drawerView = drawerLayout.e(8388611);
-                    if (drawerView == null) {
-                        // Throws if the layout has no start drawer, so the drawer view is required
-                        // whenever action 3 is used.
-                        throw new IllegalArgumentException(StringUtils.format("No drawer view found with gravity ", "LEFT"));
-                    }
-                    drawerLayout.o(drawerView);
+                    // 8388611 is Gravity.START, the drawer on the leading edge. Throws if the
+                    // layout has no start drawer, so the drawer view is required whenever action 3
+                    // is used.
+                    drawerLayout.openDrawer(8388611);
                 }
             } else if (i != 7) {
                 Object obj2 = this.arg;

@@ -20,7 +20,6 @@ import analytics.AnalyticsTracker;
 
 import fragments.FragmentActions;
 
-import lookup.IconLookup;
 
 /**
  * A Function0 that chains purchase steps by type. Type 1 checks the price and continues with type
@@ -64,7 +63,7 @@ public final class PostActionRunner implements Function0 {
                 AnalyticsTracker.trackMonetizationEvent("post", contentIdStr, String.valueOf(currentPost.getPrice()), null, PostViewHolderFactory.getPostType(currentPost), String.valueOf(currentPost.getPrice()), fileIdStr, contentTypeStr, null, 2264);
                 int id3 = PostDetailFragment.INITIAL_STATE;
                 String entityId = currentPost.getId();
-                IconLookup.newInstance(entityId == null ? "" : entityId, false, null, "bookmark", null, new PostActionHandler(fragment, 2), 22)
+                PostDetailFragment.newInstance(entityId == null ? "" : entityId, true, null, "bookmark", null, new PostActionHandler(fragment, 2))
                         .showDialog(fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 1:

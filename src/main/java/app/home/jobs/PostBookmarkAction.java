@@ -6,7 +6,6 @@ import app.post3.PostDetailFragment;
 
 import fragments.FragmentActions;
 
-import lookup.IconLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +46,7 @@ public final class PostBookmarkAction implements Function0 {
                     String channelId = entityId == null ? "" : entityId;
                     String bookmarkTag = "bookmark";
                     PostActionHandler callback = new PostActionHandler(fragment2, 3);
-                    IconLookup sendDialog = IconLookup.newInstance(channelId, false, null, bookmarkTag, null, callback, 20);
+                    PostDetailFragment sendDialog = PostDetailFragment.newInstance(channelId, false, null, bookmarkTag, null, callback);
                     sendDialog.showDialog(fragment2.getChildFragmentManager());
                 } catch (Exception ignored) {
                 }

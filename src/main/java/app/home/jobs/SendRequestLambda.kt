@@ -1,17 +1,17 @@
 package app.home.jobs
 
-import app.remote.calls.sendChannelRequest
+import app.feed.requestLocked
 
-private suspend fun PostViewModel.sendRequestLambda(channelId: String, r: (Boolean) -> Unit) {
-    // The request runs on ioScope, and r receives the Boolean outcome.
-    donationRepository.sendChannelRequest(
-        scope = ioScope,
-        channelId = channelId,
-        r = r
+private suspend fun PostViewModel.sendRequestLambda(channelId: String, r: (Any?) -> Unit) {
+    // The request runs under refreshMutex, and r receives the loaded post's data.
+    donationRepository.requestLocked(
+        refreshMutex,
+        channelId,
+        r
     )
 }
 
 /** The call form PostViewModel uses: SendRequestLambda(viewModel, channelId, r).run(). */
-class SendRequestLambda(private val viewModel: PostViewModel, private val channelId: String, private val r: (Boolean) -> Unit) {
+class SendRequestLambda(private val viewModel: PostViewModel, private val channelId: String, private val r: (Any?) -> Unit) {
     suspend fun run() = viewModel.sendRequestLambda(channelId, r)
 }

@@ -2,7 +2,7 @@ package app.live.create;
 
 import com.drasavio.android.model.CurrencyModel;
 
-import extensions.CoroutineExtensions;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class AmountCheckHandler implements Function1 {
                 Throwable th = (Throwable) obj;
                 LiveSetupViewModel liveSetupViewModel = this.viewModel;
                 // Clears the loading state on the lifecycle scope.
-                CoroutineExtensions.launchInLifecycleScope(liveSetupViewModel, liveSetupViewModel, new ResetLoadingCoroutine(liveSetupViewModel, null));
+                BaseViewModel.launchInLifecycleScope(liveSetupViewModel, liveSetupViewModel, new ResetLoadingCoroutine(liveSetupViewModel, null));
                 break;
         }
         return Unit.INSTANCE;

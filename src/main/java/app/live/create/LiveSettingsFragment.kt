@@ -42,6 +42,8 @@ class EventTimerFragment(
 
     var onConfirm: ((CreateLiveBody, () -> Unit) -> Unit)? = null
     var onSelected: ((List<String>) -> Unit)? = null
+    /** Told the event code and the saved event once a live event's edit went through, before dismissal. */
+    var onEventSelected: ((String, EventModel) -> Unit)? = null
 
     fun isInputAdjustEnabled(): Boolean = true
 

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Binds one result row, splitting the result text on a dash into a subtitle and a count.
  */
-public final class BingoResultViewHolder extends BaseViewHolder<LuckyNumberResult2DPhilModel, StatsRowBinding> {
+public final class BingoResultViewHolder extends BaseViewHolder {
     public final MultiTypeItemAdapter adapter;
 
     public BingoResultViewHolder(MultiTypeItemAdapter multiTypeItemAdapter, ViewGroup viewGroup) {
@@ -35,7 +35,7 @@ public final class BingoResultViewHolder extends BaseViewHolder<LuckyNumberResul
             // The divider is hidden on the last row only
             statsRowBinding.divider.setVisibility(getAbsoluteAdapterPosition() != multiTypeItemAdapter.items.size() - 1 ? 0 : 8);
         } catch (Exception e) {
-            qb.l_2.e(cg.g_2.m("LuckyNumberResultBingoAdapter ---", e), new Object[0]);
+            app.media.AppLogger.error("LuckyNumberResultBingoAdapter ---" + e, new Object[0]);
             e.printStackTrace();
         }
         statsRowBinding.titleText.setText(luckyNumberResult2DPhilModel.getTitle());

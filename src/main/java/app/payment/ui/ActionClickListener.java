@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.wallet.SelectPayoutOption;
 import app.wallet.WithdrawViewModel;
 
-import dialog.MessageDialog;
+import app.base.dialog.MessageDialog;
 
 import kotlin.jvm.functions.Function0;
 

@@ -25,9 +25,9 @@ public final class ConfirmCallbackAction implements Function0 {
                 final PaymentMethodRemoveDialog dialog = this.owner;
                 final Function2<? super String, ? super String, Unit> callback = dialog.onResultCallback;
                 if (callback != null) {
-                    final String phone = (String) dialog.getViewModel().getCustomerPhone().d();
+                    final String phone = (String) dialog.getViewModel().getCustomerPhone().getValue();
                     String finalPhone = phone != null ? phone : "";
-                    final String email = (String) dialog.getViewModel().getCustomerEmail().d();
+                    final String email = (String) dialog.getViewModel().getCustomerEmail().getValue();
                     // Null values are replaced with empty strings.
                     callback.invoke(finalPhone, email != null ? email : "");
                 }

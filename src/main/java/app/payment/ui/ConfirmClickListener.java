@@ -28,7 +28,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             PaymentDetailDialog dialog = this.owner;
             // The loading flag is unboxed directly, so the flow must already hold a non-null
             // Boolean when the button is pressed.
-            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().loadingState.getValue()).booleanValue();
+            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().getLoadingState().getValue()).booleanValue();
             String contact = "";
             String value;
             // While the flag is set, submit verifies using the dialog's initial value instead of

@@ -33,7 +33,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
             default:
                 final PaymentMethodRemoveDialog owner = this.owner;
                 // Unboxing throws if the loading flow holds null.
-                final Boolean isVerified = (Boolean) owner.getViewModel().getLoadingState().getFlow().getValue();
+                final Boolean isVerified = (Boolean) owner.getViewModel().getLoadingState().getValue();
                 if (isVerified) {
                     final PaymentViewModel viewModel = owner.getViewModel();
                     String method = owner.initialText;
@@ -43,9 +43,9 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
                 } else {
                     final PaymentViewModel viewModel = owner.getViewModel();
                     final Function0<Unit> onConfirm = new ConfirmCallbackAction(owner, 1);
-                    final String holderName = (String) viewModel.getZalopayHolderName().d();
+                    final String holderName = (String) viewModel.getZalopayHolderName().getValue();
                     String finalHolderName = holderName != null ? holderName : "";
-                    final String phoneNumber = (String) viewModel.getZalopayPhoneNumber().d();
+                    final String phoneNumber = (String) viewModel.getZalopayPhoneNumber().getValue();
                     // Null ZaloPay fields become empty strings.
                     String finalPhoneNumber = phoneNumber != null ? phoneNumber : "";
                     final String method = viewModel.getSelectedMethod();

@@ -25,9 +25,9 @@ public final class DialogCallbackAction implements Function0 {
                 final PaymentMethodConfirmDialog dialog = this.owner;
                 final Function2<? super String, ? super String, Unit> callback = dialog.onResultCallback;
                 if (callback != null) {
-                    final String phone = (String) dialog.getViewModel().getCustomerPhone().d();
+                    final String phone = (String) dialog.getViewModel().getCustomerPhone().getValue();
                     String finalPhone = phone != null ? phone : "";
-                    final String email = (String) dialog.getViewModel().getCustomerEmail().d();
+                    final String email = (String) dialog.getViewModel().getCustomerEmail().getValue();
                     // Null phone or email is passed on as an empty string, never as null.
                     callback.invoke(finalPhone, email != null ? email : "");
                 }

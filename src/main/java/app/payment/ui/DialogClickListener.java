@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final PaymentMethodConfirmDialog owner = this.owner;
                 // The unboxing throws if the loading flow holds null, so the flow must hold a
                 // value before submit is pressed.
-                final Boolean isVerified = (Boolean) owner.getViewModel().getLoadingState().getFlow().getValue();
+                final Boolean isVerified = (Boolean) owner.getViewModel().getLoadingState().getValue();
                 if (isVerified) {
                     final PaymentViewModel viewModel = owner.getViewModel();
                     String method = owner.initialText;
@@ -46,10 +46,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     final PaymentViewModel viewModel = owner.getViewModel();
                     final Function0<Unit> onSuccess = new DialogCallbackAction(owner, 1);
-                    final String holderName = (String) viewModel.getPaypalHolderName().d();
+                    final String holderName = (String) viewModel.getPaypalHolderName().getValue();
                     // Null PayPal fields become empty strings before the task runs.
                     String finalHolderName = holderName != null ? holderName : "";
-                    final String email = (String) viewModel.getPaypalEmail().d();
+                    final String email = (String) viewModel.getPaypalEmail().getValue();
                     String finalEmail = email != null ? email : "";
                     final String method = viewModel.getSelectedMethod();
                     // The task runs on the view model's scope, and on success callback kind 1

@@ -25,14 +25,14 @@ public final class DismissCallback implements Function0 {
             // Phone and email are read only when a submit callback is set, and a null value is
             // passed on as an empty string.
             if (submit != null) {
-               String phone = (String)dialog.getViewModel().customerPhone.getValue();
+               String phone = (String)dialog.getViewModel().getCustomerPhone().getValue();
                String email = "";
                String phoneValue = phone;
                if (phone == null) {
                   phoneValue = "";
                }
 
-               phone = (String)dialog.getViewModel().customerEmail.getValue();
+               phone = (String)dialog.getViewModel().getCustomerEmail().getValue();
                if (phone != null) {
                   email = phone;
                }

@@ -37,7 +37,7 @@ public final class InfoCallbackAction implements Function0 {
             case 1: {
                 final PaymentInfoFragment owner = this.owner;
                 final Function0<Unit> onVerificationSuccess = new InfoCallbackAction(owner, 3);
-                final String code = (String) owner.getViewModel().getConfirmationCode().d();
+                final String code = (String) owner.getViewModel().getConfirmationCode().getValue();
                 // A missing confirmation code is sent as an empty string.
                 String finalCode = code != null ? code : "";
                 final String method = owner.getViewModel().getSelectedMethod();
@@ -50,9 +50,9 @@ public final class InfoCallbackAction implements Function0 {
                 final PaymentInfoFragment dialog = this.owner;
                 final Function2<? super String, ? super String, Unit> callback = dialog.onResultCallback;
                 if (callback != null) {
-                    final String phone = (String) dialog.getViewModel().getCustomerPhone().d();
+                    final String phone = (String) dialog.getViewModel().getCustomerPhone().getValue();
                     String finalPhone = phone != null ? phone : "";
-                    final String email = (String) dialog.getViewModel().getCustomerEmail().d();
+                    final String email = (String) dialog.getViewModel().getCustomerEmail().getValue();
                     // Null phone or email is passed on as an empty string.
                     callback.invoke(finalPhone, email != null ? email : "");
                 }

@@ -25,7 +25,7 @@ public final class InfoClickListener implements View.OnClickListener {
             case 0:
                 final PaymentInfoFragment owner = this.owner;
                 // Unboxing throws if the loading flow holds null.
-                final Boolean isVerified = (Boolean) owner.getViewModel().getLoadingState().getFlow().getValue();
+                final Boolean isVerified = (Boolean) owner.getViewModel().getLoadingState().getValue();
                 // Both branches confirm the payment, but a different follow-up callback runs
                 // afterwards.
                 if (isVerified) {

@@ -25,9 +25,9 @@ public final class ListCallbackAction implements Function0 {
                 final PaymentMethodListFragment fragment = this.owner;
                 final Function2<? super String, ? super String, Unit> callback = fragment.onResultCallback;
                 if (callback != null) {
-                    final String phone = (String) fragment.getViewModel().getCustomerPhone().d();
+                    final String phone = (String) fragment.getViewModel().getCustomerPhone().getValue();
                     String finalPhone = phone != null ? phone : "";
-                    final String email = (String) fragment.getViewModel().getCustomerEmail().d();
+                    final String email = (String) fragment.getViewModel().getCustomerEmail().getValue();
                     // Null values are replaced with empty strings before the callback is invoked.
                     callback.invoke(finalPhone, email != null ? email : "");
                 }

@@ -24,14 +24,14 @@ public final class PayCallback implements Function0 {
             Function2 result = dialog.onResultCallback;
             // Null values become empty strings; nothing is read when no result callback is set.
             if (result != null) {
-               String phone = (String)dialog.getViewModel().customerPhone.getValue();
+               String phone = (String)dialog.getViewModel().getCustomerPhone().getValue();
                String email = "";
                String phoneValue = phone;
                if (phone == null) {
                   phoneValue = "";
                }
 
-               phone = (String)dialog.getViewModel().customerEmail.getValue();
+               phone = (String)dialog.getViewModel().getCustomerEmail().getValue();
                if (phone != null) {
                   email = phone;
                }
@@ -45,7 +45,7 @@ public final class PayCallback implements Function0 {
          }
          default: {
             // A missing dismiss callback is skipped, but the dialog still closes.
-            Function0 dismiss = dialog.dismissCallback;
+            Function0 dismiss = dialog.onDismissCallback;
             if (dismiss != null) {
                dismiss.invoke();
             }

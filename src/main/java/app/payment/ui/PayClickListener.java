@@ -26,7 +26,7 @@ public final class PayClickListener implements View.OnClickListener {
          default:
             PaymentMethodDetailDialog dialog = this.owner;
             // The loading flag is unboxed directly, so the flow must hold a non-null Boolean.
-            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().loadingState.getValue()).booleanValue();
+            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().getLoadingState().getValue()).booleanValue();
             String email = "";
             String value;
             if (verifying) {

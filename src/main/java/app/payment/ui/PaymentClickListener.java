@@ -52,7 +52,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          }
          default: {
             // The loading flag is unboxed directly, so the flow must hold a non-null Boolean.
-            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().loadingState.getValue()).booleanValue();
+            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().getLoadingState().getValue()).booleanValue();
             if (verifying) {
                PaymentViewModel viewModel = dialog.getViewModel();
                String value = dialog.initialValue;
@@ -66,17 +66,17 @@ public final class PaymentClickListener implements View.OnClickListener {
             } else {
                PaymentViewModel viewModel = dialog.getViewModel();
                PaymentDismissAction callback = new PaymentDismissAction(dialog, 1);
-               String holderName = (String)viewModel.eWalletHolderName.getValue();
+               String holderName = (String)viewModel.getContactName().getValue();
                if (holderName == null) {
                   holderName = "";
                }
 
-               String provider = (String)viewModel.eWalletProvider.getValue();
+               String provider = (String)viewModel.getContactEmail().getValue();
                if (provider == null) {
                   provider = "";
                }
 
-               String account = (String)viewModel.eWalletAccount.getValue();
+               String account = (String)viewModel.getContactPhone().getValue();
                if (account == null) {
                   account = "";
                }

@@ -51,7 +51,7 @@ public final class PaymentDetailDialog extends BaseFragment2 {
    }
 
    @Override
-   public final void onCreate() {
+   public final void setupViews() {
       // Method details are filled before the listeners are attached, so a submit always finds the
       // view model prepared for this order and method.
       this.getViewModel().fillMethodDetails(this.orderId, this.method);

@@ -25,14 +25,14 @@ public final class PaymentFormCallback implements Function0 {
             // Null phone or email values are sent as empty strings, and nothing is read when no
             // callback is set.
             if (submit != null) {
-               String phone = (String)dialog.getViewModel().customerPhone.getValue();
+               String phone = (String)dialog.getViewModel().getCustomerPhone().getValue();
                String email = "";
                String phoneValue = phone;
                if (phone == null) {
                   phoneValue = "";
                }
 
-               phone = (String)dialog.getViewModel().customerEmail.getValue();
+               phone = (String)dialog.getViewModel().getCustomerEmail().getValue();
                if (phone != null) {
                   email = phone;
                }

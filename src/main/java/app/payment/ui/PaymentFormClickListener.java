@@ -26,7 +26,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
          default:
             PaymentFormDialog dialog = this.owner;
             // The loading flag is unboxed directly, so it must be non-null.
-            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().loadingState.getValue()).booleanValue();
+            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().getLoadingState().getValue()).booleanValue();
             String phoneNumber = "";
             String value;
             // While verifying, submit checks the initial value instead of sending the entered

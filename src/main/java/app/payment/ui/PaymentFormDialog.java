@@ -49,7 +49,7 @@ public final class PaymentFormDialog extends BaseFragment2 {
    }
 
    @Override
-   public final void onCreate() {
+   public final void setupViews() {
       // Method details are filled before the listeners exist, so a submit sees them.
       this.getViewModel().fillMethodDetails(this.orderId, this.method);
       AbstractEditBinding binding = (AbstractEditBinding)this.getBinding();

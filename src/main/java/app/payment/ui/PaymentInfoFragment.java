@@ -23,7 +23,7 @@ import app.publisher.list.ViewModelStoreProducer;
  * Payment info screen whose views may be missing from the layout, so each one is null-checked
  * before it is wired.
  */
-public final class PaymentInfoFragment extends BaseFragment2<PaymentViewModel, SearchScreenBinding4> {
+public final class PaymentInfoFragment extends BaseFragment2<SearchScreenBinding4, PaymentViewModel> {
     public final MethodBillingDetailModel billingModel;
     public final String methodId;
 
@@ -75,7 +75,7 @@ public final class PaymentInfoFragment extends BaseFragment2<PaymentViewModel, S
     }
 
     @Override
-    public final String getTagName() {
+    public final String getScreenTag() {
         return PaymentInfoFragment.class.getSimpleName();
     }
 

@@ -20,7 +20,7 @@ import app.lifecycle.ViewModelUtils;
  * Confirmation screen for a payment method; it mirrors the detail dialog but uses
  * DialogClickListener on the submit button.
  */
-public final class PaymentMethodConfirmDialog extends BaseFragment2<PaymentViewModel, AppBarFormBinding2> {
+public final class PaymentMethodConfirmDialog extends BaseFragment2<AppBarFormBinding2, PaymentViewModel> {
     public final MethodBillingDetailModel billingModel;
     public final String methodId;
 
@@ -59,7 +59,7 @@ public final class PaymentMethodConfirmDialog extends BaseFragment2<PaymentViewM
     }
 
     @Override
-    public final String getTagName() {
+    public final String getScreenTag() {
         return PaymentMethodConfirmDialog.class.getSimpleName();
     }
 

@@ -20,7 +20,7 @@ import app.lifecycle.ViewModelUtils;
  * Screen that shows one payment method's details; it loads them into a PaymentViewModel and wires
  * the back and save buttons to PayClickListener.
  */
-public final class PaymentMethodDetailDialog extends BaseFragment2<PaymentViewModel, EditProfileBinding3> {
+public final class PaymentMethodDetailDialog extends BaseFragment2<EditProfileBinding3, PaymentViewModel> {
     public final MethodBillingDetailModel billingModel;
     public final String methodId;
 
@@ -60,7 +60,7 @@ public final class PaymentMethodDetailDialog extends BaseFragment2<PaymentViewMo
     }
 
     @Override
-    public final String getTagName() {
+    public final String getScreenTag() {
         return PaymentMethodDetailDialog.class.getSimpleName();
     }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2;
 import com.drasavio.android.model.ChoiceModel;
 import com.drasavio.android.model.MethodBillingDetailModel;
 
@@ -25,7 +24,7 @@ import app.billing.task.PayoutViewModel;
 import app.events.FragmentProvider;
 import app.events.ViewModelProviderLambda;
 import app.player.LazyViewModel;
-import app.ui.binding.AppBarBinding;
+import app.ui.binding.SeatSearchBinding;
 import app.lifecycle.ViewModelUtils;
 import app.publisher.list.ViewModelStoreProducer;
 
@@ -33,7 +32,7 @@ import app.publisher.list.ViewModelStoreProducer;
  * Lists payment choices, using two lazily created view models: PaymentViewModel for the method and
  * PayoutViewModel for the selected method id.
  */
-public final class PaymentMethodListFragment extends BaseFragment2<PaymentViewModel, AppBarBinding> {
+public final class PaymentMethodListFragment extends BaseFragment2<SeatSearchBinding, PaymentViewModel> {
     public final MethodBillingDetailModel billingModel;
     public BankListAdapter choiceAdapter;
     public final LazyViewModel infoViewModelLazy;
@@ -64,18 +63,17 @@ public final class PaymentMethodListFragment extends BaseFragment2<PaymentViewMo
     @Override
     public final void setupViews() {
         getViewModel().fillMethodDetails(methodId, billingModel);
-        AppBarBinding binding = getBinding();
-        View backButton = binding.backButton;
+        SeatSearchBinding binding = getBinding();
+        View backButton = binding.appBar.getBtnLeft();
         // Some layouts have no back button, so it can be null.
         if (backButton != null) {
-            backButton.setOnClickListener(new a_2(this, 6));
+            backButton.setOnClickListener(v -> dismissAllowingStateLoss());
         }
         ArrayList arrayList = selectedChoices;
         this.choiceAdapter = new BankListAdapter(this, arrayList, 2);
-        RecyclerView recyclerView = binding.choiceList;
+        RecyclerView recyclerView = binding.seatList;
         // This fails early if the fragment is not attached to a context.
-        requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(choiceAdapter);
@@ -85,12 +83,10 @@ public final class PaymentMethodListFragment extends BaseFragment2<PaymentViewMo
             // The list is cleared first so repeated setup calls never add duplicate rows.
             arrayList.clear();
             arrayList.add(new ChoiceModel(
-                    null,
+                    0,
                     billingModel.getNetwork(),
-                    null,
-                    true,
-                    5,
-                    null));
+                    "",
+                    true));
             BankListAdapter bankListAdapter = choiceAdapter;
 
             // A full refresh is needed because the shared list was changed directly.
@@ -106,7 +102,7 @@ public final class PaymentMethodListFragment extends BaseFragment2<PaymentViewMo
     }
 
     @Override
-    public final String getTagName() {
+    public final String getScreenTag() {
         return PaymentMethodListFragment.class.getSimpleName();
     }
 

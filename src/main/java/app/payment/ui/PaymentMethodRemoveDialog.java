@@ -20,7 +20,7 @@ import app.publisher.list.ViewModelStoreProducer;
  * Removal dialog for a payment method, with back and submit buttons wired to
  * ConfirmClickListener2.
  */
-public final class PaymentMethodRemoveDialog extends BaseFragment2<PaymentViewModel, EditFormBinding> {
+public final class PaymentMethodRemoveDialog extends BaseFragment2<EditFormBinding, PaymentViewModel> {
     public final MethodBillingDetailModel billingModel;
     public final String methodId;
 
@@ -59,7 +59,7 @@ public final class PaymentMethodRemoveDialog extends BaseFragment2<PaymentViewMo
     }
 
     @Override
-    public final String getTagName() {
+    public final String getScreenTag() {
         return PaymentMethodRemoveDialog.class.getSimpleName();
     }
 

@@ -59,7 +59,7 @@ public final class PaymentOptionsDialog extends BaseFragment2 {
    }
 
    @Override
-   public final void onCreate() {
+   public final void setupViews() {
       // Method details are filled first, so the submit path sees this order's data.
       this.getViewModel().fillMethodDetails(this.orderId, this.method);
       FormBinding7 binding = (FormBinding7)this.getBinding();
@@ -68,7 +68,7 @@ public final class PaymentOptionsDialog extends BaseFragment2 {
       int visibility;
       // The e-wallet list is read as a Collection here and as a List below, so the flow must
       // always hold a non-null List.
-      if (!((Collection)((PayoutViewModel)optionsLazy.getValue()).eWalletEnabledFlow.flow.getValue()).isEmpty()) {
+      if (!((Collection)((PayoutViewModel)optionsLazy.getValue()).getEWalletEnabled().getValue()).isEmpty()) {
          visibility = 0;
       } else {
          visibility = 8;
@@ -79,7 +79,7 @@ public final class PaymentOptionsDialog extends BaseFragment2 {
       // visible.
       walletPicker.setVisibility(visibility);
       int emailVisibility;
-      if (((List)((PayoutViewModel)optionsLazy.getValue()).eWalletEnabledFlow.flow.getValue()).isEmpty()) {
+      if (((List)((PayoutViewModel)optionsLazy.getValue()).getEWalletEnabled().getValue()).isEmpty()) {
          emailVisibility = 0;
       } else {
          emailVisibility = 8;

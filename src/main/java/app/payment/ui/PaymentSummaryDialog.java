@@ -54,7 +54,7 @@ public final class PaymentSummaryDialog extends BaseFragment2 {
    }
 
    @Override
-   public final void onCreate() {
+   public final void setupViews() {
       ((PaymentViewModel)this.viewModelLazy.getValue()).fillMethodDetails(this.orderId, this.method);
       EditFormBinding8 binding = (EditFormBinding8)this.getBinding();
       // The listener action codes 0 and 1 are given meaning by DialogButtonListener.

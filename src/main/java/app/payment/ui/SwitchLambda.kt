@@ -73,7 +73,7 @@ class SwitchLambda(
         return when (caseId) {
             0 -> {
                 val choice = o as ChoiceModel
-                (target as PaymentOptionsDialog).getViewModel().bankName.value = choice.name
+                (target as PaymentOptionsDialog).getViewModel().contactEmail.value = choice.name
                 Unit
             }
 
@@ -212,15 +212,15 @@ class SwitchLambda(
                     item.header = ""
                     if (index == 0) {
                         item.header =
-                            fragment.dateFormatter.formatDate(item.createdAt, "yyyy-MM-dd")
+                            fragment.loadingDialog!!.formatDate(item.createdAt, "yyyy-MM-dd")
                     } else {
                         val time = history[index - 1].createdAt
                         val time2 = item.createdAt
-                        if (fragment.dateFormatter.formatDate(time, "yyyyMM") !=
-                            fragment.dateFormatter.formatDate(time2, "yyyyMM")
+                        if (fragment.loadingDialog!!.formatDate(time, "yyyyMM") !=
+                            fragment.loadingDialog!!.formatDate(time2, "yyyyMM")
                         ) {
                             item.header =
-                                fragment.dateFormatter.formatDate(item.createdAt, "yyyy-MM-dd")
+                                fragment.loadingDialog!!.formatDate(item.createdAt, "yyyy-MM-dd")
                         }
                     }
                     fragment.transactions.add(item)
@@ -290,7 +290,7 @@ class SwitchLambda(
                 val viewModel = target as GiftViewModel
                 // Reassigning the current value re-emits it so observers refresh, for example to
                 // redraw the timer.
-                viewModel.timerState.value = viewModel.timerState.value
+                viewModel.events.value = viewModel.events.value
                 Unit
             }
 

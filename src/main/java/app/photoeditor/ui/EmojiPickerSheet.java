@@ -61,7 +61,7 @@ public class EmojiPickerSheet extends BottomSheetDialogFragment {
         emojiRecycler = view.findViewById(R.id.emojiRV);
         int columnNum = getResources().getInteger(R.integer.emoji_list_column_num);
         getContext();
-        emojiRecycler.setLayoutManager(new GridLayoutManager(columnNum));
+        emojiRecycler.setLayoutManager(new GridLayoutManager(getContext(), columnNum));
         Context context = getContext();
         ArrayList<String> emojis = new ArrayList<>();
         // Each entry is read as a two-character prefix followed by hex digits. For example

@@ -46,7 +46,7 @@ public final class ParticipantAdapter extends PagingAdapter {
         ParticipantViewHolder participantHolder = (ParticipantViewHolder) holder;
         // The lookup is bounds-checked, so a position outside the current list gives null and the
         // row is left unbound.
-        PublisherModel item = (PublisherModel) CollectionsKt.getOrNull(this.getDiffer().currentList, position);
+        PublisherModel item = (PublisherModel) CollectionsKt.getOrNull(this.differ().getCurrentList(), position);
         if (item != null) {
             PublisherItemBinding3 binding = (PublisherItemBinding3) participantHolder.binding;
             binding.setPublisher(item);

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.base.BaseResponse;
 
+import com.drasavio.android.data.remote.body.CreateMyChannelBody;
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
 import com.drasavio.android.base.BaseListDataResponse;
 import com.drasavio.android.model.EventModel;
@@ -23,6 +24,12 @@ public final class ChannelTask extends CoroutineBuilders {
     // suspend
     public final Object followChannel(String status, Continuation<? super BaseResponse<ChannelInformModel>> continuation) {
         return runApiCall(this, new DonationFetchCall(status, this, null), (Continuation) continuation);
+    }
+
+    // suspend
+    /** Creates the user's own channel (the onboarding step) from the body as given. */
+    public final Object createChannel(CreateMyChannelBody body, Continuation<? super BaseResponse<ChannelInformModel>> continuation) {
+        return runApiCall(this, new CreateChannelCall(this, body), (Continuation) continuation);
     }
 
     // suspend

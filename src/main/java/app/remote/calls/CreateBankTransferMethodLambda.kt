@@ -8,21 +8,21 @@ import com.drasavio.android.model.BankTransferMethodBillingDetail
  * result is returned untyped as Any?.
  */
 class CreateBankTransferMethodLambda(
-    private val userId: String,
-    private val accountName: String,
-    private val billingAddress: String,
-    private val billingCity: String,
-    private val billingPostalCode: String,
+    private val payoutMethodId: String,
+    private val accountNumber: String,
+    private val holderName: String,
     private val bankName: String,
+    private val contactName: String,
+    private val contactEmail: String,
     private val repository: PurchaseManager,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val temp1 = BankTransferMethodBillingDetail(
-            accountName, billingAddress, billingCity
+            accountNumber, holderName, bankName
         )
-        // Postal code and bank name go on the body itself, while name, address and city are
-        // grouped into the billing detail.
-        val temp2 = CreateBankTransferMethodBody(userId, temp1, billingPostalCode, bankName)
+        // Contact name and email go on the body itself, while account number, holder name and
+        // bank are grouped into the payout detail.
+        val temp2 = CreateBankTransferMethodBody(payoutMethodId, temp1, contactName, contactEmail)
         return repository.billingApi.createBankTransferMethod(temp2)
     }
 }

@@ -4,26 +4,26 @@ import com.drasavio.android.data.remote.body.CreateEWalletMethodBody
 import com.drasavio.android.model.EWalletMethodBillingDetail
 
 /**
- * Only name and email go into billingDetails; country and currency are top-level fields of the
- * body.
+ * Only the wallet name, phone number and account name go into payoutDetail; the contact name and
+ * email are top-level fields of the body.
  */
 suspend fun createEWalletMethodJob(
-    userId: String,
-    firstName: String,
-    lastName: String,
-    email: String,
-    country: String,
-    currency: String,
+    payoutMethodId: String,
+    walletName: String,
+    phoneNumber: String,
+    accountName: String,
+    contactName: String,
+    contactEmail: String,
     publicApi: PurchaseManager
 ) = publicApi.billingApi.createEWalletMethod(
     CreateEWalletMethodBody(
-        userId = userId,
-        billingDetails = EWalletMethodBillingDetail(
-            firstName = firstName,
-            lastName = lastName,
-            email = email
+        payoutMethodId = payoutMethodId,
+        payoutDetail = EWalletMethodBillingDetail(
+            phoneNumber = phoneNumber,
+            accountName = accountName,
+            walletName = walletName
         ),
-        country = country,
-        currency = currency
+        contactName = contactName,
+        contactEmail = contactEmail
     )
 )

@@ -4,14 +4,14 @@ import com.drasavio.android.data.remote.body.CreateMomoMethodBody
 import com.drasavio.android.model.MethodBillingDetailModel
 
 /**
- * Creates a mobile-money payment method, pairing phone number and name as the billing detail and
- * sending the OTP for verification.
+ * Creates a mobile-money payout method, pairing holder name and phone number as the payout detail,
+ * with the contact name and email.
  */
-suspend fun CreateMomoMethodRequest(userId: String, phoneNumber: String, name: String, provider: String, otp: String, repository: PurchaseManager) = repository.api.createMomoMethod(
+suspend fun CreateMomoMethodRequest(payoutMethodId: String, holderName: String, phoneNumber: String, contactName: String, contactEmail: String, repository: PurchaseManager) = repository.api.createMomoMethod(
     CreateMomoMethodBody(
-        userId = userId,
-        billingDetail = MethodBillingDetailModel(phoneNumber, name),
-        provider = provider,
-        otpCode = otp
+        payoutMethodId = payoutMethodId,
+        payoutDetail = MethodBillingDetailModel(holderName = holderName, phoneNumber = phoneNumber),
+        contactName = contactName,
+        contactEmail = contactEmail
     )
 )

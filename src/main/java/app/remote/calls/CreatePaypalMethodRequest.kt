@@ -4,13 +4,13 @@ import com.drasavio.android.data.remote.body.CreatePaypalMethodBody
 import com.drasavio.android.model.PaypalMethodBillingDetailModel
 
 /**
- * Creates a PayPal payment method from payer id and email, with the OTP sent for verification.
+ * Creates a PayPal payout method from holder name and email, with the contact name and email.
  */
-suspend fun CreatePaypalMethodRequest(userId: String, payerId: String, email: String, provider: String, otp: String, repository: PurchaseManager) = repository.api.createPaypalMethod(
+suspend fun CreatePaypalMethodRequest(payoutMethodId: String, holderName: String, email: String, contactName: String, contactEmail: String, repository: PurchaseManager) = repository.api.createPaypalMethod(
     CreatePaypalMethodBody(
-        userId = userId,
-        billingDetail = PaypalMethodBillingDetailModel(payerId, email),
-        provider = provider,
-        otpCode = otp
+        payoutMethodId = payoutMethodId,
+        payoutDetail = PaypalMethodBillingDetailModel(holderName, email),
+        contactName = contactName,
+        contactEmail = contactEmail
     )
 )

@@ -4,27 +4,27 @@ import com.drasavio.android.data.remote.body.CreateZaloMethodBody
 import com.drasavio.android.model.ZaloMethodBillingDetailModel
 
 /**
- * Builds a Zalo payout method from user, contact and locale fields captured at construction.
+ * Builds a Zalo payout method from method, detail and contact fields captured at construction.
  */
 class CreateZaloMethodCall(
-  private val userId: String,
-  private val name: String,
-  private val email: String,
-  private val currency: String,
-  private val country: String,
+  private val payoutMethodId: String,
+  private val holderName: String,
+  private val phoneNumber: String,
+  private val contactName: String,
+  private val contactEmail: String,
   private val billingRepository: PurchaseManager,
 ) {
   suspend operator fun invoke(): Any? {
-    // The name and email form the nested Zalo detail; the rest of the body sits at top level.
-    val zaloModel = ZaloMethodBillingDetailModel(name, email)
+    // The holder name and phone number form the nested Zalo detail; the rest sits at top level.
+    val zaloModel = ZaloMethodBillingDetailModel(holderName, phoneNumber)
 
     // now pass it into the body
     val body =
       CreateZaloMethodBody(
-        userId = userId,
-        zaloMethod = zaloModel,
-        currency = currency,
-        country = country,
+        payoutMethodId = payoutMethodId,
+        payoutDetail = zaloModel,
+        contactName = contactName,
+        contactEmail = contactEmail,
       )
     return billingRepository.api.createZaloMethod(body)
   }

@@ -4,27 +4,27 @@ import com.drasavio.android.data.remote.body.CreateZelleMethodBody
 import com.drasavio.android.model.ZelleMethodBillingDetail
 
 /**
- * Builds a Zelle payout method from user, contact and locale fields captured at construction.
+ * Builds a Zelle payout method from method, detail and contact fields captured at construction.
  */
 class CreateZelleMethodCall(
-  private val userId: String,
-  private val name: String,
-  private val email: String,
-  private val currency: String,
-  private val country: String,
+  private val payoutMethodId: String,
+  private val holderName: String,
+  private val emailPhoneNumber: String,
+  private val contactName: String,
+  private val contactEmail: String,
   private val billingRepository: PurchaseManager,
 ) {
   suspend operator fun invoke(): Any? {
-    // The name and email form the nested Zelle detail; the rest of the body sits at top level.
-    val zelleModel = ZelleMethodBillingDetail(name, email)
+    // The holder name and email or phone form the nested Zelle detail; the rest sits at top level.
+    val zelleModel = ZelleMethodBillingDetail(holderName, emailPhoneNumber)
 
     // now pass it into the body
     val body =
       CreateZelleMethodBody(
-        userId = userId,
-        zellePayOut = zelleModel,
-        currency = currency,
-        country = country,
+        payoutMethodId = payoutMethodId,
+        payoutDetail = zelleModel,
+        contactName = contactName,
+        contactEmail = contactEmail,
       )
     return billingRepository.api.createZelleMethod(body)
   }

@@ -77,6 +77,9 @@ class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage,
     /** Resolves a short link's code to its parameters, the original URL among them. */
     suspend fun getShortLink(shortCode: String) = safeApiCall(UpdateSuspend(shortCode, this))
 
+    /** Saves the user's birth date (yyyy-MM-dd) on the server (UpdateDobCall's request). */
+    suspend fun updateDob(dob: String) = safeApiCall(UpdateDobCall(dob, this))
+
     /** The user's appeal, if one was filed (refreshStateLambda's request). */
     suspend fun fetchSettings() = safeApiCall { refreshStateLambda(this) }
 

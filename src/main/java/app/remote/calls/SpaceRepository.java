@@ -71,6 +71,12 @@ public final class SpaceRepository extends CoroutineBuilders {
     }
 
     //suspend
+    /** After the birth date is saved: re-reads the signed-in user, whose stored copy then holds it. */
+    public final Object refreshSpace(String dob, Continuation continuation) {
+        return refreshSpaces(continuation);
+    }
+
+    //suspend
     public final Object refreshWithFlag(boolean forceRefresh, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadSpaceLambda(this, forceRefresh, null), continuation);
     }

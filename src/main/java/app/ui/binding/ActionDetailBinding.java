@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
 
-import action.ActionDetailViewModel;
+import app.cashout.ui.PppFeeViewModel;
 
 /**
  * Base for the action detail layout. viewModel is mutable while the views are final.
@@ -26,7 +26,7 @@ public abstract class ActionDetailBinding extends n_2 {
     public final MaterialTextView labelText6;
     public final MaterialTextView labelText7;
     public final DsAppBar titleText;
-    public ActionDetailViewModel viewModel;
+    public PppFeeViewModel viewModel;
     public final View separatorBottom;
     public final View separatorLeft;
     public final View separatorRight;

@@ -15,7 +15,7 @@ import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import app.wallet.WalletUtils
 import app.lifecycle.ViewModelUtils
-import postdetail.BookmarkTask
+import app.post3.replyTranslateCoroutine
 import app.post3.PostDetailAction
 import app.post3.PostDetailFragment
 import app.post3.PostDetailViewModel
@@ -237,10 +237,8 @@ class ActionHandler(
             18 -> (target as PostDetailFragment).viewModel
             else -> (target as ReplyChildDialogFragment).viewModel
         }
-        vm.launchIn(
-            vm,
-            BookmarkTask(vm, model, null),
-        )
+        // The reply row's translate prompt: the reply is translated and put back in its list.
+        vm.launchInLifecycleScope(vm) { replyTranslateCoroutine(vm, model, null) }
     }
 
     /**

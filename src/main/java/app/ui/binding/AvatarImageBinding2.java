@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Shows a fixed image resource in the avatar; there are no variables.
@@ -46,7 +46,7 @@ public final class AvatarImageBinding2 extends n_2 {
 
         // Bit 1 comes only from p(), so the image is set once per full rebind.
         if ((pendingFlags & 1L) != 0L) {
-            ImageBinder.bind(this.avatarView, ResourceResolver.resolveImageResource(this.avatarView, 2131165563),
+            ImageBinder.bind(this.avatarView, ResourceResolver.resolveImage(this.avatarView, 2131165563),
                     null, null, null, null);
         }
     }

@@ -27,15 +27,15 @@ public abstract class ChannelItemBinding6 extends n_2 {
     public final MaterialTextView countText;
     public final MaterialTextView detailText;
     public final TeviDivider divider;
-    public final IncludedLayoutB footerBinding;
+    public final LottieCardBinding2 footerBinding;
     public final ShapeableImageView coverImage;
-    public final HeaderItemBinding headerBinding;
+    public final StatCardsBinding headerBinding;
     public final LinearLayout infoRow1;
     public final LinearLayout infoRow2;
     public final LinearLayout infoRow3;
     public final LinearLayout infoRow4;
     public final ConstraintLayout linkLayout;
-    public final MenuItemBinding menuBinding;
+    public final TextRowsBinding menuBinding;
     /**
      * subtitleText is a link preview view, not a text view, so calls made on it must use that
      * view's API.
@@ -45,7 +45,7 @@ public abstract class ChannelItemBinding6 extends n_2 {
     public final MaterialTextView titleText;
     public final ShapeableImageView thumbnailImage;
 
-    public ChannelItemBinding6(Object _bindingComponent, View _root, TeviButton actionButton, ChannelNameCommonView channelNameView, ConstraintLayout linkLayout, TeviDivider divider, FrameLayout container, TeviStatusAvatarViewV2 avatarView, ShapeableImageView coverImage, ShapeableImageView thumbnailImage, HeaderItemBinding headerBinding, IncludedLayoutB footerBinding, MenuItemBinding menuBinding, LinearLayout infoRow1, LinearLayout infoRow2, LinearLayout infoRow3, LinearLayout infoRow4, ConstraintLayout bottomLayout, TeviPreviewLinkView subtitleText, MaterialTextView titleText, MaterialTextView timeText, MaterialTextView countText, MaterialTextView detailText) {
+    public ChannelItemBinding6(Object _bindingComponent, View _root, TeviButton actionButton, ChannelNameCommonView channelNameView, ConstraintLayout linkLayout, TeviDivider divider, FrameLayout container, TeviStatusAvatarViewV2 avatarView, ShapeableImageView coverImage, ShapeableImageView thumbnailImage, StatCardsBinding headerBinding, LottieCardBinding2 footerBinding, TextRowsBinding menuBinding, LinearLayout infoRow1, LinearLayout infoRow2, LinearLayout infoRow3, LinearLayout infoRow4, ConstraintLayout bottomLayout, TeviPreviewLinkView subtitleText, MaterialTextView titleText, MaterialTextView timeText, MaterialTextView countText, MaterialTextView detailText) {
         // Three local observable fields; subclasses use ids 0 to 2, for example for the nested
         // bindings.
         super(3, _root, _bindingComponent);

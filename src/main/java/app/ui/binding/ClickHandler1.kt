@@ -6,7 +6,7 @@ import app.lifecycle.ViewModelUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.feed.post.PostReplyListener
 import app.post3.PostDetailViewModel
-import app.post3.PostReplyLikeUpdater
+import app.post3.replyTranslateCoroutine
 import app.post4.FragmentActions
 import app.post4.ModuleInitializer
 import app.post4.ReplyCallback
@@ -100,7 +100,8 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, PostRepl
 
     override fun onReplyUpdate(body: PostReplyModel) {
         val viewModel = (this.mTarget as ReplyChildDialogFragment).viewModel
-        viewModel.launchIn(viewModel, PostReplyLikeUpdater(viewModel, body, null))
+        // The reply row's translate prompt: the reply is translated and put back in its list.
+        viewModel.launchInLifecycleScope(viewModel) { replyTranslateCoroutine(viewModel, body, null) }
     }
 
     override fun onClose() {}

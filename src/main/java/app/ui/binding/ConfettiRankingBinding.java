@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.ImageBinder;
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 import game.confetti.ConfettiRepositoryState;
 import game.confetti.GameConfettiViewModel;
 

@@ -14,14 +14,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import messages.WebPageBase;
+import app.ui.binding.CardListBinding3;
 import app.base.BaseViewModel;
 
 /**
  * Binding for a message row that owns three included child bindings: reply item, react view and
  * action time.
  */
-public final class DmMyMsgBinding3 extends WebPageBase
+public final class DmMyMsgBinding3 extends CardListBinding3
 {
 	/**
 	 * Sixteen binding slots: the root, the two included containers, three includes and ten
@@ -79,17 +79,17 @@ public final class DmMyMsgBinding3 extends WebPageBase
 		AppCompatTextView view7 = (AppCompatTextView) bindings[12];
 		AppCompatTextView view8 = (AppCompatTextView) bindings[10];
 		AppCompatTextView view9 = (AppCompatTextView) bindings[8];
-		((ConstraintLayout) rootLayout).setTag(null);
+		((ConstraintLayout) root).setTag(null);
 		// Each child binding is pointed back at this binding so its changes reach this parent.
-		ViewDataBinding containerBinding = (ContainerBinding) actionTimeBinding;
+		ViewDataBinding containerBinding = (ContainerBinding) headerItem;
 		if (containerBinding != null)
 			setContainedBinding(containerBinding);
-		((ConstraintLayout) replyContainer).setTag(null);
-		((LinearLayout) footerLayout).setTag(null);
-		ViewDataBinding childBinding1 = (ConstraintRootBinding) reactViewBinding;
+		((ConstraintLayout) body).setTag(null);
+		((LinearLayout) footer).setTag(null);
+		ViewDataBinding childBinding1 = (ConstraintRootBinding) leadingItem;
 		if (childBinding1 != null)
 			setContainedBinding(childBinding1);
-		ViewDataBinding childBinding2 = (IconRowBinding) replyItemBinding;
+		ViewDataBinding childBinding2 = (IconRowBinding) trailingItem;
 		if (childBinding2 != null)
 			setContainedBinding(childBinding2);
 		// Tags the root so the binding can be found from the view, then marks everything dirty for
@@ -108,9 +108,9 @@ public final class DmMyMsgBinding3 extends WebPageBase
 		{
 			dirtyFlags = 0;
 		}
-		replyItemBinding.executePendingBindings();
-		reactViewBinding.executePendingBindings();
-		actionTimeBinding.executePendingBindings();
+		trailingItem.executePendingBindings();
+		leadingItem.executePendingBindings();
+		headerItem.executePendingBindings();
 	}
 
 	/**
@@ -124,11 +124,11 @@ public final class DmMyMsgBinding3 extends WebPageBase
 			if (dirtyFlags != 0)
 				return true;
 		}
-		if (replyItemBinding.hasPendingBindings())
+		if (trailingItem.hasPendingBindings())
 			return true;
-		if (reactViewBinding.hasPendingBindings())
+		if (leadingItem.hasPendingBindings())
 			return true;
-		if (actionTimeBinding.hasPendingBindings())
+		if (headerItem.hasPendingBindings())
 			return true;
 		return false;
 	}
@@ -143,9 +143,9 @@ public final class DmMyMsgBinding3 extends WebPageBase
 			dirtyFlags = 8;
 		}
 		// Children are invalidated too, so a full rebind also refreshes the included layouts.
-		replyItemBinding.invalidateAll();
-		reactViewBinding.invalidateAll();
-		actionTimeBinding.invalidateAll();
+		trailingItem.invalidateAll();
+		leadingItem.invalidateAll();
+		headerItem.invalidateAll();
 		requestRebind();
 	}
 
@@ -224,8 +224,8 @@ public final class DmMyMsgBinding3 extends WebPageBase
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
-		replyItemBinding.setLifecycleOwner(lifecycleOwner);
-		reactViewBinding.setLifecycleOwner(lifecycleOwner);
-		actionTimeBinding.setLifecycleOwner(lifecycleOwner);
+		trailingItem.setLifecycleOwner(lifecycleOwner);
+		leadingItem.setLifecycleOwner(lifecycleOwner);
+		headerItem.setLifecycleOwner(lifecycleOwner);
 	}
 }

@@ -50,7 +50,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
      * Only passes views to the superclass; it does not call p(), so a caller must request the
      * first rebind.
      */
-    public DmPnMsgBinding2(Object component, View root, ConstraintLayout msgRootLayout, ContainerBinding2 orangeBar, ConstraintLayout contentLayout, ShapeableImageView activityIcon, ShapeableImageView actionTxt, ShapeableImageView actionTime, ShapeableImageView statusText, ShapeableImageView statusSection, ShapeableImageView mboundView2, ShapeableImageView mboundView22, ShapeableImageView imgAvatar, ShapeableImageView imgExtra, LinearLayout imgBiz, HeaderBindingBase headerContainer, ImageContainerBinding2 reactionView) {
+    public DmPnMsgBinding2(Object component, View root, ConstraintLayout msgRootLayout, ContainerBinding2 orangeBar, ConstraintLayout contentLayout, ShapeableImageView activityIcon, ShapeableImageView actionTxt, ShapeableImageView actionTime, ShapeableImageView statusText, ShapeableImageView statusSection, ShapeableImageView mboundView2, ShapeableImageView mboundView22, ShapeableImageView imgAvatar, ShapeableImageView imgExtra, LinearLayout imgBiz, HeaderBindingBase headerContainer, ImageContainerBinding reactionView) {
         super(component, root, msgRootLayout, orangeBar, contentLayout, activityIcon, actionTxt, actionTime, statusText, statusSection, mboundView2, mboundView22, imgAvatar, imgExtra, imgBiz, headerContainer, reactionView);
     }
 
@@ -59,9 +59,9 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.imageContainerBinding.i();
-        this.containerBinding.i();
-        this.headerBinding.i();
+        this.imageContainer.i();
+        this.container.i();
+        this.header.i();
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
                 return true;
             }
         }
-        if(this.imageContainerBinding.n()) {
+        if(this.imageContainer.n()) {
             return true;
         }
-        if(this.containerBinding.n()) {
+        if(this.container.n()) {
             return true;
         }
-        return this.headerBinding.n() ? true : false;
+        return this.header.n() ? true : false;
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
-        this.imageContainerBinding.p();
-        this.containerBinding.p();
-        this.headerBinding.p();
+        this.imageContainer.p();
+        this.container.p();
+        this.header.p();
         u();
     }
 
@@ -105,7 +105,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
                 return this.onChangeMboundView3((ContainerBinding2) object, fieldId);
             }
             case 2: {
-                return this.onChangeMboundView22((ImageContainerBinding2) object, fieldId);
+                return this.onChangeMboundView22((ImageContainerBinding) object, fieldId);
             }
         }
         return false;
@@ -132,7 +132,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
         return false;
     }
 
-    private boolean onChangeMboundView22(ImageContainerBinding2 imageRoot, int fieldId) {
+    private boolean onChangeMboundView22(ImageContainerBinding imageRoot, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -145,9 +145,9 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     @Override
     public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
-        this.imageContainerBinding.x(lifecycleOwner);
-        this.containerBinding.x(lifecycleOwner);
-        this.headerBinding.x(lifecycleOwner);
+        this.imageContainer.x(lifecycleOwner);
+        this.container.x(lifecycleOwner);
+        this.header.x(lifecycleOwner);
     }
 
     @Override

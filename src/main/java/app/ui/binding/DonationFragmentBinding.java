@@ -27,7 +27,6 @@ import app.donation.ui.SetFlagFalseCoroutine;
 import app.donation.ui.SetFlagTrueCoroutine;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import widget.SwitchBindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
@@ -100,12 +99,12 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
         // Clears the tags the binder used to find these views, so no binding tag is left on them
         // at runtime.
-        submitButton.setTag(null);
-        textInput.setTag(null);
-        actionLayout.setTag(null);
-        firstOptionLayout.setTag(null);
-        secondOptionLayout.setTag(null);
-        rootLayout.setTag(null);
+        saveButton.setTag(null);
+        emailInput.setTag(null);
+        infoLayout.setTag(null);
+        priceLayout.setTag(null);
+        bottomLayout.setTag(null);
+        dividerLayout.setTag(null);
 
         priceText = (AppCompatTextView) ids[3];
         priceText.setTag(null);
@@ -119,11 +118,11 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         amountInput = (AppCompatEditText) ids[9];
         amountInput.setTag(null);
 
-        firstSwitch.setTag(null);
-        secondSwitch.setTag(null);
+        autoRenewSwitch.setTag(null);
+        notifySwitch.setTag(null);
 
-        descriptionText.setTag(null);
-        infoText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
 
         y(view);
 
@@ -205,11 +204,11 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 String email1 = flagData != null ? (String) flagData.getValue() : null;
                 // Formats the description with the current value. A null value is still passed to
                 // the formatter.
-                str2 = descriptionText.getResources().getString(2132020445, email1);
+                str2 = titleText.getResources().getString(2132020445, email1);
             }
 
             if ((flags & 3076) != 0) {
-                metadata = (vm != null) ? vm.donationMetadata : null;
+                metadata = (vm != null) ? vm.metadata : null;
                 A(2, metadata);
                 DonationMetadataModel meta = metadata != null ? (DonationMetadataModel) metadata.getValue() : null;
                 String usd = meta != null ? meta.getMinUsdPrice() : null;
@@ -288,23 +287,23 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         }
 
         if ((flags & 3073) != 0) {
-            submitButton.setEnabled(isRequestInProgress);
+            saveButton.setEnabled(isRequestInProgress);
         }
 
         if ((flags & 3104) != 0) {
-            TextViewBindingAdapter.setText(textInput, str4);
+            TextViewBindingAdapter.setText(emailInput, str4);
         }
 
         // Listeners are attached only on the initial pass (bit 2048), so they are never added
         // twice.
         if ((flags & 2048) != 0) {
-            TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, onPriceChanged);
-            actionLayout.setOnClickListener(onClickListener3);
-            firstOptionLayout.setOnClickListener(onClickListener1);
-            secondOptionLayout.setOnClickListener(onClickListener2);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, onPriceChanged);
+            infoLayout.setOnClickListener(onClickListener3);
+            priceLayout.setOnClickListener(onClickListener1);
+            bottomLayout.setOnClickListener(onClickListener2);
             TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, onAmountChanged);
-            SwitchBindingAdapters.setCheckedListener(firstSwitch, onDonateClick);
-            SwitchBindingAdapters.setCheckedListener(secondSwitch, onNotifyChanged);
+            CompoundButtonBindingAdapter.setListeners(autoRenewSwitch, null, onDonateClick);
+            CompoundButtonBindingAdapter.setListeners(notifySwitch, null, onNotifyChanged);
         }
 
         if ((flags & 3076) != 0) {
@@ -325,19 +324,19 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         }
 
         if ((flags & 3136) != 0) {
-            CompoundButtonBindingAdapter.setChecked(firstSwitch, priceSelected);
+            CompoundButtonBindingAdapter.setChecked(autoRenewSwitch, priceSelected);
         }
 
         if ((flags & 3080) != 0) {
-            CompoundButtonBindingAdapter.setChecked(secondSwitch, isNotifyRequested);
+            CompoundButtonBindingAdapter.setChecked(notifySwitch, isNotifyRequested);
         }
 
         if ((flags & 3074) != 0) {
-            TextViewBindingAdapter.setText(descriptionText, str2);
+            TextViewBindingAdapter.setText(titleText, str2);
         }
 
         if ((flags & 3088) != 0) {
-            TextViewBindingAdapter.setText(infoText, price);
+            TextViewBindingAdapter.setText(subtitleText, price);
         }
     }
 

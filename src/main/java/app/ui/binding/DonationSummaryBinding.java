@@ -14,7 +14,6 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.donation.ui.DonationSettingsViewModel;
-import flow.Field;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import loading.LoadState;
@@ -132,7 +131,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
             this.recyclerView.setLoadState(loadStateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, uniqueSupporterCountValue);
+            TextViewBindingAdapter.setText(this.viewModelTitleSubtitle, uniqueSupporterCountValue);
             TextViewBindingAdapter.setText(this.infoView, estimateDonationFormatValue);
         }
     }
@@ -163,18 +162,18 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
         // modelFlow. Other ids report no change.
         switch (fieldId) {
             case 0: {
-                return ONLY_LOADSTATE((Field) object, fieldType);
+                return ONLY_LOADSTATE((StateFlow) object, fieldType);
             }
             case 1: {
-                return ONLY_TEXTFLOW((Field) object, fieldType);
+                return ONLY_TEXTFLOW((StateFlow) object, fieldType);
             }
             case 2: {
-                return OK_MODELFLOW((Field) object, fieldType);
+                return OK_MODELFLOW((StateFlow) object, fieldType);
             }
         }
         return false;
     }
-    private boolean ONLY_LOADSTATE(Field ONLY_LOADSTATE, int fieldType) {
+    private boolean ONLY_LOADSTATE(StateFlow ONLY_LOADSTATE, int fieldType) {
         // Only field type 0 counts as a change. The return value tells the caller whether to
         // schedule a rebind.
         switch (fieldType) {
@@ -187,7 +186,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
         }
         return false;
     }
-    private boolean ONLY_TEXTFLOW(Field ONLY_TEXTFLOW, int fieldType) {
+    private boolean ONLY_TEXTFLOW(StateFlow ONLY_TEXTFLOW, int fieldType) {
         switch (fieldType) {
             case 0: {
                 synchronized (this) {
@@ -198,7 +197,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
         }
         return false;
     }
-    private boolean OK_MODELFLOW(Field OK_MODELFLOW, int fieldType) {
+    private boolean OK_MODELFLOW(StateFlow OK_MODELFLOW, int fieldType) {
         switch (fieldType) {
             case 0: {
                 synchronized (this) {

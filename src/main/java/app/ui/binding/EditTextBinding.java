@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.adapters.ViewPropertyValuesHolder;
 import app.base.BaseViewModel;
-import app.ui.common.ViewDataBindingBase;
+import common.ViewDataBindingBase;
 
 /**
  * Binding whose only job is rounding the corners of the input view once on first bind.
@@ -41,8 +41,8 @@ public final class EditTextBinding extends ViewDataBindingBase {
         }
         // Bit 1 is set only by p(), so the corner radius is applied once per full rebind.
         if ((flags & 1L) != 0L) {
-            // Assumes inputView is an AppCompatEditText; any other view type fails this cast.
-            View editText = (AppCompatEditText) this.inputView;
+            // Assumes divider (the edit text) is an AppCompatEditText; any other view type fails this cast.
+            View editText = (AppCompatEditText) this.divider;
             ViewPropertyValuesHolder.applyCornerRadius(editText, editText.getResources().getDimension(2131165412), null, null, null, null);
         }
     }

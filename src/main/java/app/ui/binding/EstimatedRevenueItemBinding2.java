@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 
 import adapters.ImageBinder;
 import app.cache.mapping.TextBindingAdapters;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Dirty bits: 1 is the item and 2 is the full refresh.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
-import app.databinding.BindingAdapters;
-import app.resources.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +20,7 @@ import com.drasavio.android.model.EventModel;
  * Binds an event card: image, title, date, price and status text come from the event; fixed
  * dimensions are applied only on a full invalidation.
  */
-public final class EventCardBinding2 extends LiveEventBinding {
+public final class EventCardBinding2 extends EventCardBinding {
 
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public final class EventCardBinding2 extends LiveEventBinding {
         titleText.setTag(null);
         statusText.setTag(null);
         priceText.setTag(null);
-        locationText.setTag(null);
+        dateText.setTag(null);
         setRootTag(rootView);
         // Marks everything dirty so the first executeBindings applies the dimensions as well as
         // the event fields.
@@ -69,7 +69,7 @@ public final class EventCardBinding2 extends LiveEventBinding {
 
     @Override
     public final void setEvent(EventModel event) {
-        this.event = event;
+        this.mEvent = event;
         synchronized (this) {
             // Sets bit 1 only; the event fields rebind but the dimension block, guarded by bit 2,
             // does not run.
@@ -89,7 +89,7 @@ public final class EventCardBinding2 extends LiveEventBinding {
             quantity = this.localFieldId;
             this.localFieldId = 0L;
         }
-        EventModel event = this.event;
+        EventModel event = this.mEvent;
         // Mask 3 covers both the event bit and the invalidate-all bit, so a full invalidation also
         // rebinds every event field.
         long eventFlags = 3L & quantity;
@@ -168,7 +168,7 @@ public final class EventCardBinding2 extends LiveEventBinding {
             BindingAdapters.applyDimensions(venueView, ResourceUtils.textDimension(venueView, 2131165609), null, null, null, null);
             MaterialTextView priceView = this.priceText;
             BindingAdapters.applyDimensions(priceView, ResourceUtils.textDimension(priceView, 2131165609), null, null, null, null);
-            MaterialTextView locationView = this.locationText;
+            MaterialTextView locationView = this.dateText;
             BindingAdapters.applyDimensions(locationView, ResourceUtils.textDimension(locationView, 2131165606), null, null, null, null);
         }
     }

@@ -60,7 +60,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
         // the divider is looked up but not bound
         TeviDivider divider = (TeviDivider) bindings[10];
         this.button.setTag(null);
-        this.leftImageView.setTag(null);
+        this.secondImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The exclusive view is kept here and not in the base class, because only this binding
         // sets it.
@@ -92,7 +92,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
     public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setEvent((EventModel) (Object) variable);
+            setModel((EventModel) (Object) variable);
         }
         else {
             variableSet = false;
@@ -101,8 +101,8 @@ public final class EventItemBinding5 extends EventBindingBase  {
     }
 
     @Override
-    public final void setEvent(EventModel Event) {
-        this.event = Event;
+    public final void setModel(EventModel Event) {
+        this.model = Event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventModel event = this.event;
+        EventModel event = this.model;
         String price = null;
         Drawable buttonIcon = null;
         // These defaults mean a null event is treated as paid: the badge shows and the paid icon
@@ -173,8 +173,8 @@ public final class EventItemBinding5 extends EventBindingBase  {
         // The profile placeholder is fixed, so it is set only on a full rebind and not on every
         // event change.
         if ((dirtyFlags & 0x2L) != 0) {
-            ShapeableImageView leftImageView = this.leftImageView;
-            BindingAdapters.setCornerRadius(leftImageView, ResourceUtils.resolveDrawable(leftImageView, 2131165608), null, null, null, null);
+            ShapeableImageView secondImage = this.secondImage;
+            BindingAdapters.setCornerRadius(secondImage, ResourceUtils.resolveDrawable(secondImage, 2131165608), null, null, null, null);
         }
     }
 }

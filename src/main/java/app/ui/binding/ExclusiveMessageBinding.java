@@ -43,11 +43,11 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
         viewIds.put(R.id.dm_pn_action_time_info, 18);
     }
 
-    public ExclusiveMessageBinding(Object obj, View root, HeaderIncludeBinding headerBinding, ConstraintLayout constraintLayout,
+    public ExclusiveMessageBinding(Object obj, View root, ContainerBinding2 headerBinding, ConstraintLayout constraintLayout,
                                    AppCompatImageView exclusiveIcon, ShapeableImageView thumbnailImage,
                                    AppCompatImageView resizeImage, ExclusiveDetailView detailView,
                                    LinearLayout actionLayout, HeaderBindingBase footerBinding,
-                                   InfoIncludeBinding infoBinding, AppCompatTextView titleText,
+                                   ImageContainerBinding infoBinding, AppCompatTextView titleText,
                                    AppCompatTextView dollarsText, AppCompatTextView adressText,
                                    AppCompatTextView productDotText, AppCompatTextView productNameText) {
         super(obj, root, headerBinding, constraintLayout, exclusiveIcon,
@@ -120,7 +120,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
                 return false;
             }
             case 1: {
-                HeaderIncludeBinding headerBinding = (HeaderIncludeBinding) object;
+                ContainerBinding2 headerBinding = (ContainerBinding2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -130,7 +130,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
                 return false;
             }
             case 2: {
-                InfoIncludeBinding infoBinding = (InfoIncludeBinding) object;
+                ImageContainerBinding infoBinding = (ImageContainerBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;

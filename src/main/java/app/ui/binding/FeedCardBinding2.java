@@ -76,14 +76,14 @@ public final class FeedCardBinding2
   
   private FeedCardBinding2(View paramView, Object[] localObject)
   {
-    super(null, paramView, (TeviButton)localObject[26], (TeviButton)localObject[28], (TeviButton)localObject[25], (ChannelNameCommonView)localObject[11], (ConstraintLayout)localObject[0], (TeviDivider)localObject[30], (MaterialCardView)localObject[21], (FrameLayout)localObject[4], (TeviStatusAvatarViewV2)localObject[10], (ShapeableImageView)localObject[22], (ShapeableImageView)localObject[3], (ShapeableImageView)localObject[19], (ShapeableImageView)localObject[16], (ItemCardOpenAppBinding)localObject[7], (ItemFeedReactionBinding)localObject[8], (IncludeSeeTranslateViewBinding)localObject[6], (LinearLayout)localObject[1], (LinearLayout)localObject[5], (LinearLayout)localObject[9], (LinearLayout)localObject[17], (ConstraintLayout)localObject[12], (MaterialTextView)localObject[20], (MaterialTextView)localObject[24], (MaterialTextView)localObject[29], (MaterialTextView)localObject[14], (MaterialTextView)localObject[13], (MaterialTextView)localObject[23], (View)localObject[27]);
+    super(null, paramView, (TeviButton)localObject[26], (TeviButton)localObject[28], (TeviButton)localObject[25], (ChannelNameCommonView)localObject[11], (ConstraintLayout)localObject[0], (TeviDivider)localObject[30], (MaterialCardView)localObject[21], (FrameLayout)localObject[4], (TeviStatusAvatarViewV2)localObject[10], (ShapeableImageView)localObject[22], (ShapeableImageView)localObject[3], (ShapeableImageView)localObject[19], (ShapeableImageView)localObject[16], (StatCardsBinding)localObject[7], (LottieCardBinding2)localObject[8], (TextRowsBinding)localObject[6], (LinearLayout)localObject[1], (LinearLayout)localObject[5], (LinearLayout)localObject[9], (LinearLayout)localObject[17], (ConstraintLayout)localObject[12], (MaterialTextView)localObject[20], (MaterialTextView)localObject[24], (MaterialTextView)localObject[29], (MaterialTextView)localObject[14], (MaterialTextView)localObject[13], (MaterialTextView)localObject[23], (View)localObject[27]);
     // All bits are set so that nothing counts as clean before the first p().
     this.mDirtyFlags = -1L;
     // Views the base binding does not keep are still type-checked
     TeviButton localTeviButton2 = (TeviButton)localObject[18];
     ShapeableImageView localShapeableImageView3 = (ShapeableImageView)localObject[15];
-    this.rootLayout.setTag(null);
-    this.reactionFrame.setTag(null);
+    this.contentLayout.setTag(null);
+    this.badgeContainer.setTag(null);
     this.thumbnailImage.setTag(null);
     // Linking each child binding back to this one lets changes in a child reach this parent. A
     // child that is absent is skipped.
@@ -99,7 +99,7 @@ public final class FeedCardBinding2
     if (infoView != null) {
       setContainedBinding(infoView);
     }
-    this.cardContainer.setTag(null);
+    this.actionsLayout.setTag(null);
     this.tagsLayout.setTag(null);
     this.mboundView0 = ((FrameLayout)localObject[2]);
     this.mboundView0.setTag(null);
@@ -190,7 +190,7 @@ public final class FeedCardBinding2
         if (localFieldId != 2) {
           return false;
         }
-        ItemFeedReactionBinding reaction = (ItemFeedReactionBinding)object;
+        LottieCardBinding2 reaction = (LottieCardBinding2)object;
         if (fieldId == 0) {
           synchronized (this)
           {
@@ -200,7 +200,7 @@ public final class FeedCardBinding2
         }
         return changed;
       }
-      IncludeSeeTranslateViewBinding translate = (IncludeSeeTranslateViewBinding)object;
+      TextRowsBinding translate = (TextRowsBinding)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -210,7 +210,7 @@ public final class FeedCardBinding2
       }
       return changed;
     }
-    ItemCardOpenAppBinding card = (ItemCardOpenAppBinding)object;
+    StatCardsBinding card = (StatCardsBinding)object;
     if (fieldId == 0) {
       synchronized (this)
       {

@@ -31,7 +31,7 @@ public abstract class FeedScreenBinding extends n_2 {
     public final MaterialTextView caption;
     public final LinearLayout container;
     public final ShapeableImageView cover;
-    public final BannerView emptyState;
+    public final ImageCardBinding emptyState;
     public final RecyclerView feedList;
     public final CircularProgressIndicator progress;
     public final MaterialTextView subcaption;
@@ -66,7 +66,7 @@ public abstract class FeedScreenBinding extends n_2 {
                                 AppCompatEditText searchInput, ShapeableImageView avatar,
                                 ShapeableImageView cover, ShapeableImageView thumbnail,
                                 ShapeableImageView badge, ShapeableImageView icon,
-                                BannerView emptyState, LinearLayout leftPanel, LinearLayout rightPanel,
+                                ImageCardBinding emptyState, LinearLayout leftPanel, LinearLayout rightPanel,
                                 CircularProgressIndicator progress, TeviVideoRecyclerView videoList, RecyclerView feedList,
                                 SwipeRefreshLayout refreshLayout,
                                 MaterialTextView title, MaterialTextView subtitle, MaterialTextView label,

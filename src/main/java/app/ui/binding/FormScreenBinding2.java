@@ -19,7 +19,7 @@ import app.ui.callbacks.IndexClickListener;
 import app.billing.task.PaymentViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import views.ViewBindingAdapters;
+import adapters.BindingAdapters;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -350,9 +350,9 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          TextViewBindingAdapter.setText(submitButton, submitText);
          nameInput.setEnabled(formEnabled);
          emailInput.setEnabled(formEnabled);
-         noteInput.setEnabled(formEnabled);
+         phoneInput.setEnabled(formEnabled);
          addressInput.setEnabled(formEnabled);
-         regionInput.setEnabled(formEnabled);
+         noteInput.setEnabled(formEnabled);
          firstInput.setEnabled(formEnabled);
          lastInput.setEnabled(formEnabled);
       }
@@ -362,16 +362,16 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       }
 
       if ((0x3200L & dirty) != 0L) {
-         ViewBindingAdapters.setVisible(nameInput, canSubmit);
-         ViewBindingAdapters.setVisible(noteInput, cannotSubmit);
-         backIcon.setSelected(backSelected);
-         ViewBindingAdapters.setVisible(divider1, cannotSubmit);
-         ViewBindingAdapters.setVisible(divider2, canSubmit);
+         BindingAdapters.setVisible(nameInput, canSubmit);
+         BindingAdapters.setVisible(phoneInput, cannotSubmit);
+         avatarView.setSelected(backSelected);
+         BindingAdapters.setVisible(divider1, cannotSubmit);
+         BindingAdapters.setVisible(divider2, canSubmit);
          clearIcon.setSelected(canSubmitValue);
-         ViewBindingAdapters.setVisible(divider3, canSubmit);
-         ViewBindingAdapters.setVisible(divider4, cannotSubmit);
-         ViewBindingAdapters.setVisible(firstInput, cannotSubmit);
-         ViewBindingAdapters.setVisible(lastInput, canSubmit);
+         BindingAdapters.setVisible(divider3, canSubmit);
+         BindingAdapters.setVisible(divider4, cannotSubmit);
+         BindingAdapters.setVisible(firstInput, cannotSubmit);
+         BindingAdapters.setVisible(lastInput, canSubmit);
       }
 
       if ((dirty & 0x3040L) != 0L) {
@@ -385,13 +385,13 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          // added.
          TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, firstFieldWatcher);
          TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstFocusWatcher);
-         TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, firstCheckWatcher);
+         TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, firstCheckWatcher);
          TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, firstActionWatcher);
          TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, secondFieldWatcher);
          TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, secondFocusWatcher);
-         TextViewBindingAdapter.setTextWatcher(regionInput, null, null, null, secondCheckWatcher);
-         nextLayout.setOnClickListener(nextClickListener);
-         backLayout.setOnClickListener(backClickListener);
+         TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, secondCheckWatcher);
+         topLayout.setOnClickListener(nextClickListener);
+         bottomLayout.setOnClickListener(backClickListener);
          TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, secondActionWatcher);
          TextViewBindingAdapter.setTextWatcher(lastInput, null, null, null, thirdFieldWatcher);
       }
@@ -401,7 +401,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       }
 
       if ((0x3100L & dirty) != 0L) {
-         TextViewBindingAdapter.setText(noteInput, invoiceNumber);
+         TextViewBindingAdapter.setText(phoneInput, invoiceNumber);
       }
 
       if ((dirty & 0x3010L) != 0L) {
@@ -417,7 +417,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       }
 
       if ((dirty & 0x3020L) != 0L) {
-         TextViewBindingAdapter.setText(regionInput, region);
+         TextViewBindingAdapter.setText(noteInput, region);
       }
 
       if ((0x3400L & dirty) != 0L) {
@@ -679,14 +679,14 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       this.submitButton.setTag(null);
       this.nameInput.setTag(null);
       this.emailInput.setTag(null);
-      this.noteInput.setTag(null);
+      this.phoneInput.setTag(null);
       this.addressInput.setTag(null);
       this.cityInput.setTag(null);
       this.zipInput.setTag(null);
-      this.regionInput.setTag(null);
-      this.backIcon.setTag(null);
-      this.nextLayout.setTag(null);
-      this.backLayout.setTag(null);
+      this.noteInput.setTag(null);
+      this.avatarView.setTag(null);
+      this.topLayout.setTag(null);
+      this.bottomLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.divider1 = (View) bindings[10];
       this.divider1.setTag(null);

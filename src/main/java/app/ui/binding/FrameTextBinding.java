@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 public final class FrameTextBinding extends n_2
 {
@@ -53,7 +53,7 @@ public final class FrameTextBinding extends n_2
         if ((dirtyFlags & 1) != 0)
         {
             view = this.titleView;
-            BindingAdapters.setCornerRadius(view, ResourceUtils.getDimensionValue(view, 2131165420), null, null, null, null);
+            BindingAdapters.setCornerRadius(view, ResourceUtils.getDimension(view, 2131165420), null, null, null, null);
         }
     }
     @Override

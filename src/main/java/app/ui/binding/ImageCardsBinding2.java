@@ -16,7 +16,7 @@ import resources.ResourceUtils;
  * Card binding with no variables or observed fields. Its only work is the one-time avatar size
  * adjustment on a full rebind.
  */
-public final class ImageCardsBinding2 extends ImageCardsBinding {
+public final class ImageCardsBinding2 extends ContentBaseBinding2 {
 
     /**
      * Views found by id. Their slots are 2-5.
@@ -62,7 +62,7 @@ public final class ImageCardsBinding2 extends ImageCardsBinding {
         }
         // Bit 0 is the only flag. It is set just by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            ShapeableImageView imageCardAvatar = this.imageCardAvatar;
+            ShapeableImageView imageCardAvatar = this.primaryIcon;
             BindingAdapters.applyDimensions(imageCardAvatar, ResourceUtils.imageDimension(imageCardAvatar, 2131165512),
                     null, null, null, null);
         }

@@ -15,7 +15,7 @@ import com.drasavio.commoncomponents.input.TeviInputTextField;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.core2.ChangeListener;
 import app.input.SwitchBindingAdapters;
 import app.live.LiveRoomViewModel;
@@ -72,7 +72,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LiveRoomViewModel viewModel = this.mViewModel;
+        LiveRoomViewModel viewModel = this.viewModel;
         // 63 covers bits 0 to 5; values are read only when some field or the view model changed.
         if ((63 & flags) != 0) {
             // 49 is 1 + 16 + 32: the header text is re-read when its data changes, the view model
@@ -218,7 +218,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
         if (61 != field) {
             return false;
         }
-        this.mViewModel = (LiveRoomViewModel) base;
+        this.viewModel = (LiveRoomViewModel) base;
         synchronized (this) {
             // Bit 4 makes every data branch in h() re-read from the new view model.
             this.mDirtyFlags |= 16;

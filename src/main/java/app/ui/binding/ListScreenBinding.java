@@ -17,7 +17,7 @@ import loading.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
-import app.base.PagedListViewModel;
+import app.base.PagedListViewModel2;
 import app.callbacks.ViewHelpers;
 
 import java.util.List;
@@ -34,6 +34,8 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
      */
     public long dirtyFlags = -1L;
     public final RefreshListener refreshListener;
+    // Variable 61, the list's FollowListViewModel.
+    public Object label;
 
     static {
         // Maps view ids to slots 4 to 6 of the bindings array that n_2.r fills with 7 entries.
@@ -48,10 +50,10 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
 
     private ListScreenBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[3], (TeviRecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
-        ((LinearLayout) header).setTag(null);
+        ((LinearLayout) card).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((TeviRecyclerView) thumbnail).setTag(null);
-        ((SwipeRefreshLayout) actionRow).setTag(null);
+        ((TeviRecyclerView) imageCard).setTag(null);
+        ((SwipeRefreshLayout) rightProfileCard).setTag(null);
         y(root);
         // The argument 14 is passed to RefreshListener, which is wired to the SwipeRefreshLayout
         // only when bit 16 is set.
@@ -62,7 +64,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
     @Override
     public final void onDismiss() {
         // Triggered through DismissCallback. If no view model is bound yet, nothing happens.
-        PagedListViewModel followListViewModel = (FollowListViewModel) this.label;
+        PagedListViewModel2 followListViewModel = (FollowListViewModel) this.label;
         if (followListViewModel != null) {
             followListViewModel.resetAndLoad();
         }
@@ -76,7 +78,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PagedListViewModel followListViewModel = (FollowListViewModel) this.label;
+        PagedListViewModel2 followListViewModel = (FollowListViewModel) this.label;
         List list = null;
         LoadState loadState = null;
         boolean refreshing;
@@ -89,7 +91,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             if ((dirty & 0x19L) != 0L) {
                 StateFlow holder;
                 if (followListViewModel != null) {
-                    holder = followListViewModel.loading;
+                    holder = followListViewModel.getLoading();
                 } else {
                     holder = null;
                 }
@@ -104,7 +106,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             if ((dirty & 0x1aL) != 0L) {
                 StateFlow holder;
                 if (followListViewModel != null) {
-                    holder = followListViewModel.loadStateFlow;
+                    holder = followListViewModel.getLoadStateFlow();
                 } else {
                     holder = null;
                 }
@@ -121,7 +123,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             if ((dirty & 0x1cL) != 0L) {
                 StateFlow holder;
                 if (followListViewModel != null) {
-                    holder = followListViewModel.items;
+                    holder = followListViewModel.getItems();
                 } else {
                     holder = null;
                 }
@@ -148,18 +150,18 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             hasItems = false;
         }
         if ((0x1cL & dirty) != 0L) {
-            ViewHelpers.setVisibleIfTrue((LinearLayout) this.header, empty);
-            ViewHelpers.setVisibleIfTrue((SwipeRefreshLayout) this.actionRow, hasItems);
+            ViewHelpers.setVisibleIfTrue((LinearLayout) this.card, empty);
+            ViewHelpers.setVisibleIfTrue((SwipeRefreshLayout) this.rightProfileCard, hasItems);
         }
         if ((dirty & 0x1aL) != 0L) {
-            ((TeviRecyclerView) this.thumbnail).onLoadingStateChanged(loadState);
+            ((TeviRecyclerView) this.imageCard).onLoadingStateChanged(loadState);
         }
         // Bit 16 is only set by p(), so the listener is attached once per full rebind.
         if ((0x10L & dirty) != 0L) {
-            ((SwipeRefreshLayout) this.actionRow).setOnRefreshListener(this.refreshListener);
+            ((SwipeRefreshLayout) this.rightProfileCard).setOnRefreshListener(this.refreshListener);
         }
         if ((dirty & 0x19L) != 0L) {
-            ((SwipeRefreshLayout) this.actionRow).setRefreshing(refreshing);
+            ((SwipeRefreshLayout) this.rightProfileCard).setRefreshing(refreshing);
         }
     }
 

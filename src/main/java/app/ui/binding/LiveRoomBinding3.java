@@ -52,7 +52,7 @@ import kotlin.collections.CollectionsKt;
 import app.audio.RoomSettingCoroutine;
 import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
-import app.components.binding.TopSponsorBarBinding;
+import app.binding.SponsorButtonsBinding;
 import app.event.jobs.BlockUserCoroutine;
 import app.event.jobs.Code411Coroutine;
 import app.event.jobs.EventClickCoroutine;
@@ -63,17 +63,19 @@ import app.event.jobs.ShareLinkCoroutine;
 import app.live.LiveRoomViewModel;
 import app.live.RefreshCoroutine;
 import app.ui.adapters.VisibilityAdapters;
+import adapters.BindingAdapters;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.ResultSupplier;
 import app.ui.callbacks.VoidCallback;
 import app.ui.image.ImageBindingAdapters;
-import app.ui.resources.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.settings.SettingButtonAdapters;
 import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.util.Dimensions;
-import app.util.NumberFormats;
+import resources.ResourceResolver;
+import util.FormatCountKt;
+import app.callbacks.ViewHelpers;
 
 public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCallback, VoidCallback {
     /**
@@ -757,11 +759,11 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 // drawable in each state. The local iconRes only carries the drawable for the
                 // setting button.
                 if (microphoneEnabled) {
-                    microphoneIcon = ResourceDrawables.getDrawable(context, 2131232776);
+                    microphoneIcon = AppCompatResources.getDrawable(context, 2131232776);
                     iconRes = 2131232840;
                 } else {
                     iconRes = 2131232840;
-                    microphoneIcon = ResourceDrawables.getDrawable(context, 2131232840);
+                    microphoneIcon = AppCompatResources.getDrawable(context, 2131232840);
                 }
                 Context settingContext;
                 if (microphoneEnabled) {
@@ -770,7 +772,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 } else {
                     settingContext = microphoneSettingButton.getContext();
                 }
-                microphoneSettingIcon = ResourceDrawables.getDrawable(settingContext, iconRes);
+                microphoneSettingIcon = AppCompatResources.getDrawable(settingContext, iconRes);
             } else {
                 microphoneSettingIcon = null;
                 microphoneIcon = null;
@@ -940,11 +942,11 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 Context context = soundSettingButton.getContext();
                 int iconRes;
                 if (soundEnabled) {
-                    soundSettingIcon = ResourceDrawables.getDrawable(context, 2131233032);
+                    soundSettingIcon = AppCompatResources.getDrawable(context, 2131233032);
                     iconRes = 2131233029;
                 } else {
                     iconRes = 2131233029;
-                    soundSettingIcon = ResourceDrawables.getDrawable(context, 2131233029);
+                    soundSettingIcon = AppCompatResources.getDrawable(context, 2131233029);
                 }
                 Context soundContext;
                 if (soundEnabled) {
@@ -953,7 +955,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 } else {
                     soundContext = soundButton.getContext();
                 }
-                soundIcon = ResourceDrawables.getDrawable(soundContext, iconRes);
+                soundIcon = AppCompatResources.getDrawable(soundContext, iconRes);
             } else {
                 soundIcon = null;
                 soundSettingIcon = null;
@@ -1180,7 +1182,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 28, flow);
                 // A null count is formatted as 0. The same goes for the duration below.
-                viewCountText = NumberFormats.formatCount(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null));
+                viewCountText = FormatCountKt.formatCount(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null));
             } else {
                 viewCountText = null;
             }
@@ -1232,7 +1234,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 31, flow);
-                durationText = NumberFormats.formatDuration(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null));
+                durationText = ViewHelpers.formatDuration(ViewDataBinding.safeUnbox(flow != null ? (Integer) flow.getValue() : null));
             } else {
                 durationText = null;
             }
@@ -1354,19 +1356,19 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             balanceVisible = false;
         }
         if (roleDirty != 0L) {
-            VisibilityAdapters.setVisible(hostButton, isHost);
-            VisibilityAdapters.setVisible(viewerLayout, viewerWithRole);
-            VisibilityAdapters.setVisible(this.viewerControlsLayout, isViewer);
-            VisibilityAdapters.setVisible(hostControlsLayout, isHost);
-            VisibilityAdapters.setVisible(publisherControlsLayout, isPublisher);
-            VisibilityAdapters.setVisible(this.durationTextView, isHost);
-            VisibilityAdapters.setVisible(balanceView, balanceVisible);
+            BindingAdapters.setVisible(hostButton, isHost);
+            BindingAdapters.setVisible(viewerLayout, viewerWithRole);
+            BindingAdapters.setVisible(this.viewerControlsLayout, isViewer);
+            BindingAdapters.setVisible(hostControlsLayout, isHost);
+            BindingAdapters.setVisible(publisherControlsLayout, isPublisher);
+            BindingAdapters.setVisible(this.durationTextView, isHost);
+            BindingAdapters.setVisible(balanceView, balanceVisible);
         }
         // Bit 34 is set only by invalidateAll, so listeners and corner radii are set once per full
         // invalidate, not on every data change.
         if ((dirtyFlags & 0x400000000L) != 0L) {
             LinearLayout bottom = this.bottomLayout;
-            ImageBindingAdapters.setCornerRadius(bottom, Dimensions.dimension(bottom, 2131165607), null, null, null, null);
+            BindingAdapters.setCornerRadius(bottom, ResourceResolver.getDimension(bottom, 2131165607), null, null, null, null);
             this.comingActionButton.setOnClickListener(comingActionClick);
             settingsButton.setOnClickListener(settingsClick);
             ((DsIcon) closeIcon).setOnClickListener(this.closeClick);
@@ -1382,14 +1384,14 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             soundButton.setOnClickListener(soundClick);
             soundSettingButton.setOnClickListener(soundSettingClick);
             ShapeableImageView avatar = this.avatarImage;
-            ImageBindingAdapters.setCornerRadius(avatar, Dimensions.scaledDimension(avatar, 2131165563), null, null, null, null);
+            BindingAdapters.setCornerRadius(avatar, ResourceResolver.getDimension(avatar, 2131165563), null, null, null, null);
             gameControlButton.setOnClickListener(this.gameControlClick);
             stateButton.setOnClickListener(stateButtonClick);
             ((ShapeableImageView) stateImage).setOnClickListener(stateImageClick);
             memberActionImage.setOnClickListener(memberActionImageClick);
             optionsButton.setOnClickListener(optionsClick);
             LinearLayout layout = sponsorLayout;
-            ImageBindingAdapters.setCornerRadius(layout, Dimensions.dimension(layout, 2131165563), null, null, null, null);
+            BindingAdapters.setCornerRadius(layout, ResourceResolver.getDimension(layout, 2131165563), null, null, null, null);
             topSponsorBar.setOnClick(sponsorBarClick);
             followButton.setOnClickListener(followClick);
             channelStatusText.setOnClickListener(channelStatusClick);
@@ -1399,38 +1401,38 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             streamStatusText.setSelected(true);
             this.leftActionView.setOnClickListener(leftActionClick);
             View leftAction = this.leftActionView;
-            ImageBindingAdapters.setCornerRadius(leftAction, leftAction.getResources().getDimension(2131165398), null, null, null, null);
+            BindingAdapters.setCornerRadius(leftAction, leftAction.getResources().getDimension(2131165398), null, null, null, null);
             this.rightActionView.setOnClickListener(this.rightActionClick);
             View rightAction = this.rightActionView;
-            ImageBindingAdapters.setCornerRadius(rightAction, rightAction.getResources().getDimension(2131165398), null, null, null, null);
+            BindingAdapters.setCornerRadius(rightAction, rightAction.getResources().getDimension(2131165398), null, null, null, null);
         }
         // The event drives the coming-soon views, the thumbnail, the name and tick, the follow
         // hint and the view-count visibility together.
         if ((dirtyFlags & 0x502000000L) != 0L) {
-            VisibilityAdapters.setVisible(this.comingActionButton, showComingView);
-            VisibilityAdapters.setVisible(comingContainer, showComingView);
-            ImageBindingAdapters.loadImage(channelThumbImage, thumb);
+            BindingAdapters.setVisible(this.comingActionButton, showComingView);
+            BindingAdapters.setVisible(comingContainer, showComingView);
+            BindingAdapters.loadImage(channelThumbImage, thumb);
             this.channelNameView.setTitle(channelName);
             this.channelNameView.setVerifyTick(verifyTickImage);
-            VisibilityAdapters.setVisible(this.channelComingTime.getRoot(), showComingView);
-            VisibilityAdapters.setVisible(avatarBlurBinding.getRoot(), showComingView);
-            VisibilityAdapters.setVisible(followHint, notFollowed);
-            VisibilityAdapters.setVisible(comingText, showComingView);
-            VisibilityAdapters.setVisible(viewCountTextView, showViewCount);
+            BindingAdapters.setVisible(this.channelComingTime.getRoot(), showComingView);
+            BindingAdapters.setVisible(avatarBlurBinding.getRoot(), showComingView);
+            BindingAdapters.setVisible(followHint, notFollowed);
+            BindingAdapters.setVisible(comingText, showComingView);
+            BindingAdapters.setVisible(viewCountTextView, showViewCount);
         }
         if ((dirtyFlags & 0x500000000L) != 0L) {
-            VisibilityAdapters.setVisible(this.controlsLayout, controlsVisible);
+            BindingAdapters.setVisible(this.controlsLayout, controlsVisible);
             // The coming-time include receives the same view model whenever it changes.
             this.channelComingTime.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x500040000L) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(stateLayout, stateVisible);
+            BindingAdapters.setVisibleIfTrue(stateLayout, stateVisible);
         }
         if ((dirtyFlags & 0x500000010L) != 0L) {
             // Uses the visible-or-invisible form, so the gift views keep their layout space when
             // hidden.
-            VisibilityAdapters.setVisibleOrInvisible(giftView, giftShown);
-            VisibilityAdapters.setVisibleOrInvisible(bottomGiftView, giftShown);
+            BindingAdapters.setVisibleOrInvisible(giftView, giftShown);
+            BindingAdapters.setVisibleOrInvisible(bottomGiftView, giftShown);
         }
         if ((dirtyFlags & 0x500001000L) != 0L) {
             roomSettingButton.setEnable(Boolean.valueOf(controlsEnabled));
@@ -1448,12 +1450,12 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
         if ((dirtyFlags & 0x500000080L) != 0L) {
             // The sound button is shown only when no game is active, and the game control and
             // indicator only when one is.
-            VisibilityAdapters.setVisible(soundButton, noGame);
+            BindingAdapters.setVisible(soundButton, noGame);
             // Both the plain and the boxed setEnable overloads receive the same value.
             gameControlButton.setEnable(enableControl);
             gameControlButton.setEnable(Boolean.valueOf(enableControl));
-            VisibilityAdapters.setVisible(gameControlButton, hasGame);
-            VisibilityAdapters.setVisible(gameIndicator, hasGame);
+            BindingAdapters.setVisible(gameControlButton, hasGame);
+            BindingAdapters.setVisible(gameIndicator, hasGame);
         }
         if ((dirtyFlags & 0x500080000L) != 0L) {
             ImageBindingAdapters.loadBlurredImage(backgroundImageView, backgroundImage);
@@ -1463,11 +1465,11 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             avatarBlurBinding.setImageUrl(backgroundImage);
         }
         if ((dirtyFlags & 0x500000004L) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(memberActionImage, memberActionVisible);
-            VisibilityAdapters.setVisibleIfTrue(memberActionText, memberActionVisible);
+            BindingAdapters.setVisibleIfTrue(memberActionImage, memberActionVisible);
+            BindingAdapters.setVisibleIfTrue(memberActionText, memberActionVisible);
         }
         if ((dirtyFlags & 0x500800000L) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(channelAvatarBlur.getRoot(), avatarBlurVisible);
+            BindingAdapters.setVisibleIfTrue(channelAvatarBlur.getRoot(), avatarBlurVisible);
         }
         if ((dirtyFlags & 0x500000800L) != 0L) {
             // Zero participants switches the participant layout and count row to their empty
@@ -1477,7 +1479,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             VisibilityAdapters.setCount(participantCountText, participantCount);
         }
         if ((dirtyFlags & 0x500000008L) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(this.chatLayout, chatVisible);
+            BindingAdapters.setVisibleIfTrue(this.chatLayout, chatVisible);
         }
         if ((dirtyFlags & 0x500000040L) != 0L) {
             this.participantInvite.setInvitation(invitation);
@@ -1485,19 +1487,19 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
         // Runs on role changes as well as count changes. A viewer therefore gets the count row
         // hidden even when the count is non-zero.
         if (roleOrCountChanged != 0) {
-            VisibilityAdapters.setVisible(participantCountLayout, hostWithParticipants);
+            BindingAdapters.setVisible(participantCountLayout, hostWithParticipants);
         }
         if ((dirtyFlags & 0x500000100L) != 0L) {
             this.recordingViewBinding.setValue(recordingState);
         }
         if ((0x520000000L & dirtyFlags) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(this.recordingViewBinding.getRoot(), recordingVisible);
+            BindingAdapters.setVisibleIfTrue(this.recordingViewBinding.getRoot(), recordingVisible);
         }
         if ((0x508000000L & dirtyFlags) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(expandedOverlay, expandedVisible);
+            BindingAdapters.setVisibleIfTrue(expandedOverlay, expandedVisible);
         }
         if ((dirtyFlags & 0x500000020L) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(loadingBar, loadingVisible);
+            BindingAdapters.setVisibleIfTrue(loadingBar, loadingVisible);
         }
         if ((dirtyFlags & 0x500000002L) != 0L) {
             TeviTopSponsorBar sponsorBar = topSponsorBar;
@@ -1509,9 +1511,9 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             } else {
                 firstSponsor = null;
             }
-            TopSponsorBarBinding sponsorBarBinding = sponsorBar.getBinding();
-            sponsorBarBinding.setFirstSponsor(firstSponsor);
-            sponsorBarBinding.setSecondSponsor(sponsors != null ? (SponsorModel) CollectionsKt.getOrNull(sponsors, 1) : null);
+            SponsorButtonsBinding sponsorBarBinding = sponsorBar.getBinding();
+            sponsorBarBinding.setPrimarySponsor(firstSponsor);
+            sponsorBarBinding.setSecondarySponsor(sponsors != null ? (SponsorModel) CollectionsKt.getOrNull(sponsors, 1) : null);
         }
         if ((0x504000000L & dirtyFlags) != 0L) {
             // The follow button is enabled exactly when the followed flag is true.
@@ -1522,10 +1524,10 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             followButton.setTextColor(followTextColor);
         }
         if ((dirtyFlags & 0x500008000L) != 0L) {
-            VisibilityAdapters.setVisible(channelStatusText, channelStatusVisible);
+            BindingAdapters.setVisible(channelStatusText, channelStatusVisible);
         }
         if ((dirtyFlags & 0x500002000L) != 0L) {
-            VisibilityAdapters.setVisibleIfTrue(reservedText, reservedVisible);
+            BindingAdapters.setVisibleIfTrue(reservedText, reservedVisible);
         }
         if ((dirtyFlags & 0x500000200L) != 0L) {
             AppCompatTextView statusView = streamStatusText;

@@ -15,7 +15,7 @@ import adapters.BindingAdapters;
  * Binding with no variables or observed flows. The only work it does is a one-time spacing
  * adjustment on the progress bar.
  */
-public final class LoadingOverlayBinding extends LoadingStateBinding {
+public final class LoadingOverlayBinding extends LoadingStateBinding2 {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	/**

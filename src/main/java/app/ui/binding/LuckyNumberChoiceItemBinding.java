@@ -16,8 +16,8 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
-import app.luckynumber.game.DetailInfo;
-import app.luckynumber.game.DetailViewModel;
+import app.luckynumber.game.LuckyNumberTransactionViewModel;
+import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.GameRegion;
 import app.res.ResourceUtils;
 import app.state.ObservableSource;
@@ -121,7 +121,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     @Override
-    public final void setModel(DetailViewModel model) {
+    public final void setModel(BalanceState model) {
         this.model = model;
         synchronized (this) {
             // Marks only the model bits, so the next pass refreshes the six number texts and
@@ -153,8 +153,8 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DetailViewModel model = this.model;
-        DetailInfo viewModel = this.viewModel;
+        BalanceState model = this.model;
+        LuckyNumberTransactionViewModel viewModel = this.viewModel;
         int amount;
         int title;
         int rank;
@@ -163,10 +163,10 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         int points;
         // 0xa is the model bit or the first pass. Without a model, every number shows 0.
         if ((dirtyFlags & 0xaL) != 0L && model != null) {
-            amount = model.getAmount();
+            amount = model.getAmountRes();
             title = model.getTitle();
             rank = model.getRank();
-            win = model.getWin();
+            win = model.getWinRes();
             count = model.getCount();
             points = model.getPoints();
         } else {
@@ -192,7 +192,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         if (choiceDirtyFlags != 0L) {
             StateFlow choiceState;
             if (viewModel != null) {
-                choiceState = viewModel.choiceState;
+                choiceState = viewModel.getHeaderField();
             } else {
                 choiceState = null;
             }
@@ -269,7 +269,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         // when one of the choice branches needs it.
         if ((dirtyFlags & 0x2840L) != 0L) {
             // A missing view model counts as not Vietnam.
-            if (viewModel != null && viewModel.region == GameRegion.VIETNAM) {
+            if (viewModel != null && viewModel.getGameRegion() == GameRegion.VIETNAM) {
                 isVietnam = true;
             } else {
                 isVietnam = false;
@@ -403,9 +403,9 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         boolean variableSet = true;
         // Ids other than 29 and 61 are rejected, and nothing is changed.
         if (29 == variableId) {
-            setModel((DetailViewModel) viewModel);
+            setModel((BalanceState) viewModel);
         } else if (61 == variableId) {
-            this.viewModel = (DetailInfo) viewModel;
+            this.viewModel = (LuckyNumberTransactionViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }

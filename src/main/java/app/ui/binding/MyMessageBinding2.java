@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Message bubble binding with four included layouts whose bindings must run, invalidate and get a
  * lifecycle owner together with this one.
  */
-public final class MyMessageBinding2 extends MyMessageBaseBinding {
+public final class MyMessageBinding2 extends ViewBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -55,10 +55,10 @@ public final class MyMessageBinding2 extends MyMessageBaseBinding {
         }
         // This layout has no expressions of its own, so a rebind simply flushes each included
         // binding.
-        this.iconRowInclude.executePendingBindings();
-        this.layoutInclude.executePendingBindings();
-        this.constraintRootInclude.executePendingBindings();
-        this.containerInclude.executePendingBindings();
+        this.iconRow.executePendingBindings();
+        this.layoutBinding.executePendingBindings();
+        this.constraintRoot.executePendingBindings();
+        this.containerBinding.executePendingBindings();
     }
 
     @Override
@@ -69,16 +69,16 @@ public final class MyMessageBinding2 extends MyMessageBaseBinding {
                 return true;
             }
         }
-        if (this.iconRowInclude.hasPendingBindings()) {
+        if (this.iconRow.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutInclude.hasPendingBindings()) {
+        if (this.layoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.constraintRootInclude.hasPendingBindings()) {
+        if (this.constraintRoot.hasPendingBindings()) {
             return true;
         }
-        if (this.containerInclude.hasPendingBindings()) {
+        if (this.containerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,10 +92,10 @@ public final class MyMessageBinding2 extends MyMessageBaseBinding {
         }
         // Each include has to be invalidated as well; otherwise its own view state would stay
         // unchanged.
-        this.iconRowInclude.invalidateAll();
-        this.layoutInclude.invalidateAll();
-        this.constraintRootInclude.invalidateAll();
-        this.containerInclude.invalidateAll();
+        this.iconRow.invalidateAll();
+        this.layoutBinding.invalidateAll();
+        this.constraintRoot.invalidateAll();
+        this.containerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -172,10 +172,10 @@ public final class MyMessageBinding2 extends MyMessageBaseBinding {
     @Override
     public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
-        this.iconRowInclude.x(lifecycleOwner);
-        this.layoutInclude.x(lifecycleOwner);
-        this.constraintRootInclude.x(lifecycleOwner);
-        this.containerInclude.x(lifecycleOwner);
+        this.iconRow.x(lifecycleOwner);
+        this.layoutBinding.x(lifecycleOwner);
+        this.constraintRoot.x(lifecycleOwner);
+        this.containerBinding.x(lifecycleOwner);
     }
 
     @Override

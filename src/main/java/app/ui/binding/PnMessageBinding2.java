@@ -59,9 +59,9 @@ public final class PnMessageBinding2 extends PostActionBinding {
         }
         // The row binds nothing itself, so it only clears its flags and pushes execution down to
         // the includes.
-        this.replyItem.i();
-        this.reactItem.i();
-        this.reactView.i();
+        this.actionTimeItem.i();
+        this.reactBinding.i();
+        this.actionItem.i();
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class PnMessageBinding2 extends PostActionBinding {
             }
         }
         // Pending changes in any include keep the whole row dirty.
-        if (this.replyItem.n()) {
+        if (this.actionTimeItem.n()) {
             return true;
         }
-        if (this.reactItem.n()) {
+        if (this.reactBinding.n()) {
             return true;
         }
-        if (this.reactView.n()) {
+        if (this.actionItem.n()) {
             return true;
         }
         return false;
@@ -90,9 +90,9 @@ public final class PnMessageBinding2 extends PostActionBinding {
             // 8 is bit 3, the full-rebind request, above the three include bits.
             this.mDirtyFlags = 8L;
         }
-        this.replyItem.p();
-        this.reactItem.p();
-        this.reactView.p();
+        this.actionTimeItem.p();
+        this.reactBinding.p();
+        this.actionItem.p();
         // The includes are invalidated before this row schedules its own rebind.
         u();
     }
@@ -150,9 +150,9 @@ public final class PnMessageBinding2 extends PostActionBinding {
     public final void x(LifecycleOwner owner) {
         // The same lifecycle owner is passed to each include so they observe their data with it.
         super.x(owner);
-        this.replyItem.x(owner);
-        this.reactItem.x(owner);
-        this.reactView.x(owner);
+        this.actionTimeItem.x(owner);
+        this.reactBinding.x(owner);
+        this.actionItem.x(owner);
     }
 
     @Override

@@ -16,14 +16,14 @@ import com.drasavio.commoncomponents.button.TeviButton;
  */
 public abstract class PostActionBinding extends n_2
 {
-    public final DmPnMsgReplyItemBinding reactBinding;
+    public final ContainerBinding2 reactBinding;
     public final AppCompatImageView iconView;
     public final LinearLayout footerLayout;
     public final AppCompatTextView counterView;
-    public final ActionBinding actionItem;
+    public final HeaderBindingBase actionItem;
     public final TeviButton sendButton;
     public final ConstraintLayout contentLayout;
-    public final ActionTimeViewModel actionTimeItem;
+    public final ImageContainerBinding actionTimeItem;
     public final ConstraintLayout headerLayout;
     public final AppCompatTextView titleView;
     public final ShapeableImageView imageView;
@@ -32,7 +32,7 @@ public abstract class PostActionBinding extends n_2
      * The first parameter, though named as a binding, is a button stored as sendButton; keep
      * arguments in this exact order.
      */
-    public PostActionBinding(Object obj, View view, TeviButton buttonItemBinding, ConstraintLayout constraintLayout, DmPnMsgReplyItemBinding dmPnMsgBinding, ConstraintLayout constraintLayout1, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, ActionBinding chatActionBinding, ActionTimeViewModel actionTimeViewModel, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3)
+    public PostActionBinding(Object obj, View view, TeviButton buttonItemBinding, ConstraintLayout constraintLayout, ContainerBinding2 dmPnMsgBinding, ConstraintLayout constraintLayout1, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, HeaderBindingBase chatActionBinding, ImageContainerBinding actionTimeViewModel, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3)
     {
         super(3, view, obj);
         this.sendButton = buttonItemBinding;

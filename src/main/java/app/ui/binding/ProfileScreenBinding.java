@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.post2.CreatePostViewModel;
-import app.space.SpaceHomeViewModel;
+import app.channel2.SpaceEditViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -46,7 +46,7 @@ public abstract class ProfileScreenBinding extends androidx.databinding.n_2 {
     /**
      * tabViewModel and viewModel are not final and are set after construction by the subclass.
      */
-    public SpaceHomeViewModel tabViewModel;
+    public SpaceEditViewModel tabViewModel;
     public final View separator;
     public final CircleIndicator pageIndicator;
     public final ShapeableImageView coverImage;

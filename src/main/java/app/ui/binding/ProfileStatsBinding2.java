@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.util.FileUriHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no observables. bind() only succeeds if every required child is found.
@@ -34,33 +34,33 @@ public final class ProfileStatsBinding2
   {
     // The image is looked up just to confirm it is there. It is never stored.
     int id = 2131363502;
-    AppCompatImageView imageView = (AppCompatImageView)FileUriHelper.findChildViewById(id, view);
+    AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
     if (imageView != null)
     {
       // The cast assumes the view passed in is itself the ConstraintLayout root.
       ConstraintLayout constraintLayout = (ConstraintLayout)view;
       id = 2131365539;
-      AppCompatTextView titleView = (AppCompatTextView)FileUriHelper.findChildViewById(id, view);
+      AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
       if (titleView != null)
       {
         id = 2131365574;
-        AppCompatTextView subtitleView = (AppCompatTextView)FileUriHelper.findChildViewById(id, view);
+        AppCompatTextView subtitleView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
         if (subtitleView != null)
         {
           id = 2131365575;
-          AppCompatTextView labelView = (AppCompatTextView)FileUriHelper.findChildViewById(id, view);
+          AppCompatTextView labelView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
           if (labelView != null)
           {
             id = 2131365576;
-            AppCompatTextView valueView = (AppCompatTextView)FileUriHelper.findChildViewById(id, view);
+            AppCompatTextView valueView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
             if (valueView != null)
             {
               id = 2131365577;
-              AppCompatTextView captionView = (AppCompatTextView)FileUriHelper.findChildViewById(id, view);
+              AppCompatTextView captionView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
               if (captionView != null)
               {
                 id = 2131365578;
-                AppCompatTextView footerView = (AppCompatTextView)FileUriHelper.findChildViewById(id, view);
+                AppCompatTextView footerView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                 if (footerView != null) {
                   return new ProfileStatsBinding2(constraintLayout, titleView, subtitleView, labelView, valueView, captionView, footerView);
                 }

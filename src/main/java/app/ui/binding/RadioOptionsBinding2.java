@@ -24,7 +24,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
  * Binds four radio options to page indices 2, 4, 6 and 9 and enables the confirm button from a
  * second value.
  */
-public final class RadioOptionsBinding2 extends RadioBindingBase implements IndexCallback {
+public final class RadioOptionsBinding2 extends OptionsBindingBase implements IndexCallback {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * -1 marks every bit dirty until invalidateAll sets the real starting state.
@@ -112,7 +112,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
    public final boolean z(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
-         this.mViewModel = (PageIndexViewModel)variable;
+         this.viewModel = (PageIndexViewModel)variable;
          synchronized(this) {
             this.mDirtyFlags |= 4L;
          }
@@ -133,7 +133,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
          this.mDirtyFlags = 0L;
       }
 
-      PageIndexViewModel viewModel = this.mViewModel;
+      PageIndexViewModel viewModel = this.viewModel;
       boolean viewModelSelected6;
       boolean viewModelSelected4;
       boolean viewModelSelected9;
@@ -230,25 +230,25 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
       PageIndexViewModel viewModel;
       switch(position) {
       case 1:
-         viewModel = this.mViewModel;
+         viewModel = this.viewModel;
          if(viewModel != null) {
             viewModel.setPageIndex(2);
          }
          break;
       case 2:
-         viewModel = this.mViewModel;
+         viewModel = this.viewModel;
          if(viewModel != null) {
             viewModel.setPageIndex(4);
          }
          break;
       case 3:
-         viewModel = this.mViewModel;
+         viewModel = this.viewModel;
          if(viewModel != null) {
             viewModel.setPageIndex(6);
          }
          break;
       case 4:
-         viewModel = this.mViewModel;
+         viewModel = this.viewModel;
          if(viewModel != null) {
             viewModel.setPageIndex(9);
          }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 /**
  * Binding with no bound variables; its passes only clear the flags.
  */
-public final class RecyclerListBinding2 extends ListItemBinding4 {
+public final class RecyclerListBinding2 extends ListBinding4 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
      * Bit 1 only marks that the initial pass is still pending.

@@ -9,7 +9,7 @@ import androidx.databinding.q_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.bindingbase.ViewDataBindingBase;
+import common.ViewDataBindingBase;
 import app.callbacks.ViewHelpers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -35,6 +35,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
 
     public final ActionHeaderBinding referralJoined;
     public final ActionButtonBinding2 referralUnjoined;
+    public SpaceViewModel viewModel;
 
     public long mDirtyFlags;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
 
-import app.luckynumber.game.DetailInfo;
-import app.luckynumber.game.DetailViewModel;
+import app.luckynumber.game.LuckyNumberTransactionViewModel;
+import app.luckynumber.game.BalanceState;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,16 +26,16 @@ public abstract class ScrollDetailBinding extends n_2 {
     public final MaterialTextView bodyText;
     public final MaterialTextView footnoteText;
     /**
-     * Both model fields start as null. Only model has an abstract setter; detailModel has none
+     * Both model fields start as null. Only model has an abstract setter; viewModel has none
      * here.
      */
-    public DetailViewModel model;
-    public DetailInfo detailModel;
+    public BalanceState model;
+    public LuckyNumberTransactionViewModel viewModel;
 
     /**
      * Subclasses store the view model and update the views from it.
      */
-    public abstract void setModel(final DetailViewModel model);
+    public abstract void setModel(final BalanceState model);
 
     public ScrollDetailBinding(final Object bindingComponent, final View root,
             final TeviButton primaryButton, final TeviButton secondaryButton,

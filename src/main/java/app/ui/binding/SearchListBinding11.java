@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import app.channels.SearchState;
+import app.channels.SearchViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,7 +39,7 @@ public abstract class SearchListBinding11 extends n_2 {
      * Search state shown by the layout. It is not final and is not set by this constructor, so it
      * stays null until assigned.
      */
-    public SearchState searchState;
+    public SearchViewModel searchState;
 
     /**
      * Parameter order differs from field order, with the binding component last. Callers must pass

@@ -20,7 +20,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Search list binding whose only dynamic work is setting drawables on the root layout.
  */
-public final class SearchListBinding2 extends SearchBindingBase {
+public final class SearchListBinding2 extends SearchListBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
    public final ConstraintLayout rootLayout;

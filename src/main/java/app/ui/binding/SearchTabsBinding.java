@@ -87,7 +87,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
         this.tabThird.setTag(null);
         this.tabFourth.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvExtra.setTag(null);
+        this.tvCount.setTag(null);
         this.tvSubtitle.setTag(null);
         this.y(root);
         // The index passed to each listener comes back through onItemSelected. It is not the page
@@ -248,7 +248,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             com.bumptech.glide.AppUtils.updateTabSelection(this.tabThird, page3Selected);
             com.bumptech.glide.AppUtils.updateTabSelection(this.tabFourth, page1Selected);
             ViewHelpers.setVisibleIfTrue(this.tvTitle, page0Selected);
-            ViewHelpers.setVisibleIfTrue(this.tvExtra, page0Selected);
+            ViewHelpers.setVisibleIfTrue(this.tvCount, page0Selected);
             // tvSubtitle is shown for every page except 0, including any index outside 0 to 3.
             ViewHelpers.setVisibleIfTrue(this.tvSubtitle, notPage0);
         }

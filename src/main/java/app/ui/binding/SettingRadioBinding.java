@@ -44,6 +44,8 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     public final IndexClickListener itemClickListener2;
 
     public long mDirtyFlags = -1L;
+    // Variable 61, the screen's ProfileStore; read back by its two-way text listener (e_2 kind 27).
+    public Object viewModel;
 
     static {
 
@@ -83,11 +85,11 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
         ((TeviButtonSolidMain) topView).setTag(null);
         ((AppCompatEditText) dividerView).setTag(null);
-        imageView.setTag(null);
+        iconView.setTag(null);
         ((SettingRadioItem) rightView).setTag(null);
         ((LinearLayout) extraView).setTag(null);
         ((SettingRadioItem) leftView).setTag(null);
-        titleView.setTag(null);
+        labelText.setTag(null);
 
         y(root);
 
@@ -205,11 +207,11 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
             ViewHelpers.setVisibleIfTrue((AppCompatEditText) dividerView, visible);
 
-            ViewHelpers.setVisibleIfTrue(imageView, visible);
+            ViewHelpers.setVisibleIfTrue(iconView, visible);
 
             BindingAdapters.setItemEnabled((SettingRadioItem) rightView, isAttached);
 
-            ViewHelpers.setVisibleIfTrue(titleView, visible);
+            ViewHelpers.setVisibleIfTrue(labelText, visible);
 
         }
 

@@ -129,7 +129,7 @@ public final class SettingsScreenBinding2 extends SettingsScreenBinding {
         // Spacing is applied only after p() has set bit 1. With a zero snapshot, contentLayout
         // keeps whatever spacing it already has.
         if ((flags & 1) != 0) {
-            BindingAdapters.applySpacing(this.contentLayout, ResourceUtils.getDimension(this.contentLayout, 2131165608), null, null, null, null);
+            BindingAdapters.applySpacing(this.thirdRow, ResourceUtils.getDimension(this.thirdRow, 2131165608), null, null, null, null);
         }
     }
 }

@@ -31,7 +31,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import channel.SpaceHomeViewModel;
+import app.channel2.SpaceEditViewModel;
 import app.post2.CreatePostViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
@@ -138,7 +138,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		SpaceHomeViewModel viewModel = this.tabViewModel;
+		SpaceEditViewModel viewModel = this.tabViewModel;
 		String value = null;
 		boolean isShowFollower = false;
 		String postCountText = null;
@@ -347,7 +347,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 			// viewModel.
 			this.viewModel = (CreatePostViewModel) variable;
 		} else if (61 == variableId) {
-			this.tabViewModel = (SpaceHomeViewModel) variable;
+			this.tabViewModel = (SpaceEditViewModel) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}

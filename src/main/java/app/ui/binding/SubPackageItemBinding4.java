@@ -106,7 +106,7 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
     if(isDirty3) {
       BindingAdapters.setImageUrl((ShapeableImageView) primaryView, imagesUri);
       ViewHelpers.setVisibleIfTrue((ShapeableImageView) primaryView, showCover);
-      ViewHelpers.setVisibleIfTrue(secondaryView, showCover);
+      ViewHelpers.setVisibleIfTrue(auxiliaryView, showCover);
       TextViewBindingAdapter.setText((AppCompatTextView) labelView, contentDescription);
       TextViewBindingAdapter.setText((AppCompatTextView) footerView, name);
       TextViewBindingAdapter.setText(titleView, coverText);

@@ -21,7 +21,7 @@ import app.base.BaseViewModel;
 import app.base.Environment2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
-import app.listeners.AttrChangedListener;
+import app.core2.ChangeListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.SubscriptionViewModel;
@@ -42,7 +42,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
      * indexes 24, 26 and 25 must stay distinct.
      */
     public final androidx.appcompat.app.w_2 priceInputAttrChanged = new androidx.appcompat.app.w_2(this, 24);
-    public final AttrChangedListener amountInputAttrChanged = new AttrChangedListener(this, 26);
+    public final ChangeListener amountInputAttrChanged = new ChangeListener(this, 26);
     public final androidx.core.view.e_2 noteInputAttrChanged = new androidx.core.view.e_2(this, 25);
     // 0x1000 marks a new view model, 0x2000 the initial bind
     public long dirtyFlags = -1L;
@@ -81,8 +81,8 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
         super(null, view, (TeviButtonSolidMain) views[14], (AppCompatEditText) views[7], (LinearLayout) views[0], (DsAppBar) views[1], (MaterialTextView) views[21], (AppCompatTextView) views[4], (AppCompatTextView) views[5], (AppCompatTextView) views[8]);
         // Tags are cleared so the tag-based lookup does not find these views again.
         submitButton.setTag(null);
-        priceInput.setTag(null);
-        container.setTag(null);
+        inputField.setTag(null);
+        formLayout.setTag(null);
         minPriceText = (AppCompatTextView) views[10];
         minPriceText.setTag(null);
         maxPriceText = (AppCompatTextView) views[11];
@@ -100,9 +100,9 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
         submitArea = (View) views[9];
         submitArea.setTag(null);
         appBar.setTag(null);
-        hintText.setTag(null);
-        rangeText.setTag(null);
-        summaryText.setTag(null);
+        labelOne.setTag(null);
+        labelTwo.setTag(null);
+        labelThree.setTag(null);
         // Registers the binding on the root view before the first invalidation is requested.
         y(view);
         // Created before p() so the initial bind at 0x2000 can attach it to submitArea.
@@ -156,14 +156,14 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 String summaryValue = liveData != null ? (String) liveData.getValue() : null;
                 // With no view model or value, summaryValue is null and the format string is
                 // filled with that null.
-                summary = summaryText.getResources().getString(2132020445, summaryValue);
+                summary = labelThree.getResources().getString(2132020445, summaryValue);
             } else {
                 summary = null;
             }
             if ((flags & 0x3002L) != 0L) {
                 androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.submitEnabled;
+                    liveData = subscription.submitEnabledLive;
                 } else {
                     liveData = null;
                 }
@@ -228,7 +228,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                     // mask tested below.
                     flags |= selected ? 32768L : 16384L;
                 }
-                priceColor = androidx.databinding.n_2.k(selected ? 2131099753 : 2131100238, priceInput);
+                priceColor = androidx.databinding.n_2.k(selected ? 2131099753 : 2131100238, inputField);
                 // The option layout is enabled only while no price is selected.
                 optionEnabled = !selected;
             } else {
@@ -307,8 +307,8 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 maxPriceLabel = maxPriceText.getResources().getString(2132020452, maxSubUsdPriceString);
                 // priceRange must appear verbatim inside rangeMessage for the bold span below to
                 // find it.
-                priceRange = rangeText.getResources().getString(2132020444, minSubUsdPriceString, maxSubUsdPriceString);
-                rangeMessage = rangeText.getResources().getString(2132020449, minSubUsdPriceString, maxSubUsdPriceString);
+                priceRange = labelTwo.getResources().getString(2132020444, minSubUsdPriceString, maxSubUsdPriceString);
+                rangeMessage = labelTwo.getResources().getString(2132020449, minSubUsdPriceString, maxSubUsdPriceString);
             } else {
                 maxPriceLabel = null;
                 priceRange = null;
@@ -402,28 +402,28 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             submitButton.setEnabled(submitEnabled);
         }
         if ((flags & 0x3020L) != 0L) {
-            TextViewBindingAdapter.setText(priceInput, priceValue);
+            TextViewBindingAdapter.setText(inputField, priceValue);
         }
         if ((flags & 0x3010L) != 0L) {
-            priceInput.setTextColor(priceColor);
+            inputField.setTextColor(priceColor);
             rootLayout.setEnabled(optionEnabled);
             ViewHelpers.setVisible(submitArea, priceSelected);
         }
         // Runs once on the initial bind: listeners and the fixed hint are set up here and never
         // refreshed.
         if ((0x2000L & flags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(priceInput, null, null, null, priceInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, priceInputAttrChanged);
             TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, amountInputAttrChanged);
             TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, noteInputAttrChanged);
             submitArea.setOnClickListener(submitClickListener);
-            AppCompatTextView hint = hintText;
+            AppCompatTextView hint = labelOne;
             // The hint argument is the constant string "7".
             TextViewBindingAdapter.setText(hint, hint.getResources().getString(2132020462, "7"));
         }
         if ((flags & 0x3080L) != 0L) {
             TextViewBindingAdapter.setText(minPriceText, minPriceLabel);
             TextViewBindingAdapter.setText(maxPriceText, maxPriceLabel);
-            AppCompatTextView range = rangeText;
+            AppCompatTextView range = labelTwo;
             String boldLabel = range.getResources().getString(2132020430);
             // bolds the label and the price range inside the message
             try {
@@ -441,7 +441,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 range.setText(spannable);
             } catch (Exception e) {
                 range.setText(rangeMessage);
-                Environment2.INSTANCE.getClass();
+                Environment2.factory.getClass();
             }
         }
         if ((flags & 0x3004L) != 0L) {
@@ -466,7 +466,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             appBar.setTitle(title);
         }
         if ((flags & 0x3001L) != 0L) {
-            TextViewBindingAdapter.setText(summaryText, summary);
+            TextViewBindingAdapter.setText(labelThree, summary);
         }
     }
 

@@ -12,9 +12,9 @@ import app.cache.mapping.TextBindingAdapters;
  */
 public final class TextChangeListener4 implements InverseBindingListener {
     public final int callbackId;
-    public final EditFormBinding6 binding;
+    public final FormScreenBinding2 binding;
 
-    public TextChangeListener4(EditFormBinding6 binding, int callbackId) {
+    public TextChangeListener4(FormScreenBinding2 binding, int callbackId) {
         this.callbackId = callbackId;
         this.binding = binding;
     }
@@ -23,7 +23,7 @@ public final class TextChangeListener4 implements InverseBindingListener {
     public final void onChange() {
         switch (callbackId) {
             case 0: {
-                EditFormBindingBase binding = this.binding;
+                EditFormBinding8 binding = this.binding;
                 String valueName = TextBindingAdapters.getText(binding.nameInput);
                 PaymentViewModel value = binding.viewModel;
                 // With no view model, or a null holder, the typed text is dropped without error.
@@ -36,7 +36,7 @@ public final class TextChangeListener4 implements InverseBindingListener {
                 return;
             }
             default: {
-                EditFormBindingBase binding = this.binding;
+                EditFormBinding8 binding = this.binding;
                 String valueEmail = TextBindingAdapters.getText(binding.emailInput);
                 PaymentViewModel value = binding.viewModel;
                 if (value != null) {

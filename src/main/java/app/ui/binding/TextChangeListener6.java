@@ -12,9 +12,9 @@ import app.billing.task.PaymentViewModel;
 public final class TextChangeListener6 implements InverseBindingListener
 {
     public final int sourceId;
-    public final FormBinding9Impl target;
+    public final EditProfileBinding2 target;
     
-    public TextChangeListener6(final FormBinding9Impl target, final int sourceId) {
+    public TextChangeListener6(final EditProfileBinding2 target, final int sourceId) {
         this.sourceId = sourceId;
         this.target = target;
     }

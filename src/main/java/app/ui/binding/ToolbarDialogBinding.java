@@ -16,7 +16,7 @@ import androidx.databinding.n_2;
 import app.adapter.CohostPlayerViewModel;
 
 /**
- * Abstract dialog binding that nests two ToggleBinding instances and exposes a
+ * Abstract dialog binding that nests two ChannelItemBinding5 instances and exposes a
  * CohostPlayerViewModel handler.
  */
 public abstract class ToolbarDialogBinding extends n_2 {
@@ -29,9 +29,9 @@ public abstract class ToolbarDialogBinding extends n_2 {
     
     public final AppCompatImageView closeIcon;
     
-    public final ToggleBinding firstToggle;
+    public final ChannelItemBinding5 firstToggle;
     
-    public final ToggleBinding secondToggle;
+    public final ChannelItemBinding5 secondToggle;
     
     public final ConstraintLayout contentLayout;
     
@@ -48,7 +48,7 @@ public abstract class ToolbarDialogBinding extends n_2 {
 
     public ToolbarDialogBinding(Object _bindingComponent, View _root,
             TeviButtonSolidMain confirmButton, TeviButton cancelButton, TeviButtonSolidMain saveButton,
-            AppCompatImageView closeIcon, ToggleBinding firstToggle, ToggleBinding secondToggle,
+            AppCompatImageView closeIcon, ChannelItemBinding5 firstToggle, ChannelItemBinding5 secondToggle,
             ConstraintLayout contentLayout, LinearLayout footerLayout, TeviToolBarDialog toolbar,
             AppCompatTextView titleText) {
         // Six local field slots are reserved for the concrete subclass's observers; the count must

@@ -23,9 +23,9 @@ public abstract class TopSponsorDialogBinding extends n_2 {
     public final MaterialButton confirmButton;
     public final AppCompatImageView closeIcon;
     public final ConstraintLayout contentLayout;
-    public final IncludedItemBinding itemOne;
-    public final IncludedItemBinding itemTwo;
-    public final IncludedItemBinding itemThree;
+    public final SponsorBinding itemOne;
+    public final SponsorBinding itemTwo;
+    public final SponsorBinding itemThree;
     public final RecyclerView sponsorList;
     public final TeviToolBarGiftDialog searchBar;
     public final TeviToolBarGiftDialog headerBar;
@@ -43,7 +43,7 @@ public abstract class TopSponsorDialogBinding extends n_2 {
     public boolean isLoading;
     public SponsorViewModel viewModel;
 
-    public TopSponsorDialogBinding(Object component, View view, MaterialButton confirmButton, AppCompatImageView closeIcon, ConstraintLayout contentLayout, IncludedItemBinding itemOne, IncludedItemBinding itemTwo, IncludedItemBinding itemThree, RecyclerView sponsorList, TeviToolBarGiftDialog searchBar, TeviToolBarGiftDialog headerBar, AppCompatTextView titleText) {
+    public TopSponsorDialogBinding(Object component, View view, MaterialButton confirmButton, AppCompatImageView closeIcon, ConstraintLayout contentLayout, SponsorBinding itemOne, SponsorBinding itemTwo, SponsorBinding itemThree, RecyclerView sponsorList, TeviToolBarGiftDialog searchBar, TeviToolBarGiftDialog headerBar, AppCompatTextView titleText) {
         // The 4 passed up is this layout's count of observed fields. The count is fixed per
         // layout, so it must match what the subclass observes.
         super(4, view, component);

@@ -26,11 +26,14 @@ public final class ViewTwoButtonBindingImpl extends TwoButtonBinding {
 
   public long mDirtyFlags;
 
+  public final ConstraintLayout rootLayout;
+
   public ViewTwoButtonBindingImpl(Object _bindingComponent, View _root,
       TeviButton acceptButton, TeviButton rejectButton,
       ConstraintLayout root) {
     super(_bindingComponent, _root, acceptButton,
-      rejectButton, root);
+      rejectButton);
+    this.rootLayout = root;
   }
 
   @Override

@@ -120,7 +120,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
                         if (votingVotesModel.isWaiting()) {
                             viewModel.startVote();
                         } else {
-                            viewModel.showLoading();
+                            viewModel.syncState();
                             String roomId = viewModel.roomId;
                             String selectedVoteId = viewModel.selectedVoteId;
                             VotingSocketHandler handler = new VotingSocketHandler(viewModel, 6);

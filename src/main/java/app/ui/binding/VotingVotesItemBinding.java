@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.cache.mapping.TextBindingAdapters;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.socket.model.VotingVotesModel;

@@ -130,7 +130,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
                         } else {
                             // Loading is shown before the emit. If the client is null, nothing is
                             // emitted and the loading state stays as it is.
-                            votingViewModel.showLoading();
+                            votingViewModel.syncState();
                             String roomId = votingViewModel.roomId;
                             String selectedVoteId = votingViewModel.selectedVoteId;
                             VotingSocketHandler mVoteHandler = new VotingSocketHandler(

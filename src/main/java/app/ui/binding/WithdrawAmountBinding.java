@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.drasavio.android.model.BalanceModel;
@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import inputs.TextChangeCallback;
+import app.core2.ChangeListener;
 import app.collections2.ViewClickListener;
 
 public final class WithdrawAmountBinding extends WalletBinding2 implements IndexCallback {
     // Maps view ids without binding expressions to their index in the bindings array.
     public static final SparseIntArray sIdToIndex = new SparseIntArray();
-    public final TextChangeCallback editTextListener = new TextChangeCallback(this, 25);
+    public final ChangeListener editTextListener = new ChangeListener(this, 25);
     public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 24);
     public final ViewClickListener scrollChangeListener = new ViewClickListener(this, 22);
     public final LinearLayout amount10000Layout;
@@ -122,20 +122,20 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
         // flags to 0x8000, the full-rebind bit, so the first h() still touches every view.
         this.dirtyFlags = -1L;
         this.confirmButton.setTag((Object) null);
-        this.maxView.setTag((Object) null);
-        this.infoView.setTag((Object) null);
-        this.loadView.setTag((Object) null);
-        this.submitView.setTag((Object) null);
-        this.nameEditText.setTag((Object) null);
-        this.amountEditText.setTag((Object) null);
-        this.liveOnView.setTag((Object) null);
-        this.liveOffView.setTag((Object) null);
-        this.visibleOnView.setTag((Object) null);
-        this.visibleOffView.setTag((Object) null);
-        this.containerView.setTag((Object) null);
-        this.extraButton.setTag((Object) null);
-        this.amount10Layout.setTag((Object) null);
-        this.nameStatusView.setTag((Object) null);
+        this.topDivider.setTag((Object) null);
+        this.bottomDivider.setTag((Object) null);
+        this.cardBottom.setTag((Object) null);
+        this.cardMiddle.setTag((Object) null);
+        this.nameInput.setTag((Object) null);
+        this.emailInput.setTag((Object) null);
+        this.avatarIcon.setTag((Object) null);
+        this.closeIcon.setTag((Object) null);
+        this.backIcon.setTag((Object) null);
+        this.moreIcon.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        this.leftPanel.setTag((Object) null);
+        this.centerPanel.setTag((Object) null);
+        this.rightPanel.setTag((Object) null);
         (this.amount25000Layout = (LinearLayout) array[10]).setTag((Object) null);
         (this.amount50000Layout = (LinearLayout) array[11]).setTag((Object) null);
         (this.amount100000Layout = (LinearLayout) array[12]).setTag((Object) null);
@@ -338,7 +338,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 StateFlow maxMultiplier;
                 if (model != null) {
                     multiplier = model.multiplier;
-                    maxMultiplier = model.maxMultiplier;
+                    maxMultiplier = model.giftQuantity;
                 } else {
                     multiplier = null;
                     maxMultiplier = null;
@@ -390,7 +390,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 amountText = null;
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
-                MediatorLiveData nameFlow;
+                LiveData nameFlow;
                 if (model != null) {
                     nameFlow = model.nameFlow;
                 } else {
@@ -427,7 +427,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             if ((dirtyFlags & 0xc040L) != 0L) {
                 MutableLiveData switchState;
                 if (model != null) {
-                    switchState = model.switchState;
+                    switchState = model.isConfirmed;
                 } else {
                     switchState = null;
                 }
@@ -453,7 +453,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 isHidden = false;
             }
             if ((dirtyFlags & 0xc200L) != 0L) {
-                MediatorLiveData amountFlow;
+                LiveData amountFlow;
                 if (model != null) {
                     amountFlow = model.amountFlow;
                 } else {
@@ -507,7 +507,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             // 0xd000 is bit 12 plus 0xc000. It controls only whether the confirm button is
             // enabled.
             if ((dirtyFlags & 0xd000L) != 0L) {
-                MediatorLiveData canSubmit;
+                LiveData canSubmit;
                 if (model != null) {
                     canSubmit = model.canSubmit;
                 } else {
@@ -589,14 +589,14 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
         // Only the full-rebind bit installs listeners and text watchers, so they are attached once
         // per full rebind and not again on each data change.
         if ((0x8000L & dirtyFlags) != 0L) {
-            this.maxView.setOnClickListener(this.maxListener);
-            this.infoView.setOnClickListener(this.infoListener);
-            this.loadView.setOnClickListener(this.loadListener);
-            this.submitView.setOnClickListener(this.submitListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.editTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, this.focusListener);
-            this.extraButton.setOnClickListener(this.extraListener);
-            this.amount10Layout.setOnClickListener(this.amount10Listener);
+            this.topDivider.setOnClickListener(this.maxListener);
+            this.bottomDivider.setOnClickListener(this.infoListener);
+            this.cardBottom.setOnClickListener(this.loadListener);
+            this.cardMiddle.setOnClickListener(this.submitListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.focusListener);
+            this.leftPanel.setOnClickListener(this.extraListener);
+            this.centerPanel.setOnClickListener(this.amount10Listener);
             this.amount25000Layout.setOnClickListener(this.amount25000Listener);
             this.amount50000Layout.setOnClickListener(this.amount50000Listener);
             this.amount100000Layout.setOnClickListener(this.amount100000Listener);
@@ -609,28 +609,28 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             SwitchBindingAdapters.setChangeListener(this.toggleSwitch, this.scrollChangeListener);
         }
         if ((0xc400L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.nameEditText, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // The click and focus handlers capture the current model. They are rebuilt when the model
         // changes (0x4000) or on a full rebind, so they never keep a replaced model.
         if ((0xc000L & dirtyFlags) != 0L) {
-            View view = this.amountEditText;
+            View view = this.emailInput;
             view.setOnClickListener(new MultiClickListener(24, model, view));
             view.setOnFocusChangeListener(new FocusChangeHandler(model, 8));
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountEditText, amountText);
+            TextViewBindingAdapter.setText(this.emailInput, amountText);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            this.liveOnView.setSelected(isLive);
-            this.liveOffView.setSelected(isNotLive);
+            this.avatarIcon.setSelected(isLive);
+            this.closeIcon.setSelected(isNotLive);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            this.visibleOnView.setSelected(isVisible);
-            this.visibleOffView.setSelected(isHidden);
+            this.backIcon.setSelected(isVisible);
+            this.moreIcon.setSelected(isHidden);
         }
         if ((0xe000L & dirtyFlags) != 0L) {
-            this.amount10Layout.setSelected(is10);
+            this.centerPanel.setSelected(is10);
             this.amount25000Layout.setSelected(is25000);
             this.amount50000Layout.setSelected(is50000);
             this.amount100000Layout.setSelected(is100000);
@@ -644,10 +644,10 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
         // Only the amount-10 layout tracks amountFlow, through its activated state. This is
         // separate from the selected state set above.
         if ((0xc200L & dirtyFlags) != 0L) {
-            this.amount10Layout.setActivated(amountActive);
+            this.centerPanel.setActivated(amountActive);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            this.nameStatusView.setActivated(nameActive);
+            this.rightPanel.setActivated(nameActive);
         }
         if ((dirtyFlags & 0xc0a0L) != 0L) {
             TextViewBindingAdapter.setText(this.rangeLabelAlt, coinRange);

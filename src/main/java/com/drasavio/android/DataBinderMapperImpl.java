@@ -192,7 +192,7 @@ import app.ui.binding.ItemHeaderBinding3;
 import app.ui.binding.ItemTitleBinding2;
 import app.ui.binding.MetricsDetailBinding;
 import app.ui.binding.NativeAdItemBinding;
-import binding.NsfwFeedItemBinding;
+import app.ui.binding.FeedItemBinding4;
 import app.ui.binding.OverlayImageBinding;
 import app.ui.binding.PageHeaderBinding;
 import app.ui.binding.PostDetailBinding7;
@@ -215,7 +215,7 @@ import app.ui.binding.AvatarItemBinding2;
 import app.ui.binding.AvatarItemBinding3;
 import app.ui.binding.AvatarTitleBinding3;
 import app.ui.binding.ButtonBarBinding5;
-import app.ui.binding.ButtonDividerBinding;
+import app.ui.binding.TeviButtonDividerBinding;
 import app.ui.binding.ChannelInformBinding2;
 import app.ui.binding.ChatMessageFullBinding;
 import app.ui.binding.ChipTextBinding;
@@ -255,8 +255,8 @@ import app.ui.binding.MyMessageBinding;
 import app.ui.binding.MyMessageBinding2;
 import app.ui.binding.MyMsgBinding;
 import binding.MyMsgImage6Binding;
-import binding.MyMsgImage9Binding;
-import binding.MyMsgLiveEventBinding;
+import app.ui.binding.DmMessageBinding6;
+import app.ui.binding.DmMyMsgBinding5;
 import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.ParticipantItemBinding2;
 import app.ui.binding.ProfileAvatarBinding;
@@ -273,11 +273,11 @@ import binding.ItemNewMemberBinding;
 import binding.ItemOnboardingSpaceSugestionBinding;
 import binding.ItemPaymentHistoryBinding;
 import binding.ItemPayoutMethodBinding;
-import binding.ItemPhotoViewChildBinding;
+import app.ui.binding.PhotoViewBinding;
 import binding.ItemPhotoViewNsfwBinding;
-import binding.ItemPhotoViewParentBinding;
+import app.ui.binding.PostDetailBinding2;
 import binding.ItemPickUserChangeSeatsBinding;
-import binding.ItemPkRankingBinding;
+import app.ui.binding.ConfettiLeaderboardItemBinding;
 import binding.ItemPnMsgBecomeAMemberBinding;
 import binding.ItemPnMsgCollectionBinding;
 import binding.ItemPnMsgImage10Binding;
@@ -292,31 +292,31 @@ import binding.ItemPnMsgImage1Binding;
 import binding.ItemPnMsgImage2Binding;
 import binding.ItemPnMsgImage3Binding;
 import binding.ItemPnMsgImage4Binding;
-import binding.ItemPnMsgImage5Binding;
-import binding.ItemPnMsgImage6Binding;
-import binding.ItemPnMsgImage7Binding;
-import binding.ItemPnMsgImage8Binding;
+import app.ui.binding.PushMessageBinding;
+import app.ui.binding.DmPnMsgBinding;
+import app.ui.binding.DmPnMessageBinding;
+import app.ui.binding.DmPnMsgItemBinding;
 import binding.ItemPnMsgImage9Binding;
-import binding.ItemPnMsgLinkBinding;
+import app.ui.binding.MessageBinding;
 import binding.ItemPnMsgLiveEventBinding;
 import binding.ItemPnMsgPostBinding;
-import binding.ItemPnMsgSpaceBinding;
-import binding.ItemPnPremiumBinding;
-import binding.ItemPostMediaBinding;
-import binding.ItemPostNsfwBinding;
+import app.ui.binding.PnMessageBinding2;
+import app.ui.binding.PnMsgTextBinding;
+import app.ui.binding.ActionSheetBinding;
+import app.ui.binding.ShortcutBinding;
 import binding.ItemPremiumBenefitBinding;
 import binding.ItemPremiumGiftPackageBinding;
 import binding.ItemPremiumPackageBinding;
-import binding.ItemPromoteBannerBinding;
+import app.ui.binding.ProfileEditBinding4;
 import binding.ItemRemoveParticipantBinding;
 import binding.ItemReportPostContentBinding;
-import binding.ItemRewardHistoryBinding;
+import app.ui.binding.UserRankItemBinding;
 import binding.ItemSearchKeyBinding;
 import binding.ItemSearchRecentBinding;
 import binding.ItemSelectCategoryBinding;
 import binding.ItemSendGiftParticipantsBinding;
 import binding.PnMsgBottomIncludeBinding;
-import binding.PnMsgExtraIncludeBinding;
+import app.ui.binding.LayoutBindingBase;
 import binding.PnMsgMiddleIncludeBinding;
 import binding.PnMsgTopIncludeBinding;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -339,32 +339,32 @@ import bindings.PopupMoreMessageInChatBinding;
 import bindings.PopupMoreMyChannelPostBinding;
 import bindings.PopupSendImageAlbumsBinding;
 import bindings.PopupTransactionFilterBinding;
-import bindings.TeviAvatarViewBinding;
+import app.ui.binding.VideoPlayerBinding;
 import app.ui.binding.ButtonItemBinding;
 import app.ui.binding.SingleLayoutBinding2;
-import bindings.ViewHolderEarningReportBinding;
-import bindings.ViewHolderEarningReportDetailBinding;
-import bindings.ViewHolderItemSocialBinding;
+import app.ui.binding.ProgressButtonBinding;
+import app.ui.binding.TextPairBinding2;
+import app.ui.binding.SwipeItemBinding3;
 import bindings.ViewHolderLanguageBinding;
 import bindings.ViewHolderSocialPlatformItemBinding;
 import bindings.ViewPostNeedToUnlockBinding;
-import bindings.ViewPostNeedToUnlockFullscreenBinding;
-import bindings.ViewPostProgressingBinding;
-import bindings.ViewPostQuoteBinding;
+import app.ui.binding.MediaCardBinding2;
+import app.ui.binding.ProgressItemBinding2;
+import app.ui.binding.VideoPlayerBinding2;
 import app.ui.binding.NotificationHeaderBinding;
 import bindings.ViewholderChannelDonationBinding;
-import bindings.ViewholderChannelPanelOrderBinding;
-import bindings.ViewholderChannelPannelBinding;
+import app.ui.binding.ImagePairBinding;
+import app.ui.binding.ImageCardBinding6;
 import bindings.ViewholderExtensionBinding;
-import bindings.ViewholderGameCampaignBinding;
+import app.ui.binding.ImageCardsBinding2;
 import bindings.ViewholderGameRevenueBinding;
 import bindings.ViewholderInteractiveGameItemBinding;
 import bindings.ViewholderItemMilestoneCampaignBinding;
 import bindings.ViewholderItemPhoneCountryCodeBinding;
 import bindings.ViewholderItemSelectCountryBinding;
-import bindings.ViewholderItemSubscribersBinding;
+import app.ui.binding.SingleTextBinding4;
 import bindings.ViewholderItemSubscriptionFaqBinding;
-import bindings.ViewholderItemViewerSubscriptionBinding;
+import app.ui.binding.ChannelCardBinding;
 import bindings.ViewholderMessageGiftBinding;
 import bindings.ViewholderMessageJoinBinding;
 import bindings.ViewholderMessageKickOutAllBinding;
@@ -469,7 +469,7 @@ import app.ui.binding.ProfileBinding3;
 import app.ui.binding.RefreshListBinding4;
 import app.ui.binding.BillingDetailBinding;
 import app.ui.binding.ProfileBinding4;
-import binding.ProfileLandBinding4;
+import app.ui.binding.ItemGridBinding;
 import app.ui.binding.MethodDetailBinding;
 import app.ui.binding.ShapeImageBinding3;
 import app.ui.binding.SettingsDetailBinding;
@@ -493,7 +493,7 @@ import app.ui.binding.ListPageBinding;
 import app.ui.binding.BlurNavBarBinding;
 import app.ui.binding.SearchResultsBinding4;
 import app.ui.binding.CheckableItemBinding;
-import binding.TierDetailBinding;
+import app.ui.binding.SubPackageItemBinding4;
 import app.ui.binding.VotingInputBinding;
 import app.ui.binding.AppBarButtonBinding5;
 import app.binding.LayoutVariantBinding;
@@ -674,15 +674,15 @@ import app.ui.binding.InBoxItemBinding2;
 import app.ui.binding.VideoFeedBinding6;
 import com.drasavio.commoncomponents.horizontalPicker.HorizontalPicker;
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork;
-import binding.FragmentMembershipOverviewContentBinding;
+import app.ui.binding.FragmentSearchViewBindingImpl;
 import binding.FragmentMenuNewBinding;
 import binding.FragmentMessagingSettingBinding;
 import binding.FragmentMetricsBinding;
-import binding.FragmentMiniappContentBinding;
-import binding.FragmentMomoAddMethodBinding;
+import app.ui.binding.BadgeBinding;
+import app.ui.binding.PasswordFormBinding;
 import binding.FragmentMyAssetsBinding;
 import binding.FragmentMyBookmarksBinding;
-import binding.FragmentMyChannelAboutBinding;
+import app.ui.binding.SettingsScreenBinding2;
 import binding.FragmentMyChannelBinding;
 import binding.FragmentMyChannelHomeBinding;
 import binding.FragmentMySubscriptionContentBinding;
@@ -691,43 +691,43 @@ import binding.FragmentNewMainLiveBindingLandImpl;
 import binding.FragmentNewMeetingRoomManagementParticipantsBinding;
 import binding.FragmentNewMeetingRoomManagementPendingInvitationBinding;
 import binding.FragmentNewMeetingRoomManagementViewerBinding;
-import binding.FragmentNewMemberListBinding;
+import app.ui.binding.ListSearchBinding;
 import app.ui.binding.LiveSettingBinding;
 import app.ui.binding.NameValidationBinding;
-import binding.FragmentOverviewDialogPppBinding;
+import app.ui.binding.RefreshListBinding7;
 import binding.FragmentOverviewPppBinding;
 import binding.FragmentOverviewPppDetailBinding;
 import binding.FragmentOverviewPppEstimatedRevenueBinding;
-import binding.FragmentPagerLiveBinding;
-import binding.FragmentPayoneerAddMethodBinding;
-import binding.FragmentPayoutMethodDetailBinding;
+import app.ui.binding.PickerPagerBinding;
+import app.ui.binding.EditFormBinding10;
+import app.ui.binding.MethodDetailBindingImpl;
 import binding.FragmentPayoutTrackingBinding;
-import binding.FragmentPaypalAddMethodBinding;
+import app.ui.binding.FormBinding11;
 import app.ui.binding.PkBattleBinding;
 import binding.FragmentPostCollectionsBinding;
-import binding.FragmentPreCheckLiveBinding;
-import binding.FragmentPrivacySafetyBinding;
+import app.ui.binding.FragmentEventDetailBindingImpl;
+import app.ui.binding.VisibilityOptionsBinding;
 import binding.FragmentRedeemcodeBinding;
 import binding.FragmentRedeemcodeSuccessBinding;
 import binding.FragmentResumeLiveBindingImpl;
 import binding.FragmentResumeLiveBindingLandImpl;
-import binding.FragmentSelectPayoutMethodBinding;
+import app.ui.binding.ContactListBinding;
 import binding.FragmentSettingLanguageBinding;
-import binding.FragmentSettingTfaBinding;
-import binding.FragmentSettingTfaPasswordBinding;
-import binding.FragmentSettingTfaPasswordHintBinding;
-import binding.FragmentSettingTfaRecoveryEmailBinding;
-import binding.FragmentSettingTfaSuccessBinding;
-import binding.FragmentSettingTfaVerifyPasscodeBinding;
-import binding.FragmentSettingTfaVerifyRecoveryEmailBinding;
+import app.ui.binding.ButtonBarBinding3;
+import app.ui.binding.PinEntryBinding4;
+import app.ui.binding.TextInputBinding2;
+import app.ui.binding.EditFormBinding6;
+import app.ui.binding.SimpleButtonBinding;
+import app.ui.binding.PinEntryBinding6;
+import app.ui.binding.PinVerificationBinding;
 import binding.FragmentSettingsNotificationBinding;
 import binding.FragmentSignupBinding;
 import binding.FragmentSubMemberListBinding;
 import binding.FragmentSwitchUserBinding;
 import binding.FragmentSystemNotificationBinding;
-import binding.FragmentSystemNotificationFilterBinding;
-import binding.PayoutMethodDetailRowBinding;
-import binding.PreCheckLiveIncludeBinding;
+import app.ui.binding.AppBarListBinding2;
+import app.ui.binding.TitleImageBinding;
+import app.ui.binding.ImageUrlBinding;
 import androidx.constraintlayout.widget.Group;
 import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView;
 import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
@@ -1378,16 +1378,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_add_stripe_payout_0".equals(tag)) {
           // The count passed to r is one more than the highest index read from the returned array:
           // 4 here covers indexes 0 to 3.
-          Object[] bindings = n_2.r(view, 4, null, WebViewBinding9.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, WebViewBinding9.viewIndexes);
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           WebView webView2 = (WebView) bindings[2];
           WebViewBinding9 binding = new WebViewBinding9(null, view, layout3, layout0, appBar1, webView2);
           // -1L has all 64 bits set, so every flag the binding tracks starts out dirty.
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           // The root tag is cleared only after the tag has been checked and the binding built.
-          binding.rootLayout.setTag(null);
+          binding.content.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1418,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PagerScreenBinding binding = new PagerScreenBinding(null, view, layout7, layout2, layout0, image4, image5,
               text9, text10, text11, text6, pager1);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.layoutThird.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1445,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DetailSheetBinding2 binding = new DetailSheetBinding2(null, view, button10, button9, layout0, appBar1,
               text6, text8, text4, text3, text5, text7);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.contentLayout.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1496,11 +1496,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLIVEDETAILCREATOR: {
         if ("layout/activity_live_detail_creator_0".equals(tag)) {
           // 2 covers indexes 0 and 1.
-          Object[] bindings = n_2.r(view, 2, null, SingleIdBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, SingleIdBinding.viewIdMap);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           // This binding is built with 0 and a null third argument instead of the looked-up views.
           SingleIdBinding binding = new SingleIdBinding(0, view, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -1520,8 +1520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout layout0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
           // The root passed here is the same view whose tag is cleared two lines below.
           MultiStateBinding binding = new MultiStateBinding(null, view, layout0, 0);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) binding.contentView).setTag(null);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) binding.container).setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1547,16 +1547,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView text1 = (AppCompatTextView) bindings[1];
           ConversationBinding2 binding = new ConversationBinding2(null, view, layout0, linear4, container3,
               includedLayout2, text1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // Link the included layout's binding back to this one.
-          ViewDataBinding containedBinding = binding.includedBinding;
+          ViewDataBinding containedBinding = binding.headerLayout;
           if (containedBinding != null) {
             binding.setContainedBinding(containedBinding);
           }
-          // The tag on boundView is cleared as well as the root tag, after the include link is
+          // The tag on titleLabel is cleared as well as the root tag, after the include link is
           // made.
-          binding.boundView.setTag(null);
+          binding.titleLabel.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1593,8 +1593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView text6 = (MaterialTextView) bindings[6];
           ButtonBarBinding8 binding = new ButtonBarBinding8(null, view, button7, layout0, image2, appBar1, text4,
               text3, text6);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1604,12 +1604,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPHOTOVIEW: {
         if ("layout/activity_photo_view_0".equals(tag)) {
           // 4 covers indexes 0 to 3.
-          Object[] bindings = n_2.r(view, 4, null, PagerBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, PagerBinding2.viewIdIndexMap);
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
           MaterialTextView text3 = (MaterialTextView) bindings[3];
           ViewPager2 pager1 = (ViewPager2) bindings[1];
           PagerBinding2 binding = new PagerBinding2(null, view, image2, text3, pager1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -1644,8 +1644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPagerBinding binding = new ViewPagerBinding(null, view, frame0, layout8, image6, linear1, progress5,
               pager3, refresh2, appBar4, text11, text7, text10);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          // Two tags are cleared here, so both rootLayout and contentLayout must be non-null once
+          binding.frameContainer.setTag(null);
+          // Two tags are cleared here, so both frameContainer and contentLayout must be non-null once
           // the constructor returns.
           binding.contentLayout.setTag(null);
           binding.y(view);
@@ -1693,8 +1693,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MainPagerBinding binding = new MainPagerBinding(null, view, layout8, layout0, image6, linear1, progress5,
               refresh2, appBar4, text7, pager3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.header.setTag(null);
+          binding.content.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CAMPAIGNBANNERFRAGMENT: {
         if ("layout/campaign_banner_fragment_0".equals(tag)) {
           // 10 covers indexes 0 to 9.
-          Object[] bindings = n_2.r(view, 10, null, ProfileCardBinding7.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 10, null, ProfileCardBinding7.viewIndexes);
           FrameLayout frame7 = (FrameLayout) bindings[7];
           TeviButton button9 = (TeviButton) bindings[9];
           TeviDivider divider5 = (TeviDivider) bindings[5];
@@ -1746,7 +1746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView text2 = (MaterialTextView) bindings[2];
           ProfileCardBinding7 binding = new ProfileCardBinding7(null, view, frame7, button9, image3, image1, text8,
               text4, text6, text2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((MaterialCardView) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -1757,12 +1757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTDIALOG: {
         if ("layout/contest_dialog_0".equals(tag)) {
           // 2 covers indexes 0 and 1.
-          Object[] bindings = n_2.r(view, 2, null, SingleLayoutBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, SingleLayoutBinding3.viewIdMap);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           SingleLayoutBinding3 binding = new SingleLayoutBinding3(null, view, linear0);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.listContainer.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1865,7 +1865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageTitleBinding2 binding = new ImageTitleBinding2(null, view, layout2, divider5, image1, text3, text4);
           binding.mDirtyFlags = -1L;
           // Both the item layout and the root at index 0 have their tags cleared.
-          binding.itemLayout.setTag(null);
+          binding.image.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -1876,11 +1876,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMCONTESTDETAILRESULT: {
         if ("layout/contest_viewholder_item_contest_detail_result_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = n_2.r(view, 3, null, VotingItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, VotingItemBinding.viewIdIndex);
           TeviDivider divider2 = (TeviDivider) bindings[2];
           VotingItemView voting1 = (VotingItemView) bindings[1];
           VotingItemBinding binding = new VotingItemBinding(null, view, divider2, voting1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -1891,16 +1891,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMHOME: {
         if ("layout/contest_viewholder_item_home_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = n_2.r(view, 3, null, TextOverlayBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, TextOverlayBinding.viewIdIndex);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           MaterialTextView text1 = (MaterialTextView) bindings[1];
           MaterialTextView text2 = (MaterialTextView) bindings[2];
           // This constructor takes the view first and a null last, unlike the other constructors,
           // which take null first.
           TextOverlayBinding binding = new TextOverlayBinding(view, linear0, text1, text2, null);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.titleView.setTag(null);
+          binding.timerHandler = -1L;
+          binding.container.setTag(null);
+          binding.titleText.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // The image view's tag is cleared along with the root's.
-          binding.imageView.setTag(null);
+          binding.iconImage.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1939,10 +1939,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView text3 = (MaterialTextView) bindings[3];
           MaterialTextView text1 = (MaterialTextView) bindings[1];
           DividerItemBinding binding = new DividerItemBinding(null, view, divider5, image2, text4, text3, text1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The root is cleared through the array and the text view through the binding field.
-          binding.textView.setTag(null);
+          binding.timeText.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1967,9 +1967,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView text11 = (MaterialTextView) bindings[11];
           ChannelNameBinding binding = new ChannelNameBinding(null, view, channelName7, layout0, image6, image1,
               image8, avatar3, text4, text5, text9, text10, text11);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.contentLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
+          binding.container.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -1979,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGADDBIRTHDAY: {
         if ("layout/dialog_add_birth_day_0".equals(tag)) {
           // 14 covers indexes 0 to 13.
-          Object[] bindings = n_2.r(view, 14, null, ProfileDetailBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 14, null, ProfileDetailBinding2.viewIdMap);
           TeviButtonSolidMain button11 = (TeviButtonSolidMain) bindings[11];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
@@ -1996,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // As with the live-detail creator case, this binding is built with 0 and null instead of
           // the looked-up views.
           ProfileDetailBinding2 binding = new ProfileDetailBinding2(0, view, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -2007,11 +2007,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGADDEVENTCALENDAR: {
         if ("layout/dialog_add_event_calendar_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = n_2.r(view, 3, null, TwoButtonBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, TwoButtonBinding2.viewIds);
           TeviButton button1 = (TeviButton) bindings[1];
           TeviButton button2 = (TeviButton) bindings[2];
           TwoButtonBinding2 binding = new TwoButtonBinding2(null, view, button1, button2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -2027,7 +2027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           View child2 = (View) bindings[2];
           ImageItemBinding binding = new ImageItemBinding(null, view, image1, child2);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -2055,8 +2055,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           // Title and subtitle tags are cleared after the root, each through its binding field.
-          binding.titleView.setTag(null);
-          binding.subtitleView.setTag(null);
+          binding.metaView.setTag(null);
+          binding.footerView.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -2090,7 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView text7 = (MaterialTextView) bindings[7];
           AppBarLayoutBinding binding = new AppBarLayoutBinding(null, view, button14, button3, image2, appBar1,
               text5, text10, text15, text13, text9, text4);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -2265,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_confirm_payout_0".equals(obj)) {
                     Object obj4 = ButtonPanelBindingImpl.sViewIds;
                     // 13 slots. The constructor takes only a subset of the cast views, and slot 0,
-                    // the root ConstraintLayout, is also passed in as rootLayout and cleared
+                    // the root ConstraintLayout, is also passed in as container and cleared
                     // through that field.
                     Object[] mapBindings3 = n_2.r(view, 13, null, ButtonPanelBindingImpl.sViewIds);
                     MaterialButton materialButton = (MaterialButton) mapBindings3[11];
@@ -2283,9 +2283,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView appCompatTextView11 = (AppCompatTextView) mapBindings3[1];
                     ButtonPanelBindingImpl buttonPanelBindingImpl = new ButtonPanelBindingImpl(null, view, materialButton, materialButton2, constraintLayout, appCompatImageView, appCompatTextView3, appCompatTextView5, appCompatTextView7, appCompatTextView9);
                     buttonPanelBindingImpl.mDirtyFlags = -1;
-                    // The root tag is cleared through the rootLayout field rather than the array
+                    // The root tag is cleared through the container field rather than the array
                     // slot. Both refer to the same slot 0 object.
-                    buttonPanelBindingImpl.rootLayout.setTag(null);
+                    buttonPanelBindingImpl.container.setTag(null);
                     buttonPanelBindingImpl.setRootTag(view);
                     buttonPanelBindingImpl.invalidateAll();
                     return buttonPanelBindingImpl;
@@ -2331,11 +2331,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.buildMessage(obj, "The tag for dialog_edit_my_channel is invalid. Received: "));
             case 70:
                 if ("layout/dialog_estimated_revenue_voting_detail_0".equals(obj)) {
-                    Object obj6 = RevenueOrderingBinding.viewIds;
+                    Object obj6 = RevenueOrderingBinding.viewIdMap;
                     // 15 slots. After construction the content layout, the root at slot 0 and five
                     // child views have their tags cleared. Those children are bound views whose
                     // layout tags must not survive, while the other cast views are only looked up.
-                    Object[] mapBindings5 = n_2.r(view, 15, null, RevenueOrderingBinding.viewIds);
+                    Object[] mapBindings5 = n_2.r(view, 15, null, RevenueOrderingBinding.viewIdMap);
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) mapBindings5[1];
                     ShapeableImageView shapeableImageView = (ShapeableImageView) mapBindings5[7];
                     View view3 = (View) mapBindings5[13];
@@ -2352,13 +2352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView materialTextView11 = (MaterialTextView) mapBindings5[3];
                     RevenueOrderingBinding revenueOrderingBinding = new RevenueOrderingBinding(null, view, constraintLayout3, shapeableImageView, view3, materialTextView, materialTextView2, materialTextView3, materialTextView10, materialTextView11);
                     revenueOrderingBinding.dirtyFlags = -1;
-                    revenueOrderingBinding.contentLayout.setTag(null);
+                    revenueOrderingBinding.rootLayout.setTag(null);
                     ((ConstraintLayout) mapBindings5[0]).setTag(null);
-                    revenueOrderingBinding.firstView.setTag(null);
-                    revenueOrderingBinding.secondView.setTag(null);
-                    revenueOrderingBinding.thirdView.setTag(null);
-                    revenueOrderingBinding.fourthView.setTag(null);
-                    revenueOrderingBinding.fifthView.setTag(null);
+                    revenueOrderingBinding.titleView.setTag(null);
+                    revenueOrderingBinding.timeView.setTag(null);
+                    revenueOrderingBinding.nameView.setTag(null);
+                    revenueOrderingBinding.countView.setTag(null);
+                    revenueOrderingBinding.statusView.setTag(null);
                     revenueOrderingBinding.setRootTag(view);
                     revenueOrderingBinding.invalidateAll();
                     return revenueOrderingBinding;
@@ -2367,14 +2367,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 71:
                 if ("layout/dialog_fragment_account_0".equals(obj)) {
                     Object obj7 = SingleLayoutBinding.viewIdMap;
-                    // 2 slots: slot 0 is the root LinearLayout, passed as rootLayout. Slot 1, a
+                    // 2 slots: slot 0 is the root LinearLayout, passed as listContainer. Slot 1, a
                     // FragmentContainerView, is cast but not kept.
                     Object[] mapBindings6 = n_2.r(view, 2, null, SingleLayoutBinding.viewIdMap);
                     LinearLayout linearLayout4 = (LinearLayout) mapBindings6[0];
                     FragmentContainerView fragmentContainerView2 = (FragmentContainerView) mapBindings6[1];
                     SingleLayoutBinding singleLayoutBinding = new SingleLayoutBinding(null, view, linearLayout4);
                     singleLayoutBinding.dirtyFlags = -1;
-                    singleLayoutBinding.rootLayout.setTag(null);
+                    singleLayoutBinding.listContainer.setTag(null);
                     singleLayoutBinding.setRootTag(view);
                     singleLayoutBinding.invalidateAll();
                     return singleLayoutBinding;
@@ -2402,10 +2402,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This binding names its dirty mask pendingFlags, but it is set to -1 the same
                     // way as dirtyFlags elsewhere.
                     searchResultsBinding2.pendingFlags = -1;
-                    searchResultsBinding2.toolbarContainer.setTag(null);
-                    searchResultsBinding2.resultsContainer.setTag(null);
-                    searchResultsBinding2.emptyContainer.setTag(null);
-                    searchResultsBinding2.bodyContainer.setTag(null);
+                    searchResultsBinding2.rootLayout.setTag(null);
+                    searchResultsBinding2.contentFrame.setTag(null);
+                    searchResultsBinding2.emptyState.setTag(null);
+                    searchResultsBinding2.listView.setTag(null);
                     searchResultsBinding2.setRootTag(view);
                     searchResultsBinding2.invalidateAll();
                     return searchResultsBinding2;
@@ -2430,7 +2430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_fragment_analytics_container_0".equals(obj)) {
                     Object obj9 = ChartScreenBinding2.viewIndexMap;
                     // 22 slots, the largest table in this range. Several casts (slots 7, 8 and 11)
-                    // are not handed to the constructor. The root at slot 0 and chartContainer are
+                    // are not handed to the constructor. The root at slot 0 and statusText are
                     // the only tags cleared.
                     Object[] mapBindings8 = n_2.r(view, 22, null, ChartScreenBinding2.viewIndexMap);
                     TeviButtonSolidMain teviButtonSolidMain = (TeviButtonSolidMain) mapBindings8[4];
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChartScreenBinding2 chartScreenBinding2 = new ChartScreenBinding2(null, view, teviButtonSolidMain, lineChart, linearLayout10, linearLayout11, linearLayout12, linearLayout14, linearLayout15, linearLayout16, teviRecyclerView2, tabLayout, dsAppBar2, materialTextView13, materialTextView14, materialTextView15, materialTextView16, materialTextView17, materialTextView18, materialTextView19);
                     chartScreenBinding2.dirtyFlags = -1;
                     ((LinearLayout) mapBindings8[0]).setTag(null);
-                    chartScreenBinding2.chartContainer.setTag(null);
+                    chartScreenBinding2.statusText.setTag(null);
                     chartScreenBinding2.setRootTag(view);
                     chartScreenBinding2.invalidateAll();
                     return chartScreenBinding2;
@@ -2706,10 +2706,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout33 = (LinearLayout) mapBindings17[3];
                     DsAppBar dsAppBar9 = (DsAppBar) mapBindings17[1];
                     // Only slot 2 and slot 0, the root, are kept. The root tag is cleared through
-                    // the rootLayout field, which is cast to LinearLayout.
+                    // the extra field, which is cast to LinearLayout.
                     ListItemBinding8 listItemBinding8 = new ListItemBinding8(null, view, view5, linearLayout32);
                     listItemBinding8.dirtyFlags = -1L;
-                    ((LinearLayout) listItemBinding8.rootLayout).setTag(null);
+                    ((LinearLayout) listItemBinding8.extra).setTag(null);
                     listItemBinding8.setRootTag(view);
                     listItemBinding8.invalidateAll();
                     return listItemBinding8;
@@ -2765,7 +2765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView appCompatTextView12 = (AppCompatTextView) mapBindings19[4];
                     AppCompatTextView appCompatTextView13 = (AppCompatTextView) mapBindings19[5];
                     FormBinding13 formBinding13 = new FormBinding13(null, view, materialButton8, linearLayout36, textInputEditText6, frameLayout5, shapeableImageView9, shapeableImageView10, shapeableImageView11, appCompatImageView2, textInputLayout6, linearLayout39, teviPreviewLinkView, teviRecyclerView6, frameLayout6, appCompatTextView12, appCompatTextView13);
-                    formBinding13.dirtyFlags = -1L;
+                    formBinding13.mDirtyFlags = -1L;
                     formBinding13.rootLayout.setTag(null);
                     formBinding13.setRootTag(view);
                     formBinding13.invalidateAll();
@@ -2884,10 +2884,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.buildMessage(obj, "The tag for dialog_fragment_delete_account is invalid. Received: "));
             case 99:
                 if ("layout/dialog_fragment_delete_account_reason_0".equals(obj)) {
-                    Object obj26 = RadioGroupBinding.VIEW_IDS;
+                    Object obj26 = RadioGroupBinding.sViewsWithIds;
                     // 7 slots. The action button at slot 2 and the RadioGroup at slot 6 are bound,
                     // so their tags are cleared along with the root.
-                    Object[] mapBindings25 = n_2.r(view, 7, null, RadioGroupBinding.VIEW_IDS);
+                    Object[] mapBindings25 = n_2.r(view, 7, null, RadioGroupBinding.sViewsWithIds);
                     TeviButton teviButton14 = (TeviButton) mapBindings25[2];
                     RadioGroup radioGroup = (RadioGroup) mapBindings25[6];
                     ScrollView scrollView2 = (ScrollView) mapBindings25[4];
@@ -2895,10 +2895,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView materialTextView46 = (MaterialTextView) mapBindings25[5];
                     AppCompatTextView appCompatTextView14 = (AppCompatTextView) mapBindings25[3];
                     RadioGroupBinding radioGroupBinding = new RadioGroupBinding(null, view, teviButton14, radioGroup, dsAppBar13);
-                    radioGroupBinding.dirtyFlags = -1;
-                    radioGroupBinding.actionButton.setTag(null);
+                    radioGroupBinding.mDirtyFlags = -1;
+                    radioGroupBinding.nextButton.setTag(null);
                     ((LinearLayout) mapBindings25[0]).setTag(null);
-                    radioGroupBinding.radioGroup.setTag(null);
+                    radioGroupBinding.optionGroup.setTag(null);
                     radioGroupBinding.setRootTag(view);
                     radioGroupBinding.invalidateAll();
                     return radioGroupBinding;
@@ -2906,17 +2906,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.buildMessage(obj, "The tag for dialog_fragment_delete_account_reason is invalid. Received: "));
             case 100:
                 if ("layout/dialog_fragment_des_badge_0".equals(obj)) {
-                    Object obj27 = TicketButtonsBinding.VIEW_INDEXES;
+                    Object obj27 = TicketButtonsBinding.sViewsWithIds;
                     // 6 slots. The constructor order (4, 2, 5, 3, 1) differs from slot order, so
                     // keep it when the layout changes.
-                    Object[] mapBindings26 = n_2.r(view, 6, null, TicketButtonsBinding.VIEW_INDEXES);
+                    Object[] mapBindings26 = n_2.r(view, 6, null, TicketButtonsBinding.sViewsWithIds);
                     TeviButtonSolidMain teviButtonSolidMain6 = (TeviButtonSolidMain) mapBindings26[4];
                     TeviButton teviButton16 = (TeviButton) mapBindings26[2];
                     TeviButtonSolidSub teviButtonSolidSub = (TeviButtonSolidSub) mapBindings26[5];
                     MaterialTextView materialTextView47 = (MaterialTextView) mapBindings26[3];
                     MaterialTextView materialTextView48 = (MaterialTextView) mapBindings26[1];
                     TicketButtonsBinding ticketButtonsBinding = new TicketButtonsBinding(null, view, teviButtonSolidMain6, teviButton16, teviButtonSolidSub, materialTextView47, materialTextView48);
-                    ticketButtonsBinding.dirtyFlags = -1;
+                    ticketButtonsBinding.mDirtyFlags = -1;
                     ((LinearLayout) mapBindings26[0]).setTag(null);
                     ticketButtonsBinding.setRootTag(view);
                     ticketButtonsBinding.invalidateAll();
@@ -2999,7 +2999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         r.pendingFlags = (long) -1L;
         // Only the container keeps its tag cleared here. The two text views are passed in with
         // their tags untouched.
-        r.container.setTag(null);
+        r.iconLayout.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3053,9 +3053,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The five views are passed in the order 0, 2, 1, 3, 4. This differs from their array
         // positions, so the arguments must follow the constructor's order.
         MetricsDetailBinding r = new MetricsDetailBinding(null, view, binding_0, binding3, binding_1, binding5, binding7);
-        // Here the pending-bit mask field is named metrics, and it gets the same all-ones value as
+        // Here the pending-bit mask field is named dirtyFlags, and it gets the same all-ones value as
         // the dirty fields in the other cases.
-        r.metrics = (long) -1L;
+        r.dirtyFlags = (long) -1L;
         // All five bound views have their tags cleared, because each one carries a binding tag in
         // this layout.
         r.rootLayout.setTag(null);
@@ -3084,7 +3084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The arguments are in the order 2, 1, 0, 3, 4, 5, matching constructor positions rather
         // than array order.
         SwipeRevealItemBinding2 r = new SwipeRevealItemBinding2(null, view, binding2, binding3, binding_0, binding5, binding7, binding9);
-        r.dirtyFlags = (long) -1L;
+        r.mDirtyFlags = (long) -1L;
         // Only the title and subtitle views carry binding expressions that need their tags
         // cleared. The root and buttons keep theirs.
         r.titleView.setTag(null);
@@ -3097,8 +3097,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_dm_gallery_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_dm_gallery is invalid. Received: ")));
         }
-        Object viewIdMap = TripleImageBinding.viewIdMap;
-        Object[] objs = n_2.r(view, 4, null, TripleImageBinding.viewIdMap);
+        Object viewIdMap = TripleImageBinding.viewIds;
+        Object[] objs = n_2.r(view, 4, null, TripleImageBinding.viewIds);
         androidx.appcompat.widget.AppCompatImageView binding3 = (androidx.appcompat.widget.AppCompatImageView) objs[2];
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.appcompat.widget.AppCompatImageView binding5 = (androidx.appcompat.widget.AppCompatImageView) objs[3];
@@ -3107,8 +3107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // constructor's parameter order decides this sequence.
         TripleImageBinding r = new TripleImageBinding(null, view, binding3, binding_1, binding5, binding_0);
         r.dirtyFlags = (long) -1L;
-        // Here the field named viewIds holds a view whose tag is cleared. It is not an id map.
-        r.viewIds.setTag(null);
+        // Here the field named optRow holds the root view whose tag is cleared.
+        r.optRow.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3219,7 +3219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EstimatedRevenueItemBinding2 r = new EstimatedRevenueItemBinding2(null, view, binding_1, binding8, binding_0, binding3, binding5, binding_2, binding10);
         r.dirtyFlags = (long) -1L;
         r.actionButton.setTag(null);
-        r.avatarImage.setTag(null);
+        r.container.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3245,14 +3245,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         androidx.appcompat.widget.AppCompatTextView binding19 = (androidx.appcompat.widget.AppCompatTextView) objs[7];
         // Ten views are passed in constructor order: 0, 5, 10, 8, 2, 6, 1, 3, 4, 7.
         ProfileDetailBinding r = new ProfileDetailBinding(null, view, binding_0, binding3, binding7, binding13, binding_1, binding5, binding9, binding15, binding17, binding19);
-        r.dirtyFlags = (long) -1L;
+        r.mDirtyFlags = (long) -1L;
         // Exactly five views have their tags cleared. They are the root and the four text fields
         // named here.
-        r.rootLayout.setTag(null);
-        r.titleText.setTag(null);
-        r.subtitleText.setTag(null);
-        r.dateText.setTag(null);
-        r.statusText.setTag(null);
+        r.consp.setTag(null);
+        r.time.setTag(null);
+        r.tvState.setTag(null);
+        r.tvLikeCount.setTag(null);
+        r.tvDate.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3299,8 +3299,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageOverlayBinding r = new ImageOverlayBinding(null, view, binding3, binding_0, binding6);
         r.dirtyFlags = (long) -1L;
         // The image tag is cleared before the root's. Each of the two carries a binding tag.
-        r.image.setTag(null);
-        r.rootLayout.setTag(null);
+        r.mImage.setTag(null);
+        r.mContainer.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3309,15 +3309,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_feed_image_display_single_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_feed_image_display_single is invalid. Received: ")));
         }
-        Object sViewsWithIds = ShapeImageBinding.sViewsWithIds;
+        Object sViewsWithIds = ShapeImageBinding.sViewIdMap;
         // Slot 0 is not declared as a local. It is reached only by the cast that clears the root's
         // tag.
-        Object[] objs = n_2.r(view, 3, null, ShapeImageBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, ShapeImageBinding.sViewIdMap);
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         android.view.View binding6 = (android.view.View) objs[2];
         ShapeImageBinding r = new ShapeImageBinding(null, view, binding3, binding6);
         r.dirtyFlags = (long) -1L;
-        r.image.setTag(null);
+        r.thumbnailImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3340,7 +3340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // itself, if it needs them.
         CardLayoutBinding r = new CardLayoutBinding(null, view, binding_0);
         r.dirtyFlags = (long) -1L;
-        r.rootLayout.setTag(null);
+        r.btnBack.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3349,17 +3349,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_feed_image_picked_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_feed_image_picked is invalid. Received: ")));
         }
-        Object viewsWithIds = OverlayImageBinding.sViewsWithIds;
+        Object viewsWithIds = OverlayImageBinding.VIEW_IDS;
         // The image view passed second comes from slot 2, and the one passed third comes from slot
         // 1. This is the reverse of case 526.
-        Object[] objs = n_2.r(view, 3, null, OverlayImageBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, OverlayImageBinding.VIEW_IDS);
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         OverlayImageBinding r = new OverlayImageBinding(null, view, binding_0, binding3, binding5);
         r.dirtyFlags = (long) -1L;
-        r.rootLayout.setTag(null);
-        r.image.setTag(null);
+        r.frame.setTag(null);
+        r.imageTwo.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3376,9 +3376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         ImageBinding2 r = new ImageBinding2(null, view, binding_0, binding3, binding5);
-        r.dirtyFlags = (long) -1L;
-        r.rootLayout.setTag(null);
-        r.image.setTag(null);
+        r.mDirtyFlags = (long) -1L;
+        r.frameContainer.setTag(null);
+        r.primaryImage.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3419,7 +3419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.textview.MaterialTextView binding15 = (com.google.android.material.textview.MaterialTextView) objs[6];
         // Eight views are passed in the order 8, 1, 7, 2, 4, 3, 6.
         NativeAdItemBinding r = new NativeAdItemBinding(null, view, binding_1, binding3, binding7, binding5, binding13, binding9, binding15);
-        r.dirtyFlags = (long) -1L;
+        r.mDirtyFlags = (long) -1L;
         r.actionButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
@@ -3437,7 +3437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_feed_nsfw_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_feed_nsfw is invalid. Received: ")));
         }
-        return new NsfwFeedItemBinding(view);
+        return new FeedItemBinding4(view);
       case 531:
         if (!"layout/item_feed_post_multiple_image_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_feed_post_multiple_image is invalid. Received: ")));
@@ -3541,7 +3541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         r.dirtyFlags = (long) -1L;
         // The included binding is linked back to this one so that its changes can reach the
         // containing binding. The null check covers a layout variant where the include is absent.
-        ViewDataBinding includedBinding = r.textRows;
+        ViewDataBinding includedBinding = r.includeLayout;
         if (includedBinding != null) {
           r.setContainedBinding(includedBinding);
         }
@@ -3586,11 +3586,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 , binding10, binding_2, binding19, binding21, binding14, binding12, binding18, binding30, binding23);
         r.dirtyFlags = (long) -1L;
         // The same parent link as in case 539 is needed for the included text rows.
-        ViewDataBinding includedBinding = r.textRows;
+        ViewDataBinding includedBinding = r.previewBinding;
         if (includedBinding != null) {
           r.setContainedBinding(includedBinding);
         }
-        r.container.setTag(null);
+        r.actionsLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3605,10 +3605,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_feed_reply_single_image_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_feed_reply_single_image is invalid. Received: ")));
         }
-        Object idIndexMap = PostDetailBinding7.sIncludes;
+        Object idIndexMap = PostDetailBinding7.includedLayouts;
         // Twenty-four slots are used. The included binding is at slot 3 here, not 2, so the
         // includes map for this layout is different.
-        Object[] objs = n_2.r(view, 24, PostDetailBinding7.sIncludes, PostDetailBinding7.sViewsWithIds);
+        Object[] objs = n_2.r(view, 24, PostDetailBinding7.includedLayouts, PostDetailBinding7.viewIndices);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[18];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[15];
         com.drasavio.commoncomponents.button.TeviButton binding16 = (com.drasavio.commoncomponents.button.TeviButton) objs[21];
@@ -3640,7 +3640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         r.mediaLayout.setTag(null);
         // The parent link is made before invalidateAll, so the first pass can already reach the
         // included rows.
-        ViewDataBinding includedBinding = r.textRows;
+        ViewDataBinding includedBinding = r.headerBinding;
         if (includedBinding != null) {
           r.setContainedBinding(includedBinding);
         }
@@ -3679,13 +3679,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.textview.MaterialTextView binding23 = (com.google.android.material.textview.MaterialTextView) objs[5];
         ChannelItemBinding9 r = new ChannelItemBinding9(null, view, binding_1, binding5, binding15, binding_0, binding16, binding17, binding6
                 , binding9, binding20, binding10, binding_2, binding19, binding21, binding14, binding18, binding30, binding23);
-        r.dirtyFlags = (long) -1L;
+        r.mDirtyFlags = (long) -1L;
         // The parent link here follows the same rule as in the other cases that use an include.
-        ViewDataBinding includedBinding = r.textRows;
+        ViewDataBinding includedBinding = r.includedLayout;
         if (includedBinding != null) {
           r.setContainedBinding(includedBinding);
         }
-        r.container.setTag(null);
+        r.framelayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3704,8 +3704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.textview.MaterialTextView binding5 = (com.google.android.material.textview.MaterialTextView) objs[1];
         // The text views are passed as slot 3, then slot 1, after the root at slot 0.
         TwoTextItemBinding r = new TwoTextItemBinding(null, view, binding_0, binding_1, binding5);
-        r.dirtyFlags = (long) -1L;
-        r.rootLayout.setTag(null);
+        r.mDirtyFlags = (long) -1L;
+        r.layout.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3724,7 +3724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.textview.MaterialTextView binding9 = (com.google.android.material.textview.MaterialTextView) objs[3];
         // The buttons come from slots 5 and 4, and the image and texts from 1, 2 and 3.
         ActionButtonsBinding2 r = new ActionButtonsBinding2(null, view, binding3, binding5, binding_0, binding7, binding9);
-        r.dirtyFlags = (long) -1L;
+        r.localFieldId = (long) -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3746,10 +3746,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.textview.MaterialTextView binding11 = (com.google.android.material.textview.MaterialTextView) objs[5];
         FollowerItemBinding2 r = new FollowerItemBinding2(null, view, binding2, binding5, binding7, binding9, binding11);
         r.dirtyFlags = (long) -1L;
-        r.channelNameView.setTag(null);
+        r.channelName.setTag(null);
         r.avatarView.setTag(null);
         ((android.widget.LinearLayout) objs[0]).setTag(null);
-        r.subtitleText.setTag(null);
+        r.nameText.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3758,9 +3758,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_following_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_following is invalid. Received: ")));
         }
-        Object idIndexMap = SpaceItemBinding2.sViewsWithIds;
+        Object idIndexMap = SpaceItemBinding2.viewIdMap;
         // Thirteen slots are used. Slots 8 and 4 hold views that are read but not all are stored.
-        Object[] objs = n_2.r(view, 13, null, SpaceItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 13, null, SpaceItemBinding2.viewIdMap);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[5];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[2];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[1];
@@ -3780,9 +3780,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         r.dirtyFlags = (long) -1L;
         // Five views carry binding tags here: two buttons, the channel name view, the swipe root
         // and the avatar view.
-        r.primaryButton.setTag(null);
-        r.secondaryButton.setTag(null);
-        r.channelNameView.setTag(null);
+        r.secondButton.setTag(null);
+        r.thirdButton.setTag(null);
+        r.channelName.setTag(null);
         r.swipeLayout.setTag(null);
         r.avatarView.setTag(null);
         r.setRootTag(view);
@@ -3793,10 +3793,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_following_horizontal_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_following_horizontal is invalid. Received: ")));
         }
-        Object idIndexMap = SpaceItemBinding3.sViewsWithIds;
+        Object idIndexMap = SpaceItemBinding3.VIEW_ID_MAP;
         // Six slots are used. The linear layout container is at slot 2, and the root constraint
         // layout is at slot 0.
-        Object[] objs = n_2.r(view, 6, null, SpaceItemBinding3.sViewsWithIds);
+        Object[] objs = n_2.r(view, 6, null, SpaceItemBinding3.VIEW_ID_MAP);
         com.drasavio.commoncomponents.channelName.ChannelNameCommonView binding2 = (com.drasavio.commoncomponents.channelName.ChannelNameCommonView) objs[4];
         androidx.appcompat.widget.LinearLayoutCompat binding_0 = (androidx.appcompat.widget.LinearLayoutCompat) objs[2];
         com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2 binding5 = (com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2) objs[1];
@@ -3804,7 +3804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         com.google.android.material.textview.MaterialTextView binding9 = (com.google.android.material.textview.MaterialTextView) objs[5];
         SpaceItemBinding3 r = new SpaceItemBinding3(null, view, binding2, binding_0, binding5, binding7, binding9);
         r.dirtyFlags = (long) -1L;
-        r.container.setTag(null);
+        r.mAvatar.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3814,9 +3814,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_following_jumping_back_0".equals(tag)) {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_following_jumping_back is invalid. Received: ")));
         }
-        Object sViewsWithIds = RecyclerBinding2.sViewsWithIds;
+        Object sViewsWithIds = RecyclerBinding2.sViewIdMap;
         // Three slots are used. The text at slot 1 is cast but not passed.
-        Object[] objs = n_2.r(view, 3, null, RecyclerBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, RecyclerBinding2.sViewIdMap);
         android.widget.LinearLayout binding_1 = (android.widget.LinearLayout) objs[0];
         androidx.recyclerview.widget.RecyclerView binding_2 = (androidx.recyclerview.widget.RecyclerView) objs[2];
         androidx.appcompat.widget.AppCompatTextView binding5 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -3824,7 +3824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding.
         RecyclerBinding2 r = new RecyclerBinding2(null, view, binding_1, binding_2);
         r.dirtyFlags = (long) -1L;
-        r.rootLayout.setTag(null);
+        r.containerLayout.setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
         return r;
@@ -3842,7 +3842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AvatarTextBinding r = new AvatarTextBinding(null, view, binding2, binding_0);
         r.dirtyFlags = (long) -1L;
         // The avatar is cleared before the root. The text at slot 2 keeps its tag.
-        r.avatarImage.setTag(null);
+        r.imageThumbnail.setTag(null);
         ((android.widget.LinearLayout) objs[0]).setTag(null);
         r.setRootTag(view);
         r.invalidateAll();
@@ -3882,7 +3882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_following_live_now_footer_0".equals(tagObj)) {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_following_live_now_footer is invalid. Received: "));
                 }
-                return new ButtonDividerBinding(view);
+                return new TeviButtonDividerBinding(view);
             }
             case 553: {
                 if (!"layout/item_following_normal_title_0".equals(tagObj)) {
@@ -4022,12 +4022,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageTextBinding binding = new ImageTextBinding(null, view, (ConstraintLayout) mapBindings[0], (ShapeableImageView) mapBindings[3], (ShapeableImageView) mapBindings[1], (MaterialTextView) mapBindings[2]);
                 // All bits set (-1L), so every bound property counts as changed and the first pass
                 // refreshes all of them.
-                binding.mDirtyFlags = -1L;
+                binding.timerHandler = -1L;
                 // Clears the marker tag on the mapped view once it has been found. The root is
                 // cleared before setRootTag, so the binding written there is not erased
                 // afterwards.
-                binding.rootLayout.setTag(null);
-                // Must come after the tag clears above. If rootLayout is the root view, clearing
+                binding.container.setTag(null);
+                // Must come after the tag clears above. If container is the root view, clearing
                 // it later would remove the binding stored on it.
                 binding.y(view);
                 // Last step, so the pending binding runs only on a fully wired object.
@@ -4052,8 +4052,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only the icon view is kept; indices 0, 2 and 3 are mapped but not stored in the
                 // binding.
                 ImageBinding binding = new ImageBinding(null, view, iconImage);
-                binding.mDirtyFlags = -1L;
-                binding.iconImage.setTag(null);
+                binding.dirtyFlags = -1L;
+                binding.shapeImage.setTag(null);
                 ((ConstraintLayout) mapBindings2[0]).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -4127,27 +4127,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // share this layout of slots 0 to 8 and add images from slot 8 upward.
                 CommentBinding binding = new CommentBinding(null, view, (ConstraintLayout) mapBindings3[0], (LayoutBindingBase) mapBindings3[4], (ContainerBinding) mapBindings3[6], (ConstraintLayout) mapBindings3[1], (ShapeableImageView) mapBindings3[8], (LinearLayout) mapBindings3[2], (ConstraintRootBinding) mapBindings3[5], (IconRowBinding) mapBindings3[3]);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                binding.layoutContent.setTag(null);
+                ViewDataBinding layoutBinding = binding.viewLeftAction;
                 // An include can be absent in some layout variant, so its binding may be null.
                 // Each child is linked to this parent only when present, so that changes can reach
                 // the containing binding.
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.viewRightAction;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
                 // The views' tags are cleared between linking the children. The order among these
                 // steps does not matter, but all of them must finish before setRootTag.
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.layoutDetails.setTag(null);
+                binding.layoutFooter.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.viewStatus;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.viewBadge;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4163,23 +4163,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] mapBindings4 = n_2.r(view, 9, DmMessageBinding2.sIncludes, DmMessageBinding2.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings4[7];
                 DmMessageBinding2 binding = new DmMessageBinding2(null, view, (ConstraintLayout) mapBindings4[0], (LayoutBindingBase) mapBindings4[4], (ContainerBinding) mapBindings4[6], (ConstraintLayout) mapBindings4[1], (ShapeableImageView) mapBindings4[8], (LinearLayout) mapBindings4[2], (ConstraintRootBinding) mapBindings4[5], (IconRowBinding) mapBindings4[3]);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                binding.pendingFlags = -1L;
+                binding.containerInfo.setTag(null);
+                ViewDataBinding layoutBinding = binding.cardActionButtons;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.containerIdDetailFields;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.rootView.setTag(null);
+                binding.fragmentContainer.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.guideline;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.fragment;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4196,22 +4196,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings5[7];
                 DmChatBinding binding = new DmChatBinding(null, view, (ConstraintLayout) mapBindings5[0], (LayoutBindingBase) mapBindings5[4], (ContainerBinding) mapBindings5[6], (ConstraintLayout) mapBindings5[1], (ShapeableImageView) mapBindings5[8], (LinearLayout) mapBindings5[2], (ConstraintRootBinding) mapBindings5[5], (IconRowBinding) mapBindings5[3]);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                binding.contentLayout.setTag(null);
+                ViewDataBinding layoutBinding = binding.headerBinding;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.footerBinding;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.containerLayout.setTag(null);
+                binding.infoLayout.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.actionBinding;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.statusBinding;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4229,23 +4229,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings6[7];
                 // Images at slots 8 and 9 are passed in index order.
                 DmMessageBinding5 binding = new DmMessageBinding5(null, view, (ConstraintLayout) mapBindings6[0], (LayoutBindingBase) mapBindings6[4], (ContainerBinding) mapBindings6[6], (ConstraintLayout) mapBindings6[1], (ShapeableImageView) mapBindings6[8], (ShapeableImageView) mapBindings6[9], (LinearLayout) mapBindings6[2], (ConstraintRootBinding) mapBindings6[5], (IconRowBinding) mapBindings6[3]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                ViewDataBinding layoutBinding = binding.avatarBinding;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.titleBinding;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.actionLayout.setTag(null);
+                binding.footerLayout.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.statsBinding;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.actionsBinding;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4262,22 +4262,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings7[7];
                 DmMyMessageBinding binding = new DmMyMessageBinding(null, view, (ConstraintLayout) mapBindings7[0], (LayoutBindingBase) mapBindings7[4], (ContainerBinding) mapBindings7[6], (ConstraintLayout) mapBindings7[1], (ShapeableImageView) mapBindings7[8], (ShapeableImageView) mapBindings7[9], (ShapeableImageView) mapBindings7[10], (LinearLayout) mapBindings7[2], (ConstraintRootBinding) mapBindings7[5], (IconRowBinding) mapBindings7[3]);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                binding.constraintRoot.setTag(null);
+                ViewDataBinding layoutBinding = binding.headerBinding;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.actionBinding;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.reactionLayout.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.reactionBinding;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.translateBinding;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4293,7 +4293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] mapBindings8 = n_2.r(view, 12, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings8[7];
                 DmMessageBinding6 binding = new DmMessageBinding6(null, view, (ConstraintLayout) mapBindings8[0], (LayoutBindingBase) mapBindings8[4], (ContainerBinding) mapBindings8[6], (ConstraintLayout) mapBindings8[1], (ShapeableImageView) mapBindings8[8], (ShapeableImageView) mapBindings8[9], (ShapeableImageView) mapBindings8[10], (ShapeableImageView) mapBindings8[11], (LinearLayout) mapBindings8[2], (ConstraintRootBinding) mapBindings8[5], (IconRowBinding) mapBindings8[3]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
@@ -4325,7 +4325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] mapBindings9 = n_2.r(view, 13, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings9[7];
                 DmMyMsgBinding5 binding = new DmMyMsgBinding5(null, view, (ConstraintLayout) mapBindings9[0], (LayoutBindingBase) mapBindings9[4], (ContainerBinding) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (ShapeableImageView) mapBindings9[8], (ShapeableImageView) mapBindings9[9], (ShapeableImageView) mapBindings9[10], (ShapeableImageView) mapBindings9[11], (ShapeableImageView) mapBindings9[12], (LinearLayout) mapBindings9[2], (ConstraintRootBinding) mapBindings9[5], (IconRowBinding) mapBindings9[3]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
@@ -4389,23 +4389,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] mapBindings11 = n_2.r(view, 15, ChatMessageFullBinding.sIncludes, ChatMessageFullBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings11[7];
                 ChatMessageFullBinding binding = new ChatMessageFullBinding(null, view, (ConstraintLayout) mapBindings11[0], (LayoutBindingBase) mapBindings11[4], (ContainerBinding) mapBindings11[6], (ConstraintLayout) mapBindings11[1], (ShapeableImageView) mapBindings11[8], (ShapeableImageView) mapBindings11[9], (ShapeableImageView) mapBindings11[10], (ShapeableImageView) mapBindings11[11], (ShapeableImageView) mapBindings11[12], (ShapeableImageView) mapBindings11[13], (ShapeableImageView) mapBindings11[14], (LinearLayout) mapBindings11[2], (ConstraintRootBinding) mapBindings11[5], (IconRowBinding) mapBindings11[3]);
-                binding.mDirtyFlags = -1L;
+                binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                ViewDataBinding layoutBinding = binding.leftPanel;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.rightPanel;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.actionRow.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.includeFirst;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.includeSecond;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4451,28 +4451,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 17 slots; nine images at 8 to 16. Unlike the cases above, slot 2 is not passed
                 // to the constructor.
-                Object[] mapBindings13 = n_2.r(view, 17, MyMsgImage9Binding.sIncludes, MyMsgImage9Binding.sViewsWithIds);
+                Object[] mapBindings13 = n_2.r(view, 17, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings13[7];
                 // The argument list has no LinearLayout. Slot 2 is handled only by the direct tag
                 // clear below.
-                MyMsgImage9Binding binding = new MyMsgImage9Binding(null, view, (ConstraintLayout) mapBindings13[0], (LayoutBindingBase) mapBindings13[4], (ContainerBinding) mapBindings13[6], (ConstraintLayout) mapBindings13[1], (ShapeableImageView) mapBindings13[8], (ShapeableImageView) mapBindings13[9], (ShapeableImageView) mapBindings13[10], (ShapeableImageView) mapBindings13[11], (ShapeableImageView) mapBindings13[12], (ShapeableImageView) mapBindings13[13], (ShapeableImageView) mapBindings13[14], (ShapeableImageView) mapBindings13[15], (ShapeableImageView) mapBindings13[16], (ConstraintRootBinding) mapBindings13[5], (IconRowBinding) mapBindings13[3]);
-                binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                DmMessageBinding6 binding = new DmMessageBinding6(null, view, (ConstraintLayout) mapBindings13[0], (LayoutBindingBase) mapBindings13[4], (ContainerBinding) mapBindings13[6], (ConstraintLayout) mapBindings13[1], (ShapeableImageView) mapBindings13[8], (ShapeableImageView) mapBindings13[9], (ShapeableImageView) mapBindings13[10], (ShapeableImageView) mapBindings13[11], (ShapeableImageView) mapBindings13[12], (ShapeableImageView) mapBindings13[13], (ShapeableImageView) mapBindings13[14], (ShapeableImageView) mapBindings13[15], (ShapeableImageView) mapBindings13[16], (ConstraintRootBinding) mapBindings13[5], (IconRowBinding) mapBindings13[3]);
+                binding.dirtyFlags = -1L;
+                binding.headerLayout.setTag(null);
+                ViewDataBinding layoutBinding = binding.headerInclude;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.statsInclude;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 ((LinearLayout) mapBindings13[2]).setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                ViewDataBinding constraintRootBinding = binding.actionsInclude;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.footerInclude;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4486,28 +4486,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 11 slots, but the include and view order differs from the image cases. The icon
                 // row sits at 4 and the linear layout at 3.
-                Object[] mapBindings14 = n_2.r(view, 11, ReplyMessageBinding.sIncludes, ReplyMessageBinding.sViewsWithIds);
+                Object[] mapBindings14 = n_2.r(view, 11, ReplyMessageBinding.INCLUDES, ReplyMessageBinding.VIEW_IDS);
                 // Slots 7 and 8 are only type-checked; the binding does not keep them.
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings14[8];
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings14[7];
                 // Text views are passed in the order 10, then 9.
                 ReplyMessageBinding binding = new ReplyMessageBinding(null, view, (ConstraintLayout) mapBindings14[0], (ContainerBinding) mapBindings14[6], (ConstraintLayout) mapBindings14[1], (AppCompatImageView) mapBindings14[2], (LinearLayout) mapBindings14[3], (ConstraintRootBinding) mapBindings14[5], (IconRowBinding) mapBindings14[4], (AppCompatTextView) mapBindings14[10], (AppCompatTextView) mapBindings14[9]);
-                binding.mDirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 // There is no layoutBinding include in this layout, so only three children are
                 // linked.
-                binding.rootLayout.setTag(null);
-                ViewDataBinding containerBinding = binding.containerBinding;
+                binding.container.setTag(null);
+                ViewDataBinding containerBinding = binding.headerView;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
+                binding.bodyLayout.setTag(null);
                 binding.iconView.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.tagsLayout.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.footerView;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.statusView;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4520,27 +4520,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_live_event is invalid. Received: "));
                 }
                 // 18 slots, covering indices 0 to 17; 17 is the highest one read.
-                Object[] mapBindings15 = n_2.r(view, 18, MyMsgLiveEventBinding.sIncludes, MyMsgLiveEventBinding.sViewsWithIds);
+                Object[] mapBindings15 = n_2.r(view, 18, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings15[8];
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings15[7];
                 AppCompatTextView mappedText = (AppCompatTextView) mapBindings15[9];
                 // The root at slot 0 is not a constructor argument. Its tag is cleared directly
                 // below, before setRootTag.
-                MyMsgLiveEventBinding binding = new MyMsgLiveEventBinding(null, view, (ContainerBinding) mapBindings15[6], (ConstraintLayout) mapBindings15[1], (AppCompatImageView) mapBindings15[2], (ShapeableImageView) mapBindings15[10], (AppCompatImageView) mapBindings15[12], (ExclusiveDetailView) mapBindings15[16], (LinearLayout) mapBindings15[3], (ConstraintRootBinding) mapBindings15[5], (IconRowBinding) mapBindings15[4], (AppCompatTextView) mapBindings15[17], (AppCompatTextView) mapBindings15[14], (AppCompatTextView) mapBindings15[15], (AppCompatTextView) mapBindings15[13], (AppCompatTextView) mapBindings15[11]);
-                binding.mDirtyFlags = -1L;
-                ViewDataBinding containerBinding = binding.containerBinding;
+                DmMyMsgBinding5 binding = new DmMyMsgBinding5(null, view, (ContainerBinding) mapBindings15[6], (ConstraintLayout) mapBindings15[1], (AppCompatImageView) mapBindings15[2], (ShapeableImageView) mapBindings15[10], (AppCompatImageView) mapBindings15[12], (ExclusiveDetailView) mapBindings15[16], (LinearLayout) mapBindings15[3], (ConstraintRootBinding) mapBindings15[5], (IconRowBinding) mapBindings15[4], (AppCompatTextView) mapBindings15[17], (AppCompatTextView) mapBindings15[14], (AppCompatTextView) mapBindings15[15], (AppCompatTextView) mapBindings15[13], (AppCompatTextView) mapBindings15[11]);
+                binding.dirtyFlags = -1L;
+                ViewDataBinding containerBinding = binding.includedHeader;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
+                binding.rootLayout.setTag(null);
                 binding.iconView.setTag(null);
-                binding.contentRow.setTag(null);
+                binding.actionRow.setTag(null);
                 ((ConstraintLayout) mapBindings15[0]).setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                ViewDataBinding constraintRootBinding = binding.includedFooter;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.includedInfo;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4597,19 +4597,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView mappedText3 = (AppCompatTextView) mapBindings17[9];
                 DmMyMessageBinding2 binding = new DmMyMessageBinding2(null, view, (ContainerBinding) mapBindings17[6], (ConstraintLayout) mapBindings17[1], (AppCompatImageView) mapBindings17[2], (LinearLayout) mapBindings17[3], (ConstraintRootBinding) mapBindings17[5], (IconRowBinding) mapBindings17[4]);
                 binding.mDirtyFlags = -1L;
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.header;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.iconView.setTag(null);
-                binding.contentRow.setTag(null);
+                binding.container.setTag(null);
+                binding.icon.setTag(null);
+                binding.actions.setTag(null);
                 ((ConstraintLayout) mapBindings17[0]).setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                ViewDataBinding constraintRootBinding = binding.footer;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.footerActions;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4695,14 +4695,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // include and id tables are null; slot 0 is taken as the PhotoView itself, so
                     // the layout root must stay a PhotoView or this cast fails.
                     PhotoView photoView = (PhotoView) n_2.r(view, 1, null, null)[0];
-                    ItemPhotoViewChildBinding binding = new ItemPhotoViewChildBinding(null, view, photoView);
-                    // -1L sets all 64 bits of dirtyFlags, so every flag reads as dirty before the
+                    PhotoViewBinding binding = new PhotoViewBinding(null, view, photoView);
+                    // -1L sets all 64 bits of mDirtyFlags, so every flag reads as dirty before the
                     // first p() call; a smaller value would leave some bindings unset on first
                     // display.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The tag is cleared only after the binding holds the view, and before y(view)
                     // runs; later steps see the view untagged.
-                    binding.photoView.setTag(null);
+                    binding.photo.setTag(null);
                     // y(view) runs only after every child tag is cleared and every include is
                     // linked, so these two calls must stay last in each case.
                     binding.y(view);
@@ -4720,7 +4720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_photo_view_parent is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPhotoViewParentBinding(view);
+                return new PostDetailBinding2(view);
             case 612:
                 if (!"layout/item_pick_user_change_seats_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pick_user_change_seats is invalid. Received: ");
@@ -4735,8 +4735,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The length 6 must cover the highest index read below, views[5]; a shorter
                     // array would throw ArrayIndexOutOfBoundsException on that read.
-                    Object viewsWithIds = ItemPkRankingBinding.sViewsWithIds;
-                    Object[] views = n_2.r(view, 6, null, ItemPkRankingBinding.sViewsWithIds);
+                    Object viewsWithIds = ConfettiLeaderboardItemBinding.viewsWithIds;
+                    Object[] views = n_2.r(view, 6, null, ConfettiLeaderboardItemBinding.viewsWithIds);
                     // Indexes are fixed by the layout order, not by type; for example image2 reads
                     // slot 2 and text3 reads slot 3, so reordering the layout means renumbering
                     // these reads.
@@ -4749,7 +4749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text5 = (AppCompatTextView) views[5];
                     // Constructor argument order differs from slot order: text3 comes before text1
                     // and text5, so match parameters by position, not by index.
-                    ItemPkRankingBinding binding = new ItemPkRankingBinding(null, view, image2, text3, text1, text5);
+                    ConfettiLeaderboardItemBinding binding = new ConfettiLeaderboardItemBinding(null, view, image2, text3, text1, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
@@ -4846,16 +4846,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_5 is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgImage5Binding.sIncludes;
+                    Object includes = PushMessageBinding.sIncludes;
                     // Length 14 covers slots 0 to 13, the highest read being list13; unlike the
                     // id-only cases, the include table is passed too, so slots 3 to 6 hold include
                     // bindings rather than views.
-                    Object[] views = n_2.r(view, 14, ItemPnMsgImage5Binding.sIncludes, ItemPnMsgImage5Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 14, PushMessageBinding.sIncludes, PushMessageBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     // Slots holding include layouts are cast to their binding types, not to View;
                     // changing an include into a plain view changes these casts.
-                    PnMsgExtraIncludeBinding extraInclude4 = (PnMsgExtraIncludeBinding) views[4];
-                    PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
+                    LayoutBindingBase extraInclude4 = (LayoutBindingBase) views[4];
+                    ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
                     ShapeableImageView image9 = (ShapeableImageView) views[9];
@@ -4863,35 +4863,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView image11 = (ShapeableImageView) views[11];
                     ShapeableImageView image12 = (ShapeableImageView) views[12];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude6 = (PnMsgBottomIncludeBinding) views[6];
+                    HeaderBindingBase bottomInclude6 = (HeaderBindingBase) views[6];
                     RecyclerView list13 = (RecyclerView) views[13];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     MaterialTextView label7 = (MaterialTextView) views[7];
                     // This layout has four includes: extra, middle, bottom and top; image_6 to
                     // image_9 drop the extra include and shift the following slots down by one.
-                    ItemPnMsgImage5Binding binding = new ItemPnMsgImage5Binding(null, view, layout0, extraInclude4, middleInclude5, layout1, image8, image9, image10, image11, image12, linear2,
+                    PushMessageBinding binding = new PushMessageBinding(null, view, layout0, extraInclude4, middleInclude5, layout1, image8, image9, image10, image11, image12, linear2,
                             bottomInclude6, topInclude3);
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.conspMsg.setTag(null);
                     // Each include field is checked for null before its j_2 is set to this
                     // binding, so a layout variant without that include still binds.
-                    ViewDataBinding extraInclude = binding.extraInclude;
+                    ViewDataBinding extraInclude = binding.headerView;
                     if (extraInclude != null) {
                         // Every include present is linked back to this binding; skipping one
                         // leaves that include's j_2 unset while its siblings are linked.
                         binding.setContainedBinding(extraInclude);
                     }
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    ViewDataBinding middleInclude = binding.footerView;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.conspPhoto.setTag(null);
+                    binding.tagHolder.setTag(null);
+                    ViewDataBinding bottomInclude = binding.actionView;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.summaryView;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -4905,12 +4905,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_6 is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgImage6Binding.sIncludes;
+                    Object includes = DmPnMsgBinding.includedLayouts;
                     // Same shape as image_5 without the extra include, so middle is slot 4, bottom
                     // slot 5 and the label slot 6; the images start at slot 7.
-                    Object[] views = n_2.r(view, 14, ItemPnMsgImage6Binding.sIncludes, ItemPnMsgImage6Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 14, DmPnMsgBinding.includedLayouts, DmPnMsgBinding.viewIdIndex);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
-                    PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
+                    ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -4919,25 +4919,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView image11 = (ShapeableImageView) views[11];
                     ShapeableImageView image12 = (ShapeableImageView) views[12];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude5 = (PnMsgBottomIncludeBinding) views[5];
+                    HeaderBindingBase bottomInclude5 = (HeaderBindingBase) views[5];
                     RecyclerView list13 = (RecyclerView) views[13];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     MaterialTextView label6 = (MaterialTextView) views[6];
-                    ItemPnMsgImage6Binding binding = new ItemPnMsgImage6Binding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, linear2,
+                    DmPnMsgBinding binding = new DmPnMsgBinding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, linear2,
                             bottomInclude5, topInclude3);
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.timerHandler = -1L;
+                    binding.root.setTag(null);
+                    ViewDataBinding middleInclude = binding.header;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.container.setTag(null);
+                    binding.infoLayout.setTag(null);
+                    ViewDataBinding bottomInclude = binding.footer;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.toolbar;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -4951,12 +4951,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_7 is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgImage7Binding.sIncludes;
+                    Object includes = DmPnMessageBinding.sIncludes;
                     // Length grows by one per extra image: 14 for six images, 15 for seven, 16 for
                     // eight, 17 for nine, with the list always in the last slot.
-                    Object[] views = n_2.r(view, 15, ItemPnMsgImage7Binding.sIncludes, ItemPnMsgImage7Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 15, DmPnMessageBinding.sIncludes, DmPnMessageBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
-                    PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
+                    ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -4966,27 +4966,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView image12 = (ShapeableImageView) views[12];
                     ShapeableImageView image13 = (ShapeableImageView) views[13];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude5 = (PnMsgBottomIncludeBinding) views[5];
+                    HeaderBindingBase bottomInclude5 = (HeaderBindingBase) views[5];
                     // The list sits in the last slot, 14 here, and is read but not passed to the
                     // constructor.
                     RecyclerView list14 = (RecyclerView) views[14];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     MaterialTextView label6 = (MaterialTextView) views[6];
-                    ItemPnMsgImage7Binding binding = new ItemPnMsgImage7Binding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, image13,
+                    DmPnMessageBinding binding = new DmPnMessageBinding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, image13,
                             linear2, bottomInclude5, topInclude3);
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding middleInclude = binding.toolbar;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.contentLayout.setTag(null);
+                    binding.footerLayout.setTag(null);
+                    ViewDataBinding bottomInclude = binding.infoInclude;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.statsInclude;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5000,12 +5000,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_8 is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgImage8Binding.sIncludes;
+                    Object includes = DmPnMsgItemBinding.sIncludes;
                     // Eight images fill slots 7 to 14, so the list moves to slot 15 and the length
                     // to 16.
-                    Object[] views = n_2.r(view, 16, ItemPnMsgImage8Binding.sIncludes, ItemPnMsgImage8Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 16, DmPnMsgItemBinding.sIncludes, DmPnMsgItemBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
-                    PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
+                    ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -5016,25 +5016,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView image13 = (ShapeableImageView) views[13];
                     ShapeableImageView image14 = (ShapeableImageView) views[14];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude5 = (PnMsgBottomIncludeBinding) views[5];
+                    HeaderBindingBase bottomInclude5 = (HeaderBindingBase) views[5];
                     RecyclerView list15 = (RecyclerView) views[15];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     MaterialTextView label6 = (MaterialTextView) views[6];
-                    ItemPnMsgImage8Binding binding = new ItemPnMsgImage8Binding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, image13,
+                    DmPnMsgItemBinding binding = new DmPnMsgItemBinding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, image13,
                             image14, linear2, bottomInclude5, topInclude3);
                     binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.headerLayout.setTag(null);
+                    ViewDataBinding middleInclude = binding.headerBinding;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.contentLayout.setTag(null);
+                    binding.bottomLayout.setTag(null);
+                    ViewDataBinding bottomInclude = binding.bottomBinding;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.trailingBinding;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5097,41 +5097,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_link is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgLinkBinding.sIncludes;
+                    Object includes = MessageBinding.sIncludes;
                     // Length 12 covers slots 0 to 11; here the top include is slot 4 and middle
                     // slot 5, one later than in the image cases because the icon takes slot 2.
-                    Object[] views = n_2.r(view, 12, ItemPnMsgLinkBinding.sIncludes, ItemPnMsgLinkBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 12, MessageBinding.sIncludes, MessageBinding.sViewIdMap);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
-                    PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
+                    ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     AppCompatImageView icon2 = (AppCompatImageView) views[2];
                     LinearLayout linear3 = (LinearLayout) views[3];
-                    PnMsgBottomIncludeBinding bottomInclude6 = (PnMsgBottomIncludeBinding) views[6];
+                    HeaderBindingBase bottomInclude6 = (HeaderBindingBase) views[6];
                     RecyclerView list11 = (RecyclerView) views[11];
-                    PnMsgTopIncludeBinding topInclude4 = (PnMsgTopIncludeBinding) views[4];
+                    ImageContainerBinding topInclude4 = (ImageContainerBinding) views[4];
                     MaterialTextView label7 = (MaterialTextView) views[7];
                     AppCompatTextView text10 = (AppCompatTextView) views[10];
                     AppCompatTextView text9 = (AppCompatTextView) views[9];
                     // text10 is passed before text9, opposite to slot order; the constructor order
                     // is what counts.
-                    ItemPnMsgLinkBinding binding = new ItemPnMsgLinkBinding(null, view, layout0, middleInclude5, layout1, icon2, linear3, bottomInclude6, topInclude4, text10, text9);
+                    MessageBinding binding = new MessageBinding(null, view, layout0, middleInclude5, layout1, icon2, linear3, bottomInclude6, topInclude4, text10, text9);
                     binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding middleInclude = binding.containerBinding;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    // The link layout also clears the tag on imageView, which the image cases do
+                    binding.contentLayout.setTag(null);
+                    // The link layout also clears the tag on iconView, which the image cases do
                     // not do.
-                    binding.imageView.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.iconView.setTag(null);
+                    binding.infoLayout.setTag(null);
+                    ViewDataBinding bottomInclude = binding.headerBinding;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.imageBinding;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5247,21 +5247,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_space is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgSpaceBinding.sIncludes;
+                    Object includes = PnMessageBinding2.INCLUDES;
                     // Length 18 covers slots 0 to 17; the button in slot 12 is the first argument
                     // after the root.
-                    Object[] views = n_2.r(view, 18, ItemPnMsgSpaceBinding.sIncludes, ItemPnMsgSpaceBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 18, PnMessageBinding2.INCLUDES, PnMessageBinding2.sViewsWithIds);
                     TeviButton button12 = (TeviButton) views[12];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout7 = (ConstraintLayout) views[7];
-                    PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
+                    ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image9 = (ShapeableImageView) views[9];
                     AppCompatImageView icon11 = (AppCompatImageView) views[11];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude5 = (PnMsgBottomIncludeBinding) views[5];
+                    HeaderBindingBase bottomInclude5 = (HeaderBindingBase) views[5];
                     RecyclerView list17 = (RecyclerView) views[17];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     AppCompatTextView text13 = (AppCompatTextView) views[13];
                     AppCompatTextView text14 = (AppCompatTextView) views[14];
                     AppCompatTextView text15 = (AppCompatTextView) views[15];
@@ -5271,21 +5271,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text8 = (AppCompatTextView) views[8];
                     // Only some text slots reach the constructor: 13, 15 and 10, in that order;
                     // slots 14, 16 and 8 are read and dropped.
-                    ItemPnMsgSpaceBinding binding = new ItemPnMsgSpaceBinding(null, view, button12, layout0, middleInclude4, layout1, image9, icon11, linear2, bottomInclude5, topInclude3, text13,
+                    PnMessageBinding2 binding = new PnMessageBinding2(null, view, button12, layout0, middleInclude4, layout1, image9, icon11, linear2, bottomInclude5, topInclude3, text13,
                             text15, text10);
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.mDirtyFlags = -1L;
+                    binding.contentLayout.setTag(null);
+                    ViewDataBinding middleInclude = binding.reactBinding;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.headerLayout.setTag(null);
+                    binding.footerLayout.setTag(null);
+                    ViewDataBinding bottomInclude = binding.actionItem;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.actionTimeItem;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5299,36 +5299,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_premium is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnPremiumBinding.sIncludes;
+                    Object includes = PnMsgTextBinding.includedLayouts;
                     // Length 12 covers slots 0 to 11; premium uses the same top, middle and bottom
                     // include slots 3, 4 and 5 as the image cases.
-                    Object[] views = n_2.r(view, 12, ItemPnPremiumBinding.sIncludes, ItemPnPremiumBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 12, PnMsgTextBinding.includedLayouts, PnMsgTextBinding.viewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout6 = (ConstraintLayout) views[6];
-                    PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
+                    ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude5 = (PnMsgBottomIncludeBinding) views[5];
+                    HeaderBindingBase bottomInclude5 = (HeaderBindingBase) views[5];
                     RecyclerView list11 = (RecyclerView) views[11];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     AppCompatTextView text9 = (AppCompatTextView) views[9];
                     AppCompatTextView text10 = (AppCompatTextView) views[10];
                     AppCompatTextView text7 = (AppCompatTextView) views[7];
-                    ItemPnPremiumBinding binding = new ItemPnPremiumBinding(null, view, layout0, middleInclude4, layout1, linear2, bottomInclude5, topInclude3, text9, text10);
+                    PnMsgTextBinding binding = new PnMsgTextBinding(null, view, layout0, middleInclude4, layout1, linear2, bottomInclude5, topInclude3, text9, text10);
                     binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.root.setTag(null);
+                    ViewDataBinding middleInclude = binding.iconBinding;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.detailLayout.setTag(null);
+                    binding.actionLayout.setTag(null);
+                    ViewDataBinding bottomInclude = binding.actionBinding;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.amountBinding;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5342,10 +5342,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_post_media is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemPostMediaBinding.sViewsWithIds;
+                    Object viewsWithIds = ActionSheetBinding.viewIdMap;
                     // Without includes the include table is null and only the id table is passed;
                     // length 7 covers slots 0 to 6.
-                    Object[] views = n_2.r(view, 7, null, ItemPostMediaBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 7, null, ActionSheetBinding.viewIdMap);
                     TeviButton button4 = (TeviButton) views[4];
                     TeviButton button5 = (TeviButton) views[5];
                     FrameLayout frame2 = (FrameLayout) views[2];
@@ -5353,7 +5353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     // image3 is read but not passed; image6 and image1 are, in that order.
-                    ItemPostMediaBinding binding = new ItemPostMediaBinding(null, view, button4, button5, frame2, image6, image1);
+                    ActionSheetBinding binding = new ActionSheetBinding(null, view, button4, button5, frame2, image6, image1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
@@ -5366,9 +5366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_post_nsfw is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemPostNsfwBinding.sViewsWithIds;
+                    Object viewsWithIds = ShortcutBinding.sViewsWithIds;
                     // Length 10 covers slots 0 to 9; button9 precedes button2 in the constructor.
-                    Object[] views = n_2.r(view, 10, null, ItemPostNsfwBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, ShortcutBinding.sViewsWithIds);
                     TeviButton button9 = (TeviButton) views[9];
                     TeviButton button2 = (TeviButton) views[2];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -5378,11 +5378,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView label5 = (MaterialTextView) views[5];
                     MaterialTextView label7 = (MaterialTextView) views[7];
                     MaterialTextView label4 = (MaterialTextView) views[4];
-                    ItemPostNsfwBinding binding = new ItemPostNsfwBinding(null, view, button9, button2, image1, image6, label8, label5, label7, label4);
-                    binding.dirtyFlags = -1L;
-                    // Only imageView and the root are cleared here; the labels keep whatever tags
+                    ShortcutBinding binding = new ShortcutBinding(null, view, button9, button2, image1, image6, label8, label5, label7, label4);
+                    binding.mDirtyFlags = -1L;
+                    // Only imageIcon and the root are cleared here; the labels keep whatever tags
                     // they carry.
-                    binding.imageView.setTag(null);
+                    binding.imageIcon.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -5467,10 +5467,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_promote_banner is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemPromoteBannerBinding.sViewsWithIds;
+                    Object viewsWithIds = ProfileEditBinding4.viewsWithIds;
                     // Length 11 covers slots 0 to 10; the root in slot 0 is a LinearLayout here,
                     // not a ConstraintLayout.
-                    Object[] views = n_2.r(view, 11, null, ItemPromoteBannerBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 11, null, ProfileEditBinding4.viewsWithIds);
                     TeviButton button8 = (TeviButton) views[8];
                     TeviButton button5 = (TeviButton) views[5];
                     ConstraintLayout layout3 = (ConstraintLayout) views[3];
@@ -5481,7 +5481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView label2 = (MaterialTextView) views[2];
                     MaterialTextView label9 = (MaterialTextView) views[9];
                     MaterialTextView label6 = (MaterialTextView) views[6];
-                    ItemPromoteBannerBinding binding = new ItemPromoteBannerBinding(null, view, button8, button5, layout3, image4, image10, linear1, label7, label2, label9,
+                    ProfileEditBinding4 binding = new ProfileEditBinding4(null, view, button8, button5, layout3, image4, image10, linear1, label7, label2, label9,
                             label6);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
@@ -5507,10 +5507,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_reward_history is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemRewardHistoryBinding.sViewsWithIds;
+                    Object viewsWithIds = UserRankItemBinding.idIndexMap;
                     // Length 8 covers slots 0 to 7; the ChannelNameCommonView cast requires that
                     // component in slot 5.
-                    Object[] views = n_2.r(view, 8, null, ItemRewardHistoryBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, UserRankItemBinding.idIndexMap);
                     ChannelNameCommonView channelName5 = (ChannelNameCommonView) views[5];
                     FrameLayout frame2 = (FrameLayout) views[2];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -5519,15 +5519,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text1 = (AppCompatTextView) views[1];
                     AppCompatTextView text4 = (AppCompatTextView) views[4];
                     AppCompatTextView text6 = (AppCompatTextView) views[6];
-                    ItemRewardHistoryBinding binding = new ItemRewardHistoryBinding(null, view, channelName5, frame2, image3, layout0, text1, text4, text6);
+                    UserRankItemBinding binding = new UserRankItemBinding(null, view, channelName5, frame2, image3, layout0, text1, text4, text6);
                     binding.dirtyFlags = -1L;
                     // Five views are cleared here, more than in most cases; each must be a
                     // non-null field or setTag throws NullPointerException.
-                    binding.frameLayout.setTag(null);
-                    binding.imageView.setTag(null);
-                    binding.rootConstraintLayout.setTag(null);
-                    binding.firstTextView.setTag(null);
-                    binding.secondTextView.setTag(null);
+                    binding.containerFrame.setTag(null);
+                    binding.avatarView.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.nameText.setTag(null);
+                    binding.subtitleText.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -5719,7 +5719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The count passed to mapBindings must be at least the highest index read below
                   // plus one: indices 0 to 5 are used here, so 6. Passing a smaller count would
                   // make the reads below go out of range.
-                  Object[] bindings = n_2.r(view, 6, null, TeviAvatarViewBinding.viewIds);
+                  Object[] bindings = n_2.r(view, 6, null, VideoPlayerBinding.viewIds);
                   // Each cast relies on the view at that index having this type in the layout. If
                   // the layout changes a view's type, this cast throws ClassCastException at
                   // inflation time.
@@ -5729,14 +5729,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image5 = (ShapeableImageView) bindings[5];
                   PlayerView player4 = (PlayerView) bindings[4];
-                  TeviAvatarViewBinding binding = new TeviAvatarViewBinding(null, view, frame2, layout0, image3, image1, image5, player4);
+                  VideoPlayerBinding binding = new VideoPlayerBinding(null, view, frame2, layout0, image3, image1, image5, player4);
                   // -1L sets all 64 dirty bits, so every bound expression counts as changed and
                   // the first pass evaluates all of them.
-                  binding.mDirtyFlags = -1L;
+                  binding.dirtyFlags = -1L;
                   // mapBindings reads the views' tags to find them, so tags may only be cleared
                   // after the mapping is done. Clearing them leaves the views with no tag left
                   // over from the layout.
-                  binding.rootLayout.setTag(null);
+                  binding.playerContainer.setTag(null);
                   // This registers the binding on the root view, so the binding can be looked up
                   // again from that view later.
                   binding.y(view);
@@ -5775,13 +5775,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 717: {
               if("layout/view_holder_earning_report_0".equals(tagObj)) {
-                  return new ViewHolderEarningReportBinding(view);
+                  return new ProgressButtonBinding(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for view_holder_earning_report is invalid. Received: "));
           }
           case 718: {
               if("layout/view_holder_earning_report_detail_0".equals(tagObj)) {
-                  return new ViewHolderEarningReportDetailBinding(view);
+                  return new TextPairBinding2(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for view_holder_earning_report_detail is invalid. Received: "));
           }
@@ -5789,17 +5789,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_holder_item_social_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6. Index 0 is the root and is reached through
                   // the array, not through a field.
-                  Object[] bindings = n_2.r(view, 7, null, ViewHolderItemSocialBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 7, null, SwipeItemBinding3.sViewsWithIds);
                   TeviButton button2 = (TeviButton) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
                   ShapeableImageView image4 = (ShapeableImageView) bindings[4];
                   SwipeRevealLayout swipe1 = (SwipeRevealLayout) bindings[1];
                   MaterialTextView text6 = (MaterialTextView) bindings[6];
                   MaterialTextView text5 = (MaterialTextView) bindings[5];
-                  ViewHolderItemSocialBinding binding = new ViewHolderItemSocialBinding(null, view, button2, layout3, image4, swipe1, text6, text5);
+                  SwipeItemBinding3 binding = new SwipeItemBinding3(null, view, button2, layout3, image4, swipe1, text6, text5);
                   binding.mDirtyFlags = -1L;
                   ((LinearLayout) bindings[0]).setTag(null);
-                  binding.swipeRevealLayout.setTag(null);
+                  binding.layoutSwipe.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -5846,7 +5846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 723: {
               if("layout/view_post_need_to_unlock_fullscreen_0".equals(tagObj)) {
-                  return new ViewPostNeedToUnlockFullscreenBinding(view);
+                  return new MediaCardBinding2(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for view_post_need_to_unlock_fullscreen is invalid. Received: "));
           }
@@ -5854,15 +5854,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_post_progressing_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5. The progress layout and the root are the only
                   // views whose tags are cleared.
-                  Object[] bindings = n_2.r(view, 6, null, ViewPostProgressingBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 6, null, ProgressItemBinding2.sViewsWithIds);
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   LinearLayout layout1 = (LinearLayout) bindings[1];
                   CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
                   MaterialTextView text5 = (MaterialTextView) bindings[5];
-                  ViewPostProgressingBinding binding = new ViewPostProgressingBinding(null, view, image3, layout1, indicator2, text4, text5);
+                  ProgressItemBinding2 binding = new ProgressItemBinding2(null, view, image3, layout1, indicator2, text4, text5);
                   binding.mDirtyFlags = -1L;
-                  binding.progressLayout.setTag(null);
+                  binding.loadingContainer.setTag(null);
                   ((LinearLayout) bindings[0]).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -5874,7 +5874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_post_quote_0".equals(tagObj)) {
                   // 43 slots cover indices 0 to 42. This is the largest count in this method, and
                   // it must grow if the layout gains views with higher indices.
-                  Object[] bindings = n_2.r(view, 43, null, ViewPostQuoteBinding.VIEW_IDS);
+                  Object[] bindings = n_2.r(view, 43, null, VideoPlayerBinding2.VIEW_IDS);
                   AspectRatioFrameLayout frame4 = (AspectRatioFrameLayout) bindings[4];
                   TeviButton button30 = (TeviButton) bindings[30];
                   TeviButton button31 = (TeviButton) bindings[31];
@@ -5920,8 +5920,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   MaterialTextView text10 = (MaterialTextView) bindings[10];
                   // Only the views passed to this constructor are reachable through the binding.
                   // The other locals above are only read from the array here.
-                  ViewPostQuoteBinding binding = new ViewPostQuoteBinding(null, view, frame4, layout0, image2, image3, image5, image1, layout6);
-                  binding.mDirtyFlags = -1L;
+                  VideoPlayerBinding2 binding = new VideoPlayerBinding2(null, view, frame4, layout0, image2, image3, image5, image1, layout6);
+                  binding.dirtyFlags = -1L;
                   ((AspectRatioFrameLayout) binding.mediaFrame).setTag(null);
                   ((ConstraintLayout) binding.rootLayout).setTag(null);
                   ((ShapeableImageView) binding.coverImage).setTag(null);
@@ -5984,15 +5984,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_panel_order_0".equals(tagObj)) {
                   // Five slots cover indices 0 to 4. Both images and the root have their layout
                   // tags cleared.
-                  Object[] bindings = n_2.r(view, 5, null, ViewholderChannelPanelOrderBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 5, null, ImagePairBinding.sViewsWithIds);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
-                  ViewholderChannelPanelOrderBinding binding = new ViewholderChannelPanelOrderBinding(null, view, image1, image2, text4, text3);
+                  ImagePairBinding binding = new ImagePairBinding(null, view, image1, image2, text4, text3);
                   binding.mDirtyFlags = -1L;
-                  binding.avatarImage.setTag(null);
-                  binding.orderImage.setTag(null);
+                  binding.firstImage.setTag(null);
+                  binding.secondImage.setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -6003,7 +6003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 729: {
               if("layout/viewholder_channel_pannel_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6.
-                  Object[] bindings = n_2.r(view, 7, null, ViewholderChannelPannelBinding.viewIds);
+                  Object[] bindings = n_2.r(view, 7, null, ImageCardBinding6.sViewsWithIds);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image4 = (ShapeableImageView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
@@ -6011,11 +6011,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   LinearLayout layout6 = (LinearLayout) bindings[6];
                   MaterialTextView text5 = (MaterialTextView) bindings[5];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
-                  ViewholderChannelPannelBinding binding = new ViewholderChannelPannelBinding(null, view, layout0, image4, image2, image1, layout6, text5, text3);
+                  ImageCardBinding6 binding = new ImageCardBinding6(null, view, layout0, image4, image2, image1, layout6, text5, text3);
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.coverImage.setTag(null);
-                  binding.avatarImage.setTag(null);
+                  binding.avatarTwo.setTag(null);
+                  binding.avatarThree.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -6054,14 +6054,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 731: {
               if("layout/viewholder_game_campaign_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = n_2.r(view, 6, null, ViewholderGameCampaignBinding.viewIndexes);
+                  Object[] bindings = n_2.r(view, 6, null, ImageCardsBinding2.viewIndexes);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
                   MaterialTextView text5 = (MaterialTextView) bindings[5];
                   MaterialTextView text2 = (MaterialTextView) bindings[2];
-                  ViewholderGameCampaignBinding binding = new ViewholderGameCampaignBinding(null, view, layout0, image1, image3, text4, text5, text2);
+                  ImageCardsBinding2 binding = new ImageCardsBinding2(null, view, layout0, image1, image3, text4, text5, text2);
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   binding.bannerImage.setTag(null);
@@ -6158,7 +6158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 737: {
               if("layout/viewholder_item_subscribers_0".equals(tagObj)) {
                   // Eight slots cover indices 0 to 7.
-                  Object[] bindings = n_2.r(view, 8, null, ViewholderItemSubscribersBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 8, null, SingleTextBinding4.sViews);
                   TeviDivider divider7 = (TeviDivider) bindings[7];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   LinearLayout layout5 = (LinearLayout) bindings[5];
@@ -6166,10 +6166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
-                  ViewholderItemSubscribersBinding binding = new ViewholderItemSubscribersBinding(null, view, text1);
+                  SingleTextBinding4 binding = new SingleTextBinding4(null, view, text1);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.titleText.setTag(null);
+                  binding.captionText.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -6197,7 +6197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 739: {
               if("layout/viewholder_item_viewer_subscription_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. Only the root has its tag cleared.
-                  Object[] bindings = n_2.r(view, 10, null, ViewholderItemViewerSubscriptionBinding.sViewIndexes);
+                  Object[] bindings = n_2.r(view, 10, null, ChannelCardBinding.sViewIndexes);
                   TeviButton button8 = (TeviButton) bindings[8];
                   ChannelNameCommonView channelName2 = (ChannelNameCommonView) bindings[2];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -6208,8 +6208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   MaterialTextView text9 = (MaterialTextView) bindings[9];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   MaterialTextView text5 = (MaterialTextView) bindings[5];
-                  ViewholderItemViewerSubscriptionBinding binding = new ViewholderItemViewerSubscriptionBinding(null, view, button8, channelName2, image1, layout0, text4, text6, text9, text3, text5);
-                  binding.mDirtyFlags = -1L;
+                  ChannelCardBinding binding = new ChannelCardBinding(null, view, button8, channelName2, image1, layout0, text4, text6, text9, text3, text5);
+                  binding.dirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -6506,15 +6506,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               rootLayout, recyclerView, appBar, textView6, textView2, textView3, textView12);
           // Setting the flags to -1L turns on all 64 bits, so every binding field counts as dirty
           // until the first rebind.
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Views that take part in binding expressions have their tags cleared, and only then is
           // the root tagged. Later steps can therefore tell the binding's root apart from the
           // resource tags that inflation left on child views.
-          binding.materialButton.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.button.setTag(null);
+          binding.constraintLayout2.setTag(null);
           binding.recyclerView.setTag(null);
-          binding.textView.setTag(null);
-          binding.secondTextView.setTag(null);
+          binding.viewModelTitleSubtitle.setTag(null);
+          binding.infoView.setTag(null);
           // The root tag is set after the per-view tags are cleared and before invalidateAll. This
           // means the first pending rebind runs on a binding that is fully wired.
           binding.y(view);
@@ -6529,8 +6529,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_donation_sendgift is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = TextInputPageBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 12, null, TextInputPageBinding.sViewsWithIds);
+          Object viewsWithIds = TextInputPageBinding.viewIndexes;
+          Object[] boundViews = n_2.r(view, 12, null, TextInputPageBinding.viewIndexes);
           AppCompatImageView imageView9 = (AppCompatImageView) boundViews[9];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[11];
           AppCompatEditText editText2 = (AppCompatEditText) boundViews[2];
@@ -6550,10 +6550,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // distinct from each other as they are given.
           binding.firstCallback = new listeners.BindingCallback(binding, 21);
           binding.secondCallback = new w_2(binding, 23);
-          binding.mDirtyFlags = -1L;
-          binding.editText.setTag(null);
-          binding.secondEditText.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.pendingFlags = -1L;
+          binding.editText1.setTag(null);
+          binding.editText2.setTag(null);
+          binding.container.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -6573,7 +6573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView2 = (AppCompatTextView) boundViews[2];
           SolidButtonItemBinding binding = new SolidButtonItemBinding(null, view, solidMainButton, rootLayout, textView3);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -6608,12 +6608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_external_link_webview is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = WebPageBinding2.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 3, null, WebPageBinding2.sViewsWithIds);
+          Object viewsWithIds = WebPageBinding2.idIndexMap;
+          Object[] boundViews = n_2.r(view, 3, null, WebPageBinding2.idIndexMap);
           TeviToolbarBack toolbarBack = (TeviToolbarBack) boundViews[1];
           WebView webView = (WebView) boundViews[2];
           WebPageBinding2 binding = new WebPageBinding2(null, view, toolbarBack, webView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -6631,9 +6631,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_feed_edit_post is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object includes = MiniAppCreateBinding2.sIncludes;
-          Object[] boundViews = n_2.r(view, 40, MiniAppCreateBinding2.sIncludes,
-              MiniAppCreateBinding2.sViewsWithIds);
+          Object includes = MiniAppCreateBinding2.INCLUDES;
+          Object[] boundViews = n_2.r(view, 40, MiniAppCreateBinding2.INCLUDES,
+              MiniAppCreateBinding2.VIEW_INDEXES);
           AspectRatioFrameLayout aspectRatioLayout = (AspectRatioFrameLayout) boundViews[3];
           TeviButton button36 = (TeviButton) boundViews[36];
           MaterialButton materialButton10 = (MaterialButton) boundViews[10];
@@ -6679,21 +6679,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView15, imageView4, includedCard, textInputLayout, linearLayout20, linearLayout1,
               linearLayout7, linearLayout17, linearLayout14, linearLayout6, plainView, playerView,
               previewLinkView, recyclerView, appBar, textView2, textView16);
-          binding.mDirtyFlags = -1L;
-          binding.aspectRatioLayout.setTag(null);
-          binding.imageView.setTag(null);
-          binding.secondImageView.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.playerFrame.setTag(null);
+          binding.thumbnail6.setTag(null);
+          binding.thumbnail9.setTag(null);
           // The included binding is linked back to its container so it belongs to this binding.
           // The null check lets the layout work when the include produced no binding.
-          ViewDataBinding included = binding.includedCard;
+          ViewDataBinding included = binding.overlayView;
           if (included != null) {
             binding.setContainedBinding(included);
           }
-          binding.firstLinearLayout.setTag(null);
-          binding.secondLinearLayout.setTag(null);
-          binding.thirdLinearLayout.setTag(null);
+          binding.row2.setTag(null);
+          binding.row3.setTag(null);
+          binding.row6.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.textView.setTag(null);
+          binding.titleText.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -6730,8 +6730,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_feed_post_setting is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = SettingsScreenBindingImpl.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 8, null, SettingsScreenBindingImpl.sViewsWithIds);
+          Object viewsWithIds = SettingsScreenBindingImpl.sViewIds;
+          Object[] boundViews = n_2.r(view, 8, null, SettingsScreenBindingImpl.sViewIds);
           DsAppBar appBar = (DsAppBar) boundViews[4];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[7];
           SwitchCompat switchCompat = (SwitchCompat) boundViews[3];
@@ -6742,9 +6742,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsScreenBindingImpl binding = new SettingsScreenBindingImpl(null, view, appBar, solidMainButton,
               switchCompat, constraintLayout, itemMenuView1, itemMenuView2);
           binding.mDirtyFlags = -1L;
-          binding.switchCompat.setTag(null);
-          binding.firstItemMenu.setTag(null);
-          binding.secondItemMenu.setTag(null);
+          binding.toggleSwitch.setTag(null);
+          binding.firstMenuItem.setTag(null);
+          binding.secondMenuItem.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -6787,8 +6787,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_game_sdk is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = WebViewBinding4.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 13, null, WebViewBinding4.sViewsWithIds);
+          Object viewsWithIds = WebViewBinding4.viewIdMap;
+          Object[] boundViews = n_2.r(view, 13, null, WebViewBinding4.viewIdMap);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[11];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ShapeableImageView imageView2 = (ShapeableImageView) boundViews[2];
@@ -6805,8 +6805,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebViewBinding4 binding = new WebViewBinding4(null, view, solidMainButton, rootLayout, imageView2, imageView7,
               imageView3, linearLayout8, linearLayout4, textView5, textView6, textView12, textView9, textView10,
               webView);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.backDrop.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -6841,8 +6841,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_gift is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = SettingsRowBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 11, null, SettingsRowBinding.sViewsWithIds);
+          Object viewsWithIds = SettingsRowBinding.VIEW_IDS;
+          Object[] boundViews = n_2.r(view, 11, null, SettingsRowBinding.VIEW_IDS);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[7];
           TeviButton button10 = (TeviButton) boundViews[10];
           TeviButton button9 = (TeviButton) boundViews[9];
@@ -6856,7 +6856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // As in the landscape branch, the constructor receives 0, the root view and null rather
           // than the views read from the array. The casts still enforce the expected widget types.
           SettingsRowBinding binding = new SettingsRowBinding(0, view, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -6868,8 +6868,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_gift_bag is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ToggleScreenBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 8, null, ToggleScreenBinding.sViewsWithIds);
+          Object viewsWithIds = ToggleScreenBinding.viewIdMap;
+          Object[] boundViews = n_2.r(view, 8, null, ToggleScreenBinding.viewIdMap);
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[6];
@@ -6880,9 +6880,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView3 = (AppCompatTextView) boundViews[3];
           ToggleScreenBinding binding = new ToggleScreenBinding(null, view, constraintLayout, rootLayout, recyclerView,
               appBar, textView4);
-          binding.mDirtyFlags = -1L;
-          binding.constraintLayout.setTag(null);
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.topPanel.setTag(null);
+          binding.bottomPanel.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -6899,12 +6899,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_guide_video is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = VideoBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 3, null, VideoBinding.sViewsWithIds);
+          Object viewsWithIds = VideoBinding.viewIndexMap;
+          Object[] boundViews = n_2.r(view, 3, null, VideoBinding.viewIndexMap);
           TeviButton button = (TeviButton) boundViews[2];
           VideoView videoView = (VideoView) boundViews[1];
           VideoBinding binding = new VideoBinding(null, view, button, videoView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -6934,12 +6934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_leo_ai_history is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = RecyclerToolbarBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 3, null, RecyclerToolbarBinding.sViewsWithIds);
+          Object viewsWithIds = RecyclerToolbarBinding.viewIdMap;
+          Object[] boundViews = n_2.r(view, 3, null, RecyclerToolbarBinding.viewIdMap);
           TeviRecyclerView recyclerView = (TeviRecyclerView) boundViews[2];
           TeviToolbarClose toolbarClose = (TeviToolbarClose) boundViews[1];
           RecyclerToolbarBinding binding = new RecyclerToolbarBinding(null, view, recyclerView, toolbarClose);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -6957,15 +6957,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_let_you_get_started is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ProgressListBinding6.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 6, null, ProgressListBinding6.sViewsWithIds);
+          Object viewsWithIds = ProgressListBinding6.viewsWithIds;
+          Object[] boundViews = n_2.r(view, 6, null, ProgressListBinding6.viewsWithIds);
           LinearProgressIndicator progressIndicator = (LinearProgressIndicator) boundViews[4];
           RecyclerView recyclerView = (RecyclerView) boundViews[5];
           MaterialTextView textView3 = (MaterialTextView) boundViews[3];
           MaterialTextView textView2 = (MaterialTextView) boundViews[2];
           View plainView = (View) boundViews[1];
           ProgressListBinding6 binding = new ProgressListBinding6(null, view, progressIndicator, recyclerView, plainView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -6995,8 +6995,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 135:
         {
           if ("layout/dialog_fragment_live_tool_meeting_0".equals(tag)) {
-            Object viewsWithIds = RecyclerScreenBinding6.sViewsWithIds;
-            Object[] boundViews = n_2.r(view, 4, null, RecyclerScreenBinding6.sViewsWithIds);
+            Object viewsWithIds = RecyclerScreenBinding6.viewsWithIds;
+            Object[] boundViews = n_2.r(view, 4, null, RecyclerScreenBinding6.viewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
             RecyclerView recyclerView = (RecyclerView) boundViews[3];
             DsAppBar appBar = (DsAppBar) boundViews[2];
@@ -7004,7 +7004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // position receives the plain View at index 2, which only that layout provides.
             RecyclerScreenBinding6 binding = new RecyclerScreenBinding6(null, view, constraintLayout, null, recyclerView,
                 appBar);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CoordinatorLayout) boundViews[0]).setTag(null);
             binding.y(view);
             binding.invalidateAll();
@@ -7016,15 +7016,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_live_tool_meeting is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = RecyclerAppBarBinding7.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 5, null, RecyclerAppBarBinding7.sViewsWithIds);
+          Object viewsWithIds = RecyclerAppBarBinding7.viewIds;
+          Object[] boundViews = n_2.r(view, 5, null, RecyclerAppBarBinding7.viewIds);
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
           View plainView = (View) boundViews[2];
           RecyclerView recyclerView = (RecyclerView) boundViews[4];
           DsAppBar appBar = (DsAppBar) boundViews[3];
           RecyclerAppBarBinding7 binding = new RecyclerAppBarBinding7(null, view, constraintLayout, plainView,
               recyclerView, appBar);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -7050,7 +7050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView3 = (AppCompatTextView) boundViews[3];
           AppCompatTextView textView2 = (AppCompatTextView) boundViews[2];
           ButtonLabelBinding binding = new ButtonLabelBinding(null, view, button, materialTextView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -7068,14 +7068,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_login_telegram is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = WebViewBinding15.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 4, null, WebViewBinding15.sViewsWithIds);
+          Object viewsWithIds = WebViewBinding15.VIEW_INDEXES;
+          Object[] boundViews = n_2.r(view, 4, null, WebViewBinding15.VIEW_INDEXES);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
           TeviToolbarClose toolbarClose = (TeviToolbarClose) boundViews[1];
           WebView webView = (WebView) boundViews[2];
           WebViewBinding15 binding = new WebViewBinding15(null, view, rootLayout, constraintLayout, toolbarClose, webView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -7094,18 +7094,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_lucky_money_info is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = LuckyMoneyResultBinding2.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 6, null, LuckyMoneyResultBinding2.sViewsWithIds);
+          Object viewsWithIds = LuckyMoneyResultBinding2.viewIdMap;
+          Object[] boundViews = n_2.r(view, 6, null, LuckyMoneyResultBinding2.viewIdMap);
           TeviToolBarDialog toolBarDialog = (TeviToolBarDialog) boundViews[3];
           AppCompatTextView textView2 = (AppCompatTextView) boundViews[2];
           AppCompatTextView textView5 = (AppCompatTextView) boundViews[5];
           AppCompatTextView textView1 = (AppCompatTextView) boundViews[1];
           AppCompatTextView textView4 = (AppCompatTextView) boundViews[4];
           LuckyMoneyResultBinding2 binding = new LuckyMoneyResultBinding2(null, view, toolBarDialog, textView2, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.textView.setTag(null);
-          binding.secondTextView.setTag(null);
+          binding.confirmButton.setTag(null);
+          binding.cancelButton.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -7127,10 +7127,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView1 = (AppCompatTextView) boundViews[1];
           AppCompatTextView textView4 = (AppCompatTextView) boundViews[4];
           LuckyMoneyResultBinding3 binding = new LuckyMoneyResultBinding3(null, view, plainView, textView2, textView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          ((AppCompatTextView) binding.textView).setTag(null);
-          ((AppCompatTextView) binding.secondTextView).setTag(null);
+          ((AppCompatTextView) binding.imageCard).setTag(null);
+          ((AppCompatTextView) binding.rightProfileCard).setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -7153,7 +7153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView2 = (MaterialTextView) boundViews[2];
           MaterialTextView textView3 = (MaterialTextView) boundViews[3];
           AppBarItemBinding binding = new AppBarItemBinding(null, view, appBar, textView2, textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -7193,7 +7193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AvatarAppBarBinding binding = new AvatarAppBarBinding(null, view, avatarView, constraintLayout13, appBar,
               textView23, materialTextView16, materialTextView15, textView7, textView6, textView20, textView18,
               plainView);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -7213,13 +7213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object viewsWithIds = WebViewBinding3.sViewsWithIds;
           Object[] boundViews = n_2.r(view, 2, null, WebViewBinding3.sViewsWithIds);
-          // With only 2 views, index 0 is both the root and the stored rootLayout field. Clearing
+          // With only 2 views, index 0 is both the root and the stored container field. Clearing
           // its tag below therefore clears the root's tag before setRootTag runs.
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
           WebView webView = (WebView) boundViews[1];
           WebViewBinding3 binding = new WebViewBinding3(null, view, rootLayout, webView);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -7236,8 +7236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = HashCombiner.combine(tag, "The tag for dialog_fragment_my_bookmarks is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = VideoFeedBinding3.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 6, null, VideoFeedBinding3.sViewsWithIds);
+          Object viewsWithIds = VideoFeedBinding3.viewIdMap;
+          Object[] boundViews = n_2.r(view, 6, null, VideoFeedBinding3.viewIdMap);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ShapeableImageView imageView = (ShapeableImageView) boundViews[5];
           LinearLayout linearLayout = (LinearLayout) boundViews[3];
@@ -7246,11 +7246,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DsAppBar appBar = (DsAppBar) boundViews[4];
           VideoFeedBinding3 binding = new VideoFeedBinding3(null, view, rootLayout, linearLayout, videoRecyclerView,
               swipeRefreshLayout, appBar);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.linearLayout.setTag(null);
-          binding.videoRecyclerView.setTag(null);
-          binding.swipeRefreshLayout.setTag(null);
+          binding.container.setTag(null);
+          binding.videoList.setTag(null);
+          binding.swipeRefresh.setTag(null);
           binding.y(view);
           binding.invalidateAll();
           return binding;
@@ -7262,8 +7262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "The tag for dialog_fragment_my_subscription_detail is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object viewsWithIds = ProfileDetailBinding3.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 23, null, ProfileDetailBinding3.sViewsWithIds);
+          Object viewsWithIds = ProfileDetailBinding3.viewIdMap;
+          Object[] boundViews = n_2.r(view, 23, null, ProfileDetailBinding3.viewIdMap);
           TeviButton button15 = (TeviButton) boundViews[15];
           TeviButton button20 = (TeviButton) boundViews[20];
           TeviButton button10 = (TeviButton) boundViews[10];
@@ -7288,7 +7288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProfileDetailBinding3 binding = new ProfileDetailBinding3(null, view, button15, button20, button10, imageView2,
               imageView4, linearLayout18, recyclerView, appBar, textView17, textView3, textView13, textView11,
               textView19, textView5, textView6, textView8, textView12, textView14, (ProgressBar) boundViews[22]);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.y(view);
           binding.invalidateAll();
@@ -7457,8 +7457,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // -1L has all 64 bits set, so every flag bit is marked dirty. This must come before the
           // p() call below, which runs after the binding is fully built.
           binding.mDirtyFlags = -1L;
-          ((TeviButtonSolidMain) binding.mainButton).setTag(null);
-          ((LinearLayout) binding.rootLayout).setTag(null);
+          ((TeviButtonSolidMain) binding.card).setTag(null);
+          ((LinearLayout) binding.rightProfileCard).setTag(null);
           // y(view) receives the same root view that was scanned above. It is called only after
           // all fields are assigned and the dirty flags are set.
           binding.y(view);
@@ -7591,11 +7591,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTREPORTPOST : {
         if ("layout/dialog_fragment_report_post_0".equals(tag)) {
-          Object viewsWithIds = ScrollFormBinding.sViewsWithIds;
+          Object viewsWithIds = ScrollFormBinding.viewIdMap;
           // Nine slots again: 0 is the root LinearLayout, and 1 to 8 are passed straight to the
           // constructor in an order that does not follow their slot numbers. Keep the argument
           // order matching the constructor's parameter order, not the index order.
-          Object[] bindings = n_2.r(view, 9, null, ScrollFormBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 9, null, ScrollFormBinding.viewIdMap);
           TeviButtonSolidMain solidButton8 = (TeviButtonSolidMain) bindings[8];
           AppCompatEditText editText7 = (AppCompatEditText) bindings[7];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
@@ -7681,16 +7681,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSETTINGLANGUAGE : {
         if ("layout/dialog_fragment_setting_language_0".equals(tag)) {
-          Object viewsWithIds = SearchBarBinding.sViewsWithIds;
+          Object viewsWithIds = SearchBarBinding.viewIdMap;
           // Five slots. Slot 0 is a ConstraintLayout root, not a LinearLayout, so the cast used
           // when its tag is cleared must follow the root type of this layout.
-          Object[] bindings = n_2.r(view, 5, null, SearchBarBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 5, null, SearchBarBinding.viewIdMap);
           TeviButtonSolidMain solidButton4 = (TeviButtonSolidMain) bindings[4];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TeviSearchViewNew searchView2 = (TeviSearchViewNew) bindings[2];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           SearchBarBinding binding = new SearchBarBinding(null, view, solidButton4, recyclerView3, searchView2, appBar1);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7707,7 +7707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TeviItemMenuView itemMenu2 = (TeviItemMenuView) bindings[2];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           ItemMenuBinding binding = new ItemMenuBinding(null, view, itemMenu2, appBar1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7717,10 +7717,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSETTINGSNOTIFICATION : {
         if ("layout/dialog_fragment_settings_notification_0".equals(tag)) {
-          Object viewsWithIds = SwitchSettingsBinding.sViewsWithIds;
+          Object viewsWithIds = SwitchSettingsBinding.sViewIds;
           // Seventeen slots. Only ten views reach the constructor, and several image and text
           // views are cast purely as type checks.
-          Object[] bindings = n_2.r(view, 17, null, SwitchSettingsBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 17, null, SwitchSettingsBinding.sViewIds);
           SwitchCompat switchCompat6 = (SwitchCompat) bindings[6];
           SwitchCompat switchCompat10 = (SwitchCompat) bindings[10];
           ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
@@ -7757,10 +7757,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSHAREFOLLOWINGLIST : {
         if ("layout/dialog_fragment_share_following_list_0".equals(tag)) {
-          Object viewsWithIds = SearchListBinding6.sViewsWithIds;
+          Object viewsWithIds = SearchListBinding6.VIEW_IDS;
           // Ten slots. The recycler view sits at slot 1 but is cleared through the binding field
           // after the root is cleared through the array.
-          Object[] bindings = n_2.r(view, 10, null, SearchListBinding6.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 10, null, SearchListBinding6.VIEW_IDS);
           TeviButtonSolidMain solidButton9 = (TeviButtonSolidMain) bindings[9];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
@@ -7771,7 +7771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView5 = (MaterialTextView) bindings[5];
           MaterialTextView textView4 = (MaterialTextView) bindings[4];
           SearchListBinding6 binding = new SearchListBinding6(null, view, solidButton9, linearLayout6, recyclerView1, searchView3, appBar2, textView5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
           binding.y(view);
@@ -7782,10 +7782,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSHAREGROUPADDFOLLOW : {
         if ("layout/dialog_fragment_share_group_add_follow_0".equals(tag)) {
-          Object viewsWithIds = ProfileBinding3.sViewsWithIds;
+          Object viewsWithIds = ProfileBinding3.viewIds;
           // Eleven slots, 0 to 10. Tags are cleared on linearLayout, the root and recyclerView, in
           // that order, before y(view).
-          Object[] bindings = n_2.r(view, 11, null, ProfileBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, ProfileBinding3.viewIds);
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           ShapeableImageView imageView9 = (ShapeableImageView) bindings[9];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
@@ -7797,7 +7797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView8 = (MaterialTextView) bindings[8];
           MaterialTextView textView10 = (MaterialTextView) bindings[10];
           ProfileBinding3 binding = new ProfileBinding3(null, view, linearLayout2, imageView9, recyclerView1, toolbar3, textView8, textView10);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           binding.linearLayout.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
@@ -7813,10 +7813,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // other tag throws. Both variants expect the same eleven slot types, so the two bodies
         // must change together if either XML changes.
         if ("layout-land/dialog_fragment_share_live_0".equals(tag)) {
-          Object viewsWithIds = ProfileLandBinding4.sViewsWithIds;
+          Object viewsWithIds = ItemGridBinding.VIEW_IDS;
           // Eleven slots, with the same indices and types as the portrait branch below. Slot 1 is
           // cast but not passed on.
-          Object[] bindings = n_2.r(view, 11, null, ProfileLandBinding4.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, ItemGridBinding.VIEW_IDS);
           AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
           View childView4 = (View) bindings[4];
@@ -7829,9 +7829,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
           // This constructor takes ten views, and textView1 is omitted. It must stay
           // argument-for-argument parallel with the portrait constructor call.
-          ProfileLandBinding4 binding = new ProfileLandBinding4(null, view, imageView10, imageView2, childView4, linearLayout5, linearLayout7, linearLayout8, linearLayout6, textView3,
+          ItemGridBinding binding = new ItemGridBinding(null, view, imageView10, imageView2, childView4, linearLayout5, linearLayout7, linearLayout8, linearLayout6, textView3,
               textView9);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7840,8 +7840,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is reached only when the tag is not the landscape one. The order of the two checks
         // decides which binding class is returned.
         if ("layout/dialog_fragment_share_live_0".equals(tag)) {
-          Object viewsWithIds = ProfileBinding4.sViewsWithIds;
-          Object[] bindings = n_2.r(view, 11, null, ProfileBinding4.sViewsWithIds);
+          Object viewsWithIds = ProfileBinding4.viewIndexes;
+          Object[] bindings = n_2.r(view, 11, null, ProfileBinding4.viewIndexes);
           AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
           View childView4 = (View) bindings[4];
@@ -7854,7 +7854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
           ProfileBinding4 binding = new ProfileBinding4(null, view, imageView10, imageView2, childView4, linearLayout5, linearLayout7, linearLayout8, linearLayout6, textView3,
               textView9);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7864,10 +7864,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSORTREPLIES : {
         if ("layout/dialog_fragment_sort_replies_0".equals(tag)) {
-          Object viewsWithIds = ShapeImageBinding3.sViewsWithIds;
+          Object viewsWithIds = ShapeImageBinding3.VIEWS_WITH_IDS;
           // Fourteen slots. Only seven views reach the constructor, and all the text views are
           // dropped after their casts.
-          Object[] bindings = n_2.r(view, 14, null, ShapeImageBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 14, null, ShapeImageBinding3.VIEWS_WITH_IDS);
           ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
@@ -7882,7 +7882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView3 = (MaterialTextView) bindings[3];
           MaterialTextView textView7 = (MaterialTextView) bindings[7];
           ShapeImageBinding3 binding = new ShapeImageBinding3(null, view, constraintLayout10, constraintLayout2, constraintLayout6, imageView5, imageView9, imageView13, appBar1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7892,14 +7892,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSPACELISTINGGAME : {
         if ("layout/dialog_fragment_space_listing_game_0".equals(tag)) {
-          Object viewsWithIds = SimpleListBinding.sViewsWithIds;
+          Object viewsWithIds = SimpleListBinding.viewsWithIds;
           // Four slots. The image at slot 3 is type-checked only.
-          Object[] bindings = n_2.r(view, 4, null, SimpleListBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, SimpleListBinding.viewsWithIds);
           ShapeableImageView imageView3 = (ShapeableImageView) bindings[3];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           TeviRecyclerView recyclerView1 = (TeviRecyclerView) bindings[1];
           SimpleListBinding binding = new SimpleListBinding(null, view, linearLayout2, recyclerView1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7923,7 +7923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView3 = (MaterialTextView) bindings[3];
           MaterialTextView textView4 = (MaterialTextView) bindings[4];
           AppBarTextBinding2 binding = new AppBarTextBinding2(null, view, appBar1, textView2, textView3);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7933,15 +7933,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTSWITCHACCOUNTCONTAINER : {
         if ("layout/dialog_fragment_switch_account_container_0".equals(tag)) {
-          Object viewsWithIds = SimpleItemBinding5.sViewsWithIds;
+          Object viewsWithIds = SimpleItemBinding5.viewIds;
           // Two slots: the root and a FragmentContainerView. The constructor here takes an int
           // first and null last, and the container found at slot 1 is not passed to it.
-          Object[] bindings = n_2.r(view, 2, null, SimpleItemBinding5.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, SimpleItemBinding5.viewIds);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           // The leading 0 and the trailing null are arguments to this class's own constructor.
           // Their meaning is defined there, not here.
           SimpleItemBinding5 binding = new SimpleItemBinding5(0, view, null);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -7957,10 +7957,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTEMPLATEFORCREATOR : {
         if ("layout/dialog_fragment_template_for_creator_0".equals(tag)) {
-          Object viewsWithIds = PagerTabsBinding2.sViewsWithIds;
-          // Seventeen slots. Tags are cleared on contentLayout, containerLayout, the root and
-          // viewPager before y(view).
-          Object[] bindings = n_2.r(view, 17, null, PagerTabsBinding2.sViewsWithIds);
+          Object viewsWithIds = PagerTabsBinding2.viewIdMap;
+          // Seventeen slots. Tags are cleared on topLayout, bottomLayout, the root and
+          // pager before y(view).
+          Object[] bindings = n_2.r(view, 17, null, PagerTabsBinding2.viewIdMap);
           TeviButtonSolidMain solidButton15 = (TeviButtonSolidMain) bindings[15];
           TeviButton button16 = (TeviButton) bindings[16];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
@@ -7982,10 +7982,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PagerTabsBinding2 binding = new PagerTabsBinding2(null, view, solidButton15, button16, constraintLayout2, constraintLayout1, linearLayout8, tabLayout14, textView13, textView7,
               viewPager3);
           binding.mDirtyFlags = -1L;
-          binding.contentLayout.setTag(null);
-          binding.containerLayout.setTag(null);
+          binding.topLayout.setTag(null);
+          binding.bottomLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.viewPager.setTag(null);
+          binding.pager.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -8000,14 +8000,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTEVIBENEFITDETAIL : {
         if ("layout/dialog_fragment_tevi_benefit_detail_0".equals(tag)) {
-          Object viewsWithIds = TabsBinding2.sViewsWithIds;
+          Object viewsWithIds = TabsBinding2.VIEW_INDEXES;
           // Four slots: root, pager, tabs and button. The button is passed first.
-          Object[] bindings = n_2.r(view, 4, null, TabsBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, TabsBinding2.VIEW_INDEXES);
           TeviButtonSolidMain solidButton3 = (TeviButtonSolidMain) bindings[3];
           TabLayout tabLayout2 = (TabLayout) bindings[2];
           ViewPager2 viewPager1 = (ViewPager2) bindings[1];
           TabsBinding2 binding = new TabsBinding2(null, view, solidButton3, tabLayout2, viewPager1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -8017,10 +8017,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTEVIPREMIUM : {
         if ("layout/dialog_fragment_tevi_premium_0".equals(tag)) {
-          Object viewsWithIds = ListPageBinding.sViewsWithIds;
+          Object viewsWithIds = ListPageBinding.VIEW_IDS;
           // Twenty slots, 0 to 19. Slot 0 is the LinearLayout root, while slot 1 is a nested
           // CoordinatorLayout that is cast only.
-          Object[] bindings = n_2.r(view, 20, null, ListPageBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 20, null, ListPageBinding.VIEW_IDS);
           AppBarLayout appBarLayout2 = (AppBarLayout) bindings[2];
           TeviButtonSolidMain solidButton19 = (TeviButtonSolidMain) bindings[19];
           MaterialCardView card9 = (MaterialCardView) bindings[9];
@@ -8044,7 +8044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // top-crop image and scroll view are type-checked only.
           ListPageBinding binding = new ListPageBinding(null, view, appBarLayout2, solidButton19, linearLayout18, linearLayout11, recyclerView14, recyclerView10, appBar12, textView15, textView8,
               textView17, textView16, textView7);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -8054,10 +8054,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTEVIPREMIUMGIFTSEARCHSPACE : {
         if ("layout/dialog_fragment_tevi_premium_gift_search_space_0".equals(tag)) {
-          Object viewsWithIds = SearchResultsBinding4.sViewsWithIds;
+          Object viewsWithIds = SearchResultsBinding4.viewIdMap;
           // Twenty slots. Slot 0 is taken as linearLayout0 and passed as the first view argument,
-          // so the root is cleared through rootLayout rather than through the array.
-          Object[] bindings = n_2.r(view, 20, null, SearchResultsBinding4.sViewsWithIds);
+          // so the root is cleared through container rather than through the array.
+          Object[] bindings = n_2.r(view, 20, null, SearchResultsBinding4.viewIdMap);
           TeviButton button5 = (TeviButton) bindings[5];
           MaterialCardView card4 = (MaterialCardView) bindings[4];
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
@@ -8082,9 +8082,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Its argument list differs in shape from the other bindings built in this method.
           SearchResultsBinding4 binding = new SearchResultsBinding4(view, linearLayout0, linearLayout17, linearLayout12, linearLayout7, linearLayout15, constraintLayout6, card4, textView9, textView8,
               button5, searchView3, recyclerView1, recyclerView14, recyclerView10, icon2, null);
-          binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.recyclerView.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.container.setTag(null);
+          binding.list1.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -8109,10 +8109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTIERDETAIL : {
         if ("layout/dialog_fragment_tier_detail_0".equals(tag)) {
-          Object viewsWithIds = TierDetailBinding.sViewsWithIds;
+          Object viewsWithIds = SubPackageItemBinding4.sViewsWithIds;
           // Ten slots. Six fields have their tags cleared, including headerView and footerView,
           // which are plain View fields and need no cast.
-          Object[] bindings = n_2.r(view, 10, null, TierDetailBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 10, null, SubPackageItemBinding4.sViewsWithIds);
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           LinearLayout linearLayout9 = (LinearLayout) bindings[9];
           View childView7 = (View) bindings[7];
@@ -8123,8 +8123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
           AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
-          TierDetailBinding binding = new TierDetailBinding(null, view, imageView1, childView7, linearLayout0, childView2, textView5, textView3, textView4);
-          binding.mDirtyFlags = -1L;
+          SubPackageItemBinding4 binding = new SubPackageItemBinding4(null, view, imageView1, childView7, linearLayout0, childView2, textView5, textView3, textView4);
+          binding.dirtyFlags = -1L;
           ((ShapeableImageView) binding.imageView).setTag(null);
           ((LinearLayout) binding.contentLayout).setTag(null);
           binding.headerView.setTag(null);
@@ -8167,10 +8167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTRIMMERVIDEO : {
         if ("layout/dialog_fragment_trimmer_video_0".equals(tag)) {
-          Object viewsWithIds = VideoEditorBinding2.sViewsWithIds;
+          Object viewsWithIds = VideoEditorBinding2.viewIds;
           // Eighteen slots, 0 to 17. Slot 1 and slot 3 are type-checked only. The player view and
           // range slider must keep their exact types at slots 6 and 11.
-          Object[] bindings = n_2.r(view, 18, null, VideoEditorBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 18, null, VideoEditorBinding2.viewIds);
           AspectRatioFrameLayout aspectFrame5 = (AspectRatioFrameLayout) bindings[5];
           TeviButton button2 = (TeviButton) bindings[2];
           TeviButton button17 = (TeviButton) bindings[17];
@@ -8190,7 +8190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView3 = (MaterialTextView) bindings[3];
           VideoEditorBinding2 binding = new VideoEditorBinding2(null, view, aspectFrame5, button2, button17, button4, button14, card15, childView9, imageView8,
               imageView7, linearLayout12, playerView6, rangeSlider11, recyclerView10, textView16, textView13);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -8200,10 +8200,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTTURNSTILE : {
         if ("layout/dialog_fragment_turnstile_0".equals(tag)) {
-          Object viewsWithIds = ShapeWebBinding2.sViewsWithIds;
+          Object viewsWithIds = ShapeWebBinding2.VIEW_IDS;
           // Seven slots. The WebView at slot 5 is passed to the binding, while the second image
           // and both text views are cast only.
-          Object[] bindings = n_2.r(view, 7, null, ShapeWebBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 7, null, ShapeWebBinding2.VIEW_IDS);
           ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
@@ -8211,7 +8211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView6 = (MaterialTextView) bindings[6];
           MaterialTextView textView3 = (MaterialTextView) bindings[3];
           ShapeWebBinding2 binding = new ShapeWebBinding2(null, view, constraintLayout4, imageView1, webView5);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.y(view);
           binding.p();
@@ -8312,7 +8312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] os = n_2.r(view, 2, null, ItemWrapperBinding.sViewsWithIds);
         FragmentContainerView container = (FragmentContainerView) os[1];
         ItemWrapperBinding binding = new ItemWrapperBinding(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8324,8 +8324,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "The tag for dialog_fragment_user_login_verification is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = PinEntryBinding3.sViewsWithIds;
-        Object[] os = n_2.r(view, 7, null, PinEntryBinding3.sViewsWithIds);
+        Object viewsWithIds = PinEntryBinding3.viewIdMap;
+        Object[] os = n_2.r(view, 7, null, PinEntryBinding3.viewIdMap);
         ShapeableImageView image = (ShapeableImageView) os[2];
         PinView pinView = (PinView) os[4];
         DsAppBar bar = (DsAppBar) os[1];
@@ -8333,7 +8333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView messageText = (MaterialTextView) os[5];
         MaterialTextView resendText = (MaterialTextView) os[6];
         PinEntryBinding3 binding = new PinEntryBinding3(null, view, pinView, bar, titleText, messageText, resendText);
-        binding.mDirtyFlags = -1L;
+        binding.pendingFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8353,8 +8353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               "The tag for dialog_fragment_viewer_my_subscription is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = TabbedSearchBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 5, null, TabbedSearchBinding.sViewsWithIds);
+        Object viewsWithIds = TabbedSearchBinding.sViewIds;
+        Object[] os = n_2.r(view, 5, null, TabbedSearchBinding.sViewIds);
         TeviSearchViewNew searchView = (TeviSearchViewNew) os[2];
         TabLayout layout = (TabLayout) os[3];
         DsAppBar bar = (DsAppBar) os[1];
@@ -8371,8 +8371,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_fragment_welcome_gift is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = PlainViewBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 5, null, PlainViewBinding.sViewsWithIds);
+        Object viewsWithIds = PlainViewBinding.viewIndexes;
+        Object[] os = n_2.r(view, 5, null, PlainViewBinding.viewIndexes);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[1];
         ShapeableImageView image = (ShapeableImageView) os[3];
         MaterialTextView messageText = (MaterialTextView) os[4];
@@ -8381,7 +8381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // views. A layout change that altered their types would therefore throw ClassCastException
         // here.
         PlainViewBinding binding = new PlainViewBinding(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8398,19 +8398,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_fragment_what_new is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = TitleBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 6, null, TitleBinding.sViewsWithIds);
+        Object viewsWithIds = TitleBinding.VIEW_IDS;
+        Object[] os = n_2.r(view, 6, null, TitleBinding.VIEW_IDS);
         ShapeableImageView leftImage = (ShapeableImageView) os[3];
         ShapeableImageView rightImage = (ShapeableImageView) os[5];
         ShapeableImageView middleImage = (ShapeableImageView) os[4];
         MaterialTextView titleText = (MaterialTextView) os[1];
         ViewPager2 pager = (ViewPager2) os[2];
         TitleBinding binding = new TitleBinding(null, view, titleText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         // This text view carries a binding expression, so its layout tag is cleared as well as the
         // root's.
-        binding.titleText.setTag(null);
+        binding.captionText.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -8420,11 +8420,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_fragment_who_can_reply is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = RecyclerListBinding2.sViewsWithIds;
-        Object[] os = n_2.r(view, 2, null, RecyclerListBinding2.sViewsWithIds);
+        Object viewsWithIds = RecyclerListBinding2.viewIds;
+        Object[] os = n_2.r(view, 2, null, RecyclerListBinding2.viewIds);
         RecyclerView list = (RecyclerView) os[1];
         RecyclerListBinding2 binding = new RecyclerListBinding2(null, view, list);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8440,7 +8440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView image = (AppCompatImageView) os[1];
         View overlay = (View) os[2];
         ImageOverlayBinding4 binding = new ImageOverlayBinding4(null, view, image, overlay);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8458,7 +8458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout layout = (ConstraintLayout) os[1];
         AppCompatTextView messageText = (AppCompatTextView) os[3];
         HeaderBinding3 binding = new HeaderBinding3(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8474,7 +8474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TeviButton button = (TeviButton) os[2];
         AppCompatTextView messageText = (AppCompatTextView) os[1];
         ButtonTextBinding5 binding = new ButtonTextBinding5(null, view, button, messageText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8485,8 +8485,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_init_pk_mode is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ProfileSettingsBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 11, null, ProfileSettingsBinding.sViewsWithIds);
+        Object viewsWithIds = ProfileSettingsBinding.viewsWithIds;
+        Object[] os = n_2.r(view, 11, null, ProfileSettingsBinding.viewsWithIds);
         MaterialButton button = (MaterialButton) os[9];
         MaterialButton secondButton = (MaterialButton) os[8];
         LinearLayout layout = (LinearLayout) os[0];
@@ -8499,10 +8499,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView descriptionText = (MaterialTextView) os[5];
         View separator = (View) os[2];
         ProfileSettingsBinding binding = new ProfileSettingsBinding(null, view, button, secondButton, layout, optionsLayout, bar, firstOptionText, secondOptionText, descriptionText, separator);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The root sits at os[0] and is also passed to the constructor as a field, so its tag is
         // cleared through the field. Clearing it again through os[0] would be redundant.
-        binding.rootLayout.setTag(null);
+        binding.firstLayout.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -8598,8 +8598,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_meeting_no_seat_enough is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ViewTwoButtonBindingImpl.sViewsWithIds;
-        Object[] os = n_2.r(view, 6, null, ViewTwoButtonBindingImpl.sViewsWithIds);
+        Object viewsWithIds = ViewTwoButtonBindingImpl.sViewIds;
+        Object[] os = n_2.r(view, 6, null, ViewTwoButtonBindingImpl.sViewIds);
         TeviButton button = (TeviButton) os[5];
         TeviButton secondButton = (TeviButton) os[4];
         ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -8646,7 +8646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabbedPagerBinding binding = new TabbedPagerBinding(null, view, root, layout, bar, pager);
           binding.mDirtyFlags = -1L;
           // The root is held as a field here, and its tag is cleared through that field.
-          binding.rootView.setTag(null);
+          binding.anchorView.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -8667,7 +8667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager2 pager = (ViewPager2) os[6];
         TabsPagerBinding binding = new TabsPagerBinding(null, view, root, layout, bar, pager);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.anchorView.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -8687,7 +8687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView messageText = (AppCompatTextView) os[5];
         AppCompatTextView titleText = (AppCompatTextView) os[4];
         ImageListBinding binding = new ImageListBinding(null, view, image, background);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((CoordinatorLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8698,12 +8698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_multi_text is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = TextPairBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 3, null, TextPairBinding.sViewsWithIds);
+        Object viewsWithIds = TextPairBinding.viewIds;
+        Object[] os = n_2.r(view, 3, null, TextPairBinding.viewIds);
         AppCompatTextView messageText = (AppCompatTextView) os[2];
         AppCompatTextView titleText = (AppCompatTextView) os[1];
         TextPairBinding binding = new TextPairBinding(null, view, messageText, titleText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8714,8 +8714,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_my_channel_panel_setting is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ScrollFormBinding2.sViewsWithIds;
-        Object[] os = n_2.r(view, 12, null, ScrollFormBinding2.sViewsWithIds);
+        Object viewsWithIds = ScrollFormBinding2.viewIdMap;
+        Object[] os = n_2.r(view, 12, null, ScrollFormBinding2.viewIdMap);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[6];
         TeviButtonSolidMain bottomMain = (TeviButtonSolidMain) os[10];
         ConstraintLayout layout = (ConstraintLayout) os[9];
@@ -8729,10 +8729,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView nameText = (MaterialTextView) os[3];
         ScrollFormBinding2 binding = new ScrollFormBinding2(null, view, main, bottomMain, text, middleText, topText, cover, avatar, padding, scroll,
             nameText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Two tags are cleared: one on a bound child view and one on the root at os[0]. Each
         // carries a binding expression.
-        binding.boundView.setTag(null);
+        binding.avatarImage.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8749,13 +8749,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_new_gift is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = RecyclerBinding3.sViewsWithIds;
-        Object[] os = n_2.r(view, 2, null, RecyclerBinding3.sViewsWithIds);
+        Object viewsWithIds = RecyclerBinding3.viewIndexes;
+        Object[] os = n_2.r(view, 2, null, RecyclerBinding3.viewIndexes);
         ConstraintLayout layout = (ConstraintLayout) os[0];
         RecyclerView list = (RecyclerView) os[1];
         RecyclerBinding3 binding = new RecyclerBinding3(null, view, layout, list);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.root.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -8787,7 +8787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ShapeableImageView image = (ShapeableImageView) os[1];
         MaterialTextView messageText = (MaterialTextView) os[2];
         AvatarBinding2 binding = new AvatarBinding2(null, view, image);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8806,7 +8806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layout = (LinearLayout) os[3];
         MaterialTextView titleText = (MaterialTextView) os[1];
         HeaderBinding2 binding = new HeaderBinding2(0, view, null);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8817,8 +8817,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_option_mute_notification is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = TierBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 8, null, TierBinding.sViewsWithIds);
+        Object viewsWithIds = TierBinding.viewIndexes;
+        Object[] os = n_2.r(view, 8, null, TierBinding.viewIndexes);
         DsAppBar bar = (DsAppBar) os[7];
         MaterialTextView firstLabel = (MaterialTextView) os[2];
         MaterialTextView secondLabel = (MaterialTextView) os[3];
@@ -8827,16 +8827,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView fifthLabel = (MaterialTextView) os[1];
         MaterialTextView sixthLabel = (MaterialTextView) os[6];
         TierBinding binding = new TierBinding(null, view, bar, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         // All six labels carry binding expressions, so each one has its tag cleared. A label left
         // tagged would keep the layout tag after binding.
-        binding.firstLabel.setTag(null);
-        binding.secondLabel.setTag(null);
-        binding.thirdLabel.setTag(null);
-        binding.fourthLabel.setTag(null);
-        binding.fifthLabel.setTag(null);
-        binding.sixthLabel.setTag(null);
+        binding.labelText1.setTag(null);
+        binding.labelText2.setTag(null);
+        binding.labelText3.setTag(null);
+        binding.labelText4.setTag(null);
+        binding.labelText5.setTag(null);
+        binding.labelText6.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -8856,7 +8856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView priceText = (MaterialTextView) os[3];
         MaterialTextView titleText = (MaterialTextView) os[2];
         FormLayoutBinding binding = new FormLayoutBinding(null, view, main, button, secondButton, bar, layout, priceText, titleText);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -8882,10 +8882,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new RefreshableListBinding2(view);
       case 241: {
         if ("layout/dialog_pin_comment_0".equals(tag)) {
-          Object viewsWithIds = PinnedCommentBinding2.sViewsWithIds;
+          Object viewsWithIds = PinnedCommentBinding2.viewIds;
           // Both pin-comment variants use 13 slots at identical positions. Only the binding class
           // differs between portrait and landscape.
-          Object[] os = n_2.r(view, 13, null, PinnedCommentBinding2.sViewsWithIds);
+          Object[] os = n_2.r(view, 13, null, PinnedCommentBinding2.viewIds);
           TeviButtonTextSub sub = (TeviButtonTextSub) os[11];
           TeviButton button = (TeviButton) os[12];
           TeviButtonTextSub topSub = (TeviButtonTextSub) os[7];
@@ -8900,7 +8900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView titleText = (MaterialTextView) os[1];
           PinnedCommentBinding2 binding = new PinnedCommentBinding2(null, view, sub, button, topSub, lowerSub, middleSub, separator, avatar, actionsLayout, moreLayout,
               commentText, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) os[0]).setTag(null);
           // The comment container has its tag cleared along with the root, because it holds a
           // binding expression.
@@ -8938,11 +8938,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout-land/dialog_pin_message_0".equals(tag)) {
-          Object viewsWithIds = ProfileEditBinding7.sViewsWithIds;
+          Object viewsWithIds = ProfileEditBinding7.viewIdMap;
           // The landscape variant has 13 slots and the portrait variant has 10. Views sit at
           // different positions, for example the button at os[11] versus os[8], so the two
           // branches cannot share their index reads.
-          Object[] os = n_2.r(view, 13, null, ProfileEditBinding7.sViewsWithIds);
+          Object[] os = n_2.r(view, 13, null, ProfileEditBinding7.viewIdMap);
           MaterialButton button = (MaterialButton) os[11];
           View separator = (View) os[4];
           ConstraintLayout layout = (ConstraintLayout) os[1];
@@ -8981,7 +8981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DsAppBar bar = (DsAppBar) os[1];
         MaterialTextView pinnedText = (MaterialTextView) os[5];
         EditTextFormBinding2 binding = new EditTextFormBinding2(null, view, button, separator, layout, text, pinnedLayout, bar);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.y(view);
         binding.p();
@@ -9009,8 +9009,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = HashCombiner.concat(tag, "The tag for dialog_pk_ranking is invalid. Received: ");
           throw new IllegalArgumentException(s);
         }
-        Object viewsWithIds = ProfileHeaderBinding12.sViewsWithIds;
-        Object[] os = n_2.r(view, 8, null, ProfileHeaderBinding12.sViewsWithIds);
+        Object viewsWithIds = ProfileHeaderBinding12.VIEW_INDEXES;
+        Object[] os = n_2.r(view, 8, null, ProfileHeaderBinding12.VIEW_INDEXES);
         AppCompatImageView closeIcon = (AppCompatImageView) os[3];
         ShapeableImageView avatar = (ShapeableImageView) os[5];
         AppCompatImageView backIcon = (AppCompatImageView) os[2];
@@ -9020,8 +9020,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView emptyText = (AppCompatTextView) os[7];
         MaterialTextView titleText = (MaterialTextView) os[4];
         ProfileHeaderBinding12 binding = new ProfileHeaderBinding12(null, view, closeIcon, avatar, backIcon, layout, list, emptyText, titleText);
-        binding.mDirtyFlags = -1L;
-        binding.rootLayout.setTag(null);
+        binding.dirtyFlags = -1L;
+        binding.contentLayout.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -9039,7 +9039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView messageText = (AppCompatTextView) os[3];
         AppCompatTextView titleText = (AppCompatTextView) os[2];
         DialogButtonsBinding4 binding = new DialogButtonsBinding4(null, view, button, secondButton);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         binding.y(view);
         binding.p();
@@ -9074,7 +9074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TeviRecyclerView list = (TeviRecyclerView) os[1];
         DsAppBar bar = (DsAppBar) os[2];
         EmptyStateBindingImpl binding = new EmptyStateBindingImpl(null, view, button, list, bar);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         // The list view has its own binding expression, so its layout tag is cleared too.
         binding.list.setTag(null);
@@ -9151,11 +9151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // All 64 bits set marks every bound field as dirty. This makes the first
                 // executeBindings pass refresh everything, instead of skipping fields whose flag
                 // was never raised.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // The root's layout tag has already done its job of selecting this case. It is
                 // cleared so the view is not later mistaken for an unbound root carrying the same
                 // tag string.
-                binding.rootContainer.setTag(null);
+                binding.mDivider.setTag(null);
                 // Must run after the tag is cleared and before invalidateAll. The root is
                 // associated with this binding here, so later lookups from the view find this
                 // instance.
@@ -9191,7 +9191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (View) viewsAndIds[4],
                             (ViewPager2) viewsAndIds[9]);
                     binding.dirtyFlags = -1L;
-                    binding.rootContainer.setTag(null);
+                    binding.overlay.setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
                     return binding;
@@ -9211,7 +9211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (View) viewsAndIds[2], null,
                         (ViewPager2) viewsAndIds[7]);
                 binding.dirtyFlags = -1L;
-                binding.rootContainer.setTag(null);
+                binding.overlay.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9273,7 +9273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ShapeableImageView) viewsAndIds[3],
                         (View) viewsAndIds[0],
                         (View) viewsAndIds[4]);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootContainer.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -9320,11 +9320,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (LinearLayout) param2[0x11],
                         (DsAppBar) param2[2],
                         (MaterialTextView) param2[6]);
-                binding.dirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 // Both the content and root layouts carry layout tags, and both are cleared before
                 // the root is attached.
-                binding.contentLayout.setTag(null);
-                binding.rootLayout.setTag(null);
+                binding.body.setTag(null);
+                binding.avatarMiddle.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9459,7 +9459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 final Object[] viewsAndIds = n_2.r(view, 5,
-                        null, SimpleCardBindingImpl.sViewsWithIds);
+                        null, SimpleCardBindingImpl.viewIdIndices);
                 SimpleCardBindingImpl binding = new SimpleCardBindingImpl(null, view,
                         (View) viewsAndIds[2],
                         (ConstraintLayout) viewsAndIds[1],
@@ -9468,7 +9468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Both the card layout and the root ConstraintLayout at index 0 carry tags that
                 // must be cleared.
-                binding.cardLayout.setTag(null);
+                binding.container.setTag(null);
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -9527,7 +9527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         null, ChannelListBinding.sViewsWithIds);
                 // Same constructor shape as the case for dialog_update_username.
                 ChannelListBinding binding = new ChannelListBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -9547,11 +9547,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ConstraintLayout) viewsAndIds[0],
                         (AppCompatTextView) viewsAndIds[8],
                         (AppCompatTextView) viewsAndIds[5]);
-                // Index 0 is the root, passed as rootLayout. Both it and contentLayout (index 6)
+                // Index 0 is the root, passed as content. Both it and icon (index 6)
                 // are cleared.
-                binding.dirtyFlags = -1L;
-                binding.contentLayout.setTag(null);
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.icon.setTag(null);
+                binding.content.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9564,7 +9564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 0xa is 10, which covers index 9, the highest one read.
                 final Object[] viewsAndIds = n_2.r(view, 0xa,
                         null, ProgressStateBinding.sViewsWithIds);
-                // Index 0 is passed as the root ConstraintLayout and cleared through rootLayout
+                // Index 0 is passed as the root ConstraintLayout and cleared through container
                 // below.
                 ProgressStateBinding binding = new ProgressStateBinding(null, view,
                         (ConstraintLayout) viewsAndIds[6],
@@ -9577,8 +9577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AppCompatTextView) viewsAndIds[9],
                         (AppCompatTextView) viewsAndIds[4],
                         (AppCompatTextView) viewsAndIds[3]);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.container.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9588,7 +9588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.concat(tag, "The tag for first_premium_view is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                // The count is 7 and the highest index read is 6. Index 0 becomes rootLayout.
+                // The count is 7 and the highest index read is 6. Index 0 becomes actionLayout.
                 final Object[] viewsAndIds = n_2.r(view, 7,
                         null, ItemCardBinding.viewIdMap);
                 ItemCardBinding binding = new ItemCardBinding(null, view,
@@ -9597,8 +9597,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ConstraintLayout) viewsAndIds[0],
                         (AppCompatTextView) viewsAndIds[6],
                         (AppCompatTextView) viewsAndIds[3]);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.pendingFlags = -1L;
+                binding.actionLayout.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9620,10 +9620,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         null, ArticleBinding.sViewsWithIds);
                 ArticleBinding binding = new ArticleBinding(null, view,
                         (MaterialTextView) viewsAndIds[1]);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
                 // The title text carries its own layout tag, so it is cleared alongside the root.
-                binding.titleText.setTag(null);
+                binding.captionText.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9659,7 +9659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TeviButtonSolidSub) viewsAndIds[7],
                         (ShapeableImageView) viewsAndIds[2],
                         (MaterialTextView) viewsAndIds[5]);
-                binding.dirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -9671,7 +9671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The count is 5 and the highest index read is 4. Index 0 is both the
-                // constructor's root argument and rootLayout.
+                // constructor's root argument and headerLayout.
                 final Object[] viewsAndIds = n_2.r(view, 5,
                         null, WebViewBinding10.sViewsWithIds);
                 WebViewBinding10 binding = new WebViewBinding10(null, view,
@@ -9679,8 +9679,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ConstraintLayout) viewsAndIds[0],
                         (AppCompatTextView) viewsAndIds[2],
                         (WebView) viewsAndIds[3]);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.headerLayout.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9697,7 +9697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // count passed above.
                 MultiStateBinding binding = new MultiStateBinding(null, view, layout, 1);
                 binding.dirtyFlags = -1L;
-                ((ConstraintLayout) binding.rootLayout).setTag(null);
+                ((ConstraintLayout) binding.container).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9716,7 +9716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (WebView) viewsAndIds[1]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.contentView.setTag(null);
+                binding.webView.setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
                 return binding;
@@ -9796,8 +9796,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Four inner layouts carry layout tags in addition to the root. All five are
                 // cleared before the root is attached.
                 binding.headerLayout.setTag(null);
-                binding.channelLayout.setTag(null);
-                binding.messageLayout.setTag(null);
+                binding.channelName.setTag(null);
+                binding.contentLayout.setTag(null);
                 binding.footerLayout.setTag(null);
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
                 binding.y(view);
@@ -9865,7 +9865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[5],
                         (MaterialTextView) viewsAndIds[10],
                         (MaterialTextView) viewsAndIds[3]);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -9888,7 +9888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         null, ProfileHeaderBinding3.sViewsWithIds);
                 ProfileHeaderBinding3 binding = new ProfileHeaderBinding3(null, view,
                         (DsAppBar) viewsAndIds[1]);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
                 binding.y(view);
                 binding.invalidateAll();
@@ -9914,12 +9914,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // String.equals is called on the literal, so a null tagObject fails the check and
                 // the case throws instead of raising a NullPointerException.
                 if ("layout/fragment_creator_live_subscriptions_requested_0".equals(tagObject)) {
-                    Object ids = ToolbarBinding.viewsWithIds;
+                    Object ids = ToolbarBinding.sViewsWithIds;
                     // The second argument is the number of tagged or id'd views in the layout, and
                     // it sizes the returned array. Here it is 6, so indices 0 to 5 are valid. If
                     // the layout gains a view without this count changing, that view is left out,
                     // and reading views[6] would throw.
-                    Object[] views = n_2.r(view, 6, null, ToolbarBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, ToolbarBinding.sViewsWithIds);
                     // These casts fix the view type at each index. If the layout changes an
                     // element's type or order, the cast fails with ClassCastException during
                     // binding, not later.
@@ -9932,7 +9932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Setting every bit of the dirty mask marks all bindable properties as
                     // changed. The first pass then writes every expression, not just the ones set
                     // after construction.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     // This attaches the binding to the root view. It must run after the tags are
                     // cleared and before p(), so that the first pass finds a fully wired binding.
@@ -9948,11 +9948,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 302 -> {
                 if ("layout/fragment_creator_subscription_fee_0".equals(tagObject)) {
-                    Object ids = ListItemBinding2.viewsWithIds;
+                    Object ids = ListItemBinding2.sViewIdMap;
                     // The count is 15, so views has indices 0 to 14. Only spacer6 is passed on to
                     // the binding. The other locals keep the cast checks, so a type change in the
                     // layout still fails here.
-                    Object[] views = n_2.r(view, 15, null, ListItemBinding2.viewsWithIds);
+                    Object[] views = n_2.r(view, 15, null, ListItemBinding2.sViewIdMap);
                     TeviButtonSolidMain button14 = (TeviButtonSolidMain) views[14];
                     View spacer6 = (View) views[6];
                     TextInputEditText input5 = (TextInputEditText) views[5];
@@ -9980,10 +9980,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 303 -> {
                 if ("layout/fragment_delete_account_reason_0".equals(tagObject)) {
-                    Object ids = ToolbarButtonBinding.viewsWithIds;
+                    Object ids = ToolbarButtonBinding.sViewsWithIds;
                     // There are 7 slots. The button and the toolbar are stored and then untagged
                     // below through the binding's fields, so both must be non-null here.
-                    Object[] views = n_2.r(view, 7, null, ToolbarButtonBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 7, null, ToolbarButtonBinding.sViewsWithIds);
                     TeviButton button2 = (TeviButton) views[2];
                     RadioGroup radioGroup6 = (RadioGroup) views[6];
                     ScrollView scroll4 = (ScrollView) views[4];
@@ -9991,10 +9991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView text5 = (MaterialTextView) views[5];
                     AppCompatTextView text3 = (AppCompatTextView) views[3];
                     ToolbarButtonBinding binding = new ToolbarButtonBinding(null, view, button2, toolbar1);
-                    binding.dirtyFlags = -1L;
-                    ((TeviButton) binding.button).setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    ((TeviButton) binding.contentView).setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    ((TeviToolbarBack) binding.toolbar).setTag(null);
+                    ((TeviToolbarBack) binding.refreshLayout).setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -10038,7 +10038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FilterChipsBinding binding = new FilterChipsBinding(null, view, button13, chipGroup18, container1,
                             divider12, divider17, divider15, icon5, icon7, icon3, image14, container19, container4,
                             row16, spacer24, list23, list21, text11, text6, text2, text22, text10, text9, text8);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10048,8 +10048,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 305 -> {
                 if ("layout/fragment_detail_channel_game_0".equals(tagObject)) {
-                    Object ids = SwipeListBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 6, null, SwipeListBinding.viewsWithIds);
+                    Object ids = SwipeListBinding.idToIndex;
+                    Object[] views = n_2.r(view, 6, null, SwipeListBinding.idToIndex);
                     TeviButton button4 = (TeviButton) views[4];
                     LinearLayout row2 = (LinearLayout) views[2];
                     TeviRecyclerView list1 = (TeviRecyclerView) views[1];
@@ -10088,10 +10088,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 309 -> {
                 if ("layout/fragment_devices_0".equals(tagObject)) {
-                    Object ids = RecyclerBinding4.viewsWithIds;
+                    Object ids = RecyclerBinding4.viewIdIndex;
                     // The image and the list are stored on the binding and have their tags cleared
                     // with the root. The other views are only cast.
-                    Object[] views = n_2.r(view, 12, null, RecyclerBinding4.viewsWithIds);
+                    Object[] views = n_2.r(view, 12, null, RecyclerBinding4.viewIdIndex);
                     TeviButtonSolidMain button5 = (TeviButtonSolidMain) views[5];
                     TeviButton button10 = (TeviButton) views[10];
                     ConstraintLayout container6 = (ConstraintLayout) views[6];
@@ -10105,9 +10105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView text8 = (MaterialTextView) views[8];
                     RecyclerBinding4 binding = new RecyclerBinding4(null, view, image1, list2);
                     binding.dirtyFlags = -1L;
-                    ((ShapeableImageView) binding.image).setTag(null);
+                    ((ShapeableImageView) binding.contentView).setTag(null);
                     ((CoordinatorLayout) views[0]).setTag(null);
-                    ((TeviRecyclerView) binding.list).setTag(null);
+                    ((TeviRecyclerView) binding.refreshLayout).setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -10138,8 +10138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 312 -> {
                 if ("layout/fragment_dm_image_picker_0".equals(tagObject)) {
-                    Object ids = SimpleLayoutBinding2.viewsWithIds;
-                    Object[] views = n_2.r(view, 5, null, SimpleLayoutBinding2.viewsWithIds);
+                    Object ids = SimpleLayoutBinding2.viewIndexes;
+                    Object[] views = n_2.r(view, 5, null, SimpleLayoutBinding2.viewIndexes);
                     AppCompatImageView icon3 = (AppCompatImageView) views[3];
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     RecyclerView list4 = (RecyclerView) views[4];
@@ -10147,7 +10147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text1 = (AppCompatTextView) views[1];
                     SimpleLayoutBinding2 binding = new SimpleLayoutBinding2(null, view, container0);
                     binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -10188,8 +10188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 316 -> {
                 if ("layout/fragment_edit_live_detail_0".equals(tagObject)) {
-                    Object ids = SimpleLayoutBinding3.viewsWithIds;
-                    Object[] views = n_2.r(view, 10, null, SimpleLayoutBinding3.viewsWithIds);
+                    Object ids = SimpleLayoutBinding3.sViewsWithIds;
+                    Object[] views = n_2.r(view, 10, null, SimpleLayoutBinding3.sViewsWithIds);
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     AppCompatEditText edit5 = (AppCompatEditText) views[5];
@@ -10201,8 +10201,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TeviToolbarBack toolbar1 = (TeviToolbarBack) views[1];
                     AppCompatTextView text6 = (AppCompatTextView) views[6];
                     SimpleLayoutBinding3 binding = new SimpleLayoutBinding3(null, view, container0);
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -10221,8 +10221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView text6 = (MaterialTextView) views[6];
                     MaterialTextView text4 = (MaterialTextView) views[4];
                     EditTextBinding binding = new EditTextBinding(null, view, edit1);
-                    binding.dirtyFlags = -1L;
-                    ((AppCompatEditText) binding.editText).setTag(null);
+                    binding.pendingFlags = -1L;
+                    ((AppCompatEditText) binding.divider).setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10257,12 +10257,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 321 -> {
                 if ("layout/fragment_execusive_gift_0".equals(tagObject)) {
-                    Object ids = RecyclerBinding5.viewsWithIds;
-                    Object[] views = n_2.r(view, 2, null, RecyclerBinding5.viewsWithIds);
+                    Object ids = RecyclerBinding5.sViewsWithIds;
+                    Object[] views = n_2.r(view, 2, null, RecyclerBinding5.sViewsWithIds);
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     RecyclerView list1 = (RecyclerView) views[1];
                     RecyclerBinding5 binding = new RecyclerBinding5(null, view, container0, list1);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.container.setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10272,13 +10272,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 322 -> {
                 if ("layout/fragment_extension_banner_0".equals(tagObject)) {
-                    Object ids = SimpleItemBinding6.viewsWithIds;
+                    Object ids = SimpleItemBinding6.sViewsWithIds;
                     // There are 2 slots, and the binding constructor gets null instead of the
                     // image view, so image1 is only type-checked.
-                    Object[] views = n_2.r(view, 2, null, SimpleItemBinding6.viewsWithIds);
+                    Object[] views = n_2.r(view, 2, null, SimpleItemBinding6.sViewsWithIds);
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     SimpleItemBinding6 binding = new SimpleItemBinding6(0, view, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10298,7 +10298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // The content row is untagged through the binding's field, then the root
                     // through the array, so both markers are cleared before y(view).
-                    binding.content.setTag(null);
+                    binding.listContainer.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10308,10 +10308,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 324 -> {
                 if ("layout/fragment_feed_channel_0".equals(tagObject)) {
-                    Object ids = VideoFeedBinding6.viewsWithIds;
+                    Object ids = VideoFeedBinding6.viewIdIndexMap;
                     // There are 8 slots, with the SwipeRefreshLayout as the root at index 0. Every
                     // view except views[0] is passed to the constructor.
-                    Object[] views = n_2.r(view, 8, null, VideoFeedBinding6.viewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, VideoFeedBinding6.viewIdIndexMap);
                     TeviButton button3 = (TeviButton) views[3];
                     FrameLayout frame1 = (FrameLayout) views[1];
                     FrameLayout frame5 = (FrameLayout) views[5];
@@ -10338,8 +10338,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 326 -> {
                 if ("layout/fragment_finish_sign_up_0".equals(tagObject)) {
-                    Object ids = ProfileNameBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 6, null, ProfileNameBinding.viewsWithIds);
+                    Object ids = ProfileNameBinding.viewIds;
+                    Object[] views = n_2.r(view, 6, null, ProfileNameBinding.viewIds);
                     TeviButtonSolidMain button5 = (TeviButtonSolidMain) views[5];
                     TeviInputTextField field2 = (TeviInputTextField) views[2];
                     TeviStatusAvatarView avatar1 = (TeviStatusAvatarView) views[1];
@@ -10350,7 +10350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the input field, the avatar and the root carried tags. The button and
                     // the text view are passed to the constructor, but their tags are not touched.
                     binding.inputField.setTag(null);
-                    binding.avatar.setTag(null);
+                    binding.statusAvatar.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10389,10 +10389,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 331 -> {
                 if ("layout/fragment_game_overview_detail_0".equals(tagObject)) {
-                    Object ids = PagerTabsBinding.viewsWithIds;
+                    Object ids = PagerTabsBinding.VIEW_INDEXES;
                     // There are 13 slots. Index 3 is cast but left out of the constructor, while
                     // the tab layout and the pager at 11 and 12 are kept.
-                    Object[] views = n_2.r(view, 13, null, PagerTabsBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 13, null, PagerTabsBinding.VIEW_INDEXES);
                     ConstraintLayout container3 = (ConstraintLayout) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -10408,7 +10408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PagerTabsBinding binding = new PagerTabsBinding(null, view, image1, image8, row5, tabs11, appBar2,
                             text9, text4, text10, text7, text6, pager12);
                     binding.dirtyFlags = -1L;
-                    binding.image.setTag(null);
+                    binding.leftImage.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10434,10 +10434,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DsAppBar appBar3 = (DsAppBar) views[3];
                     MaterialTextView text5 = (MaterialTextView) views[5];
                     EmptyListBinding binding = new EmptyListBinding(null, view, row2, list1);
-                    binding.dirtyFlags = -1L;
-                    ((LinearLayout) binding.content).setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    ((LinearLayout) binding.contentView).setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    ((RecyclerView) binding.list).setTag(null);
+                    ((RecyclerView) binding.refreshLayout).setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -10446,10 +10446,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 334 -> {
                 if ("layout/fragment_identification_center_0".equals(tagObject)) {
-                    Object ids = ProfileCardBinding4.viewsWithIds;
+                    Object ids = ProfileCardBinding4.viewIdIndex;
                     // There are 11 slots. The buttons at indices 2 to 4 are read but not passed
                     // on. Only the button at 10 reaches the binding.
-                    Object[] views = n_2.r(view, 11, null, ProfileCardBinding4.viewsWithIds);
+                    Object[] views = n_2.r(view, 11, null, ProfileCardBinding4.viewIdIndex);
                     TeviButton button2 = (TeviButton) views[2];
                     TeviButton button3 = (TeviButton) views[3];
                     TeviButton button4 = (TeviButton) views[4];
@@ -10472,10 +10472,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 335 -> {
                 if ("layout/fragment_identification_code_verification_0".equals(tagObject)) {
-                    Object ids = PinVerifyBinding.viewsWithIds;
+                    Object ids = PinVerifyBinding.viewIdMap;
                     // There are 9 slots. Index 0 is the root LinearLayout, and the pin view at 6
                     // goes to the binding along with the app bar and five text views.
-                    Object[] views = n_2.r(view, 9, null, PinVerifyBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 9, null, PinVerifyBinding.viewIdMap);
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     PinView pin6 = (PinView) views[6];
                     DsAppBar appBar1 = (DsAppBar) views[1];
@@ -10513,7 +10513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChannelBannerBinding binding = new ChannelBannerBinding(null, view, button10, button9, button7,
                             image1, row8, appBar2, text4, text5, text6, text3);
                     binding.dirtyFlags = -1L;
-                    binding.image.setTag(null);
+                    binding.logoImage.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10536,7 +10536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // are type-checked and then dropped.
                     FormBinding6 binding = new FormBinding6(null, view, button7, edit1, appBar2, text6);
                     binding.dirtyFlags = -1L;
-                    binding.editText.setTag(null);
+                    binding.inputField.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10565,8 +10565,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 339 -> {
                 if ("layout/fragment_identification_level_0".equals(tagObject)) {
-                    Object ids = SummaryBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 12, null, SummaryBinding.viewsWithIds);
+                    Object ids = SummaryBinding.viewIds;
+                    Object[] views = n_2.r(view, 12, null, SummaryBinding.viewIds);
                     TeviButtonSolidMain button11 = (TeviButtonSolidMain) views[11];
                     TeviButton button7 = (TeviButton) views[7];
                     TeviDivider divider6 = (TeviDivider) views[6];
@@ -10592,10 +10592,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 340 -> {
                 if ("layout/fragment_identification_phone_input_0".equals(tagObject)) {
-                    Object ids = ProfileEditBinding5.viewsWithIds;
+                    Object ids = ProfileEditBinding5.viewIdMap;
                     // There are 10 slots. The edit text and the row are untagged through the
                     // binding, and the root through the array.
-                    Object[] views = n_2.r(view, 10, null, ProfileEditBinding5.viewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, ProfileEditBinding5.viewIdMap);
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     AppCompatEditText edit2 = (AppCompatEditText) views[2];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
@@ -10607,9 +10607,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView text5 = (MaterialTextView) views[5];
                     ProfileEditBinding5 binding = new ProfileEditBinding5(null, view, button9, edit2, image7, row1,
                             appBar3, text8);
-                    binding.dirtyFlags = -1L;
-                    binding.editText.setTag(null);
-                    binding.content.setTag(null);
+                    binding.pendingFlags = -1L;
+                    binding.inputField.setTag(null);
+                    binding.container.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10627,7 +10627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView text3 = (MaterialTextView) views[3];
                     MaterialTextView text2 = (MaterialTextView) views[2];
                     AppBarButtonBinding3 binding = new AppBarButtonBinding3(null, view, button4, appBar1, text2);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10637,10 +10637,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 342 -> {
                 if ("layout/fragment_identification_take_photo_0".equals(tagObject)) {
-                    Object ids = MaskedButtonBinding.viewsWithIds;
+                    Object ids = MaskedButtonBinding.sViewIds;
                     // There are 10 slots with the root at index 0. The padding views at 4 and 5
                     // are only cast, and the camera preview at 1 and the overlay at 2 are stored.
-                    Object[] views = n_2.r(view, 10, null, MaskedButtonBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, MaskedButtonBinding.sViewIds);
                     TeviButtonSolidMain button8 = (TeviButtonSolidMain) views[8];
                     TeviButtonSolidSub button9 = (TeviButtonSolidSub) views[9];
                     ShapeableImageView image6 = (ShapeableImageView) views[6];
@@ -10654,8 +10654,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaskedButtonBinding binding = new MaskedButtonBinding(null, view, button8, button9, image6, row7,
                             overlay2, container0, image3, preview1);
                     binding.dirtyFlags = -1L;
-                    // rootLayout is views[0], so this one call clears the root tag.
-                    binding.rootLayout.setTag(null);
+                    // contentLayout is views[0], so this one call clears the root tag.
+                    binding.contentLayout.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -10712,7 +10712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FormScreenBinding5 binding = new FormScreenBinding5(null, view, button11, button10, input8, edit1,
                             toolbar2, text9, text6);
                     binding.dirtyFlags = -1L;
-                    binding.editText.setTag(null);
+                    binding.nameInput.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -10760,10 +10760,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_membership_overview_content is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentMembershipOverviewContentBinding.sViewsWithIds;
+                    Object viewsWithIds = FragmentSearchViewBindingImpl.sViewIds;
                     // The count passed here is the number of slots in the returned array: 4 means
                     // indices 0 to 3, and every index read below must stay under it.
-                    Object[] bindings = n_2.r(view, 4, null, FragmentMembershipOverviewContentBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 4, null, FragmentSearchViewBindingImpl.sViewIds);
                     // Each cast must match the widget type at that slot for this layout; a layout
                     // edit that changes a view's type or order has to be mirrored here, or the
                     // cast throws a ClassCastException.
@@ -10773,13 +10773,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 holds the root view in this layout, so the swipe refresh layout is
                     // the root.
                     SwipeRefreshLayout layout1 = (SwipeRefreshLayout) bindings[0];
-                    FragmentMembershipOverviewContentBinding binding = new FragmentMembershipOverviewContentBinding(null, view, layout, view1, searchView, layout1);
+                    FragmentSearchViewBindingImpl binding = new FragmentSearchViewBindingImpl(null, view, layout, view1, searchView, layout1);
                     // All bits are set so that every binding expression is treated as dirty on the
                     // first evaluation.
                     binding.mDirtyFlags = -1L;
                     // The view's own tag is cleared before the root tag is set, so only the root
                     // view carries the layout tag afterward.
-                    binding.swipeRefreshLayout.setTag(null);
+                    binding.refreshLayout.setTag(null);
                     binding.y(view);
                     // This schedules the first full evaluation after all fields and tags are in
                     // place; moving it earlier would evaluate a binding whose root tag is not yet
@@ -10892,14 +10892,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_miniapp_content is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentMiniappContentBinding.sViewsWithIds;
+                    Object viewsWithIds = BadgeBinding.sViewsWithIds;
                     // Three slots are read: the root at 0, a frame layout at 1 and a text view at
                     // 2.
-                    Object[] bindings = n_2.r(view, 3, null, FragmentMiniappContentBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 3, null, BadgeBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     FrameLayout layout1 = (FrameLayout) bindings[1];
                     MaterialTextView view1 = (MaterialTextView) bindings[2];
-                    FragmentMiniappContentBinding binding = new FragmentMiniappContentBinding(null, view, layout, layout1, view1);
+                    BadgeBinding binding = new BadgeBinding(null, view, layout, layout1, view1);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.y(view);
@@ -10911,7 +10911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_momo_add_method is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentMomoAddMethodBinding(view);
+                return new PasswordFormBinding(view);
             case 357:
                 if (!"layout/fragment_my_assets_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_my_assets is invalid. Received: ");
@@ -10936,9 +10936,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_my_channel_about is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentMyChannelAboutBinding.sViewsWithIds;
+                    Object viewsWithIds = SettingsScreenBinding2.VIEW_INDEXES;
                     // 32 slots are read here, indices 0 to 31; the highest index used below is 31.
-                    Object[] bindings = n_2.r(view, 32, null, FragmentMyChannelAboutBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 32, null, SettingsScreenBinding2.VIEW_INDEXES);
                     TeviButton button = (TeviButton) bindings[12];
                     TeviButton button1 = (TeviButton) bindings[4];
                     SwitchCompat switchView = (SwitchCompat) bindings[28];
@@ -10973,10 +10973,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view17 = (AppCompatTextView) bindings[26];
                     // As in the other large cases, this argument list is a subset of the views
                     // read above, in constructor order.
-                    FragmentMyChannelAboutBinding binding = new FragmentMyChannelAboutBinding(null, view, button, button1, switchView, chipGroup, divider, divider1, divider2, view2,
+                    SettingsScreenBinding2 binding = new SettingsScreenBinding2(null, view, button, button1, switchView, chipGroup, divider, divider1, divider2, view2,
                             view3, layout, layout1, view4, layout2, layout3, layout4, layout5, layout6, view5, view6,
                             view7, view8, layout7, view10, view11, view12, view13, view16, view17);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Both the content layout and the root swipe refresh layout carry binding
                     // tags, so both are cleared.
                     binding.contentLayout.setTag(null);
@@ -11037,7 +11037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_new_member_list is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentNewMemberListBinding(view);
+                return new ListSearchBinding(view);
             case 368:
                 if (!"layout/fragment_obs_live_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_obs_live is invalid. Received: ");
@@ -11055,7 +11055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_overview_dialog_ppp is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentOverviewDialogPppBinding(view);
+                return new RefreshListBinding7(view);
             case 371:
                 if (!"layout/fragment_overview_ppp_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_overview_ppp is invalid. Received: ");
@@ -11080,16 +11080,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_pager_live is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentPagerLiveBinding.sViewsWithIds;
+                    Object viewsWithIds = PickerPagerBinding.viewIds;
                     // Four slots are read; slot 0 is the root and is cleared below without being
                     // kept as a field.
-                    Object[] bindings = n_2.r(view, 4, null, FragmentPagerLiveBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 4, null, PickerPagerBinding.viewIds);
                     NavigationBarPadding padding = (NavigationBarPadding) bindings[3];
                     HorizontalPicker picker = (HorizontalPicker) bindings[2];
                     ViewPager2 pager = (ViewPager2) bindings[1];
                     // Only the picker and the pager are handed to the constructor.
-                    FragmentPagerLiveBinding binding = new FragmentPagerLiveBinding(null, view, picker, pager);
-                    binding.mDirtyFlags = -1L;
+                    PickerPagerBinding binding = new PickerPagerBinding(null, view, picker, pager);
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
@@ -11100,119 +11100,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_payoneer_add_method is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentPayoneerAddMethodBinding(view);
+                return new EditFormBinding10(view);
             case 376:
                 {
                     if (!"layout/fragment_payout_method_detail_0".equals(tag)) {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_payout_method_detail is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentPayoutMethodDetailBinding.sIncludes;
+                    Object includes = MethodDetailBindingImpl.sIncludes;
                     // This layout contains included layouts, so the includes table is passed
                     // alongside the ids table; those slots hold bindings rather than views.
-                    Object[] bindings = n_2.r(view, 23, FragmentPayoutMethodDetailBinding.sIncludes, FragmentPayoutMethodDetailBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 23, MethodDetailBindingImpl.sIncludes, MethodDetailBindingImpl.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[2];
                     TeviButton button1 = (TeviButton) bindings[3];
                     // Included layouts appear in the array as their own bindings, so these casts
                     // are to the row binding type rather than to a view type.
-                    PayoutMethodDetailRowBinding row1 = (PayoutMethodDetailRowBinding) bindings[7];
-                    PayoutMethodDetailRowBinding row2 = (PayoutMethodDetailRowBinding) bindings[5];
-                    PayoutMethodDetailRowBinding row3 = (PayoutMethodDetailRowBinding) bindings[15];
-                    PayoutMethodDetailRowBinding row4 = (PayoutMethodDetailRowBinding) bindings[12];
-                    PayoutMethodDetailRowBinding row5 = (PayoutMethodDetailRowBinding) bindings[11];
-                    PayoutMethodDetailRowBinding row6 = (PayoutMethodDetailRowBinding) bindings[20];
-                    PayoutMethodDetailRowBinding row7 = (PayoutMethodDetailRowBinding) bindings[19];
-                    PayoutMethodDetailRowBinding row8 = (PayoutMethodDetailRowBinding) bindings[9];
-                    PayoutMethodDetailRowBinding row9 = (PayoutMethodDetailRowBinding) bindings[10];
-                    PayoutMethodDetailRowBinding row10 = (PayoutMethodDetailRowBinding) bindings[21];
-                    PayoutMethodDetailRowBinding row11 = (PayoutMethodDetailRowBinding) bindings[18];
-                    PayoutMethodDetailRowBinding row12 = (PayoutMethodDetailRowBinding) bindings[14];
-                    PayoutMethodDetailRowBinding row13 = (PayoutMethodDetailRowBinding) bindings[8];
-                    PayoutMethodDetailRowBinding row14 = (PayoutMethodDetailRowBinding) bindings[17];
-                    PayoutMethodDetailRowBinding row15 = (PayoutMethodDetailRowBinding) bindings[4];
-                    PayoutMethodDetailRowBinding row16 = (PayoutMethodDetailRowBinding) bindings[13];
-                    PayoutMethodDetailRowBinding row17 = (PayoutMethodDetailRowBinding) bindings[16];
-                    PayoutMethodDetailRowBinding row18 = (PayoutMethodDetailRowBinding) bindings[6];
+                    TitleImageBinding row1 = (TitleImageBinding) bindings[7];
+                    TitleImageBinding row2 = (TitleImageBinding) bindings[5];
+                    TitleImageBinding row3 = (TitleImageBinding) bindings[15];
+                    TitleImageBinding row4 = (TitleImageBinding) bindings[12];
+                    TitleImageBinding row5 = (TitleImageBinding) bindings[11];
+                    TitleImageBinding row6 = (TitleImageBinding) bindings[20];
+                    TitleImageBinding row7 = (TitleImageBinding) bindings[19];
+                    TitleImageBinding row8 = (TitleImageBinding) bindings[9];
+                    TitleImageBinding row9 = (TitleImageBinding) bindings[10];
+                    TitleImageBinding row10 = (TitleImageBinding) bindings[21];
+                    TitleImageBinding row11 = (TitleImageBinding) bindings[18];
+                    TitleImageBinding row12 = (TitleImageBinding) bindings[14];
+                    TitleImageBinding row13 = (TitleImageBinding) bindings[8];
+                    TitleImageBinding row14 = (TitleImageBinding) bindings[17];
+                    TitleImageBinding row15 = (TitleImageBinding) bindings[4];
+                    TitleImageBinding row16 = (TitleImageBinding) bindings[13];
+                    TitleImageBinding row17 = (TitleImageBinding) bindings[16];
+                    TitleImageBinding row18 = (TitleImageBinding) bindings[6];
                     TeviToolbarBack back = (TeviToolbarBack) bindings[22];
                     // The 18 row bindings must be passed in constructor order; each becomes one of
                     // the detailRow fields read below.
-                    FragmentPayoutMethodDetailBinding binding = new FragmentPayoutMethodDetailBinding(null, view, button, button1, row1, row2, row3, row4, row5, row6, row7, row8,
+                    MethodDetailBindingImpl binding = new MethodDetailBindingImpl(null, view, button, button1, row1, row2, row3, row4, row5, row6, row7, row8,
                             row9, row10, row11, row12, row13, row14, row15, row16, row17, row18);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.primaryButton.setTag(null);
                     binding.secondaryButton.setTag(null);
                     // Each included row gets this binding as its containing binding
-                    ViewDataBinding includedRow1 = binding.detailRow1;
+                    ViewDataBinding includedRow1 = binding.methodCard1;
                     // The null check covers an included row that was not produced; only an
                     // existing row is linked back to this binding.
                     if (includedRow1 != null) {
                         binding.setContainedBinding(includedRow1);
                     }
-                    ViewDataBinding includedRow2 = binding.detailRow2;
+                    ViewDataBinding includedRow2 = binding.methodCard2;
                     if (includedRow2 != null) {
                         binding.setContainedBinding(includedRow2);
                     }
-                    ViewDataBinding includedRow3 = binding.detailRow3;
+                    ViewDataBinding includedRow3 = binding.methodCard3;
                     if (includedRow3 != null) {
                         binding.setContainedBinding(includedRow3);
                     }
-                    ViewDataBinding includedRow4 = binding.detailRow4;
+                    ViewDataBinding includedRow4 = binding.methodCard4;
                     if (includedRow4 != null) {
                         binding.setContainedBinding(includedRow4);
                     }
-                    ViewDataBinding includedRow5 = binding.detailRow5;
+                    ViewDataBinding includedRow5 = binding.methodCard5;
                     if (includedRow5 != null) {
                         binding.setContainedBinding(includedRow5);
                     }
-                    ViewDataBinding includedRow6 = binding.detailRow6;
+                    ViewDataBinding includedRow6 = binding.methodText1;
                     if (includedRow6 != null) {
                         binding.setContainedBinding(includedRow6);
                     }
-                    ViewDataBinding includedRow7 = binding.detailRow7;
+                    ViewDataBinding includedRow7 = binding.methodText2;
                     if (includedRow7 != null) {
                         binding.setContainedBinding(includedRow7);
                     }
-                    ViewDataBinding includedRow8 = binding.detailRow8;
+                    ViewDataBinding includedRow8 = binding.methodText3;
                     if (includedRow8 != null) {
                         binding.setContainedBinding(includedRow8);
                     }
-                    ViewDataBinding includedRow9 = binding.detailRow9;
+                    ViewDataBinding includedRow9 = binding.methodText4;
                     if (includedRow9 != null) {
                         binding.setContainedBinding(includedRow9);
                     }
-                    ViewDataBinding includedRow10 = binding.detailRow10;
+                    ViewDataBinding includedRow10 = binding.methodText5;
                     if (includedRow10 != null) {
                         binding.setContainedBinding(includedRow10);
                     }
-                    ViewDataBinding includedRow11 = binding.detailRow11;
+                    ViewDataBinding includedRow11 = binding.methodText6;
                     if (includedRow11 != null) {
                         binding.setContainedBinding(includedRow11);
                     }
-                    ViewDataBinding includedRow12 = binding.detailRow12;
+                    ViewDataBinding includedRow12 = binding.methodText7;
                     if (includedRow12 != null) {
                         binding.setContainedBinding(includedRow12);
                     }
-                    ViewDataBinding includedRow13 = binding.detailRow13;
+                    ViewDataBinding includedRow13 = binding.methodText8;
                     if (includedRow13 != null) {
                         binding.setContainedBinding(includedRow13);
                     }
-                    ViewDataBinding includedRow14 = binding.detailRow14;
+                    ViewDataBinding includedRow14 = binding.methodText9;
                     if (includedRow14 != null) {
                         binding.setContainedBinding(includedRow14);
                     }
-                    ViewDataBinding includedRow15 = binding.detailRow15;
+                    ViewDataBinding includedRow15 = binding.methodText10;
                     if (includedRow15 != null) {
                         binding.setContainedBinding(includedRow15);
                     }
-                    ViewDataBinding includedRow16 = binding.detailRow16;
+                    ViewDataBinding includedRow16 = binding.methodText11;
                     if (includedRow16 != null) {
                         binding.setContainedBinding(includedRow16);
                     }
-                    ViewDataBinding includedRow17 = binding.detailRow17;
+                    ViewDataBinding includedRow17 = binding.methodText12;
                     if (includedRow17 != null) {
                         binding.setContainedBinding(includedRow17);
                     }
-                    ViewDataBinding includedRow18 = binding.detailRow18;
+                    ViewDataBinding includedRow18 = binding.methodText13;
                     if (includedRow18 != null) {
                         binding.setContainedBinding(includedRow18);
                     }
@@ -11233,7 +11233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_paypal_add_method is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentPaypalAddMethodBinding(view);
+                return new FormBinding11(view);
             case 379:
                 if (!"layout/fragment_pk_game_manage_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_pk_game_manage is invalid. Received: ");
@@ -11252,10 +11252,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_pre_check_live is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FragmentPreCheckLiveBinding.sIncludes;
+                    Object includes = FragmentEventDetailBindingImpl.sIncludes;
                     // This layout has one included layout, at slot 3, alongside plain views; 23
                     // slots are read, indices 0 to 22.
-                    Object[] bindings = n_2.r(view, 23, FragmentPreCheckLiveBinding.sIncludes, FragmentPreCheckLiveBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 23, FragmentEventDetailBindingImpl.sIncludes, FragmentEventDetailBindingImpl.sViewIds);
                     AppCompatTextView view1 = (AppCompatTextView) bindings[9];
                     AppCompatTextView view2 = (AppCompatTextView) bindings[8];
                     TeviButton button = (TeviButton) bindings[21];
@@ -11268,7 +11268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView view5 = (AppCompatImageView) bindings[18];
                     AppCompatImageView view6 = (AppCompatImageView) bindings[13];
                     // The included layout is held as its own binding, not as a view.
-                    PreCheckLiveIncludeBinding includeBinding = (PreCheckLiveIncludeBinding) bindings[3];
+                    ImageUrlBinding includeBinding = (ImageUrlBinding) bindings[3];
                     ConstraintLayout layout = (ConstraintLayout) bindings[1];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[17];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[12];
@@ -11279,16 +11279,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view9 = (AppCompatTextView) bindings[20];
                     AppCompatTextView view10 = (AppCompatTextView) bindings[19];
                     AppCompatTextView view11 = (AppCompatTextView) bindings[14];
-                    FragmentPreCheckLiveBinding binding = new FragmentPreCheckLiveBinding(null, view, button, button1, button2, mainButton, mainButton1, view3, view4, includeBinding, layout,
+                    FragmentEventDetailBindingImpl binding = new FragmentEventDetailBindingImpl(null, view, button, button1, button2, mainButton, mainButton1, view3, view4, includeBinding, layout,
                             layout1, layout2, view7);
                     binding.mDirtyFlags = -1L;
                     binding.primaryButton.setTag(null);
-                    ViewDataBinding includedLayout = binding.includedLayout;
+                    ViewDataBinding includedLayout = binding.contentBinding;
                     // The included layout is linked back to this binding only when it exists.
                     if (includedLayout != null) {
                         binding.setContainedBinding(includedLayout);
                     }
-                    binding.contentLayout.setTag(null);
+                    binding.headerLayout.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
@@ -11300,10 +11300,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_privacy_safety is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentPrivacySafetyBinding.sViewsWithIds;
+                    Object viewsWithIds = VisibilityOptionsBinding.sViewIndexes;
                     // 16 slots are read, indices 0 to 15; only the three image views are passed to
                     // the constructor.
-                    Object[] bindings = n_2.r(view, 16, null, FragmentPrivacySafetyBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 16, null, VisibilityOptionsBinding.sViewIndexes);
                     ConstraintLayout layout = (ConstraintLayout) bindings[8];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[5];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[12];
@@ -11319,12 +11319,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView view9 = (MaterialTextView) bindings[9];
                     MaterialTextView view10 = (MaterialTextView) bindings[6];
                     MaterialTextView view11 = (MaterialTextView) bindings[13];
-                    FragmentPrivacySafetyBinding binding = new FragmentPrivacySafetyBinding(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
+                    VisibilityOptionsBinding binding = new VisibilityOptionsBinding(null, view, view1, view2, view3);
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    ((AppCompatImageView) binding.firstImageView).setTag(null);
-                    ((AppCompatImageView) binding.secondImageView).setTag(null);
-                    ((AppCompatImageView) binding.thirdImageView).setTag(null);
+                    ((AppCompatImageView) binding.card).setTag(null);
+                    ((AppCompatImageView) binding.imageCard).setTag(null);
+                    ((AppCompatImageView) binding.rightProfileCard).setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
                     return binding;
@@ -11392,24 +11392,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_select_payout_method is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSelectPayoutMethodBinding.sViewsWithIds;
+                    Object viewsWithIds = ContactListBinding.VIEW_ID_MAP;
                     // Seven slots are read, indices 0 to 6, and all of them except the root are
                     // passed to the constructor.
-                    Object[] bindings = n_2.r(view, 7, null, FragmentSelectPayoutMethodBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 7, null, ContactListBinding.VIEW_ID_MAP);
                     MaterialButton button = (MaterialButton) bindings[6];
                     AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                     RecyclerView view2 = (RecyclerView) bindings[5];
                     DsAppBar appBar = (DsAppBar) bindings[4];
                     AppCompatTextView view3 = (AppCompatTextView) bindings[2];
                     AppCompatTextView view4 = (AppCompatTextView) bindings[3];
-                    FragmentSelectPayoutMethodBinding binding = new FragmentSelectPayoutMethodBinding(null, view, button, view1, view2, appBar, view3, view4);
-                    binding.mDirtyFlags = -1L;
+                    ContactListBinding binding = new ContactListBinding(null, view, button, view1, view2, appBar, view3, view4);
+                    binding.dirtyFlags = -1L;
                     // The icon, the root and both text views carry binding tags, so all four are
                     // cleared before the root tag is set.
-                    binding.iconView.setTag(null);
+                    binding.mIcon.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.titleTextView.setTag(null);
-                    binding.subtitleTextView.setTag(null);
+                    binding.mTitleText.setTag(null);
+                    binding.mSubtitleText.setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
                     return binding;
@@ -11426,9 +11426,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_setting_tfa is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingTfaBinding.sViewsWithIds;
+                    Object viewsWithIds = ButtonBarBinding3.sViewsWithIds;
                     // Ten slots are read, indices 0 to 9.
-                    Object[] bindings = n_2.r(view, 10, null, FragmentSettingTfaBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 10, null, ButtonBarBinding3.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[3];
                     TeviButton button1 = (TeviButton) bindings[5];
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[9];
@@ -11438,9 +11438,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout1 = (LinearLayout) bindings[1];
                     DsAppBar appBar = (DsAppBar) bindings[2];
                     MaterialTextView view2 = (MaterialTextView) bindings[8];
-                    FragmentSettingTfaBinding binding = new FragmentSettingTfaBinding(null, view, button, button1, mainButton, button2, layout, layout1, appBar);
+                    ButtonBarBinding3 binding = new ButtonBarBinding3(null, view, button, button1, mainButton, button2, layout, layout1, appBar);
                     binding.mDirtyFlags = -1L;
-                    binding.contentLayout.setTag(null);
+                    binding.rightContainer.setTag(null);
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
@@ -11452,16 +11452,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_setting_tfa_password is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingTfaPasswordBinding.sViewsWithIds;
+                    Object viewsWithIds = PinEntryBinding4.VIEW_INDEXES;
                     // Six slots are read, indices 0 to 5.
-                    Object[] bindings = n_2.r(view, 6, null, FragmentSettingTfaPasswordBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 6, null, PinEntryBinding4.VIEW_INDEXES);
                     PinView view1 = (PinView) bindings[4];
                     DsAppBar appBar = (DsAppBar) bindings[1];
                     MaterialTextView view2 = (MaterialTextView) bindings[3];
                     MaterialTextView view3 = (MaterialTextView) bindings[5];
                     MaterialTextView view4 = (MaterialTextView) bindings[2];
-                    FragmentSettingTfaPasswordBinding binding = new FragmentSettingTfaPasswordBinding(null, view, view1, appBar, view2, view3, view4);
-                    binding.mDirtyFlags = -1L;
+                    PinEntryBinding4 binding = new PinEntryBinding4(null, view, view1, appBar, view2, view3, view4);
+                    binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
@@ -11472,21 +11472,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_setting_tfa_password_hint is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSettingTfaPasswordHintBinding(view);
+                return new TextInputBinding2(view);
             case 391:
                 {
                     if (!"layout/fragment_setting_tfa_recovery_email_0".equals(tag)) {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_setting_tfa_recovery_email is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingTfaRecoveryEmailBinding.sViewsWithIds;
+                    Object viewsWithIds = EditFormBinding6.viewsWithIds;
                     // Five slots are read, indices 0 to 4.
-                    Object[] bindings = n_2.r(view, 5, null, FragmentSettingTfaRecoveryEmailBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 5, null, EditFormBinding6.viewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[4];
                     TextInputLayout layout = (TextInputLayout) bindings[3];
                     DsAppBar appBar = (DsAppBar) bindings[1];
                     MaterialTextView view1 = (MaterialTextView) bindings[2];
-                    FragmentSettingTfaRecoveryEmailBinding binding = new FragmentSettingTfaRecoveryEmailBinding(null, view, mainButton, layout, appBar, view1);
+                    EditFormBinding6 binding = new EditFormBinding6(null, view, mainButton, layout, appBar, view1);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.y(view);
@@ -11499,16 +11499,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_setting_tfa_success is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingTfaSuccessBinding.sViewsWithIds;
+                    Object viewsWithIds = SimpleButtonBinding.sViewsWithIds;
                     // Five slots are read; the root at slot 0 is also kept as a field and cleared
                     // through it below.
-                    Object[] bindings = n_2.r(view, 5, null, FragmentSettingTfaSuccessBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 5, null, SimpleButtonBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[4];
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[1];
                     MaterialTextView view2 = (MaterialTextView) bindings[3];
                     MaterialTextView view3 = (MaterialTextView) bindings[2];
-                    FragmentSettingTfaSuccessBinding binding = new FragmentSettingTfaSuccessBinding(null, view, mainButton, layout);
+                    SimpleButtonBinding binding = new SimpleButtonBinding(null, view, mainButton, layout);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.y(view);
@@ -11521,15 +11521,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_setting_tfa_verify_passcode is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingTfaVerifyPasscodeBinding.sViewsWithIds;
+                    Object viewsWithIds = PinEntryBinding6.viewIdIndex;
                     // Six slots are read, indices 0 to 5.
-                    Object[] bindings = n_2.r(view, 6, null, FragmentSettingTfaVerifyPasscodeBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 6, null, PinEntryBinding6.viewIdIndex);
                     TeviButton button = (TeviButton) bindings[5];
                     PinView view1 = (PinView) bindings[2];
                     DsAppBar appBar = (DsAppBar) bindings[1];
                     MaterialTextView view2 = (MaterialTextView) bindings[3];
                     MaterialTextView view3 = (MaterialTextView) bindings[4];
-                    FragmentSettingTfaVerifyPasscodeBinding binding = new FragmentSettingTfaVerifyPasscodeBinding(null, view, button, view1, appBar, view2, view3);
+                    PinEntryBinding6 binding = new PinEntryBinding6(null, view, button, view1, appBar, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.y(view);
@@ -11543,10 +11543,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 "The tag for fragment_setting_tfa_verify_recovery_email is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingTfaVerifyRecoveryEmailBinding.sViewsWithIds;
+                    Object viewsWithIds = PinVerificationBinding.sViewsWithIds;
                     // Seven slots are read, indices 0 to 6; the root at slot 0 is passed to the
                     // constructor as a field.
-                    Object[] bindings = n_2.r(view, 7, null, FragmentSettingTfaVerifyRecoveryEmailBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 7, null, PinVerificationBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[6];
                     LinearLayout layout = (LinearLayout) bindings[0];
                     PinView view1 = (PinView) bindings[3];
@@ -11554,9 +11554,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView view2 = (MaterialTextView) bindings[5];
                     MaterialTextView view3 = (MaterialTextView) bindings[2];
                     MaterialTextView view4 = (MaterialTextView) bindings[4];
-                    FragmentSettingTfaVerifyRecoveryEmailBinding binding = new FragmentSettingTfaVerifyRecoveryEmailBinding(null, view, button, layout, view1, appBar, view2, view3, view4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    PinVerificationBinding binding = new PinVerificationBinding(null, view, button, layout, view1, appBar, view2, view3, view4);
+                    binding.pendingFlags = -1L;
+                    binding.container.setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
                     return binding;
@@ -11625,17 +11625,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_system_notification_filter is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSystemNotificationFilterBinding.sViewsWithIds;
+                    Object viewsWithIds = AppBarListBinding2.sViewsWithIds;
                     // Four slots are read: the root at 0, the app bar at 1, the list at 2 and the
                     // button at 3.
-                    Object[] bindings = n_2.r(view, 4, null, FragmentSystemNotificationFilterBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 4, null, AppBarListBinding2.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[3];
                     LinearLayout layout = (LinearLayout) bindings[0];
                     RecyclerView view1 = (RecyclerView) bindings[2];
                     DsAppBar appBar = (DsAppBar) bindings[1];
-                    FragmentSystemNotificationFilterBinding binding = new FragmentSystemNotificationFilterBinding(null, view, mainButton, layout, view1, appBar);
+                    AppBarListBinding2 binding = new AppBarListBinding2(null, view, mainButton, layout, view1, appBar);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
                     return binding;
@@ -11717,10 +11717,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_view_pager_live_info is invalid. Received: "));
                     }
-                    // The count passed with viewIds must be greater than the highest index read
+                    // The count passed with viewIdMap must be greater than the highest index read
                     // below. Here index 1 is the highest, so the count is 2. Adding a view to the
                     // layout means raising this count and adding its cast.
-                    Object[] views = n_2.r(view, 2, null, SingleViewBinding4.viewIds);
+                    Object[] views = n_2.r(view, 2, null, SingleViewBinding4.viewIdMap);
                     // Each cast must match the view type at that index in the layout. A mismatch
                     // fails with a ClassCastException at bind time, not at build time.
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -11762,7 +11762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The highest index read is 4, so the count is 5. Index 0 is the LinearLayout
                     // root, which is only used to clear its tag.
-                    Object[] views = n_2.r(view, 5, null, SearchTabsBinding4.viewIds);
+                    Object[] views = n_2.r(view, 5, null, SearchTabsBinding4.idIndexMap);
                     TeviSearchViewNew searchView = (TeviSearchViewNew) views[2];
                     TabLayout tabLayout = (TabLayout) views[3];
                     DsAppBar appBar = (DsAppBar) views[1];
@@ -11810,10 +11810,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ContentListBinding binding = new ContentListBinding(view, rootLayout, emptyLayout, suggestionLayout,
                             headerLayout, recentLayout, filterLayout, cardView, headerTitleText, headerSubtitleText,
                             button, searchView, resultList, recentList, historyList, icon, null);
-                    binding.dirtyFlags = -1L;
-                    // Only headerLayout and actionButton have their tags cleared besides the
+                    binding.mDirtyFlags = -1L;
+                    // Only linearLayout4 and actionButton have their tags cleared besides the
                     // binding setup. Other views keep whatever tag the layout gave them.
-                    binding.headerLayout.setTag(null);
+                    binding.linearLayout4.setTag(null);
                     binding.actionButton.setTag(null);
                     binding.y(view);
                     binding.p();
@@ -11931,7 +11931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TeviButtonTextSub answerButton = (TeviButtonTextSub) views[2];
                     MaterialTextView labelText = (MaterialTextView) views[1];
                     ButtonTextSubBinding binding = new ButtonTextSubBinding(null, view, answerButton, labelText);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -11943,9 +11943,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_dialog_alert_game_play is invalid. Received: "));
                     }
-                    // Nine entries, with indices 0 to 8. headerImage and contentLayout are passed
+                    // Nine entries, with indices 0 to 8. badgeImage and contentLayout are passed
                     // to the binding and have their tags cleared below, along with the root.
-                    Object[] views = n_2.r(view, 9, null, ProfileHeaderBinding8.viewIds);
+                    Object[] views = n_2.r(view, 9, null, ProfileHeaderBinding8.VIEW_IDS);
                     ShapeableImageView bottomImage = (ShapeableImageView) views[8];
                     ShapeableImageView middleImage = (ShapeableImageView) views[7];
                     ShapeableImageView headerImage = (ShapeableImageView) views[2];
@@ -11957,7 +11957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProfileHeaderBinding8 binding = new ProfileHeaderBinding8(null, view, bottomImage, middleImage,
                             headerImage, contentLayout, messageText, subtitleText, noteText, titleText);
                     binding.dirtyFlags = -1L;
-                    binding.headerImage.setTag(null);
+                    binding.badgeImage.setTag(null);
                     binding.contentLayout.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
@@ -11983,8 +11983,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView titleText = (MaterialTextView) views[3];
                     BannerBinding2 binding = new BannerBinding2(null, view, buyButton, closeImage, itemImage,
                             contentLayout, itemList, descriptionText, titleText);
-                    binding.dirtyFlags = -1L;
-                    binding.contentLayout.setTag(null);
+                    binding.pendingFlags = -1L;
+                    binding.container.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -11998,10 +11998,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Two entries: the root at index 0 and countDownText at index 1. The
                     // constructor takes 0, the view and null instead of the text view.
-                    Object[] views = n_2.r(view, 2, null, SingleViewBinding3.viewIds);
+                    Object[] views = n_2.r(view, 2, null, SingleViewBinding3.sViewsWithIds);
                     AppCompatTextView countDownText = (AppCompatTextView) views[1];
                     SingleViewBinding3 binding = new SingleViewBinding3(0, view, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12023,13 +12023,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 4 is the highest read, so the count is 5. loadingView is read but not
                     // passed to the binding.
-                    Object[] views = n_2.r(view, 5, null, ToolbarDialogBinding2.viewIds);
+                    Object[] views = n_2.r(view, 5, null, ToolbarDialogBinding2.sViewsWithIds);
                     LottieAnimationView loadingView = (LottieAnimationView) views[4];
                     LinearLayout contentLayout = (LinearLayout) views[3];
                     TeviToolBarDialog toolbar = (TeviToolBarDialog) views[1];
                     WebView webView = (WebView) views[2];
                     ToolbarDialogBinding2 binding = new ToolbarDialogBinding2(null, view, contentLayout, toolbar, webView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12085,13 +12085,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.mainButton.setTag(null);
                     binding.actionButton.setTag(null);
-                    binding.contentLayout.setTag(null);
-                    binding.topFrame.setTag(null);
-                    binding.bottomFrame.setTag(null);
+                    binding.container.setTag(null);
+                    binding.frameContainer.setTag(null);
+                    binding.overlayFrame.setTag(null);
                     binding.animationView.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.magicText.setTag(null);
-                    binding.descriptionText.setTag(null);
+                    binding.magicTitle.setTag(null);
+                    binding.titleText.setTag(null);
                     binding.titleText.setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12113,8 +12113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout contentLayout = (ConstraintLayout) views[1];
                     MaterialTextView titleText = (MaterialTextView) views[3];
                     DialogBinding2 binding = new DialogBinding2(null, view, confirmButton, cancelButton, closeImage, contentLayout);
-                    binding.dirtyFlags = -1L;
-                    binding.contentLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12145,7 +12145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView titleText = (MaterialTextView) views[2];
                     BalanceBinding2 binding = new BalanceBinding2(null, view, closeImage, avatarImage, titleText);
                     binding.dirtyFlags = -1L;
-                    binding.avatarImage.setTag(null);
+                    binding.rightImage.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.titleText.setTag(null);
                     binding.y(view);
@@ -12167,7 +12167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_fragment_tab_chat is invalid. Received: "));
                     }
                     // Seven entries. emojiButton at index 4 is read but not passed to the binding.
-                    Object[] views = n_2.r(view, 7, null, SimpleListBinding2.viewIds);
+                    Object[] views = n_2.r(view, 7, null, SimpleListBinding2.sViewsWithIds);
                     EmojiImageView emojiButton = (EmojiImageView) views[4];
                     LinearLayout inputLayout = (LinearLayout) views[3];
                     LinearLayout messageLayout = (LinearLayout) views[1];
@@ -12176,8 +12176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView hintText = (MaterialTextView) views[5];
                     SimpleListBinding2 binding = new SimpleListBinding2(null, view, inputLayout, messageLayout,
                             messageList, sendText, hintText);
-                    binding.dirtyFlags = -1L;
-                    binding.messageLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.footerView.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12244,15 +12244,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // These tags are cleared in addition to the root's. They mark the views the
                     // layout binds with expressions.
-                    binding.firstAnswerView.setTag(null);
-                    binding.secondAnswerView.setTag(null);
-                    binding.thirdAnswerView.setTag(null);
-                    binding.fourthAnswerView.setTag(null);
-                    binding.contentLayout.setTag(null);
-                    binding.answerFrame.setTag(null);
+                    binding.btnAnswerA.setTag(null);
+                    binding.btnAnswerB.setTag(null);
+                    binding.btnAnswerC.setTag(null);
+                    binding.btnAnswerD.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.frGlow.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.statusText.setTag(null);
-                    binding.questionText.setTag(null);
+                    binding.tvPriceGoldenHand.setTag(null);
+                    binding.tvQuestion.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -12322,10 +12322,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // per variant. The landscape tag is matched first.
                     tag2 = tag;
                     if ("layout-land/game_mini_turntable_dialog_0".equals(tag2)) {
-                        // The landscape variant is built through LuckyWheelBinding2's viewIds. The
+                        // The landscape variant is built through LuckyWheelBinding2's VIEWS_WITH_IDS. The
                         // portrait path below uses LuckyWheelScreenBinding's, so each variant
                         // resolves ids against its own table.
-                        Object[] views = n_2.r(view, 6, null, LuckyWheelBinding2.viewIds);
+                        Object[] views = n_2.r(view, 6, null, LuckyWheelBinding2.VIEWS_WITH_IDS);
                         TeviButton spinButton = (TeviButton) views[3];
                         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                         ShapeableImageView closeImage = (ShapeableImageView) views[4];
@@ -12335,7 +12335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LuckyWheelBinding2 binding = new LuckyWheelBinding2(null, view, spinButton, rootLayout,
                                 closeImage, luckyWheel, resultText, titleText);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         binding.y(view);
                         binding.p();
                         return binding;
@@ -12345,7 +12345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Reached only when the tag is the portrait one. The landscape case has
                     // already returned, and any other tag has thrown.
-                    Object[] views = n_2.r(view, 6, null, LuckyWheelScreenBinding.viewIds);
+                    Object[] views = n_2.r(view, 6, null, LuckyWheelScreenBinding.viewIdMap);
                     TeviButton spinButton = (TeviButton) views[3];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     ShapeableImageView closeImage = (ShapeableImageView) views[4];
@@ -12355,7 +12355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LuckyWheelScreenBinding binding = new LuckyWheelScreenBinding(null, view, spinButton, rootLayout,
                             closeImage, luckyWheel, resultText, titleText);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -12378,8 +12378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MaterialTextView hintText = (MaterialTextView) views[7];
                         InputFormBinding7 binding = new InputFormBinding7(null, view, saveButton, inputField,
                                 contentLayout, itemsLayout, scrollView, appBar, countText);
-                        binding.dirtyFlags = -1L;
-                        binding.contentLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.leftPanel.setTag(null);
                         ((LinearLayout) views[0]).setTag(null);
                         binding.y(view);
                         binding.p();
@@ -12400,8 +12400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView hintText = (MaterialTextView) views[7];
                     InputFormBinding6 binding = new InputFormBinding6(null, view, saveButton, inputField,
                             contentLayout, itemsLayout, scrollView, appBar, countText);
-                    binding.dirtyFlags = -1L;
-                    binding.contentLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.leftPanel.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12413,7 +12413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The landscape variant below has eleven and no preview frame.
                     tag2 = tag;
                     if ("layout/game_mini_turntable_setting_dialog_0".equals(tag2)) {
-                        Object[] views = n_2.r(view, 12, null, ProfileHeaderBinding6.viewIds);
+                        Object[] views = n_2.r(view, 12, null, ProfileHeaderBinding6.sViewsWithIds);
                         MaterialButton saveButton = (MaterialButton) views[11];
                         ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                         FrameLayout previewFrame = (FrameLayout) views[10];
@@ -12428,7 +12428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ProfileHeaderBinding6 binding = new ProfileHeaderBinding6(null, view, saveButton, headerLayout,
                                 previewFrame, optionLayout, wheelImage, editImage, optionImage, appBar,
                                 titleText, descriptionText, optionText);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) views[0]).setTag(null);
                         binding.y(view);
                         binding.p();
@@ -12439,7 +12439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The landscape layout has no preview frame, so saveButton moves to index 10
                     // and null is passed in the previewFrame slot of the constructor.
-                    Object[] views = n_2.r(view, 11, null, PostItemBinding.viewIds);
+                    Object[] views = n_2.r(view, 11, null, PostItemBinding.sViewsWithIds);
                     MaterialButton saveButton = (MaterialButton) views[10];
                     ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                     ConstraintLayout optionLayout = (ConstraintLayout) views[7];
@@ -12455,7 +12455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PostItemBinding binding = new PostItemBinding(null, view, saveButton, headerLayout, null,
                             optionLayout, wheelImage, editImage, optionImage, appBar, titleText,
                             descriptionText, optionText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12532,7 +12532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LuckyWheelBinding4 binding = new LuckyWheelBinding4(null, view, rootLayout, luckyWheel,
                                 resultText, hintText, titleText);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         binding.y(view);
                         binding.p();
                         return binding;
@@ -12542,7 +12542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // In the landscape layout, luckyWheel is at index 3 rather than 2, and the
                     // extra wheelLayout at index 4 is read but not passed to the binding.
-                    Object[] views = n_2.r(view, 7, null, LuckyWheelBinding5.viewIds);
+                    Object[] views = n_2.r(view, 7, null, LuckyWheelBinding5.sViewsWithIds);
                     ConstraintLayout contentLayout = (ConstraintLayout) views[1];
                     LinearLayout wheelLayout = (LinearLayout) views[4];
                     LuckyWheel luckyWheel = (LuckyWheel) views[3];
@@ -12551,7 +12551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView titleText = (MaterialTextView) views[2];
                     LuckyWheelBinding5 binding = new LuckyWheelBinding5(null, view, contentLayout, luckyWheel,
                             resultText, hintText, titleText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -12649,9 +12649,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The views that carry binding expressions are tagged during inflation so r
                     // can find them. The tag is then cleared so the views don't keep the generated
                     // marker.
-                    binding.headerView.setTag(null);
-                    binding.footerView.setTag(null);
-                    binding.wofSpinCountTextView.setTag(null);
+                    binding.headerLayout.setTag(null);
+                    binding.footerLayout.setTag(null);
+                    binding.countView.setTag(null);
                     // y must run after the fields are assigned and the tags cleared; it ties the
                     // binding to the root view. p then requests the first rebind, and it has to
                     // come last so the full dirty mask is already set.
@@ -12677,7 +12677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // their slots but not handed to the constructor. A null is passed in the last
                     // argument position.
                     ChannelHeaderBindingImpl binding = new ChannelHeaderBindingImpl(root, root0, shapeableImageView, wofTitleView, channelNameCommonView, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.y(root);
                     binding.p();
@@ -12699,7 +12699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextStatsBinding binding = new TextStatsBinding(null, root, wofIconView, wofCountDownTextView, wofDescriptionTextView, wofHighestGiftTextView, wofUserCountTextView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.wofCountDownTextView.setTag(null);
+                    binding.titleText.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -12724,7 +12724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView rechargeTitle = (MaterialTextView) bindings[8];
                     MaterialTextView shopButton = (MaterialTextView) bindings[9];
                     LoadingOverlayBinding binding = new LoadingOverlayBinding(null, root, errorLayout, contentView, btnRetry, rechargeBar, rechargeTitle, shopButton);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.loadingProgress.setTag(null);
                     binding.rootLayout.setTag(null);
                     binding.y(root);
@@ -12781,7 +12781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView title = (MaterialTextView) bindings[11];
                     ConversationItemBinding binding = new ConversationItemBinding(null, root, nameView, iconImage, iconBorder, animBg, content, container, unreadCount, avatarContainer, iconContainer2, iconImage2, title);
                     binding.dirtyFlags = -1L;
-                    binding.backgroundView.setTag(null);
+                    binding.iconView.setTag(null);
                     binding.rootLayout.setTag(null);
                     binding.y(root);
                     binding.p();
@@ -12805,7 +12805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // no views are passed to it. Only the root slot is used afterward, through the
                     // array.
                     ItemRowBinding binding = new ItemRowBinding(0, root, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(root);
                     binding.p();
@@ -12825,7 +12825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView senderId = (MaterialTextView) bindings[4];
                     SimpleLayoutBinding binding = new SimpleLayoutBinding(null, root, mboundView0);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -12864,8 +12864,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView badgeText = (AppCompatTextView) bindings[4];
                     ImageCardBinding2 binding = new ImageCardBinding2(null, root, headerLayout2, container);
                     binding.dirtyFlags = -1L;
-                    binding.iconView.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.mIcon.setTag(null);
+                    binding.mContainer.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -12881,7 +12881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView timeText = (MaterialTextView) bindings[2];
                     LayoutBinding binding = new LayoutBinding(null, root, mboundView0);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -12901,7 +12901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout badgeText = (ConstraintLayout) bindings[0];
                     GridItemBinding3 binding = new GridItemBinding3(null, root, badgeText);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.content.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -12917,8 +12917,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView badgeText = (AppCompatTextView) bindings[4];
                     IconItemBinding binding = new IconItemBinding(null, root, headerLayout2, container);
                     binding.dirtyFlags = -1L;
-                    binding.iconView.setTag(null);
-                    binding.rootLayout.setTag(null);
+                    binding.icon.setTag(null);
+                    binding.container.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13018,7 +13018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // view that has a binding expression must have its tag cleared before y runs.
                     LabelBinding binding = new LabelBinding(null, root, keyIcon, iconView, container, streamTitle, streamDesc);
                     binding.dirtyFlags = -1L;
-                    binding.iconView.setTag(null);
+                    binding.trailingIcon.setTag(null);
                     binding.rootLayout.setTag(null);
                     binding.titleView.setTag(null);
                     binding.descriptionView.setTag(null);
@@ -13036,7 +13036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView titleView = (MaterialTextView) bindings[3];
                     MaterialTextView descriptionView = (MaterialTextView) bindings[2];
                     AvatarTextBinding2 binding = new AvatarTextBinding2(null, root, checkView, avatarView, titleView, descriptionView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(root);
                     binding.p();
@@ -13070,7 +13070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView searchQuery = (MaterialTextView) bindings[1];
                     ImageTextItemBinding5 binding = new ImageTextItemBinding5(null, root, closeIcon, resultCount, searchQuery);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13086,9 +13086,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView amountText = (MaterialTextView) bindings[2];
                     AvatarTextBinding5 binding = new AvatarTextBinding5(null, root, rankIcon, nameText, rankText, dateDayText, amountText);
                     binding.dirtyFlags = -1L;
-                    binding.iconView.setTag(null);
+                    binding.avatarImage.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.amountText.setTag(null);
+                    binding.footerText.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13136,12 +13136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView limit = (AppCompatTextView) bindings[1];
                     BenefitListBinding binding = new BenefitListBinding(null, root, copyButton, root0, remaining, used, couponCode, limit);
                     binding.dirtyFlags = -1L;
-                    ((AppCompatImageView) binding.copyButton).setTag(null);
-                    ((ConstraintLayout) binding.rootLayout).setTag(null);
-                    ((AppCompatTextView) binding.remainingText).setTag(null);
-                    ((AppCompatTextView) binding.usedText).setTag(null);
-                    binding.couponCodeText.setTag(null);
-                    ((AppCompatTextView) binding.limitText).setTag(null);
+                    ((AppCompatImageView) binding.actionButton).setTag(null);
+                    ((ConstraintLayout) binding.contentLayout).setTag(null);
+                    ((AppCompatTextView) binding.recyclerView).setTag(null);
+                    ((AppCompatTextView) binding.refreshLayout).setTag(null);
+                    binding.titleView.setTag(null);
+                    ((AppCompatTextView) binding.boundTarget).setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13160,10 +13160,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView tvUsedQuantity = (AppCompatTextView) bindings[1];
                     BenefitItemBinding binding = new BenefitItemBinding(null, root, root0, tvBenefitName, tvDateValid, tvUsedQuantity);
                     binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) binding.rootLayout).setTag(null);
-                    ((AppCompatTextView) binding.benefitNameText).setTag(null);
-                    ((AppCompatTextView) binding.dateValidText).setTag(null);
-                    ((AppCompatTextView) binding.usedQuantityText).setTag(null);
+                    ((ConstraintLayout) binding.inputField).setTag(null);
+                    ((AppCompatTextView) binding.avatarImage).setTag(null);
+                    ((AppCompatTextView) binding.recyclerList).setTag(null);
+                    ((AppCompatTextView) binding.titleText).setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13193,7 +13193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView emptyView = (RecyclerView) bindings[3];
                     MaterialTextView errorText = (MaterialTextView) bindings[1];
                     ImageListItemBinding binding = new ImageListItemBinding(null, root, closeContainer, emptyView, errorText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(root);
                     binding.p();
@@ -13212,9 +13212,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView statusText = (MaterialTextView) bindings[5];
                     MaterialTextView stampId = (MaterialTextView) bindings[7];
                     SectionBinding binding = new SectionBinding(null, root, stampContainer, stampIcon, qualityText, dimensionText, imageLink, stampName);
-                    binding.dirtyFlags = -1L;
-                    binding.stampContainer.setTag(null);
-                    binding.stampIcon.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.dividerTop.setTag(null);
+                    binding.dividerBottom.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(root);
                     binding.p();
@@ -13251,7 +13251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView collectionName = (MaterialTextView) bindings[4];
                     ThumbnailBinding binding = new ThumbnailBinding(null, root, button, button2, btnPlayPause, ivStatus, imageView, streamerName, collectionName);
                     binding.dirtyFlags = -1L;
-                    binding.statusImage.setTag(null);
+                    binding.coverImage.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(root);
                     binding.p();
@@ -13277,7 +13277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView accountHolderView = (MaterialTextView) bindings[3];
                     ButtonCardBinding binding = new ButtonCardBinding(null, root, acceptButton, button, cardView, root0, nicknameView, paymentTypeView, bankIconView, bankCodeView, accountView, bankNameView);
                     binding.dirtyFlags = -1L;
-                    binding.cardView.setTag(null);
+                    binding.mCard.setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13337,19 +13337,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView messageText = (MaterialTextView) bindings[6];
                     DmMyMsgBinding4 binding = new DmMyMsgBinding4(null, root, chatLayout, iconView, textContainer, bubble, root0, textContent);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.root.setTag(null);
                     // included bindings get this binding as their container
-                    ViewDataBinding containerBinding = binding.containerBinding;
+                    ViewDataBinding containerBinding = binding.headerItem;
                     if (containerBinding != null) {
                         binding.setContainedBinding(containerBinding);
                     }
-                    binding.textContainer.setTag(null);
-                    binding.bubbleLayout.setTag(null);
-                    ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                    binding.body.setTag(null);
+                    binding.footer.setTag(null);
+                    ViewDataBinding constraintRootBinding = binding.leadingItem;
                     if (constraintRootBinding != null) {
                         binding.setContainedBinding(constraintRootBinding);
                     }
-                    ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                    ViewDataBinding iconRowBinding = binding.trailingItem;
                     if (iconRowBinding != null) {
                         binding.setContainedBinding(iconRowBinding);
                     }
@@ -13376,7 +13376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView titleText = (MaterialTextView) bindings[4];
                     GridItemBinding4 binding = new GridItemBinding4(null, root, expandedView, mboundView0);
                     binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) binding.rootLayout).setTag(null);
+                    ((ConstraintLayout) binding.contentView).setTag(null);
                     binding.y(root);
                     binding.p();
                     return binding;
@@ -13402,19 +13402,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     // included bindings get this binding as their container
-                    ViewDataBinding containerBinding = binding.containerBinding;
+                    ViewDataBinding containerBinding = binding.toolbar;
                     if (containerBinding != null) {
                         binding.setContainedBinding(containerBinding);
                     }
-                    binding.iconLayout.setTag(null);
-                    binding.imageLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
+                    binding.footerLayout.setTag(null);
                     // The included part and image container at slots 5 and 3 are linked to this
                     // binding as their parent. A null child is skipped.
-                    ViewDataBinding partBinding = binding.partBinding;
+                    ViewDataBinding partBinding = binding.header;
                     if (partBinding != null) {
                         binding.setContainedBinding(partBinding);
                     }
-                    ViewDataBinding imageContainerBinding = binding.imageContainerBinding;
+                    ViewDataBinding imageContainerBinding = binding.bottomNav;
                     if (imageContainerBinding != null) {
                         binding.setContainedBinding(imageContainerBinding);
                     }
@@ -14125,13 +14125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
                                         /* groupSocialImage = */ (ShapeableImageView) bindings[1],
-                                        /* layoutContainerSocial = */ (LinearLayout) bindings[0],
+                                        /* container = */ (LinearLayout) bindings[0],
                                         /* textGroupSocialNameGroup = */ (MaterialTextView) bindings[2]);
                                 // Here the binding is initialised before it is assigned to the
                                 // result. The order does not matter, because nothing reads the
                                 // result until the break.
-                                binding.mDirtyFlags = -1L;
-                                binding.layoutContainerSocial.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.container.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 localizedBinding = binding;
@@ -14161,8 +14161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* rvGame = */ (TeviRecyclerView) bindings[0],
                                         /* variant = */ 5);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                ((TeviRecyclerView) binding.mainView).setTag(null);
+                                binding.dirtyFlags = -1L;
+                                ((TeviRecyclerView) binding.container).setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14211,13 +14211,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* btnDecline = */ (TeviButton) bindings[7],
                                         /* cncvItemSub = */ (ChannelNameCommonView) bindings[2],
                                         /* ivAvatar = */ (ShapeableImageView) bindings[1],
-                                        /* layoutContainerJoinRequest = */ (ConstraintLayout) bindings[0],
+                                        /* infoLayout = */ (ConstraintLayout) bindings[0],
                                         /* tvAlphabet = */ (MaterialTextView) bindings[6],
                                         /* tvDes = */ (MaterialTextView) bindings[4],
                                         /* tvTime = */ (MaterialTextView) bindings[3]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.layoutContainerJoinRequest.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.infoLayout.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14261,7 +14261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* textConversationName = */ (MaterialTextView) bindings[4],
                                         /* textThreadTime = */ (MaterialTextView) bindings[3]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 binding.swipeLayout.setTag(null);
                                 binding.y(view);
                                 binding.p();
@@ -14279,11 +14279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ImageFrameBinding binding = new ImageFrameBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* framePlayer = */ (FrameLayout) bindings[0],
+                                        /* container = */ (FrameLayout) bindings[0],
                                         /* thumbnail = */ (ShapeableImageView) bindings[1]);
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
-                                binding.framePlayer.setTag(null);
+                                binding.container.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14303,24 +14303,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 SubPackageItemBinding binding = new SubPackageItemBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* accountAvatar = */ (ShapeableImageView) bindings[1],
-                                        /* accountCrown = */ (AppCompatImageView) bindings[7],
+                                        /* topView = */ (ShapeableImageView) bindings[1],
+                                        /* iconView = */ (AppCompatImageView) bindings[7],
                                         /* container = */ (ConstraintLayout) bindings[0],
                                         /* divider = */ (View) bindings[2],
-                                        /* statsCount1 = */ (AppCompatTextView) bindings[3],
-                                        /* statsCount2 = */ (AppCompatTextView) bindings[5],
-                                        /* statsCount3 = */ (AppCompatTextView) bindings[4],
-                                        /* titleUsername = */ (AppCompatTextView) bindings[6]);
+                                        /* labelText = */ (AppCompatTextView) bindings[3],
+                                        /* rightView = */ (AppCompatTextView) bindings[5],
+                                        /* leftView = */ (AppCompatTextView) bindings[4],
+                                        /* extraView = */ (AppCompatTextView) bindings[6]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                ((ShapeableImageView) binding.accountAvatar).setTag(null);
-                                binding.accountCrown.setTag(null);
-                                ((ConstraintLayout) binding.container).setTag(null);
-                                binding.divider.setTag(null);
-                                binding.statsCount1.setTag(null);
-                                ((AppCompatTextView) binding.statsCount2).setTag(null);
-                                ((AppCompatTextView) binding.statsCount3).setTag(null);
-                                ((AppCompatTextView) binding.titleUsername).setTag(null);
+                                binding.dirtyFlags = -1L;
+                                ((ShapeableImageView) binding.topView).setTag(null);
+                                binding.iconView.setTag(null);
+                                ((ConstraintLayout) binding.dividerView).setTag(null);
+                                binding.bodyView.setTag(null);
+                                binding.labelText.setTag(null);
+                                ((AppCompatTextView) binding.rightView).setTag(null);
+                                ((AppCompatTextView) binding.leftView).setTag(null);
+                                ((AppCompatTextView) binding.extraView).setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14341,9 +14341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* container = */ (ConstraintLayout) bindings[0],
                                         /* desc = */ (AppCompatTextView) bindings[3],
                                         /* title = */ (AppCompatTextView) bindings[2]);
-                                binding.mDirtyFlags = -1L;
-                                binding.avatar.setTag(null);
-                                binding.container.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.iconImage.setTag(null);
+                                binding.itemLayout.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 localizedBinding = binding;
@@ -14386,14 +14386,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // copied from other cases.
                                 ChannelHeaderBinding7 binding = new ChannelHeaderBinding7(
                                         /* root = */ view,
-                                        /* layoutContainer = */ (ConstraintLayout) bindings[0],
+                                        /* rootLayout = */ (ConstraintLayout) bindings[0],
                                         /* ivAvatar = */ (ShapeableImageView) bindings[2],
                                         /* textTime = */ (MaterialTextView) bindings[4],
                                         /* textName = */ (ChannelNameCommonView) bindings[3],
                                         /* bindingComponent = */ null);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.layoutContainer.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.rootLayout.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14410,10 +14410,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ActionButtonBinding binding = new ActionButtonBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* btConfirm = */ (TeviButton) bindings[0]);
+                                        /* button = */ (TeviButton) bindings[0]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.btConfirm.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.button.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14452,10 +14452,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 SingleItemLinearBinding binding = new SingleItemLinearBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* fragmentContainer = */ (LinearLayout) bindings[0]);
+                                        /* container = */ (LinearLayout) bindings[0]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.fragmentContainer.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.container.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14709,10 +14709,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ToolButtonBinding binding = new ToolButtonBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* tvIconTool = */ (DsToolButton) bindings[0]);
+                                        /* toolButton = */ (DsToolButton) bindings[0]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.tvIconTool.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.toolButton.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14739,17 +14739,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* root = */ view,
                                         /* buttonChatNowPpp = */ (TeviButton) bindings[4],
                                         /* buttonViewProfilePpp = */ (TeviButton) bindings[5],
-                                        /* constraintLayoutPppHost = */ (ConstraintLayout) bindings[0],
-                                        /* imgAvatarPppHost = */ (ShapeableImageView) bindings[1],
+                                        /* rootLayout = */ (ConstraintLayout) bindings[0],
+                                        /* imageView = */ (ShapeableImageView) bindings[1],
                                         /* tvPppName = */ (MaterialTextView) bindings[8],
                                         /* tvPppOnline = */ (MaterialTextView) bindings[3],
                                         /* tvPppPrice = */ (MaterialTextView) bindings[2],
                                         /* tvPppProduct = */ (MaterialTextView) bindings[7],
                                         /* tvPppTotalProduct = */ (MaterialTextView) bindings[9]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.constraintLayoutPppHost.setTag(null);
-                                binding.imgAvatarPppHost.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.rootLayout.setTag(null);
+                                binding.imageView.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14797,7 +14797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* systemNotifyAll = */ (MaterialTextView) bindings[3],
                                         /* systemNotifyCurrent = */ (MaterialTextView) bindings[2]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 binding.layout.setTag(null);
                                 binding.y(view);
                                 binding.p();
@@ -14816,13 +14816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
                                         /* cbNotification = */ (SwitchCompat) bindings[4],
-                                        /* layoutContainerNotification = */ (ConstraintLayout) bindings[0],
+                                        /* container = */ (ConstraintLayout) bindings[0],
                                         /* notificationIcon = */ (ShapeableImageView) bindings[1],
                                         /* systemNotifyAll = */ (MaterialTextView) bindings[3],
                                         /* systemNotifyCurrent = */ (MaterialTextView) bindings[2]);
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
-                                binding.layoutContainerNotification.setTag(null);
+                                binding.container.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14853,10 +14853,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ListItemBinding6 binding = new ListItemBinding6(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* layoutContainer = */ (ConstraintLayout) bindings[0]);
+                                        /* rootLayout = */ (ConstraintLayout) bindings[0]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.layoutContainer.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.rootLayout.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14877,13 +14877,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* dailyTvCollected = */ (AppCompatTextView) bindings[6],
                                         /* dailyTvDes = */ (AppCompatTextView) bindings[4],
                                         /* dailyTvPackage = */ (FrameLayout) bindings[3],
-                                        /* layoutDaily = */ (ConstraintLayout) bindings[0],
+                                        /* rootLayout = */ (ConstraintLayout) bindings[0],
                                         /* tvDaily = */ (AppCompatTextView) bindings[2],
                                         /* tvDate = */ (AppCompatTextView) bindings[1],
                                         /* tvMore = */ (AppCompatTextView) bindings[7]);
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
-                                binding.layoutDaily.setTag(null);
+                                binding.rootLayout.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14901,11 +14901,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
                                         /* ivIcon = */ (AppCompatImageView) bindings[1],
-                                        /* layoutContainerWheelMyRewards = */ (ConstraintLayout) bindings[0],
+                                        /* container = */ (ConstraintLayout) bindings[0],
                                         /* tvDes = */ (AppCompatTextView) bindings[3],
                                         /* tvSecret = */ (AppCompatTextView) bindings[2]);
-                                binding.mDirtyFlags = -1L;
-                                binding.layoutContainerWheelMyRewards.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.container.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 localizedBinding = binding;
@@ -14924,10 +14924,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 PillBarBinding binding = new PillBarBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* globalFragmentContainer = */ (LinearLayout) bindings[0]);
+                                        /* listContainer = */ (LinearLayout) bindings[0]);
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
-                                binding.globalFragmentContainer.setTag(null);
+                                binding.listContainer.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -14945,10 +14945,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 SectionDividerBinding binding = new SectionDividerBinding(
                                         /* bindingComponent = */ null,
                                         /* root = */ view,
-                                        /* globalFragmentContainer = */ (LinearLayout) bindings[0]);
+                                        /* listContainer = */ (LinearLayout) bindings[0]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
-                                binding.globalFragmentContainer.setTag(null);
+                                binding.dirtyFlags = -1L;
+                                binding.listContainer.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -15021,7 +15021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* radioOption = */ (RadioButton) bindings[2],
                                         /* tvPrize = */ (MaterialTextView) bindings[1]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 binding.y(view);
                                 binding.p();
@@ -15054,23 +15054,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* root = */ view,
                                         /* cl1 = */ (ConstraintLayout) bindings[5],
                                         /* cl2 = */ (ConstraintLayout) bindings[1],
-                                        /* imgInformVote = */ (ShapeableImageView) bindings[3],
-                                        /* tvBtnNoVote = */ (MaterialTextView) bindings[6],
-                                        /* tvBtnVote = */ (MaterialTextView) bindings[8],
-                                        /* tvCancelVote = */ (MaterialTextView) bindings[7],
-                                        /* tvLoss = */ (MaterialTextView) bindings[4],
-                                        /* tvWin = */ (MaterialTextView) bindings[2]);
+                                        /* avatarImage = */ (ShapeableImageView) bindings[3],
+                                        /* nameText = */ (MaterialTextView) bindings[6],
+                                        /* titleText = */ (MaterialTextView) bindings[8],
+                                        /* subtitleText = */ (MaterialTextView) bindings[7],
+                                        /* countText = */ (MaterialTextView) bindings[4],
+                                        /* dateText = */ (MaterialTextView) bindings[2]);
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
-                                binding.cl1.setTag(null);
-                                binding.cl2.setTag(null);
-                                binding.imgInformVote.setTag(null);
+                                binding.headerLayout.setTag(null);
+                                binding.contentLayout.setTag(null);
+                                binding.avatarImage.setTag(null);
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                binding.tvBtnNoVote.setTag(null);
-                                binding.tvBtnVote.setTag(null);
-                                binding.tvCancelVote.setTag(null);
-                                binding.tvLoss.setTag(null);
-                                binding.tvWin.setTag(null);
+                                binding.nameText.setTag(null);
+                                binding.titleText.setTag(null);
+                                binding.subtitleText.setTag(null);
+                                binding.countText.setTag(null);
+                                binding.dateText.setTag(null);
                                 binding.y(view);
                                 binding.p();
                                 break;
@@ -15097,7 +15097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* divider = */ (TeviDivider) bindings[2],
                                         /* votingItem = */ (VotingItemView) bindings[1]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
                                 binding.y(view);
                                 binding.p();
@@ -15126,7 +15126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* radioOptionVoting = */ (RadioButton) bindings[1],
                                         /* tvPrizeNameVoting = */ (MaterialTextView) bindings[2]);
                                 localizedBinding = binding;
-                                binding.mDirtyFlags = -1L;
+                                binding.pendingFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
                                 binding.y(view);
                                 binding.p();

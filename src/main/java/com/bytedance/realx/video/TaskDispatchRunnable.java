@@ -426,29 +426,6 @@ public final class TaskDispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 28: {
-                View view = (View) this.target;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131364251);
-                LocalChatMessageModel localChatMessageModel = (LocalChatMessageModel) this.arg2;
-                if (linearLayout != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE: the layout shows only for messages
-                    // without a thread id.
-                    linearLayout.setVisibility(localChatMessageModel.getThreadId() == null ? 0 : 8);
-                }
-                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(2131362532);
-                MessageViewHolder messageViewHolder = (MessageViewHolder) this.arg1;
-                // Click handlers are set only when both layouts exist; bind() below runs either
-                // way.
-                if (constraintLayout != null) {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(2131363115);
-                    if (constraintLayout2 != null) {
-                        constraintLayout.setOnLongClickListener(new MessageLongClickListener(messageViewHolder, constraintLayout2, localChatMessageModel));
-                        constraintLayout.setOnClickListener(new FeedClickListener(messageViewHolder, 3, constraintLayout2, localChatMessageModel));
-                    }
-                }
-                messageViewHolder.bind(localChatMessageModel);
-                return;
-            }
             default: {
                 ActionLambda actionLambda = (ActionLambda) this.target;
                 actionLambda.getClass();

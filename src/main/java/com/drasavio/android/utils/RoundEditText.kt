@@ -23,7 +23,7 @@ class RoundEditText @JvmOverloads constructor(
         }
     }
 
-    private fun updateCornerRadius() {
+    fun updateCornerRadius() {
         val lineCountAtLeastOne = if(lineCount > 0) lineCount else 1
         // Calculates a factor based on lines. Between 0.0 (at 1 line) and 1.0 (at 6+ lines).
         val fraction = (lineCountAtLeastOne.coerceIn(1, 6) - 1) / 5f

@@ -31,22 +31,23 @@ class RollingNumberView @JvmOverloads constructor(context: Context, attrs: Attri
             Typeface.MONOSPACE
     }
 
-    private var previousText = ""
-    private var text = ""
-    private var prefix = ""
-    private val interpolator = PathInterpolator(0.4f, 0f, 0.2f, 1f)
-    private var progress = 0f
-    private var animator: ValueAnimator? = null
-    private var animating = false
+    // Open to the lucky wheel's balance roll (LuckyWheelFlowCollector) and its animator listeners.
+    @JvmField var previousText = ""
+    @JvmField var text = ""
+    @JvmField var prefix = ""
+    @JvmField val interpolator = PathInterpolator(0.4f, 0f, 0.2f, 1f)
+    @JvmField var progress = 0f
+    @JvmField var animator: ValueAnimator? = null
+    @JvmField var animating = false
     private var textSize = 0.0f
     private var lastWidth: Int = 0
     private var lastHeight: Int = 0
 
     // Start delay per digit position; digits further left start rolling later.
-    private var digitDelay = 0.08f
+    @JvmField var digitDelay = 0.08f
 
     // Scales each digit's progress by 1 / (1 - wavePercentage).
-    private var wavePercentage = 0.35f
+    @JvmField var wavePercentage = 0.35f
 
     // Full turns a changing digit makes before settling.
     private var rounds = 2
@@ -83,7 +84,7 @@ class RollingNumberView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    private fun fitTextSize() {
+    fun fitTextSize() {
         if (width <= 0 || height <= 0) return
         // With no text yet, a wide sample value is measured so later values are likely to fit.
         val candidate = if (text.isNotEmpty()) text else "1,123,456,789.00"

@@ -25,6 +25,7 @@ import app.model3.TransitionType
 import app.ui.binding.ScannerBinding
 import app.util.ViewClickListener
 import com.bumptech.glide.e_2
+import com.journeyapps.barcodescanner.BarcodeCallback
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.ui.MainActivity
@@ -109,6 +110,9 @@ class QrCodeActivity : BaseActivity() {
     private val lifecycleHelper = ViewClickListener(this, 16)
 
     private val confirmLoginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QrImagePicker(this, 1))
+
+    /** Each code the camera decodes goes to handleQrContent, as a picked image's code does. */
+    val barcodeCallback = BarcodeCallback { result -> handleQrContent(result.text) }
 
     fun handleQrContent(value: String) {
         // Once a result has been acted on, later scans are ignored so that only one screen is

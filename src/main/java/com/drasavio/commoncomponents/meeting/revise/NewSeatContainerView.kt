@@ -34,7 +34,7 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
     /**
      * 当前的所有座位信息列表
      */
-    private val seatInfos = ArrayList<SeatInfo>()
+    val seatInfos = ArrayList<SeatInfo>()
 
     /**
      * 座位视图集合

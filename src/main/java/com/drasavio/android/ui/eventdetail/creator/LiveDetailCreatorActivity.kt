@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import app.base.dialog.MessageDialogFragment2
+import app.base.dialog.InfoMessageDialogFragment
 import com.bumptech.glide.e_2
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -160,7 +160,7 @@ class LiveDetailCreatorActivity : BaseActivity() {
                 // The tag "s" keeps repeated end notices from stacking more than one dialog.
                 if (supportFragmentManager.findFragmentByTag("s") == null) {
                     val message = getString(R.string.msg_live_has_ended)
-                    val dialog = MessageDialogFragment2(message, null)
+                    val dialog = InfoMessageDialogFragment(message, null)
                     dialog.show(supportFragmentManager, "s")
                 }
             }

@@ -14,7 +14,7 @@ import com.drasavio.android.R
 
 class MaskOverlay(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private val overlayPaint = Paint().apply {
+    @JvmField val overlayPaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.mask_color)
     }
 

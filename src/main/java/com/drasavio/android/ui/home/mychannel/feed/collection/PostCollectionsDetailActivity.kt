@@ -15,6 +15,7 @@ import app.base.BaseActivity
 import app.base.ScreenKind
 import app.collections2.PostCollectionAction as CollectionPostAction
 import app.collections2.PopupOptionHandler
+import app.collections2.CollectionCountDateSuspend
 import app.collections2.PostCollectionsCallback
 import app.collections2.PostCollectionsClickListener
 import app.collections2.PostListViewModel
@@ -118,7 +119,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
         return collectionsViewModel
     }
 
-    var collection: CollectionsPostModel? = null
+    @JvmField var collection: CollectionsPostModel? = null
     var optionsAdapter: OptionPopupView? = null
 
     override fun initViews() {
@@ -203,14 +204,11 @@ class PostCollectionsDetailActivity : BaseActivity() {
 
             titleText.text = collection?.name
 
-            collectAware(this@PostCollectionsDetailActivity.getViewModel().dataFlow) {
-                subtitleText.text =
-                    collectionsViewModel.getSubtitle(
-                        this@PostCollectionsDetailActivity,
-                        it
-                    )
-
-            }
+            // Each post count shows in the share button and, with the creation date, in the subtitle.
+            collectAware(
+                this@PostCollectionsDetailActivity.getViewModel().dataFlow,
+                logic = CollectionCountDateSuspend(this@PostCollectionsDetailActivity, this, null) as suspend (Int) -> Unit
+            )
 
             invalidateAll()
         }
