@@ -19,6 +19,8 @@ object AnalyticsTracker {
     @JvmField var utmParams: Map<String, Any> = mapOf()
     var initialProperties: Map<String, Any> = utmParams
     var entryScreen: String = ""
+    /** The original URL of the short link being opened; the mini app it opens reads it as its source and clears it. */
+    @JvmField var EMPTY: String = ""
 
     /**
      * Stores the deeplink attribution parameters and captures captured_deeplink_opened.

@@ -388,7 +388,7 @@ class ClickDispatcher(
             else -> {
                 val adapter = owner as MultiTypeAdapter
                 val contactName = adapter.items as java.util.ArrayList<*>
-                val holder = target as ImagePostViewHolder
+                val holder = target as app.adapters.ImagePostViewHolder
                 // The row is removed using the holder's absolute position, and the same position
                 // is then reported to notifyItemRemoved, so the list and the adapter stay in step.
                 contactName.removeAt(holder.getAbsoluteAdapterPosition())

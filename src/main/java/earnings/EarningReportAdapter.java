@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.eventlist.MultiActionCallback;
 
-import callbacks.AdapterLambda;
+import app.feed.DiffCallbackComparator;
 
 import app.outline.BaseListAdapter;
 
@@ -29,22 +29,22 @@ public final class EarningReportAdapter extends BaseListAdapter {
      */
     public final LinkedHashSet selectedPositions = new LinkedHashSet<>();
     public final Function1 onItemSelected;
-    public final AdapterLambda changePayload;
+    public final DiffCallbackComparator changePayload;
 
     public EarningReportAdapter(EarningActionHandler function2, MultiActionCallback function1) {
         this.contentsComparator = function2;
         this.onItemSelected = function1;
-        this.changePayload = new AdapterLambda(14);
+        this.changePayload = new DiffCallbackComparator(14);
     }
 
     @Override
     public final Function2 getAreContentsTheSame() {
-        return new AdapterLambda(12);
+        return new DiffCallbackComparator(12);
     }
 
     @Override
     public final Function2 getAreItemsTheSame() {
-        return new AdapterLambda(13);
+        return new DiffCallbackComparator(13);
     }
 
     @Override

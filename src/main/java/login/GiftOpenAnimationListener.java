@@ -130,7 +130,7 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 lottieAnimationView2.e();
                 DailyGiftOpenModel dailyGiftOpenModel = (DailyGiftOpenModel) this.model;
                 String rewardAmount = dailyGiftOpenModel != null ? dailyGiftOpenModel.getRewardAmount() : null;
-                String str = (String) campaignFragment.getCampaignViewModel().exchangeRate.a.getValue();
+                String str = campaignFragment.getViewModel().exchangeRateToken.getValue();
                 TextView titleFirst = lottieCardBinding2.titleFirst;
                 // Converts only when both the amount and the exchange rate are non-empty. Example:
                 // rate "2.5" and amount "4" give 10.0, which is formatted and prefixed with the

@@ -34,7 +34,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
     private var dialogType: Int = DEFAULT_DIALOG_TYPE
     override fun getLayoutResId(): Int = 2131558625
 
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
 
     private val signInHelper: CaptchaManager by inject<CaptchaManager2>()
 

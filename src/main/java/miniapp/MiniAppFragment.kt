@@ -42,7 +42,8 @@ import app.drasavio.taskrunner.TextUtils2
 import app.media.AppLogger
 import app.media.MainThreadTaskQueue
 import app.media.UriListener
-import app.permission.Permissions
+import app.permission.ActivityPermissionHelper
+import app.permission.PermissionCallback
 import live.LivePermissions
 import app.post2.CreatePostViewModel
 import app.post2.FeedCreatePostDialogFragment
@@ -367,10 +368,10 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
         } else {
             val activity = requireActivity()
             val onGranted = { action() }
-            Permissions.requestPermissions(
+            ActivityPermissionHelper.request(
                 activity,
-                { granted: Boolean -> if (granted) onGranted() },
-                Permissions.MEDIA_PERMISSIONS
+                object : PermissionCallback { override fun onGranted() { onGranted.invoke() } },
+                ActivityPermissionHelper.DEFAULT_OPTIONS
             )
         }
     }
@@ -640,7 +641,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                         val scope = scopeOf()
                         if (scope != null) {
                             requestStoragePermission {
-                                viewModel.downloadMedia(scope, mediaUrl, model)
+                                app.action.DispatchAction(this, scope, mediaUrl, model!!).invoke()
                             }
                         }
                         return

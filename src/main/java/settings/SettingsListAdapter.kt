@@ -3,14 +3,14 @@ package settings
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.drasavio.android.model.TeviPremiumProductModel
+import com.drasavio.android.model.TeviPremiumBenefitDetailModel
 
 /**
- * The pages of the premium detail sheet: one full-size page per premium product in [items],
+ * The pages of the premium detail sheet: one full-size page per premium benefit in [items],
  * showing its name and description. The sheet fills [items] and refreshes the adapter itself.
  */
 class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.PageHolder>() {
-    @JvmField val items: ArrayList<TeviPremiumProductModel> = ArrayList()
+    @JvmField val items: ArrayList<TeviPremiumBenefitDetailModel> = ArrayList()
 
     class PageHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 

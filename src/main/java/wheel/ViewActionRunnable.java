@@ -21,7 +21,7 @@ import app.ui.binding.SearchPageBinding;
 import app.collections2.CollectionsBottomSheet;
 import app.collections2.CollectionsEditFragment;
 import app.campaign.ReferralFragment;
-import app.creator.earnings.CreatorEarningsFragment;
+import app.creator.earnings.RevenueAdapter;
 import c0.u0_2;
 import com.drasavio.android.service.AudioModeService;
 import com.drasavio.android.service.MediaProjectFgService;
@@ -214,7 +214,7 @@ public final class ViewActionRunnable implements Function0 {
                 return parentFragment != null ? parentFragment : fragment14;
             }
             case 25:
-                ((CreatorEarningsFragment) obj).callback.invoke();
+                ((RevenueAdapter) obj).getOnRevenueClick().invoke();
                 return Unit.INSTANCE;
             case 28:
                 ((CollectionsEditFragment) obj).getViewModel().refresh();

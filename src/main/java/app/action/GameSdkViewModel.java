@@ -92,6 +92,40 @@ public final class GameSdkViewModel extends BaseViewModel {
                 (Function2<Object, Object, Object>) (scope, continuation) -> RefreshStateContinuationKt.refreshState(this, (kotlin.coroutines.Continuation) continuation));
     }
 
+    /** Registers the game link's referral code and campaign (its `code` and `utm_campaign`). */
+    public final void fetchWithParams(String referralCode, String utmCampaign) {
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                new ErrorLogHandler(8), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2<Object, Object, Object>) (scope, continuation) -> app.remote.calls.RegisterCampaignLambdaKt.registerCampaignLambda(this.purchaseManager, referralCode, utmCampaign, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Clears the space repository's cache, as refresh() refreshes it. */
+    public final void clearCache() {
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                new ErrorLogHandler(13), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2<Object, Object, Object>) (scope, continuation) -> this.spaceRepository.clearCache((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Loads the game's challenge campaign into challengeCampaign; a null id loads nothing. */
+    public final void fetchCampaign(String campaignId) {
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                new ErrorLogHandler(9), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2<Object, Object, Object>) (scope, continuation) -> ChallengeCampaignContinuationKt.loadChallengeCampaign(this, campaignId, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Loads the user's rank in the game named by alias into stateHolder. */
+    public final void loadAlias(String alias) {
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                new ErrorLogHandler(10), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2<Object, Object, Object>) (scope, continuation) -> UserRankContinuationKt.loadUserRank(this, alias, (kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Deposits amount stars into the game's channel; success reports the top-up to the page. */
+    public final void topUp(String channelId, long amount, Map metadata, GameSdkFragmentCallback success, Function1 error) {
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, (Function2<Object, Object, Object>) (response, continuation) -> kotlin.Unit.INSTANCE,
+                error, 15), null, (Function2<Object, Object, Object>) (scope, continuation) -> FetchWithParamsActionKt.FetchWithParamsAction(this, channelId, amount, metadata, success, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
     /**
      * The period is 60000 ms, so the task runs once a minute. The handle is kept in pollingJob.
      */

@@ -9,6 +9,8 @@ import android.webkit.GeolocationPermissions
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
 import app.contest.BackKeyListener
+import app.contest.GameEventHandler
+import app.action.MiniGameFragment.Companion.sendUserInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import app.ui.binding.DetailSheetBinding
@@ -77,8 +79,8 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
 
             gameInfo?.metadata?.campaignId?.takeIf { it.isNotEmpty() }?.let {
                 getViewModel().apply {
-                    this.alias = gameInfo?.alias
-                    loadAlias(alias)
+                    this.pendingCode = gameInfo?.alias
+                    loadAlias(pendingCode)
                     refresh()
                 }
             }
@@ -100,8 +102,8 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
     fun toggleLoading() {
         try {
             if (loadingShown) {
-                getViewModel().loadingJob?.cancel()
-                launchWithLifecycle(LoadingCancelCoroutine(this))
+                getViewModel().pollingJob?.cancel()
+                launchWithLifecycle(QuitGameCoroutine(this))
                 return
             }
             loadingShown = true
@@ -117,12 +119,14 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
 
     fun buyItem(itemId: String?, json: JSONObject, metadata: Map<String, Any?>?) {
         if (itemId.isNullOrEmpty()) return
-        getViewModel().buyItem(
-            itemId = itemId,
-            metadata = metadata,
-            success = BuyItemSuccessCallback(this, itemId, json, metadata, 0),
-            domainError = BuyItemResultCallback(this, json, 1),
-            error = BuyItemResultCallback(this, json)
+        // The view model's purchase call: the first callback runs on error EC0001, the second on
+        // EC0002/EC0003, the last once the purchase succeeds.
+        getViewModel().sendRequest(
+            itemId,
+            metadata,
+            BuyItemResultCallback(this, json, 1),
+            BuyItemResultCallback(this, json),
+            BuyItemSuccessCallback(this, itemId, json, metadata, 0)
         )
     }
 
@@ -158,8 +162,8 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
                 channelId,
                 amount ?: 0L,
                 metaMap,
-                TopUpSuccessCallback(this, 0),
-                TopUpErrorCallback(this, 0)
+                GameSdkFragmentCallback(this, 0),
+                GameEventHandler(getViewModel(), 11)
             )
         }
 
@@ -167,4 +171,35 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
             launchWithLifecycle(UserRankContinuation(this, json, callback))
         }
     }
+}
+
+/** Passes json into the game page (TeviJS.onJSCall, as EvaluateJsCallAction does), then runs callback. */
+class UserRankContinuation(
+    private val fragment: MiniGameFragment,
+    private val json: JSONObject,
+    private val callback: () -> Unit
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        fragment.binding.webView?.evaluateJavascript("TeviJS.onJSCall($json)") { callback() }
+    }
+}
+
+/** A purchase's answer to the game page: the request's JSON goes back, as the mini-app screen does. */
+class BuyItemResultCallback(
+    private val fragment: MiniGameFragment,
+    private val json: JSONObject,
+    private val kind: Int = 0
+) : () -> Unit {
+    override fun invoke() = fragment.sendUserInfo(json)
+}
+
+/** The purchase's success answer to the game page, for the item bought with its metadata. */
+class BuyItemSuccessCallback(
+    private val fragment: MiniGameFragment,
+    private val itemId: String,
+    private val json: JSONObject,
+    private val metadata: Map<String, Any?>?,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() = fragment.sendUserInfo(json)
 }

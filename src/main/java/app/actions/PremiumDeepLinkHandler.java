@@ -59,8 +59,8 @@ public final class PremiumDeepLinkHandler extends kotlin.coroutines.jvm.internal
             fragment.show(host.getSupportFragmentManager());
         } else {
             AppLogger.debug("open premium", "", new Object[0]);
-            int init = PremiumDialogFragment.DEFAULT_INT;
-            WalletUtils.newSpaceFragment(null, null, false, new SwitchAction(28), 7).show(host.getSupportFragmentManager());
+            int init = PremiumDialogFragment.DEFAULT_INDEX;
+            WalletUtils.newSpaceFragment(null, null, false, new SwitchAction(28)).showDialog(host.getSupportFragmentManager());
         }
         return Unit.INSTANCE;
     }

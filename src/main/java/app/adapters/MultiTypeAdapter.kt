@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ItemClickAction
+import app.effect.DispatchingClickListener as ItemClickAction
 import appeal.ClickDispatcher
 import app.outline.BaseBindingAdapter
 import app.gift.DispatchingClickListener
@@ -20,7 +20,6 @@ import app.notifications.TaskViewHolder
 import space.StartedStepListener
 import space.StartedStepViewHolder
 import media.camera.ImagePostPostRunnable
-import app.feed7.ImagePostViewHolder
 import app.premium.ItemViewHolder
 import app.premium.PremiumActionHandler
 import app.premium.PurchaseErrorHandler
@@ -30,7 +29,7 @@ import app.ui.binding.AvatarBindingBase
 import app.ui.binding.CardFooterBinding
 import app.ui.binding.CountryItemBinding
 import app.ui.binding.DividerButtonBinding
-import app.ui.binding.EventCountryItemBinding
+import bindings.ViewholderItemSelectCountryBinding
 import app.ui.binding.FramedImagesBinding
 import app.ui.binding.ProfileImageCardBinding
 import app.ui.binding.ShapeImageBinding5
@@ -181,14 +180,15 @@ class MultiTypeAdapter : BaseBindingAdapter {
                 val itemHolder = holder as CountryItemViewHolder
                 val item = items.getOrNull(position) as EventSettingCountriesModel?
                 if (item != null) {
-                    val binding = itemHolder.binding as EventCountryItemBinding
+                    val binding = itemHolder.binding as ViewholderItemSelectCountryBinding
                     binding.item = item
                     binding.root.setOnClickListener(
                         ListItemClickListener(
-                            item,
                             10,
-                            itemHolder.adapter,
                             itemHolder,
+                            item,
+                            itemHolder.adapter,
+                            null,
                         )
                     )
                 }

@@ -3,10 +3,12 @@ package app.analytics
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
+import app.base.BaseViewModel
 import app.lifecycle.collectWithLifecycle
 import app.lifecycle.observe
 import app.prefs.SharedPrefsStore
@@ -21,8 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>() {
 
-    override val screenName: String
-        get() = AnalyticsFragment::class.java.simpleName
+    override fun getScreenName(): String = AnalyticsFragment::class.java.simpleName
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: AnalyticsViewModel by viewModel()
@@ -63,7 +64,7 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
             btnRight.setOnClickListener {
                 lifecycleScope.launchWhenStarted {
                     delay(50)
-                    clickWithThreshold(R.id.analyticsFragment)
+                    BaseViewModel.throttledAction(R.id.analyticsFragment, viewModel)
                 }
             }
         }
@@ -98,7 +99,7 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
         firstLayout.setOnClickListener {
             lifecycleScope.launchWhenStarted {
                 delay(50)
-                clickWithThreshold(R.id.analyticsFragment)
+                BaseViewModel.throttledAction(R.id.analyticsFragment, viewModel)
             }
         }
 
@@ -139,13 +140,13 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
             firstLayout.setOnClickListener {
                 lifecycleScope.launchWhenStarted {
                     delay(200)
-                    clickWithThreshold(R.id.analyticsFragment)
+                    BaseViewModel.throttledAction(R.id.analyticsFragment, viewModel)
                 }
             }
             actionButton.setOnClickListener {
                 lifecycleScope.launchWhenStarted {
                     delay(200)
-                    firstLayout.clickWithThreshold()
+                    firstLayout.performClick()
                 }
             }
         }
@@ -155,7 +156,7 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
         recyclerView.adapter = dateAdapter
 
         collectWithLifecycle(viewModel.revenueListState, Lifecycle.State.STARTED) { data ->
-            dateAdapter.submitList(data)
+            dateAdapter.submitData(data)
         }
 
         tabLayout.run {
@@ -163,15 +164,15 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
             // position indexes its custom view.
             repeat(4) { index ->
                 val tab = newTab()
-                val layout = ImageTextsBinding.inflate(LayoutInflater.from(requireContext()))
+                val layout = DataBindingUtil.inflate<ImageTextsBinding>(LayoutInflater.from(requireContext()), R.layout.item_tablayout_metric_analytics, null, false)
                 // The custom view covers the tab, so clicks on it are forwarded to select the tab.
                 layout.root.setOnClickListener {
                     tab.select()
                 }
-                layout.actionButton.setOnClickListener {
+                layout.imageView.setOnClickListener {
                     lifecycleScope.launchWhenStarted {
                         delay(100)
-                        clickWithThreshold(R.id.analyticsFragment)
+                        BaseViewModel.throttledAction(R.id.analyticsFragment, viewModel)
                     }
                 }
                 tabViewList.add(layout)
@@ -217,7 +218,7 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
     private fun showTabAction(tab: TabLayout.Tab?, visible: Boolean) {
         // A null tab maps to position 0; getOrNull skips positions without a stored view.
         val position = tab?.position ?: 0
-        tabViewList.getOrNull(position)?.actionButton?.visibility = if (visible) View.VISIBLE else View.GONE
+        tabViewList.getOrNull(position)?.imageView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private inner class TabSelectListener : TabLayout.OnTabSelectedListener {

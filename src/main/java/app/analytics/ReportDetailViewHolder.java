@@ -3,17 +3,17 @@ package app.analytics;
 import android.view.ViewGroup;
 
 import app.outline.BaseViewHolder;
-import app.report.ReportPagingAdapter;
+import app.feed.MixedItemAdapter;
 
 /**
- * Row holder for report details. It keeps the paging adapter it belongs to.
+ * Row holder for report details. It keeps the adapter it belongs to.
  */
 public final class ReportDetailViewHolder extends BaseViewHolder {
-    public final ReportPagingAdapter adapter;
+    public final MixedItemAdapter adapter;
 
-    public ReportDetailViewHolder(ReportPagingAdapter reportPagingAdapter, ViewGroup viewGroup) {
+    public ReportDetailViewHolder(MixedItemAdapter mixedItemAdapter, ViewGroup viewGroup) {
         // Resource id of the inflated row layout.
         super(viewGroup, 2131559070);
-        this.adapter = reportPagingAdapter;
+        this.adapter = mixedItemAdapter;
     }
 }

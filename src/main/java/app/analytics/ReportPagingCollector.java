@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.report.ReportPagingAdapter;
+import app.feed.MixedItemAdapter;
 import kotlin.ResultKt;
 
 /**
@@ -15,12 +15,12 @@ import kotlin.ResultKt;
  */
 public final class ReportPagingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
-    public final ReportPagingAdapter adapter;
+    public final MixedItemAdapter adapter;
 
 
-    public ReportPagingCollector(ReportPagingAdapter reportPagingAdapter, Continuation continuation) {
+    public ReportPagingCollector(MixedItemAdapter mixedItemAdapter, Continuation continuation) {
         super(2, continuation);
-        this.adapter = reportPagingAdapter;
+        this.adapter = mixedItemAdapter;
     }
 
     @Override

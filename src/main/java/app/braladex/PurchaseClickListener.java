@@ -39,7 +39,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 coroutineSingletons = NewStarDialog.DEFAULT_MODE;
                 DialogActionFunction function = new DialogActionFunction(dialog, 1);
                 int defaultIndex = PremiumDialogFragment.DEFAULT_INDEX;
-                PremiumDialogFragment premiumFragment = WalletUtils.newSpaceFragment(null, null, false, function, 7);
+                PremiumDialogFragment premiumFragment = WalletUtils.newSpaceFragment(null, null, false, function);
                 premiumFragment.showDialog(dialog.getChildFragmentManager());
                 break;
             default:

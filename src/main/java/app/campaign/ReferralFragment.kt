@@ -9,6 +9,7 @@ import app.filters.DateFilterOptions
 import app.util.ClassTags
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.event.editor.TabPagerAdapter
+import app.helpers.DialogArgs
 import app.model2.DateRangeUtils
 import app.model3.DateRange
 import app.ui.binding.TabbedPagerBinding2
@@ -63,14 +64,14 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
                 dateFilterAdapter.show(it)
             }
             appBar.btnLeft.setOnClickListener {
-                activityNavigator.navigateUp()
+                dismissAllowingStateLoss()
             }
             tabContainer.setOnClickListener {
                 shareOptionsAdapter.show(binding.tabContainer)
             }
 
             // tabFragments must already be filled, which onCreate does before setupViews can run.
-            val adapter = TabPagerAdapter(this@ReferralFragment, tabFragments)
+            val adapter = TabPagerAdapter(this@ReferralFragment, tabFragments, 2)
             contentPager.run {
                 // Two offscreen pages keep both tabs alive, so a range change reloads both without
                 // recreating them.
@@ -92,8 +93,8 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
         // sets up views; a missing campaign gives an empty id.
         val value = campaignViewModel.list.value
         tabFragments = listOf(
-            CampaignListFragment.newInstance(value?.id ?: "", true),
-            CampaignListFragment.newInstance(value?.id ?: "", false)
+            DialogArgs.newCampaignFragment(value?.id ?: "", true),
+            DialogArgs.newCampaignFragment(value?.id ?: "", false)
         )
         viewModel.apply {
             val calendar = Calendar.getInstance()

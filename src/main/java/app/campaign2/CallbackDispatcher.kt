@@ -145,6 +145,25 @@ class CallbackDispatcher(
                 val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
                 binding.postList.set(adapter, post)
             }
+            8 -> {
+                val payload = value as DeveloperAppTokenModel?
+                payload?.let {
+                    // The stored token string must be valid JSON, otherwise JSONObject throws; a
+                    // missing value becomes an empty string, which also throws.
+                    val token = SharedPrefsStore.get("KEY_TOKEN", "")
+                    val json = JSONObject(token ?: "")
+                    // The access token is added to the stored user info before it is sent back to
+                    // the page.
+                    json.put("user_app_token", it.accessToken)
+                    val result = JSONObject().apply {
+                        put("action", target as String)
+                        put("call", "ok")
+                        put("userInfo", json.toString())
+                    }
+                    // A null payload posts nothing back to the page.
+                    JsBridge.postResult(owner as JsBridge, result)
+                }
+            }
             9 -> {
                 val packageModel = value as SubPackageNewModel?
                 val post = owner as PostModel

@@ -28,8 +28,8 @@ import com.drasavio.commoncomponents.linkpreview.MetaData
  * callbacks of a daily-gift chat screen, a post composer, a reply composer, a channel info card
  * and a mini-app bridge host (ChatCallback, PostComposerBinding, OnConfirmedAction,
  * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a custom-amount dialog and a
- * space error event (tags 8, 13, 24: JsBridge.postResult, the amount dialog and
- * SpaceViewModel.errorEvent). Their classes and members exist nowhere in
+ * space error event (tags 13, 24: the amount dialog and SpaceViewModel.errorEvent; tag 8, the
+ * bridge's user info, stands in CallbackDispatcher, whose JsBridge builds it). Their classes and members exist nowhere in
  * the tree, so this file stays out of the build.
  */
 class CallbackDispatcherLibraryKinds(
@@ -50,25 +50,6 @@ class CallbackDispatcherLibraryKinds(
                 val binding = target as LottieCardBinding
                 val callback = owner as ChatCallback
                 BaseViewModel.launchInLifecycleScope(callback, ScreenCallback(binding, callback, result, null))
-            }
-            8 -> {
-                val payload = value as DeveloperAppTokenModel?
-                payload?.let {
-                    // The stored token string must be valid JSON, otherwise JSONObject throws; a
-                    // missing value becomes an empty string, which also throws.
-                    val token = SharedPrefsStore.get("KEY_TOKEN", "")
-                    val json = JSONObject(token ?: "")
-                    // The access token is added to the stored user info before it is sent back to
-                    // the page.
-                    json.put("user_app_token", it.accessToken)
-                    val result = JSONObject().apply {
-                        put("action", target as String)
-                        put("call", "ok")
-                        put("userInfo", json.toString())
-                    }
-                    // A null payload posts nothing back to the page.
-                    JsBridge.postResult(owner as JsBridge, result)
-                }
             }
             13 -> {
                 val invite = value as String?

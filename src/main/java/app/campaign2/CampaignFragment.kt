@@ -2,11 +2,14 @@ package app.campaign2
 
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
+import app.callbacks.loadImage
+import app.lifecycle.ViewModelUtils
 import app.luckywheel.LuckyWheelServiceLocator
 import app.post2.MultiClickListener
 import app.flow.StateCollector
 import app.subscription.ClickHandler
 import app.ui.binding.LottieCardBinding
+import app.ui.helpers.AppUtils
 
 class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
 
@@ -18,35 +21,35 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
     var campaignId: String? = null
 
 
-    override val themeResId: Int = R.style.CampaignBottomsheetDialogTheme
+    override fun getThemeOverride(): Int? = R.style.CampaignBottomsheetDialogTheme
 
-    override val fragmentTag: String = CampaignFragment::class.java.simpleName
+    override val screenTag: String = CampaignFragment::class.java.simpleName
 
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         campaignId = arguments?.getString("KEY_CAMPAIGN_ID")
         // The id may be null when the argument is missing; it is passed on unchecked.
-        viewModel.setCampaignId(campaignId)
+        viewModel.giftKey = campaignId
         viewModel.getDailyGiftStatus()
         viewModel.checkRecoverySet()
-        observe(viewModel.campaignState, StateCollector {
+        ViewModelUtils.observe(this, viewModel.campaignState) {
             binding.imageFirst.loadImage(
                 it.icon
             )
             // The completed artwork replaces the icon loaded just above; any other status shows
             // the continue artwork instead.
             if (it.status == CampaignStatus.COMPLETED.key) {
-                binding.imageFirst.load(R.drawable.ic_background_gift_gain_point_complete)
+                binding.imageFirst.setImageResource(R.drawable.ic_background_gift_gain_point_complete)
             } else {
-                binding.imageFirst.load(R.drawable.ic_background_gift_continue)
+                binding.imageFirst.setImageResource(R.drawable.ic_background_gift_continue)
             }
 
-        })
+        }
         binding.containerSecond.setOnClickListener(
-            MultiClickListener(binding, this)
+            MultiClickListener(20, binding, this)
         )
 
-        binding.imageFirst.setOnClickListener(ClickHandler {
+        binding.imageFirst.setOnClickListener(android.view.View.OnClickListener {
             // Reads the latest state at click time, so a tap before the first emission matches
             // neither branch and does nothing.
             when (viewModel.campaignState.value?.status) {
@@ -57,7 +60,7 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
                 }
 
                 CampaignStatus.COMPLETED.key -> {
-                    toast(getString(R.string.has_complete_task_today))
+                    AppUtils.showToast(this, getString(R.string.has_complete_task_today), 0)
                 }
 
                 else -> {}
@@ -69,16 +72,17 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
         return 0f
     }
 
-    override fun getAnimationStyle(): Int = R.style.CampaignBottomsheetDialogAnimation
+    override fun getEnterAnimation(): Int = R.style.CampaignBottomsheetDialogAnimation
+    override fun getExitAnimation(): Int = R.style.CampaignBottomsheetDialogAnimation
 
 
-    private fun loadCampaign() {
+    fun loadCampaign() {
         with(binding) {
             viewModel.initializeDailyGiftSession(
-                onSuccessAction = {
-                    imageFirst.load(R.drawable.ic_background_gift_gain_point_complete)
+                {
+                    imageFirst.setImageResource(R.drawable.ic_background_gift_gain_point_complete)
                 },
-                onUnknownError = { toast(R.string.unknown_error) }
+                { AppUtils.showToast(this@CampaignFragment, getString(R.string.unknown_error), 0) }
             )
         }
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import login.ScheduleTimerCoroutine;
+import login.ScheduleTimerCoroutineKt;
 
 /**
  * Handles an error response from a suspend call. Only code 428 acts: a positive cooldown starts a
@@ -77,7 +77,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
                 campaignViewModel.getClass();
                 // The timer runs on its own view-model scope; this handler returns without waiting
                 // for it.
-                BuildersKt.launch(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleTimerCoroutine(campaignViewModel, doubleValue, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ScheduleTimerCoroutineKt.scheduleTimer(campaignViewModel, doubleValue, continuation));
             }
         }
         return Unit.INSTANCE;

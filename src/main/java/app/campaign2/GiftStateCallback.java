@@ -7,7 +7,7 @@ import app.captcha.CaptchaDismissed;
 import app.captcha.CaptchaError;
 import app.captcha.CaptchaManager;
 import app.captcha.CaptchaManager2;
-import app.captcha.CaptchaSolved;
+import app.captcha.CaptchaSuccess;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class GiftStateCallback implements Function1 {
                 CaptchaBase captchaBase = (CaptchaBase) obj;
                 // Solved and error both reload the campaign. Dismissed, or any other result,
                 // leaves the screen as it is.
-                if (captchaBase instanceof CaptchaSolved) {
+                if (captchaBase instanceof CaptchaSuccess) {
                     campaignFragment.loadCampaign();
                 } else if (!(captchaBase instanceof CaptchaDismissed) && (captchaBase instanceof CaptchaError)) {
                     campaignFragment.loadCampaign();

@@ -1,5 +1,6 @@
 package app.campaign2
 
+import app.core2.CoroutineBuilders
 import com.drasavio.android.model.DailyGiftOpenModel
 import kotlinx.coroutines.delay
 
@@ -14,7 +15,7 @@ class OpenDailyGiftJob(
         // Without a gift key, onResult is never called.
         val view = viewModel.giftKey ?: return
 
-        val result = viewModel.giftApi.openDailyGift(view)
+        val result = CoroutineBuilders.callApi(viewModel.repository) { viewModel.repository.api.openDailyGift(view) }
         val response = result.data
         viewModel.mutableOpenResult.emit(response)
 

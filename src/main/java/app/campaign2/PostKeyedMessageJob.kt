@@ -1,6 +1,6 @@
 package app.campaign2
 
-import app.util.getLocalizedStringWithArg
+import app.base.BaseViewModel.Companion.getLocalizedStringWithArg
 import com.drasavio.android.R
 
 /** Joins the three parts with ':' and publishes them formatted with a string resource.
@@ -16,6 +16,6 @@ class PostKeyedMessageJob(
         // argument.
         val token = "$part1:$part2:$part3"
         val formatted = getLocalizedStringWithArg(R.string.adkeyformat, token)
-        viewModel.keyedMessage.emit(formatted)
+        viewModel._message.emit(formatted)
     }
 }

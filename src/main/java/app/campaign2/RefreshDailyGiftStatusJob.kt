@@ -1,5 +1,7 @@
 package app.campaign2
 
+import app.core2.CoroutineBuilders
+
 /** Fetches the daily gift status, publishes it, and schedules the spin reset
  *  when no spins are available.
  */
@@ -9,7 +11,7 @@ class RefreshDailyGiftStatusJob(private val viewModel: CampaignViewModel) {
         // Without a gift key, nothing is fetched or emitted.
         val view = viewModel.giftKey ?: return
 
-        val result = viewModel.giftApi.getMyStatus(view)
+        val result = CoroutineBuilders.callApi(viewModel.repository) { viewModel.repository.api.getDailyGiftStatus(view) }
         val status = result.data
         viewModel.mutableStatusState.emit(status)
 

@@ -9,6 +9,6 @@ class ResetDailyGiftStateJob(private val viewModel: CampaignViewModel) {
         viewModel.mutableStatusState.emit(null)
         viewModel.mutableOpenResult.emit(null)
         viewModel.exchangeRateToken.emit("")
-        viewModel.keyedMessage.emit(null)
+        viewModel._message.emit(null)
     }
 }

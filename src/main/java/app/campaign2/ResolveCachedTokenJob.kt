@@ -1,6 +1,7 @@
 package app.campaign2
 
 import app.prefs.SharedPrefsStore
+import app.remote.calls.PushTokenRepository
 
 /** Uses the cached exchange-rate value if it is at most an hour old and not empty;
  *  otherwise fetches it, publishes it and stores the new time and value.
@@ -21,8 +22,8 @@ class ResolveCachedTokenJob(private val viewModel: CampaignViewModel) {
             return
         }
 
-        val cachedToken = prefs.getCachedToken()
-        val result = viewModel.authApi.fetchPageByName(cachedToken)
+        val cachedToken = prefs.getCurrencyExchange()
+        val result = (viewModel.userSession as PushTokenRepository).fetchPageByName(cachedToken)
         val data = result.data
         // When the fetch fails, "0" is published but "" is stored, so the next run skips the cache
         // and fetches again.
@@ -30,7 +31,7 @@ class ResolveCachedTokenJob(private val viewModel: CampaignViewModel) {
         viewModel.exchangeRateToken.emit(token)
 
         // The time is saved even when the fetch fails.
-        prefs.saveExchangeRateTime()
+        prefs.setExchangeRateTimeToLive()
         prefs.saveExchangeRateData(data ?: "")
     }
 }

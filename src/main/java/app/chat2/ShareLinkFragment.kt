@@ -1,10 +1,12 @@
 package app.chat2
 
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import app.channel2.SpaceEditViewModel
+import app.lifecycle.ViewModelUtils
 import app.prefs.SharedPrefsStore
 import app.ui.binding.SettingsBinding
 import appeal.ClickDispatcher
@@ -23,22 +25,22 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
 
         appBar.btnLeft.setOnClickListener { findNavController().navigateUp() }
 
-        this@ShareLinkFragment.collectInLifecycle(viewModel.hasSpaceState,
+        ViewModelUtils.collectInLifecycle(this@ShareLinkFragment, viewModel.hasSpaceState,
             Lifecycle.State.STARTED, ToggleViewUpdater(this, null))
 
         // Only shows progress and fetches when the cached space lacks messaging settings, avoiding
         // a refetch when data is already loaded.
         val spaceModel = viewModel.spaceState.value
         if (spaceModel?.messagingSettings == null) {
-            showProgress()
+            callbacks?.showLoadingDialog()
             viewModel.`fetchSpace`(onResult = DialogCallback(this@ShareLinkFragment, 0))
         }
 
-        this@ShareLinkFragment.collectInLifecycle(
+        ViewModelUtils.collectInLifecycle(this@ShareLinkFragment,
             viewModel.spaceState,
             Lifecycle.State.STARTED, SenderSubscriberUpdater(this@ShareLinkFragment, null))
 
-        val whoCanViceClick = ActionClickListener {
+        val whoCanViceClick = View.OnClickListener {
             findNavController().navigate(R.id.whoCanViceFragment)
         }
         footerContainer.setOnClickListener(whoCanViceClick)
@@ -56,7 +58,7 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
         val logoViewClick = ClickDispatcher(11, rewriteLinkViceClick, this@ShareLinkFragment)
         logoView.setOnClickListener(logoViewClick)
 
-        val rewriteLinkViceClick2 = ActionClickListener {
+        val rewriteLinkViceClick2 = View.OnClickListener {
             findNavController().navigate(R.id.rewriteLinkViceFragment)
         }
         bodyContainer.setOnClickListener(rewriteLinkViceClick2)
@@ -80,5 +82,9 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
     fun `setTabSelected`(`isSpace`: Boolean) = binding.run {
         avatarView.isSelected = !isSpace
         bannerView.isSelected = isSpace
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

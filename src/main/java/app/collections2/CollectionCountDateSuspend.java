@@ -58,7 +58,7 @@ public final class CollectionCountDateSuspend extends SuspendLambda implements F
         if (collectionsPostModel != null && (createdAt = collectionsPostModel.getCreatedAt()) != null) {
             l = createdAt;
         } else {
-            l = TimeUtils2.now();
+            l = TimeUtils2.currentTime();
         }
         // The date is formatted as, for example, "Mar 05, 2024"; the count fills the second
         // placeholder of the string resource.

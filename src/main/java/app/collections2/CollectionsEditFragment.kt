@@ -104,5 +104,6 @@ class CollectionsEditFragment :
     companion object {
 
         const val KEY_COLLECTION_DATA = "KEY_COLLECTION_DATA"
+        const val DEFAULT_FLAG = 0
     }
 }

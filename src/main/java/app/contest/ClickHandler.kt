@@ -4,6 +4,8 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.binding.EditProfileBinding4
+import app.feed3.ItemListAdapter
+import app.items.ItemModel
 import com.drasavio.android.model.ContestOptionModel
 import com.drasavio.android.ui.dialog.ChooseImageDialog
 import popup.ChatPopup
@@ -17,6 +19,8 @@ import popup.ChatPopup
  * - 2 (adapter, holder, popup): removes the option from its popup, then closes the popup.
  * - 11 (binding, adapter, tag): toggles the tag in the adapter's selection and reports it, added
  *   to the listener and removed to the data source.
+ * - 19 (item, ItemListAdapter, holder): picks a header item: the adapter's callback gets it and
+ *   the list redraws with it selected.
  */
 @Suppress("UNCHECKED_CAST")
 class ClickHandler(
@@ -61,6 +65,15 @@ class ClickHandler(
                     selection.add(third)
                     (adapter.listener as (Any?) -> Any?).invoke(third)
                 }
+                adapter.notifyDataSetChanged()
+            }
+            19 -> {
+                // ItemListAdapter's header rows, as its account rows do in DispatchingClickListener
+                // kind 0: the picked item goes to the callback and becomes the selection.
+                val item = first as ItemModel
+                val adapter = second as ItemListAdapter
+                (adapter.callback as (ItemModel) -> Unit).invoke(item)
+                adapter.currentUserId = item.id
                 adapter.notifyDataSetChanged()
             }
         }

@@ -16,13 +16,13 @@ import app.adapter.ParticipantsViewModel
 import app.adapter.PublishersViewModel
 import app.adapter.PublisherEmitCoroutine
 import app.adapter.SendParticipantsCoroutine
+import app.adapter.sendSocketResponse
 import app.base.launchInLifecycleScope
 import app.base.BaseViewModel.Companion.showErrorMessage
 import app.contest.list.PublishersLoader
 import app.contest.viewer.ContestVoteViewModel
-import events.EventListViewModel
+import app.feed.PostListViewModel
 import app.game.dialog.LiveRoomViewModel
-import app.game.warning.GameWarningDialog
 import app.luckynumber.game.ConfigLoader
 import app.luckynumber.game.LuckyNumberViewModel
 import app.luckynumber.game.ResetDateFunction
@@ -160,10 +160,10 @@ class GameEventHandler(
             }
             6 -> {
                 args as Throwable?
-                val viewModel = target as EventListViewModel
+                val viewModel = target as PostListViewModel
                 // An error only clears the fetching flag, so a new fetch can start. The throwable
                 // itself is not used.
-                viewModel.loadingState.value = false
+                viewModel.loadStarted = false
                 Unit
             }
 
@@ -266,9 +266,9 @@ class GameEventHandler(
                     Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                 }
 
-                val dialog = GameWarningDialog.newInstance(json, gameId, redirectLink) { }
+                val dialog = MiniGameFragment.newInstance(json, gameId, redirectLink) { }
 
-                dialog.show(fragment.parentFragmentManager)
+                dialog.showDialog(fragment.parentFragmentManager)
                 Unit
             }
 
@@ -277,7 +277,7 @@ class GameEventHandler(
                 val viewModel = target as CohostPlayerViewModel
 
                 viewModel.launchInLifecycleScope(viewModel) {
-                    viewModel.getSocketParticipantResponse(data)
+                    viewModel.sendSocketResponse(data!!)
                 }
                 Unit
             }
@@ -416,8 +416,8 @@ class GameEventHandler(
             21 -> {
                 val it = args as LuckyNumberChoiceModel?
                 val fragment = target as LuckyNumberTransactionHistoryFragment
-                val viewModel = fragment.historyViewModel.value
-                viewModel.betChoices.k(it)
+                val viewModel = fragment.getViewModel()
+                viewModel.betChoices.value = it
                 viewModel.runRequest(ActionOnlyNavDirections(2131361948), false)
                 Unit
             }
@@ -426,7 +426,7 @@ class GameEventHandler(
                 val viewModel = target as ConfigLoader
 
                 // As in kind 6, the error only resets the loading flag.
-                viewModel.isGetData = false
+                viewModel.isDestroyed = false
                 Unit
             }
 
@@ -457,8 +457,8 @@ class GameEventHandler(
 
                     // Paging is reset to a single page so the filtered result is shown as the
                     // whole list.
-                    viewModel.currentPage.clear()
-                    viewModel.totalPages = 1
+                    viewModel.itemList.clear()
+                    viewModel.page = 1
                     viewModel.replaceItems(filteredList)
                 }
                 Unit
@@ -513,7 +513,7 @@ class GameEventHandler(
                 // reloading, so the detail screen starts empty rather than showing the previous
                 // answer's list.
                 viewModel.keyword = votingAnswer.answer ?: ""
-                viewModel.respondentsState.k(emptyList())
+                viewModel.respondentListState.value = emptyList<Any>()
                 viewModel.runRequest(ActionOnlyNavDirections(2131361980), false)
                 viewModel.reset()
                 Unit

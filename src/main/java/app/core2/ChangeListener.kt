@@ -216,12 +216,12 @@ class ChangeListener(
      */
     override fun onError(result: FacebookException) {
         val target = target as SignInDialogFragment
-        target.getViewModel().refreshData()
+        target.viewModel.refreshData()
     }
 
     override fun onCancel() {
         val target = target as SignInDialogFragment
-        target.getViewModel().refreshData()
+        target.viewModel.refreshData()
     }
 
     override fun onSuccess(result: com.facebook.login.LoginResult) {

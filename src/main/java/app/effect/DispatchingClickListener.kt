@@ -37,6 +37,8 @@ import com.drasavio.android.model.AccountModel
 import com.drasavio.android.model.AffiliateProgramModel
 import com.drasavio.android.model.ChannelPanelModel
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.EventModel
+import app.feed.MixedItemAdapter
 import com.drasavio.android.model.PromoteModel
 import com.drasavio.android.model.SocialModel
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
@@ -312,6 +314,9 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 (listener.viewModelLazy.value as PostDetailViewModel).loadPost(
                     PostDetailCallback(listener, data as PostDetailBinding, 0)
                 )
+            }
+            23 -> {
+                (target as MixedItemAdapter).onItemClick.invoke(data as EventModel)
             }
             24 -> {
                 val intent = Intent(Intent.ACTION_VIEW)

@@ -37,7 +37,7 @@ import java.util.Collections
 /**
  * The kinds of DispatchingClickListener that no code of the app constructs, moved out of it: merged
  * callbacks (confetti game panel, buy items, result snapshot and life
- * packages, post reply input, event list, post photo viewer close). Their classes exist nowhere in the tree, so this file
+ * packages, post reply input, post photo viewer close). Their classes exist nowhere in the tree, so this file
  * stays out of the build.
  */
 class DispatchingClickListenerLibraryKinds(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val data: Any?) : View.OnClickListener {
@@ -137,9 +137,6 @@ class DispatchingClickListenerLibraryKinds(@JvmField val kind: Int, @JvmField va
                 model?.id?.let {
                     ((data as LifePackageFragment).viewModelLazy.value as ConfettiViewModel).buyLifePackage(it)
                 }
-            }
-            23 -> {
-                (target as EventAdapter).onItemClick.invoke(data as EventModel)
             }
         }
     }

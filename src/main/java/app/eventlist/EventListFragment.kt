@@ -15,14 +15,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import events.EventListViewModel
 
 class EventListFragment : BaseViewModelFragment<SwipeRefreshListBinding3, EventListViewModel>() {
 
     private val viewModel by viewModel<EventListViewModel>()
 
     private val eventViewModel by activityViewModel<LiveRoomViewModel>()
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_live_event_list
 

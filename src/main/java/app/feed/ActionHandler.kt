@@ -37,12 +37,8 @@ import app.home.jobs.PostResultHandler
 import app.home.jobs.PostActionRunner
 import app.premium.PremiumDialogFragment2
 import app.premium.PremiumFragment
-import product.ChannelViewModel2
 import inbox.InitAction
 import app.callbacks.FileUtils
-import app.feed7.PostActionHandler
-import app.feed7.PostActionLambda
-import app.feed7.ViewerHomeFragment
 import adapters.BindingAdapters
 import app.notifications.VerifyFailHandler
 import kotlin.Pair
@@ -129,12 +125,12 @@ class ActionHandler(
                 }
                 4 -> {
                     val home = target as VideoFeedFragment
-                    val dm = home.productViewModel.value as ChannelViewModel2
+                    val dm = home.mainViewModel
                     val requester = payload as PostModel
-                    dm.purchaseProduct(
+                    dm.loadActionSettings(
                         requester.productId,
-                        PostActionRunner(requester, home, 0),
-                        PostResultHandler(home, 1)
+                        PostActionRunner(requester, home, 0) as () -> Unit,
+                        PostResultHandler(home, 1) as (Any?) -> Unit
                     )
                     Unit
                 }
@@ -251,17 +247,6 @@ class ActionHandler(
                     }
                     Unit
                 }
-                13 -> {
-                    val fragment = target as ViewerHomeFragment
-                    val view5 = fragment.getProductViewModel()
-                    val menuHeaderController = payload as PostModel
-                    view5.purchaseProduct(
-                        menuHeaderController.productId,
-                        PostActionLambda(menuHeaderController, fragment, 0),
-                        PostActionHandler(fragment, 6)
-                    )
-                    Unit
-                }
                 14 -> {
                     val model = target as PostDetailFragment
                     val modelNew = payload as PostModel
@@ -270,11 +255,11 @@ class ActionHandler(
                 }
                 else -> {
                     val activity = target as PostCollectionsDetailViewerActivity
-                    val model = activity.productViewModel.value as ChannelViewModel2
+                    val model = activity.channelViewModel
                     val requesterNew = payload as PostModel
-                    model.purchaseProduct(
+                    model.loadActionSettings(
                         requesterNew.productId,
-                        PostActionRunnable(requesterNew, activity, 0),
+                        PostActionRunnable(requesterNew, activity, 0) as () -> Unit,
                         PostCollectionsCallback(activity, 1)
                     )
                     Unit

@@ -8,7 +8,6 @@ import app.account.ItemViewHolder
 import app.action.GameViewHolder
 import app.analytics.ReportDetailViewHolder
 import adapters.BindingAdapters
-import app.callbacks.ViewHelpers
 import app.chat2.ChatHeaderViewHolder
 import app.contest.ClickDispatcher
 import app.creator.earnings.FooterHolder
@@ -17,18 +16,16 @@ import app.di.DefinitionFactory2
 import app.diffing.DiffComparator
 import app.feed.DiffCallbackComparator as ItemComparator
 import app.format.DateFormatter
-import app.gift.ActionClickListener
-import app.effect.DispatchingClickListener
+import app.effect.DispatchingClickListener as ActionClickListener
+import app.gift.DispatchingClickListener
 import app.feed6.PostPhotoViewHolder
 import app.media.AppLogger
-import miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
 import app.space.ChannelPanelViewHolder
 import app.time.TimeUtils
 import app.touch.DoubleTapListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.AvatarRowBinding2
-import app.ui.binding.AvatarTextBinding7
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.EventCardBinding
 import app.ui.binding.ItemMenuBinding3
@@ -40,7 +37,6 @@ import appeal.ClickDispatcher as ItemClickDispatcher
 import camera.capture.MatrixChangeListener
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.game.game3rd.GameSDKModel
-import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.CollectionsPostModel
@@ -102,7 +98,6 @@ class MixedItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (type) {
         0 -> BannerViewHolder(this, parent)
         1 -> GameViewHolder(this, parent)
-        2 -> MiniAppViewHolder(this, parent)
         3 -> ItemViewHolder(this, parent)
         4 -> ReportDetailViewHolder(this, parent)
         5 -> FooterHolder(this, parent)
@@ -166,28 +161,6 @@ class MixedItemAdapter(
                         else -> title
                     }
                     binding.executePendingBindings()
-                }
-            }
-
-            2 -> {
-                val viewHolder = holder as MiniAppViewHolder
-                (listDataV2.getOrNull(position) as MiniAppModel?)?.apply {
-                    val binding = viewHolder.binding as AvatarTextBinding7
-                    ViewHelpers.loadImage(binding.avatarImage, thumb)
-                    binding.descriptionText.text = name
-                    // When time is null the current time is used, so the row reads as just now
-                    // rather than blank.
-                    binding.nameText.text = viewHolder.itemView.context.getString(
-                        2132022859,
-                        DateFormatter.formatTimeAgo(
-                            viewHolder.itemView.context,
-                            time ?: TimeUtils.now()
-                        )
-                    )
-
-                    viewHolder.itemView.setOnClickListener(
-                        ClickDispatcher(22, viewHolder.binder, this)
-                    )
                 }
             }
 

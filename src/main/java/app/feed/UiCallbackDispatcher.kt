@@ -283,7 +283,7 @@ class UiCallbackDispatcher(
             }
             6 -> {
                 // The list is only type-checked. Its contents are not used, and the UI is rebuilt
-                // from packageViewModel.
+                // from the selected package.
                 p1 as List<*>?
                 val binding = owner as LiveInfoManageBinding
                 val view1 = binding.audioPackageLayout
@@ -292,19 +292,19 @@ class UiCallbackDispatcher(
                     view1.setOnClickListener(LiveInfoClickListener(liField, 8))
                     val imageView = binding.audioPackageImage
                     if (imageView != null) {
-                        ImageLoader.load(imageView, liField.packageViewModel.selectedPackage?.productSub?.images?.thumb)
+                        ImageLoader.load(imageView, liField.selectedPackageId?.productSub?.images?.thumb)
                     }
                     // The layout shows only when a package is selected and no audio is playing.
                     // The button uses the same rule, so the two stay in step.
-                    view1.visibility = if (liField.packageViewModel.selectedPackage != null
+                    view1.visibility = if (liField.selectedPackageId != null
                         && liField.viewModel.playingAudio.state.value == null) View.VISIBLE else View.GONE
                 }
                 val button = binding.audioPackageButton
                 if (button != null) {
                     button.setOnClickListener(LiveInfoClickListener(liField, 9))
-                    button.setTitle(liField.packageViewModel.selectedPackage?.productSub?.name)
-                    button.setIconUrl(liField.packageViewModel.selectedPackage?.productSub?.images?.thumb)
-                    button.visibility = if (liField.packageViewModel.selectedPackage != null
+                    button.setTitle(liField.selectedPackageId?.productSub?.name)
+                    button.setIconUrl(liField.selectedPackageId?.productSub?.images?.thumb)
+                    button.visibility = if (liField.selectedPackageId != null
                         && liField.viewModel.playingAudio.state.value == null) View.VISIBLE else View.GONE
                 }
             }

@@ -62,7 +62,7 @@ class MyChannelAction(
                         block = ReplyAllowedCoroutine(replyAllowed, viewModel, postId, callback, null)
                     )
                 }
-                fragment.postMenu?.let { (it.popupWindow as PopupWindow).dismiss() }
+                fragment.postMenu?.let { (it.window as PopupWindow).dismiss() }
             }
 
             3 -> {
@@ -72,7 +72,7 @@ class MyChannelAction(
                     ChannelListFragment().showDialog(fragment.childFragmentManager)
                 } else {
                     CollectionsBottomSheet().apply {
-                        onConfirm = MyChannelAction(fragment, 1)
+                        onCloseCallback = MyChannelAction(fragment, 1)
                     }.showDialog(fragment.childFragmentManager)
                 }
             }

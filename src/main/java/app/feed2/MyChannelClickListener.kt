@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import app.base.createViewModelScope
 import app.base.launchInBackground
 import app.post2.ErrorMessageFunction
-import app.core2.ResultUtils
+import app.util.ClassTags
 import app.dialog3.MessageBottomDialog
 import app.callback.DialogFactory
 import app.post2.EditPostFragment
@@ -37,10 +37,10 @@ class MyChannelClickListener(
                 ).apply {
                     onNegativeClick = MyChannelAction(fragment, 0)
                 }
-                dialog.showWithTag(fragment.childFragmentManager, ResultUtils.tagOf(MessageBottomDialog::class))
+                dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(MessageBottomDialog::class))
                 // The popup is closed only after the dialog is shown, so the delete still targets
                 // the post held by postMenu.
-                fragment.postMenu?.let { (it.popupWindow as PopupWindow).dismiss() }
+                fragment.postMenu?.let { (it.window as PopupWindow).dismiss() }
             }
 
             1 -> {
@@ -64,7 +64,7 @@ class MyChannelClickListener(
                 }
                 // Runs whether or not a post was attached, so the menu always closes after this
                 // tap.
-                fragment.postMenu?.let { (it.popupWindow as PopupWindow).dismiss() }
+                fragment.postMenu?.let { (it.window as PopupWindow).dismiss() }
             }
 
             else -> {
@@ -84,7 +84,7 @@ class MyChannelClickListener(
                     )
                 }
                 // The popup closes right after launch; the pin request does not wait for it.
-                fragment.postMenu?.let { (it.popupWindow as PopupWindow).dismiss() }
+                fragment.postMenu?.let { (it.window as PopupWindow).dismiss() }
             }
         }
     }

@@ -139,7 +139,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
 
         // Both flows are collected only while STARTED, so list updates stop when the screen is not
         // visible.
-        collectFlow(getViewModel().feedPosts, Lifecycle.State.STARTED, FeedSubmitAndScrollCoroutine(this, binding, null))
+        collectFlow(getViewModel().items, Lifecycle.State.STARTED, FeedSubmitAndScrollCoroutine(this, binding, null))
         collectFlow(getViewModel().headerItems, Lifecycle.State.STARTED, FeedSubmitCoroutine(this, null))
         observeData(getViewModel().uiEvent, ObserverDispatcher(this, 8))
         binding.swipeRefresh.setOnRefreshListener(MyChannelResultListener(this, 1))

@@ -82,6 +82,6 @@ class MyChannelResultListener(
         // The loaded-item cache is cleared before refreshing so stale entries are not reused on
         // the new page.
         fragment.feedAdapter?.loadedItems?.clear()
-        fragment.getViewModel().refreshPosts()
+        fragment.getViewModel().resetAndLoad()
     }
 }

@@ -3,7 +3,6 @@ package app.feed3
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ContestEditListener
 import app.contest.ClickHandler
 import app.contest.LocalLooperSwitch
 import adapters.BindingAdapters
@@ -19,9 +18,9 @@ import com.drasavio.android.model.AccountModel
 
 class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val mode: Int
-    val callback: ContestEditListener
-    var items: MutableList<Any>
-    var currentUserId: Long = 0
+    val callback: (Nothing) -> Unit
+    @JvmField var items: MutableList<Any>
+    @JvmField var currentUserId: Long = 0
 
     /**
      * Mode 0 binds ItemModel rows with channel headers; the -1 user id is meant to match no item.
@@ -76,9 +75,9 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemBinding.labelText.text = itemModel.title
                 // The marker icon shows only for the item whose id equals the adapter's current
                 // user id.
-                itemBinding.rightIcon.visibility = if (channelHolder.presenter.currentUserId == itemModel.id) View.VISIBLE else View.GONE
+                itemBinding.rightIcon.visibility = if (channelHolder.adapter.currentUserId == itemModel.id) View.VISIBLE else View.GONE
                 itemBinding.root.setOnClickListener(
-                    ClickHandler(itemModel, 19, channelHolder.presenter, channelHolder)
+                    ClickHandler(itemModel, 19, channelHolder.adapter, channelHolder)
                 )
             }
             else -> {
@@ -87,7 +86,7 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // cast.
                 val itemModel = (items as ArrayList<*>).getOrNull(position) as AccountModel? ?: return
                 accountHolder.itemView.setOnClickListener(
-                    DispatchingClickListener(0, accountHolder.parent, itemModel)
+                    DispatchingClickListener(0, accountHolder.adapter, itemModel)
                 )
                 val itemBinding = accountHolder.binding as ImageTextBinding4
                 itemBinding.titleText.text = itemModel.email
@@ -95,7 +94,7 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemBinding.subtitleText.text = itemModel.name
                 // The left image marks the signed-in account by comparing ids with the parent
                 // adapter.
-                itemBinding.leftImage.visibility = if (itemModel.id == accountHolder.parent.currentUserId) View.VISIBLE else View.GONE
+                itemBinding.leftImage.visibility = if (itemModel.id == accountHolder.adapter.currentUserId) View.VISIBLE else View.GONE
                 // Flushes the binding now so the row is filled before RecyclerView measures it.
                 itemBinding.executePendingBindings()
             }

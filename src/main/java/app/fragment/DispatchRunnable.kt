@@ -20,7 +20,6 @@ import app.ui.binding.PagerBinding as PlayerControl
 import app.ui.binding.PostDetailBinding5
 import app.ui.binding.TabPagerBinding5
 import app.ui.helpers.ImageLoadListener
-import app.util.ActivityHelper
 import app.videoeditor.extractFrames
 import app.videoeditor.ThumbnailAdapter
 import app.videoeditor.VideoTrimmerDialogFragment
@@ -135,19 +134,19 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
             }
 
             4 -> {
-                val textEditorFragment2 = (target as ImageLoadListener).fragment as TextEditorFragment
+                val textEditorFragment2 = (target as ImageLoadListener).target as TextEditorFragment
                 val bitmap = argument as Bitmap
                 // The view model stores the bitmap before the editor view shows it, so both hold
                 // the same frame.
-                textEditorFragment2.editorViewModel.bitmap.j(bitmap)
+                textEditorFragment2.editorViewModel.bitmapData.setValue(bitmap)
                 textEditorFragment2.photoEditorView.getSource().setImageBitmap(bitmap)
-                val listener = textEditorFragment2.listener
+                val listener = textEditorFragment2.activityCallback
                 if (listener != null) {
-                    val activity = listener.host as PhotoEditorActivity
+                    val activity = listener.owner as PhotoEditorActivity
                     // When the flag n is false the activity is closed and the bitmap goes no
                     // further than the editor view.
                     if (!activity.n) {
-                        ActivityHelper.close(activity)
+                        activity.finish()
                     } else {
                         // The bitmap is stored on the activity before the result is built, so
                         // getResult reads the new frame.

@@ -16,20 +16,16 @@ import com.drasavio.socket.model.GameInfo
  * Dialog offering three fixed coin amounts. amount decides which option starts selected, and
  * gameInfo decides whether the divider shows and whether the second button is enabled.
  */
-class GameBetAmountFragment(private val amount: Int?, private val gameInfo: GameInfo?) :
+class GameBetAmountFragment(private val amount: Int? = null, private val gameInfo: GameInfo? = null) :
     BaseBindingFragment<DualButtonBinding2, PkModeState>() {
     private val viewModelLazy = viewModels<PkModeState>()
 
-    override val layoutId: Int = R.layout.dual_button2
+    override fun getLayoutId(): Int = R.layout.dual_button2
 
     override fun getViewModel(): PkModeState = viewModelLazy.value
-    override fun bindViews() {
-        binding.appBar.btnRight.setOnClickListener {
-            onDismiss?.invoke()
-        }
-        binding.appBar.btnLeft.setOnClickListener {
-            onDismiss?.invoke()
-        }
+    override fun setupViews() {
+        binding.appBar.btnRight.setOnClickListener(PkModeClickListener(this, 1))
+        binding.appBar.btnLeft.setOnClickListener(PkModeClickListener(this, 1))
 
         // The divider is shown only when a game is supplied.
         binding.divider.visibility = if (gameInfo != null) View.VISIBLE else View.GONE
@@ -71,29 +67,20 @@ class GameBetAmountFragment(private val amount: Int?, private val gameInfo: Game
         amount10Tv.text = getString(R.string.moment_coins, "10")
         amount15Tv.text = getString(R.string.moment_coins, "15")
 
-        // Tapping an option only dismisses; selection is not changed on click.
-        amount5Tv.setOnClickListener {
-            onDismiss?.invoke()
-        }
+        // Tapping an option selects it and its duration; the second button confirms, the divider
+        // (shown only with a game) cancels it.
+        amount5Tv.setOnClickListener(PkModeClickListener(this, 2))
 
-        amount10Tv.setOnClickListener {
-            onDismiss?.invoke()
-        }
+        amount10Tv.setOnClickListener(PkModeClickListener(this, 3))
 
-        amount15Tv.setOnClickListener {
-            onDismiss?.invoke()
-        }
+        amount15Tv.setOnClickListener(PkModeClickListener(this, 4))
 
-        binding.secondButton.setOnClickListener {
-            onDismiss?.invoke()
-        }
+        binding.secondButton.setOnClickListener(PkModeClickListener(this, 5))
 
-        binding.divider.setOnClickListener {
-            onDismiss?.invoke()
-        }
+        binding.divider.setOnClickListener(PkModeClickListener(this, 6))
     }
 
-    private fun selectOption(view: View) {
+    fun selectOption(view: View) {
 
         // Clear every child of secondLayout first so only the given view ends up selected. If
         // secondLayout is null, only the given view is marked.
@@ -102,7 +89,7 @@ class GameBetAmountFragment(private val amount: Int?, private val gameInfo: Game
         view.isSelected = true
     }
 
-    override val isLandscape: Boolean
+    val isLandscape: Boolean
         get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     /**
@@ -110,13 +97,17 @@ class GameBetAmountFragment(private val amount: Int?, private val gameInfo: Game
      */
     var onValueChange: ((Long) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
+    /** Told the picked duration on confirm (PkModeClickListener). */
+    @JvmField var onConfirmListener: ((Int) -> Unit)? = null
+    /** Told when the running game is cancelled (PkModeClickListener). */
+    @JvmField var onCancelListener: (() -> Any?)? = null
 
     override fun onResume() {
         super.onResume()
         // The root is stretched to full screen height on every resume, and gets 0 when no activity
         // is attached.
         binding.root?.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = activity?.getScreenHeight() ?: 0
+            height = activity?.let { getScreenHeight(it) } ?: 0
         }
     }
 }

@@ -28,7 +28,7 @@ public final class PkModeClickListener implements View.OnClickListener {
                 // Checking for an existing sheet by tag keeps rapid double taps from stacking two
                 // dialogs.
                 if (host.getChildFragmentManager().findFragmentByTag("InitPKModeBottomSheetDialog") == null) {
-                    new InitPkModeBottomSheetDialog().show(host.getChildFragmentManager(), "InitPKModeBottomSheetDialog");
+                    new GameBetAmountFragment().show(host.getChildFragmentManager(), "InitPKModeBottomSheetDialog");
                 }
                 return;
             }

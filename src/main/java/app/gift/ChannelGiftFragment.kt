@@ -2,6 +2,7 @@ package app.gift
 
 import app.adapter.MultiTypeAdapter2
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -31,6 +32,35 @@ class ChannelGiftFragment :
          */
         @Volatile
         var instance: ChannelGiftFragment? = null
+
+        /** The new sheet becomes [instance]; ids and flags go into its arguments, the callbacks into its fields. */
+        @JvmStatic
+        fun create(
+            onGiftSent: GiftListener?,
+            onGiftCancel: GiftListener?,
+            onStateChanged: ((Any?) -> Any?)?,
+            onVisibilityChanged: ((Boolean) -> Unit)?,
+            haveGame: Boolean,
+            channelId: String?,
+            creatorId: String?,
+            fromBanner: Boolean,
+            pkMode: Boolean
+        ): ChannelGiftFragment {
+            val fragment = ChannelGiftFragment()
+            instance = fragment
+            fragment.arguments = Bundle().apply {
+                putString("KEY_CHANNEL_ID", channelId)
+                putString("KEY_CREATOR_ID", creatorId)
+                putBoolean("KEY_PK_MODE", pkMode)
+                putBoolean("KEY_HAVE_GAME", haveGame)
+                putBoolean("KEY_FROM_BANNER", fromBanner)
+            }
+            fragment.onGiftSent = onGiftSent
+            fragment.onGiftCancel = onGiftCancel
+            fragment.onStateChanged = onStateChanged
+            fragment.onVisibilityChanged = onVisibilityChanged
+            return fragment
+        }
     }
     @get:JvmName("viewModelOf") val viewModel: ItemViewModel by viewModels()
     override fun getViewModel() = viewModel
@@ -44,6 +74,7 @@ class ChannelGiftFragment :
 
     var onGiftSent: GiftListener? = null
     var onGiftCancel: GiftListener? = null
+    @JvmField var onStateChanged: ((Any?) -> Any?)? = null
     private var onGiftAnim2: (() -> Unit)? = null
     var onLeave: ((String?) -> Unit)? = null
     var onShare: (() -> Unit)? = null

@@ -23,11 +23,14 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.chip.Chip
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.drasavio.android.R
+import com.drasavio.android.model.AnalyticMetricModel
+import app.feed.MixedItemAdapter
 import com.drasavio.android.model.ChargeCoinModel
 import com.drasavio.android.model.ClaimedBadge
 import com.drasavio.android.model.CountryWrapper
 import com.drasavio.android.model.CurrencyExchangeModel
 import com.drasavio.android.model.EventSettingCountriesModel
+import com.drasavio.android.model.InteractionTransactionModel
 import com.drasavio.android.model.LuckyWheelTask
 import com.drasavio.android.model.ProductPackageModel
 import com.drasavio.android.model.SocialModel
@@ -59,7 +62,7 @@ import ext.DialogExt
 import core.FallbackHandler as FallbackAction
 import app.media.AppLogger
 import app.media.RewardedAdHolder
-import helpers.RewardedAdLoadCallback
+import app.media.RewardedAdLoadListener
 import hooks.BoundHook
 import java.util.Calendar
 import java.util.TimeZone
@@ -67,7 +70,7 @@ import app.ui.helpers.AppUtils.hideKeyboard
 import app.core3.FragmentRef as OwnerListener
 import app.gift.SortedPackageFragment as PackagePurchaseDialog
 import app.luckywheel.LuckyWheelActionFunction
-import luckywheel.LuckyWheelAdCallback
+import app.luckywheel.LuckyWheelResultFunction
 import app.luckywheel.BalanceFragment
 import app.luckywheel.LuckyWheelTaskAdapter
 import mcn.McnInfoDialog
@@ -101,6 +104,13 @@ class DispatchingClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> ((target as PublisherAdapter).source as (Any?) -> Any?).invoke(payload as PublisherModel)
+            1 -> {
+                val item = target as AnalyticMetricModel
+                // Tapping the metric that is already selected does not call the callback again.
+                if (item.isSelected.not()) {
+                    (payload as MixedItemAdapter).onItemClick.invoke(item)
+                }
+            }
             2 -> {
                 val adapter = target as SelectableAdapter
                 val layoutManager = (adapter.context as RecyclerView?)?.layoutManager
@@ -137,7 +147,7 @@ class DispatchingClickListener(
                             // Subscribed users get no action; others reuse the subscribe button's
                             // own click handling.
                             if (!SharedPrefsStore.isSubscribed()) {
-                                (dialogFragment.getBinding() as LuckyWheelBinding).subscribeButton?.performClick()
+                                (dialogFragment.binding as LuckyWheelBinding).subscribeButton?.performClick()
                             }
                         }
                         "watch_ads" -> {
@@ -154,7 +164,7 @@ class DispatchingClickListener(
                                 dialogFragment.disposable = s
                                 if (s != null) {
                                     val adLoad = AdRewardCallback(4, dialogFragment, action)
-                                    val adFail = LuckyWheelAdCallback(dialogFragment, 3)
+                                    val adFail = LuckyWheelResultFunction(dialogFragment, 3)
                                     val rewardedAd = s.ad
                                     // An ad already loaded is handed over at once with its unit id
                                     // and source id; both fall back to an empty string when
@@ -166,7 +176,7 @@ class DispatchingClickListener(
                                     } else if (s.loading.not()) {
                                         s.loading = true
                                         val request = AdRequest.Builder().build()
-                                        RewardedAd.load(s.uiContext, s.label, request, RewardedAdLoadCallback(s, adLoad, adFail))
+                                        RewardedAd.load(s.uiContext, s.label, request, RewardedAdLoadListener(s, adLoad, adFail))
                                     }
                                 }
                             }
@@ -394,6 +404,7 @@ class DispatchingClickListener(
             21 -> ((target as MultiTypeAdapter).listener as (Any?) -> Any?).invoke((payload as CountryWrapper).data)
             23 -> ((target as ChoiceAdapter).extra as (Any?) -> Any?).invoke(payload as SocialPlatformModel)
 
+            24 -> (target as MixedItemAdapter).onItemClick.invoke(payload as InteractionTransactionModel)
             25 -> {
                 val selected = (target as LanguageAdapter).selectedLanguage
                 val name = selected.name

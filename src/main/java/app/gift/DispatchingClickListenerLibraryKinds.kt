@@ -40,7 +40,7 @@ import verification.PhoneSubmitTask
 
 /**
  * The kinds of DispatchingClickListener that no code of the app constructs, moved out of it: merged
- * callbacks (metric and transaction item lists, space settings menu, email
+ * callbacks (space settings menu, email
  * and phone verification, social links, feed post-type filter). Their classes
  * exist nowhere in the tree, so this file stays out of the build.
  */
@@ -52,13 +52,6 @@ class DispatchingClickListenerLibraryKinds(
 
     override fun onClick(view: View) {
         when (kind) {
-            1 -> {
-                val item = target as AnalyticMetricModel
-                // Tapping the metric that is already selected does not call the callback again.
-                if (item.isSelected.not()) {
-                    (payload as ItemClickAdapter).onItemClick.invoke(item)
-                }
-            }
             // The two Android version paths show different menu entries; API 26 and newer gets two
             // items and a callback, older versions get one item.
             10 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -151,7 +144,6 @@ class DispatchingClickListenerLibraryKinds(
                     3,
                 )
             }
-            24 -> (target as ItemClickAdapter).onItemClick.invoke(payload as InteractionTransactionModel)
 
             else -> {
                 val fragment = target as FeedFilterFragment

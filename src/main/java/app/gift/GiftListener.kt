@@ -7,4 +7,4 @@ import com.drasavio.android.model.ProductPackageModel
  * (RecipientSelectFunction): the quantity, the price, the package, and the recipient
  * (a PublisherModel) or, in PK mode, whether every live of the PK receives it.
  */
-typealias GiftListener = (Int?, Long?, ProductPackageModel?, Any?) -> Unit
+typealias GiftListener = (Int?, Long?, ProductPackageModel?, Any?) -> Any?

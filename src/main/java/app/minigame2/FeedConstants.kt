@@ -27,11 +27,12 @@ import org.json.JSONObject
  */
 class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
     companion object {
-        fun launchGame(fragment: FeedConstants) {
+        /** The back key (ActionCallback kind 10): removes the game from its host. */
+        @JvmStatic fun handleBackPressed(fragment: FeedConstants) {
             try {
                 // Any exception from starting the coroutine is printed and swallowed, so callers
                 // get no signal that the launch failed.
-                ViewModelUtils.launchInScope(fragment, ConversationCallback(fragment, null))
+                ViewModelUtils.launch(fragment, RemoveFragmentLambda(fragment, null))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -2,11 +2,12 @@ package app.minigame2
 
 import android.webkit.JavascriptInterface
 import app.extensions.launchOn
-import app.extensions.lifecycleScope
+import androidx.lifecycle.lifecycleScope
+import app.concurrent.CoroutineLauncher
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.util.ClassTags
-import app.webgame.UserInfoCallback
+import app.campaign2.CallbackDispatcher
 import com.drasavio.android.game.model.MiniGameBuyItemModel
 import com.drasavio.android.game.model.MiniGameTopUpModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -18,6 +19,11 @@ import org.json.JSONObject
  * Called by page JavaScript on a WebView background thread, not the main thread.
  */
 class JsBridge(private val host: FeedConstants) {
+    companion object {
+        /** Sends a result to the bridge's game page. */
+        fun postResult(bridge: JsBridge, json: JSONObject) = FeedConstants.postJson(bridge.host, json)
+    }
+
     @JavascriptInterface
     fun jsCall(action: String, data: String): String {
         try {
@@ -34,8 +40,8 @@ class JsBridge(private val host: FeedConstants) {
                         user_id = dataRequest.getString("app_id")
                     }
                     user_id?.let {
-                        host.gameViewModel.run {
-                            fetchByUserId(it, UserInfoCallback(this@JsBridge, host, action))
+                        host.getViewModel().run {
+                            fetchByUserId(it, CallbackDispatcher(8, this@JsBridge, action))
                         }
                     }
                 }
@@ -67,15 +73,9 @@ class JsBridge(private val host: FeedConstants) {
                         jsonObject.put("action", action)
                         jsonObject.put("call", "ok")
                         with(host) {
-                            // Pager and page changes must run on the main thread, so the work is
-                            // moved there.
-                            lifecycleScope?.launchOn(Dispatchers.Main) {
-
-                                viewPager2?.removePage?.invoke(buyItemModel)
-
-                                FeedConstants.postJson(this@JsBridge.host, jsonObject)
-                            }
-
+                            // The confirm dialog must be shown on the main thread, so the work is
+                            // moved there; both its actions post jsonObject back to the page.
+                            CoroutineLauncher.launch(lifecycleScope, Dispatchers.Main, null, BuyItemLambda(this, buyItemModel, jsonObject, null))
                         }
                     }
 

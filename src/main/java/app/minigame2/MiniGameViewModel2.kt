@@ -3,6 +3,9 @@ package app.minigame2
 import com.drasavio.android.game.game3rd.GameSDKModel
 import android.os.Build
 import app.base.BaseViewModel
+import app.data.apiCall
+import app.remote.calls.DeleteCall
+import com.drasavio.android.base.BaseResponse
 import app.device.DeviceInfo
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
@@ -269,6 +272,16 @@ class MiniGameViewModel2(
             )
     }
     
+    /**
+     * The game app's developer token for appId (the page's "action.user.core.getInfo"), handed to
+     * callback; null when the response has no data.
+     */
+    fun fetchByUserId(appId: String, callback: (Any?) -> Any?) {
+        safeScope(false).launch {
+            (config.apiCall(DeleteCall(appId, config, null)) as BaseResponse<*>).getResult { callback(it) }
+        }
+    }
+
     /**
      * Null entries become empty strings, which sendAction and sendResult then drop as blank.
      */

@@ -706,7 +706,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
 
     @Override
     public void onPremiumClick() {
-        int defaultState = PremiumDialogFragment.DEFAULT_STATE;
+        int defaultState = PremiumDialogFragment.DEFAULT_INDEX;
         WalletUtils.newPremiumFragment(null, null, false, new ModuleInitializer(16), 7)
                 .showSheet(((PostCollectionsDetailViewerActivity) primary).getSupportFragmentManager());
     }

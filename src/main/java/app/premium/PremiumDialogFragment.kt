@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.adapters.MultiTypeAdapter
 import app.base.BaseFragment2
+import app.prefs.SharedPrefsStore.expiresTeviPremiumAt
 import app.prefs.SharedPrefsStore.isTeviPremium
 import app.ui.binding.ScrollableListBinding2
 import app.util.collectWithLifecycle
@@ -23,7 +24,7 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
 
     @get:JvmName("viewModelOf") private val viewModel by viewModels<PremiumViewModel>()
 
-    override fun getLayoutId() = R.layout.fragment_premium
+    override fun getLayoutId() = R.layout.dialog_fragment_tevi_premium
 
     override val screenTag: String = "TeviPremiumDialogFragment"
 

@@ -84,7 +84,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         List productIds = CollectionsKt.listOf(new String[]{"com.drasavio.android.premium_monthly", "com.drasavio.android.staging.premium_monthly"});
         // The search reads the view model's current state, not the list just emitted, and stops at
         // the first match.
-        Iterator iterator = ((Iterable) fragment.getViewModel().stateHolder.getValue()).iterator();
+        Iterator iterator = ((Iterable) fragment.getViewModel().getProductsFlow().getValue()).iterator();
         TeviPremiumPackageDisplayModel res;
         while (true) {
             if (iterator.hasNext()) {

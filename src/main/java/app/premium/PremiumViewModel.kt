@@ -5,17 +5,21 @@ import android.net.NetworkCapabilities
 import app.base.BaseViewModel
 import app.billing.ConnectedCallback
 import app.campaign.DeferredAction
+import app.core2.CoroutineBuilders
 import app.prefs.SharedPrefsStore
 import app.remote.calls.BillingManager
 import app.remote.calls.ChannelTask
 import app.remote.calls.PurchaseManager
+import app.remote.calls.ResetLambda
 import app.remote.calls.SpaceRepository
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.TeviPremiumBenefitDetailModel
 import com.drasavio.android.model.TeviPremiumBenefitDisplayModel
+import com.drasavio.android.model.TeviPremiumBenefitModel
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel
-import com.drasavio.android.model.TeviPremiumProductModel
 import inbox.InitAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,8 +36,8 @@ class PremiumViewModel(
     val connectionManager: SpaceRepository,
     val billingClientHolder: BillingManager
 ) : BaseViewModel() {
-    val packagesFlow: MutableStateFlow<List<TeviPremiumProductModel>> = MutableStateFlow(emptyList())
-    val packagesState: StateFlow<List<TeviPremiumProductModel>> = packagesFlow.asStateFlow()
+    val packagesFlow: MutableStateFlow<List<TeviPremiumBenefitDetailModel>> = MutableStateFlow(emptyList())
+    val packagesState: StateFlow<List<TeviPremiumBenefitDetailModel>> = packagesFlow.asStateFlow()
     val productsFlow: MutableStateFlow<List<TeviPremiumPackageDisplayModel>> = MutableStateFlow(emptyList())
     val productsState: StateFlow<List<TeviPremiumPackageDisplayModel>> = productsFlow.asStateFlow()
     /**
@@ -82,6 +86,26 @@ class PremiumViewModel(
             onBillingReady.invoke()
         } else {
             billingClient.startConnection(ConnectedCallback(onBillingReady, 23))
+        }
+    }
+
+    /**
+     * Loads the premium products again, as the billing connection does: backend packages and their
+     * Google Play details into [productsFlow].
+     */
+    fun loadProductDetails() {
+        DeferredAction(this, 28).invoke()
+    }
+
+    /**
+     * Loads the premium benefits into [packagesFlow], which the benefit list and the detail sheet
+     * collect; no data gives an empty list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getBenefits() {
+        safeScope(false).launch {
+            val response = CoroutineBuilders.execute(premiumRepository, suspend { ResetLambda(premiumRepository)() }) as BaseResponse<TeviPremiumBenefitModel>
+            packagesFlow.emit(response.data?.benefits ?: emptyList())
         }
     }
 

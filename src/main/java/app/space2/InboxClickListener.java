@@ -42,7 +42,7 @@ public final class InboxClickListener implements View.OnClickListener {
             }
             case 2: {
                 int n = HomeFragment.DEFAULT_FLAG;
-                int n1 = PremiumDialogFragment.DEFAULT_FLAG;
+                int n1 = PremiumDialogFragment.DEFAULT_INDEX;
                 // The dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
                 WalletUtils.newSpaceFragment(null, null, false, () -> kotlin.Unit.INSTANCE).show(homeFragment.getChildFragmentManager());

@@ -1,5 +1,6 @@
 package app.subscription
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
 import app.prefs.SharedPrefsStore
@@ -13,7 +14,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
 
     override fun isFullScreen(): Boolean = true
     override fun getLayoutId(): Int = R.layout.content_screen
-    override fun hasToolbar(): Boolean = true
+    fun hasToolbar(): Boolean = true
 
     @get:JvmName("viewModelOf") val viewModel: ModerationViewModel by viewModels<ModerationViewModel>()
     override fun getViewModel() = viewModel
@@ -34,7 +35,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
      * The launcher is registered in an initializer, so it is created with the fragment, before it
      * is started.
      */
-    val activityResultLauncher = registerForActivityResult(X3.q_2(9)) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
     }
 

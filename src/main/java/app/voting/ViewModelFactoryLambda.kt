@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.PlainDialogBase
 import app.completedialog.CompleteDialogViewModel
-import events.EventListViewModel
+import app.eventlist.EventListViewModel
 import app.feature.FeatureViewModel
 import app.gift.ItemViewModel
 import app.di.getViewModelFactory

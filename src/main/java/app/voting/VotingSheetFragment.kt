@@ -20,7 +20,7 @@ class VotingSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingVie
         val ownerProducer = ScreenProvider(this, 21)
         // The factory uses the same owner producer as the store, so both resolve against one
         // owner.
-        val factoryProducer = ViewModelFactoryLambda(5, this, ownerProducer)
+        val factoryProducer = ViewModelFactoryLambda(2, this, ownerProducer)
         viewModel = ViewModelUtils.createViewModelLazy(
             this,
             VotingViewerViewModel::class,

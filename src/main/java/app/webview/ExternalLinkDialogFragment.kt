@@ -11,9 +11,11 @@ import app.base.BaseFragment2
 import app.contest.BackKeyListener
 import app.minigame2.GameWebViewClient
 import app.ui.binding.WebViewBinding13
+import app.lifecycle.ViewModelUtils
 import app.ui.helpers.AppUtils
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import popup.option.OptionPopupView
+import viewutils.setOnBackListener
 
 class ExternalLinkDialogFragment:
     BaseFragment2<WebViewBinding13, ExternalLinkViewModel>(){
@@ -64,12 +66,15 @@ class ExternalLinkDialogFragment:
         }
     }
 
+    /** Tears down the web view and closes the dialog, as the back key does. */
+    private fun onBackPress() {
+        ViewModelUtils.launchWhenStarted(this, WebViewDismissHandler(this, null))
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        adapter = OptionPopupView(requireContext(), this,
-            actionCallback = {
-                action: Int ->
-                when(action) {
+        adapter = OptionPopupView(requireContext(), this) { option, _ ->
+                when(option.id) {
                     // Action ids match the ids in options: 1 copies the link, 2 opens it in the
                     // external browser.
                     1 -> {
@@ -80,23 +85,16 @@ class ExternalLinkDialogFragment:
                         openExternalBrowser(url)
                     }
                 }
-            })
+            }
         adapter.setItems(options)
 
         setupViews()
         with(binding) {
-            toolbar.afterGoBack {
+            toolbar.setOnBackListener {
                 onBackPress()
             }
-            toolbar.afterClickShowMore {
-                val location = adapter.calculatePopupLocation(toolbar)
-                adapter.showAsDropDown(
-                    toolbar,
-                    location[0] - (adapter.maxWidth),
-                    location[1]
-                )
-                // Applied after showing because the popup is measured only once it is on screen.
-                adapter.setupMinimumWidth()
+            toolbar.imgIconRight.setOnClickListener {
+                adapter.showAt(toolbar.imgIconRight)
             }
 
             with(webView) {
@@ -123,5 +121,9 @@ class ExternalLinkDialogFragment:
                 }
             }
         }
+    }
+
+    companion object {
+        const val UNSET_VALUE = 0
     }
 }

@@ -665,6 +665,9 @@ object SharedPrefsStore : KoinComponent {
         putPref("$KEY_TEVI_PREMIUM_EXPIRED${getUserId()}", expired)
     }
 
+    /** The premium expiry that setUpgradeCurrentPremium stored for the current user; 0 when unset. */
+    fun expiresTeviPremiumAt(): Long = getPref<Long>("$KEY_TEVI_PREMIUM_EXPIRED${getUserId()}") as Long
+
     fun removeKey(key: String) {
         // Removes the exact key given; per-channel or per-user keys need their suffix added.
         getPrefs().edit()?.remove(key)?.apply()

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import adapters.BindingAdapters;
 import app.date.DateTextFormatter;
 import app.util5.DateFormatter;
-import time.TimeUtils2;
+import utils.TimeUtils2;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.AbstractRefreshListBinding;
 import app.ui.binding.PostButtonsBinding;
@@ -106,7 +106,7 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 Long createdAt = model.getCreatedAt();
                 // Falls back to the current time when createdAt is missing. The map gives a
                 // separate pattern for the "CN" key.
-                String dateText = formatter.format(createdAt != null ? createdAt.longValue() : TimeUtils2.now(), "MMM dd, yyyy - HH:mm",
+                String dateText = formatter.format(createdAt != null ? createdAt.longValue() : TimeUtils2.currentTime(), "MMM dd, yyyy - HH:mm",
                         Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"));
                 header.countText.setText(dateText);
                 PostVideoModel video = model.getVideo();

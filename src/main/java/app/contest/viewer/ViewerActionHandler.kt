@@ -136,10 +136,10 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				z2.coverUrl = str8
 				val eventTimerViewModel = z2.getViewModel()
 				if (str8 != null) {
-					eventTimerViewModel.bannerSource.post(str8)
-					eventTimerViewModel.imageSource.post(str8)
+					eventTimerViewModel.cover.postValue(str8)
+					eventTimerViewModel.coverPath.postValue(str8)
 				}
-				val shapeableImageView = (z2.getBinding2() as EditProfileBinding5).coverImageTwo
+				val shapeableImageView = (z2.requireBinding() as EditProfileBinding5).coverImageTwo
 				// The cover view is optional in this binding; when present it is loaded with an
 				// empty string rather than null.
 				if (shapeableImageView != null) {
@@ -176,7 +176,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 						}
 					} else {
 						z3.resetSessionTimer()
-						z3.getViewModel().handleConversationAction(conversation, ResultHandler(1, z3, conversation))
+						z3.getViewModel().deleteConversation(conversation, ResultHandler(1, z3, conversation))
 					}
 				} else {
 					val context = z3.requireContext()
@@ -213,7 +213,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 						}
 					} else {
 						z4.resetSessionTimer()
-						z4.getViewModel().handleConversationAction(conversation2, ResultHandler(2, z4, conversation2))
+						z4.getViewModel().deleteConversation(conversation2, ResultHandler(2, z4, conversation2))
 					}
 				} else {
 					val context2 = z4.requireContext()

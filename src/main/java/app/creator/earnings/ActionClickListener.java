@@ -63,14 +63,6 @@ public final class ActionClickListener
         // A target that does not match the type for its action code fails with a
         // ClassCastException at click time, not when the listener is built.
         switch (action) {
-            case 0 -> {
-                EarningsFragment fragment = (EarningsFragment) target;
-
-                // invoke method
-                int DEFAULT_FLAG = EarningsFragment.DEFAULT_FLAG;
-                fragment.dismissAllowingStateLoss();
-            }
-
             case 1 -> {
                 SocialLoaderAdapter adapter = (SocialLoaderAdapter) target;
 

@@ -12,8 +12,9 @@ import app.event.bill.EventBillDialog;
 /**
  * The kinds of ActionClickListener that no code of the app constructs, moved out of it word for
  * word: merged library click handlers (material's date picker, the identity-check SDK's widgets
- * and internal screens) and the event bill dialog's close, over classes that exist nowhere in the
- * tree, so this file stays out of the build.
+ * and internal screens), the event bill dialog's close and the earnings list's close (kind 0, on
+ * EarningsFragment, which stays out), over classes that exist nowhere in the tree, so this file
+ * stays out of the build.
  */
 public final class ActionClickListenerLibraryKinds
         implements View.OnClickListener {
@@ -34,6 +35,14 @@ public final class ActionClickListenerLibraryKinds
         // A target that does not match the type for its action code fails with a
         // ClassCastException at click time, not when the listener is built.
         switch (action) {
+            case 0 -> {
+                EarningsFragment fragment = (EarningsFragment) target;
+
+                // invoke method
+                int DEFAULT_FLAG = EarningsFragment.DEFAULT_FLAG;
+                fragment.dismissAllowingStateLoss();
+            }
+
             case 12 -> {
                 EventBillDialog dialog = (EventBillDialog) target;
 

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.drasavio.android.model.InteractionRevenueModel
 import com.drasavio.commoncomponents.divider.TeviDivider
 import app.lifecycle.ViewModelUtils
-import helpers.FileUriHelper
+import androidx.viewbinding.ViewBindings
 import util.formatCount
 import app.ui.progress.RevenueRowViews
 import wheel.ViewActionRunnable
@@ -72,7 +72,7 @@ internal class RevenueAdapter(
                         context.getString(2132019426).orEmpty(),
                         context.getString(2132019434).orEmpty(),
                         2131099648,
-                        clickListener = ViewActionRunnable(adapter, 25)
+                        onClick = { ViewActionRunnable(adapter, 25).invoke() }
                     )
 
                     subtitleText.text = "• ${context.getString(2132019421)}"
@@ -162,63 +162,63 @@ internal class RevenueAdapter(
         run {
             // Every failed lookup leaves the run block and falls through to the throw; the order
             // of ids here decides which missing view gets reported first.
-            val statsView = FileUriHelper.findChildViewById<View>(missingId, view) ?: return@run
+            val statsView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val statsBlock = ProfileStatsBinding2.bind(statsView)
             missingId = 2131363955
-            val followView = FileUriHelper.findChildViewById<View>(missingId, view) ?: return@run
+            val followView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val followRow = RevenueRowViews.bind(followView)
             missingId = 2131363956
-            val liveChatView = FileUriHelper.findChildViewById<View>(missingId, view) ?: return@run
+            val liveChatView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val liveChatRow = RevenueRowViews.bind(liveChatView)
             missingId = 2131363957
-            val viewLiveView = FileUriHelper.findChildViewById<View>(missingId, view) ?: return@run
+            val viewLiveView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val viewLiveRow = RevenueRowViews.bind(viewLiveView)
             missingId = 2131363958
-            val reactView = FileUriHelper.findChildViewById<View>(missingId, view) ?: return@run
+            val reactView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val reactRow = RevenueRowViews.bind(reactView)
             missingId = 2131363959
-            val commentView = FileUriHelper.findChildViewById<View>(missingId, view) ?: return@run
+            val commentView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
             val commentRow = RevenueRowViews.bind(commentView)
 
             // Views that are only required to be present
             missingId = 2131364040
             // These lookups bind nothing, but a missing one still aborts creation the same way.
-            FileUriHelper.findChildViewById<TeviDivider>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<TeviDivider>(view, missingId) ?: return@run
             missingId = 2131364144
-            FileUriHelper.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = 2131364263
-            FileUriHelper.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = 2131364270
-            FileUriHelper.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = 2131364272
-            FileUriHelper.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = 2131364280
-            FileUriHelper.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = 2131364284
-            FileUriHelper.findChildViewById<LinearLayout>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
             missingId = 2131365280
-            FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
 
             missingId = 2131365393
-            val daysText = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val daysText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365540
-            FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365586
-            val infoButton = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val infoButton = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365698
-            val percentText = FileUriHelper.findChildViewById<MaterialTextView>(missingId, view) ?: return@run
+            val percentText = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@run
             missingId = 2131365886
-            val displayRevenue = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val displayRevenue = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365887
-            val followCountText = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val followCountText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365890
-            val liveChatCountText = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val liveChatCountText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365891
-            val viewLiveCountText = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val viewLiveCountText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365893
-            val reactCountText = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val reactCountText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
             missingId = 2131365894
-            val commentCountText = FileUriHelper.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run
+            val commentCountText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run
 
             // Returns from onCreateViewHolder itself, so the throw below is reached only when a
             // lookup failed.

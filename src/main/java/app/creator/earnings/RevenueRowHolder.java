@@ -17,11 +17,11 @@ import app.ui.progress.RevenueRowViews;
  * largest revenue.
  */
 public final class RevenueRowHolder extends RecyclerView.ViewHolder {
-    public final LinkType adapter;
+    public final RevenueAdapter adapter;
     public final RevenueRowBinding binding;
 
     public RevenueRowHolder(
-            LinkType adapter,
+            RevenueAdapter adapter,
             RevenueRowBinding binding) {
         // super init
         super(binding.root);
@@ -40,13 +40,13 @@ public final class RevenueRowHolder extends RecyclerView.ViewHolder {
         int progress;
 
         // invoke dependency
-        AppCompatTextView titleView = (AppCompatTextView) binding.titleView;
+        AppCompatTextView titleView = (AppCompatTextView) binding.caption;
 
         // invoke method
         titleView.setText(title);
 
         // invoke dependency
-        AppCompatTextView amountView = (AppCompatTextView) binding.amountView;
+        AppCompatTextView amountView = (AppCompatTextView) binding.label;
 
         // invoke nullable item
         // and assign to variable
@@ -74,7 +74,7 @@ public final class RevenueRowHolder extends RecyclerView.ViewHolder {
         if (maxRevenue > progress) progress = (int) (totalRevenue / maxRevenue * 100);
 
         // invoke dependency
-        ProgressBar progressBar = (ProgressBar) binding.progressBar;
+        ProgressBar progressBar = (ProgressBar) binding.bar;
 
         // invoke method
         progressBar.setProgress(progress);

@@ -7,6 +7,7 @@ import app.core2.CoroutineBuilders
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import com.drasavio.android.model.InteractionRevenueModel
+import com.drasavio.android.model.InteractionTransactionModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +22,7 @@ class SpendMoneyViewModel(
     private val cacheStore: SpaceRepository,
 ) : PagedListViewModel() {
     var period: String = "30d"
-    val periodState = MutableStateFlow<String?>(null)
+    val periodState = MutableStateFlow<InteractionTransactionModel?>(null)
     val periodFlow = periodState.asStateFlow()
     /**
      * Loads one page for the current period; loadNextPage runs only when the response carries

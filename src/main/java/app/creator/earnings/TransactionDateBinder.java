@@ -81,7 +81,7 @@ public final class TransactionDateBinder
         if (null == releasedAt) {
             releasedAt = (item != null ? item.getCreatedAt() : null);
         }
-        long time = (releasedAt != null) ? releasedAt : TimeUtils2.now();
+        long time = (releasedAt != null) ? releasedAt : TimeUtils2.currentTime();
 
         // invoke method
         String pattern = "dd LLL yyyy, hh:mm a";

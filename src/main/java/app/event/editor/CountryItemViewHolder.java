@@ -9,10 +9,10 @@ import app.outline.BaseViewHolder;
  * Keeps the adapter it was created for. The layout is a fixed resource ID.
  */
 public final class CountryItemViewHolder extends BaseViewHolder {
-    public final MultiTypeAdapter binding;
+    public final MultiTypeAdapter adapter;
 
     public CountryItemViewHolder(MultiTypeAdapter multiTypeAdapter, ViewGroup viewGroup) {
         super(viewGroup, 2131559630);
-        this.binding = multiTypeAdapter;
+        this.adapter = multiTypeAdapter;
     }
 }

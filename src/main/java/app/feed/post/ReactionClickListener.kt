@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
+import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
 
 class ReactionClickListener(
@@ -23,7 +24,7 @@ class ReactionClickListener(
             2 -> {
                 AppLogger.debug("frReaction onClick","")
                 holder.getPostBinding()?.apply {
-                    val imageModel = holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)
+                    val imageModel = holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition) as PostModel?
                     if (imageModel != null) {
                         imageModel.let{
                             // The callback is told whether a reaction already existed before the
@@ -37,7 +38,7 @@ class ReactionClickListener(
                                 val newReaction = if (imageView3.visibility == View.VISIBLE) {
                                     imageView3.visibility = View.GONE
                                     animationView.visibility = View.VISIBLE
-                                    animationView.e()
+                                    animationView.playAnimation()
 
                                     AnalyticsTracker.trackPostEngagement("reaction", it.id ?: "")
                                     PostUserReactionModel()
@@ -62,7 +63,7 @@ class ReactionClickListener(
             }
             3 -> {
                 holder.getSharedImageView()?.let {
-                    holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)?.let { it1 ->
+                    (holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition) as PostModel?)?.let { it1 ->
                         holder.adapter?.onImageClick(0,
                             it,
                             it1
@@ -71,7 +72,7 @@ class ReactionClickListener(
                 }
             }
             else -> {
-                holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition)?.let {
+                (holder.adapter?.images?.getOrNull(holder.bindingAdapterPosition) as PostModel?)?.let {
                     AppLogger.debug("data onClickMore $it","")
 
                     holder.callback?.onAvatarClick(v, it)

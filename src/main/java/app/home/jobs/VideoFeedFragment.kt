@@ -32,7 +32,7 @@ class VideoFeedFragment :
     BaseFragment<VideoFeedBinding, PostViewModel>() {
 
     private val postViewModel: PostViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.activity_post_collections_detail_viewer
     fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName

@@ -13,6 +13,7 @@ import app.post4.ReplyCallback
 import app.post4.ReplyChildDialogFragment
 import app.post4.ShowSheetCoroutine
 import app.premium.PremiumDialogFragment
+import app.wallet.WalletUtils
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostReplyModel
@@ -107,8 +108,8 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, PostRepl
     override fun onClose() {}
 
     override fun onPremiumRequired() {
-        PremiumDialogFragment.newInstance(onAction = ModuleInitializer(2))
-            .show((this.mTarget as ReplyChildDialogFragment).childFragmentManager)
+        WalletUtils.newSpaceFragment(onDestroyCallback = ModuleInitializer(2))
+            .showSafely((this.mTarget as ReplyChildDialogFragment).childFragmentManager)
     }
 
     fun getEmptySet(): Set<Any?> {

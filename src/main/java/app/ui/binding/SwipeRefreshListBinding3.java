@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
-import events.EventListViewModel;
+import app.eventlist.EventListViewModel;
 import app.minigame2.RefreshListener;
 import app.ui.callbacks.DismissCallback;
 import kotlinx.coroutines.flow.StateFlow;

@@ -71,7 +71,7 @@ public final class CoinPurchaseAction implements Function0 {
                     text.clear();
                 }
                 // Unused local; it has no effect.
-                int premiumNoValue = PremiumDialogFragment.NO_VALUE;
+                int premiumNoValue = PremiumDialogFragment.DEFAULT_INDEX;
                 // The default branch shows a wallet dialog instead of the pass dialog.
                 WalletUtils.createDialog(null, null, true, new ScreenCallback(20), 3)
                         .showDialog(codeEntryFragment.getChildFragmentManager());

@@ -1,8 +1,8 @@
 package app.ui.progress;
 
-import helper.FileUriHelper;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,13 +58,13 @@ public final class RevenueRowViews implements ViewBinding {
      */
     public static RevenueRowViews bind(final View view) {
         int id;
-        final ProgressBar progressBar = (ProgressBar) FileUriHelper.findChildViewById(R.id.bar, view);
+        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.bar);
         if (progressBar != null) {
             final int id2 = R.id.label;
-            final AppCompatTextView appCompatTextView = (AppCompatTextView) FileUriHelper.findChildViewById(R.id.label, view);
+            final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label);
             if (appCompatTextView != null) {
                 final int id3 = R.id.tvTitle;
-                final AppCompatTextView appCompatTextView2 = (AppCompatTextView) FileUriHelper.findChildViewById(R.id.tvTitle, view);
+                final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (appCompatTextView2 != null) {
                     return new RevenueRowViews((ConstraintLayout) view, progressBar, appCompatTextView, appCompatTextView2);
                 }

@@ -16,7 +16,7 @@ import com.drasavio.android.R
 import androidx.core.content.ContextCompat as ColorHelper
 import app.device.DeviceInfo
 import app.channel3.ChannelPaidViewModel as LiveDetailCreatorViewModel
-import eventcreator.LiveStartedCallback
+import kotlinx.coroutines.CoroutineScope
 import app.channel3.NavGraphSetup
 import app.channel3.PlaybackLoader
 import app.channel3.StartLiveAction
@@ -25,9 +25,9 @@ import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.media.AppLogger
 import androidx.navigation.NavController as NavigationHost
-import permissions.ActivityPermissionHelper
+import app.permission.ActivityPermissionHelper
 import app.prefs.SharedPrefsStore
-import results.PermissionResultCallback
+import app.core2.ChangeListener as PermissionResultCallback
 import app.model3.TransitionType
 import app.player.LazyViewModel
 
@@ -145,15 +145,17 @@ class LiveDetailCreatorActivity : BaseActivity() {
                 // Only events already live from a resource start directly; anything else goes
                 // through the permission check first.
                 if (event != null && event.isLiveFromResource()) {
+                    val onStarted = StartLiveAction(this, 0)
+                    val job: suspend CoroutineScope.() -> Unit = { PlaybackLoader(viewModel) { e, p -> onStarted.invoke(e, p) } }
                     BaseViewModel.launchInBackground(
                         viewModel,
                         BaseViewModel.createViewModelScope(viewModel, false, null, null, 63),
                         null,
-                        StartLiveAction(viewModel, LiveStartedCallback(this, 0), null),
+                        job,
                         3
                     )
                 } else {
-                    ActivityPermissionHelper.checkPermission(this, PermissionResultCallback(this, 1))
+                    ActivityPermissionHelper.requestAudioAndCamera(this, PermissionResultCallback(this, 1))
                 }
             }
             3 -> {

@@ -84,16 +84,17 @@ import app.audio.LiveToolsFragment
 import miniapp.MiniAppHelper
 import minigame.ForceUpdateCoroutine
 import app.minigame2.MiniGameViewModel2
+import app.minigame2.GameFragment
 import observers.EventBindingObserver
 import org.json.JSONObject
 import ui.fragment.ViewModelStoreOwnerProvider as FragmentOwnerProducer
 import pager.LivePageChangeCallback
-import pkmode.InitPKModeBottomSheetDialog
+import app.gamebet.GameBetAmountFragment as InitPKModeBottomSheetDialog
 import app.prefs.SharedPrefsStore
 import app.receiver.EventReceiver
 import app.socket.SocketEventCallback
 import seat.ParticipantRole as RoomMode
-import sendgift.SendGiftDialog
+import app.gift.ChannelGiftFragment as SendGiftDialog
 import client.SocketClient
 import app.balance.TopSponsorBottomSheet
 import app.lifecycle.ViewModelUtils
@@ -165,6 +166,9 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
     val pageChangeCallback = LivePageChangeCallback(this, 1)
 
     var pendingCallback: TaggedCallback? = TaggedCallback(this, 10)
+
+    /** The game screen EnsureChildFragmentCoroutine adds to the chat container. */
+    @JvmField val messageSender = GameFragment()
 
     var seatCount = 5
 
@@ -649,7 +653,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
                     previousActive,
                     channelId,
                     channelCode, false, previousData
-                ).safeShow(
+                ).showSafely(
                     childFragmentManager, "SendGiftDialog"
                 )
                 // Goal progress is applied only when the data is null or a TalraLinGiftInfo.
@@ -913,8 +917,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
             val currentGameInfo = getViewModel().gameInfo.value
 
             InitPKModeBottomSheetDialog(timeLimit, currentGameInfo).apply {
-                onStart = LiveInfoResultAction(this@LiveInfoManageFragment, 5)
-                onDismissed = LiveInfoAction(this@LiveInfoManageFragment, 2)
+                onConfirmListener = LiveInfoResultAction(this@LiveInfoManageFragment, 5)
+                onCancelListener = LiveInfoAction(this@LiveInfoManageFragment, 2)
             }
                 .show(
                     parentFragmentManager, "InitPKModeBottomSheetDialog"
@@ -957,7 +961,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
             selectedSpaceId,
             isDisplay,
             contextIdValue
-        ).safeShow(
+        ).showSafely(
             childFragmentManager,
             "SendGiftDialog"
         )
