@@ -86,7 +86,8 @@ public final class CooldownErrorContinuation extends SuspendLambda implements Fu
                 this.onCooldown.invoke(str);
             } else {
                 LoginViewModel loginViewModel = this.viewModel;
-                BuildersKt.launch(BaseViewModel.createViewModelScope(loginViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleTimerCoroutine(loginViewModel, j, null));
+                final long cooldown = j;
+                BuildersKt.launch(BaseViewModel.createViewModelScope(loginViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ScheduleTimerCoroutineKt.scheduleTimer(loginViewModel, cooldown, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class AccountClickListener implements View.OnClickListener {
             default:
                 // When the loading flag is set, the method is verified with a null reference
                 // turned into an empty string; otherwise the payment is submitted.
-                if ((Boolean) fragment.getViewModel().loadingState.a.getValue()) {
+                if ((Boolean) fragment.getViewModel().getLoadingState().getValue()) {
                     PaymentViewModel paymentViewModel = fragment.getViewModel();
                     String str3 = fragment.referenceId;
                     paymentViewModel.verifyPaymentMethod(str3 != null ? str3 : "", new SheetCallbackAction(fragment, 0));

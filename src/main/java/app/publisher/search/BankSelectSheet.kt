@@ -33,7 +33,7 @@ class BankSelectSheet : BottomSheetDialogFragment() {
 
     private lateinit var adapter: BankListAdapter
 
-    var onBankSelected: ((ChoiceModel) -> Unit)? = null
+    var onBankSelected: ((ChoiceModel) -> Any?)? = null
 
     override fun getTheme() = R.style.Theme_XX_BottomSheetDialog
 
