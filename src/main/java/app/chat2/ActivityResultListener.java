@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.callback.AnalyticsLogger;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles activity results for DmChatFragment. Type 0 refreshes the view model; any other type may

@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
-import activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.base.BaseFragment2;
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
@@ -74,7 +74,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ActivityLauncher activityLauncher = chatFragment.activityLauncher;
+                ActivityResultLauncher activityLauncher = chatFragment.activityLauncher;
                 int i = DetailChannelV2Activity.DEFAULT_FLAG;
                 Context requireContext = chatFragment.requireContext();
                 LocalConversationsModel localConversationsModel = (LocalConversationsModel) chatFragment.getViewModel().selectedModelFlow.getValue();

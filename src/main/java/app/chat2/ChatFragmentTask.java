@@ -71,7 +71,7 @@ public final class ChatFragmentTask implements Function0 {
             // Cases 4 and 6 run the same code.
             case 4:
                 chatFragment.getClass();
-                ViewModelUtils.launchInScope(chatFragment, new ShowEnoughDialogCoroutine(chatFragment, null));
+                ViewModelUtils.launchInScope(chatFragment, (scope, continuation) -> new NotEnoughDialogShower(chatFragment, null).invoke(continuation));
                 return Unit.INSTANCE;
             case 5:
                 ChatViewModel2 viewModel2 = chatFragment.getViewModel();
@@ -80,7 +80,7 @@ public final class ChatFragmentTask implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 chatFragment.getClass();
-                ViewModelUtils.launchInScope(chatFragment, new ShowEnoughDialogCoroutine(chatFragment, null));
+                ViewModelUtils.launchInScope(chatFragment, (scope, continuation) -> new NotEnoughDialogShower(chatFragment, null).invoke(continuation));
                 return Unit.INSTANCE;
             // Any kind above 6 opens the live room sheet.
             default:

@@ -55,7 +55,7 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                     chatFragment.getClass();
                                     // Success and info banners differ only in the drawable
                                     // resource id; a null target shows no banner.
-                                    ViewModelUtils.launchInScope(chatFragment, new ShowTemporaryBannerCoroutine(chatFragment, 2131232465, target, null));
+                                    ViewModelUtils.launchInScope(chatFragment, (scope, continuation) -> ShowTemporaryBannerJobKt.showTemporaryBanner(chatFragment, 2131232465, target, continuation));
                                     break;
                                 } else {
                                     break;
@@ -115,7 +115,7 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                 String target3 = chatItemMenuModel.getTarget();
                                 if (target3 != null) {
                                     chatFragment.getClass();
-                                    ViewModelUtils.launchInScope(chatFragment, new ShowTemporaryBannerCoroutine(chatFragment, 2131232722, target3, null));
+                                    ViewModelUtils.launchInScope(chatFragment, (scope, continuation) -> ShowTemporaryBannerJobKt.showTemporaryBanner(chatFragment, 2131232722, target3, continuation));
                                     break;
                                 } else {
                                     break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import app.functions.ActionCallback;
+import callbacks.ActionCallback;
 import kotlin.Unit;
 
 public final class ChatMessageTapInvoker implements ActionCallback {

@@ -33,9 +33,9 @@ public final class JobRestarter extends kotlin.coroutines.jvm.internal.SuspendLa
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         ChatViewModel2 viewModel = this.viewModel;
-        Xf.l0 job = viewModel.job;
+        kotlinx.coroutines.Job job = viewModel.job;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // The new job is stored so that the next run can cancel it.
         viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedResetTask(viewModel, null));

@@ -4,7 +4,7 @@ import com.drasavio.android.base.BaseListDataResponse;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class ListResponseHandler extends SuspendLambda implements Function
     }
     @Override
     public final Object invokeSuspend( Object result) {
-         Object o = SuspendMarker.COROUTINE_SUSPENDED;
+         Object o = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         ResultKt.throwOnFailure(result);
         final BaseListDataResponse baseListDataResponse = (BaseListDataResponse)response;

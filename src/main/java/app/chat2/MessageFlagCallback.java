@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import functions.ActionCallback;
+import callbacks.ActionCallback;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class MessageFlagCallback implements ActionCallback {
         this.adapter = messageAdapter;
     }
 
-    @Override // functions.ActionCallback
+    @Override // callbacks.ActionCallback
     public final Object invoke(Object isEnabled, Object view, Object model, Object isSelected, Object viewHolder) {
         // The kind value never changes the outcome: each branch, and the default for kinds outside
         // 0..28, makes the identical invokeAction call.

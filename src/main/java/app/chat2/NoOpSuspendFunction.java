@@ -4,7 +4,7 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class NoOpSuspendFunction extends SuspendLambda implements Function
     }
     @Override
     public final Object invokeSuspend( Object result) {
-         Object o = SuspendMarker.COROUTINE_SUSPENDED;
+         Object o = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
 
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class ObserverAction implements Function1 {
         ButtonFrameBinding headerBinding = ((SearchPageBinding2) fragment.getBinding2()).listHeader;
         // True hides the header (8 is View.GONE), false shows it.
         int visibility = b ? 8 : 0;
-        headerBinding.frame.setVisibility(visibility);
+        headerBinding.container.setVisibility(visibility);
         // A new listener is set on every call, replacing the previous one.
         FragmentClickListener2 listener = new FragmentClickListener2(fragment, 2);
         headerBinding.button.setOnClickListener(listener);

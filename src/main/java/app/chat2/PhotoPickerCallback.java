@@ -90,7 +90,7 @@ public final class PhotoPickerCallback implements Function2 {
                         // Orientations 6 and 8 are rotated by 90 degrees, so width and height swap
                         Point size = orientation != 6 && orientation != 8 ? new Point(outWidth, outHeight)
                                 : new Point(outHeight, outWidth);
-                        mediaFile = new MediaFile(resourceUri, file, size, null, Integer.valueOf(index), 8, null);
+                        mediaFile = new MediaFile(resourceUri, file, size, null, Integer.valueOf(index));
                     } finally {
                         // The stream is closed even if the file copy or the EXIF read fails; that
                         // failure still ends the whole callback.

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flow.MutableStateHolder;
-import app.intrinsics.SuspendMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.AppLogger;
 import app.prefs.ChatCache;
 import kotlin.ResultKt;
@@ -47,7 +47,7 @@ public final class SaveNextPageToken extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+		Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ResultKt.throwOnFailure(obj);
 		BaseListDataResponse baseListDataResponse = (BaseListDataResponse) this.L$0;
 		ChatViewModel2 chatViewModel2 = this.owner;
@@ -75,10 +75,10 @@ public final class SaveNextPageToken extends SuspendLambda implements Function2<
 			chatViewModel2.hasMore = !((Collection) baseListDataResponse.getResults()).isEmpty();
 			chatViewModel2.applyPageResponse(baseListDataResponse);
 		}
-		MutableStateHolder mutableStateHolder = chatViewModel2.getLoadingState3();
+		MutableStateFlow mutableStateHolder = chatViewModel2.getLoadingState3();
 		LoadState loadState = LoadState.NORMAL;
 		// Runs on every path so the loading indicator cannot stay on.
-		mutableStateHolder.setValue(null, loadState);
+		mutableStateHolder.setValue(loadState);
 		return Unit.INSTANCE;
 	}
 }

@@ -64,8 +64,8 @@ public final class SaveNextTokenContinuation extends SuspendLambda implements Fu
             vm.applyPageResponse(listRes);
         }
         // The loading state returns to NORMAL even when the response is null.
-        StateFlow loadingState = vm.loadingState;
-        loadingState.updateState(null, LoadState.NORMAL);
+        kotlinx.coroutines.flow.MutableStateFlow loadingState = vm.getLoadingState3();
+        loadingState.setValue(LoadState.NORMAL);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.chat.model.SyncState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class SyncFailedContinuation extends SuspendLambda implements Funct
     }
     @Override
     public final Object invokeSuspend( Object result) {
-         Object o = SuspendMarker.COROUTINE_SUSPENDED;
+         Object o = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         ResultKt.throwOnFailure(result);
         result = repository;

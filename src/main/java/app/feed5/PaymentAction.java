@@ -55,7 +55,7 @@ public final class PaymentAction implements Function0 {
                 PaymentAction onLowBalance = new PaymentAction(playerViewActivityV2, postModel, i5, 2);
                 // Check the balance against the price, then unlock or offer a top-up
                 BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ScopeErrorHandler(2, null), new ScopeActions(7), 15), null,
-                        new BalanceCheckJob(viewModel, amount, onEnoughBalance, onLowBalance, null), 3);
+                        (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, continuation) -> PostRefreshJobKt.checkBalance(viewModel, amount, onEnoughBalance, onLowBalance, continuation), 3);
                 return unit;
             case 1:
                 int i11 = PlayerViewActivityV2.START_INDEX;

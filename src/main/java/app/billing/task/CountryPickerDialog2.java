@@ -23,7 +23,7 @@ import app.chat2.NoOpErrorHandler;
 
 import app.channels.ViewModelStoreProvider;
 
-import app.dialog4.SearchTextWatcher;
+import app.dialog4.SwitchTextWatcher;
 
 import app.publisher.search.EditorActionHandler;
 
@@ -101,7 +101,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         BuildersKt.launch(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PayoutMethodsLoaderKt.payoutMethodsLoader(countryPickerViewModel, continuation));
         TextView editor = ((SearchListBinding) getBinding()).searchView.getBinding().searchInput;
         editor.setOnEditorActionListener(new EditorActionHandler(4, editor, this));
-        editor.addTextChangedListener(new SearchTextWatcher(this, 7));
+        editor.addTextChangedListener(new SwitchTextWatcher(this, 7));
         // The observer is bound to this fragment's lifecycle, so updates arrive only while it is
         // active.
         ViewModelUtils.collectFlow(this, ((CountryPickerViewModel) viewModelLazy.getValue()).countries, new ObserverDispatcher(this, 27));

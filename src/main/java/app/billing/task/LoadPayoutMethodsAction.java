@@ -4,7 +4,7 @@ import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMetho
 
 import app.base.BaseViewModel;
 
-import app.lambda.ActivityLambda;
+import app.campaign.DeferredAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,14 +31,14 @@ public final class LoadPayoutMethodsAction extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int companion = AddStripePayoutMethodActivity.Companion;
+        AddStripePayoutMethodActivity.Companion companion = AddStripePayoutMethodActivity.Companion;
         AddStripePayoutMethodActivity addStripePayoutMethodActivity = this.activity;
         // The view model is taken from its lazy holder, so the first call here creates it.
         PayoutViewModel2 payoutViewModel2 = (PayoutViewModel2) addStripePayoutMethodActivity.viewModel.getValue();
-        ActivityLambda activityLambda = new ActivityLambda(addStripePayoutMethodActivity, 16);
+        DeferredAction activityLambda = new DeferredAction(addStripePayoutMethodActivity, 16);
         // The scope is created with default arguments, so no custom error handler is set for this
         // load.
-        BaseViewModel.launchInBackground$default(payoutViewModel2, BaseViewModel.createViewModelScope$default(payoutViewModel2, false, null, null, 63), null, new DelayedCallback(activityLambda, null), 3);
+        BaseViewModel.launchInBackground$default(payoutViewModel2, BaseViewModel.createViewModelScope$default(payoutViewModel2, false, null, null, 63), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, continuation) -> DelayedCallbackKt.delayedCallback(activityLambda, continuation), 3);
         return Unit.INSTANCE;
     }
 }

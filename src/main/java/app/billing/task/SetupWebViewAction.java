@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity;
 
-import app.action.ActivityWebViewClient;
+import app.action.WebViewClientAdapter;
 
 import app.base.BaseActivity;
 
@@ -44,7 +44,7 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int companion = AddStripePayoutMethodActivity.Companion;
+        AddStripePayoutMethodActivity.Companion companion = AddStripePayoutMethodActivity.Companion;
         BaseActivity baseActivity = this.activity;
         WebViewBinding8 webViewBinding8 = (WebViewBinding8) baseActivity.getBinding();
         if (webViewBinding8 != null) {
@@ -59,7 +59,7 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
             webView.setWebChromeClient(new WebChromeClient());
-            webView.setWebViewClient(new ActivityWebViewClient(baseActivity, 1));
+            webView.setWebViewClient(new WebViewClientAdapter(baseActivity, 1));
             // The cache is cleared before loading, so earlier content is not reused.
             webView.clearCache(true);
             // Loading runs as a separate coroutine that is started only after every setting above

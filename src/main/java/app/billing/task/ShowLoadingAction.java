@@ -31,7 +31,7 @@ public final class ShowLoadingAction extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int companion = AddStripePayoutMethodActivity.Companion;
+        AddStripePayoutMethodActivity.Companion companion = AddStripePayoutMethodActivity.Companion;
         WebViewBinding8 webViewBinding8 = (WebViewBinding8) this.activity.binding;
         // The binding may be null if the view was never inflated or was already torn down, so both
         // null checks are kept.
