@@ -14,7 +14,7 @@ import app.core.ObjectHolder;
 import app.event.editor.EventSettingsFragment;
 import app.eventlist.MultiActionCallback;
 import app.media.AppLogger;
-import app.rx.ResultSubject;
+import app.subjects.PermissionSubject;
 import app.adapters.ToggleSettingsFragment;
 import app.tasks.TaskDispatcher;
 import identification.IdentificationCameraFragment;
@@ -103,9 +103,9 @@ public final class ForwardingCallback implements SwipeRefreshLayout.OnRefreshLis
                     // emits exactly once.
                     ObjectHolder holder = ObjectHolder.getInstance();
                     if (holder.secondary != null) {
-                        ResultSubject secondary = (ResultSubject) holder.secondary;
+                        PermissionSubject<Object> secondary = (PermissionSubject<Object>) holder.secondary;
                         secondary.onNext(result);
-                        ((ResultSubject) holder.secondary).onComplete();
+                        ((PermissionSubject<Object>) holder.secondary).onComplete();
                     }
 
                     // Reached only if nothing above threw. On an exception the error is logged and

@@ -3,14 +3,15 @@ package app.subjects;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.permissions.PermissionResult;
-
-/** Pending permission request: keeps the results it is given until it is completed. */
-public final class PermissionSubject {
-    public final List<PermissionResult> results = new ArrayList<>();
+/**
+ * Pending permission request: keeps the results it is given (PermissionResult in ObjectHolder, the raw
+ * result map in ForwardingCallback) until it is completed.
+ */
+public final class PermissionSubject<T> {
+    public final List<T> results = new ArrayList<>();
     public boolean completed;
 
-    public void onNext(PermissionResult result) {
+    public void onNext(T result) {
         if (!completed) {
             results.add(result);
         }
