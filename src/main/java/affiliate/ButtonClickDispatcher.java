@@ -37,11 +37,10 @@ import app.space.NsfwDialogFragment;
 import app.space2.ButtonAdapter;
 
 import app.live.ui.GameListFragment;
-import app.live.ui.SeatInfoDialogFragment;
 
 import affiliate.program.AffiliateProgramFragment;
 
-import helpers.ResultUtils;
+import app.util.ClassTags;
 
 /**
  * One listener for many screens; caseIndex decides what target is cast to, so index and target
@@ -68,7 +67,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                     postFilterSheet.setOnFilterSelected(actionCallback);
                     // The adapter's items field is cast to a fragment manager here; the sheet's
                     // tag is taken from its class.
-                    postFilterSheet.safeShow((FragmentManager) editPostMultiAdapter.items, ResultUtils.classTag(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
+                    postFilterSheet.safeShow((FragmentManager) editPostMultiAdapter.items, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
                     break;
                 }
             case 2:
@@ -177,7 +176,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 }
             case 16:
                 {
-                    ((EventBinding) target).actionLayout.performClick();
+                    ((EventBinding) target).channelName.performClick();
                     break;
                 }
             case 17:
@@ -195,12 +194,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 {
                     int requestCode = GameListFragment.requestCode;
                     ((GameListFragment) target).dismissAllowingStateLoss();
-                    break;
-                }
-            case 19:
-                {
-                    int requestCode = SeatInfoDialogFragment.requestCode;
-                    ((SeatInfoDialogFragment) target).dismissAllowingStateLoss();
                     break;
                 }
             default:

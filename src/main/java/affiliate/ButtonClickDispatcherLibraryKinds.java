@@ -2,10 +2,12 @@ package affiliate;
 
 import android.view.View;
 
+import app.live.ui.SeatInfoDialogFragment;
+
 /**
  * The kinds of ButtonClickDispatcher that no code of the app constructs, moved out of it: the
- * dismiss of an affiliate info dialog. Its class exists nowhere in the tree, so this file stays
- * out of the build.
+ * dismiss of an affiliate info dialog (its class exists nowhere in the tree) and of the seat info
+ * dialog, which nothing opens. This file stays out of the build.
  */
 public final class ButtonClickDispatcherLibraryKinds implements View.OnClickListener {
     public final int caseIndex;
@@ -24,6 +26,12 @@ public final class ButtonClickDispatcherLibraryKinds implements View.OnClickList
                 {
                     int initialState = AffiliateInfoDialog.INITIAL_STATE;
                     ((AffiliateInfoDialog) target).dismissAllowingStateLoss();
+                    break;
+                }
+            case 19:
+                {
+                    int requestCode = SeatInfoDialogFragment.requestCode;
+                    ((SeatInfoDialogFragment) target).dismissAllowingStateLoss();
                     break;
                 }
         }

@@ -20,17 +20,10 @@ public final class FunctionComparator implements Comparator {
   @Override
   public final int compare(Object obj, Object obj2) {
     Function2 function = this.function;
-    switch (kind) {
-      // Kind 0 uses the function's numeric result directly as the comparison value.
-      case 0:
-        int i = IdentificationCameraFragment.INITIAL_STATE;
-        return ((Number) function.invoke(obj, obj2)).intValue();
-
-      case 1:
-        return com.ixrevan.sns.internal.ml.facedetector.utils.b_2.a(function, obj, obj2);
-
-      default:
-        return com.ixrevan.sns.internal.ml.facedetector.utils.b_2.b(function, obj, obj2);
-    }
+    // Kind 0 (the only kind the app constructs) uses the function's numeric result directly as
+    // the comparison value. The other kinds, merged comparators over classes that exist nowhere
+    // in the tree, are in FunctionComparatorLibraryKinds.
+    int i = IdentificationCameraFragment.INITIAL_STATE;
+    return ((Number) function.invoke(obj, obj2)).intValue();
   }
 }

@@ -54,7 +54,7 @@ class SavePhotoCoroutine extends SuspendLambda implements Function1<Object, Obje
         AppBarFormBinding binding = (AppBarFormBinding) fragment.getBinding2();
         IdentificationViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
-        cg.f_2 scope = BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(18), 31);
+        kotlinx.coroutines.CoroutineScope scope = BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(18), 31);
         // The upload is launched in its own scope on the view model dispatcher, so it keeps going
         // even if the view updates below fail.
         BuildersKt.launch(scope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContestBindingBase(viewModel, file, null));

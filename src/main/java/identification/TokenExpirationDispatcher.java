@@ -32,14 +32,14 @@ public final class TokenExpirationDispatcher implements TokenExpirationHandler {
       case 0:
         return (String)
             BuildersKt.runBlocking(
-                kotlin.coroutines.j.a,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 new PreGetLevel2Coroutine(
                     (IdentificationPreGetLevel2Fragment) source,
                     null));
       case 1:
         return (String)
             BuildersKt.runBlocking(
-                kotlin.coroutines.j.a,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 new LoadLevel2Coroutine(
                     (IdentificationPreGetLevel3Fragment) source,
                     null));

@@ -10,7 +10,7 @@ import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.BannedAccountFragment;
 import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.wallet.WalletUtils;
 
 /**
@@ -30,12 +30,12 @@ public final class BannedAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = BannedAccountFragment.INITIAL_STATE;
+                int i = BannedAccountFragment.DEFAULT_FLAG;
                 BannedAccountFragment bannedAccountFragment = this.fragment;
-                NavController fragmentNavController = bannedAccountFragment.navController;
-                // Without a fragment nav controller, or when k() returns true, the click does
+                NavController fragmentNavController = bannedAccountFragment.getNavController();
+                // Without a fragment nav controller, or when navigateUp() returns true, the click does
                 // nothing.
-                if (fragmentNavController == null || fragmentNavController.k()) {
+                if (fragmentNavController == null || fragmentNavController.navigateUp()) {
                     return;
                 }
                 FragmentActivity activity = bannedAccountFragment.getActivity();
@@ -44,18 +44,18 @@ public final class BannedAccountClickListener implements View.OnClickListener {
                 // the click is a no-op.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainNavController = mainActivity.navController;
+                    mainNavController = mainActivity.getNavController();
                 }
                 if (mainNavController != null) {
                     Bundle bundle = new Bundle();
                     // The login destination receives isFromSwitchAccount set to false.
                     bundle.putBoolean("isFromSwitchAccount", false);
-                    mainNavController.i(R.id.loginFragment, bundle);
+                    mainNavController.navigate(R.id.loginFragment, bundle);
                     return;
                 }
                 return;
             default:
-                int i2 = BannedAccountFragment.INITIAL_STATE;
+                int i2 = BannedAccountFragment.DEFAULT_FLAG;
                 int i3 = SupportWebViewActivity.DEFAULT_FLAGS;
                 BannedAccountFragment bannedAccountFragment2 = this.fragment;
                 bannedAccountFragment2.startActivity(WalletUtils.createSupportIntent(bannedAccountFragment2.requireActivity(), "https://support.example/hc/en-us/requests/new"));

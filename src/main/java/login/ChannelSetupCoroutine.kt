@@ -22,7 +22,7 @@ suspend fun ChannelSetupViewModel.channelSetupCoroutine(body: CreateMyChannelBod
 
     SharedPrefsStore.instance.put("KEY_USER_BIRTHDAY", userBirthday)
     val response = remoteSource.createChannel(body)
-    response.suspendResult(MessageLoadWorker(this, scope))
+    response.suspendResult { SaveChannelCoroutine(this, scope, it).saveChannel() }
 
     try {
         // A failed updateDob skips refreshSpace, while a refreshSpace failure is logged on its

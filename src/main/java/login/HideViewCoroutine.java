@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.ui.binding.TelegramAuthBinding;
+import app.ui.binding.WebViewBinding;
 
 /**
- * Hides the root layout of the Telegram auth screen on the fragment's coroutine scope.
+ * Hides the loading animation of the Telegram auth screen on the fragment's coroutine scope.
  */
 public final class HideViewCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final TelegramAuthFragment fragment;
@@ -32,7 +32,7 @@ public final class HideViewCoroutine extends SuspendLambda implements Function1<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int initialState = TelegramAuthFragment.INITIAL_STATE;
-        View view = ((TelegramAuthBinding) this.fragment.getBinding()).rootLayout;
+        View view = ((WebViewBinding) this.fragment.getBinding()).progressView;
         // 8 is View.GONE, so the layout takes no space. A null root leaves nothing to hide.
         if (view != null) {
             view.setVisibility(8);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.uri.FileUriHelper;
 import web.WebViewIntents;
 
@@ -45,7 +45,7 @@ public final class LoginDialogAction implements Function0 {
                 }
                 FragmentActivity activity3 = loginFragment2.getActivity();
                 MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
-                if (mainActivity3 != null && (navController = mainActivity3.navController) != null) {
+                if (mainActivity3 != null && (navController = mainActivity3.getNavController()) != null) {
                     // Navigation runs before dismissAllowingStateLoss so the fragment is still
                     // attached when the host activity is looked up.
                     navController.navigate(R.id.action_ticketBuyFragment_to_welcomeLoginFragment, new Bundle());
@@ -68,7 +68,7 @@ public final class LoginDialogAction implements Function0 {
                     // refreshed state, and it gets the arguments held by FileUriHelper instead of
                     // an empty bundle.
                     mainActivity6.getViewModel().syncState();
-                    navController = mainActivity6.navController;
+                    navController = mainActivity6.getNavController();
                     if (navController != null) {
                         navController.navigate(R.id.action_welcomeLoginFragment_to_ticketBuyFragment, FileUriHelper.getInstance().getArguments());
                     }
@@ -87,7 +87,7 @@ public final class LoginDialogAction implements Function0 {
                 }
                 FragmentActivity activity9 = loginFragment2.getActivity();
                 MainActivity mainActivity8 = activity9 instanceof MainActivity ? (MainActivity) activity9 : null;
-                if (mainActivity8 != null && (navController = mainActivity8.navController) != null) {
+                if (mainActivity8 != null && (navController = mainActivity8.getNavController()) != null) {
                     navController.navigate(R.id.action_ticketBuyFragment_to_welcomeRegisterFragment, new Bundle());
                 }
                 loginFragment2.dismissAllowingStateLoss();

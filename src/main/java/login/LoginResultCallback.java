@@ -114,7 +114,7 @@ public final class LoginResultCallback implements ActivityResultCallback {
                             // intent is non-null here, because errorCode is set only from a
                             // non-null intent. Codes other than 0 and 1 do nothing and leave the
                             // timer running.
-                            BaseFragment.showToastWithDefaults(loginFragment3, intent.getStringExtra("errorMessage"), 0, 0, 6);
+                            BaseFragment.showToast(loginFragment3, intent.getStringExtra("errorMessage"), 0, 0, 6);
                         }
                     } else {
                         loginFragment3.loginWithLine(stringExtra, stringExtra2, (String) null);

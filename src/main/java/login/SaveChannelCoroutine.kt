@@ -1,13 +1,15 @@
 package login
 
 import app.prefs.SharedPrefsHelper
+import app.remote.calls.PushTokenRepository
+import app.remote.calls.saveToken
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.UserInfoModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SaveChannelCoroutine(
+internal class SaveChannelCoroutine(
     private val viewModel: ChannelSetupViewModel,
     private val scope: CoroutineScope,
     private val channel: ChannelInformModel?
@@ -18,7 +20,8 @@ private class SaveChannelCoroutine(
         // have-channel flag below is still set.
         channel?.let { channelInfo ->
             MoshiHelper.toObject<UserInfoModel?>(SharedPrefsHelper.getString("KEY_ONBOARDING"))?.let {
-                viewModel.channelRepository.saveToken(
+                saveToken(
+                    viewModel.channelRepository as PushTokenRepository,
                     SharedPrefsHelper.userUid,
                     channelInfo.name,
                     channelInfo.images.thumb ?: ""

@@ -53,5 +53,9 @@ internal class TelegramAuthFragment :
 
     override fun getExitAnimation() = R.anim.exit_to_left
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
 
 }

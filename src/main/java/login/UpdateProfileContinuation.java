@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.base.BaseViewModel;
 import app.chat2.SuccessHandler;
 import app.data.FirebaseRepository;
-import app.storage.ReferenceContinuation;
+import app.json.SwitchingCallback;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
@@ -68,9 +68,9 @@ public final class UpdateProfileContinuation extends SuspendLambda implements Fu
                     .child("Images/Cover/android/" + UUID.randomUUID() + ".jpg");
             // Continues into a follow-up storage task once the upload finishes; the profile is
             // saved only when that task succeeds.
-            Task uriTask = imagesRef.putFile(it).continueWithTask(new ReferenceContinuation(imagesRef, 2));
+            Task uriTask = imagesRef.putFile(it).continueWithTask(new SwitchingCallback(imagesRef, 2));
             SuccessHandler onUploaded = new SuccessHandler(10, profile, authViewModel);
-            uriTask.addOnSuccessListener(new TaskSuccessListener(3, onUploaded))
+            uriTask.addOnSuccessListener(new SuccessCallbackAdapter(3, onUploaded))
                     .addOnFailureListener(new com.google.firebase.firestore.core.f_2(authViewModel, 5));
         } else {
             // The profile is saved right away in the background when there is no image to upload.

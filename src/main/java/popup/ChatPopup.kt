@@ -35,6 +35,10 @@ open class ChatPopup(
     @JvmField
     var itemCount: Int = 0
 
+    /** The post the popup's actions apply to, for popups shown from a post's menu. */
+    @JvmField
+    var post: Any? = null
+
     val contentBinding: ViewDataBinding? get() = binding
 
     val window: PopupWindow = PopupWindow(

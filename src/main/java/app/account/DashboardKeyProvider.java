@@ -3,13 +3,11 @@ package app.account;
 import app.channel2.ChannelHomeFragment;
 import app.channel2.ChannelTabsFragment;
 
-import identification.ActionFragment;
 
 import app.gift.ProductPackageFragment;
 import app.gift.SortedPackageFragment;
 import app.analytics.AnalyticsFragment;
 import app.analytics.ReportDateRangeFragment;
-import app.settings.SettingsFragment;
 import app.luckywheel.BalanceFragment;
 import app.channel.ui.ChannelDetailFragment;
 import app.adapters.ToggleSettingsFragment;
@@ -91,10 +89,6 @@ public final class DashboardKeyProvider implements Function0 {
                 int i = ChannelDetailFragment.ZERO;
                 return Unit.INSTANCE;
             }
-            case 13: {
-                int i = SettingsFragment.DEFAULT_VALUE;
-                return Unit.INSTANCE;
-            }
             case 14: {
                 int i = BalanceFragment.INITIAL_STATE;
                 return Unit.INSTANCE;
@@ -120,7 +114,7 @@ public final class DashboardKeyProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                int i = CurrencySettingsFragment.ZERO;
+                int i = CurrencySettingsFragment.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -133,10 +127,6 @@ public final class DashboardKeyProvider implements Function0 {
             }
             case 24:
                 return Unit.INSTANCE;
-            case 25: {
-                int i = ActionFragment.requestCode;
-                return Unit.INSTANCE;
-            }
             case 26: {
                 int i = StarNotEnoughDialog.DEFAULT_FLAG;
                 return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class ModelClickHandler implements Function1 {
                 BannerModel imagesBanner = channel.getImages();
                 // Only the thumbnail is known, so the avatar is built from it alone; a missing
                 // banner leaves it null.
-                AvatarModel avatarModel = new AvatarModel(imagesBanner != null ? imagesBanner.getThumb() : null, null, null, null, null, 30, null);
+                AvatarModel avatarModel = new AvatarModel(imagesBanner != null ? imagesBanner.getThumb() : null, "", "", "", null);
                 long now = TimeUtils2.currentTime();
                 String slug = channel.getSlug();
                 VerifiedTickBadge verifiedTickBadge = channel.getVerifiedTickBadge();
@@ -60,7 +60,7 @@ public final class ModelClickHandler implements Function1 {
                 // A local conversation is assembled from the channel so the chat can open before
                 // any server conversation exists; the current time serves as its timestamp and the
                 // flag given as FALSE is fixed.
-                LocalConversationsModel localConversationsModel = new LocalConversationsModel(null, null, null, null, Long.valueOf(now), null, null, name, null, avatarModel, null, null, slug, verifiedTickBadge, gameBadge, hasVipPass, null, null, null, null, null, Boolean.FALSE, null, null, hasPremium, 14617966, null);
+                LocalConversationsModel localConversationsModel = new LocalConversationsModel(null, 0L, "", "DIRECT", Long.valueOf(now), null, null, name, null, avatarModel, 0L, 0, slug, verifiedTickBadge, gameBadge, hasVipPass, false, false, false, false, true, Boolean.FALSE, null, null, hasPremium);
                 ViewModelUtils.launchSuspend(profileMainFragment, new OpenChannelChatSuspend(channel, localConversationsModel, profileMainFragment, null));
                 return Unit.INSTANCE;
             }

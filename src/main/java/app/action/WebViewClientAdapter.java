@@ -55,7 +55,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // Errors from the view model or binding are logged, not thrown, so
                 // super.onPageFinished always runs afterwards.
                 try {
-                    ((PayoutViewModel2) owner2.viewModel.getValue()).onPageLoaded();
+                    ((PayoutViewModel2) owner2.viewModel.getValue()).refreshData();
                     com.bumptech.glide.e_2.J(owner2, new ShowLoadingAction(owner2, null));
                     WebViewBinding8 webViewBinding8 = (WebViewBinding8) owner2.binding;
                     if (webViewBinding8 != null) {
@@ -74,7 +74,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             default:
                 WebSheetFragment owner3 = (WebSheetFragment) this.owner;
                 try {
-                    ((SpaceViewModelStub) owner3.viewModelOf()).onPageLoaded();
+                    ((SpaceViewModelStub) owner3.viewModelOf()).refreshData();
                     // Same pattern as kind 1: notify the view model, launch the follow-up in the
                     // lifecycle, then hide root.
                     ViewModelUtils.launchInLifecycle(owner3, new ShowWebViewLoadingContinuation(owner3, null));

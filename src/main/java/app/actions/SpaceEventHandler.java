@@ -33,6 +33,7 @@ import app.base.BaseViewModel;
 import app.cache.Converters;
 import app.callback.AnalyticsLogger;
 import app.chat2.DmChatFragment;
+import app.chat2.ErrorCodeCallback;
 import app.events.LiveDetailViewerDialog;
 import app.feed.SwitchAction;
 import app.logging.LogUtils;
@@ -79,7 +80,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                 }
                 int str2 = DetailChannelDialog.defaultCode;
                 // A null space passes a null URL to the sheet builder instead of failing here.
-                Converters.buildMiniAppSheet(2, str, it != null ? it.getMiniAppUrl() : null).show(mainActivity.getSupportFragmentManager());
+                Converters.newChannelFragment(str, it != null ? it.getMiniAppUrl() : null).show(mainActivity.getSupportFragmentManager());
                 return unit;
             case 1:
                 SpaceModel it2 = (SpaceModel) obj;
@@ -128,7 +129,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     AnalyticsTracker.EMPTY = "";
                 }
                 int str4 = DetailChannelDialog.defaultCode;
-                Converters.buildMiniAppSheet(2, str, it4 != null ? it4.getMiniAppUrl() : null).show(mainActivity.getSupportFragmentManager());
+                Converters.newChannelFragment(str, it4 != null ? it4.getMiniAppUrl() : null).show(mainActivity.getSupportFragmentManager());
                 return unit;
             case 4:
                 EventModel it5 = (EventModel) obj;
@@ -158,8 +159,8 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                                             // nothing is requested without an event code
                                             if (str.length() != 0) {
                                                 BaseViewModel.launchInBackground$default(viewModel,
-                                                        BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorCallbackSuspendLambda(onError, null), null, 47), null,
-                                                        new EventAccessSuspendLambda(viewModel, str, onSuccess, null), 3);
+                                                        BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorCodeCallback(onError, null), null, 47), null,
+                                                        new FetchPlaybackModelJob(viewModel, str, onSuccess, null), 3);
                                             }
                                         } else {
                                             mainActivity.getViewModel().loadChatHistory(str, new LiveStartHandler(mainActivity, it5, 2), new LiveStartHandler(it5, mainActivity, 3), new EventSlugAction(mainActivity, it5, 0));
@@ -288,7 +289,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     AnalyticsTracker.EMPTY = "";
                 }
                 int str7 = DetailChannelDialog.defaultCode;
-                Converters.buildMiniAppSheet(2, str, it8 != null ? it8.getMiniAppUrl() : null).show(mainActivity.getSupportFragmentManager());
+                Converters.newChannelFragment(str, it8 != null ? it8.getMiniAppUrl() : null).show(mainActivity.getSupportFragmentManager());
                 return unit;
             case 8:
                 InvitationModel it9 = (InvitationModel) obj;

@@ -78,7 +78,7 @@ public final class CohostClickListener implements View.OnClickListener {
                 String rtmpsUrl = viewModel3.rtmpsUrl;
                 CallbackInvoker callbackInvoker = new CallbackInvoker(dismissCallback, 5);
                 MeetingErrorHandler meetingErrorHandler = viewModel3.socketHolder;
-                SocketClient socketClient3 = (SocketClient) meetingErrorHandler.getSocket();
+                SocketClient socketClient3 = (SocketClient) meetingErrorHandler.socket;
                 // Without a socket the click does nothing and the dialog stays open, since only
                 // the response callback dismisses it.
                 if (socketClient3 != null) {
@@ -109,7 +109,7 @@ public final class CohostClickListener implements View.OnClickListener {
                 String rtmpsUrl2 = viewModel4.rtmpsUrl;
                 CallbackInvoker callbackInvoker2 = new CallbackInvoker(dismissCallback2, 6);
                 MeetingErrorHandler meetingErrorHandler2 = viewModel4.socketHolder;
-                SocketClient socketClient4 = (SocketClient) meetingErrorHandler2.getSocket();
+                SocketClient socketClient4 = (SocketClient) meetingErrorHandler2.socket;
                 if (socketClient4 != null) {
                     // Sends the RTMPS URL with the flag "1"; the dialog closes only when the
                     // server response arrives.

@@ -72,7 +72,7 @@ public final class ParticipantsViewModel extends PagedListViewModel {
         GameEventHandler gameHandler = new GameEventHandler(this, 15);
 
         MeetingErrorHandler holder = socketHolder;
-        SocketClient client = (SocketClient) holder.getSocket();
+        SocketClient client = (SocketClient) holder.socket;
         // If the socket is absent nothing is sent and no page arrives.
         if (client != null) {
             Object[] args = new Object[2];

@@ -86,7 +86,7 @@ public final class PublishersViewModel extends PagedListViewModel {
     public final Object fetchPage(Continuation continuation) {
         String id = meetingId;
         GameEventHandler gameHandler = new GameEventHandler(this, 14);
-        SocketClient client = (SocketClient) socketHolder.getSocket();
+        SocketClient client = (SocketClient) socketHolder.socket;
         // With no socket connected the fetch silently does nothing and returns at once; no page
         // result is delivered.
         if (client != null) {

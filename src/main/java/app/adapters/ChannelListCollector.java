@@ -63,7 +63,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
             activityFeedAdapter.notifyDataSetChanged();
         }
         // Data is replaced every time, while the visible count stays as set above.
-        ArrayList data = (ArrayList) activityFeedAdapter.data;
+        ArrayList data = (ArrayList) activityFeedAdapter.content;
         data.clear();
         data.addAll((Collection) list);
         activityFeedAdapter.notifyDataSetChanged();

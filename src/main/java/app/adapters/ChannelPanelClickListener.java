@@ -56,8 +56,8 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 popup.setOutsideTouchable(true);
                 popup.setFocusable(true);
                 View root = binding.e;
-                binding.firstButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 0));
-                View secondButton = binding.secondButton;
+                binding.negativeButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 0));
+                View secondButton = binding.positiveButton;
                 secondButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 1));
                 // Leave is offered only while there is no current network state.
                 secondButton.setVisibility(panel.getViewModel().mcnState.flow.getValue() == null ? 0 : 8);

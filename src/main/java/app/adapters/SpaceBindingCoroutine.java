@@ -177,7 +177,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                         fourthRow.setVisibility(0);
                         try {
                             AvatarRowBinding3 row = AvatarRowBinding3.inflate(LayoutInflater.from(toggleSettingsFragment.requireContext()), fourthRow);
-                            View overlayView = row.overlayView;
+                            View overlayView = row.label;
                             View rowRoot = row.e;
                             ShapeableImageView iconImage = row.avatarImage;
                             overlayView.setVisibility(8);
@@ -188,7 +188,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                             rowRoot.setOnClickListener(new DispatchingClickListener(9, socialModel, toggleSettingsFragment));
                             fourthRow.addView(rowRoot);
                         } catch (Exception e) {
-                            AppLogger.error(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e, "DetailChannelDialogFragment ---", e), new Object[0]);
+                            AppLogger.error("DetailChannelDialogFragment ---" + e, new Object[0]);
                         }
                         i = channelIndex;
                     }

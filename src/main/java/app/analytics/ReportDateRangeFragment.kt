@@ -105,4 +105,8 @@ class ReportDateRangeFragment : BaseFragment2<SettingsBinding3, AnalyticsViewMod
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -159,8 +159,8 @@ public final class AvatarVideoBinder extends OnScrollListener implements OnChild
                 AppLogger.debug("AvatarVideoBinder pauseCurrentPlayer", "", new Object[0]);
                 pauseHolder((ItemViewHolder) it.next());
             }
-            // Off-screen holders are also handed to a background task on the binder's scope.
-            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffscreenHoldersTask(this, arrayList, null));
+            // Off-screen holders are also dropped from the bound set, under the loader lock, on the binder's scope.
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> new RemoveLockedItemsJob(this, arrayList).removeItems((kotlin.coroutines.Continuation) continuation));
             // A pending idle check is cancelled so it can't resume players while the list moves.
             recyclerView.removeCallbacks(runnable);
         }

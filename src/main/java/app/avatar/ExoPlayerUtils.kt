@@ -67,7 +67,7 @@ object ExoPlayerUtils {
      */
     private val urlQueue = ArrayDeque<String?>()
     private val playerQueue = ArrayDeque<ExoPlayer?>()
-    private val dataSourceFactory = lazy<DataSource.Factory> {
+    val dataSourceFactory = lazy<DataSource.Factory> {
         DefaultHttpDataSource.Factory()
     }
     /**

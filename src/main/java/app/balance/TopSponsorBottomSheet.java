@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-import wheel.ViewModelStoreLambda;
+import identification.ViewModelStoreLambda;
 
 /**
  * Bottom sheet listing top sponsors, with the first three placed in dedicated header slots.

@@ -5,7 +5,6 @@ import com.drasavio.android.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.luckywheel.BalanceFragment;
-import drawables.DrawableUtils;
 
 public final class ActivityAction implements Function0<Unit> {
 
@@ -28,7 +27,7 @@ public final class ActivityAction implements Function0<Unit> {
                 baseActivity.getClass();
                 int state = BalanceFragment.INITIAL_STATE;
                 boolean isMain = baseActivity instanceof MainActivity;
-                BalanceFragment newInstance = DrawableUtils.newInstance(isMain);
+                BalanceFragment newInstance = BalanceFragment.newInstance(isMain);
                 // The close callback that switches tabs is attached only when the host is the main
                 // activity.
                 if (isMain) {

@@ -85,6 +85,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
 
     fun showDialog(fm: FragmentManager) = showSafely(fm)
 
+    open fun show(fm: FragmentManager) = showSafely(fm)
+
     // Shows the dialog only if no fragment with its tag exists yet
     fun showDialogIfAbsent(fm: FragmentManager) {
         try {

@@ -475,4 +475,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     fun stopSessionTimer() {
         sessionHost?.hideLoadingDialog()
     }
+
+    companion object {
+        /** showToast in the compiled callers' form: bit 1 of [mask] leaves resId at -1, bit 2 leaves duration at LENGTH_SHORT. */
+        @JvmStatic
+        fun showToast(fragment: BaseFragment<*, *>, message: String?, resId: Int, duration: Int, mask: Int) =
+            fragment.showToast(message, if (mask and 2 != 0) -1 else resId, if (mask and 4 != 0) Toast.LENGTH_SHORT else duration)
+    }
 }

@@ -165,7 +165,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         arguments.putString("positive", positive);
                     }
                     messageDialogFragment.setArguments(arguments);
-                    messageDialogFragment.onPositiveClick = new DispatchLambda(26, messageDialogFragment, host);
+                    messageDialogFragment.setOnPositiveClick(new DispatchLambda(26, messageDialogFragment, host));
                     FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                     try {
                         String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageDialogFragment.class));

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unlock.unlock
 
 /**
  * Paged list of posts that also answers the post actions the shared post views call; most of those
@@ -113,9 +114,9 @@ class BookmarkViewModel(
         position: Double,
         onSuccess: () -> Unit,
         onError: () -> Unit,
-        callback: (Any?, Any?) -> Unit
+        callback: suspend (PostModel) -> Unit
     ) {
-        GroupClickListener.performAction(repository, filter, isLike, post, position, onSuccess, onError, callback)
+        unlock(repository, filter, isLike, post, position, onSuccess, onError, callback)
     }
 
     override fun isLiked(): Boolean {

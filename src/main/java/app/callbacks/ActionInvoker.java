@@ -53,7 +53,7 @@ public final class ActionInvoker implements Function0<Unit> {
             case 6:
                 break;
             case 7: {
-                int value = FeedConstants.sharedValue;
+                int value = FeedConstants.DEFAULT_INDEX;
                 break;
             }
             case 8:

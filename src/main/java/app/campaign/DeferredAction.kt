@@ -198,7 +198,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 // viewer starts with that value.
                 spaceSource.value = userUid
                 onboardingFragment.mainViewModel.value.isInboxLoading = true
-                onboardingFragment.navigateByDirections(ActionOnboardingToMainViewer(0, false, false), true)
+                onboardingFragment.handleDirectionNavigation(ActionOnboardingToMainViewer(0, false, false), true)
                 Unit
             }
             23 -> {

@@ -199,18 +199,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 int i15 = SpaceEditFragment.DEFAULT_FLAG;
-                TeviItemMenuView itemMenu = ((ProfileEditBinding) this.target).menuItem;
+                TeviItemMenuView itemMenu = ((ProfileEditBinding) this.target).menuView;
                 // Flips the menu toggle relative to its current checked state.
                 ActivityHolderUtils.setChecked(itemMenu, !itemMenu.getBinding().toggle.isChecked());
                 return;
             case 20:
                 int i16 = IdentificationDialogFragment.DEFAULT_FLAG;
                 ProfileHeaderBinding5 header = (ProfileHeaderBinding5) this.target;
-                View view = header.agreeCheck;
+                View view = header.avatar;
                 // The confirm button stays enabled exactly when the agreement box is selected.
                 view.setSelected(!view.isSelected());
-                boolean bool = header.agreeCheck.isSelected();
-                header.confirmButton.setEnabled(bool);
+                boolean bool = header.avatar.isSelected();
+                header.actionButton.setEnabled(bool);
                 return;
             case 21:
                 int i17 = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;

@@ -9,7 +9,7 @@ internal suspend fun confirmActionCoroutine(
     onDone: ActionCallback
 )
 {
-    (playbackViewModel.liveRepository as EventApi)
+    (playbackViewModel.userRepository as EventApi)
         .sendMessage(token, action)
 
     // Runs only after sendMessage returns, so a throwing send skips the callback.

@@ -10,7 +10,7 @@ import com.drasavio.android.model.EventModel;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.home.live.watchLive.EndLiveFragment;
 
-import actionsheet.ActionSheet;
+import androidx.navigation.NavController;
 import app.util5.DateFormatter;
 
 /**
@@ -46,13 +46,13 @@ public final class EndLiveClickListener implements View.OnClickListener {
             default:
                 EndLiveFragment liveFragment = this.fragment;
                 int i3 = EndLiveFragment.DEFAULT_VALUE;
-                ActionSheet actionSheet = liveFragment.actionSheet;
+                NavController actionSheet = liveFragment.getNavController();
                 // Pops back to and including the given destination id before navigating; the step
-                // is skipped when there is no action sheet.
+                // is skipped when there is no nav controller.
                 if (actionSheet != null) {
                     actionSheet.popBackStack(2131362998, true);
                 }
-                BaseActivity activity = liveFragment.baseActivity;
+                BaseActivity activity = liveFragment.getSessionHost();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 // Navigation happens only when the host is MainActivity; in any other host the
                 // click does nothing after the pop.
@@ -61,7 +61,7 @@ public final class EndLiveClickListener implements View.OnClickListener {
                     if (channelModel == null || (text = channelModel.getSlug()) == null) {
                         text = "";
                     }
-                    MainActivity.openChannelDetail(mainActivity, text, null, false, null, 14);
+                    mainActivity.openChannelDetail(text, null, false, null);
                     return;
                 } else {
                     return;

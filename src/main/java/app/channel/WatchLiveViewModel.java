@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 
-import app.remote.calls.ChannelRepository;
+import app.remote.calls.ChannelTask;
 import app.remote.calls.SpaceRepository;
 import app.remote.calls.PurchaseManager;
 
@@ -18,7 +18,7 @@ import app.remote.calls.PurchaseManager;
  */
 public final class WatchLiveViewModel extends BaseViewModel {
 
-    public final ChannelRepository repository;
+    public final ChannelTask repository;
     public final SpaceRepository liveRepository;
     public final PurchaseManager session;
     public final MutableStateFlow pendingState;
@@ -27,7 +27,7 @@ public final class WatchLiveViewModel extends BaseViewModel {
     public final StateFlow errorFlow;
 
     public WatchLiveViewModel(
-        ChannelRepository repository,
+        ChannelTask repository,
         SpaceRepository liveRepository,
         PurchaseManager session
     ) {

@@ -63,4 +63,8 @@ class ChannelTabsFragment : BaseBindingFragment<TabPagerBinding4, SpaceEditViewM
         // Preferences are written before the base teardown so they are never skipped.
         super.onDestroyView()
     }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
 }

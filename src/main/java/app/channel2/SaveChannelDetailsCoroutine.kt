@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.remote.calls.PushTokenRepository
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 suspend fun saveChannelDetailsCoroutine(viewModel: SpaceEditViewModel, plainBody: String, topic: String, videoTitle: String, forKey: List<String>, firstTab: SpaceModel?, isProfanityFilter: Boolean, onSave: () -> Unit, onShow: (String?) -> Unit) {
     // Exactly one of the two paths is non-null. For example, an empty upload result sends the
     // original videoTitle as the fallback and leaves the uploaded path null.
-    viewModel.uploadRepository.uploadFile(videoTitle, viewModel.savedSteps, viewModel.createViewModelScope()).also { uploaded ->
+    (viewModel.profileRepository as PushTokenRepository).processHtmlContent(videoTitle, viewModel.savedSteps, viewModel.createViewModelScope()).also { uploaded ->
         // Keep the original value only when the upload returned nothing
         val fallbackPath = if (uploaded.isNullOrEmpty()) videoTitle else null
         val uploadedPath = if (uploaded.isNullOrEmpty()) null else uploaded

@@ -10,9 +10,13 @@ import app.remote.calls.ChannelTask
 import app.remote.calls.DraftListener
 import app.remote.calls.MessageOps
 import app.remote.calls.OrderTask
+import app.remote.calls.PagedFilterFetch
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import app.remote.calls.UploadTask
+import app.remote.calls.getSpace
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.AvatarVideo
 import com.drasavio.android.model.CampaignBannerDisplayModel
@@ -32,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import loading.LoadState
 
 /**
  * View model of the own channel screens (channel home, channel tabs, channel edit): holds the
@@ -213,4 +218,52 @@ class SpaceEditViewModel(
             loadAffiliateStatus()
         }
     }
+
+    /** Loads the own channel from the server into [spaceState], then hands it to [onResult]. */
+    fun fetchSpace(onResult: (SpaceModel?) -> Any?) {
+        createViewModelScope().launch {
+            val space = syncRepository.getSpace(SharedPrefsStore.instance.getChannelId(), true)
+            spaceState.value = space
+            onResult(space)
+        }
+    }
+
+    // The channel's event list (EventListFragment, EventsFragmentBinding): the status filter, and
+    // the events of that status loaded so far, 15 a page, through PagedFilterFetch.
+    @JvmField val filterFlow = MutableStateFlow(EventFilter.All)
+    @JvmField val banners = MutableStateFlow<List<EventModel>>(emptyList())
+    @JvmField val refreshing = MutableStateFlow(false)
+    @JvmField val loadState = MutableStateFlow(LoadState.NONE)
+    // The next page to ask for; null once the last page is in.
+    private var nextEventPage: Int? = 1
+    private var eventPageJob: Job? = null
+
+    /** Loads the next page of events of the selected status; nothing while one loads or after the last. */
+    fun loadNextPage() {
+        val page = nextEventPage ?: return
+        if (eventPageJob?.isActive == true) return
+        val onFailed: suspend (Any) -> Unit = { refreshing.value = false; loadState.value = LoadState.ERROR }
+        eventPageJob = createViewModelScope(onErrorResponse = onFailed, onError = onFailed).launch {
+            loadState.value = LoadState.LOADING
+            val data = (channelTask.execute(PagedFilterFetch(page, filterFlow.value.name, channelTask)) as BaseResponse<BaseListDataResponse<EventModel>>).data
+            banners.value = (if (page == 1) emptyList() else banners.value) + data?.results.orEmpty()
+            nextEventPage = if (data?.next != null) page + 1 else null
+            refreshing.value = false
+            loadState.value = LoadState.NORMAL
+        }
+    }
+
+    /** Drops the loaded events and loads the first page again, for the status selected now. */
+    fun reload() {
+        eventPageJob?.cancel()
+        nextEventPage = 1
+        refreshing.value = true
+        loadNextPage()
+    }
+
+    /** Links found in the typed description, which saveChannelDetailsCoroutine turns into its HTML form; null while none. */
+    var savedSteps: List<String>? = null
+
+    /** Set to the signed-in user's uid once onboarding has created the channel (DeferredAction kind 22). */
+    val spaceSource = MutableStateFlow<Long?>(null)
 }

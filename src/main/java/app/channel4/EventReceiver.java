@@ -8,8 +8,10 @@ import app.base.BaseViewModel;
 import app.feed7.BalanceSyncTask;
 import app.feed7.PostFeedViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import resources.ResourceUtils;
-import app.space.BalanceDifferenceCoroutine;
+import app.space.BalanceDifferenceCoroutineKt;
 import app.space.DetailChannelDialog;
 import app.space.SpaceFragment;
 import app.space.SpaceViewModel;
@@ -49,7 +51,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     // and the event is ignored.
                     if (data != null && data.length() != 0) {
                         try {
-                            response = (BalanceSocketResponse) moshiHelper.getMoshiHelper().a(BalanceSocketResponse.class).b(data);
+                            response = (BalanceSocketResponse) moshiHelper.getMoshiHelper().adapter(BalanceSocketResponse.class).fromJson(data);
                         } catch (Exception e) {
                             ResourceUtils.logError("toObject: ", e.getLocalizedMessage(), "MoshiHelper");
                         }
@@ -59,7 +61,8 @@ public final class EventReceiver extends BroadcastReceiver {
                         screenViewModel.getClass();
                         // Applies the balance change in the lifecycle scope, then separately
                         // launches the feed work in the view-model scope.
-                        BaseViewModel.launchInLifecycleScope(screenViewModel, screenViewModel, new BalanceUpdateContinuation(screenViewModel, response, null));
+                        final BalanceSocketResponse change = response;
+                        BaseViewModel.launchInLifecycleScope(screenViewModel, screenViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> BalanceSyncKt.applyBalanceChange(screenViewModel, change, (Continuation) continuation));
                         BuildersKt.launch(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedCreatorFragment(screenViewModel, null));
                     }
                 }
@@ -128,7 +131,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         BalanceSocketResponse spaceResponse = null;
                         if (spaceData != null && spaceData.length() != 0) {
                             try {
-                                spaceResponse = (BalanceSocketResponse) spaceMoshiHelper.getMoshiHelper().a(BalanceSocketResponse.class).b(spaceData);
+                                spaceResponse = (BalanceSocketResponse) spaceMoshiHelper.getMoshiHelper().adapter(BalanceSocketResponse.class).fromJson(spaceData);
                             } catch (Exception e) {
                                 ResourceUtils.logError("toObject: ", e.getLocalizedMessage(), "MoshiHelper");
                             }
@@ -136,7 +139,8 @@ public final class EventReceiver extends BroadcastReceiver {
                         if (spaceResponse != null) {
                             SpaceViewModel viewModel = ((SpaceFragment) this.owner).getViewModel();
                             viewModel.getClass();
-                            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new BalanceDifferenceCoroutine(viewModel, spaceResponse, null));
+                            final BalanceSocketResponse spaceChange = spaceResponse;
+                            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, (Function2<Object, Object, Object>) (scope, continuation) -> BalanceDifferenceCoroutineKt.balanceDifferenceCoroutine(viewModel, spaceChange, (Continuation) continuation));
                         }
                     }
                 }
@@ -155,7 +159,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             BalanceSocketResponse homeResponse = null;
                             if (homeData != null && homeData.length() != 0) {
                                 try {
-                                    homeResponse = (BalanceSocketResponse) homeMoshiHelper.getMoshiHelper().a(BalanceSocketResponse.class).b(homeData);
+                                    homeResponse = (BalanceSocketResponse) homeMoshiHelper.getMoshiHelper().adapter(BalanceSocketResponse.class).fromJson(homeData);
                                 } catch (Exception e) {
                                     ResourceUtils.logError("toObject: ", e.getLocalizedMessage(), "MoshiHelper");
                                 }
@@ -164,7 +168,8 @@ public final class EventReceiver extends BroadcastReceiver {
                                 int i = HomeFragment.DEFAULT_FLAG;
                                 PostFeedViewModel campaignViewModel = ((HomeFragment) homeHost).getCampaignViewModel();
                                 campaignViewModel.getClass();
-                                BaseViewModel.launchInLifecycleScope(campaignViewModel, campaignViewModel, new BalanceSyncTask(campaignViewModel, homeResponse, null));
+                                final BalanceSocketResponse homeChange = homeResponse;
+                                BaseViewModel.launchInLifecycleScope(campaignViewModel, campaignViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> new BalanceSyncTask(campaignViewModel, homeChange).run((Continuation) continuation));
                             }
                         }
                     } else if (homeEvent.equals("live_change")) {

@@ -9,7 +9,7 @@ import app.minigame2.GameEventHandler;
 import app.util.ClassTags;
 import app.channel2.SpaceEditViewModel;
 import app.text.StringUtils;
-import app.webview.ErrorHandler;
+import app.webview.ErrorCallback;
 
 import com.drasavio.android.model.ChallengeCampaignModel;
 import com.drasavio.android.model.ChallengeFanbaeModel;
@@ -18,6 +18,8 @@ import com.drasavio.android.model.SpaceModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
@@ -62,7 +64,7 @@ public final class GameJsBridge {
                         MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
                         try {
                             ChallengeCampaignModel challengeCampaignModel = channelDetailFragment.campaign;
-                            campaignJson = moshiHelper.getMoshiHelper().a(ChallengeCampaignModel.class).e(challengeCampaignModel);
+                            campaignJson = moshiHelper.getMoshiHelper().adapter(ChallengeCampaignModel.class).toJson(challengeCampaignModel);
                         } catch (Exception e) {
                             Log.e("MoshiHelper", "toJson: " + e.getLocalizedMessage());
                             campaignJson = "";
@@ -93,7 +95,8 @@ public final class GameJsBridge {
                         rankViewModel.getClass();
                         // gameAlias can be null here, while the leaderboard branch replaces null
                         // with "".
-                        BaseViewModel.launchInBackground$default(rankViewModel, BaseViewModel.createViewModelScope$default(rankViewModel, false, new FailureResponseLambda(rankCallback, null), new GameEventHandler(29), 15), null, new UserRankContinuation(rankViewModel, gameAlias, rankCallback, null), 3);
+                        final String rankAlias = gameAlias;
+                        BaseViewModel.launchInBackground$default(rankViewModel, BaseViewModel.createViewModelScope$default(rankViewModel, false, new FailureResponseLambda(rankCallback, null), new GameEventHandler(29), 15), null, (Function2<Object, Object, Object>) (scope, continuation) -> GameBridgeCallsKt.loadGamifierRank(rankViewModel, rankAlias, rankCallback, (Continuation) continuation), 3);
                     }
                     break;
                 case 802261107:
@@ -105,7 +108,7 @@ public final class GameJsBridge {
                         String campaignId = id == null ? "" : id;
                         GameActionCallback applyCallback = new GameActionCallback(channelDetailFragment, 0);
                         applyViewModel.getClass();
-                        BaseViewModel.launchInBackground$default(applyViewModel, BaseViewModel.createViewModelScope$default(applyViewModel, false, null, new ResponseJsonLambda(0), 31), null, new RequestContinuation(applyViewModel, campaignId, applyCallback, null), 3);
+                        BaseViewModel.launchInBackground$default(applyViewModel, BaseViewModel.createViewModelScope$default(applyViewModel, false, null, new ResponseJsonLambda(0), 31), null, (Function2<Object, Object, Object>) (scope, continuation) -> GameBridgeCallsKt.applyCampaign(applyViewModel, campaignId, applyCallback, (Continuation) continuation), 3);
                     }
                     break;
                 case 876317339:
@@ -128,7 +131,8 @@ public final class GameJsBridge {
                             int pageSize = options.getInt("page_size");
                             GameActionCallback leaderboardCallback = new GameActionCallback(channelDetailFragment, 1);
                             leaderboardViewModel.getClass();
-                            BaseViewModel.launchInBackground$default(leaderboardViewModel, BaseViewModel.createViewModelScope$default(leaderboardViewModel, false, null, new ErrorHandler(8, leaderboardCallback), 31), null, new PageLoadContinuation(leaderboardViewModel, gameAlias, page, pageSize, leaderboardCallback, null), 3);
+                            final String leaderboardAlias = gameAlias;
+                            BaseViewModel.launchInBackground$default(leaderboardViewModel, BaseViewModel.createViewModelScope$default(leaderboardViewModel, false, null, new ErrorCallback(8, leaderboardCallback), 31), null, (Function2<Object, Object, Object>) (scope, continuation) -> GameBridgeCallsKt.loadGamifierLeaderboard(leaderboardViewModel, leaderboardAlias, page, pageSize, leaderboardCallback, (Continuation) continuation), 3);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -50,7 +50,7 @@ public final class ShareGameLambda extends SuspendLambda implements Function1<Ob
         String gameJson;
         try {
             // If serialization fails, an empty string is sent to GameSharingFragment instead.
-            gameJson = moshiHelper.getMoshiHelper().a(GameSDKModel.class).e(gameSDKModel);
+            gameJson = moshiHelper.getMoshiHelper().adapter(GameSDKModel.class).toJson(gameSDKModel);
         } catch (Exception e) {
             ResourceUtils.logError("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
             gameJson = "";

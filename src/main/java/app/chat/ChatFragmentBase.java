@@ -2,7 +2,7 @@ package app.chat;
 
 import app.base.BaseViewModel;
 import app.chat.cache.ConversationCache;
-import app.remote.calls.ChannelRepository;
+import app.remote.calls.ChannelTask;
 
 /**
  * View model that only holds the channel repository and the conversation cache handed to it; it
@@ -10,10 +10,10 @@ import app.remote.calls.ChannelRepository;
  */
 public final class ChatFragmentBase extends BaseViewModel {
 
-    public final ChannelRepository repository;
+    public final ChannelTask repository;
     public final ConversationCache chatService;
 
-    public ChatFragmentBase(ChannelRepository channelRepository, ConversationCache conversationCache) {
+    public ChatFragmentBase(ChannelTask channelRepository, ConversationCache conversationCache) {
         this.repository = channelRepository;
         this.chatService = conversationCache;
     }

@@ -31,8 +31,8 @@ public final class OpenFragmentSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        // The second argument to createFragment is passed as null.
-        Converters.createFragment(this.title, null).show(this.activity.getSupportFragmentManager());
+        // The mini-app link argument is passed as null.
+        Converters.newChannelFragment(this.title, null).show(this.activity.getSupportFragmentManager());
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ public final class PostViewHolder extends BaseViewHolder {
     public final PostListAdapter adapter;
 
     public PostViewHolder(final PostListAdapter adapter, final ViewGroup viewGroup) {
-        this.adapter = adapter;
         super(viewGroup, 2131559082);
+        this.adapter = adapter;
     }
 }

@@ -35,7 +35,7 @@ public final class ShowCollectionCoverSuspend extends SuspendLambda implements F
         PostProgressingView actionSheet = this.activity.actionSheet;
         // The action sheet may be absent; then nothing is shown and no error is raised.
         if (actionSheet != null) {
-            actionSheet.showView(this.binding.rootLayout);
+            actionSheet.showView(this.binding.contentLayout);
         }
         return Unit.INSTANCE;
     }

@@ -144,7 +144,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PopupOptionModel popupOptionModel = (PopupOptionModel) this.payload;
                 // The adapter's own callback decides what the option does. This case only forwards
                 // the clicked model.
-                optionAdapter.onOptionClick.invoke(popupOptionModel);
+                optionAdapter.onClick.invoke(popupOptionModel);
                 return;
             case 5:
                 SpaceDonationSettingsFragment donationFragment = (SpaceDonationSettingsFragment) this.target;

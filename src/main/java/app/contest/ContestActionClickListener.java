@@ -15,6 +15,9 @@ import com.drasavio.android.model.ContestOptionModel;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler chosen by mode: 0 submits or updates the contest, any other value appends a blank
@@ -53,7 +56,7 @@ public final class ContestActionClickListener implements View.OnClickListener {
                     String inputText2 = searchScreenBinding2.searchInput.getText();
                     String countText2 = String.valueOf(searchScreenBinding2.searchEdit.getText());
                     viewModel2.getClass();
-                    BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ResultCallback(0), 31), null, new SubmitContestCoroutine(viewModel2, countText2, inputText2, null), 3);
+                    BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ResultCallback(0), 31), null, (Function2<Object, Object, Object>) (scope, continuation) -> new SubmitContestCoroutine(viewModel2, countText2, inputText2).invoke((CoroutineScope) scope, (Continuation) continuation), 3);
                     return;
                 }
                 return;

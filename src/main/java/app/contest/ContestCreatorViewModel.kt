@@ -134,4 +134,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
     override suspend fun fetchPage() {
         errorHandlingScope(onError = {}).launch { fetchContests() }
     }
+
+    // The candidate (option id, candidate) whose supporters the detail screen opens.
+    val selectedSupporter = MutableStateFlow<Pair<String, com.drasavio.android.model.ContestCandidateModel?>?>(null)
 }

@@ -101,7 +101,7 @@ class GameEventHandler(
 
                 // The selected supporter is set and paging reset before navigating, so the next
                 // screen loads from the first page for that supporter.
-                viewModel.selectedSupporter.k(pair)
+                viewModel.selectedSupporter.value = pair as Pair<String, ContestCandidateModel?>?
                 viewModel.reset()
                 viewModel.runRequest(ActionOnlyNavDirections(2131361903), false)
                 Unit
@@ -374,7 +374,7 @@ class GameEventHandler(
             18 -> {
                 val data = args as LuckyNumberChoiceModel?
                 val viewModel = (target as LuckyNumberHomeVNFragment).configLoader.value
-                viewModel.betChoices.k(data)
+                viewModel.betChoices.value = data
                 viewModel.runRequest(ActionOnlyNavDirections(2131361942), false)
                 Unit
             }

@@ -28,7 +28,6 @@ import app.publisher.list.RoomViewersFragment;
 import app.meeting.spotlight.SpotlightFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.HorizontalPickerBinding;
-import app.ui.binding.LiveSettingsBinding;
 import app.voting.VotingSheetFragment;
 import app.eventlist.EventListFragment;
 
@@ -131,9 +130,6 @@ public final class ScreenProvider implements Function0 {
             }
             case 25:
                 return ((NewMainLiveFragment) target).requireActivity();
-            case 26:
-                ((LiveSettingsBinding) target).membershipView.setVisibility(SharedPrefsStore.INSTANCE.isSubscribed() ? 8 : 0);
-                return Unit.INSTANCE;
             case 27:
                 return ((PagerLiveFragment) target).requireActivity();
             case 28:

@@ -6,14 +6,17 @@ import app.outline.LifecycleViewHolder;
 import app.channels.ItemDiffCallback;
 import app.outline.ItemListAdapter;
 import app.outline.PagingAdapter;
+import app.prefs.SharedPrefsStore;
+import app.ui.binding.LiveSettingsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The kinds of ScreenProvider that no code of the app constructs, moved out of it: the event
  * screen's sustained-info dialog and the lifecycle and list-differ set-up of view holders and
- * adapters (obfuscated library classes androidx.lifecycle.L_2 and androidx.recyclerview.widget.i_2).
- * Their classes exist nowhere in the tree, so this file stays out of the build.
+ * adapters (obfuscated library classes androidx.lifecycle.L_2 and androidx.recyclerview.widget.i_2),
+ * and the membership row of the live settings binding (kind 26, built only by CopyClickListener's
+ * default kind, which nothing constructs). Their classes and views exist nowhere in the tree, so this file stays out of the build.
  */
 public final class ScreenProviderLibraryKinds implements Function0 {
     public final int classId;
@@ -41,6 +44,9 @@ public final class ScreenProviderLibraryKinds implements Function0 {
                 ItemListAdapter adapter = (ItemListAdapter) target;
                 return new androidx.recyclerview.widget.i_2(adapter, new ItemDiffCallback(adapter));
             }
+            case 26:
+                ((LiveSettingsBinding) target).membershipView.setVisibility(SharedPrefsStore.INSTANCE.isSubscribed() ? 8 : 0);
+                return Unit.INSTANCE;
         }
         return null;
     }

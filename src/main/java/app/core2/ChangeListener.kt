@@ -9,8 +9,6 @@ import app.ui.binding.InputFormBinding4
 import app.ui.binding.SubscriptionDetailBinding
 import app.ui.binding.WithdrawAmountBinding
 import app.cache.mapping.TextBindingAdapters
-import app.photoeditor.ui.EditorListener
-import app.photoeditor.ui.TextEditorFragment
 import app.event.list.EventListFragment
 import app.parcel.Flagged
 import androidx.fragment.app.Fragment
@@ -21,7 +19,6 @@ import com.facebook.FacebookException
 import live.Clock
 import app.permission.ActivityPermissionHelper
 import app.permission.PermissionCallback
-import shape.ShapeBuilder
 import login.SignInDialogFragment
 import identification.TaskRunnable
 import android.app.ActivityOptions
@@ -39,15 +36,14 @@ import java.util.HashMap
 /**
  * One class serves many unrelated callback roles; type selects the role and target must hold the
  * matching object, since every method casts target unchecked and throws ClassCastException on a
- * mismatch. The library roles (media codec input, content info, menu and media period callbacks)
- * stand in ChangeListenerLibraryKinds.
+ * mismatch. The library roles (media codec input, content info, menu and media period callbacks,
+ * the photo editor's brush picker) stand in ChangeListenerLibraryKinds.
  */
 class ChangeListener(
     @JvmField var target: Any?,
     @JvmField val type: Int
 ) : PermissionCallback,
     FacebookCallback<com.facebook.login.LoginResult>,
-    EditorListener,
     Flagged,
     com.android.billingclient.api.BillingClientStateListener,
     InverseBindingListener {
@@ -97,39 +93,6 @@ class ChangeListener(
                 )
             }
         }
-    }
-
-    override fun onColorSelected(color: Int) {
-        (target as TextEditorFragment).brushButton.setColor(color)
-    }
-
-    override fun onSizeChanged(size: Float) {
-        (target as TextEditorFragment).brushButton.setBrushSize(size)
-    }
-
-    override fun onDismissRequested() {
-        val fragment = target as TextEditorFragment
-        val brushButton = fragment.brushButton
-
-        // 8 is View.GONE and 0 is View.VISIBLE, so this swaps which of the two views shows.
-        brushButton.sizeDot.visibility = 8
-        brushButton.brushIcon.visibility = 0
-
-        // The shape builder takes the brush button's current size and color so drawing matches the
-        // shown settings.
-        val shapeBuilder = ShapeBuilder()
-        shapeBuilder.shapeSize = fragment.brushButton.getBrushSize()
-        shapeBuilder.shapeColor = fragment.brushButton.getColor()
-
-        (fragment.editorController.drawingView as ir.belmevik.smartphotoeditor.photoeditor.BrushDrawingView)
-            .setShapeBuilder(shapeBuilder)
-    }
-
-    override fun onReset() {
-        val brushButton = (target as TextEditorFragment).brushButton
-
-        brushButton.sizeDot.visibility = 0
-        brushButton.brushIcon.visibility = 8
     }
 
     /**
@@ -281,7 +244,7 @@ class ChangeListener(
                 val viewModel = binding.viewModel
 
                 if (viewModel != null) {
-                    val field = viewModel.autoRenew
+                    val field = viewModel.isVisible
                     if (field != null) {
                         field.value = value
                     }

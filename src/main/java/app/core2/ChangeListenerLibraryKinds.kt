@@ -2,6 +2,9 @@ package app.core2
 
 import androidx.databinding.InverseBindingListener
 import app.cache.mapping.TextBindingAdapters
+import app.photoeditor.ui.EditorListener
+import app.photoeditor.ui.TextEditorFragment
+import shape.ShapeBuilder
 import app.ui.binding.AudienceSettingsBinding
 import codec.BufferEnqueuer
 import app.live.ContestOptionViewHolder
@@ -32,9 +35,10 @@ import java.util.Vector
 /**
  * The kinds of ChangeListener that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 codec buffer enqueuing, merging media periods and audio sink errors, ContentInfo
- * builders, AppCompat panel menus), and the audience-settings title input (kind 28, whose binding
- * and view-model fields exist nowhere). Their classes exist nowhere in the tree, so this file stays
- * out of the build.
+ * builders, AppCompat panel menus), the audience-settings title input (kind 28, whose binding
+ * and view-model fields exist nowhere), and the photo editor's brush-picker listener (kind 21, built
+ * only by TextEditorFragment, the editor screen that SmartFileBrowser's stand-in replaces). Their
+ * classes exist nowhere in the tree, so this file stays out of the build.
  */
 class ChangeListenerLibraryKinds(
     @JvmField var target: Any?,
@@ -43,6 +47,7 @@ class ChangeListenerLibraryKinds(
     androidx.core.view.c_2,
     DisclaimerHolder,
     BufferEnqueuer,
+    EditorListener,
     InverseBindingListener {
 
     /**
@@ -243,5 +248,38 @@ class ChangeListenerLibraryKinds(
                 }
             }
         }
+    }
+
+    override fun onColorSelected(color: Int) {
+        (target as TextEditorFragment).brushButton.setColor(color)
+    }
+
+    override fun onSizeChanged(size: Float) {
+        (target as TextEditorFragment).brushButton.setBrushSize(size)
+    }
+
+    override fun onDismissRequested() {
+        val fragment = target as TextEditorFragment
+        val brushButton = fragment.brushButton
+
+        // 8 is View.GONE and 0 is View.VISIBLE, so this swaps which of the two views shows.
+        brushButton.sizeDot.visibility = 8
+        brushButton.brushIcon.visibility = 0
+
+        // The shape builder takes the brush button's current size and color so drawing matches the
+        // shown settings.
+        val shapeBuilder = ShapeBuilder()
+        shapeBuilder.shapeSize = fragment.brushButton.getBrushSize()
+        shapeBuilder.shapeColor = fragment.brushButton.getColor()
+
+        (fragment.editorController.drawingView as ir.belmevik.smartphotoeditor.photoeditor.BrushDrawingView)
+            .setShapeBuilder(shapeBuilder)
+    }
+
+    override fun onReset() {
+        val brushButton = (target as TextEditorFragment).brushButton
+
+        brushButton.sizeDot.visibility = 0
+        brushButton.brushIcon.visibility = 8
     }
 }

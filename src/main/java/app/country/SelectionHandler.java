@@ -1,8 +1,5 @@
 package app.country;
 
-import kotlinx.coroutines.BuildersKt;
-
-
 import com.drasavio.android.model.Country;
 import app.billing.task.CountryPickerDialog2;
 
@@ -10,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One callback class serving two roles, chosen by variant: 0 handles a picked country, any other
- * value handles query text.
+ * One callback class serving two roles, chosen by variant: 0 handles a picked country. The
+ * query-text variant, over a coroutine class that exists nowhere in the tree and which no code
+ * constructs, is in SelectionHandlerLibraryKinds.
  */
 public final class SelectionHandler implements Function1 {
     // Which of the merged callbacks this instance runs
@@ -34,11 +32,7 @@ public final class SelectionHandler implements Function1 {
                 dialog.onCountrySelected.invoke(country);
                 dialog.dismiss();
                 return Unit.INSTANCE;
-            default:
-                // Query text is emitted from a coroutine in the dialog's lifecycle scope, so it
-                // stops when that lifecycle ends.
-                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(dialog.getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitQueryLambda(dialog, (String) obj, null));
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }

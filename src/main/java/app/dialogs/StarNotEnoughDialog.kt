@@ -83,4 +83,9 @@ class StarNotEnoughDialog : BaseDialogFragment<ButtonsBarBinding, PlainDialogBas
 
         super.onCreate(savedInstanceState)
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_STATE = 0
+    }
 }

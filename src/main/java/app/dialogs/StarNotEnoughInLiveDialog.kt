@@ -67,4 +67,8 @@ class StarNotEnoughInLiveDialog : BaseDialogFragment<ThreeButtonLayoutBinding, P
 
         super.onCreate(savedInstanceState)
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

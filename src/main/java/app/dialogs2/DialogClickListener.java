@@ -44,9 +44,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     String balance = dialog.getBalance();
                     String formatted;
-                    // A null balance, or one that AppUtils.formatAmount turns into null, shows as
+                    // A null balance, or one that TextUtils2.formatAmount turns into null, shows as
                     // "0" so the message never gets a missing amount.
-                    if (balance == null || (formatted = AppUtils.formatAmount(balance)) == null) {
+                    if (balance == null || (formatted = app.drasavio.taskrunner.TextUtils2.formatAmount(balance)) == null) {
                         formatted = "0";
                     }
                     // Confirmation dialog showing the formatted balance

@@ -46,7 +46,7 @@ class MixedContentAdapter private constructor(
             binder.notifyDataSetChanged()
         } else {
             val binding = holder.binding as EventItemBinding5
-            binding.setEvent(event)
+            binding.setModel(event)
             binding.root.setOnClickListener(InvokeClickListener(this, 0))
             binding.button.setOnClickListener(InvokeClickListener(this, 1))
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
  * Space detail actions chosen by kind. Kind 0 runs a slug action for the current space, kind 1
  * shows the donation thank-you, and any other kind opens the campaign sheet.
  */
-public final class SpaceActionCallback implements Function0 {
+public final class SpaceActionCallback implements Function0<Unit> {
     public final int kind;
     public final SpaceDetailFragment fragment;
 
@@ -28,7 +28,7 @@ public final class SpaceActionCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 int i = SpaceDetailFragment.DEFAULT_POSITION;

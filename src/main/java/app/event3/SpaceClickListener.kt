@@ -7,6 +7,7 @@ import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet
 import app.space.ClickableFragment
+import app.base.dialog.BaseBindingFragment.Companion.showConfirmDialog
 import app.util5.DateFormatter
 import drawables.DrawableUtils
 import extensions.openSpaceMembership
@@ -66,13 +67,12 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                         if (SharedPrefsStore.instance.isAllowNsfw()) {
                             // The `!!` throws if accessState is still null when the members-only
                             // campaign check runs.
-                            if (fragment.viewModel.spaceFlow.value == true && !fragment.viewModel.accessState.value?.isMember()!!) {
+                            if (fragment.viewModel.isFollowedState.value == true && !fragment.viewModel.accessState.value?.isMember()!!) {
                                 fragment.showConfirmDialog(
                                     fragment.getString(R.string.members_Only_Campaign_title),
                                     fragment.getString(R.string.followSpaceCampaign),
                                     null,
-                                    SpaceActionCallback(fragment, 0),
-                                    52
+                                    SpaceActionCallback(fragment, 0)
                                 )
                             } else if (fragment.viewModel.accessState.value?.isMember()!!) {
                                 fragment.showMessage(fragment.getString(R.string.msg_already_in_campaign), 0)
@@ -85,13 +85,12 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                             ClickableFragment().showDialog(fragment.childFragmentManager)
                         }
                     } else {
-                        if (fragment.viewModel.spaceFlow.value == true && !fragment.viewModel.accessState.value?.isMember()!!) {
+                        if (fragment.viewModel.isFollowedState.value == true && !fragment.viewModel.accessState.value?.isMember()!!) {
                             fragment.showConfirmDialog(
                                 fragment.getString(R.string.members_Only_Campaign_title),
                                 fragment.getString(R.string.followSpaceCampaign),
                                 null,
-                                SpaceActionCallback(fragment, 0),
-                                52
+                                SpaceActionCallback(fragment, 0)
                             )
                         } else if (fragment.viewModel.accessState.value?.isMember()!!) {
                             fragment.showMessage(fragment.getString(R.string.msg_already_in_campaign), 0)

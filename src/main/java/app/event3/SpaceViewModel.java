@@ -4,7 +4,7 @@ import app.live.NormalStatusPredicate;
 import app.live.EnabledStateLambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flowstate.CombineFlow;
+import app.flow.CombineFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.live.LiveRoomViewModel;
 
-import permission.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 
 import app.player.LazyViewModel;
 

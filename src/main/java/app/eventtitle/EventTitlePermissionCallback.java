@@ -3,10 +3,10 @@ package app.eventtitle;
 
 import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
- * Called once a storage or media permission request resolves; kind 0 launches PickImageCoroutine
+ * Called once a storage or media permission request is granted; kind 0 launches PickImageCoroutine
  * and any other kind launches RequestPermissionCoroutine.
  */
 public final class EventTitlePermissionCallback implements PermissionCallback {
@@ -18,8 +18,8 @@ public final class EventTitlePermissionCallback implements PermissionCallback {
         this.dialog = addEventTitleDialog;
     }
 
-    @Override // permission.PermissionCallback
-    public final void onPermissionResult() {
+    @Override // app.permission.PermissionCallback
+    public final void onGranted() {
         switch (this.kind) {
             case 0:
                 AddEventTitleDialog addEventTitleDialog = this.dialog;

@@ -2,7 +2,7 @@ package app.eventtitle;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -38,7 +38,7 @@ public final class PickImageCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so one lambda object can be
         // launched more than once.
-        return ((PickImageCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PickImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,13 +3,12 @@ package app.feed2
 import android.widget.PopupWindow
 import app.base.createViewModelScope
 import app.base.launchInBackground
-import app.diffing.PostResultCallback
+import app.adapters.DetailLambda
 import app.collections2.ChannelListFragment
 import app.collections2.CollectionsBottomSheet
+import app.post2.ErrorDroppingSuspendLambda
 import app.post2.ErrorMessageFunction
-import app.post2.PostLoadingBlock
 import app.post2.ReplyAllowedCoroutine
-import app.post2.ReplyAllowedLoading
 import app.post2.UpdatePostInList
 import com.drasavio.android.model.PostModel
 
@@ -34,8 +33,8 @@ class MyChannelAction(
                     viewModel.launchInBackground(
                         coroutineScope = viewModel.createViewModelScope(
                             false,
-                            PostLoadingBlock(2, null),
-                            ErrorMessageFunction(23, callback)
+                            ErrorDroppingSuspendLambda(2, null),
+                            PostMenuFailureCallback(23, callback)
                         ),
                         block = UpdatePostInList(viewModel, postId, callback, null)
                     )
@@ -52,14 +51,14 @@ class MyChannelAction(
                     val postId = (fragment.postMenu?.post as PostModel?)?.id ?: ""
                     // A missing post counts as replies not allowed when the toggle is sent.
                     val replyAllowed = (fragment.postMenu?.post as PostModel?)?.replyAllowed == true
-                    val callback = PostResultCallback(26)
+                    val callback = DetailLambda(26)
                     viewModel.launchInBackground(
                         coroutineScope = viewModel.createViewModelScope(
                             false,
-                            ReplyAllowedLoading(viewModel, null),
-                            ErrorMessageFunction(25, callback)
+                            ErrorMessageFunction(viewModel, null),
+                            PostMenuFailureCallback(25, callback)
                         ),
-                        block = ReplyAllowedCoroutine(replyAllowed, viewModel, postId, callback, null)
+                        block = ReplyAllowedCoroutine(replyAllowed, viewModel, postId, callback)
                     )
                 }
                 fragment.postMenu?.let { (it.window as PopupWindow).dismiss() }

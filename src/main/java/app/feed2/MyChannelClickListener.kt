@@ -10,7 +10,6 @@ import app.dialog3.MessageBottomDialog
 import app.callback.DialogFactory
 import app.post2.EditPostFragment
 import app.post2.FeedCreatePostDialogFragment
-import app.post2.PinPostLoading
 import app.post2.PinPostUpdater
 import com.drasavio.android.R
 import com.drasavio.android.model.PostModel
@@ -77,8 +76,8 @@ class MyChannelClickListener(
                     viewModel.launchInBackground(
                         coroutineScope = viewModel.createViewModelScope(
                             false,
-                            PinPostLoading(viewModel, null),
-                            ErrorMessageFunction(26, callback)
+                            ErrorMessageFunction(viewModel, null),
+                            PostMenuFailureCallback(26, callback)
                         ),
                         block = PinPostUpdater(pinned, viewModel, postId, callback, null)
                     )

@@ -35,7 +35,7 @@ import app.diffing.PostListViewModel
 import app.social.SocialLoaderAdapter
 import app.ui.binding.FragmentVideoFeedBinding
 import app.ui.binding.MenuItemsBinding
-import app.ui.click.ActivityHolderUtils
+import app.utils.ActivityHolderUtils
 import app.media.AppLogger
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
@@ -88,10 +88,10 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
 
         // The post menu is tied to viewLifecycleOwner, so it is rebuilt each time the view is
         // recreated.
-        postMenu = IncludedLayouts(requireContext(), R.layout.menu_items, viewLifecycleOwner)
+        postMenu = IncludedLayouts(requireContext(), R.layout.popup_more_my_channel_post, viewLifecycleOwner)
         (postMenu?.binding as MenuItemsBinding?)?.let { menuBinding ->
             menuBinding.firstButton.setOnClickListener(MyChannelClickListener(this, 0))
-            ActivityHolderUtils.setOnSingleClick(menuBinding.menuView, MyChannelAction(this, 2))
+            ActivityHolderUtils.dimBackground(menuBinding.menuView, MyChannelAction(this, 2))
             menuBinding.secondButton.setOnClickListener(MyChannelClickListener(this, 2))
             menuBinding.thirdButton.setOnClickListener(MyChannelClickListener(this, 3))
         }

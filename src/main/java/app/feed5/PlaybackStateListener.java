@@ -2,6 +2,8 @@ package app.feed5;
 
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 
+import app.feed.post.FeedVideoViewHolder;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
@@ -43,7 +45,7 @@ public final class PlaybackStateListener implements Player.Listener {
                     // call instead of passing null.
                     PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
                     if (holder != null) {
-                        com.bumptech.glide.d_2.O(holder);
+                        FeedVideoViewHolder.Companion.refreshOverlay((FeedVideoViewHolder) holder);
                     }
                 }
                 break;
@@ -51,7 +53,7 @@ public final class PlaybackStateListener implements Player.Listener {
                 if (isPlaying) {
                     PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
                     if (holder != null) {
-                        com.bumptech.glide.d_2.O(holder);
+                        FeedVideoViewHolder.Companion.refreshOverlay((FeedVideoViewHolder) holder);
                     }
                 }
                 break;
@@ -59,7 +61,7 @@ public final class PlaybackStateListener implements Player.Listener {
                 if (isPlaying) {
                     PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
                     if (holder != null) {
-                        com.bumptech.glide.d_2.O(holder);
+                        FeedVideoViewHolder.Companion.refreshOverlay((FeedVideoViewHolder) holder);
                     }
                 }
                 break;
@@ -67,7 +69,7 @@ public final class PlaybackStateListener implements Player.Listener {
                 if (isPlaying) {
                     PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
                     if (holder != null) {
-                        com.bumptech.glide.d_2.O(holder);
+                        FeedVideoViewHolder.Companion.refreshOverlay((FeedVideoViewHolder) holder);
                     }
                 }
                 break;

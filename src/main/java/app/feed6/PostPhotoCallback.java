@@ -115,7 +115,7 @@ public final class PostPhotoCallback implements Function1 {
                     }
                 }
                 // Shared as an internal "post" share.
-                ShareModel shareModel = new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, id, verifiedTickBadge, false, 512, null);
+                ShareModel shareModel = new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, id, verifiedTickBadge, false);
                 DrawableUtils.newInstance(shareModel).show(this.activity.getSupportFragmentManager(), "ShareBottomSheet");
                 return Unit.INSTANCE;
         }

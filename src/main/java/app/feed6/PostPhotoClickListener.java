@@ -9,7 +9,7 @@ import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
 
-import app.popup.base.ChatPopup;
+import popup.ChatPopup;
 
 /**
  * Click listener for the photo viewer; kind 0 opens the balance/top-up screen, any other kind

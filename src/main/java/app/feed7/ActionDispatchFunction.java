@@ -18,13 +18,13 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel;
 import app.base.BaseViewModel;
 import app.callbacks.ActionInvoker;
 import app.dialogs2.ReportPostFragment;
-import app.format.DateFormatter;
+import app.util5.DateFormatter;
 import app.minigame2.GameEventHandler;
 import popup.option.OptionPopupView;
 import app.report.ReportDialogFragment;
 import app.share.ShareBottomSheet;
 import drawables.DrawableUtils;
-import app.sheets.SwitchBindingAdapters;
+import app.util.ClassTags;
 import app.webview.ErrorCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -115,14 +115,14 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                         }
                         VerifiedTickBadge verifiedTickBadge = (model == null || (channel5 = model.getChannel()) == null) ? null : channel5.getVerifiedTickBadge();
                         ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", str4, code, verifiedTickBadge, false, 512, null);
-                        DrawableUtils.newInstance(shareModel).U0(viewerHomeFragment3.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                        DrawableUtils.newInstance(shareModel).showSheet(viewerHomeFragment3.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                     }
                 } else {
                     int i5 = ReportDialogFragment.NO_FLAG;
                     ChannelInformModel channel6;
                     String channelId = (model == null || (channel6 = model.getChannel()) == null) ? null : channel6.getId();
                     // A missing channel id is reported as an empty string.
-                    DateFormatter.createReportDialog(channelId != null ? channelId : "", Boolean.TRUE, new ActionInvoker(19), 4).showDialog(viewerHomeFragment3.getChildFragmentManager());
+                    DateFormatter.newReportDialog(channelId != null ? channelId : "", Boolean.TRUE, new ActionInvoker(19)).showDialog(viewerHomeFragment3.getChildFragmentManager());
                 }
                 return Unit.INSTANCE;
             }
@@ -146,7 +146,7 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                         ChannelPostModel channel8 = model2 != null ? model2.getChannel() : null;
                         // The empty-slug fallback applies only when the channel or its slug is
                         // null; otherwise the already non-null str5 is passed.
-                        SwitchBindingAdapters.newReportPostSheet((channel8 != null ? channel8.getSlug() : null) != null ? str5 : "", model2 != null ? model2.getId() : null).U0(viewerHomeFragment4.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                        ReportPostFragment.newInstance((channel8 != null ? channel8.getSlug() : null) != null ? str5 : "", model2 != null ? model2.getId() : null).showSheet(viewerHomeFragment4.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                     }
                 } else {
                     StateCallback callback = new StateCallback(viewerHomeFragment4, 5);

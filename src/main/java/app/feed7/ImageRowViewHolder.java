@@ -26,7 +26,7 @@ public final class ImageRowViewHolder extends BaseViewHolder {
         FooterBindingBase binding = (FooterBindingBase) this.binding;
         // The name is built from the adapter position, so it changes when items move.
         int position = getBindingAdapterPosition();
-        binding.footerLayout.setTransitionName("sharedImage" + position);
+        binding.btnBack.setTransitionName("sharedImage" + position);
         // Type 21 selects the row action in FeedClickListener; the image holder uses 19.
         this.itemView.setOnClickListener(new FeedClickListener(this.callbacks, 21, this, binding));
         binding.executePendingBindings();

@@ -1,6 +1,6 @@
 package app.flow;
 
-import O0.X_2;
+import androidx.media3.common.Player;
 
 import R0.s_2;
 
@@ -173,7 +173,7 @@ public final class RuleCacheLoader implements TabLayoutMediator.TabConfiguration
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                ((X_2) obj).onCues(this.tabTitles);
+                ((Player.Listener) obj).onCues(this.tabTitles);
                 return;
             default:
                 ((Z0.b_2) obj).getClass();

@@ -424,4 +424,10 @@ object ViewModelUtils {
             fragment.startActivity(Intent.createChooser(intent, null))
         }
     }
+
+    // Runs block, a suspend lambda compiled as a class, once in owner's lifecycle scope.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun launchScoped(owner: LifecycleOwner, block: Function1<Continuation<Unit>, Any?>): Job =
+        owner.lifecycleScope.launch { (block as suspend () -> Any?).invoke() }
 }

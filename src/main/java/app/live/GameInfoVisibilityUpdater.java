@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 
 /**
  * Shows frameOne and effectButtonTwo only while no game is running and the room has items;
@@ -20,10 +20,10 @@ import app.ui.binding.LiveRoomBinding2;
  */
 public final class GameInfoVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object gameInfo;
-    public final LiveRoomBinding2 binding;
+    public final LiveInfoManageBinding binding;
     public final LiveInfoManageFragment fragment;
 
-    public GameInfoVisibilityUpdater(LiveRoomBinding2 liveRoomBinding2, LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
+    public GameInfoVisibilityUpdater(LiveInfoManageBinding liveRoomBinding2, LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = liveRoomBinding2;
         this.fragment = liveInfoManageFragment;
@@ -46,7 +46,7 @@ public final class GameInfoVisibilityUpdater extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GameInfo gameInfo = (GameInfo) this.gameInfo;
-        LiveRoomBinding2 binding2 = this.binding;
+        LiveInfoManageBinding binding2 = this.binding;
         View frameOne = binding2.frameOne;
         // 8 is View.GONE and 0 is View.VISIBLE; each view starts hidden and is only made visible
         // by the check below.

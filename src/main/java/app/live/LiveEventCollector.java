@@ -95,14 +95,14 @@ public final class LiveEventCollector implements FlowCollector {
             // separately from the same field.
             Job sharedJob = AppScope.scope;
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
-            ConstraintLayout layout = binding.container;
+            ConstraintLayout layout = binding.contentLayout;
             Job job = AppScope.scope;
             // The shared job is reset before launching so an earlier hide timer does not fire
             // against the new message.
             JobKt.cancelChildren(job, (java.util.concurrent.CancellationException) null);
             // Hides the container after 3000 ms; the job is shared app-wide, so another launch on
             // it also resets this timer.
-            BuildersKt.launch(scope, job, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewVisibilityCoroutine(false, layout, 3000L, null));
+            BuildersKt.launch(scope, job, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new ViewVisibilityCoroutine(false, layout, 3000L).run(s, c));
          } catch (Exception e) {
             ;
          }
@@ -131,7 +131,7 @@ public final class LiveEventCollector implements FlowCollector {
 
          try {
             if(model != null) {
-               List links = SharedPrefsStore.INSTANCE.getPinAcceptLinks();
+               List links = SharedPrefsStore.INSTANCE.getListPinAcceptLink();
                boolean autoLink = false;
                // Hosts never get auto-linking; a viewer gets it only when the message contains one
                // of the stored accepted link strings.

@@ -17,7 +17,7 @@ import app.contest.viewer.ViewerActionHandler;
 import app.feed.SwitchAction;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lifecycle.ViewModelUtils;
@@ -155,7 +155,7 @@ public final class LiveInfoActionHandler implements Function0 {
             case 19:
                 LiveInfoManageFragment liveInfoManageFragment4 = this.fragment;
                 liveInfoManageFragment4.getViewModel().refreshLiveInfo();
-                View view = ((LiveRoomBinding2) liveInfoManageFragment4.getBinding2()).inputLayout;
+                View view = ((LiveInfoManageBinding) liveInfoManageFragment4.getBinding2()).inputLayout;
                 if (view != null) {
                     // The input shows only when the view model allows input and the follower limit
                     // is not reached; otherwise it is GONE.

@@ -9,7 +9,7 @@ import app.event.jobs.SocketResponseHandler;
 import client.SocketClient;
 import app.socket.RoomClient;
 import app.socket.SocketEventCallback;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 import kotlinx.coroutines.Job;
 
 /**
@@ -20,9 +20,9 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
 
     public final int kind;
     public final LiveInfoManageFragment fragment;
-    public final LiveRoomBinding2 binding;
+    public final LiveInfoManageBinding binding;
 
-    public LiveInfoViewClickListener(LiveInfoManageFragment fragment, LiveRoomBinding2 binding) {
+    public LiveInfoViewClickListener(LiveInfoManageFragment fragment, LiveInfoManageBinding binding) {
         this.kind = 1;
         this.fragment = fragment;
         this.binding = binding;
@@ -30,7 +30,7 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveRoomBinding2 binding = this.binding;
+        LiveInfoManageBinding binding = this.binding;
         LiveInfoManageFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -68,7 +68,7 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
         }
     }
 
-    public LiveInfoViewClickListener(LiveRoomBinding2 binding, LiveInfoManageFragment fragment) {
+    public LiveInfoViewClickListener(LiveInfoManageBinding binding, LiveInfoManageFragment fragment) {
         this.kind = 0;
         this.binding = binding;
         this.fragment = fragment;

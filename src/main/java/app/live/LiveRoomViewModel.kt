@@ -1180,6 +1180,16 @@ class LiveRoomViewModel(
         }
     }
 
+    /** Whether joining the space is locked to plus members (the space screen's membership button). */
+    val plusOnly = MutableStateFlow(false)
+
+    /** The hint text of the confetti quiz screen; null until one is set. */
+    val hintTextFlow = MutableStateFlow<String?>(null)
+
+    /** The job that the player observer starts when playback stalls; a new stall cancels it first. */
+    @JvmField
+    var stallJob: Job? = null
+
     companion object {
         @JvmStatic
         fun isDefaultCover(url: String): Boolean = app.live.create.LiveSetupViewModel.isDefaultCover(url)

@@ -87,12 +87,12 @@ public final class NewGoLivePlayerObserver implements VeLivePlayerObserver {
     public final void onStallEnd(VeLivePlayer player) {
         // Recovery is delegated to the view model; the stall job started in onStallStart is not
         // cancelled here.
-        activity.getLiveViewModel().onStallRecovered();
+        activity.getViewModel().onStallRecovered();
     }
 
     @Override
     public final void onStallStart(VeLivePlayer player) {
-        LiveRoomViewModel vm = activity.getLiveViewModel();
+        LiveRoomViewModel vm = activity.getViewModel();
         // Any earlier stall job is cancelled first, so at most one job per view model runs across
         // repeated stalls.
         kotlinx.coroutines.Job job = vm.stallJob;

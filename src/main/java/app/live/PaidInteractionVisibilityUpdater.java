@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 import app.prefs.SharedPrefsStore;
 
 /**
@@ -42,7 +42,7 @@ public final class PaidInteractionVisibilityUpdater extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LiveRoomBinding2 binding2 = (LiveRoomBinding2) this.fragment.getBinding();
+        LiveInfoManageBinding binding2 = (LiveInfoManageBinding) this.fragment.getBinding();
         boolean z = false;
         SpaceModel spaceModel = this.space;
         // A null space keeps both views GONE.

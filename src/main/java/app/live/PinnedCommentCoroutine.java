@@ -1,7 +1,7 @@
 package app.live;
 
 import app.ui.binding.ChannelItemBinding7;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 import com.drasavio.android.game.wheelfortune.GameWheelOfFortuneUserSpunView;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
@@ -59,7 +59,7 @@ public final class PinnedCommentCoroutine extends SuspendLambda implements Funct
             chatFragment.addMessage(messageDetailModel);
         }
         if (fragment.getViewModel().isWheelEnabled()) {
-            GameWheelOfFortuneUserSpunView wheelSpunView = ((LiveRoomBinding2) fragment.getBinding2()).wheelSpunView;
+            GameWheelOfFortuneUserSpunView wheelSpunView = ((LiveInfoManageBinding) fragment.getBinding2()).wheelSpunView;
             if (wheelSpunView != null) {
                 MessageBodyPinCommentModel messagePinModel = messageDetailModel.toMessagePinModel();
                 androidx.lifecycle.LifecycleCoroutineScope coroutineScopeLifecycleScope = ViewModelUtils.lifecycleScope(fragment);

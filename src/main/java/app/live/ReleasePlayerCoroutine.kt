@@ -11,7 +11,7 @@ internal class ReleasePlayerCoroutine(
     private val activity: NewGoLiveActivity
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        (activity.exoPlayer as Y0.G_2?)?.L1()
+        activity.exoPlayer?.release()
         activity.postVideoPlayer?.releaseIfEnded()
         
         // The observer is cleared before destroy so no callbacks reach a torn-down player.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class ReleasePlayersCoroutine(private val activity: NewGoLiveActivity) {
     suspend operator fun invoke() {
         try {
-            (activity.exoPlayer as Y0.G_2?)?.L1()
+            activity.exoPlayer?.release()
             activity.streamController?.releaseIfEnded()
             activity.livePlayer?.stop()
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.audio.LiveToolsFragment;
-import app.device.DeviceInfo;
+import dialogs.LiveToolsDialogs;
 
 /**
  * Opens the status dialog on the activity's fragment manager unless one with tag "H" is already
@@ -45,9 +45,9 @@ public final class ShowStatusDialogAction extends SuspendLambda implements Funct
         int DEFAULT_INDEX = LiveToolsFragment.DEFAULT_INDEX;
         // The tag check stops repeat triggers from stacking several dialogs.
         if (supportFragmentManager.findFragmentByTag("H") == null) {
-            // The current statusState value is passed as a Boolean, so the dialog reflects the
+            // The current isToolEnabled value is passed as a Boolean, so the dialog reflects the
             // state at the time it opens.
-            DeviceInfo.newDialog(0, (Boolean) this.fragment.getViewModel().statusState.flow.getValue()).show(this.fragment.requireActivity().getSupportFragmentManager(), "H");
+            LiveToolsDialogs.create(0, (Boolean) this.fragment.getViewModel().isToolEnabled().getValue()).show(this.fragment.requireActivity().getSupportFragmentManager(), "H");
 
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.live;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,10 +18,10 @@ import app.prefs.SharedPrefsStore;
  */
 public final class TextUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final LiveRoomBinding2 fragment;
+    public final LiveInfoManageBinding fragment;
     public Object text;
 
-    public TextUpdateCoroutine(LiveRoomBinding2 liveRoomBinding2, Continuation continuation) {
+    public TextUpdateCoroutine(LiveInfoManageBinding liveRoomBinding2, Continuation continuation) {
         super(2, continuation);
         this.fragment = liveRoomBinding2;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 
 /**
  * Kind 0 forwards the click to bottomLayout, any other kind to badgeImageOne, which is skipped
@@ -13,16 +13,16 @@ import app.ui.binding.LiveRoomBinding2;
 public final class ViewClickDelegate implements View.OnClickListener {
 
     public final int kind;
-    public final LiveRoomBinding2 binding;
+    public final LiveInfoManageBinding binding;
 
-    public ViewClickDelegate(LiveRoomBinding2 binding, int kind) {
+    public ViewClickDelegate(LiveInfoManageBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        LiveRoomBinding2 binding = this.binding;
+        LiveInfoManageBinding binding = this.binding;
         switch (kind) {
             case 0:
                 int defaultValue = LiveInfoManageFragment.DEFAULT_VALUE;

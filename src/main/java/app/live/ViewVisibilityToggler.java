@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 
 /**
  * Shows nameTextOne when not hidden, but only while rewardTextTwo exists and is not visible.
  */
 public final class ViewVisibilityToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean hidden;
-    public final LiveRoomBinding2 binding;
+    public final LiveInfoManageBinding binding;
 
-    public ViewVisibilityToggler(LiveRoomBinding2 liveRoomBinding2, Continuation coroutineContinuation) {
+    public ViewVisibilityToggler(LiveInfoManageBinding liveRoomBinding2, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = liveRoomBinding2;
     }
@@ -41,7 +41,7 @@ public final class ViewVisibilityToggler extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean z = this.hidden;
-        LiveRoomBinding2 liveRoomBinding = this.binding;
+        LiveInfoManageBinding liveRoomBinding = this.binding;
         View view = liveRoomBinding.rewardTextTwo;
         // When rewardTextTwo is visible, or absent, nameTextOne is left as it is.
         if (view != null && view.getVisibility() != 0) {

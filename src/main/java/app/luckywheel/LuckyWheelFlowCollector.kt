@@ -91,7 +91,7 @@ class LuckyWheelFlowCollector(val fragment: BalanceFragment, val caseId: Int) : 
                         // Both values must be non-empty; otherwise the rolling number is left
                         // untouched.
                         if (start.isNotEmpty() && end.isNotEmpty()) {
-                            val prefix = SharedPrefsStore.getLocale()
+                            val prefix = SharedPrefsStore.getCurrencySymbol()
                             val newWithPrefix = prefix.plus(start)
                             val oldWithPrefix = prefix.plus(end)
                             val rolling = (f.binding as HomeScreenBinding3).rollingNumber
@@ -104,8 +104,8 @@ class LuckyWheelFlowCollector(val fragment: BalanceFragment, val caseId: Int) : 
                                 val newRaw = oldWithPrefix
                                 // previousText is built from the second value of the pair and text
                                 // from the first, so the roll runs from second to first.
-                                rolling.previousText = rolling.prefix.M(newRaw.trim().toString())
-                                rolling.text = rolling.prefix.M(prefixed.trim().toString())
+                                rolling.previousText = newRaw.trim().toString().removePrefix(rolling.prefix)
+                                rolling.text = prefixed.trim().toString().removePrefix(rolling.prefix)
                                 rolling.progress = 0.0f
                                 rolling.animating = true
                                 rolling.fitTextSize()

@@ -27,7 +27,10 @@ import org.json.JSONObject
  */
 class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
     companion object {
-        /** The back key (ActionCallback kind 10): removes the game from its host. */
+        /**
+         * The back key (ActionCallback kind 10) and a tap on the container around the page
+         * (ClickHandler kind 23): removes the game from its host.
+         */
         @JvmStatic fun handleBackPressed(fragment: FeedConstants) {
             try {
                 // Any exception from starting the coroutine is printed and swallowed, so callers
@@ -37,8 +40,14 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
                 e.printStackTrace()
             }
         }
-        /** The game page of a channel: its URL, its size as ratios of the host and its gravity. */
-        fun newPlayerFragment(channelId: String, url: String, width: Float, height: Float, gravity: Int, gameId: String) =
+        /** Read by ShowFragmentLambda before it adds the game page; nothing depends on its value. */
+        const val DEFAULT_INDEX = 0
+        /**
+         * The game page of a channel: its URL, its size as ratios of the host and its gravity. A null
+         * size or gravity is stored as null, so the page falls back to its defaults (1, 1, 81).
+         */
+        @JvmStatic
+        fun newPlayerFragment(channelId: String?, url: String?, width: Float?, height: Float?, gravity: Int?, gameId: String?) =
             FeedConstants().apply {
                 arguments = androidx.core.os.bundleOf("KEY_CHANNEL_ID" to channelId, "KEY_URL_GAME" to url, "KEY_WITH" to width,
                     "KEY_HEIGHT" to height, "KEY_GRAVITY" to gravity, "KEY_GAME_ID" to gameId)

@@ -203,7 +203,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                             // Returns null once the view is gone, for example after onDestroyView.
                             view?.context?.resources?.getString(
                                 R.string.luckt_money_out_of_msg,
-                                FormatUtil.shortMoneyFormat(it),
+                                FormatUtil.shortMoneyFormat(it.amount),
                                 FormatUtil.shortMoneyFormat(game?.totalReward ?: 0)
                             )
                         }
@@ -226,7 +226,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                     ) { game, balance ->
                         view?.context?.resources?.getString(
                             R.string.luckt_money_out_of_msg,
-                            FormatUtil.shortMoneyFormat(balance ?: 0),
+                            FormatUtil.shortMoneyFormat(balance?.amount ?: 0),
                             FormatUtil.shortMoneyFormat(game?.totalReward ?: 0)
                         )
                     }, Lifecycle.State.STARTED, ForwardStringLambda(binding2)

@@ -60,7 +60,7 @@ public final class GiftCallAction implements Function0<Unit> {
                 // return Unit.
                 if (!gameFragment.getEventViewModel().isHost()) {
                     BaseViewModel eventViewModel = gameFragment.getEventViewModel();
-                    TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getTalraLinViewModel().giftState.flow.getValue();
+                    TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getWalletViewModel().getGiftInfoState().getValue();
                     // When no gift model has been emitted yet, the event is sent with a null game
                     // info rather than skipped.
                     eventViewModel.sendEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
@@ -139,7 +139,7 @@ public final class GiftCallAction implements Function0<Unit> {
                 int defaultMode = GameFragment.DEFAULT_MODE;
                 if (!gameFragment.getEventViewModel().isHost()) {
                     BaseViewModel eventViewModel = gameFragment.getEventViewModel();
-                    TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getTalraLinViewModel().giftState.flow.getValue();
+                    TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getWalletViewModel().getGiftInfoState().getValue();
                     eventViewModel.sendEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
                 }
                 return Unit.INSTANCE;

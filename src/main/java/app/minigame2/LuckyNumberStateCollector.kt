@@ -37,10 +37,10 @@ internal class LuckyNumberStateCollector(
 
         // update animation view
         binding.apply {
-            // Only LOSE and WIN set the title; other outcomes hide both views and leave the
+            // Only BINGO and LODE set the title; other outcomes hide both views and leave the
             // previous title text.
             when(state) {
-                PrizeOutcome.LOSE -> {
+                PrizeOutcome.BINGO -> {
                     animationF.isVisible = false
                     animationCenterAvatar.isVisible = true
                     tvTitle.text = fragment.getString(R.string.youre_out_this_time)
@@ -48,7 +48,7 @@ internal class LuckyNumberStateCollector(
                 }
                 // The avatar's visibility is not set here, so it keeps whatever an earlier state
                 // left.
-                PrizeOutcome.WIN -> {
+                PrizeOutcome.LODE -> {
                     animationF.isVisible = true
                     tvTitle.text = fragment.getString(R.string.unlucky_number_nyou_lucky)
                     try {

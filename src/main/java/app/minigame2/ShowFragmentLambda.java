@@ -14,7 +14,6 @@ import app.prefs.SharedPrefsStore;
 
 import com.drasavio.socket.model.UIConfigModel;
 
-import app.device.DeviceInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +97,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
             str = str2;
         }
         // The tag passed here must match the one checked above for the duplicate guard to work.
-        backStackRecord.add(2131362657, DeviceInfo.newInstance(channelId, tag, width, f, iValueOf, str), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class)));
+        backStackRecord.add(2131362657, FeedConstants.newPlayerFragment(channelId, tag, width, f, iValueOf, str), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class)));
         backStackRecord.commit();
         return Unit.INSTANCE;
     }

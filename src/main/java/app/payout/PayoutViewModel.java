@@ -35,7 +35,7 @@ public final class PayoutViewModel extends BaseViewModel {
         // Observers get a read-only view; only the view model writes balanceState.
         this.balanceFlow = FlowKt.asStateFlow(stateFlow);
         // These two zero-balance state flows are created but never stored.
-        StateFlowKt.MutableStateFlow(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
-        StateFlowKt.MutableStateFlow(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
+        StateFlowKt.MutableStateFlow(new BalanceModel());
+        StateFlowKt.MutableStateFlow(new BalanceModel());
     }
 }

@@ -114,6 +114,16 @@ public final class ActivityPermissionHelper {
         request(activity, callback, CAMERA_AUDIO_PERMISSIONS);
     }
 
+    /** Reading images from storage, up to Android 12. */
+    public static void requestStoragePermission(Activity activity, PermissionCallback callback) {
+        request(activity, callback, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+    }
+
+    /** Reading images, from Android 13. */
+    public static void requestMediaPermission(Activity activity, PermissionCallback callback) {
+        request(activity, callback, new String[]{"android.permission.READ_MEDIA_IMAGES"});
+    }
+
     /**
      * A permission was denied (0 camera, 1 microphone, 2 both): the system no longer asks, so the
      * app's settings page opens for the user to allow it there.

@@ -3,15 +3,18 @@ package app.permission;
 import app.helpers.DialogArgs;
 import app.runnables.ToStringBuilder;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
-
-import sd.n_2;
+import rxerrors.ProtocolViolation;
 
 /**
  * Forwards Permission emissions to a PermissionListener and can itself be disposed. All type
  * values behave the same.
  */
-public final class PermissionObserver implements n_2, ud.b_2 {
+public final class PermissionObserver implements Observer, Disposable {
     public final PermissionListener delegate;
     public final AtomicReference disposable;
     public final int type;
@@ -22,20 +25,20 @@ public final class PermissionObserver implements n_2, ud.b_2 {
         this.disposable = new AtomicReference();
     }
 
-    @Override // sd.n_2
-    public final void a(ud.b_2 next) {
+    @Override
+    public final void onSubscribe(Disposable next) {
         AtomicReference atomicReference = this.disposable;
         Class<?> cls = getClass();
-        zd.a_2.a(next, "next is null");
+        Objects.requireNonNull(next, "next is null");
         // The first subscription wins the compareAndSet. A later one is disposed at once and
         // reported as an undeliverable error, unless this observer was already disposed. The loop
         // repeats only while the reference still reads null.
         while (!atomicReference.compareAndSet(null, next)) {
             if (atomicReference.get() != null) {
                 next.dispose();
-                if (atomicReference.get() != yd.a_2.DISPOSED) {
+                if (atomicReference.get() != DisposableHelper.DISPOSED) {
                     String name = cls.getName();
-                    DialogArgs.onUndeliverableError(new vd.f_2(ToStringBuilder.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+                    DialogArgs.onUndeliverableError(new ProtocolViolation(ToStringBuilder.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
                     return;
                 }
                 return;
@@ -43,18 +46,18 @@ public final class PermissionObserver implements n_2, ud.b_2 {
         }
     }
 
-    @Override // ud.b_2
-    public final boolean c() {
+    @Override
+    public final boolean isDisposed() {
         // True only once dispose has stored the DISPOSED marker.
-        return this.disposable.get() == yd.a_2.DISPOSED;
+        return this.disposable.get() == DisposableHelper.DISPOSED;
     }
 
-    @Override // ud.b_2
+    @Override
     public final void dispose() {
-        yd.a_2.a(this.disposable);
+        DisposableHelper.dispose(this.disposable);
     }
 
-    @Override // sd.n_2
+    @Override
     public final void onComplete() {
         switch (this.type) {
             case 0:
@@ -71,7 +74,7 @@ public final class PermissionObserver implements n_2, ud.b_2 {
         }
     }
 
-    @Override // sd.n_2
+    @Override
     public final void onError(Throwable th) {
         switch (this.type) {
             case 0:
@@ -87,7 +90,7 @@ public final class PermissionObserver implements n_2, ud.b_2 {
         }
     }
 
-    @Override // sd.n_2
+    @Override
     public final void onNext(Object obj) {
         switch (this.type) {
             case 0:

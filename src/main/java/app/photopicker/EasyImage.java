@@ -6,7 +6,7 @@ import app.holder.MultiTypeHolder;
 
 import app.util.media.DeviceInfo;
 
-import app.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.fileutils.ActivityHolderUtils;
 
@@ -260,7 +260,7 @@ public final class EasyImage {
      * Above API 29 the result comes through the launcher. Otherwise it comes back with request
      * code 34963 via the first host found.
      */
-    public void startPicker(Fragment fragment, ActivityLauncher launcher) {
+    public void startPicker(Fragment fragment, ActivityResultLauncher launcher) {
         clearPendingFile();
 
         Object scope = null;

@@ -6,24 +6,22 @@ import analytics.CustomerData;
 import app.metrics.PendingJob;
 import player.events.ScheduledTask;
 import E7.e_2;
-import Gd.q_2;
-import Pd.f_2;
-import app.camera2.ActionConsumer;
 import app.eventlist.MultiActionCallback;
 import app.live.EventResultHandler;
 import android.content.Context;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
-import sd.m_2;
-import sd.s_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Reports live stream playback analytics and drives a position timer.
  */
 public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
     public Context context;
-    public final ud.a_2 disposables;
+    public final CompositeDisposable disposables;
     public int playbackState;
     public long playbackPosition;
     public e_2 player;
@@ -32,13 +30,13 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
 
     public LiveStreamPlayer(NewGoLiveActivity activity, CustomerData config) {
         this.context = activity;
-        disposables = new ud.a_2(0);
+        disposables = new CompositeDisposable();
         // These assignments replace shared static fields and affect every player of this type.
         e_2.o = new LazyViewModel(this, activity);
         e_2.p = new rd.c_2();
         u_2 options = new u_2();
         options.a = ".".concat("mediahub.example");
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         b(player = new e_2(this, "Event Player", config, options));
     }
 
@@ -56,7 +54,7 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
     public final void release() {
         context = null;
         player = null;
-        disposables.b();
+        disposables.clear();
         c(new ScheduledTask(buildAnalyticsParams(), 4));
         c(new ScheduledTask(buildAnalyticsParams(), 0));
         playbackState = 12;
@@ -87,25 +85,15 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
         playbackState = 7;
         c(new ScheduledTask(buildAnalyticsParams(), 5));
         c(new ScheduledTask(buildAnalyticsParams(), 7));
-        ud.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // a 250 ms interval is only subscribed while none is held yet
-        if (disposables.g() == 0) {
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            s_2 scheduler = f_2.a;
-            zd.a_2.a(unit, "unit is null");
-            zd.a_2.a(scheduler, "scheduler is null");
+        if (disposables.size() == 0) {
             // Starts immediately and ticks every 250 ms; callbacks run on the observe scheduler.
-            q_2 timer = new q_2(Math.max(0L, 0L), Math.max(0L, 250L), unit, scheduler);
-            s_2 observeScheduler = f_2.b;
-            zd.a_2.a(observeScheduler, "scheduler is null");
-            m_2 observable = new Gd.h_2(timer, observeScheduler, 2);
             MultiActionCallback callback = new MultiActionCallback(this, 9);
-            ActionConsumer consumer = new ActionConsumer(1, callback);
             EventResultHandler handler = new EventResultHandler(22);
-            ActionConsumer errorConsumer = new ActionConsumer(2, handler);
-            Bd.b_2 subscriber = new Bd.b_2(consumer, errorConsumer);
-            observable.f(subscriber);
-            disposables.a(subscriber);
+            disposables.add(Observable.interval(0L, 250L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback::invoke, handler::invoke));
         }
     }
 

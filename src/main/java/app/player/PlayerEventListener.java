@@ -3,16 +3,14 @@ package app.player;
 import B0.h_2;
 import app.metrics.PendingJob;
 import player.events.ScheduledTask;
-import O0.T_2;
-import O0.X_2;
-import O0.Y_2;
-import Y0.G_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Turns player callbacks into analytics events on the owning post player.
  */
-public final class PlayerEventListener implements X_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final PostVideoPlayer owner;
 
     public PlayerEventListener(PostVideoPlayer owner) {
@@ -20,11 +18,11 @@ public final class PlayerEventListener implements X_2 {
     }
 
     @Override
-    public final void d(T_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         String message = error.getMessage();
         // A null error message is sent as an empty string.
         String safeMessage = message == null ? "" : message;
-        String code = String.valueOf(error.a);
+        String code = String.valueOf(error.errorCode);
         h_2 base = this.owner;
         base.getClass();
         PendingJob params = new PendingJob();
@@ -34,7 +32,7 @@ public final class PlayerEventListener implements X_2 {
     }
 
     @Override
-    public final void g(int reason, Y_2 oldPosition, Y_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         // Only reason 1 sends the start event, and only once until the ready state resets the
         // flag.
         if (reason == 1) {
@@ -96,7 +94,7 @@ public final class PlayerEventListener implements X_2 {
         } else {
             ExoPlayer exoPlayer = player.exoPlayer;
             // Buffering is recorded only when the player reports it should play.
-            if (exoPlayer != null && ((G_2) exoPlayer).B1()) {
+            if (exoPlayer != null && exoPlayer.getPlayWhenReady()) {
                 player.playbackState = 2;
                 player.c(new ScheduledTask(player.buildAnalyticsParams(), 9));
             }

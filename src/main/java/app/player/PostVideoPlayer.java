@@ -9,19 +9,16 @@ import analytics.VideoData;
 import analytics.ViewerData;
 import app.metrics.PendingJob;
 import player.events.ScheduledTask;
-import Gd.q_2;
-import Pd.f_2;
-import Y0.G_2;
 import android.content.Context;
 import androidx.media3.exoplayer.ExoPlayer;
-import app.camera2.ActionConsumer;
 import app.eventlist.MultiActionCallback;
 import app.live.EventResultHandler;
 import com.drasavio.android.model.PostModel;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
-import sd.m_2;
-import sd.s_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Reports post video playback analytics and tracks position with a timer.
@@ -29,7 +26,7 @@ import sd.s_2;
 public final class PostVideoPlayer extends h_2 implements E7.a_2 {
     public final ExoPlayer exoPlayer;
     public final PlayerEventListener playerListener;
-    public final ud.a_2 disposables;
+    public final CompositeDisposable disposables;
     public Context context;
     public LazyViewModel analyticsListener;
     public int playbackState;
@@ -39,7 +36,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
     public PostVideoPlayer(Context context, CustomerData config, ExoPlayer exoPlayer) {
         this.context = context;
         this.exoPlayer = exoPlayer;
-        disposables = new ud.a_2(0);
+        disposables = new CompositeDisposable();
         playerListener = new PlayerEventListener(this);
         // With a null context the listener stays null and that null is written to the shared
         // static.
@@ -50,12 +47,12 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
         E7.e_2.p = new rd.c_2();
         u_2 options = new u_2();
         options.a = ".".concat("mediahub.example");
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         b(new E7.e_2(this, "Post Player", config, options));
         hasStarted = false;
         // The listener is registered only for a non-null player and removed again in release.
         if (exoPlayer != null) {
-            ((G_2) exoPlayer).n.a(playerListener);
+            exoPlayer.addListener(playerListener);
         }
         c(new ScheduledTask(buildAnalyticsParams(), 16));
     }
@@ -87,7 +84,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
     public final void release() {
         context = null;
         analyticsListener = null;
-        disposables.b();
+        disposables.clear();
         c(new ScheduledTask(buildAnalyticsParams(), 4));
         c(new ScheduledTask(buildAnalyticsParams(), 0));
         // State 12 is set before detaching, so releaseIfEnded sees the player as released.
@@ -95,7 +92,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
         ExoPlayer exoPlayer = this.exoPlayer;
         if (exoPlayer != null) {
             PlayerEventListener listener = this.playerListener;
-            ((G_2) exoPlayer).M1(listener);
+            exoPlayer.removeListener(listener);
         }
     }
 
@@ -109,25 +106,15 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
     public final void startProgressTimer() {
         playbackState = 7;
         c(new ScheduledTask(buildAnalyticsParams(), 5));
-        ud.a_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // a 150 ms interval is only subscribed while none is held yet
-        if (disposables.g() == 0) {
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            s_2 scheduler = f_2.a;
-            zd.a_2.a(unit, "unit is null");
-            zd.a_2.a(scheduler, "scheduler is null");
+        if (disposables.size() == 0) {
             // Starts immediately and ticks every 150 ms.
-            q_2 timer = new q_2(Math.max(0L, 0L), Math.max(0L, 150L), unit, scheduler);
-            s_2 observeScheduler = f_2.b;
-            zd.a_2.a(observeScheduler, "scheduler is null");
-            m_2 observable = new Gd.h_2(timer, observeScheduler, 2);
             MultiActionCallback callback = new MultiActionCallback(this, 10);
-            ActionConsumer consumer = new ActionConsumer(3, callback);
             EventResultHandler handler = new EventResultHandler(23);
-            ActionConsumer errorConsumer = new ActionConsumer(4, handler);
-            Bd.b_2 subscriber = new Bd.b_2(consumer, errorConsumer);
-            observable.f(subscriber);
-            disposables.a(subscriber);
+            disposables.add(Observable.interval(0L, 150L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(callback::invoke, handler::invoke));
         }
     }
 

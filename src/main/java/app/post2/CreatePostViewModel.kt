@@ -51,6 +51,10 @@ import app.remote.calls.getTiers
 import app.remote.calls.requestUploadUrl
 import app.remote.calls.getBalance
 import app.prefs.SharedPrefsStore
+import app.remote.calls.bodyOrThrow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 class CreatePostViewModel(
     val mediaRepository: UploadTask,
@@ -561,5 +565,47 @@ class CreatePostViewModel(
         postRepository.getPostList("0").suspendResult { data ->
             submitList((pinnedPosts + (data?.results ?: emptyList())).toMutableList())
         }
+    }
+
+    // The channel feed's header list: the channel's collections, a page at a time.
+    private val _headerItems = MutableStateFlow<List<Any>>(emptyList())
+    val headerItems: StateFlow<List<Any>> = _headerItems.asStateFlow()
+    private var headerNextUrl: String? = null
+
+    // The posts created through this view model, for the channel feed to put on top.
+    val uiEvent: Flow<PostModel?> = postEvents.filterIsInstance<PostListItem>().map { it.post }
+
+    /** Reloads the channel's posts and its collections. */
+    fun reloadData() {
+        listenToAllPostPage()
+        listenToAllPostCollection()
+    }
+
+    fun listenToAllPostPage() = resetAndLoad()
+
+    /** Loads the first page of the channel's collections into headerItems. */
+    fun listenToAllPostCollection() {
+        safeScope(false).launch {
+            val page = postRepository.api.getCollections(1, 10).bodyOrThrow().data
+            headerNextUrl = page?.next
+            _headerItems.value = page?.results ?: emptyList()
+        }
+    }
+
+    /** Appends the next page of collections, if there is one. */
+    fun loadMoreHeaderItems() {
+        val url = headerNextUrl.takeUnless { it.isNullOrEmpty() } ?: return
+        headerNextUrl = null
+        safeScope(false).launch {
+            val page = postRepository.api.getCollectionPostsByUrl(url).bodyOrThrow().data
+            headerNextUrl = page?.next
+            _headerItems.value = _headerItems.value + (page?.results ?: emptyList())
+        }
+    }
+
+    /** The post that the channel feed's menu acts on: it becomes the edit body and replaces its row. */
+    fun selectPost(post: PostModel) {
+        editPost(post)
+        updatePost(post)
     }
 }

@@ -2,6 +2,7 @@ package app.post2;
 
 import android.content.Intent;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.drasavio.android.data.remote.body.EditPostBody;
@@ -10,7 +11,6 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import Y0.G_2;
 import app.audience.PostVisibility2;
 import binding.FragmentEditPostBinding;
 import app.cache.Converters;
@@ -51,10 +51,10 @@ public final class EditPostCallback implements Function0 {
                 body.setVideo(null);
                 editPostFragment.getViewModel().selectedVideo = null;
                 FragmentEditPostBinding fragmentEditPostBinding = (FragmentEditPostBinding) editPostFragment.getBinding();
-                G_2 playerControl = editPostFragment.getVideoPlayer();
-                // The player may not have been created yet, so it is only released when present.
+                ExoPlayer playerControl = editPostFragment.getVideoPlayer();
+                // The player may not have been created yet, so it is only stopped when present.
                 if (playerControl != null) {
-                    playerControl.a2();
+                    playerControl.stop();
                 }
                 PlayerView playerView = fragmentEditPostBinding.playerView;
                 playerView.setVisibility(8);

@@ -38,6 +38,7 @@ import app.ui.helpers.AppUtils
 import app.extensions.tagOf
 import app.callbacks.addTextWatcher
 import app.ui.helpers.dialogWindow
+import kotlinx.coroutines.launch
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.PostModel
 
@@ -81,7 +82,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
     }
 
     override fun setupViews() {
-        this.viewModel.fetchMorePages()
+        lifecycleScope.launch { viewModel.fetchMorePages() }
 
         // This pause is paired with notifyLifecycleResume in onDestroyView, so shared playback
         // elsewhere stays paused while this screen exists.
@@ -309,7 +310,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
                         ExoPlayerUtils.currentUrl = url
                         val mediaItem = MediaItem.fromUri(url)
                         player.setMediaSource(
-                            ProgressiveMediaSource.Factory(ExoPlayerUtils.dataSourceFactory())
+                            ProgressiveMediaSource.Factory(ExoPlayerUtils.dataSourceFactory.value)
                                 .createMediaSource(mediaItem)
                         )
                         player.prepare()

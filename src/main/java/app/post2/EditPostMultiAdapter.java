@@ -28,7 +28,6 @@ import app.effect.DispatchingClickListener;
 import app.outline.BaseBindingAdapter;
 import app.outline.BaseViewHolder2;
 import app.post3.CardViewHolder;
-import postfilter.CodeCatalystDataHandler;
 import app.post3.PostFilter;
 import app.premium.PurchaseErrorHandler;
 import app.space.ChannelHeaderViewHolder;
@@ -54,10 +53,10 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
     public Object filter;
 
     /**
-     * Defaults to a type 2 adapter with selection shown.
+     * Defaults to a type 2 adapter with selection shown, whose panel clicks do nothing.
      */
     public EditPostMultiAdapter() {
-        this(true, new CodeCatalystDataHandler(7));
+        this(true, (Function2) (action, channel) -> kotlin.Unit.INSTANCE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -49,10 +49,10 @@ import kotlinx.coroutines.BuildersKt;
 import app.dialogs2.ScreenCallback;
 import app.feed5.PlayerFragment;
 import app.game.dialog.LiveRoomViewModel;
-import app.lookup.IconLookup;
+import app.icons.IconLookup;
 import app.media.AppLogger;
 import app.membership.FetchSubMemberDetailJob;
-import app.membership.ResultHandler;
+import app.post4.ResultHandler;
 import app.membership.SubMemberDetailFragment;
 import app.membership.SubMemberTabsFragment;
 import app.password.ChangePasswordAction;
@@ -227,12 +227,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i17 = CreatePasswordFragment.CREATE_INIT_FLAG;
 
                 CreatePasswordFragment createPasswordFragment = (CreatePasswordFragment) vmVal;
-                ((AccountViewModel) createPasswordFragment.viewModel.getValue()).updatePassword(((AccountViewModel) createPasswordFragment.viewModel.getValue()).errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(createPasswordFragment, 13));
+                ((AccountViewModel) createPasswordFragment.viewModel.getValue()).setPassword(((AccountViewModel) createPasswordFragment.viewModel.getValue()).errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(createPasswordFragment, 13));
                 return;
             case 13:
 
                 ResetPasswordLoginFragment resetPasswordLoginFragment = (ResetPasswordLoginFragment) vmVal;
-                ((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).updatePassword(((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new ResetPasswordAction(resetPasswordLoginFragment, 1));
+                ((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).setPassword(((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new ResetPasswordAction(resetPasswordLoginFragment, 1));
                 return;
             case 14:
                 int i19 = VideoTrimFragment.initialValue;
@@ -267,10 +267,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Body starts empty; only name, description and prices are set below.
                 CreateTierBody createTierBody = new CreateTierBody();
                 // A null tier name becomes the text "null" through String.valueOf.
-                String name = String.valueOf(sh.tierName.d());
+                String name = String.valueOf(sh.nameLive.getValue());
                 createTierBody.setName(name);
 
-                androidx.lifecycle.LiveData descriptionData = sh.tierDescription;
+                androidx.lifecycle.LiveData descriptionData = sh.descriptionLive;
                 String desc = (String) descriptionData.getValue();
                 // Description is set only when non-empty, so a blank field leaves it unset.
                 if ((desc!=null) && desc.length() > 0) {
@@ -284,12 +284,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // which case it holds "" or "null".
                 arr.add(new TierPriceModel(
                         null,
-                        String.valueOf(sh.tierPrice.d()),
+                        String.valueOf(sh.priceLive.getValue()),
                         "USD"
                 ));
                 // A second price in TVS is added only for a non-empty input, at 100 times the USD
                 // amount: "4.99" gives 499.0. Double.toString writes it with a decimal point.
-                final String value2 = (String) sh.tierPrice.d();
+                final String value2 = (String) sh.priceLive.getValue();
                 if ((value2!=null) &&  value2.length() > 0) {
                     // Input that is not a number throws NumberFormatException here, before any
                     // request starts.
@@ -380,7 +380,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 codeEntryFragment.getViewModel().resetState();
                 app.account.AccountViewModel codeEntryViewModel = codeEntryFragment.getViewModel();
                 SaveFormBinding saveFormBinding = (SaveFormBinding) bindingVal;
-                String code = String.valueOf(saveFormBinding.nameInput.getText());
+                String code = String.valueOf(saveFormBinding.inputField.getText());
                 CoinPurchaseAction firstAction = new CoinPurchaseAction(codeEntryFragment, saveFormBinding, 0);
                 CoinPurchaseAction secondAction = new CoinPurchaseAction(codeEntryFragment, saveFormBinding, 1);
                 SubmitAction submitAction = new SubmitAction(codeEntryFragment, 0);
@@ -467,7 +467,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Boolean veriresult = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().isVerified() : null;
 
                 // The first argument is an empty string.
-                MembershipPackagesFragment membershipPackagesFragment = IconLookup.createPackagesSheet(empty, channelId2, channelSlug, channelName, channelImage, veriresult, null, 768);
+                MembershipPackagesFragment membershipPackagesFragment = IconLookup.newMembershipPackagesFragment(empty, channelId2, channelSlug, channelName, channelImage, Boolean.TRUE.equals(veriresult), null);
                 membershipPackagesFragment.setOnPackageSelected(new CallbackDispatcher(fragment, 17));
                 membershipPackagesFragment.showSafely(fragment.getChildFragmentManager(), "r");
                 return;

@@ -2,10 +2,16 @@ package app.post2;
 
 import android.view.View;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
+
 import kotlin.text.StringsKt;
 
 import app.base.BaseFragment2;
-import app.ui.binding.FragmentEditPostBinding;
+import app.ui.binding.MediaComposerBinding;
 import app.ui.binding.PostDetailBinding5;
 
 /**
@@ -33,7 +39,7 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                 return;
             default:
                 int i2 = EditPostFragment.INITIAL_STATE;
-                ((FragmentEditPostBinding) ((EditPostFragment) fragment).getBinding()).rightButton.setEnabled(false);
+                ((MediaComposerBinding) ((EditPostFragment) fragment).getBinding()).rightButton.setEnabled(false);
                 return;
         }
     }
@@ -46,27 +52,26 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                 // State 3 is ready, when track info is available.
                 if (i == 3) {
                     FeedCreatePostDialogFragment feedCreatePostDialogFragment = (FeedCreatePostDialogFragment) baseFragment;
-                    Y0.G_2 playerControl = feedCreatePostDialogFragment.getVideoPlayer();
-                    p1.u_2 trackSelector;
+                    ExoPlayer playerControl = feedCreatePostDialogFragment.getVideoPlayer();
+                    TrackSelector trackSelector;
                     if (playerControl != null) {
-                        playerControl.g2();
-                        trackSelector = playerControl.j;
+                        trackSelector = playerControl.getTrackSelector();
                     } else {
                         trackSelector = null;
                     }
                     // Track info is read only from a mapping selector; otherwise nothing is
                     // derived.
-                    p1.p_2 mappingSelector = trackSelector instanceof p1.p_2 ? (p1.p_2) trackSelector : null;
-                    p1.t_2 trackInfo = mappingSelector != null ? mappingSelector.c : null;
+                    MappingTrackSelector mappingSelector = trackSelector instanceof MappingTrackSelector ? (MappingTrackSelector) trackSelector : null;
+                    MappingTrackSelector.MappedTrackInfo trackInfo = mappingSelector != null ? mappingSelector.getCurrentMappedTrackInfo() : null;
                     if (trackInfo != null) {
-                        for (int i1 = 0; i1 < trackInfo.a; i1++) {
-                            m1.m0_2 trackGroupArray = trackInfo.c[i1];
-                            int i2 = trackGroupArray.a;
+                        for (int i1 = 0; i1 < trackInfo.getRendererCount(); i1++) {
+                            TrackGroupArray trackGroupArray = trackInfo.getTrackGroups(i1);
+                            int i2 = trackGroupArray.length;
                             for (int i3 = 0; i3 < i2; i3++) {
-                                O0.g0_2 trackGroup = trackGroupArray.a(i3);
-                                int i4 = trackGroup.a;
+                                TrackGroup trackGroup = trackGroupArray.get(i3);
+                                int i4 = trackGroup.length;
                                 for (int i5 = 0; i5 < i4; i5++) {
-                                    String str = trackGroup.d[i5].o;
+                                    String str = trackGroup.getFormat(i5).sampleMimeType;
                                     // Only tracks whose MIME type contains "video" set the label;
                                     // a later video track overwrites an earlier one.
                                     if (str != null && StringsKt.contains(str, "video", false)) {
@@ -92,29 +97,28 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                 return;
             default:
                 if (i == 3) {
-                    Y0.G_2 playerControl2 = ((EditPostFragment) baseFragment).getVideoPlayer();
-                    p1.t_2 trackInfo2 = null;
-                    p1.u_2 trackSelector2;
+                    ExoPlayer playerControl2 = ((EditPostFragment) baseFragment).getVideoPlayer();
+                    MappingTrackSelector.MappedTrackInfo trackInfo2 = null;
+                    TrackSelector trackSelector2;
                     if (playerControl2 != null) {
-                        playerControl2.g2();
-                        trackSelector2 = playerControl2.j;
+                        trackSelector2 = playerControl2.getTrackSelector();
                     } else {
                         trackSelector2 = null;
                     }
-                    p1.p_2 mappingSelector2 = trackSelector2 instanceof p1.p_2 ? (p1.p_2) trackSelector2 : null;
+                    MappingTrackSelector mappingSelector2 = trackSelector2 instanceof MappingTrackSelector ? (MappingTrackSelector) trackSelector2 : null;
                     if (mappingSelector2 != null) {
-                        trackInfo2 = mappingSelector2.c;
+                        trackInfo2 = mappingSelector2.getCurrentMappedTrackInfo();
                     }
                     // This branch walks the same tracks but sets nothing.
                     if (trackInfo2 != null) {
-                        for (int i6 = 0; i6 < trackInfo2.a; i6++) {
-                            m1.m0_2 trackGroupArray2 = trackInfo2.c[i6];
-                            int i7 = trackGroupArray2.a;
+                        for (int i6 = 0; i6 < trackInfo2.getRendererCount(); i6++) {
+                            TrackGroupArray trackGroupArray2 = trackInfo2.getTrackGroups(i6);
+                            int i7 = trackGroupArray2.length;
                             for (int i8 = 0; i8 < i7; i8++) {
-                                O0.g0_2 trackGroup3 = trackGroupArray2.a(i8);
-                                int i9 = trackGroup3.a;
+                                TrackGroup trackGroup3 = trackGroupArray2.get(i8);
+                                int i9 = trackGroup3.length;
                                 for (int i10 = 0; i10 < i9; i10++) {
-                                    String str2 = trackGroup3.d[i10].o;
+                                    String str2 = trackGroup3.getFormat(i10).sampleMimeType;
                                 }
                             }
                         }

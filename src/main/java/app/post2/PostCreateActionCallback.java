@@ -2,6 +2,7 @@ package app.post2;
 
 import android.content.Intent;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.drasavio.android.data.remote.body.CreatePostBody;
@@ -75,10 +76,10 @@ public final class PostCreateActionCallback implements Function0 {
                 PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
                 feedCreatePostDialogFragment.getViewModel().createBody.setImgCoverFile(null);
                 feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
-                // The player is released before its view is hidden and detached.
-                Y0.G_2 playerControl = feedCreatePostDialogFragment.getVideoPlayer();
+                // The player is stopped before its view is hidden and detached.
+                ExoPlayer playerControl = feedCreatePostDialogFragment.getVideoPlayer();
                 if (playerControl != null) {
-                    playerControl.a2();
+                    playerControl.stop();
                 }
                 PlayerView playerView = postDetailBinding5.playerView;
                 playerView.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.post2;
 
-import app.lookup.IconLookup;
+import lookup.IconLookup;
 
 /**
  * Declaration order fixes each constant's ordinal.

@@ -1,6 +1,7 @@
 package app.post2
 
 import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Marks only the matching post as pinned; the others keep their current flag. The fetched post is
@@ -24,4 +25,16 @@ private suspend fun updatePostInList(viewModel: CreatePostViewModel, postId: Str
         curr
     )
     onResult(true)
+}
+
+/** The function as the block that the channel feed's post menu launches; [completion] is unused. */
+class UpdatePostInList(
+    val viewModel: CreatePostViewModel,
+    val postId: String,
+    val onResult: (Boolean) -> Any?,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        updatePostInList(viewModel, postId) { onResult(it) }
+    }
 }

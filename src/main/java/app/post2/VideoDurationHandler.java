@@ -3,6 +3,9 @@ package app.post2;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -51,13 +54,13 @@ public final class VideoDurationHandler implements Function2 {
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         if (z) {
             feedCreatePostDialogFragment.getViewModel().createBody.setVideoFile(videoFileInfo);
-            Y0.G_2 playerControl = feedCreatePostDialogFragment.getVideoPlayer();
+            ExoPlayer playerControl = feedCreatePostDialogFragment.getVideoPlayer();
             if (playerControl != null) {
-                playerControl.Z1(0.0f);
-                playerControl.T1(true);
-                playerControl.U1(1);
-                playerControl.h1(O0.I_2.b(videoFileInfo.getUri()));
-                playerControl.K1();
+                playerControl.setVolume(0.0f);
+                playerControl.setPlayWhenReady(true);
+                playerControl.setRepeatMode(1);
+                playerControl.setMediaItem(MediaItem.fromUri(videoFileInfo.getUri()));
+                playerControl.prepare();
             }
             PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
             // The button label depends on whether a cover image is already set.

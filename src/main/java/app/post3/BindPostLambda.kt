@@ -9,6 +9,7 @@ import app.feed7.PostFeedViewModel
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.ui.binding.FeedScreenBinding
+import app.ui.binding.MenuItemsBinding
 import app.ui.helpers.AppUtils
 import app.ui.helpers.orFalse
 import popup.ChatPopup
@@ -69,7 +70,7 @@ internal class BindPostLambda(
                 mAdapter.notifyDataSetChanged()
             }
         }
-        fragment.replyAdapter.post = data
+        fragment.replyAdapter.parentPost = data
 
         // Analytics fire once per fragment, on the first non-null post.
         if (!fragment.trackingDone && data != null) {
@@ -107,13 +108,13 @@ internal class BindPostLambda(
         if (data.isOwner == true) {
             if (fragment.shareHelper == null) {
                 val shareOptionListView =
-                    ChatPopup(fragment.requireContext(), R.layout.widget_share_options_reaction, fragment.viewLifecycleOwner)
+                    ChatPopup(fragment.requireContext(), R.layout.popup_more_my_channel_post, fragment.viewLifecycleOwner)
                 fragment.shareHelper = shareOptionListView
-                shareOptionListView.binding?.apply {
-                    firstButton.setOnClickListener(ChatCallback(fragment, 7))
-                    ActivityHolderUtils.setOnClick(menuView, ActionCallback(fragment, 5))
-                    secondButton.setOnClickListener(ChatCallback(fragment, 8))
-                    thirdButton.setOnClickListener(ChatCallback(fragment, 9))
+                (shareOptionListView.binding as MenuItemsBinding?)?.apply {
+                    firstButton.setOnClickListener(ActionClickListener(fragment, 7))
+                    ActivityHolderUtils.dimBackground(menuView, ActionCallback(fragment, 5))
+                    secondButton.setOnClickListener(ActionClickListener(fragment, 8))
+                    thirdButton.setOnClickListener(ActionClickListener(fragment, 9))
                 }
             }
         } else {

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.dialogs.ReplyDialogFactory;
+import app.cache.Converters;
 import app.feed4.PostReplyFragment;
 
 /**
@@ -36,7 +36,7 @@ public final class CommentDialogLauncher extends SuspendLambda implements Functi
             int marker = PostReplyFragment.staticMarker;
             // Post id and comment id swap positions compared with the post launcher; only one of
             // them is set.
-            ReplyDialogFactory.createDialog(null, this.commentId).show(this.fragment.getChildFragmentManager());
+            Converters.newReplyFragment(null, this.commentId).show(this.fragment.getChildFragmentManager());
             return Unit.INSTANCE;
         }
 

@@ -33,7 +33,7 @@ public final class LayoutAnimationBinder extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Read to make sure the fragment class is initialized.
-        int marker = PostDetailFragment.staticMarker;
+        int marker = PostDetailFragment.INITIAL_STATE;
         PostDetailFragment postDetailFragment = this.fragment;
         ConstraintLayout constraintLayout = ((FragmentPostDetailBinding) postDetailFragment.getBinding()).topLayout;
         // Nothing is shown if either the top layout or the progress view is missing; both checks

@@ -65,7 +65,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                 // dialog; every other id does nothing.
                 if (optionId != 2) {
                     if (optionId == 3) {
-                        int dialogFlags = MessageBottomDialog.DEFAULT_FLAGS;
+                        int dialogFlags = MessageBottomDialog.DEFAULT_STYLE;
                         String title = postDetailFragment.getString(2132021717);
                         String buttonText = postDetailFragment.getString(2132017948);
                         MessageBottomDialog dialog = DialogFactory.createMessageDialog(title, null, buttonText, null, null, null, 58);

@@ -62,7 +62,7 @@ public final class PostDetailAction2 implements kotlin.jvm.functions.Function0 {
                 String balance = ((BalanceModel) postDetailFragment2.getViewModel().balanceFlow.getValue()).formatMoney();
                 PostModel postModel2 = this.post;
                 ChannelPostModel channel2 = postModel2.getChannel();
-                ViewModelUtils.showBalanceDialog(this.fragment, "post_detail", balance, null, null, null, channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 860);
+                ViewModelUtils.openPurchaseSheet(this.fragment, "post_detail", balance, null, null, null, channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 860);
                 return Unit.INSTANCE;
             default:
                 int initialState3 = PostDetailFragment.INITIAL_STATE;
@@ -72,7 +72,7 @@ public final class PostDetailAction2 implements kotlin.jvm.functions.Function0 {
                 ChannelPostModel channel3 = postModel3.getChannel();
                 // Differs from mode 1 only by the action handler and its flag value, 844 instead
                 // of 860.
-                ViewModelUtils.showBalanceDialog(this.fragment, "post_detail", balance2, null, null, new ActionHandler(14, postDetailFragment3, postModel3), channel3 != null ? channel3.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
+                ViewModelUtils.openPurchaseSheet(this.fragment, "post_detail", balance2, null, null, new ActionHandler(14, postDetailFragment3, postModel3), channel3 != null ? channel3.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 return Unit.INSTANCE;
         }
     }

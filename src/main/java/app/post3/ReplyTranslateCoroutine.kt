@@ -49,11 +49,11 @@ internal suspend fun replyTranslateCoroutine(
                     .toList()
             )
         } else if (viewModel.draftText == reply.id) {
-            viewModel.estEarningsState.value = reply.copy(isTranslating = false)
+            viewModel.estEarningsState.value = reply.copy(hideTranslate = false)
         } else {
             // The list is replaced in place so other holders of pendingReplies see the change.
             viewModel.pendingReplies.apply {
-                val newList = map { if (it.id == reply.id) reply.copy(isTranslating = false) else it }
+                val newList = map { if (it.id == reply.id) reply.copy(hideTranslate = false) else it }
                 clear(); addAll(newList)
             }
             // A fresh copy is published so state observers see a new list.

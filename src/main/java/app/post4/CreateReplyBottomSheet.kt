@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import app.json.SwitchingCallback
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -49,13 +52,15 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     override fun isFullScreen(): Boolean = true
     var requestBody = CreatePostRepliesBody()
     private val mediaAdapter = EditPostMultiAdapter(false)
+    // Picker results above API 29 come back here (SwitchingCallback kind 22); older ones through onActivityResult.
+    @JvmField val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SwitchingCallback(this, 22) as ActivityResultCallback<ActivityResult>)
     /**
      * The chooser opens only once the requested permission is granted.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) mediaPicker?.openChooser(this)
+        if (granted) mediaPicker?.startPicker(this, activityResultLauncher)
     }
-    var onSubmitted: ((PostReplyModel) -> Unit)? = null
+    var onSubmitted: ((CreatePostRepliesBody) -> Unit)? = null
     var onMediaSelected: ((Boolean) -> Unit)? = null
 
     override fun initViews() {
@@ -77,7 +82,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
             chooserMode = ChooserMode.CAMERA_AND_GALLERY
         }.build()
         binding.thumbnailOne.setOnClickListener {
-            mediaPicker?.openChooser(this)
+            mediaPicker?.startPicker(this, activityResultLauncher)
         }
         binding.sendButton.setOnClickListener {
             dismiss()
@@ -101,17 +106,19 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
             binding.thumbnailTwo.loadImage(it)
         }
         binding.attachmentsRow.setOnClickListener {
-            viewModel.submitReply(requestBody)
+            // The caller sends the reply (AppHelpers.showCreateReplyDialog's onSubmit).
+            onSubmitted?.invoke(requestBody)
+            dismissAllowingStateLoss()
         }
         binding.mediaContainer.let { mediaContainer ->
             mediaContainer.removeAllViews()
             // A new reply to the post shows the post itself, a nested reply shows the parent reply.
             val viewToAdd: View = if (isTopLevel) {
-                val vh = PostViewHolderFactory.create(
+                val vh = PostViewHolderFactory.createViewHolder(
                     null,
                     mediaContainer,
                     post,
-                    lifecycleCoroutineScope = lifecycleScope
+                    scope = lifecycleScope
                 )
                 // Both branches set the target channel; only a nested reply also sets the parent
                 // reply.
@@ -140,8 +147,9 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             // Removing a thumbnail drops that file from the body and hides the strip once no files
             // remain.
-            mediaAdapter.filter = { model: MediaFile ->
-                requestBody.imageFiles = requestBody.imageFiles?.filterNot { file -> file == model }
+            // The adapter hands over the files that remain after a removal (MultiClickListener 1).
+            mediaAdapter.filter = { remaining: List<MediaFile> ->
+                requestBody.imageFiles = remaining.toList()
                 it.isVisible = !requestBody.imageFiles.isNullOrEmpty()
                 updateSubmitState()
             }
@@ -247,5 +255,9 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
     override fun onResume() {
         super.onResume()
         binding.messageInput?.addTextChangedListener(textWatcher)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

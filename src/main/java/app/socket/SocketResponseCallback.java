@@ -7,9 +7,8 @@ import com.drasavio.socket.model.SocketResponseModel;
 import client.BaseSocketClient;
 
 import io.socket.client.Socket;
-import transport.SocketTask;
 
-import worker.TaskRunner;
+import io.socket.thread.EventThread;
 
 import com.squareup.moshi.Types;
 
@@ -65,8 +64,8 @@ public final class SocketResponseCallback implements Emitter.Listener {
                             e.printStackTrace();
                         }
                     }
-                    // A parsed error other than 401 runs SocketTask type 0 on the socket. A 401
-                    // only notifies a disconnect.
+                    // A parsed error other than 401 runs SocketCommand kind 0 (connect again) on the
+                    // socket's event thread. A 401 only notifies a disconnect.
                     if (socketResponseModel != null && (socketErrorModel = (SocketErrorModel) socketResponseModel.getData()) != null) {
                         if (socketErrorModel.getErrCode() == 401) {
                             SocketEventListener eventListener4 = (SocketEventListener) baseSocketClient.listener;
@@ -79,7 +78,7 @@ public final class SocketResponseCallback implements Emitter.Listener {
                         Socket socketClient = (Socket) baseSocketClient.socket;
                         if (socketClient != null) {
                             // This is skipped if the socket has already been cleared.
-                            TaskRunner.execute(new SocketTask(socketClient, 0));
+                            EventThread.exec(new SocketCommand(socketClient, 0));
                             return;
                         }
                         return;

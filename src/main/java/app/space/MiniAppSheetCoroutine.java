@@ -39,7 +39,7 @@ public final class MiniAppSheetCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(p1);
 
-        int defaultCode1 = MiniAppBottomSheet.defaultCode;
+        int defaultCode1 = MiniAppBottomSheet.DEFAULT_INDEX;
         String name = space.getName();
         String shareableUrl = space.getShareableUrl();
         // Missing share url, thumbnail, app id, id and description are all replaced with "" before
@@ -57,7 +57,7 @@ public final class MiniAppSheetCoroutine extends kotlin.coroutines.jvm.internal.
         VerifiedTickBadge verifiedTickBadge = space.getVerifiedTickBadge();
         // The badge image is null when the space has no badge.
         String badgeImage = verifiedTickBadge != null ? verifiedTickBadge.getImage() : null;
-        MiniAppBottomSheet sheet = Converters.createMiniAppSheet(
+        MiniAppBottomSheet sheet = Converters.newMiniAppFragment(
                 url,
                 name,
                 shareUrl,
@@ -65,8 +65,7 @@ public final class MiniAppSheetCoroutine extends kotlin.coroutines.jvm.internal.
                 appId,
                 spaceId,
                 descriptionText,
-                badgeImage,
-                768);
+                badgeImage, false, null);
         // Uses the dialog's child fragment manager, so the sheet is tied to the dialog's
         // lifecycle.
         sheet.showSheet(owner.getChildFragmentManager(), "MiniAppBottomSheet");

@@ -74,7 +74,7 @@ public final class MiniAppSheetLauncher extends SuspendLambda implements Functio
         }
         VerifiedTickBadge verifiedTickBadge = spaceModel.getVerifiedTickBadge();
         // Only the badge image is passed on, and it is null when the channel has no badge.
-        Converters.createMiniAppSheet(miniAppUrl, name, shareableUrl, thumb, miniAppId, id, description, verifiedTickBadge != null ? verifiedTickBadge.getImage() : null, 768).U0(this.activity.getSupportFragmentManager(), "MiniAppBottomSheet");
+        Converters.newMiniAppFragment(miniAppUrl, name, shareableUrl, thumb, miniAppId, id, description, verifiedTickBadge != null ? verifiedTickBadge.getImage() : null, false, null).showSheet(this.activity.getSupportFragmentManager(), "MiniAppBottomSheet");
         return Unit.INSTANCE;
     }
 }

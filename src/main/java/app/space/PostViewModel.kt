@@ -115,7 +115,8 @@ class PostViewModel(
 
     override fun sharePost(viaInfo: String) {
         createViewModelScope(onErrorResponse = {}, onError = {}).launch {
-            postRepository.sharePost(viaInfo)
+            // getPostById is the remove-bookmark call (see PostRepository).
+            postRepository.getPostById(viaInfo)
         }
     }
 

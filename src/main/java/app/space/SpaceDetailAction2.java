@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import app.feed5.ActionCallback;
-import common.ResultUtils;
-import common.ShareSheets;
+import app.util.ClassTags;
+import drawables.DrawableUtils;
 import app.donation.ui.DonationFormFragment;
 import app.donation.ui.DonationThankYouFragment;
 import app.feed.PackageActionHandler;
@@ -73,7 +73,7 @@ public final class SpaceDetailAction2 implements Function0 {
                     VerifiedTickBadge verifiedTickBadge = spaceModel != null ? spaceModel.getVerifiedTickBadge() : noBadge;
                     // Every ShareModel field falls back to null when the space is not loaded yet,
                     // so the sheet can open with empty data.
-                    ShareSheets.newShareSheet(new ShareModel(thumb, name, slug, shareableUrl, "space", null, ownerId, id, verifiedTickBadge, false, 544, null))
+                    DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableUrl, "space", "internal", ownerId, id, verifiedTickBadge, false))
                             .showDialog(tagsFragment.getChildFragmentManager(), "ShareBottomSheet");
                 }
                 // The delayed runnable is posted on every call, even when the sheet was not shown,
@@ -87,7 +87,7 @@ public final class SpaceDetailAction2 implements Function0 {
             }
             case 1: {
                 int flag = TagsFragment.DEFAULT_FLAG;
-                int formFlag = DonationFormFragment.DEFAULT_FLAG;
+                int formFlag = DonationFormFragment.initialValue;
                 DonationConfigModel donationConfigModel = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
                 SpaceModel spaceModel2 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 if (spaceModel2 != null) {
@@ -119,7 +119,7 @@ public final class SpaceDetailAction2 implements Function0 {
             }
             case 3: {
                 int flag = TagsFragment.DEFAULT_FLAG;
-                int thankYouFlag = DonationThankYouFragment.DEFAULT_FLAG;
+                int thankYouFlag = DonationThankYouFragment.initialValue;
                 DonationConfigModel donationConfigModel2 = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
                 SpaceModel spaceModel3 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 if (spaceModel3 != null) {
@@ -154,8 +154,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 String ownerId = spaceModel4 != null ? spaceModel4.getOwnerId() : null;
                 String id = spaceModel4 != null ? spaceModel4.getId() : null;
                 VerifiedTickBadge verifiedTickBadge = spaceModel4 != null ? spaceModel4.getVerifiedTickBadge() : noBadge;
-                ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "space", null, ownerId, id, verifiedTickBadge, false, 544,
-                        null);
+                ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "space", "internal", ownerId, id, verifiedTickBadge, false);
                 ShareQrDialog shareQrDialog = new ShareQrDialog();
                 // The share data travels through the dialog arguments under KEY_SHARE_DATA, so it
                 // survives the dialog being recreated.
@@ -181,8 +180,8 @@ public final class SpaceDetailAction2 implements Function0 {
                 VerifiedTickBadge verifiedTickBadge = spaceModel5 != null ? spaceModel5.getVerifiedTickBadge() : noBadge;
                 // Unlike case 0, this sheet is tagged with the ShareBottomSheet class name, is
                 // shared as "creator" with "internal", and is not gated by isRefreshing.
-                ShareSheets.newShareSheet(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, verifiedTickBadge, false, 512, null))
-                        .showDialog(tagsFragment.getChildFragmentManager(), ResultUtils.nameOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
+                DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, verifiedTickBadge, false))
+                        .showDialog(tagsFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                 return Unit.INSTANCE;
             }
         }

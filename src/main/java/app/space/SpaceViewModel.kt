@@ -356,6 +356,13 @@ class SpaceViewModel(
         }
     }
 
+    /** The event with this code goes to onSuccess (null when the answer has none), a failure to onError. */
+    fun handleChannelAction(code: String, onError: (Throwable) -> Any?, onSuccess: (EventModel?) -> Any?) {
+        createViewModelScope(onError = { onError(it) }).launchInBackground {
+            onSuccess((eventApi.login(code) as com.drasavio.android.base.BaseResponse<*>).data as EventModel?)
+        }
+    }
+
     /**
      * An event the user has no access to: a limited preview (fetchPlayback) goes to onSuccess, and
      * onLimitReached runs once the previews are used up.

@@ -69,4 +69,8 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
         super.onDestroyView()
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val INIT_VALUE = 0
+    }
 }

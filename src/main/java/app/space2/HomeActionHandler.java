@@ -121,7 +121,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
                 boolean visible = (Boolean) object;
                 int flag = HomeFragment.DEFAULT_FLAG;
 
-                ButtonFrameBinding buttonFrame = ((RecyclerListBinding4)homeFragment.getBinding2()).buttonLayout;
+                ButtonFrameBinding buttonFrame = ((RecyclerListBinding4)homeFragment.getBinding2()).emptyState;
 
                 // The visibility is inverted: a true argument hides the bar.
                 buttonFrame.getRoot().setVisibility(visible ? View.GONE : View.VISIBLE);

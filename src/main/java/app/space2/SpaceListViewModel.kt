@@ -28,7 +28,7 @@ class SpaceListViewModel(
     val repository: SpaceRepository
 ) : PagedListViewModel(), SharedPreferences.OnSharedPreferenceChangeListener {
 
-    val spacesState = MutableStateFlow(emptyList<SpaceModel>())
+    val spacesState = MutableStateFlow<List<Any>>(emptyList())
     val readOnlySpaces = spacesState.asStateFlow()
     var query = ""
     var currentSpace: SpaceModel? = null

@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((PlayerFragment) obj).dismissAllowingStateLoss();
                 break;
             case 23:
-                FeedConstants.handleClick((FeedConstants) obj);
+                FeedConstants.handleBackPressed((FeedConstants) obj);
                 break;
             case 24:
                 androidx.fragment.app.DialogFragment dialog2 = (GameDialogFragment) obj;

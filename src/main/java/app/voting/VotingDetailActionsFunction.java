@@ -36,7 +36,7 @@ public final class VotingDetailActionsFunction implements Function0 {
                     String id = value.getId();
                     if (id != null) {
                         String room = viewModel.roomId;
-                        VotingResultHandler handler = new VotingResultHandler(viewModel, 9);
+                        VotingSocketHandler handler = new VotingSocketHandler(viewModel, 9);
                         VotingController votingController = viewModel.connection;
                         SocketClient client = (SocketClient) votingController.socketClient;
                         if (client != null) {

@@ -113,7 +113,7 @@ public final class VotingViewModel extends PagedListViewModel {
             // Sets selectedVoteId as a side effect, so later start, hide and respondent calls act
             // on this vote.
             loadVoteStats(voteModel.getId());
-            navigate(new ActionOnlyNavDirections(2131361932), false);
+            runRequest(new ActionOnlyNavDirections(2131361932), false);
         }
     }
 

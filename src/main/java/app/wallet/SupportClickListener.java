@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.R;
 import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
-import app.dialog.MessageDialog;
+import app.base.dialog.MessageDialog;
 import app.callback.DialogFactory;
 
 /**
@@ -31,24 +31,24 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = PayoutAmountFragment.STABLE_FLAGS;
-                int i3 = SupportWebViewActivity.STABLE_FLAGS;
+                int i3 = SupportWebViewActivity.DEFAULT_FLAGS;
                 // Opens the support article on withdrawing money.
                 payoutAmountFragment.startActivity(WalletUtils.createSupportIntent(payoutAmountFragment.requireActivity(), "https://support.example/hc/en-us/articles/how-to-withdraw-money"));
                 break;
             case 1:
                 int i4 = PayoutAmountFragment.STABLE_FLAGS;
                 int i5 = MessageDialog.STABLE_FLAGS;
-                DialogFactory.newMessageDialog(4, payoutAmountFragment.getString(R.string.payment_review), payoutAmountFragment.getString(R.string.confirm_money_transfer)).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
+                MessageDialog.newInstance(4, payoutAmountFragment.getString(R.string.payment_review), payoutAmountFragment.getString(R.string.confirm_money_transfer)).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
                 break;
             case 2:
                 int i6 = PayoutAmountFragment.STABLE_FLAGS;
                 int i7 = MessageDialog.STABLE_FLAGS;
-                DialogFactory.newMessageDialog(4, payoutAmountFragment.getString(R.string.payment_review), payoutAmountFragment.getString(R.string.confirm_money_transfer)).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
+                MessageDialog.newInstance(4, payoutAmountFragment.getString(R.string.payment_review), payoutAmountFragment.getString(R.string.confirm_money_transfer)).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
                 break;
             case 3:
                 int i8 = PayoutAmountFragment.STABLE_FLAGS;
                 int i9 = MessageDialog.STABLE_FLAGS;
-                DialogFactory.newMessageDialog(4, payoutAmountFragment.getString(R.string.payment_review), payoutAmountFragment.getString(R.string.confirm_money_transfer)).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
+                MessageDialog.newInstance(4, payoutAmountFragment.getString(R.string.payment_review), payoutAmountFragment.getString(R.string.confirm_money_transfer)).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
                 break;
             case 4:
                 int i10 = PayoutAmountFragment.STABLE_FLAGS;
@@ -59,12 +59,12 @@ public final class SupportClickListener implements View.OnClickListener {
                 int i12 = MessageDialog.STABLE_FLAGS;
                 // Types 6 and 4 select different message dialog styles. The error dialogs pass no
                 // second text.
-                DialogFactory.newMessageDialog(6, payoutAmountFragment.getString(R.string.withdraw_range_error), null).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
+                MessageDialog.newInstance(6, payoutAmountFragment.getString(R.string.withdraw_range_error), null).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
                 break;
             default:
                 int i13 = PayoutAmountFragment.STABLE_FLAGS;
                 int i14 = MessageDialog.STABLE_FLAGS;
-                DialogFactory.newMessageDialog(6, payoutAmountFragment.getString(R.string.withdraw_numeric_error), null).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
+                MessageDialog.newInstance(6, payoutAmountFragment.getString(R.string.withdraw_numeric_error), null).showWithTag(payoutAmountFragment.getChildFragmentManager(), "p");
                 break;
         }
     }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.drasavio.android.widget.RollingNumberView;
 
-import java.util.ArrayList;
-
 public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
@@ -48,14 +46,8 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 view.setTranslationY(0.0f);
                 return;
             default:
-                androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) this.target;
-                // Callbacks are copied first so one that unregisters itself while running does not
-                // disturb the loop.
-                ArrayList arrayList = new ArrayList(drawable.e);
-                int size = arrayList.size();
-                for (int i = 0; i < size; i++) {
-                    ((androidx.vectordrawable.graphics.drawable.c_2) arrayList.get(i)).onAnimationEnd(drawable);
-                }
+                // The other kinds (in AnimatorCallbackAdapterLibraryKinds) act on end there.
+                super.onAnimationEnd(animator);
                 return;
         }
     }
@@ -63,17 +55,8 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
-            // Kind 4 fans the start out to the drawable's callbacks over a copy; other kinds fall
-            // back to the base method.
-            case 4:
-                androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) this.target;
-                ArrayList callbacks = new ArrayList(drawable.e);
-                int size = callbacks.size();
-
-                for (int i = 0; i < size; ++i) {
-                    ((androidx.vectordrawable.graphics.drawable.c_2) callbacks.get(i)).onAnimationStart(drawable);
-                }
-                return;
+            // Every kind here falls back to the base method (kind 4, which fans the start out to a
+            // drawable's callbacks, is in AnimatorCallbackAdapterLibraryKinds).
             default:
                 super.onAnimationStart(animator);
                 return;

@@ -1,5 +1,7 @@
 package app.widget;
 
+import java.util.ArrayList;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -9,7 +11,7 @@ import androidx.transition.Transition;
 /**
  * The kinds of AnimatorCallbackAdapter that no code of the app constructs, moved out of it: merged
  * library callbacks (appcompat's ActionBarOverlayLayout hide/show animation, androidx.transition's
- * end listener) over members that are private to those libraries, so this file stays out of the
+ * end listener, vectordrawable's animated-drawable callbacks, kind 4) over members that are private to those libraries, so this file stays out of the
  * build.
  */
 public final class AnimatorCallbackAdapterLibraryKinds extends AnimatorListenerAdapter {
@@ -49,6 +51,32 @@ public final class AnimatorCallbackAdapterLibraryKinds extends AnimatorListenerA
                 // The listener removes itself after ending the transition, so a reused animator
                 // does not end it twice.
                 animator.removeListener(this);
+                return;
+            case 4:
+                androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) this.target;
+                // Callbacks are copied first so one that unregisters itself while running does not
+                // disturb the loop.
+                ArrayList arrayList = new ArrayList(drawable.e);
+                int size = arrayList.size();
+                for (int i = 0; i < size; i++) {
+                    ((androidx.vectordrawable.graphics.drawable.c_2) arrayList.get(i)).onAnimationEnd(drawable);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (this.kind) {
+            // Kind 4 fans the start out to the drawable's callbacks over a copy.
+            case 4:
+                androidx.vectordrawable.graphics.drawable.f_2 drawable = (androidx.vectordrawable.graphics.drawable.f_2) this.target;
+                ArrayList callbacks = new ArrayList(drawable.e);
+                int size = callbacks.size();
+
+                for (int i = 0; i < size; ++i) {
+                    ((androidx.vectordrawable.graphics.drawable.c_2) callbacks.get(i)).onAnimationStart(drawable);
+                }
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                 FormScrollBinding binding = (FormScrollBinding) receiver;
                 // 130 is View.FOCUS_DOWN; the form scrolls down before the input field takes
                 // focus.
-                binding.scrollView.f(130);
+                binding.scrollView.fullScroll(130);
                 EditAvatarBinding binding2 = (EditAvatarBinding) argument;
                 binding2.inputField.requestFocus();
                 return;

@@ -8,11 +8,10 @@ import androidx.core.content.ContextCompat;
 
 import app.chat2.ChatSheetDialog;
 import app.chat2.ConversationListAdapter;
-import chat.MessageAdapter;
 
 import app.ui.binding.SearchScreenBinding;
 
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2;
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +32,8 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
         Object obj = this.target;
-        // Kinds 0 to 2 are fixed; any other value is treated as a ConversationListAdapter target.
+        // Kinds 0 and 1 are fixed (kind 2 is in DismissListenerLibraryKinds); any other value is
+        // treated as a ConversationListAdapter target.
         switch (this.kind) {
             case 0:
                 ((Function0) obj).invoke();
@@ -49,10 +49,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 searchScreenBinding.ivClear.setBackground(ContextCompat.getDrawable(chatSheetDialog.requireContext(), 2131232544));
                 // The final step runs 24 ms later on the main looper, after the dismiss has
                 // settled.
-                new Handler(Looper.getMainLooper()).postDelayed(new g_2(searchScreenBinding, 18), 24L);
-                return;
-            case 2:
-                ((MessageAdapter) obj).onEmptyAction.invoke();
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(searchScreenBinding, 18), 24L);
                 return;
             default:
                 ((ConversationListAdapter) obj).onEmptyClick.invoke();

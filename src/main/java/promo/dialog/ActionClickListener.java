@@ -2,9 +2,6 @@ package promo.dialog;
 
 import android.view.View;
 
-import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataMutilselectFieldView;
-import com.ixrevan.sns.internal.core.common.m_2;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,8 +18,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Most kinds just run the action; kinds 8 to 10 instead pass the view and action to
-        // helpers. Any other kind, including unknown values, runs the action directly.
+        // Every kind runs the action. Kinds 8 to 10, which pass the view and action to the
+        // identity-check SDK's helpers and which the app never constructs, are in
+        // ActionClickListenerLibraryKinds. Any other kind, including unknown values, runs the
+        // action directly.
         switch (this.kind) {
             case 0:
                 this.action.invoke();
@@ -47,17 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 this.action.invoke();
-                return;
-            case 8:
-                // The helper receives the clicked view along with the action.
-                SNSApplicantDataMutilselectFieldView.i(view, this.action);
-                return;
-            case 9:
-                SNSApplicantDataMutilselectFieldView.k(view, this.action);
-                return;
-            case 10:
-                // Arguments go action first, then view, unlike kinds 8 and 9.
-                m_2.a(this.action, view);
                 return;
             case 11:
                 this.action.invoke();

@@ -9,13 +9,12 @@ import com.drasavio.android.widget.gift.FirstDonatePopup;
 import com.drasavio.android.widget.gift.FirstGiftPopup;
 import com.drasavio.android.widget.gift.FirstPremiumPopup;
 
-import dispatch.MessageTarget;
-
 import java.lang.ref.WeakReference;
 
 /**
- * Handler with several roles picked by kind: one-second close countdowns for three popups,
- * forwarding to a message target, and dialog button dispatch.
+ * Handler with several roles picked by kind: one-second close countdowns for three popups and
+ * dialog button dispatch. Kind 3, forwarding to a message target that exists nowhere in the tree
+ * and that the app never constructs, is in PopupCountdownHandlerLibraryKinds.
  */
 public final class PopupCountdownHandler extends Handler {
     public final int kind;
@@ -110,14 +109,6 @@ public final class PopupCountdownHandler extends Handler {
                     e4.printStackTrace();
                     return;
                 }
-            case 3:
-                MessageTarget handler = (MessageTarget) this.popupRef.get();
-                // Messages are dropped once the target has been collected.
-                if (handler != null && message != null) {
-                    handler.onMessage(message);
-                    return;
-                }
-                return;
             default:
                 // Dialog button messages: negative "what" values are button clicks, 1 dismisses
                 switch (message.what) {
@@ -133,11 +124,5 @@ public final class PopupCountdownHandler extends Handler {
                         return;
                 }
         }
-    }
-
-    public PopupCountdownHandler(Looper looper, MessageTarget handler) {
-        super(looper);
-        this.kind = 3;
-        this.popupRef = new WeakReference<>(handler);
     }
 }

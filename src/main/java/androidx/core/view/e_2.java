@@ -60,7 +60,7 @@ public final class e_2 implements InverseBindingListener, EditorListener {
             case 26: {
                 DonationFragmentBinding binding = (DonationFragmentBinding) this.owner;
                 value = binding.notifySwitch.isChecked();
-                field = binding.viewModel != null ? binding.viewModel.secondSwitchChecked : null;
+                field = binding.viewModel != null ? binding.viewModel.supporterCountFlag : null;
                 break;
             }
             case 27: {

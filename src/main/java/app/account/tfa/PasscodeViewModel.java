@@ -22,7 +22,7 @@ public final class PasscodeViewModel extends BaseViewModel {
     public PasscodeViewModel(DownloadTask api) {
         // Starts with an empty body; 31 is the Kotlin default mask marking all five arguments as
         // defaulted.
-        passcodeBody = new PasscodeBody(null, null, null, null, null, 31, null);
+        passcodeBody = new PasscodeBody();
         passcodeApi = api;
     }
 

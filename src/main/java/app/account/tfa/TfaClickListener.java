@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import app.media.AppLogger;
-import app.navigation.ActionSheet;
+import androidx.navigation.NavController;
 
 import com.drasavio.android.R;
 import com.drasavio.android.data.remote.body.PasscodeBody;
@@ -47,15 +47,15 @@ public final class TfaClickListener implements View.OnClickListener
                 viewModel.getClass();
                 // Clears any leftover passcode body before creating a new password, so the new
                 // flow starts from empty fields.
-                viewModel.passcodeBody = new PasscodeBody(null, null, null, null, null, 31, null);
+                viewModel.passcodeBody = new PasscodeBody();
                 // typeScreen 1 and 2 let the create-password screen tell its callers apart.
-                fragment.navigateByDirections(new ActionTfaToCreatePasswordFragment(1), false);
+                fragment.handleDirectionNavigation(new ActionTfaToCreatePasswordFragment(1), false);
                 return;
             }
             case 2:
             {
                 int defaultValue = TFAFragment.defaultValue;
-                fragment.navigateByDirections(new ActionTfaToCreatePasswordFragment(2), false);
+                fragment.handleDirectionNavigation(new ActionTfaToCreatePasswordFragment(2), false);
                 return;
             }
             case 3:
@@ -74,7 +74,7 @@ public final class TfaClickListener implements View.OnClickListener
                 {
                     // A null controller makes the click do nothing; navigation errors are logged
                     // instead of thrown.
-                    ActionSheet navController = fragment.navController;
+                    NavController navController = fragment.getNavController();
                     if (navController != null)
                     {
                         Bundle bundle = new Bundle();

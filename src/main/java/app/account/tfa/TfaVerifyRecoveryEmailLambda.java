@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.base.BaseFragment;
 import app.media.AppLogger;
-import app.navigation.ActionIdDirections;
-import app.navigation.ActionSheet;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 import app.prefs.SharedPrefsStore;
 
 import com.drasavio.android.R;
@@ -41,7 +41,7 @@ public final class TfaVerifyRecoveryEmailLambda implements Function0
                 // The session timer stops before leaving, so it does not fire on a screen that is
                 // no longer shown.
                 fragment.stopSessionTimer();
-                fragment.navigateByDirections(new ActionIdDirections(2131361892), false);
+                fragment.handleDirectionNavigation(new ActionOnlyNavDirections(2131361892), false);
                 SharedPrefsStore prefsStore = SharedPrefsStore.instance;
                 try
                 {
@@ -64,7 +64,7 @@ public final class TfaVerifyRecoveryEmailLambda implements Function0
                 // Kind 1 confirms the code was sent, then pops back through the email verification
                 // screen including that entry.
                 BaseFragment.showToast(fragment, fragment.getString(R.string.verification_code_sent_successfully), 1, 0, 4);
-                ActionSheet navController = fragment.navController;
+                NavController navController = fragment.getNavController();
                 // Without a controller only the toast is shown.
                 if (navController != null)
                 {
@@ -78,7 +78,7 @@ public final class TfaVerifyRecoveryEmailLambda implements Function0
                 fragment.getClass();
                 try
                 {
-                    ActionSheet navController2 = fragment.navController;
+                    NavController navController2 = fragment.getNavController();
                     if (navController2 != null)
                     {
                         Bundle bundle = new Bundle();

@@ -162,6 +162,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
 
     fun showDialog(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
 
+    fun showWithTag(fragmentManager: FragmentManager, tag: String) = showIfAbsent(fragmentManager, tag)
+
     override fun getTheme(): Int { return R.style.BottomSheetDialogTheme }
 
     /**

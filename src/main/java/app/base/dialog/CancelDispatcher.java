@@ -1,21 +1,15 @@
 package app.base.dialog;
 
-import activity.ActivityHolder;
+import app.actions.ActivityHolder;
 
 import android.content.DialogInterface;
 
 import app.confetti.ConfettiUserDialogFragment;
 import app.confetti.TypeDialog;
 import app.dialog4.CommentInputDialog;
-import app.receiver.CancelableOperation;
-import app.tags.BuilderAppender;
 import app.ui.binding.InputBaseBinding;
 
-import com.ixrevan.sns.internal.features.presentation.videoident.presentation.SNSVideoIdentFragment;
-
-import dialogs.DialogArgs;
-
-import kotlin.jvm.functions.Function0;
+import app.helpers.DialogArgs;
 
 /**
  * Cancel listener shared by several dialogs; kind picks the branch and fixes the runtime type
@@ -44,29 +38,8 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 // cancelled dialog.
                 DialogArgs.hideKeyboard(commentInputDialog.requireContext(), ((InputBaseBinding) commentInputDialog.getBinding()).inputField);
                 return;
-            case 2:
-                int i4 = BuilderAppender.E1;
-                ((BuilderAppender) obj).getViewModel().onDialogCancelled();
-                return;
-            case 3:
-                // Kinds 3 to 6 hand the cancel, with its DialogInterface, to the owning
-                // component's own handler.
-                com.ixrevan.sns.internal.core.presentation.android.c_2.a((Function0) obj, dialogInterface);
-                return;
-            case 4:
-                com.ixrevan.sns.internal.features.presentation.camera.video.a_2.a((com.ixrevan.sns.internal.features.presentation.camera.video.a_2) obj, dialogInterface);
-                return;
-            case 5:
-                com.ixrevan.sns.internal.features.presentation.status.b_2.a((com.ixrevan.sns.internal.features.presentation.status.b_2) obj, dialogInterface);
-                return;
-            case 6:
-                SNSVideoIdentFragment.M0((SNSVideoIdentFragment) obj, dialogInterface);
-                return;
             case 7:
                 ((ActivityHolder) obj).activity.finish();
-                return;
-            case 8:
-                ((CancelableOperation) obj).cancel();
                 return;
             case 9:
                 ((TypeDialog) obj).onFinished.invoke();

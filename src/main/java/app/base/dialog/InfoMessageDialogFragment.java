@@ -15,7 +15,7 @@ import com.drasavio.android.R;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewmodels.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Header dialog with an optional title and subtitle, plus a close button.

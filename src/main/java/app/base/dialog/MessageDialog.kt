@@ -44,6 +44,7 @@ class MessageDialog : BaseBindingFragment<TwoTextBinding, DefaultEventViewModel>
     companion object {
         private const val KEY_CONTENT = "KEY_CONTENT"
         private const val KEY_TITLE = "KEY_TITLE"
+        const val STABLE_FLAGS = 0
 
         /** As SdkHelper.newTextDialog: bit 2 of the mask gives the default empty title. */
         @JvmStatic

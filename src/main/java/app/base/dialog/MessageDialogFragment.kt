@@ -18,6 +18,9 @@ class MessageDialogFragment : DialogFragment(R.layout.text_button_base) {
 
     var onCancel: (() -> Unit)? = null
 
+    /** Runs when the action button is tapped, before the dialog closes. */
+    var onPositiveClick: (() -> Unit)? = null
+
     val bindingLazy = lazy { DataBindingUtil.bind<TextButtonBaseBinding>(requireView())!! }
 
     fun show(fragmentManager: FragmentManager) {
@@ -56,6 +59,7 @@ class MessageDialogFragment : DialogFragment(R.layout.text_button_base) {
             }
 
             actionButton.setOnClickListener {
+                onPositiveClick?.invoke()
                 dismissAllowingStateLoss()
             }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.base.BaseFragment2;
 import app.channels.ViewModelStoreProvider;
-import app.chat2.FragmentAccessor;
+import app.feed2.FragmentAccessor;
 import app.payment.ui.ViewModelResolver;
 import app.player.LazyViewModel;
 import app.ui.binding.CredentialFormBinding;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.base.BaseFragment2;
 import app.base.dialog.ObserverDispatcher;
 import app.callbacks.ViewHelpers;
-import app.chat2.FragmentAccessor;
+import app.feed2.FragmentAccessor;
 import app.channels.ViewModelStoreProvider;
 import app.payout.adapter.MultiTypeListAdapter;
 import app.player.LazyViewModel;
@@ -124,7 +124,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
         if (myCountryModel != null) {
             PayoutViewModel viewModel = getViewModel();
             viewModel.onCountrySelected(myCountryModel);
-            final TextView textView = ((ListScreenBinding5) getBinding()).countryNameText;
+            final TextView textView = ((ListScreenBinding5) getBinding()).subtitleText;
             if (textView != null) {
                 CountryDetailModel country = myCountryModel.getCountry();
                 // A missing country leaves the name text set to null, shown as empty.

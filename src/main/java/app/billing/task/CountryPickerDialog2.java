@@ -99,7 +99,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         // Loading starts while the views are bound, and its errors go to a handler that does
         // nothing.
         BuildersKt.launch(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PayoutMethodsLoaderKt.payoutMethodsLoader(countryPickerViewModel, continuation));
-        TextView editor = ((SearchListBinding) getBinding()).searchView.getBinding().searchInput;
+        TextView editor = ((SearchListBinding) getBinding()).searchView.getBinding().editText;
         editor.setOnEditorActionListener(new EditorActionHandler(4, editor, this));
         editor.addTextChangedListener(new SwitchTextWatcher(this, 7));
         // The observer is bound to this fragment's lifecycle, so updates arrive only while it is

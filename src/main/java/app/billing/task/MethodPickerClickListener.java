@@ -34,7 +34,7 @@ public final class MethodPickerClickListener implements View.OnClickListener {
                 MiniAppAdapter miniAppAdapter = methodPickerDialog.adapter;
                 Object obj = null;
                 // The adapter must be set by bindViews first, because a null adapter throws here.
-                ArrayList items = (miniAppAdapter == null ? null : miniAppAdapter).items;
+                ArrayList items = miniAppAdapter.items;
                 // The walk starts at the end, so if several rows are checked the one nearest the
                 // end is picked.
                 ListIterator listIterator = items.listIterator(items.size());

@@ -12,7 +12,7 @@ import app.callbacks.ViewHelpers;
 
 import app.channels.ViewModelStoreProvider;
 
-import app.chat2.FragmentAccessor;
+import app.feed2.FragmentAccessor;
 
 import app.ui.binding.ActionRowBinding4;
 

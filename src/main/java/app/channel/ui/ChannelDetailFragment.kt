@@ -29,7 +29,7 @@ class ChannelDetailFragment : BaseBindingFragment<ChannelProfileBinding, ErrorVi
      */
     private val viewModel by viewModels<ErrorViewModel>(ownerProducer = { this })
 
-    override val layoutResId = R.layout.channel_profile
+    override fun getLayoutId() = R.layout.channel_profile
 
     override fun getViewModel(): ErrorViewModel {
         return viewModel
@@ -38,7 +38,7 @@ class ChannelDetailFragment : BaseBindingFragment<ChannelProfileBinding, ErrorVi
     /**
      * Zero dim amount leaves the content behind this fragment undimmed.
      */
-    override fun getDimAmount(): Float {
+    override fun dimAmount(): Float {
         return 0f
     }
 

@@ -35,7 +35,7 @@ class DonationFormFragment2(
         factoryProducer = { factory() as androidx.lifecycle.ViewModelProvider.Factory }
     )
 
-    override fun getLayoutId(): Int = R.layout.fragment_donation_form2
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_setup_donation
 
     override fun getViewModel(): DonationViewModel {
         return viewModel.value

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.media.AppLogger;
 import app.player.LiveStreamPlayer;
 import app.runnables.ToStringBuilder;
@@ -143,7 +143,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                // From API 29 the projection service has to run in the foreground; older versions
                // use a plain startService.
                if (Build.VERSION.SDK_INT >= 29) {
-                  ContextHelper.startForegroundService(activity, activity.getMediaProjectIntent());
+                  ContextCompat.startForegroundService(activity, activity.getMediaProjectIntent());
                } else {
                   activity.startService(activity.getMediaProjectIntent());
                }

@@ -151,7 +151,7 @@ public final class CallbackInvoker implements Function1 {
          }
          case 19: {
             CaptchaBase result = (CaptchaBase) value;
-            List permissions = LoginFragment.facebookPermissions;
+            List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
             if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }
@@ -160,7 +160,7 @@ public final class CallbackInvoker implements Function1 {
          }
          case 20: {
             CaptchaBase result = (CaptchaBase) value;
-            List permissions = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+            List permissions = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
             if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }

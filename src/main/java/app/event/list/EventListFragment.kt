@@ -8,9 +8,9 @@ import app.base.launchWithView
 import app.base.safeNavigate
 import app.channel2.EventFilter
 import app.channel2.SpaceEditViewModel
-import app.ui.binding.ChannelStatusDialogBinding
+import app.ui.binding.TextSummaryBinding
 import app.ui.binding.ProfileBinding
-import app.ui.helpers.calculateSpanCount
+import app.ui.helpers.getScreenHeight
 import popup.ChatPopup
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.ui.recycler.ScrollChangeListener
@@ -36,32 +36,33 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
                 // filter button does nothing.
                 loadingDialog = ChatPopup(
                     requireContext(),
-                    R.layout.bottom_dialog_channel_status,
+                    R.layout.popup_filter_my_channel,
                     viewLifecycleOwner
                 )
                     .also {
-                        (it.binding as ChannelStatusDialogBinding?)?.also { view ->
-                            collectWhenStarted(viewModel.filterState, Lifecycle.State.STARTED) { value ->
-                                view.filter = value
+                        (it.binding as TextSummaryBinding?)?.also { view ->
+                            collectWhenStarted(viewModel.filterFlow, Lifecycle.State.STARTED) { value ->
+                                view.setItem(value)
                             }
 
-                            view.optionAll.setOnClickListener {
-                                setStatus(EventFilter.ALL)
+                            // The rows in the binding's field order: all, cancelled, coming soon, ended, preparing.
+                            view.titleText.setOnClickListener {
+                                setStatus(EventFilter.All)
                             }
-                            view.optionPublished.setOnClickListener {
-                                setStatus(EventFilter.PUBLISHED)
-                            }
-
-                            view.optionDraft.setOnClickListener {
-                                setStatus(EventFilter.DRAFT)
+                            view.subtitleText.setOnClickListener {
+                                setStatus(EventFilter.cancelled)
                             }
 
-                            view.optionLive.setOnClickListener {
-                                setStatus(EventFilter.LIVE)
+                            view.labelText.setOnClickListener {
+                                setStatus(EventFilter.coming_soon)
                             }
 
-                            view.optionEnded.setOnClickListener {
-                                setStatus(EventFilter.ENDED)
+                            view.valueText.setOnClickListener {
+                                setStatus(EventFilter.ended)
+                            }
+
+                            view.footerText.setOnClickListener {
+                                setStatus(EventFilter.preparing)
                             }
 
                             view.executePendingBindings()
@@ -74,7 +75,7 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
             with(binding) {
                 val placeholderAdapter = LoadingAdapter()
                 // Falls back to 0 when the fragment has no activity.
-                val spanCount = activity?.let { calculateSpanCount(it) } ?: 0
+                val spanCount = activity?.let { getScreenHeight(it) } ?: 0
 
                 listAdapter = EventListAdapter(
                     onBannerClick = { _, _ -> },
@@ -82,7 +83,7 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
                     onItemClicked = { banner, _ ->
                         safeNavigate(
                             R.id.eventDetailFragment,
-                            bundleOf("argEvent" to banner.getId())
+                            bundleOf("argEvent" to banner.code)
                         )
                     }
                 )
@@ -94,7 +95,7 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
                         viewThatShows = scrollView,
                         threshold = 50
                     ) {
-                        viewModel.loadMore()
+                        viewModel.loadNextPage()
                     }
                 )
 
@@ -117,7 +118,7 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
             }
             // Waits 300 ms after setup before collecting the list.
             delay(300)
-            collectWhenStarted(viewModel.itemsState, Lifecycle.State.STARTED) {
+            collectWhenStarted(viewModel.banners, Lifecycle.State.STARTED) {
                 listAdapter?.submitData(it)
             }
         }
@@ -125,8 +126,8 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
 
     fun setStatus(filter: EventFilter) {
         // Picking the filter that is already active skips the reload but still closes the dialog.
-        if (filter.name != viewModel.selectedFilter.value.name) {
-            viewModel.selectedFilter.value = filter
+        if (filter.name != viewModel.filterFlow.value.name) {
+            viewModel.filterFlow.value = filter
             viewModel.reload()
         }
         loadingDialog?.dismiss()

@@ -160,4 +160,14 @@ object AppHelpers {
         return intent.getParcelableExtra("authentication_result")
             ?: LineLoginResult(LineApiResponseCode.CANCEL, null, null)
     }
+
+    // The reply composer for the given post (as Moshi JSON); the composed body goes to onSubmit,
+    // which sends it.
+    @JvmStatic
+    fun showCreateReplyDialog(fragmentManager: androidx.fragment.app.FragmentManager, post: PostModel?, onSubmit: (com.drasavio.android.data.remote.body.CreatePostRepliesBody) -> Unit) {
+        val sheet = app.post4.CreateReplyBottomSheet()
+        sheet.arguments = bundleOf("KEY_POST_DATA" to MoshiHelper.toJson(post))
+        sheet.onSubmitted = onSubmit
+        sheet.showDialog(fragmentManager)
+    }
 }

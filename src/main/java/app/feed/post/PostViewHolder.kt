@@ -158,7 +158,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
             // The mini app card is shown only when the cached value differs from this channel's
             // id; when they match, both branches below are skipped and only the link fallback path
             // runs.
-            val isDismiss = (SharedPrefsStore.getInstance().cachedLastApps != channel?.id)
+            val isDismiss = ((SharedPrefsStore.getInstance().cachedLastApps() as Any?) != channel?.id)
 
             val hasMiniApp = (promote != null && promote.isValid)
 
@@ -419,7 +419,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
 
                     binding.imageView5.setOnClickListener {
                         // Tapping does nothing while the post has no reaction type.
-                        post.reactionType?.let { reactionType ->
+                        post.userReaction?.type?.let { reactionType ->
                             callback?.onReactionListClick(
                                 post.id,
                                 reactionType,

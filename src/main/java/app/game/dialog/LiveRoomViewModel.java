@@ -79,7 +79,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
         this.nameFlow = Transformations.map(mutableLiveData2, new ErrorLogHandler(20));
         // Balance starts at zero until a real balance is published, so formatting it for top-up
         // before then shows a zero balance.
-        MutableStateFlow stateFlow5 = StateFlowKt.MutableStateFlow(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
+        MutableStateFlow stateFlow5 = StateFlowKt.MutableStateFlow(new BalanceModel());
         this.balance = stateFlow5;
         this.balanceState = FlowKt.asStateFlow(stateFlow5);
         this.isReady = true;

@@ -1,7 +1,7 @@
 package app.home.fragment;
 
 import app.account.AccountHostFragment;
-import app.account.DrawerOpenedSuspend;
+import app.account.AvatarLoadJobKt;
 import app.lifecycle.ViewModelUtils;
 import com.drasavio.android.ui.home.ViewerMainFragment;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class DrawerOpenedLambda extends kotlin.coroutines.jvm.internal.Sus
             AccountHostFragment accountHostFragment = viewerMainFragment.getAdTracker();
             // Launched in the account fragment's own scope, so it is cancelled with that fragment
             // rather than this one.
-            ViewModelUtils.launchInScope(accountHostFragment, new DrawerOpenedSuspend(accountHostFragment, null));
+            ViewModelUtils.launchInScope(accountHostFragment, (scope, continuation) -> AvatarLoadJobKt.AvatarLoadJob(accountHostFragment, continuation));
         }
         return Unit.INSTANCE;
     }

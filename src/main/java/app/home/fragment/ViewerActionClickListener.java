@@ -1,6 +1,6 @@
 package app.home.fragment;
 
-import launcher.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
 
@@ -9,14 +9,14 @@ import com.drasavio.android.ui.home.ViewerMainFragment;
 
 import app.post2.CreatePostViewModel;
 
-import space.LeaveSpaceLambda;
+import app.space2.LinkType;
 import app.space2.SpaceListViewModel;
 
 import app.action.UiActionCallback;
 
 import app.core2.ChangeListener;
 
-import permissions.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 
 import navigation.IconLookup;
 
@@ -44,11 +44,11 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 // Leaving applies only when a space is selected, and any pending filter task is
                 // cancelled first.
                 if (spaceListViewModel.currentSpace != null) {
-                    TaskHandle cAction = spaceListViewModel.spaceFilter;
+                    Job cAction = spaceListViewModel.spaceFilter;
                     if (cAction != null) {
                         cAction.cancel(null);
                     }
-                    LeaveSpaceLambda lambda = new LeaveSpaceLambda(spaceListViewModel,1);
+                    LinkType lambda = new LinkType(spaceListViewModel,1);
                     spaceListViewModel.leaveFollowedSpace(lambda);
                 }
                 return;

@@ -1,8 +1,11 @@
 package app.home.fragment;
 
-import launcher.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.drasavio.android.ui.home.ViewerMainFragment;
 
@@ -14,7 +17,7 @@ import app.space2.SpaceListViewModel;
 
 import app.feed.DispatchLambda;
 
-import scoping.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import formatting.CodeMessageFormatter;
 
@@ -42,7 +45,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                 // The current space is cleared and any pending filter task is cancelled before the
                 // view is hidden, so no stale filter result arrives afterwards.
                 spaceListViewModel.currentSpace = null;
-                TaskHandle cAction = spaceListViewModel.spaceFilter;
+                Job cAction = spaceListViewModel.spaceFilter;
                 if (cAction != null) {
                     cAction.cancel(null);
                 }
@@ -71,7 +74,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                     final String finalBirdDate = birdDate;
                     ViewerMainViewModel viewModel2 = fragment.getViewModel();
                     DispatchLambda consumer = new DispatchLambda(27,binding2,finalBirdDate);
-                    ActionDispatcher action2 = new ActionDispatcher(viewModel2,finalBirdDate,consumer,null);
+                    Function2<Object, Object, Object> action2 = (scope, continuation) -> BirthDateSubmitKt.submitBirthDate(viewModel2, finalBirdDate, consumer, (Continuation) continuation);
                     BaseViewModel.launchInBackground(viewModel2,BaseViewModel.createViewModelScope(viewModel2, false, null, null, 63), null, action2, 3);
                 } else {
                     binding2.headerLayout.setVisibility(8);

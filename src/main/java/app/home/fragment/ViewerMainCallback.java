@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 
 import app.widget.DraggableRewardView;
 
-import scoping.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import live.Clock;
 

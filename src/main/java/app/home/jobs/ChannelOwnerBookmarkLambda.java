@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed.PackageActionHandler;
 
-import fragments.FragmentActions;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class ChannelOwnerBookmarkLambda extends SuspendLambda implements F
         String channelId = channel != null ? channel.getOwnerId() : null;
         // 844 differs from 876 in BookmarkPostLambda because this call also passes the owner id
         // argument.
-        FragmentActions.showPackageSheet(videoFragment, bookmarkLabel, selectedTag, null, null, new PackageActionHandler(12), channelId, null, Boolean.TRUE, null, null, 844);
+        ViewModelUtils.openPurchaseSheet(videoFragment, bookmarkLabel, selectedTag, null, null, new PackageActionHandler(12), channelId, null, Boolean.TRUE, null, null, 844);
         return Unit.INSTANCE;
     }
 }

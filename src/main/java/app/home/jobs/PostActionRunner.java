@@ -19,6 +19,7 @@ import app.feed.post.PostViewHolderFactory;
 import analytics.AnalyticsTracker;
 
 import fragments.FragmentActions;
+import app.lifecycle.ViewModelUtils;
 
 
 /**
@@ -85,7 +86,7 @@ public final class PostActionRunner implements Function0 {
                 FragmentActions.withChannel(fragment, channel2, successCallback, null, 4);
                 return Unit.INSTANCE;
             case 3:
-                FragmentActions.launchWithFragment(fragment, new ChannelOwnerBookmarkLambda(fragment, currentPost, null));
+                ViewModelUtils.launch(fragment, new ChannelOwnerBookmarkLambda(fragment, currentPost, null));
                 return Unit.INSTANCE;
             case 4:
                 MainViewModel walletViewModel2 = (MainViewModel) fragment.walletViewModel.getValue();
@@ -95,7 +96,7 @@ public final class PostActionRunner implements Function0 {
                 walletViewModel2.loadActionSettings(productIdStr, lambdaType4, lambdaType5);
                 return Unit.INSTANCE;
             default:
-                FragmentActions.launchWithFragment(fragment, new BookmarkPostLambda(fragment, currentPost, null));
+                ViewModelUtils.launch(fragment, new BookmarkPostLambda(fragment, currentPost, null));
                 return Unit.INSTANCE;
         }
     }

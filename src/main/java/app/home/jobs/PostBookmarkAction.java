@@ -4,7 +4,7 @@ import com.drasavio.android.model.BalanceModel;
 
 import app.post3.PostDetailFragment;
 
-import fragments.FragmentActions;
+import app.lifecycle.ViewModelUtils;
 
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class PostBookmarkAction implements Function0 {
                 String bookmarkLabel = "bookmark";
                 // The balance state must already hold a BalanceModel, because formatMoney is
                 // called on it with no null check.
-                FragmentActions.showPackageSheet(fragment, bookmarkLabel, ((BalanceModel) fragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new ProductPackageHandler(fragment, 1), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(fragment, bookmarkLabel, ((BalanceModel) fragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new ProductPackageHandler(fragment, 1), null, null, null, null, null, 1004);
                 return Unit.INSTANCE;
             default:
                 VideoFeedFragment fragment2 = owner;

@@ -11,6 +11,7 @@ import app.prefs.SharedPrefsStore
 import app.report.ReportGuidelinesFragment
 import app.share.ShareBottomSheet
 import app.ui.helpers.showToast
+import app.base.dialog.BaseBindingFragment.Companion.showConfirmDialog
 
 /**
  * Handles the four buttons on the space screen; the action code picks the branch, and any code
@@ -71,9 +72,9 @@ class SpaceActionClickListener(
                                 if (requireViewModel().plusOnly.value == true &&
                                     !spaceData.isMember) {
                                                         showConfirmDialog(
-                                                            realTitle = getString(R.string.feature_locked),
-                                                            message = getString(R.string.locked_join_plus_feature),
-                                                            callback = LiveActionFunction(this, 3))
+                                                            title = getString(R.string.feature_locked),
+                                                            content = getString(R.string.locked_join_plus_feature),
+                                                            onOkTapped = LiveActionFunction(this, 3))
                                 } else {
                                     if (spaceData.isMember) {
                                         // already a member
@@ -96,9 +97,9 @@ class SpaceActionClickListener(
                             if (requireViewModel().plusOnly.value == true &&
                                 !spaceData.isMember) {
                                     showConfirmDialog(
-                                        realTitle = getString(R.string.feature_locked),
-                                        message = getString(R.string.locked_join_plus_feature),
-                                        callback = LiveActionFunction(this, 3))
+                                        title = getString(R.string.feature_locked),
+                                        content = getString(R.string.locked_join_plus_feature),
+                                        onOkTapped = LiveActionFunction(this, 3))
                             } else {
                                 if (spaceData.isMember) {
                                     // already a member

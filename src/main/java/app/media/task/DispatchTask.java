@@ -96,7 +96,7 @@ public final class DispatchTask implements Runnable {
                 int position = this.index;
                 int postListInit = PostListFragment.CLASS_INIT;
                 try {
-                    int mediaViewInit = MediaViewActivity.CLASS_INIT;
+                    int mediaViewInit = MediaViewActivity.INDEX_UNSET;
                     // The intent and the transition options use the same transition name, which
                     // links the shared element.
                     Intent intent = com.bumptech.glide.c_2.Y(postListFragment.requireActivity(), view.getTransitionName(), (List) postListFragment.getViewModel().postListState.flow.getValue(), model, postListFragment.getViewModel().sharedSettings, null, model.enableSecurityMode(), position);
@@ -116,7 +116,7 @@ public final class DispatchTask implements Runnable {
                 LocalChatMessageModel message = (LocalChatMessageModel) this.extra;
                 AnalyticsLogger logger2 = DmChatFragment.sharedConfig;
                 try {
-                    int chatPhotoInit = ChatPhotoViewActivity.CLASS_INIT;
+                    int chatPhotoInit = ChatPhotoViewActivity.DEFAULT_POSITION;
                     Intent intent = AppHelpers.createChatPhotoViewIntent(fragment.requireActivity(), position2, view2.getTransitionName(), message);
                     ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity(), view2, view2.getTransitionName());
                     fragment.startActivity(intent);
@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                 LocalChatMessageModel message2 = (LocalChatMessageModel) this.extra;
                 int defaultOffset = DirectMessageFragment.DEFAULT_OFFSET;
                 try {
-                    int chatPhotoInit = ChatPhotoViewActivity.CLASS_INIT;
+                    int chatPhotoInit = ChatPhotoViewActivity.DEFAULT_POSITION;
                     Intent intent = AppHelpers.createChatPhotoViewIntent(directMessageFragment.requireActivity(), position3, view3.getTransitionName(), message2);
                     ActivityOptionsCompat.makeSceneTransitionAnimation(directMessageFragment.requireActivity(), view3, view3.getTransitionName());
                     directMessageFragment.startActivity(intent);
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
                 View view5 = (View) this.payload;
                 PostModel postModel2 = (PostModel) this.extra;
                 try {
-                    int photoViewerInit = PostPhotoViewActivity.CLASS_INIT;
+                    int photoViewerInit = PostPhotoViewActivity.ZERO_VALUE;
                     FragmentActivity adapterHost = postFeedAdapter.fragmentManager;
                     String transitionName2 = view5.getTransitionName();
                     // Kind 10 builds its list from postsById, keeping only posts with images. Grid
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 View view6 = (View) this.payload;
                 PostModel postModel3 = (PostModel) this.extra;
                 try {
-                    int photoViewerInit = PostPhotoViewActivity.CLASS_INIT;
+                    int photoViewerInit = PostPhotoViewActivity.ZERO_VALUE;
                     // Kind 11 passes only the shown post as the list, with set id 7.
                     Intent intent = IconLookup.buildIntent(postDetailAdapter.fragmentManager, position6, view6.getTransitionName(), Collections.singletonList(postModel3), postModel3, 7, postModel3.enableSecurityMode(), null, 704);
                     ActivityOptionsCompat activityOptionsCompat6 = ActivityOptionsCompat.makeSceneTransitionAnimation(postDetailAdapter.fragmentManager, view6, view6.getTransitionName());
@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
                     if (activity == null) {
                         return;
                     }
-                    int photoViewInit = PhotoViewActivity.CLASS_INIT;
+                    int photoViewInit = PhotoViewActivity.DEFAULT_POSITION;
                     List<ImagePostModel> images = reply.getImages();
                     Intent createPhotoViewIntent = DialogArgs.createPhotoViewIntent(activity, images == null ? kotlin.collections.EmptyList.INSTANCE : images, position7, view7.getTransitionName());
                     ActivityOptionsCompat make = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view7, view7.getTransitionName());
@@ -227,7 +227,7 @@ public final class DispatchTask implements Runnable {
         int position8 = this.index;
         int zero = app.space.PostListFragment.ZERO;
         try {
-            int mediaViewInit = MediaViewActivity.CLASS_INIT;
+            int mediaViewInit = MediaViewActivity.INDEX_UNSET;
             Intent intent = com.bumptech.glide.c_2.Y(spaceFragment.requireActivity(), view8.getTransitionName(), (List) spaceFragment.getViewModel().postListState.flow.getValue(), postModel4, spaceFragment.getViewModel().sharedSettings, spaceFragment.getViewModel().extraConfig, postModel4.enableSecurityMode(), position8);
             ActivityOptionsCompat activityOptionsCompat7 = ActivityOptionsCompat.makeSceneTransitionAnimation(spaceFragment.requireActivity(), view8, view8.getTransitionName());
             spaceFragment.activityLauncher.launch(intent, activityOptionsCompat7);

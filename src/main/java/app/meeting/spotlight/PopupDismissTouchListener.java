@@ -1,6 +1,6 @@
 package app.meeting.spotlight;
 
-import app.adapters.PackageAdapter;
+import app.adapters.ToggleSettingsFragment;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class PopupDismissTouchListener implements View.OnTouchListener {
                 return true;
             case 2: {
                 // reading the field makes sure the owning class is initialised
-                int i = PackageAdapter.INIT_MARKER;
+                int i = ToggleSettingsFragment.DEFAULT_FLAG;
                 popup.dismiss();
                 view.performClick();
                 return true;

@@ -76,7 +76,7 @@ public final class PublisherAdapter extends PagingAdapter {
             case 0: {
                 // Publisher rows get a cover image click handler and a binding refresh every time
                 // they are bound.
-                PublisherModel publisher = (PublisherModel) getDiffer().currentList.get(i);
+                PublisherModel publisher = (PublisherModel) differ().getCurrentList().get(i);
                 PublisherViewHolder publisherViewHolder = (PublisherViewHolder) holder;
                 PublisherItemBinding binding = (PublisherItemBinding) publisherViewHolder.binding;
                 binding.coverImage.setOnClickListener(new ClickHandler(publisherViewHolder.adapter, 3, binding, publisher));
@@ -86,12 +86,12 @@ public final class PublisherAdapter extends PagingAdapter {
             }
             default: {
                 VotingListViewHolder votingHolder = (VotingListViewHolder) holder;
-                VotingPrizeModel model = (VotingPrizeModel) getDiffer().currentList.get(i);
+                VotingPrizeModel model = (VotingPrizeModel) differ().getCurrentList().get(i);
                 RadioRowBinding binding = (RadioRowBinding) votingHolder.binding;
                 // A prize row with no binding stays empty.
                 if (binding != null) {
                     String prizeString = model.getPrizeString();
-                    binding.prizeText.setText(prizeString);
+                    binding.labelText.setText(prizeString);
                     PublisherAdapter adapter = votingHolder.adapter;
                     int selected = adapter.selectedPosition;
                     Integer prize = model.getPrize();

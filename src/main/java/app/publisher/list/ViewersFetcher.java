@@ -36,7 +36,7 @@ public final class ViewersFetcher extends PagedListViewModel {
         GameEventHandler pagedResultCallback;
         pagedResultCallback = new GameEventHandler(this, 26);
         MeetingErrorHandler meetingErrorHandler = this.socketHelper;
-        SocketClient socketClient = (SocketClient) meetingErrorHandler.getClient();
+        SocketClient socketClient = (SocketClient) meetingErrorHandler.client;
         // With no connected socket nothing is sent and the page never completes, yet Unit is still
         // returned.
         if (socketClient != null) {

@@ -11,7 +11,7 @@ import q3.EventErrorCallback;
 
 import app.receiver.ActionCallback2;
 
-import xd.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.errorlog.ErrorLog;
 
@@ -52,7 +52,7 @@ public final class CampaignRiveHandler implements EventErrorCallback, ActionCall
      * Filtering delegates to InAppMessageStreamManager with this campaign id; items must be
      * ThickContent or the cast throws.
      */
-    @Override // xd.Predicate
+    @Override // io.reactivex.rxjava3.functions.Predicate
     public final boolean test(Object item) {
         return InAppMessageStreamManager.j(campaignId, (CampaignProto.ThickContent) item);
     }

@@ -284,9 +284,16 @@ class ActionHandler(
         when (kind) {
             18 -> {
                 (target as PostDetailFragment).let { vm ->
-                    vm.runAction(
-                        DeferredAction(vm, 25, postComment, view),
-                    )
+                    // As the reply screen's menu below: own post or own reply gets the owner menu,
+                    // other users' replies the report menu.
+                    vm.performAction {
+                        val menu = if (vm.viewModel.postState.value?.isOwner == true ||
+                            postComment.ownerChannel?.id == SharedPrefsStore.channelId) vm.moreMenuSheet else vm.relatedSheet?.apply {
+                            setItems(if (postComment.text.isNullOrEmpty()) PostDetailViewModel.MENU_WITHOUT_TEXT else PostDetailViewModel.MENU_WITH_TEXT)
+                        }
+                        menu?.selection = postComment
+                        menu?.show(view)
+                    }
                 }
             }
 

@@ -9,7 +9,7 @@ import app.post3.PostDetailViewModel
 import app.post3.replyTranslateCoroutine
 import app.post4.FragmentActions
 import app.post4.ModuleInitializer
-import app.post4.ReplyCallback
+import app.post4.ReactItemUpdateJob
 import app.post4.ReplyChildDialogFragment
 import app.post4.ShowSheetCoroutine
 import app.premium.PremiumDialogFragment
@@ -91,7 +91,7 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, PostRepl
 
     override fun onLikeClick(isLike: Boolean, post: PostReplyModel, code: Int) {
         val fragment = this.mTarget as ReplyChildDialogFragment
-        PostDetailViewModel.updateReplyLike(fragment.viewModel, isLike, post, ReplyCallback(fragment, code, 1))
+        PostDetailViewModel.updateReplyLike(fragment.viewModel, isLike, post, { _: Any? -> ViewModelUtils.launch(fragment) { fragment.ReactItemUpdateJob(code) } })
     }
 
     override fun onDeleteClick(reply: PostReplyModel) {

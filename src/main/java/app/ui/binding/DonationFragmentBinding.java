@@ -164,7 +164,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         boolean isNotifyRequested;
         boolean priceSelected;
         MediatorLiveData requestInProgress;
-        MediatorLiveData flagData;
+        LiveData flagData;
         String str2 = null;
         String str3 = null;
         MutableLiveData planLiveData;
@@ -177,7 +177,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         MutableLiveData amountData;
         boolean priceNotSelected = false;
         Boolean showPriceData = null;
-        MediatorLiveData emailData;
+        LiveData emailData;
         boolean flagValue = false;
         StateFlow priceToggle;
 
@@ -188,7 +188,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             // 1024 + 2048 + 1, so this runs when submitEnabled, the view model or the initial
             // setup changes.
             if ((flags & 3073) != 0) {
-                requestInProgress = (vm != null) ? vm.submitEnabled : null;
+                requestInProgress = (vm != null) ? vm.summaryFlag : null;
                 // Registers this field under slot 0 so that its later changes call s() and set bit
                 // 1.
                 A(0, requestInProgress);
@@ -199,7 +199,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3074) != 0) {
-                flagData = (vm != null) ? vm.descriptionValue : null;
+                flagData = (vm != null) ? vm.amountLiveFormatted : null;
                 A(1, flagData);
                 String email1 = flagData != null ? (String) flagData.getValue() : null;
                 // Formats the description with the current value. A null value is still passed to
@@ -216,7 +216,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3080) != 0) {
-                autoRenewData = (vm != null) ? vm.secondSwitchChecked : null;
+                autoRenewData = (vm != null) ? vm.supporterCountFlag : null;
                 A(3, autoRenewData);
                 isNotifyRequested = n_2.w(autoRenewData != null ? (Boolean) autoRenewData.getValue() : null);
             } else {
@@ -224,7 +224,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3088) != 0) {
-                emailData = (vm != null) ? vm.infoValue : null;
+                emailData = (vm != null) ? vm.nameLive : null;
                 A(4, emailData);
                 if (emailData != null) {
                     price = (String) emailData.getValue();
@@ -234,7 +234,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3104) != 0) {
-                planData = (vm != null) ? vm.inputText : null;
+                planData = (vm != null) ? vm.amountText : null;
                 A(5, planData);
                 if (planData != null) {
                     str4 = (String) planData.getValue();
@@ -244,7 +244,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3136) != 0) {
-                planLiveData = (vm != null) ? vm.firstSwitchChecked : null;
+                planLiveData = (vm != null) ? vm.isVisible : null;
                 A(6, planLiveData);
                 priceSelected = n_2.w(planLiveData != null ? (Boolean) planLiveData.getValue() : null);
             } else {
@@ -252,7 +252,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3200) != 0) {
-                amountData = (vm != null) ? vm.amountText : null;
+                amountData = (vm != null) ? vm.nameText : null;
                 A(7, amountData);
                 if (amountData != null) {
                     str5 = (String) amountData.getValue();
@@ -260,7 +260,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3328) != 0) {
-                flagData = (vm != null) ? vm.priceVisible : null;
+                flagData = (vm != null) ? vm.summaryState : null;
                 A(8, flagData);
                 if (flagData != null) {
                     showPriceData = (Boolean) flagData.getValue();
@@ -268,7 +268,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             }
 
             if ((flags & 3584) != 0) {
-                priceToggle = (vm != null) ? vm.firstOptionSelected : null;
+                priceToggle = (vm != null) ? vm.donateFlag : null;
 
                 // firstOptionSelected is an StateFlow, not LiveData, so it is registered
                 // through a different path under slot 9.

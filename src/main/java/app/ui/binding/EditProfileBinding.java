@@ -12,7 +12,7 @@ import app.billing.task.PaymentViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.collections2.ViewClickListener;
-import app.listeners.TextFieldListener;
+import app.core2.ChangeListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -32,7 +32,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   public final ChangeListener mCallback84;
-  public final TextFieldListener mCallback85;
+  public final ChangeListener mCallback85;
   public final androidx.core.view.e_2 mCallback86;
   public final ViewClickListener mCallback87;
   public final ChangeListener mCallback88;
@@ -63,7 +63,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     // Every bit is set, so the first pass treats every field as changed.
     dirtyFlags = 0xffffffffffffffffL;
     mCallback84 = new ChangeListener(this, 0);
-    mCallback85 = new TextFieldListener(this, 29);
+    mCallback85 = new ChangeListener(this, 29);
     mCallback86 = new androidx.core.view.e_2(this, 28);
     mCallback87 = new ViewClickListener(this, 26);
     mCallback88 = new ChangeListener(this, 1);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -222,6 +223,25 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
 
     public final TeviSettingLiveButton audioPackageButton;
 
+    public final View frameOne;
+
+    public final View effectButtonTwo;
+
+    public final View inputLayout;
+
+    /** The wheel-of-fortune banner view, topWheelFortunePlayer under the name the collectors read. */
+    public final GameWheelOfFortuneUserSpunView wheelSpunView;
+
+    public final TextView timeTextThree;
+
+    public final TextView timeTextTwo;
+
+    public final View badgeImageOne;
+
+    public final View rewardTextTwo;
+
+    public final View nameTextOne;
+
     /**
      * The view model that the subclass binds; set by its setVariable.
      */
@@ -375,5 +395,14 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
         this.audioPackageLayout = view.findViewById(R.id.audioPackageLayout);
         this.audioPackageImage = view.findViewById(R.id.audioPackageImage);
         this.audioPackageButton = view.findViewById(R.id.audioPackageButton);
+        this.frameOne = view.findViewById(R.id.frameOne);
+        this.effectButtonTwo = view.findViewById(R.id.effectButtonTwo);
+        this.inputLayout = view.findViewById(R.id.inputLayout);
+        this.wheelSpunView = super.topWheelFortunePlayer;
+        this.timeTextThree = view.findViewById(R.id.timeTextThree);
+        this.timeTextTwo = view.findViewById(R.id.timeTextTwo);
+        this.badgeImageOne = view.findViewById(R.id.badgeImageOne);
+        this.rewardTextTwo = view.findViewById(R.id.rewardTextTwo);
+        this.nameTextOne = view.findViewById(R.id.nameTextOne);
     }
 }

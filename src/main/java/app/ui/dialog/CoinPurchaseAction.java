@@ -37,7 +37,7 @@ public final class CoinPurchaseAction implements Function0 {
                 int noValue = CodeEntryFragment.NO_VALUE;
                 codeEntryFragment.getViewModel().refreshData();
                 // getText may return null, so the clear call is guarded.
-                Editable text = saveFormBinding.nameInput.getText();
+                Editable text = saveFormBinding.inputField.getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -52,7 +52,7 @@ public final class CoinPurchaseAction implements Function0 {
             case 1: {
                 int noValue = CodeEntryFragment.NO_VALUE;
                 codeEntryFragment.getViewModel().refreshData();
-                Editable text = saveFormBinding.nameInput.getText();
+                Editable text = saveFormBinding.inputField.getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -66,7 +66,7 @@ public final class CoinPurchaseAction implements Function0 {
             default: {
                 int noValue = CodeEntryFragment.NO_VALUE;
                 codeEntryFragment.getViewModel().refreshData();
-                Editable text = saveFormBinding.nameInput.getText();
+                Editable text = saveFormBinding.inputField.getText();
                 if (text != null) {
                     text.clear();
                 }

@@ -34,7 +34,7 @@ public final class SubmitAction implements Function0 {
                 final SaveFormBinding saveFormBinding = (SaveFormBinding) codeEntryFragment.getBinding();
                 AccountViewModel viewModel = codeEntryFragment.getViewModel();
                 // String.valueOf turns a null Editable into the text "null" rather than throwing.
-                String name = String.valueOf(saveFormBinding.nameInput.getText());
+                String name = String.valueOf(saveFormBinding.inputField.getText());
                 // Id 2 selects the default branch, which clears the input, shows the wallet dialog
                 // and calls onDone.
                 final CoinPurchaseAction coinPurchaseAction = new CoinPurchaseAction(codeEntryFragment, saveFormBinding, 2);

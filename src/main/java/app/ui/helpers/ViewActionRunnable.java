@@ -2,15 +2,11 @@ package app.ui.helpers;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.datepicker.DateSelector;
-import com.ixrevan.sns.internal.core.common.i_2;
 
 /**
- * Runs one of several view actions chosen by the action code; codes 0 and 1 behave the same, and
- * any code above 6 falls to the last branch.
+ * Runs one of several view actions chosen by the action code; codes 0 and 1 behave the same. The
+ * codes that nothing builds are in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Runnable {
     public final int action;
@@ -37,21 +33,6 @@ public final class ViewActionRunnable implements Runnable {
                 // input method service is always present.
                 Object systemService = view.getContext().getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
-                return;
-            case 3:
-                BottomAppBar.p(this.view);
-                return;
-            case 4:
-                DateSelector.a((EditText) this.view);
-                return;
-            case 5:
-                i_2.h(this.view);
-                return;
-            case 6:
-                i_2.d(this.view);
-                return;
-            default:
-                i_2.f(this.view);
                 return;
         }
     }

@@ -13,6 +13,45 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
+import app.ui.binding.SwipeRefreshBinding3;
+import app.ui.binding.SwipeListBinding2;
+import app.ui.binding.SwipeRefreshBinding2;
+import app.ui.binding.RecyclerRefreshBinding;
+import app.ui.binding.CountryItemBinding;
+import app.ui.binding.CardButtonsBinding;
+import app.ui.binding.PublisherItemBinding4;
+import app.ui.binding.PublisherItemBinding2;
+import app.ui.binding.DirectMessageBinding;
+import app.ui.binding.DmReplyBinding;
+import app.ui.binding.DmPnMessageBinding2;
+import app.ui.binding.ChatMessageBinding;
+import app.ui.binding.ChatMessageBinding3;
+import app.ui.binding.DmPnMessageBinding9;
+import app.ui.binding.DmMessageBinding4;
+import app.ui.binding.DirectMessageBinding3;
+import app.ui.binding.MenuItemBinding;
+import app.ui.binding.NewMemberBinding;
+import app.ui.binding.PlaceholderBinding;
+import app.ui.binding.TitleBinding2;
+import app.ui.binding.ScreenDataBinding;
+import app.ui.binding.DirectMessageBinding4;
+import app.ui.binding.AvatarTextBinding4;
+import app.ui.binding.ItemImageBinding;
+import app.ui.binding.ImageTextItemBinding3;
+import app.ui.binding.ImageTitleBinding;
+import app.ui.binding.DividerListBinding;
+import app.ui.binding.ChatSettingsBinding;
+import app.ui.binding.PublisherBinding3;
+import app.ui.binding.ItemHeaderBinding2;
+import app.ui.binding.TitleItemBinding;
+import app.ui.binding.ListItemBinding5;
+import app.ui.binding.ButtonCardBinding4;
+import app.ui.binding.ProfileActionsBinding;
+import app.ui.binding.SubscriptionHeaderBindingImpl;
+import app.ui.binding.SettingsBinding5;
+import app.ui.binding.SettingsBinding4;
+import app.ui.binding.DmPnMsgBinding2;
+import app.ui.binding.ExclusiveMessageBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -254,7 +293,6 @@ import app.ui.binding.MessageDividerBinding;
 import app.ui.binding.MyMessageBinding;
 import app.ui.binding.MyMessageBinding2;
 import app.ui.binding.MyMsgBinding;
-import binding.MyMsgImage6Binding;
 import app.ui.binding.DmMessageBinding6;
 import app.ui.binding.DmMyMsgBinding5;
 import app.ui.binding.ParticipantItemBinding;
@@ -265,12 +303,7 @@ import app.ui.binding.ReplyMessageBinding;
 import app.ui.binding.SingleButtonBinding3;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ItemMyMsgSpaceBinding;
 import binding.ItemMyPremiumBinding;
-import binding.ItemNewMeetingRoomManagementParticipantsBinding;
-import binding.ItemNewMeetingRoomManagementViewersBinding;
-import binding.ItemNewMemberBinding;
-import binding.ItemOnboardingSpaceSugestionBinding;
 import binding.ItemPaymentHistoryBinding;
 import binding.ItemPayoutMethodBinding;
 import app.ui.binding.PhotoViewBinding;
@@ -278,9 +311,6 @@ import binding.ItemPhotoViewNsfwBinding;
 import app.ui.binding.PostDetailBinding2;
 import binding.ItemPickUserChangeSeatsBinding;
 import app.ui.binding.ConfettiLeaderboardItemBinding;
-import binding.ItemPnMsgBecomeAMemberBinding;
-import binding.ItemPnMsgCollectionBinding;
-import binding.ItemPnMsgImage10Binding;
 import binding.ItemPnMsgImage11016Binding;
 import binding.ItemPnMsgImage111Binding;
 import binding.ItemPnMsgImage11610Binding;
@@ -289,36 +319,23 @@ import binding.ItemPnMsgImage134Binding;
 import binding.ItemPnMsgImage143Binding;
 import binding.ItemPnMsgImage1916Binding;
 import binding.ItemPnMsgImage1Binding;
-import binding.ItemPnMsgImage2Binding;
-import binding.ItemPnMsgImage3Binding;
-import binding.ItemPnMsgImage4Binding;
 import app.ui.binding.PushMessageBinding;
 import app.ui.binding.DmPnMsgBinding;
 import app.ui.binding.DmPnMessageBinding;
 import app.ui.binding.DmPnMsgItemBinding;
-import binding.ItemPnMsgImage9Binding;
 import app.ui.binding.MessageBinding;
-import binding.ItemPnMsgLiveEventBinding;
 import binding.ItemPnMsgPostBinding;
 import app.ui.binding.PnMessageBinding2;
 import app.ui.binding.PnMsgTextBinding;
 import app.ui.binding.ActionSheetBinding;
 import app.ui.binding.ShortcutBinding;
-import binding.ItemPremiumBenefitBinding;
-import binding.ItemPremiumGiftPackageBinding;
 import binding.ItemPremiumPackageBinding;
 import app.ui.binding.ProfileEditBinding4;
 import binding.ItemRemoveParticipantBinding;
 import binding.ItemReportPostContentBinding;
 import app.ui.binding.UserRankItemBinding;
 import binding.ItemSearchKeyBinding;
-import binding.ItemSearchRecentBinding;
-import binding.ItemSelectCategoryBinding;
-import binding.ItemSendGiftParticipantsBinding;
-import binding.PnMsgBottomIncludeBinding;
 import app.ui.binding.LayoutBindingBase;
-import binding.PnMsgMiddleIncludeBinding;
-import binding.PnMsgTopIncludeBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import android.widget.TextView;
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -329,14 +346,12 @@ import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
 import bindings.PopupMeetingMoreSettingViewerBinding;
 import app.ui.binding.ItemCardButtonsBinding;
 import app.ui.binding.ButtonGroupBinding6;
-import bindings.PopupMoreChatBinding;
 import bindings.PopupMoreConversationBinding;
 import bindings.PopupMoreConversationNewBinding;
 import bindings.PopupMoreImageBinding;
 import bindings.PopupMoreInboxBinding;
 import app.ui.binding.ButtonPairBinding;
 import bindings.PopupMoreMessageInChatBinding;
-import bindings.PopupMoreMyChannelPostBinding;
 import bindings.PopupSendImageAlbumsBinding;
 import bindings.PopupTransactionFilterBinding;
 import app.ui.binding.VideoPlayerBinding;
@@ -345,25 +360,18 @@ import app.ui.binding.SingleLayoutBinding2;
 import app.ui.binding.ProgressButtonBinding;
 import app.ui.binding.TextPairBinding2;
 import app.ui.binding.SwipeItemBinding3;
-import bindings.ViewHolderLanguageBinding;
 import bindings.ViewHolderSocialPlatformItemBinding;
 import bindings.ViewPostNeedToUnlockBinding;
 import app.ui.binding.MediaCardBinding2;
 import app.ui.binding.ProgressItemBinding2;
 import app.ui.binding.VideoPlayerBinding2;
 import app.ui.binding.NotificationHeaderBinding;
-import bindings.ViewholderChannelDonationBinding;
 import app.ui.binding.ImagePairBinding;
 import app.ui.binding.ImageCardBinding6;
-import bindings.ViewholderExtensionBinding;
 import app.ui.binding.ImageCardsBinding2;
 import bindings.ViewholderGameRevenueBinding;
-import bindings.ViewholderInteractiveGameItemBinding;
-import bindings.ViewholderItemMilestoneCampaignBinding;
-import bindings.ViewholderItemPhoneCountryCodeBinding;
 import bindings.ViewholderItemSelectCountryBinding;
 import app.ui.binding.SingleTextBinding4;
-import bindings.ViewholderItemSubscriptionFaqBinding;
 import app.ui.binding.ChannelCardBinding;
 import bindings.ViewholderMessageGiftBinding;
 import bindings.ViewholderMessageJoinBinding;
@@ -375,7 +383,6 @@ import bindings.ViewholderMessageNewSubcriptionBinding;
 import bindings.ViewholderMessageSubscriptionBinding;
 import bindings.ViewholderMessageUserSpunBinding;
 import bindings.ViewholderMyExtensionBinding;
-import bindings.ViewholderNewLiveToolHeaderBinding;
 import android.widget.HorizontalScrollView;
 import android.widget.VideoView;
 import androidx.appcompat.app.w_2;
@@ -686,11 +693,8 @@ import app.ui.binding.SettingsScreenBinding2;
 import binding.FragmentMyChannelBinding;
 import binding.FragmentMyChannelHomeBinding;
 import binding.FragmentMySubscriptionContentBinding;
-import binding.FragmentNewMainLiveBindingImpl;
-import binding.FragmentNewMainLiveBindingLandImpl;
 import binding.FragmentNewMeetingRoomManagementParticipantsBinding;
 import binding.FragmentNewMeetingRoomManagementPendingInvitationBinding;
-import binding.FragmentNewMeetingRoomManagementViewerBinding;
 import app.ui.binding.ListSearchBinding;
 import app.ui.binding.LiveSettingBinding;
 import app.ui.binding.NameValidationBinding;
@@ -704,13 +708,10 @@ import app.ui.binding.MethodDetailBindingImpl;
 import binding.FragmentPayoutTrackingBinding;
 import app.ui.binding.FormBinding11;
 import app.ui.binding.PkBattleBinding;
-import binding.FragmentPostCollectionsBinding;
 import app.ui.binding.FragmentEventDetailBindingImpl;
 import app.ui.binding.VisibilityOptionsBinding;
 import binding.FragmentRedeemcodeBinding;
 import binding.FragmentRedeemcodeSuccessBinding;
-import binding.FragmentResumeLiveBindingImpl;
-import binding.FragmentResumeLiveBindingLandImpl;
 import app.ui.binding.ContactListBinding;
 import binding.FragmentSettingLanguageBinding;
 import app.ui.binding.ButtonBarBinding3;
@@ -720,11 +721,8 @@ import app.ui.binding.EditFormBinding6;
 import app.ui.binding.SimpleButtonBinding;
 import app.ui.binding.PinEntryBinding6;
 import app.ui.binding.PinVerificationBinding;
-import binding.FragmentSettingsNotificationBinding;
 import binding.FragmentSignupBinding;
-import binding.FragmentSubMemberListBinding;
 import binding.FragmentSwitchUserBinding;
-import binding.FragmentSystemNotificationBinding;
 import app.ui.binding.AppBarListBinding2;
 import app.ui.binding.TitleImageBinding;
 import app.ui.binding.ImageUrlBinding;
@@ -926,7 +924,6 @@ import app.ui.binding.BalanceFormBinding;
 import app.ui.binding.VotingBinding;
 import app.ui.binding.ChannelAvatarBinding4;
 import app.ui.binding.WalletWithdrawBinding;
-import app.ui.binding.RefreshListBinding10;
 import app.ui.binding.WalletFormBinding;
 import app.ui.binding.ChannelAvatarBinding6;
 import app.ui.binding.VotingBinding2;
@@ -3637,7 +3634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         r.dirtyFlags = (long) -1L;
         // The media layout at slot 8 has its tag cleared before the included binding is linked.
         // Its position in this order does not depend on the link.
-        r.mediaLayout.setTag(null);
+        r.rowContainer3.setTag(null);
         // The parent link is made before invalidateAll, so the first pass can already reach the
         // included rows.
         ViewDataBinding includedBinding = r.headerBinding;
@@ -4290,26 +4287,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_4 is invalid. Received: "));
                 }
                 // 12 slots; four images at 8 to 11.
-                Object[] mapBindings8 = n_2.r(view, 12, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
+                Object[] mapBindings8 = n_2.r(view, 12, DirectMessageBinding3.includedLayouts, DirectMessageBinding3.viewIdMap);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings8[7];
-                DmMessageBinding6 binding = new DmMessageBinding6(null, view, (ConstraintLayout) mapBindings8[0], (LayoutBindingBase) mapBindings8[4], (ContainerBinding) mapBindings8[6], (ConstraintLayout) mapBindings8[1], (ShapeableImageView) mapBindings8[8], (ShapeableImageView) mapBindings8[9], (ShapeableImageView) mapBindings8[10], (ShapeableImageView) mapBindings8[11], (LinearLayout) mapBindings8[2], (ConstraintRootBinding) mapBindings8[5], (IconRowBinding) mapBindings8[3]);
+                DirectMessageBinding3 binding = new DirectMessageBinding3(null, view, (ConstraintLayout) mapBindings8[0], (LayoutBindingBase) mapBindings8[4], (ContainerBinding) mapBindings8[6], (ConstraintLayout) mapBindings8[1], (ShapeableImageView) mapBindings8[8], (ShapeableImageView) mapBindings8[9], (ShapeableImageView) mapBindings8[10], (ShapeableImageView) mapBindings8[11], (LinearLayout) mapBindings8[2], (ConstraintRootBinding) mapBindings8[5], (IconRowBinding) mapBindings8[3]);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                ViewDataBinding layoutBinding = binding.header;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.footer;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.content.setTag(null);
+                binding.actions.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.actionBar;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.menu;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4354,26 +4351,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_6 is invalid. Received: "));
                 }
                 // 14 slots; six images at 8 to 13.
-                Object[] mapBindings10 = n_2.r(view, 14, MyMsgImage6Binding.sIncludes, MyMsgImage6Binding.sViewsWithIds);
+                Object[] mapBindings10 = n_2.r(view, 14, DirectMessageBinding4.INCLUDES, DirectMessageBinding4.VIEW_IDS);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings10[7];
-                MyMsgImage6Binding binding = new MyMsgImage6Binding(null, view, (ConstraintLayout) mapBindings10[0], (LayoutBindingBase) mapBindings10[4], (ContainerBinding) mapBindings10[6], (ConstraintLayout) mapBindings10[1], (ShapeableImageView) mapBindings10[8], (ShapeableImageView) mapBindings10[9], (ShapeableImageView) mapBindings10[10], (ShapeableImageView) mapBindings10[11], (ShapeableImageView) mapBindings10[12], (ShapeableImageView) mapBindings10[13], (LinearLayout) mapBindings10[2], (ConstraintRootBinding) mapBindings10[5], (IconRowBinding) mapBindings10[3]);
+                DirectMessageBinding4 binding = new DirectMessageBinding4(null, view, (ConstraintLayout) mapBindings10[0], (LayoutBindingBase) mapBindings10[4], (ContainerBinding) mapBindings10[6], (ConstraintLayout) mapBindings10[1], (ShapeableImageView) mapBindings10[8], (ShapeableImageView) mapBindings10[9], (ShapeableImageView) mapBindings10[10], (ShapeableImageView) mapBindings10[11], (ShapeableImageView) mapBindings10[12], (ShapeableImageView) mapBindings10[13], (LinearLayout) mapBindings10[2], (ConstraintRootBinding) mapBindings10[5], (IconRowBinding) mapBindings10[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                ViewDataBinding layoutBinding = binding.avatarBinding;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.statusBinding;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.bannerLayout.setTag(null);
+                binding.tagsLayout.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.infoBinding;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.statsBinding;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4422,7 +4419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings12[7];
                 MyMessageBinding2 binding = new MyMessageBinding2(null, view, (ConstraintLayout) mapBindings12[0], (LayoutBindingBase) mapBindings12[4], (ContainerBinding) mapBindings12[6], (ConstraintLayout) mapBindings12[1], (ShapeableImageView) mapBindings12[8], (ShapeableImageView) mapBindings12[9], (ShapeableImageView) mapBindings12[10], (ShapeableImageView) mapBindings12[11], (ShapeableImageView) mapBindings12[12], (ShapeableImageView) mapBindings12[13], (ShapeableImageView) mapBindings12[14], (ShapeableImageView) mapBindings12[15], (LinearLayout) mapBindings12[2], (ConstraintRootBinding) mapBindings12[5], (IconRowBinding) mapBindings12[3]);
                 binding.mDirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
+                binding.root.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
@@ -4432,12 +4429,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.actionsLayout.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.constraintRoot;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.iconRow;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
@@ -4641,7 +4638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_my_msg_space is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemMyMsgSpaceBinding(view);
+                return new DirectMessageBinding(view);
             case 602:
                 if (!"layout/item_my_premium_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_my_premium is invalid. Received: ");
@@ -4654,25 +4651,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for item_new_meeting_room_management_participants is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemNewMeetingRoomManagementParticipantsBinding(view);
+                return new PublisherItemBinding2(view);
             case 604:
                 if (!"layout/item_new_meeting_room_management_viewers_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_new_meeting_room_management_viewers is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemNewMeetingRoomManagementViewersBinding(view);
+                return new PublisherItemBinding4(view);
             case 605:
                 if (!"layout/item_new_member_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_new_member is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemNewMemberBinding(view);
+                return new NewMemberBinding(view);
             case 606:
                 if (!"layout/item_onboarding_space_sugestion_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_onboarding_space_sugestion is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemOnboardingSpaceSugestionBinding(view);
+                return new CardButtonsBinding(view);
             case 607:
                 if (!"layout/item_payment_history_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_payment_history is invalid. Received: ");
@@ -4761,13 +4758,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_become_a_member is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPnMsgBecomeAMemberBinding(view);
+                return new ChatMessageBinding(view);
             case 615:
                 if (!"layout/item_pn_msg_collection_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_collection is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPnMsgCollectionBinding(view);
+                return new DmPnMessageBinding2(view);
             case 616:
                 if (!"layout/item_pn_msg_image_1_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_1 is invalid. Received: ");
@@ -4779,7 +4776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_10 is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPnMsgImage10Binding(view);
+                return new DmMessageBinding4(view);
             case 618:
                 if (!"layout/item_pn_msg_image_1_10_16_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_1_10_16 is invalid. Received: ");
@@ -4827,19 +4824,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_2 is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPnMsgImage2Binding(view);
+                return new DmReplyBinding(view);
             case 626:
                 if (!"layout/item_pn_msg_image_3_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_3 is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPnMsgImage3Binding(view);
+                return new ChatMessageBinding3(view);
             case 627:
                 if (!"layout/item_pn_msg_image_4_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_4 is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPnMsgImage4Binding(view);
+                return new DmPnMessageBinding9(view);
             case 628:
                 {
                     if (!"layout/item_pn_msg_image_5_0".equals(tag)) {
@@ -5048,12 +5045,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_image_9 is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgImage9Binding.sIncludes;
+                    Object includes = DmPnMsgBinding2.INCLUDES;
                     // Nine images fill slots 7 to 15, so the list moves to slot 16 and the length
                     // to 17.
-                    Object[] views = n_2.r(view, 17, ItemPnMsgImage9Binding.sIncludes, ItemPnMsgImage9Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 17, DmPnMsgBinding2.INCLUDES, DmPnMsgBinding2.VIEW_INDEXES);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
-                    PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
+                    ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -5065,25 +5062,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeableImageView image14 = (ShapeableImageView) views[14];
                     ShapeableImageView image15 = (ShapeableImageView) views[15];
                     LinearLayout linear2 = (LinearLayout) views[2];
-                    PnMsgBottomIncludeBinding bottomInclude5 = (PnMsgBottomIncludeBinding) views[5];
+                    HeaderBindingBase bottomInclude5 = (HeaderBindingBase) views[5];
                     RecyclerView list16 = (RecyclerView) views[16];
-                    PnMsgTopIncludeBinding topInclude3 = (PnMsgTopIncludeBinding) views[3];
+                    ImageContainerBinding topInclude3 = (ImageContainerBinding) views[3];
                     MaterialTextView label6 = (MaterialTextView) views[6];
-                    ItemPnMsgImage9Binding binding = new ItemPnMsgImage9Binding(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, image13,
+                    DmPnMsgBinding2 binding = new DmPnMsgBinding2(null, view, layout0, middleInclude4, layout1, image7, image8, image9, image10, image11, image12, image13,
                             image14, image15, linear2, bottomInclude5, topInclude3);
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    binding.mDirtyFlags = -1L;
+                    binding.root.setTag(null);
+                    ViewDataBinding middleInclude = binding.container;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.linearLayout.setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    binding.innerLayout.setTag(null);
+                    binding.gridContainer.setTag(null);
+                    ViewDataBinding bottomInclude = binding.header;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.imageContainer;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5145,11 +5142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_pn_msg_live_event is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ItemPnMsgLiveEventBinding.sIncludes;
+                    Object includes = ExclusiveMessageBinding.includedLayouts;
                     // Length 19 covers slots 0 to 18; the list is the last slot.
-                    Object[] views = n_2.r(view, 19, ItemPnMsgLiveEventBinding.sIncludes, ItemPnMsgLiveEventBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 19, ExclusiveMessageBinding.includedLayouts, ExclusiveMessageBinding.viewIds);
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
-                    PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
+                    ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     AppCompatImageView icon2 = (AppCompatImageView) views[2];
                     ShapeableImageView image10 = (ShapeableImageView) views[10];
@@ -5158,9 +5155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // view there throws ClassCastException.
                     ExclusiveDetailView exclusiveDetail16 = (ExclusiveDetailView) views[16];
                     LinearLayout linear3 = (LinearLayout) views[3];
-                    PnMsgBottomIncludeBinding bottomInclude6 = (PnMsgBottomIncludeBinding) views[6];
+                    HeaderBindingBase bottomInclude6 = (HeaderBindingBase) views[6];
                     RecyclerView list18 = (RecyclerView) views[18];
-                    PnMsgTopIncludeBinding topInclude4 = (PnMsgTopIncludeBinding) views[4];
+                    ImageContainerBinding topInclude4 = (ImageContainerBinding) views[4];
                     AppCompatTextView text17 = (AppCompatTextView) views[17];
                     AppCompatTextView text14 = (AppCompatTextView) views[14];
                     AppCompatTextView text15 = (AppCompatTextView) views[15];
@@ -5170,22 +5167,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text9 = (AppCompatTextView) views[9];
                     // The root is not passed to this constructor, so it is cleared below through
                     // views[0] instead of a field.
-                    ItemPnMsgLiveEventBinding binding = new ItemPnMsgLiveEventBinding(null, view, middleInclude5, layout1, icon2, image10, icon12, exclusiveDetail16, linear3, bottomInclude6, topInclude4, text17,
+                    ExclusiveMessageBinding binding = new ExclusiveMessageBinding(null, view, middleInclude5, layout1, icon2, image10, icon12, exclusiveDetail16, linear3, bottomInclude6, topInclude4, text17,
                             text14, text15, text13, text11);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding middleInclude = binding.middleInclude;
+                    ViewDataBinding middleInclude = binding.header;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
-                    binding.innerConstraintLayout.setTag(null);
-                    binding.imageView.setTag(null);
-                    binding.linearLayout.setTag(null);
+                    binding.container.setTag(null);
+                    binding.icon.setTag(null);
+                    binding.actionRow.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    ViewDataBinding bottomInclude = binding.bottomInclude;
+                    ViewDataBinding bottomInclude = binding.footer;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = binding.topInclude;
+                    ViewDataBinding topInclude = binding.info;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5204,15 +5201,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // reach the constructor.
                     Object[] views = n_2.r(view, 15, ItemPnMsgPostBinding.sIncludes, ItemPnMsgPostBinding.sViewsWithIds);
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
-                    PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
+                    ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     AppCompatImageView icon2 = (AppCompatImageView) views[2];
                     ShapeableImageView image10 = (ShapeableImageView) views[10];
                     AppCompatImageView icon12 = (AppCompatImageView) views[12];
                     LinearLayout linear3 = (LinearLayout) views[3];
-                    PnMsgBottomIncludeBinding bottomInclude6 = (PnMsgBottomIncludeBinding) views[6];
+                    HeaderBindingBase bottomInclude6 = (HeaderBindingBase) views[6];
                     RecyclerView list14 = (RecyclerView) views[14];
-                    PnMsgTopIncludeBinding topInclude4 = (PnMsgTopIncludeBinding) views[4];
+                    ImageContainerBinding topInclude4 = (ImageContainerBinding) views[4];
                     MaterialTextView label7 = (MaterialTextView) views[7];
                     AppCompatTextView text13 = (AppCompatTextView) views[13];
                     AppCompatTextView text11 = (AppCompatTextView) views[11];
@@ -5221,7 +5218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // The field is cast to its include binding type before being widened back; the
                     // null check still guards layouts without this include.
-                    ViewDataBinding middleInclude = (PnMsgMiddleIncludeBinding) binding.middleInclude;
+                    ViewDataBinding middleInclude = (ContainerBinding2) binding.middleInclude;
                     if (middleInclude != null) {
                         binding.setContainedBinding(middleInclude);
                     }
@@ -5229,11 +5226,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((AppCompatImageView) binding.imageView).setTag(null);
                     ((LinearLayout) binding.linearLayout).setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    ViewDataBinding bottomInclude = (PnMsgBottomIncludeBinding) binding.bottomInclude;
+                    ViewDataBinding bottomInclude = (HeaderBindingBase) binding.bottomInclude;
                     if (bottomInclude != null) {
                         binding.setContainedBinding(bottomInclude);
                     }
-                    ViewDataBinding topInclude = (PnMsgTopIncludeBinding) binding.topInclude;
+                    ViewDataBinding topInclude = (ImageContainerBinding) binding.topInclude;
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
@@ -5394,8 +5391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_premium_benefit is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemPremiumBenefitBinding.sViewsWithIds;
-                    Object[] views = n_2.r(view, 7, null, ItemPremiumBenefitBinding.sViewsWithIds);
+                    Object viewsWithIds = ListItemBinding5.sViewsWithIds;
+                    Object[] views = n_2.r(view, 7, null, ListItemBinding5.sViewsWithIds);
                     TeviButton button3 = (TeviButton) views[3];
                     TeviDivider divider6 = (TeviDivider) views[6];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -5405,11 +5402,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView label2 = (MaterialTextView) views[2];
                     // This constructor takes the view first and a trailing null, unlike most cases
                     // where null comes first.
-                    ItemPremiumBenefitBinding binding = new ItemPremiumBenefitBinding(view, layout0, image1, label4, label2, button3, divider6, null);
+                    ListItemBinding5 binding = new ListItemBinding5(view, layout0, image1, label4, label2, button3, divider6, null);
                     // The flags are set after construction, so any value the constructor stored is
                     // replaced by all bits set.
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
+                    binding.pendingFlags = -1L;
+                    binding.imageView.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -5420,8 +5417,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_premium_gift_package is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemPremiumGiftPackageBinding.sViewsWithIds;
-                    Object[] views = n_2.r(view, 6, null, ItemPremiumGiftPackageBinding.sViewsWithIds);
+                    Object viewsWithIds = TitleItemBinding.VIEW_ID_TO_INDEX;
+                    Object[] views = n_2.r(view, 6, null, TitleItemBinding.VIEW_ID_TO_INDEX);
                     TeviButton button4 = (TeviButton) views[4];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TeviDivider divider1 = (TeviDivider) views[1];
@@ -5429,9 +5426,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView label5 = (MaterialTextView) views[5];
                     MaterialTextView label3 = (MaterialTextView) views[3];
                     // Same argument shape as the benefit case: view first, root next, null last.
-                    ItemPremiumGiftPackageBinding binding = new ItemPremiumGiftPackageBinding(view, layout0, image2, label5, label3, button4, divider1, null);
-                    binding.dirtyFlags = -1L;
-                    binding.rootConstraintLayout.setTag(null);
+                    TitleItemBinding binding = new TitleItemBinding(view, layout0, image2, label5, label3, button4, divider1, null);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -5558,14 +5555,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_search_recent is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemSearchRecentBinding.sViewsWithIds;
+                    Object viewsWithIds = AvatarTextBinding4.idIndexMap;
                     // Length 4 covers slots 0 to 3; image1 is read but only image3 and label2
                     // reach the constructor.
-                    Object[] views = n_2.r(view, 4, null, ItemSearchRecentBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 4, null, AvatarTextBinding4.idIndexMap);
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     MaterialTextView label2 = (MaterialTextView) views[2];
-                    ItemSearchRecentBinding binding = new ItemSearchRecentBinding(null, view, image3, label2);
+                    AvatarTextBinding4 binding = new AvatarTextBinding4(null, view, image3, label2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
@@ -5578,12 +5575,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_select_category is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemSelectCategoryBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemImageBinding.sViewsWithIds;
                     // Length 3 covers slots 0 to 2; image2 is passed before label1.
-                    Object[] views = n_2.r(view, 3, null, ItemSelectCategoryBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 3, null, ItemImageBinding.sViewsWithIds);
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     MaterialTextView label1 = (MaterialTextView) views[1];
-                    ItemSelectCategoryBinding binding = new ItemSelectCategoryBinding(null, view, image2, label1);
+                    ItemImageBinding binding = new ItemImageBinding(null, view, image2, label1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
@@ -5596,21 +5593,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.describeTag(tag, "The tag for item_send_gift_participants is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ItemSendGiftParticipantsBinding.sViewsWithIds;
+                    Object viewsWithIds = PublisherBinding3.sViewsWithIds;
                     // Length 5 covers slots 0 to 4; the divider in slot 4 is read but not passed.
-                    Object[] views = n_2.r(view, 5, null, ItemSendGiftParticipantsBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, PublisherBinding3.sViewsWithIds);
                     TeviDivider divider4 = (TeviDivider) views[4];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     MaterialTextView label2 = (MaterialTextView) views[2];
-                    ItemSendGiftParticipantsBinding binding = new ItemSendGiftParticipantsBinding(null, view, image3, image1, label2);
+                    PublisherBinding3 binding = new PublisherBinding3(null, view, image3, image1, label2);
                     binding.dirtyFlags = -1L;
                     // Trailing, leading and text views plus the root are cleared before y(view);
                     // each field must be set by the constructor for these calls to succeed.
-                    binding.trailingImageView.setTag(null);
-                    binding.leadingImageView.setTag(null);
+                    binding.avatarImage.setTag(null);
+                    binding.bannerImage.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.textView.setTag(null);
+                    binding.nameText.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -5656,7 +5653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 704: {
               if("layout/popup_more_chat_0".equals(tagObj)) {
-                  return new PopupMoreChatBinding(view);
+                  return new ButtonCardBinding4(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for popup_more_chat is invalid. Received: "));
           }
@@ -5698,7 +5695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 711: {
               if("layout/popup_more_my_channel_post_0".equals(tagObj)) {
-                  return new PopupMoreMyChannelPostBinding(view);
+                  return new MenuItemBinding(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for popup_more_my_channel_post is invalid. Received: "));
           }
@@ -5809,11 +5806,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 720: {
               if("layout/view_holder_language_0".equals(tagObj)) {
                   // Three slots cover the root at index 0 plus the two views read below.
-                  Object[] bindings = n_2.r(view, 3, null, ViewHolderLanguageBinding.viewIndexes);
+                  Object[] bindings = n_2.r(view, 3, null, ImageTextItemBinding3.viewIndexes);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
-                  ViewHolderLanguageBinding binding = new ViewHolderLanguageBinding(null, view, image2, text1);
-                  binding.mDirtyFlags = -1L;
+                  ImageTextItemBinding3 binding = new ImageTextItemBinding3(null, view, image2, text1);
+                  binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -5960,7 +5957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_donation_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. Every index must be a view of the cast type in
                   // the layout.
-                  Object[] bindings = n_2.r(view, 10, null, ViewholderChannelDonationBinding.idIndexMap);
+                  Object[] bindings = n_2.r(view, 10, null, ChatSettingsBinding.idIndexMap);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   AppCompatImageView image4 = (AppCompatImageView) bindings[4];
                   AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -5971,8 +5968,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   AppCompatTextView text9 = (AppCompatTextView) bindings[9];
                   AppCompatTextView text8 = (AppCompatTextView) bindings[8];
                   AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-                  ViewholderChannelDonationBinding binding = new ViewholderChannelDonationBinding(null, view, layout0);
-                  binding.mDirtyFlags = -1L;
+                  ChatSettingsBinding binding = new ChatSettingsBinding(null, view, layout0);
+                  binding.dirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -6026,7 +6023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_extension_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. The tags of four views held by the binding and
                   // of the root are cleared below.
-                  Object[] bindings = n_2.r(view, 10, null, ViewholderExtensionBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 10, null, ItemHeaderBinding2.sViewsWithIds);
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   TeviButton button9 = (TeviButton) bindings[9];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -6038,13 +6035,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   MaterialTextView text5 = (MaterialTextView) bindings[5];
                   // This constructor takes the root view first, unlike the other cases in this
                   // method.
-                  ViewholderExtensionBinding binding = new ViewholderExtensionBinding(view, image1, text3, text4, text2, null);
-                  binding.mDirtyFlags = -1L;
-                  ((MaterialTextView) binding.titleText).setTag(null);
-                  ((MaterialTextView) binding.priceText).setTag(null);
-                  ((ShapeableImageView) binding.iconImage).setTag(null);
+                  ItemHeaderBinding2 binding = new ItemHeaderBinding2(view, image1, text3, text4, text2, null);
+                  binding.dirtyFlags = -1L;
+                  ((MaterialTextView) binding.card).setTag(null);
+                  ((MaterialTextView) binding.imageCard).setTag(null);
+                  ((ShapeableImageView) binding.rightProfileCard).setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  ((MaterialTextView) binding.descriptionText).setTag(null);
+                  ((MaterialTextView) binding.follow).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -6064,7 +6061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ImageCardsBinding2 binding = new ImageCardsBinding2(null, view, layout0, image1, image3, text4, text5, text2);
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.bannerImage.setTag(null);
+                  binding.primaryIcon.setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -6091,11 +6088,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 733: {
               if("layout/viewholder_interactive_game_item_0".equals(tagObj)) {
                   // Three slots cover the root plus an image and a text.
-                  Object[] bindings = n_2.r(view, 3, null, ViewholderInteractiveGameItemBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 3, null, ImageTitleBinding.viewIdMap);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   AppCompatTextView text2 = (AppCompatTextView) bindings[2];
-                  ViewholderInteractiveGameItemBinding binding = new ViewholderInteractiveGameItemBinding(null, view, image1, text2);
-                  binding.mDirtyFlags = -1L;
+                  ImageTitleBinding binding = new ImageTitleBinding(null, view, image1, text2);
+                  binding.dirtyFlags = -1L;
                   ((LinearLayout) bindings[0]).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -6107,7 +6104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_item_milestone_campaign_0".equals(tagObj)) {
                   // Twelve slots cover indices 0 to 11. Indices 1 and 2 are plain View instances,
                   // so their casts accept any view type.
-                  Object[] bindings = n_2.r(view, 12, null, ViewholderItemMilestoneCampaignBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 12, null, DividerListBinding.viewIdMap);
                   ShapeableImageView image10 = (ShapeableImageView) bindings[10];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   LinearLayout layout9 = (LinearLayout) bindings[9];
@@ -6119,11 +6116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   MaterialTextView text6 = (MaterialTextView) bindings[6];
                   View connector2 = (View) bindings[2];
                   View marker1 = (View) bindings[1];
-                  ViewholderItemMilestoneCampaignBinding binding = new ViewholderItemMilestoneCampaignBinding(null, view, connector2, marker1);
-                  binding.mDirtyFlags = -1L;
+                  DividerListBinding binding = new DividerListBinding(null, view, connector2, marker1);
+                  binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.connectorView.setTag(null);
-                  ((View) binding.markerView).setTag(null);
+                  binding.contentView.setTag(null);
+                  ((View) binding.extra).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
                   return binding;
@@ -6132,7 +6129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 735: {
               if("layout/viewholder_item_phone_country_code_0".equals(tagObj)) {
-                  return new ViewholderItemPhoneCountryCodeBinding(view);
+                  return new CountryItemBinding(view);
               }
               throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for viewholder_item_phone_country_code is invalid. Received: "));
           }
@@ -6179,14 +6176,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 738: {
               if("layout/viewholder_item_subscription_faq_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3.
-                  Object[] bindings = n_2.r(view, 4, null, ViewholderItemSubscriptionFaqBinding.viewIdIndex);
+                  Object[] bindings = n_2.r(view, 4, null, TitleBinding2.viewIdIndex);
                   TeviDivider divider3 = (TeviDivider) bindings[3];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
                   // This constructor takes an int first instead of a component, unlike most cases
                   // in this method.
-                  ViewholderItemSubscriptionFaqBinding binding = new ViewholderItemSubscriptionFaqBinding(0, view, null);
-                  binding.mDirtyFlags = -1L;
+                  TitleBinding2 binding = new TitleBinding2(0, view, null);
+                  binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -6417,11 +6414,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 750: {
               if("layout/viewholder_new_live_tool_header_0".equals(tagObj)) {
                   // Two slots cover the root and one text.
-                  Object[] bindings = n_2.r(view, 2, null, ViewholderNewLiveToolHeaderBinding.viewsWithIds);
+                  Object[] bindings = n_2.r(view, 2, null, PlaceholderBinding.viewsWithIds);
                   AppCompatTextView text1 = (AppCompatTextView) bindings[1];
                   // This constructor takes an int first, as in the subscription FAQ case.
-                  ViewholderNewLiveToolHeaderBinding binding = new ViewholderNewLiveToolHeaderBinding(0, view, null);
-                  binding.mDirtyFlags = -1L;
+                  PlaceholderBinding binding = new PlaceholderBinding(0, view, null);
+                  binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.y(view);
                   binding.invalidateAll();
@@ -8125,11 +8122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
           SubPackageItemBinding4 binding = new SubPackageItemBinding4(null, view, imageView1, childView7, linearLayout0, childView2, textView5, textView3, textView4);
           binding.dirtyFlags = -1L;
-          ((ShapeableImageView) binding.imageView).setTag(null);
-          ((LinearLayout) binding.contentLayout).setTag(null);
-          binding.headerView.setTag(null);
-          ((AppCompatTextView) binding.firstTextView).setTag(null);
-          ((AppCompatTextView) binding.secondTextView).setTag(null);
+          ((ShapeableImageView) binding.primaryView).setTag(null);
+          ((LinearLayout) binding.secondaryView).setTag(null);
+          binding.tertiaryView.setTag(null);
+          ((AppCompatTextView) binding.labelView).setTag(null);
+          ((AppCompatTextView) binding.titleView).setTag(null);
           binding.footerView.setTag(null);
           binding.y(view);
           binding.p();
@@ -8904,7 +8901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) os[0]).setTag(null);
           // The comment container has its tag cleared along with the root, because it holds a
           // binding expression.
-          binding.commentContainer.setTag(null);
+          layout.setTag(null);
           binding.y(view);
           binding.p();
           return binding;
@@ -8931,7 +8928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             commentText, titleText);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.commentContainer.setTag(null);
+        layout.setTag(null);
         binding.y(view);
         binding.p();
         return binding;
@@ -10979,8 +10976,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Both the content layout and the root swipe refresh layout carry binding
                     // tags, so both are cleared.
-                    binding.contentLayout.setTag(null);
-                    binding.swipeRefreshLayout.setTag(null);
+                    binding.thirdRow.setTag(null);
+                    binding.refreshLayout.setTag(null);
                     binding.y(view);
                     binding.invalidateAll();
                     return binding;
@@ -11001,7 +10998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This layout has portrait and landscape variants; the portrait tag is tried first
                 // and selects the default implementation.
                 if ("layout/fragment_new_main_live_0".equals(tag)) {
-                    return new FragmentNewMainLiveBindingImpl(view);
+                    return new SettingsBinding4(view);
                 }
                 // Any tag that is neither the portrait nor the landscape variant is rejected.
                 if (!"layout-land/fragment_new_main_live_0".equals(tag)) {
@@ -11010,7 +11007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Reaching this line means the tag is the landscape variant, which has its own
                 // implementation class.
-                return new FragmentNewMainLiveBindingLandImpl(view);
+                return new SettingsBinding5(view);
             case 364:
                 if (!"layout/fragment_new_meeting_room_management_participants_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag,
@@ -11031,7 +11028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             "The tag for fragment_new_meeting_room_management_viewer is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentNewMeetingRoomManagementViewerBinding(view);
+                return new SwipeListBinding2(view);
             case 367:
                 if (!"layout/fragment_new_member_list_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_new_member_list is invalid. Received: ");
@@ -11245,7 +11242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_post_collections is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentPostCollectionsBinding(view);
+                return new SwipeRefreshBinding3(view);
             case 381:
                 {
                     if (!"layout/fragment_pre_check_live_0".equals(tag)) {
@@ -11378,14 +11375,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Like the live screen above, this layout has portrait and landscape variants,
                 // each with its own implementation class.
                 if ("layout/fragment_resume_live_0".equals(tag)) {
-                    return new FragmentResumeLiveBindingImpl(view);
+                    return new SubscriptionHeaderBindingImpl(view);
                 }
                 // Only the landscape tag reaches the line after this check; anything else throws.
                 if (!"layout-land/fragment_resume_live_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_resume_live is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentResumeLiveBindingLandImpl(view);
+                return new ProfileActionsBinding(view);
             case 386:
                 {
                     if (!"layout/fragment_select_payout_method_0".equals(tag)) {
@@ -11567,9 +11564,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = HashCombiner.withPrefix(tag, "The tag for fragment_settings_notification is invalid. Received: ");
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentSettingsNotificationBinding.sViewsWithIds;
+                    Object viewsWithIds = ScreenDataBinding.sViewsWithIds;
                     // 17 slots are read, indices 0 to 16.
-                    Object[] bindings = n_2.r(view, 17, null, FragmentSettingsNotificationBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 17, null, ScreenDataBinding.sViewsWithIds);
                     SwitchCompat switchView = (SwitchCompat) bindings[6];
                     SwitchCompat switchView1 = (SwitchCompat) bindings[10];
                     ConstraintLayout layout = (ConstraintLayout) bindings[7];
@@ -11588,7 +11585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView view10 = (MaterialTextView) bindings[15];
                     // Only the root view goes to this constructor, so the root's tag is cleared
                     // through slot 0 below.
-                    FragmentSettingsNotificationBinding binding = new FragmentSettingsNotificationBinding(0, view, null);
+                    ScreenDataBinding binding = new ScreenDataBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     binding.y(view);
@@ -11606,7 +11603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_sub_member_list is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSubMemberListBinding(view);
+                return new RecyclerRefreshBinding(view);
             case 398:
                 if (!"layout/fragment_switch_user_0".equals(tag)) {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_switch_user is invalid. Received: ");
@@ -11618,7 +11615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.withPrefix(tag, "The tag for fragment_system_notification is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSystemNotificationBinding(view);
+                return new SwipeRefreshBinding2(view);
             case 400:
                 {
                     if (!"layout/fragment_system_notification_filter_0".equals(tag)) {
@@ -11814,7 +11811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only linearLayout4 and actionButton have their tags cleared besides the
                     // binding setup. Other views keep whatever tag the layout gave them.
                     binding.linearLayout4.setTag(null);
-                    binding.actionButton.setTag(null);
+                    binding.teviButton.setTag(null);
                     binding.y(view);
                     binding.p();
                     return binding;
@@ -12725,7 +12722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView shopButton = (MaterialTextView) bindings[9];
                     LoadingOverlayBinding binding = new LoadingOverlayBinding(null, root, errorLayout, contentView, btnRetry, rechargeBar, rechargeTitle, shopButton);
                     binding.mDirtyFlags = -1L;
-                    binding.loadingProgress.setTag(null);
+                    binding.progressBar.setTag(null);
                     binding.rootLayout.setTag(null);
                     binding.y(root);
                     binding.p();
@@ -13310,11 +13307,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_divider_unread_msg is invalid. Received: "));
             case    496:
                 if ("layout/item_chat_header_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 2, null, HeaderBindingBase.viewIds);
+                    Object[] bindings = n_2.r(root, 2, null, SimpleTextBinding.viewIds);
                     AppCompatTextView mboundView0 = (AppCompatTextView) bindings[1];
                     // The cast repeats the local's declared type. Slot 1 is the only child view
                     // passed to the header binding.
-                    HeaderBindingBase binding = new HeaderBindingBase(null, root, (AppCompatTextView) mboundView0);
+                    SimpleTextBinding binding = new SimpleTextBinding(null, root, (AppCompatTextView) mboundView0);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.y(root);
@@ -14982,7 +14979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 765: {
                             if ("layout/voting_fragment_respondent_list_0".equals(tag)) {
-                                localizedBinding = new RefreshListBinding10(view);
+                                localizedBinding = new RefreshListBinding(view);
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_fragment_respondent_list is invalid. Received: "));

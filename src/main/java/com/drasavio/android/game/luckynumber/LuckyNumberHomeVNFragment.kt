@@ -203,4 +203,13 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
     companion object {
         const val stability = 0
     }
+
+    /**
+     * The transaction view model shared through the parent, as LuckyNumberTransactionHistoryFragment
+     * holds it: a picked choice is handed to the choice's detail screen through its betChoices.
+     */
+    val configLoader = viewModels<app.luckynumber.game.LuckyNumberTransactionViewModel>(
+        { requireParentFragment() },
+        factoryProducer = app.game.dialog.LazyInitializer(17, this) { requireParentFragment() }
+    )
 }

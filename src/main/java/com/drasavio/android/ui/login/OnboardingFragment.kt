@@ -2,6 +2,7 @@ package com.drasavio.android.ui.login
 
 import app.actions.MainViewModel
 import app.base.BaseFragment
+import app.channel2.SpaceEditViewModel
 import app.ui.binding.MessageComposerBinding
 import com.drasavio.android.R
 import login.ChannelSetupViewModel
@@ -19,6 +20,9 @@ class OnboardingFragment : BaseFragment<MessageComposerBinding, ChannelSetupView
     val channelSetupViewModel: ChannelSetupViewModel by viewModel()
 
     @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModel()
+
+    /** The own channel's view model, shared with the screens after onboarding (DeferredAction kind 22). */
+    @JvmField val viewModel: Lazy<SpaceEditViewModel> = activityViewModel()
 
     /** The birthday picker's date; it starts on today and can't go later ([maxDate]). */
     @JvmField var year: Int = Calendar.getInstance().get(Calendar.YEAR)

@@ -8,8 +8,8 @@ import app.live.ViewModelFactoryLambda
 import app.live.ViewModelStoreProvider
 import app.player.LazyViewModel
 import app.share.ModuleRegistrar
-import app.subscription.BillingResponseHandler
-import app.subscription.CommentStateLambda
+import app.subscription.EnableEchoTask
+import app.subscription.EvaluateJsAction
 import app.subscription.ModerationViewModel
 import app.subscription.StargazerWebSetup
 import androidx.core.view.WindowCompat as StatusBarUtils
@@ -59,8 +59,8 @@ class BecomeStargazerFragment : BaseActivity() {
     fun subscribeToTier(channelId: String, channelSlug: String, tiers: TierPriceModel) {
         // The eventCode read from the intent in initViews is sent with every purchase, so this
         // must not be called before initViews.
-        getViewModel().purchaseTier(channelId, channelSlug, tiers, eventCode,
-            BillingResponseHandler(this, 1),
+        getViewModel().subscribeToTier(channelId, channelSlug, tiers, eventCode,
+            EnableEchoTask(this, 1),
             ViewerActionHandler(this, 11))
     }
 
@@ -72,7 +72,7 @@ class BecomeStargazerFragment : BaseActivity() {
             val registrar = ModuleRegistrar(4)
             // The coroutine is launched on the activity's scope, so it is tied to that activity
             // instance.
-            ViewModelUtils.launch(e_2.m(f), null, CommentStateLambda(f, json, registrar, null), 3)
+            ViewModelUtils.launch(e_2.m(f), null, EvaluateJsAction(f, json, registrar, null), 3)
         }
     }
 }

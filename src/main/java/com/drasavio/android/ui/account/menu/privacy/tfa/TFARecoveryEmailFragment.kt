@@ -41,7 +41,7 @@ class TFARecoveryEmailFragment : BaseFragment<InputFormBinding5, PasscodeViewMod
             // Blank input is stored as null rather than an empty email.
             val email = binding.inputLayout.editText?.text?.toString()?.ifEmpty { null }
             viewModel.passcodeBody.recoveryEmail = email
-            viewModel.requestPasscodeReset()
+            viewModel.requestPasscodeReset {}
 
         }
 
