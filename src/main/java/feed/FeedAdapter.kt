@@ -40,7 +40,7 @@ class FeedAdapter(
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(), PostImageListener {
 
     // Saved scroll states of the horizontal image lists, keyed by adapter position
-    private val scrollStates = LinkedHashMap<Int?, Parcelable?>()
+    val scrollStates = LinkedHashMap<Int?, Parcelable?>()
 
     private var lastQuery: String? = null
     private var lastTag: String? = null

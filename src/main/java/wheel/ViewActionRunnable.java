@@ -1,30 +1,18 @@
 package wheel;
 
-import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import app.analytics.ReportDateRangeFragment;
-import app.base.BaseViewModel;
-import app.chat.ChannelInformHandler;
-import app.chat.ChatFragment;
-import app.chat.ChatFragmentBase;
-import app.chat.ChatInformCoroutine;
 import app.golive.LiveRoomFragment;
 import app.live.create.EventTimerCoroutine;
 import app.live.create.EventTimerFragment;
 import app.space.TagsFragment;
 import app.wallet.WalletUtils;
-import app.event.editor.ChipFieldFragment;
-import app.event.editor.StreamLatencyFragment;
 import app.channel2.LeaveMcnFragment;
 import app.ui.binding.SearchPageBinding;
 import app.collections2.CollectionsBottomSheet;
 import app.collections2.CollectionsEditFragment;
 import app.campaign.ReferralFragment;
 import app.creator.earnings.RevenueAdapter;
-import c0.u0_2;
-import com.drasavio.android.service.AudioModeService;
-import com.drasavio.android.service.MediaProjectFgService;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.account.menu.identification.IdentificationIsReviewingFragment;
 import com.drasavio.android.ui.account.menu.identification.IdentificationLevelExtendedFragment;
@@ -42,7 +30,8 @@ import app.lifecycle.ViewModelUtils;
 
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
- * the target object is cast to the type that index expects.
+ * the target object is cast to the type that index expects. Kinds 1, 2, 6, 7, 8, 21 and 22, which
+ * nothing of the app constructs, are in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Function0 {
     /**
@@ -62,7 +51,7 @@ public final class ViewActionRunnable implements Function0 {
 	public final Object invoke() {
 		Object obj = this.kind;
 		// Each case casts kind to the type it needs. Cases that return Unit do work; the others
-		// return an object such as an activity, fragment or u0_2.
+		// return an object such as an activity or fragment.
 		switch (targetViewId) {
 			case 0: {
 				GameWheelOfFortuneRulesDialog gameWheelOfFortuneRulesDialog = (GameWheelOfFortuneRulesDialog) obj;
@@ -93,34 +82,9 @@ public final class ViewActionRunnable implements Function0 {
                 androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment4).launchWhenStarted(new EventTimerCoroutine(fragment4, null));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                MainActivity activity = ((ChannelFragment3) obj).getMainActivity();
-                if (activity != null) {
-                    activity.showLoadingDialog();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                GameWheelOfFortuneListFragment fragment9 = (GameWheelOfFortuneListFragment) obj;
-                // Fetches the lazily created view model before refreshing.
-                GameWheelOfFortuneViewModel viewModel = (GameWheelOfFortuneViewModel) fragment9.viewModel.getValue();
-                viewModel.refresh();
-                return Unit.INSTANCE;
-            }
             case 5: {
                 LiveRoomFragment fragment10 = (LiveRoomFragment) obj;
                 fragment10.dismissAllowingStateLoss();
-                return Unit.INSTANCE;
-            }
-            case 6: return new u0_2((AudioModeService) obj);
-            case 7: return new u0_2((MediaProjectFgService) obj);
-            case 8: {
-                ChatFragment fragment11 = (ChatFragment) obj;
-                ChatFragmentBase viewModel = (ChatFragmentBase) fragment11.viewModel.getValue();
-                ChannelInformHandler runnable = new ChannelInformHandler(fragment11, 0);
-                ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
-                // The scope gets no error handler here, unlike the wheel spin.
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -181,20 +145,6 @@ public final class ViewActionRunnable implements Function0 {
                 Fragment fragment5 = (IdentificationCameraFragment) obj;
                 Fragment parentFragment = fragment5.getParentFragment();
                 return parentFragment != null ? parentFragment : fragment5;
-            }
-            case 21: {
-                ChatFragment chatFragment = new ChatFragment();
-                FragmentManager childFragmentManager = ((ChipFieldFragment) obj).getChildFragmentManager();
-                // Both editor cases show the chat fragment under the same tag on their own child
-                // managers.
-                chatFragment.showWithTag(childFragmentManager, "g");
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                ChatFragment chatFragment = new ChatFragment();
-                FragmentManager childFragmentManager = ((StreamLatencyFragment) obj).getChildFragmentManager();
-                chatFragment.showWithTag(childFragmentManager, "g");
-                return Unit.INSTANCE;
             }
             case 23:
                 // requireParentFragment throws when there is no parent. This differs from the

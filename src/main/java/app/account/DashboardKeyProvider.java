@@ -9,7 +9,6 @@ import app.gift.SortedPackageFragment;
 import app.analytics.AnalyticsFragment;
 import app.analytics.ReportDateRangeFragment;
 import app.luckywheel.BalanceFragment;
-import app.channel.ui.ChannelDetailFragment;
 import app.adapters.ToggleSettingsFragment;
 import app.adapters.ChannelPanelAddDialog;
 import exchangedialog.CurrencySettingsFragment;
@@ -84,10 +83,6 @@ public final class DashboardKeyProvider implements Function0 {
             case 11: {
                 int i = AnalyticsFragment.DEFAULT_FLAG;
                 return "KEY_TO_DATE_DASHBOARD_REPORT".concat(SharedPrefsStore.instance.getChannelId());
-            }
-            case 12: {
-                int i = ChannelDetailFragment.ZERO;
-                return Unit.INSTANCE;
             }
             case 14: {
                 int i = BalanceFragment.INITIAL_STATE;

@@ -212,7 +212,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     Boolean bfalse = Boolean.FALSE;
                     // The conversation is built locally from the space, stamped with the current
                     // time, and is not fetched.
-                    LocalConversationsModel conversation = new LocalConversationsModel(null, null, null, null, valueOf, null, null, name, null, avatarModel, null, null, slug2, verifiedTickBadge, gameBadge, null, null, null, null, null, null, bfalse, null, null, null, 31427950, null);
+                    LocalConversationsModel conversation = new LocalConversationsModel(null, 0L, "", "DIRECT", valueOf, null, null, name, null, avatarModel, 0L, 0, slug2, verifiedTickBadge, gameBadge, false, false, false, false, false, true, bfalse, null, null, false);
                     mainActivity.getViewModel().refreshData();
                     AnalyticsLogger config = DmChatFragment.sharedConfig;
                     MoshiHelper moshiHelper = MoshiHelper.INSTANCE;

@@ -6,11 +6,11 @@ import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.flow.emitText
 import app.flow.TabsViewModel
-import app.ui.binding.BottomsheetParticipantsBinding
+import app.ui.binding.ToolbarBinding2
 import com.drasavio.android.R
 import kotlinx.coroutines.launch
 
-class ParticipantFragment : BaseBindingFragment<BottomsheetParticipantsBinding, TabsViewModel>() {
+class ParticipantFragment : BaseBindingFragment<ToolbarBinding2, TabsViewModel>() {
     var onConfirm: ((Int) -> Unit)? = null
     var onClose: ((Int) -> Unit)? = null
 
@@ -23,7 +23,7 @@ class ParticipantFragment : BaseBindingFragment<BottomsheetParticipantsBinding, 
      * absent.
      */
     private var participantNumber = DEFAULT_FLAG
-    override fun getLayoutId(): Int = R.layout.fragment_bottomsheet_partincipants
+    override fun getLayoutId(): Int = R.layout.new_dialog_meeting_room_change_seats
     private val viewModel by viewModels<TabsViewModel>()
 
     override fun getViewModel(): TabsViewModel = viewModel

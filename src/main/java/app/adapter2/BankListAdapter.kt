@@ -16,7 +16,6 @@ import com.drasavio.android.R
 import com.drasavio.android.model.ChoiceModel
 import com.drasavio.android.model.CountryModel
 import com.drasavio.commoncomponents.model.SeatInfo
-import app.photoeditor.ui.EmojiViewHolder
 import app.image.ImageLoader
 import media.SelectionItem
 import app.payment.ui.WalletViewHolder
@@ -29,6 +28,8 @@ import java.util.ArrayList
 /**
  * The viewType given at construction picks one layout, holder and data shape for every row. Kinds
  * 0 to 3 read an ArrayList from items, and kinds 4, 5 and any other value read a List from items.
+ * Kind 6 (any other value), the photo editor's emoji grid, which nothing of the app constructs, is in
+ * BankListAdapterLibraryKinds.
  */
 class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -95,17 +96,8 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
 
                 return ChannelSearchHolder(this, parent)
             }
-            else -> {
-                val itemView: View = LayoutInflater.from(parent.context).inflate(
-                    R.layout.emoji_item,
-                    parent,
-                    false
-                )
-                return EmojiViewHolder(this, itemView)
-            }
-
-
         }
+        throw IllegalArgumentException()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -172,12 +164,6 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 binding.optIcon1.setVisibility(if (item.selected) View.VISIBLE else View.GONE)
                 binding.optIcon2.setOnClickListener(
                     ItemClickAction(item, 20, listener, holder))
-            }
-            else -> {
-                holder as EmojiViewHolder
-                val item = (items as List<*>)[position] as String
-                holder.label.text = item
-
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.audio
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspends until the emit completes, which is why the fragment calls it inside a lifecycle scope.
  */
@@ -8,3 +10,8 @@ internal suspend fun RoomScreenViewModel.setAudioMode(mode: Boolean) {
 }
 
 internal fun RoomScreenViewModel.getAudioMode(): Boolean = mutableState.value as Boolean
+
+/** setAudioMode as the block that SwitchItemBinding launches. */
+class AudioModeSetter(private val viewModel: RoomScreenViewModel, private val mode: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setAudioMode(mode)
+}

@@ -1,8 +1,13 @@
 package app.audio
 
-import app.chat2.AudioSettingsState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun AudioSettingsState.emitMuted(mode: Boolean) {
+internal suspend fun RoomViewModelBase.emitMuted(mode: Boolean) {
     // The "muted" value goes into the video flag, not a dedicated mute flag.
-    _isVideoEnabled.emit(mode)
+    pinnedState.emit(mode)
+}
+
+/** emitMuted as the block that LiveInfoActionHandler launches. */
+class MuteFlagEmitter(private val vm: RoomViewModelBase, private val mode: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.emitMuted(mode)
 }

@@ -1,8 +1,13 @@
 package app.audio
 
-import app.chat2.AudioSettingsState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun AudioSettingsState.emitSound(mode: Boolean) {
+internal suspend fun RoomViewModelBase.emitSound(mode: Boolean) {
     // Writes the sound flag only; the other audio flags keep their current values.
-    _isSoundEnabled.emit(mode)
+    savingState.emit(mode)
+}
+
+/** emitSound as the block that ConnectionResponseHandler launches. */
+class SoundFlagEmitter(private val vm: RoomViewModelBase, completion: Any?, private val mode: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.emitSound(mode)
 }

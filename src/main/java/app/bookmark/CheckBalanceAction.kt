@@ -1,5 +1,7 @@
 package app.bookmark
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Only "TVS" balances are checked; if none exist, neither callback runs, and each matching entry
  * fires one.
@@ -23,4 +25,15 @@ internal suspend fun checkBalanceAction(
             }
         }
     }
+}
+
+/** checkBalanceAction as the block that MediaViewFetchAction launches. */
+class CheckBalanceAction(
+    private val viewModel: BookmarkViewModel,
+    private val pricePerGift: Long,
+    private val onEnoughBalance: () -> Unit,
+    private val onNotEnoughBalance: () -> Unit,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkBalanceAction(viewModel, pricePerGift, onEnoughBalance, onNotEnoughBalance)
 }

@@ -8,6 +8,7 @@ import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uses replyCount as the like counter; an out-of-range index still calls the repository but
@@ -61,4 +62,17 @@ internal suspend fun togglePostReactionAction(
 
         viewModel.posts[index] = item.copy(replyCount = likeCount, userReaction = userReaction)
     }
+}
+
+/** togglePostReactionAction as the block that PurchaseActions launches. */
+class TogglePostReactionAction(
+    private val model: PostModel,
+    private val viewModel: BookmarkViewModel,
+    private val index: Int,
+    private val isUnLike: Boolean,
+    private val balance: Double,
+    private val onNotEnoughBalance: (() -> Unit)?,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = togglePostReactionAction(model, viewModel, index, isUnLike, balance, onNotEnoughBalance)
 }

@@ -9,7 +9,7 @@ import app.channel2.ChannelOptionFragment;
 import app.channel2.LeaveMcnFragment;
 
 import app.adapters.ChannelPanelAddDialog;
-import app.adapters.ShareQrDialog;
+import app.share.ShareCardSheet;
 
 import app.event.editor.SettingLiveBottomSheetDialog;
 
@@ -183,8 +183,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((ChannelPanelAddDialog) this.target).dismissAllowingStateLoss();
                 return;
             case 15:
-                int i12 = ShareQrDialog.DEFAULT_FLAG;
-                ((ShareQrDialog) this.target).dismissAllowingStateLoss();
+                int i12 = ShareCardSheet.DEFAULT_STATE;
+                ((ShareCardSheet) this.target).dismissAllowingStateLoss();
                 return;
             case 16:
                 int i13 = CurrencySettingsFragment.DEFAULT_VALUE;
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i15 = SpaceEditFragment.DEFAULT_FLAG;
                 TeviItemMenuView itemMenu = ((ProfileEditBinding) this.target).menuView;
                 // Flips the menu toggle relative to its current checked state.
-                ActivityHolderUtils.setChecked(itemMenu, !itemMenu.getBinding().toggle.isChecked());
+                ActivityHolderUtils.setChecked(itemMenu, !itemMenu.getBinding().toggleSwitch.isChecked());
                 return;
             case 20:
                 int i16 = IdentificationDialogFragment.DEFAULT_FLAG;

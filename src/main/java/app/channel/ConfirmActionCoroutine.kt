@@ -1,6 +1,7 @@
 package app.channel
 
 import app.remote.calls.EventApi
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun confirmActionCoroutine(
     playbackViewModel: ChannelInformFragment2,
@@ -14,4 +15,15 @@ internal suspend fun confirmActionCoroutine(
 
     // Runs only after sendMessage returns, so a throwing send skips the callback.
     onDone.invoke()
+}
+
+/** confirmActionCoroutine as the block that ActionCallback launches. */
+class ConfirmActionCoroutine(
+    private val playbackViewModel: ChannelInformFragment2,
+    private val token: String,
+    private val action: String,
+    private val onDone: ActionCallback,
+    completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = confirmActionCoroutine(playbackViewModel, token, action, onDone)
 }

@@ -138,7 +138,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             case 5:
                 ChannelHomeFragment channelFragment6 = fragment;
-                ((ViewerMainViewModel) channelFragment6.getPlayerViewModel()).emitEvent(3, Boolean.FALSE);
+                ((ViewerMainViewModel) channelFragment6.getPlayerViewModel()).setFlag(3, Boolean.FALSE);
                 return;
 
             case 6:

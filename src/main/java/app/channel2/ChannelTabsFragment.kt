@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayoutMediator
 import com.drasavio.android.R
 import app.base.dialog.BaseBindingFragment
-import app.common.ViewRunnable
-import app.channel2.TabTitleStrategy
+import app.premium.TabConfigStrategy
+import app.tasks.TaskDispatcher
 import app.gift.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.ui.binding.TabPagerBinding4
@@ -33,8 +33,8 @@ class ChannelTabsFragment : BaseBindingFragment<TabPagerBinding4, SpaceEditViewM
             it.pager.also { pager ->
                 pager.adapter = adapter
                 pager.offscreenPageLimit = 2
-                pager.post(ViewRunnable(pager, 27))
-                TabLayoutMediator(it.tabLayout, pager, TabTitleStrategy(10)).attach()
+                pager.post(TaskDispatcher(pager, 27))
+                TabLayoutMediator(it.tabLayout, pager, TabConfigStrategy()).attach()
             }
 
             // Collection runs only while the view is at least STARTED, so favorite state updates

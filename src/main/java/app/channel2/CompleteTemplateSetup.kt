@@ -27,7 +27,7 @@ class CompleteTemplateSetup(
                 try {
                     val response = viewModel.uploadRepository.fetchActiveTemplates(
                         1
-                    ) as BaseResponse<BaseListDataResponse>
+                    ) as BaseResponse<BaseListDataResponse<TemplateActiveModel>>
                     // A missing data or results field becomes an empty list, so an empty response
                     // and no response are treated alike.
                     viewModel.displayedItems = response.data?.results ?: emptyList()

@@ -1,6 +1,7 @@
 package app.channel2
 
 import app.remote.calls.UpdatePanelOrderCall
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the given panel order to the space repository.
@@ -16,4 +17,9 @@ suspend fun refreshRepositoryJob(
             inputString
         )
     )
+}
+
+/** refreshRepositoryJob as the block that ChannelToggleListener launches. */
+class RefreshRepositoryJob(private val viewModel: SpaceEditViewModel, private val inputString: List<String>, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshRepositoryJob(viewModel, inputString)
 }

@@ -6,10 +6,10 @@ import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.launch
 
 suspend fun saveChannelDetailsCoroutine(viewModel: SpaceEditViewModel, plainBody: String, topic: String, videoTitle: String, forKey: List<String>, firstTab: SpaceModel?, isProfanityFilter: Boolean, onSave: () -> Unit, onShow: (String?) -> Unit) {
-    // Exactly one of the two paths is non-null. For example, an empty upload result sends the
-    // original videoTitle as the fallback and leaves the uploaded path null.
+    // Exactly one of the two descriptions is non-null: with no HTML form (no links, no tags) the
+    // plain videoTitle is sent and the HTML description is left null.
     (viewModel.profileRepository as PushTokenRepository).processHtmlContent(videoTitle, viewModel.savedSteps, viewModel.createViewModelScope()).also { uploaded ->
-        // Keep the original value only when the upload returned nothing
+        // Keep the plain text only when no HTML form came back
         val fallbackPath = if (uploaded.isNullOrEmpty()) videoTitle else null
         val uploadedPath = if (uploaded.isNullOrEmpty()) null else uploaded
         UpdateMyChannelBody(plainBody, topic, fallbackPath, uploadedPath, forKey, firstTab?.images, null, isProfanityFilter).also {

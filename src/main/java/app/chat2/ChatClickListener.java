@@ -84,13 +84,13 @@ public final class ChatClickListener implements View.OnClickListener {
                 if (channelSlug == null) {
                     channelSlug = "";
                 }
-                activityLauncher.launch(DateRangeUtils.buildIntent(requireContext, channelSlug, null, 24), null);
+                activityLauncher.launch(DateRangeUtils.buildIntent(requireContext, channelSlug, null), null);
                 return;
             case 6:
                 ChatViewModel2 viewModel2 = chatFragment.getViewModel();
                 FlagSettingFunction followersCallback = new FlagSettingFunction(23);
                 viewModel2.getClass();
-                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ScopeCallback(4), 31), null, new FollowerLoader(viewModel2, followersCallback, null), 3);
+                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new NoOpErrorHandler(4), 31), null, new FollowerLoader(viewModel2, followersCallback, null), 3);
                 return;
             case 7:
                 AnalyticsLogger analyticsLogger6 = DmChatFragment.sharedConfig;
@@ -103,14 +103,14 @@ public final class ChatClickListener implements View.OnClickListener {
                 // ChatFragmentTask kind 5 runs on confirm; otherwise the paid interaction is
                 // bought directly.
                 if (spaceModel != null && spaceModel.getFollowRequested()) {
-                    BaseFragment2.showDialog(chatFragment2, chatFragment2.getString(2132020640), null, null, new ChatFragmentTask(chatFragment2, 5), null, 54);
+                    BaseFragment2.Companion.showMessageDialog(chatFragment2, chatFragment2.getString(2132020640), null, null, new ChatFragmentTask(chatFragment2, 5), false);
                 } else {
                     ChatViewModel2 viewModel3 = chatFragment2.getViewModel();
                     ChatFragmentTask chatFragmentTask = new ChatFragmentTask(chatFragment2, 6);
                     viewModel3.getClass();
                     // Errors go to ErrorCodeHandler, which receives ChatFragmentTask kind 6 to
                     // show the dialog.
-                    BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ErrorCodeHandler(chatFragmentTask, null), new ScopeCallback(3), 15), null, new PaidInteractionPurchaser(viewModel3, null), 3);
+                    BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ErrorCodeHandler(chatFragmentTask, null), new NoOpErrorHandler(3), 15), null, new PaidInteractionPurchaser(viewModel3, null), 3);
                 }
                 return;
         }

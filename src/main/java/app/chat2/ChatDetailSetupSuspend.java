@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import app.callback.AnalyticsLogger;
 import app.callbacks.ViewHelpers;
 import kotlin.coroutines.Continuation;
-import app.dialog4.DialogTextWatcher;
+import app.dialog4.SwitchTextWatcher;
 import app.payment.ui.SwitchLambda;
 import app.ui.binding.PostDetailBinding4;
-import app.ui.binding.TextSubButtonsBinding3;
+import app.ui.binding.ButtonTripleBinding;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -73,19 +73,19 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         // reach it through the fragment.
         dmChatFragment.inputBinder = chatPopup;
 
-        TextSubButtonsBinding3 innerBinding = (TextSubButtonsBinding3) chatPopup.getContentBinding();
+        ButtonTripleBinding innerBinding = (ButtonTripleBinding) chatPopup.getContentBinding();
         // Without inflated content the three popup buttons get no listeners; the rest of setup
         // still runs.
         if (innerBinding != null) {
             ChatClickListener thirdListener = new ChatClickListener(dmChatFragment, 2);
 
-            innerBinding.buttonThird.setOnClickListener(thirdListener);
+            innerBinding.thirdButton.setOnClickListener(thirdListener);
             ChatClickListener secondListener = new ChatClickListener(dmChatFragment, 3);
-            innerBinding.buttonSecond.setOnClickListener(secondListener);
+            innerBinding.secondButton.setOnClickListener(secondListener);
 
             ChatClickListener firstListener = new ChatClickListener(dmChatFragment, 4);
 
-            innerBinding.buttonFirst.setOnClickListener(firstListener);
+            innerBinding.firstButton.setOnClickListener(firstListener);
         }
 
         final PostDetailBinding4 binding = (PostDetailBinding4) dmChatFragment.getBinding();
@@ -96,7 +96,8 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         sendButton.setEnabled(false);
         SwitchLambda listener = new SwitchLambda(binding, 2);
         RoundEditText messageInput = binding.messageInput;
-        ViewHelpers.addTextWatcher(messageInput, listener);
+        // SwitchLambda kind 2 reads the text as a String.
+        ViewHelpers.addTextWatcher(messageInput, text -> listener.invoke(text == null ? "" : text.toString()));
 
         ChatDetailClickListener sendListener = new ChatDetailClickListener(dmChatFragment, binding, 4);
         sendButton.setOnClickListener(sendListener);
@@ -120,12 +121,12 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         final ChatStateUpdater listCollector = new ChatStateUpdater(dmChatFragment, binding, null);
         ViewModelUtils.collectOnLifecycle(
                 dmChatFragment,
-                dmChatFragment.getViewModel().chatStateFlow,
+                dmChatFragment.getViewModel().getChatStateFlow(),
                 state,
                 listCollector
         );
 
-        final DialogTextWatcher watcher = new DialogTextWatcher(dmChatFragment, 3);
+        final SwitchTextWatcher watcher = new SwitchTextWatcher(dmChatFragment, 3);
         // A second, separate text watcher on the same input; it runs alongside the listener added
         // through ViewHelpers.
         messageInput.addTextChangedListener(watcher);

@@ -1,5 +1,6 @@
 package app.chat2
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.launch
@@ -46,4 +47,6 @@ class ChatFragment : BaseBindingFragment<ToolbarRecyclerBinding, ChatViewModel>(
         ViewModelUtils.collectWithLifecycle(this, viewModel.threads, Lifecycle.State.STARTED, SubmitDataContinuation(adapter, null))
         chatBinding.executePendingBindings()
     }
+
+    fun show(fragmentManager: FragmentManager) = showIn(fragmentManager)
 }

@@ -3,16 +3,14 @@ package app.chat2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2;
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable;
 
-import java.util.List;
 
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
-import app.chat.cache.MessageCache;
 import app.feature.helpers.AppHelpers;
 import app.feed.PackageActionHandler;
-import fragments.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -38,24 +36,7 @@ public final class ChatFragmentTask implements Function0 {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Posts to the main looper with a 24 ms delay, so the work runs after the current
                 // frame rather than inside this call.
-                handler.postDelayed(new g_2(chatFragment, 20), 24L);
-                return Unit.INSTANCE;
-            case 1:
-                AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
-                ChatViewModel2 viewModel = chatFragment.getViewModel();
-                int i = viewModel.pageSize;
-                // Advances the page count before fetching, so the request asks for the next page;
-                // a pageSize of 2 becomes 3 and page 3 is loaded.
-                final int i2 = i + 1;
-                viewModel.pageSize = i2;
-                final String channelId = viewModel.conversationId;
-                final DmManagerImpl dmManagerImpl = (DmManagerImpl) viewModel.chatDataSource;
-                dmManagerImpl.getClass();
-                MessagePageCallback messagePageCallback = new MessagePageCallback(4, dmManagerImpl, channelId);
-                // The page read from the cache is handed to the view model coroutine, which
-                // decides whether pages need moving.
-                List messagePage = MessageCache.getMessagePage(dmManagerImpl.getMessageCache(), channelId, i2, messagePageCallback, 4);
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new MovePagesIfNeededCoroutine(viewModel, messagePage, null));
+                handler.postDelayed(new ActionRunnable(chatFragment, 20), 24L);
                 return Unit.INSTANCE;
             case 2:
                 AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
@@ -76,7 +57,7 @@ public final class ChatFragmentTask implements Function0 {
             case 5:
                 ChatViewModel2 viewModel2 = chatFragment.getViewModel();
                 viewModel2.getClass();
-                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ScopeCallback(5), 31), null, new SpaceLoader2(viewModel2, null), 3);
+                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new NoOpErrorHandler(5), 31), null, new SpaceLoader2(viewModel2, null), 3);
                 return Unit.INSTANCE;
             case 6:
                 chatFragment.getClass();
@@ -85,7 +66,7 @@ public final class ChatFragmentTask implements Function0 {
             // Any kind above 6 opens the live room sheet.
             default:
                 PackageActionHandler packageActionHandler = new PackageActionHandler(13);
-                ViewModelUtils.showLiveRoom(chatFragment, "live_room", null, null, null, packageActionHandler, null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(chatFragment, "live_room", null, null, null, packageActionHandler, null, null, null, null, null, 1004);
                 return Unit.INSTANCE;
         }
     }

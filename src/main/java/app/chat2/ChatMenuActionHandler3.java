@@ -95,7 +95,7 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                 // Callback data is sent only when both message id and target are
                                 // present; otherwise nothing happens.
                                 if (chatItemMenuModel.getMessageId() != null && chatItemMenuModel.getTarget() != null) {
-                                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeCallback(6), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMessageSenderLambda(viewModel, chatItemMenuModel, chatMenuActionHandler2, null));
+                                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new NoOpErrorHandler(6), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMessageSenderLambda(viewModel, chatItemMenuModel, chatMenuActionHandler2, null));
                                     break;
                                 }
                             }

@@ -53,7 +53,7 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 position.intValue();
                 // This variant is the only kind that passes the position on, and it drops the flag
                 // and the view.
-                this.owner.onHeaderAction.invoke(message, position);
+                this.owner.onRetry.invoke(message, position);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -88,8 +88,8 @@ public final class ChatMessageActionHandler implements kotlin.jvm.functions.Func
                 LocalChatMessageModel message = (LocalChatMessageModel) messageArg;
                 Integer position = (Integer) positionArg;
                 position.intValue();
-                // Variants 1 and 5 are the only two mapped to onHeaderAction.
-                this.owner.onHeaderAction.invoke(message, position);
+                // Variants 1 and 5 are the only two mapped to onRetry (the resend).
+                this.owner.onRetry.invoke(message, position);
                 return Unit.INSTANCE;
             }
             case 6: {

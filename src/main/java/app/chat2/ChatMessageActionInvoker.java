@@ -80,7 +80,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
             case 9:
                 view2 = (View) view;
@@ -99,7 +99,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
             case 12:
                 view2 = (View) view;
@@ -131,7 +131,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
             case 17:
                 view2 = (View) view;
@@ -150,7 +150,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
             case 20:
                 view2 = (View) view;
@@ -169,7 +169,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
             case 23:
                 view2 = (View) view;
@@ -195,7 +195,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
             case 27:
                 view2 = (View) view;
@@ -214,7 +214,7 @@ public final class ChatMessageActionInvoker implements Function4 {
                 view2 = (View) view;
                 model = (LocalChatMessageModel) message;
                 ((Integer) position).intValue();
-                this.owner.onHeaderAction.invoke(model, position);
+                this.owner.onRetry.invoke(model, position);
                 return Unit.INSTANCE;
         }
     }

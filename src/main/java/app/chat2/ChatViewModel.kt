@@ -9,6 +9,7 @@ import app.media.AppLogger
 import app.prefs.ChatCache
 import app.remote.calls.ChannelTask
 import app.remote.calls.ChatRepository
+import app.remote.calls.SetFlagJob
 import app.remote.calls.editMessage
 import app.remote.calls.getSpace
 import app.remote.calls.postActionSuspend
@@ -209,7 +210,10 @@ class ChatViewModel(
         doClearFocus: (LocalChatMessageModel) -> Unit
     ) {
         launchInLifecycleScopeIo(this) {
-            repository.sendMsg(sendMessageModel, edit)
+            // Deletes the message on the server (for both sides when edit is true: the delete
+            // dialog's first choice), then drops the cached copy.
+            SetFlagJob(chatRepository, sendMessageModel.id ?: "", edit)()
+            repository.removeLocalMessage(chatId, sendMessageModel.id ?: "") {}
         }
         launchInLifecycleScopeIo(this) {
             doClearFocus(sendMessageModel)

@@ -21,6 +21,7 @@ import app.remote.calls.ChatRepository
 import app.remote.calls.MessageLinkProcessor
 import app.remote.calls.SpaceRepository
 import app.remote.calls.PurchaseManager
+import app.remote.calls.SetFlagJob
 import app.prefs.ChatCache
 import app.remote.calls.updateNotificationSettingsRequest
 import loading.LoadState
@@ -617,4 +618,17 @@ class ChatViewModel2(
         }
     }
 
+    /**
+     * The delete dialog's send (ReactionResultCallback): deletes [message] on the server, for both
+     * sides when [both] is true, and drops the cached copy; [onDone] is told the message.
+     */
+    fun sendMessage(message: LocalChatMessageModel, both: Boolean, onDone: (LocalChatMessageModel) -> Unit) {
+        launchInLifecycleScopeIo(this) {
+            SetFlagJob(remoteRepository, message.id ?: "", both)()
+            chatDataSource.removeLocalMessage(conversationId, message.id ?: "") {}
+        }
+        launchInLifecycleScopeIo(this) {
+            onDone(message)
+        }
+    }
 }

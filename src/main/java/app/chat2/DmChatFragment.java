@@ -2,6 +2,8 @@ package app.chat2;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -65,6 +67,8 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
     /** The partner's video avatar once bound; the header binds it only once. */
     public AvatarVideo avatarVideo;
     public final AvatarVideoBinder2 sessionTracker = new AvatarVideoBinder2();
+    /** Opens the channel's detail (ChatClickListener kind 5); its result codes 8 and 9 refresh the chat. */
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultListener(this, 0));
     private ChatViewModel2 viewModel;
 
     public static DmChatFragment newInstance(String id, String slug, String conversationJson, boolean isNewChat, Object onExit) {

@@ -31,7 +31,7 @@ public final class FragmentActionRunner implements Function0 {
 				int i = DirectMessageFragment.DEFAULT_OFFSET;
 				// Posting to the main looper runs the work after the current frame instead of
 				// inside this call.
-				new Handler(Looper.getMainLooper()).postDelayed(new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2(directMessageFragment, 21), 24L);
+				new Handler(Looper.getMainLooper()).postDelayed(new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable(directMessageFragment, 21), 24L);
 				return Unit.INSTANCE;
 			case 1:
 				int i2 = DirectMessageFragment.DEFAULT_OFFSET;

@@ -2,8 +2,7 @@ package app.chat2;
 
 import android.view.View;
 
-import app.base.BaseViewModel;
-
+// Kind 0, which nothing of the app constructs, is in FragmentClickListenerLibraryKinds.
 public final class FragmentClickListener implements View.OnClickListener {
     public final DirectMessageFragment fragment;
     public final int kind;
@@ -16,15 +15,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
 
         switch (kind) {
-            case 0: {
-                int offset = DirectMessageFragment.DEFAULT_OFFSET;
-                fragment.requestRefresh(true);
-
-                ChatViewModel channelViewModel = fragment.getViewModel();
-
-                BaseViewModel.launchInBackground(channelViewModel, BaseViewModel.createViewModelScope(channelViewModel, false, null, new app.post4.ResultHandler(24), 31), null, new ConversationLoader3(channelViewModel, null), 3);
-                break;
-            }
             case 1: {
                 int offset = DirectMessageFragment.DEFAULT_OFFSET;
                 new ChatFragment().show(fragment.getChildFragmentManager());

@@ -5,6 +5,7 @@ import remote.network
 import repository.ChannelCallCoroutine
 import loading.LoadState
 import app.drasavio.taskrunner.TextUtils2
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoadDataCoroutine(chatViewModel: ChatViewModel2) {
     // The mutex makes loads run one at a time, so LOADING and NORMAL states from overlapping calls
@@ -30,4 +31,9 @@ suspend fun LoadDataCoroutine(chatViewModel: ChatViewModel2) {
         // Reset runs after success or failure alike; only success updates the results.
         chatViewModel.adapterStatus.value = LoadState.NORMAL
     }
+}
+
+/** LoadDataCoroutine as the block that PhotoUploadAction launches. */
+class LoadDataCoroutine(private val chatViewModel: ChatViewModel2, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LoadDataCoroutine(chatViewModel)
 }

@@ -52,9 +52,9 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item4 = (LocalChatMessageModel) item;
                 Integer position2 = (Integer) position;
                 position2.intValue();
-                // Header-action kinds 2, 5, 9, 13, 16, 21, 24, 27 pass only the message and its
+                // Resend kinds (onRetry) 2, 5, 9, 13, 16, 21, 24, 27 pass only the message and its
                 // boxed position; the flag and view are ignored.
-                this.adapter.onHeaderAction.invoke(item4, position2);
+                this.adapter.onRetry.invoke(item4, position2);
                 return Unit.INSTANCE;
             case 3:
                 boolean z3 = ((Boolean) isEnabled).booleanValue();
@@ -82,7 +82,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item7 = (LocalChatMessageModel) item;
                 Integer position3 = (Integer) position;
                 position3.intValue();
-                this.adapter.onHeaderAction.invoke(item7, position3);
+                this.adapter.onRetry.invoke(item7, position3);
                 return Unit.INSTANCE;
             case 6:
                 boolean z5 = ((Boolean) isEnabled).booleanValue();
@@ -115,7 +115,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item11 = (LocalChatMessageModel) item;
                 Integer position4 = (Integer) position;
                 position4.intValue();
-                this.adapter.onHeaderAction.invoke(item11, position4);
+                this.adapter.onRetry.invoke(item11, position4);
                 return Unit.INSTANCE;
             case 10:
                 boolean z8 = ((Boolean) isEnabled).booleanValue();
@@ -148,7 +148,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item15 = (LocalChatMessageModel) item;
                 Integer position5 = (Integer) position;
                 position5.intValue();
-                this.adapter.onHeaderAction.invoke(item15, position5);
+                this.adapter.onRetry.invoke(item15, position5);
                 return Unit.INSTANCE;
             case 14:
                 boolean z11 = ((Boolean) isEnabled).booleanValue();
@@ -172,7 +172,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item18 = (LocalChatMessageModel) item;
                 Integer position6 = (Integer) position;
                 position6.intValue();
-                this.adapter.onHeaderAction.invoke(item18, position6);
+                this.adapter.onRetry.invoke(item18, position6);
                 return Unit.INSTANCE;
             case 17:
                 boolean z13 = ((Boolean) isEnabled).booleanValue();
@@ -212,7 +212,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item23 = (LocalChatMessageModel) item;
                 Integer position7 = (Integer) position;
                 position7.intValue();
-                this.adapter.onHeaderAction.invoke(item23, position7);
+                this.adapter.onRetry.invoke(item23, position7);
                 return Unit.INSTANCE;
             case 22:
                 boolean z17 = ((Boolean) isEnabled).booleanValue();
@@ -236,7 +236,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item26 = (LocalChatMessageModel) item;
                 Integer position8 = (Integer) position;
                 position8.intValue();
-                this.adapter.onHeaderAction.invoke(item26, position8);
+                this.adapter.onRetry.invoke(item26, position8);
                 return Unit.INSTANCE;
             case 25:
                 boolean z19 = ((Boolean) isEnabled).booleanValue();
@@ -260,7 +260,7 @@ public final class MessageClickCallback implements Function4 {
                 LocalChatMessageModel item29 = (LocalChatMessageModel) item;
                 Integer position9 = (Integer) position;
                 position9.intValue();
-                this.adapter.onHeaderAction.invoke(item29, position9);
+                this.adapter.onRetry.invoke(item29, position9);
                 return Unit.INSTANCE;
             case 28:
                 boolean z21 = ((Boolean) isEnabled).booleanValue();

@@ -1,5 +1,7 @@
 package app.chat2
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun ChatViewModel.advancePage() {
     // The index advances before loading, so the next page is requested.
     pageIndex++
@@ -9,4 +11,9 @@ suspend fun ChatViewModel.advancePage() {
         pageIndex
     )
     launchInLifecycleScope(ConversationItemsAction(this, items))
+}
+
+/** advancePage as the block that FragmentActionRunner launches. */
+class PageAdvanceLoader(private val viewModel: ChatViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.advancePage()
 }

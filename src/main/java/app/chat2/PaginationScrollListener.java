@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2;
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final Function2 onScrolledCallback;
     public final LinearLayoutManager layoutManager;
     public final Handler handler;
-    public g_2 prevCallback;
+    public ActionRunnable prevCallback;
     public ScrollRunnable nextCallback;
     public final int prevThreshold = 10;
     public final int nextThreshold = 15;
@@ -124,7 +124,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             if (prevCallback != null) {
                 handler.removeCallbacks(prevCallback);
             }
-            prevCallback = new g_2(this, 19);
+            prevCallback = new ActionRunnable(this, 19);
             handler.postDelayed(prevCallback, delayMillis);
         }
 

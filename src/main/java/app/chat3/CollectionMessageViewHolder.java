@@ -58,11 +58,11 @@ public final class CollectionMessageViewHolder extends MessageViewHolder {
             // Null becomes "" before the image call, as in the membership row.
             spaceVerified = "";
         }
-        MessageViewHolder.bindImageUrlAt(this, spaceVerified, binding.badgeImage, false, false, 12);
+        this.loadImageUrl(spaceVerified, binding.badgeImage, false, false);
         MessageMetadata metadata8 = message.getMetadata();
         String spaceAvatar = metadata8 != null ? metadata8.getSpaceAvatar() : null;
         String value = spaceAvatar != null ? spaceAvatar : "";
-        MessageViewHolder.bindImageUrlAt(this, value, binding.avatarImage, false, false, 12);
+        this.loadImageUrl(value, binding.avatarImage, false, false);
         // FeedClickListener action 5 is the collection click.
         binding.contentLayout.setOnClickListener(new FeedClickListener(this, 5, binding, message));
 

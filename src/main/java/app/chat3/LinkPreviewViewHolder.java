@@ -53,7 +53,7 @@ public final class LinkPreviewViewHolder extends MessageViewHolder {
     }
 
     // the last argument is the mask of parameters left at their defaults
-    MessageViewHolder.bindImageUrlAt(this, imageUrl, binding.iconView, false, false, 12);
+    this.loadImageUrl(imageUrl, binding.iconView, false, false);
     // the second argument selects which click action the listener runs
     FeedClickListener listener = new FeedClickListener(this, 6, binding, message);
     // The listener is set again on every bind, so a recycled view acts on the current message, not

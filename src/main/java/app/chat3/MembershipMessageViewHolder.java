@@ -56,14 +56,14 @@ public final class MembershipMessageViewHolder extends MessageViewHolder {
         MessageMetadata metadata7 = message.getMetadata();
         String spaceVerified = metadata7 != null ? metadata7.getSpaceVerified() : null;
         if (spaceVerified == null) {
-            // "" stands in for null because bindImageUrlAt is given a non-null value here.
+            // "" stands in for null because loadImageUrl is given a non-null value here.
             spaceVerified = "";
         }
-        MessageViewHolder.bindImageUrlAt(this, spaceVerified, binding.iconImage, false, false, 12);
+        this.loadImageUrl(spaceVerified, binding.iconImage, false, false);
         MessageMetadata metadata8 = message.getMetadata();
         String spaceAvatar = metadata8 != null ? metadata8.getSpaceAvatar() : null;
         String value = spaceAvatar != null ? spaceAvatar : "";
-        MessageViewHolder.bindImageUrlAt(this, value, binding.avatarImage, false, false, 12);
+        this.loadImageUrl(value, binding.avatarImage, false, false);
         // FeedClickListener action 4 is the membership click; the collection row uses 5.
         binding.bodyLayout.setOnClickListener(new FeedClickListener(this, 4, binding, message));
 

@@ -26,6 +26,7 @@ import adapters.BindingAdapters
 import callbacks.ActionCallback
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReaction
 import com.drasavio.android.model.MessageReply
@@ -63,6 +64,9 @@ abstract class MessageViewHolder(
 
     // Inline menu RecyclerView ở ViewHolderItem
     var menuAdapter: MultiViewTypeAdapter? = null
+
+    /** Tap on an item of the message's inline menu (SwitchLambda kind 24); set by whoever creates the holder. */
+    var onLongPress: ((ChatItemMenuModel) -> Unit)? = null
 
     open fun bindMessage(msg: LocalChatMessageModel) {
         val root = binding.root

@@ -42,7 +42,7 @@ public final class SpaceCardViewHolder extends MessageViewHolder {
     }
 
     // the last argument is the mask of parameters left at their defaults
-    MessageViewHolder.bindImageUrlAt(this, value, binding.coverImage, false, false, 12);
+    this.loadImageUrl(value, binding.coverImage, false, false);
     metadata = message.getMetadata();
     if (metadata != null) {
       value = metadata.getSpaceName();
@@ -106,7 +106,7 @@ public final class SpaceCardViewHolder extends MessageViewHolder {
       value = "";
     }
 
-    MessageViewHolder.bindImageUrlAt(this, value, binding.iconImage, false, false, 12);
+    this.loadImageUrl(value, binding.iconImage, false, false);
     // the second argument selects which click action the listener runs
     FeedClickListener listener = new FeedClickListener(this, 8, binding, message);
     // The listener is set again on every bind, so a recycled view acts on the current message.

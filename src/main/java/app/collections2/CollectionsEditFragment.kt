@@ -9,6 +9,7 @@ import app.logging.LogHelper
 import app.util.ClassTags
 import app.ui.binding.SearchListBinding10
 import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -41,27 +42,12 @@ class CollectionsEditFragment :
         binding.appBar.btnLeft.setOnClickListener { dismiss() }
         binding.inputField.setText(collectionModel?.name)
 
-        val adapter = PostListAdapter(true, { postId, action, collections ->
-            when (action) {
-                SelectActionType.ADD_TO_COLLECTION -> {
-                    // A null collection id is sent as an empty name.
-                    viewModel.addToCollection(targetCollectionName = collections.id ?: "", uid = postId) {
-                        // An empty error_code means success; only then is onSaved called and the
-                        // screen closed, and only if a model was parsed.
-                        if (it.error_code.isEmpty()) {
-                            collectionModel?.let { it1 ->
-                                onSaved.invoke(it1)
-                                dismiss()
-                            }
-                        } else {
-                            showToast(it.message)
-                        }
-                    }
-                }
-
-                else -> {}
+        // A picked post joins selectedIds, which the save adds to the collection.
+        val adapter = PostListAdapter(true, { _, _ -> Unit }, { position, selected ->
+            (viewModel.items.value.getOrNull(position as Int) as? PostModel)?.id?.let { id ->
+                if (selected as Boolean) viewModel.selectedIds.add(id) else viewModel.selectedIds.remove(id)
             }
-        })
+        }, 0)
         binding.recyclerView.setAdapter(adapter)
         // Animations are off so resubmitted pages do not animate items changing in place.
         binding.recyclerView.itemAnimator = null
@@ -75,11 +61,8 @@ class CollectionsEditFragment :
         ViewHelpers.addTextWatcher(binding.inputField) { string ->
             binding.submitButton.isEnabled = !string.isNullOrEmpty()
         }
-        binding.submitButton.setOnClickListener {
-            // Passes the original parsed model; the edited name text is not put into it here.
-            collectionModel?.let { it1 -> onSaved.invoke(it1) }
-            dismiss()
-        }
+        // Saves the typed name and the picked posts, then hands the saved collection to onSaved.
+        binding.submitButton.setOnClickListener(ViewClickListener(2, this, binding))
     }
 
     /**

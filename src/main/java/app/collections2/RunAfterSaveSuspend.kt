@@ -1,5 +1,7 @@
 package app.collections2
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun RunAfterSaveSuspend(
     viewModel: PostListViewModel,
     action: PostCollectionAction,
@@ -8,4 +10,9 @@ internal suspend fun RunAfterSaveSuspend(
     // without throwing.
     viewModel.api.getPostCollections(viewModel.query)
     action.invoke()
+}
+
+/** RunAfterSaveSuspend as the block that PopupOptionHandler launches. */
+class RunAfterSaveSuspend(private val viewModel: PostListViewModel, private val action: PostCollectionAction, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RunAfterSaveSuspend(viewModel, action)
 }

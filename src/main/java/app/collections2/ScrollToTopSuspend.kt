@@ -10,3 +10,8 @@ suspend fun PostCollectionsDetailActivity.ScrollToTopSuspend() {
     delay(200L)
     (binding as FeedLayoutBinding?)?.recyclerList?.scrollToPosition(0)
 }
+
+/** ScrollToTopSuspend as the block that PostCollectionsCallback launches. */
+class ScrollToTopSuspend(private val activity: PostCollectionsDetailActivity, completion: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = activity.ScrollToTopSuspend()
+}

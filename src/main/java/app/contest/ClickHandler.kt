@@ -3,6 +3,7 @@ package app.contest
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.campaign.DeferredAction
 import app.ui.binding.EditProfileBinding4
 import app.feed3.ItemListAdapter
 import app.items.ItemModel
@@ -21,6 +22,8 @@ import popup.ChatPopup
  *   to the listener and removed to the data source.
  * - 19 (item, ItemListAdapter, holder): picks a header item: the adapter's callback gets it and
  *   the list redraws with it selected.
+ * - 14 (DonationFormFragment, config, binding): the donation form's submit button; hands the
+ *   amount and message to the form's onSubmit and closes it (DeferredAction kind 3).
  */
 @Suppress("UNCHECKED_CAST")
 class ClickHandler(
@@ -76,6 +79,7 @@ class ClickHandler(
                 adapter.currentUserId = item.id
                 adapter.notifyDataSetChanged()
             }
+            14 -> DeferredAction(first, 3).invoke()
         }
     }
 }

@@ -138,7 +138,6 @@ import app.socket.VotingController;
 
 import app.balance.SponsorViewModel;
 
-import app.subscription.StatusListViewModel;
 
 import app.flow.TabsViewModel;
 
@@ -155,7 +154,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
-import action.ChatFragment2;
+import app.action.ItemListViewModel;
 import app.action.GameSdkViewModel;
 import app.adapter.CohostPlayerViewModel;
 import app.adapter.EmptyViewModel;
@@ -224,7 +223,7 @@ import inbox.InboxViewModelHolder;
 import app.space.SpacePostListViewModel;
 import app.space2.SpaceListViewModel;
 import app.event3.SpaceViewModel;
-import subscription.ChannelFragment2;
+import app.subscription.TierBaseViewModel;
 import wheel.GameWheelOfFortuneViewModel;
 
 // Dependency definitions for the app.
@@ -337,7 +336,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignListViewModel.class), null, new DefinitionFactory(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListDataLoader.class), null, new DefinitionFactory(29), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ArtworkModel.class), null, new DefinitionFactoryOne(0), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelFragment2.class), null, new DefinitionFactoryOne(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TierBaseViewModel.class), null, new DefinitionFactoryOne(1), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceViewModelStub.class), null, new DefinitionFactoryOne(2), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceViewModel.class), null, new DefinitionFactoryOne(3), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.space.SpaceViewModel.class), null, new DefinitionFactoryOne(4), Kind.Factory, CollectionsKt.emptyList())));
@@ -362,7 +361,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.donation.ui.PlaceholderViewModel.class), null, new DefinitionFactoryOne(23), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FollowListViewModel.class), null, new DefinitionFactoryOne(24), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompleteDialogViewModel.class), null, new DefinitionFactoryOne(25), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatFragment2.class), null, new DefinitionFactoryOne(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemListViewModel.class), null, new DefinitionFactoryOne(26), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDetailViewModel.class), null, new DefinitionFactoryOne(27), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceEditViewModel.class), null, new DefinitionFactoryOne(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), null, new DefinitionFactoryOne(29), Kind.Factory, CollectionsKt.emptyList())));
@@ -422,7 +421,7 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LuckyMoneyViewModel.class), null, new ServiceDefinitionFactory(23), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.subscription.EventViewModel.class), null, new ServiceDefinitionFactory(24), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.feed5.PostFeedViewModel.class), null, new ServiceDefinitionFactory(25), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatusListViewModel.class), null, new ServiceDefinitionFactory(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipTabsViewModel.class), null, new ServiceDefinitionFactory(26), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.membership.SubscriptionViewModel.class), null, new ServiceDefinitionFactory(27), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PayoutSettingsViewModel.class), null, new ServiceDefinitionFactory(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), null, new ServiceDefinitionFactory(29), Kind.Factory, CollectionsKt.emptyList())));

@@ -246,7 +246,7 @@ public final class DataDefinitionDispatcher implements Function2 {
                 MessageOps p3 = (MessageOps) $this.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
                 DateTextFormatter p4 = (DateTextFormatter) $this.get(Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null, null);
                 DraftListener p5 = (DraftListener) $this.get(Reflection.getOrCreateKotlinClass(DraftListener.class), null, null);
-                return new MessageLinkProcessor(p5);
+                return new MessageLinkProcessor((PushTokenRepository) p5);
             }
             case 14:
             {

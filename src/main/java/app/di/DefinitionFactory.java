@@ -269,7 +269,7 @@ public final class DefinitionFactory implements Function2 {
                 SyncListener syncListener6 = (SyncListener) factory.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
                 ChannelTask channelTask5 = (ChannelTask) factory.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
                 AccountTask accountTask = (AccountTask) factory.get(Reflection.getOrCreateKotlinClass(AccountTask.class), null, null);
-                return new PostListViewModel(postRepository4, purchaseManager9, messageOps4, syncListener6, channelTask5, accountTask);
+                return new PostListViewModel(postRepository4, purchaseManager9, syncListener6, channelTask5, accountTask, messageOps4);
             case 19:
                 PostRepository postRepository5 = (PostRepository) factory.get(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null);
                 ChannelTask channelTask6 = (ChannelTask) factory.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);

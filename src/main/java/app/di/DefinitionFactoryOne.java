@@ -1,6 +1,6 @@
 package app.di;
 
-import action.ChatFragment2;
+import app.action.ItemListViewModel;
 
 import app.analytics.AnalyticsViewModel;
 
@@ -41,7 +41,7 @@ import app.remote.calls.SyncListener;
 import app.remote.calls.UploadTask;
 import app.remote.calls.ViewTask;
 
-import subscription.ChannelFragment2;
+import app.subscription.TierBaseViewModel;
 
 import app.account.tfa.PasscodeViewModel;
 
@@ -116,7 +116,7 @@ public final class DefinitionFactoryOne implements Function2 {
                 // The lookup still runs before the constructor, so it happens on every call for
                 // this kind even though the result is not passed on.
                 result = koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
-                return new ChannelFragment2(); }
+                return new TierBaseViewModel(); }
             case 2: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
@@ -306,7 +306,7 @@ public final class DefinitionFactoryOne implements Function2 {
             case 26: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;
-                return new ChatFragment2(); }
+                return new ItemListViewModel(); }
             case 27: {
                 koinInstanceResolver = (Scope)obj;
                 koinDefinitionFactory = (ParametersHolder)p2;

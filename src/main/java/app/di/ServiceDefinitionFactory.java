@@ -177,7 +177,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                 {
                     // Resolved but not passed on
                     PurchaseManager apiHolder = (PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
-                    return new EventViewModel();
+                    return new EventViewModel((app.remote.calls.KeywordTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.KeywordTask.class), null, null));
                 }
             case 25:
                 {
@@ -191,7 +191,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                     return new PostFeedViewModel(postRepository, messageOps, apiHolder, syncListener);
                 }
             case 26:
-                return new app.subscription.StatusListViewModel((app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
+                return new app.subscription.MembershipTabsViewModel((app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
             case 27:
                 return new SubscriptionViewModel((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 28:

@@ -22,12 +22,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.photoeditor.ui.TextEditorFragment;
-
 
 /**
  * One watcher class serves many unrelated inputs; kind picks the branch in each callback and fixes
  * what type target is cast to, so a wrong pairing fails with ClassCastException on the first edit.
+ * Kind 8, the photo editor's text field, which nothing of the app constructs, is in
+ * SwitchTextWatcherLibraryKinds.
  */
 public final class SwitchTextWatcher implements TextWatcher {
     public final int kind;
@@ -145,15 +145,6 @@ public final class SwitchTextWatcher implements TextWatcher {
                 String countryQuery = String.valueOf(editable);
                 ((CountryPickerDialog2) target).filterCountries(countryQuery);
                 return;
-            case 8:
-                // Keeps the editor at most 16 lines by dropping the last character after each edit
-                // that overflows; editing re-triggers the watcher, so it trims until the count
-                // fits.
-                if (((TextEditorFragment) target).editText.getLineCount() > 16) {
-                    editable.delete(editable.length() - 1, editable.length());
-                    return;
-                }
-                return;
             case 9:
                 return;
             case 10:
@@ -201,15 +192,6 @@ public final class SwitchTextWatcher implements TextWatcher {
             case 5:
             case 6:
             case 7:
-                return;
-            case 8:
-                TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
-                // Preview is updated only while within the 16-line limit that afterTextChanged
-                // enforces.
-                if (textEditorFragment.editText.getLineCount() <= 16) {
-                    textEditorFragment.textLabel.setText(text);
-                    return;
-                }
                 return;
             default:
                 return;

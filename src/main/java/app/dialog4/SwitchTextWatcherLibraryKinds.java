@@ -9,6 +9,7 @@ import actionsheet.ActionSheet;
 
 import app.account.tfa.PasscodeViewModel;
 import app.media.AppLogger;
+import app.photoeditor.ui.TextEditorFragment;
 
 import chatinput.ChatCallback;
 
@@ -30,7 +31,8 @@ import searchui.SearchViewAction;
  * The kinds of SwitchTextWatcher that no code of the app constructs, moved out of it: the chat
  * input callback (chatinput), the file browser's search view (its adapter and filter classes) and
  * the two-factor password screen's navigation sheet. Their classes exist nowhere in the tree, so
- * this file stays out of the build.
+ * this file stays out of the build. Kind 8 is the photo editor's text field, built only by
+ * TextEditorFragment, a screen that nothing starts and that stays out of the build.
  */
 public final class SwitchTextWatcherLibraryKinds implements TextWatcher {
     public final int kind;
@@ -94,6 +96,15 @@ public final class SwitchTextWatcherLibraryKinds implements TextWatcher {
                     return;
                 }
                 return;
+            case 8:
+                // Keeps the editor at most 16 lines by dropping the last character after each edit
+                // that overflows; editing re-triggers the watcher, so it trims until the count
+                // fits.
+                if (((TextEditorFragment) target).editText.getLineCount() > 16) {
+                    editable.delete(editable.length() - 1, editable.length());
+                    return;
+                }
+                return;
         }
     }
 
@@ -136,6 +147,15 @@ public final class SwitchTextWatcherLibraryKinds implements TextWatcher {
                         AppLogger.logError("BaseFragment", "onNavigation - navDirections", e);
                         return;
                     }
+                }
+                return;
+            case 8:
+                TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
+                // Preview is updated only while within the 16-line limit that afterTextChanged
+                // enforces.
+                if (textEditorFragment.editText.getLineCount() <= 16) {
+                    textEditorFragment.textLabel.setText(text);
+                    return;
                 }
                 return;
         }

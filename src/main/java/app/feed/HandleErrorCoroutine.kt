@@ -12,3 +12,8 @@ fun handleErrorCoroutine(error: BaseErrorResponse?, onResult: (String?) -> Unit)
         }
     }
 }
+
+/** handleErrorCoroutine as the error handler that EventJoinAction hands to createViewModelScope. */
+class HandleErrorCoroutine(private val onResult: (String?) -> Unit, completion: Any?) : suspend (BaseErrorResponse) -> Unit {
+    override suspend fun invoke(error: BaseErrorResponse) = handleErrorCoroutine(error, onResult)
+}

@@ -204,7 +204,7 @@ public final class PostActionHandler implements Function0 {
 
          // 512 is the default mask; the sheet is shown under the tag ShareBottomSheet on the child
          // manager.
-         DrawableUtils.createShareSheet(new ShareModel(thumb, name, slug, link, "post", "internal", ownerId, shareId, badge, false, 512, null)).U0(fragment.getChildFragmentManager(), "ShareBottomSheet");
+         DrawableUtils.createShareSheet(new ShareModel(thumb, name, slug, link, "post", "internal", ownerId, shareId, badge, false)).show(fragment.getChildFragmentManager(), "ShareBottomSheet");
       }
 
       return Unit.INSTANCE;

@@ -79,9 +79,9 @@ class MyChannelResultListener(
 
     override fun onRefresh() {
         val fragment = fragment
-        // The loaded-item cache is cleared before refreshing so stale entries are not reused on
-        // the new page.
-        fragment.feedAdapter?.loadedItems?.clear()
+        // The saved scroll states (keyed by position) are cleared before refreshing so stale entries
+        // are not reused on the new page.
+        fragment.feedAdapter?.scrollStates?.clear()
         fragment.getViewModel().resetAndLoad()
     }
 }

@@ -114,7 +114,7 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                             str4 = channel.getOwnerId();
                         }
                         VerifiedTickBadge verifiedTickBadge = (model == null || (channel5 = model.getChannel()) == null) ? null : channel5.getVerifiedTickBadge();
-                        ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", str4, code, verifiedTickBadge, false, 512, null);
+                        ShareModel shareModel = new ShareModel(thumb, name, slug, publicUrl, "live", "internal", str4, code, verifiedTickBadge, false);
                         DrawableUtils.newInstance(shareModel).showSheet(viewerHomeFragment3.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                     }
                 } else {
@@ -165,15 +165,15 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                     // currentPost is set only so PostDonationLoader can read it, then cleared at
                     // once. The loader is launched asynchronously and may see the cleared value,
                     // depending on when it reads it.
-                    viewerHomeFragment5.getViewModel().currentPost = postModel;
+                    viewerHomeFragment5.getViewModel().setCurrentPost(postModel);
                     PostFeedViewModel feedViewModel2 = viewerHomeFragment5.getViewModel();
-                    PostModel postModel2 = feedViewModel2.currentPost;
+                    PostModel postModel2 = feedViewModel2.getCurrentPost();
                     if (postModel2 != null) {
                         postModel2.getId();
                         BuildersKt.launch(BaseViewModel.createViewModelScope$default(feedViewModel2, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDonationLoader(feedViewModel2, null));
                     }
                     Unit unit = Unit.INSTANCE;
-                    feedViewModel2.currentPost = null;
+                    feedViewModel2.setCurrentPost(null);
                 } else {
                     // A false flag means only an in-place update of the post in the list.
                     viewerHomeFragment5.getViewModel().updatePost(postModel);
@@ -187,15 +187,15 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                 // Clearing the last search query before loading means a later post-detail open
                 // starts with an empty query.
                 viewerHomeFragment6.lastSearchQuery = null;
-                viewerHomeFragment6.getViewModel().currentPost = postModel3;
+                viewerHomeFragment6.getViewModel().setCurrentPost(postModel3);
                 PostFeedViewModel feedViewModel3 = viewerHomeFragment6.getViewModel();
-                PostModel postModel4 = feedViewModel3.currentPost;
+                PostModel postModel4 = feedViewModel3.getCurrentPost();
                 if (postModel4 != null) {
                     postModel4.getId();
                     BuildersKt.launch(BaseViewModel.createViewModelScope$default(feedViewModel3, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDonationLoader(feedViewModel3, null));
                 }
                 Unit unit2 = Unit.INSTANCE;
-                feedViewModel3.currentPost = null;
+                feedViewModel3.setCurrentPost(null);
                 return Unit.INSTANCE;
             }
             default: {
@@ -203,15 +203,15 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                 boolean booleanValue3 = ((Boolean) actionUrl).booleanValue();
                 ViewerHomeFragment viewerHomeFragment7 = this.fragment;
                 if (booleanValue3) {
-                    viewerHomeFragment7.getViewModel().currentPost = postModel5;
+                    viewerHomeFragment7.getViewModel().setCurrentPost(postModel5);
                     PostFeedViewModel feedViewModel4 = viewerHomeFragment7.getViewModel();
-                    PostModel postModel6 = feedViewModel4.currentPost;
+                    PostModel postModel6 = feedViewModel4.getCurrentPost();
                     if (postModel6 != null) {
                         postModel6.getId();
                         BuildersKt.launch(BaseViewModel.createViewModelScope$default(feedViewModel4, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDonationLoader(feedViewModel4, null));
                     }
                     Unit unit3 = Unit.INSTANCE;
-                    feedViewModel4.currentPost = null;
+                    feedViewModel4.setCurrentPost(null);
                 } else {
                     viewerHomeFragment7.getViewModel().updatePost(postModel5);
                 }

@@ -1,6 +1,7 @@
 package app.feed7
 
 import com.drasavio.android.base.BaseResponse
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun FetchResponseCoroutine(
     viewModel: PostFeedViewModel,
@@ -12,4 +13,9 @@ internal suspend fun FetchResponseCoroutine(
     response.suspendBody { nestedResponse ->
         ResponseCallback(nestedResponse, callback)
     }
+}
+
+/** FetchResponseCoroutine as the block that ActionDispatchFunction launches. */
+class FetchResponseCoroutine(private val viewModel: PostFeedViewModel, private val key: String, private val callback: StateCallback, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = FetchResponseCoroutine(viewModel, key, callback)
 }

@@ -8,10 +8,16 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PostDonationLoader(private val owner: PostFeedViewModel) {
+class PostDonationLoader(private val owner: PostFeedViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the feed's post callbacks launch it in (a suspend block with its completion). */
+    constructor(owner: PostFeedViewModel, completion: Any?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // 1. Obtener lista base de la API
         val baseResp = CoroutineBuilders.execute(owner.postApi, DeleteSuspend(owner.postApi, owner.pageBuffer.size, null)) as BaseResponse<BaseListDataResponse<PostModel>>

@@ -2,6 +2,7 @@ package app.feed7
 
 import android.view.View
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 // Keeps the refresh indicator up for a short while, then hides it and shows the list.
 suspend fun refreshDelayCoroutine(fragment: ViewerHomeFragment) {
@@ -14,4 +15,9 @@ suspend fun refreshDelayCoroutine(fragment: ViewerHomeFragment) {
     fragment.viewModel.isRefreshing = false
     b.swipeRefresh.isRefreshing = false
     b.videoList.visibility = View.VISIBLE
+}
+
+/** refreshDelayCoroutine as the block that ListCollector launches. */
+class RefreshDelayCoroutine(private val fragment: ViewerHomeFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshDelayCoroutine(fragment)
 }

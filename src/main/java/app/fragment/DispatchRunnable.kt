@@ -4,8 +4,6 @@ import app.feed6.PostViewHolder as PostViewHolderFeed6
 import app.account.tfa.PasscodeEntryFragment
 import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
-import app.core2.TaggedHolder
-import app.photoeditor.ui.TextEditorFragment
 import app.feed3.PostListAdapter
 import app.feed6.ExpandedThumbnailHolder
 import app.feed6.ThumbnailHolder
@@ -19,12 +17,10 @@ import app.ui.binding.FramedImagesBinding
 import app.ui.binding.PagerBinding as PlayerControl
 import app.ui.binding.PostDetailBinding5
 import app.ui.binding.TabPagerBinding5
-import app.ui.helpers.ImageLoadListener
 import app.videoeditor.extractFrames
 import app.videoeditor.ThumbnailAdapter
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.lifecycle.ViewModelUtils
-import android.graphics.Bitmap
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +31,6 @@ import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 
-import ir.belmevik.smartfilebrowser.acitivties.PhotoEditorActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,8 +38,8 @@ import kotlinx.coroutines.launch
 /**
  * Runs one of several small UI, player and editor tasks, chosen by [taskId],
  * on [target] with the optional [argument]. The library kinds (media3 player and video size
- * events, effect node rendering, surface swaps, the log writer's queued writes) stand in
- * DispatchRunnableLibraryKinds.
+ * events, effect node rendering, surface swaps, the log writer's queued writes, the photo editor's
+ * loaded bitmap) stand in DispatchRunnableLibraryKinds.
  */
 class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnable {
     val taskId: Int
@@ -133,37 +128,6 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                 )
             }
 
-            4 -> {
-                val textEditorFragment2 = (target as ImageLoadListener).target as TextEditorFragment
-                val bitmap = argument as Bitmap
-                // The view model stores the bitmap before the editor view shows it, so both hold
-                // the same frame.
-                textEditorFragment2.editorViewModel.bitmapData.setValue(bitmap)
-                textEditorFragment2.photoEditorView.getSource().setImageBitmap(bitmap)
-                val listener = textEditorFragment2.activityCallback
-                if (listener != null) {
-                    val activity = listener.owner as PhotoEditorActivity
-                    // When the flag n is false the activity is closed and the bitmap goes no
-                    // further than the editor view.
-                    if (!activity.n) {
-                        activity.finish()
-                    } else {
-                        // The bitmap is stored on the activity before the result is built, so
-                        // getResult reads the new frame.
-                        activity.m.c = bitmap
-                        val editorFragment = activity.i
-                        val editorState = editorFragment.editorState
-                        (editorState.renderer as TaggedHolder).attach(
-                            editorState.photoEditor as ir.belmevik.smartphotoeditor.photoeditor.c_2
-                        )
-                        // onEdited is skipped when the editor fragment has no listener, but w is
-                        // still called.
-                        editorFragment.listener?.onEdited(editorFragment.getResult())
-                        activity.w()
-                    }
-                }
-            }
-
             1 -> {
                 (target as TabPagerBinding5).pager.setCurrentItem(
                     (argument as PremiumDetailBottomSheet).getViewModel().selectedIndex,
@@ -220,17 +184,6 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                     .invoke() as Number).toInt(),
                 false)
         }
-    }
-
-    /**
-     * The bitmap tasks use id 4; flag is ignored.
-     */
-    constructor(listener: ImageLoadListener, bitmap: Bitmap, flag: Boolean) : this(
-        4,
-        listener,
-        bitmap
-    )
-    {
     }
 
     /**

@@ -1,7 +1,11 @@
 package app.fragment
 
 import app.common.AnalyticsEventTask
+import android.graphics.Bitmap
 import app.core2.TaggedHolder
+import app.photoeditor.ui.TextEditorFragment
+import app.ui.helpers.ImageLoadListenerLibraryKinds
+import ir.belmevik.smartfilebrowser.acitivties.PhotoEditorActivity
 import app.effect.GlRendererHolder
 import app.exoplayer.PlayerListenerHub
 import app.exoplayer.VideoSizeEvent
@@ -37,7 +41,10 @@ import androidx.appcompat.app.x_2
  * The kinds of DispatchRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 player events, analytics and video size listeners, AppCompat serial executor,
  * effect renderer nodes, surface texture swaps, the log writer's queued writes), and two unbuilt
- * kinds of another version (12: a link popup on a private adapter; 23: PlayerVideoAdapter.bindPlayer).
+ * kinds of another version (12: a link popup on a private adapter; 23: PlayerVideoAdapter.bindPlayer),
+ * and the photo editor's loaded bitmap (4, built only by ImageLoadListenerLibraryKinds, the mode of
+ * ImageLoadListener that only TextEditorFragment, the editor screen that SmartFileBrowser's
+ * stand-in replaces, creates).
  * Their classes and members exist nowhere in the tree, so this file stays out of the build.
  */
 class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: Any?) : Runnable {
@@ -49,6 +56,37 @@ class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: An
         // Every branch casts target and argument unchecked, so a mismatched pair throws
         // ClassCastException when run, not when built.
         when (taskId) {
+            4 -> {
+                val textEditorFragment2 = (target as ImageLoadListenerLibraryKinds).target as TextEditorFragment
+                val bitmap = argument as Bitmap
+                // The view model stores the bitmap before the editor view shows it, so both hold
+                // the same frame.
+                textEditorFragment2.editorViewModel.bitmapData.setValue(bitmap)
+                textEditorFragment2.photoEditorView.getSource().setImageBitmap(bitmap)
+                val listener = textEditorFragment2.activityCallback
+                if (listener != null) {
+                    val activity = listener.owner as PhotoEditorActivity
+                    // When the flag n is false the activity is closed and the bitmap goes no
+                    // further than the editor view.
+                    if (!activity.n) {
+                        activity.finish()
+                    } else {
+                        // The bitmap is stored on the activity before the result is built, so
+                        // getResult reads the new frame.
+                        activity.m.c = bitmap
+                        val editorFragment = activity.i
+                        val editorState = editorFragment.editorState
+                        (editorState.renderer as TaggedHolder).attach(
+                            editorState.photoEditor as ir.belmevik.smartphotoeditor.photoeditor.c_2
+                        )
+                        // onEdited is skipped when the editor fragment has no listener, but w is
+                        // still called.
+                        editorFragment.listener?.onEdited(editorFragment.getResult())
+                        activity.w()
+                    }
+                }
+            }
+
             12 -> {
                 val externalLinkAdapter =
                     (target as ExternalLinkDialogFragment).adapter
@@ -214,6 +252,17 @@ class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: An
         21,
         renderer,
         resource
+    )
+    {
+    }
+
+    /**
+     * The bitmap tasks use id 4; flag is ignored.
+     */
+    constructor(listener: ImageLoadListenerLibraryKinds, bitmap: Bitmap, flag: Boolean) : this(
+        4,
+        listener,
+        bitmap
     )
     {
     }

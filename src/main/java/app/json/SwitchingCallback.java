@@ -25,14 +25,12 @@ import com.google.firebase.storage.StorageReference;
 import com.drasavio.android.R;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2;
-import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
 import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
 import app.base.BaseViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.binding.ClickHandler2;
 import app.ui.binding.CallbackAdapter;
 
 import app.subscription.TicketTabFragment;
@@ -44,14 +42,9 @@ import app.media.CachedAd;
 import app.media.RewardedAdHolder;
 
 import app.feed5.PostFeedViewModel;
-import app.feed5.FeedScopeHandler;
-import app.feed5.FeedScopeCallback;
-import app.feed5.RefreshFeedBlock;
-
-import app.feed6.PostViewModel;
-import app.feed6.PostScopeHandler;
-import app.feed6.PostScopeCallback;
-import app.feed6.RefreshPostBlock;
+import app.feed5.PostFeedLoaderKt;
+import app.feed5.SilentLoadCoroutine;
+import app.feed5.StateResetCallback;
 
 import app.post4.ReplyChildDialogFragment;
 import app.post4.CreateReplyBottomSheet;
@@ -136,13 +129,12 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
                 int i = CreateReplyBottomSheet.DEFAULT_INDEX;
                 int resultCode = result.getResultCode();
                 CreateReplyBottomSheet sheet = (CreateReplyBottomSheet) this.target;
-                FragmentActivity activity = sheet.requireActivity();
                 EasyImage mediaPicker = sheet.getMediaPicker();
                 if (mediaPicker != null) {
-                    ClickHandler2 clickHandler2 = new ClickHandler2(sheet, 20);
                     // Request code 34963 is passed through to the media picker with the raw result
-                    // code and intent; the same code is used in the default branch.
-                    mediaPicker.onActivityResult(34963, resultCode, result.getData(), activity, clickHandler2);
+                    // code and intent; the same code is used in the default branch. The sheet's
+                    // own result handler gives the picked files to its media list.
+                    sheet.onActivityResult(34963, resultCode, result.getData());
                 }
                 return;
             }
@@ -164,7 +156,8 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
-        // Ids 6, 8 and 12 choose their branch; anything else is treated as the post photo screen.
+        // Ids 6, 8 and 12 choose their branch; the post photo screen's branch, which nothing builds,
+        // is in SwitchingCallbackLibraryKinds.
         switch (this.id) {
             case 6: {
                 int i = SubscriptionListFragment.INITIAL_VALUE;
@@ -179,25 +172,14 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
             case 12: {
                 int i = PlayerViewActivityV2.START_INDEX;
                 PostFeedViewModel viewModel = ((PlayerViewActivityV2) this.target).getViewModel();
-                MutableStateFlow refreshingState = viewModel.refreshingState;
+                MutableStateFlow refreshingState = viewModel.loadingFlow;
                 // The refreshing state and both flags are set before launching the reload so the
                 // UI shows progress at once.
                 refreshingState.setValue(Boolean.TRUE);
-                viewModel.refreshRequested = true;
-                viewModel.reloadPending = true;
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new FeedScopeHandler(2, null), new FeedScopeCallback(viewModel, 0), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new RefreshFeedBlock(viewModel, null));
-                return;
-            }
-            default: {
-                int i = PostPhotoViewActivity.ZERO_VALUE;
-                PostViewModel viewModel = ((PostPhotoViewActivity) this.target).getViewModel();
-                MutableStateFlow refreshingState = viewModel.refreshingState;
-                refreshingState.setValue(Boolean.TRUE);
-                viewModel.refreshRequested = true;
-                viewModel.reloadPending = true;
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new RefreshPostBlock(viewModel, null));
+                viewModel.loading = true;
+                viewModel.refreshing = true;
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new SilentLoadCoroutine(2, null), new StateResetCallback(viewModel, 0), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> PostFeedLoaderKt.loadPosts(viewModel, (kotlin.coroutines.Continuation) continuation));
                 return;
             }
         }

@@ -44,16 +44,24 @@ import game.confetti.LoadStarTransactions;
 import game.confetti.HandlePurchases;
 import game.confetti.GameConfettiViewModel;
 import app.confetti.PurchaseDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
+import app.feed6.PostViewModel;
+import app.feed6.PostScopeHandler;
+import app.feed6.PostScopeCallback;
+import app.feed6.RefreshPostBlock;
 
 /**
  * The kinds of SwitchingCallback that no code of the app constructs, moved out of it: merged
  * library callbacks (Retrofit's empty-body converter, OkHttp's call factory, CameraX's capture
  * completers, characteristics, pre-capture wait and ZSL image reader, core's IME content commit,
  * media3's seek time mapping, the video trimmer's obfuscated message handler and the confetti
- * purchase dialog's billing listener). Their classes exist nowhere in the tree, so this file
+ * purchase dialog's billing listener), and the post photo screen's refresh listener over view-model
+ * members that exist nowhere (the screen refreshes through its own lambda). Their classes exist nowhere in the tree, so this file
  * stays out of the build.
  */
-public final class SwitchingCallbackLibraryKinds implements xh.j, m0_2, w_2, Resolver, AsyncFunction, ImageReaderProxy.OnImageAvailableListener, m_2, u1.g_2 {
+public final class SwitchingCallbackLibraryKinds implements xh.j, m0_2, w_2, Resolver, AsyncFunction, ImageReaderProxy.OnImageAvailableListener, m_2, u1.g_2, SwipeRefreshLayout.OnRefreshListener {
     public final int id;
     public final Object target;
 
@@ -242,5 +250,17 @@ public final class SwitchingCallbackLibraryKinds implements xh.j, m0_2, w_2, Res
         // Scales microseconds by the rate e and clamps to 0..j-1; with e = 48000 and j = 48000,
         // 500000 µs gives 24000.
         return J_2.j(j * seeker.e / 1000000L, 0L, seeker.j - 1L);
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        int i = PostPhotoViewActivity.ZERO_VALUE;
+        PostViewModel viewModel = ((PostPhotoViewActivity) this.target).getViewModel();
+        MutableStateFlow refreshingState = viewModel.refreshingState;
+        refreshingState.setValue(Boolean.TRUE);
+        viewModel.refreshRequested = true;
+        viewModel.reloadPending = true;
+        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new RefreshPostBlock(viewModel, null));
     }
 }

@@ -29,7 +29,7 @@ public final class LiveActionCallback implements PermissionCallback {
                 // Stream setup happens before the volume reset is launched, so the reset acts on a
                 // prepared stream.
                 newGoLiveActivity.prepareLive();
-                LiveRoomViewModel viewModel = newGoLiveActivity.getLiveViewModel();
+                LiveRoomViewModel viewModel = newGoLiveActivity.getViewModel();
 
                 // Reset runs in the view model's lifecycle scope, so it outlives this callback.
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new VolumeResetEmitter(viewModel, true, (Continuation) null));
@@ -38,7 +38,7 @@ public final class LiveActionCallback implements PermissionCallback {
             default:
                 NewGoLiveActivity newGoLiveActivity2 = this.activity;
                 newGoLiveActivity2.prepareLive();
-                LiveRoomViewModel viewModel2 = newGoLiveActivity2.getLiveViewModel();
+                LiveRoomViewModel viewModel2 = newGoLiveActivity2.getViewModel();
 
                 BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new VolumeResetEmitter(viewModel2, true, (Continuation) null));
 

@@ -24,13 +24,13 @@ public final class LiveActionRunnable implements Runnable {
             case 0:
                 // Both flags are passed in order; swapping firstFlag and secondFlag changes the
                 // state reported.
-                this.activity.getLiveViewModel().updateStreamState(this.firstFlag, this.secondFlag);
+                this.activity.getViewModel().updateStreamState(this.firstFlag, this.secondFlag);
                 return;
             case 1:
-                this.activity.getLiveViewModel().updateStreamState(this.firstFlag, this.secondFlag);
+                this.activity.getViewModel().updateStreamState(this.firstFlag, this.secondFlag);
                 return;
             default:
-                this.activity.getLiveViewModel().updateStreamState(this.firstFlag, this.secondFlag);
+                this.activity.getViewModel().updateStreamState(this.firstFlag, this.secondFlag);
                 return;
         }
     }

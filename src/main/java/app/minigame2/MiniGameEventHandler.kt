@@ -1,7 +1,6 @@
 package app.minigame2
 
 import android.net.Uri
-import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.analytics.TrackCallback
 import app.base.BaseViewModel
@@ -15,7 +14,6 @@ import app.talralin.GiftErrorHandler
 import app.talralin.GiftRefreshCoroutine
 import app.gift.ChannelGiftFragment
 import app.gift.GiftToolbarAnimRunnable
-import app.game.dialog.BalanceInfoDialog
 import app.livestream.reward.createLuckyMoneyGame
 import app.media.PendingResultHolder
 import app.util.ClassTags
@@ -28,7 +26,6 @@ import com.drasavio.android.data.remote.body.CreateGameLuckyMoneyBody
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.game.model.TalraLinGiftListenerModel
 import com.drasavio.android.game.model.TalraLinGiftSumChangeModel
-import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.MiniGameBannerModel
 import java.util.Collections
@@ -51,18 +48,6 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 } else {
                     fragment.startAutoSwipe()
                 }
-                Unit
-            }
-
-            1 -> {
-                p0 as BalanceInfoModel
-                val dialog = BalanceInfoDialog()
-                val bundle = Bundle()
-                bundle.putParcelable("balanceInfoModel", p0)
-                dialog.arguments = bundle
-                dialog.listener =
-                    MiniGameEventHandler(fragment, 3)
-                dialog.showNow(fragment.childFragmentManager, "c")
                 Unit
             }
 

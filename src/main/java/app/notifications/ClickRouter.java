@@ -7,7 +7,6 @@ import com.drasavio.android.ui.login.BannedAccountFragment;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
 import app.account.tfa.PasscodeEntryFragment;
-import app.adapter2.BankListAdapter;
 import app.base.BaseViewModel;
 import app.fragment.FragmentRefreshAction;
 import app.fragment.FragmentViewModel;
@@ -17,8 +16,6 @@ import app.password.ResetPasswordFragment;
 import app.payment.ui.SwitchLambda;
 import app.premium.ActionCallbackViewHolder;
 import app.premium.CallbackViewHolder;
-import app.photoeditor.ui.EmojiSelectionListener;
-import app.photoeditor.ui.EmojiViewHolder;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.FollowerItemBinding;
 import app.ui.binding.ImageButtonBinding2;
@@ -26,11 +23,10 @@ import app.ui.binding.SwitchRowBinding;
 
 import login.TelegramAuthFragment;
 
-import java.util.List;
-
 /**
  * One listener class for many screens; variant decides how target is cast, so the pair must match
- * or the click throws ClassCastException.
+ * or the click throws ClassCastException. Variant 19, the photo editor's emoji row, which nothing of
+ * the app constructs, is in ClickRouterLibraryKinds.
  */
 public final class ClickRouter implements View.OnClickListener {
 
@@ -93,19 +89,6 @@ public final class ClickRouter implements View.OnClickListener {
 			case 18: {
 				// The launcher picks content by type: images only.
 				((QrCodeActivity) this.target).getResultLauncher().launch("image/*", null);
-				return;
-			}
-			case 19: {
-				EmojiViewHolder viewHolder = (EmojiViewHolder) this.target;
-				BankListAdapter adapter = viewHolder.adapter;
-				EmojiSelectionListener listener = (EmojiSelectionListener) adapter.listener;
-				if (listener != null) {
-					// getAdapterPosition can be -1 while the item is being removed or rebound,
-					// which would make get() throw.
-					int adapterPosition = viewHolder.getAdapterPosition();
-					listener.onEmojiSelected((String) ((List) adapter.items).get(adapterPosition));
-					return;
-				}
 				return;
 			}
 			case 7: {

@@ -2,6 +2,7 @@ package app.player;
 
 import B0.h_2;
 import B0.u_2;
+import E7.HostDevice;
 import analytics.CustomerData;
 import app.metrics.PendingJob;
 import player.events.ScheduledTask;
@@ -32,7 +33,7 @@ public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
         this.context = activity;
         disposables = new CompositeDisposable();
         // These assignments replace shared static fields and affect every player of this type.
-        e_2.o = new LazyViewModel(this, activity);
+        e_2.o = new HostDevice(this, activity);
         e_2.p = new rd.c_2();
         u_2 options = new u_2();
         options.a = ".".concat("mediahub.example");

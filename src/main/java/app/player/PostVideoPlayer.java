@@ -2,6 +2,7 @@ package app.player;
 
 import B0.h_2;
 import B0.u_2;
+import E7.HostDevice;
 import analytics.CustomData;
 import analytics.CustomerData;
 import analytics.PlayerData;
@@ -28,7 +29,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
     public final PlayerEventListener playerListener;
     public final CompositeDisposable disposables;
     public Context context;
-    public LazyViewModel analyticsListener;
+    public HostDevice analyticsListener;
     public int playbackState;
     public long playbackPosition;
     public boolean hasStarted;
@@ -41,7 +42,7 @@ public final class PostVideoPlayer extends h_2 implements E7.a_2 {
         // With a null context the listener stays null and that null is written to the shared
         // static.
         if (context != null) {
-            analyticsListener = new LazyViewModel(this, context);
+            analyticsListener = new HostDevice(this, context);
         }
         E7.e_2.o = analyticsListener;
         E7.e_2.p = new rd.c_2();

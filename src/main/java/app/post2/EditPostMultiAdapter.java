@@ -20,7 +20,7 @@ import adapters.BindingAdapters;
 import affiliate.ButtonClickDispatcher;
 import app.ui.binding.AvatarFrameBinding;
 import app.ui.binding.AvatarInfoBinding;
-import binding.BaseTwoTextBinding;
+import app.ui.binding.BaseTwoTextBinding;
 import app.ui.binding.FramedImagesBinding;
 import app.fragment.DispatchRunnable;
 import kotlin.NoWhenBranchMatchedException;
@@ -32,7 +32,7 @@ import app.post3.PostFilter;
 import app.premium.PurchaseErrorHandler;
 import app.space.ChannelHeaderViewHolder;
 import app.space.ChannelPanelClickListener;
-import text.TextResolver;
+import v4.TextResolver;
 
 /**
  * One adapter class for three lists: type 0 holds media files, type 1 a single filter card, type 2
@@ -131,25 +131,25 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                 PostFilter postFilter = (PostFilter) this.filter;
                 BaseTwoTextBinding baseTwoTextBinding = (BaseTwoTextBinding) cardViewHolder.binding;
                 EditPostMultiAdapter editPostMultiAdapter3 = cardViewHolder.adapter;
-                baseTwoTextBinding.titleText.setVisibility(editPostMultiAdapter3.showSelection ? 0 : 8);
+                baseTwoTextBinding.rightText.setVisibility(editPostMultiAdapter3.showSelection ? 0 : 8);
                 cardViewHolder.itemView.setOnClickListener(new ButtonClickDispatcher(editPostMultiAdapter3, 1));
                 // Relies on PostFilter declaring exactly three entries in this order; a new entry
                 // reaches the throw.
                 int ordinal = postFilter.ordinal();
-                MaterialTextView materialTextView = baseTwoTextBinding.titleText;
-                MaterialTextView materialTextView2 = baseTwoTextBinding.subtitleText;
+                MaterialTextView materialTextView = baseTwoTextBinding.rightText;
+                MaterialTextView materialTextView2 = baseTwoTextBinding.leftText;
                 if (ordinal == 0) {
                     View itemView = cardViewHolder.itemView;
-                    TextResolver.setTextFromRes(itemView, 2132021995, materialTextView2);
-                    TextResolver.setTextFromRes(cardViewHolder.itemView, 2132021998, materialTextView);
+                    TextResolver.setTextRes(itemView, 2132021995, materialTextView2);
+                    TextResolver.setTextRes(cardViewHolder.itemView, 2132021998, materialTextView);
                 } else if (ordinal == 1) {
                     View itemView2 = cardViewHolder.itemView;
-                    TextResolver.setTextFromRes(itemView2, 2132021997, materialTextView2);
-                    TextResolver.setTextFromRes(cardViewHolder.itemView, 2132021999, materialTextView);
+                    TextResolver.setTextRes(itemView2, 2132021997, materialTextView2);
+                    TextResolver.setTextRes(cardViewHolder.itemView, 2132021999, materialTextView);
                 } else if (ordinal == 2) {
                     View itemView3 = cardViewHolder.itemView;
-                    TextResolver.setTextFromRes(itemView3, 2132021996, materialTextView2);
-                    TextResolver.setTextFromRes(cardViewHolder.itemView, 2132022000, materialTextView);
+                    TextResolver.setTextRes(itemView3, 2132021996, materialTextView2);
+                    TextResolver.setTextRes(cardViewHolder.itemView, 2132022000, materialTextView);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -112,7 +112,7 @@ internal class BindPostLambda(
                 fragment.shareHelper = shareOptionListView
                 (shareOptionListView.binding as MenuItemsBinding?)?.apply {
                     firstButton.setOnClickListener(ActionClickListener(fragment, 7))
-                    ActivityHolderUtils.dimBackground(menuView, ActionCallback(fragment, 5))
+                    ActivityHolderUtils.dimBackground(menuView, PostDetailAction(fragment, 5))
                     secondButton.setOnClickListener(ActionClickListener(fragment, 8))
                     thirdButton.setOnClickListener(ActionClickListener(fragment, 9))
                 }

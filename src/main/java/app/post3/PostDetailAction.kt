@@ -34,6 +34,13 @@ class PostDetailAction(val fragment: PostDetailFragment, val kind: Int) : () -> 
                 @Suppress("UNCHECKED_CAST")
                 (NotEnoughBalanceHint(fragment, null) as suspend () -> Any?)()
             }
+            // The reply switch of the owner's post menu: replies are turned off if they are on, and
+            // on if they are off; the menu closes.
+            5 -> {
+                val post = viewModel.postState.value
+                viewModel.updateReplyAllowed(post?.id ?: "", post?.replyAllowed == true) {}
+                fragment.shareHelper?.dismiss()
+            }
             // A membership was bought, or a reaction was sent: the post is read again.
             15, 19, 20 -> viewModel.refresh()
         }

@@ -48,7 +48,7 @@ import app.bookmark.PostTrackingAction as PostUpdater
 import app.prefs.SharedPrefsStore
 import app.callbacks.addTextWatcher
 import app.ui.binding.FeedScreenBinding
-import app.feed7.PostActionHandler
+import app.ui.binding.CallbackAdapter
 import app.ui.binding.ActionHandler
 import app.ui.binding.StateLayoutBinding
 import app.media.AppLogger
@@ -237,7 +237,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
 
         binding.refreshLayout.setOnRefreshListener(ActivityResultListener(this, 0))
 
-        listAdapter = PostDetailAdapter(PostActionHandler(this, 19), viewScope(), loginLauncher, keepPlayerAlive, requireActivity(), viewModel)
+        listAdapter = PostDetailAdapter(CallbackAdapter(this, 19), viewScope(), loginLauncher, keepPlayerAlive, requireActivity(), viewModel)
         val mediaListAdapter = EditPostMultiAdapter(childFragmentManager, false)
         binding.videoList.apply {
             // Item animations are disabled on the combined list, while the horizontal media strip

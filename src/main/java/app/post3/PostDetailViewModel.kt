@@ -182,6 +182,11 @@ class PostDetailViewModel(
         safeScope(false).launch { PinnedToggleUpdater(pinned, this@PostDetailViewModel, postId, onUpdated)() }
     }
 
+    /** Flips the post's reply_allowed flag on the server, keeps the returned post and then calls [onUpdated]. */
+    fun updateReplyAllowed(postId: String, replyAllowed: Boolean, onUpdated: (PostModel?) -> Unit) {
+        safeScope(false).launch { PostSettingUpdater(replyAllowed, this@PostDetailViewModel, postId, onUpdated)() }
+    }
+
     override fun loadComments(s: String, listener: (Any?) -> Unit) {
         safeScope(false).launch { listener(postRepository.getPostComments(s).data) }
     }

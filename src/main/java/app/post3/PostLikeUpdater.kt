@@ -1,6 +1,6 @@
 package app.post3
 
-private suspend fun postLikeUpdater(
+suspend fun postLikeUpdater(
     viewModel: PostDetailViewModel
 ){
     viewModel.postState.let { state ->

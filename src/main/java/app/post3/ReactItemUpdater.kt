@@ -1,6 +1,7 @@
 package app.post3
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun reactItemUpdater(
     viewFragment: PostDetailFragment,
@@ -9,4 +10,9 @@ private suspend fun reactItemUpdater(
     // Waits 200 ms, then refreshes the reacted row if the adapter still exists.
     delay(200)
     viewFragment.replyAdapter.updateReactItem(position)
+}
+
+/** reactItemUpdater as the block that RefreshAfterAction launches. */
+class ReactItemUpdater(private val viewFragment: PostDetailFragment, private val position: Int, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reactItemUpdater(viewFragment, position)
 }

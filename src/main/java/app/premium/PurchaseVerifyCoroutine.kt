@@ -2,6 +2,7 @@ package app.premium
 
 import app.remote.calls.savePremiumTransaction
 import com.drasavio.android.model.PurchaseModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers a newly completed purchase through [repository], then consumes it
@@ -21,4 +22,9 @@ internal suspend fun GiftPremiumViewModel.purchaseVerifyCoroutine(
             purchaseSyncWithCallbackCoroutine(purchaseModel)
         }
     )
+}
+
+/** purchaseVerifyCoroutine as the block that PurchaseProcessor launches. */
+class PurchaseVerifyCoroutine(private val viewModel: GiftPremiumViewModel, private val purchaseModel: PurchaseModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.purchaseVerifyCoroutine(purchaseModel)
 }

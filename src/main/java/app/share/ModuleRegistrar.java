@@ -31,6 +31,7 @@ import app.media.AppLogger;
 import app.pk.SoundEffectPlayer;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.definition.Kind;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -62,6 +63,7 @@ import okhttp3.OkHttpClient;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
 
 import app.remote.calls.AccountTask;
 import app.remote.calls.ChannelSyncTask;
@@ -69,12 +71,14 @@ import app.remote.calls.ChannelTask;
 import app.remote.calls.DeviceSyncTask;
 import app.remote.calls.DeviceTask;
 import app.remote.calls.DownloadTask;
+import app.remote.calls.DraftListener;
 import app.remote.calls.DraftSyncTask;
 import app.remote.calls.EventApi;
 import app.remote.calls.EventSyncTask;
 import app.remote.calls.FeedPostRepository;
 import app.remote.calls.ImageTask;
 import app.remote.calls.InviteTask;
+import app.remote.calls.MessageOps;
 import app.remote.calls.JoinTask;
 import app.remote.calls.KeywordTask;
 import app.remote.calls.LikeTask;
@@ -90,6 +94,7 @@ import app.remote.calls.PushTokenRepository;
 import app.remote.calls.SearchTask;
 import app.remote.calls.SpaceRepository;
 import app.remote.calls.StoryTask;
+import app.remote.calls.SyncListener;
 import app.remote.calls.TokenRepository;
 import app.remote.calls.UploadTask;
 import app.remote.calls.UserTask;
@@ -508,6 +513,8 @@ public final class ModuleRegistrar implements Function1 {
                     SingleInstanceFactory authRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TokenRepository.class), null,
                             new DataDefinitionDispatcher(17), 1, emptyList), module);
+                    // Also bound as SyncListener, the type the definitions in app/di ask for.
+                    DefinitionBindingKt.bind(new KoinDefinition(module, authRepositoryFactory), Reflection.getOrCreateKotlinClass(SyncListener.class));
                     // One flag governs eager creation for every repository in this block.
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
@@ -535,6 +542,8 @@ public final class ModuleRegistrar implements Function1 {
                     SingleInstanceFactory postRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PushTokenRepository.class), null,
                             new DataDefinitionDispatcher(27), 1, emptyList), module);
+                    // Also bound as DraftListener, the type the definitions in app/di ask for.
+                    DefinitionBindingKt.bind(new KoinDefinition(module, postRepositoryFactory), Reflection.getOrCreateKotlinClass(DraftListener.class));
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(postRepositoryFactory);
                     }
@@ -610,6 +619,8 @@ public final class ModuleRegistrar implements Function1 {
                     SingleInstanceFactory mediaRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(EventApi.class), null,
                             new DefinitionFactory2(9), 1, emptyList), module);
+                    // Also bound as MessageOps, the type the definitions in app/di ask for.
+                    DefinitionBindingKt.bind(new KoinDefinition(module, mediaRepositoryFactory), Reflection.getOrCreateKotlinClass(MessageOps.class));
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(mediaRepositoryFactory);
                     }

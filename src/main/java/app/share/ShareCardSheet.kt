@@ -142,18 +142,18 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
     return resultBitmap
   }
 
-  /** Set by the opener through [newInstance2]; onCreate hands it to the view model. */
+  /** Set by the opener through [newInstance2] or passed as KEY_SHARE_DATA; onCreate hands it to the view model. */
   var shareModel: ShareModel? = null
 
   override fun onCreate(savedInstanceState: android.os.Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel.shareModel = shareModel
+    viewModel.shareModel = shareModel ?: arguments?.getParcelable<ShareModel>("KEY_SHARE_DATA")
   }
 
   fun newInstance2(block: ShareCardSheet.() -> Unit): ShareCardSheet = apply(block)
 
   companion object {
-    private const val DEFAULT_STATE = 0
+    const val DEFAULT_STATE = 0
     val className: String = ShareCardSheet::class.java.simpleName
   }
 }

@@ -2,6 +2,7 @@ package app.space
 
 import app.remote.calls.SubmitCampaignCall
 import com.drasavio.android.model.AdvocateResultModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SpaceViewModel.AdvocateLinkLoader() {
     val data = spaceApi
@@ -14,4 +15,9 @@ suspend fun SpaceViewModel.AdvocateLinkLoader() {
     val link = data?.link ?: return
     linkLoading.emit(true)
     linkResult.emit(link)
+}
+
+/** AdvocateLinkLoader as the block that ButtonBinding3 launches. */
+class AdvocateLinkLoader(private val viewModel: SpaceViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.AdvocateLinkLoader()
 }

@@ -2,6 +2,7 @@ package app.space
 
 import app.core2.CoroutineBuilders
 import app.remote.calls.UpdateNotificationSettingsRequest
+import kotlinx.coroutines.CoroutineScope
 
 public suspend fun SpaceViewModel.fetchSpaceBySlugCoroutine(callback: StringCallbackDispatcher) {
     // With no space loaded, nothing is sent.
@@ -19,4 +20,9 @@ public suspend fun SpaceViewModel.fetchSpaceBySlugCoroutine(callback: StringCall
             callback.invoke(null)
         }
     }
+}
+
+/** fetchSpaceBySlugCoroutine as the block that DialogClickListener launches. */
+class FetchSpaceBySlugCoroutine(private val viewModel: SpaceViewModel, private val callback: StringCallbackDispatcher, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchSpaceBySlugCoroutine(callback)
 }

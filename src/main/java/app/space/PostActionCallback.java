@@ -5,7 +5,6 @@ import app.dialogs2.ReportPostFragment;
 import kotlinx.coroutines.BuildersKt;
 import app.post4.ResultHandler;
 import app.util.ClassTags;
-import app.util.SwitchBindingAdapters;
 import app.webview.ErrorCallback;
 
 import com.drasavio.android.model.ChannelPostModel;
@@ -46,16 +45,16 @@ public final class PostActionCallback implements Function2 {
                 if (booleanValue) {
                     // A true flag selects the post, loads it through SelectedPostTask, and then
                     // clears the selection.
-                    postCollectionsDetailViewerActivity.getViewModel().selectedPost = postModel;
+                    postCollectionsDetailViewerActivity.getViewModel().setSelectedPost(postModel);
                     PostViewModel viewModel = postCollectionsDetailViewerActivity.getViewModel();
-                    PostModel selectedPost = viewModel.selectedPost;
+                    PostModel selectedPost = viewModel.getSelectedPost();
                     if (selectedPost != null) {
                         selectedPost.getId();
-                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel, null));
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new ErrorNoopHandler(2, null), new ResultHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel, null));
                     }
                     // The selection is cleared as soon as the task is launched, not when it
                     // finishes, so the task must read it before that.
-                    viewModel.selectedPost = null;
+                    viewModel.setSelectedPost(null);
                 } else {
                     // A false flag updates the post in place with no reload.
                     postCollectionsDetailViewerActivity.getViewModel().updatePost(postModel);
@@ -65,15 +64,15 @@ public final class PostActionCallback implements Function2 {
                 PostModel postModel2 = (PostModel) obj;
                 ((Boolean) obj2).booleanValue();
                 // Clears the id that PostActionRunnable action 4 stored; the Boolean is ignored.
-                postCollectionsDetailViewerActivity.pendingId = null;
-                postCollectionsDetailViewerActivity.getViewModel().selectedPost = postModel2;
+                postCollectionsDetailViewerActivity.setPendingId(null);
+                postCollectionsDetailViewerActivity.getViewModel().setSelectedPost(postModel2);
                 PostViewModel viewModel2 = postCollectionsDetailViewerActivity.getViewModel();
-                PostModel selectedPost2 = viewModel2.selectedPost;
+                PostModel selectedPost2 = viewModel2.getSelectedPost();
                 if (selectedPost2 != null) {
                     selectedPost2.getId();
-                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel2, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2, false, new ErrorNoopHandler(2, null), new ResultHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel2, null));
                 }
-                viewModel2.selectedPost = null;
+                viewModel2.setSelectedPost(null);
                 return unit;
             case 2:
                 PopupOptionModel popupOptionModel = (PopupOptionModel) obj;
@@ -94,25 +93,25 @@ public final class PostActionCallback implements Function2 {
                         if (postModel3 != null && (channelPostModel = postModel3.getChannel()) != null) {
                             str = channelPostModel.getSlug();
                         }
-                        SwitchBindingAdapters.createReportSheet(str != null ? str : "", postModel3 != null ? postModel3.getId() : null).U0(postCollectionsDetailViewerActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
+                        ReportPostFragment.newInstance(str != null ? str : "", postModel3 != null ? postModel3.getId() : null).show(postCollectionsDetailViewerActivity.getSupportFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class)));
                     }
                 } else {
                     PostViewModel viewModel3 = postCollectionsDetailViewerActivity.getViewModel();
                     PostCollectionsCallback postCollectionsCallback = new PostCollectionsCallback(postCollectionsDetailViewerActivity, 0);
-                    BaseViewModel.launchIn(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ChannelActionErrorHandler(2, null), new ResultHandler(13, postCollectionsCallback), 15), null, new ChannelActionTask(viewModel3, str3, postCollectionsCallback, null), 3);
+                    BaseViewModel.launchIn(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ErrorNoopHandler(2, null), new ErrorCallback(13, postCollectionsCallback), 15), null, new ChannelActionTask(viewModel3, str3, postCollectionsCallback, null), 3);
                 }
                 return unit;
             default:
                 PostModel postModel5 = (PostModel) obj;
                 if (((Boolean) obj2).booleanValue()) {
-                    postCollectionsDetailViewerActivity.getViewModel().selectedPost = postModel5;
+                    postCollectionsDetailViewerActivity.getViewModel().setSelectedPost(postModel5);
                     PostViewModel viewModel5 = postCollectionsDetailViewerActivity.getViewModel();
-                    PostModel selectedPost5 = viewModel5.selectedPost;
+                    PostModel selectedPost5 = viewModel5.getSelectedPost();
                     if (selectedPost5 != null) {
                         selectedPost5.getId();
-                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel5, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel5, null));
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel5, false, new ErrorNoopHandler(2, null), new ResultHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel5, null));
                     }
-                    viewModel5.selectedPost = null;
+                    viewModel5.setSelectedPost(null);
                 } else {
                     postCollectionsDetailViewerActivity.getViewModel().updatePost(postModel5);
                 }

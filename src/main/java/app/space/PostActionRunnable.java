@@ -2,14 +2,13 @@ package app.space;
 
 import app.actions.MainViewModel;
 import app.campaign2.CallbackDispatcher;
-import app.creator.AppCreator;
+import app.feed.post.PostViewHolderFactory;
 import app.feed.ActionHandler;
 import app.feed.PackageActionHandler;
 import app.base.BaseViewModel;
 import app.post3.PostDetailFragment;
 import analytics.AnalyticsTracker;
-import app.icon.IconLookup;
-import app.webview.ErrorCallback;
+import app.post4.ResultHandler;
 
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
@@ -58,21 +57,21 @@ public final class PostActionRunnable implements Function0 {
                 // id and str2 both hold the post id, or an empty string when it is null, and are
                 // sent to analytics twice.
                 String str2 = id2 != null ? id2 : "";
-                String postType = AppCreator.getPostType(postModel);
-                AnalyticsTracker.trackMonetizationEvent("post", id, String.valueOf(postModel.getPrice()), null, AppCreator.getPostType(postModel), String.valueOf(postModel.getPrice()), str2, postType, null, 2264);
+                String postType = PostViewHolderFactory.getPostType(postModel);
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("post", id, String.valueOf(postModel.getPrice()), "", PostViewHolderFactory.getPostType(postModel), String.valueOf(postModel.getPrice()), str2, postType, "");
                 // Result code 100 is set before the detail sheet opens, so it applies even if the
                 // user later backs out.
                 postCollectionsDetailViewerActivity.setResult(100);
                 int i2 = PostDetailFragment.INITIAL_STATE;
                 String id3 = postModel.getId();
-                IconLookup.newInstance(id3 != null ? id3 : "", false, null, "collection", null, new PostActionCallback(postCollectionsDetailViewerActivity, 0), 22).show(postCollectionsDetailViewerActivity.getSupportFragmentManager());
+                PostDetailFragment.newInstance(id3 != null ? id3 : "", true, null, "collection", null, new PostActionCallback(postCollectionsDetailViewerActivity, 0)).show(postCollectionsDetailViewerActivity.getSupportFragmentManager());
                 return Unit.INSTANCE;
             case 1:
-                ((MainViewModel) postCollectionsDetailViewerActivity.channelViewModel.getValue()).loadActionSettings(postModel.getProductId(), new PostActionRunnable(postModel, postCollectionsDetailViewerActivity, 0), new PostCollectionsCallback(postCollectionsDetailViewerActivity, 1));
+                postCollectionsDetailViewerActivity.getChannelViewModel().loadActionSettings(postModel.getProductId(), new PostActionRunnable(postModel, postCollectionsDetailViewerActivity, 0), new PostCollectionsCallback(postCollectionsDetailViewerActivity, 1));
                 return Unit.INSTANCE;
             case 2:
                 PostCollectionsDetailViewerActivity postCollectionsDetailViewerActivity2 = this.activity;
-                String stringFormatted = ((BalanceModel) postCollectionsDetailViewerActivity2.getViewModel().balanceFlow.a.getValue()).formatMoney();
+                String stringFormatted = ((BalanceModel) postCollectionsDetailViewerActivity2.getViewModel().getBalanceFlow().getValue()).formatMoney();
                 ChannelPostModel channel = postModel.getChannel();
                 if (channel != null) {
                     str = channel.getOwnerId();
@@ -87,18 +86,18 @@ public final class PostActionRunnable implements Function0 {
                 // Action 1 runs when the balance check passes, action 2 when it fails.
                 PostActionRunnable postActionRunnable = new PostActionRunnable(postCollectionsDetailViewerActivity, postModel, 1);
                 PostActionRunnable postActionRunnable2 = new PostActionRunnable(postCollectionsDetailViewerActivity, postModel, 2);
-                BaseViewModel.launchIn(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new BalanceCheckErrorHandler(2, null), new ErrorCallback(18), 15), null, new BalanceCheckTask(viewModel, j, postActionRunnable, postActionRunnable2, null), 3);
+                BaseViewModel.launchIn(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ErrorNoopHandler(2, null), new ResultHandler(18), 15), null, new BalanceCheckTask(viewModel, j, postActionRunnable, postActionRunnable2, null), 3);
                 return Unit.INSTANCE;
             case 4:
                 int i3 = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
                 // pendingId is stored before the channel flow starts; PostActionCallback action 1
                 // clears it again.
-                postCollectionsDetailViewerActivity.pendingId = postModel.getId();
+                postCollectionsDetailViewerActivity.setPendingId(postModel.getId());
                 com.bumptech.glide.AppUtils.showMembershipDialog(postCollectionsDetailViewerActivity, postModel.getChannel(), new CallbackDispatcher(26, postModel, postCollectionsDetailViewerActivity));
                 return Unit.INSTANCE;
             default:
                 PostCollectionsDetailViewerActivity postCollectionsDetailViewerActivity3 = this.activity;
-                String stringFormatted2 = ((BalanceModel) postCollectionsDetailViewerActivity3.getViewModel().balanceFlow.a.getValue()).formatMoney();
+                String stringFormatted2 = ((BalanceModel) postCollectionsDetailViewerActivity3.getViewModel().getBalanceFlow().getValue()).formatMoney();
                 ChannelPostModel channel2 = postModel.getChannel();
                 if (channel2 != null) {
                     str = channel2.getOwnerId();

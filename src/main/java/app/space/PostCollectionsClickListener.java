@@ -60,7 +60,7 @@ public final class PostCollectionsClickListener implements View.OnClickListener 
                 VerifiedTickBadge verifiedTickBadge2 = spaceModel5 != null ? spaceModel5.getVerifiedTickBadge() : verifiedTickBadge;
                 // The sheet is shown under the tag "ShareBottomSheet" in the activity's support
                 // fragment manager.
-                DrawableUtils.createShareSheet(new ShareModel(thumb2, name, slug, shareableUrl, "post", "internal", ownerId, id, verifiedTickBadge2, false, 512, null)).U0(postCollectionsDetailViewerActivity.getSupportFragmentManager(), "ShareBottomSheet");
+                DrawableUtils.createShareSheet(new ShareModel(thumb2, name, slug, shareableUrl, "post", "internal", ownerId, id, verifiedTickBadge2, false)).show(postCollectionsDetailViewerActivity.getSupportFragmentManager(), "ShareBottomSheet");
                 break;
             case 1:
                 int i3 = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;

@@ -1,6 +1,7 @@
 package app.space
 
 import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PostViewModel.replacePostCoroutine(post: PostModel) {
     // Every item whose id matches is replaced and flagged as shared; all other items are kept in
@@ -9,4 +10,9 @@ internal suspend fun PostViewModel.replacePostCoroutine(post: PostModel) {
         if (item.id == post.id) post.copy(isShared = true) else item
     }
     this@replacePostCoroutine.setItems(updatedList.toMutableList())
+}
+
+/** replacePostCoroutine as the block that PostActionHandler launches. */
+class ReplacePostCoroutine(private val viewModel: PostViewModel, private val post: PostModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.replacePostCoroutine(post)
 }

@@ -27,7 +27,7 @@ import app.feed.PackageActionHandler;
 import app.lifecycle.ViewModelUtils;
 import app.runnables.ActionRunnable;
 import app.share.ShareBottomSheet;
-import app.adapters.ShareQrDialog;
+import app.share.ShareCardSheet;
 
 /**
  * Handles one of several space-detail actions chosen by kind: 0 share sheet, 1 donation form, 2
@@ -88,7 +88,7 @@ public final class SpaceDetailAction2 implements Function0 {
             case 1: {
                 int flag = TagsFragment.DEFAULT_FLAG;
                 int formFlag = DonationFormFragment.initialValue;
-                DonationConfigModel donationConfigModel = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
+                DonationConfigModel donationConfigModel = (DonationConfigModel) tagsFragment.getViewModel().getDonationConfigState().getValue();
                 SpaceModel spaceModel2 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 if (spaceModel2 != null) {
                     spaceName = spaceModel2.getName();
@@ -120,7 +120,7 @@ public final class SpaceDetailAction2 implements Function0 {
             case 3: {
                 int flag = TagsFragment.DEFAULT_FLAG;
                 int thankYouFlag = DonationThankYouFragment.initialValue;
-                DonationConfigModel donationConfigModel2 = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
+                DonationConfigModel donationConfigModel2 = (DonationConfigModel) tagsFragment.getViewModel().getDonationConfigState().getValue();
                 SpaceModel spaceModel3 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
                 if (spaceModel3 != null) {
                     spaceName = spaceModel3.getName();
@@ -134,13 +134,13 @@ public final class SpaceDetailAction2 implements Function0 {
                 TagsFragment tagsFragment4 = this.fragment;
                 // The balance state is read and formatted without a null check, so it must already
                 // hold a value before this action runs.
-                ViewModelUtils.openPurchaseSheet(tagsFragment4, "space_detail", ((BalanceModel) tagsFragment4.getViewModel().balanceState.getValue()).formatMoney(), null, null,
+                ViewModelUtils.openPurchaseSheet(tagsFragment4, "space_detail", ((BalanceModel) tagsFragment4.getViewModel().getBalanceState().getValue()).formatMoney(), null, null,
                         new PackageActionHandler(19), null, 0.7f, null, null, null, 940);
                 return Unit.INSTANCE;
             }
             case 5: {
                 SpaceModel spaceModel4 = (SpaceModel) tagsFragment.getViewModel().getSpaceState().getValue();
-                int qrFlag = ShareQrDialog.DEFAULT_FLAG;
+                int qrFlag = ShareCardSheet.DEFAULT_STATE;
                 BannerModel images;
                 String thumb;
                 if (spaceModel4 != null && (images = spaceModel4.getImages()) != null) {
@@ -155,7 +155,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 String id = spaceModel4 != null ? spaceModel4.getId() : null;
                 VerifiedTickBadge verifiedTickBadge = spaceModel4 != null ? spaceModel4.getVerifiedTickBadge() : noBadge;
                 ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "space", "internal", ownerId, id, verifiedTickBadge, false);
-                ShareQrDialog shareQrDialog = new ShareQrDialog();
+                ShareCardSheet shareQrDialog = new ShareCardSheet();
                 // The share data travels through the dialog arguments under KEY_SHARE_DATA, so it
                 // survives the dialog being recreated.
                 shareQrDialog.setArguments(BundleKt.bundleOf(new Pair<>("KEY_SHARE_DATA", shareModel)));

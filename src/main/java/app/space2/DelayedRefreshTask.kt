@@ -12,3 +12,8 @@ internal suspend fun CoroutineScope.delayedRefreshTask(viewModel: SpaceListViewM
         viewModel.leaveFollowedSpace(LinkType(viewModel, 2))
     }
 }
+
+/** delayedRefreshTask as the block that SpaceFollowHandler launches, in the scope it runs in. */
+class DelayedRefreshTask(private val viewModel: SpaceListViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.delayedRefreshTask(viewModel)
+}

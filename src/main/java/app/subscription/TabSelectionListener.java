@@ -24,16 +24,16 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // Tab 0 lists active and future members; tab 1 lists expired and refunded. Other positions
         // change nothing.
         if (position != null && position == 0) {
-            StatusListViewModel viewModel = (StatusListViewModel) fragment.viewModelOf();
-            viewModel.activeStatus = "active";
-            viewModel.futureStatus = "future";
+            MembershipTabsViewModel viewModel = fragment.viewModelOf();
+            viewModel.setActiveStatus("active");
+            viewModel.setFutureStatus("future");
             // Both status fields are set before reload, so the request uses the new pair.
             viewModel.refresh();
             binding.titleText.setText(fragment.getResources().getString(2132020453));
         } else if (position != null && position == 1) {
-            StatusListViewModel viewModel = (StatusListViewModel) fragment.viewModelOf();
-            viewModel.activeStatus = "expired";
-            viewModel.futureStatus = "refunded";
+            MembershipTabsViewModel viewModel = fragment.viewModelOf();
+            viewModel.setActiveStatus("expired");
+            viewModel.setFutureStatus("refunded");
             viewModel.refresh();
             binding.titleText.setText(fragment.getResources().getString(2132020454));
         }

@@ -14,4 +14,10 @@ object ActivityHolderUtils {
     fun dimBackground(view: TeviItemMenuView, onToggle: () -> Any?) {
         view.binding.toggleSwitch.setOnClickListener { onToggle() }
     }
+
+    /** Sets the row's switch to [checked]. */
+    @JvmStatic
+    fun setChecked(view: TeviItemMenuView, checked: Boolean) {
+        view.binding.toggleSwitch.isChecked = checked
+    }
 }

@@ -4,8 +4,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import app.lifecycle.ViewModelUtils;
-import app.transcode.PlaybackCallback;
-import app.transcode.PlaybackError;
+import androidx.media3.transformer.ExportException;
+import androidx.media3.transformer.Transformer;
 
 import kotlin.text.StringsKt;
 
@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * After the trim output is written, this reads the output's real duration before reporting the
  * result.
  */
-public final class DurationProbeCallback implements PlaybackCallback {
+public final class DurationProbeCallback implements Transformer.Listener {
     public final VideoTrimmerDialogFragment this$0;
     public final Uri $resultUri;
 
@@ -23,7 +23,7 @@ public final class DurationProbeCallback implements PlaybackCallback {
     }
 
     @Override
-    public final void onError(PlaybackError playbackError) {
+    public final void onError(ExportException playbackError) {
         // Errors are only logged here; no result callback runs and progress is not hidden.
         playbackError.printStackTrace();
     }

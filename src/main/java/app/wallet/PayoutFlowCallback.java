@@ -55,7 +55,7 @@ public final class PayoutFlowCallback implements Function1 {
                     }
                     textView.setText(name);
                 }
-                countryDetailFragment.getViewModel().selectCountry(detail);
+                countryDetailFragment.getViewModel().onCountrySelected(detail);
                 // Changing country drops the previous method choice and disables the action button
                 // until a new method is picked.
                 countryDetailFragment.selectedMethod = null;

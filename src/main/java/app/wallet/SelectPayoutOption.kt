@@ -1,6 +1,7 @@
 package app.wallet
 
 import com.drasavio.android.model.PayoutOptionModel
+import kotlinx.coroutines.CoroutineScope
 
 fun selectPayoutOption(
     vm: WithdrawViewModel,
@@ -15,4 +16,9 @@ fun selectPayoutOption(
             callback(selected)
         }
     }
+}
+
+/** selectPayoutOption as the block that ActionClickListener launches. */
+class SelectPayoutOption(private val vm: WithdrawViewModel, private val id: String, private val callback: (PayoutOptionModel) -> Any?, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = selectPayoutOption(vm, id) { callback(it) }
 }

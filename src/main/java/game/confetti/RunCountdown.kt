@@ -1,6 +1,7 @@
 package game.confetti
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ticks 100 times per interval, e.g. interval 10000 ms gives a 100 ms delay per step.
@@ -19,4 +20,9 @@ suspend fun runCountdown(viewModel: GameConfettiViewModel, interval: Long) {
             simpleLocalEx.printStackTrace()
         }
     }
+}
+
+/** runCountdown as the block that GameStartAction launches; the interval comes first there. */
+class RunCountdown(private val interval: Long, private val viewModel: GameConfettiViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runCountdown(viewModel, interval)
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.mapping.TextBindingAdapters;
 import app.photoeditor.ui.EditorListener;
-import app.photoeditor.ui.TextEditorFragment;
 import app.ui.binding.DonationFragmentBinding;
 import app.ui.binding.EditProfileBinding;
 import app.ui.binding.InputFormBinding4;
@@ -17,9 +16,9 @@ import viewmodel.state.ProfileStore;
 /**
  * Merged two-way binding listener: kind picks the binding in owner, and onChange copies that
  * binding's edited widget value into the view-model field the binding shows in it. Nothing is
- * written while the view model or its field is null. Kind 19 is the text colour picker of
- * TextEditorFragment: a picked colour becomes the text's and the text button's colour, as when the
- * editor opens. Kind 4 (the gift rows' count listener) is only held by its owner and has no branch.
+ * written while the view model or its field is null. Kind 19, the text colour picker of
+ * TextEditorFragment, which nothing of the app constructs, is in e_2LibraryKinds. Kind 4 (the gift
+ * rows' count listener) is only held by its owner and has no branch.
  */
 public final class e_2 implements InverseBindingListener, EditorListener {
     public final Object owner;
@@ -54,7 +53,7 @@ public final class e_2 implements InverseBindingListener, EditorListener {
             case 25: {
                 SubscriptionDetailBinding binding = (SubscriptionDetailBinding) this.owner;
                 value = TextBindingAdapters.readText(binding.noteInput);
-                field = binding.viewModel != null ? binding.viewModel.noteText : null;
+                field = binding.viewModel != null ? binding.viewModel.nameLive : null;
                 break;
             }
             case 26: {
@@ -84,11 +83,6 @@ public final class e_2 implements InverseBindingListener, EditorListener {
 
     @Override
     public final void onColorSelected(int color) {
-        if (this.kind == 19) {
-            TextEditorFragment fragment = (TextEditorFragment) this.owner;
-            fragment.editText.setTextColor(color);
-            fragment.textButton.setColor(color);
-        }
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class InfoMessageDialogFragment extends BaseBindingFragment {
     }
     @Override
     public final int getLayoutId() {
-        return R.layout.layout_item_header;
+        return R.layout.dialog_text_only;
     }
     @Override
     public final BaseViewModel getViewModel() {

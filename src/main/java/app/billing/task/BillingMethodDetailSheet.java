@@ -14,8 +14,10 @@ import app.player.LazyViewModel;
 import app.ui.binding.FormBinding9;
 import app.lifecycle.ViewModelUtils;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import ui.fragment.ViewModelStoreOwnerProvider;
 
 /**
  * Full-screen sheet that loads one billing method's details into the shared PaymentViewModel and
@@ -36,11 +38,11 @@ public final class BillingMethodDetailSheet extends BaseBindingFragment {
         this.referenceId = referenceId;
         // Each view model gets its own owner producer so the two lazies resolve their stores
         // independently; nothing is created until first getValue().
-        final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 4);
-        FragmentOwnerProducer paymentViewModelKt = ownerProducer;
+        final ViewModelStoreOwnerProvider ownerProducer = new ViewModelStoreOwnerProvider(this, 4);
+        Function0 paymentViewModelKt = ownerProducer;
         this.viewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), new ViewModelStoreProvider(paymentViewModelKt, 12), new ViewModelSupplier(6, this, paymentViewModelKt));
-        final FragmentOwnerProducer ownerProducer2 = new FragmentOwnerProducer(this, 3);
-        FragmentOwnerProducer payoutViewModelKt = ownerProducer2;
+        final ViewModelStoreOwnerProvider ownerProducer2 = new ViewModelStoreOwnerProvider(this, 3);
+        Function0 payoutViewModelKt = ownerProducer2;
         this.countryViewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutViewModel.class), new ViewModelStoreProvider(payoutViewModelKt, 11), new ViewModelSupplier(5, this, payoutViewModelKt));
     }
 
@@ -51,7 +53,7 @@ public final class BillingMethodDetailSheet extends BaseBindingFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.layout_card_form;
+        return R.layout.fragment_update_stripe_method;
     }
 
     @Override
@@ -67,18 +69,18 @@ public final class BillingMethodDetailSheet extends BaseBindingFragment {
         FormBinding9 binding = (FormBinding9) getBinding();
         // 0 and 8 are View.VISIBLE and View.GONE; the selector shows only when the bank list is
         // non-empty.
-        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).bankEnabledFlow.flow.getValue()).isEmpty() ? 0 : 8;
-        View textView = binding.bankSelector;
+        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
+        View textView = binding.floatingRoot;
         textView.setVisibility(visibility);
         // Same list with the test inverted, so exactly one of selector and empty text is visible;
         // an empty list shows only the empty text.
-        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).bankEnabledFlow.flow.getValue()).isEmpty() ? 0 : 8;
-        binding.emptyBankText.setVisibility(visibility2);
-        binding.appBar.getBtnLeft()
+        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
+        binding.secondInput.setVisibility(visibility2);
+        binding.container.getBtnLeft()
                 .setOnClickListener(new SheetClickListener(this, 0));
         // Same view as the selector above, so the listener is attached even while it is hidden.
         textView.setOnClickListener(new SheetClickListener(this, 1));
-        binding.submitButton
+        binding.subtitleView
                 .setOnClickListener(new SheetClickListener(this, 2));
     }
 }

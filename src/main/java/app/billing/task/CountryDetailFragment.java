@@ -51,7 +51,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
         this.countryModel = myCountryModel;
         // The view model lazy is built in the constructor but stays unresolved until first use.
         final FragmentAccessor accessor = new FragmentAccessor(this, 28);
-        this.viewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutViewModel.class), new ViewModelStoreProvider(accessor, 6), new ViewModelSupplier(0, this, accessor));
+        this.viewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutViewModel.class), new ViewModelStoreProvider(accessor, 6), new ViewModelSupplier(0, this, (Function0) accessor));
         this.items = new ArrayList();
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment is started.
@@ -66,7 +66,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_payout_normal;
+        return R.layout.fragment_add_payout_method;
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
         LazyViewModel viewModelProvider = this.viewModelProvider;
         // Collected last so the list and adapter exist before the first methods state is
         // delivered.
-        ViewModelUtils.collectFlow(this, ((PayoutViewModel) viewModelProvider.getValue()).methodsState, new ObserverDispatcher(this, 26));
+        ViewModelUtils.collectFlow(this, ((PayoutViewModel) viewModelProvider.getValue()).getMethodsState(), new ObserverDispatcher(this, 26));
     }
 
     /**

@@ -31,9 +31,11 @@ import app.ui.binding.SearchListBinding;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import ui.fragment.ViewModelStoreOwnerProvider;
 
 /**
  * Searchable country list; displayedCountries is the filtered view of allCountries, and the
@@ -54,8 +56,8 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
 
     public CountryPickerDialog2(String str) {
         this.selection = str;
-        FragmentOwnerProducer viewModelStoreProvider = new FragmentOwnerProducer(this, 1);
-        ViewModelSupplier viewModelProducer = new ViewModelSupplier(3, this, viewModelStoreProvider);
+        ViewModelStoreOwnerProvider viewModelStoreProvider = new ViewModelStoreOwnerProvider(this, 1);
+        ViewModelSupplier viewModelProducer = new ViewModelSupplier(3, this, (Function0) viewModelStoreProvider);
         this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 9), viewModelProducer);
         this.displayedCountries = new ArrayList();
         this.allCountries = new ArrayList();

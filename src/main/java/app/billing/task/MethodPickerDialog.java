@@ -22,8 +22,10 @@ import app.feed3.MiniAppAdapter;
 
 import app.ui.binding.ListScreenBinding3;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import ui.fragment.ViewModelStoreOwnerProvider;
 
 /**
  * Bottom-sheet picker of payout methods, which is draggable; its query is handed to the view model
@@ -42,8 +44,8 @@ public final class MethodPickerDialog extends BaseBindingFragment {
 
     public MethodPickerDialog(String str) {
         this.query = str;
-        FragmentOwnerProducer viewModelStoreProvider = new FragmentOwnerProducer(this, 2);
-        ViewModelSupplier viewModelProducer = new ViewModelSupplier(4, this, viewModelStoreProvider);
+        ViewModelStoreOwnerProvider viewModelStoreProvider = new ViewModelStoreOwnerProvider(this, 2);
+        ViewModelSupplier viewModelProducer = new ViewModelSupplier(4, this, (Function0) viewModelStoreProvider);
         this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 10), viewModelProducer);
     }
 

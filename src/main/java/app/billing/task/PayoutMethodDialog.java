@@ -43,7 +43,7 @@ public final class PayoutMethodDialog extends BaseBindingDialog {
         this.showDetails = z;
         this.detail = str2;
         FragmentAccessor viewModelStoreProvider = new FragmentAccessor(this, 29);
-        ViewModelSupplier viewModelProducer = new ViewModelSupplier(1, this, viewModelStoreProvider);
+        ViewModelSupplier viewModelProducer = new ViewModelSupplier(1, this, (Function0) viewModelStoreProvider);
         // The view model is created lazily and scoped through the fragment's store provider.
         this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutMethodViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 7), viewModelProducer);
     }

@@ -84,10 +84,10 @@ public final class CollectionMessageHolder extends MessageViewHolder {
         // Null URLs become "" because the loader is called for both images even when the badge is
         // hidden.
         String imagesUrl = spacenVerifiedUrl == null ? "" : spacenVerifiedUrl;
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, binding.iconImage, false,false,12);
+        this.loadImageUrl(imagesUrl, binding.iconImage, false,false);
         String spacenAvatarUrl = message.getMetadata() == null ? null : message.getMetadata().getSpaceAvatar();
         String imagesUrl0 = spacenAvatarUrl == null ? "" : spacenAvatarUrl;
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl0, binding.avatarImage, false,false,12);
+        this.loadImageUrl(imagesUrl0, binding.avatarImage, false,false);
 
         // A fresh click handler is made on every bind so a recycled holder never keeps the
         // previous message.

@@ -30,27 +30,27 @@ public final class FiveImagesHolder extends MessageViewHolder {
         String url0 = image0 != null ? image0.url : null;
         String text0 = msg.getText();
         // The first flag is set only for a message without text, null or empty.
-        MessageViewHolder.bindImageUrlAt(this, url0 == null ? "" : url0, gridBinding.imageA, text0 == null || text0.length() == 0, false, 8);
+        this.loadImageUrl(url0 == null ? "" : url0, gridBinding.imageA, text0 == null || text0.length() == 0, false);
         List<Image> images1 = msg.getImagesUrl();
         Image image1 = images1 != null ? (Image) CollectionsKt.getOrNull(images1, 1) : null;
         String url1 = image1 != null ? image1.url : null;
         String text1 = msg.getText();
         // The second flag on imageB follows the same rule, so positions 0 and 1 are the only
         // text-dependent slots.
-        MessageViewHolder.bindImageUrlAt(this, url1 == null ? "" : url1, gridBinding.imageB, false, text1 == null || text1.length() == 0, 4);
+        this.loadImageUrl(url1 == null ? "" : url1, gridBinding.imageB, false, text1 == null || text1.length() == 0);
         List<Image> images2 = msg.getImagesUrl();
         Image image2 = images2 != null ? (Image) CollectionsKt.getOrNull(images2, 2) : null;
         String url2 = image2 != null ? image2.url : null;
         // Positions 2 to 4 always pass false, false and 12, whatever the text.
-        MessageViewHolder.bindImageUrlAt(this, url2 == null ? "" : url2, gridBinding.imageC, false, false, 12);
+        this.loadImageUrl(url2 == null ? "" : url2, gridBinding.imageC, false, false);
         List<Image> images3 = msg.getImagesUrl();
         Image image3 = images3 != null ? (Image) CollectionsKt.getOrNull(images3, 3) : null;
         String url3 = image3 != null ? image3.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url3 == null ? "" : url3, gridBinding.imageD, false, false, 12);
+        this.loadImageUrl(url3 == null ? "" : url3, gridBinding.imageD, false, false);
         List<Image> images4 = msg.getImagesUrl();
         Image image4 = images4 != null ? (Image) CollectionsKt.getOrNull(images4, 4) : null;
         String url4 = image4 != null ? image4.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url4 == null ? "" : url4, gridBinding.imageE, false, false, 12);
+        this.loadImageUrl(url4 == null ? "" : url4, gridBinding.imageE, false, false);
     }
 
     public FiveImagesHolder(ViewGroup viewGroup, int n, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int n2) {

@@ -35,22 +35,22 @@ public final class FourImagesHolder extends MessageViewHolder {
         String text0 = msg.getText();
         // A missing image or url becomes "" rather than null. The first flag is true only when the
         // message has no text, empty or null.
-        MessageViewHolder.bindImageUrlAt(this, url0 == null ? "" : url0, shapeableImageGridBinding.avatarImage, text0 == null || text0.length() == 0, false, 8);
+        this.loadImageUrl(url0 == null ? "" : url0, shapeableImageGridBinding.avatarImage, text0 == null || text0.length() == 0, false);
         List<Image> images1 = msg.getImagesUrl();
         Image image1 = images1 != null ? (Image) CollectionsKt.getOrNull(images1, 1) : null;
         String url1 = image1 != null ? image1.url : null;
         String text1 = msg.getText();
         // The second slot mirrors the first: its second flag is true when the text is empty or
         // null.
-        MessageViewHolder.bindImageUrlAt(this, url1 == null ? "" : url1, shapeableImageGridBinding.coverImage, false, text1 == null || text1.length() == 0, 4);
+        this.loadImageUrl(url1 == null ? "" : url1, shapeableImageGridBinding.coverImage, false, text1 == null || text1.length() == 0);
         List<Image> images2 = msg.getImagesUrl();
         Image image2 = images2 != null ? (Image) CollectionsKt.getOrNull(images2, 2) : null;
         String url2 = image2 != null ? image2.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url2 == null ? "" : url2, shapeableImageGridBinding.thumbnailImage, false, false, 12);
+        this.loadImageUrl(url2 == null ? "" : url2, shapeableImageGridBinding.thumbnailImage, false, false);
         List<Image> images3 = msg.getImagesUrl();
         Image image3 = images3 != null ? (Image) CollectionsKt.getOrNull(images3, 3) : null;
         String url3 = image3 != null ? image3.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url3 == null ? "" : url3, shapeableImageGridBinding.badgeImage, false, false, 12);
+        this.loadImageUrl(url3 == null ? "" : url3, shapeableImageGridBinding.badgeImage, false, false);
     }
 
     public FourImagesHolder(ViewGroup viewGroup, int n, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int n2) {

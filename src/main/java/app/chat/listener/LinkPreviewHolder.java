@@ -41,7 +41,7 @@ public final class LinkPreviewHolder extends MessageViewHolder {
         MessageMetadata imageMetadata = msg.getMetadata();
         String imageUrl = imageMetadata != null ? imageMetadata.getLinkMetaImage() : null;
         // The image url falls back to "" when the metadata or its image url is null.
-        MessageViewHolder.bindImageUrlAt(this, imageUrl == null ? "" : imageUrl, feedItemBinding2.linkImage, false, false, 12);
+        this.loadImageUrl(imageUrl == null ? "" : imageUrl, feedItemBinding2.linkImage, false, false);
         // The click listener is replaced on every bind, so a recycled holder acts on the current
         // message.
         feedItemBinding2.container.setOnClickListener(new ClickHandler(this, 29, feedItemBinding2, msg));

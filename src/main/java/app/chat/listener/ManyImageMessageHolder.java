@@ -56,7 +56,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         // The first slot passes text emptiness as its first flag, the second slot passes it as its
         // second flag, and the rest pass false for both; the first slot uses 8 as its last
         // argument, the second 4, and the rest 12.
-        MessageViewHolder.bindImageUrlAt(this, imageUrl0, firstView, isTextEmpty, false, 8);
+        this.loadImageUrl(imageUrl0, firstView, isTextEmpty, false);
 
         List<Image> imagesUrl1 = message.getImagesUrl();
         String imageUrl1 = null;
@@ -70,7 +70,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         String text2 = message.getText();
         isTextEmpty = text2 == null || text2.length() == 0;
         // Index 1 goes to avatarThree, not avatarTwo; the view names do not follow list order.
-        MessageViewHolder.bindImageUrlAt(this, imageUrl1, binding.avatarThree, false, isTextEmpty, 4);
+        this.loadImageUrl(imageUrl1, binding.avatarThree, false, isTextEmpty);
 
         List<Image> imagesUrl2 = message.getImagesUrl();
         String imageUrl2 = null;
@@ -80,7 +80,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl2 = image2.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl2 == null ? "" : imageUrl2, binding.avatarFour, false, false, 12);
+        this.loadImageUrl(imageUrl2 == null ? "" : imageUrl2, binding.avatarFour, false, false);
 
         List<Image> imagesUrl3 = message.getImagesUrl();
         String imageUrl3 = null;
@@ -90,7 +90,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl3 = image3.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl3 == null ? "" : imageUrl3, binding.avatarFive, false, false, 12);
+        this.loadImageUrl(imageUrl3 == null ? "" : imageUrl3, binding.avatarFive, false, false);
 
         List<Image> imagesUrl4 = message.getImagesUrl();
         String imageUrl4 = null;
@@ -100,7 +100,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl4 = image4.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl4 == null ? "" : imageUrl4, binding.avatarSix, false, false, 12);
+        this.loadImageUrl(imageUrl4 == null ? "" : imageUrl4, binding.avatarSix, false, false);
 
         List<Image> imagesUrl5 = message.getImagesUrl();
         String imageUrl5 = null;
@@ -110,7 +110,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl5 = image5.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl5 == null ? "" : imageUrl5, binding.avatarSeven, false, false, 12);
+        this.loadImageUrl(imageUrl5 == null ? "" : imageUrl5, binding.avatarSeven, false, false);
 
         List<Image> imagesUrl6 = message.getImagesUrl();
         String imageUrl6 = null;
@@ -120,7 +120,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl6 = image6.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl6 == null ? "" : imageUrl6, binding.avatarEight, false, false, 12);
+        this.loadImageUrl(imageUrl6 == null ? "" : imageUrl6, binding.avatarEight, false, false);
 
         List<Image> imagesUrl7 = message.getImagesUrl();
         String imageUrl7 = null;
@@ -130,7 +130,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl7 = image7.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl7 == null ? "" : imageUrl7, binding.avatarNine, false, false, 12);
+        this.loadImageUrl(imageUrl7 == null ? "" : imageUrl7, binding.avatarNine, false, false);
 
         List<Image> imagesUrl8 = message.getImagesUrl();
         String imageUrl8 = null;
@@ -140,7 +140,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
                 imageUrl8 = image8.url;
             }
         }
-        MessageViewHolder.bindImageUrlAt(this, imageUrl8 == null ? "" : imageUrl8, binding.avatarTen, false, false, 12);
+        this.loadImageUrl(imageUrl8 == null ? "" : imageUrl8, binding.avatarTen, false, false);
 
         List<Image> imagesUrl9 = message.getImagesUrl();
         String imageUrl9 = null;
@@ -152,6 +152,6 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         }
         // Index 9 goes to avatarTwo, the last slot filled, so changing the layout order means
         // remapping these indexes.
-        MessageViewHolder.bindImageUrlAt(this, imageUrl9 == null ? "" : imageUrl9, binding.avatarTwo, false, false, 12);
+        this.loadImageUrl(imageUrl9 == null ? "" : imageUrl9, binding.avatarTwo, false, false);
     }
 }

@@ -88,10 +88,10 @@ public final class MemberMessageHolder extends MessageViewHolder {
         // Null image URLs become "" because the image loader is always called, even for a hidden
         // badge.
         String imagesUrl = spacenVerifiedUrl == null ? "" : spacenVerifiedUrl;
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, binding.iconView,false,false,12);
+        this.loadImageUrl(imagesUrl, binding.iconView,false,false);
         String spacenAvatarUrl = message.getMetadata() == null ? null : message.getMetadata().getSpaceAvatar();
         String imagesUrl0 = spacenAvatarUrl == null ? "" : spacenAvatarUrl;
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl0, binding.avatarView,false,false,12);
+        this.loadImageUrl(imagesUrl0, binding.avatarView,false,false);
 
         // The click handler gets this holder, the binding and the message for this bind, so
         // rebinding a recycled holder replaces the previous listener.

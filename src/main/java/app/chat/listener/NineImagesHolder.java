@@ -30,45 +30,45 @@ public final class NineImagesHolder extends MessageViewHolder {
         String url0 = image0 != null ? image0.url : null;
         String text0 = msg.getText();
         // Position 0 gets the first flag only when the text is null or empty.
-        MessageViewHolder.bindImageUrlAt(this, url0 == null ? "" : url0, photoGridBinding.photoOne, text0 == null || text0.length() == 0, false, 8);
+        this.loadImageUrl(url0 == null ? "" : url0, photoGridBinding.photoOne, text0 == null || text0.length() == 0, false);
         List<Image> images1 = msg.getImagesUrl();
         Image image1 = images1 != null ? (Image) CollectionsKt.getOrNull(images1, 1) : null;
         String url1 = image1 != null ? image1.url : null;
         // As in the six-image holder, position 1 here is text-independent.
-        MessageViewHolder.bindImageUrlAt(this, url1 == null ? "" : url1, photoGridBinding.photoTwo, false, false, 12);
+        this.loadImageUrl(url1 == null ? "" : url1, photoGridBinding.photoTwo, false, false);
         List<Image> images2 = msg.getImagesUrl();
         Image image2 = images2 != null ? (Image) CollectionsKt.getOrNull(images2, 2) : null;
         String url2 = image2 != null ? image2.url : null;
         String text2 = msg.getText();
         // Position 2 (photoThree), not position 1, takes the second flag when the text is null or
         // empty, with 4 as the last argument.
-        MessageViewHolder.bindImageUrlAt(this, url2 == null ? "" : url2, photoGridBinding.photoThree, false, text2 == null || text2.length() == 0, 4);
+        this.loadImageUrl(url2 == null ? "" : url2, photoGridBinding.photoThree, false, text2 == null || text2.length() == 0);
         List<Image> images3 = msg.getImagesUrl();
         Image image3 = images3 != null ? (Image) CollectionsKt.getOrNull(images3, 3) : null;
         String url3 = image3 != null ? image3.url : null;
         // Positions 3 to 8 always pass false, false and 12.
-        MessageViewHolder.bindImageUrlAt(this, url3 == null ? "" : url3, photoGridBinding.photoFour, false, false, 12);
+        this.loadImageUrl(url3 == null ? "" : url3, photoGridBinding.photoFour, false, false);
         List<Image> images4 = msg.getImagesUrl();
         Image image4 = images4 != null ? (Image) CollectionsKt.getOrNull(images4, 4) : null;
         String url4 = image4 != null ? image4.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url4 == null ? "" : url4, photoGridBinding.photoFive, false, false, 12);
+        this.loadImageUrl(url4 == null ? "" : url4, photoGridBinding.photoFive, false, false);
         List<Image> images5 = msg.getImagesUrl();
         Image image5 = images5 != null ? (Image) CollectionsKt.getOrNull(images5, 5) : null;
         String url5 = image5 != null ? image5.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url5 == null ? "" : url5, photoGridBinding.photoSix, false, false, 12);
+        this.loadImageUrl(url5 == null ? "" : url5, photoGridBinding.photoSix, false, false);
         List<Image> images6 = msg.getImagesUrl();
         Image image6 = images6 != null ? (Image) CollectionsKt.getOrNull(images6, 6) : null;
         String url6 = image6 != null ? image6.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url6 == null ? "" : url6, photoGridBinding.photoSeven, false, false, 12);
+        this.loadImageUrl(url6 == null ? "" : url6, photoGridBinding.photoSeven, false, false);
         List<Image> images7 = msg.getImagesUrl();
         Image image7 = images7 != null ? (Image) CollectionsKt.getOrNull(images7, 7) : null;
         String url7 = image7 != null ? image7.url : null;
-        MessageViewHolder.bindImageUrlAt(this, url7 == null ? "" : url7, photoGridBinding.photoEight, false, false, 12);
+        this.loadImageUrl(url7 == null ? "" : url7, photoGridBinding.photoEight, false, false);
         List<Image> images8 = msg.getImagesUrl();
         Image image8 = images8 != null ? (Image) CollectionsKt.getOrNull(images8, 8) : null;
         String url8 = image8 != null ? image8.url : null;
         // photoNine takes position 8. With fewer than nine images it is bound with "".
-        MessageViewHolder.bindImageUrlAt(this, url8 == null ? "" : url8, photoGridBinding.photoNine, false, false, 12);
+        this.loadImageUrl(url8 == null ? "" : url8, photoGridBinding.photoNine, false, false);
     }
 
     public NineImagesHolder(ViewGroup viewGroup, int n, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int n2) {

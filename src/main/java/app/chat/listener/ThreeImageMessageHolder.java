@@ -61,7 +61,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
         boolean isTextEmpty = text == null || text.length() == 0;
         // imageA passes text emptiness as its first flag with 8 as its last argument, imageC
         // passes it as its second flag with 4, and imageB passes false for both flags with 12.
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, imageView, isTextEmpty,false,8);
+        this.loadImageUrl(imagesUrl, imageView, isTextEmpty,false);
 
         List<Image> imagesUrl1 = message.getImagesUrl();
         String imageUrl1;
@@ -83,7 +83,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
 
         imagesUrl = imageUrl1 == null ? "" : imageUrl1;
         // The middle image ignores the text state and always passes false for both flags.
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, binding.imageB, false,false,12);
+        this.loadImageUrl(imagesUrl, binding.imageB, false,false);
 
         List<Image> imagesUrl2 = message.getImagesUrl();
         String imageUrl2;
@@ -107,6 +107,6 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
 
         String text2 = message.getText();
         isTextEmpty = text2 == null || text2.length() == 0;
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, binding.imageC, false,isTextEmpty,4);
+        this.loadImageUrl(imagesUrl, binding.imageC, false,isTextEmpty);
     }
 }

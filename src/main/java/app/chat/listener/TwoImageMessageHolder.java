@@ -61,7 +61,7 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
         boolean isTextEmpty = text == null || text.length() == 0;
         // The first image passes text emptiness as its first flag with 8 as its last argument; the
         // second passes it as its second flag with 4.
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, imageView, isTextEmpty,false,8);
+        this.loadImageUrl(imagesUrl, imageView, isTextEmpty,false);
 
         List<Image> imagesUrl1 = message.getImagesUrl();
         String imageUrl;
@@ -84,6 +84,6 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
 
         String text2 = message.getText();
         isTextEmpty = text2 == null || text2.length() == 0;
-        MessageViewHolder.bindImageUrlAt(this, imagesUrl, binding.badgeImage, false,isTextEmpty,4);
+        this.loadImageUrl(imagesUrl, binding.badgeImage, false,isTextEmpty);
     }
 }

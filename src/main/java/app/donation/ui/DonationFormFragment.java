@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DonationFormFragment extends BaseBindingFragment {
     public static final int initialValue = 0;
-    public final int layoutRes = R.layout.module_giftlist_item;
+    public final int layoutRes = R.layout.dialog_fragment_donation_sendgift;
     public final DonationConfigModel donationConfig;
     public final String donorName;
     public Function2 onSubmit;
@@ -63,12 +63,12 @@ public final class DonationFormFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutRes;
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final BaseViewModel getViewModel() {
         return (DonationFormViewModel) this.viewModel.getValue();
     }
 
@@ -121,7 +121,6 @@ public final class DonationFormFragment extends BaseBindingFragment {
         }
     }
 
-    @Override
     public final boolean showsToolbar() {
         return false;
     }

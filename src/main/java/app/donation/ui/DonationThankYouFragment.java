@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DonationThankYouFragment extends BaseBindingFragment {
     public static final int initialValue = 0;
-    public final int layoutRes = R.layout.module_stream_mail_item;
+    public final int layoutRes = R.layout.dialog_fragment_donation_success;
     public final DonationConfigModel donationConfig;
     public final String donorName;
     public final LazyViewModel viewModel;
@@ -45,12 +45,12 @@ public final class DonationThankYouFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutRes;
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final BaseViewModel getViewModel() {
         return (PlainDialogBase) this.viewModel.getValue();
     }
 
@@ -70,7 +70,6 @@ public final class DonationThankYouFragment extends BaseBindingFragment {
         }
     }
 
-    @Override
     public final boolean showsToolbar() {
         return true;
     }

@@ -1,5 +1,6 @@
 package app.event.jobs;
 
+import app.live.LiveRoomViewModel;
 import app.live.LiveStreamViewModel;
 
 import com.drasavio.socket.model.SocketResponseModel;
@@ -8,7 +9,7 @@ import app.audio.EffectFlagEmitter;
 import app.audio.MusicFlagEmitter;
 import app.audio.SoundFlagEmitter;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,6 +5,7 @@ import app.live.LiveRoomViewModel
 import app.remote.calls.UserIdFetchContinuation
 import app.live.MessageDetailAction
 import com.drasavio.socket.model.MessageDetailModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs action only when the user lookup reports success true; null or false skip it.
@@ -15,4 +16,9 @@ internal suspend fun LiveRoomViewModel.userInfoSync(message: MessageDetailModel,
 		.suspendBody {
 			if (it.success == true) action()
 		}
+}
+
+/** userInfoSync as the block that MessageDetailAction launches. */
+class UserInfoSyncCoroutine(private val viewModel: LiveRoomViewModel, private val message: MessageDetailModel, private val action: MessageDetailAction, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.userInfoSync(message, action)
 }

@@ -103,10 +103,10 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
                     adapter = listAdapter
                     setLoadingAdapter(placeholderAdapter)
                 }
-                filterButton.setOnClickListener {
-                    loadingDialog?.show(filterButton)
+                coverImage.setOnClickListener {
+                    loadingDialog?.show(coverImage)
                 }
-                createButton.setOnClickListener {
+                button.setOnClickListener {
                     // A navigation failure is swallowed so the tap cannot crash the screen.
                     kotlin.runCatching {
                         safeNavigate(R.id.createSpacesFragment)

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.feed7.ShowDialogAction
 import app.contest.MultiCallback
 import app.feed7.PostActionHandler
 import app.outline.BaseViewHolder2
@@ -317,7 +316,7 @@ abstract class BaseReplyViewHolder(
                             it.context.getString(R.string.message_ai_translate_premium),
                             R.color.blue30,
                             false,
-                            ShowDialogAction(this, 7)
+                            { replyListener?.onPremiumRequired() }
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

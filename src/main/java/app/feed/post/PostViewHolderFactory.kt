@@ -120,6 +120,7 @@ object PostViewHolderFactory {
      * This priority differs from getLayoutType: images are checked before video here. For locked
      * posts, the unlock counts are only read when no media is present on the item itself.
      */
+    @JvmStatic
     fun getPostType(item: PostModel?): String {
         val unlockDetail = item?.unlockDetail
         if (!item?.images.isNullOrEmpty()) {

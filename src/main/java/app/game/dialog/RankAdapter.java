@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorViewHolder;
 import app.outline.BaseViewHolder;
-import app.format.NumberFormatter;
 import app.gift.GiftBagViewHolder;
 import app.image.ImageLoader;
-import app.ranking.RankingViewHolder;
+import app.gamebet.PkModeViewHolder;
 import app.ui.binding.FrameTextBinding;
-import app.ui.binding.RankingItemBinding;
-import app.ui.binding.TopSponsorItemBinding;
+import app.ui.binding.ProfileCardBinding6;
+import app.ui.binding.TopSponsorItemBinding2;
 import app.ui.binding.UserChannelItemBinding;
+import app.ui.helpers.AppUtils;
 import app.util.StringUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -79,7 +79,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 2:
                 return new TopSponsorViewHolder(parent);
             case 3:
-                return new RankingViewHolder(parent);
+                return new PkModeViewHolder(parent);
             default:
                 return new BaseViewHolder(parent, 2131559677);
         }
@@ -145,7 +145,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     giftHolder.quantityText.setText(quantity);
                     String price = gift.getProductPackageModel().getPrice();
                     // A missing price leaves the text empty instead of formatting null.
-                    String priceText = price != null ? NumberFormatter.formatPrice(price) : null;
+                    String priceText = price != null ? AppUtils.formatNumberString(price) : null;
                     giftHolder.priceText.setText(priceText);
                     return;
                 }
@@ -155,28 +155,28 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Sponsor rows also use the null-on-out-of-range lookup.
                     TopSponsorModel sponsor = (TopSponsorModel) CollectionsKt.getOrNull((ArrayList<?>) data, position);
                     if (sponsor != null) {
-                        TopSponsorItemBinding binding = sponsorHolder.binding;
+                        TopSponsorItemBinding2 binding = sponsorHolder.binding;
                         binding.setSponsor(sponsor);
                         int adapterPosition = sponsorHolder.getAbsoluteAdapterPosition();
                         int rankPosition = sponsorHolder.getAbsoluteAdapterPosition();
                         // Positions below 10 show position plus 4, so position 0 shows rank 4;
                         // from 10 on the position shows unchanged, so 9 shows 13 and 10 shows 10.
-                        binding.setRank(String.valueOf(adapterPosition < 10 ? rankPosition + 4 : rankPosition));
+                        binding.setName(String.valueOf(adapterPosition < 10 ? rankPosition + 4 : rankPosition));
                         binding.j();
                     }
                     return;
                 }
             case 3:
                 {
-                    RankingViewHolder rankingHolder = (RankingViewHolder) holder;
+                    PkModeViewHolder rankingHolder = (PkModeViewHolder) holder;
                     RankingModel ranking = (RankingModel) CollectionsKt.getOrNull((ArrayList<?>) data, position);
                     if (ranking != null) {
-                        RankingItemBinding binding = (RankingItemBinding) rankingHolder.binding;
+                        ProfileCardBinding6 binding = (ProfileCardBinding6) rankingHolder.binding;
                         // A null index shows the text "null".
-                        binding.rankText.setText(String.valueOf(ranking.getIndex()));
+                        binding.titleText.setText(String.valueOf(ranking.getIndex()));
                         Integer index = ranking.getIndex();
-                        TextView rankText = binding.rankText;
-                        ShapeableImageView avatarImage = binding.avatarImage;
+                        TextView rankText = binding.titleText;
+                        ShapeableImageView avatarImage = binding.imageView;
                         // Ranks 1, 2 and 3 each get their own colour for text and avatar outline;
                         // a null or higher rank gets the default.
                         if (index == null || index.intValue() != 1) {
@@ -198,11 +198,11 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         String avatar = ranking.getAvatar();
                         ImageLoader.load(avatarImage, avatar == null ? "" : avatar);
-                        binding.nameText.setText(ranking.getName());
+                        binding.subtitleText.setText(ranking.getName());
                         Integer score = ranking.getScore();
                         // A missing score clears the text instead of showing zero.
-                        String scoreText = score != null ? NumberFormatter.formatNumber(score.intValue()) : null;
-                        binding.scoreText.setText(scoreText);
+                        String scoreText = score != null ? AppUtils.formatGroupedNumber(score.intValue()) : null;
+                        binding.countText.setText(scoreText);
                     }
                     return;
                 }

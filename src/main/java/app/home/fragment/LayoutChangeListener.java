@@ -9,7 +9,6 @@ import androidx.core.view.ViewCompat;
 import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
 
-import app.photoeditor.ui.TextEditorFragment;
 import app.tasks2.TaskRunner;
 import androidx.core.graphics.Insets;
 
@@ -18,7 +17,8 @@ import java.util.WeakHashMap;
 
 /**
  * One listener type for three jobs chosen by action; the callback's type must match that action or
- * the cast throws.
+ * the cast throws. The default branch, the photo editor's text preview, which nothing of the app
+ * constructs, is in LayoutChangeListenerLibraryKinds.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int action;
@@ -55,12 +55,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 TeviReadMoreTextView teviReadMoreTextView = (TeviReadMoreTextView) this.callback;
                 // Posted so the text view runs its work after this layout pass has finished.
                 teviReadMoreTextView.post(new TaskRunner(teviReadMoreTextView, 12));
-                return;
-            default:
-                // Stays attached, so the preview text size keeps following the edit field on every
-                // layout.
-                TextEditorFragment textEditorFragment = (TextEditorFragment) this.callback;
-                textEditorFragment.textLabel.setTextSize(0, textEditorFragment.editText.getTextSize());
                 return;
         }
     }

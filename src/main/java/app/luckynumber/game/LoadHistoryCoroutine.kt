@@ -1,6 +1,7 @@
 package app.luckynumber.game
 
 import com.drasavio.android.model.LuckyNumberItemTransactionModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pages are fetched 30 at a time, using the number of rows already held as the offset.
@@ -52,4 +53,9 @@ suspend fun LuckyNumberTransactionViewModel.loadHistory(
     }
     // Reached only on normal return; an exception from the service leaves isLoading true.
     isLoading = false
+}
+
+/** loadHistory as the block that ConfigLoader launches. */
+class LoadHistoryCoroutine(private val viewModel: LuckyNumberTransactionViewModel, private val source: GameRegion, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadHistory(source)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.coroutineScope
-import app.actions.FragmentSwitchAction
+import app.campaign.DeferredAction as FragmentSwitchAction
 import app.adapters.MultiTypeAdapter
 import app.callback.ChatSheetCallback
 import app.chat2.ConversationTabFragment
@@ -20,7 +20,6 @@ import app.media.DelayedRunner
 import app.notifications.GiftViewModel
 import app.prefs.SecurePrefs
 import app.premium.PremiumViewModel
-import app.privacy.PrivacySettingsFragment2
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.EditFormBinding11
 import app.ui.binding.ListBinding2
@@ -403,12 +402,6 @@ class SwitchLambda(
                 // null.
                 viewModel.checkTrace?.putMetric("stop_buy_premium_time", now)
                 viewModel.checkTrace?.putAttribute("error_message", error.message ?: "unknown")
-                Unit
-            }
-
-            28 -> {
-                val level = o as String
-                (target as PrivacySettingsFragment2).showPrivacyLevel(level = level)
                 Unit
             }
 

@@ -1,6 +1,7 @@
 package app.payment.ui
 
 import app.launcher.MiniAppLauncher
+import app.privacy.PrivacySettingsFragment2
 import app.wallet.TransactionDetailFragment2
 import com.drasavio.android.model.MenuItemExtendModel
 import org.json.JSONObject
@@ -8,7 +9,9 @@ import org.json.JSONObject
 /**
  * The kinds of SwitchLambda that no code of the app constructs, moved out of it: merged callbacks
  * (kind 9: a transaction menu item opening a mini app through MiniAppLauncher). Their classes
- * exist nowhere in the tree, so this file stays out of the build.
+ * exist nowhere in the tree, so this file stays out of the build. Kind 28 (the chosen privacy
+ * level handed to app.privacy.PrivacySettingsFragment2, a class that exists nowhere) is built only
+ * by app/privacy/MenuClickListener, which nothing constructs.
  */
 class SwitchLambdaLibraryKinds(
     val target: Any?,
@@ -55,6 +58,12 @@ class SwitchLambdaLibraryKinds(
                         e.printStackTrace()
                     }
                 }
+                Unit
+            }
+
+            28 -> {
+                val level = o as String
+                (target as PrivacySettingsFragment2).showPrivacyLevel(level = level)
                 Unit
             }
 

@@ -2,6 +2,7 @@ package app.publisher.list
 
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.socket.model.PublisherModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the viewer from the list only after the repository reports success; onComplete is not
@@ -22,4 +23,9 @@ suspend fun fetchViewerCoroutine(
             onComplete()
         }
     }
+}
+
+/** fetchViewerCoroutine as the block that ActionFunction launches; the callback comes first there. */
+class FetchViewerCoroutine(private val onComplete: () -> Unit, private val viewModel: ViewerViewModel, private val model: PublisherModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchViewerCoroutine(viewModel, model, onComplete)
 }

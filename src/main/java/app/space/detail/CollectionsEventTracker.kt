@@ -113,7 +113,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
 
         // All three collectors run only while the fragment is at least STARTED.
         ViewModelUtils.collectInLifecycle(this, spaceViewModel.spaceState, Lifecycle.State.STARTED, PostsVisibilityContinuation(binding, null))
-        ViewModelUtils.collectInLifecycle(this, getViewModel().submitPost, Lifecycle.State.STARTED, ListStateContinuation(this, mixedAdapter, null))
+        ViewModelUtils.collectInLifecycle(this, getViewModel().items, Lifecycle.State.STARTED, ListStateContinuation(this, mixedAdapter, null))
         ViewModelUtils.collectInLifecycle(this, getViewModel().availablePackages, Lifecycle.State.STARTED, ListSubmitContinuation2(pagedSpaceAdapter, null))
     }
 

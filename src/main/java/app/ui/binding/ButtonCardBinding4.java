@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 
 import app.base.BaseViewModel;
-public final class ButtonCardBinding4 extends TextSubButtonsBinding3 {
+public final class ButtonCardBinding4 extends ButtonTripleBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
     * Starts at -1 so the first pass always runs.

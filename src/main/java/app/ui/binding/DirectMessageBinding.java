@@ -19,7 +19,7 @@ import app.base.BaseViewModel;
  * Root message binding with three included layouts whose binding, dirty state and lifecycle it
  * forwards.
  */
-public final class DirectMessageBinding extends BaseDirectMessageBinding {
+public final class DirectMessageBinding extends GameBinding {
 
     public static final IncludedLayouts sIncludes = new IncludedLayouts(17);
 
@@ -82,14 +82,14 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
         MaterialTextView sticker = (MaterialTextView) bindings[6];
         AppCompatTextView extLogo = (AppCompatTextView) bindings[10];
         AppCompatTextView titleView = (AppCompatTextView) bindings[8];
-        this.conspMsg.setTag(null);
+        this.contentLayout.setTag(null);
         // Setting j_2 links each include back to this binding; the null checks cover absent
         // includes.
         if (this.progressView != null) {
             setContainedBinding(this.progressView);
         }
-        this.conspPhoto.setTag(null);
-        this.statusLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.badgeContainer.setTag(null);
         if (this.stateModel != null) {
             setContainedBinding(this.stateModel);
         }

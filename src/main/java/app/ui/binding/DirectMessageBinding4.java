@@ -45,10 +45,10 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        replyItemBinding.i();
-        imageUploadingBinding.i();
-        reactViewBinding.i();
-        actionTimeBinding.i();
+        statsBinding.i();
+        avatarBinding.i();
+        infoBinding.i();
+        statusBinding.i();
   }
   @Override
   public final boolean n() {
@@ -57,16 +57,16 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
                 return true;
             }
         }
-        if (replyItemBinding.n()) {
+        if (statsBinding.n()) {
             return true;
         }
-        if (imageUploadingBinding.n()) {
+        if (avatarBinding.n()) {
             return true;
         }
-        if (reactViewBinding.n()) {
+        if (infoBinding.n()) {
             return true;
         }
-        if (actionTimeBinding.n()) {
+        if (statusBinding.n()) {
             return true;
         }
         return false;
@@ -77,10 +77,10 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
             // Bit 16 marks a full rebind. Every child is also reset so the whole tree binds again.
             mDirtyFlags = 16L;
         }
-        replyItemBinding.p();
-        imageUploadingBinding.p();
-        reactViewBinding.p();
-        actionTimeBinding.p();
+        statsBinding.p();
+        avatarBinding.p();
+        infoBinding.p();
+        statusBinding.p();
         u();
   }
 
@@ -129,10 +129,10 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   @Override
   public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
-        replyItemBinding.x(lifecycleOwner);
-        imageUploadingBinding.x(lifecycleOwner);
-        reactViewBinding.x(lifecycleOwner);
-        actionTimeBinding.x(lifecycleOwner);
+        statsBinding.x(lifecycleOwner);
+        avatarBinding.x(lifecycleOwner);
+        infoBinding.x(lifecycleOwner);
+        statusBinding.x(lifecycleOwner);
   }
 
   @Override
@@ -145,11 +145,11 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
    * rebind.
    */
   public DirectMessageBinding4(Object bindingComponent, View root, ConstraintLayout container,
-        IncludeDmImageUploadingBinding imageUploading, IncludeDmMyMsgActionTimeBinding actionTime,
+        LayoutBindingBase imageUploading, ContainerBinding actionTime,
         ConstraintLayout innerContainer, ShapeableImageView firstImage, ShapeableImageView secondImage,
         ShapeableImageView thirdImage, ShapeableImageView fourthImage, ShapeableImageView fifthImage,
-        ShapeableImageView sixthImage, LinearLayout rowLayout, IncludeDmMyMsgReactViewBinding reactView,
-        IncludeDmMyMsgReplyItemBinding replyItem) {
+        ShapeableImageView sixthImage, LinearLayout rowLayout, ConstraintRootBinding reactView,
+        IconRowBinding replyItem) {
         super(bindingComponent, root, container, imageUploading, actionTime, innerContainer, firstImage, secondImage,
                 thirdImage, fourthImage, fifthImage, sixthImage, rowLayout, reactView, replyItem);
   }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
-import app.ui.binding.image.ImageBinder
+import app.image.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.drasavio.android.model.AvailableMethodModel
 import drawables.DrawableUtils
@@ -42,12 +42,12 @@ class PaymentMethodItemBinding private constructor(
   private var mDirtyFlags: Long = -1
 
   init {
-    this.checkIcon.setTag(null)
-    this.logoImage.setTag(null)
-    this.rootLayout.setTag(null)
-    this.accountText.setTag(null)
-    this.nameText.setTag(null)
-    this.balanceText.setTag(null)
+    this.icon.setTag(null)
+    this.logo.setTag(null)
+    this.container.setTag(null)
+    this.label.setTag(null)
+    this.subLabel.setTag(null)
+    this.badge.setTag(null)
     setRootTag(root)
     invalidateAll()
   }
@@ -132,10 +132,10 @@ class PaymentMethodItemBinding private constructor(
       val context: Context
       val resId: Int
       if (isSelected) {
-        context = this.checkIcon.getContext()
+        context = this.icon.getContext()
         resId = 2131231651
       } else {
-        context = this.checkIcon.getContext()
+        context = this.icon.getContext()
         resId = 2131232266
       }
       // Selected and unselected rows load different check backgrounds from the check icon's
@@ -159,12 +159,12 @@ class PaymentMethodItemBinding private constructor(
       methodLogoLink = null
     }
     if ((dirtyFlags and 9L) != 0L) {
-      this.checkIcon.setBackground(drawable)
+      this.icon.setBackground(drawable)
     }
     if (methodFlags != 0L) {
-      this.checkIcon.setSelected(methodChecked)
-      ImageBinder.loadUrl(this.logoImage, methodLogoLink)
-      val accountView: TextView = this.accountText
+      this.icon.setSelected(methodChecked)
+      ImageLoader.load(this.logo, methodLogoLink)
+      val accountView: TextView = this.label
       // With a null method the account text keeps its previous value, while the name and balance
       // are still refreshed.
       if (method != null) {
@@ -197,8 +197,8 @@ class PaymentMethodItemBinding private constructor(
           accountView.setText(billingDetail?.walletAddress)
         }
       }
-      TextViewBindingAdapter.setText(this.nameText, methodNameAndCurrency)
-      ViewHelpers.setPaymentAccountName(this.balanceText, method)
+      TextViewBindingAdapter.setText(this.subLabel, methodNameAndCurrency)
+      ViewHelpers.setPaymentAccountName(this.badge, method)
     }
   }
 

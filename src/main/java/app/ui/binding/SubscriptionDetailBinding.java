@@ -146,7 +146,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3001L) != 0L) {
                 androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.summaryValue;
+                    liveData = subscription.priceLabelLive;
                 } else {
                     liveData = null;
                 }
@@ -177,7 +177,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3004L) != 0L) {
                 androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.minPriceVisible;
+                    liveData = subscription.priceValidationLive;
                 } else {
                     liveData = null;
                 }
@@ -193,7 +193,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3008L) != 0L) {
                 androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.amountText;
+                    liveData = subscription.descriptionLive;
                 } else {
                     liveData = null;
                 }
@@ -210,7 +210,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if (priceSelectedFlags != 0L) {
                 StateFlow holder;
                 if (subscription != null) {
-                    holder = subscription.priceSelected;
+                    holder = subscription.packageLoaded;
                 } else {
                     holder = null;
                 }
@@ -218,7 +218,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 // LiveData, using local field id 4.
                 androidx.databinding.q_2.g(this, 4, holder);
                 if (holder != null) {
-                    priceSelected = (Boolean) holder.stateFlow.getValue();
+                    priceSelected = (Boolean) holder.getValue();
                 } else {
                     priceSelected = null;
                 }
@@ -239,7 +239,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3020L) != 0L) {
                 androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.priceText;
+                    liveData = subscription.priceLive;
                 } else {
                     liveData = null;
                 }
@@ -256,13 +256,13 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if (editModeFlags != 0L) {
                 StateFlow holder;
                 if (subscription != null) {
-                    holder = subscription.editMode;
+                    holder = subscription.pending;
                 } else {
                     holder = null;
                 }
                 androidx.databinding.q_2.g(this, 6, holder);
                 // A null editMode counts as false, which selects the non-edit title.
-                boolean editing = androidx.databinding.n_2.w(holder != null ? (Boolean) holder.stateFlow.getValue() : null);
+                boolean editing = androidx.databinding.n_2.w(holder != null ? (Boolean) holder.getValue() : null);
                 if (editModeFlags != 0L) {
                     flags |= editing ? 131072L : 65536L;
                 }
@@ -318,7 +318,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3100L) != 0L) {
                 androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.badgeText;
+                    liveData = subscription.descriptionLabelLive;
                 } else {
                     liveData = null;
                 }
@@ -334,7 +334,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3200L) != 0L) {
                 androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.noteText;
+                    liveData = subscription.nameLive;
                 } else {
                     liveData = null;
                 }
@@ -350,7 +350,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3400L) != 0L) {
                 androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.maxPriceVisible;
+                    liveData = subscription.priceLimitLive;
                 } else {
                     liveData = null;
                 }
@@ -366,7 +366,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             if ((flags & 0x3800L) != 0L) {
                 androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
-                    liveData = subscription.subtitleText;
+                    liveData = subscription.nameLabelLive;
                 } else {
                     liveData = null;
                 }

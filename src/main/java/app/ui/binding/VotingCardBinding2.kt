@@ -83,7 +83,7 @@ class VotingCardBinding2 private constructor(
                 val viewModel: VotingViewModel? = this.model;
 
                 if (viewModel != null) {
-                    val copy: VotingVotesModel? = viewModel.selectedVotingState.value;
+                    val copy: VotingVotesModel? = viewModel.selectedVotingState.value as VotingVotesModel?;
                     // Set even when no vote is selected, before event 7 is emitted.
                     viewModel.isInitialized = true
 
@@ -106,18 +106,18 @@ class VotingCardBinding2 private constructor(
                         // matches, zero prize and empty options; a null answer becomes an empty
                         // string.
                         val body: VotingBodyCreateModel = VotingBodyCreateModel(
-                            text = copy.question ?: "",
+                            question = copy.question ?: "",
                             type = VoteKind.values().firstOrNull { it.value == copy.type } ?: VoteKind.ANONYMOUS,
                             prize = copy.prize ?: 0,
-                            options = copy.votingStats?.map { votingStatsModel -> votingStatsModel.answer ?: "" }
+                            choices = copy.votingStats?.map { votingStatsModel -> votingStatsModel.answer ?: "" }
                                 ?.toList() ?: listOf(),
                         )
 
-                        viewModel.createBodyState.updateState(null, body)
+                        viewModel.createBodyState.value = body
 
                         // Busy is the inverse of the selected vote's isFree flag.
                         val isBusy: Boolean = !copy.isFree
-                        viewModel.isBusyState.updateState(null, isBusy)
+                        viewModel.isBusyState.value = isBusy
                     }
                     // Emitted whether or not a vote was selected, so the next screen opens even
                     // without prefilled data.
@@ -169,7 +169,7 @@ class VotingCardBinding2 private constructor(
             val selectedVoting = viewModel?.selectedVoting;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedVoting);
 
-            data = selectedVoting?.data?.value;
+            data = selectedVoting?.value;
             if (data != null) {
                 isWaiting = data.isWaiting
             }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.flow.StateFlow
-import model.VoteCategory
+import app.category.VoteCategory
 import app.callbacks.ViewHelpers
 import app.voting.VotingViewModel
 
@@ -56,7 +56,7 @@ class VotingOptionBinding private constructor(
     constructor(root: View) : this(root, bindings(root))
 
     override fun setItem(item: VotingViewModel?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             // Bit 0x2 marks the item variable as changed; any bit in 0x7 reruns the vote type
             // binding.
@@ -69,7 +69,7 @@ class VotingOptionBinding private constructor(
 
     override fun executeBindings() {
         val flags: Long;
-        val viewModel: VotingViewModel? = this.item;
+        val viewModel: VotingViewModel? = this.mItem;
 
         // Flags are read and cleared under the lock so changes arriving during binding set fresh
         // bits for the next pass.
@@ -91,7 +91,7 @@ class VotingOptionBinding private constructor(
             // replaces the old one at local index 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, voteTypeState);
 
-            voteType = voteTypeState?.data?.value;
+            voteType = voteTypeState?.value as VoteCategory?;
             // Each flag compares the enum name, so a null vote type leaves all five icons hidden.
             isCancel = "CANCEL" == voteType?.name;
             isEnded = "ENDED" == voteType?.name;

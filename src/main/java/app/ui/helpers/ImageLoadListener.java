@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,12 +13,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.fragment.DispatchRunnable;
-import app.media.task.DispatchTask;
-
 /**
- * Mode 0 sets a background on a layout, mode 1 fills an image view, and other modes pass the
- * result on to the main thread.
+ * Mode 0 sets a background on a layout, mode 1 fills an image view. The photo editor's mode 2,
+ * which passes the result on to the main thread, stands in ImageLoadListenerLibraryKinds.
  */
 public final class ImageLoadListener implements RequestListener {
     public final int mode;
@@ -39,13 +34,10 @@ public final class ImageLoadListener implements RequestListener {
                     e.printStackTrace();
                 }
                 return false;
-            case 1:
+            default:
                 if (e != null) {
                     e.printStackTrace();
                 }
-                return false;
-            default:
-                new Handler(Looper.getMainLooper()).post(new DispatchTask(this, e));
                 return false;
         }
     }
@@ -71,17 +63,11 @@ public final class ImageLoadListener implements RequestListener {
                 // Returning true stops Glide from setting the target itself; the posted runnable
                 // does the work.
                 return true;
-            case 1:
+            default:
                 Bitmap bitmap2 = (Bitmap) resource;
                 ImageView imageView = (ImageView) this.target;
                 imageView.post(new BaseLiveFragment(1, imageView, bitmap2));
                 return true;
-            default:
-                Bitmap bitmap3 = (Bitmap) resource;
-                // Returns false, so Glide also gives the bitmap to the target as well as the
-                // posted task.
-                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, bitmap3, isFirstResource));
-                return false;
         }
     }
 }

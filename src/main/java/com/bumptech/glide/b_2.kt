@@ -3,7 +3,11 @@
 package com.bumptech.glide
 
 import android.view.View
+import androidx.core.os.bundleOf
+import app.collections2.CollectionsEditFragment
 import app.ui.header.ContestIconView
+import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
 import viewutils.onBackClick
 
 /** Static holder of the toolbar click binders that bindings and fragments call as b_2. */
@@ -19,4 +23,19 @@ object b_2 {
     fun t0(toolbar: ContestIconView, listener: View.OnClickListener) {
         toolbar.imgIconRight.setOnClickListener(listener)
     }
+
+    /**
+     * The edit sheet of [collection], handed over as JSON under KEY_COLLECTION_DATA (none when
+     * null); [onSaved] gets the collection when the sheet saves it.
+     */
+    @JvmStatic
+    fun k0(collection: CollectionsPostModel?, onSaved: (CollectionsPostModel) -> Unit): CollectionsEditFragment =
+        CollectionsEditFragment().apply {
+            arguments = bundleOf(
+                CollectionsEditFragment.KEY_COLLECTION_DATA to collection?.let {
+                    MoshiHelper.moshiHelper.adapter(CollectionsPostModel::class.java).toJson(it)
+                }
+            )
+            this.onSaved = onSaved
+        }
 }

@@ -305,7 +305,7 @@ import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 import androidx.recyclerview.widget.RecyclerView;
 import binding.ItemMyPremiumBinding;
 import binding.ItemPaymentHistoryBinding;
-import binding.ItemPayoutMethodBinding;
+import app.ui.binding.PaymentMethodItemBinding;
 import app.ui.binding.PhotoViewBinding;
 import binding.ItemPhotoViewNsfwBinding;
 import app.ui.binding.PostDetailBinding2;
@@ -856,13 +856,13 @@ import app.ui.binding.LuckyNumberChoiceItemBinding;
 import app.ui.binding.RadioOptionItemBinding;
 import app.ui.binding.ImageButtonBinding;
 import app.ui.binding.RecyclerSectionBinding;
-import bindings.VotingPopupFilterBinding;
+import app.ui.binding.VotingOptionBinding;
 import app.ui.binding.SimpleActionItemBinding;
 import app.ui.binding.TagListBinding;
 import app.ui.binding.VotingVotesBinding;
 import app.ui.binding.ChannelSearchItemBinding;
 import app.ui.binding.TagListBinding2;
-import bindings.VotingPopupMoreDetailBinding;
+import app.ui.binding.VotingCardBinding2;
 import app.ui.binding.SingleTextBinding;
 import app.ui.binding.LuckyNumberBinding;
 import app.ui.binding.VotingItemBinding3;
@@ -4681,7 +4681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_payout_method is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemPayoutMethodBinding(view);
+                return new PaymentMethodItemBinding(view);
             case 609:
                 {
                     if (!"layout/item_photo_view_child_0".equals(tag)) {
@@ -7795,7 +7795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialTextView textView10 = (MaterialTextView) bindings[10];
           ProfileBinding3 binding = new ProfileBinding3(null, view, linearLayout2, imageView9, recyclerView1, toolbar3, textView8, textView10);
           binding.dirtyFlags = -1L;
-          binding.linearLayout.setTag(null);
+          binding.container.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
           binding.y(view);
@@ -15028,7 +15028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 770: {
                             if ("layout/voting_popup_filter_0".equals(tag)) {
-                                localizedBinding = new VotingPopupFilterBinding(view);
+                                localizedBinding = new VotingOptionBinding(view);
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_popup_filter is invalid. Received: "));
@@ -15076,7 +15076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 772: {
                             if ("layout/voting_popup_more_detail_0".equals(tag)) {
-                                localizedBinding = new VotingPopupMoreDetailBinding(view);
+                                localizedBinding = new VotingCardBinding2(view);
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_popup_more_detail is invalid. Received: "));

@@ -131,4 +131,11 @@ class TeviStatusAvatarViewV2(context: Context, attrs: AttributeSet) : Constraint
         binding.shapeImage.loadImageUri(uri)
     }
 
+    /**
+     * The owner's VIP flag. Where the app binds it to this view (FollowerItemBinding2, the
+     * conversation rows) the flag is read and nothing is shown for it, so no view here marks VIP.
+     */
+    fun setVip(isVip: Boolean?) {
+    }
+
 }

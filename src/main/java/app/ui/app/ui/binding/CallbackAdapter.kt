@@ -14,15 +14,34 @@ import retrofit2.Response
 import androidx.databinding.adapters.TextViewBindingAdapter
 import java.util.Optional
 import java.util.concurrent.CompletableFuture
+import android.view.View
+import app.callbacks.ActionInvoker
+import app.chat2.DmChatFragment
+import app.contest.SwitchAction
+import app.feature.helpers.AppHelpers
+import app.feed.post.PostActionListener
+import app.feed7.ActionLambda
+import app.lifecycle.ViewModelUtils
+import app.post3.DelayedRefreshTask
+import app.post3.PostDetailAction
+import app.post3.PostDetailFragment
+import app.post3.PostDetailViewModel
+import app.post3.PostDialogLauncher
+import app.post3.postLikeUpdater
+import app.post3.PostShareAction
+import app.wallet.WalletUtils
+import com.drasavio.android.model.PostModel
 
 // One adapter for many callbacks; `kind` selects which behaviour applies to `target`. The library
-// kinds (Kotlin metadata visiting, executor bundles, item and cache lists) and the post-row
-// callbacks that no code constructs stand in CallbackAdapterLibraryKinds.
+// kinds (Kotlin metadata visiting, executor bundles, item and cache lists) and the home feed's
+// post-row callbacks (kind 17), which no code constructs, stand in CallbackAdapterLibraryKinds; the
+// post detail screen's post-row callbacks (PostDetailFragment builds kind 19) stand at the end.
 class CallbackAdapter(var target: Any?, val kind: Int) :
     InverseBindingListener,
     PickerCallback,
     Callback<Any?>,
-    Converter<ResponseBody, Any?> {
+    Converter<ResponseBody, Any?>,
+    PostActionListener {
 
     private fun log(message: String) {
     }
@@ -214,5 +233,130 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
         fragment.viewModel.replyBody.imageFiles = imageFiles
         fragment.mediaAdapter.submitData(imageFiles)
         fragment.updateVisibility()
+    }
+
+    // The post callbacks of the detail screen: target is its PostDetailFragment.
+    override fun onReactClick(position: Int, model: PostModel, selected: Boolean) {
+        val fragment = target as PostDetailFragment
+        // Comparing with true treats a null login state the same as logged out.
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 19)() })
+        } else {
+            // When not logged in, the state is read a second time after this launch is
+            // started, and the reply update then runs with action 20 instead of 19. If the
+            // user is still logged out, the login prompt is shown.
+            ViewModelUtils.launch(fragment) { DelayedRefreshTask(fragment)() }
+            if (fragment.viewModel.isLoggedIn.value == true) {
+                PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 20)() })
+            } else {
+                fragment.showLoginRequired()
+            }
+        }
+    }
+
+    override fun onFollowClick(channelId: String, following: Boolean) {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            fragment.openDetailChannel(channelId, if (following) "" else null)
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onMoreClick(model: PostModel) {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            val viewModel = fragment.viewModel
+            viewModel.launchInLifecycleScope(viewModel) { postLikeUpdater(viewModel) }
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onAvatarClick(view: View, post: PostModel) {
+        val fragment = target as PostDetailFragment
+        val action = SwitchAction(post, 24, fragment, view)
+        fragment.runIfLoggedIn { action() }
+    }
+
+    override fun onPostClick(model: PostModel) {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            val dialog = AppHelpers.newCreatePostDialog(model)
+            dialog.onCompleteCallback = ActionLambda(7, dialog, fragment)
+            dialog.showSafely(fragment.childFragmentManager)
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onRetry() {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            WalletUtils.newLiveFragment(false).showSheet(fragment.childFragmentManager)
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onTagClick(postId: String) {
+    }
+
+    override fun onChannelClick(id: String) {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onCommentClick(model: PostModel?) {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            DmChatFragment.sharedConfig.showForChannel(model?.channel, fragment.childFragmentManager)
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onSaveClick(model: PostModel?) {
+        val fragment = target as PostDetailFragment
+        val action = PostShareAction(model, fragment, 3)
+        fragment.runIfLoggedIn { action() }
+    }
+
+    override fun onShareClick(model: PostModel) {
+        val fragment = target as PostDetailFragment
+        val action = PostShareAction(model, fragment, 5)
+        fragment.runIfLoggedIn { action() }
+    }
+
+    override fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
+        val fragment = target as PostDetailFragment
+        val action = PostShareAction(fragment, model, 4)
+        fragment.runIfLoggedIn { action() }
+    }
+
+    override fun onLoadMore() {
+        val fragment = target as PostDetailFragment
+        if (fragment.viewModel.isLoggedIn.value == true) {
+            WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(25).invoke() }
+                .showSafely(fragment.childFragmentManager)
+        } else {
+            fragment.showLoginRequired()
+        }
+    }
+
+    override fun onLikeClick(model: PostModel) {
+        val fragment = target as PostDetailFragment
+        val action = PostDetailAction(fragment, 18)
+        fragment.runIfLoggedIn { action() }
+    }
+
+    override fun onImageClick(position: Int, model: PostModel) {
+        val fragment = target as PostDetailFragment
+        val action = PostShareAction(fragment, model, 2)
+        fragment.runIfLoggedIn { action() }
     }
 }

@@ -27,7 +27,6 @@ import app.base.BaseViewModel
 import app.util.ClassTags
 import builders.DialogBuilders
 import app.contest.MultiCallback
-import app.contest.SwitchAction
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.ShareModel
@@ -39,18 +38,10 @@ import app.concurrent.CoroutineLauncher
 import navigation.DetailChannelNavigator
 import app.feed.post.PostActionListener
 import app.feed.post.PostViewHolderFactory
-import app.post3.DelayedRefreshTask
-import app.post3.PostDetailViewModel
-import app.post3.PostDetailAction
-import app.post3.PostDetailFragment
-import app.post3.PostDialogLauncher
-import app.post3.PostLikeUpdater
-import app.post3.PostShareAction
 import app.lifecycle.ViewModelUtils
 import app.luckywheel.RunOnUiAction
 import app.dialogs2.UnlockBalanceDialog
 import app.feed7.ActionDispatchFunction
-import app.feed7.ActionLambda
 import app.feed7.ClaimRewardCoroutine
 import app.feed7.ErrorHandler
 import app.feed7.ListSubmitAction
@@ -66,9 +57,10 @@ import app.wallet.WalletUtils
 /**
  * The kinds of CallbackAdapter that no code of the app constructs, moved out of it: merged library
  * callbacks (Kotlin metadata field visiting, executor bundle factory, CameraX quirks, item and cache
- * entry lists), and the post-row callbacks (kind 17 for ViewerHomeFragment, any other for
- * PostDetailFragment), which no code constructs and which reach DetailChannelNavigator and
- * DialogBuilders. Their classes exist nowhere in the tree, so this file stays out of the build.
+ * entry lists), and the post-row callbacks of kind 17 (ViewerHomeFragment), which no code constructs
+ * and which reach DetailChannelNavigator and DialogBuilders (the PostDetailFragment kind, which the
+ * detail screen builds, stands in CallbackAdapter). Their classes exist nowhere in the tree, so this
+ * file stays out of the build.
  */
 class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     MessageVisitor,
@@ -215,8 +207,8 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     }
 
     /**
-     * The post callbacks below all branch the same way: kind 17 means target is a
-     * ViewerHomeFragment, and every other kind is treated as a PostDetailFragment.
+     * The post callbacks below: kind 17 means target is a ViewerHomeFragment; the branch for the
+     * other kinds (a PostDetailFragment) stands in CallbackAdapter.
      */
     override fun onReactClick(position: Int, model: PostModel, selected: Boolean) {
         when (kind) {
@@ -230,23 +222,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 val scope = BaseViewModel.createViewModelScopeDefaultFromJava(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
                 val coroutine = ClaimRewardCoroutine(viewModel, selected, model, null, onDone, null)
                 CoroutineLauncher.launch(scope, viewModel.dispatcher, null, coroutine, 2)
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                // Comparing with true treats a null login state the same as logged out.
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 19)() })
-                } else {
-                    // When not logged in, the state is read a second time after this launch is
-                    // started, and the reply update then runs with action 20 instead of 19. If the
-                    // user is still logged out, the login prompt is shown.
-                    ViewModelUtils.launch(fragment) { DelayedRefreshTask(fragment)() }
-                    if (fragment.viewModel.isLoggedIn.value == true) {
-                        PostDetailViewModel.vote(fragment.viewModel, selected, model, { _: Any? -> PostDetailAction(fragment, 20)() })
-                    } else {
-                        fragment.showLoginRequired()
-                    }
-                }
             }
         }
     }
@@ -262,14 +237,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 )
                 fragment.mainResultLauncher.launch(intent, null)
             }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    fragment.openDetailChannel(channelId, if (following) "" else null)
-                } else {
-                    fragment.showLoginRequired()
-                }
-            }
         }
     }
 
@@ -278,15 +245,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
             17 -> {
                 val viewModel = (target as ViewerHomeFragment).viewModel
                 viewModel.launchIn(viewModel, UpdatePostCoroutine(model, viewModel, null))
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    val viewModel = fragment.viewModel
-                    viewModel.launchIn(viewModel, PostLikeUpdater(viewModel, null))
-                } else {
-                    fragment.showLoginRequired()
-                }
             }
         }
     }
@@ -301,11 +259,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                     popup.show(view)
                 }
             }
-            else -> {
-                val fragment = target as PostDetailFragment
-                val action = SwitchAction(post, 24, fragment, view)
-                fragment.runIfLoggedIn { action() }
-            }
         }
     }
 
@@ -315,32 +268,14 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 AppHelpers.newCreatePostDialog(model)
                     .showSafely((target as ViewerHomeFragment).childFragmentManager)
             }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    val dialog = AppHelpers.newCreatePostDialog(model)
-                    dialog.onCompleteCallback = ActionLambda(7, dialog, fragment)
-                    dialog.showSafely(fragment.childFragmentManager)
-                } else {
-                    fragment.showLoginRequired()
-                }
-            }
         }
     }
 
-    override fun onNsfwClick() {
+    override fun onRetry() {
         when (kind) {
             17 -> {
                 WalletUtils.newNsfwDialog(false, null, 7)
                     .showIn((target as ViewerHomeFragment).childFragmentManager)
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    WalletUtils.newNsfwDialog(false, null, 6).showIn(fragment.childFragmentManager)
-                } else {
-                    fragment.showLoginRequired()
-                }
             }
         }
     }
@@ -373,8 +308,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 // is merely empty.
                 fragment.viewModel.groupAndFilterPosts(updated ?: emptyList(), ListSubmitAction(fragment, updated, 1))
             }
-            else -> {
-            }
         }
     }
 
@@ -384,14 +317,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 val fragment = target as ViewerHomeFragment
                 ViewModelUtils.launch(fragment, ShowPromoteDialogLambda(id, fragment, null))
             }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))
-                } else {
-                    fragment.showLoginRequired()
-                }
-            }
         }
     }
 
@@ -399,14 +324,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
         when (kind) {
             17 -> {
                 DmChatFragment.openChat(model?.channel, (target as ViewerHomeFragment).childFragmentManager)
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    DmChatFragment.openChat(model?.channel, fragment.childFragmentManager)
-                } else {
-                    fragment.showLoginRequired()
-                }
             }
         }
     }
@@ -430,11 +347,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 DialogBuilders.newShareBottomSheet(shareModel)
                     .showSafely((target as ViewerHomeFragment).childFragmentManager, "ShareBottomSheet")
             }
-            else -> {
-                val fragment = target as PostDetailFragment
-                val action = PostShareAction(model, fragment, 3)
-                fragment.runIfLoggedIn { action() }
-            }
         }
     }
 
@@ -445,11 +357,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 PostViewHolderFactory.showPostOptions(
                     fragment.childFragmentManager, model, "feed", MultiCallback(21, fragment, model)
                 )
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                val action = PostShareAction(model, fragment, 5)
-                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -474,11 +381,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 dialog.onCloseAction = PostActionLambda(fragment, model, 5)
                 dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
             }
-            else -> {
-                val fragment = target as PostDetailFragment
-                val action = PostShareAction(fragment, model, 4)
-                fragment.runIfLoggedIn { action() }
-            }
         }
     }
 
@@ -487,15 +389,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
             17 -> {
                 WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(21).invoke() }
                     .showSafely((target as ViewerHomeFragment).childFragmentManager)
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                if (fragment.viewModel.isLoggedIn.value == true) {
-                    WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(25).invoke() }
-                        .showSafely(fragment.childFragmentManager)
-                } else {
-                    fragment.showLoginRequired()
-                }
             }
         }
     }
@@ -507,11 +400,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 PostViewHolderFactory.showVideoPost(
                     fragment.childFragmentManager, model, "feed", ActionDispatchFunction(fragment, 6)
                 )
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                val action = PostDetailAction(fragment, 18)
-                fragment.runIfLoggedIn { action() }
             }
         }
     }
@@ -530,11 +418,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 } else {
                     viewModel.launchIn(viewModel, TranslatePostCoroutine(viewModel, model, onTranslated, null))
                 }
-            }
-            else -> {
-                val fragment = target as PostDetailFragment
-                val action = PostShareAction(fragment, model, 2)
-                fragment.runIfLoggedIn { action() }
             }
         }
     }

@@ -1,0 +1,83 @@
+package wheel;
+
+import kotlinx.coroutines.BuildersKt;
+import androidx.fragment.app.FragmentManager;
+import app.base.BaseViewModel;
+import app.chat.ChannelInformHandler;
+import app.chat.ChatFragment;
+import app.chat.ChatFragmentBase;
+import app.chat.ChatInformCoroutine;
+import app.event.editor.ChipFieldFragment;
+import app.event.editor.StreamLatencyFragment;
+import c0.u0_2;
+import com.drasavio.android.service.AudioModeService;
+import com.drasavio.android.service.MediaProjectFgService;
+import com.drasavio.android.ui.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The kinds of ViewActionRunnable that no code of the app constructs, moved out of it: kind 8, the
+ * chat screen's channel inform, over app.chat.ChatFragment and app.chat.ChatInformCoroutine, which
+ * exist nowhere in the tree (and app.chat.ChannelInformHandler, which takes a LiveSettingsFragment
+ * of that package, which exists nowhere either); kinds 1 and 2, over GameWheelOfFortuneListFragment
+ * and ChannelFragment3, kinds 6 and 7, over c0.u0_2, and kinds 21 and 22, which show an
+ * app.chat.ChatFragment, all of which exist nowhere either. So this file stays out of the build.
+ */
+public final class ViewActionRunnableLibraryKinds implements Function0 {
+    public final Object kind;
+	public final int targetViewId;
+
+	public ViewActionRunnableLibraryKinds(Object obj, int n) {
+		super();
+		this.targetViewId = n;
+		this.kind = obj;
+	}
+
+	@Override
+	public final Object invoke() {
+		Object obj = this.kind;
+		switch (targetViewId) {
+            case 2: {
+                MainActivity activity = ((ChannelFragment3) obj).getMainActivity();
+                if (activity != null) {
+                    activity.showLoadingDialog();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                GameWheelOfFortuneListFragment fragment9 = (GameWheelOfFortuneListFragment) obj;
+                // Fetches the lazily created view model before refreshing.
+                GameWheelOfFortuneViewModel viewModel = (GameWheelOfFortuneViewModel) fragment9.viewModel.getValue();
+                viewModel.refresh();
+                return Unit.INSTANCE;
+            }
+            case 6: return new u0_2((AudioModeService) obj);
+            case 7: return new u0_2((MediaProjectFgService) obj);
+            case 8: {
+                ChatFragment fragment11 = (ChatFragment) obj;
+                ChatFragmentBase viewModel = (ChatFragmentBase) fragment11.viewModel.getValue();
+                ChannelInformHandler runnable = new ChannelInformHandler(fragment11, 0);
+                ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
+                // The scope gets no error handler here, unlike the wheel spin.
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null));
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                ChatFragment chatFragment = new ChatFragment();
+                FragmentManager childFragmentManager = ((ChipFieldFragment) obj).getChildFragmentManager();
+                // Both editor cases show the chat fragment under the same tag on their own child
+                // managers.
+                chatFragment.showWithTag(childFragmentManager, "g");
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                ChatFragment chatFragment = new ChatFragment();
+                FragmentManager childFragmentManager = ((StreamLatencyFragment) obj).getChildFragmentManager();
+                chatFragment.showWithTag(childFragmentManager, "g");
+                return Unit.INSTANCE;
+            }
+		}
+		return Unit.INSTANCE;
+	}
+}
