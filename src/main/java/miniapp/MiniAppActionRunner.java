@@ -16,6 +16,7 @@ import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -216,9 +217,7 @@ public final class MiniAppActionRunner implements Function0 {
                     spaceId == null ? "" : spaceId,
                     verified,
                     userParam == null ? "" : userParam,
-                    null,
-                    512,
-                    null
+                    new Date().getTime()
                 );
                 // Errors in the save go to the log handler instead of crashing.
                 CoroutineScope scope = BaseViewModel.createViewModelScope(viewModel, false, null, new ErrorLogHandler(6), 31);

@@ -58,9 +58,7 @@ public final class MiniAppShareLauncher extends SuspendLambda implements Functio
                         fragment.verifiedStatus != null ? new VerifiedTickBadge(
                                 fragment.verifiedStatus,
                                 null) : null,
-                        false,
-                        512,
-                        null
+                        false
                 )
         );
         // The tag lets the child fragment manager find this sheet again.

@@ -89,7 +89,7 @@ public final class StartedStepListener implements Function1 {
                         VerifiedTickBadge tickBadge = spaceModel != null ? spaceModel.getVerifiedTickBadge() : null;
                         // "creator" and "internal" are fixed for this entry point, while 512 and
                         // null are passed as is.
-                        ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, tickBadge, false, 512, null);
+                        ShareModel shareModel = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, tickBadge, false);
                         DrawableUtils.newInstance(shareModel).showSafely(admTask.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ShareBottomSheet.class)));
                         break;
                     default:

@@ -1,7 +1,7 @@
 package wheel;
 
 import android.view.View;
-import util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Index 0 only dismisses; 1 shows the list dialog and then dismisses.
@@ -22,12 +22,12 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 				this.dialog.dismissAllowingStateLoss();
 				break;
 			case 1:
-				ViewModelUtils.launchInScope(dialog, new ShowDialogCoroutine(dialog, null));
+				ViewModelUtils.launch(dialog, new ShowDialogCoroutine(dialog, null));
 				this.dialog.dismissAllowingStateLoss();
 				break;
 			// Any other index shows the create dialog, which dismisses this one itself.
 			default:
-				ViewModelUtils.launchInScope(dialog, new ShowDialogAndDismissCoroutine(dialog, null));
+				ViewModelUtils.launch(dialog, new ShowDialogAndDismissCoroutine(dialog, null));
 				break;
 		}
 	}

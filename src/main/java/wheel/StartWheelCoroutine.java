@@ -32,7 +32,7 @@ public final class StartWheelCoroutine extends kotlin.coroutines.jvm.internal.Su
 	public final Object invokeSuspend(Object obj) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
-		if (this.dialog.getViewModel().selectedItem != null) {
+		if (this.dialog.getViewModel().getSelectedItem() != null) {
 			try {
 				// Makes the dialog non-cancelable before rotating. Nothing here makes it
 				// cancelable again.
@@ -44,8 +44,8 @@ public final class StartWheelCoroutine extends kotlin.coroutines.jvm.internal.Su
 				if (options == null) {
 					options = kotlin.collections.EmptyList.INSTANCE;
 				}
-				// the wheel position is 1-based
-				binding.wheel.rotateTo(options.indexOf(this.dialog.getViewModel().selectedItem) + 1);
+				// spinTo takes the option's 0-based index on the wheel
+				binding.wheel.spinTo(options.indexOf(this.dialog.getViewModel().getSelectedItem()));
 			} catch (Exception e) {
 				// Any exception is logged and swallowed, so the wheel just doesn't rotate.
 				e.printStackTrace();

@@ -12,7 +12,7 @@ import com.drasavio.android.R;
 
 import kotlin.ResultKt;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
         // STARTED, so model updates never reach a stopped view.
         ViewModelUtils.collectWithLifecycle(
                 gameWheelOfFortuneResultFragment,
-                ((GameWheelOfFortuneViewModel) gameWheelOfFortuneResultFragment.viewModel.getValue()).modelFlow,
+                ((GameWheelOfFortuneViewModel) gameWheelOfFortuneResultFragment.viewModel.getValue()).getModelFlow(),
                 androidx.lifecycle.Lifecycle.State.STARTED,
                 new ModelBindLambda(wheelBinding, gameWheelOfFortuneResultFragment, null));
         // The "1" and "20" shown here are literal; the 20 matches the entry cap in

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.drasavio.android.ui.MainActivity;
 
-import base.ViewModelScopes;
+import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -58,7 +58,7 @@ public final class UriActionHandler implements Function0<Unit> {
                         String first = CollectionsKt.firstOrNull(link.getPathSegments());
                         if (first != null) {
                             String slug = StringsKt.trim(first).toString();
-                            context.getViewModel().loadEvent(slug, true, new MainActivityCallback(context, slug, 7), new MainActivityAction(context, 7));
+                            context.getViewModel().loadEvent(slug, true, new SpaceEventHandler(context, slug, 7), new MainActivityAction(context, 7));
                         }
                     }
                     return Unit.INSTANCE;
@@ -76,10 +76,10 @@ public final class UriActionHandler implements Function0<Unit> {
                     }
                     if (inviteToken != null) {
                         MainViewModel viewModel = context.getViewModel();
-                        MainActivityCallback onAccepted = new MainActivityCallback(context, inviteToken, 8);
+                        SpaceEventHandler onAccepted = new SpaceEventHandler(context, inviteToken, 8);
                         MainActivityAction onNotFound = new MainActivityAction(context, 9);
                         // A 404 error response runs onNotFound.
-                        BuildersKt.launch(ViewModelScopes.errorHandlingScope(viewModel, false, new NotFoundErrorHandler(onNotFound, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new NotFoundErrorHandler(onNotFound, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new AcceptInviteLambda(viewModel, inviteToken, onAccepted, null));
                     }
                     return Unit.INSTANCE;

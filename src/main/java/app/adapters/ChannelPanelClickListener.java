@@ -22,6 +22,7 @@ import app.share.ShareBottomSheet;
 import com.drasavio.android.model.ShareModel;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.model.VerifiedTickBadge;
+import drawables.DrawableUtils;
 
 import kotlin.Pair;
 
@@ -108,10 +109,9 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 String ownerId = value != null ? value.getOwnerId() : null;
                 String id = value != null ? value.getId() : null;
                 VerifiedTickBadge badge = value != null ? value.getVerifiedTickBadge() : null;
-                ShareModel model = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, badge, false,
-                        512, null);
-                ShareBottomSheet sheet = new ShareBottomSheet();
-                sheet.setArguments(BundleKt.bundleOf(new Pair<>("KEY_SHARE_DATA", model)));
+                ShareModel model = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, badge, false);
+                // The sheet reads the model back from KEY_SHARE_MODEL, as JSON.
+                ShareBottomSheet sheet = DrawableUtils.newInstance(model);
                 sheet.showSheet(panel.getChildFragmentManager());
                 return;
             }

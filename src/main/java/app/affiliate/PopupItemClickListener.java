@@ -95,7 +95,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                         String description = program.getDescription();
                         String programId = String.valueOf(program.getId());
                         // Program id as text; tagged as an internal campaign share.
-                        ShareModel shareModel = new ShareModel(iconUrl, name, description, referralUrl, "campaign", "internal", null, programId, null, false, 832, null);
+                        ShareModel shareModel = new ShareModel(iconUrl, name, description, referralUrl, "campaign", "internal", null, programId, null, false);
                         DrawableUtils.createShareSheet(shareModel).show(fragment.getChildFragmentManager(), "ShareBottomSheet");
                     }
                 }

@@ -33,10 +33,10 @@ public final class ActivityResultListener implements ActivityResultCallback {
                     // caller.
                     if (resultCode != 8) {
                         if (resultCode == 9) {
-                            dmChatFragment.getViewModel().refresh();
+                            dmChatFragment.getViewModel().resetAndLoad();
                         }
                     } else {
-                        dmChatFragment.getViewModel().refresh();
+                        dmChatFragment.getViewModel().resetAndLoad();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,6 +10,7 @@ import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import app.base.BaseFragment2;
 import app.base.BaseViewModel;
+import app.base.ErrorStateHandler;
 import app.callback.AnalyticsLogger;
 import app.model2.DateRangeUtils;
 import app.dialogs.FlagSettingFunction;
@@ -47,7 +48,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The mute toggle runs in a view model scope; the popup is dismissed straight away
                 // without waiting for the result.
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ViewModelScopeCallback(viewModel, 1), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ErrorStateHandler(viewModel, 1), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null));
                 // A null popup is skipped, so these clicks also work when no popup was opened.
                 ChatPopup chatPopup = chatFragment.inputBinder;
                 if (chatPopup != null) {

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable;
 
-
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
 import app.feature.helpers.AppHelpers;
@@ -63,7 +62,7 @@ public final class ChatFragmentTask implements Function0 {
                 chatFragment.getClass();
                 ViewModelUtils.launchInScope(chatFragment, (scope, continuation) -> new NotEnoughDialogShower(chatFragment, null).invoke(continuation));
                 return Unit.INSTANCE;
-            // Any kind above 6 opens the live room sheet.
+            // Any kind above 6 opens the purchase sheet, with "live_room" as its source.
             default:
                 PackageActionHandler packageActionHandler = new PackageActionHandler(13);
                 ViewModelUtils.openPurchaseSheet(chatFragment, "live_room", null, null, null, packageActionHandler, null, null, null, null, null, 1004);

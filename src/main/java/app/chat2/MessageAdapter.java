@@ -10,7 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavio.android.R;
 import com.drasavio.android.model.LocalChatMessageModel;
 
+import app.chat3.CollectionMessageViewHolder;
+import app.chat3.LinkPreviewViewHolder;
+import app.chat3.LiveStreamViewHolder;
+import app.chat3.MembershipMessageViewHolder;
+import app.chat3.MessageViewHolder;
+import app.chat3.ProductionMessageViewHolder;
+import app.chat.listener.CollectionMessageHolder;
+import app.chat.listener.LinkPreviewHolder;
+import app.chat.listener.LiveSpaceViewHolder;
+import app.chat.listener.MemberMessageHolder;
+import app.chat.listener.ProductionViewHolder;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
@@ -21,10 +34,18 @@ import kotlin.jvm.functions.Function3;
  * collectors change it one message at a time: sent, seen, reactions, a bound id, an upload's
  * progress, an edit or a removal; each change redraws only its row.
  */
-public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> {
+public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String STATUS_SENT = "SENT";
     public static final String STATUS_SEEN = "SEEN";
     public static final String STATUS_ERROR = "ERROR";
+
+    /**
+     * The message types with a card row of their own (app.model.MessageType names; the layouts
+     * item_my_msg_* and item_pn_msg_* and the metadata the holders read): space, link, live
+     * event, collection, membership, and the premium gift (item_*_premium, metadata.productionName).
+     * Any other type shows the plain text row.
+     */
+    private static final List<String> CARD_TYPES = Arrays.asList("SPACE", "LINK", "LIVE", "COLLECTION", "BECOME_MEMBER", "PREMIUM_GIFT");
 
     public final List<LocalChatMessageModel> messages = new ArrayList<>();
     /** Whether a long press opens the message menu; the chat state turns it off for closed chats. */
@@ -67,18 +88,55 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Ho
 
     @Override
     public int getItemViewType(int position) {
-        return isMine(messages.get(position)) ? 0 : 1;
+        LocalChatMessageModel message = messages.get(position);
+        int side = isMine(message) ? 0 : 1;
+        int card = CARD_TYPES.indexOf(message.getType());
+        return card < 0 ? side : 2 + 2 * card + side;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each card holder gets the long press (menu), the resend and the card's own tap.
+        switch (viewType) {
+            case 2:
+                return new app.chat3.SpaceCardViewHolder(parent, new MessageClickCallback(this, 4), new MessageClickCallback(this, 2), new MessageClickCallback(this, 0));
+            case 3:
+                return new app.chat.listener.SpaceCardViewHolder(parent, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), new ChatMessageMenuHandler(this, 0), null);
+            case 4:
+                return new LinkPreviewViewHolder(parent, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), new ChatMessageActionInvoker(this, 1));
+            case 5:
+                return new LinkPreviewHolder(parent, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), new ChatMessageMenuHandler(this, 0), null);
+            case 6:
+                return new LiveStreamViewHolder(parent, new ChatMessageActionInvoker(this, 2), new ChatMessageActionInvoker(this, 8), new ChatMessageActionInvoker(this, 1));
+            case 7:
+                return new LiveSpaceViewHolder(parent, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), new ChatMessageMenuHandler(this, 0), null);
+            case 8:
+                return new CollectionMessageViewHolder(parent, new MessageClickCallback(this, 4), new ChatMessageActionHandler(this, 1), new ChatMessageActionHandler(this, 2));
+            case 9:
+                return new CollectionMessageHolder(parent, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), new ChatMessageMenuHandler(this, 0), null);
+            case 10:
+                return new MembershipMessageViewHolder(parent, new MessageClickCallback(this, 4), new ChatMessageActionHandler(this, 1), new ChatMessageMenuHandler(this, 0));
+            case 11:
+                return new MemberMessageHolder(parent, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), new ChatMessageMenuHandler(this, 0), null);
+            case 12:
+                return new ProductionMessageViewHolder(parent, 2131559205, new MessageClickCallback(this, 4), new MessageClickCallback(this, 2), null, null, null, 112);
+            case 13:
+                return new ProductionViewHolder(parent, 2131559240, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), null, null, null, 48);
+            default:
+                break;
+        }
         int layout = viewType == 0 ? R.layout.item_chat_my_msg_text_only : R.layout.item_chat_partner_text_only;
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder row, int position) {
         LocalChatMessageModel message = messages.get(position);
+        if (row instanceof MessageViewHolder) {
+            ((MessageViewHolder) row).bindMessage(message);
+            return;
+        }
+        Holder holder = (Holder) row;
         if (holder.textView != null) {
             holder.textView.setText(message.getText());
         }

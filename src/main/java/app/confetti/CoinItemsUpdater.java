@@ -75,7 +75,7 @@ public final class CoinItemsUpdater extends SuspendLambda implements Function2<O
                 }
 
                 // The coin is passed as text, so a null coin becomes the string "null" here.
-                GameConfettiBuyItemModel item = new GameConfettiBuyItemModel(packageName, amount, null, icon, true, String.valueOf(it.getCoin()), 4, null);
+                GameConfettiBuyItemModel item = new GameConfettiBuyItemModel(packageName, amount, "", icon, true, String.valueOf(it.getCoin()));
                 items.add(item);
             }
 

@@ -181,7 +181,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // The coroutine records whether input is non-empty, then a UI event is emitted
                 // right away without waiting for it.
                 BaseViewModel.launchInLifecycleScope(chatViewModel2, chatViewModel2, new SetInputNotEmptyCoroutine(chatViewModel2, dmText, null));
-                chatViewModel2.uiEvents.emit(Unit.INSTANCE);
+                chatViewModel2.getRefreshSignal().tryEmit(Unit.INSTANCE);
                 return;
             case 4:
                 ChatViewModel chatViewModel = ((DirectMessageFragment) this.target).getViewModel();

@@ -188,7 +188,7 @@ public final class DispatchLambda implements Function0 {
                 EventModel eventModel4 = (EventModel) newGoLiveActivity2.getViewModel().eventState.getValue();
                 String eventCode = eventModel4 != null ? eventModel4.getCode() : null;
                 VerifiedTickBadge badge = channel != null ? channel.getVerifiedTickBadge() : null;
-                ShareBottomSheet.newInstance(new ShareModel(thumb, name, channelSlug, publicUrl, "live", "internal", ownerId, eventCode, badge, false, 512, null))
+                ShareBottomSheet.newInstance(new ShareModel(thumb, name, channelSlug, publicUrl, "live", "internal", ownerId, eventCode, badge, false))
                         .showSafely(((AudioSettingsFragment) obj2).getChildFragmentManager(), "ShareBottomSheet");
                 break;
             case 8:

@@ -2,6 +2,7 @@ package app.linkpreview
 
 import android.net.Uri
 import android.text.Editable
+import android.text.Selection
 import android.text.Spannable
 import android.text.TextWatcher
 import android.util.Log
@@ -28,6 +29,25 @@ class LinkTextWatcher(
         private val excludedUrls = setOf("https://brand.example/")
     }
 
+    /**
+     * The composer's form: each change reports the whole text to [onText], and an "@word" ending at
+     * the cursor to [onMention] as the "@word" and the word; the preview link goes to [onLink], or
+     * null when the text has none.
+     */
+    constructor(
+        scope: CoroutineScope?,
+        linkFinder: LinkFinder,
+        onMention: (String, String) -> Unit,
+        onText: (String) -> Unit,
+        onLink: (String?) -> Unit
+    ) : this(scope, linkFinder, { url: String, _: LinkType -> onLink(url) }, { -> onLink(null) }, { _: List<String> -> }) {
+        this.onMention = onMention
+        this.onText = onText
+    }
+
+    private var onMention: ((String, String) -> Unit)? = null
+    private var onText: ((String) -> Unit)? = null
+
     var lastText: String = ""
 
     /**
@@ -45,6 +65,7 @@ class LinkTextWatcher(
 
 
     override fun afterTextChanged(editable: Editable?) {
+        editable?.let { reportTextAndMention(it) }
         if (busy) return
         editable ?: return
 
@@ -185,5 +206,14 @@ class LinkTextWatcher(
             busy = false
         }
 
+    }
+
+    private fun reportTextAndMention(editable: Editable) {
+        onText?.invoke(editable.toString())
+        val onMention = onMention ?: return
+        // Without a cursor (-1) the end of the text counts as the cursor.
+        val cursor = Selection.getSelectionEnd(editable).takeIf { it in 0..editable.length } ?: editable.length
+        val mention = Regex("(?:^|\\s)(@([\\p{L}\\p{N}_]+))$").find(editable.substring(0, cursor)) ?: return
+        onMention(mention.groupValues[1], mention.groupValues[2])
     }
 }

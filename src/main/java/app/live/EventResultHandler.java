@@ -20,7 +20,6 @@ import app.feature.helpers.AppHelpers;
 import app.golive.LiveRoomFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import wheel.GameWheelOfFortuneDialog;
 
 /**
  * Callback keyed by kind; most kinds only accept the value and do nothing, returning Unit.
@@ -38,10 +37,6 @@ public final class EventResultHandler implements Function1 {
         switch (kind) {
             case 0:
                 EventModel event = (EventModel) value;
-                break;
-            case 1:
-                String message = (String) value;
-                int noTarget = GameWheelOfFortuneDialog.NO_TARGET;
                 break;
             case 2:
                 Throwable t1 = (Throwable) value;

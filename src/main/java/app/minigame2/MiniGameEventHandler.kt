@@ -245,7 +245,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 if (p0) {
                     CreateWheelFragment().showSheet(fragment.childFragmentManager)
                 } else {
-                    GameWheelOfFortuneResultFragment().show(fragment.childFragmentManager)
+                    GameWheelOfFortuneResultFragment().showSheet(fragment.childFragmentManager)
                 }
                 Unit
             }

@@ -14,7 +14,7 @@ public final class MediaFileCreator implements Parcelable.Creator {
         MediaFile createFromParcel;
         // Reads a uri, a file, then an int flag; a nonzero flag is followed by the int value, and
         // zero means null. The order must match how MediaFile writes itself.
-        createFromParcel = new MediaFile((Uri) parcel.readParcelable(MediaFile.class.getClassLoader()), (File) parcel.readSerializable(), null, null, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), 12, null);
+        createFromParcel = new MediaFile((Uri) parcel.readParcelable(MediaFile.class.getClassLoader()), (File) parcel.readSerializable(), null, null, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         return createFromParcel;
     }
 

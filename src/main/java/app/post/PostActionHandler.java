@@ -596,7 +596,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
         } else {
             verifiedTickBadge = null;
         }
-        DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, postId, verifiedTickBadge, false, 512, null))
+        DrawableUtils.newShareSheet(new ShareModel(thumb, name, slug, shareableLink, "post", "internal", ownerId, postId, verifiedTickBadge, false))
                 .show(((PostCollectionsDetailViewerActivity) primary).getSupportFragmentManager(), "ShareBottomSheet");
     }
 

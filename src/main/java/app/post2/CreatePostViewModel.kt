@@ -28,6 +28,7 @@ import com.drasavio.android.data.remote.body.EditPostBody
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.data.remote.body.ReportEntityBody
 import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.WhoCanReplyModel
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
@@ -607,5 +608,12 @@ class CreatePostViewModel(
     fun selectPost(post: PostModel) {
         editPost(post)
         updatePost(post)
+    }
+
+    /** The channels whose names match a mention being typed: the first page of the channel search. */
+    fun getSearchName(name: String, onResult: (List<ChannelInformModel>) -> Unit) {
+        safeScope(false).launch {
+            onResult(settingsStore.api.searchChannels(name, 1, 15).bodyOrThrow().data?.results ?: emptyList())
+        }
     }
 }

@@ -263,7 +263,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             // A leading "@" is stripped before the lookup. Suggestions are shown against the
             // original text and keyword.
             val query = text.removePrefix("@")
-            viewModel.lookupMentionUser(query) { users ->
+            viewModel.getSearchName(query) { users ->
                 mentionWatcher?.showSuggestions(users, keyword, text)
             }
         } catch (e: Exception) {

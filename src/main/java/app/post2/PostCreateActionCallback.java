@@ -47,7 +47,7 @@ public final class PostCreateActionCallback implements Function0 {
                 int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 // Replaces the draft with an all-default body before dismissing, so the next open
                 // starts empty.
-                feedCreatePostDialogFragment.getViewModel().createBody = new CreatePostBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435455, null);
+                feedCreatePostDialogFragment.getViewModel().createBody = new CreatePostBody();
                 feedCreatePostDialogFragment.dismissAllowingStateLoss();
                 return Unit.a;
             case 2:

@@ -70,7 +70,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
             lifecycleScope,
             DateFormatter(),
             { _, _ -> },
-            { },
+            { -> },
             { _ -> updateSubmitState() }
         )
         textWatcher = mentionTextWatcher

@@ -49,7 +49,7 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
             httpException = new RuntimeException((baseErrorResponse == null || (message = baseErrorResponse.getMessage()) == null) ? "" : message);
         }
 
-        this.viewModel.errorEvents.b(httpException);
+        this.viewModel.errorEvents.postValue(httpException);
         // The callback runs after the error is posted, for null responses too.
         this.callback.invoke();
         return Unit.INSTANCE;

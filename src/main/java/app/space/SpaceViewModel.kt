@@ -375,4 +375,9 @@ class SpaceViewModel(
 
     override suspend fun fetchPage() {
     }
+
+    /** Errors of the space's requests, posted by ErrorResponseHandler; the channel screen closes on each. */
+    @JvmField val errorEvents = app.media.EventFlow()
+    @Suppress("UNCHECKED_CAST")
+    val errorFlow get() = errorEvents as kotlinx.coroutines.flow.Flow<Throwable>
 }

@@ -10,10 +10,10 @@ import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.callbacks.FragmentCallback
 import app.contest.BackKeyListener
+import app.lifecycle.ViewModelUtils
 import app.media.AppLogger
 import app.ui.binding.BindingBase
 import app.ui.helpers.AppUtils
-import app.util.FlowUtils
 import com.drasavio.android.R
 
 class CreatorSubscriptionDialogFragment :
@@ -78,7 +78,7 @@ class CreatorSubscriptionDialogFragment :
         }
         // Observation of events is outside the try, so it is set up even when navigation setup
         // fails.
-        FlowUtils.observe(this, viewModel.events, FragmentCallback(this, 5))
+        ViewModelUtils.observe(this, viewModel.events, FragmentCallback(this, 5))
     }
 
     override fun onDestroyView() {

@@ -141,7 +141,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                         e.printStackTrace();
                     }
                     BaseSocketClient socketManager = gameConfettiViewModel.getPrefs();
-                    GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.getGameId(), null, 0, questionGameConfetti.getCurrentRound(), 6, null);
+                    GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.getGameId(), "", 0, questionGameConfetti.getCurrentRound());
                     ResponseJsonLambda responseCallback = new ResponseJsonLambda(27);
                     SocketClient client = socketManager.getClient();
                     // If the socket client is null, the participate message is silently skipped.

@@ -78,9 +78,8 @@ public final class RevenueMapSuspend extends kotlin.coroutines.jvm.internal.Susp
                     // parsed here.
                     netAmount = "0";
                 }
-                // The 44 is a defaults bitmask for the constructor; it must stay in step with the
-                // arguments left as null or 0.
-                EstimatedRevenueItemModel estimatedRevenueItemModel = new EstimatedRevenueItemModel(orderCode, displayName, null, null, thumb, 0, longValue, netAmount, status, 44, null);
+                // Type and subtype are left null and the icon resource at its -1 default.
+                EstimatedRevenueItemModel estimatedRevenueItemModel = new EstimatedRevenueItemModel(orderCode, displayName, null, null, thumb, -1, longValue, netAmount, status);
                 items.add(estimatedRevenueItemModel);
             } else {
                 EstimatedProductModel product = estimatedRevenueOrderingModel.getProduct();
@@ -109,9 +108,8 @@ public final class RevenueMapSuspend extends kotlin.coroutines.jvm.internal.Susp
                 if (netAmount2 == null) {
                     netAmount2 = "0";
                 }
-                // The bitmask 32 differs from the user branch because type and subtype are given
-                // here.
-                EstimatedRevenueItemModel estimatedRevenueItemModel2 = new EstimatedRevenueItemModel(id, name, type, subtype, thumb2, 0, longValue2, netAmount2, status2, 32, null);
+                // Type and subtype are given here, unlike the user branch.
+                EstimatedRevenueItemModel estimatedRevenueItemModel2 = new EstimatedRevenueItemModel(id, name, type, subtype, thumb2, -1, longValue2, netAmount2, status2);
                 items.add(estimatedRevenueItemModel2);
             }
         }

@@ -3,10 +3,16 @@ package app.home.jobs
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.CoroutineScope
 
 class FetchDonationPostsLambda(
     val viewModel: PostViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the post callbacks launch it in (a suspend block with its completion). */
+    constructor(viewModel: PostViewModel, completion: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The page size passed is the current buffer size, so a refetch asks for as many posts as
         // are already loaded.

@@ -54,9 +54,9 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       }
 
       this.reactionBinding.i();
-      this.replyBinding.i();
+      this.bodyBinding.i();
       this.footerBinding.i();
-      this.actionBinding.i();
+      this.actionContainerBinding.i();
    }
 
    @Override
@@ -71,12 +71,12 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       // that is.
       if (this.reactionBinding.n()) {
          return true;
-      } else if (this.replyBinding.n()) {
+      } else if (this.bodyBinding.n()) {
          return true;
       } else if (this.footerBinding.n()) {
          return true;
       } else {
-         return this.actionBinding.n() ? true : false;
+         return this.actionContainerBinding.n() ? true : false;
       }
    }
 
@@ -89,9 +89,9 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
 
       // Each include gets its own full rebind before this binding asks for a pass.
       this.reactionBinding.p();
-      this.replyBinding.p();
+      this.bodyBinding.p();
       this.footerBinding.p();
-      this.actionBinding.p();
+      this.actionContainerBinding.p();
       this.u();
    }
 
@@ -102,7 +102,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       // whole include changed, and only that sets a bit.
       switch (localFieldId) {
          case 0:
-            DmMsgReactViewBinding reactView = (DmMsgReactViewBinding)object;
+            ConstraintRootBinding reactView = (ConstraintRootBinding)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 1L;
@@ -111,7 +111,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
             }
             break;
          case 1:
-            HeaderBinding header = (HeaderBinding)object;
+            LayoutBindingBase imageUploading = (LayoutBindingBase)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 2L;
@@ -120,7 +120,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
             }
             break;
          case 2:
-            DmMsgReplyItemBinding replyItem = (DmMsgReplyItemBinding)object;
+            ContainerBinding actionTime = (ContainerBinding)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -129,7 +129,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
             }
             break;
          case 3:
-            ActionTimeBinding actionTime = (ActionTimeBinding)object;
+            IconRowBinding replyItem = (IconRowBinding)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 8L;
@@ -151,9 +151,9 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       // view's owner is.
       super.x(owner);
       this.reactionBinding.x(owner);
-      this.replyBinding.x(owner);
+      this.bodyBinding.x(owner);
       this.footerBinding.x(owner);
-      this.actionBinding.x(owner);
+      this.actionContainerBinding.x(owner);
    }
 
    @Override
@@ -162,11 +162,11 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       return true;
    }
 
-   public ChatMessageBinding2(Object component, View root, ConstraintLayout container, HeaderBinding header,
-         DmMsgReplyItemBinding replyItem, ConstraintLayout contentLayout, ShapeableImageView imageView1,
+   public ChatMessageBinding2(Object component, View root, ConstraintLayout container, LayoutBindingBase imageUploading,
+         ContainerBinding actionTime, ConstraintLayout contentLayout, ShapeableImageView imageView1,
          ShapeableImageView imageView2, ShapeableImageView imageView3, ShapeableImageView imageView4,
-         ShapeableImageView imageView5, LinearLayout footer, DmMsgReactViewBinding reactView, ActionTimeBinding actionTime) {
-      super(component, root, container, header, replyItem, contentLayout, imageView1, imageView2, imageView3, imageView4,
-            imageView5, footer, reactView, actionTime);
+         ShapeableImageView imageView5, LinearLayout footer, ConstraintRootBinding reactView, IconRowBinding replyItem) {
+      super(component, root, container, imageUploading, actionTime, contentLayout, imageView1, imageView2, imageView3, imageView4,
+            imageView5, footer, reactView, replyItem);
    }
 }

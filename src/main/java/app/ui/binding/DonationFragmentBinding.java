@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.collections2.ViewClickListener;
+import listeners.BindingCallback;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -45,7 +45,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     public final IndexClickListener onClickListener1;
     public final IndexClickListener onClickListener2;
     public final IndexClickListener onClickListener3;
-    public final ViewClickListener onPriceChanged = new ViewClickListener(this, 23);
+    public final BindingCallback onPriceChanged = new BindingCallback(this, 23);
     public final w_2 onAmountChanged = new w_2(this, 25);
     public final ChangeListener onDonateClick = new ChangeListener(this, 27);
     public final e_2 onNotifyChanged = new e_2(this, 26);

@@ -16,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import kotlinx.coroutines.flow.Flow;
+import listeners.BindingCallback;
 import app.listeners.TextWatcherAdapter;
 import app.live.LiveRoomViewModel;
 import app.utils.SwitchBindingAdapters;
@@ -27,7 +27,7 @@ import app.utils.SwitchBindingAdapters;
  */
 public final class InputFormBinding3 extends InputFormBinding2
 {
-    public final Flow titleWatcher;
+    public final BindingCallback titleWatcher;
     public final androidx.appcompat.app.w_2 bodyWatcher;
     public static final SparseIntArray VIEW_IDS;
     // bits 0-3: observed view model fields, bit 4: view model, bit 5: first bind
@@ -50,7 +50,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         super(null, view, (MaterialButton) bindings[4], (TeviInputTextField) bindings[3], (ShapeableImageView) bindings[1], (DsAppBar) bindings[5]);
         // Watchers are built once here and attached only on the first pass, so a later rebind
         // never adds a second pair.
-        this.titleWatcher = new Flow(this, 20);
+        this.titleWatcher = new BindingCallback(this, 20);
         this.bodyWatcher = new androidx.appcompat.app.w_2(this, 22);
         // All bits set means the first pass reads every field and attaches the watchers.
         this.dirtyFlags = -1;

@@ -19,7 +19,7 @@ import adapters.BindingAdapters;
 import app.core2.ChangeListener;
 import app.input.SwitchBindingAdapters;
 import app.live.LiveRoomViewModel;
-import app.text.TextWatcherAdapter;
+import app.listeners.TextWatcherAdapter;
 
 /**
  * Binds the live-room input form: two text inputs, a logo, and a submit button driven by the view

@@ -17,17 +17,17 @@ public abstract class MeetingSeatsBinding
 {
   public final ConstraintLayout rootLayout;
   public final LayoutBindingBase bodyBinding;
-  public final LayoutMeetingActionContainerBinding actionContainerBinding;
+  public final ContainerBinding actionContainerBinding;
   public final ConstraintLayout seatsLayout;
   public final ShapeableImageView avatarOne, avatarTwo, avatarThree, avatarFour, avatarFive;
   public final LinearLayout seatRow;
-  public final ConstraintRootBinding2 footerBinding;
-  public final LayoutActionBinding3 reactionBinding;
+  public final ConstraintRootBinding footerBinding;
+  public final IconRowBinding reactionBinding;
   
   /**
    * The first layout argument is stored as rootLayout, not under its parameter name.
    */
-  public MeetingSeatsBinding(Object paramObject, View paramView, ConstraintLayout seatsContainer, LayoutBindingBase bodyBinding, LayoutMeetingActionContainerBinding actionContainerBinding, ConstraintLayout seatsLayout, ShapeableImageView avatarOne, ShapeableImageView avatarTwo, ShapeableImageView avatarThree, ShapeableImageView avatarFour, ShapeableImageView avatarFive, LinearLayout seatRow, ConstraintRootBinding2 footerBinding, LayoutActionBinding3 reactionBinding)
+  public MeetingSeatsBinding(Object paramObject, View paramView, ConstraintLayout seatsContainer, LayoutBindingBase bodyBinding, ContainerBinding actionContainerBinding, ConstraintLayout seatsLayout, ShapeableImageView avatarOne, ShapeableImageView avatarTwo, ShapeableImageView avatarThree, ShapeableImageView avatarFour, ShapeableImageView avatarFive, LinearLayout seatRow, ConstraintRootBinding footerBinding, IconRowBinding reactionBinding)
   {
     super(4, paramView, paramObject);
     this.rootLayout = seatsContainer;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activity.ActivityHolderUtils;
+import app.utils.ActivityHolderUtils;
 import app.post2.CreatePostViewModel;
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
@@ -122,13 +122,13 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
               firstToggle = new FlagToggle(1);
               firstListener = firstToggle;
           }
-          firstToggle.value = viewModel;
+          firstToggle.target = viewModel;
           secondToggle = secondListener;
           if (secondToggle == null) {
               secondToggle = new FlagToggle(0);
               secondListener = secondToggle;
           }
-          secondToggle.value = viewModel;
+          secondToggle.target = viewModel;
           // read viewModel.pinned
           viewModelPinned = viewModel.pinned;
           // read viewModel.markedNsfwDraft
@@ -146,9 +146,9 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
     if (viewModelDirtyFlags != 0) {
           CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelMarkedNsfwDraft);
           ActivityHolderUtils.setChecked(this.firstMenuItem, viewModelReplyAllowedLink);
-          ActivityHolderUtils.setOnClick(this.firstMenuItem, firstToggle);
+          ActivityHolderUtils.dimBackground(this.firstMenuItem, firstToggle);
           ActivityHolderUtils.setChecked(this.secondMenuItem, viewModelPinned);
-          ActivityHolderUtils.setOnClick(this.secondMenuItem, secondToggle);
+          ActivityHolderUtils.dimBackground(this.secondMenuItem, secondToggle);
     }
     // Corner radius depends only on resources, so it is applied on a full rebind and not on every
     // view model change.

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.donation.ui.DonationFormViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
-import app.collections2.ViewClickListener;
+import listeners.BindingCallback;
 
 /**
  * Binding for a two-field text form backed by DonationFormViewModel. Bits in pendingFlags: 1 name
@@ -27,9 +27,9 @@ public final class TextInputPageBinding extends EditFormBinding9 {
      * expression are listed here.
      */
     public static final SparseIntArray viewIndexes;
-    public w_2 dialog;
+    public w_2 secondCallback;
     public long pendingFlags;
-    public ViewClickListener viewModel3;
+    public BindingCallback firstCallback;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -116,16 +116,16 @@ public final class TextInputPageBinding extends EditFormBinding9 {
             nameText = null;
         }
         if ((13 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.firstInput, nameText);
+            TextViewBindingAdapter.setText(this.editText2, nameText);
         }
         // Text watchers are attached only on a full rebind (bit 8), because their listeners do not
         // depend on the view model.
         if ((dirtyFlags & 8) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.viewModel3);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.dialog);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, this.firstCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, this.secondCallback);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(this.secondInput, messageText);
+            TextViewBindingAdapter.setText(this.editText1, messageText);
         }
     }
 

@@ -273,6 +273,7 @@ import app.ui.binding.DmMyMessageBinding2;
 import app.ui.binding.DmMyMsgBinding2;
 import app.ui.binding.DmMyMsgBinding3;
 import app.ui.binding.DmMyMsgBinding5;
+import app.ui.binding.ChatMessageBinding2;
 import app.ui.binding.DmMyMsgItemBinding;
 import app.ui.binding.DmMyMsgReplyBinding;
 import app.ui.binding.EmptyStateBinding3;
@@ -4319,26 +4320,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_5 is invalid. Received: "));
                 }
                 // 13 slots; five images at 8 to 12.
-                Object[] mapBindings9 = n_2.r(view, 13, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
+                Object[] mapBindings9 = n_2.r(view, 13, ChatMessageBinding2.includes, ChatMessageBinding2.idIndexMap);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings9[7];
-                DmMyMsgBinding5 binding = new DmMyMsgBinding5(null, view, (ConstraintLayout) mapBindings9[0], (LayoutBindingBase) mapBindings9[4], (ContainerBinding) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (ShapeableImageView) mapBindings9[8], (ShapeableImageView) mapBindings9[9], (ShapeableImageView) mapBindings9[10], (ShapeableImageView) mapBindings9[11], (ShapeableImageView) mapBindings9[12], (LinearLayout) mapBindings9[2], (ConstraintRootBinding) mapBindings9[5], (IconRowBinding) mapBindings9[3]);
+                ChatMessageBinding2 binding = new ChatMessageBinding2(null, view, (ConstraintLayout) mapBindings9[0], (LayoutBindingBase) mapBindings9[4], (ContainerBinding) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (ShapeableImageView) mapBindings9[8], (ShapeableImageView) mapBindings9[9], (ShapeableImageView) mapBindings9[10], (ShapeableImageView) mapBindings9[11], (ShapeableImageView) mapBindings9[12], (LinearLayout) mapBindings9[2], (ConstraintRootBinding) mapBindings9[5], (IconRowBinding) mapBindings9[3]);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                ViewDataBinding layoutBinding = binding.layoutBinding;
+                ViewDataBinding layoutBinding = binding.bodyBinding;
                 if (layoutBinding != null) {
                     binding.setContainedBinding(layoutBinding);
                 }
-                ViewDataBinding containerBinding = binding.containerBinding;
+                ViewDataBinding containerBinding = binding.actionContainerBinding;
                 if (containerBinding != null) {
                     binding.setContainedBinding(containerBinding);
                 }
-                binding.contentLayout.setTag(null);
-                binding.contentRow.setTag(null);
-                ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
+                binding.seatsLayout.setTag(null);
+                binding.seatRow.setTag(null);
+                ViewDataBinding constraintRootBinding = binding.footerBinding;
                 if (constraintRootBinding != null) {
                     binding.setContainedBinding(constraintRootBinding);
                 }
-                ViewDataBinding iconRowBinding = binding.iconRowBinding;
+                ViewDataBinding iconRowBinding = binding.reactionBinding;
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
