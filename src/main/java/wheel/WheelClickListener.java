@@ -6,7 +6,7 @@ import app.ui.helpers.AppUtils;
 
 import com.drasavio.android.R;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Handles the dismiss button and the button that adds a wheel entry.

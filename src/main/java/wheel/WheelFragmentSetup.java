@@ -56,7 +56,7 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
         ScreenAppBarBinding wheelBinding = (ScreenAppBarBinding) gameWheelOfFortuneResultFragment.getBinding();
         // Collection is tied to the fragment lifecycle and is active only while it is at least
         // STARTED, so model updates never reach a stopped view.
-        ViewModelUtils.collectWithLifecycle(
+        ViewModelUtils.collectOnLifecycle(
                 gameWheelOfFortuneResultFragment,
                 ((GameWheelOfFortuneViewModel) gameWheelOfFortuneResultFragment.viewModel.getValue()).getModelFlow(),
                 androidx.lifecycle.Lifecycle.State.STARTED,
@@ -66,9 +66,8 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
         // together.
         wheelBinding.headerText.setText(gameWheelOfFortuneResultFragment.getString(R.string.msg_wheel_instructions, "1", "20"));
         GameWheelOfFortuneViewModel gameWheelOfFortuneViewModel = (GameWheelOfFortuneViewModel) gameWheelOfFortuneResultFragment.viewModel.getValue();
-        // Sent after the collector is registered above, so the reply to this request has a
-        // listener waiting for it.
-        gameWheelOfFortuneViewModel.modelRequest.send(gameWheelOfFortuneViewModel.wheelModel);
+        // Hands the view model's current wheel to the collector registered above.
+        gameWheelOfFortuneViewModel.getModelEvents().tryEmit(gameWheelOfFortuneViewModel.wheelModel);
         // The index picks which action RewardDialogClickListener runs for each view: 0 is the app
         // bar's left button, 1 the actions layout, 2 the cover image.
         wheelBinding.appBar.getBtnLeft().setOnClickListener(new RewardDialogClickListener(gameWheelOfFortuneResultFragment, 0));

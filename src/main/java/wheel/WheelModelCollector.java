@@ -16,7 +16,7 @@ import app.media.AppLogger;
 import results.ResultUtils;
 import kotlin.ResultKt;
 
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

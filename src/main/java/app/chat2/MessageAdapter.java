@@ -69,7 +69,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.onAction = onAction;
         this.onItemClick = onLongPress;
         this.onImageClick = onLongPress;
-        this.onRetryClick = onLongPress;
+        // The menu kinds open the menu through showMessageMenu; this one must not open it again.
+        this.onRetryClick = (enabled, view, message) -> kotlin.Unit.INSTANCE;
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
@@ -83,7 +84,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private static boolean isMine(LocalChatMessageModel message) {
-        return message.getSender() == null;
+        return message.isMyMessage();
     }
 
     @Override
@@ -91,6 +92,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         LocalChatMessageModel message = messages.get(position);
         int side = isMine(message) ? 0 : 1;
         int card = CARD_TYPES.indexOf(message.getType());
+        // An image message with 2 to 9 images takes the grid row for its count (item_*_msg_image_N).
+        int images = message.getImagesUrl() == null ? 0 : message.getImagesUrl().size();
+        if (card < 0 && "IMAGE".equals(message.getType()) && images >= 2 && images <= 9) {
+            return 14 + 2 * (images - 2) + side;
+        }
         return card < 0 ? side : 2 + 2 * card + side;
     }
 
@@ -124,6 +130,38 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return new ProductionViewHolder(parent, 2131559240, new ChatMessageMenuHandler(this, 2), new ChatMessageMenuHandler(this, 0), null, null, null, 48);
             default:
                 break;
+        }
+        if (viewType >= 14 && viewType % 2 == 0) {
+            // item_my_msg_image_N, N = 2..9
+            int layout = 2131559190 + (viewType - 14) / 2 + 2;
+            MessageClickCallback menu = new MessageClickCallback(this, 4);
+            MessageClickCallback resend = new MessageClickCallback(this, 2);
+            switch ((viewType - 14) / 2 + 2) {
+                case 2: return new app.chat3.ShapeImageViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                case 3: return new app.chat3.ThreeSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                case 4: return new app.chat3.FourSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                case 5: return new app.chat3.FiveSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                case 6: return new app.chat3.SixSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                case 7: return new app.chat3.SevenSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                case 8: return new app.chat3.EightSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+                default: return new app.chat3.NineSlotViewHolder(parent, layout, menu, resend, null, null, null, 112);
+            }
+        }
+        if (viewType >= 14) {
+            // item_pn_msg_image_N; the 2- and 5-image holders' bindings are not those layouts' ones,
+            // so those counts keep the text row.
+            int layout = 2131559226 + (viewType - 15) / 2 + 2;
+            ChatMessageMenuHandler menu = new ChatMessageMenuHandler(this, 2);
+            ChatMessageMenuHandler tap = new ChatMessageMenuHandler(this, 0);
+            switch ((viewType - 15) / 2 + 2) {
+                case 3: return new app.chat.listener.ThreeImageMessageHolder(parent, layout, menu, tap, null, null, null, 48);
+                case 4: return new app.chat.listener.FourImagesHolder(parent, layout, menu, tap, null, null, null, 48);
+                case 6: return new app.chat.listener.SixImagesHolder(parent, layout, menu, tap, null, null, null, 48);
+                case 7: return new app.chat.listener.SevenImagesHolder(parent, layout, menu, tap, null, null, null, 48);
+                case 8: return new app.chat.listener.EightImagesHolder(parent, layout, menu, tap, null, null, null, 48);
+                case 9: return new app.chat.listener.NineImagesHolder(parent, layout, menu, tap, null, null, null, 48);
+                default: break;
+            }
         }
         int layout = viewType == 0 ? R.layout.item_chat_my_msg_text_only : R.layout.item_chat_partner_text_only;
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));

@@ -606,4 +606,10 @@ abstract class MessageViewHolder(
         }
     }
 
+    companion object {
+        /** The form the Java holders call: loadMessageImage with the default-argument mask (8: isMine, 16: isMediumBubble left at false). */
+        @JvmStatic
+        fun bindImageAt(holder: MessageViewHolder, msg: LocalChatMessageModel, i: Int, img: ImageView, isMine: Boolean, isMediumBubble: Boolean, defaultsMask: Int) =
+            holder.loadMessageImage(msg, i, img, isMine && (defaultsMask and 8) == 0, isMediumBubble && (defaultsMask and 16) == 0)
+    }
 }

@@ -11,7 +11,7 @@ import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
 
 import app.callbacks.ViewHelpers;
-import databinding.PlaceholderEventLayoutBinding;
+import app.ui.binding.DmMyMsgBinding;
 
 import resources.ColorResolver;
 
@@ -38,7 +38,7 @@ public final class ProductionMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        PlaceholderEventLayoutBinding binding = (PlaceholderEventLayoutBinding) this.binding;
+        DmMyMsgBinding binding = (DmMyMsgBinding) this.binding;
         Context context = itemView.getContext();
         MessageMetadata metadata = message.getMetadata();
         // A missing metadata object gives a null argument, which the format call still accepts;

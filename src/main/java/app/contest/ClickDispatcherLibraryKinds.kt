@@ -53,7 +53,8 @@ import votingstats.VotingStatsOptionAdapter
  * over recycler., meeting., voting., votingstats., anonymousform., inputdialog., chat.,
  * imageviewer. and interactivegame. classes. Their classes exist nowhere in the tree, so this file
  * stays out of the build. Kind 20 (the three-choice form) is also built by
- * wheel/WheelFragmentSetup, whose GameWheelOfFortuneResultFragment is found nowhere either.
+ * wheel/WheelFragmentSetup for the wheel's submit button, but with a GameWheelOfFortuneResultFragment
+ * root, which its AnonymousForm3ChoicesFragment cast does not take; it stays here with its form.
  */
 class ClickDispatcherLibraryKinds(
     val kind: Int,

@@ -37,7 +37,7 @@ public final class CollectionMessageHolder extends MessageViewHolder {
         // the base flags value.
         super(
                 parent,
-                R.layout.dm_message_item,
+                R.layout.item_pn_msg_collection,
                 clickListener,
                 longClickListener,
                 null,
@@ -51,7 +51,7 @@ public final class CollectionMessageHolder extends MessageViewHolder {
         // The base binding runs before the collection fields are written so they are not
         // overwritten.
         super.bindMessage(message);
-        DmMessageItemBinding2 binding = (DmMessageItemBinding2) this.viewBinding;
+        DmMessageItemBinding2 binding = (DmMessageItemBinding2) this.binding;
         binding.timeText.setText(message.getMetadata() == null ? null : message.getMetadata().getCollectionName());
         Context context2 = this.itemView.getContext();
         String collectionTime = message.getMetadata() == null ? null : message.getMetadata().getCollectionTime();

@@ -34,7 +34,7 @@ public final class MemberMessageHolder extends MessageViewHolder {
         // is passed as the base flags value unchanged.
         super(
                 parent,
-                R.layout.message_item,
+                R.layout.item_pn_msg_become_a_member,
                 clickListener,
                 longClickListener,
                 null,
@@ -51,7 +51,7 @@ public final class MemberMessageHolder extends MessageViewHolder {
         // to the same views.
         super.bindMessage(message);
         MessageItemBinding binding =
-                (MessageItemBinding) this.viewBinding;
+                (MessageItemBinding) this.binding;
         // Every metadata read is null-guarded because a message may carry no metadata; the view
         // then gets null text.
         binding.timeView.setText(message.getMetadata() == null ? null : message.getMetadata().getMemberTitle());

@@ -34,7 +34,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ProfileHeaderBinding13 binding = (ProfileHeaderBinding13) this.viewBinding;
+        ProfileHeaderBinding13 binding = (ProfileHeaderBinding13) this.binding;
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0;
 

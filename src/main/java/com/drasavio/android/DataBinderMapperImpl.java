@@ -304,7 +304,7 @@ import app.ui.binding.ReplyMessageBinding;
 import app.ui.binding.SingleButtonBinding3;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.ItemMyPremiumBinding;
+import app.ui.binding.DmMyMsgBinding;
 import binding.ItemPaymentHistoryBinding;
 import app.ui.binding.PaymentMethodItemBinding;
 import app.ui.binding.PhotoViewBinding;
@@ -4645,7 +4645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.describeTag(tag, "The tag for item_my_premium is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new ItemMyPremiumBinding(view);
+                return new DmMyMsgBinding(view);
             case 603:
                 if (!"layout/item_new_meeting_room_management_participants_0".equals(tag)) {
                     String message = HashCombiner.describeTag(tag,
