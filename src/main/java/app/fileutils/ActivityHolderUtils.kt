@@ -2,26 +2,20 @@ package app.fileutils
 
 import android.content.Context
 import android.net.Uri
-import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import app.callbacks.FileUtils
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import java.io.File
 import java.io.IOException
-import java.util.UUID
 
-/** The image picker's files: copies of picked content and the file the camera writes, both in the cache folder. */
+/** The image picker's files: copies of picked content and the file the camera writes, in the cache folder. */
 object ActivityHolderUtils {
 
     private fun pickerFolder(context: Context): File = File(context.cacheDir, "EasyImage").apply { mkdirs() }
 
-    /** Copies the content at [uri] into a new file of the picker's folder, named with the content's extension. */
+    /** The picked content at [uri] as a file: FileUtils' copy into the cache folder. */
     @JvmStatic
-    fun fileFromUri(context: Context, uri: Uri): File {
-        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "jpg"
-        val file = File(pickerFolder(context), "${UUID.randomUUID()}.$extension")
-        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
-    }
+    fun fileFromUri(context: Context, uri: Uri): File = FileUtils.getFile(context, uri)
 
     /** A new empty image file for the camera to write, with the content uri the camera app is given. */
     @JvmStatic
