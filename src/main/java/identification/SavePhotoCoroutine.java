@@ -57,7 +57,7 @@ class SavePhotoCoroutine extends SuspendLambda implements Function1<Object, Obje
         kotlinx.coroutines.CoroutineScope scope = BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(18), 31);
         // The upload is launched in its own scope on the view model dispatcher, so it keeps going
         // even if the view updates below fail.
-        BuildersKt.launch(scope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContestBindingBase(viewModel, file, null));
+        BuildersKt.launch(scope, viewModel.getIoDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ContestBindingBase(viewModel, file, null));
 
         // View changes are wrapped so a missing or detached binding view only logs and does not
         // cancel the flow.

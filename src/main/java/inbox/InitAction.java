@@ -8,11 +8,9 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel;
 
 import app.feature.helpers.AppHelpers;
 
-import auth.LineScope;
+import com.linecorp.linesdk.Scope;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import listeners.ViewClickListener;
 
 import java.util.Collections;
 
@@ -64,11 +62,9 @@ public final class InitAction implements Function0 {
             case 8:
                 return Unit.INSTANCE;
             case 9: {
-                ViewClickListener builder = new ViewClickListener(14);
-                builder.scopes = Collections.singletonList(LineScope.DEFAULT_SCOPE);
-                // Unlike most cases this returns LINE login parameters limited to the default
+                // Unlike most cases this returns LINE login parameters limited to the profile
                 // scope instead of Unit.
-                return new LineAuthenticationParams(builder);
+                return new LineAuthenticationParams.Builder().scopes(Collections.singletonList(Scope.PROFILE)).build();
             }
             case 10:
                 return Unit.INSTANCE;

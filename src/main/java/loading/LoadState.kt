@@ -16,4 +16,10 @@ enum class LoadState {
 
     /** Whether a page request is in flight: the paged view models set LOADING before one starts. */
     fun isLoading(): Boolean = this == LOADING
+
+    /** Whether the first page is loading, the time a pull-to-refresh indicator spins. */
+    val isRefreshing: Boolean get() = this == LOADING || this == REFRESH
+
+    /** Whether the last load failed. */
+    val isError: Boolean get() = this == ERROR
 }

@@ -75,6 +75,11 @@ import kotlin.reflect.jvm.jvmName
 class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     UriListener {
 
+    companion object {
+        /** Read by StargazerPriceCallback before it sends an action request here. */
+        const val defaultIndex = 0
+    }
+
     // Pending geolocation permission request from the web page
     var geolocationCallback: GeolocationPermissions.Callback? = null
     var pendingPermissionOrigin: String? = null

@@ -3,7 +3,7 @@ package wheel;
 import androidx.fragment.app.Fragment;
 import app.analytics.ReportDateRangeFragment;
 import app.golive.LiveRoomFragment;
-import app.live.create.EventTimerCoroutine;
+import app.live.create.ShowPickerContinuation;
 import app.live.create.EventTimerFragment;
 import app.space.TagsFragment;
 import app.wallet.WalletUtils;
@@ -79,7 +79,7 @@ public final class ViewActionRunnable implements Function0 {
                 EventTimerFragment fragment4 = (EventTimerFragment) obj;
                 // Runs in the lifecycle scope of the fragment, so it is cancelled with that
                 // lifecycle.
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment4).launchWhenStarted(new EventTimerCoroutine(fragment4, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment4).launchWhenStarted(new ShowPickerContinuation(fragment4, null));
                 return Unit.INSTANCE;
             }
             case 5: {

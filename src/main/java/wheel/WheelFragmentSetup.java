@@ -62,8 +62,8 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
                 androidx.lifecycle.Lifecycle.State.STARTED,
                 new ModelBindLambda(wheelBinding, gameWheelOfFortuneResultFragment, null));
         // The "1" and "20" shown here are literal; the 20 matches the entry cap in
-        // WheelClickListener and the value passed to ClickDispatcher below, so change all three
-        // together.
+        // WheelClickListener, so change both together (the 20 given to ClickDispatcher below is
+        // its kind, the wheel's start button).
         wheelBinding.headerText.setText(gameWheelOfFortuneResultFragment.getString(R.string.msg_wheel_instructions, "1", "20"));
         GameWheelOfFortuneViewModel gameWheelOfFortuneViewModel = (GameWheelOfFortuneViewModel) gameWheelOfFortuneResultFragment.viewModel.getValue();
         // Hands the view model's current wheel to the collector registered above.

@@ -60,12 +60,12 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 } else {
                     // Callback and origin are stored so that the dialog listeners or the
                     // permission result can answer the prompt later.
-                    owner.geoCallback = callback;
-                    owner.geoOrigin = origin;
+                    owner.setGeoCallback(callback);
+                    owner.setGeoOrigin(origin);
                     if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        GeolocationPermissions.Callback geoCallback = owner.geoCallback;
+                        GeolocationPermissions.Callback geoCallback = owner.getGeoCallback();
                         if (geoCallback != null) {
-                            geoCallback.invoke(owner.geoOrigin, true, false);
+                            geoCallback.invoke(owner.getGeoOrigin(), true, false);
                         }
                     } else if (owner.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                         // The dialog is not cancelable, so the user must press Allow (request
@@ -74,7 +74,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     } else {
                         // No rationale needed, so the system request starts directly. The stored
                         // callback stays pending until a result comes back.
-                        owner.activityResultLauncher.a("android.permission.ACCESS_FINE_LOCATION", null);
+                        owner.getActivityResultLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
                     }
                 }
                 break;
@@ -87,17 +87,17 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     MiniAppFragment owner2 = (MiniAppFragment) target;
                     // The MiniAppFragment keeps its own fields for the pending prompt, answered by
                     // GeolocationPermissionListener.
-                    owner2.geolocationCallback = callback;
-                    owner2.pendingPermissionOrigin = origin;
+                    owner2.setGeolocationCallback(callback);
+                    owner2.setPendingPermissionOrigin(origin);
                     if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        GeolocationPermissions.Callback geolocationCallback = owner2.geolocationCallback;
+                        GeolocationPermissions.Callback geolocationCallback = owner2.getGeolocationCallback();
                         if (geolocationCallback != null) {
-                            geolocationCallback.invoke(owner2.pendingPermissionOrigin, true, false);
+                            geolocationCallback.invoke(owner2.getPendingPermissionOrigin(), true, false);
                         }
                     } else if (owner2.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                         new MaterialAlertDialogBuilder(owner2.requireActivity()).setTitle(R.string.mini_app_location_permission_required).setMessage(R.string.mini_app_location_permission_required_message).setPositiveButton(R.string.allow, new GeolocationPermissionListener(owner2, 0)).setNegativeButton(R.string.cancel, new GeolocationPermissionListener(owner2, 1)).setCancelable(false).show();
                     } else {
-                        owner2.fileLauncher.a("android.permission.ACCESS_FINE_LOCATION", null);
+                        owner2.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
                     }
                 }
                 break;
@@ -121,7 +121,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                         // requireContext or requireActivity.
                         new MaterialAlertDialogBuilder(owner3).setTitle(R.string.mini_app_location_permission_required).setMessage(R.string.mini_app_location_permission_required_message).setPositiveButton(R.string.allow, new GeoPermissionClickListener(owner3, 0)).setNegativeButton(R.string.cancel, new GeoPermissionClickListener(owner3, 1)).setCancelable(false).show();
                     } else {
-                        owner3.activityResultLauncher.a("android.permission.ACCESS_FINE_LOCATION", null);
+                        owner3.activityResultLauncher.launch("android.permission.ACCESS_FINE_LOCATION", null);
                     }
                 }
                 break;
@@ -206,7 +206,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     MediaPickerFragment mediaPickerFragment = Clock.createMediaPicker(new ActionHandler(12, owner3, valueCallback));
                     // Set before showDialog, so it is already in place however the picker is
                     // dismissed.
-                    mediaPickerFragment.onDismissAction = new ValueCallbackClearer(valueCallback, 1);
+                    mediaPickerFragment.setOnDismissAction(new ValueCallbackClearer(valueCallback, 1));
                     mediaPickerFragment.showDialog(owner3.getSupportFragmentManager());
                     z = true;
                 } catch (Exception e) {

@@ -30,9 +30,9 @@ class CompanionFragment : BaseBindingFragment<ToolbarDialogBinding, CohostPlayer
 		// The player request is sent after the launch is queued, using the rtmpUrl set just above
 		// from eventCode.
 		viewModel.submitPlayerRequest()
-		binding.secondToggle.confirmButton.setOnClickListener(CohostClickListener(this, 0))
-		binding.firstToggle.confirmButton.setOnClickListener(CohostClickListener(this, 1))
-		binding.toolbar.binding.confirmButton.setOnClickListener(CohostClickListener(this, 2))
+		binding.secondToggle.leadingIcon.setOnClickListener(CohostClickListener(this, 0))
+		binding.firstToggle.leadingIcon.setOnClickListener(CohostClickListener(this, 1))
+		binding.toolbar.binding.icRemovePermission.setOnClickListener(CohostClickListener(this, 2))
 		binding.saveButton.setOnClickListener(CohostClickListener(this, 3))
 		binding.cancelButton.setOnClickListener(CohostClickListener(this, 4))
 	}

@@ -45,10 +45,10 @@ public final class ChannelToggleListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SettingsScreenBinding binding = this.binding;
-                CompoundButton toggle = binding.toggleSwitch;
+                CompoundButton toggle = binding.enableSwitch;
                 // Details and enabled groups track the switch, and the disabled group is the
                 // opposite.
-                binding.detailsGroup.setVisibility(toggle.isChecked() ? 0 : 8);
+                binding.emailText.setVisibility(toggle.isChecked() ? 0 : 8);
                 binding.enabledGroup.setVisibility(toggle.isChecked() ? 0 : 8);
                 binding.disabledGroup.setVisibility(!toggle.isChecked() ? 0 : 8);
                 if (!toggle.isChecked()) {
@@ -86,7 +86,7 @@ public final class ChannelToggleListener implements View.OnClickListener {
                 Context context = panel.getContext();
                 // The fragment may be detached, in which case the copy is skipped.
                 if (context != null) {
-                    AppUtils.copyToClipboard(context, this.binding.linkText.getText().toString(), new ChannelPanelCallback(panel, 2));
+                    AppUtils.copyToClipboard(context, this.binding.secondaryButton.getText().toString(), new ChannelPanelCallback(panel, 2));
                 }
                 return;
             }

@@ -53,10 +53,10 @@ public final class DescriptionBindingCoroutine extends SuspendLambda implements 
         String currentDescription = this.$space.getDescription();
         // The view is hidden (8) when the plain description is null or empty, even if an HTML
         // description exists.
-        $binding.descriptionText.setVisibility(currentDescription != null && currentDescription.length() != 0 ? 0 : 8);
+        $binding.phoneText.setVisibility(currentDescription != null && currentDescription.length() != 0 ? 0 : 8);
         String htmlDescription = this.$space.getHtmlDescription();
         String str = "";
-        MaterialTextView materialTextView = $binding.descriptionText;
+        MaterialTextView materialTextView = $binding.phoneText;
         // HTML text takes precedence; the plain description is used only when no HTML version is
         // present.
         if (htmlDescription != null) {

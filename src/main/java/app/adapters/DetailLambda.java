@@ -8,7 +8,6 @@ import app.media.AppLogger;
 
 import app.rive.runtime.kotlin.core.NativeObject;
 
-import app.search.PostSearchView;
 
 import app.strings.HashCombiner;
 
@@ -155,7 +154,7 @@ public final class DetailLambda implements Function1 {
             }
             case 26: {
                 ((Boolean) it).booleanValue();
-                int mode = PostSearchView.DEFAULT_MODE;
+                int mode = 0;
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -101,4 +101,8 @@ public abstract class RoomViewModelBase extends BaseViewModel {
     public final MutableStateFlow videoStateFlow;
     public final MutableStateFlow micState;
     public final MutableStateFlow chatState;
+    /** Set by resetVolume before it emits; the flows below carry the reset to collectors. */
+    public boolean volumeMode;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Integer> _instanceVersion = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final MutableStateFlow<Boolean> _isVolumeEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 }

@@ -40,6 +40,11 @@ import utils.setupStatusBar
  * draggable reward overlay.
  */
 abstract class BaseActivity : AppCompatActivity() {
+
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     abstract fun getViewModel(): BaseViewModel
     var binding: ViewDataBinding? = null
     abstract fun getLayoutResId(): Int

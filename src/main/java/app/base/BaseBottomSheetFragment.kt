@@ -11,6 +11,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drasavio.android.R
 
 abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() {
+
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     private val bindingDelegate = AutoClearedValue<VB>(this)
     var binding: VB
         get() = bindingDelegate._binding!!

@@ -24,6 +24,10 @@ import miniapp.MiniAppHelper
  */
 abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : DialogFragment() {
 
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     @LayoutRes
     abstract fun getLayoutId(): Int
     abstract fun getViewModel(): VM

@@ -49,6 +49,10 @@ import miniapp.MiniAppHelper
  */
 abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment() {
 
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     // Binding delegate for type-safe view binding
     private val bindingDelegate = AutoClearedValue<T>(this)
     /**

@@ -73,6 +73,10 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
         callbacks?.hideLoadingDialog()
     }
 
+    fun showLoading() {
+        callbacks?.showLoadingDialog()
+    }
+
     /** Drops the binding ahead of the view's teardown, so no reference to the destroyed views remains. */
     fun releaseBinding() {
         bindingDelegate._binding = null

@@ -1,13 +1,13 @@
 package app.bookmark
 
 import app.base.PagedListViewModel2
-import app.common.GroupClickListener
 import app.core2.CoroutineBuilders
 import app.feed7.PostActionHandler
 import app.post2.CallbackDispatcher
 import app.prefs.SharedPrefsStore
 import app.remote.calls.FetchMediaListLambda
 import app.remote.calls.MessageOps
+import app.remote.calls.PagedFetchJob
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
@@ -144,7 +144,10 @@ class BookmarkViewModel(
             (if (currentQuery != null) CoroutineBuilders.runRequest(
                 repository,
                 FetchMediaListLambda(repository, currentQuery, 15)
-            ) as BaseResponse<BaseListDataResponse<PostModel>> else GroupClickListener.fetchList(repository))
+            ) as BaseResponse<BaseListDataResponse<PostModel>> else CoroutineBuilders.runRequest(
+                repository,
+                suspend { PagedFetchJob(repository, 15).run() }
+            ) as BaseResponse<BaseListDataResponse<PostModel>>)
         response.data?.let {
             applyPageResponse(it)
             // Asks for the next page straight after applying the first one; a response with no

@@ -393,4 +393,7 @@ class MediaPagerAdapter(
             }
         }
     }
+
+    /** Set true to make closing drop the shared-element return (MediaViewActivity.closeWithResult). */
+    var shouldResetTransition = false
 }

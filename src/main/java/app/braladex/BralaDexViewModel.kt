@@ -104,4 +104,7 @@ class BralaDexViewModel(
         // skipped.
         purchaseRepository.removeTransaction(query)
     }
+
+    /** The viewer's running star-shop campaigns, the first one first. */
+    suspend fun fetchCampaigns() = balanceRepository.fetchProfile()
 }

@@ -68,10 +68,10 @@ public final class Camera2Impl implements CameraApi {
                 this.cameraManager.openCamera(cameraId, this.deviceStateCallback, handler2);
                 return true;
             }
-            handler2.post(new AppendABCToBuilder(this, 0));
+            handler2.post(new Camera2ErrorNotice(this));
             return false;
         } catch (Throwable e) {
-            handler2.post(new AppendABCToBuilder(this, 1));
+            handler2.post(new Camera2ErrorNotice(this));
             return false;
         }
     }
@@ -158,7 +158,7 @@ public final class Camera2Impl implements CameraApi {
                     }
                     this.captureRequestBuilder.addTarget(surface);
                 }
-                this.cameraDevice.createCaptureSession(this.surfaces, new EnableEchoTask(this, 0), this.handler);
+                this.cameraDevice.createCaptureSession(this.surfaces, this.sessionStateCallback, this.handler);
             } catch (CameraAccessException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
@@ -244,6 +244,6 @@ public final class Camera2Impl implements CameraApi {
         }
     }
 
-    public final CardBinding deviceStateCallback = new CardBinding(this, 0);
-    public final AdmTask sessionStateCallback = new AdmTask(this, 0);
+    public final Camera2DeviceCallback deviceStateCallback = new Camera2DeviceCallback(this);
+    public final Camera2SessionCallback sessionStateCallback = new Camera2SessionCallback(this);
 }

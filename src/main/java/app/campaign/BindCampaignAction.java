@@ -46,11 +46,11 @@ public final class BindCampaignAction extends SuspendLambda implements Function2
       // A null emission leaves the previous title, image and texts in place instead of clearing
       // them.
       if (campaign != null) {
-         TabbedPagerBinding2 binding = (TabbedPagerBinding2)this.fragment.getTopBarConfig();
+         TabbedPagerBinding2 binding = (TabbedPagerBinding2)this.fragment.getBinding();
          GameSDKModel game = campaign.getGame();
          // A missing game gives a null title, which setText shows as empty text.
          String title = game != null ? game.getTitle() : null;
-         binding.titleText.setText(title);
+         binding.headingText.setText(title);
          GameSDKModel imageGame = campaign.getGame();
          String image = imageGame != null ? imageGame.getImage() : null;
          // The image is looked up again separately; a null URL is passed on to loadImage as is.
@@ -58,10 +58,10 @@ public final class BindCampaignAction extends SuspendLambda implements Function2
          GameSDKCampaignOverallModel referral = campaign.getReferral();
          // A missing referral gives null referee and earning texts, so those fields show as empty.
          String referee = referral != null ? referral.refereeDisplay() : null;
-         binding.refereeText.setText(referee);
+         binding.captionOne.setText(referee);
          GameSDKCampaignOverallModel earningReferral = campaign.getReferral();
          String earning = earningReferral != null ? earningReferral.getEarningDisplay() : null;
-         binding.earningText.setText(earning);
+         binding.captionTwo.setText(earning);
       }
 
       return Unit.INSTANCE;

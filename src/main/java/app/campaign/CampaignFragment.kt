@@ -41,7 +41,8 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
      */
     var shareOptionsPopup: OptionPopupView? = null
     private val flagKey: Lazy<Any?> = lazy(FlagSettingFunction(7))
-    private var onDismiss: Function0<*> = FlagSettingFunction(8)
+    /** Told when this dialog goes away (set by PopupOptionHandler, which shows it from the channel screen). */
+    @JvmField var onDismiss: Function0<*> = FlagSettingFunction(8)
 
     override fun setupViews() {
         dateFilterPopup = OptionPopupView(
@@ -125,5 +126,10 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
             PopupOptionModel(1, R.drawable.ic_copy_alt2, R.string.s_copy),
             PopupOptionModel(2, R.drawable.spore_share_manager, R.string.s_share_via)
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDismiss()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
+import adapters.BindingAdapters
 import app.lifecycle.ViewModelUtils
 import app.filters.DateFilterOptions
 import app.util.ClassTags
@@ -82,7 +83,7 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
                 tab.text = adapter.getPageTitle(position)
             }.attach()
             resources.getDimensionPixelSize(R.dimen.tab_indicator_height)
-            tabLayout.applyTabStyle()
+            BindingAdapters.styleTabLayout(tabLayout)
         }
 
         ViewModelUtils.collectWhenStarted(this, viewModel.state, Lifecycle.State.STARTED, BindCampaignAction(this, null) as suspend (Any?) -> Unit)

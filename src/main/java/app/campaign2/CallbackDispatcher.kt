@@ -242,6 +242,15 @@ class CallbackDispatcher(
                 val root = target as ViewerHomeFragment
                 root.refreshMembership(FeedFragmentAction(root, 4))
             }
+            17 -> {
+                // The post detail's delete confirmation: the dialog closes, and a deleted post
+                // closes the screen as the other delete path does.
+                val confirmed = value as Boolean
+                (owner as app.dialog3.MessageBottomDialog).dismissAllowingStateLoss()
+                if (confirmed) {
+                    app.post3.PostDetailCallback(target as app.post3.PostDetailFragment, 7).invoke(true)
+                }
+            }
             18 -> {
                 val confirmed = value as Boolean
                 if (confirmed) {

@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.base.Environment2;
 
 import com.geetest.captcha.GTCaptcha4Client;
 import com.geetest.captcha.GTCaptcha4Config;
@@ -72,7 +71,6 @@ public final class CaptchaManager2 implements CaptchaManager {
         GTCaptcha4Config build = new GTCaptcha4Config.Builder().setLanguage(Locale.getDefault().getLanguage()).setTimeOut(10000).setCanceledOnTouchOutside(false).setParams(params).build();
         GTCaptcha4Client client = GTCaptcha4Client.getClient(activity);
         client.init("YOUR_GEETEST_CAPTCHA_ID", build);
-        Environment2.factory.getClass();
         // Stored before the listeners are added so the success path can cancel this client.
         this.client = client;
         client.addOnWebViewShowListener(new WebViewShowListener(8, onResult));

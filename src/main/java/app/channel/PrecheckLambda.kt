@@ -104,8 +104,8 @@ class PrecheckLambda(
                     starAmount = starPrice ?: "", amount = priceLabel,
                 )
                 // The selection is cleared before the success flow so the package is not reused.
-                activity.setSelectedPackage(null)
-                com.bumptech.glide.e_2.J(activity, SuccessCoroutine(activity, null))
+                activity.selectedPackage = null
+                com.bumptech.glide.e_2.J(activity, PrecheckRetryLambda(activity, null))
             }
             4 -> {
                 val currentPlayback = value as PlaybackModel?

@@ -158,7 +158,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             case 8:
                 ChannelHomeFragment channelFragment9 = fragment;
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment = new FeedCreatePostDialogFragment();
-                feedCreatePostDialogFragment.setOnCompleteCallback(new ActionListener(channelFragment9, 4));
+                feedCreatePostDialogFragment.setOnCompleteCallback(new DialogActionRunner(channelFragment9, 4));
                 // Shown in the parent manager, unlike the other dialogs here, which use the child
                 // manager.
                 feedCreatePostDialogFragment.show(channelFragment9.getParentFragmentManager());
@@ -183,7 +183,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                TicketTabFactory.create(true, true, z, new ActionListener(channelFragment11, 5)).show(channelFragment11.getChildFragmentManager());
+                TicketTabFactory.create(true, true, z, new DialogActionRunner(channelFragment11, 5)).show(channelFragment11.getChildFragmentManager());
                 return;
 
             case 11:

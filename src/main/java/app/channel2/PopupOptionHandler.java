@@ -67,13 +67,13 @@ public final class PopupOptionHandler implements Function2 {
                                     // share always get a non-null value.
                                     gameLink2 = "";
                                 }
-                                AppUtils.copyToClipboard(context3, gameLink2, new ActionListener(channelFragment, 3));
+                                AppUtils.copyToClipboard(context3, gameLink2, new DialogActionRunner(channelFragment, 3));
                             }
                         }
                         return Unit.INSTANCE;
                     }
                     CampaignFragment campaignFragment = new CampaignFragment();
-                    campaignFragment.onDismiss = new ActionListener(channelFragment, 2);
+                    campaignFragment.onDismiss = new DialogActionRunner(channelFragment, 2);
                     campaignFragment.show(channelFragment.getChildFragmentManager());
                     return Unit.INSTANCE;
                 }

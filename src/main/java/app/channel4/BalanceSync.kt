@@ -17,14 +17,14 @@ internal suspend fun ScreenViewModel.syncTvsBalances(balanceInfo: BalanceInfoMod
     }
 }
 
-// Tells the size of a socket balance change (a drop to lossMessages, a rise to gainMessages), then
-// publishes the new TVS balance, as the space and feed screens do.
+// Tells the size of a socket balance change the way FetchResponseCollector tells a loaded one (a drop
+// to gainMessages, a rise to lossMessages), then publishes the new TVS balance.
 suspend fun ScreenViewModel.applyBalanceChange(response: com.drasavio.android.model.BalanceSocketResponse) {
     val diff = balanceFlow.value.amount - response.getTvsAmount()
     if (diff > 0.0) {
-        lossMessages.emit(app.drasavio.taskrunner.TextUtils2.formatAmount(Math.abs(diff)))
-    } else if (diff < 0.0) {
         gainMessages.emit(app.drasavio.taskrunner.TextUtils2.formatAmount(Math.abs(diff)))
+    } else if (diff < 0.0) {
+        lossMessages.emit(app.drasavio.taskrunner.TextUtils2.formatAmount(Math.abs(diff)))
     }
     balanceFlow.value = BalanceModel(response.getTvsAmount(), "TVS")
 }

@@ -23,7 +23,7 @@ public final class ChatItemViewHolder extends ItemViewHolder {
 	}
 
 	private ChatItemViewHolder(ConversationListAdapter conversationListAdapter, ChannelHeaderBinding2 channelHeaderBinding2) {
-		super(channelHeaderBinding2.rootView, conversationListAdapter.getDiffHelper());
+		super(channelHeaderBinding2.getRoot(), conversationListAdapter.getDiffHelper());
 		this.owner = conversationListAdapter;
 		this.binding = channelHeaderBinding2;
 	}
@@ -39,6 +39,6 @@ public final class ChatItemViewHolder extends ItemViewHolder {
 	 * Context of the inflated root view, so resources resolve against the host's theme.
 	 */
 	public final Context getViewContext() {
-		return binding.rootView.getContext();
+		return binding.getRoot().getContext();
 	}
 }

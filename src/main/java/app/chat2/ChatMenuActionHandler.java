@@ -85,7 +85,7 @@ public final class ChatMenuActionHandler implements Function1 {
 						case 293663588:
 							if (action.equals("CALLBACK_DATA")) {
 								ChatViewModel viewModel = directMessageFragment.getViewModel();
-								ChatEventHandler function1 = new ChatEventHandler(directMessageFragment, 1);
+								DirectMessageAction function1 = new DirectMessageAction(directMessageFragment, 1);
 								String str = chatItemMenuModel.getMessageId();
 								if (str != null) {
 									String str2x = chatItemMenuModel.getTarget();

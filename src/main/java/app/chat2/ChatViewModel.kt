@@ -72,6 +72,8 @@ class ChatViewModel(
     var isLastPage = false
     var nextMsg: String? = null
     var isSending = false
+    /** The last page loadConversation read. */
+    var pendingList: List<LocalChatMessageModel> = emptyList()
     /** The open thread of the conversation: the thread list's load, reload or new thread sets it. */
     var threadId: String? = null
     /** The conversation's threads (get_threads); ChatFragment lists them. */

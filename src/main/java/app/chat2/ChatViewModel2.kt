@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.remote.calls.getSpace
 import app.remote.calls.fetchMessages
+import app.remote.calls.editMessage
 
 class ChatViewModel2(
     val channelTask: ChannelTask,
@@ -629,6 +630,22 @@ class ChatViewModel2(
         }
         launchInLifecycleScopeIo(this) {
             onDone(message)
+        }
+    }
+
+    /** While true, MessageActionHandler2 ignores long presses and menu actions on messages. */
+    var actionsLocked = false
+
+    /**
+     * Edit mode's save (actions.ClickAction kind 18): sends [text] as the new text of [message] and,
+     * once the server took it, shows the edited copy in the message list.
+     */
+    fun editMessage(message: LocalChatMessageModel, text: String) {
+        val edited = message.copy(text = text)
+        launchInLifecycleScope(this) {
+            remoteRepository.editMessage(message.id.orEmpty(), message.id.orEmpty(), edited).onSuccess {
+                messagesFlow.value = messagesFlow.value.map { if ((it as? LocalChatMessageModel)?.id == message.id) edited else it }
+            }
         }
     }
 }

@@ -27,9 +27,9 @@ suspend fun ChatViewModel.loadConversation() {
         isSending = false
         pendingList = list
 
-        launchInLifecycleScope(ConversationLoaderAction(this, list))
+        launchInLifecycleScope(this) { emitConversationItems(list) }
 
         // Runs the follow-up work on a scope whose errors go to an empty handler
-        safeScope(onError = { }).launch(block = ConversationLoadedAction(this, list))
+        safeScope(onError = { }).launch { markFirstMessageRead(list, this@loadConversation) }
 
 }

@@ -108,7 +108,7 @@ public final class ConversationViewModel extends BaseViewModel {
     }
 
     public final void updateContactName(final String text, final Function1 callback) {
-        ChatErrorHandler errorHandler = new ChatErrorHandler(9);
+        NoOpErrorHandler errorHandler = new NoOpErrorHandler(9);
         BaseViewModel.launchInBackground(
                 this,
                 BaseViewModel.createViewModelScope(this, false, null, errorHandler, 31),

@@ -5,7 +5,8 @@ import com.drasavio.android.model.LocalChatMessageModel
 /**
  * The callbacks of a message sent from [fragment] (ChatViewModel.sendMessage): kind 2 shows the
  * local copy at the top of the list, kinds 3 and 6 mark the copy the server confirmed as sent,
- * kinds 4 and 7 mark the message with the given temporary id as failed.
+ * kinds 4 and 7 mark the message with the given temporary id as failed; kind 1 updates a message
+ * in place (FetchSenderAvatarLambda's answer).
  */
 class DirectMessageAction(private val fragment: DirectMessageFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -16,6 +17,8 @@ class DirectMessageAction(private val fragment: DirectMessageFragment, private v
                 fragment.requestRefresh(false)
             }
             3, 6 -> adapter.markAsSent(value as LocalChatMessageModel)
+            // The message a menu's callback data answered with replaces its row.
+            1 -> adapter.updateMessage(value as LocalChatMessageModel)
             else -> adapter.markAsError(value as String)
         }
     }

@@ -85,12 +85,12 @@ public final class MessageOptionHandler implements Function2
 						}
 						clipboardManager.setPrimaryClip(ClipData.newPlainText("Tex", text));
 						int i = DirectMessageFragment.DEFAULT_OFFSET;
-						directMessageFragment.getViewModel().onScrollChanged(R.string.message_copy, R.drawable.ic_copy);
+						directMessageFragment.getViewModel().showToast(R.string.message_copy, R.drawable.ic_copy);
 					}
 				}
 				else if (newId == 2 && chatModel != null && chatModel.isMyMessage()) {
 					ChatViewModel viewModel = directMessageFragment.getViewModel();
-					LocalConversationsModel selectedChat = (LocalConversationsModel) viewModel.selectedChatView.flow.getValue();
+					LocalConversationsModel selectedChat = (LocalConversationsModel) viewModel.getConversation().getValue();
 					// With no selected chat the dialog title is formatted with a null name.
 					String str2x = selectedChat != null ? selectedChat.getName() : str2;
 					BaseFragment2.Companion.showConfirmDialog(directMessageFragment, directMessageFragment.getString(R.string.label_delete, new Object[]{str2x}), directMessageFragment.getString(R.string.delete_message_desc), new ChatMessageAction(directMessageFragment, chatModel, 0));

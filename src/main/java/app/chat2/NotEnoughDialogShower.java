@@ -40,7 +40,7 @@ public final class NotEnoughDialogShower extends kotlin.coroutines.jvm.internal.
         // unchanged.
         StarNotEnoughDialog dialog = DialogFactory.create(false, false, true, null, 11);
         DmChatFragment fragment = this.this$0;
-        dialog.setOnCloseAction(new ActionCallback2(fragment, 7));
+        dialog.setOnCloseAction(new ChatFragmentTask(fragment, 7));
         // The dialog is shown before the flag is saved, so a failed save still leaves the dialog
         // on screen.
         dialog.show(fragment.getChildFragmentManager());

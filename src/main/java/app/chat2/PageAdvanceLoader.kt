@@ -10,7 +10,8 @@ suspend fun ChatViewModel.advancePage() {
         threadId ?: "",
         pageIndex
     )
-    launchInLifecycleScope(ConversationItemsAction(this, items))
+    // The older page goes before the messages already shown.
+    launchInLifecycleScope(this) { emitConversationItems(items.orEmpty() + messagesState.value) }
 }
 
 /** advancePage as the block that FragmentActionRunner launches. */

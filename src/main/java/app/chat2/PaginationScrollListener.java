@@ -11,7 +11,7 @@ import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionR
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.chat2.ScrollRunnable;
+import app.dispatch2.ScrollRunnable;
 /**
  * Requests older or newer pages as the list nears either end. The in-flight flags and a 1500ms gap
  * between calls stop repeated requests.

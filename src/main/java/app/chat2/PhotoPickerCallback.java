@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import media.ActivityHolderUtils;
+import app.fileutils.ActivityHolderUtils;
 
 /**
  * Turns picked image URIs into MediaFile entries with the orientation-corrected size, then sends
@@ -77,7 +77,7 @@ public final class PhotoPickerCallback implements Function2 {
                     }
                     MediaFile mediaFile;
                     try {
-                        File file = ActivityHolderUtils.uriToFile(sheetFragment.requireContext(), resourceUri);
+                        File file = ActivityHolderUtils.fileFromUri(sheetFragment.requireContext(), resourceUri);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Only the bounds are decoded, so no pixel memory is allocated for full
                         // images.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 import app.callbacks.ViewHelpers;
 import app.ui.binding.DmMyMsgBinding;
 
-import resources.ColorResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class ProductionMessageViewHolder extends MessageViewHolder {
         String string2 = context2.getString(2132019134, (Object) (metadata2 != null ? metadata2.getProductionName() : null));
         // Both strings and the typeface span go to the helper, which styles the subtitle text with
         // the resolved colour.
-        ViewHelpers.applyStyledText(binding.subtitleText, string, string2, new TeviTypefaceSpan(ColorResolver.resolve(itemView.getContext(), 2131296263)), 2131100238);
+        ViewHelpers.applyStyledText(binding.subtitleText, string, string2, new TeviTypefaceSpan(ResourcesCompat.getFont(itemView.getContext(), 2131296263)), 2131100238);
         MessageMetadata metadata3 = message.getMetadata();
         String productionName = metadata3 != null ? metadata3.getProductionName() : null;
         binding.titleText.setText(productionName);

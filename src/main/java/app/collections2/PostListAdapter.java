@@ -149,14 +149,14 @@ public final class PostListAdapter extends BaseListAdapter
                 // 90000 ms.
                 buttonImageBinding.primaryButton.setText(DateFormatter.formatDuration(postModel.getVideo().getDurationSeconds().longValue() * 1000));
                 buttonImageBinding.primaryButton.setIconResource(2131233215);
-                buttonImageBinding.primaryButton.setIconPadding(BindingAdapters.getDimenPixels(holder.itemView.getContext(), 2131165512));
+                buttonImageBinding.primaryButton.setIconPadding(BindingAdapters.getDimenPx(holder.itemView.getContext(), 2131165512));
             }
             else {
                 final Collection collection2 = (Collection) postModel.getImages();
                 if (collection2 != null && !collection2.isEmpty()) {
                     buttonImageBinding.primaryButton.setText(String.valueOf(postModel.getImages().size()));
                     buttonImageBinding.primaryButton.setIconResource(2131232716);
-                    buttonImageBinding.primaryButton.setIconPadding(BindingAdapters.getDimenPixels(holder.itemView.getContext(), 2131165512));
+                    buttonImageBinding.primaryButton.setIconPadding(BindingAdapters.getDimenPx(holder.itemView.getContext(), 2131165512));
                 }
                 else {
                     buttonImageBinding.primaryButton.setIconResource(2131232413);

@@ -15,6 +15,10 @@ import androidx.lifecycle.ViewModel
  */
 abstract class BaseBindingDialog<T : ViewDataBinding, VM : ViewModel> : DialogFragment() {
 
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.base.KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     abstract val viewModel: VM
 
     abstract val layoutId: Int

@@ -15,6 +15,10 @@ import androidx.lifecycle.ViewModel
  */
 abstract class FixedHeightDialog<T : ViewDataBinding, VM : ViewModel> : DialogFragment() {
 
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.base.KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     abstract val viewModel: VM
 
     abstract fun getLayoutId(): Int

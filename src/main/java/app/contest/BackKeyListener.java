@@ -29,7 +29,7 @@ import app.ui.binding.SearchListBinding11;
 import app.ui.binding.WebContentBinding;
 import builders.BuilderUtil;
 import app.lifecycle.ViewModelUtils;
-import app.webview.ExternalLinkCoroutine;
+import app.webview.WebViewDismissHandler;
 import app.webview.ExternalLinkDialogFragment;
 import login.TurnstileFragment;
 import miniapp.MiniAppBottomSheet;
@@ -208,7 +208,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 ExternalLinkDialogFragment externalLinkDialogFragment = (ExternalLinkDialogFragment) this.target;
                 externalLinkDialogFragment.getClass();
-                ViewModelUtils.launchInScope(externalLinkDialogFragment, new ExternalLinkCoroutine(externalLinkDialogFragment, null));
+                ViewModelUtils.launchWhenStarted(externalLinkDialogFragment, new WebViewDismissHandler(externalLinkDialogFragment, null));
                 return true;
             case 13:
                 int i12 = ChannelDetailFragment.DEFAULT_ID;

@@ -53,6 +53,8 @@ import client.SocketClient
 import app.socket.MeetingResponseCallback
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
+import wheel.GameWheelOfFortuneResultFragment
+import wheel.toggleWheelActionCoroutine
 import app.livestream.reward.LuckyMoneyViewModel
 
 /** Click listener shared by several screens; [kind] selects the action, [root] and [data] are its targets. */
@@ -248,6 +250,10 @@ class ClickDispatcher(
                 val context = pff.requireContext()
 
                 LinkOpener.open(context, pff.childFragmentManager, (data as PromoteModel).referralUrl, null)
+            }
+            20 -> { // wheel home: start the wheel, or end the active one, then show it again
+                val vm = (root as GameWheelOfFortuneResultFragment).viewModel.value
+                vm.launchInLifecycleScope(vm) { vm.toggleWheelActionCoroutine { vm.modelEvents.tryEmit(vm.wheelModel) } }
             }
             22 -> // onClickListener.invoke(miniApp)
                 (root as MixedItemAdapter)

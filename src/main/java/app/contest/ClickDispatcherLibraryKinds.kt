@@ -54,7 +54,8 @@ import votingstats.VotingStatsOptionAdapter
  * imageviewer. and interactivegame. classes. Their classes exist nowhere in the tree, so this file
  * stays out of the build. Kind 20 (the three-choice form) is also built by
  * wheel/WheelFragmentSetup for the wheel's submit button, but with a GameWheelOfFortuneResultFragment
- * root, which its AnonymousForm3ChoicesFragment cast does not take; it stays here with its form.
+ * root, which its AnonymousForm3ChoicesFragment cast does not take; it stays here with its form,
+ * and ClickDispatcher's own kind 20 serves the wheel.
  */
 class ClickDispatcherLibraryKinds(
     val kind: Int,

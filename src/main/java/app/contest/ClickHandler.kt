@@ -22,6 +22,8 @@ import popup.ChatPopup
  *   to the listener and removed to the data source.
  * - 19 (item, ItemListAdapter, holder): picks a header item: the adapter's callback gets it and
  *   the list redraws with it selected.
+ * - 22 (MiniAppAdapter, holder, mini app), 25 (method, holder, MiniAppAdapter): a row's tap.
+ * - 27, 28, 29 (chat holder, binding, message): a sent member, collection or link card's tap.
  * - 14 (DonationFormFragment, config, binding): the donation form's submit button; hands the
  *   amount and message to the form's onSubmit and closes it (DeferredAction kind 3).
  */
@@ -80,6 +82,29 @@ class ClickHandler(
                 adapter.notifyDataSetChanged()
             }
             14 -> DeferredAction(first, 3).invoke()
+            // MiniAppAdapter's rows: the adapter's onItemClick gets (position, model).
+            22 -> (first as app.feed3.MiniAppAdapter).onItemClick.invoke((second as androidx.recyclerview.widget.RecyclerView.ViewHolder).layoutPosition, third)
+            25 -> {
+                // A payout method row: it becomes the only checked method, which the picker's
+                // confirm button reads back from the items.
+                val adapter = third as app.feed3.MiniAppAdapter
+                for (item in adapter.items) {
+                    (item as com.drasavio.android.model.AvailableMethodModel).isChecked = item === first
+                }
+                adapter.notifyDataSetChanged()
+                adapter.onItemClick.invoke((second as androidx.recyclerview.widget.RecyclerView.ViewHolder).layoutPosition, first)
+            }
+            // The sent chat cards (holder, binding, message), as FeedClickListener's kinds 0 and 1:
+            // TRUE, the tapped bubble, the message and the holder's position go to the card's callback.
+            27 -> (first as app.chat.listener.MemberMessageHolder).let {
+                it.memberListener.invoke(java.lang.Boolean.TRUE, view, third as com.drasavio.android.model.LocalChatMessageModel, it.layoutPosition)
+            }
+            28 -> (first as app.chat.listener.CollectionMessageHolder).let {
+                it.collectionListener.invoke(java.lang.Boolean.TRUE, view, third as com.drasavio.android.model.LocalChatMessageModel, it.layoutPosition)
+            }
+            29 -> (first as app.chat.listener.LinkPreviewHolder).let {
+                it.linkClickListener.invoke(java.lang.Boolean.TRUE, view, third as com.drasavio.android.model.LocalChatMessageModel, it.layoutPosition)
+            }
         }
     }
 }

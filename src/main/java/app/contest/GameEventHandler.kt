@@ -183,7 +183,7 @@ class GameEventHandler(
 
                 // A contest without an id does not load any supporters.
                 contest.id?.let {
-                    viewModel.getSupporterList(it)
+                    viewModel.requestContestDetail(it)
                 }
                 Unit
             }

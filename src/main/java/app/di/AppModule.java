@@ -148,12 +148,14 @@ import app.voting.VotingViewModel;
 import app.webview.ExternalLinkViewModel;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
 import app.action.ItemListViewModel;
 import app.action.GameSdkViewModel;
 import app.adapter.CohostPlayerViewModel;
@@ -332,7 +334,10 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipTabsViewModel.class), null, new DefinitionFactory(24), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModerationViewModel.class), null, new DefinitionFactory(25), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportViewModel.class), null, new DefinitionFactory(26), Kind.Factory, CollectionsKt.emptyList())));
-        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CaptchaManager2.class), null, new DefinitionFactory(27), Kind.Factory, CollectionsKt.emptyList())));
+        FactoryInstanceFactory captchaManager = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CaptchaManager2.class), null, new DefinitionFactory(27), Kind.Factory, CollectionsKt.emptyList()));
+        module.indexPrimaryType(captchaManager);
+        // Also bound as CaptchaManager, the type the login screens inject.
+        DefinitionBindingKt.bind(new KoinDefinition(module, captchaManager), Reflection.getOrCreateKotlinClass(app.captcha.CaptchaManager.class));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignListViewModel.class), null, new DefinitionFactory(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListDataLoader.class), null, new DefinitionFactory(29), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ArtworkModel.class), null, new DefinitionFactoryOne(0), Kind.Factory, CollectionsKt.emptyList())));
@@ -454,6 +459,8 @@ public abstract class AppModule {
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelHost.class), null, new ServiceFactory(27), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, new ServiceFactory(28), Kind.Factory, CollectionsKt.emptyList())));
         module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VotingViewerViewModel.class), null, new ServiceFactory(29), Kind.Factory, CollectionsKt.emptyList())));
+        // Asked for by app.voting.ViewModelFactoryLambda (kind 27).
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.feature.FeatureViewModel.class), null, new ServiceFactory(30), Kind.Factory, CollectionsKt.emptyList())));
         // Unit.INSTANCE is the only return value, so the result carries no information about how many
         // definitions were added.
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.feed.PostListViewModel;
 
-import app.coroutine.CoroutineLauncher;
+import app.concurrent.CoroutineLauncher;
 
 import app.campaign.CampaignViewModel;
 import app.campaign.CampaignListViewModel;

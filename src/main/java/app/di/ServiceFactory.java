@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * One Function2 class serves many dependency definitions, and factoryId picks what invoke builds.
- * Ids 0 to 28 each have their own case, and any other id falls to the default.
+ * Ids 0 to 28 and 30 each have their own case, and any other id falls to the default.
  */
 public final class ServiceFactory implements Function2 {
     private final int factoryId;
@@ -209,6 +209,9 @@ public final class ServiceFactory implements Function2 {
             }
             case 28: {
                 return new EmptyViewModel();
+            }
+            case 30: {
+                return new app.feature.FeatureViewModel();
             }
             default: {
                 // This catches every id outside 0 to 28, including negative ones, so an unknown id

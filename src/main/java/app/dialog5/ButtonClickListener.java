@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One click listener for three buttons: 0 only closes, 1 runs onDismiss then closes, any other
- * value runs onReset then closes.
+ * One click listener for three buttons: 0 only closes, 1 runs onSortByLastActivity then closes,
+ * any other value runs onSortByFollowDate then closes.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     // Which of the dialog's buttons this listener serves
@@ -30,7 +30,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 sortOptionsFragment.dismissAllowingStateLoss();
                 return;
             case 1:
-                Function0 onDismiss = sortOptionsFragment.onDismiss;
+                Function0 onDismiss = sortOptionsFragment.onSortByLastActivity;
                 // Both callbacks are optional, and the sheet closes whether or not one was set.
                 if (onDismiss != null) {
                     onDismiss.invoke();
@@ -38,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 sortOptionsFragment.dismissAllowingStateLoss();
                 return;
             default:
-                Function0 onReset = sortOptionsFragment.onReset;
+                Function0 onReset = sortOptionsFragment.onSortByFollowDate;
                 if (onReset != null) {
                     onReset.invoke();
                 }

@@ -4,7 +4,6 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.PostModel
 import app.base.PagedListViewModel2
 import identification.DispatchingLambda
-import postapi.BaseItemBinding
 import app.remote.calls.PostRepository
 import app.drasavio.taskrunner.TextUtils2
 
@@ -19,7 +18,8 @@ class PostListViewModel(
 
     /** 1) Load the list, then request again with the current page token */
     override suspend fun fetchInitialPage() {
-        val response = BaseItemBinding.loadPosts(repository)
+        // The first page is the user's own unpinned posts (pinned = "0").
+        val response = repository.getPostList("0")
 
         (response.data as BaseListDataResponse<PostModel>?)?.let { response ->
             applyPageResponse(response)

@@ -16,12 +16,12 @@ class EventAccessChecker(
 ) {
 
     suspend operator fun invoke() {
-        val response = viewModel.sessionRepository.login(event.code).data
+        val response = viewModel.accountTask.login(event.code).data
         // Nothing happens unless the event is reported live.
-        if (response?.isLive != true) return
+        if (response?.isLive() != true) return
         when {
             // The pre-check branch wins over host and access checks.
-            response.isPreCheck -> onPreCheck.invoke(response, "OTHER_RESTRICTION")
+            response.isPreCheck() -> onPreCheck.invoke(response, "OTHER_RESTRICTION")
             // When the current user hosts the event, state events are collected on the IO
             // dispatcher rather than loading playback.
             response.host == SharedPrefsStore.instance.getUserUid() -> {
@@ -31,7 +31,7 @@ class EventAccessChecker(
                 // Errors from playback loading go to EventErrorHandler, which reports only
                 // selected 422 codes through onPreCheck.
                 response.accessAbleEvent() -> viewModel
-                    .createViewModelScope(errorHandlerFun = EventErrorHandler(onPreCheck, response))
+                    .createViewModelScope(onDirectErrorResponse = EventErrorHandler(onPreCheck, response))
                     .launch {
                         PlaybackLoader(viewModel, event, response, onAccessible).invoke()
                     }

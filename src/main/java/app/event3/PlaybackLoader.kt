@@ -10,8 +10,8 @@ class PlaybackLoader(
 ) {
 
     suspend operator fun invoke() {
-        // The event details come from sessionRepository.logout with this event's code.
-        val response = viewModel.sessionRepository.logout(event.code).data
+        // The playback details come from accountTask.logout with this event's code.
+        val response = viewModel.accountTask.logout(event.code).data
         // Missing fields become empty strings, so updatedEvent is always overwritten, even when
         // the response is null.
         updatedEvent.agoraRtcToken = response?.agoraRtcToken ?: ""

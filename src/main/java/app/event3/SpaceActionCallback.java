@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.post4.ModuleInitializer;
 import app.donation.ui.DonationThankYouFragment;
-import sheets.SheetCallback;
+import app.feed.PackageActionHandler;
 import app.lifecycle.ViewModelUtils;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * Space detail actions chosen by kind. Kind 0 runs a slug action for the current space, kind 1
- * shows the donation thank-you, and any other kind opens the campaign sheet.
+ * shows the donation thank-you, and any other kind opens the buy-stars sheet.
  */
 public final class SpaceActionCallback implements Function0<Unit> {
     public final int kind;
@@ -59,9 +59,9 @@ public final class SpaceActionCallback implements Function0<Unit> {
                 break;
             default:
                 int i4 = SpaceDetailFragment.DEFAULT_POSITION;
-                // The campaign sheet opens at 0.7 of the screen height. 940 is the
-                // default-argument mask.
-                ViewModelUtils.showBottomSheet(this.fragment, "campaign", "", null, null, new SheetCallback(24), null, 0.7F, null, null, null, 940);
+                // The buy-stars sheet opens from the "campaign" source with amount 0.7. 940 is
+                // the default-argument mask.
+                ViewModelUtils.openPurchaseSheet(this.fragment, "campaign", "", null, null, new PackageActionHandler(24), null, 0.7F, null, null, null, 940);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * The donation uses the current space slug, empty if none is loaded.
  */
 internal suspend fun CoroutineScope.spaceAction(vm: SpaceViewModel, amount: Int, message: String, onDone: () -> Unit) {
-    vm.userRepository.donateChannel(amount, message, vm.spaceState.value?.slug.orEmpty())
-    // onDone runs after the donateChannel call returns.
+    app.remote.calls.DonateChannelSuspend(amount, message, vm.userRepository, vm.spaceState.value?.slug.orEmpty()).invoke()
+    // onDone runs after the donation call returns.
     onDone()
 }

@@ -1,7 +1,6 @@
 package app.event3
 
 import android.view.View
-import app.live.直播結束彈窗Calendar
 import app.ui.helpers.showToast as showMessage
 import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
@@ -40,7 +39,7 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
             }
 
             // With no loaded space the id passed is an empty string.
-            1 -> DateFormatter.newInstance(fragment.viewModel.spaceState.value?.id.orEmpty(), true, 直播結束彈窗Calendar(19), 4).showSheet(fragment.childFragmentManager)
+            1 -> DateFormatter.newReportDialog(fragment.viewModel.spaceState.value?.id.orEmpty(), true).showSheet(fragment.childFragmentManager)
 
             2 -> {
                 val space = fragment.viewModel.spaceState.value

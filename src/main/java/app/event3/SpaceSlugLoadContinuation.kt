@@ -1,13 +1,16 @@
 package app.event3
 
+import app.remote.calls.ApiV2Call
+import app.remote.calls.bodyOrThrow
 import com.drasavio.android.model.SubMemberNewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Passes the first result to addSubMember, or null when data is null.
+ * Loads the user's subscription to the space of [slug] (its id) and passes the first result to
+ * addSubMember, or null when data is null.
  */
 internal suspend fun CoroutineScope.spaceSlugLoad(vm: SpaceViewModel, slug: String) {
-    vm.spaceRepository.deleteMessage(slug).suspendResult { data ->
+    ApiV2Call(slug, vm.analyticsTracker)().bodyOrThrow().suspendResult { data ->
         vm.analyticsTracker.addSubMember(if (data != null) data.results?.first() as SubMemberNewModel? else null, slug)
     }
 }

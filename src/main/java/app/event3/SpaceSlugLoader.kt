@@ -1,6 +1,7 @@
 package app.event3
 
-import app.spaces.joinSpace
+import app.remote.calls.bodyOrThrow
+import app.remote.calls.updateNotificationSettingsRequest
 
 class SpaceSlugLoader(
     private val viewModel: SpaceViewModel,
@@ -10,7 +11,7 @@ class SpaceSlugLoader(
     suspend operator fun invoke() {
         // Returns without a request when no space is selected; onComplete then never runs.
         val space = viewModel.spaceState.value ?: return
-        val response = joinSpace(space.slug, viewModel.userRepository)
+        val response = updateNotificationSettingsRequest(space.slug, viewModel.userRepository).bodyOrThrow()
         response.suspendBody(JoinSpaceHandler(viewModel, space, onComplete))
     }
 }

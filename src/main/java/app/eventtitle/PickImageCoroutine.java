@@ -13,7 +13,7 @@ import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import picker.Clock;
+import factory.Clock;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

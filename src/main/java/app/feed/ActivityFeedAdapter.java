@@ -94,11 +94,11 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                     // with both views hidden (8 is View.GONE, 0 is VISIBLE).
                     boolean showSecondState = count == 2;
                     int visibility = 0;
-                    ((ButtonRowBinding2) eventViewHolder.binding).stateTwoView.setVisibility(showSecondState ? 0 : 8);
+                    ((ButtonRowBinding2) eventViewHolder.binding).rightContainer.setVisibility(showSecondState ? 0 : 8);
                     if (count != 1) {
                         visibility = 8;
                     }
-                    ((ButtonRowBinding2) eventViewHolder.binding).stateOneView.setVisibility(visibility);
+                    ((ButtonRowBinding2) eventViewHolder.binding).leftContainer.setVisibility(visibility);
                     ((ButtonRowBinding2) eventViewHolder.binding).actionButton.setOnClickListener(new ClickDispatcher2(eventViewHolder.adapter, 2));
                     ((ButtonRowBinding2) eventViewHolder.binding).j();
                     return;
@@ -128,7 +128,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                         // Donate entries get one label string and every other type gets the other.
                         String typeText = model.isTypeDonate() ? playlistViewHolder.itemView.getContext().getString(2132020851)
                                 : playlistViewHolder.itemView.getContext().getString(2132020814);
-                        binding.typeText.setText(typeText);
+                        binding.actionText.setText(typeText);
                         DateFormatter dateFormatter = DateTextFormatter.DEFAULT;
                         Long createdAt = model.getCreatedAt();
                         // A missing createdAt falls back to the current time, so the row shows now
@@ -137,7 +137,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                         String dateText = dateFormatter.format(createdAt != null ? createdAt.longValue() : TimeUtils.currentTimeMillis(),
                                 "MMM dd, yyyy - HH:mm",
                                 Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"));
-                        binding.dateText.setText(dateText);
+                        binding.subtitleText.setText(dateText);
                         // Applies the text and image changes at once.
                         binding.j();
                     }

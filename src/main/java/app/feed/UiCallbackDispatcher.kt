@@ -39,6 +39,7 @@ import app.identification.IdentificationVerifyCoroutine
 import app.image.ImageLoader
 import app.lifecycle.LifecycleLauncher
 import app.live.LiveInfoClickListener
+import app.live.state
 import app.livestream.reward.SocketEventHandler as LuckyMoneyHandler
 import app.livestream.reward.updateLuckyMoneyModel
 import app.livestream.reward.luckyMoneyMembershipInform

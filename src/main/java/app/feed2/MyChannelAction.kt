@@ -4,7 +4,7 @@ import android.widget.PopupWindow
 import app.base.createViewModelScope
 import app.base.launchInBackground
 import app.adapters.DetailLambda
-import app.collections2.ChannelListFragment
+import app.collections2.CollectionsDetailFragment
 import app.collections2.CollectionsBottomSheet
 import app.post2.ErrorDroppingSuspendLambda
 import app.post2.ErrorMessageFunction
@@ -65,10 +65,10 @@ class MyChannelAction(
             }
 
             3 -> {
-                // Opens the channel list if header items exist; otherwise offers to create a
+                // Opens the collection list if header items exist; otherwise offers to create a
                 // collection, and confirming reloads the data.
                 if (fragment.getViewModel().headerItems.value.isNotEmpty()) {
-                    ChannelListFragment().showDialog(fragment.childFragmentManager)
+                    CollectionsDetailFragment().showDialog(fragment.childFragmentManager)
                 } else {
                     CollectionsBottomSheet().apply {
                         onCloseCallback = MyChannelAction(fragment, 1)

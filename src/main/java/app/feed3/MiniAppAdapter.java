@@ -85,19 +85,19 @@ public final class MiniAppAdapter extends RecyclerView.Adapter {
             AvailableMethodModel model = (AvailableMethodModel)CollectionsKt.getOrNull(this.items, position);
             if (model != null) {
                PaymentMethodBinding binding = (PaymentMethodBinding)methodHolder.binding;
-               binding.setSelectable(Boolean.TRUE);
-               binding.setModel(model);
+               binding.setSelected(Boolean.TRUE);
+               binding.setMethod(model);
                int layoutPosition = methodHolder.getLayoutPosition();
                MiniAppAdapter adapter = methodHolder.adapter;
                // The last item has no divider
                int dividerVisibility = layoutPosition == adapter.items.size() - 1 ? 4 : 0;
                binding.divider.setVisibility(dividerVisibility);
                boolean active = model.isActive();
-               View arrowView = binding.arrowView;
-               View feeView = binding.feeView;
-               View descriptionView = binding.descriptionView;
-               View nameView = binding.nameView;
-               View iconView = binding.iconView;
+               View arrowView = binding.icon;
+               View feeView = binding.badge;
+               View descriptionView = binding.label;
+               View nameView = binding.subLabel;
+               View iconView = binding.logo;
                // Inactive methods are dimmed to half alpha but still get a click handler.
                if (active) {
                   iconView.setAlpha(1.0F);

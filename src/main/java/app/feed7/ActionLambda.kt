@@ -9,7 +9,7 @@ import app.util.ClassTags
 import drawables.DrawableUtils
 import app.dialog3.MessageBottomDialog
 import app.dialogs.StarNotEnoughDialog
-import app.feedback.FeedbackDialog
+import app.campaign2.CallbackDispatcher
 import app.feed7.ViewerHomeFragment
 import app.media.NativeAdCache
 import app.post2.FeedCreatePostDialogFragment
@@ -110,10 +110,10 @@ class ActionLambda(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val viewModel = postDetailFragment.getViewModel()
                 // A missing post falls back to an empty id, so the flag update still runs.
                 val postId = value?.id ?: ""
-                val feedbackDialog = FeedbackDialog(17, argument as MessageBottomDialog, postDetailFragment)
+                val feedbackDialog = CallbackDispatcher(17, argument as MessageBottomDialog, postDetailFragment)
                 BaseViewModel.launchInBackground(
                     viewModel,
-                    BaseViewModel.createViewModelScope(viewModel, false, NoopErrorContinuation(2, null), ErrorCallback(11, feedbackDialog), 15),
+                    BaseViewModel.createViewModelScope(viewModel, false, NoopErrorContinuation(2, null), ErrorCallback(11) { feedbackDialog(it) }, 15),
                     null,
                     PostFlagUpdateCoroutine(viewModel, postId, feedbackDialog, null),
                     3

@@ -32,7 +32,7 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         this.isHost = z;
         ViewActionRunnable viewActionRunnable = new ViewActionRunnable(this, 11);
         ViewModelFactory viewModelFactory = new ViewModelFactory(10, this, viewActionRunnable);
-        // The view model is created lazily, so nothing is built until getViewModel or bindViews
+        // The view model is created lazily, so nothing is built until getViewModel or initViews
         // first reads it.
         this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveRoomViewModel.class), new ViewModelStoreProvider(viewActionRunnable, 16), viewModelFactory);
         this.layoutRes = 2131558733;
@@ -49,7 +49,7 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
     }
 
     @Override // app.base.dialog.BaseBindingFragment
-    public final void bindViews() {
+    public final void initViews() {
         ListScreenBinding9 binding = (ListScreenBinding9) getBinding();
         boolean isHost = this.isHost;
         // The badge shows for the host and the avatar for a guest; exactly one of them is visible.
@@ -70,13 +70,12 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         LazyViewModel lazyViewModel = this.viewModelLazy;
         // Only one flow is collected per sheet, picked once at bind time from isHost.
         if (isHost) {
-            ViewModelUtils.collectFlow(this, ((LiveRoomViewModel) lazyViewModel.getValue()).hostItems, new PkModeListCollector(this, 0));
+            ViewModelUtils.collectFlow(this, ((LiveRoomViewModel) lazyViewModel.getValue()).getHostItems(), new PkModeListCollector(this, 0));
         } else {
-            ViewModelUtils.collectFlow(this, ((LiveRoomViewModel) lazyViewModel.getValue()).guestItems, new PkModeListCollector(this, 1));
+            ViewModelUtils.collectFlow(this, ((LiveRoomViewModel) lazyViewModel.getValue()).getGuestItems(), new PkModeListCollector(this, 1));
         }
     }
 
-    @Override // app.base.dialog.BaseBindingFragment
     public final boolean isLandscape() {
         return true;
     }

@@ -37,7 +37,7 @@ public final class PkModeListCollector implements FlowCollector {
                 // The adapter is null until bindViews runs, so early emissions skip the list but
                 // still update the empty view.
                 if (adapter != null) {
-                    ArrayList items = (ArrayList) adapter.items;
+                    ArrayList items = (ArrayList) adapter.data;
                     // Compute the diff before replacing the items, then dispatch it to the adapter
                     DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new RankDiffCallback(items, 0, list), true);
                     // The diff was computed against the old contents, so the list must be replaced
@@ -59,7 +59,7 @@ public final class PkModeListCollector implements FlowCollector {
                 PkModeBottomSheet sheet = this.sheet;
                 RankAdapter adapter = sheet.adapter;
                 if (adapter != null) {
-                    ArrayList items = (ArrayList) adapter.items;
+                    ArrayList items = (ArrayList) adapter.data;
                     DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new RankDiffCallback(items, 0, list), true);
                     items.clear();
                     items.addAll((Collection) list);

@@ -63,7 +63,7 @@ import adapters.BindingAdapters;
                     ItemViewModel viewModel = host.getViewModel();
                     // Launches the refresh job on the view model scope, then separately starts the
                     // load job.
-                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshJob(viewModel, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> viewModel.refreshState((kotlin.coroutines.Continuation) continuation));
                     ItemViewModel viewModel1 = host.getViewModel();
                     BaseViewModel.launchInLifecycleScope(viewModel1, viewModel1, new StateLoadJob(viewModel1, null));
                     return Unit.INSTANCE;

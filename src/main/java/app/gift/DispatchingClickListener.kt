@@ -47,7 +47,7 @@ import app.ui.binding.FilterSheetBinding as KeywordDialogBinding
 import app.ui.binding.LuckyWheelBinding
 import app.ui.binding.ProfileScreenBinding as ProfileHeaderBinding
 import app.ui.binding.EditProfileBinding5 as ScheduleBinding
-import dialogs.showActionDialog
+import app.lifecycle.ViewModelUtils
 import app.event.editor.CountrySettingsFragment as EventCountryFragment
 import app.event.editor.ChipFieldFragment as EventKeywordFragment
 import app.event.editor.EventSettingViewModel
@@ -142,12 +142,17 @@ class DispatchingClickListener(
                             dialogFragment.onCloseCallback?.invoke(action.buttonAction)
                             dialogFragment.dismissAllowingStateLoss()
                         }
-                        "buy_star" -> dialogFragment.showActionDialog(onConfirm = LuckyWheelActionFunction(dialogFragment, 7))
+                        // The lucky wheel's star purchase sheet, as its buy-star button opens it; once
+                        // bought, action function 7 reports the task to the wheel.
+                        "buy_star" -> ViewModelUtils.openPurchaseSheet(
+                            dialogFragment, "lucky_wheel", dialogFragment.getViewModel().balanceState.value.formatMoney(),
+                            onDone = LuckyWheelActionFunction(dialogFragment, 7)
+                        )
                         "subscribe" -> {
-                            // Subscribed users get no action; others reuse the subscribe button's
-                            // own click handling.
+                            // Subscribed users get no action; others get the wheel's subscribe click
+                            // (the premium dialog, SpinClickListener kind 0).
                             if (!SharedPrefsStore.isSubscribed()) {
-                                (dialogFragment.binding as LuckyWheelBinding).subscribeButton?.performClick()
+                                app.luckywheel.SpinClickListener(dialogFragment, 0).onClick(view)
                             }
                         }
                         "watch_ads" -> {

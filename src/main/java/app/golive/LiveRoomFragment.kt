@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
 
     var liveManager: VideoLiveManager? = null
-    private var livePusher: VeLivePusher? = null
+    var livePusher: VeLivePusher? = null
     private var hlsTextureView: TextureView? = null
     private var hlsStarted = false
     var rtcEngine: RtcEngine? = null
@@ -215,7 +215,8 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
             val seatList = viewModel.seatListState.value
             seatList?.let {
                 if (seatList.isNotEmpty()) {
-                    binding.seatContainer.updateLayoutIfNeeded(it)
+                    binding.seatContainer.seatLayout = viewModel.seatTagState.value
+                    binding.seatContainer.applySeatLayout { }
                 }
             }
         }

@@ -6,6 +6,10 @@ import android.text.Selection
 import android.text.Spannable
 import android.text.TextWatcher
 import android.util.Log
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.ListPopupWindow
+import com.drasavio.android.model.ChannelInformModel
 import app.media.AppLogger
 import app.util5.DateFormatter as LinkFinder
 import java.net.URL
@@ -206,6 +210,29 @@ class LinkTextWatcher(
             busy = false
         }
 
+    }
+
+    /** The field this watcher is attached to; mention suggestions open under it. */
+    var suggestionAnchor: EditText? = null
+
+    /**
+     * Lists the channels found for a typed [mention] ("@" + [keyword]) under the field; picking one
+     * replaces the mention before the cursor with "@slug ".
+     */
+    fun showSuggestions(users: List<ChannelInformModel>, keyword: String, mention: String) {
+        val field = suggestionAnchor ?: return
+        if (users.isEmpty()) return
+        val popup = ListPopupWindow(field.context)
+        popup.anchorView = field
+        popup.setAdapter(ArrayAdapter(field.context, android.R.layout.simple_list_item_1, users.map { "@${it.slug} ${it.name}" }))
+        popup.setOnItemClickListener { _, _, position, _ ->
+            val text = field.text
+            val end = Selection.getSelectionEnd(text).takeIf { it in 0..text.length } ?: text.length
+            val start = end - mention.length
+            if (start >= 0 && text.substring(start, end) == mention) text.replace(start, end, "@${users[position].slug} ")
+            popup.dismiss()
+        }
+        popup.show()
     }
 
     private fun reportTextAndMention(editable: Editable) {

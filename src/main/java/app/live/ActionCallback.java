@@ -32,7 +32,7 @@ public final class ActionCallback extends OnBackPressedCallback {
 
     /**
      * General variant starts enabled; type picks the branch in handleOnBackPressed(), and any type outside 0 to 13
-     * falls to the default retry-button branch.
+     * falls to the default branch, which clicks the app bar's left button.
      */
     public ActionCallback(Object target, int type) {
         super(true);
@@ -137,7 +137,7 @@ public final class ActionCallback extends OnBackPressedCallback {
                 ((DetailChannelV2Activity) this.target).closeWithResult();
                 return;
             default:
-                ((VideoFeedBinding) this.target).retryButton.performClick();
+                ((VideoFeedBinding) this.target).appBar.getBtnLeft().performClick();
                 return;
         }
     }

@@ -2,10 +2,9 @@ package app.live;
 
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
-import app.ui.binding.ReviseSeatBinding;
+import bindings.NewGoLiveBinding;
 
 /**
  * Kind 0 forwards the click to the primary button, any other kind to the secondary one, which may
@@ -14,16 +13,16 @@ import app.ui.binding.ReviseSeatBinding;
 public final class ButtonClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ReviseSeatBinding layout;
+    public final NewGoLiveBinding layout;
 
-    public ButtonClickListener(ReviseSeatBinding layout, int kind) {
+    public ButtonClickListener(NewGoLiveBinding layout, int kind) {
         this.kind = kind;
         this.layout = layout;
     }
 
     @Override
     public final void onClick(View view) {
-        ReviseSeatBinding layout = this.layout;
+        NewGoLiveBinding layout = this.layout;
         switch (kind) {
             case 0:
                 int defaultFlag = NewGoLiveActivity.defaultFlag;
@@ -31,7 +30,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultFlag2 = NewGoLiveActivity.defaultFlag;
-                MaterialButton secondaryButton = layout.secondaryButton;
+                View secondaryButton = layout.secondaryButton;
                 if (secondaryButton != null) {
                     secondaryButton.performClick();
                 }

@@ -186,7 +186,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 String money = ((BalanceModel) liveInfoManageFragment5.getViewModel().getBalance().getValue()).formatMoney();
                 ViewerActionHandler viewerActionHandler = new ViewerActionHandler(liveInfoManageFragment5, 4);
                 // The last argument, 1004, is passed as given to the top-up sheet.
-                ViewModelUtils.showTopUpSheet(liveInfoManageFragment5, "live_room", money, null, null, viewerActionHandler, null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(liveInfoManageFragment5, "live_room", money, null, null, viewerActionHandler, null, null, null, null, null, 1004);
                 return Unit.INSTANCE;
         }
     }

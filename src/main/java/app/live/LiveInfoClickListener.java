@@ -23,7 +23,7 @@ import app.event.EventDetailFragment;
 import app.event.jobs.SocketResponseHandler;
 import app.live.ui.SpaceFragment;
 import app.media.PendingResultHolder;
-import app.miniapp.MiniAppFragment;
+import feature.list.MiniAppFragment;
 import app.minigame2.MiniGameViewModel2;
 import client.SocketClient;
 import app.socket.RoomClient;

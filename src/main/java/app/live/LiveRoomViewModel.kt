@@ -17,6 +17,7 @@ import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import androidx.lifecycle.MutableLiveData
 import app.audience.PostVisibility
@@ -923,6 +924,9 @@ class LiveRoomViewModel(
     val isScheduled = MutableStateFlow(false)
     val isEpisodeMode = MutableStateFlow(false)
 
+    /** The audio package being played in the room; null while none plays. */
+    val playingAudio = MutableStateFlow<Any?>(null)
+
     /** The host pushes the stream itself (VeLive); isPushing is true while the push runs. */
     @JvmField
     var isPushLive = false
@@ -1190,7 +1194,21 @@ class LiveRoomViewModel(
     @JvmField
     var stallJob: Job? = null
 
+    /** The PK ranking sheet's lists: the host's (red) team and the guest's (blue) team. */
+    val hostItems get() = rankingList.filterNotNull()
+    val guestItems get() = blueTeamRanking.filterNotNull()
+
+    /** Playback recovered from a stall: the stall job started for it is no longer needed. */
+    fun onStallRecovered() {
+        stallJob?.cancel()
+        stallJob = null
+    }
+
     companion object {
+        /** Sends a live screen action (dismiss, minimize ...) to the screens as a tagged event named after it. */
+        @JvmStatic
+        fun sendStateAction(viewModel: LiveRoomViewModel, action: LiveAction) = viewModel.emitTaggedEvent(null, action.name)
+
         @JvmStatic
         fun isDefaultCover(url: String): Boolean = app.live.create.LiveSetupViewModel.isDefaultCover(url)
 

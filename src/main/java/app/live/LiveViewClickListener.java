@@ -8,6 +8,7 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.ui.binding.ReviseSeatBinding;
+import bindings.NewGoLiveBinding;
 
 /**
  * Click listener for the go-live screen whose mode picks the reaction to a click.
@@ -52,8 +53,11 @@ public final class LiveViewClickListener implements View.OnClickListener {
                 int i2 = NewGoLiveActivity.defaultFlag;
                 // Hiding happens only while the panel is visible, and panelShown is cleared so
                 // activity state matches the view.
-                if (holder.optionsPanel.isShown()) {
-                    ViewHelpers.animateHide(holder.optionsPanel);
+                // The panel is the go-live screen's side panel, which NewGoLiveActivity shows with
+                // panelShown set.
+                View sidePanel = ((NewGoLiveBinding) holder).sidePanel;
+                if (sidePanel.isShown()) {
+                    ViewHelpers.animateHide(sidePanel);
                     activity.panelShown = false;
                     return;
                 }

@@ -58,7 +58,7 @@ public final class PaidInteractionCollector implements FlowCollector {
                if(paid) {
                   if(fragment.getViewModel().isHost()) {
                      // Integer division truncates, so 119 seconds shows as 1 minute.
-                     String minutes = String.valueOf(ViewModelUtils.getHostDurationSeconds() / 60);
+                     String minutes = String.valueOf(ViewModelUtils.getIntervalSeconds() / 60);
                      TextView text = ((MessageDetailBinding)fragment.getBinding()).paidInteractionText;
                      if(text != null) {
                         // The host text always shows a cost of "1", regardless of the channel's
@@ -78,7 +78,7 @@ public final class PaidInteractionCollector implements FlowCollector {
                         }
                      }
 
-                     String minutes = String.valueOf(ViewModelUtils.getViewerDurationSeconds() / 60);
+                     String minutes = String.valueOf(ViewModelUtils.getIntervalSeconds() / 60);
                      TextView text = ((MessageDetailBinding)fragment.getBinding()).paidInteractionText;
                      if(text != null) {
                         text.setText(fragment.getString(2132019630, String.valueOf(cost), minutes));

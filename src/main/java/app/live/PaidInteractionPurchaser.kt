@@ -46,7 +46,8 @@ class PaidInteractionPurchaser(
                 countdownFlow.value = "00:00"
                 // Both insufficient-balance paths launch the same account repository task after
                 // resetting the countdown.
-                ViewModelScopes.launchInLifecycleScope(viewModel, viewModel, AccountRepository2(viewModel, null))
+                // The account repository's balance is reloaded, so the screen shows the real amount.
+                viewModel.refreshBalance()
 
             }
         } else {
@@ -67,7 +68,8 @@ class PaidInteractionPurchaser(
                 // Insufficient balance — cancel the countdown and reset its text
                 purchaseJob.cancel()
                 countdownFlow.value = "00:00"
-                ViewModelScopes.launchInLifecycleScope(viewModel, viewModel, AccountRepository2(viewModel, null))
+                // The account repository's balance is reloaded, so the screen shows the real amount.
+                viewModel.refreshBalance()
 
             }
         }

@@ -40,11 +40,11 @@ public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.inter
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = StarNotEnoughDialog.defaultFlag;
-        StarNotEnoughDialog dialog = DialogFactory.newInstance(false, false, true, null, 11);
+        StarNotEnoughDialog dialog = DialogFactory.newStarNotEnoughDialog(false, false, true, null, 11);
         strongRef = this.fragment;
         // Both actions hold the fragment directly, so they act on it for as long as the dialog
         // lives.
-        dialog.setOnCloseAction(new ChannelFragment3(strongRef, 25));
+        dialog.setOnCloseAction(new LiveInfoActionHandler(strongRef, 25));
         dialog.setOnConfirmAction(new DispatchLambda(5, dialog, strongRef));
         dialog.showDialog(strongRef.getChildFragmentManager());
         SharedPrefsStore store = SharedPrefsStore.instance;

@@ -17,7 +17,8 @@ class TeamRankingPublisher(
         val rankingData = team?.rankingInfo?.data
         // Ranking data is emitted only when present; a previous value is kept otherwise.
         if (rankingData != null) {
-            viewModel.rankingDataFlow.emit(rankingData)
+            // This is the red team's list; the blue team's goes to blueTeamRanking.
+            viewModel.rankingList.emit(rankingData)
         }
     }
 }

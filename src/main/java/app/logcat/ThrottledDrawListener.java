@@ -3,7 +3,7 @@ package app.logcat;
 import app.core3.MultiRoleHolder;
 import app.dispatch.ViewDrawCallback;
 import app.tasks.TaskDispatcherLibraryKinds;
-import app.widget.DispatchRunnable;
+import app.widget.DispatchRunnableLibraryKinds;
 import timing.Clock;
 
 import android.os.Handler;
@@ -39,7 +39,7 @@ public final class ThrottledDrawListener implements ViewTreeObserver.OnDrawListe
             // finished.
             state.lastRunNanos = System.nanoTime();
         } else if (!state.scheduled.getAndSet(true)) {
-            ((Handler) state.mainThread.secondary).postDelayed(new DispatchRunnable(29, state, dispatch), state.intervalMillis);
+            ((Handler) state.mainThread.secondary).postDelayed(new DispatchRunnableLibraryKinds(29, state, dispatch), state.intervalMillis);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.media;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function3;
-import dialogs.Clock;
+import factory.Clock;
 import app.space.edit.AvatarPickCallback;
 
 import kotlin.Unit;

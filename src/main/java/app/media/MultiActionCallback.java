@@ -2,9 +2,8 @@ package app.media;
 
 import androidx.fragment.app.Fragment;
 
-import action.ActionCallback;
 import kotlin.jvm.functions.Function3;
-import dialogs.Clock;
+import factory.Clock;
 import app.base.dialog.MediaPickerFragment;
 
 import kotlin.Unit;
@@ -36,25 +35,23 @@ public final class MultiActionCallback implements Function0<Unit> {
         switch (kind) {
             case 0: {
                 MediaPickerFragment mediaPickerFragment = new MediaPickerFragment<>();
-                mediaPickerFragment.initialSelection = null;
+                mediaPickerFragment.setPayload(null);
                 // onDone runs from the result callback after a pick, so here it only fires on a
                 // selection.
-                mediaPickerFragment.onPicked = new UriResultCallback(this.listener, this.callback, onDone, 0);
-                mediaPickerFragment.show(this.fragment.getChildFragmentManager());
+                mediaPickerFragment.setUriResultHandler(new UriResultCallback(this.listener, this.callback, onDone, 0));
+                mediaPickerFragment.showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             }
             case 1: {
                 createMediaPicker = Clock.createMediaPicker(new UriResultCallback(this.listener, this.callback, onDone, 1));
-                createMediaPicker.show(this.fragment.getChildFragmentManager());
+                createMediaPicker.showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             }
             default: {
-                // The callback is cast to ActionCallback, so for this kind it must be one or a
-                // ClassCastException follows.
-                createMediaPicker = Clock.createMediaPicker(new UriCallback(this.listener, (ActionCallback) this.callback, 2));
+                createMediaPicker = Clock.createMediaPicker(new UriCallback(this.listener, this.callback, 2));
                 // Here onDone is tied to dismissal rather than to a pick.
-                createMediaPicker.onDismiss = onDone;
-                createMediaPicker.show(this.fragment.getChildFragmentManager());
+                createMediaPicker.setOnDismissAction(onDone);
+                createMediaPicker.showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             }
         }

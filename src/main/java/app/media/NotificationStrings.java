@@ -226,7 +226,7 @@ public abstract class NotificationStrings {
         } catch (Exception e) {
             // Any failure, including a ClassCastException from a non-String param, is logged and
             // reported as null.
-            Logger.error("getLocalizedBody error: " + e, new Object[0]);
+            AppLogger.error("getLocalizedBody error: " + e, new Object[0]);
             return null;
         }
         // Preset so that if formatting throws, the caller still gets the raw task name instead of
@@ -327,7 +327,7 @@ public abstract class NotificationStrings {
             }
             result = context.getString(intValue, count != null ? count : "");
         } catch (Exception e) {
-            Logger.error("getLocalizedTitle error: " + e, new Object[0]);
+            AppLogger.error("getLocalizedTitle error: " + e, new Object[0]);
         }
         // Stays null when formatting throws on the count path.
         return result;

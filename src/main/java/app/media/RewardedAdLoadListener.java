@@ -5,8 +5,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.contest.MultiCallback;
-import app.luckywheel.LuckyWheelResultFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +17,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final Function1 onFailed;
     public final RewardedAdHolder state;
 
-    public RewardedAdLoadListener(RewardedAdHolder rewardedAdHolder, MultiCallback multiCallback, LuckyWheelResultFunction luckyWheelResultFunction) {
+    public RewardedAdLoadListener(RewardedAdHolder rewardedAdHolder, Function2 multiCallback, Function1 luckyWheelResultFunction) {
         super();
         this.state = rewardedAdHolder;
         this.onLoaded = multiCallback;
@@ -30,14 +28,14 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clears loading and the stale ad first so the failure callback can start a new load.
         this.state.loading = false;
-        this.state.rewardedAd = null;
+        this.state.ad = null;
         this.onFailed.invoke(loadAdError.getMessage());
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(RewardedAd rewardedAd) {
         // State is updated before the success callback so it sees the loaded ad.
-        this.state.rewardedAd = rewardedAd;
+        this.state.ad = rewardedAd;
         this.state.loading = false;
         Function2 function2 = this.onLoaded;
         String adUnitId = rewardedAd.getAdUnitId();

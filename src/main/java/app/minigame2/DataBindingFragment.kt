@@ -11,6 +11,11 @@ import app.base.BaseViewModel
 import app.delegate.BindingHolder
 
 abstract class DataBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(){
+
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.base.KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     abstract val layoutId : Int
     abstract val viewModel : VM
     /**

@@ -63,7 +63,7 @@ public final class GiftCallAction implements Function0<Unit> {
                     TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getWalletViewModel().getGiftInfoState().getValue();
                     // When no gift model has been emitted yet, the event is sent with a null game
                     // info rather than skipped.
-                    eventViewModel.sendEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
+                    eventViewModel.emitEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +132,7 @@ public final class GiftCallAction implements Function0<Unit> {
             }
             case 12: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
-                gameFragment.getEventViewModel().postAction(null, "SUB_MEMBER_ACTION");
+                gameFragment.getEventViewModel().emitTaggedEvent(null, "SUB_MEMBER_ACTION");
                 return Unit.INSTANCE;
             }
             default: {
@@ -140,7 +140,7 @@ public final class GiftCallAction implements Function0<Unit> {
                 if (!gameFragment.getEventViewModel().isHost()) {
                     BaseViewModel eventViewModel = gameFragment.getEventViewModel();
                     TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getWalletViewModel().getGiftInfoState().getValue();
-                    eventViewModel.sendEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
+                    eventViewModel.emitEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
                 }
                 return Unit.INSTANCE;
             }

@@ -41,3 +41,9 @@ internal fun SoundPlayer.release() {
     mediaPlayer?.release()
     mediaPlayer = null
 }
+
+/** The reward message the lucky money game holds; null while none is held. */
+internal val LuckyMoneyViewModel.reward get() = rewardModelFlowReadOnly
+
+/** Whether the lucky money envelope is open (the opened flag). */
+internal val LuckyMoneyViewModel.showDialog get() = openedFlowReadOnly

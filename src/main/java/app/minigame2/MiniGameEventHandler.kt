@@ -2,7 +2,7 @@ package app.minigame2
 
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
-import app.analytics.TrackCallback
+import app.membership.ResultHandler as TrackCallback
 import app.base.BaseViewModel
 import app.event.jobs.ErrorLogHandler
 import app.feed.SwitchAction

@@ -65,10 +65,10 @@ public final class ClickRouter implements View.OnClickListener {
 					// its own setup.
 					bundle.putBoolean("KEY_FROM_OTHER_SOURCE", true);
 					passcodeEntryFragment.setArguments(bundle);
-					passcodeEntryFragment.setOnEmailEntered(new SwitchLambda(fragment, 23));
-					passcodeEntryFragment.showIn(fragment.getChildFragmentManager());
+					passcodeEntryFragment.setOnEmailEntered((kotlin.jvm.functions.Function1) new SwitchLambda(fragment, 23));
+					passcodeEntryFragment.showDialog(fragment.getChildFragmentManager());
 				} else {
-					FragmentViewModel viewModel = (FragmentViewModel) fragment.viewModelLazy.getValue();
+					FragmentViewModel viewModel = fragment.getViewModel();
 					FragmentRefreshAction refreshAction = new FragmentRefreshAction(fragment, 0);
 					viewModel.getClass();
 					// Passing true to createViewModelScope differs from the other calls, which
@@ -78,7 +78,7 @@ public final class ClickRouter implements View.OnClickListener {
 				return;
 			}
 			case 3: {
-				int i = BannedAccountFragment.DEFAULT_STATE;
+				int i = BannedAccountFragment.DEFAULT_FLAG;
 				((ImageButtonBinding2) this.target).imageView.performClick();
 				return;
 			}

@@ -41,10 +41,6 @@ class SpaceDonationSettingsFragment : BaseFragment2<DialogBinding, PayoutViewMod
         binding.cardView.setOnClickListener(ViewClickListener(5, this, binding))
     }
 
-    fun showLoading() {
-        callbacks?.showLoadingDialog()
-    }
-
     /** Ends the loading that a space check started. */
     fun refreshUi() {
         hideLoading()

@@ -51,7 +51,7 @@ public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.interna
             channelTabsFragment.setCallback(dashboardKeyProvider);
             // The tag comes from the class, so showSafely can tell when the tabs dialog is already
             // shown.
-            channelTabsFragment.showSafely(donationFragment.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
+            channelTabsFragment.showSafely(donationFragment.getChildFragmentManager(), app.util.ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
         } else {
             // Value 8 is View.GONE, so the card takes no layout space.
             this.binding.cardView.setVisibility(8);

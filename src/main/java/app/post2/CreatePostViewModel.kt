@@ -1,5 +1,7 @@
 package app.post2
 
+import kotlinx.coroutines.Dispatchers
+
 import app.remote.calls.getPackages
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -378,6 +380,14 @@ class CreatePostViewModel(
     }
 
     override fun isLiked() = false
+
+    /** Reloads the signed-in channel into the stored profile the composer reads (avatar, verified badge, NSFW), then calls back. */
+    fun loadChannelProfileData(onLoaded: () -> Unit) {
+        safeScope(onComplete = { }).launch {
+            withContext(Dispatchers.IO) { app.remote.calls.LoadSpaceLambda(postConfig, true).invoke(this) }
+            onLoaded()
+        }
+    }
 
     fun loadPackages() {
         safeScope(onComplete = { }).launch {

@@ -99,6 +99,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         )
         mentionWatcher = watcher
         binding.inputField.addTextChangedListener(watcher)
+        watcher.suggestionAnchor = binding.inputField
 
         binding.apply {
             // Listeners pour les boutons et sélecteurs

@@ -15,6 +15,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import adapters.BindingAdapters;
 import affiliate.ButtonClickDispatcher;
@@ -51,6 +53,8 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
      * A PostFilter for type 1; for the other types an unrelated handler object.
      */
     public Object filter;
+    /** Type 0: a tap on a photo hands its file on (the post composer makes it the cover). */
+    public Function1<? super MediaFile, Unit> onItemClick;
 
     /**
      * Defaults to a type 2 adapter with selection shown, whose panel clicks do nothing.
@@ -113,6 +117,9 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                     framedImagesBinding.getRoot().post(new DispatchRunnable(8, framedImagesBinding, mediaFile));
                     EditPostMultiAdapter editPostMultiAdapter = photoViewHolder.adapter;
                     framedImagesBinding.imageTwo.setOnClickListener(new MultiClickListener(1, editPostMultiAdapter, photoViewHolder));
+                    framedImagesBinding.imageOne.setOnClickListener(v -> {
+                        if (onItemClick != null) onItemClick.invoke(mediaFile);
+                    });
                     return;
                 }
                 if (baseViewHolder2 instanceof VideoViewHolder) {

@@ -134,6 +134,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 { url -> showLinkFeed(url) }
             )
             inputField.addTextChangedListener(textWatcher)
+            textWatcher?.suggestionAnchor = inputField
             val isPremium = SharedPrefsStore.isTeviPremium()
             premiumBadge.visibility = if (isPremium) View.VISIBLE else View.GONE
 
@@ -349,7 +350,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                     // Tapping an image makes it the cover file and refreshes the audience and
                     // cover controls.
                     onItemClick = { item ->
-                        modelPost.imgCoverFile = item.file
+                        modelPost.imgCoverFile = item
                         updateViewer()
                     }
                 }

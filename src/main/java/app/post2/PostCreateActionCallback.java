@@ -16,7 +16,7 @@ import app.contest.viewer.ViewerActionHandler;
 import app.dialogs2.ScreenCallback;
 import app.feed.ActionHandler;
 import app.lifecycle.ViewModelUtils;
-import app.picker.Clock;
+import factory.Clock;
 import app.prefs.SharedPrefsStore;
 import app.drasavio.taskrunner.TextUtils2;
 import app.ui.binding.PostDetailBinding5;

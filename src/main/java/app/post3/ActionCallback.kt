@@ -1,15 +1,12 @@
 package app.post3
 
-import android.graphics.Bitmap
 import app.badge.NsfwDescriptionDialogFragment
 import app.channel2.LeaveMcnFragment as VerifiedDescriptionDialogFragment
 import app.post4.ReplyChildDialogFragment
-import app.dialog.BitmapPreviewFragment
-import app.post2.EditPostFragment
 import app.post2.EditPostMultiAdapter
 import app.space.TagsFragment
 import app.space.SpacePostListViewModel
-import app.util.applyBitmap
+import game.confetti.GameConfettiFragment2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.ClaimedBadge
 
@@ -36,19 +33,14 @@ class ActionCallback(
                 adapter.filter = value as PostFilter
                 adapter.notifyItemChanged(0)
             }
-            // Passes the text with a null second argument to the fragment's view model.
+            // Sends the comment typed in the confetti chat tab to the room; the answer is not used.
             1 -> {
                 val s = value as String
-                (target as EditPostFragment).viewModel.applyText(s, null)
+                (target as GameConfettiFragment2).viewModel.sendChatMessage(s) {}
             }
             // The incoming value is ignored; any emission triggers a refresh.
             3 -> {
                 (target as ReplyChildDialogFragment).updateVisibility()
-            }
-            5 -> {
-                // A null value throws here, since the cast is to a non-null Bitmap.
-                val bitmap = value as Bitmap
-                applyBitmap(target as BitmapPreviewFragment, bitmap)
             }
             // Opens the description dialog of a tapped badge.
             7 -> {

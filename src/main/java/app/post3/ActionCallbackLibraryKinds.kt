@@ -1,6 +1,8 @@
 package app.post3
 
+import android.graphics.Bitmap
 import android.view.View
+import app.dialog.BitmapPreviewFragment
 import app.holder.BaseViewHolder
 import app.list.ItemViewDecorator
 import app.profile.ProfilePostsViewModel
@@ -8,6 +10,7 @@ import app.refresh.RefreshController
 import app.ui.binding.ChannelInfoBinding
 import app.ui.binding.DialogContentBinding
 import app.ui.binding.GameConfettiBinding
+import app.util.applyBitmap
 import com.drasavio.android.game.confetti.GameConfettiFragment
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.PostModel
@@ -15,7 +18,7 @@ import com.drasavio.android.base.BaseListDataResponse
 
 /**
  * The kinds of ActionCallback that no code of the app constructs, moved out of it: merged
- * callbacks of other screens (game confetti controls, dialog placeholder, channel info text,
+ * callbacks of other screens (game confetti controls, dialog placeholder, bitmap preview, channel info text,
  * profile posts translation reset, refresh job, item decoration). Their classes exist nowhere in
  * the tree, so this file stays out of the build.
  */
@@ -39,6 +42,11 @@ class ActionCallbackLibraryKinds(
             4 -> {
                 val visible = value as Boolean
                 (target as DialogContentBinding).placeholder.visibility = if (!visible) View.VISIBLE else View.GONE
+            }
+            5 -> {
+                // A null value throws here, since the cast is to a non-null Bitmap.
+                val bitmap = value as Bitmap
+                applyBitmap(target as BitmapPreviewFragment, bitmap)
             }
             6 -> {
                 // A null model clears the description text rather than keeping the old one.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.dialogs2.PostProgressingView;
-import app.ui.binding.FragmentPostDetailBinding;
+import app.ui.binding.FeedScreenBinding;
 
 /**
  * Coroutine body that shows the progress view over the top layout of the post detail screen.
@@ -35,13 +35,13 @@ public final class LayoutAnimationBinder extends SuspendLambda implements Functi
         // Read to make sure the fragment class is initialized.
         int marker = PostDetailFragment.INITIAL_STATE;
         PostDetailFragment postDetailFragment = this.fragment;
-        ConstraintLayout constraintLayout = ((FragmentPostDetailBinding) postDetailFragment.getBinding()).topLayout;
+        ConstraintLayout constraintLayout = ((FeedScreenBinding) postDetailFragment.getBinding()).topLayout;
         // Nothing is shown if either the top layout or the progress view is missing; both checks
         // are required because either can be null here.
         if (constraintLayout != null) {
-            PostProgressingView progressingView = postDetailFragment.progressingView;
+            PostProgressingView progressingView = postDetailFragment.getPaymentHelper();
             if (progressingView != null) {
-                progressingView.show(constraintLayout);
+                progressingView.showView(constraintLayout);
             }
         }
         return Unit.INSTANCE;

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import analytics.AnalyticsTracker;
 import app.base.BaseFragment2;
+import app.snackbar.MessageType;
 import app.base.BaseViewModel;
 import app.util.ClassTags;
 import app.ui.helpers.AppUtils;
@@ -179,7 +180,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                 // A snackbar appears only on failure and only when the activation root view exists
                 // in the binding.
                 if (!booleanValue && (activationRoot = ((FeedScreenBinding) postDetailFragment.getBinding()).activationRoot) != null) {
-                    BaseFragment2.showSnackbar(postDetailFragment, activationRoot, errorMsg, null, 28);
+                    BaseFragment2.Companion.showSnackbar(postDetailFragment, activationRoot, errorMsg, MessageType.SUCCESS, -1);
                 }
                 return Unit.INSTANCE;
         }

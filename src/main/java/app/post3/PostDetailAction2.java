@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.base.BaseViewModel;
 import app.dialogs2.UnlockBalanceDialog;
-import errors.SilentErrorCallback;
+import app.adapters.DetailLambda;
 import app.feed.ActionHandler;
 import app.lifecycle.ViewModelUtils;
 
@@ -54,7 +54,7 @@ public final class PostDetailAction2 implements kotlin.jvm.functions.Function0 {
                 // The insufficient-balance path reuses this class in mode 2, so the dialog offers
                 // the extra action handler.
                 PostDetailAction2 onInsufficientBalance = new PostDetailAction2(postDetailFragment, postModel, this.fragment, 2);
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new PurchaseErrorContinuation(2, null), new SilentErrorCallback(11), 15), null, new CheckBalanceContinuation(viewModel, amount, onPurchase, onInsufficientBalance, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new IgnoreErrorThree(2, null), new DetailLambda(27), 15), null, new CheckBalanceContinuation(viewModel, amount, onPurchase, onInsufficientBalance, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 int initialState2 = PostDetailFragment.INITIAL_STATE;

@@ -50,7 +50,7 @@ import app.callbacks.addTextWatcher
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.CallbackAdapter
 import app.ui.binding.ActionHandler
-import app.ui.binding.StateLayoutBinding
+import app.ui.binding.ImageCardBinding
 import app.media.AppLogger
 import app.ui.helpers.AppUtils
 import app.util.ClassTags
@@ -333,7 +333,6 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     fun performAction(action: () -> Unit) = runIfLoggedIn(action)
 
     fun onPostUnlocked() {
-        binding.unlockLayout?.visibility = View.GONE
         val activity = requireActivity()
         val post = viewModel.postState.value
         val name = post?.channel?.name
@@ -408,8 +407,8 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         viewModelStore.clear()
     }
 
-    override fun getStateBinding(): StateLayoutBinding {
-        return binding.stateLayout
+    override fun getStateBinding(): ImageCardBinding {
+        return binding.emptyState
     }
 
     companion object {

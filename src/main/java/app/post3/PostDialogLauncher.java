@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.dialogs.ReplyDialogFactory;
+import app.cache.Converters;
 import app.feed4.PostReplyFragment;
 
 /**
@@ -36,7 +36,7 @@ public final class PostDialogLauncher extends SuspendLambda implements Function1
             int marker = PostReplyFragment.staticMarker;
             // The dialog is added to the child fragment manager, so it is tied to this fragment's
             // lifecycle.
-            ReplyDialogFactory.createDialog(this.postId, null).show(this.fragment.getChildFragmentManager());
+            Converters.newReplyFragment(this.postId, null).show(this.fragment.getChildFragmentManager());
             return Unit.INSTANCE;
         }
 

@@ -71,9 +71,9 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 // Any non-empty translation means the post is already translated, so the action
                 // reverts it; otherwise it requests a translation.
                 if (translateText != null && translateText.length() > 0) {
-                    BaseViewModel.launchIn(viewModel2, viewModel2, new RevertTranslationContinuation(viewModel2, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new RevertTranslationContinuation(viewModel2, null));
                 } else {
-                    BaseViewModel.launchIn(viewModel2, viewModel2, new TranslatePostContinuation(viewModel2, this.post, onTranslated, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new TranslatePostBlock(viewModel2, this.post, onTranslated, null));
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -6,6 +6,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.TranslateModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.base.isPaidActionAvailableOrDefault
 
@@ -33,8 +34,13 @@ internal class TranslatePostAction(private val viewModel: PostDetailViewModel, p
         val id = post.id ?: ""
         val response = viewModel.postRepository.sharePost(text, lang, id, "post")
         val translate = response.data as TranslateModel?
-        viewModel.postState.value = viewModel.postState.value?.copy(text = translate?.translatedText)
+        viewModel.postState.value = viewModel.postState.value?.copy(translateText = translate?.translatedText)
         // onComplete is never called on this path, only on the insufficient-balance return.
         delay(500)
     }
+}
+
+/** TranslatePostAction as the block that PostShareAction launches. */
+class TranslatePostBlock(private val viewModel: PostDetailViewModel, private val post: PostModel, private val onComplete: (() -> Unit)?, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = TranslatePostAction(viewModel, post, onComplete)()
 }

@@ -25,7 +25,7 @@ import app.dialog3.MessageBottomDialog;
 import app.callback.DialogFactory;
 import app.dialogs2.ReportPostFragment;
 import app.ui.helpers.AppUtils;
-import utils.ResultUtils;
+import app.util.ClassTags;
 
 /**
  * Handles reply popup choices and report results; index picks which menu or callback this instance
@@ -87,7 +87,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                     FragmentManager fm = fragment.getChildFragmentManager();
                     // Tag is derived from the ReportPostFragment class, so repeated shows share one
                     // tag.
-                    String tag = ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(ReportPostFragment.class));
+                    String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ReportPostFragment.class));
                     base.showDialog(fm, tag);
 
 
@@ -109,7 +109,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                         dialogInstance.onNegativeClick = new ReplyActionTask(fragment, reply, 0);
                         // Shown on the parent manager, unlike menu 0's child manager.
                         FragmentManager fm = fragment.getParentFragmentManager();
-                        String tag = ResultUtils.tagFor(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class));
+                        String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class));
                         dialogInstance.showDialog(fm, tag);
 
                     }

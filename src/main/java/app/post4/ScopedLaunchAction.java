@@ -1,6 +1,6 @@
 package app.post4;
 
-import scope.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -129,14 +129,14 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
         collectWithLifecycle(viewModel.premiumFlow, Lifecycle.State.STARTED) {
             binding.upgradeBanner.isVisible =
                 !isTeviPremium()
-            binding.premiumInfoText.isVisible = isTeviPremium()
+            binding.captionText.isVisible = isTeviPremium()
             val activeUntil =
                 getString(
                     R.string.valid_until,
                     getTimestamp().formatDate(expiresTeviPremiumAt(), "LLLL dd, yyyy"))
             val cancelText =
                 getString(R.string.buy_premium_cancel_renew)
-            binding.premiumInfoText.setClickableSubstring(
+            binding.captionText.setClickableSubstring(
                 fullText = "${getString(R.string.already_have_premium_package)}\n$activeUntil\n${getString(R.string.buy_premium_cancel_renew_info, cancelText)}",
                 clickableText = cancelText,
                 color = R.color.destructive_500,
@@ -148,10 +148,10 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
             // non-empty.
             binding.leftPanel.isVisible =
                 (!isTeviPremium() && viewModel.productsFlow.value.isNotEmpty() && spaceName.isNullOrEmpty())
-            binding.statusText.apply {
+            binding.detailText.apply {
                 if (isTeviPremium() && spaceName.isNullOrEmpty()) {
                     setText(R.string.you_have_premium_pack)
-                    binding.descriptionText.setText(R.string.enjoy_premium_des)
+                    binding.bodyText.setText(R.string.enjoy_premium_des)
                 } else {
                     val desContent = if (!spaceName.isNullOrEmpty()) getString(R.string.upgrade_premium_to_have_for_space,
                         spaceName
@@ -172,7 +172,7 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
                                 setSpan(TeviTypefaceSpan(typeface), start, title.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
-                        binding.descriptionText.text = this
+                        binding.bodyText.text = this
                     }
                 }
             }

@@ -152,7 +152,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
             packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);
         }
 
-        binding.titleText.setText(packagePrice);
+        binding.headerText.setText(packagePrice);
         View leftPanel = this.binding.leftPanel;
         // The left panel shows only for a user without premium and with no space name; otherwise
         // it is GONE (8).

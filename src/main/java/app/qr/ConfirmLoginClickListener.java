@@ -36,7 +36,7 @@ public final class ConfirmLoginClickListener implements View.OnClickListener {
 
 
                 PollViewModel pollViewModel = (PollViewModel) confirmLoginWebActivity
-                        .viewModel.getValue();
+                        .getViewModel();
                 String token = confirmLoginWebActivity.getDeviceToken();
 
                 ClickActionDispatcher dispatcher = new ClickActionDispatcher(confirmLoginWebActivity, 2);

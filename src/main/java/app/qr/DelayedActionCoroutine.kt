@@ -8,3 +8,13 @@ internal suspend fun PollViewModel.delayedAction(tag: String, action: () -> Unit
     CoroutineBuilders.callApi(store, ProfileLookupCall(store, tag))
     action()
 }
+
+/** delayedAction as the block that ConfirmLoginClickListener launches: accepts the device link, then runs [action]. */
+class ConfirmLoginTask(
+    private val viewModel: PollViewModel,
+    private val token: String,
+    private val action: () -> Any,
+    completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.delayedAction(token) { action() }
+}

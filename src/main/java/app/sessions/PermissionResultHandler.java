@@ -1,5 +1,9 @@
 package app.sessions;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
@@ -29,26 +33,26 @@ public final class PermissionResultHandler implements PermissionCallback {
         BaseDialogFragment fragment = this.this$0;
         switch (this.kind) {
             case 0:
-                BaseActivity hostActivity = fragment.baseActivity;
+                BaseActivity hostActivity = fragment.getCallbacks();
                 // Nothing happens if the host is not MainActivity or its launcher is not set up
                 // yet.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                 if (mainActivity != null) {
-                    g.b_2 launcher = mainActivity.channelDetailLauncher;
+                    ActivityResultLauncher<Intent> launcher = mainActivity.channelDetailLauncher;
                     if (launcher != null) {
                         int requestCode = QrCodeActivity.ZERO_CODE;
-                        launcher.a(DateRangeUtils.createQrIntent(hostActivity, false), null);
+                        launcher.launch(DateRangeUtils.createQrIntent(hostActivity, false), null);
                     }
                 }
                 break;
             default:
-                BaseActivity hostActivity2 = fragment.baseActivity;
+                BaseActivity hostActivity2 = fragment.getCallbacks();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
-                    g.b_2 launcher2 = mainActivity2.channelDetailLauncher;
+                    ActivityResultLauncher<Intent> launcher2 = mainActivity2.channelDetailLauncher;
                     if (launcher2 != null) {
                         int requestCode2 = QrCodeActivity.ZERO_CODE;
-                        launcher2.a(DateRangeUtils.createQrIntent(hostActivity2, false), null);
+                        launcher2.launch(DateRangeUtils.createQrIntent(hostActivity2, false), null);
                     }
                 }
                 break;

@@ -31,10 +31,10 @@ public final class SessionAction implements Function0 {
             case 2:
                 // Clearing the selected session means the request covers all sessions, not a
                 // single one.
-                sessionsFragment.getViewModel().selectedSession = null;
+                sessionsFragment.getViewModel().setSelectedSession(null);
                 // When two-factor is on, an extra dialog is shown first. Otherwise sessions are
                 // terminated straight away, with a kind-4 action as the follow-up.
-                if (SharedPrefsStore.Companion.isTwoFaEnabled()) {
+                if (SharedPrefsStore.instance.isTwoFaEnabled()) {
                     sessionsFragment.showOtherSourceDialog();
                 } else {
                     sessionsFragment.getViewModel().terminateSession(null, new SessionAction(sessionsFragment, 4));

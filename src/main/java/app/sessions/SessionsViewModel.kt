@@ -57,7 +57,7 @@ class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2(
         selectedSession = null
     }
 
-    fun terminateSession(sessionId: String, onDone: () -> Unit) {
+    fun terminateSession(sessionId: String?, onDone: () -> Unit) {
         launchInBackground(BaseViewModel.createViewModelScope(this, true, null, PurchaseErrorHandler(24)),
             context = null
         ) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseFragment2;
 
-import app.message.MessageType;
+import app.snackbar.MessageType;
 
 import kotlin.ResultKt;
 
@@ -48,7 +48,7 @@ public final class ShowInfoSuspend extends SuspendLambda implements Function1<Ob
         ResultKt.throwOnFailure(obj);
         SessionsFragment sessionsFragment = this.this$0;
         String string = sessionsFragment.getString(R.string.hint_location_sessions);
-        BaseFragment2.showMessage(sessionsFragment, this.$rootView, string, MessageType.INFO, 4);
+        BaseFragment2.Companion.showSnackbar(sessionsFragment, this.$rootView, string, MessageType.INFO, -1);
         return Unit.INSTANCE;
     }
 }

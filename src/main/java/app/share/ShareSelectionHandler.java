@@ -44,11 +44,11 @@ public final class ShareSelectionHandler implements Function2 {
                 ShareViewModel viewModel = this.fragment.getViewModel();
                 // selectedIndex is set before the list is refreshed so the list update skips
                 // rebuilding the adapter once and then resets it to -1.
-                viewModel.selectedIndex = position;
+                viewModel.setSelectedIndex(position);
                 try {
                     // An out-of-range position throws here and is only logged, so no refresh is
                     // launched.
-                    viewModel.shareItems.set(position, model);
+                    viewModel.getShareItems().set(position, model);
                     BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new PurchaseErrorHandler(28), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshListCoroutine(viewModel, null));
                 } catch (Exception e) {
                     e.printStackTrace();

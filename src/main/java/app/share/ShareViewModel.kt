@@ -71,7 +71,7 @@ class ShareViewModel (
     }
   }
 
-  private suspend fun updateShareList(list: List<ShareContentWrapperModel>) {
+  suspend fun updateShareList(list: List<ShareContentWrapperModel>) {
     _allConversations.emit(list.toList())
     // The filter is re-applied on every load, so an active search survives a refresh.
     val filtered = if (searchQuery.isEmpty()) list.toList() else filterShareList(searchQuery, list)

@@ -29,8 +29,8 @@ public final class SnackbarContentView extends ConstraintLayout implements Conte
     @Override
     public final void animateContentIn(int i, int i2) {
         ImageRowBaseBinding binding = this.binding;
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(binding.iconImage, View.SCALE_X, new float[]{0.0f, 1.0f});
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(binding.iconImage, View.SCALE_Y, new float[]{0.0f, 1.0f});
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(binding.subtitleText, View.SCALE_X, new float[]{0.0f, 1.0f});
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(binding.subtitleText, View.SCALE_Y, new float[]{0.0f, 1.0f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new OvershootInterpolator());
         animatorSet.setDuration(500);

@@ -6,7 +6,7 @@ import com.drasavio.android.model.SpaceModel;
 
 import app.feed7.ShowDialogAction;
 import app.base.BaseViewModel;
-import format.DateFormatter;
+import app.util5.DateFormatter;
 import app.post4.ModuleInitializer;
 import app.post4.ResultHandler;
 import app.report.ReportDialogFragment;
@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The dialog is shown on the parent manager before this sheet dismisses itself, so
                 // it outlives the sheet.
-                DateFormatter.create(id3, Boolean.TRUE, new ShowDialogAction(this$04, 11), 4).show(this$04.getParentFragmentManager());
+                DateFormatter.newReportDialog(id3, Boolean.TRUE, new ShowDialogAction(this$04, 11)).showIn(this$04.getParentFragmentManager());
                 this$04.dismissAllowingStateLoss();
                 return;
             case 4:
@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (spaceModel3 == null || (id2 = spaceModel3.getId()) == null) {
                     id2 = "";
                 }
-                DateFormatter.create(id2, Boolean.TRUE, new ModuleInitializer(12), 4).show(this$05.getParentFragmentManager());
+                DateFormatter.newReportDialog(id2, Boolean.TRUE, new ModuleInitializer(12)).showIn(this$05.getParentFragmentManager());
                 this$05.dismissAllowingStateLoss();
                 return;
             case 5:
@@ -86,7 +86,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The logged-in flag picks the loader: logged-in users take SpaceDetailLoader,
                 // others FetchSpaceBySlugCoroutine, each with its own error handler.
                 if ((Boolean) viewModel2.getLoggedInState().getValue()) {
-                    BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, new TransactionAdapterListener(callback2, null), new ResultHandler(8), 15), null, new SpaceDetailLoader(viewModel2, callback2, null), 3);
+                    BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, new MessageCallbackCoroutine(callback2, null), new ResultHandler(8), 15), null, new SpaceDetailLoader(viewModel2, callback2, null), 3);
                 } else {
                     BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, new MessageCallbackCoroutine(callback2, null), new ResultHandler(7), 15), null, new FetchSpaceBySlugCoroutine(viewModel2, callback2, null), 3);
                 }

@@ -11,7 +11,7 @@ import app.ui.binding.DetailScreenBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import runnables.BindingRunnable;
+import app.space.detail.ScrollToTopTask;
 
 /**
  * Receives a list, hands it to the adapter, then posts follow-up work onto the primary list.
@@ -52,7 +52,7 @@ public final class FeedSubmitCoroutine extends SuspendLambda implements Function
         DetailScreenBinding binding = this.binding;
         // Posting queues the runnable until after the next layout pass, so it runs once the list
         // has processed the new data.
-        binding.primaryList.post(new BindingRunnable(binding, 1));
+        binding.primaryList.post(new ScrollToTopTask(binding, 1));
 
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public final class LiveEventHandler implements Function1 {
                 // Kind 0 passes the playback model in one argument slot with mask 48; kind 2
                 // passes it in another slot with mask 16.
                 Intent intent = Clock.createIntent(this.activity, false, this.event, playbackModel, null, null, 48);
-                this.activity.resultLauncher2.a(intent, null);
+                this.activity.getResultLauncher2().launch(intent, null);
                 return Unit.INSTANCE;
             default:
                 String message2 = (String) obj;
@@ -120,7 +120,7 @@ public final class LiveEventHandler implements Function1 {
 
                 this.activity.refresh();
                 Intent intent2 = Clock.createIntent(this.activity, false, this.event, null, null, playbackModel2, 16);
-                this.activity.resultLauncher2.a(intent2, null);
+                this.activity.getResultLauncher2().launch(intent2, null);
                 return Unit.INSTANCE;
         }
     }

@@ -74,7 +74,7 @@ public final class PostCollectionsClickListener implements View.OnClickListener 
                 PostCollectionsDetailViewerActivity postCollectionsDetailViewerActivity2 = this.activity;
                 // The balance flow value is cast to BalanceModel without a null check, so it must
                 // hold a value before this branch runs.
-                String stringFormatted = ((BalanceModel) postCollectionsDetailViewerActivity2.getViewModel().balanceFlow.a.getValue()).formatMoney();
+                String stringFormatted = ((BalanceModel) postCollectionsDetailViewerActivity2.getViewModel().getBalanceFlow().getValue()).formatMoney();
                 SpaceModel spaceModel6 = postCollectionsDetailViewerActivity2.channel;
                 String ownerId2 = spaceModel6 != null ? spaceModel6.getOwnerId() : null;
                 com.bumptech.glide.e_2.P(postCollectionsDetailViewerActivity2, "collection_list", stringFormatted, new PackageActionHandler(22), ownerId2, null, null, null, null, 972);

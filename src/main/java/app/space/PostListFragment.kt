@@ -56,7 +56,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
 
         adapter = ContentAdapter(ActionDispatcher(this, 7))
 
-        ViewModelUtils.collectInLifecycle(this, getViewModel().loading, Lifecycle.State.STARTED) {
+        ViewModelUtils.collectInLifecycle(this, getViewModel().loadStateFlow, Lifecycle.State.STARTED) {
             dbdp.refreshLayout.setRefreshing(it.isRefreshing)
             dbdp.retryButton.setVisibility(if (it.isError) 0 else 8)
         }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 import app.base.BaseViewModel;
-import app.handlers.ScopeErrorHandler;
+import app.post4.ResultHandler;
 import adapters.BindingAdapters;
 import app.prefs.SharedPrefsStore;
 import app.lifecycle.ViewModelUtils;
@@ -80,7 +80,7 @@ public final class SpaceBannerHandler extends SuspendLambda implements Function1
                 }
             } else {
                 SpaceViewModel viewModel = spaceFragment.getViewModel();
-                BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorToastCollector(viewModel, null), new ScopeErrorHandler(11), 15), null, new ScreenRefresher(viewModel, null), 3);
+                BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorToastCollector(viewModel, null), new ResultHandler(11), 15), null, new ScreenRefresher(viewModel, null), 3);
             }
             // Only the non-NSFW branch switches from the videos scroll to the tab layouts.
             MainScreenBinding3 mainScreenBinding32 = this.binding;

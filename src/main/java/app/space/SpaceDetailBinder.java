@@ -164,7 +164,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                         // still appear.
                         try {
                             AvatarRowBinding3 rowBinding = AvatarRowBinding3.inflate(LayoutInflater.from(tagsFragment.requireContext()), footerLayout);
-                            View overlayView = rowBinding.overlayView;
+                            View overlayView = rowBinding.label;
                             View root = rowBinding.getRoot();
                             ShapeableImageView iconImage = rowBinding.avatarImage;
                             overlayView.setVisibility(8);

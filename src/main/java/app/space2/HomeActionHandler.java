@@ -113,7 +113,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
             case 5: {
                 MiniAppModel miniAppModel = (MiniAppModel)object;
                 int flag = HomeFragment.DEFAULT_FLAG;
-                ViewModelUtils.launch(homeFragment, new ChatMessageHolder(miniAppModel, homeFragment, null));
+                ViewModelUtils.launch(homeFragment, new MiniAppLauncher(miniAppModel, homeFragment, null));
 
                 return Unit.INSTANCE;
             }

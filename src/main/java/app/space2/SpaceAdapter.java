@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.avatar.AvatarVideoBinder2;
 import app.ui.binding.SpaceItemBinding;
 
 import com.drasavio.android.model.SpaceModel;
@@ -37,6 +38,9 @@ public final class SpaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final ArrayList items = new ArrayList();
 
     public final SwipeTracker tracker = new SwipeTracker();
+
+    /** Plays the avatar videos of the rows; every holder shares it. */
+    public final AvatarVideoBinder2 itemListener = new AvatarVideoBinder2();
 
     public SpaceAdapter(Function3 onAvatarClick, Function1 onSpaceClick, Function2 onItemClick, Function2 onItemAction) {
         this.onAvatarClick = onAvatarClick;

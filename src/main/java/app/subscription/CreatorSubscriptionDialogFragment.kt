@@ -8,7 +8,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseFragment2
 import app.base.BaseViewModel
-import app.callbacks.FragmentCallback
 import app.contest.BackKeyListener
 import app.lifecycle.ViewModelUtils
 import app.media.AppLogger
@@ -77,8 +76,8 @@ class CreatorSubscriptionDialogFragment :
             AppLogger.e("CreatorSubscriptionDialogFragment --initView $e")
         }
         // Observation of events is outside the try, so it is set up even when navigation setup
-        // fails.
-        ViewModelUtils.observe(this, viewModel.events, FragmentCallback(this, 5))
+        // fails. Nothing emits into EventViewModel.events yet, so no event has a handler here.
+        ViewModelUtils.observe(this, viewModel.events) { }
     }
 
     override fun onDestroyView() {

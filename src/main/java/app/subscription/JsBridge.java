@@ -70,11 +70,11 @@ public final class JsBridge {
                                 // starts right away.
                                 if (priceInfo == null) {
                                     ModerationViewModel viewModel = becomeStargazerFragment.getViewModel();
-                                    String channelSlug = becomeStargazerFragment.channelSlug;
+                                    String channelSlug = becomeStargazerFragment.getChannelSlug();
                                     ResultHandler resultHandler = new ResultHandler(27, becomeStargazerFragment, packageId);
                                     BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new PackageDetailLoader(viewModel, packageId, channelSlug, resultHandler, null), 3);
                                 } else {
-                                    becomeStargazerFragment.subscribeToTier(becomeStargazerFragment.channelSlug, packageId, priceInfo);
+                                    becomeStargazerFragment.subscribeToTier(becomeStargazerFragment.getChannelSlug(), packageId, priceInfo);
                                 }
                                 break;
                             } else {
@@ -103,7 +103,7 @@ public final class JsBridge {
                             if (clientSecret != null) {
                                 ModerationViewModel viewModel2 = becomeStargazerFragment.getViewModel();
                                 JsResultCallback jsResultCallback = new JsResultCallback(becomeStargazerFragment, 1);
-                                BillingResponseHandler billingResponseHandler = new BillingResponseHandler(becomeStargazerFragment, 0);
+                                EnableEchoTask billingResponseHandler = new EnableEchoTask(becomeStargazerFragment, 0);
                                 // Billing errors are routed through the error forwarder to the
                                 // handler with mode 0. On success, JsResultCallback 1 replies to
                                 // the page.
@@ -126,7 +126,7 @@ public final class JsBridge {
                 case -1305356255:
                     if (action.equals("action.user.paymee.createMyPaymentMethod")) {
                         ModerationViewModel viewModel3 = becomeStargazerFragment.getViewModel();
-                        BillingResponseHandler billingResponseHandler2 = new BillingResponseHandler(becomeStargazerFragment, 5);
+                        EnableEchoTask billingResponseHandler2 = new EnableEchoTask(becomeStargazerFragment, 5);
                         BaseViewModel.launchInBackground$default(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, null, null, 63), null, new SetupIntentFetcher(viewModel3, billingResponseHandler2, null), 3);
                         break;
                     }
@@ -134,8 +134,8 @@ public final class JsBridge {
                 case -1162903827:
                     if (action.equals("action.user.billy.membershipMySubscriptions")) {
                         ModerationViewModel viewModel4 = becomeStargazerFragment.getViewModel();
-                        String channelId = becomeStargazerFragment.channelId;
-                        BillingResponseHandler billingResponseHandler3 = new BillingResponseHandler(becomeStargazerFragment, 2);
+                        String channelId = becomeStargazerFragment.getChannelId();
+                        EnableEchoTask billingResponseHandler3 = new EnableEchoTask(becomeStargazerFragment, 2);
                         BaseViewModel.launchInBackground$default(viewModel4, BaseViewModel.createViewModelScope(viewModel4, false, null, new ModuleRegistrar(5), 31), null, new FetchResultsContinuation(viewModel4, channelId, billingResponseHandler3, null), 3);
                         break;
                     }
@@ -193,7 +193,7 @@ public final class JsBridge {
                 case 1820190166:
                     if (action.equals("action.user.paymee.myPaymentMethods")) {
                         ModerationViewModel viewModel6 = becomeStargazerFragment.getViewModel();
-                        BillingResponseHandler billingResponseHandler4 = new BillingResponseHandler(becomeStargazerFragment, 4);
+                        EnableEchoTask billingResponseHandler4 = new EnableEchoTask(becomeStargazerFragment, 4);
                         BaseViewModel.launchInBackground$default(viewModel6, BaseViewModel.createViewModelScope(viewModel6, false, null, null, 63), null, new FetchPackagesContinuation(viewModel6, billingResponseHandler4, null), 3);
                         break;
                     }
@@ -201,8 +201,8 @@ public final class JsBridge {
                 case 1827672074:
                     if (action.equals("action.user.billy.membershipPackages")) {
                         ModerationViewModel viewModel7 = becomeStargazerFragment.getViewModel();
-                        String channelSlug2 = becomeStargazerFragment.channelSlug;
-                        BillingResponseHandler billingResponseHandler5 = new BillingResponseHandler(becomeStargazerFragment, 3);
+                        String channelSlug2 = becomeStargazerFragment.getChannelSlug();
+                        EnableEchoTask billingResponseHandler5 = new EnableEchoTask(becomeStargazerFragment, 3);
                         BaseViewModel.launchInBackground$default(viewModel7, BaseViewModel.createViewModelScope(viewModel7, false, null, null, 63), null, new PackageListLoader(viewModel7, channelSlug2, billingResponseHandler5, null), 3);
                         break;
                     }

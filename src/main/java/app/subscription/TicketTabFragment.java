@@ -53,7 +53,12 @@ public final class TicketTabFragment extends BaseFragment<MainScreenBinding, Mem
         binding.layoutRoot.setVisibility(isTicketVerified ? 8 : 0);
         binding.coordinator.setVisibility(isTicketVerified ? 0 : 8);
         binding.btnAction.setOnClickListener(new MultiClickListener(16, this, binding));
-        new TabLayoutMediator(binding.tabLayout, binding.pager, new SwitchingCallback(this, 0)).attach();
+        setupContent();
+    }
+
+    /** Builds the ticket tabs and loads the packages; run again once a subscription completes (TierRefreshCoroutine). */
+    public void setupContent() {
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new SwitchingCallback(this, 0)).attach();
         getViewModel().loadPackages();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.internal.ContextScope;
-import app.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.lifecycle.ViewModelUtils;
 import app.premium.PremiumDialogFragment;
@@ -52,7 +52,7 @@ public final class TrimDialogClickListener implements View.OnClickListener {
                     return;
                 } else if (j2 != 0 || j < this$0.originalDuration) {
                     this$0.showProgress();
-                    ContextScope viewModelScope = ViewModelUtils.scopeOf(this$0);
+                    CoroutineScope viewModelScope = ViewModelUtils.lifecycleScopeOrNull(this$0);
                     // With no scope the progress indicator stays shown and no trim is started.
                     if (viewModelScope != null) {
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -3,7 +3,7 @@ package app.wallet;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import identification.ActionFragment;
+import identification.IdentificationDialogFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -35,10 +35,10 @@ public final class ShowVerifyIdentityCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, before any dialog is shown.
         ResultKt.throwOnFailure(obj);
-        int flag = ActionFragment.defaultFlag;
+        int flag = IdentificationDialogFragment.DEFAULT_FLAG;
         // The tag string identifies this dialog in the child manager, and no duplicate check is
         // made before showing it.
-        new ActionFragment().showDialog(this.this$0.getChildFragmentManager(), "VerifyIdentificationConfirmDialog");
+        new IdentificationDialogFragment().show(this.this$0.getChildFragmentManager(), "VerifyIdentificationConfirmDialog");
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,10 @@ import android.app.Dialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.lifecycle.ViewModelUtils;
-import app.logcat.DrawThrottleState;
 import app.minigame.DisableWheelCoroutine;
 import app.minigame.GameTurntableDialog;
 import app.notification.InAppMessageState;
 import app.outline.BaseListAdapter;
-import app.tasks.TaskDispatcher;
 import app.ui.binding.EditAvatarBinding;
 import app.ui.binding.FormScrollBinding;
 import app.ui.binding.LuckyWheelBinding;
@@ -141,24 +139,6 @@ public final class DispatchRunnable implements Runnable {
                     activity.joinAsPublisher(newModel);
                 }
                 return;
-            }
-            default: {
-                DrawThrottleState throttleState = (DrawThrottleState) receiver;
-                Runnable runnable = (Runnable) argument;
-                try {
-                    // The cast makes every runnable here a TaskDispatcher; any other type throws
-                    // before running.
-                    TaskDispatcher dispatcher = (TaskDispatcher) runnable;
-                    dispatcher.run();
-                    // Time is stamped only after a normal run; a throwing run leaves the last time
-                    // as it was.
-                    throttleState.lastRunNanos = System.nanoTime();
-                    return;
-                } finally {
-                    // The flag is cleared even when the task throws, so the next draw can be
-                    // scheduled again.
-                    throttleState.scheduled.set(false);
-                }
             }
         }
     }

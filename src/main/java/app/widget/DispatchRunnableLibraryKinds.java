@@ -34,6 +34,7 @@ import app.codec.EventErrorCallback;
 import app.codec.FeedCreatorFragment;
 import app.codec.LiveDetailCreatorViewModel;
 import app.items.BaseItemBinding;
+import app.logcat.DrawThrottleState;
 import app.link.LinkType;
 import app.params.LocalParamStore;
 import app.preview.PackageAdapter;
@@ -326,6 +327,25 @@ public final class DispatchRunnableLibraryKinds implements Runnable {
                 LinkType linkType = (LinkType) argument;
                 linkType.refresh();
                 return;
+            }
+            // Kind 29: ThrottledDrawListener's delayed run (nothing constructs that listener).
+            default: {
+                DrawThrottleState throttleState = (DrawThrottleState) receiver;
+                Runnable runnable = (Runnable) argument;
+                try {
+                    // The cast makes every runnable here a TaskDispatcher; any other type throws
+                    // before running.
+                    TaskDispatcher dispatcher = (TaskDispatcher) runnable;
+                    dispatcher.run();
+                    // Time is stamped only after a normal run; a throwing run leaves the last time
+                    // as it was.
+                    throttleState.lastRunNanos = System.nanoTime();
+                    return;
+                } finally {
+                    // The flag is cleared even when the task throws, so the next draw can be
+                    // scheduled again.
+                    throttleState.scheduled.set(false);
+                }
             }
         }
     }

@@ -143,7 +143,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                     BaseSocketClient socketManager = gameConfettiViewModel.getPrefs();
                     GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.getGameId(), "", 0, questionGameConfetti.getCurrentRound());
                     ResponseJsonLambda responseCallback = new ResponseJsonLambda(27);
-                    SocketClient client = socketManager.getClient();
+                    SocketClient client = socketManager.client;
                     // If the socket client is null, the participate message is silently skipped.
                     if (client != null) {
                         client.emit("game_message", gameDataModel.getGameId(),

@@ -17,4 +17,6 @@ public final class ProfileStore extends BaseViewModel {
     public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow loadingFlow = FlowKt.asStateFlow(loadingState);
     public final MutableLiveData selectedTab = new MutableLiveData("0");
+    /** The text of the settings row, written back by the row's two-way text binding. */
+    public final MutableLiveData textState = new MutableLiveData();
 }

@@ -21,4 +21,18 @@ public class LineAuthenticationParams implements Parcelable {
         @Override
         public LineAuthenticationParams[] newArray(int size) { return new LineAuthenticationParams[size]; }
     };
+
+    /** Collects the scopes to ask for; build hands the builder to the parameters. */
+    public static final class Builder {
+        public java.util.List<com.linecorp.linesdk.Scope> scopes;
+
+        public Builder scopes(java.util.List<com.linecorp.linesdk.Scope> scopes) {
+            this.scopes = scopes;
+            return this;
+        }
+
+        public LineAuthenticationParams build() {
+            return new LineAuthenticationParams(this);
+        }
+    }
 }

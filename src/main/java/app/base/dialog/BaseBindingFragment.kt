@@ -41,6 +41,10 @@ import app.lifecycle.ViewModelUtils
  */
 abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BottomSheetDialogFragment() {
 
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.base.KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     /**
      * Used as the AppLogger tag for the loading errors below.
      */

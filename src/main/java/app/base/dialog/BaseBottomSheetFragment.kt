@@ -20,6 +20,11 @@ import app.lifecycle.ViewModelUtils
  * Base for data-bound dialog fragments
  */
 abstract class BaseBottomSheetFragment<T : ViewDataBinding, VM : BaseViewModel> : DialogFragment() {
+
+    /** The view models that app/di defines come from Koin (KoinViewModelFactory). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = app.base.KoinViewModelFactory(super.defaultViewModelProviderFactory)
+
     /**
      * Assigned in onCreateView, so read it only from onCreateView onward.
      */

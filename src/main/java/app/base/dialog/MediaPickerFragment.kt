@@ -151,4 +151,6 @@ class MediaPickerFragment<T> : BottomSheetDialogFragment() {
         }
     }
 
+    /** Shows the sheet under its own tag, as [showDialog]. */
+    fun show(manager: FragmentManager) = showDialog(manager)
 }

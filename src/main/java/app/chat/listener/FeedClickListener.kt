@@ -87,7 +87,7 @@ class FeedClickListener(
                 val adapter = mCallback as MultiTypeListAdapter
                 val items: Collection<*> = MiniAppHelper.cachedModels.toMap().values
                 if (ArrayList(items).isEmpty()) {
-                    (adapter.onEmpty as Function0<*>).invoke()
+                    (adapter.source as Function0<*>).invoke()
                 }
                 val holder = mItem as MiniAppViewHolder
                 // Picks the neighbour above the removed row, clamped at 0; a removed position of 3
@@ -96,7 +96,7 @@ class FeedClickListener(
                 // Reads the position again after MiniAppHelper.removeCachedModel, so the adapter is told
                 // which row disappeared.
                 adapter.notifyItemRemoved(holder.bindingAdapterPosition)
-                (adapter.onItemRemoved as Function1<Int, *>).invoke(position)
+                (adapter.content as Function1<Int, *>).invoke(position)
             }
             3 -> {
                 // Here mCallback is the layout itself, not a binding.

@@ -35,15 +35,15 @@ public final class LinkPreviewHolder extends MessageViewHolder {
         FeedItemBinding2 feedItemBinding2 = (FeedItemBinding2) this.binding;
         MessageMetadata siteMetadata = msg.getMetadata();
         // With no metadata, the site name is set to null rather than left as it was.
-        feedItemBinding2.siteName.setText(siteMetadata != null ? siteMetadata.getLinkMetaSiteName() : null);
+        feedItemBinding2.subtitleView.setText(siteMetadata != null ? siteMetadata.getLinkMetaSiteName() : null);
         MessageMetadata descriptionMetadata = msg.getMetadata();
-        feedItemBinding2.description.setText(descriptionMetadata != null ? descriptionMetadata.getLinkMetaDes() : null);
+        feedItemBinding2.titleView.setText(descriptionMetadata != null ? descriptionMetadata.getLinkMetaDes() : null);
         MessageMetadata imageMetadata = msg.getMetadata();
         String imageUrl = imageMetadata != null ? imageMetadata.getLinkMetaImage() : null;
         // The image url falls back to "" when the metadata or its image url is null.
-        this.loadImageUrl(imageUrl == null ? "" : imageUrl, feedItemBinding2.linkImage, false, false);
+        this.loadImageUrl(imageUrl == null ? "" : imageUrl, feedItemBinding2.iconView, false, false);
         // The click listener is replaced on every bind, so a recycled holder acts on the current
         // message.
-        feedItemBinding2.container.setOnClickListener(new ClickHandler(this, 29, feedItemBinding2, msg));
+        feedItemBinding2.contentLayout.setOnClickListener(new ClickHandler(this, 29, feedItemBinding2, msg));
     }
 }

@@ -46,8 +46,8 @@ public final class ProductionViewHolder extends MessageViewHolder {
         String msg_product_txt = itemView.getContext().getString(2132019134, metadata1 != null ? metadata1.getProductionName() : null);
         // Two separate span objects are needed because one span instance can be attached to a
         // spannable only once.
-        TeviTypefaceSpan teviTypefaceSpan = new TeviTypefaceSpan(f0.o_2.a(itemView.getContext(), 2131296263));
-        TeviTypefaceSpan teviTypefaceSpan2 = new TeviTypefaceSpan(f0.o_2.a(itemView.getContext(), 2131296263));
+        TeviTypefaceSpan teviTypefaceSpan = new TeviTypefaceSpan(androidx.core.content.res.ResourcesCompat.getFont(itemView.getContext(), 2131296263));
+        TeviTypefaceSpan teviTypefaceSpan2 = new TeviTypefaceSpan(androidx.core.content.res.ResourcesCompat.getFont(itemView.getContext(), 2131296263));
         TextView textView = summaryCardBinding.subtitleText;
         try {
             SpannableString spannableString = new SpannableString(string);

@@ -20,7 +20,7 @@ import app.ui.binding.EditProfileBinding5
 import app.callbacks.ViewHelpers
 import app.space.SpaceFragment
 import app.contest.ResultCallback
-import action.ActionLambda
+import app.action.StargazerPriceCallback
 import app.subscription.JsResultCallback
 import com.drasavio.android.game.contest.viewer.ContestViewerVoteFragment
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment
@@ -31,7 +31,7 @@ import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
 import com.drasavio.android.ui.home.live.core.NewMainLiveFragment
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment
-import com.bumptech.glide.WebSheet
+import com.bumptech.glide.AppUtils
 import android.net.Uri
 import app.concurrent.CoroutineLauncher
 
@@ -69,7 +69,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val product = p3 as ProductPackageModel?
 				val i2 = VotingViewerVoteFragment.DEFAULT_END
 				val viewModel = (b as VotingViewerVoteFragment).getViewModel()
-				viewModel.onPackageSelected()
+				viewModel.submitVote()
 			}
 			3 -> {
 				val i = p1 as Int
@@ -238,13 +238,13 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				val tierPriceModel = p3 as TierPriceModel?
 				val i7 = BecomeStargazerFragment.ZERO_INDEX
 				val becomeStargazerFragment = b as BecomeStargazerFragment
-				// 0.7f is handed to WebSheet.open beside the fragment and payload.
+				// 0.7f is handed to AppUtils.showPostDialog beside the fragment and payload.
 				val f = 0.7f
 				val jsResultCallback = JsResultCallback(becomeStargazerFragment, 2)
 				// Type, channel id and tier are bundled into the payload the sheet receives.
-				val stargazerData = ActionLambda(2, type, becomeStargazerFragment, channelId, tierPriceModel)
+				val stargazerData = StargazerPriceCallback(2, type, becomeStargazerFragment, channelId, tierPriceModel)
 				val fragment = becomeStargazerFragment
-				WebSheet.open(fragment, "membership_subscription", "", stargazerData, null, f, null, true, jsResultCallback, 172)
+				AppUtils.showPostDialog(fragment, "membership_subscription", "", stargazerData, null, f, null, true, jsResultCallback, 172)
 			}
 			else -> {
 				val i8 = p1 as Int

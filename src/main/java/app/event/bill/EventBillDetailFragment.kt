@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.WindowCompat
 import app.base.BaseFragment2
 import app.ui.binding.BaseItemBinding
-import app.ui.helpers.setLightStatusBar
+import statusbar.StatusBarHelper.setLightStatusBar
 import com.drasavio.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,7 +14,7 @@ class EventBillDetailFragment : BaseFragment2<BaseItemBinding, EventBillViewMode
 
     private val fragmentTag = EventBillDetailFragment::class.java.simpleName
 
-    override fun getTagName(): String = fragmentTag
+    override fun getScreenName(): String = fragmentTag
 
     override fun getLayoutId(): Int = R.layout.base_item
 

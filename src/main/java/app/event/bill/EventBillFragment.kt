@@ -3,7 +3,7 @@ package app.event.bill
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.extensions.collectWhenStarted
-import app.event.revenue.EstimatedRevenueDayAdapter
+import app.adapter.MultiTypeAdapter2
 import app.ui.binding.SearchTabsBinding3
 import app.ui.binding.setupWithDashboardFilter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
@@ -12,6 +12,10 @@ import com.drasavio.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EventBillFragment : BaseFragment2<SearchTabsBinding3, EventBillViewModel>() {
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 
     override fun getScreenName() = EventBillFragment::class.java.simpleName
 
@@ -25,7 +29,7 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding3, EventBillViewModel>(
         val eventId = arguments?.getString("KEY_EVENT_ID") ?: ""
         viewModel.eventId = eventId
         viewModel.refresh()
-        val dayAdapter = EstimatedRevenueDayAdapter { viewModel.setRevenueOrderingData(it) }
+        val dayAdapter = MultiTypeAdapter2(RevenueItemAction(this, 0))
         binding.appBar.btnLeft.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
@@ -59,7 +63,9 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding3, EventBillViewModel>(
         })
 
         collectWhenStarted(viewModel.itemsState, Lifecycle.State.STARTED) { pagingData ->
-            dayAdapter.submitData(pagingData)
+            // The orders become the adapter's revenue rows in RevenueMapSuspend, which submits them.
+            @Suppress("UNCHECKED_CAST")
+            (RevenueMapSuspend(dayAdapter, null) as suspend (Any?) -> Any?)(pagingData)
         }
     }
 

@@ -35,8 +35,8 @@ public final class RevenueItemAction implements Function1 {
                 if (estimatedRevenueOrderingModel != null) {
                     BaseViewModel.launchInLifecycleScope$default(viewModel, viewModel, new RevenueOrderingSubmitter(viewModel, estimatedRevenueOrderingModel, null));
                 }
-                // The chat dialog opens even when no item was found at that position.
-                new ChatCallback().show(eventBillFragment.getChildFragmentManager());
+                // The detail dialog opens even when no item was found at that position.
+                new EventBillDetailFragment().show(eventBillFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

@@ -51,6 +51,11 @@ object AgoraEngineManager {
         fragment.rtcEngine = initEngine(context, eventHandler)
     }
 
+    /** Gives the multi-guest room of a live stream its VeLive pusher. */
+    suspend fun initAgoraPlayer(context: Context, fragment: LiveRoomFragment) {
+        fragment.livePusher = createEngine(context)
+    }
+
     /** Stops and releases [pusher] and [manager] on [scope]. */
     fun releaseLive(pusher: VeLivePusher?, manager: VideoLiveManager?) {
         scope.launch { pusher.liveDestroy(manager) }

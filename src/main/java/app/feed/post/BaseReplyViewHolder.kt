@@ -23,6 +23,7 @@ import app.prefs.SharedPrefsStore
 import app.time.DateFormatter
 import app.callbacks.bindChannelPost
 import app.binding.setHtmlText
+import app.binding.setTextWithCallback
 import app.callbacks.ViewHelpers.setClickableSubstring
 import viewutils.loadImageUrl as setImageUri
 import app.ui.helpers.AppUtils
@@ -238,7 +239,7 @@ abstract class BaseReplyViewHolder(
                     // Plain text is used only when htmlText is null or empty; otherwise the HTML
                     // form wins.
                     if (item.htmlText.isNullOrEmpty()) {
-                        setText(
+                        setTextWithCallback(
                             item.text.orEmpty(),
                             TranslateClickListener(image, this@BaseReplyViewHolder, item, 0)
                         )

@@ -207,7 +207,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 }
             default:
-                ((FrameTextBinding) ((BaseViewHolder) holder).binding).textView.setText((String) data);
+                ((FrameTextBinding) ((BaseViewHolder) holder).binding).titleView.setText((String) data);
                 return;
         }
     }

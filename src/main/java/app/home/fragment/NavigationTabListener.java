@@ -117,7 +117,7 @@ public final class NavigationTabListener implements
                     BuildersKt.launch(
                             androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()),
                             currentAvatarJob, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new AvatarBinding(fragment, null));
+                            new TabIconJob(fragment, null));
                 } catch (Exception e) {
                     AppLogger.error("ViewerMainFragment - StartJobChangeTab - " + e, new Object[0]);
                 }

@@ -32,3 +32,8 @@ internal class TabIconTask(
         }
     }
 }
+
+/** The tab-change job that NavigationTabListener launches when the first tab is reselected. */
+class TabIconJob(private val fragment: ViewerMainFragment, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = TabIconTask(fragment).run()
+}

@@ -18,7 +18,7 @@ import app.core2.ChangeListener;
 
 import app.permission.ActivityPermissionHelper;
 
-import navigation.IconLookup;
+import app.post3.PostDetailFragment;
 
 /**
  * Click handler whose action depends on kind; kinds 3, 4 and any other value all open the birth
@@ -53,7 +53,7 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                PostModel editingPost = (PostModel) ((CreatePostViewModel) viewerMainFragment.getProfileViewModel().getValue()).editingPost.flow.getValue();
+                PostModel editingPost = (PostModel) ((CreatePostViewModel) viewerMainFragment.getProfileViewModel().getValue()).getEditingPost().getValue();
                 if (editingPost != null) {
                     description = editingPost.getId();
                 }
@@ -61,9 +61,9 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 if (description == null) {
                     description = "";
                 }
-                IconLookup.newInstance(description,
+                PostDetailFragment.newInstance(description,
                         false, null, "space", null,
-                        new UiActionCallback(viewerMainFragment, 15), 20).
+                        (kotlin.jvm.functions.Function2) new UiActionCallback(viewerMainFragment, 15)).
                         show(viewerMainFragment.getChildFragmentManager());
                 return;
             case 2:

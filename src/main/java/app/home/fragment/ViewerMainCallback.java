@@ -45,7 +45,7 @@ public final class ViewerMainCallback implements Function1 {
             case 0: {
                 // Kinds 0 and 2 expect a non-null Boolean; a null here throws when unboxed.
                 boolean show = (Boolean) param;
-                ViewModelUtils.launchScoped(fragment, new ScopedVisibilityJob(fragment, null, show));
+                ViewModelUtils.launchScoped(fragment, new TitleVisibilityLambda(fragment, null, show));
                 return Unit.INSTANCE;
             }
 
@@ -70,7 +70,7 @@ public final class ViewerMainCallback implements Function1 {
 
             case 2: {
                 boolean show = (Boolean) param;
-                ViewModelUtils.launchScoped(fragment, new LifecycleVisibilityJob(fragment, null, show));
+                ViewModelUtils.launchScoped(fragment, new TitleVisibilityLambda(fragment, null, show));
                 return Unit.INSTANCE;
             }
 

@@ -134,6 +134,9 @@ class LuckyMoneyViewModel : BaseViewModel {
     val visibleFlow = MutableStateFlow(true)
     val visibleFlowReadOnly = visibleFlow.asStateFlow()
 
+    /** Whether the viewer subscribes to the channel; subscriber-only games ask non-subscribers to join. */
+    val subscriptionState = MutableStateFlow(false)
+
     /**
      * True only while both a game and a reward message are present; it starts as true before the
      * first combine.

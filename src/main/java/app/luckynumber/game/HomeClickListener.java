@@ -76,7 +76,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     // When both choice and amount are invalid, one combined region-specific
                     // message replaces the separate errors.
                     if (!StringsKt.isBlank(strValidateChoice) && !StringsKt.isBlank(strValidateAmount)) {
-                        numberHomeFragment.showSnackbar(nCUserLuckynumberHomeBinding.getRoot(), null, ((ChatCallback) numberHomeFragment.getViewModel().getGameRegionFlow().getValue()).getMessageRes(), MessageType.ERROR, -1);
+                        numberHomeFragment.showSnackbar(nCUserLuckynumberHomeBinding.getRoot(), null, ((LocalizedLuckyNumberStrings) numberHomeFragment.getViewModel().getGameRegionFlow().getValue()).getMessageRes(), MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateChoice)) {
                         numberHomeFragment.showSnackbar(nCUserLuckynumberHomeBinding.getRoot(), strValidateChoice, -1, MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateAmount)) {

@@ -57,7 +57,7 @@ public final class HomeVNClickListener implements View.OnClickListener {
                     // When both fields are invalid, one combined region message is shown instead
                     // of two errors.
                     if (!StringsKt.isBlank(strValidateChoice) && !StringsKt.isBlank(strValidateAmount)) {
-                        homeFragment.showSnackbar(formBinding.getRoot(), null, ((ChatCallback) homeFragment.getViewModel().getGameRegionFlow().getValue()).getMessageRes(), MessageType.ERROR, -1);
+                        homeFragment.showSnackbar(formBinding.getRoot(), null, ((LocalizedLuckyNumberStrings) homeFragment.getViewModel().getGameRegionFlow().getValue()).getMessageRes(), MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateChoice)) {
                         homeFragment.showSnackbar(formBinding.getRoot(), strValidateChoice, -1, MessageType.ERROR, -1);
                     } else if (!StringsKt.isBlank(strValidateAmount)) {

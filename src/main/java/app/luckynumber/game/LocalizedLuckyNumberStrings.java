@@ -242,4 +242,9 @@ public final class LocalizedLuckyNumberStrings implements BalanceState {
     public final int successMessage() {
         return com.drasavio.android.R.string.lucky_number_bet_success;
     }
+
+    /** Shown when both the choice and the amount are invalid. */
+    public final int getMessageRes() {
+        return com.drasavio.android.R.string.lucky_number_number_and_amount_error;
+    }
 }

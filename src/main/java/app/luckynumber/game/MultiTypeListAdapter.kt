@@ -89,7 +89,7 @@ class MultiTypeListAdapter : BaseBindingAdapter {
 
     constructor(
         host: (Bundle) -> Unit,
-        viewModel: () -> Unit,
+        viewModel: (Int) -> Unit,
         listener: () -> Unit
     ) : super() {
         mode = 3

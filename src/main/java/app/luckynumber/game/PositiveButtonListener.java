@@ -1,15 +1,13 @@
 package app.luckynumber.game;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
-import com.ixrevan.sns.core.widget.SNSDateInputLayout;
-import com.ixrevan.sns.core.widget.SNSDateTimeInputLayout;
 import com.drasavio.android.game.luckynumber.LuckyNumberResultFragment;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Type 0 passes the picked selection straight to the callback; types 1 and 2 go through the date
- * input layouts.
+ * Type 0 passes the picked selection straight to the callback; types 1 and 2, which go through the
+ * date input layouts, are in PositiveButtonListenerLibraryKinds.
  */
 public final class PositiveButtonListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int type;
@@ -29,12 +27,6 @@ public final class PositiveButtonListener implements MaterialPickerOnPositiveBut
                 function1.invoke(obj);
                 break;
             }
-            case 1:
-                SNSDateInputLayout.c(function1, obj);
-                break;
-            default:
-                SNSDateTimeInputLayout.f(function1, obj);
-                break;
         }
     }
 }

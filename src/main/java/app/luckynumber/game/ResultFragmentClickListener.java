@@ -74,7 +74,7 @@ public final class ResultFragmentClickListener implements View.OnClickListener {
                     // no dialog appears.
                     picker.show(luckyNumberResultFragment.getChildFragmentManager(), picker.toString());
                 } catch (Exception e) {
-                    qb.l_2.d(6, null, e);
+                    app.media.AppLogger.error(6, null, e);
                     e.printStackTrace();
                 }
                 break;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.campaign.DeferredAction as FragmentSwitchAction
 import app.adapters.MultiTypeAdapter
-import app.callback.ChatSheetCallback
+import app.dialogs.FlagSettingFunction
 import app.chat2.ConversationTabFragment
 import app.chat2.DeferredAction
 import app.chat2.DmChatFragment
@@ -132,7 +132,7 @@ class SwitchLambda(
                     chatroom,
                     chatItemString,
                     false,
-                    ChatSheetCallback(11)
+                    FlagSettingFunction(10)
                 ).show(fragment.childFragmentManager)
                 Unit
             }

@@ -1,11 +1,13 @@
 package app.publisher.list
 
-import com.drasavio.android.base.BaseResponse
+import app.core2.CoroutineBuilders
+import app.remote.calls.UserIdFetchContinuation
 import com.drasavio.socket.model.PublisherModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Removes the viewer from the list only after the repository reports success; onComplete is not
+ * Blocks the viewer (the user_id call that MessageDetailAction's block also makes) and removes
+ * them from the list only after the repository reports success; onComplete is not
  * called on failure.
  */
 suspend fun fetchViewerCoroutine(
@@ -13,10 +15,10 @@ suspend fun fetchViewerCoroutine(
     model: PublisherModel,
     onComplete: () -> Unit
 ) {
-    val repoResult: BaseResponse<String> = viewModel.repository.getUserIdInfo(model.id.toString())
+    val repoResult = CoroutineBuilders.runApiCall(viewModel.repository, UserIdFetchContinuation(model.id.toString(), viewModel.repository))
     repoResult.suspendBody { resp ->
         if (resp.success == true) {
-            val filtered = viewModel.itemsState.value.asSequence()
+            val filtered = (viewModel.itemsState.value as List<PublisherModel>).asSequence()
                 .filterNot { vm -> vm.id == model.id }
                 .toMutableList()
             viewModel.replaceItems(filtered)

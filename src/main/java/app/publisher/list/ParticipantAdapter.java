@@ -53,7 +53,7 @@ public final class ParticipantAdapter extends PagingAdapter {
             // The listener is replaced at every bind so that a recycled row acts on the publisher
             // it now shows, not the one it showed before.
             ClickHandler clickHandler = new ClickHandler(participantHolder.adapter, 5, binding, item);
-            binding.optionsButton.setOnClickListener(clickHandler);
+            binding.followButton.setOnClickListener(clickHandler);
         }
     }
 

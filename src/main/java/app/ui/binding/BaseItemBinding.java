@@ -28,6 +28,8 @@ public abstract class BaseItemBinding extends androidx.databinding.n_2 {
     public final ConstraintLayout rootLayout;
     public final MaterialTextView nameView;
     public final MaterialTextView countView;
+    /** Present only in a layout version that has a close view; dialog_estimated_revenue_voting_detail has none, so it stays null. */
+    public final View closeButton = null;
 
     public BaseItemBinding(Object component, View root, ConstraintLayout rootLayout, ShapeableImageView avatarView, View dividerView, MaterialTextView titleView, MaterialTextView timeView, MaterialTextView nameView, MaterialTextView countView, MaterialTextView statusView) {
         // The 1 is passed as the first superclass argument, ahead of the root and component.

@@ -42,4 +42,7 @@ public abstract class ChannelHeaderBinding2 extends n_2 {
 		this.timeText = timeText;
 		this.unreadBadge = unreadBadge;
 	}
+
+	/** The flag value the inflating holders read; no flags are set. */
+	public static final int DEFAULT_FLAG = 0;
 }

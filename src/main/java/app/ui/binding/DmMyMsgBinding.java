@@ -56,13 +56,13 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
         AppCompatTextView firstText = (AppCompatTextView) objects[9];
         AppCompatTextView secondText = (AppCompatTextView) objects[10];
         AppCompatTextView thirdText = (AppCompatTextView) objects[7];
-        rootLayout.setTag(null);
+        root.setTag(null);
         // Points each included binding back to this one as its container.
         if (this.header != null) {
             setContainedBinding(this.header);
         }
-        contentLayout.setTag(null);
-        tagIconDrawable0.setTag(null);
+        body.setTag(null);
+        tabsContainer.setTag(null);
         if (this.toolbar != null) {
             setContainedBinding(this.toolbar);
         }

@@ -84,4 +84,7 @@ public abstract class FragmentChannelListBinding extends androidx.databinding.n_
     this.subtitleText = subtitleText;
     this.footerText = footerText;
   }
+
+  /** The card the reply screen's snackbars are anchored to (set by the layout's binding; null if it has none). */
+  public View anchorView;
 }

@@ -68,6 +68,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
         // match the table above.
         TeviButton actionButton = (TeviButton) arrayOfObjects[14];
         MaterialCardView cardView = (MaterialCardView) arrayOfObjects[10];
+        this.anchorView = cardView;
         ConstraintLayout container = (ConstraintLayout) arrayOfObjects[5];
         DsAppBar toolbar = (DsAppBar) arrayOfObjects[4];
         AppCompatEditText keywordEdit = (AppCompatEditText) arrayOfObjects[11];

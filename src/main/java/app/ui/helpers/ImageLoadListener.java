@@ -59,14 +59,14 @@ public final class ImageLoadListener implements RequestListener {
                 bitmapDrawable.setTileModeXY(tileMode, tileMode);
                 // The drawable is applied on the view's own thread, since Glide listeners can be
                 // called off the main thread.
-                constraintLayout.post(new BaseLiveFragment(0, constraintLayout, bitmapDrawable));
+                constraintLayout.post(() -> constraintLayout.setBackground(bitmapDrawable));
                 // Returning true stops Glide from setting the target itself; the posted runnable
                 // does the work.
                 return true;
             default:
                 Bitmap bitmap2 = (Bitmap) resource;
                 ImageView imageView = (ImageView) this.target;
-                imageView.post(new BaseLiveFragment(1, imageView, bitmap2));
+                imageView.post(() -> imageView.setImageBitmap(bitmap2));
                 return true;
         }
     }

@@ -274,6 +274,6 @@ class DetailChannelV2Activity : BaseActivity() {
      * registerForActivityResult must run before the activity is started, which property
      * initializers guarantee.
      */
-    val resultLauncher1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(28))
-    val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), b_2(28))
+    val resultLauncher1 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 }

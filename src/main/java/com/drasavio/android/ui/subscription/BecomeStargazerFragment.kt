@@ -23,7 +23,7 @@ import org.json.JSONObject
 class BecomeStargazerFragment : BaseActivity() {
 
     private val vm: ModerationViewModel by LazyViewModel(ModerationViewModel::class, ViewModelStoreProvider(this, 15), ViewModelFactoryLambda(this, this, 15))
-    private var channelId = ""
+    var channelId = ""
     var channelSlug = ""
     var requiredPackages: ArrayList<String>? = null
     private var eventCode: String = ""
@@ -66,6 +66,8 @@ class BecomeStargazerFragment : BaseActivity() {
 
     companion object {
         const val ZERO_INDEX = 0
+        /** Read by StargazerPriceCallback before it subscribes here. */
+        const val defaultIndex = 0
 
         @JvmStatic
         fun handleOrderResponse(f: BecomeStargazerFragment, json: JSONObject) {

@@ -79,9 +79,10 @@ class LiveDetailCreatorActivity : BaseActivity() {
         forceEnd = intent.getBooleanExtra("KEY_FORCE_END", false)
         
         viewModel.eventCode = eventCode
-        // Loading starts before the navigation graph is set up, with forceEnd passed through
-        // unchanged.
-        BaseViewModel.launchInScope(viewModel, viewModel, PlaybackLoader(viewModel, forceEnd, null))
+        // Loading starts before the navigation graph is set up; the view model loads the event
+        // by the code it keeps under channelId.
+        viewModel.channelId = eventCode
+        viewModel.loadChannel()
         
         if (eventCode.isNotEmpty()) {
             // Prepares the in-app review flow

@@ -171,6 +171,9 @@ class PrecheckLiveActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
+
+    /** The membership package picked on this gate; cleared once its purchase succeeds. */
+    var selectedPackage: com.drasavio.android.model.SubPackageNewModel? = null
 }
