@@ -571,4 +571,19 @@ object BindingAdapters {
             messageDigest.update("adapters.BindingAdapters.Blur($radius,$sampling)".toByteArray())
         }
     }
+
+    /**
+     * Opens the pre-check gate of an event the user can't enter as is (a pre-check event, or a
+     * 422 restriction whose code is [reason]); the gate shows the event's restriction or its unlock
+     * options.
+     */
+    @JvmStatic
+    fun openEvent(event: com.drasavio.android.model.EventModel, context: Context, reason: String?) {
+        context.startActivity(
+            Intent(context, com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                putExtra("KEY_EVENT_MODEL", event)
+            }
+        )
+    }
 }

@@ -26,8 +26,6 @@ import app.gift.ChannelGiftFragment;
 
 import identification.IdentificationDialogFragment;
 
-import app.liveprice.LivePriceDialogFragment;
-
 import app.report.ReportDialogFragment;
 
 import app.social.SharePlatformDialog;
@@ -139,10 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     giftHomeBinding.recipientArrow.setSelected(false);
                     return;
                 }
-                return;
-            case 6:
-                int i4 = LivePriceDialogFragment.DEFAULT_FLAGS;
-                ((LivePriceDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
             case 7:
                 int i5 = ContentNotAvailableFragment.DEFAULT_INDEX;

@@ -38,7 +38,7 @@ public final class MembershipPriceCallback implements Function1 {
                 AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, "", "", c_2.o(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"));
                 // The dialog is dismissed before the reload, so the reload result is never shown
                 // on a dialog that is closing.
-                BaseBindingFragment.dismissDialog(this.fragment);
+                this.fragment.dismissAllowingStateLoss();
                 this.fragment.getViewModel().loadSpace();
                 break;
             default:
@@ -46,7 +46,7 @@ public final class MembershipPriceCallback implements Function1 {
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
                 Map params2 = AnalyticsTracker.utmParams;
                 AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, "", "", c_2.o(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"));
-                BaseBindingFragment.dismissDialog(this.fragment);
+                this.fragment.dismissAllowingStateLoss();
                 this.fragment.getViewModel().loadSpace();
                 break;
         }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import live.Clock;
-import events.EventBindings;
+import adapters.BindingAdapters;
 
 /**
  * Event callbacks from the space detail screen, chosen by kind. Kind 0 submits an int and a string
@@ -57,7 +57,7 @@ public final class SpaceEventCallback implements Function2 {
                     new ContentNotAvailableFragment().show(this.fragment.getChildFragmentManager());
                     break;
                 } else {
-                    EventBindings.openEvent(event2, this.fragment.requireContext(), reason);
+                    BindingAdapters.openEvent(event2, this.fragment.requireContext(), reason);
                     break;
                 }
         }

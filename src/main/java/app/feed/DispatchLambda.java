@@ -50,7 +50,6 @@ import app.action.MiniGameFragment;
 import sharegroup.ShareGroupAddFollowDialogFragment;
 import app.live.ClickMaterialButtonLambda;
 import app.liveprice.ClearCacheAction;
-import app.liveprice.LivePriceDialogFragment;
 import app.media.AppLogger;
 import app.luckywheel.BalanceFragment;
 import app.luckywheel.LuckyWheelActionFunction;

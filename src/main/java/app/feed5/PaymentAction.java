@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import app.base.BaseViewModel;
 import app.bookmark.MediaViewPurchaseAction;
 import app.bookmark.PostTrackingAction;
-import app.scope.ScopeActions;
+import app.membership.ResultHandler;
 
 /**
  * Unlock flow for a paid post at an adapter position; kind 0 checks the balance, 1 unlocks, others
@@ -54,7 +54,7 @@ public final class PaymentAction implements Function0 {
                 PaymentAction onEnoughBalance = new PaymentAction(i5, postModel, playerViewActivityV2);
                 PaymentAction onLowBalance = new PaymentAction(playerViewActivityV2, postModel, i5, 2);
                 // Check the balance against the price, then unlock or offer a top-up
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new ScopeErrorHandler(2, null), new ScopeActions(7), 15), null,
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new SilentRetryCoroutine(2, null), new ResultHandler(7), 15), null,
                         (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, continuation) -> PostRefreshJobKt.checkBalance(viewModel, amount, onEnoughBalance, onLowBalance, continuation), 3);
                 return unit;
             case 1:

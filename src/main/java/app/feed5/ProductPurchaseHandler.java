@@ -11,7 +11,7 @@ import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function3;
 import app.luckywheel.RunOnUiAction;
-import app.scope.ScopeActions;
+import app.membership.ResultHandler;
 
 /**
  * Three-argument callback on the player activity; kinds 0 and 1 refresh the balance after a
@@ -64,7 +64,7 @@ public final class ProductPurchaseHandler implements Function3 {
                 // The balance at the moment of the click is handed to the like job.
                 double amount = ((BalanceModel) playerViewActivityV2.getSharedViewModel().balanceFlow.getValue()).getAmount();
                 RunOnUiAction runOnUiAction = new RunOnUiAction(playerViewActivityV2, intValue, 3);
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeActions(8), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> PostLikeToggleKt.toggleLike(viewModel, postModel, intValue, booleanValue, amount, runOnUiAction, continuation));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(8), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> PostLikeToggleKt.toggleLike(viewModel, postModel, intValue, booleanValue, amount, runOnUiAction, continuation));
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import adapters.BindingAdapters;
+import unlock.UnlockUtilsKt;
 import resources.ResourceUtils;
 
 /**
@@ -167,9 +168,9 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     }
 
     public final Object purchasePost(PostRepository postRepository, PurchaseManager purchaseManager, boolean z, PostModel postModel, double amount, Function0 function0, Function0 function02, Function2 function2, Continuation coroutineContinuation) {
-        // Purchase logic lives in BindingAdapters; the view model only passes through its
+        // The unlock logic lives in unlock.UnlockUtils; the view model only passes through its
         // arguments unchanged.
-        return BindingAdapters.performPurchase(postRepository, purchaseManager, z, postModel, amount, function0, function02, function2, coroutineContinuation);
+        return UnlockUtilsKt.unlock(postRepository, purchaseManager, z, postModel, amount, function0, function02, function2, coroutineContinuation);
     }
 
     public final void checkBalance(Function0 function0) {

@@ -36,7 +36,7 @@ public final class ClickMaterialButtonLambda extends kotlin.coroutines.jvm.inter
         coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming outcome is a failure, before any UI work is done.
         kotlin.ResultKt.throwOnFailure(outcome);
-        materialButton = ((LiveRoomBinding2) this.fragment.getBinding2()).closeButton;
+        materialButton = ((LiveRoomBinding2) this.fragment.getBinding2()).btnClose;
         // The button may be absent from the binding, in which case nothing happens.
         if (materialButton != null) {
             materialButton.performClick();

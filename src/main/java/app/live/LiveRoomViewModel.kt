@@ -366,10 +366,12 @@ class LiveRoomViewModel(
     val blueTeamPoint = MutableStateFlow<Pair<Double, Double>?>(null)
     val rankingScoreFlow get() = blueTeamPoint
     val progressPairFlow get() = blueTeamPoint
+    // The blue team's ranking (GameStatusLoader, and RankingPusher for the socket's blue updates) and
+    // the red team's (TeamRankingPublisher, RankingListPublisher).
     val blueTeamRanking = MutableStateFlow<List<RankingModel>?>(null)
-    val rankingDataFlow get() = blueTeamRanking
+    val rankingFlow get() = blueTeamRanking
     val rankingList = MutableStateFlow<List<RankingModel>?>(null)
-    val rankingFlow get() = rankingList
+    val rankingDataFlow get() = rankingList
     val fetchedRankings get() = rankingList
     val firstMember = MutableStateFlow<MemberInfo?>(null)
     val firstMemberFlow get() = firstMember

@@ -10,7 +10,6 @@ class RankingPusher(
     suspend fun push() {
         val players: List<RankingModel>? = rankingInfo.data
         // A null ranking list is emitted as is, not replaced with an empty list.
-        // The socket sends this for the blue team; the red team's list is rankingList.
-        viewModel.blueTeamRanking.emit(players)
+        viewModel.rankingFlow.emit(players)
     }
 }

@@ -17,8 +17,7 @@ class TeamRankingPublisher(
         val rankingData = team?.rankingInfo?.data
         // Ranking data is emitted only when present; a previous value is kept otherwise.
         if (rankingData != null) {
-            // This is the red team's list; the blue team's goes to blueTeamRanking.
-            viewModel.rankingList.emit(rankingData)
+            viewModel.rankingDataFlow.emit(rankingData)
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.adapters.MultiTypeAdapter
 import app.base.BaseFragment2
+import app.callbacks.setClickableSubstring
+import app.date.DateTextFormatter
 import app.prefs.SharedPrefsStore.expiresTeviPremiumAt
 import app.prefs.SharedPrefsStore.isTeviPremium
 import app.ui.binding.ScrollableListBinding2
@@ -119,7 +121,7 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
             AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 val shouldShow = verticalOffset < -100
                 val targetColor = if (shouldShow) titleColor else transparentColor
-                ThemeUtils.updateAppBarLabel(binding.appBar.labelTitle, targetColor, isDarkMode)
+                ThemeUtils.updateAppBarLabel(binding.appBar.tvTitle, targetColor, isDarkMode)
             }
         )
 
@@ -133,14 +135,14 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
             val activeUntil =
                 getString(
                     R.string.valid_until,
-                    getTimestamp().formatDate(expiresTeviPremiumAt(), "LLLL dd, yyyy"))
+                    DateTextFormatter.dateFormatter.formatDate(expiresTeviPremiumAt(), "LLLL dd, yyyy"))
             val cancelText =
                 getString(R.string.buy_premium_cancel_renew)
             binding.captionText.setClickableSubstring(
-                fullText = "${getString(R.string.already_have_premium_package)}\n$activeUntil\n${getString(R.string.buy_premium_cancel_renew_info, cancelText)}",
-                clickableText = cancelText,
+                text = "${getString(R.string.already_have_premium_package)}\n$activeUntil\n${getString(R.string.buy_premium_cancel_renew_info, cancelText)}",
+                substring = cancelText,
                 color = R.color.destructive_500,
-                onClick = { openPlayBilling() }
+                onClick = { DialogClickAction(this@PremiumDialogFragment, 3).invoke() }
             )
             binding.recyclerView.isVisible =
                 (!isTeviPremium() && spaceName.isNullOrEmpty())

@@ -9,6 +9,7 @@ import app.luckynumber.game.MultiTypeListAdapter
 import app.ui.binding.RecyclerAppBarBinding6
 import app.ui.helpers.getDialogWindow
 import app.util.collectWithLifecycle as collectPagingData
+import com.drasavio.android.model.SocialPlatformModel
 
 class SharePlatformDialog : BaseBindingFragment<RecyclerAppBarBinding6, SocialLinksViewModel>() {
 
@@ -45,6 +46,12 @@ class SharePlatformDialog : BaseBindingFragment<RecyclerAppBarBinding6, SocialLi
         if (win != null) {
             win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
+    }
+
+    /** A tapped platform row: it becomes the activity's selected platform and the dialog closes. */
+    private fun onGlobalAction(platform: SocialPlatformModel) {
+        viewModel.selectedPlatform.value = platform
+        dismissAllowingStateLoss()
     }
 
 }

@@ -8,6 +8,7 @@ import app.remote.calls.DraftListener
 import app.remote.calls.SpaceRepository
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.SocialModel
+import com.drasavio.android.model.SocialPlatformModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -23,8 +24,8 @@ class SocialLinksViewModel(
     val channelRepository: SpaceRepository,
 ) : BaseViewModel() {
 
-    /** Mode of the platform list adapter: 2 shows social platforms. */
-    val selectedPlatform = MutableStateFlow(2)
+    /** The platform picked in SharePlatformDialog; null until one is picked. */
+    val selectedPlatform = MutableStateFlow<SocialPlatformModel?>(null)
 
     val linksState = MutableStateFlow<List<SocialModel>>(emptyList())
     val links = linksState.map { PagingData.from(it) }

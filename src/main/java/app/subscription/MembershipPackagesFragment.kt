@@ -6,7 +6,7 @@ import app.base.dialog.BaseBindingFragment
 import app.prefs.SharedPrefsStore
 import app.ui.binding.ContentScreenBinding
 import app.util.collectLatestWithStateAndLog
-import app.util.launchInFragmentScope
+import app.base.launchOnMain
 import analytics.AnalyticsTracker
 import com.drasavio.android.model.SubPackageNewModel
 
@@ -128,7 +128,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
 
         // The event is logged before the package is stored, so it fires on every click, even when
         // the same package is clicked again.
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.track(
             "viewed_membership_options",
             mapOf(
                 "creator_id" to SharedPrefsStore.getUserId(),
@@ -140,7 +140,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
         // The choice is kept on the view model, so it outlives this click handler.
         viewModel.selectedPackage = pkg
 
-        launchInFragmentScope {
+        launchOnMain {
 
         }
     }

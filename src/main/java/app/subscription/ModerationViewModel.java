@@ -42,4 +42,7 @@ public final class ModerationViewModel extends BaseViewModel {
         BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, null, new ModuleRegistrar(6), 31), null,
                 new BalanceCheckLoader(tierPriceModel, this, packageId, tierName, currency, function1, suspendFunction3, null), 3);
     }
+
+    /** The channel's membership packages, as getSubscribedPackages last loaded them; empty until then. */
+    public final MutableStateFlow<java.util.List<SubPackageNewModel>> subPackageList = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
 }

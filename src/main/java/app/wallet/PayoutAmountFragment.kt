@@ -210,7 +210,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_add_amount_payout
+        return R.layout.dialog_fragment_payout_request
     }
 
     override fun onResume() {

@@ -210,4 +210,9 @@ public final class WithdrawViewModel extends BaseViewModel {
         // with the same request details. function1 goes only to the request coroutine.
         BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new PayoutFailureHandler(this, availableMethodModel, str, str3, function0, null), null, 47), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PayoutRequestCoroutineKt.payoutRequestCoroutine(this, availableMethodModel, str, str2, str4, str3, function1, (kotlin.coroutines.Continuation) continuation), 3);
     }
+
+    /** Loads the daily payout limit left for a method into nameState, through FetchDailyLimitCoroutine. */
+    public final void getPayoutDaily(String methodId) {
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchDailyLimitCoroutine(this, methodId).invoke((kotlin.coroutines.Continuation) continuation), 3);
+    }
 }

@@ -436,4 +436,13 @@ class MultiTypeListAdapter : BaseBindingAdapter {
             centerImage.setVisibility(if (isSelected) View.VISIBLE else View.GONE)
             executePendingBindings()
         }
+
+    /** Replaces the rows of the list modes (1 and 2, which keep them in content) and redraws them all. */
+    @Suppress("UNCHECKED_CAST")
+    fun submitData(list: List<*>?) {
+        val rows = content as ArrayList<Any?>
+        rows.clear()
+        if (list != null) rows.addAll(list)
+        notifyDataSetChanged()
+    }
 }

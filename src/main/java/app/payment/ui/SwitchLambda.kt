@@ -25,6 +25,7 @@ import app.ui.binding.EditFormBinding11
 import app.ui.binding.ListBinding2
 import app.ui.binding.PostDetailBinding4
 import app.ui.binding.RadioFormBinding2
+import app.ui.binding.RadioFormBinding
 import app.ui.binding.SearchListBinding11
 import app.ui.binding.SearchPageBinding2
 import app.ui.binding.SearchScreenBinding5
@@ -349,7 +350,7 @@ class SwitchLambda(
                 // queue so it runs after the current layout pass.
                 if (text.isNotEmpty()) {
                     val fragment = target as OptionListFragment
-                    (fragment.binding as RadioFormBinding2).nextButton?.post(
+                    (fragment.binding as RadioFormBinding).submitButton?.post(
                         DispatchRunnable(0, fragment, text)
                     )
                 }

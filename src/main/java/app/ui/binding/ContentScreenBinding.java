@@ -94,4 +94,11 @@ public abstract class ContentScreenBinding extends n_2 {
         this.captionText = captionText;
         this.footerText = footerText;
     }
+
+    /** Views of the membership packages sheet (set by the layout's binding from their R.id names). */
+    public AppCompatTextView channelName;
+    public NestedScrollView plansRv;
+    public TeviButtonSolidMain saveButton;
+    public TeviButtonSolidMain addMoreButton;
+    public AppCompatImageView backButton;
 }

@@ -105,6 +105,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     this.refreshList.setTag(null);
     rvContent.setTag(null);
     tvTitle.setTag(null);
+    this.backButton = root.findViewById(com.drasavio.android.R.id.backButton);
     y(root);
     // Built once here and attached to the refresh list only on a full rebind, bit 6.
     mCallback24 = new DevicePushListener(this, 14);

@@ -22,6 +22,14 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
     * Starts with all bits set so a bind is pending even before p() sets it to bit 1.
     */
    public long dirtyFlags = -1L;
+   public final AppCompatTextView videoDuration;
+   public final AppCompatTextView imageCount;
+   public final View noMediaView;
+   public final AppCompatTextView postText;
+   public final AppCompatTextView reactionCount;
+   public final AppCompatTextView replyCount;
+   public final View statusDot;
+   public final View clickArea;
 
    public ItemHeaderBinding3(View root) {
       // Slots 0 and 1 are found by tag, slots 2 to 12 through viewIdMap.
@@ -49,6 +57,14 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
       this.iconThree.setTag((Object)null);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag((Object)null);
+      this.videoDuration = root.findViewById(R.id.videoDuration);
+      this.imageCount = root.findViewById(R.id.imageCount);
+      this.noMediaView = root.findViewById(R.id.noMediaView);
+      this.postText = root.findViewById(R.id.postText);
+      this.reactionCount = root.findViewById(R.id.reactionCount);
+      this.replyCount = root.findViewById(R.id.replyCount);
+      this.statusDot = root.findViewById(R.id.statusDot);
+      this.clickArea = root.findViewById(R.id.clickArea);
       this.y(root);
       this.p();
    }

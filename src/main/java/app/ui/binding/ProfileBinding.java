@@ -52,4 +52,7 @@ public abstract class ProfileBinding extends n_2 {
         this.scrollView = nestedScrollView;
         this.emptyText = materialTextView;
     }
+
+    /** The screen's back button (set by the layout's binding from R.id.backButton). */
+    public View backButton;
 }

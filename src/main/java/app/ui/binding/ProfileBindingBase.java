@@ -32,6 +32,13 @@ public abstract class ProfileBindingBase extends n_2 {
     public final AppCompatTextView titleLabel;
 
     public WithdrawViewModel viewModel;
+    public final View secondRootLayout;
+    public final AppCompatTextView bodySubtitleLabel;
+    public final AppCompatTextView handleBodyLabel;
+    public final AppCompatTextView handleSubLabel;
+    public final View regularBadge;
+    public final View gWalletInfo;
+    public final View thumbnailLive;
 
     public ProfileBindingBase(Object dataBindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView primaryIcon, AppCompatImageView secondaryIcon, DsAppBar appBar, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel, AppCompatTextView bodyLabel, AppCompatTextView captionLabel, AppCompatTextView footerLabel, AppCompatTextView statusLabel, AppCompatTextView countLabel, AppCompatTextView dateLabel, AppCompatTextView nameLabel, AppCompatTextView handleLabel) {
         // Zero observed fields, so this binding never registers any LiveData slot.
@@ -50,5 +57,12 @@ public abstract class ProfileBindingBase extends n_2 {
         this.dateLabel = dateLabel;
         this.nameLabel = nameLabel;
         this.handleLabel = handleLabel;
+        this.secondRootLayout = root.findViewById(R.id.secondRootLayout);
+        this.bodySubtitleLabel = root.findViewById(R.id.bodySubtitleLabel);
+        this.handleBodyLabel = root.findViewById(R.id.handleBodyLabel);
+        this.handleSubLabel = root.findViewById(R.id.handleSubLabel);
+        this.regularBadge = root.findViewById(R.id.regularBadge);
+        this.gWalletInfo = root.findViewById(R.id.gWalletInfo);
+        this.thumbnailLive = root.findViewById(R.id.thumbnailLive);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ScrollView;
+import android.widget.ViewSwitcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -79,6 +81,16 @@ public abstract class ProfileEditBinding6 extends androidx.databinding.n_2 {
      * Set through the variable-setting path of a subclass; it is not assigned here.
      */
     public WithdrawViewModel viewModel;
+    public final View returnBtn;
+    public final ViewSwitcher viewSwitcher;
+    public final View amountButton;
+    public final ScrollView superScrollview;
+    public final View maxButton;
+    public final View clearButton;
+    public final View methodCard;
+    public final View backButton;
+    public final View closeButton;
+    public final AppCompatTextView accountNameLabel;
     /**
      * The parameter order differs from the field order: appBar comes after iconSeven, so callers
      * must pass views in this parameter order.
@@ -142,6 +154,16 @@ public abstract class ProfileEditBinding6 extends androidx.databinding.n_2 {
         this.thirtySecondLabel = thirtySecondLabel;
         this.thirtyThirdLabel = thirtyThirdLabel;
         this.thirtyFourthLabel = thirtyFourthLabel;
+        this.returnBtn = _root.findViewById(R.id.returnBtn);
+        this.viewSwitcher = _root.findViewById(R.id.viewSwitcher);
+        this.amountButton = _root.findViewById(R.id.amountButton);
+        this.superScrollview = _root.findViewById(R.id.superScrollview);
+        this.maxButton = _root.findViewById(R.id.maxButton);
+        this.clearButton = _root.findViewById(R.id.clearButton);
+        this.methodCard = _root.findViewById(R.id.methodCard);
+        this.backButton = _root.findViewById(R.id.backButton);
+        this.closeButton = _root.findViewById(R.id.closeButton);
+        this.accountNameLabel = _root.findViewById(R.id.accountNameLabel);
     }
 
 }

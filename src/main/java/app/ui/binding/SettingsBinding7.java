@@ -103,6 +103,11 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         this.thirdIcon.setTag((Object) null);
         this.thirdAction.setTag((Object) null);
         this.titleText.setTag((Object) null);
+        this.channelName = root.findViewById(com.drasavio.android.R.id.channelName);
+        this.plansRv = root.findViewById(com.drasavio.android.R.id.plansRv);
+        this.saveButton = root.findViewById(com.drasavio.android.R.id.saveButton);
+        this.addMoreButton = root.findViewById(com.drasavio.android.R.id.addMoreButton);
+        this.backButton = root.findViewById(com.drasavio.android.R.id.backButton);
         y(root);
         this.mCallback1 = new IndexClickListener(this, 1);
         this.mCallback2 = new IndexClickListener(this, 2);
