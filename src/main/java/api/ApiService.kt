@@ -72,6 +72,7 @@ import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.ChannelPermissionModel
 import com.drasavio.android.model.CheckTransactionSubscriptionPremiumModel
 import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.android.model.ChatMemberInformModel
 import com.drasavio.android.model.ConversationThreadModel
 import com.drasavio.android.model.CurrencyExchangeModel
 import com.drasavio.android.model.DailyGiftMyStatusModel
@@ -81,6 +82,7 @@ import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.DonationListModel
 import com.drasavio.android.model.DonationMetadataModel
 import com.drasavio.android.model.DonationSettingModel
+import com.drasavio.android.model.TemplateActiveModel
 import com.drasavio.android.model.DonationSummaryModel
 import com.drasavio.android.model.EarningReportModel
 import com.drasavio.android.model.EventInfoModel
@@ -547,6 +549,15 @@ interface TeviApiService {
 
     @GET("/messenger/v2/rpc/get_conversation/{conversation_id}/")
     suspend fun getConversation(@Path("conversation_id") conversationId: String): Response<BaseResponse<ServerConversationsModel>>
+
+    @GET("/messenger/v2/rpc/get_participants/{conversation_id}/")
+    suspend fun getParticipants(
+        @Path("conversation_id") conversationId: String,
+        @Query("user_id") userId: String
+    ): Response<BaseResponse<BaseListDataResponse<ChatMemberInformModel>>>
+
+    @GET("/messenger/v2/rpc/get_user/{user_id}/")
+    suspend fun getUser(@Path("user_id") userId: String): Response<BaseResponse<ChatMemberInformModel>>
 
     @GET("/messenger/v2/rpc/get_threads")
     suspend fun getConversationThreads(
@@ -1066,6 +1077,12 @@ interface TeviApiService {
         @Query("page_size") pageSize: Int,
         @Query("ordering") ordering: String
     ): Response<BaseResponse<BaseListDataResponse<EventModel>>>
+
+    @GET("/core/v3/channel/followers/")
+    suspend fun getFollowerList(@Query("user_id") userId: String): Response<BaseResponse<BaseListDataResponse<FollowerModel>>>
+
+    @GET("/core/v3/channel/followers/{id}/")
+    suspend fun getFollowerById(@Path("id") id: String): Response<BaseResponse<FollowerModel>>
 
     @GET("/core/v3/channel/my-channel/blocks/")
     suspend fun searchBlockedFollowers(
@@ -1789,4 +1806,16 @@ interface TeviApiService {
      */
     @POST("referral/v2/advocate/")
     suspend fun createAdvocate(@Body body: Map<String, String>): Response<BaseResponse<AdvocateModel>>
+
+    @GET("/core/v3/channel/my-channel/templates/active/")
+    suspend fun getActiveTemplates(@Query("page") page: Int): Response<BaseResponse<BaseListDataResponse<TemplateActiveModel>>>
+
+    @POST("/core/v3/channel/my-channel/messages/")
+    suspend fun sendChannelMessage(@Body body: Map<String, String>): Response<BaseResponse<Any>>
+
+    @PATCH("/core/v3/channel/my-channel/messages/")
+    suspend fun editChannelMessage(@Body body: Map<String, String>): Response<BaseResponse<Any>>
+
+    @POST("/core/v4/events/requests/")
+    suspend fun sendEventRequest(@Body body: Map<String, String>): Response<BaseResponse<Any>>
 }

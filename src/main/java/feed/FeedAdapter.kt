@@ -31,10 +31,10 @@ import touch.PagerTouchListener
 class FeedAdapter(
     private val scope: CoroutineScope,
     private val actionHelper: PostActionHandler,
-    private val activityLauncher: ActivityLauncher,
-    private val postActionListener: PostActionListener,
+    private val activityLauncher: ActivityLauncher?,
+    private val postActionListener: PostActionListener?,
     private val viewPager: ViewPager2? = null,
-    private val childFragmentManager: FragmentActivity,
+    private val childFragmentManager: FragmentActivity?,
     private val isInChannel: Boolean = true,
     private val screenName: String? = null,
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(), PostImageListener {
@@ -197,7 +197,7 @@ class FeedAdapter(
      */
     override fun onMediaClick(source: String, view: FrameLayout, post: PostModel) {
         view.post {
-            postActionListener.onPostClick(post.also { it.layoutHeight = view.height })
+            postActionListener?.onPostClick(post.also { it.layoutHeight = view.height })
         }
     }
 
@@ -206,7 +206,7 @@ class FeedAdapter(
      */
     override fun onImageClick(position: Int, view: View, post: PostModel) {
         view.post {
-            postActionListener.onImageClick(position, post)
+            postActionListener?.onImageClick(position, post)
         }
     }
 }

@@ -61,4 +61,12 @@ public final class CohostPlayerViewModel extends BaseViewModel {
         this.rtmpsUrl = "";
     }
 
+    /** Asks the meeting for the cohost player of rtmpsUrl; the answer fills playerState (GameEventHandler kind 13). */
+    public final void submitPlayerRequest() {
+        client.SocketClient socket = socketHolder.socket;
+        if (socket != null) {
+            socket.send("get_player", rtmpsUrl, new app.socket.MeetingResponseCallback(new app.contest.GameEventHandler(this, 13), socketHolder, 1));
+        }
+    }
+
 }

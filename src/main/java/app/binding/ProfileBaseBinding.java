@@ -28,6 +28,8 @@ public abstract class ProfileBaseBinding extends n_2 {
     public final ConstraintLayout infoLayout;
     public final MaterialTextView nameText;
     public final MaterialTextView roleText;
+    /** The name tag beside the name (ChannelNameCommonView.setNameTag). */
+    public final MaterialTextView nameTagText;
 
     static {
         NONE = 0;
@@ -45,6 +47,7 @@ public abstract class ProfileBaseBinding extends n_2 {
         this.infoLayout = infoLayout;
         this.nameText = nameText;
         this.roleText = roleText;
+        this.nameTagText = _root.findViewById(com.drasavio.android.R.id.nameTagText);
     }
 
     public static ProfileBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

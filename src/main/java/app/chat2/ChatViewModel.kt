@@ -12,6 +12,8 @@ import app.remote.calls.ChatRepository
 import app.remote.calls.SetFlagJob
 import app.remote.calls.editMessage
 import app.remote.calls.getSpace
+import app.remote.calls.getParticipants
+import app.remote.calls.getUser
 import app.remote.calls.postActionSuspend
 import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse

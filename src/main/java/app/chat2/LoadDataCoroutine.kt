@@ -33,7 +33,7 @@ suspend fun LoadDataCoroutine(chatViewModel: ChatViewModel2) {
     }
 }
 
-/** LoadDataCoroutine as the block that PhotoUploadAction launches. */
+/** LoadDataCoroutine as the block that PhotoUploadActionLibraryKinds (PhotoUploadAction's unbuilt mode 0) launches. */
 class LoadDataCoroutine(private val chatViewModel: ChatViewModel2, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = LoadDataCoroutine(chatViewModel)
 }

@@ -261,9 +261,8 @@ class MultiTypeItemAdapter(
                                 model
                             )
                         )
-                        layout.setOnClickListener(
-                            com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(this, 27)
-                        )
+                        // A tap anywhere on the row works the toggle.
+                        layout.setOnClickListener { image1.performClick() }
                         // j() is called after all fields are set, so the binding applies its
                         // pending changes in one pass.
                         emptyStateBinding.j()

@@ -19,7 +19,7 @@ suspend fun luckyMoneyCountdown(binding: ProfileInfoBinding, fragment: RewardDia
 		one1?.let {
 			// The action is queued only while the game model is not yet open.
 			if (!it.isOpen) {
-				fragment.viewModel.value.runOnActiveGame(RewardDialogAction(fragment, binding, 1))
+				fragment.viewModel.value.runOnActiveGame(DialogVisibilityCallback(fragment, binding, 1))
 			}
 		}
 	}

@@ -24,7 +24,7 @@ import app.ui.binding.DetailBinding2
 import app.ui.binding.PagerCardsBinding
 import app.ui.binding.ViewPagerBinding2 as PhotoViewBinding
 import app.ui.binding.PagerBinding as PlayerViewBinding
-import app.ui.binding.PostDetailBinding
+import app.ui.binding.ProfileInfoBinding
 import app.ui.binding.ProfileActionsBinding2 as PostFilterBinding
 import app.ui.binding.FormBinding8 as TwoFieldFormBinding
 import app.ui.binding.ChannelDetailBinding4 as VideoPostBinding
@@ -61,9 +61,8 @@ import links.LinkOpener
 import app.adapters.MultiTypeAdapter
 import V8.FollowListAdapter
 import app.feed6.PostViewHolder as PostPreviewHolder
-import postdetail.PostDetailCallback
-import app.post3.PostDetailFragment
-import app.post3.PostDetailViewModel
+import app.dialog6.DialogVisibilityCallback
+import app.dialog6.RewardDialogFragment
 import app.prefs.SharedPrefsStore
 import app.profile.ui.ProfileInfoFragment
 import app.feed7.PromoteViewHolder
@@ -310,9 +309,9 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 }
             }
             22 -> {
-                val listener = target as PostDetailFragment
-                (listener.viewModelLazy.value as PostDetailViewModel).loadPost(
-                    PostDetailCallback(listener, data as PostDetailBinding, 0)
+                val listener = target as RewardDialogFragment
+                listener.viewModel.value.runOnActiveGame(
+                    DialogVisibilityCallback(listener, data as ProfileInfoBinding, 0)
                 )
             }
             23 -> {

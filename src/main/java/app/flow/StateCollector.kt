@@ -11,7 +11,6 @@ import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.callbacks.ActionInvoker
 import com.bumptech.glide.e_2
-import com.ixrevan.sns.core.widget.applicantData.c_2
 import com.drasavio.android.model.LuckyMoneyGameModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
@@ -257,8 +256,8 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val luckyMoneyDialog = LuckyMoneyDialogFragment(true)
                     val dialog = luckyMoneyDialog.dialog
                     if (dialog != null) {
-                        val listener = c_2(fragment, 1)
-                        dialog.setOnDismissListener(listener)
+                        // Closing the dialog resets the reward, as the onDismiss below does.
+                        dialog.setOnDismissListener { GiftCallAction(fragment, 7)() }
                     }
                     luckyMoneyDialog.onDismiss = GiftCallAction(fragment, 7)
                     luckyMoneyDialog.onCancel = GiftCallAction(fragment, 8)

@@ -37,6 +37,10 @@ fun lifecycleScopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lif
 fun <T> LifecycleOwner.collectFlow(flow: Flow<T>, state: Lifecycle.State, collector: Function2<T, Continuation<Unit>, Any?>): Job =
     ViewModelUtils.collectOnLifecycle(this, flow, state, collector)
 
+/** Hands every value of [flow] to [collector] while the owner is at least STARTED. */
+fun <T> LifecycleOwner.collectFlow(flow: Flow<T>, collector: FlowCollector<T>): Job =
+    ViewModelUtils.collectFlow(this, flow, collector)
+
 fun <T> LifecycleOwner.observeData(flow: Flow<T>, collector: FlowCollector<T>): Job =
     ViewModelUtils.collectFlow(this, flow, collector)
 

@@ -1,6 +1,7 @@
 package app.live
 
 import com.drasavio.android.model.EventModel
+import app.remote.calls.getGameInfo
 
 /**
  * The red and blue teams are picked by identifiedName; either is null when absent.
@@ -14,16 +15,16 @@ internal suspend fun LiveViewModel.GameStatusLoader(eventModel: EventModel) {
     val teamInfo = teamInfoList?.firstOrNull { it.identifiedName == "red" }
     val teamInfo2 = teamInfoList?.firstOrNull { it.identifiedName == "blue" }
 
-    launchInLifecycleScope { FirstMemberLoader(teamInfo) }
-    launchInLifecycleScope { TeamFirstMemberCollector(teamInfo2) }
+    launchInLifecycleScope { FirstMemberLoader(this@GameStatusLoader, teamInfo) }
+    launchInLifecycleScope { TeamFirstMemberCollector(this@GameStatusLoader, teamInfo2).run() }
 
     gameStatus.emit(gameInfo?.status.orEmpty())
     setTimeLimit(gameInfo?.timeLimit ?: 0)
-    launchInLifecycleScope { TeamRankingPublisher(teamInfo, gameInfo) }
+    launchInLifecycleScope { TeamRankingPublisher(this@GameStatusLoader, teamInfo, gameInfo).run() }
 
     // Missing points default to 0.0, and the blue ranking is emitted only when data exists.
     launchInLifecycleScope {
-        val teamPoint = teamInfo2?.point ?: 0.0
+        val teamPoint = teamInfo2?.point?.toDouble() ?: 0.0
         val gamePoint = gameInfo?.point?.toDouble() ?: 0.0
         blueTeamPoint.emit(Pair(teamPoint, gamePoint))
 

@@ -1206,6 +1206,13 @@ class LiveRoomViewModel(
         stallJob = null
     }
 
+    /** The room's game manager; while none is held the live info screen adds its game screen (EnsureChildFragmentCoroutine). */
+    @JvmField
+    var gameManager: Any? = null
+
+    /** Closes the room's small dialogs (DimmedDialogFragment); any value emitted closes them. */
+    val closeEvent = MutableSharedFlow<Any?>()
+
     companion object {
         /** Sends a live screen action (dismiss, minimize ...) to the screens as a tagged event named after it. */
         @JvmStatic

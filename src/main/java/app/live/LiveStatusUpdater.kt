@@ -46,13 +46,13 @@ fun liveStatusUpdater(activity: NewGoLiveActivity, binding: ReviseSeatBinding, s
             // Runs for every status, including "0", so the text is refreshed even while hidden.
             ViewHelpers.setSpanSubstring(
                 statusText,
-                string = activity.getString(R.string.call_disconnected_with_time, status),
+                text = activity.getString(R.string.call_disconnected_with_time, status),
                 substring = status,
-                spanner = TeviTypefaceSpan(
+                typefaceSpan = TeviTypefaceSpan(
                     // font resource
                     ResourcesCompat.getFont(activity, 2131296263)
                 ),
-                textColor = R.color.tabUnselectedTextColor
+                colorRes = R.color.tabUnselectedTextColor
             )
         }
     }

@@ -44,3 +44,23 @@ fun collectSpace(fragment: LiveInfoManageFragment, spaceModel: SpaceModel?) {
     }
     ViewModelUtils.launchWhenAlive(fragment) { renderSpace(fragment, spaceModel) }
 }
+
+/**
+ * Counts the auto-follow time down on the auto-follow text, one step a second, and ends on "0"
+ * (the same countdown SpaceFragment runs); cancelling the job stops it early.
+ */
+internal suspend fun runAutoFollowTimer(fragment: LiveInfoManageFragment) {
+    val countdownText = (fragment.getBinding() as LiveInfoManageBinding).balanceTextTwo as? android.widget.TextView
+    while (fragment.defaultSeatCount > 0) {
+        countdownText?.text = "${fragment.defaultSeatCount}"
+        kotlinx.coroutines.delay(1_000L)
+        --fragment.defaultSeatCount
+    }
+    countdownText?.text = "0"
+}
+
+/** Shows the space's name in the header's channel name; a null space leaves it as it is. */
+internal fun renderSpace(fragment: LiveInfoManageFragment, spaceModel: SpaceModel?) {
+    val space = spaceModel ?: return
+    (fragment.getBinding() as LiveInfoManageBinding).channelNameView?.setTitle(space.name)
+}

@@ -160,6 +160,12 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
     fun quitGame() {
         lifecycleScope.launch { parentFragmentManager.beginTransaction().remove(this@FeedConstants).commitAllowingStateLoss() }
     }
+    /** The bridge's names: the page's view model, and the id its top-up is made for (the game's channel). */
+    val gameViewModel get() = getViewModel()
+    val userId get() = channelId
+    /** Answers the page's top-up, as the game SDK screen does: the action marked "ok". */
+    fun sendTransactionResponse(result: Any?) =
+        postJson(this, JSONObject(mapOf("action" to "action.user.billy.topup", "call" to "ok")))
     fun dispatchJson(json: JSONObject, function: (Any?) -> Any?) {
         val scope = ViewModelUtils.getScope(this)
         if (scope != null) {

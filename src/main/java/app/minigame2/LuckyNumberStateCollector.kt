@@ -5,8 +5,9 @@ import androidx.core.view.isVisible
 import app.luckynumber.game.LuckyNumberHostFragment
 import app.media.AppLogger
 import app.model.PrizeOutcome
+import app.image.ImageSource
 import app.ui.binding.LottieLoadingBinding
-import resource.ResourceUrls
+import com.drasavio.android.R
 
 /**
  * Collects the lucky number display state and updates the lucky number views.
@@ -32,7 +33,7 @@ internal class LuckyNumberStateCollector(
                 AppLogger.e("GameManagerFragment", "handleLuckyNumberGame - collectLatestLifeCycleFlow(luckyNumberVM.luckyNumberDisplayConfig)", e)
             }
 
-            fragment.hostCallback?.onReady()
+            fragment.sessionHost?.onReady()
         }
 
         // update animation view
@@ -57,9 +58,9 @@ internal class LuckyNumberStateCollector(
                         // already set.
                         val currentBinding = fragment.binding as LottieLoadingBinding
                         val animationView = currentBinding.animationF
-                        animationView.setFailureListener(com.airbnb.lottie.f_2(currentBinding, 1))
-                        BindingAdapters.loadImage(currentBinding.animationCenterAvatar, ResourceUrls.resolve("/resources/png/lode_banner_bg.png"))
-                        animationView.setAnimationFromUrl(ResourceUrls.resolve("/resources/anim/lode_anim.json"), "LOTTIE_CACHE_KEY")
+                        animationView.setFailureListener { AppLogger.error("GameManagerFragment ----- $it") }
+                        BindingAdapters.loadImage(currentBinding.animationCenterAvatar, ImageSource.fromPath("/resources/png/lode_banner_bg.png"))
+                        animationView.setAnimationFromUrl(ImageSource.fromPath("/resources/anim/lode_anim.json"), "LOTTIE_CACHE_KEY")
                     } catch (e: Exception) {
                         e.printStackTrace()
                         AppLogger.e("GameManagerFragment", "initAnimationLuckyNumber", e)

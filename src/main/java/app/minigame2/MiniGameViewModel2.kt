@@ -313,5 +313,14 @@ class MiniGameViewModel2(
             }
         }
     }
-    
+
+    /**
+     * The page's top-up ("action.user.billy.topup"): deposits [amount] into the game of channel
+     * [channelId]; the reply's data goes to [onSuccess], an error response or failure to [onFailure].
+     */
+    fun onTopUp(channelId: String, amount: Long, onSuccess: (Any?) -> Unit, onFailure: (Any?) -> Unit) {
+        safeScope(false, { onFailure(it) }, { onFailure(it) }).launch {
+            (repository.execute(app.remote.calls.SendAmountCall(channelId, amount, null, repository)) as BaseResponse<*>).getResult { onSuccess(it) }
+        }
+    }
 }

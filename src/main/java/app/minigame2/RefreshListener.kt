@@ -19,12 +19,10 @@ import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDet
 import com.drasavio.android.utils.rxpermissions.PermissionActivity
 import core.FlowBuilders
 import flows.FlowLaunchers
-import handlers.ResultCallback
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicLong
 import permission.CaptureLauncher
 import app.permission.PermissionCallback
-import pickers.PickerSheets
 import postactions.PostActionDialogs
 import app.feed.post.PostActionListener
 import app.feature.helpers.AppHelpers
@@ -33,6 +31,7 @@ import app.ui.binding.RefreshCallback
 import app.ui.callbacks.DismissCallback
 import app.ui.callbacks.OnRefreshListener
 import app.util.ClassTags
+import app.wallet.WalletUtils
 import drawables.DrawableUtils
 
 /**
@@ -205,13 +204,10 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onLoadMore()
     {
         val activity = target as PostCollectionsDetailActivity
-        PickerSheets.newSheet(
+        WalletUtils.newSpaceFragment(
             null, null,
-            false,
-            ResultCallback(
-                4
-            ), 7
-        ).showSheet(activity.supportFragmentManager)
+            false
+        ) {}.showSheet(activity.supportFragmentManager)
     }
 
     override fun onSaveClick(model: PostModel?)

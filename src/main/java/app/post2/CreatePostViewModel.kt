@@ -626,4 +626,75 @@ class CreatePostViewModel(
             onResult(settingsStore.api.searchChannels(name, 1, 15).bodyOrThrow().data?.results ?: emptyList())
         }
     }
+
+    /** The edit screen's picker result: the picked images (one, or several as clip data) become the edit's image files. */
+    fun initData(data: android.content.Intent?) {
+        val clip = data?.clipData
+        val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data?.data)
+        if (uris.isNotEmpty()) editBody.imageFiles = uris.map { toMediaFile(it) }.toMutableList()
+    }
+
+    private fun toMediaFile(uri: android.net.Uri) =
+        MediaFile(uri, FileUtils.getFile(com.drasavio.android.base.MainApplication.appContext, uri))
+
+    /** The cover's remove tap: the edit keeps no cover, neither the uploaded one nor a picked file. */
+    fun removeCoverImage() {
+        editBody.coverImage = null
+        editBody.imgCoverFile = null
+    }
+
+    /** The edit screen's cover button: a 16:9 image picker whose pick becomes the cover file (as ActionHandler kind 11). */
+    fun prepareMediaSelectionOptions(fm: androidx.fragment.app.FragmentManager) {
+        factory.Clock.createPicker(16, 9, false, { uri: Any?, _: Any?, _: Any? ->
+            (uri as android.net.Uri?)?.let {
+                editBody.imgCoverFile = toMediaFile(it)
+                editBody.coverImage = null
+            }
+        }, 9).show(fm)
+    }
+
+    /** The edit screen's add-media button: the image picker sheet; the picked image joins the edit's image files. */
+    fun showMediaSelectorDialog(fm: androidx.fragment.app.FragmentManager) {
+        factory.Clock.createMediaPicker { uri: Any?, _: Any?, _: Any? ->
+            (uri as android.net.Uri?)?.let {
+                editBody.imageFiles = ((editBody.imageFiles ?: emptyList<MediaFile>()) + toMediaFile(it)).toMutableList()
+            }
+        }.show(fm)
+    }
+
+    /** Shows the post as it will look (PostPreviewFragment reads editBody for an edit). */
+    fun showPostPreview(fm: androidx.fragment.app.FragmentManager, text: String) {
+        editBody.text = text
+        PostPreviewFragment().showDialog(fm)
+    }
+
+    /**
+     * Saves the edit: the text and settings go into editBody, picked image files are uploaded and
+     * added to the post's images (the post's own images stay), and the edited post goes to onEdited.
+     */
+    fun submitEdit(text: String, onEdited: (PostModel) -> Unit = {}) {
+        editBody.text = text
+        // The plain text is sent; the loaded post's HTML form would no longer match it.
+        editBody.htmlText = null
+        safeScope(onError = { isProcessingPost.value = false }, onComplete = { }).launch {
+            operationMutex.withLock {
+                isProcessingPost.value = true
+                applySettings()
+                val uploaded = uploadAll(editBody.imageFiles)
+                if (uploaded.isNotEmpty()) editBody.images = ((editBody.images ?: emptyList()) + uploaded).toMutableList()
+                val post = postRepository.editPost(editBody).data
+                isProcessingPost.value = false
+                post?.let {
+                    _editingPost.value = it
+                    onEdited(it)
+                }
+            }
+        }
+    }
+
+    /** The audiences a post can be shown to, as the edit screen's inline picker lists them. */
+    fun getWhoCanViewItems(): List<PostVisibility2> = PostVisibility2.entries
+
+    /** The reply audiences, as the edit screen's inline picker lists them. */
+    fun getHowToReplyItems(): List<WhoCanReplyModel> = replyAudienceOptions
 }

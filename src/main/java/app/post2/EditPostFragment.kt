@@ -41,6 +41,8 @@ import app.ui.helpers.dialogWindow
 import kotlinx.coroutines.launch
 import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.data.remote.body.ImagePostModel
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 
 class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel>() {
     @get:JvmName("viewModelOf") val viewModel: CreatePostViewModel by viewModels()
@@ -93,8 +95,11 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         val watcher = LinkTextWatcher(
             lifecycleScope,
             DateFormatter(),
-            { tag: String -> viewModel.searchHashtag(tag) },
             { mention: String, keyword: String -> lookupMentionUser(mention, keyword) },
+            { text: String ->
+                viewModel.editBody.text = text
+                updateSubmitEnabled()
+            },
             { url: String? -> updateLinkPreview(url) }
         )
         mentionWatcher = watcher
@@ -155,7 +160,14 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         }
         binding.row5.setOnClickListener { viewModel.showWhoCanViewDialog(childFragmentManager) }
         binding.settingsRow.setOnClickListener { viewModel.showWhoCanReplyDialog(childFragmentManager) }
-        binding.rightButton.setOnClickListener { viewModel.submitEdit(binding.inputField.text.toString()) } // Bouton "Publier"
+        binding.rightButton.setOnClickListener { // Bouton "Publier"
+            viewModel.submitEdit(binding.inputField.text.toString()) { post ->
+                // As PublishPostAction: the edited post is handed on, then the dialog closes.
+                requireView().hideKeyboard()
+                onPostEdited(post)
+                dismissAllowingStateLoss()
+            }
+        }
         binding.leftButton.setOnClickListener {
             viewModel.showPostPreview(childFragmentManager, binding.inputField.text.toString())
         }
@@ -189,21 +201,21 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
             // Removing through this adapter only refreshes the placeholder button. Removing
             // through imageAdapter below rebinds all post content, including the image list.
-            suggestionAdapter?.onItemClick = { position: Int ->
-                viewModel.removeImage(position)
+            suggestionAdapter?.filter = { files: List<MediaFile> ->
+                viewModel.editBody.imageFiles = files.toMutableList()
                 updateMediaContainerVisibility()
             }
-            imageAdapter?.onItemClick = { position: Int ->
-                viewModel.removeImage(position)
+            imageAdapter?.listener = { images: List<ImagePostModel> ->
+                viewModel.editBody.images = images.toMutableList()
                 bindPostContent()
             }
 
             binding.thumbnail1.setOnClickListener { viewModel.showMediaSelectorDialog(childFragmentManager) }
             binding.toolButton.setOnClickListener { viewModel.showLinkPreviewTitleDialog(childFragmentManager) }
 
-            // The submit state is re-evaluated on every uiState emission while at least STARTED.
-            // This happens only in the non-quote branch.
-            collectWithLifecycle(viewModel.uiState, Lifecycle.State.STARTED) { updateSubmitEnabled() }
+            // The submit state is re-evaluated on every editingPost emission (the post loaded for
+            // editing) while at least STARTED. This happens only in the non-quote branch.
+            collectWithLifecycle(viewModel.editingPost, Lifecycle.State.STARTED) { updateSubmitEnabled() }
         }
 
         binding.j()
@@ -367,7 +379,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Collections are requested before super.onCreate, using the id of the post being edited.
-        this.eventViewModel.loadCollections(this.getViewModel().editBody.id)
+        this.eventViewModel.applyFilter(this.getViewModel().editBody.id)
         super.onCreate(savedInstanceState)
     }
 
@@ -381,7 +393,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppUtils.resetAppBar()
+        MainApplication.clearCurrentScreen()
         ExoPlayerUtils.notifyLifecycleResume()
         // The player is stopped, released and set to null, so every later videoPlayer?. call,
         // including those in onPause and onResume, does nothing.

@@ -3,7 +3,6 @@ package app.post4
 import android.view.View
 import analytics.AnalyticsTracker
 import app.lifecycle.ViewModelUtils
-import app.navigation.sharePost
 import app.prefs.SharedPrefsStore
 import app.space.ClickableFragment
 import com.drasavio.android.model.BalanceModel
@@ -15,7 +14,7 @@ class PostActionClickListener(
     override fun onClick(v: View) {
         when(rememberMe) {
             0 -> {
-                replyChildDialogFragment.sharePost(FragmentActions(replyChildDialogFragment, 1))
+                ViewModelUtils.runOnFragment(replyChildDialogFragment) { FragmentActions(replyChildDialogFragment, 1).invoke() }
             }
             1 -> {
                 // This cast throws if the balance value is null or is not a BalanceModel.

@@ -5,6 +5,7 @@ import com.squareup.moshi.Types;
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.GameConfettiConfigModel;
 import com.drasavio.socket.model.MessageDetailModel;
+import com.drasavio.socket.model.SocketMeetingInvitationModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
 import java.util.List;
@@ -95,6 +96,25 @@ public final class ErrorAwareListener implements Ack {
                         try {
                             ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (model != null) {
+                        onResult.invoke(model);
+                    }
+                } catch (Exception e) {
+                    ((Function1) onError).invoke(e);
+                }
+                return;
+            case 4:
+                // The live event's meeting invitations (RoomClient.listInvitations).
+                try {
+                    String json = String.valueOf(args[0]);
+                    if (json.length() != 0) {
+                        try {
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(List.class, SocketMeetingInvitationModel.class));
+                            model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -95,6 +95,24 @@ public final class RoomClient extends BaseSocketClient {
 
    }
 
+   /** The live event's meeting invitations that wait for an answer; the list comes in the acknowledgement. */
+   public final void listInvitations(String event, Function1 onSuccess, Function1 onError) {
+      Socket socketClient = (Socket)this.socket;
+      if (socketClient != null) {
+         socketClient.emit("list_invitations", new Object[]{event, new ErrorAwareListener(onSuccess, onError, 4)});
+      }
+
+   }
+
+   /** Asks the live event's host for a link (seat request) on behalf of the owner id; the reply is a SocketResponseModel. */
+   public final void requestLink(String event, String ownerId, Function1 onResult) {
+      Socket socketClient = (Socket)this.socket;
+      if (socketClient != null) {
+         socketClient.emit("request_link", new Object[]{event, ownerId, new SocketEventCallback(onResult, this, 17)});
+      }
+
+   }
+
    public final void getLayout(String event, Function1 onResult) {
       Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {

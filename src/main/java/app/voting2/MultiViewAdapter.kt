@@ -16,6 +16,7 @@ import app.social.SocialItemListener
 import app.social.SocialViewHolder
 import swipe.SwipeStateManager
 import app.ui.binding.ChannelHeaderBinding
+import app.ui.binding.SpaceItemBinding3
 import app.ui.binding.ProgressRadioBinding
 import app.ui.binding.SwipeChannelItemBinding
 import app.callbacks.bindSpace
@@ -148,7 +149,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
             else -> {
                 val model = holder as ChannelItemHolder
                 val space = differ().currentList.getOrNull(position) as SpaceModel? ?: return
-                val binding = model.binding as ChannelHeaderBinding
+                val binding = model.binding as SpaceItemBinding3
                 binding.nsfwLabel.visibility = if (space.isNsfw) View.VISIBLE else View.GONE
                 binding.moreButton.setOnClickListener(a_2(binding, 22))
                 val adapter = model.adapter

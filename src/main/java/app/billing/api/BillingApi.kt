@@ -465,4 +465,8 @@ suspend fun cancelSubscription(
 @GET("/core/v3/my-country/")
     suspend fun getMyCountry(): Response<BaseResponse<MyCountryModel>>
 
+    // The currency of a live event's price, with its minimum amount (LoadAllCoroutine).
+    @GET("/billy/v5/billing/live-currency/")
+    suspend fun getCurrency(): Response<BaseResponse<com.drasavio.android.model.CurrencyModel>>
+
 }

@@ -239,4 +239,19 @@ class PaymentViewModel(
         }
     }
 
+    /** Asks for the Stripe onboarding link of the payout method in selectedMethod and opens it as PayoutCallback does. */
+    fun connectStripAccount(onComplete: (() -> Unit)? = null) {
+        val methodId = selectedMethod ?: ""
+        launchInBackground(createViewModelScope()) {
+            val response = app.core2.CoroutineBuilders.request(repository, app.remote.calls.CreateStripeConnectLink(methodId, repository))
+            val url = (response.data as? com.drasavio.android.model.StripeLinkModel)?.url
+            if (!url.isNullOrEmpty()) {
+                val context = app.feature.helpers.AppHelpers.getAppContext()
+                context.startActivity(android.content.Intent(context, com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity::class.java)
+                    .putExtra("ROOT_URL", url).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            onComplete?.invoke()
+        }
+    }
+
 }

@@ -6,6 +6,7 @@ import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.remote.calls.getLiveEvent
+import app.remote.calls.getCurrency
 
 /**
  * Runs the currency load and the event load in parallel and waits for both; each one reports its

@@ -98,6 +98,29 @@ public final class ReactionViewModel extends PagedListViewModel {
         launchInLifecycleScope(this, this, new PublisherIdSender(this, publisherId, null));
     }
 
+    /** The pk game kind of the meeting; the seat sheet resets it to 0 each time it binds. */
+    public int gameType;
+    /** The server's answer to removePublisherByAdmin; the seat sheet closes on it. */
+    public final androidx.lifecycle.MutableLiveData actionResponse = new androidx.lifecycle.MutableLiveData();
+
+    /** Sets a publisher of the meeting back to the given role (the seat sheet passes "audience"). */
+    public final void removePublisherByAdmin(Long uid, String role) {
+        SocketClient socket = (SocketClient) this.socketWrapper.socket;
+        if (socket != null) {
+            socket.emit("remove_publisher_by_admin", meetingId, uid != null ? String.valueOf(uid) : null, role,
+                new SocketEventCallback(response -> { actionResponse.postValue(response); return Unit.INSTANCE; }, socketWrapper, 17));
+        }
+    }
+
+    /** Puts a publisher into the spotlight of a pk team; the list refreshes once the server agrees. */
+    public final void addSpotlightAsPublisher(String teamId, long uid) {
+        SocketClient socket = (SocketClient) this.socketWrapper.socket;
+        if (socket != null) {
+            socket.emit("add_spotlight_as_publisher", meetingId, teamId, String.valueOf(uid),
+                new SocketEventCallback(new PublisherResponseHandler(this, 2), socketWrapper, 15));
+        }
+    }
+
     public ReactionViewModel(RoomClient roomClient, VoteTask voteTask) {
         this.socketWrapper = roomClient;
         this.repository = voteTask;

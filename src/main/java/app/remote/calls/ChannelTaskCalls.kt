@@ -4,3 +4,7 @@ package app.remote.calls
 
 /** The space with the given slug (the channel endpoint; SpaceLoader2 sends an empty slug when none is known). */
 suspend fun ChannelTask.getSpace(slug: String) = api.getChannelBySlug(slug).bodyOrThrow()
+
+/** The participants of group conversation [conversationId] (ChatViewModel.openChat's group branch); null when none came. */
+suspend fun ChannelTask.getParticipants(conversationId: String, userId: String) =
+    api.getParticipants(conversationId, userId).bodyOrThrow()?.data?.results

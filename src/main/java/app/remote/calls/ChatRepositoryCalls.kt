@@ -25,3 +25,12 @@ suspend fun ChatRepository.sendImage(messageId: String, file: File, dedupNumber:
  */
 suspend fun ChatRepository.editMessage(originMsgId: String, currentMsgId: String, model: LocalChatMessageModel) =
     Result.success(api.editMessage(originMsgId, mapOf("new_text" to model.text.orEmpty())).bodyOrThrow())
+
+/** The conversation partner [userId] (ChatViewModel.openChat's one-to-one branch); null when the server sends none. */
+suspend fun ChatRepository.getUser(userId: String) = api.getUser(userId).bodyOrThrow()?.data
+
+/** The first page of the followers of user [userId] (FollowerLoader's request). */
+suspend fun ChatRepository.getFollowerList(userId: String) = api.getFollowerList(userId).bodyOrThrow()
+
+/** One follower with its details (FollowerLoader's request). */
+suspend fun ChatRepository.getFollowerById(id: String) = api.getFollowerById(id).bodyOrThrow()

@@ -92,3 +92,6 @@ suspend fun PurchaseManager.cancelPendingSubRequest(memberId: String) = api.undo
 
 /** Cancels a subscriber's renewal: access runs to the end of the paid period (the result has autoRenew off). */
 suspend fun PurchaseManager.giveSubAccessFor(memberId: String) = api.cancelSubscription(memberId).bodyOrThrow()
+
+/** The currency of a live event's price and its minimum amount. */
+suspend fun PurchaseManager.getCurrency() = api.getCurrency().bodyOrThrow()

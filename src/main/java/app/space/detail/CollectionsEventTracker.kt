@@ -99,7 +99,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
             it.addOnScrollListener(SwipeRefreshScrollListener(binding, 1))
         }
 
-        feedAdapter = FeedAdapter(ViewModelUtils.getFragmentScope(this), getViewModel(), null, null, null, null, null, 192)
+        feedAdapter = FeedAdapter(ViewModelUtils.getFragmentScope(this), getViewModel(), null, null, null, null)
         val activityAdapter = PagedSpaceAdapter(parentPosts, { EventDispatcher(21).invoke(it) }, { FlagSettingFunction(19).invoke() })
         val mixedAdapter = ActivityFeedAdapter(FlagSettingFunction(20))
 
@@ -108,7 +108,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
             recyclerview.setMultipleAdapter(activityAdapter, feedAdapter, mixedAdapter)
             recyclerview.itemAnimator = null
             recyclerview.setLoadingAdapter(LoadingAdapter())
-            recyclerview.setOnLoadMore(DeferredAction(this, 29))
+            recyclerview.setOnLoadMore { DeferredAction(this, 29)() }
         }
 
         // All three collectors run only while the fragment is at least STARTED.

@@ -98,9 +98,9 @@ class PreviewEditDialog : BaseBindingFragment<EventDetailBinding, SpaceEditViewM
             }
         }
 
-        // Save errors are collected from CREATED, so they arrive even while the view is not
-        // started.
-        ViewModelUtils.collectInLifecycle(this, viewModel.saveErrorFlow, Lifecycle.State.CREATED, SaveErrorContinuation(this, binding, null))
+        // The header follows the loaded space from CREATED, so it is filled even while the view is
+        // not started.
+        ViewModelUtils.collectInLifecycle(this, viewModel.spaceState, Lifecycle.State.CREATED, SpaceModelContinuation(this, binding, null))
     }
 
     companion object {

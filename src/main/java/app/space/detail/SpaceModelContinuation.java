@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import launcher.ViewModelUtils;
 
 /**
  * Coroutine body run for each emitted SpaceModel. create() makes a fresh instance per value, so
@@ -43,9 +42,8 @@ public final class SpaceModelContinuation extends SuspendLambda implements Funct
         // Rethrows a failed resume result before the model is read.
         ResultKt.throwOnFailure(obj);
         SpaceModel spacemodel = (SpaceModel) this.data;
-        // The header work is handed to ViewModelUtils.launch with the fragment instead of running
-        // here. The model is passed as it is, null included.
-        ViewModelUtils.launch(this.fragment, new SpaceHeaderTask(this.binding, spacemodel, this.fragment, (Continuation) null));
+        // The header is filled from the model as it is, null included.
+        new SpaceHeaderTask(this.binding, spacemodel, this.fragment).run();
         return Unit.INSTANCE;
     }
 }

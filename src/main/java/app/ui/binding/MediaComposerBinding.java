@@ -55,6 +55,11 @@ public abstract class MediaComposerBinding extends n_2 {
    public final PlayerView playerView;
    public final TextInputLayout titleLayout;
    public final TeviPreviewLinkView linkPreview;
+   /** Views of the edit screen's audience pickers and settings row, looked up by id. */
+   public final ShapeableImageView ivPostVisibilityIcon;
+   public final RecyclerView rvPostVisibility;
+   public final LinearLayout settingsRow;
+   public final ShapeableImageView toolButton;
 
    /**
     * The parameter order differs from the field declaration order, so generated subclasses must
@@ -94,5 +99,9 @@ public abstract class MediaComposerBinding extends n_2 {
       this.appBar = appBar;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.ivPostVisibilityIcon = root.findViewById(com.drasavio.android.R.id.ivPostVisibilityIcon);
+      this.rvPostVisibility = root.findViewById(com.drasavio.android.R.id.rvPostVisibility);
+      this.settingsRow = root.findViewById(com.drasavio.android.R.id.settingsRow);
+      this.toolButton = root.findViewById(com.drasavio.android.R.id.toolButton);
    }
 }

@@ -46,7 +46,19 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
     public SpaceItemBinding3(Object bindingComponent, View root, ChannelNameCommonView channelName,
             LinearLayoutCompat layout, TeviStatusAvatarViewV2 avatar, ShapeableImageView image, MaterialTextView text) {
         super(bindingComponent, root, channelName, layout, avatar, image, text);
+        this.container = root.findViewById(com.drasavio.android.R.id.container);
+        this.nsfwLabel = root.findViewById(com.drasavio.android.R.id.nsfwLabel);
+        this.moreButton = root.findViewById(com.drasavio.android.R.id.moreButton);
+        this.slugText = root.findViewById(com.drasavio.android.R.id.slugText);
     }
+
+    /** The row (MultiViewAdapter opens the space on a click). */
+    public final View container;
+    /** Shown only for an NSFW space. */
+    public final android.widget.TextView nsfwLabel;
+    public final android.widget.ImageView moreButton;
+    /** The space's "@slug". */
+    public final android.widget.TextView slugText;
 
     @Override
     public final boolean n() {

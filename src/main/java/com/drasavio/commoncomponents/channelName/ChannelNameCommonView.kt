@@ -251,6 +251,15 @@ class ChannelNameCommonView @JvmOverloads constructor(
         }
     }
 
+    /** Shows [tag] beside the name, hidden when empty; a tap on it runs [listener]. */
+    fun setNameTag(tag: String?, listener: () -> Unit) {
+        binding.nameTagText?.let {
+            it.text = tag
+            it.isVisible = !tag.isNullOrEmpty()
+            it.setOnClickListener { listener() }
+        }
+    }
+
     companion object{
         const val ZERO = 0
     }

@@ -113,6 +113,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
     var liveEventHandler: LiveEventHandler? = null
     var pollingJob: Job? = null
     var countdownJob: Job? = null
+    /** The auto-follow countdown's seconds left (KEY_TIME_AUTO_FOLLOW), counted down by runAutoFollowTimer. */
+    var defaultSeatCount: Int = 0
 
     /**
      * Each view-model delegate pairs one owner producer with both the store producer and the
