@@ -215,14 +215,19 @@ class LinkTextWatcher(
     /** The field this watcher is attached to; mention suggestions open under it. */
     var suggestionAnchor: EditText? = null
 
+    /** The open suggestion list; each new search result replaces it. */
+    private var suggestionPopup: ListPopupWindow? = null
+
     /**
      * Lists the channels found for a typed [mention] ("@" + [keyword]) under the field; picking one
      * replaces the mention before the cursor with "@slug ".
      */
     fun showSuggestions(users: List<ChannelInformModel>, keyword: String, mention: String) {
         val field = suggestionAnchor ?: return
+        suggestionPopup?.dismiss()
         if (users.isEmpty()) return
         val popup = ListPopupWindow(field.context)
+        suggestionPopup = popup
         popup.anchorView = field
         popup.setAdapter(ArrayAdapter(field.context, android.R.layout.simple_list_item_1, users.map { "@${it.slug} ${it.name}" }))
         popup.setOnItemClickListener { _, _, position, _ ->
