@@ -1303,6 +1303,12 @@ interface TeviApiService {
     @HTTP(method = "DELETE", path = "/core/v3/channel/my-channel/remove-game/", hasBody = true)
     suspend fun removeGameFromChannel(@Body body: Map<String, String>): Response<BaseResponse<Any>>
 
+    @GET("/core/v3/channel/my-channel/game-balance/")
+    suspend fun getGameBalance(@Query("game_id") gameId: String): Response<BaseResponse<Any>>
+
+    @POST("/core/v3/channel/my-channel/transfer-to-my-game/")
+    suspend fun transferToMyGame(@Body body: Map<String, String>): Response<BaseResponse<Any>>
+
     @GET("/core/v3/channel/channels/{slug}/activity-feed/")
     suspend fun getChannelActivityFeed(
         @Path("slug") slug: String
@@ -1818,4 +1824,7 @@ interface TeviApiService {
 
     @POST("/core/v4/events/requests/")
     suspend fun sendEventRequest(@Body body: Map<String, String>): Response<BaseResponse<Any>>
+
+    @GET("/core/v3/odds/")
+    suspend fun getOddsList(): Response<BaseResponse<Any>>
 }

@@ -3,6 +3,8 @@ package identification
 import android.text.Editable
 import androidx.fragment.app.Fragment
 import app.base.PagedListViewModel
+import app.campaign.CampaignFragment
+import app.campaign.ReferralFragment
 import app.collections2.CollectionListViewModel
 import app.collections2.CollectionsBottomSheet
 import app.collections2.CollectionsEditFragment
@@ -13,6 +15,7 @@ import app.event2.EventDetailFragment
 import app.ui.binding.FormBinding10
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.android.model.GameSDKCampaignModel
 import com.drasavio.android.model.MiniAppContentCachedModel
 import com.drasavio.android.model.PostModel
 import loading.LoadState
@@ -26,7 +29,7 @@ import miniapp.MiniAppHelper
  * the create-collection button while the name field holds text, 10 and 13 close the collection
  * sheet or editor once a collection is created (13 hands it to onSaved), 19 searches the event
  * list with the debounced keyword, 25 and 26 reopen the chosen cached mini app, 28 marks a
- * failed page load.
+ * failed page load; 16 opens the referral report of a tapped campaign row.
  */
 class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
 
@@ -52,6 +55,11 @@ class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?
                 dismiss()
             }
             14 -> (value as BaseListDataResponse<CollectionsPostModel>?)?.let { (target as CollectionsViewModel).applyPageResponse(it) }
+            // A campaign row of CampaignFragment: its referral report opens over the list.
+            16 -> (target as CampaignFragment).run {
+                viewModel.listFlow.value = value as GameSDKCampaignModel?
+                ReferralFragment().show(childFragmentManager)
+            }
             18, 20 -> (value as BaseListDataResponse<*>?)?.let { (target as PagedListViewModel).onPageLoaded(it) }
             19 -> (target as EventDetailFragment).getViewModel().run {
                 keyword = value as String

@@ -5,8 +5,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.binding.DonationFragmentBinding;
+import app.ui.binding.EditProfileBinding;
 import app.ui.binding.InputFormBinding3;
 import app.ui.binding.TextInputPageBinding;
+import app.ui.binding.WithdrawAmountBinding;
 
 /**
  * Merged two-way binding listener: kind picks the binding in owner, and onChange copies that
@@ -43,6 +45,18 @@ public final class BindingCallback implements InverseBindingListener {
                 DonationFragmentBinding binding = (DonationFragmentBinding) this.owner;
                 value = TextViewBindingAdapter.getTextString(binding.emailInput);
                 field = binding.viewModel != null ? binding.viewModel.amountText : null;
+                break;
+            }
+            case 22: {
+                WithdrawAmountBinding binding = (WithdrawAmountBinding) this.owner;
+                value = binding.toggleSwitch.isChecked();
+                field = binding.viewModel != null ? binding.viewModel.isConfirmed : null;
+                break;
+            }
+            case 26: {
+                EditProfileBinding binding = (EditProfileBinding) this.owner;
+                value = TextViewBindingAdapter.getTextString(binding.codeField);
+                field = binding.viewModel != null ? binding.viewModel.getCustomerEmail() : null;
                 break;
             }
         }

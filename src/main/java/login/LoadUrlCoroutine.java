@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.ui.binding.TelegramAuthBinding;
+import app.ui.binding.WebViewBinding;
 
 /**
  * Loads the fragment's auth URL into the web view. Its two arguments are the coroutine scope and
  * the continuation.
  */
 public final class LoadUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TelegramAuthBinding binding;
+    public final WebViewBinding binding;
     public final TelegramAuthFragment fragment;
 
     @Override
@@ -41,7 +41,7 @@ public final class LoadUrlCoroutine extends SuspendLambda implements Function2<O
         return Unit.INSTANCE;
     }
 
-    public LoadUrlCoroutine(TelegramAuthFragment telegramAuthFragment, TelegramAuthBinding telegramAuthBinding, Continuation continuation) {
+    public LoadUrlCoroutine(TelegramAuthFragment telegramAuthFragment, WebViewBinding telegramAuthBinding, Continuation continuation) {
         super(2, continuation);
         this.fragment = telegramAuthFragment;
         this.binding = telegramAuthBinding;

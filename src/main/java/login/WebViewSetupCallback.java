@@ -68,7 +68,7 @@ public final class WebViewSetupCallback extends SuspendLambda implements Functio
         // With no scope the load job is skipped, but the toolbar click handler below is still
         // wired.
         if (scope != null) {
-            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContestCreatorViewModel(telegramAuthFragment, binding, null));
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUrlCoroutine(telegramAuthFragment, binding, null));
         }
         binding.toolbar.getImgIconRight().setOnClickListener(new ClickRouter(telegramAuthFragment, 7));
         return Unit.INSTANCE;

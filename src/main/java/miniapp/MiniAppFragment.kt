@@ -78,6 +78,9 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     companion object {
         /** Read by StargazerPriceCallback before it sends an action request here. */
         const val defaultIndex = 0
+
+        /** How many mini apps keep their WebView cached after they close (trimMiniAppCache). */
+        const val MAX_CACHED_MINI_APPS = 3
     }
 
     // Pending geolocation permission request from the web page
@@ -420,7 +423,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     if (!postUrl.isNullOrEmpty()) {
                         val scope = scopeOf()
                         if (scope != null) {
-                            loadingDialog?.showWithTimeout(90_000L)
+                            sessionHost?.showLoadingDialogWithTimeout(90_000L)
                             popupMenu.upload(
                                 scope,
                                 postUrl,
@@ -772,6 +775,23 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
         }
         loadJob?.cancel()
         super.onDestroyView()
+    }
+
+    /**
+     * The cache is kept in use order (an entry is removed and put back when its view goes), so
+     * the first entries are the least recently used: they are dropped, their WebViews destroyed,
+     * until at most MAX_CACHED_MINI_APPS remain.
+     */
+    private fun trimMiniAppCache() {
+        val cache = MiniAppHelper.cachedModels
+        if (cache.size <= MAX_CACHED_MINI_APPS) return
+        while (cache.size > MAX_CACHED_MINI_APPS) {
+            cache.remove(cache.keys.first())?.stateWebView?.let { webView ->
+                webView.clearHistory()
+                webView.destroy()
+            }
+        }
+        MiniAppHelper.notifyListeners()
     }
 
     override fun onPause() {

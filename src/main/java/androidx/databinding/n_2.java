@@ -75,6 +75,9 @@ public abstract class n_2 extends ViewDataBinding {
 
     public final void j() { executePendingBindings(); }
 
+    /** mRebindRunnable, which ViewDataBinding keeps private: runs the pending bindings. */
+    public final Runnable b = this::executePendingBindings;
+
     public static Object[] r(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

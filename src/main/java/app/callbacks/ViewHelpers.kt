@@ -37,6 +37,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import viewext.setClickableText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.base.Environment2
@@ -1037,4 +1038,7 @@ object ViewHelpers {
     @JvmStatic fun formatLong(value: Long): String = app.ui.helpers.AppUtils.formatNumberString(value.toString())
     @JvmStatic fun captureView(view: View): Bitmap? = app.callbacks.captureView(view)
     @JvmStatic fun captureBitmap(view: ViewGroup, views: List<Int>): Bitmap = view.captureViewExcluding(views)
+    // Both parts of the view's text become clickable; the tapped part is handed to onClick.
+    @JvmStatic fun setClickableSubstring(view: AppCompatTextView, first: String, second: String, @ColorRes color: Int, bold: Boolean?, onClick: (String?) -> Unit) =
+        view.setClickableText(view.text.toString(), first, second, color, { onClick(first) }, { onClick(second) })
 }

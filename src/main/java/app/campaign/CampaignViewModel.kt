@@ -12,6 +12,7 @@ import app.remote.calls.PagedSuspendCall
 import app.remote.calls.PurchaseManager
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.GameSDKCampaignModel
 import com.drasavio.android.model.GameSDKCampaignOverallModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import java.util.Calendar
@@ -24,8 +25,9 @@ class CampaignViewModel(
     private val overallFlow = MutableStateFlow<GameSDKCampaignOverallModel?>(null)
     val overall: StateFlow<GameSDKCampaignOverallModel?> = overallFlow.asStateFlow()
 
-    private val listFlow = MutableStateFlow<BaseListDataResponse<*>?>(null)
-    val list: StateFlow<BaseListDataResponse<*>?> = listFlow.asStateFlow()
+    // The campaign whose row was tapped; ReferralFragment, opened over this screen, shows it.
+    val listFlow = MutableStateFlow<GameSDKCampaignModel?>(null)
+    val list: StateFlow<GameSDKCampaignModel?> = listFlow.asStateFlow()
 
     var startDate = ""
     var endDate = ""

@@ -26,10 +26,10 @@ import java.util.Date
 class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>() {
 
     /**
-     * Scoped to the parent fragment, so this screen must be hosted inside a fragment that owns a
-     * CampaignViewModel.
+     * Shared with CampaignFragment, which opens this screen and keeps its view model in the
+     * activity's store (ActivityHost kind 0).
      */
-    private val campaignViewModel by viewModels<CampaignViewModel>(ownerProducer = { requireParentFragment() })
+    private val campaignViewModel by viewModels<CampaignViewModel>(ownerProducer = { requireActivity() })
     lateinit var dateFilterAdapter: OptionPopupView
     lateinit var shareOptionsAdapter: OptionPopupView
     private val tag = ClassTags.tagOf(ReferralFragment::class)

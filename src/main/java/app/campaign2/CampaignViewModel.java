@@ -43,6 +43,8 @@ public final class CampaignViewModel extends StatefulActivity {
     public Job dailyGiftJob;
     public final MutableStateFlow<DailyGiftMyStatusModel> mutableStatusState = StateFlowKt.MutableStateFlow(null);
     public final StateFlow<DailyGiftMyStatusModel> statusState = FlowKt.asStateFlow(mutableStatusState);
+    // statusState as CampaignFragment shows it (CampaignState: icon and CampaignStatus key)
+    public final StateFlow<CampaignState> campaignState = CampaignState.flowOf(this);
     public final MutableStateFlow<DailyGiftOpenModel> mutableOpenResult = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> exchangeRateToken = StateFlowKt.MutableStateFlow("");
 

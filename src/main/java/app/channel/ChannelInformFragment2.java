@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 import com.drasavio.android.model.ChannelInformModel;
+import com.drasavio.android.service.MediaProjectFgService;
 
 import app.base.BaseViewModel;
 
@@ -29,6 +30,8 @@ public final class ChannelInformFragment2 extends BaseViewModel {
     public ChannelInformModel channelInform;
     public final MutableStateFlow loadingState;
     public final StateFlow loadingFlow;
+    /** Whether a screen live is connected (its foreground service runs); going live asks to disconnect it first. */
+    public final StateFlow<Boolean> liveStatus = MediaProjectFgService.isRunning;
 
     public ChannelInformFragment2(AccountTask accountTask,
                                   MessageOps userRepository) {

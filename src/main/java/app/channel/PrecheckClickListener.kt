@@ -4,6 +4,7 @@ import android.view.View
 import com.drasavio.android.R
 import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity
 import app.base.BaseActivity
+import app.live.state
 
 class PrecheckClickListener(
     private val activity: PrecheckLiveActivity,
@@ -27,8 +28,6 @@ class PrecheckClickListener(
                         screen.getString(R.string.Screen_live_disconnect_subtitle),
                         null,
                         PrecheckDialogAction(screen, 0),
-                        null,
-                        116,
                     )
                 } else {
                     val eventModel = screen.event

@@ -3,8 +3,10 @@ package app.channel2
 import app.core2.withRepository
 import app.prefs.SharedPrefsStore
 import app.remote.calls.createTierCall
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.CreateTierBody
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.MessagingSettingModel
 import com.drasavio.android.model.TierPriceModel
 
@@ -15,12 +17,12 @@ suspend fun SpaceEditViewModel.createVipTier() {
         val callback = vipTierCallback()
         val params = CreateTierBody().apply {
             name = "VIP"
-            description = "Welcome aboard! Get it on the fun with my exclusive perks!"
+            description = "Welcome aboard! Get in on the fun with my exclusive perks!"
             prices = arrayListOf<TierPriceModel>().apply {
 
-                add(TierPriceModel(null, "1", "USD", 1))
+                add(TierPriceModel(null, "1", "USD"))
                 // The second price is 100 in "TVS", next to 1 USD.
-                add(TierPriceModel(null, 100.toString(), "TVS", 1))
+                add(TierPriceModel(null, 100.toString(), "TVS"))
 
             }
         }
@@ -40,13 +42,16 @@ suspend fun SpaceEditViewModel.createVipTier() {
         val messaging = MessagingSettingModel("subscriber")
         val body = UpdateMyChannelBody(
             slug = SharedPrefsStore.channelSlug,
-            messaging = messaging
+            messagingSettings = messaging
         )
 
         val result = spaceRepository.updateChannel(body)
-        result.suspendResult(callback)
+        (result as BaseResponse<ChannelInformModel>).suspendResult(callback)
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
 }
+
+/** Stores the channel that the messaging update returns, as [setMessaging] does. */
+private fun SpaceEditViewModel.vipTierCallback(): suspend (ChannelInformModel?) -> Unit = { saveChannelSpace({}, it) }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -60,15 +61,18 @@ class ChatViewModel2(
 
     val conversationIdState = MutableStateFlow<String?>("")
 
+    /** A space loaded again by its slug (SpaceLoader2); spaceState shows it too. */
+    val reloadedSpace = MutableStateFlow<SpaceModel?>(null)
+
     /**
      * mapLatest cancels a getSpace call that is still running once a newer id arrives, so only the
-     * latest id's space is ever stored.
+     * latest id's space is ever stored; a space loaded again (reloadedSpace) is merged in.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmField
     val spaceState: StateFlow<SpaceModel?> =
-        conversationIdState
-            .mapLatest { key -> conversationRepository.getSpace(key) }
+        merge(conversationIdState
+            .mapLatest { key -> conversationRepository.getSpace(key) }, reloadedSpace)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     val loadingState3 =
@@ -648,4 +652,7 @@ class ChatViewModel2(
             }
         }
     }
+
+    /** The string resource of the error that the space reload (SpaceLoader2) met while no space was shown; null: none. */
+    val errorState = MutableStateFlow<Int?>(null)
 }

@@ -84,6 +84,12 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
         bannerView.isSelected = isSpace
     }
 
+    /**
+     * DialogCallback's end of a fetch: the loading shown before it goes away; the space that came
+     * reaches the views through spaceState.
+     */
+    fun reloadData() = hideLoading()
+
     companion object {
         const val DEFAULT_FLAG = 0
     }

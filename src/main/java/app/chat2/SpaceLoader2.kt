@@ -22,7 +22,7 @@ class SpaceLoader2(
          */
         override fun onSuccessOk(newSpace: LocalSpaceModel?) {
             super.onSuccessOk(newSpace)
-            viewModel.spaceState.value = newSpace?.space
+            viewModel.reloadedSpace.value = newSpace?.space
         }
 
         override fun onErrorUnknown() {

@@ -20,7 +20,6 @@ import app.post2.FeedCreatePostDialogFragment;
 import app.post4.CreateReplyBottomSheet;
 import app.space.NsfwDialogFragment;
 import app.subscription.CreatorSubscriptionDialogFragment;
-import app.tags.TagsDialogFragment;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.ImageActionsBinding;
 import app.ui.binding.PostComposerBinding;
@@ -40,7 +39,8 @@ import com.drasavio.ds.components.DsAppBar;
 
 /**
  * Dialog key listener shared by many screens; mode picks which target type and behaviour apply,
- * and target must match that mode or the cast fails.
+ * and target must match that mode or the cast fails. Mode 5, which no code constructs, stands in
+ * BackKeyListenerLibraryKinds.
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final int mode;
@@ -122,16 +122,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 // The header runs its animation first and the follow-up action runs afterwards.
                 ViewHelpers.runAnimationThen(constraintLayout, new LuckyWheelActionFunction(balanceFragment, 6));
-                return true;
-            case 5:
-                int i5 = TagsDialogFragment.DEFAULT_FLAG;
-                if (i != 4 || keyEvent.getAction() != 1) {
-                    return false;
-                }
-                TagsDialogFragment tagsDialogFragment = (TagsDialogFragment) this.target;
-                // The view model is refreshed before the dialog is dismissed.
-                tagsDialogFragment.getViewModel().refresh();
-                tagsDialogFragment.dismissAllowingStateLoss();
                 return true;
             case 6:
                 // Mode 6 delegates entirely to the captcha library's own key handler.

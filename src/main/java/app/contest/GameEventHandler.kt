@@ -11,6 +11,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.action.GameSdkViewModel
 import app.action.ItemListFragment
 import app.action.MiniGameFragment
+import app.action.onBalanceChecked
+import app.action.onGetBalance
+import app.action.onTransferToMyGame
+import app.action.onTransferredToMyGame
 import app.adapter.CohostPlayerViewModel
 import app.adapter.ParticipantsViewModel
 import app.adapter.PublishersViewModel

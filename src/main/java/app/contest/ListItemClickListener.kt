@@ -2,12 +2,15 @@ package app.contest
 
 import android.view.View
 import app.adapters.MultiTypeAdapter
+import app.channel2.PostGridAdapter
+import app.diffing.PostViewHolder
 import app.notifications.TaskViewHolder
 import popup.ChatPopup
 import app.share.ImageListAdapter
 import app.share.ShareContentViewHolder
 import app.share.ShareItemViewHolder
 import app.ui.binding.AbstractCardBinding
+import app.ui.binding.ButtonPairBinding5
 import app.ui.binding.ChannelAvatarBinding3
 import app.ui.binding.ChannelAvatarBinding5
 import app.ui.binding.EditProfileBinding4
@@ -16,6 +19,7 @@ import app.ui.binding.SwitchRowBinding
 import com.drasavio.android.model.ContestOptionModel
 import com.drasavio.android.model.EarningReportModel
 import com.drasavio.android.model.NotificationTypeModel
+import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.ShareContentWrapperModel
 import earnings.EarningReportAdapter
 import earnings.EarningReportViewHolder
@@ -116,6 +120,17 @@ class ListItemClickListener(
                 // before the click.
                 val appCompatImageView = binding.actionButton
                 appCompatImageView.setSelected(!appCompatImageView.isSelected())
+            }
+            3 -> {
+                val handler = (holder as PostGridAdapter).items as Function4<Any?, Any?, Any?, Any?, Any?>
+                val bindingAdapterPosition = (payload as PostViewHolder).getBindingAdapterPosition()
+                val binding = source as ButtonPairBinding5
+                val position = binding.secondaryButton.getVisibility()
+                // Visibility 0 is View.VISIBLE, so the mode is 1 when the secondary button shows
+                // and 2 otherwise.
+                val hidden: Boolean = position != 0
+                val image = binding.imageTwo
+                handler.invoke(bindingAdapterPosition, image, if (hidden) 2 else 1, data as PostModel)
             }
             5 -> {
                 val binding = holder as AbstractCardBinding

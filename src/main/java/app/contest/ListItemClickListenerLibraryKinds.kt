@@ -6,20 +6,15 @@ import O0.h0_2
 import Y0.G_2
 import android.view.View
 import androidx.media3.ui.PlayerControlView
-import app.channel2.ContentAdapter
-import app.diffing.PostViewHolder
-import app.ui.binding.ButtonPairBinding5
 import com.google.common.collect.ImmutableList
-import com.drasavio.android.model.PostModel
 import g2.l_2
 import g2.m_2
 import p1.h_2
 import p1.i_2
 
 /**
- * The kinds of ListItemClickListener that no code of the app constructs, moved out of it: a merged
- * post-row button callback (app.channel2.ContentAdapter, app.diffing.PostViewHolder) and the
- * media3 player's track-selection callback (obfuscated A1/O0/Y0/g2/p1 classes). Their classes
+ * The kinds of ListItemClickListener that no code of the app constructs, moved out of it: the
+ * media3 player's track-selection callback (obfuscated A1/O0/Y0/g2/p1 classes). Its classes
  * exist nowhere in the tree, so this file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -33,17 +28,6 @@ class ListItemClickListenerLibraryKinds(
 
     override fun onClick(view: View) {
         when (action) {
-            3 -> {
-                val handler = (holder as ContentAdapter).items as Function4<Any?, Any?, Any?, Any?, Any?>
-                val bindingAdapterPosition = (payload as PostViewHolder).getBindingAdapterPosition()
-                val binding = source as ButtonPairBinding5
-                val position = binding.secondaryButton.getVisibility()
-                // Visibility 0 is View.VISIBLE, so the mode is 1 when the secondary button shows
-                // and 2 otherwise.
-                val hidden: Boolean = position != 0
-                val image = binding.imageTwo
-                handler.invoke(bindingAdapterPosition, image, if (hidden) 2 else 1, data as PostModel)
-            }
             4 -> {
                 val parentView = holder as m_2
                 val player = payload as f_2

@@ -203,7 +203,7 @@ import app.post3.PostDetailViewModel;
 import app.post4.ScreenFragment;
 import app.premium.ListDataLoader;
 import viewmodel.state.ProfileStore;
-import app.profile.SessionStore;
+import viewmodel.state.SessionStore;
 import app.publisher.list.ViewersFetcher;
 import app.report.FormViewModel;
 import app.share.Presenter;

@@ -50,7 +50,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import viewmodel.state.ProfileStore;
-import app.profile.SessionStore;
+import viewmodel.state.SessionStore;
 import app.minigame2.MiniGameViewModel;
 import app.pk.SoundEffectPlayer;
 import app.socket.RoomClient;

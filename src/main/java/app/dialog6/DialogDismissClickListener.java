@@ -28,8 +28,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             }
             default: {
                 RewardDialogFragment fragment = this.fragment;
-                Function0 cancelListener = fragment.dismissCallback;
-                // dismissCallback may be unset, so the dialog still closes when no listener was
+                Function0 cancelListener = fragment.getOnFinished();
+                // onFinished may be unset, so the dialog still closes when no listener was
                 // given.
                 if (cancelListener != null) {
                     cancelListener.invoke();

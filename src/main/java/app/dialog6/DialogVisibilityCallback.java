@@ -36,8 +36,8 @@ public final class DialogVisibilityCallback implements Function1 {
                 // when the dialog's view is destroyed.
                 BuildersKt.launch(
                         androidx.lifecycle.LifecycleOwnerKt
-                                .getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Appendable_Appender(data.booleanValue(),
-                                fragment, viewModel, null));
+                                .getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CountdownWithCallbackKt.countdownWithCallback(data.booleanValue(),
+                                fragment, viewModel, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             }
             default: {
@@ -46,15 +46,15 @@ public final class DialogVisibilityCallback implements Function1 {
                 // The confirm listener fires only for true, and before the follow-up coroutine
                 // starts; false skips straight to it.
                 if (data.booleanValue()) {
-                    Function0 listener = fragment.confirmCallback;
+                    Function0 listener = fragment.getOnStart();
                     if (listener != null) {
                         listener.invoke();
                     }
                 }
                 ProfileInfoBinding viewModel = this.viewModel;
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt
-                        .getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardBinding(viewModel, fragment,
-                                null));
+                        .getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CountdownDismissJobKt.countdownDismiss(viewModel, fragment,
+                                (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             }
         }

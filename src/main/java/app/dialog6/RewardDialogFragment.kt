@@ -12,6 +12,8 @@ import app.lifecycle.ViewModelUtils
 
 import android.view.View
 
+import androidx.lifecycle.ViewModelStoreOwner
+
 import androidx.lifecycle.lifecycleScope
 
 import game.confetti.ViewModelProviderLambda
@@ -21,17 +23,17 @@ import kotlinx.coroutines.launch
 /**
  * A null or false hideCloseButton leaves the title visible; only true hides it.
  */
-class RewardDialogFragment(val hideCloseButton: Boolean?) : BaseDialogFragment() {
+class RewardDialogFragment(val hideCloseButton: Boolean?) : BaseDialogFragment<ProfileInfoBinding, LuckyMoneyViewModel>() {
 
-	private val layoutRes = R.layout.dialog_reward
+	private val layoutRes = R.layout.game_confetti_lucky_money_dialog
 	private val dimAmount = 0.5f
 	private val dialogTag = ClassTags.tagOf(RewardDialogFragment::class)
 	private val fragmentProvider = FragmentProvider(this, 16)
-	val viewModel = ViewModelUtils.createViewModelLazy(
+	@get:JvmName("viewModelOf") val viewModel = ViewModelUtils.createViewModelLazy(
 		this,
 		LuckyMoneyViewModel::class,
 		ViewModelStoreLambda(fragmentProvider, 24),
-		ViewModelProviderLambda(16, this, fragmentProvider)
+		ViewModelProviderLambda(16, this) { fragmentProvider() as ViewModelStoreOwner }
 	)
 	var onStart: ((() -> Unit)?) = null
 	var onFinished: ((() -> Unit)?) = null
@@ -39,14 +41,14 @@ class RewardDialogFragment(val hideCloseButton: Boolean?) : BaseDialogFragment()
 	/**
 	 * Touches outside do not cancel the dialog, so the countdown decides when it closes.
 	 */
-	override fun isCancelableOnTouchOutside(): Boolean = false
+	override fun isCancelOnTouchOutside(): Boolean = false
 	override fun getDimAmount(): Float = dimAmount
 	override fun getDialogTag(): String = dialogTag
 	override fun getLayoutId(): Int = layoutRes
-	override fun createViewModel(): BaseViewModel = viewModel.value
+	override fun getViewModel(): LuckyMoneyViewModel = viewModel.value
 
 	override fun setupViews() {
-		val binding = binding<ProfileInfoBinding>()
+		val binding = requireBinding()
 
 		if (hideCloseButton == true) {
 			binding.titleText.visibility = View.GONE

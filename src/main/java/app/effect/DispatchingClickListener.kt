@@ -50,7 +50,7 @@ import com.drasavio.socket.model.MiniGameBannerModel
 import app.media.AppLogger as Logger
 import core.FallbackHandler
 import app.base.BaseViewModel.Companion as ViewModelLaunchers
-import dialogs.AffiliateSheetFactory
+import app.cache.Converters as AffiliateSheetFactory
 import app.feed5.PostViewHolder as PostActionsHolder
 import app.feed5.PlayerFragment as VideoGuideDialog
 import app.feed7.AppealSuspendedAccountDialogFragment as FormDialogFragment
@@ -222,11 +222,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 // attached activity.
                 if (safeSlug.isNotEmpty()) {
                     currentFragment.activity?.supportFragmentManager?.let {
-                        AffiliateSheetFactory.newInstance(
-                            14,
-                            safeSlug,
-                            null
-                        ).showSheet(it)
+                        AffiliateSheetFactory.newChannelFragment(safeSlug).showSheet(it)
                     }
                 }
             }
@@ -235,11 +231,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 val safeSlug = (data as AffiliateProgramModel).slug.orEmpty()
                 if (safeSlug.isNotEmpty()) {
                     currentFragment.activity?.supportFragmentManager?.let {
-                        AffiliateSheetFactory.newInstance(
-                            14,
-                            safeSlug,
-                            null
-                        ).showSheet(it)
+                        AffiliateSheetFactory.newChannelFragment(safeSlug).showSheet(it)
                     }
 
                 }

@@ -9,22 +9,13 @@ import android.webkit.ValueCallback
 import android.widget.PopupWindow
 import androidx.core.os.bundleOf
 import app.collections2.CollectionsDetailFragment
-import com.drasavio.android.data.remote.body.EditPostBody
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.ChargeCoinModel
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
 import com.drasavio.android.ui.login.OnboardingFragment
-import com.drasavio.commoncomponents.easyphotopicker.MediaFile
-import app.lifecycle.ViewModelUtils
-import createpost.CreateCoverUpdateJob
-import createpost.EditCoverUpdateJob
-import app.post2.EditPostFragment
-import app.post2.FeedCreatePostDialogFragment
-import app.ui.binding.MediaComposerBinding
 import app.ui.binding.MessageComposerBinding
-import app.ui.binding.PostDetailBinding5
 import app.ui.binding.RefreshListBaseBinding
 import app.ui.binding.SearchScreenBinding5
 import miniapp.MiniAppFragment
@@ -38,7 +29,6 @@ import app.home.jobs.PostActionRunner
 import app.premium.PremiumDialogFragment2
 import app.premium.PremiumFragment
 import inbox.InitAction
-import app.callbacks.FileUtils
 import adapters.BindingAdapters
 import app.notifications.VerifyFailHandler
 import kotlin.Pair
@@ -188,48 +178,6 @@ class ActionHandler(
                         Pair("KEY_USER_ID", ownerId)
                     )
                     widget.showSafely(raw.childFragmentManager)
-                    Unit
-                }
-                // Sets the chosen image as post cover; a null Uri (picker cancelled) leaves the
-                // post unchanged.
-                10 -> {
-                    val uri = origin as Uri?
-                    if (uri != null) {
-                        val t2 = target as FeedCreatePostDialogFragment
-                        val file = t2.getViewModel().postBody
-                        val path = FileUtils.getPath(t2.requireContext(), uri)
-                        file.imgCoverFile = MediaFile(uri, path)
-                        val t4 = payload as PostDetailBinding5
-                        val coverFilePath = t4.actionButton
-                        val isEnabled = t2.getViewModel().postBody.imgCoverFile
-                        // The button label reflects whether a cover file is now set, read back
-                        // from the view model.
-                        coverFilePath.text =
-                            if (isEnabled != null) t2.getString(2132017938) else t2.getString(2132017924)
-                        ViewModelUtils.launchInLifecycle(t2, CreateCoverUpdateJob(t4, null))
-                    }
-                    Unit
-                }
-                11 -> {
-                    val progress = origin as Uri?
-                    if (progress != null) {
-                        val title = target as EditPostFragment
-                        val subscriptionId: EditPostBody = title.getViewModel().editBody
-                        val scaledFilePath = FileUtils.getPath(title.requireContext(), progress)
-                        subscriptionId.imgCoverFile = MediaFile(progress, scaledFilePath)
-                        // Clearing the existing cover image makes the new local file the only
-                        // cover when the edit is saved.
-                        subscriptionId.coverImage = null
-                        val magnitude = payload as MediaComposerBinding
-                        val tabKey = magnitude.primaryButton
-                        tabKey.text = if (title.getViewModel().editBody.imgCoverFile != null) {
-                            title.getString(2132017938)
-                        } else {
-                            title.getString(2132017924)
-                        }
-                        ViewModelUtils.launchInLifecycle(title, EditCoverUpdateJob(magnitude, null))
-                        Unit
-                    }
                     Unit
                 }
                 // Completes a file chooser request; null must be delivered on cancel so the

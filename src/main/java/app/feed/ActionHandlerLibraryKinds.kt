@@ -1,6 +1,7 @@
 package app.feed
 
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import com.drasavio.android.model.ChannelInformModel
 import adapters.BindingAdapters
@@ -35,6 +36,16 @@ import app.feed7.PostActionHandler
 import app.feed7.PostActionLambda
 import app.feed7.ViewerHomeFragment
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.data.remote.body.EditPostBody
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+import app.lifecycle.ViewModelUtils
+import createpost.CreateCoverUpdateJob
+import createpost.EditCoverUpdateJob
+import app.post2.EditPostFragment
+import app.post2.FeedCreatePostDialogFragment
+import app.ui.binding.MediaComposerBinding
+import app.ui.binding.PostDetailBinding5
+import app.callbacks.FileUtils
 import kotlin.Unit
 
 /**
@@ -42,9 +53,11 @@ import kotlin.Unit
  * of the go-live screen, a channel panel dialog, the direct message options and the channel search
  * result (LiveActivityAction, GoLiveBinding, ChannelPanelAddDialog, ReplyBarRunnable,
  * ReplyBarClickListener, MessageConfirmAction, MessageTypes, KeyboardUtils, FontLoader,
- * PostActionDialog, BooleanFlagEmitter), and the home feed's product purchase (kind 13, over a
- * product view model that exists nowhere). Their classes exist nowhere in the tree, so this file stays
- * out of the build.
+ * PostActionDialog, BooleanFlagEmitter), the home feed's product purchase (kind 13, over a
+ * product view model that exists nowhere), and the post cover pickers' results (kinds 10 and 11,
+ * built only by PostingSettingsClickListener's PostCreateActionCallback kind 6 and by
+ * EditPostCallback, which nothing constructs; over createpost jobs that exist nowhere). Their
+ * classes exist nowhere in the tree, so this file stays out of the build.
  */
 class ActionHandlerLibraryKinds(
     val kind: Int,
@@ -304,6 +317,48 @@ class ActionHandlerLibraryKinds(
                             if (gbp) channelInformModel.miniAppUrl else null
                         )
                         tracker.channelDetailLauncher.launch(remainingFee, null)
+                        Unit
+                    }
+                    Unit
+                }
+                // Sets the chosen image as post cover; a null Uri (picker cancelled) leaves the
+                // post unchanged.
+                10 -> {
+                    val uri = origin as Uri?
+                    if (uri != null) {
+                        val t2 = target as FeedCreatePostDialogFragment
+                        val file = t2.getViewModel().postBody
+                        val path = FileUtils.getPath(t2.requireContext(), uri)
+                        file.imgCoverFile = MediaFile(uri, path)
+                        val t4 = payload as PostDetailBinding5
+                        val coverFilePath = t4.actionButton
+                        val isEnabled = t2.getViewModel().postBody.imgCoverFile
+                        // The button label reflects whether a cover file is now set, read back
+                        // from the view model.
+                        coverFilePath.text =
+                            if (isEnabled != null) t2.getString(2132017938) else t2.getString(2132017924)
+                        ViewModelUtils.launchInLifecycle(t2, CreateCoverUpdateJob(t4, null))
+                    }
+                    Unit
+                }
+                11 -> {
+                    val progress = origin as Uri?
+                    if (progress != null) {
+                        val title = target as EditPostFragment
+                        val subscriptionId: EditPostBody = title.getViewModel().editBody
+                        val scaledFilePath = FileUtils.getPath(title.requireContext(), progress)
+                        subscriptionId.imgCoverFile = MediaFile(progress, scaledFilePath)
+                        // Clearing the existing cover image makes the new local file the only
+                        // cover when the edit is saved.
+                        subscriptionId.coverImage = null
+                        val magnitude = payload as MediaComposerBinding
+                        val tabKey = magnitude.primaryButton
+                        tabKey.text = if (title.getViewModel().editBody.imgCoverFile != null) {
+                            title.getString(2132017938)
+                        } else {
+                            title.getString(2132017924)
+                        }
+                        ViewModelUtils.launchInLifecycle(title, EditCoverUpdateJob(magnitude, null))
                         Unit
                     }
                     Unit

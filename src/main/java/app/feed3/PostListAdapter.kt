@@ -18,7 +18,7 @@ import java.util.TimeZone
 import app.outline.BaseListAdapter
 import app.outline.BaseViewHolder2
 import app.contest.ClickHandler
-import app.feed6.DragTouchListener as ItemDragTouchListener
+import app.adapters.DragTouchListener as ItemDragTouchListener
 import app.di.DefinitionFactory2
 import app.diffing.DiffComparator
 import app.feed6.DragTouchListener
@@ -194,7 +194,7 @@ class PostListAdapter(val callback: (Boolean, Boolean) -> Any?, val viewType: In
                     }
                     is ThumbnailHolder -> {
                         with(holder as ThumbnailHolder) {
-                            binding.contentView.setOnTouchListener(
+                            binding.root.setOnTouchListener(
                                 ItemDragTouchListener(3, this, state)
                             )
                             binding.executePendingBindings()

@@ -2,7 +2,7 @@ package app.gamebet;
 
 import android.view.View;
 
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.ListScreenBinding9;
 import kotlin.coroutines.Continuation;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -46,7 +46,7 @@ public final class PkModeListCollector implements FlowCollector {
                     items.addAll((Collection) list);
                     diff.dispatchUpdatesTo(adapter);
                 }
-                View emptyView = ((ListScreenBinding) sheet.getBinding()).emptyView;
+                View emptyView = ((ListScreenBinding9) sheet.getBinding()).emptyView;
                 if (emptyView != null) {
                     // The empty placeholder is visible only when the emitted list has no entries.
                     emptyView.setVisibility(list.isEmpty() ? 0 : 8);
@@ -65,7 +65,7 @@ public final class PkModeListCollector implements FlowCollector {
                     items.addAll((Collection) list);
                     diff.dispatchUpdatesTo(adapter);
                 }
-                View emptyView = ((ListScreenBinding) sheet.getBinding()).emptyView;
+                View emptyView = ((ListScreenBinding9) sheet.getBinding()).emptyView;
                 if (emptyView != null) {
                     emptyView.setVisibility(list.isEmpty() ? 0 : 8);
                 }

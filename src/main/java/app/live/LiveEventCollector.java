@@ -153,9 +153,9 @@ public final class LiveEventCollector implements FlowCollector {
                }
 
                // Mask 1 enables web links only; 0 turns auto-linking off so text is shown plain.
-               binding.messageText.setAutoLinkMask(autoLink ? 1 : 0);
+               binding.pinMessageText.setAutoLinkMask(autoLink ? 1 : 0);
                // Orientation 1 is portrait: unlimited lines there, at most 8 in landscape.
-               binding.messageText.setMaxLines(fragment.getResources().getConfiguration().orientation == 1 ? Integer.MAX_VALUE : 8);
+               binding.pinMessageText.setMaxLines(fragment.getResources().getConfiguration().orientation == 1 ? Integer.MAX_VALUE : 8);
                Job job = fragment.getCoroutineScope();
                // Resetting the fragment job first keeps only one collapse timer running per pinned
                // comment.
@@ -186,12 +186,12 @@ public final class LiveEventCollector implements FlowCollector {
                builder.append(prefixText);
                builder.append(model.getMessage());
                SpannedString text = new SpannedString(builder);
-               binding.messageText.setText(text);
+               binding.pinMessageText.setText(text);
             }
 
             // 8 is GONE and 0 is VISIBLE; this runs for null models too, which is what hides the
             // layout.
-            binding.pinnedLayout.setVisibility(model == null ? 8 : 0);
+            binding.pinMessageLayout.setVisibility(model == null ? 8 : 0);
          } catch (Exception e) {
             e.printStackTrace();
             AppLogger.logError(fragment.logTag, " collectLifeCycleFlow(viewModelX.messagePinned) ", e);

@@ -889,6 +889,27 @@ class LiveRoomViewModel(
             playbackModel = value
         }
 
+    /**
+     * Takes what the go-live screen was opened with: the event, its live playback (read as the host
+     * playback) and the preview playback (read as the viewer playback), the orientation and the
+     * channel's name; the screen's own player setup reads them back from here.
+     */
+    fun setupAndInitializePlayers(
+        orientation: Int,
+        resources: android.content.res.Resources,
+        channelName: String,
+        event: EventModel?,
+        playback: PlaybackModel?,
+        preview: PlaybackModel?,
+        fromMinimize: Boolean
+    ) {
+        landscapeMode.value = orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        this.channelName = channelName
+        if (event != null) updateEvent(event)
+        if (playback != null) hostPlayback = playback
+        if (preview != null) viewerPlayback = preview
+    }
+
     /** The stream's protocol ("hls", "flv", "agora"), as the event plays it back. */
     var streamProtocol: String?
         get() = playbackMethod
@@ -910,6 +931,16 @@ class LiveRoomViewModel(
     /** True once the user has joined the event's room. */
     @JvmField
     var isJoined = false
+
+    /**
+     * A guest or viewer about to take an Agora seat: the user joins the event's room on the socket
+     * first (once), as the resume tasks do; the ack marks the room joined.
+     */
+    fun prepareParticipant() {
+        val code = event?.code ?: return
+        if (isJoined) return
+        socketClient.emitJoinEvent(code, { _: Any? -> isJoined = true }, { _: Any? -> })
+    }
 
     /** The camera in use: front (true) or back. */
     @JvmField
@@ -1212,6 +1243,19 @@ class LiveRoomViewModel(
 
     /** Closes the room's small dialogs (DimmedDialogFragment); any value emitted closes them. */
     val closeEvent = MutableSharedFlow<Any?>()
+
+    /** The room's event under the name the status updater (liveStatusUpdater) reads; null once the room is reset. */
+    val roomInfo: EventModel? get() = event
+
+    /** The room the host's pusher streams to: the host playback, cleared when the session is torn down. */
+    var pusherRoom: PlaybackModel?
+        get() = hostPlayback
+        set(value) {
+            hostPlayback = value
+        }
+
+    /** A disconnected call leaves the room: it no longer holds its event. */
+    fun resetRoom() = updateEvent(null)
 
     companion object {
         /** Sends a live screen action (dismiss, minimize ...) to the screens as a tagged event named after it. */

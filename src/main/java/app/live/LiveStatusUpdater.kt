@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.live
 
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.binding.BindingUtils
 import app.ui.binding.ReviseSeatBinding
+import bindings.NewGoLiveBinding
 import app.callbacks.ViewHelpers
 import com.drasavio.android.R
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Does nothing unless the view model holds room info; a status of "0" tears the session down, any
@@ -28,14 +32,14 @@ fun liveStatusUpdater(activity: NewGoLiveActivity, binding: ReviseSeatBinding, s
                 // Player fields are released first and then nulled, so nothing keeps a handle to a
                 // released player.
                 activity.exoPlayer?.release()
-                activity.postPlayer?.releaseIfEnded()
-                activity.postPlayer = null
+                activity.eventReporter?.releaseIfEnded()
+                activity.eventReporter = null
                 activity.exoPlayer = null
                 activity.viewModel.pusherRoom = null
                 // The result code of leaving the channel goes through checkResult instead of being
                 // dropped.
                 activity.rtcEngine?.let { BindingUtils.checkResult(it.leaveChannel()) }
-                activity.releasePlayer()
+                activity.releaseLivePlayer()
                 activity.remoteSurfaceView = null
                 activity.isMuted = false
                 activity.isCameraOn = false
@@ -55,5 +59,33 @@ fun liveStatusUpdater(activity: NewGoLiveActivity, binding: ReviseSeatBinding, s
                 colorRes = R.color.tabUnselectedTextColor
             )
         }
+    }
+}
+
+/**
+ * Collects the room's episode mode for the go-live screen: the episode button shows only while the
+ * room plays an episode.
+ */
+internal class LiveStatusUpdater(
+    private val activity: NewGoLiveActivity,
+    private val binding: NewGoLiveBinding,
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any? {
+    /** The episode mode this run handles, set in create. */
+    private var episodeMode: Any? = null
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val updater = LiveStatusUpdater(activity, binding, completion)
+        updater.episodeMode = value
+        return updater
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as LiveStatusUpdater).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
+        binding.episodeButton?.visibility = if (episodeMode == true) View.VISIBLE else View.GONE
+        return Unit
     }
 }

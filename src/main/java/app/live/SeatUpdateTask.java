@@ -4,8 +4,7 @@ import android.opengl.GLSurfaceView;
 
 import app.base.BaseViewModel;
 import app.config.EffectConfig;
-import app.callback.CallbackHolder;
-import app.device.BeautyDevicePolicy;
+import devices.DevicePerformance;
 import app.effect.GlRendererHolder;
 import app.media.AppLogger;
 import app.ui.helpers.AppUtils;
@@ -49,7 +48,6 @@ public final class SeatUpdateTask implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        CallbackHolder callbackHolder = null;
         int i12 = 4;
         switch (this.action) {
             case 0:
@@ -73,9 +71,9 @@ public final class SeatUpdateTask implements Function0<Unit> {
                             glRendererHolder.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity, 2);
                             glRendererHolder.goLiveCallback = new GoLiveCallback(newGoLiveActivity, 15);
                             EffectConfig effectConfig = new EffectConfig();
-                            // Devices on the supported list get level 2 and all others level 4,
+                            // Low-end devices get level 2 and all others level 4,
                             // taken from i12.
-                            effectConfig.setLevel(BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity)) ? 2 : i12);
+                            effectConfig.setLevel(DevicePerformance.INSTANCE.getLowEndModels().contains(DevicePerformance.INSTANCE.modelOf(newGoLiveActivity)) ? 2 : i12);
                             effectConfig.setFeature("feature_beauty_standard");
                             GlRendererHolder glRendererHolder2 = newGoLiveActivity.renderer;
                             if (glRendererHolder2 != null) {
@@ -159,7 +157,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                         glRendererHolder6.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity4, 0);
                         glRendererHolder6.goLiveCallback = new GoLiveCallback(newGoLiveActivity4, 1);
                         EffectConfig effectConfig2 = new EffectConfig();
-                        effectConfig2.setLevel(BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity4)) ? 2 : i12);
+                        effectConfig2.setLevel(DevicePerformance.INSTANCE.getLowEndModels().contains(DevicePerformance.INSTANCE.modelOf(newGoLiveActivity4)) ? 2 : i12);
                         effectConfig2.setFeature("feature_beauty_standard");
                         GlRendererHolder glRendererHolder7 = newGoLiveActivity4.renderer;
                         if (glRendererHolder7 != null) {
@@ -172,7 +170,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                             glRendererHolder9.ready = true;
                         }
                         GlRendererHolder glRendererHolder10 = newGoLiveActivity4.renderer;
-                        newGoLiveActivity4.showEffectBoard(glRendererHolder10 != null ? glRendererHolder10.localView : null, glRendererHolder10 != null ? glRendererHolder10.remoteView : callbackHolder, effectConfig2, booleanOrTrue2);
+                        newGoLiveActivity4.showEffectBoard(glRendererHolder10 != null ? glRendererHolder10.localView : null, glRendererHolder10 != null ? glRendererHolder10.remoteView : null, effectConfig2, booleanOrTrue2);
                     }
                 }
                 LiveRoomViewModel viewModel2 = newGoLiveActivity4.getViewModel();

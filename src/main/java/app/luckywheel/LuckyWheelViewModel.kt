@@ -282,4 +282,9 @@ class LuckyWheelViewModel @Inject constructor(
             }
         }
     }
+
+    /** A new rewarded-ad request starts: the last ad error no longer applies. */
+    fun onAdRequested() {
+        adsErrorState.value = null
+    }
 }

@@ -17,6 +17,7 @@ import app.ui.helpers.showToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import kotlinx.coroutines.flow.map
 
 class SubMemberDetailFragment : BaseBindingFragment<DetailPageBinding, SubscriptionViewModel>() {
     companion object {
@@ -99,10 +100,10 @@ class SubMemberDetailFragment : BaseBindingFragment<DetailPageBinding, Subscript
             }
         }
 
-        // Filled from loadingFlow while the view is started.
+        // Filled with the selected member's package benefits while the view is started.
         val prefsAdapter = PrefsAdapter(2)
         binding.listView.adapter = prefsAdapter
-        collectWithLifecycle(getViewModel().loadingFlow, Lifecycle.State.STARTED) {
+        collectWithLifecycle(getViewModel().selectedMember.map { it?.packageSub?.benefits.orEmpty() }, Lifecycle.State.STARTED) {
             prefsAdapter.submitList(it)
         }
     }

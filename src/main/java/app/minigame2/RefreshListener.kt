@@ -17,13 +17,13 @@ import com.drasavio.android.model.ShareModel
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
 import com.drasavio.android.utils.rxpermissions.PermissionActivity
-import core.FlowBuilders
-import flows.FlowLaunchers
+import app.base.BaseViewModel
+import app.concurrent.CoroutineLauncher
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicLong
-import permission.CaptureLauncher
+import app.permission.ActivityPermissionHelper
 import app.permission.PermissionCallback
-import postactions.PostActionDialogs
+import app.feed.post.PostViewHolderFactory
 import app.feed.post.PostActionListener
 import app.feature.helpers.AppHelpers
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -59,7 +59,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onShareClick(model: PostModel)
     {
         val activity = target as PostCollectionsDetailActivity
-        PostActionDialogs.confirmShare(activity.supportFragmentManager, model, "collection", PostAction(7, activity, model))
+        PostViewHolderFactory.showQuotedVideoPost(activity.supportFragmentManager, model, "collection", PostAction(7, activity, model))
     }
 
     override fun onRetry()
@@ -181,7 +181,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onResults(results: HashMap<String?, Boolean?>)
     {
         val textPermissionNeeds = target as PermissionActivity
-        // An empty result map sends the user to app settings rather than launching capture.
+        // An empty result map sends the user to app settings rather than to the permission screen.
         if (results.isEmpty())
         {
             PermissionActivity.openAppSettings(textPermissionNeeds)
@@ -193,10 +193,10 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
         {
             return
         }
-        // Mode 1 is used unless the camera permission was explicitly denied.
+        // Code 1 (the microphone) is used unless the camera permission was explicitly denied.
         val cameraMode = if (results["android.permission.CAMERA"] != false) 1 else 0
-        CaptureLauncher.launch(textPermissionNeeds, cameraMode)
-        // The activity finishes right after launching capture, so it does not stay on the back
+        ActivityPermissionHelper.open(textPermissionNeeds, cameraMode)
+        // The activity finishes right after opening that screen, so it does not stay on the back
         // stack.
         textPermissionNeeds.finish()
     }
@@ -213,7 +213,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onSaveClick(model: PostModel?)
     {
         val activity = target as PostCollectionsDetailActivity
-        PostActionDialogs.confirmSave(activity.supportFragmentManager, model, "collection", SaveResultHandler(activity, 1))
+        PostViewHolderFactory.showVideoPost(activity.supportFragmentManager, model ?: return, "collection", SaveResultHandler(activity, 1))
     }
 
     override fun onRefresh()
@@ -236,11 +236,11 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     {
         val activity = target as PostCollectionsDetailActivity
         val contextForActivity = activity.collectionsViewModel
-        val progressDialog = FlowBuilders.requestFlow(
+        val progressDialog = BaseViewModel.createViewModelScopeDefaultFromJava(
             contextForActivity, false, ReactRequest(contextForActivity, null), ReactErrorHandler(3), 15
         )
         val contextActionBannerView = ReactResultCollector(contextForActivity, isChecked, post, null)
-        FlowLaunchers.collectIn(progressDialog, contextForActivity.scope, null, contextActionBannerView, 2)
+        CoroutineLauncher.launch(progressDialog, contextForActivity.ioDispatcher, null, contextActionBannerView, 2)
     }
 
     override fun onVoteClick(i: Int, postModel: PostModel?, isVote: Boolean)

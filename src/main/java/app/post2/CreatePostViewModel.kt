@@ -486,6 +486,11 @@ class CreatePostViewModel(
 
     }
 
+    /** Reports a view of the create-post screen to the analytics client (DeferredAction kind 10). */
+    fun trackView() {
+        analytics.AnalyticsTracker.trackScreenView("create_post")
+    }
+
     fun setWhoCanReply(type: ReplyAudienceType) {
         _whoCanReply.value = type
         // Only the NONE option turns replies off. Every other audience leaves replies allowed.

@@ -352,7 +352,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // request.
                 pinVerifyBinding2.submitButton.setEnabled(false);
                 // Screen type 3 resends the code; every other type sends the recovery email again.
-                if (((TFAVerifyRecoveryEmailFragment) bindingVal).getNavArgs().screenType == 3) {
+                if (((TFAVerifyRecoveryEmailFragment) bindingVal).getNavArgs().getTypeScreen() == 3) {
                     ((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().resendCode(new DeferredAction(18, pinVerifyBinding2, (TFAVerifyRecoveryEmailFragment) bindingVal));
                 } else {
                     ((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().sendRecoveryEmail(((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail(), new ScreenCallback(18));

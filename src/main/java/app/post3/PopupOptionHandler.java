@@ -179,7 +179,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                 int initialState4 = PostDetailFragment.INITIAL_STATE;
                 // A snackbar appears only on failure and only when the activation root view exists
                 // in the binding.
-                if (!booleanValue && (activationRoot = ((FeedScreenBinding) postDetailFragment.getBinding()).activationRoot) != null) {
+                if (!booleanValue && (activationRoot = ((FeedScreenBinding) postDetailFragment.getBinding()).snackBarContainer) != null) {
                     BaseFragment2.Companion.showSnackbar(postDetailFragment, activationRoot, errorMsg, MessageType.SUCCESS, -1);
                 }
                 return Unit.INSTANCE;

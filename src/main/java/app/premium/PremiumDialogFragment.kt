@@ -107,7 +107,7 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
             },
             onCancelClick = {
                 if (!isTeviPremium()) {
-                    viewModel.buyTest()
+                    viewModel.buyTest(packageAdapter.selectedPackage)
                 }
             }
         )

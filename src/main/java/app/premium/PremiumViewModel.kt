@@ -12,6 +12,7 @@ import app.remote.calls.ChannelTask
 import app.remote.calls.PurchaseManager
 import app.remote.calls.ResetLambda
 import app.remote.calls.SpaceRepository
+import com.android.billingclient.api.BillingFlowParams
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.drasavio.android.base.BaseResponse
@@ -133,5 +134,23 @@ class PremiumViewModel(
         createViewModelScope(false, null) { err: Throwable ->
             trace.putMetric("catch_exception_premium", 1L)
         }.launch { AcknowledgeSubscriptionsJob(this@PremiumViewModel, trace)() }
+    }
+
+    /**
+     * Starts the ordinary Google Play purchase of [selected], else of the first package, through
+     * the billing client, as the gift dialog's package purchase does: no test product and no
+     * bypass; the result comes back through the billing client's listener like any purchase.
+     */
+    fun buyTest(selected: TeviPremiumPackageDisplayModel?) {
+        val pkg = selected ?: productsFlow.value.firstOrNull() ?: return
+        val product = pkg.product ?: return
+        val activity = MainApplication.currentActivity ?: return
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product)
+        // A subscription is bought through its offer.
+        pkg.offer?.let { params.setOfferToken(it.offerToken) }
+        billingClientHolder.billingClient.launchBillingFlow(
+            activity,
+            BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build()
+        )
     }
 }

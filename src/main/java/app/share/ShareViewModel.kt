@@ -3,12 +3,16 @@ package app.share
 import app.base.BaseViewModel
 import app.chat2.DmManager
 import com.posthog.PostHog
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
 import com.drasavio.android.data.remote.body.ShortLinkBody
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.ShareContentWrapperModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.android.model.ShortLinkModel
 import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,7 +47,10 @@ class ShareViewModel (
   suspend fun loadConversations() {
     // Clearing first keeps repeated loads (one per resume) from stacking duplicate rows.
     shareItems.clear()
-    ChatCache.reset()
+    // The fresh rows start unselected, so the sheet's selection markers are cleared too: the list
+    // collectors skip their full rebuild while either marker is set.
+    selectedIndex = -1
+    lastIndex = -1
 
     // A null result from the repository is treated as no conversations, so both flows emit an
     // empty list.
@@ -132,8 +139,28 @@ class ShareViewModel (
       val result = conversationsRepository.shareToConversation(shareModel, sharedLink)
       // Success means the result has no error; a null result also counts as success, with a null
       // message.
-      callback(result?.error == null, result?.error?.displayMessage)
+      callback(result == null, result)
     }
+  }
+
+  /**
+   * Sends [link] as a text message to each conversation picked in the sheet (rows marked selected
+   * and the row at selectedIndex) through the messenger's send call; returns the failure message,
+   * or null when every send went through.
+   */
+  private suspend fun DmManager.shareToConversation(shareModel: ShareModel, link: String): String? {
+    var failure: String? = null
+    val targets = filteredConversations.value.filterIndexed { index, item -> item.isSelected || index == selectedIndex }
+    coroutineScope {
+      for (item in targets) {
+        val conversationId = item.data.id ?: continue
+        val tempId = UUID.randomUUID().toString()
+        sendTextMessage(tempId, conversationId, link, null, { }, { }, {
+          failure = MainApplication.context.getString(R.string.text_connection_error_common)
+        }, this, tempId)
+      }
+    }
+    return failure
   }
 
   fun fetchShortLink(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
-import app.channel2.ContentAdapter
+import app.channel2.PostGridAdapter
 import app.feed.PostListViewModel
 import app.live.ActionDispatcher
 import app.ui.binding.RefreshListBinding2
@@ -27,7 +27,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
     val postsViewModel: PostListViewModel by viewModel()
     val spaceViewModel: SpaceViewModel by activityViewModel()
 
-    lateinit var adapter: ContentAdapter
+    lateinit var adapter: PostGridAdapter
 
     override fun getLayoutId(): Int
         = 2131558874
@@ -54,7 +54,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         getViewModel().spaceSlug = spaceViewModel.spaceFlow.value?.slug
         getViewModel().clearAndReload()
 
-        adapter = ContentAdapter(ActionDispatcher(this, 7))
+        adapter = PostGridAdapter(ActionDispatcher(this, 7))
 
         ViewModelUtils.collectInLifecycle(this, getViewModel().loadStateFlow, Lifecycle.State.STARTED) {
             dbdp.refreshLayout.setRefreshing(it.isRefreshing)

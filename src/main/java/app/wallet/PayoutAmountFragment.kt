@@ -34,6 +34,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
+import kotlinx.coroutines.flow.filterNotNull
 
 class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewModel>() {
 
@@ -94,10 +95,10 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         }
         binding.firstLabel.setSelected(true)
 
-        // On error the switcher moves to the error view. The animations are set after showNext, so
-        // they only apply to later switches.
-        observeAware(viewModel.errors2) {
-            binding.secondLabel.setText(it.message)
+        // On a payout error (the message that errorNotifyCoroutine posts) the switcher moves to the
+        // error view. The animations are set after showNext, so they only apply to later switches.
+        observeAware(viewModel.submitResult.filterNotNull()) {
+            binding.secondLabel.setText(it)
             binding.returnBtn.setOnClickListener {
                 requireActivity().finish()
             }
@@ -105,6 +106,9 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             binding.viewSwitcher.setInAnimation(requireContext(), R.anim.slide_in_right)
             binding.viewSwitcher.setOutAnimation(requireContext(), R.anim.slide_out_left)
         }
+
+        // Each quote that requestQuote loads opens the confirmation for the selected payout.
+        observeAware(viewModel.quote.filterNotNull()) { showConfirmDialog(viewModel.selectedPayout.value, it) }
 
         // When the option changes, fees are recomputed from the current text, with an empty field
         // counting as 0.
@@ -197,7 +201,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             selectedMethod?.methodInfo?.let { it1 ->
                 updateSelectedMethod(
                     "change-confirm",
-                    it1.addressId2
+                    it1.id
                 )
             }
         }
@@ -222,6 +226,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         // A true loadingState goes on to request a "fast" quote. Otherwise the premium suggestion
         // dialog is shown instead of continuing.
         if (viewModel.loadingState.state.value == true) {
+            viewModel.amountInputState.value = binding.nameInput.text.toString()
             viewModel.requestQuote("fast")
         } else {
             val dialog = TermsFragment()
@@ -269,7 +274,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             // whatever is in the field at confirm time.
             dialog.onDismiss = {
                 dialog.dismiss()
-                viewModel.submitPayout(amount, quote)
+                viewModel.submitPayout(method, amount.toString(), null, optionId, quote?.id ?: "", PayoutSubmitAction(this@PayoutAmountFragment, 0), ScreenActions(this@PayoutAmountFragment, 5))
             }
             dialog.show(childFragmentManager, tag)
         }
@@ -765,12 +770,12 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
     }
 
     /**
-     * The payout is copied with the new key and address. The local selectedMethod only changes
-     * once prepareMethod succeeds and invokes the callback.
+     * The payout is copied with addressId2 as its method id (postKey has no field on the model). The
+     * local selectedMethod only changes once prepareMethod succeeds and invokes the callback.
      */
     fun updateSelectedMethod(postKey: String?, addressId2: String?) {
         val method =
-            viewModel.selectedPayout.state.value?.copy(postKey = postKey, addressId2 = addressId2)
+            viewModel.selectedPayout.state.value?.run { copy(methodId = addressId2 ?: methodId) }
         if (method != null) {
             viewModel.prepareMethod(
                 method,

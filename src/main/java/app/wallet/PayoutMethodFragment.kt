@@ -1,12 +1,17 @@
 package app.wallet
 
+import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
+import app.base.BaseFragment2.Companion.showConfirmDialog
+import app.base.BaseViewModel.Companion.showErrorMessage
 import app.ui.binding.PaymentMethodsBinding
 import app.ui.helpers.AppUtils
+import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity
 
 class PayoutMethodFragment : BaseFragment2<PaymentMethodsBinding, WithdrawViewModel>() {
 
@@ -29,23 +34,31 @@ class PayoutMethodFragment : BaseFragment2<PaymentMethodsBinding, WithdrawViewMo
 
 	override fun setupViews() = with(binding) {
 		// The method comes only from the fragment arguments; if the key is missing it stays null
-		// and both copy buttons do nothing.
+		// and both buttons send an empty id.
 		availableMethod = arguments?.getParcelable("KEY_AVAILABLE_METHOD")
 		setAvailableMethod(availableMethod)
 
 		// 顶部返回
 		appBar.btnLeft.setOnClickListener { findNavController().popBackStack() }
-		// 复制单个字符串
+		// Asks for confirmation, then deletes the payout method (refreshPayoutCoroutine); when that
+		// ends a failure text shows and the screen closes (WalletDialogClickListener 1, ConfirmAction).
 		primaryButton.setOnClickListener {
-			// Nothing is copied when primary is null.
-			availableMethod?.primary?.let {
-				AppUtils.copyToClipboard(requireContext(), it)
+			showConfirmDialog(this@PayoutMethodFragment, getString(R.string.string_7f140f9c), getString(R.string.string_7f140f82)) {
+				mViewModel.launchInBackground(mViewModel.createViewModelScope(), null) {
+					mViewModel.refreshPayoutCoroutine(availableMethod?.id ?: "") {
+						mViewModel.showErrorMessage(true, getString(R.string.wallet_payout_failed))
+						dismissAllowingStateLoss()
+					}
+				}
 			}
 		}
-		// 复制链接字符串
+		// Stripe only: fetches the connect link and opens it, if non-empty, under ROOT_URL (the job
+		// of WalletDialogClickListener 2 and PayoutCallback 1).
 		secondaryButton.setOnClickListener {
-			availableMethod?.linkStr?.let {
-				AppUtils.copyToClipboard(requireContext(), it)
+			mViewModel.launchInBackground(mViewModel.createViewModelScope(), null) {
+				mViewModel.fetchStripeLink(availableMethod?.methodId ?: "") { url ->
+					if (url.isNotEmpty()) startActivity(Intent(requireContext(), AddStripePayoutMethodActivity::class.java).putExtra("ROOT_URL", url))
+				}
 			}
 		}
 	}

@@ -17,6 +17,7 @@ import app.remote.calls.PurchaseManager;
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.PayoutFeeResultModel;
+import com.drasavio.android.model.QuotePayoutModel;
 
 import java.util.Map;
 
@@ -100,7 +101,12 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final MutableStateFlow submitResultState = StateFlowKt.MutableStateFlow(null);
 
-    public final StateFlow submitResult = FlowKt.asStateFlow(submitResultState);
+    public final StateFlow<String> submitResult = FlowKt.asStateFlow(submitResultState);
+
+    public final MutableStateFlow<QuotePayoutModel> quoteState = StateFlowKt.MutableStateFlow(null);
+
+    /** The last quote that requestQuote loaded; null until one arrives or when it had no data. */
+    public final StateFlow<QuotePayoutModel> quote = FlowKt.asStateFlow(quoteState);
 
     public final MutableStateFlow redirectState = StateFlowKt.MutableStateFlow(null);
 
@@ -209,6 +215,20 @@ public final class WithdrawViewModel extends BaseViewModel {
         // PayoutFailureHandler gets the method, str, str3 and function0, so failures are handled
         // with the same request details. function1 goes only to the request coroutine.
         BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new PayoutFailureHandler(this, availableMethodModel, str, str3, function0, null), null, 47), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PayoutRequestCoroutineKt.payoutRequestCoroutine(this, availableMethodModel, str, str2, str4, str3, function1, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /**
+     * Loads a quote for exchangeId through PayoutQuoteLoader, with the amount in amountInputState and
+     * the selected payout's currency ("" when none), and stores it in quoteState.
+     */
+    public final void requestQuote(String exchangeId) {
+        AvailableMethodModel payout = (AvailableMethodModel) this.selectedPayoutState.getValue();
+        String currency = payout != null && payout.getMethodInfo() != null ? payout.getMethodInfo().getCurrency() : null;
+        PayoutQuoteLoader loader = new PayoutQuoteLoader(this, exchangeId, (String) this.amountInputState.getValue(), currency == null ? "" : currency, quote -> {
+            this.quoteState.setValue(quote);
+            return kotlin.Unit.INSTANCE;
+        });
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.invoke((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /** Loads the daily payout limit left for a method into nameState, through FetchDailyLimitCoroutine. */

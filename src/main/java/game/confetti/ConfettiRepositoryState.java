@@ -70,4 +70,58 @@ public interface ConfettiRepositoryState {
     int getStringResIdy();
 
     int getStringResIdz();
+
+    /*
+     * The confetti screens ask for their labels by role. The labels are hidden behind the letter
+     * getters above, and nothing in the app says which letter holds which role. They are not
+     * decoded here, so asking for a label by role fails openly instead of showing a guessed one.
+     */
+
+    default int titleRes() {
+        throw new UnsupportedOperationException("titleRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int subtitleRes() {
+        throw new UnsupportedOperationException("subtitleRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int webViewTitleRes() {
+        throw new UnsupportedOperationException("webViewTitleRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getErrorMessage() {
+        throw new UnsupportedOperationException("getErrorMessage: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getStatusText() {
+        throw new UnsupportedOperationException("getStatusText: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int currentUserLabel() {
+        throw new UnsupportedOperationException("currentUserLabel: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int primaryButtonTextRes() {
+        throw new UnsupportedOperationException("primaryButtonTextRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int rankLabelRes() {
+        throw new UnsupportedOperationException("rankLabelRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int firstActionTextRes() {
+        throw new UnsupportedOperationException("firstActionTextRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int thirdActionTextRes() {
+        throw new UnsupportedOperationException("thirdActionTextRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int fifthActionTextRes() {
+        throw new UnsupportedOperationException("fifthActionTextRes: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int scoreLabelRes() {
+        throw new UnsupportedOperationException("scoreLabelRes: confetti label hidden behind a letter getter, not decoded");
+    }
 }

@@ -144,6 +144,10 @@ class GameConfettiViewModel(
     private val _isRoundOver = MutableStateFlow(false)
     val isRoundOver = _isRoundOver.asStateFlow()
 
+    /** The game guide's address for WebViewDialog, as a base and a path; null until one is known. */
+    var webBaseUrl: String? = null
+    var webUrlPath: String? = null
+
     init {
         // The balance is fetched as soon as the view model is created, so the first screen shows
         // it.

@@ -46,6 +46,15 @@ public final class PasscodeViewModel extends BaseViewModel {
     }
 
     /**
+     * Sends the code again through ResendPasscodeJob, with the same scope as requestPasscodeReset;
+     * the callback runs once the request went through.
+     */
+    public final void resendCode(Function0 callback) {
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> new ResendPasscodeJob(this, callback).run((Continuation) continuation));
+    }
+
+    /**
      * Same launch pattern as sendRecoveryEmail but with the backup error coroutine and no extra
      * handler.
      */

@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.Pair;
 
 import app.base.BaseFragment;
+import com.drasavio.android.R;
+import com.drasavio.android.base.MainApplication;
 import app.campaign.CampaignListFragment;
 import app.minigame2.DataBindingFragment;
 import app.subscription.SubscriptionListFragment;
@@ -111,5 +113,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         } else {
             this.items = CollectionsKt.listOf(new DataBindingFragment[]{new ConfettiRankingFragment(), new GameConfettiFragment2()});
         }
+    }
+
+    // Tab titles of the referral report (type 2): its first list holds the campaigns in progress,
+    // the second the done ones (CampaignListFragment's KEY_IS_PROGRESS).
+    public final CharSequence getPageTitle(int position) {
+        return MainApplication.getAppContext().getString(position == 0 ? R.string.campaign_tab_in_progress : R.string.campaign_tab_done);
     }
 }

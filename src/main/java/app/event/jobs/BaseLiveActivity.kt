@@ -165,7 +165,8 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                         null
                     }
 
-                    alphaStitchMode = VideoFrame.AlphaStitchMode.ALPHA_NO_STITCH
+                    // No alpha stitch mode is set: the served Agora SDK (4.2.6, the only one Maven
+                    // Central holds) has none and never stitches, which is ALPHA_NO_STITCH.
                 }
 
                 rtcEngine?.pushExternalVideoFrame(videoFrame)

@@ -1,5 +1,7 @@
 package app.event.jobs;
 
+import app.live.LiveRoomViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package app.event.jobs;
 
+import app.live.LiveRoomViewModel;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.live.LiveStreamViewModel;

@@ -1,5 +1,7 @@
 package app.event.jobs;
 
+import app.live.LiveRoomViewModel;
+
 import com.drasavio.socket.model.SocketResponseModel;
 
 import app.base.BaseViewModel;

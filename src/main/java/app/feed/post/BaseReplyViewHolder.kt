@@ -312,7 +312,7 @@ abstract class BaseReplyViewHolder(
                 getTranslateBinding()?.textFour?.let {
                     try {
                         setClickableSubstring(
-                            it,
+                            it as TextView,
                             it.context.getString(R.string.message_ai_translate_introduce),
                             it.context.getString(R.string.message_ai_translate_premium),
                             R.color.blue30,

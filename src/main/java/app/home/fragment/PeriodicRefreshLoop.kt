@@ -1,5 +1,6 @@
 package app.home.fragment
 
+import app.remote.calls.getOddsList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive

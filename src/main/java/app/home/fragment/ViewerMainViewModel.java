@@ -140,4 +140,15 @@ public final class ViewerMainViewModel extends BaseViewModel {
                 BaseViewModel.createViewModelScope(this, false, null, null, 0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, completion) -> SendDeviceActionRequestKt.SendDeviceActionRequest(accountRepository, campaignId, action, (kotlin.coroutines.Continuation) completion));
     }
+
+    /**
+     * Starts the periodic refresh (PeriodicRefreshLoop) once the chat tabs have loaded, on a fresh
+     * job under the view model's scope; the job of an earlier start is cancelled first.
+     */
+    public final void startAfterLoad() {
+        job.cancel(null);
+        job = JobKt.Job(JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(this).getCoroutineContext()));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), job, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> PeriodicRefreshLoopKt.refreshPeriodically(this, scope, (kotlin.coroutines.Continuation) completion));
+    }
 }

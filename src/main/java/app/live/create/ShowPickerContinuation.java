@@ -14,10 +14,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import picker.Clock;
+import factory.Clock;
 
 /**
- * Coroutine body that opens the clock picker on the fragment's child fragment manager.
+ * Coroutine body that opens the cover image picker on the fragment's child fragment manager.
  */
 public final class ShowPickerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventTimerFragment fragment;
@@ -46,7 +46,7 @@ public final class ShowPickerContinuation extends SuspendLambda implements Funct
         Fragment host;
         // The picker is shown from the fragment's child manager, so it is tied to that fragment's
         // lifecycle.
-        Clock.create(new ViewerActionHandler(host = this.fragment, 7)).show(host.getChildFragmentManager());
+        Clock.createPicker(new ViewerActionHandler(host = this.fragment, 7)).show(host.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlin.Pair
 
@@ -168,6 +170,22 @@ class LuckyMoneyViewModel : BaseViewModel {
         // Published in a coroutine, so the inform reaches collectors after this call returns.
         launchInLifecycleScope(this) {
             channelInformFlow.emit(inform)
+        }
+    }
+
+    /**
+     * The owner's side of the game: follows the game that the owner's load publishes (fetchDomain);
+     * once a game is rewarded its rewards are fetched and the host's reward shows (RewardFetchCoroutine
+     * emits LUCKY_HOST_REWARD), once per game. A viewer follows the game on the socket
+     * (attachChannelInform) instead, so [isOwner] false starts nothing.
+     */
+    fun observeGameState(isOwner: Boolean) {
+        if (!isOwner) return
+        launchInLifecycleScope(this) {
+            combine(gameFlow, rewardedStateFlow) { game, rewarded -> game?.takeIf { rewarded } }
+                .filterNotNull()
+                .distinctUntilChangedBy { it.id }
+                .collect { RewardFetchCoroutine(this@LuckyMoneyViewModel)() }
         }
     }
 

@@ -17,6 +17,8 @@ import androidx.core.content.res.ResourcesCompat
 class TermsFragment : BaseBindingFragment<MessageButtonsBinding, PlainDialogBase>() {
 
     var onAction: () -> Unit = {}
+    /** Told which button closed the dialog: "gotopremium" (action) or "backtoprofile" (close). */
+    var callback: (Any?) -> Unit = {}
     /**
      * The activity, not this fragment, owns the view model, so its state outlives the dialog.
      */
@@ -68,10 +70,11 @@ class TermsFragment : BaseBindingFragment<MessageButtonsBinding, PlainDialogBase
 
             // Close button click listener
             btnCancel.setOnClickListener {
+                callback("backtoprofile")
                 dismiss()
             }
-            // Both buttons only dismiss; onAction is never invoked here.
             btnAction.setOnClickListener {
+                callback("gotopremium")
                 dismiss()
             }
 

@@ -34,3 +34,6 @@ suspend fun ChatRepository.getFollowerList(userId: String) = api.getFollowerList
 
 /** One follower with its details (FollowerLoader's request). */
 suspend fun ChatRepository.getFollowerById(id: String) = api.getFollowerById(id).bodyOrThrow()
+
+/** The odds list (PeriodicRefreshLoop's request every 50 minutes; the loop keeps no result). */
+suspend fun ChatRepository.getOddsList() = api.getOddsList().bodyOrThrow()

@@ -8,3 +8,7 @@ import com.drasavio.android.data.remote.body.CreateTierBody
 suspend fun EventApi.createTierCall(body: CreateTierBody): Any? {
     return api.createSubscriptionPackage(body)
 }
+
+/** The same call over the upload service's API, for the channel view model, which holds no EventApi. */
+suspend fun createTierCall(repository: UploadTask, body: CreateTierBody): Any? =
+    repository.api.createSubscriptionPackage(body)

@@ -12,7 +12,7 @@ internal class SpaceHeaderTask(
     private val fragment: PreviewEditDialog
 ) {
     fun run() {
-        binding.channelNameView.title = space?.name
+        binding.channelNameView.setTitle(space?.name)
         val country = SharedPrefsStore.instance.getLocale().country
         // CN and TW locales get a fixed Chinese phrase and date pattern instead of the string
         // resource.

@@ -21,8 +21,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.ui.callbacks.PositionCallback;
 
-import appbar.AppBarBindings;
-
 import app.ui.callbacks.ClickCallback;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -42,7 +40,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     public final ClickCallback callback78;
     public final CallbackAdapter firstListener;
     public final ActionHandler secondListener;
-    public final ChangeListener thirdListener;
+    public final ClickHandler1 thirdListener;
     public long dirtyFlags;
 
     static {
@@ -71,7 +69,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
         AppCompatTextView thirdText = (AppCompatTextView) objectArr[13];
         this.firstListener = new CallbackAdapter(this, 8);
         this.secondListener = new ActionHandler(this, 5);
-        this.thirdListener = new ChangeListener(this, 4);
+        this.thirdListener = new ClickHandler1(this, 4);
         // All bits set so the first execution refreshes every view.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);
@@ -238,7 +236,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.firstListener);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.secondListener);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.thirdListener);
-            AppBarBindings.setOnClick(this.appBar, this.callback78);
+            this.appBar.setOnClickListener(this.callback78);
             AppCompatTextView emptyLabel = this.emptyLabel;
             ViewHelpers.setHighlightedText(emptyLabel, emptyLabel.getResources().getString(2132021138), this.emptyLabel.getResources().getString(2132021121), n_2.k(2131100141, this.emptyLabel));
         }

@@ -52,6 +52,9 @@ public abstract class ButtonGroupBinding3 extends androidx.databinding.n_2
      */
     public SpaceViewModel viewModel;
 
+    /** Views the screen reads by id; found in the root by findViewById. */
+    public final android.widget.TextView shareUrlText;
+
     public ButtonGroupBinding3(final Object bindingComponent, final View root,
                                   final TeviButtonSolidMain primaryButton, final MaterialButton secondaryButton,
                                   final TeviButtonSolidMain confirmButton,
@@ -84,5 +87,6 @@ public abstract class ButtonGroupBinding3 extends androidx.databinding.n_2
         this.tagsLayout = tagsLayout;
         this.extraLayout = extraLayout;
 
+        this.shareUrlText = root.findViewById(R.id.shareUrlText);
     }
 }

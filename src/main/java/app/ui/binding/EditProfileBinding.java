@@ -34,7 +34,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   public final ChangeListener mCallback84;
   public final ChangeListener mCallback85;
   public final androidx.core.view.e_2 mCallback86;
-  public final ViewClickListener mCallback87;
+  public final listeners.BindingCallback mCallback87;
   public final ChangeListener mCallback88;
   /**
    * Bits 0x1 to 0x40 mark the seven observed fields (local field ids 0 to 6). 0x80 marks the
@@ -65,7 +65,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     mCallback84 = new ChangeListener(this, 0);
     mCallback85 = new ChangeListener(this, 29);
     mCallback86 = new androidx.core.view.e_2(this, 28);
-    mCallback87 = new ViewClickListener(this, 26);
+    mCallback87 = new listeners.BindingCallback(this, 26);
     mCallback88 = new ChangeListener(this, 1);
     submitButton.setTag(null);
     emailField.setTag(null);

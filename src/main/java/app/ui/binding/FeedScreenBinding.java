@@ -55,6 +55,9 @@ public abstract class FeedScreenBinding extends n_2 {
 
     public PostDetailViewModel viewModel;
 
+    /** Views the screen reads by id; found in the root by findViewById. */
+    public final View snackBarContainer;
+
     /**
      * The parameter order differs from the field order and lists five image views in a row.
      * Swapping two arguments of the same type compiles but binds the wrong view, so match callers
@@ -99,5 +102,6 @@ public abstract class FeedScreenBinding extends n_2 {
         this.caption = caption;
         this.subcaption = subcaption;
         this.actionButton = actionButton;
+        this.snackBarContainer = root.findViewById(R.id.snackBarContainer);
     }
 }

@@ -19,7 +19,7 @@ import adapters.BindingAdapters;
 import listeners.BindingCallback;
 import app.listeners.TextWatcherAdapter;
 import app.live.LiveRoomViewModel;
-import app.utils.SwitchBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Form binding that shows four observed view model fields and pushes typed text back through two
@@ -150,7 +150,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         }
         if ((dirtyFlags & 49) != 0)
         {
-            SwitchBindingAdapters.setInputText(this.inputField, input);
+            TextViewBindingAdapter.setText(this.inputField.getInput(), input);
         }
         // Only on the first pass, as each rebind would otherwise stack more listeners on the
         // inputs.
@@ -165,7 +165,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         }
         if ((dirtyFlags & 50) != 0)
         {
-            SwitchBindingAdapters.setInputText(this.secondInput, str);
+            TextViewBindingAdapter.setText(this.secondInput.getInput(), str);
         }
     }
     @Override

@@ -17,7 +17,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
 import app.core2.ChangeListener;
-import app.input.SwitchBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.LiveRoomViewModel;
 import app.listeners.TextWatcherAdapter;
 
@@ -149,7 +149,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             this.submitButton.setEnabled(slideInViewModel);
         }
         if ((flags & 49) != 0) {
-            SwitchBindingAdapters.setText(this.inputField, str);
+            TextViewBindingAdapter.setText(this.inputField.getInput(), str);
         }
         // Bit 5 is set only on a full rebind, so each watcher is added once; a second p() call
         // would add them again.
@@ -163,7 +163,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
         }
         if ((flags & 50) != 0) {
             // input2 shows the value read from headerImageUrl.
-            SwitchBindingAdapters.setText(this.input2, str4);
+            TextViewBindingAdapter.setText(this.input2.getInput(), str4);
         }
     }
 

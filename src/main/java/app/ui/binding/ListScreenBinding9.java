@@ -30,6 +30,9 @@ public abstract class ListScreenBinding9 extends androidx.databinding.n_2 {
 
     public final MaterialTextView subtitleText;
 
+    /** Views the screen reads by id; found in the root by findViewById. */
+    public final View emptyView;
+
     public ListScreenBinding9(Object obj, View view, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView, MaterialTextView materialTextView) {
         // The first argument is passed as 0, the same slot the other bindings use for their
         // observable count, so this layout has nothing observed.
@@ -41,5 +44,6 @@ public abstract class ListScreenBinding9 extends androidx.databinding.n_2 {
         this.itemList = recyclerView;
         this.titleText = appCompatTextView;
         this.subtitleText = materialTextView;
+        this.emptyView = view.findViewById(R.id.emptyView);
     }
 }

@@ -40,6 +40,12 @@ public abstract class MessageDetailBinding extends ChatBinding {
      * This field is set only by the subclass, so it stays null until bindMessage runs.
      */
     public MessageDetailModel messageDetail;
+    /** Views the live chat screen reads by id (ChatVisibleContentFragment and its collectors). */
+    public final View paidInteractionLayout;
+    public final android.widget.TextView paidInteractionText;
+    public final android.widget.TextView countdownText;
+    public final android.widget.ImageView statusIcon;
+    public final View pinMessageLayout;
 
     public MessageDetailBinding(Object component, View root, TeviButton button, AppCompatTextView nameText, ChannelNameCommonView channelName, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ConstraintLayout footerLayout, ShapeableImageView avatar, ShapeableImageView avatarOne, ShapeableImageView avatarTwo, ConstraintLayout container, RecyclerView list, AppCompatTextView time, MaterialTextView status, AppCompatTextView date) {
         super(component, root, button, nameText, avatar, avatarTwo, list, status);
@@ -61,6 +67,11 @@ public abstract class MessageDetailBinding extends ChatBinding {
         this.dateText = date;
         this.promoteLayout = container;
         this.promoteIcon = avatar;
+        this.paidInteractionLayout = root.findViewById(R.id.paidInteractionLayout);
+        this.paidInteractionText = root.findViewById(R.id.paidInteractionText);
+        this.countdownText = root.findViewById(R.id.countdownText);
+        this.statusIcon = root.findViewById(R.id.statusIcon);
+        this.pinMessageLayout = root.findViewById(R.id.pinMessageLayout);
     }
 
     /**

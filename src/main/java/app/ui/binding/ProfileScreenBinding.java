@@ -65,6 +65,10 @@ public abstract class ProfileScreenBinding extends androidx.databinding.n_2 {
     public CreatePostViewModel viewModel;
     public final LinearLayout socialLayout;
 
+    /** Views the screen reads by id; found in the root by findViewById. */
+    public final View collapsedHeader;
+    public final View expandedHeader;
+
     public ProfileScreenBinding(Object bindingComponent, View view, AppBarLayout appBar, ShapeableImageView avatarImage,
             FloatingActionButton floatingButton, TeviButton followButton, TeviButton messageButton, TeviButton shareButton,
             TeviButton reportButton, TeviButton subscribeButton, TeviButton giftButton, TeviButton donateButton,
@@ -109,5 +113,7 @@ public abstract class ProfileScreenBinding extends androidx.databinding.n_2 {
         this.subtitleText = subtitleText;
         this.mainPager = mainPager;
         this.secondaryPager = secondaryPager;
+        this.collapsedHeader = view.findViewById(R.id.collapsedHeader);
+        this.expandedHeader = view.findViewById(R.id.expandedHeader);
     }
 }

@@ -28,6 +28,8 @@ public abstract class ScrollableListBinding2 extends androidx.databinding.n_2 {
     public final MaterialTextView captionText;
     public final MaterialTextView valueText;
     public final MaterialTextView detailText;
+    /** The upgrade banner (id upgradeBanner), looked up in the root view. */
+    public final app.premium.UpgradeBannerView upgradeBanner;
 
     /**
      * The parameter named appBar goes to appBarLayout and toolbar goes to appBar; assignment
@@ -51,6 +53,7 @@ public abstract class ScrollableListBinding2 extends androidx.databinding.n_2 {
         this.captionText = captionText;
         this.valueText = valueText;
         this.detailText = detailText;
+        this.upgradeBanner = view.findViewById(com.drasavio.android.R.id.upgradeBanner);
 
 
     }

@@ -193,7 +193,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
                 if (textData != null) {
 
-                    text = (String) textData.d();
+                    text = (String) textData.getValue();
 
                 }
 

@@ -56,6 +56,10 @@ public abstract class SettingsScreenBinding extends n_2 {
 	    public final AppCompatTextView statusText;
 	    public final AppCompatTextView footerText;
 
+    /** Views the screen reads by id; found in the root by findViewById. */
+    public final View enabledGroup;
+    public final View disabledGroup;
+
     /**
      * Many parameters share types, such as three dividers, four rows and four lists, so argument
      * order must match the layout exactly or views are silently swapped.
@@ -109,5 +113,7 @@ public abstract class SettingsScreenBinding extends n_2 {
         this.addressText = addressText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.enabledGroup = root.findViewById(R.id.enabledGroup);
+        this.disabledGroup = root.findViewById(R.id.disabledGroup);
     }
 }

@@ -20,6 +20,8 @@ public final class WebViewBinding extends ShapeWebBinding {
     public static final SparseIntArray viewIdMap;
 
     public final FrameLayout rootFrame;
+    /** The toolbar the Telegram sign-in screen reads by id; found in the root by findViewById. */
+    public final com.drasavio.commoncomponents.toolbar.TeviToolbarBack toolbar;
 
     public final LottieAnimationView progressView;
 
@@ -53,6 +55,7 @@ public final class WebViewBinding extends ShapeWebBinding {
 
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
+        toolbar = root.findViewById(R.id.toolbar);
 
         y(root);
 

@@ -16,7 +16,6 @@ import com.drasavio.android.model.BalanceModel;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
-import adapters.SwitchBindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
@@ -40,7 +39,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
     public static final SparseIntArray sIdToIndex = new SparseIntArray();
     public final ChangeListener editTextListener = new ChangeListener(this, 25);
     public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 24);
-    public final ViewClickListener scrollChangeListener = new ViewClickListener(this, 22);
+    public final listeners.BindingCallback scrollChangeListener = new listeners.BindingCallback(this, 22);
     public final LinearLayout amount10000Layout;
     public final LinearLayout amount100000Layout;
     public final LinearLayout amount1000Layout;
@@ -606,7 +605,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             this.amount2500Layout.setOnClickListener(this.amount2500Listener);
             this.amount5000Layout.setOnClickListener(this.amount5000Listener);
             this.amount10000Layout.setOnClickListener(this.amount10000Listener);
-            SwitchBindingAdapters.setChangeListener(this.toggleSwitch, this.scrollChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.scrollChangeListener);
         }
         if ((0xc400L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.nameInput, nameText);

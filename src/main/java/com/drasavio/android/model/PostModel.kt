@@ -71,7 +71,9 @@ data class PostModel(
     @Transient val endedAt: Long? = null,
     /** On the top post of a collapsed channel group: the ids of the posts it stands for. */
     @Transient val parentGroupIds: MutableList<String>? = null,
-    @Json(name = "is_donation_enabled") val isDonationEnabled: Boolean? = null
+    @Json(name = "is_donation_enabled") val isDonationEnabled: Boolean? = null,
+    /** Player state of the post's video; the space lists clear it on every loaded page. */
+    @Transient val playbackState: Any? = null
 ) {
 
     /** Height of the media view the post was opened from (UI only, set by the feed). */

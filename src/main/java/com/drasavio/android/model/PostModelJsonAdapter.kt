@@ -462,6 +462,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                 Long::class.javaObjectType,
                 MutableList::class.java,
                 Boolean::class.javaObjectType,
+                Any::class.java,
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -537,6 +538,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
             null,
             null,
             isDonationEnabled,
+            null,
             mask0,
             mask1,
             null

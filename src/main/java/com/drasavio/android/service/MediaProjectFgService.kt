@@ -16,11 +16,17 @@ import com.bumptech.glide.e_2
 import com.drasavio.android.R
 import com.drasavio.android.model.NotificationModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Foreground service for media projection context
  */
 class MediaProjectFgService : Service() {
+    companion object {
+        /** Whether a screen live is connected: true while this service holds its screen-share session. */
+        @JvmField val isRunning = MutableStateFlow(false)
+    }
+
     /**
      * Foreground service that holds the screen-share (media projection) session, showing a
      * notification with the channel name and thumbnail while it runs.
@@ -52,6 +58,7 @@ class MediaProjectFgService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        isRunning.value = false
         stopForeground(true)
     }
 
@@ -74,6 +81,7 @@ class MediaProjectFgService : Service() {
             } else {
                 startForeground(3, notification)
             }
+            isRunning.value = true
         }catch (_:Exception){}
         // The service is not restarted after being killed, because a projection session cannot
         // survive a process restart.

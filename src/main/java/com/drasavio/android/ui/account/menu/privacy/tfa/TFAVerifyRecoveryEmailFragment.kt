@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import app.account.tfa.PasscodeTextWatcher
 import app.account.tfa.PasscodeViewModel
 import app.account.tfa.VerifyRecoveryEmailFragmentArgs
+import app.post2.MultiClickListener
 
 /**
  * Checks the code sent to the recovery email; typeScreen 1, 2 and 3 change the request, labels and
@@ -25,7 +26,7 @@ class TFAVerifyRecoveryEmailFragment : BaseFragment<PinVerifyBinding2, PasscodeV
     val navArgs by navArgs<VerifyRecoveryEmailFragmentArgs>()
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel by activityViewModel<PasscodeViewModel>()
-    private var cancelJob: Job? = null
+    @JvmField var cancelJob: Job? = null
     override fun onDataReady() {
         binding.apply {
             // Only typeScreen 3 sends a reset request when the screen opens; other types get here
@@ -53,25 +54,10 @@ class TFAVerifyRecoveryEmailFragment : BaseFragment<PinVerifyBinding2, PasscodeV
                 addTextChangedListener(PasscodeTextWatcher(this@TFAVerifyRecoveryEmailFragment, this, binding))
             }
 
-            submitButton.setOnClickListener {
-                // The callback result is not checked, so navigation happens whether or not
-                // submission succeeded.
-                viewModel.submitPasscode {
-                    AppUtils.keyboardHide(this@TFAVerifyRecoveryEmailFragment)
-                    if (navArgs.typeScreen == 2) {
-                        viewModel.chatConfiguration()
-                        // The timer job is kept so onDestroyView can cancel it.
-                        cancelJob = viewModel.startTfaRecoveryTimer {
-                        }
-                        findNavController().navigate(R.id.action_open_passcode_settings, Bundle())
-                    } else {
-                        viewModel.chatConfiguration()
-                        findNavController().navigate(R.id.action_open_passcode_creation)
-                    }
-
-
-                }
-            }
+            // The layout's only button resends the code (MultiClickListener kind 19): typeScreen 3
+            // resends it, the others send the recovery email again; its countdown job is kept in
+            // cancelJob. A typed code is checked by PasscodeTextWatcher.
+            submitButton.setOnClickListener(MultiClickListener(19, binding, this@TFAVerifyRecoveryEmailFragment))
         }
 
         binding.executePendingBindings()

@@ -1,0 +1,82 @@
+/*
+ * The README's start command (not one of the tests: surefire runs it only when named with -Dtest):
+ * starts the stand-in server, points the app at it through the app's own host override
+ * (KEY_E_BA_DM / KEY_UVMD in its "AppName" preferences, read by app.json.JsonConverter), then starts
+ * the app the way the launcher does: the application from the manifest, the activity that answers
+ * the launcher intent, its start destination chosen by its own code. It lets the app settle, prints
+ * the texts on screen and saves a screenshot to target/start-screen.png.
+ */
+package example.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import example.server.StandInServer;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LauncherRun {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        String base = server.start(0);
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            app.getSharedPreferences("AppName", 0).edit()
+                    .putBoolean("KEY_E_BA_DM", true).putString("KEY_UVMD", base).commit();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(start, launch).setup().get();
+            for (int i = 0; i < 40; i++) { // the server answers on other threads; their results post back here
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View root = activity.getWindow().getDecorView();
+            System.out.println("Screen of " + start.getName() + " (stand-in server " + base + "):");
+            printTexts(root);
+            Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(shot));
+            try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: target/start-screen.png");
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
