@@ -19,9 +19,13 @@ public final class WidgetGiftToolBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
+    /** The gift goal's progress (GiftToolbarAnimCoroutine). */
+    public final android.widget.ProgressBar goalProgress;
+
     private WidgetGiftToolBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
+        this.goalProgress = rootView.findViewById(R.id.goal_progress);
     }
 
     @Override

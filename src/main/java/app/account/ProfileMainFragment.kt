@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.wallet.WalletFragment
 import app.base.BaseFragment
-import channel.ChannelSettingsFragment
+import app.adapters.ToggleSettingsFragment as ChannelSettingsFragment
 import app.settings.AppearanceDialogFragment
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.IdentificationStatusModel
@@ -31,7 +31,7 @@ import app.ui.helpers.copyToClipboard
 import app.profile.ui.ProfileInfoFragment
 import app.model3.AppLocale
 import app.membership.SubMemberTabsFragment
-import menu.MenuLinkFragment
+import app.social.SocialFeedFragment as MenuLinkFragment
 import mcn.McnInfoDialog
 import miniapp.MiniAppHelper
 import app.notifications.SettingsNotificationFragment
@@ -376,6 +376,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                     requireActivity().supportFragmentManager.beginTransaction()
                         .add(android.R.id.content, VideoFeedFragment()).addToBackStack(null).commit()
                 }
+                // The user's own links (the space's social links, which it adds and edits).
                 menuLinkButton.id -> {
                     MenuLinkFragment().showDialog(childFragmentManager)
                 }
@@ -404,8 +405,11 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                 notificationPreferencesButton.id -> {
                     NotificationSettingsFragment().showDialog(childFragmentManager)
                 }
+                // The own channel's settings page (the settings tab of the channel home), shown over
+                // the menu as the video feed is.
                 channelSettingsButton.id -> {
-                    ChannelSettingsFragment().showDialog(childFragmentManager)
+                    requireActivity().supportFragmentManager.beginTransaction()
+                        .add(android.R.id.content, ChannelSettingsFragment()).addToBackStack(null).commit()
                 }
                 headerView.id -> {
                     ProfileInfoFragment().showDialog(childFragmentManager)

@@ -173,7 +173,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     FileChooserCallback chooserCallback = new FileChooserCallback(valueCallback, 0);
                     SwitchAction switchAction = new SwitchAction(6);
                     owner.getClass();
-                    MediaType[] mediaTypes = MediaType.$VALUES;
+                    MediaType[] mediaTypes = MediaType.values();
                     // Kind 0 passes SwitchAction(6) where kind 1 passes a ValueCallbackClearer.
                     ViewModelUtils.launch(owner, new MultiActionCallback(owner, owner, chooserCallback, switchAction, 1));
                     z = true;
@@ -190,7 +190,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     ValueCallbackClearer valueCallbackClearer = new ValueCallbackClearer(valueCallback, 0);
                     FileChooserCallback miniAppChooserCallback = new FileChooserCallback(valueCallback, 1);
                     owner2.getClass();
-                    MediaType[] miniAppMediaTypes = MediaType.$VALUES;
+                    MediaType[] miniAppMediaTypes = MediaType.values();
                     ViewModelUtils.launch(owner2, new MultiActionCallback(owner2, owner2, miniAppChooserCallback, valueCallbackClearer, 2));
                     z = true;
                 } catch (Exception e) {

@@ -566,6 +566,8 @@ abstract class BaseViewModel : ViewModel() {
 
         @JvmStatic @JvmName("launchOnIoDispatcher")
         fun launchOnIoDispatcherFromJava(viewModel: BaseViewModel, block: Any) {
+            // The room's one-argument blocks (Action7, the toggles, Code411Coroutine) take no scope.
+            if (block is kotlin.jvm.internal.FunctionBase<*> && block.arity == 1) return launchOnIoDispatcher(viewModel, block as suspend () -> Unit)
             viewModel.viewModelScope.launch(context = viewModel.ioDispatcher, block = block as suspend CoroutineScope.() -> Unit)
         }
 

@@ -32,7 +32,7 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
         viewModel.giftKey = campaignId
         viewModel.getDailyGiftStatus()
         viewModel.checkRecoverySet()
-        ViewModelUtils.observe(this, viewModel.campaignState) {
+        ViewModelUtils.observe(this, viewModel.campaignState) { it: CampaignState ->
             binding.imageFirst.loadImage(
                 it.icon
             )

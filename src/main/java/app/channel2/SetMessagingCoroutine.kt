@@ -2,6 +2,8 @@ package app.channel2
 
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.MessagingSettingModel
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.ChannelInformModel
 
 suspend fun SpaceEditViewModel.setMessaging(isSubscribers: Boolean, callback: (Boolean) -> Unit) {
 
@@ -11,11 +13,11 @@ suspend fun SpaceEditViewModel.setMessaging(isSubscribers: Boolean, callback: (B
     val slug = spaceState.value?.slug ?: ""
     val body = UpdateMyChannelBody(
         slug = slug,
-        messaging = messaging
+        messagingSettings = messaging
     )
 
     val result = spaceRepository.updateChannel(body)
-    result.suspendResult {
+    (result as BaseResponse<ChannelInformModel>).suspendResult {
         saveChannelSpace(callback, it)
     }
 }

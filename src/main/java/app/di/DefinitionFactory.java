@@ -201,9 +201,10 @@ public final class DefinitionFactory implements Function2 {
                 StateFlowKt.MutableStateFlow(valueOf2);
                 StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 // Two coroutine launches run on each call for this id, so asking for this
-                // definition more than once starts them again.
-                CoroutineLauncher.launch();
-                CoroutineLauncher.launch();
+                // definition more than once starts them again. Both run in the state's own scope;
+                // the decompile kept no body for either block, so they do nothing.
+                CoroutineLauncher.INSTANCE.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseGameState), (scope, continuation) -> kotlin.Unit.INSTANCE);
+                CoroutineLauncher.INSTANCE.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseGameState), (scope, continuation) -> kotlin.Unit.INSTANCE);
                 return baseGameState;
             case 11:
                 // Needs nothing from the scope.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
         }
 
         public final void run() {
-            ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+            ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
 
             CoroutineScope scope = ViewModelUtils.getLifecycleScope(this.fragment);
             // Without a lifecycle scope nothing is launched and any running animation is left

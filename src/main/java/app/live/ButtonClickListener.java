@@ -25,11 +25,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         NewGoLiveBinding layout = this.layout;
         switch (kind) {
             case 0:
-                int defaultFlag = NewGoLiveActivity.defaultFlag;
+                int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
                 layout.primaryButton.performClick();
                 break;
             default:
-                int defaultFlag2 = NewGoLiveActivity.defaultFlag;
+                int defaultFlag2 = NewGoLiveActivity.DEFAULT_TYPE;
                 View secondaryButton = layout.secondaryButton;
                 if (secondaryButton != null) {
                     secondaryButton.performClick();

@@ -50,14 +50,14 @@ public final class EventViewBinder implements Function1 {
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 // A bitmap callback may come from a non-UI thread, and views must only be touched
                 // on the UI thread.
                 activity.runOnUiThread(new BitmapUpdateTask(bitmap, 8, reviseSeatBinding, activity));
                 return Unit.INSTANCE;
             case 1:
                 EventModel eventModel = (EventModel) obj;
-                int i10 = NewGoLiveActivity.defaultFlag;
+                int i10 = NewGoLiveActivity.DEFAULT_TYPE;
                 View view = reviseSeatBinding.overlayView;
                 if (view != null) {
                     view.setVisibility(0);
@@ -156,7 +156,7 @@ public final class EventViewBinder implements Function1 {
                 return Unit.INSTANCE;
             default:
                 EventModel eventModel2 = (EventModel) obj;
-                int i13 = NewGoLiveActivity.defaultFlag;
+                int i13 = NewGoLiveActivity.DEFAULT_TYPE;
                 View view4 = reviseSeatBinding.overlayView;
                 if (view4 != null) {
                     view4.setVisibility(0);

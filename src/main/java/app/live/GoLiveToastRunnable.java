@@ -27,23 +27,23 @@ public final class GoLiveToastRunnable implements Runnable {
         NewGoLiveActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 BaseActivity.showMessage(activity, activity.getString(2132021353), 0, 6);
                 return;
             case 1:
-                int i2 = NewGoLiveActivity.defaultFlag;
+                int i2 = NewGoLiveActivity.DEFAULT_TYPE;
                 Toast.makeText(activity, activity.getString(2132021380), 0).show();
                 return;
             case 2:
-                int i3 = NewGoLiveActivity.defaultFlag;
+                int i3 = NewGoLiveActivity.DEFAULT_TYPE;
                 Toast.makeText(activity, activity.getString(2132021381), 0).show();
                 return;
             case 3:
-                int i4 = NewGoLiveActivity.defaultFlag;
+                int i4 = NewGoLiveActivity.DEFAULT_TYPE;
                 activity.setLayoutMode("P1");
                 return;
             case 4:
-                int i5 = NewGoLiveActivity.defaultFlag;
+                int i5 = NewGoLiveActivity.DEFAULT_TYPE;
                 // The flag is posted only while the binding exists, so nothing happens after the
                 // view is torn down.
                 if (((ReviseSeatBinding) activity.binding) != null) {
@@ -54,7 +54,7 @@ public final class GoLiveToastRunnable implements Runnable {
                 }
                 return;
             case 5:
-                int i6 = NewGoLiveActivity.defaultFlag;
+                int i6 = NewGoLiveActivity.DEFAULT_TYPE;
                 // The loading view is hidden only if the binding and view exist, but the false
                 // flag is posted regardless.
                 ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) activity.binding;

@@ -34,7 +34,7 @@ public final class HideLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int defaultFlag = NewGoLiveActivity.defaultFlag;
+        int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
         NewGoLiveActivity activity = this.activity;
         ReviseSeatBinding binding = (ReviseSeatBinding) activity.binding;
         // Binding or view may be null once the activity's views are gone; the view model is still

@@ -24,12 +24,12 @@ public final class LiveOwnerToastRunnable implements Runnable {
         String text = this.text;
         switch (this.mode) {
             case 0:
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 // The text argument fills the placeholder in the formatted string resource.
                 BaseActivity.showMessage(activity, activity.getString(2132021354, text), 0, 6);
                 return;
             default:
-                int i2 = NewGoLiveActivity.defaultFlag;
+                int i2 = NewGoLiveActivity.DEFAULT_TYPE;
                 BaseActivity.showMessage(activity, activity.getString(2132021354, text), 0, 6);
                 return;
         }

@@ -19,6 +19,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.SharingStarted
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
 import app.audience.PostVisibility
 import com.drasavio.android.data.remote.body.CreateLiveBody
@@ -1256,6 +1261,71 @@ class LiveRoomViewModel(
 
     /** A disconnected call leaves the room: it no longer holds its event. */
     fun resetRoom() = updateEvent(null)
+
+    // The live room screen's values (LiveRoomBinding3) that have no flow of their own above, each
+    // derived from the room's state as its name says.
+
+    /** The first two top sponsors for the sponsor bar, as the bar's models. */
+    @JvmField
+    val sponsors = topSponsors.map { list ->
+        list?.map { com.drasavio.commoncomponents.topsponsor.SponsorModel(it.user.displayName, it.score?.toLong() ?: 0L, it.user.avatar.thumb ?: "") }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The membership action shows for a subscription space. */
+    @JvmField
+    val memberActionVisible = spaceState.map { it?.isSubscriptionSpace == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    @JvmField
+    val giftHidden = giftEnabled.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, !giftEnabled.value)
+
+    /** The recording view's value: 1 while recording, else 0. */
+    @JvmField
+    val recordingState = recordingFlow.map { if (it) 1 else 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The stream's status text: 0 before the live, 1 while live, 2 once it ended. */
+    @JvmField
+    val streamStatus = combine(isLiveFlow, liveEndedFlag) { live, ended -> if (ended) 2 else if (live) 1 else 0 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** The balance view's texts: the last rise and the last fall of the balance. */
+    @JvmField
+    val balanceTitle = balanceIncreased.asLiveData()
+
+    @JvmField
+    val balanceSubtitle = balanceDecreased.asLiveData()
+
+    /** Set once the follow button's request (FollowChannelCoroutine) succeeded. */
+    val followSent = MutableStateFlow(false)
+
+    /** The follow button is enabled while the room's channel is not followed yet. */
+    @JvmField
+    val canFollow = combine(eventState, followSent) { event, sent -> !sent && event?.channel?.isFollowed != true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    /** The state panel and the expanded settings panel of the room screen, shown and hidden by their buttons. */
+    @JvmField
+    val stateVisible = MutableStateFlow(false)
+
+    @JvmField
+    val expandedVisible = MutableStateFlow(false)
+
+    fun toggleState() {
+        stateVisible.value = !stateVisible.value
+    }
+
+    fun toggleSettings() {
+        expandedVisible.value = !expandedVisible.value
+    }
+
+    fun toggleCamera() {
+        cameraFlow.value = !cameraFlow.value
+    }
+
+    /** A game code of the stage button (Code410/411Coroutine) goes to the screen as its result (the game list sheets). */
+    fun handleErrorCode(code: Int, payload: Any?) = emitEvent(code, payload)
+
+    /** Runs a screen's action on the room's scope (SeatUpdateTask's CohostCallback after the seat's permissions). */
+    fun dispatch(action: () -> Unit) = launchInLifecycleScope { action() }
 
     companion object {
         /** Sends a live screen action (dismiss, minimize ...) to the screens as a tagged event named after it. */

@@ -27,7 +27,7 @@ public final class LiveThumbnailRunnable implements Runnable {
         // Both branches do the same steps and differ only in the GoLiveCallback mode passed: 20
         // for non-zero modes and 2 for mode 0.
         if (this.mode != 0) {
-            int i = NewGoLiveActivity.defaultFlag;
+            int i = NewGoLiveActivity.DEFAULT_TYPE;
             ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) newGoLiveActivity.binding;
             // Skipped entirely when the binding is gone, so a late post after teardown does
             // nothing.
@@ -39,7 +39,7 @@ public final class LiveThumbnailRunnable implements Runnable {
             }
             return;
         }
-        int i2 = NewGoLiveActivity.defaultFlag;
+        int i2 = NewGoLiveActivity.DEFAULT_TYPE;
         ReviseSeatBinding reviseSeatBinding2 = (ReviseSeatBinding) newGoLiveActivity.binding;
         if (reviseSeatBinding2 != null) {
             reviseSeatBinding2.thumbnailView.setImageBitmap(bitmap2);

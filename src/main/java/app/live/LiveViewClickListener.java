@@ -39,7 +39,7 @@ public final class LiveViewClickListener implements View.OnClickListener {
         NewGoLiveActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 activity.getViewModel().getClass();
                 MaterialButton materialButton = holder.actionButton;
                 // The action button may be absent in some layouts, so the click is forwarded only
@@ -50,7 +50,7 @@ public final class LiveViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = NewGoLiveActivity.defaultFlag;
+                int i2 = NewGoLiveActivity.DEFAULT_TYPE;
                 // Hiding happens only while the panel is visible, and panelShown is cleared so
                 // activity state matches the view.
                 // The panel is the go-live screen's side panel, which NewGoLiveActivity shows with
@@ -58,12 +58,12 @@ public final class LiveViewClickListener implements View.OnClickListener {
                 View sidePanel = ((NewGoLiveBinding) holder).sidePanel;
                 if (sidePanel.isShown()) {
                     ViewHelpers.animateHide(sidePanel);
-                    activity.panelShown = false;
+                    activity.setPanelShown(false);
                     return;
                 }
                 return;
             case 2:
-                int i3 = NewGoLiveActivity.defaultFlag;
+                int i3 = NewGoLiveActivity.DEFAULT_TYPE;
                 LiveRoomViewModel liveRoomViewModel = activity.getViewModel();
                 // Two callbacks, modes 1 and 2 of LiveActivityAction, are handed to the event
                 // loader for its separate outcomes.
@@ -73,7 +73,7 @@ public final class LiveViewClickListener implements View.OnClickListener {
                 BaseViewModel.launchInBackground(liveRoomViewModel, BaseViewModel.createViewModelScope(liveRoomViewModel, false, null, null, 63), null, new LoadEventCoroutine(liveRoomViewModel, liveActivityAction, liveActivityAction2, null), 3);
                 return;
             default:
-                int i4 = NewGoLiveActivity.defaultFlag;
+                int i4 = NewGoLiveActivity.DEFAULT_TYPE;
                 activity.getViewModel().getClass();
                 MaterialButton materialButton2 = holder.actionButton;
                 if (materialButton2 != null) {

@@ -50,7 +50,7 @@ public final class MultiGuestScoreUpdater extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.guests;
-        int defaultFlag = NewGoLiveActivity.defaultFlag;
+        int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
         ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) this.activity.binding;
         // No binding or seat container means nothing is updated, not an error.
         if (reviseSeatBinding != null) {

@@ -33,7 +33,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int intValue = integer;
                 int intValue2 = (Integer) obj2;
                 int intValue3 = (Integer) obj3;
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 // A frame is pushed only when the live has started and frame capture is currently
                 // on; otherwise it is silently dropped.
                 if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
@@ -45,7 +45,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int intValue = integer;
                 int intValue2 = (Integer) obj2;
                 int intValue3 = (Integer) obj3;
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
                     BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
                 }
@@ -55,7 +55,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int intValue = integer;
                 int intValue2 = (Integer) obj2;
                 int intValue3 = (Integer) obj3;
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
                     BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
                 }
@@ -67,7 +67,7 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 integer.intValue();
                 ((Long) obj2).longValue();
                 ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
-                int i = NewGoLiveActivity.defaultFlag;
+                int i = NewGoLiveActivity.DEFAULT_TYPE;
                 activity.getViewModel().applySwitchAction(new SwitchAction(13));
                 return Unit.INSTANCE;
             }

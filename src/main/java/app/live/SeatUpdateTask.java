@@ -53,50 +53,50 @@ public final class SeatUpdateTask implements Function0<Unit> {
             case 0:
                 SeatInfo seatInfo = this.seat;
                 NewGoLiveActivity newGoLiveActivity = this.activity;
-                int i13 = NewGoLiveActivity.defaultFlag;
+                int i13 = NewGoLiveActivity.DEFAULT_TYPE;
                 try {
                     // The renderer is built at most once, and only for a seat with video on; later
                     // calls skip this block while renderer is set.
-                    if (seatInfo.getVideo() && newGoLiveActivity.renderer == null) {
+                    if (seatInfo.getVideo() && newGoLiveActivity.getRenderer() == null) {
                         // An existing glView is reused, so a renderer built later draws into the
                         // same surface.
-                        if (newGoLiveActivity.glView == null) {
-                            newGoLiveActivity.glView = new GLSurfaceView(newGoLiveActivity);
+                        if (newGoLiveActivity.getGlView() == null) {
+                            newGoLiveActivity.setGlView(new GLSurfaceView(newGoLiveActivity));
                         }
-                        GLSurfaceView gLSurfaceView = newGoLiveActivity.glView;
+                        GLSurfaceView gLSurfaceView = newGoLiveActivity.getGlView();
                         if (gLSurfaceView != null) {
                             GlRendererHolder glRendererHolder = new GlRendererHolder(newGoLiveActivity, gLSurfaceView);
-                            newGoLiveActivity.renderer = glRendererHolder;
-                            glRendererHolder.mirrored = false;
-                            glRendererHolder.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity, 2);
-                            glRendererHolder.goLiveCallback = new GoLiveCallback(newGoLiveActivity, 15);
+                            newGoLiveActivity.setRenderer(glRendererHolder);
+                            glRendererHolder.setMirrorFrontCamera(false);
+                            glRendererHolder.setTextureCallback(new NewGoLiveSettingsCallback(newGoLiveActivity, 2));
+                            glRendererHolder.setBitmapCallback(new GoLiveCallback(newGoLiveActivity, 15));
                             EffectConfig effectConfig = new EffectConfig();
                             // Low-end devices get level 2 and all others level 4,
                             // taken from i12.
                             effectConfig.setLevel(DevicePerformance.INSTANCE.getLowEndModels().contains(DevicePerformance.INSTANCE.modelOf(newGoLiveActivity)) ? 2 : i12);
                             effectConfig.setFeature("feature_beauty_standard");
-                            GlRendererHolder glRendererHolder2 = newGoLiveActivity.renderer;
+                            GlRendererHolder glRendererHolder2 = newGoLiveActivity.getRenderer();
                             if (glRendererHolder2 != null) {
-                                glRendererHolder2.applyConfig(effectConfig);
+                                glRendererHolder2.setup(effectConfig);
                             }
-                            GlRendererHolder glRendererHolder3 = newGoLiveActivity.renderer;
+                            GlRendererHolder glRendererHolder3 = newGoLiveActivity.getRenderer();
                             // A null renderer gives true here, so the effect board opens with
-                            // beauty on unless the renderer reports beautyOn as false.
-                            boolean booleanOrTrue = AppUtils.toBooleanOrTrue(glRendererHolder3 != null ? Boolean.valueOf(glRendererHolder3.beautyOn) : null);
-                            GlRendererHolder glRendererHolder4 = newGoLiveActivity.renderer;
+                            // beauty on unless the renderer reports isEffectEnabled as false.
+                            boolean booleanOrTrue = AppUtils.toBooleanOrTrue(glRendererHolder3 != null ? Boolean.valueOf(glRendererHolder3.isEffectEnabled()) : null);
+                            GlRendererHolder glRendererHolder4 = newGoLiveActivity.getRenderer();
                             if (glRendererHolder4 != null) {
-                                // ready is set only after the config is applied, so the renderer
+                                // effectReady is set only after the config is applied, so the renderer
                                 // is marked ready only once it has its effect settings.
-                                glRendererHolder4.ready = true;
+                                glRendererHolder4.setEffectReady(true);
                             }
-                            GlRendererHolder glRendererHolder5 = newGoLiveActivity.renderer;
-                            newGoLiveActivity.showEffectBoard(glRendererHolder5 != null ? glRendererHolder5.localView : null, glRendererHolder5 != null ? glRendererHolder5.remoteView : null, effectConfig, booleanOrTrue);
+                            GlRendererHolder glRendererHolder5 = newGoLiveActivity.getRenderer();
+                            newGoLiveActivity.showEffectBoard(glRendererHolder5 != null ? glRendererHolder5.getEffectManager() : null, effectConfig, booleanOrTrue);
                         }
                     }
                     // This runs whether or not a renderer was built, so audio-only seats still get
                     // their media and encoder settings.
                     newGoLiveActivity.applyLocalMedia(seatInfo);
-                    newGoLiveActivity.applyVideoEncoderConfig(seatInfo);
+                    newGoLiveActivity.applyEncoderConfig(seatInfo);
                 } catch (Exception e) {
                     AppLogger.error(6, null, new Exception("Meeting Fragment - UpdateParticipantChangeMode " + e));
                 }
@@ -104,16 +104,16 @@ public final class SeatUpdateTask implements Function0<Unit> {
             case 1:
                 NewGoLiveActivity newGoLiveActivity2 = this.activity;
                 SeatInfo seatInfo2 = this.seat;
-                int i14 = NewGoLiveActivity.defaultFlag;
+                int i14 = NewGoLiveActivity.DEFAULT_TYPE;
                 try {
                     newGoLiveActivity2.applyLocalMedia(seatInfo2);
-                    newGoLiveActivity2.applyVideoEncoderConfig(seatInfo2);
+                    newGoLiveActivity2.applyEncoderConfig(seatInfo2);
                 } catch (Exception e10) {
                     AppLogger.error(6, null, new Exception("Meeting Fragment - updateParticipantMode " + e10));
                 }
                 return unit;
             case 2:
-                int i15 = NewGoLiveActivity.defaultFlag;
+                int i15 = NewGoLiveActivity.DEFAULT_TYPE;
                 LiveRoomViewModel viewModel = this.activity.getViewModel();
                 // A null publisher list, or no publisher whose id equals the seat uid, leaves
                 // publisherModel null, and PublisherUpdater still launches with that null.
@@ -142,35 +142,35 @@ public final class SeatUpdateTask implements Function0<Unit> {
             case 3:
                 SeatInfo seatInfo3 = this.seat;
                 NewGoLiveActivity newGoLiveActivity4 = this.activity;
-                int i16 = NewGoLiveActivity.defaultFlag;
+                int i16 = NewGoLiveActivity.DEFAULT_TYPE;
                 // This is the same renderer setup as action 0, but it is not wrapped in try, so an
                 // exception here escapes invoke.
-                if (seatInfo3.getVideo() && newGoLiveActivity4.renderer == null) {
-                    if (newGoLiveActivity4.glView == null) {
-                        newGoLiveActivity4.glView = new GLSurfaceView(newGoLiveActivity4);
+                if (seatInfo3.getVideo() && newGoLiveActivity4.getRenderer() == null) {
+                    if (newGoLiveActivity4.getGlView() == null) {
+                        newGoLiveActivity4.setGlView(new GLSurfaceView(newGoLiveActivity4));
                     }
-                    GLSurfaceView gLSurfaceView2 = newGoLiveActivity4.glView;
+                    GLSurfaceView gLSurfaceView2 = newGoLiveActivity4.getGlView();
                     if (gLSurfaceView2 != null) {
                         GlRendererHolder glRendererHolder6 = new GlRendererHolder(newGoLiveActivity4, gLSurfaceView2);
-                        newGoLiveActivity4.renderer = glRendererHolder6;
-                        glRendererHolder6.mirrored = false;
-                        glRendererHolder6.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity4, 0);
-                        glRendererHolder6.goLiveCallback = new GoLiveCallback(newGoLiveActivity4, 1);
+                        newGoLiveActivity4.setRenderer(glRendererHolder6);
+                        glRendererHolder6.setMirrorFrontCamera(false);
+                        glRendererHolder6.setTextureCallback(new NewGoLiveSettingsCallback(newGoLiveActivity4, 0));
+                        glRendererHolder6.setBitmapCallback(new GoLiveCallback(newGoLiveActivity4, 1));
                         EffectConfig effectConfig2 = new EffectConfig();
                         effectConfig2.setLevel(DevicePerformance.INSTANCE.getLowEndModels().contains(DevicePerformance.INSTANCE.modelOf(newGoLiveActivity4)) ? 2 : i12);
                         effectConfig2.setFeature("feature_beauty_standard");
-                        GlRendererHolder glRendererHolder7 = newGoLiveActivity4.renderer;
+                        GlRendererHolder glRendererHolder7 = newGoLiveActivity4.getRenderer();
                         if (glRendererHolder7 != null) {
-                            glRendererHolder7.applyConfig(effectConfig2);
+                            glRendererHolder7.setup(effectConfig2);
                         }
-                        GlRendererHolder glRendererHolder8 = newGoLiveActivity4.renderer;
-                        boolean booleanOrTrue2 = AppUtils.toBooleanOrTrue(glRendererHolder8 != null ? Boolean.valueOf(glRendererHolder8.beautyOn) : null);
-                        GlRendererHolder glRendererHolder9 = newGoLiveActivity4.renderer;
+                        GlRendererHolder glRendererHolder8 = newGoLiveActivity4.getRenderer();
+                        boolean booleanOrTrue2 = AppUtils.toBooleanOrTrue(glRendererHolder8 != null ? Boolean.valueOf(glRendererHolder8.isEffectEnabled()) : null);
+                        GlRendererHolder glRendererHolder9 = newGoLiveActivity4.getRenderer();
                         if (glRendererHolder9 != null) {
-                            glRendererHolder9.ready = true;
+                            glRendererHolder9.setEffectReady(true);
                         }
-                        GlRendererHolder glRendererHolder10 = newGoLiveActivity4.renderer;
-                        newGoLiveActivity4.showEffectBoard(glRendererHolder10 != null ? glRendererHolder10.localView : null, glRendererHolder10 != null ? glRendererHolder10.remoteView : null, effectConfig2, booleanOrTrue2);
+                        GlRendererHolder glRendererHolder10 = newGoLiveActivity4.getRenderer();
+                        newGoLiveActivity4.showEffectBoard(glRendererHolder10 != null ? glRendererHolder10.getEffectManager() : null, effectConfig2, booleanOrTrue2);
                     }
                 }
                 LiveRoomViewModel viewModel2 = newGoLiveActivity4.getViewModel();
@@ -178,7 +178,7 @@ public final class SeatUpdateTask implements Function0<Unit> {
                 viewModel2.dispatch(new CohostCallback(seatInfo3, newGoLiveActivity4));
                 return unit;
             default:
-                int i17 = NewGoLiveActivity.defaultFlag;
+                int i17 = NewGoLiveActivity.DEFAULT_TYPE;
                 NewGoLiveActivity newGoLiveActivity5 = this.activity;
                 LiveRoomViewModel viewModel3 = newGoLiveActivity5.getViewModel();
                 SeatInfo seatInfo5 = this.seat;

@@ -34,6 +34,9 @@ class MembershipFragment : BaseBindingFragment<MainScreenBinding, SubscriptionVi
         } else {
             binding.layoutRoot.isVisible = true
             binding.coordinator.isGone = true
+            // The tabs and pager stand beside the coordinator in this layout, so they hide with it.
+            binding.tabLayout.isGone = true
+            binding.pager.isGone = true
             // The first tier opens the tabs, as the tickets tab does once a subscription completes.
             binding.btnAction.setOnClickListener {
                 CreatorSubscriptionFragment(null).also { it.onCompleted = { setupPager() } }
@@ -45,6 +48,8 @@ class MembershipFragment : BaseBindingFragment<MainScreenBinding, SubscriptionVi
     private fun setupPager() {
         binding.layoutRoot.isGone = true
         binding.coordinator.isVisible = true
+        binding.tabLayout.isVisible = true
+        binding.pager.isVisible = true
         val pages = listOf<Fragment>(
             TicketTabFragment().apply {
                 arguments = bundleOf("KEY_IS_TICKET_VERIFIED" to (this@MembershipFragment.arguments?.getBoolean("KEY_IS_TICKET_VERIFIED") == true))

@@ -104,7 +104,7 @@ class CreatePostViewModel(
     // The create-post status the main screen's bottom bar shows: the posted post, or an error text.
     val postEvents = MutableSharedFlow<ListItem>()
 
-    private val replyAudienceOptions = listOf(
+    val whoCanReplyOptions = listOf(
         WhoCanReplyModel(
             R.string.who_can_reply_follower,
             R.string.who_can_reply_message_follower,
@@ -701,5 +701,67 @@ class CreatePostViewModel(
     fun getWhoCanViewItems(): List<PostVisibility2> = PostVisibility2.entries
 
     /** The reply audiences, as the edit screen's inline picker lists them. */
-    fun getHowToReplyItems(): List<WhoCanReplyModel> = replyAudienceOptions
+    fun getHowToReplyItems(): List<WhoCanReplyModel> = whoCanReplyOptions
+
+    /**
+     * A pick of the edit screen's audience pickers: an audience becomes the post's viewer; a reply
+     * audience is written to both bodies and the reply state (as the who-can-reply picker does).
+     */
+    fun selectPostOption(option: Any?) {
+        when (option) {
+            is PostVisibility2 -> {
+                _whoCanSeePost.value = option
+                editBody.viewer = option.name
+                editBody.viewerEnum = option
+            }
+            is WhoCanReplyModel -> {
+                createBody.replyAllowedUser = option.key
+                editBody.replyAllowedUser = option.key
+                setWhoCanReply(ReplyAudienceType.valueOf(option.key))
+            }
+        }
+    }
+
+    /** The audience row: the audiences as a list dialog; the pick becomes the post's viewer. */
+    fun showWhoCanViewDialog(fm: androidx.fragment.app.FragmentManager) = PostOptionsDialog().apply {
+        titles = getWhoCanViewItems().map { it.titleRes }
+        onPick = { selectPostOption(getWhoCanViewItems()[it]) }
+    }.show(fm, "WhoCanViewDialog")
+
+    /** The reply settings row: the reply audiences as a list dialog. */
+    fun showWhoCanReplyDialog(fm: androidx.fragment.app.FragmentManager) = PostOptionsDialog().apply {
+        titles = whoCanReplyOptions.map { it.title }
+        onPick = { selectPostOption(whoCanReplyOptions[it]) }
+    }.show(fm, "WhoCanReplyDialogFragment")
+
+    /** The edit screen's secondary button shows the who-can-reply result (WhoCanReplyTitleUpdater), so it opens that picker. */
+    fun showPollDialog(fm: androidx.fragment.app.FragmentManager) = showWhoCanReplyDialog(fm)
+
+    /**
+     * The edit screen's selling row: the post's price in a text field; the typed amount becomes the
+     * exclusive price (setExclusivePrice, which nothing else calls), an empty field clears it.
+     */
+    fun showMarketplaceDialog(fm: androidx.fragment.app.FragmentManager) = PostOptionsDialog().apply {
+        text = exclusivePrice?.toString()
+        onText = { setExclusivePrice(it.toDoubleOrNull()) }
+    }.show(fm, "MarketplaceDialog")
+
+    /** The link preview's title, edited in a text field; nothing opens without a preview. */
+    fun showLinkPreviewTitleDialog(fm: androidx.fragment.app.FragmentManager) {
+        val meta = createBody.metaData ?: editBody.metaData ?: return
+        PostOptionsDialog().apply {
+            text = meta.title
+            onText = { meta.title = it }
+        }.show(fm, "LinkPreviewTitleDialog")
+    }
+
+    /**
+     * The warning shown for a video the posting rules refuse: opens the video posting guidelines
+     * (as the create screen's posting settings do) over the current activity.
+     */
+    fun fetchTitles() {
+        val activity = com.drasavio.android.base.MainApplication.currentActivity ?: return
+        activity.startActivity(app.wallet.WalletUtils.createSupportIntent(activity,
+            "https://support.example/hc/en-us/articles/10125908905103-Video-Posting-Guidelines"))
+    }
 }

@@ -158,6 +158,18 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             binding.ivPostVisibilityIcon.isVisible = true
             binding.rvPostVisibility.isVisible = true
         }
+        // A row picked in the inline list is applied like a dialog pick, and the list closes.
+        binding.divideHelper.onPick = {
+            viewModel.selectPostOption(it)
+            binding.ivPostVisibilityIcon.isVisible = false
+            binding.rvPostVisibility.isVisible = false
+        }
+        // The audience row follows the picked viewer.
+        collectWithLifecycle(viewModel.viewer, Lifecycle.State.STARTED) {
+            val postVisibility = PostVisibility2.fromValue(viewModel.editBody.viewer)
+            binding.thumbnail8.setImageResource(postVisibility.iconRes)
+            binding.subtitleText.text = getString(postVisibility.titleRes)
+        }
         binding.row5.setOnClickListener { viewModel.showWhoCanViewDialog(childFragmentManager) }
         binding.settingsRow.setOnClickListener { viewModel.showWhoCanReplyDialog(childFragmentManager) }
         binding.rightButton.setOnClickListener { // Bouton "Publier"

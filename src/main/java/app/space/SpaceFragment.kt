@@ -301,6 +301,11 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
     }
 
 
+    /** Closes the membership packages sheet (tag "r", opened by SpaceDialogLauncher) once the user became a member. */
+    fun dismissSheet(unused: Any?) {
+        (requireActivity().supportFragmentManager.findFragmentByTag("r") as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss()
+    }
+
     fun sendSpaceMessage(){
         val spaceModel = viewModel.spaceState.flow.value
         val channelName = spaceModel?.name

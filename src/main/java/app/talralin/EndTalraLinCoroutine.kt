@@ -3,6 +3,8 @@ package app.talralin
 import com.drasavio.android.data.remote.body.TalraLinGiftEndBody
 import app.remote.calls.EndTalraLinGiftJob
 import network.runJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @JvmSynthetic
 private suspend inline fun TalraLinGiftViewModel.endTalraLinCoroutine(
@@ -24,4 +26,9 @@ private suspend inline fun TalraLinGiftViewModel.endTalraLinCoroutine(
     if (response.success == true) {
         onDone()
     }
+}
+
+/** Ends the running game from the result dialog (GiftDialogClickListener); [onDone] runs once it has ended. */
+fun endTalraLin(viewModel: TalraLinGiftViewModel, onDone: () -> Unit) {
+    viewModel.viewModelScope.launch { viewModel.endTalraLinCoroutine(onDone) }
 }

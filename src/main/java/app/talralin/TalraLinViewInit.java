@@ -51,9 +51,9 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure(obj);
-        int i = GiftDialogFragment.DEFAULT_INDEX;
+        int i = GiftDialogFragment.sharedValue;
         final GiftDialogFragment giftDialogFragment = fragment;
-        final ProgressListBinding2 binding = (ProgressListBinding2) giftDialogFragment.getTopBarConfig();
+        final ProgressListBinding2 binding = (ProgressListBinding2) giftDialogFragment.getBinding();
         // Host and non-host views are exclusive: hosts see the primary and tertiary buttons,
         // others only the secondary one (0 is VISIBLE, 8 is GONE).
         binding.primaryButton.setVisibility(giftDialogFragment.isHost() ? 0 : 8);
@@ -71,7 +71,7 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         TalraLinGiftInfo gameInfo = null;
         // The value is read once at setup; later changes reach the UI only through the collectors
         // started below.
-        TalraLinGiftModel talraLinGiftModel = (TalraLinGiftModel) giftDialogFragment.getViewModel().giftHolder.liveData.getValue();
+        TalraLinGiftModel talraLinGiftModel = (TalraLinGiftModel) giftDialogFragment.getViewModel().getGiftInfoState().getValue();
         String id = (talraLinGiftModel == null || (gameInfo = talraLinGiftModel.getGameInfo()) == null) ? null : gameInfo.getId();
         // A missing model, missing game info or missing id all leave pendingText as an empty
         // string rather than null.
@@ -80,8 +80,8 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         }
         giftDialogFragment.setPendingText(id);
         // Both collectors run only while the fragment is at least STARTED.
-        ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().giftHolder, Lifecycle.State.STARTED, new ActionCallback2(binding, giftDialogFragment, null));
-        ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().giftFlow, Lifecycle.State.STARTED, new ChannelFragment3(multiTypeItemAdapter, null));
+        ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().getGiftInfoState(), Lifecycle.State.STARTED, new ActionCallback2(binding, giftDialogFragment, null));
+        ViewModelUtils.collectInLifecycle(giftDialogFragment, giftDialogFragment.getViewModel().getGiftInfoState(), Lifecycle.State.STARTED, new ChannelFragment3(multiTypeItemAdapter, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.ui.helpers.AppUtils
 
 /**
  * A code typed on the recovery-email screen went through; [kind] is the screen's request (0 forgot
- * passcode, 1 its check, 2 the recovery email). As the screen's submit button does, the check of a
- * reset opens the passcode settings and the others go on to creating a passcode.
+ * passcode, 1 its check, 2 the recovery email). The check of a reset opens the passcode settings
+ * and the others go on to creating a passcode.
  */
 class RecoveryEmailResultAction(
     private val fragment: TFAVerifyRecoveryEmailFragment,

@@ -4,8 +4,6 @@ import app.live.LiveRoomViewModel;
 
 import com.drasavio.socket.model.SocketResponseModel;
 
-import app.base.BaseViewModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,12 +26,6 @@ public final class SocketResponseHandler implements Function1 {
       switch (this.type) {
          case 0:
             this.viewModel.onSocketResponse(response);
-            return Unit.INSTANCE;
-         case 1:
-            LiveRoomViewModel viewModel = this.viewModel;
-            // This reply is handled in a coroutine on the view model's lifecycle scope instead of
-            // inline.
-            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ModelHandlingCoroutine(viewModel, response, null));
             return Unit.INSTANCE;
          case 2:
             // The pending request ID is reset to -1 only on error code 0; a failed reply leaves it

@@ -21,8 +21,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * A single Function2 that serves several callbacks, chosen by type: 0 flag, 1 popup menu, 2 and
- * the default bookmark toggle, 3 boost. Callers must pass the argument types each branch casts to.
+ * A single Function2 that serves several callbacks, chosen by type: 1 popup menu, 2 and the
+ * default bookmark toggle, 3 boost (kind 0, which nothing constructs, is in
+ * PostActionHandlerLibraryKinds). Callers must pass the argument types each branch casts to.
  */
 public final class PostActionHandler implements Function2 {
     public final int type;
@@ -38,17 +39,6 @@ public final class PostActionHandler implements Function2 {
         String id = null;
         VideoFeedFragment fragment = owner;
         switch (type) {
-            case 0:
-                PopupOptionModel flagOption = (PopupOptionModel) obj;
-                PostModel sourcePost = (PostModel) obj2;
-                int defaultPage = VideoFeedFragment.DEFAULT_PAGE;
-                PostViewModel viewModel = fragment.getViewModel();
-                FlagSettingFunction callback = new FlagSettingFunction(17);
-                viewModel.getClass();
-                // A new coroutine is launched in the view-model scope; any error goes to the
-                // SettingsDialogFragment handler and success goes to EventDispatcher(9).
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new SettingsDialogFragment(2, null), new EventDispatcher(9), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PackageAdapter(viewModel, callback, null));
-                return Unit.INSTANCE;
             case 1:
                 PopupOptionModel option = (PopupOptionModel) obj;
                 PostModel postModel = (PostModel) obj2;

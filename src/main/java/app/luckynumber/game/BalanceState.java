@@ -37,4 +37,6 @@ public interface BalanceState {
     int getDetailRes();
     int getSelectRes();
     int getStatusRes();
+    /** The colour of the result screen's title for this variant. */
+    int getColorRes();
 }

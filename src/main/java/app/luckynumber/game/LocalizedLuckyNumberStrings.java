@@ -243,6 +243,16 @@ public final class LocalizedLuckyNumberStrings implements BalanceState {
         return com.drasavio.android.R.string.lucky_number_bet_success;
     }
 
+    /**
+     * The result title's colour: one of the two colours the lucky number lists use, one per
+     * variant.
+     */
+    @Override
+    public final int getColorRes() {
+        int i = this.variant;
+        return i != 0 ? 2131099651 : 2131099650;
+    }
+
     /** Shown when both the choice and the amount are invalid. */
     public final int getMessageRes() {
         return com.drasavio.android.R.string.lucky_number_number_and_amount_error;

@@ -214,7 +214,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
             }
 
             if ((dirty & 0x38L) != 0L) {
-               c6.c_2.z0((MaterialTextView) this.titleView, title);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.titleView, title);
             }
 
             return;
@@ -250,9 +250,9 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                // The custom label and custom icon share one visibility, both shown only for custom
                // benefits.
                ViewHelpers.setVisibleIfTrue((AppCompatTextView) this.recyclerView, custom);
-               c6.c_2.z0((AppCompatTextView) this.refreshLayout, description);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.refreshLayout, description);
                ViewHelpers.setVisibleIfTrue(this.titleView, custom);
-               c6.c_2.z0((AppCompatTextView) this.boundTarget, name);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.boundTarget, name);
             }
 
             return;

@@ -117,8 +117,8 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
       if ((dirtyFlags & 3L) != 0L) {
          BindingAdapters.loadImage((ShapeableImageView) this.thumbnail, avatarUrl);
          ((AppCompatImageView) this.actionRow).setBackground(drawable);
-         c6.c_2.z0(this.nameText, userName);
-         c6.c_2.z0(this.statusText, stars);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stars);
       }
    }
 

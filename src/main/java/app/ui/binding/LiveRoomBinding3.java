@@ -386,14 +386,14 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 break;
             }
             case 9: {
-                EventViewModel viewModel = this.viewModel;
+                LiveRoomViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleState();
                 }
                 break;
             }
             case 10: {
-                EventViewModel viewModel = this.viewModel;
+                LiveRoomViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleState();
                 }
@@ -435,7 +435,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 break;
             }
             case 16: {
-                RoomViewModelBase viewModel = this.viewModel;
+                LiveRoomViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleCamera();
                 }
@@ -470,14 +470,14 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 break;
             }
             case 21: {
-                RoomViewModelBase viewModel = this.viewModel;
+                LiveRoomViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleCamera();
                 }
                 break;
             }
             case 22: {
-                EventViewModel viewModel = this.viewModel;
+                LiveRoomViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleState();
                 }
@@ -613,7 +613,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500000008L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.chatVisible;
+                    flow = viewModel.getChatEnabledFlow();
                 } else {
                     flow = null;
                 }
@@ -643,7 +643,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500000020L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.loading;
+                    flow = viewModel.loadingFlow;
                 } else {
                     flow = null;
                 }
@@ -659,7 +659,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500000040L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.invitation;
+                    flow = viewModel.getMeetingFlow();
                 } else {
                     flow = null;
                 }
@@ -675,7 +675,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500000080L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.gameInfo;
+                    flow = viewModel.getGameInfoFlow();
                 } else {
                     flow = null;
                 }
@@ -742,7 +742,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if (microphoneDirty != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.microphoneEnabled;
+                    flow = viewModel.micFlow;
                 } else {
                     flow = null;
                 }
@@ -779,7 +779,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             }
             if ((dirtyFlags & 0x500000800L) != 0L) {
                 if (viewModel != null) {
-                    participantCountFlow = viewModel.participantCount;
+                    participantCountFlow = viewModel.getPlayerCountFlow();
                 } else {
                     participantCountFlow = null;
                 }
@@ -805,7 +805,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500001000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.controlsLocked;
+                    flow = viewModel.getRoomLockedFlow();
                 } else {
                     flow = null;
                 }
@@ -819,7 +819,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500002000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.reservedVisible;
+                    flow = viewModel.isScheduled();
                 } else {
                     flow = null;
                 }
@@ -853,7 +853,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500008000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.channelStatusHidden;
+                    flow = viewModel.isHostFlow();
                 } else {
                     flow = null;
                 }
@@ -867,7 +867,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if (followColorDirty != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.followed;
+                    flow = viewModel.canFollow;
                 } else {
                     flow = null;
                 }
@@ -911,7 +911,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500080000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.backgroundImage;
+                    flow = viewModel.getThumbFlow();
                 } else {
                     flow = null;
                 }
@@ -928,7 +928,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if (soundDirty != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.soundEnabled;
+                    flow = viewModel.soundFlow;
                 } else {
                     flow = null;
                 }
@@ -965,7 +965,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x500400800L) != 0L) {
                 StateFlow roleFlow;
                 if (viewModel != null) {
-                    roleFlow = viewModel.role;
+                    roleFlow = viewModel.getRoleFlow();
                 } else {
                     roleFlow = null;
                 }
@@ -1036,14 +1036,14 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             // Asked only when the view model or the first bind is dirty. A change inside the view
             // model that shouldShowControls depends on does not trigger this on its own.
             if ((dirtyFlags & 0x500000000L) != 0L && viewModel != null) {
-                controlsVisible = viewModel.shouldShowControls();
+                controlsVisible = viewModel.canControl();
             } else {
                 controlsVisible = false;
             }
             if ((dirtyFlags & 0x500800000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.avatarBlurVisible;
+                    flow = viewModel.getBlurEnabled();
                 } else {
                     flow = null;
                 }
@@ -1075,7 +1075,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x502000000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.event;
+                    flow = viewModel.getEventState();
                 } else {
                     flow = null;
                 }
@@ -1138,7 +1138,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if (followStateDirty != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.followed;
+                    flow = viewModel.canFollow;
                 } else {
                     flow = null;
                 }
@@ -1176,7 +1176,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x510000000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.viewCount;
+                    flow = viewModel.getViewerCount();
                 } else {
                     flow = null;
                 }
@@ -1189,7 +1189,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x520000000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.recordingVisible;
+                    flow = viewModel.getRecordingFlow();
                 } else {
                     flow = null;
                 }
@@ -1205,7 +1205,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x540000000L) != 0L) {
                 StateFlow balanceFlow;
                 if (viewModel != null) {
-                    balanceFlow = viewModel.balance;
+                    balanceFlow = viewModel.getBalanceState();
                 } else {
                     balanceFlow = null;
                 }
@@ -1229,7 +1229,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x580000000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.duration;
+                    flow = viewModel.getLiveCounter();
                 } else {
                     flow = null;
                 }
@@ -1308,7 +1308,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
         // The value from the first pass is the fallback when the flow is null.
         if ((dirtyFlags & 0x1000000000000L) != 0L) {
             if (viewModel != null) {
-                participantCountFlow = viewModel.participantCount;
+                participantCountFlow = viewModel.getPlayerCountFlow();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 11, participantCountFlow);
             participantCount = ViewDataBinding.safeUnbox(participantCountFlow != null ? (Integer) participantCountFlow.getValue() : participantCountValue);

@@ -60,6 +60,8 @@ public abstract class MediaComposerBinding extends n_2 {
    public final RecyclerView rvPostVisibility;
    public final LinearLayout settingsRow;
    public final ShapeableImageView toolButton;
+   /** The rows of rvPostVisibility: the audiences or reply audiences the edit screen submits. */
+   public final app.post2.PostOptionAdapter divideHelper = new app.post2.PostOptionAdapter();
 
    /**
     * The parameter order differs from the field declaration order, so generated subclasses must
@@ -103,5 +105,9 @@ public abstract class MediaComposerBinding extends n_2 {
       this.rvPostVisibility = root.findViewById(com.drasavio.android.R.id.rvPostVisibility);
       this.settingsRow = root.findViewById(com.drasavio.android.R.id.settingsRow);
       this.toolButton = root.findViewById(com.drasavio.android.R.id.toolButton);
+      if (this.rvPostVisibility != null) {
+         this.rvPostVisibility.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(root.getContext()));
+         this.rvPostVisibility.setAdapter(divideHelper);
+      }
    }
 }

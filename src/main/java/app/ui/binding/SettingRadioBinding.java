@@ -168,13 +168,13 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
             // 13 is 0x8 | 0x4 | 0x1; a text-only change (0x2) skips re-reading the enabled state.
             if ((flags & 13L) != 0L) {
 
-                var enabledDataStore = dataStore != null ? dataStore.enabledState : null;
+                StateFlow enabledDataStore = dataStore != null ? dataStore.loadingFlow : null;
 
                 androidx.databinding.q_2.g(this, 0, enabledDataStore);
 
                 if (enabledDataStore != null) {
 
-                    visible = (Boolean) enabledDataStore.payload.getValue();
+                    visible = (Boolean) enabledDataStore.getValue();
 
                 }
 

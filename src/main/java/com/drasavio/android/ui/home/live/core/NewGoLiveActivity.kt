@@ -1348,6 +1348,14 @@ class NewGoLiveActivity : BaseLiveActivity() {
      * The blur is applied only on API 31 and above; older devices get a plain TextureView. The
      * radius defaults to 60 when no preference is stored.
      */
+    /**
+     * The pull player rendered its first frame (audio or video, so it may run twice): the viewer
+     * overlay, shown while the stream loads, is hidden. Player callbacks come off the main thread.
+     */
+    fun onFirstFrameRendered() {
+        runOnUiThread { (binding as NewGoLiveBinding?)?.viewerOverlay?.visibility = View.GONE }
+    }
+
     fun createBlurredTextureView(): TextureView {
         val textureView = TextureView(this)
         if (Build.VERSION.SDK_INT >= 31) {
