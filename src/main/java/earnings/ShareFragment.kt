@@ -25,7 +25,7 @@ class ShareFragment  : BaseFragment2<RecyclerScreenBinding3, EarningReportViewMo
 
     override val screenTag : String = "EarningReportDialogFragment"
 
-    val layoutId : Int = R.layout.dialog_fragment_earning_report
+    @get:JvmName("layoutIdOf") val layoutId : Int = R.layout.dialog_fragment_earning_report
 
     @get:JvmName("viewModelOf") val viewModel: EarningReportViewModel by run {
         val fragmentLookup = ViewModelStoreOwnerProvider(this, 10)

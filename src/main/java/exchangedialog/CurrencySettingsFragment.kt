@@ -19,7 +19,7 @@ import app.lifecycle.ViewModelUtils
  */
 class CurrencySettingsFragment : BaseBindingFragment<ListToolbarBinding, AccountViewModel>() {
 
-    val layoutId: Int = R.layout.list_toolbar_binding
+    @get:JvmName("layoutIdOf") val layoutId: Int = R.layout.list_toolbar_binding
 
     /**
      * The view model is resolved through a store provider built on the same fragment lookup as its

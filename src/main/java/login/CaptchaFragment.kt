@@ -31,7 +31,7 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
         return viewModel
     }
 
-    private val viewModel by viewModels<LoginViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<LoginViewModel>()
 
     private val captchaManager: CaptchaManager by inject()
 

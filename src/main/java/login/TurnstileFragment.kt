@@ -25,7 +25,7 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
         return viewModel
     }
 
-    private val viewModel: PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
     private var siteKey: String? = null
     override fun setupViews() {
         val binding = requireBinding()

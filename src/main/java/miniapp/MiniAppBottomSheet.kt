@@ -32,7 +32,7 @@ class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, Plain
         return viewModel
     }
 
-    private val viewModel: PlainDialogBase by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModel()
 
     override fun isCancelable(): Boolean {
         return true

@@ -81,6 +81,10 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
         /** How many mini apps keep their WebView cached after they close (trimMiniAppCache). */
         const val MAX_CACHED_MINI_APPS = 3
+
+        /** Read (and not used) by the miniapp package's Java callbacks. */
+        const val INIT_MARKER = 0
+        const val DEFAULT_CODE = 0
     }
 
     // Pending geolocation permission request from the web page

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.fragment.app.DialogFragment
 import app.chat2.DmChatFragment
 import app.extensions.scopeOf
-import app.extensions.showLoginRequired
+import app.lifecycle.ViewModelUtils
 import app.model2.DateRangeUtils
 import adapters.BindingAdapters
 import app.share.ShareBottomSheet
@@ -15,7 +15,6 @@ import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.ShareModel
 import com.drasavio.android.model.VerifiedTickBadge
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
-import com.drasavio.android.ui.webview.WebViewActivity
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import kotlinx.coroutines.launch
@@ -107,7 +106,7 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
                         try {
                             owner.requireActivity()
                                 .startActivity(
-                                    WebViewActivity.browserIntent(
+                                    BindingAdapters.createIntent(
                                         owner.requireActivity()
                                     )
                                 )
@@ -198,11 +197,11 @@ class MiniAppMenuHandler(private val owner: MiniAppFragment, private val index: 
             else -> {
                 val json = p1 as JSONObject
                 val code = value as String
-                // EC0001 asks the user to log in; any other code is shown as a toast. The JSON is
-                // posted back to JS in both cases.
+                // EC0001 (not enough stars) opens the buy-stars sheet; any other code is shown as a
+                // toast. The JSON is posted back to JS in both cases.
                 val isEc0001 = code == "EC0001"
                 if (isEc0001) {
-                    owner.showLoginRequired("miniapp_${owner.name}", "")
+                    ViewModelUtils.openPurchaseSheet(owner, "miniapp_${owner.name}", "")
                 } else {
                     owner.showToast(code)
                 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * indexing, and the indexer to schedule when it did.
  */
 object AppIndexingManager {
-    private val deviceSessionId: String by lazy { UUID.randomUUID().toString() }
+    @get:JvmName("deviceSessionIdOf") private val deviceSessionId: String by lazy { UUID.randomUUID().toString() }
 
     /** One id per process, the same for every request. */
     @JvmStatic

@@ -1,23 +1,10 @@
 package app.action
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.account.tfa.PasscodeEntryFragment
-import app.chat2.ResultHandler
-import app.dialog.showDialog
-import app.payout.PayoutOptionItemMethodDialog
-import app.prefs.SharedPrefsStore
-import app.wallet.PayoutAmountFragment
-import app.wallet.PayoutSubmitAction
-import app.wallet.ScreenActions
 import com.drasavio.android.model.MiniAppDownloadFileModel
-import com.drasavio.android.model.PayoutOptionModel
-import com.drasavio.android.model.QuotePayoutModel
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 import miniapp.DownloadResultHandler
 import miniapp.MiniAppFragment
-import org.json.JSONObject
 
 // Deferred UI action; [kind] selects which fragment flow runs and how the other values are read.
 internal class DispatchAction(
@@ -29,76 +16,23 @@ internal class DispatchAction(
 ) : () -> Unit {
     /**
      * Each branch casts fragment, source, data and extra to its own types; a mismatched kind
-     * throws ClassCastException.
+     * throws ClassCastException. Kinds 0 and 1, which nothing constructs, are in
+     * DispatchActionLibraryKinds.
      */
     public override fun invoke() {
         when (kind) {
-            0 -> {
-                val gameFragment = fragment as GameSdkFragment
-                // A null title yields just "game_" as the dialog title.
-                val concat = "game_" + gameFragment.gameInfo?.title.orEmpty()
-                val params = extra as Map<*, *>
-                val url = source as String
-                val json = data as JSONObject
-                val js = BuilderAppender(0, url, gameFragment, json, params)
-                val bindView = BaseItemBinding(gameFragment, json, 0)
-                gameFragment.showDialog(
-                    str = concat,
-                    str2 = "",
-                    onAgree = js,
-                    bindView = bindView
-                )
-            }
-            1 -> {
-                val methodDialog = source as PayoutOptionItemMethodDialog
-                val payoutFragment = fragment as PayoutAmountFragment
-                payoutFragment.selectedMethod = methodDialog.method
-                val ref = data as Ref.DoubleRef
-                // The selected method id is the amount held in the DoubleRef, rendered with
-                // toString, e.g. 50.0 gives "50.0".
-                payoutFragment.selectedMethodId = ref.element.toString()
-                val quote = extra as QuotePayoutModel?
-                if (SharedPrefsStore.instance.isTwoFaEnabled()) {
-                    val passcodeEntryFragment = PasscodeEntryFragment()
-                    val bundle = Bundle()
-                    bundle.putBoolean("KEY_FROM_OTHER_SOURCE", true)
-                    passcodeEntryFragment.arguments = bundle
-                    passcodeEntryFragment.onEmailEntered = ResultHandler(3, payoutFragment, quote)
-                    passcodeEntryFragment.show(payoutFragment.childFragmentManager)
-                } else {
-                    val viewModel = payoutFragment.viewModel
-                    val d = ref.element.toString()
-                    // With no selected payout option, the channel id falls back to "saving"; a
-                    // null quote gives an empty quoteId.
-                    val id = (payoutFragment.viewModel.selectedMethod.data.value as PayoutOptionModel?)?.id ?: "saving"
-                    val id2 = quote?.id ?: ""
-                    val js2 = PayoutSubmitAction(payoutFragment, 0)
-                    val mo6 = ScreenActions(payoutFragment, 5)
-                    viewModel.submitPayout(
-                        paymentMethod = methodDialog.method,
-                        amount = d,
-                        numberOfSavingMoneyPackage = null,
-                        payoutChannelId = id,
-                        quoteId = id2,
-                        payout = js2,
-                        actions = mo6
-                    )
-                }
-            }
             else -> {
                 val miniAppFragment = fragment as MiniAppFragment
                 // Loading is shown for up to 90000 ms (90 s) while the download runs.
-                miniAppFragment.loader?.showLoading(90000L)
+                miniAppFragment.sessionHost?.showLoadingDialogWithTimeout(90000L)
                 val type = (extra as MiniAppDownloadFileModel).type
-                androidx.appcompat.app.w_2.D(
-                    miniAppFragment.downloader,
+                miniAppFragment.popupMenu.upload(
                     data as CoroutineScope,
                     source as String,
                     type,
                     true,
-                    DownloadResultHandler(miniAppFragment, 3),
-                    DownloadResultHandler(miniAppFragment, 4),
-                    32
+                    { DownloadResultHandler(miniAppFragment, 3).invoke(it) },
+                    { DownloadResultHandler(miniAppFragment, 4).invoke(it) }
                 )
             }
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ItemListFragment : BaseBindingFragment<RecyclerSectionBinding2, ItemListViewModel>() {
 
-    private val viewModel: ItemListViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: ItemListViewModel by viewModels()
     override fun getViewModel() = viewModel
     override fun getLayoutId(): Int = R.layout.fragment_lucky_gift
 

@@ -89,7 +89,7 @@ class MainViewModel(
     private val _isCcuAvailableState = MutableStateFlow<Boolean?>(false)
     val isCcuAvailableState = _isCcuAvailableState.asStateFlow()
 
-    var androidConfig: AndroidConfigModel? = null
+    @set:JvmName("storeAndroidConfig") var androidConfig: AndroidConfigModel? = null
 
     val requestQueue = EventFlow()
 

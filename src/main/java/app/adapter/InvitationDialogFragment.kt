@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBinding3, MeetingViewModel>() {
     public var onConfirm: Function2<Int, Any?, Unit>? = null
     public var onDismiss: Function0<Unit>? = null
-    public val layoutId: Int = 2131558710
+    @get:JvmName("layoutIdOf") public val layoutId: Int = 2131558710
     public val dimValue: Float = 0.5f
     @get:JvmName("viewModelOf") public val viewModel: MeetingViewModel by viewModels()
 

@@ -24,7 +24,7 @@ class ParticipantFragment : BaseBindingFragment<ToolbarBinding2, TabsViewModel>(
      */
     private var participantNumber = DEFAULT_FLAG
     override fun getLayoutId(): Int = R.layout.new_dialog_meeting_room_change_seats
-    private val viewModel by viewModels<TabsViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<TabsViewModel>()
 
     override fun getViewModel(): TabsViewModel = viewModel
 

@@ -40,7 +40,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     val itemsFlow = itemsChannel.asSharedFlow()
 
     // Optional pagination token used by backends that expose cursor-based paging.
-    var nextToken: String? = ""
+    @set:JvmName("storeNextToken") var nextToken: String? = ""
     private val loadState = MutableStateFlow(LoadState.NONE)
     val loadStateFlow = loadState.asStateFlow()
 

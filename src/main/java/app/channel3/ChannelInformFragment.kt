@@ -10,7 +10,7 @@ import app.lifecycle.ViewModelUtils
 import app.base.BaseViewModel
 class ChannelInformFragment : BaseBindingFragment<ToolbarTitleBinding, ChannelPaidViewModel>() {
 
-    private val viewModel: ChannelPaidViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: ChannelPaidViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.su_live_feed_fragment
 

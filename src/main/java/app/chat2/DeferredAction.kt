@@ -41,7 +41,6 @@ import app.ui.stars.StarNotEnoughDialogBase
 import login.SignInDialogFragment
 import miniapp.MiniAppFragment
 import miniapp.MiniAppActionRunner
-import miniapp.MiniAppMenuHandler
 import app.premium.PremiumDialogFragment2
 import app.premium.ShowPremiumDialogContinuation as PremiumDialogFragment2Continuation
 import app.premium.PremiumDialogFragment

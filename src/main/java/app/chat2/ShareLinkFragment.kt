@@ -68,7 +68,7 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
      * Scoped to the parent fragment so this screen shares space state with its siblings; it
      * requires a parent fragment, which throws if missing.
      */
-    private val viewModel: SpaceEditViewModel by viewModels(
+    @get:JvmName("viewModelOf") private val viewModel: SpaceEditViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

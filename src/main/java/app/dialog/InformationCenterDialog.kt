@@ -16,7 +16,7 @@ class InformationCenterDialog : BaseDialogFragment<ButtonTextBinding4, PlainDial
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel by viewModels<PlainDialogBase>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<PlainDialogBase>()
 
     @JvmField
     var onConfirm: (() -> Unit)? = null

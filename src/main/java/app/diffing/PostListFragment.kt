@@ -8,17 +8,23 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.RefreshListBinding2
 import app.creator.earnings.ActionClickListener
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import app.channel2.ContentAdapter
-import contracts.ResultContract
-import core.BaseViewModelFragment
+import app.channel2.PostGridAdapter
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.base.BaseFragment as BaseViewModelFragment
 import app.event2.ViewModelStoreLambda
 import app.lifecycle.ViewModelUtils
 import app.collections2.ViewModelFactoryLambda
-import listui.SpaceItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration
+import app.space.RefreshStateCollector
 import app.campaign.DeferredAction
 import adapters.BindingAdapters
 
 class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListViewModel>() {
+
+    companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_POSITION = 0
+    }
 
     private val fragmentAccessor = FragmentAccessor(this, 27)
 
@@ -34,24 +40,25 @@ class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListView
         viewModelFactory
     )
 
-    override val layoutId: Int = 2131558874
+    override fun getLayoutId(): Int = 2131558874
 
-    var adapter: ContentAdapter? = null
+    var adapter: PostGridAdapter? = null
 
 
     /**
      * Registered as a property so it happens during fragment construction, before the fragment is
      * created, as the result API requires.
      */
+    @JvmField
     val activityResultLauncher = registerForActivityResult(
-        ResultContract(9),
+        StartActivityForResult(),
         PostResultCallback(this)
     )
 
     override fun onDataReady() {
         val binding = binding2
         // The adapter must exist before PostResultCallback can update items on result.
-        adapter = ContentAdapter(ActionDispatcher(this, 1))
+        adapter = PostGridAdapter(ActionDispatcher(this, 1))
 
         // The loading flow is collected only while at least STARTED, so the binding is not touched
         // once the view stops.
@@ -59,7 +66,7 @@ class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListView
             this,
             getViewModel().loading,
             Lifecycle.State.STARTED,
-            AudioCaptureTask(binding, null)
+            RefreshStateCollector(binding, null)
         )
 
         binding.itemList.apply {
@@ -70,11 +77,12 @@ class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListView
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(
-                SpaceItemDecoration(
-                    BindingAdapters.dimenPx(
+                // The spacing resource is in pixels; the decoration takes dp.
+                GridSpacingItemDecoration(
+                    (BindingAdapters.dimenPx(
                         context,
                         2131165456
-                    )
+                    ) / context.resources.displayMetrics.density).toInt()
                 )
             )
 
@@ -109,10 +117,10 @@ class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListView
         ViewModelUtils.collectWhenStarted(
             this,
             getViewModel().items,
-            Lifecycle.State.STARTED,
-
-            CardBinding(binding, this, null)
-        )
+            Lifecycle.State.STARTED
+        ) { items: List<Any> ->
+            adapter?.submitData(items)
+        }
     }
 
     override fun getViewModel(): PostListViewModel = viewModelDelegate.value

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EventListFragment : BaseViewModelFragment<SwipeRefreshListBinding3, EventListViewModel>() {
 
-    private val viewModel by viewModel<EventListViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModel<EventListViewModel>()
 
     private val eventViewModel by activityViewModel<LiveRoomViewModel>()
     lateinit var adapter: MultiTypeAdapter

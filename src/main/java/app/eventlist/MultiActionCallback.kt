@@ -110,6 +110,13 @@ class MultiActionCallback(
                 fragment.adapter?.notifyDataSetChanged()
             }
 
+            7 -> {
+                val miniAppModel = param as com.drasavio.android.game.game3rd.MiniAppModel?
+                // Built by the mini-app jumping dialog, feature.list.MiniAppFragment.
+                val fragment = target as feature.list.MiniAppFragment
+                ViewModelUtils.launchInScope(fragment, miniapp.MiniAppLaunchTask(miniAppModel, fragment, null))
+            }
+
             9 -> {
                 val player = target as LiveStreamPlayer
                 // Each tick adds 250 ms, so four ticks make one second of elapsed time; the next

@@ -28,16 +28,12 @@ import identification.SumsubSdkLauncher
 import launcher.IntentSenderFragment
 import utils.ViewModelUtils
 import wheel.GameWheelOfFortuneResultFragment
-import com.drasavio.android.game.game3rd.MiniAppModel
-import miniapp.MiniAppLaunchTask
-import miniapp.MiniAppFragment
 
 /**
  * The kinds of [MultiActionCallback] that no code of the app constructs, moved out of it word for
  * word: unbuilt callbacks of the app's own screens (channel list response, wheel result, comment
  * input, analytics search, channel repository, donation tab, intent-sender launcher,
- * QR share, identification SDK launch; kind 7, the mini-app launch, is built only by the left-out
- * feature/list/MiniAppFragment) over classes and members that exist nowhere in the tree.
+ * QR share, identification SDK launch) over classes and members that exist nowhere in the tree.
  * Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 class MultiActionCallbackLibraryKinds(
@@ -63,12 +59,6 @@ class MultiActionCallbackLibraryKinds(
                 val fragment = target as GameWheelOfFortuneResultFragment
                 fragment.mainActivity?.hideLoading()
                 AppUtils.showMessage(fragment, message ?: "", 0)
-            }
-
-            7 -> {
-                val miniAppModel = param as MiniAppModel?
-                val fragment = target as MiniAppFragment
-                ViewModelUtils.launchInScope(fragment, MiniAppLaunchTask(miniAppModel, fragment, null))
             }
 
             8 -> {

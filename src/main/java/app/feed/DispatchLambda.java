@@ -56,7 +56,6 @@ import app.luckywheel.LuckyWheelActionFunction;
 import app.luckywheel.LuckyWheelViewModel;
 import app.post2.FeedCreatePostDialogFragment;
 import app.prefs.SharedPrefsStore;
-import app.storage.IntentSenderFragment;
 import app.share.ShareBottomSheet;
 import app.dialogs.StarNotEnoughDialog;
 import com.android.billingclient.api.BillingClient;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.home.jobs.VideoFeedFragment;
 import app.space.TagsFragment;
-import space.SpaceFragment;
+import app.space.SpaceFragment;
 import app.event3.SpaceDetailFragment;
 
 // Three-argument callbacks; kind selects which one this instance performs.

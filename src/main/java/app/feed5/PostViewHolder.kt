@@ -74,7 +74,7 @@ class PostViewHolder(
     var replyCount = 0L
 
     var playbackJob: Job? = null
-    var player: ExoPlayer? = null
+    @get:JvmName("playerOf") var player: ExoPlayer? = null
     val playerListener = PlayerErrorListener(this)
 
     private class PlaybackProgressCoroutine(private val holder: PostViewHolder) {

@@ -8,7 +8,7 @@ import app.ui.helpers.showToast
 class NotificationTypeDialog :
     BaseBindingFragment<SummaryHeaderBinding, GiftViewModel>() {
 
-    private val viewModel by viewModels<GiftViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<GiftViewModel>()
 
     override fun getLayoutId(): Int = R.layout.dialog_gift_result
     override fun getViewModel(): GiftViewModel = viewModel

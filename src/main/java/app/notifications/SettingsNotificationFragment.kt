@@ -20,7 +20,7 @@ import app.media.AppLogger
 class SettingsNotificationFragment :
     BaseFragment2<SettingsListBinding, GiftViewModel>() {
 
-    private val viewModel by viewModels<GiftViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<GiftViewModel>()
     override fun getViewModel(): GiftViewModel = viewModel
     override fun getScreenName(): String {
         return SettingsNotificationFragment::class.java.simpleName

@@ -14,7 +14,7 @@ object ChatCache : KoinComponent {
      * The store is bound to the "chat" qualifier, separate from SecurePrefs, so clearCache()
      * removes only chat entries.
      */
-    private val prefs: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SharedPreferences>(StringQualifier("chat")) }
+    @get:JvmName("prefsOf") private val prefs: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<SharedPreferences>(StringQualifier("chat")) }
 
     fun clearCache() {
         getPrefs().edit()?.clear()?.apply()

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class PremiumDetailBottomSheet : BaseBindingFragment<TabPagerBinding5, PremiumViewModel>() {
 
-    private val viewModel by viewModels<PremiumViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<PremiumViewModel>()
     private var text: String = ""
     override fun getLayoutId(): Int = R.layout.dialog_fragment_tab_pager
 

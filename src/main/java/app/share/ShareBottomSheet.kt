@@ -22,7 +22,7 @@ import app.lifecycle.ViewModelUtils
 
 class ShareBottomSheet : BaseBindingFragment<SearchScrollBinding, ShareViewModel>() {
 
-    private val viewModel: ShareViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: ShareViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.search_scroll
     var shareModel : ShareModel? = null
     override fun getViewModel() = viewModel

@@ -18,7 +18,7 @@ import adapters.BindingAdapters
 
 class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>() {
 
-  private val viewModel: ShareViewModel  by viewModels()
+  @get:JvmName("viewModelOf") private val viewModel: ShareViewModel  by viewModels()
   override fun getLayoutId(): Int = R.layout.channel_detail_sheet
   private val lazyHelper = lazy { LuckyWheelServiceLocator(this, 15) }
   override fun isFullScreen(): Boolean = true

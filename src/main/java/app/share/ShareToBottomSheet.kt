@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ShareToBottomSheet : BaseBindingFragment<SearchBinding4, ShareViewModel>() {
 
-    private val viewModel: ShareViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: ShareViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.dialog_tevi_share_send_to
     override fun getViewModel() = viewModel
 

@@ -21,7 +21,7 @@ class SharePlatformDialog : BaseBindingFragment<RecyclerAppBarBinding6, SocialLi
      * Same activity-scoped instance as the feed, so the selected platform and shortened list come
      * from there.
      */
-    private val viewModel by activityViewModels<SocialLinksViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by activityViewModels<SocialLinksViewModel>()
     override fun getLayoutId(): Int = R.layout.recycler_app_bar_6
     override fun getViewModel(): SocialLinksViewModel = viewModel
 

@@ -24,7 +24,7 @@ class SocialLinkFragment : BaseBindingFragment<SocialBindingBase, SocialLinksVie
         }
     }
 
-    private val viewModel by activityViewModels<SocialLinksViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by activityViewModels<SocialLinksViewModel>()
 
     /** The link being edited; null when a new link is added. */
     @JvmField

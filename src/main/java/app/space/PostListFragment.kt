@@ -38,7 +38,8 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
     override fun getViewModel(): SpacePostListViewModel
         = spacePostsViewModel
 
-    private val activityLauncher =
+    @JvmField
+    val activityLauncher =
         registerForActivityResult(StartActivityForResult(), FeedResultListener(this))
 
     override fun onDataReady() {
@@ -101,4 +102,8 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         }
     }
 
+    companion object {
+        /** Read by DispatchTask's launch of the post media viewer (kind 2). */
+        const val ZERO = 0
+    }
 }

@@ -1,6 +1,5 @@
 package app.space
 
-import app.binding.bindWithBalance
 import com.drasavio.android.model.PostModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,14 +8,16 @@ import kotlinx.coroutines.CoroutineScope
  * not seen by this bind.
  */
 suspend fun PostViewModel.PostWithBalance(enabled: Boolean, post: PostModel, onDone: () -> Unit) {
-    bindWithBalance(
+    // The reacted post replaces its entry in the list; no denied step is passed.
+    handlePostAction(
         postRepository,
         userRepository,
         enabled,
         post,
         balanceState.value.amount,
-        onDone
-    )
+        onDone,
+        null
+    ) { updatePost(it) }
 }
 
 /** PostWithBalance as the block that PostActionHandler launches. */

@@ -1,13 +1,14 @@
 package app.space
 
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PostUserReactionModel
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PostViewModel.replacePostCoroutine(post: PostModel) {
-    // Every item whose id matches is replaced and flagged as shared; all other items are kept in
-    // order.
+    // Every item whose id matches is replaced and marked reacted (this version's PostModel holds
+    // that as userReaction, as postLikeUpdater sets it); all other items are kept in order.
     val updatedList = this@replacePostCoroutine.items.value.map { item ->
-        if (item.id == post.id) post.copy(isShared = true) else item
+        if ((item as? PostModel)?.id == post.id) post.copy(userReaction = PostUserReactionModel()) else item
     }
     this@replacePostCoroutine.setItems(updatedList.toMutableList())
 }

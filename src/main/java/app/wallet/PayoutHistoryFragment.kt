@@ -20,7 +20,7 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
      * model owner.
      */
     private val viewModelAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 18)() as ViewModelStoreOwner }
-    private val viewModel: DetailViewModel by ViewModelUtils.createViewModelLazy(
+    @get:JvmName("viewModelOf") private val viewModel: DetailViewModel by ViewModelUtils.createViewModelLazy(
         this,
         DetailViewModel::class,
         ViewModelStoreLambda(viewModelAccessor, 26),

@@ -1,9 +1,9 @@
 package feature.list
 
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.adapter.ViewModelFactoryLambda
 import app.adapter.ViewModelStoreLambda
-import app.base.BaseViewModel
 import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.eventlist.MultiActionCallback
@@ -32,14 +32,14 @@ class MiniAppFragment : BaseBindingFragment<ListContainerBinding, PlainDialogBas
             PlainDialogBase::class,
             ViewModelStoreLambda(ownerLazy, 4),
             ViewModelFactoryLambda(this, ownerLazy, 2),
-            ViewModelStoreLambda(ownerLazy, 5)
+            { ViewModelStoreLambda(ownerLazy, 5)() as CreationExtras }
         )
     }
 
     @JvmField
     val layoutId = 2131558635
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as PlainDialogBase
+    override fun getViewModel(): PlainDialogBase = viewModelLazy.value as PlainDialogBase
 
     override fun initViews() {
         val binding = binding as ListContainerBinding

@@ -17,7 +17,7 @@ import com.drasavio.android.model.EventModel
 class EventInfoDialog : BaseBindingFragment<ListItemsBinding2, PlainDialogBase>() {
     
     override fun getLayoutId(): Int = R.layout.list_items
-    private val viewModel by viewModels<PlainDialogBase>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<PlainDialogBase>()
     override fun getViewModel(): PlainDialogBase = viewModel
 
     override fun setupViews() {

@@ -12,7 +12,7 @@ class PaymentFragment : BaseBindingFragment<ImageOverlayBinding2, PlainDialogBas
     /**
      * The view model is scoped to this fragment and lives only as long as the fragment does.
      */
-    private val viewModel: PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
     override fun getViewModel(): PlainDialogBase = viewModel
 
     companion object {

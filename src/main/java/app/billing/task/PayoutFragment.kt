@@ -15,7 +15,7 @@ class PayoutFragment : BaseBindingFragment<ImageOverlayBinding3, PlainDialogBase
 
     override fun getLayoutId(): Int = R.layout.binding_profile_webview
 
-    private val viewModel: PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
     override fun getViewModel(): PlainDialogBase = viewModel
 
     override fun setupViews() {

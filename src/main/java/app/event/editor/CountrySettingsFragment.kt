@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class CountrySettingsFragment(@JvmField val selectAll: Boolean) : BaseBindingFragment<SearchListBinding3, EventSettingViewModel>() {
 
     // Shares the settings view model with the hosting settings dialog.
-    private val viewModel: EventSettingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels(ownerProducer = { requireParentFragment() })
     override fun getLayoutId() = R.layout.search_list_binding3
     @JvmField val countryAdapter = MultiTypeAdapter(CountryCallback(this, 0))
     override fun getViewModel(): EventSettingViewModel = viewModel

@@ -14,7 +14,7 @@ class LiveSettingFragment : BaseBindingFragment<ButtonImageBinding4, EventSettin
      * Scoped to the parent fragment so this screen shares the parent's EventSettingViewModel
      * instead of creating its own.
      */
-    private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
     override fun getViewModel(): EventSettingViewModel = viewModel
 

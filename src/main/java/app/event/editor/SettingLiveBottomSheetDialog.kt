@@ -20,7 +20,7 @@ import app.lifecycle.ViewModelUtils
 class SettingLiveBottomSheetDialog : BaseBindingFragment<FilterSheetBinding, EventSettingViewModel>() {
     override fun getLayoutId(): Int = R.layout.filter_sheet
 
-    private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
     override fun getViewModel(): EventSettingViewModel = viewModel
 

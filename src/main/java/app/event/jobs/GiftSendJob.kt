@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import app.ui.helpers.toLongOrZero
 import com.drasavio.android.model.ProductPackageModel
 import app.live.LiveRoomViewModel
+import app.remote.calls.sendGiftLambda
 
 class GiftSendJob(
     private val viewModel: LiveRoomViewModel,
@@ -14,18 +15,20 @@ class GiftSendJob(
 ) {
     suspend fun run() {
         val pm = viewModel.purchaseManager
-        pm.sendGift(
-            uniqueId = giftId,
-            receiverId = hostId ?: viewModel.event?.host.toLongOrZero(),
-            eventCode = viewModel.event?.code ?: "",
-            serviceId = viewModel.event?.channel?.id ?: ""
+        sendGiftLambda(
+            pm,
+            giftId,
+            hostId ?: viewModel.event?.host.toLongOrZero(),
+            viewModel.event?.code ?: "",
+            viewModel.event?.channel?.id ?: ""
         )
-        // Tracked once sendGift has returned, whatever its outcome, with the gift id as the
+        // Tracked once sendGiftLambda has returned, whatever its outcome, with the gift id as the
         // product and amount as the price.
         AnalyticsTracker.trackMonetizationEvent(
-            purpose = "gift",
-            products =  giftId.toString(),
-            totalPrice = amount.toString(),
+            type = "gift",
+            item_id = giftId.toString(),
+            price = amount.toString(),
+            starAmount = amount.toString(),
         )
         viewModel.sendGift(amount, productPackage?.toGiftData())
     }

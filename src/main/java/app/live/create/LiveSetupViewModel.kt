@@ -20,6 +20,11 @@ import com.drasavio.android.model.SubPackageNewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import app.remote.calls.createLive
 
 /**
@@ -133,6 +138,15 @@ open class LiveSetupViewModel(
     /** Who may watch the live, and its price text, under the names the settings sheet uses. */
     val viewerAccess get() = visibility
     val statusSource get() = price
+
+    /**
+     * The schedule sheet's (AudienceSettingsBinding) names: its form locks while the event is live, its
+     * member row shows when the channel offers sub-packages, and its caption is the currency line.
+     */
+    val optionEnabled get() = isEnabledSecondFlow
+    val showPremium: StateFlow<Boolean?> =
+        subPackagesFlow.map { !it.isNullOrEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val captionSource: LiveData<String> = currencyTextFlow.asLiveData()
 
     /** The view model's request scope; onError gets a failed request's exception. */
     fun createScope(onError: (suspend (Throwable) -> Unit)? = null) = createViewModelScope(onError = onError)

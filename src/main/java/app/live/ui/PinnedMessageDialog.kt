@@ -19,7 +19,7 @@ import com.drasavio.socket.model.MessageBodyPinCommentModel
  */
 class PinnedMessageDialog : BaseBindingFragment<PinnedCommentBinding, PlainDialogBase>() {
     override fun getLayoutId() = R.layout.pinned_comment
-    private val viewModel by viewModels<PlainDialogBase>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<PlainDialogBase>()
 
     var pinnedComment: MessageBodyPinCommentModel? = null
     var dialogType: String = DEFAULT_TYPE

@@ -20,7 +20,7 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
      * Scoped to the activity so this dialog shares one WithdrawViewModel instance with other
      * fragments of the same activity.
      */
-    private val viewModel: WithdrawViewModel by viewModels(
+    @get:JvmName("viewModelOf") private val viewModel: WithdrawViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { getViewModelFactory(requireActivity(), WithdrawViewModel::class, getKoinScope()) }
     )

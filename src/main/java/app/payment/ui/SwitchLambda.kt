@@ -32,6 +32,8 @@ import app.ui.binding.SearchScreenBinding5
 import app.wallet.PayoutOptionsFragment
 import app.wallet.TransactionHistoryFragment
 import app.wallet.TransactionHistoryListFragment
+import app.wallet.TransactionDetailFragment2
+import app.cache.Converters
 import app.billing.task.BillingMethodDetailFragment
 import app.billing.task.BillingMethodDetailSheet
 import app.billing.task.CountryDetailFragment
@@ -45,6 +47,7 @@ import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.ChoiceModel
 import com.drasavio.android.model.FollowerModel
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.MessageReaction
 import com.drasavio.android.model.MyCountryModel
 import com.drasavio.android.model.PayoutOptionModel
@@ -55,10 +58,12 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import inbox.InboxViewModel
 import miniapp.MiniAppHelper
 import miniapp.MiniAppPagerFragment
+import org.json.JSONObject
 
 /**
  * One callable shared by many call sites; caseId picks the branch, and target and o are cast to
  * the types that branch expects, so a mismatched pair fails with ClassCastException on invocation.
+ * Kind 28, which nothing constructs, stands in SwitchLambdaLibraryKinds.
  */
 class SwitchLambda(
     val target: Any?,
@@ -158,6 +163,47 @@ class SwitchLambda(
                     val detailFragment = CountryDetailFragment(country)
                     detailFragment.onDismiss = FragmentSwitchAction(fragment, 15)
                     detailFragment.show(fragment.childFragmentManager, "y")
+                }
+                Unit
+            }
+
+            9 -> {
+                val menuItem = o as MenuItemExtendModel?
+                val params = JSONObject()
+                val fragment = target as TransactionDetailFragment2
+                val bonusModel = fragment.detailModel?.bonusModel
+                // With no bonus model the key is still written, holding a JSON null.
+                params.put(
+                    "transaction_id",
+                    if (bonusModel != null) {
+                        bonusModel.id
+                    } else {
+                        null
+                    }
+                )
+
+                // Without a target URL nothing opens; launcher failures are only printed, so a bad
+                // item silently does nothing.
+                if (menuItem?.targetUrl != null) {
+                    try {
+                        Converters.newMiniAppFragment(
+                            urlMiniApp = menuItem.targetUrl,
+                            nameMiniApp = menuItem.name.orEmpty(),
+                            isShareAble = "https://drasavio.com/@${menuItem.slug}",
+                            thumbMiniApp = menuItem.icon.orEmpty(),
+                            idMiniApp = menuItem.appId.orEmpty(),
+                            spaceId = menuItem.spaceId.orEmpty(),
+                            appDes = "",
+                            isVerified = if (menuItem.verified == true) "" else null,
+                            isReuse = false,
+                            userParam = params.toString()
+                        ).show(
+                            fragment.childFragmentManager,
+                            "MiniAppBottomSheet"
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 Unit
             }

@@ -22,7 +22,7 @@ class TermsFragment : BaseBindingFragment<MessageButtonsBinding, PlainDialogBase
     /**
      * The activity, not this fragment, owns the view model, so its state outlives the dialog.
      */
-    private val viewModel: PlainDialogBase by viewModels(
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = ViewModelResolver(0, this) { requireActivity() }
     )

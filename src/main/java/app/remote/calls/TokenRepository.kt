@@ -26,7 +26,7 @@ class TokenRepository(
 ) : SyncListener {
     private var cachedToken: TokenModel? = null
     var cachedRefreshToken: TokenModel? = null
-    var anonymousToken: TokenModel? = null
+    @get:JvmName("anonymousTokenOf") var anonymousToken: TokenModel? = null
 
     /**
      * Clears the cached token before prefs so getToken cannot return a stale in-memory value after

@@ -36,7 +36,7 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
 
     override fun getViewModel(): InboxViewModel = viewModel
 
-    private val viewModel: InboxViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: InboxViewModel by viewModel()
 
     override val screenTag: String = SystemNotificationDialogFragment::class.getClassName()
 

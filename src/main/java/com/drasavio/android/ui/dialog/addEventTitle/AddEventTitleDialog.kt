@@ -29,7 +29,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
     var dialogHolder: Function3<Any?, Any?, Any?, Any?>? = null
 
     // Delegates
-    private val viewModel: LiveRoomViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: LiveRoomViewModel by run {
         val screenProvider = { requireActivity() }
         ViewModelUtils.createViewModelLazy(
             this,

@@ -19,7 +19,7 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
 
     override fun getLayoutId(): Int = R.layout.fragment_content_not_available
 
-    private val viewModel: PlainDialogBase by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModel()
 
     override fun getViewModel(): PlainDialogBase = viewModel
 

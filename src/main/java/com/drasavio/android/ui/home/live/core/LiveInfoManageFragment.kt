@@ -130,7 +130,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         )
     }
 
-    private val roomViewModel: ItemViewModel by run {
+    @get:JvmName("roomViewModelOf") private val roomViewModel: ItemViewModel by run {
         val ownerProducer = FragmentOwnerProducer(this, 18)
         ViewModelUtils.createViewModelLazy(
             this, ItemViewModel::class,

@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.features.presentation.questionnaire
 
 import android.view.View
 import app.base.launchInLifecycleScope
-import app.payment.ui.SwitchLambdaLibraryKinds
+import app.payment.ui.SwitchLambda
 import app.wallet.TransactionDetailFragment2
 import app.wallet.filterWalletAppMenu
 
@@ -23,7 +23,7 @@ class a_2(
                 val fragment = target as TransactionDetailFragment2
                 val viewModel = fragment.getViewModel()
                 viewModel.launchInLifecycleScope {
-                    viewModel.filterWalletAppMenu { SwitchLambdaLibraryKinds(fragment, 9).invoke(it) }
+                    viewModel.filterWalletAppMenu { SwitchLambda(fragment, 9).invoke(it) }
                 }
             }
 

@@ -272,7 +272,7 @@ class ActionRunnable(
                     val t=target as VideoFeedFragment
                     // Expects the balance state to currently hold a BalanceModel; any other value
                     // makes the cast throw.
-                    fragments.FragmentActions.showPackageSheet(
+                    ViewModelUtils.openPurchaseSheet(
                         t, "bookmark", (t.getViewModel().balanceStateFlow.value as com.drasavio.android.model.BalanceModel).formatMoney(), null, null, ProductPackageHandler(t, 0), null, null, null, null, null, 1004
                     )
                 }
