@@ -19,8 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import example.server.StandInServer;
 
 import java.io.FileOutputStream;
@@ -31,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class LauncherRun {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         String base = server.start(0);
         try {
-            Application app = ApplicationProvider.getApplicationContext();
+            Application app = RuntimeEnvironment.getApplication();
             app.getSharedPreferences("AppName", 0).edit()
                     .putBoolean("KEY_E_BA_DM", true).putString("KEY_UVMD", base).commit();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
